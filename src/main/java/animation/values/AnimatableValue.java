@@ -1,0 +1,14 @@
+package animation.values;
+
+import java.util.List;
+
+/**
+ * getKeyframes may throw where an implementation has no single keyframe list.
+ */
+public interface AnimatableValue {
+    keyframes.ContentLoadingState create();
+
+    List getKeyframes();
+
+    boolean isStatic();
+}

@@ -1,0 +1,20 @@
+package app.analytics
+
+import app.appinfo.AppInfo
+import app.tracking.AnalyticsTracker
+
+/**
+ * Forwards [AnalyticsEvent]s to the analytics tracker.
+ */
+class EventTracker(
+    private val appInfo: AppInfo,
+    private val tracker: AnalyticsTracker
+) {
+
+    /**
+     * Only the type and properties are passed on; appInfo is never read here.
+     */
+    fun track(event: AnalyticsEvent) {
+        tracker.logEvent(event.type, event.properties)
+    }
+}

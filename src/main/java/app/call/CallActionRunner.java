@@ -1,0 +1,64 @@
+package app.call;
+
+import android.content.Context;
+
+import android.media.ToneGenerator;
+
+import app.inbox.CallingNumber;
+
+import app.inbox.MessagingNumber;
+
+import ce.J_2;
+
+import h0.Q0_2;
+
+import h0.X_2;
+
+import kotlin.jvm.functions.Function0;
+
+public final class CallActionRunner implements Function0 {
+   public final Object $context;
+   public final Object $dismissKeyboard;
+   public final Q0_2 $expanded$delegate;
+   public final int variant;
+   public final Object $toneGenerator;
+
+   public CallActionRunner(Object first, Object second, Object third, Q0_2 state, int variant) {
+      this.variant = variant;
+      this.$toneGenerator = first;
+      this.$context = second;
+      this.$dismissKeyboard = third;
+      this.$expanded$delegate = state;
+   }
+
+   @Override
+   public final Object invoke() {
+      // Variant 0 starts a tone; variants 1 and 2 fill the text with a calling or messaging
+      // number, hide the keyboard and collapse.
+      switch(this.variant) {
+         case 0:
+            DialpadButtonData holder = (DialpadButtonData)this.$dismissKeyboard;
+            Q0_2 muted = this.$expanded$delegate;
+            ToneGenerator generator = (ToneGenerator)this.$context;
+            StartToneCoroutine coroutine = new StartToneCoroutine(generator, holder, muted, null);
+            // The first slot is the launch scope in variant 0 but a text receiver in the other
+            // variants.
+            J_2.C((he.e_2)this.$toneGenerator, null, null, coroutine, 3);
+            return Cd.C_2.a;
+         case 1:
+            // The leading 6 is passed through as given to the text constructor along with the
+            // number.
+            b1.g_2 callingText = new b1.g_2(6, ((CallingNumber)this.$context).number, null);
+            ((T0.i_2)this.$toneGenerator).a(callingText);
+            app.ui.compose3.I_2.H((Context)this.$dismissKeyboard);
+            ((X_2)this.$expanded$delegate).setValue(Boolean.FALSE);
+            return Cd.C_2.a;
+         default:
+            b1.g_2 messagingText = new b1.g_2(6, ((MessagingNumber)this.$context).number, null);
+            ((T0.i_2)this.$toneGenerator).a(messagingText);
+            app.ui.compose3.I_2.H((Context)this.$dismissKeyboard);
+            ((X_2)this.$expanded$delegate).setValue(Boolean.FALSE);
+            return Cd.C_2.a;
+      }
+   }
+}

@@ -1,0 +1,52 @@
+package app.callbacks
+
+import app.player2.PlaybackSpeed
+import app.player2.PlaybackSpeedChanged
+import app.player2.PlayerViewModel
+import app.player2.SeekPlayback
+
+class PlaybackSpeedSetter(
+    private val playerViewModel: PlayerViewModel
+) : (PlaybackSpeed) -> Unit {
+
+    override fun invoke(playbackSpeed: PlaybackSpeed) {
+        playerViewModel.onEvent(
+            PlaybackSpeedChanged(playbackSpeed = playbackSpeed)
+        )
+    }
+}
+
+class OnSeekChanged(
+    private val playerViewModel: PlayerViewModel
+) : (Float) -> Unit {
+
+    /**
+     * The value is passed on as seconds in a SeekPlayback event.
+     */
+    override fun invoke(seconds: Float) {
+        playerViewModel.onEvent(SeekPlayback(seekTime = seconds))
+    }
+}
+
+class OnPlayPauseChanged(
+    private val playerViewModel: PlayerViewModel
+) : (PlaybackSpeed) -> Unit {
+
+    /**
+     * Sends the same PlaybackSpeedChanged event as PlaybackSpeedSetter.
+     */
+    override fun invoke(playbackSpeed: PlaybackSpeed) {
+        playerViewModel.onEvent(
+            PlaybackSpeedChanged(playbackSpeed = playbackSpeed)
+        )
+    }
+}
+
+class OnSeekChangedSpeed(
+    private val playerViewModel: PlayerViewModel
+) : (Float) -> Unit {
+
+    override fun invoke(seconds: Float) {
+        playerViewModel.onEvent(SeekPlayback(seekTime = seconds))
+    }
+}

@@ -1,0 +1,70 @@
+package app.callbacks2;
+
+import core.Unit;
+
+import app.nav.CallItemActions;
+
+import app.inbox.Contact;
+
+import runtime.MutableState;
+
+import kotlin.jvm.functions.Function0;
+
+import lambdas.UnitCallback;
+
+import snapshots.StateMap;
+
+/**
+ * Multi-purpose action; kind decides how first and second are cast and used.
+ */
+public final class DeferredAction implements Function0 {
+    public final int kind;
+    public final boolean condition;
+    public final Object first;
+    public final Object second;
+
+    public DeferredAction(int i, Object first, Object second, boolean z) {
+        this.kind = i;
+        this.condition = z;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                // When condition is true, this navigates to the extra onboarding permissions
+                // route; otherwise it runs the callback held in second.
+                if (this.condition) {
+                    CallItemActions.navigate((CallItemActions) this.first, "additional_onboarding_permissions", null, 6);
+                } else {
+                    ((UnitCallback) this.second).invoke();
+                }
+                return Unit.INSTANCE;
+            case 1:
+                // When condition is true, this only sets the state to true and does not call
+                // first.
+                if (this.condition) {
+                    ((MutableState) this.second).setValue(Boolean.TRUE);
+                } else {
+                    ((Function0) this.first).invoke();
+                }
+                return Unit.INSTANCE;
+            case 2:
+                ((Function0) (this.condition ? this.first : this.second)).invoke();
+                return Unit.INSTANCE;
+            default:
+                StateMap stateMap = (StateMap) this.first;
+                Contact contact = (Contact) this.second;
+                // Keyed by contactId: true removes the contact and false adds it, replacing any
+                // entry with the same id.
+                if (this.condition) {
+                    stateMap.remove(contact.contactId);
+                } else {
+                    stateMap.put(contact.contactId, contact);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.callbacks2;
+
+import core.Unit;
+
+import coroutines.Continuation2;
+
+import intrinsics.CoroutineSingletons;
+
+import continuations.SuspendLambda2;
+
+import functions.SuspendFunction2;
+
+import android.content.Context;
+
+import app.ui.compose3.CallNotificationsKt;
+
+import upload.ResultKt;
+
+/**
+ * Suspend lambda that shows its String argument as a toast on the captured context.
+ */
+public final class OpenSettingsCoroutine extends SuspendLambda2 implements SuspendFunction2 {
+    public final Context context;
+    public Object value;
+
+    public OpenSettingsCoroutine(Context context, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.context = context;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        OpenSettingsCoroutine openSettingsCoroutine = new OpenSettingsCoroutine(this.context, continuation2);
+        // The message is stored in value, which invokeSuspend reads as a String.
+        openSettingsCoroutine.value = obj;
+        return openSettingsCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object message, Object continuation) {
+        // Runs the body at once and never suspends, so invoke always returns Unit.
+        OpenSettingsCoroutine openSettingsCoroutine = (OpenSettingsCoroutine) create((String) message, (Continuation2) continuation);
+        Unit unit = Unit.INSTANCE;
+        openSettingsCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume result is rethrown before any toast is shown.
+        ResultKt.throwOnFailure(obj);
+        CallNotificationsKt.showToast(this.context, (String) this.value);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,133 @@
+package app.callbacks2;
+
+import core.Unit;
+
+import app.nav.CallItemActions;
+
+import app.nav.NavBackStackEntry;
+
+import checks.ComposeRuntimeError;
+
+import app.call.PairMapper;
+
+import app.callbacks.NavigationRouteAction;
+
+import app.chat.ui.ChatComposables;
+
+import app.ui.compose.ConstantSupplier;
+
+import app.ui.util.AppUtils;
+
+import androidx.compose.runtime.Composer;
+
+import runtime.ComposerConstants;
+
+import runtime.ComposerImpl;
+
+import runtime.ComposerEmpty;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+
+import functions.SuspendFunction2;
+
+import animation.AnimatedContentScope;
+
+/**
+ * Composable destination content. The constructor argument order selects kind: 0 shows the profile
+ * screen, 1 shows the chat screen.
+ */
+public final class SettingsLogoutLambda implements Function4 {
+    public final int kind;
+    public final CallItemActions controller;
+    public final Function0 onDismiss;
+
+    /**
+     * Argument order (controller, onDismiss) gives kind 0.
+     */
+    public SettingsLogoutLambda(CallItemActions callItemActions, Function0 function0) {
+        this.kind = 0;
+        this.controller = callItemActions;
+        this.onDismiss = function0;
+    }
+
+    /**
+     * Argument order (onDismiss, controller) gives kind 1; swapping the arguments changes which
+     * screen renders.
+     */
+    public SettingsLogoutLambda(Function0 function0, CallItemActions callItemActions) {
+        this.kind = 1;
+        this.onDismiss = function0;
+        this.controller = callItemActions;
+    }
+
+    @Override // kotlin.jvm.functions.Function4
+    public final Object invoke(Object scope, Object entry, Object composerArg, Object changed) {
+        switch (this.kind) {
+            case 0:
+                AnimatedContentScope animatedContentScope = (AnimatedContentScope) scope;
+                NavBackStackEntry navBackStackEntry = (NavBackStackEntry) entry;
+                Composer composer = (Composer) composerArg;
+                // Checks the scope and back-stack entry before composing.
+                ComposeRuntimeError.requireComposableArgs((Number) changed, animatedContentScope, "$this$composable", navBackStackEntry, "it");
+                AppUtils.ProfileScreen(this.controller, this.onDismiss, null, composer, 0);
+                return Unit.INSTANCE;
+            default:
+                AnimatedContentScope animatedContentScope2 = (AnimatedContentScope) scope;
+                NavBackStackEntry navBackStackEntry2 = (NavBackStackEntry) entry;
+                Composer composer2 = (Composer) composerArg;
+                ComposeRuntimeError.requireComposableArgs((Number) changed, animatedContentScope2, "$this$composable", navBackStackEntry2, "it");
+                ComposerImpl composerImpl = (ComposerImpl) composer2;
+                composerImpl.X(-664160004);
+                Object supplier1 = composerImpl.M();
+                ComposerEmpty empty = ComposerConstants.EMPTY;
+                // A new supplier is built only when the fetched value is ComposerConstants.EMPTY;
+                // otherwise the earlier object is reused.
+                if (supplier1 == empty) {
+                    supplier1 = new ConstantSupplier(0);
+                    composerImpl.h0(supplier1);
+                }
+                Function0 firstSupplier = (Function0) supplier1;
+                Object supplier2 = com.amplifyframework.storage.s3.transfer.worker.a_2.h(-664161412, composerImpl, false);
+                if (supplier2 == empty) {
+                    supplier2 = new ConstantSupplier(0);
+                    composerImpl.h0(supplier2);
+                }
+                Function0 secondSupplier = (Function0) supplier2;
+                Object mapper = com.amplifyframework.storage.s3.transfer.worker.a_2.h(-664156443, composerImpl, false);
+                if (mapper == empty) {
+                    // Same reuse rule for the mapper: it is created only on EMPTY.
+                    mapper = new PairMapper(0);
+                    composerImpl.h0(mapper);
+                }
+                SuspendFunction2 suspendFunction2 = (SuspendFunction2) mapper;
+                composerImpl.p(false);
+                composerImpl.X(-664141493);
+                CallItemActions callItemActions = this.controller;
+                boolean changedFirst = composerImpl.h(callItemActions);
+                Object routeAction1 = composerImpl.M();
+                // Route actions are also rebuilt when h(callItemActions) returns true, not only on
+                // EMPTY, so they stay bound to the current controller.
+                if (changedFirst || routeAction1 == empty) {
+                    routeAction1 = new NavigationRouteAction(callItemActions, 4);
+                    composerImpl.h0(routeAction1);
+                }
+                Function1 firstRouteAction = (Function1) routeAction1;
+                composerImpl.p(false);
+                composerImpl.X(-664154517);
+                boolean changedSecond = composerImpl.h(callItemActions);
+                Object routeAction2 = composerImpl.M();
+                // Same rule for the second route action, built with a different
+                // NavigationRouteAction kind.
+                if (changedSecond || routeAction2 == empty) {
+                    routeAction2 = new NavigationRouteAction(callItemActions, 5);
+                    composerImpl.h0(routeAction2);
+                }
+                Function1 secondRouteAction = (Function1) routeAction2;
+                composerImpl.p(false);
+                ChatComposables.renderChatScreen(this.onDismiss, firstSupplier, secondSupplier, suspendFunction2, true, firstRouteAction, secondRouteAction, null, composerImpl, 28080);
+                return Unit.INSTANCE;
+        }
+    }
+}

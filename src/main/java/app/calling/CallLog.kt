@@ -1,0 +1,26 @@
+package app.calling
+
+import messaging.mms.CallDirection
+import messaging.mms.CallResult
+import java.time.ZonedDateTime
+import java.util.UUID
+
+/**
+ * uniqueViewId defaults to a fresh random UUID, so two logs with identical data are still unequal
+ * unless the id is passed explicitly; copy() keeps the existing id.
+ */
+data class CallLog(
+    val id: Long,
+    val sid: String,
+    val number: String,
+    val formattedNumber: String,
+    val direction: CallDirection,
+    val duration: Int,
+    val timestamp: ZonedDateTime,
+    val hasRecording: Boolean,
+    val isVoicemailDropped: Boolean,
+    val result: CallResult,
+    val contactDetails: ContactDetails?,
+
+    val uniqueViewId: UUID = UUID.randomUUID(),
+)

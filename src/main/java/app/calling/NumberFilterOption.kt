@@ -1,0 +1,12 @@
+package app.calling
+
+/**
+ * One phone number offered as a filter choice, keyed by a numeric id.
+ */
+internal data class NumberFilterOption(
+    val id: Long,
+    val countryCode: String,
+    val customName: String,
+    val phoneNumber: String,
+    val ownerName: String
+)

@@ -1,0 +1,19 @@
+package app.calling
+
+import java.time.ZonedDateTime
+import java.util.UUID
+
+/**
+ * uniqueViewId defaults to a random UUID, so two logs with identical fields still compare unequal.
+ */
+internal data class VoicemailLog(
+    val id: Long,
+    val sid: String,
+    val number: String,
+    val formattedNumber: String,
+    val timestamp: ZonedDateTime,
+    val duration: Int,
+    val voicemailUrl: String,
+    val contactDetails: ContactIdentity?,
+    val uniqueViewId: UUID = UUID.randomUUID()
+)

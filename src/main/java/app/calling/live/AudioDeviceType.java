@@ -1,0 +1,7 @@
+package app.calling.live;
+
+/**
+ * Marker type for the audio device singletons.
+ */
+public interface AudioDeviceType {
+}

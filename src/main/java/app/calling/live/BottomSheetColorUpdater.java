@@ -1,0 +1,109 @@
+package app.calling.live;
+
+import theme.AppColors;
+import ui.StringResources;
+
+/**
+ * Sets the color, title and subtitle state, and sometimes the expanded flag, from stateCode.
+ */
+public final class BottomSheetColorUpdater extends Jd.j_2 implements Qd.c_2 {
+
+    public final Integer stateCode;
+    public final W7.V_2 bottomSheet;
+    public final h0.X_2 colorState;
+    public final h0.b0_2 titleState;
+    public final h0.b0_2 subtitleState;
+    public final h0.X_2 backgroundState;
+    public final h0.X_2 sheetExpanded;
+
+    public BottomSheetColorUpdater(Integer stateCode, W7.V_2 bottomSheet, h0.X_2 colorState, h0.b0_2 titleState, h0.b0_2 subtitleState, h0.X_2 backgroundState, h0.X_2 sheetExpanded, Hd.d_2 continuation) {
+        super(2, continuation);
+        this.stateCode = stateCode;
+        this.bottomSheet = bottomSheet;
+        this.colorState = colorState;
+        this.titleState = titleState;
+        this.subtitleState = subtitleState;
+        this.backgroundState = backgroundState;
+        this.sheetExpanded = sheetExpanded;
+    }
+
+    @Override
+    public final Hd.d_2 create(Object value, Hd.d_2 continuation) {
+        return new BottomSheetColorUpdater(this.stateCode, this.bottomSheet, this.colorState, this.titleState, this.subtitleState, this.backgroundState, this.sheetExpanded, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        BottomSheetColorUpdater updater = (BottomSheetColorUpdater) create((ce.G_2) scope, (Hd.d_2) continuation);
+        Cd.C_2 unit = Cd.C_2.a;
+        updater.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Id.a_2 coroutineSingletons = Id.a_2.COROUTINE_SUSPENDED;
+        l5.i_2.U(result);
+        // A null code or any value outside 0 to 4 changes nothing at all.
+        Integer code = this.stateCode;
+        // Each state code sets its colors and texts; the flag is only touched while the sheet is collapsed
+        if (code != null && code.intValue() == 0) {
+            this.colorState.setValue(new A0.z_2(AppColors.highlightColor));
+            this.titleState.i(2132018254);
+            this.subtitleState.i(2132018255);
+            this.backgroundState.setValue(new A0.z_2(AppColors.highlightBackgroundColor));
+            // The expanded flag is written only while the sheet is Collapsed, so a sheet that is
+            // already open is not changed.
+            if (this.bottomSheet.j() == W7.Y.Collapsed) {
+                StringResources.setSheetExpanded(this.sheetExpanded, true);
+            }
+        } else {
+            if (code != null && code.intValue() == 1) {
+                this.colorState.setValue(new A0.z_2(AppColors.highlightColor));
+                this.titleState.i(2132018510);
+                this.subtitleState.i(2132018511);
+                this.backgroundState.setValue(new A0.z_2(AppColors.highlightBackgroundColor));
+                if (this.bottomSheet.j() == W7.Y.Collapsed) {
+                    StringResources.setSheetExpanded(this.sheetExpanded, true);
+                }
+            } else {
+                if (code != null && code.intValue() == 2) {
+                    this.colorState.setValue(new A0.z_2(AppColors.mutedColor));
+                    this.titleState.i(2132017234);
+                    // Codes 1 and 2 share the same subtitle resource and differ only in color and
+                    // title.
+                    this.subtitleState.i(2132018511);
+                    this.backgroundState.setValue(new A0.z_2(AppColors.mutedBackgroundColor));
+                    if (this.bottomSheet.j() == W7.Y.Collapsed) {
+                        StringResources.setSheetExpanded(this.sheetExpanded, true);
+                    }
+                } else {
+                    if (code != null && code.intValue() == 3) {
+                        this.colorState.setValue(new A0.z_2(AppColors.accentColor));
+                        this.titleState.i(2132017503);
+                        this.subtitleState.i(2132017504);
+                        this.backgroundState.setValue(new A0.z_2(AppColors.accentBackgroundColor));
+                        if (this.bottomSheet.j() == W7.Y.Collapsed) {
+                            // Codes 3 and 4 set the flag to false, while codes 0 to 2 set it to
+                            // true.
+                            StringResources.setSheetExpanded(this.sheetExpanded, false);
+                        }
+                    } else {
+                        if (code != null && code.intValue() == 4) {
+                            this.colorState.setValue(new A0.z_2(AppColors.accentColor));
+                            this.titleState.i(2132017411);
+                            // Codes 3 and 4 share the same subtitle and colors; only the title
+                            // differs.
+                            this.subtitleState.i(2132017504);
+                            this.backgroundState.setValue(new A0.z_2(AppColors.accentBackgroundColor));
+                            if (this.bottomSheet.j() == W7.Y.Collapsed) {
+                                StringResources.setSheetExpanded(this.sheetExpanded, false);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        return Cd.C_2.a;
+    }
+}

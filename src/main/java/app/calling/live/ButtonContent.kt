@@ -1,0 +1,49 @@
+package app.calling.live
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Icon
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.style.TextAlign
+import theme.AppColors
+import ui.StringResources
+
+/**
+ * kind 0 draws a centered text label; any other kind draws a tinted icon. Use the two shared
+ * instances below instead of building new ones.
+ */
+class ButtonContent(val kind: Int) {
+    @Composable
+    fun RowScope.Content() {
+        when (kind) {
+            0 -> {
+                val text = StringResources.stringRes(2132018471)
+                val style = MaterialTheme.typography.button
+                Text(
+                    text = text,
+                    textAlign = TextAlign.Center,
+                    style = style
+                )
+            }
+            else -> {
+                // The icon is modified with 135.0f, so it is drawn turned from its asset.
+                val modifier = app.calllog.ui.E_2.Y(Modifier, 135.0f)
+                val painter = painterResource(2131231098)
+                val contentDescription = StringResources.stringRes(2132017514)
+                val tint = AppColors.buttonIcon
+                Icon(painter, contentDescription, modifier, tint)
+            }
+        }
+    }
+
+    companion object {
+        @JvmField
+        val OutlinedLabel = ButtonContent(0)
+
+        @JvmField
+        val IconLabel = ButtonContent(1)
+    }
+}

@@ -1,0 +1,7 @@
+package app.calling.live;
+
+/**
+ * Marker type with no members.
+ */
+public interface CallAction {
+}

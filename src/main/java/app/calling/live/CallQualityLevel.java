@@ -1,0 +1,7 @@
+package app.calling.live;
+
+/**
+ * Marker type for quality levels.
+ */
+public interface CallQualityLevel {
+}

@@ -1,0 +1,53 @@
+package app.calling.live;
+
+import android.app.Service;
+
+import app.network.api.CallApi;
+import app.calling.notification.AudioFocusController;
+import app.bridge.Bridge;
+import com.obvezo.justcall.feature.calling.live_call.CallService;
+import components.ComponentHolder;
+import app.calllogs.AppComponent;
+import di.AppComponentImpl;
+import http.HttpClientConfig;
+import injection.ComponentProvider;
+import app.flow.UserSettings;
+
+public abstract class CallServiceBase extends Service implements ComponentProvider {
+    public volatile ComponentHolder componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Object component() {
+        // lazily create the holder, double-checked under the lock
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentHolder(this);
+                }
+            }
+        }
+        return this.componentManager.component();
+    }
+
+    @Override
+    public final void onCreate() {
+        // inject the service's dependencies only once
+        if (!this.injected) {
+            this.injected = true;
+            // The cast assumes the component is the injector, and onCreate also assumes this
+            // object is a CallService.
+            CallServiceInjector injector = (CallServiceInjector) component();
+            CallService callService = (CallService) this;
+            AppComponent appComponent = ((AppComponentImpl) injector).appComponent;
+            callService.callingRepository = AppComponent.buildSessionRepository(appComponent);
+            callService.clientNameRepository = new Bridge((UserSettings) appComponent.userPreferences.get(), new CallApi((HttpClientConfig) appComponent.scope.get(), 4), false);
+            callService.numberRepository = AppComponent.buildDatabaseRepository(appComponent);
+            callService.audioFocusManager = (AudioFocusController) appComponent.locationProvider.get();
+        }
+        // Dependencies are assigned before super.onCreate, so they already exist for the rest of
+        // the lifecycle.
+        super.onCreate();
+    }
+}

@@ -1,0 +1,52 @@
+package app.calling.live;
+
+import coroutines.CoroutineLauncher;
+import app.ui2.FilterStateHolder;
+import scopes.ActionScope;
+import app.pullrefresh.BottomSheetState;
+
+import android.content.Context;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Chooses which job to launch when a call is started from the sheet.
+ */
+public final class CallStartAction implements Function0 {
+    public final boolean canStart;
+    public final boolean shouldRefresh;
+    public final ActionScope scope;
+    public final BottomSheetState sheetState;
+    public final FilterStateHolder filterState;
+    public final Context context;
+
+    public CallStartAction(boolean bool, boolean z, ActionScope actionScope, BottomSheetState bottomSheetState, FilterStateHolder filterStateHolder, Context context) {
+        this.canStart = bool;
+        this.shouldRefresh = z;
+        this.scope = actionScope;
+        this.sheetState = bottomSheetState;
+        this.filterState = filterStateHolder;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke() {
+        boolean z = this.canStart;
+        ActionScope actionScope = this.scope;
+        FilterStateHolder filterStateHolder = this.filterState;
+        Context context = this.context;
+        // When starting is not allowed, an error message is shown whatever shouldRefresh holds.
+        // shouldRefresh only matters when canStart is true.
+        if (z) {
+            if (this.shouldRefresh) {
+                CoroutineLauncher.launch(actionScope, null, null, new RefreshCallDataJob(this.sheetState, null), 3);
+            } else {
+                CoroutineLauncher.launch(actionScope, null, null, new ShowStringMessageJob(filterStateHolder, context, null), 3);
+            }
+        } else {
+            CoroutineLauncher.launch(actionScope, null, null, new ShowErrorMessageJob(filterStateHolder, context, null), 3);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,55 @@
+package app.calling.live;
+
+import com.obvezo.justcall.feature.calling.live_call.CallActivity;
+
+/**
+ * Starts the call event job and the call state collection in the given scope.
+ */
+public final class CallStartLauncher extends Jd.j_2 implements Qd.c_2 {
+
+    public final CallActivity activity;
+    public final CallViewModel viewModel;
+    public final h0.e0_2 navController;
+    public Object scope;
+
+    /**
+     * The parameter order is continuation, view model, activity, controller; create passes them in
+     * this same order.
+     */
+    public CallStartLauncher(Hd.d_2 continuation, CallViewModel callViewModel, CallActivity callActivity, h0.e0_2 navHostController) {
+        super(2, continuation);
+        this.activity = callActivity;
+        this.viewModel = callViewModel;
+        this.navController = navHostController;
+    }
+
+    @Override
+    public final Hd.d_2 create(Object value, Hd.d_2 continuation) {
+        CallStartLauncher launcher = new CallStartLauncher(continuation, this.viewModel, this.activity, this.navController);
+        launcher.scope = value;
+        return launcher;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        CallStartLauncher launcher = (CallStartLauncher) create((ce.G_2) scope, (Hd.d_2) continuation);
+        Cd.C_2 unit = Cd.C_2.a;
+        launcher.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Id.a_2 coroutineSingletons = Id.a_2.COROUTINE_SUSPENDED;
+        l5.i_2.U(result);
+        ce.G_2 coroutineScope = (ce.G_2) this.scope;
+        // Both jobs are launched only when getDestroyedState returns true for the activity;
+        // otherwise nothing is started.
+        if (CallActivity.getDestroyedState(this.activity)) {
+            // The two coroutines are siblings in one scope, so cancelling that scope stops both.
+            ce.J_2.C(coroutineScope, null, null, new CallActivityEventJob(null, this.viewModel, this.activity, this.navController), 3);
+            ce.J_2.C(coroutineScope, null, null, new CollectCallStateCoroutine(this.activity, this.viewModel, null), 3);
+        }
+        return Cd.C_2.a;
+    }
+}

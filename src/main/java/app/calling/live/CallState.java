@@ -1,0 +1,7 @@
+package app.calling.live;
+
+/**
+ * Marker type for call states.
+ */
+public interface CallState {
+}

@@ -1,0 +1,24 @@
+package app.calling.live
+
+import app.pullrefresh.BottomSheetState
+import com.obvezo.justcall.feature.calling.live_call.CallActivity
+import kotlinx.coroutines.CoroutineScope
+
+internal class CallersInQueueTracker(
+  private val sheetState: BottomSheetState,
+  private val activity: CallActivity
+) : suspend (CoroutineScope) -> Unit {
+
+  /**
+   * Expands the sheet first, then records a page-view event for the callers-in-queue list.
+   */
+  override suspend operator fun invoke(coroutineScope: CoroutineScope) {
+    sheetState.expand()
+    val helper = activity.analyticsHelper
+    helper.analyticsTracker.track(helper.sink, "jc mobile app page viewed", 
+      mapOf(
+        "platform" to "Android",
+        "page name" to "callers in queue"
+      ))
+  }
+}

@@ -1,0 +1,134 @@
+package app.calling.live;
+
+import androidx.compose.foundation.layout.LayoutModifiers;
+import androidx.compose.runtime.Composer;
+
+import material.IconViews;
+import material.TextViews;
+import app.ui2.ThemeTypography;
+import material.TypographyLocals;
+import modifiers.ModifierCompanion;
+import resources.PainterLoader;
+import runtime.ComposerHandle;
+import theme.AppColors;
+import typography.TextAppearance;
+import ui.StringResources;
+import widgets.Indicators;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+// Composable bodies, picked by which; each skips when the composer allows it
+public final class ComposeContent implements Function2 {
+    public static final ComposeContent primaryIcon = new ComposeContent(0);
+    public static final ComposeContent paddedIcon = new ComposeContent(1);
+    public static final ComposeContent secondaryIcon = new ComposeContent(2);
+    public static final ComposeContent indicator = new ComposeContent(3);
+    public static final ComposeContent altLabelIcon = new ComposeContent(4);
+    public static final ComposeContent repeatedPrimaryIcon = new ComposeContent(5);
+    public static final ComposeContent labelText = new ComposeContent(6);
+    public static final ComposeContent titleText = new ComposeContent(7);
+    public static final ComposeContent captionText = new ComposeContent(8);
+    public final int which;
+
+    public ComposeContent(int i2) {
+        this.which = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.which) {
+            case 0:
+                Composer composer = (Composer) obj;
+                // The low two bits of the changed flags equal 2 when no input changed, so a
+                // skipping composer can reuse the previous group instead of drawing again.
+                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerHandle) composer).isSkipping()) {
+                    ((ComposerHandle) composer).skipGroup();
+                } else {
+                    // The trailing 4 marks the modifier as defaulted, which is why null is passed
+                    // for it.
+                    IconViews.icon(PainterLoader.load(2131231124, composer, 0), StringResources.getString(composer, 2132017290), null, AppColors.primaryTint, composer, 0, 4);
+                }
+                return Unit.INSTANCE;
+            case 1:
+                Composer composer2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerHandle) composer2).isSkipping()) {
+                    ((ComposerHandle) composer2).skipGroup();
+                } else {
+                    // Mask 0 means every argument is given, including the modifier padded by 12
+                    // dp. The 384 passes changed flags for that modifier.
+                    IconViews.icon(PainterLoader.load(2131231124, composer2, 0), StringResources.getString(composer2, 2132017290), LayoutModifiers.withDp(ModifierCompanion.instance, 12), AppColors.secondaryTint, composer2, 384, 0);
+                }
+                return Unit.INSTANCE;
+            case 2:
+                Composer composer3 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerHandle) composer3).isSkipping()) {
+                    ((ComposerHandle) composer3).skipGroup();
+                } else {
+                    IconViews.icon(PainterLoader.load(2131231124, composer3, 0), StringResources.getString(composer3, 2132017290), null, AppColors.secondaryTint, composer3, 0, 4);
+                }
+                return Unit.INSTANCE;
+            case 3:
+                Composer composer4 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerHandle) composer4).isSkipping()) {
+                    ((ComposerHandle) composer4).skipGroup();
+                } else {
+                    // Mask 13 defaults every parameter except the colour.
+                    Indicators.indicator(null, AppColors.indicatorColor, 0.0f, 0.0f, composer4, 0, 13);
+                }
+                return Unit.INSTANCE;
+            case 4:
+                Composer composer5 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerHandle) composer5).isSkipping()) {
+                    ((ComposerHandle) composer5).skipGroup();
+                } else {
+                    // This matches secondaryIcon except for its content-description string.
+                    IconViews.icon(PainterLoader.load(2131231124, composer5, 0), StringResources.getString(composer5, 2132017287), null, AppColors.secondaryTint, composer5, 0, 4);
+                }
+                return Unit.INSTANCE;
+            case 5:
+                Composer composer6 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerHandle) composer6).isSkipping()) {
+                    ((ComposerHandle) composer6).skipGroup();
+                } else {
+                    // This is identical to primaryIcon but has its own group, so each call site
+                    // keeps a separate composition key.
+                    IconViews.icon(PainterLoader.load(2131231124, composer6, 0), StringResources.getString(composer6, 2132017290), null, AppColors.primaryTint, composer6, 0, 4);
+                }
+                return Unit.INSTANCE;
+            case 6:
+                Composer composer7 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerHandle) composer7).isSkipping()) {
+                    ((ComposerHandle) composer7).skipGroup();
+                } else {
+                    // The last mask defaults every text parameter except the string and the
+                    // colour.
+                    TextViews.text(StringResources.getString(composer7, 2132018466), null, AppColors.labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 0, 0, 131066);
+                }
+                return Unit.INSTANCE;
+            case 7:
+                Composer composer8 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerHandle) composer8).isSkipping()) {
+                    ((ComposerHandle) composer8).skipGroup();
+                } else {
+                    String label = StringResources.getString(composer8, 2132018315);
+                    // The style is read from the current typography composition local, so the text
+                    // follows theme changes.
+                    TextAppearance textStyle = ((ThemeTypography) ((ComposerHandle) composer8).read(TypographyLocals.localTypography)).headingStyle;
+                    TextViews.text(label, null, AppColors.titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer8, 0, 0, 65530);
+                }
+                return Unit.INSTANCE;
+            default:
+                // Every which of 8 or higher draws the caption text.
+                Composer composer9 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerHandle) composer9).isSkipping()) {
+                    ((ComposerHandle) composer9).skipGroup();
+                } else {
+                    String label2 = StringResources.getString(composer9, 2132017252);
+                    TextAppearance textStyle2 = ((ThemeTypography) ((ComposerHandle) composer9).read(TypographyLocals.localTypography)).subheadingStyle;
+                    TextViews.text(label2, null, AppColors.captionColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer9, 0, 0, 65530);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

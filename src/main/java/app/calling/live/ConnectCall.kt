@@ -1,0 +1,57 @@
+package app.calling.live
+
+import com.obvezo.justcall.feature.calling.live_call.CallService
+
+/**
+ * Sets the hold button state before the status check, then replaces it again only when the check
+ * succeeds and the response is successful.
+ */
+suspend fun CallService.connectCall(phoneNumber: String, clientName: String, isEnabled: Boolean) {
+  // labelRes holds a string resource id
+  uiState =
+      uiState.copy(
+          holdActionState =
+              CallService.createControlButton(
+                  isMuted = uiState.holdActionState.labelRes == 2132018482,
+                  isMuteEnabled = true,
+                  isHoldEnabled = true,
+              ),
+      )
+  // A failed result, or an unsuccessful response, leaves the state set above in place. That state
+  // has mute and hold enabled.
+  callingRepository
+      .checkStatus(
+          clientNumber = phoneNumber,
+          jcNumber = clientName,
+          isEnabled = isEnabled,
+      )
+      .onSuccess { nameCheckResponse ->
+        if (nameCheckResponse.isSuccessful) {
+          // The next button depends on which label resource is shown now. The muted look is kept
+          // only for this id.
+          if (uiState.holdActionState.labelRes == 2132017521) {
+            uiState =
+                uiState.copy(
+                    holdActionState =
+                        CallService.createControlButton(
+                            isMuted = true,
+                            isMuteEnabled = false,
+                            isHoldEnabled = false,
+                        ),
+                )
+          } else {
+            // Any other label, including the one checked before the call, ends up unmuted. Mute
+            // and hold are both disabled.
+            uiState =
+                uiState.copy(
+                    holdActionState =
+                        CallService.createControlButton(
+                            isMuted = false,
+                            isMuteEnabled = false,
+                            isHoldEnabled = false,
+                        ),
+                )
+          }
+        }
+      }
+}

@@ -1,0 +1,25 @@
+package app.calling.live
+
+import com.obvezo.justcall.feature.calling.live_call.CallService
+import kotlinx.coroutines.CoroutineScope
+
+internal class DialNumberTask(
+  private val service: CallService,
+  private val name: String?,
+  private val number: String?
+) : suspend (CoroutineScope) -> Unit {
+
+  override suspend operator fun invoke(coroutineScope: CoroutineScope) {
+    // Name is checked before number, so when both are missing only the name error is emitted.
+    if (name == null || name.isBlank()) {
+      service.errorFlow.emit(RecordingIntent(service.getString(2132017286)))
+      return
+    }
+    if (number == null || number.isBlank()) {
+      service.errorFlow.emit(RecordingIntent(service.getString(2132017986)))
+      return
+    }
+    // Reached only when both name and number are non-blank.
+    service.refreshBlockedStatus(number, name)
+  }
+}

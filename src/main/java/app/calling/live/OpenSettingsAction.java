@@ -1,0 +1,33 @@
+package app.calling.live;
+
+import android.content.Context;
+
+import app.inbox.CrmDetails;
+import kotlin.jvm.functions.Function0;
+import app.media.DeviceInfo;
+
+/**
+ * Opens info.profileUrl, passing true as the third argument only when n is 0.
+ */
+public final class OpenSettingsAction implements Function0 {
+    public final int n;
+    public final Context context;
+    public final CrmDetails info;
+
+    public OpenSettingsAction(Context context, CrmDetails info, int n) {
+        this.n = n;
+        this.context = context;
+        this.info = info;
+    }
+
+    @Override
+    public Object invoke() {
+        if (n == 0) {
+            // info must not be null; profileUrl is read when invoked, not at construction.
+            DeviceInfo.open(context, info.profileUrl, true);
+        } else {
+            DeviceInfo.open(context, info.profileUrl, false);
+        }
+        return Cd.C_2.a;
+    }
+}

@@ -1,0 +1,53 @@
+package app.calling.live;
+
+import android.content.Context;
+
+import app.ui.compose3.CallNotificationsKt;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Passes message to eventSink and then calls onTextCopied.
+ */
+public final class SendEventAction implements Function0 {
+    public final T0.m0_2 eventSink;
+
+    public final String message;
+    public final Context context;
+    public final int n;
+
+    public SendEventAction(T0.m0_2 eventSink, String message, Context context, int n) {
+        this.n = n;
+        this.eventSink = eventSink;
+        this.message = message;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Every branch does the same work, so n has no effect on the result.
+        if (n == 0) {
+            // eventSink must be a T0.i_2 at runtime or the cast throws. onTextCopied runs only
+            // after the sink call returns.
+            b1.g_2 text = new b1.g_2(6, message, null);
+            ((T0.i_2) eventSink).a(text);
+            CallNotificationsKt.onTextCopied(context);
+            return Cd.C_2.a;
+        } else if (n == 1) {
+            b1.g_2 text = new b1.g_2(6, message, null);
+            ((T0.i_2) eventSink).a(text);
+            CallNotificationsKt.onTextCopied(context);
+            return Cd.C_2.a;
+        } else if (n == 2) {
+            b1.g_2 text = new b1.g_2(6, message, null);
+            ((T0.i_2) eventSink).a(text);
+            CallNotificationsKt.onTextCopied(context);
+            return Cd.C_2.a;
+        } else {
+            b1.g_2 text = new b1.g_2(6, message, null);
+            ((T0.i_2) eventSink).a(text);
+            CallNotificationsKt.onTextCopied(context);
+            return Cd.C_2.a;
+        }
+    }
+}

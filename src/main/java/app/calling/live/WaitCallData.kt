@@ -1,0 +1,10 @@
+package app.calling.live
+
+import app.pullrefresh.BottomSheetState
+
+/**
+ * Suspends until hideWithDuration returns, then finishes.
+ */
+suspend fun waitCallData(sheetState: BottomSheetState) {
+  sheetState.hideWithDuration()
+}

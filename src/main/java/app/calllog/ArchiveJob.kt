@@ -1,0 +1,37 @@
+package app.calllog
+
+import messaging.mms.ArchiveCallback
+import messaging.mms.ArchiveRequest
+import messaging.mms.ContactRequest
+import messaging.mms.GroupRequest
+
+/**
+ * Records the attachment locally only after the repository reports success.
+ */
+internal suspend fun archiveJob(
+    viewModel: FilterViewModel,
+    attachmentId: Long,
+    archiveRequest: ArchiveRequest,
+    archiveCallback: ArchiveCallback
+) {
+    val archiveResult = viewModel.sessionRepository.runWithDispatch(
+        attachmentId,
+        archiveRequest,
+        archiveCallback
+    )
+    when {
+        archiveResult.isSuccess -> {
+            when (archiveRequest) {
+                is ContactRequest -> {
+                    viewModel.contactResults.update { it + attachmentId }
+                    viewModel.teamResults.update { it + attachmentId }
+                }
+                is GroupRequest -> viewModel.groupResults.update { it + attachmentId }
+            }
+            // In archived view, a successful archive sets isSearching to true.
+            if (viewModel.isArchived) viewModel.isSearching.value = true
+        }
+        // Failure only sends a message; no result sets change.
+        archiveResult.isFailure -> viewModel.queryChanges.send("Failed to archive")
+    }
+}

@@ -1,0 +1,72 @@
+package app.calllog;
+
+import androidx.compose.runtime.Composer;
+
+import T0.X0_2;
+
+import d0.W3_2;
+import d0.X3_2;
+
+// Composable lambda; mode selects one of three variants, each with its own composition keys
+public final class CallScaffoldLambda implements Qd.c_2 {
+
+    /**
+     * Selects which variant invoke renders; 0 and 1 get their own keys, and any other value falls
+     * through to the default keys.
+     */
+    public final int mode;
+    public final X3_2 scaffoldState;
+    public final boolean showContent;
+    public final X0_2 callFilter;
+    public final p0.a_2 footerContent;
+
+    public CallScaffoldLambda(X3_2 scaffoldState, boolean showContent,
+            X0_2 callFilter, p0.a_2 footerContent, int mode) {
+        this.mode = mode;
+        this.scaffoldState = scaffoldState;
+        this.showContent = showContent;
+        this.callFilter = callFilter;
+        this.footerContent = footerContent;
+    }
+
+    @Override
+    public final Object invoke(Object obj1, Object obj2) {
+        switch (mode) {
+            case 0: {
+                Composer composer = (Composer) obj1;
+                // The low two bits of the changed argument equal 2 when nothing changed; if the
+                // composer can also skip, the body is skipped rather than recomposed.
+                if ((((Number) obj2).intValue() & 3) != 2 || !((h0.p_2) composer).D()) {
+                    // Each mode passes a different pair of group keys and the same mode to the
+                    // nested lambdas, so the variants keep separate composition identity.
+                    W3_2.a(scaffoldState, p0.b_2.c(1309611066, new ScaffoldBackgroundLambda(showContent, scaffoldState, 0), composer), null, true, false, false,
+                            p0.b_2.c(255781055, new ScaffoldContentLambda(callFilter, footerContent, 0), composer), composer, 1600560);
+                } else {
+                    ((h0.p_2) composer).R();
+                }
+                // Always returns the unit value; the result of a composable lambda is unused.
+                return Cd.C_2.a;
+            }
+            case 1: {
+                Composer composer2 = (Composer) obj1;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((h0.p_2) composer2).D()) {
+                    W3_2.a(scaffoldState, p0.b_2.c(-1592131300, new ScaffoldBackgroundLambda(showContent, scaffoldState, 1), composer2), null, true, false, false,
+                            p0.b_2.c(-31055241, new ScaffoldContentLambda(callFilter, footerContent, 1), composer2), composer2, 1600560);
+                } else {
+                    ((h0.p_2) composer2).R();
+                }
+                return Cd.C_2.a;
+            }
+            default: {
+                Composer composer = (Composer) obj1;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((h0.p_2) composer).D()) {
+                    W3_2.a(scaffoldState, p0.b_2.c(1827341828, new ScaffoldBackgroundLambda(showContent, scaffoldState, 2), composer), null, true, false, false,
+                            p0.b_2.c(-1585984183, new ScaffoldContentLambda(callFilter, footerContent, 2), composer), composer, 1600560);
+                } else {
+                    ((h0.p_2) composer).R();
+                }
+                return Cd.C_2.a;
+            }
+        }
+    }
+}

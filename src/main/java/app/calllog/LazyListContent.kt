@@ -1,0 +1,60 @@
+package app.calllog
+
+import androidx.compose.foundation.lazy.LazyListScope
+import app.compose.util.PagingItems
+import app.calllog.ui.LoadStateNotLoading
+
+class LazyListContent(
+    private val callLogModel: PagingItems,
+    private val expandedId: Long?,
+    private val isDetailMode: Boolean,
+    private val canClickExpandedId: Boolean,
+    private val onClick: (Any) -> Unit,
+    private val onLongClick: (Any) -> Unit,
+    private val promoteSpamBanner: Boolean,
+    private val defaultDialerBanner: Boolean,
+    private val missedCalls: Long,
+    private val spamMessages: Long,
+    private val swipeEndAction: (Any) -> Unit,
+    private val dismissSpamBanner: () -> Unit,
+    private val clickSpamMessages: (Any) -> Unit,
+    private val clickMissedCalls: (Any) -> Unit,
+    private val clickVoicemails: (Any) -> Unit
+) : (LazyListScope) -> Unit {
+
+    /**
+     * Emits one lazy item per paged entry, plus a trailing footer once appending stops.
+     */
+    override fun invoke(scope: LazyListScope) {
+        val count = callLogModel.itemCount
+        val key = { index: Int ->
+            // Use the item's key if it is already in memory, else fall back to the index.
+            callLogModel.peek(index)?.getKey() ?: index
+        }
+        val itemProvider = CallLogItem(
+            callLogModel,
+            expandedId,
+            isDetailMode,
+            canClickExpandedId,
+            onClick,
+            onLongClick,
+            promoteSpamBanner,
+            defaultDialerBanner,
+            missedCalls,
+            spamMessages,
+            swipeEndAction,
+            dismissSpamBanner,
+            clickSpamMessages,
+            clickMissedCalls,
+            clickVoicemails
+        )
+        // The same provider renders every row, looking items up by index.
+        scope.items(count = count, key = key, itemContent = itemProvider)
+        // The footer is only added when append is a LoadStateNotLoading, so it does not appear
+        // while more pages are still being fetched.
+        if (callLogModel.loadState.append is LoadStateNotLoading) {
+            // The footer is shown once appending is no longer loading.
+            scope.item(content = CallLogComposables.footer)
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.calllog
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Requires a PlayVoicemail action; anything else throws ClassCastException.
+ */
+internal suspend fun loadAndPlayJob(
+    viewModel: FilterViewModel,
+    action: CallLogAction,
+) {
+    // State is reset before fetching, so a failed fetch leaves no stale playback.
+    viewModel.callController.resetCall()
+    viewModel.resetTimer((action as PlayVoicemail).voicemailLog.timestamp)
+    viewModel.progress.reset(0L)
+    val configResult = viewModel.sessionRepository.fetchConfig((action as PlayVoicemail).voicemailLog.path)
+    when {
+        configResult.isSuccess -> {
+            val uri = configResult.getOrThrow()
+            // Success handling runs on the main thread.
+            withContext(Dispatchers.Main) {
+                handleSuccess(viewModel, uri)
+            }
+        }
+
+        else -> {
+            // On failure the timer is cleared again and a message is sent.
+            viewModel.resetTimer(null)
+            viewModel.queryChanges.send("Failed to play media.")
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.calllog
+
+import H.ButtonScope
+import T0.AppCompositionLocals
+import T0.PlatformValue
+import androidx.compose.runtime.Composer
+import h0.RuntimeFunctions
+import app.compose.util.ComposableLambda
+import app.compose.util.ComposableLambdas
+
+/**
+ * Provides a platform value to the swipe content through a composition local. Each kind wraps the
+ * content with its own lambda key and passes the kind to ProvidedSwipeContent.
+ */
+class SwipeDismissBackgroundContent(
+    val providedValue: PlatformValue,
+    val content: ComposableLambda,
+    val kind: Int
+) : Function3<ButtonScope, Composer, Int, Unit> {
+
+    override fun invoke(buttonScope: ButtonScope, composer: Composer, changed: Int) {
+        when (kind) {
+            0 -> {
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    // The lambda keys must stay distinct and stable per kind so the composer does
+                    // not mix up the three branches.
+                    RuntimeFunctions.provide(
+                        AppCompositionLocals.localPlatformValue.provides(providedValue),
+                        ComposableLambdas.composableLambda(-1695376385, ProvidedSwipeContent(content, 0), composer),
+                        composer,
+                        56
+                    )
+                }
+            }
+            1 -> {
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    RuntimeFunctions.provide(
+                        AppCompositionLocals.localPlatformValue.provides(providedValue),
+                        ComposableLambdas.composableLambda(1125033783, ProvidedSwipeContent(content, 1), composer),
+                        composer,
+                        56
+                    )
+                }
+            }
+            else -> {
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    RuntimeFunctions.provide(
+                        AppCompositionLocals.localPlatformValue.provides(providedValue),
+                        ComposableLambdas.composableLambda(252424329, ProvidedSwipeContent(content, 2), composer),
+                        composer,
+                        56
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.calls;
+
+/**
+ * One-shot coroutine body; when the list state check passes it calls a.
+ */
+public final class DismissCleanupCoroutine extends Jd.j_2 implements Qd.c_2 {
+    public final I.D_2 $listState;
+    public final y0.i_2 $scope;
+
+    public DismissCleanupCoroutine(I.D_2 listState, y0.i_2 scope, Hd.d_2 completion) {
+        // Arity 2 matches invoke(scope, completion).
+        super(2, completion);
+        this.$listState = listState;
+        this.$scope = scope;
+    }
+
+    @Override
+    public final Hd.d_2 create(Object value, Hd.d_2 completion) {
+        return new DismissCleanupCoroutine(this.$listState, this.$scope, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((DismissCleanupCoroutine) create((ce.G_2) scope, (Hd.d_2) completion)).invokeSuspend(Cd.C_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Id.a_2 coroutineSingletons = Id.a_2.COROUTINE_SUSPENDED;
+        l5.i_2.U(result);
+        // Nothing happens unless b() on the list state reports true.
+        if (this.$listState.i.b()) {
+            y0.i_2.a(this.$scope);
+        }
+        return Cd.C_2.a;
+    }
+}

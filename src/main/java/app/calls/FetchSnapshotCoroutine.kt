@@ -1,0 +1,10 @@
+package app.calls
+
+import app.pullrefresh.BottomSheetState
+
+/**
+ * Expands the bottom sheet to its default state; nothing else.
+ */
+suspend fun fetchSnapshot(repository: BottomSheetState) {
+    repository.expandDefault()
+}

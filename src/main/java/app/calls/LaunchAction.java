@@ -1,0 +1,46 @@
+package app.calls;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Click action with two modes chosen by which constructor is used.
+ */
+public final class LaunchAction implements Function0 {
+
+    public final int type;
+    public final CallingViewModel viewModel;
+    public final he.e_2 scope;
+    public final W7.V_2 navigator;
+
+    /**
+     * Constructor argument order selects type 0; with the same three arguments, swapping their
+     * order gives the other mode.
+     */
+    public LaunchAction(he.e_2 scope, W7.V_2 navigator, CallingViewModel viewModel) {
+        this.type = 0;
+        this.scope = scope;
+        this.navigator = navigator;
+        this.viewModel = viewModel;
+    }
+
+    public LaunchAction(CallingViewModel viewModel, he.e_2 scope, W7.V_2 navigator) {
+        this.type = 1;
+        this.viewModel = viewModel;
+        this.scope = scope;
+        this.navigator = navigator;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Type 0 launches page tracking; type 1 sends the dropdown event and then launches the
+        // reset job.
+        if (this.type == 0) {
+            ce.J_2.C(scope, null, null, new TrackPageViewJob(navigator, viewModel, null), 3);
+            return Cd.C_2.a;
+        } else {
+            viewModel.handleEvent(DropdownMenuLambda.INSTANCE);
+            ce.J_2.C(scope, null, null, new ResetJob(navigator, null), 3);
+            return Cd.C_2.a;
+        }
+    }
+}

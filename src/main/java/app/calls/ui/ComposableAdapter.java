@@ -1,0 +1,87 @@
+package app.calls.ui;
+
+import androidx.compose.runtime.Composer;
+
+import runtime.Composables;
+import runtime.MutableState2;
+
+import core.Action;
+import core.Unit;
+
+import paging.PagingItems;
+
+import functions.ContentState;
+import functions.SuspendFunction2;
+
+import app.inbox.Contact;
+
+import app.ui.compose3.FormBodyFactory;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One class serves three render calls; variant picks which one, and each call casts first, state
+ * and second to the types that call expects.
+ */
+public final class ComposableAdapter implements SuspendFunction2 {
+    // Selects which composable invoke() renders
+    public final int variant;
+    public final boolean enabled;
+    public final Object first;
+    public final boolean selected;
+    public final Object second;
+    public final Action state;
+    public final int changedFlags;
+
+    /**
+     * The variant argument must match the types given: 1 needs PagingItems, SuspendFunction2 and
+     * ContentState; any other value except 0 needs Contact and two Function0. A mismatch throws
+     * ClassCastException in invoke.
+     */
+    public ComposableAdapter(Object first, boolean enabled, boolean selected, Action state, Action second, int changedFlags, int variant) {
+        this.variant = variant;
+        this.first = first;
+        this.enabled = enabled;
+        this.selected = selected;
+        this.state = state;
+        this.second = second;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (this.variant) {
+            case 0: {
+                Composer composer = (Composer) composerArg;
+                // Variant 0 requires state to be a Function1 and second a MutableState2, which
+                // only the six-argument constructor guarantees.
+                FormBodyFactory.renderTextField((String) this.first, (Function1) this.state, (MutableState2) this.second, this.enabled, this.selected, composer, Composables.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Composer composer = (Composer) composerArg;
+                FormBodyFactory.renderPagedItems((PagingItems) this.first, this.enabled, this.selected, (SuspendFunction2) this.state, (ContentState) this.second, composer, Composables.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
+            }
+            default: {
+                Composer composer = (Composer) composerArg;
+                FormBodyFactory.renderContactRow((Contact) this.first, this.enabled, this.selected, (Function0) this.state, (Function0) this.second, composer, Composables.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    /**
+     * Always sets variant 0, so the text-field branch's casts hold for instances built here.
+     */
+    public ComposableAdapter(String first, Function1 state, MutableState2 second, boolean enabled, boolean selected, int changedFlags) {
+        this.variant = 0;
+        this.first = first;
+        this.state = state;
+        this.second = second;
+        this.enabled = enabled;
+        this.selected = selected;
+        this.changedFlags = changedFlags;
+    }
+}

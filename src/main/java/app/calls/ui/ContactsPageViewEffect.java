@@ -1,0 +1,49 @@
+package app.calls.ui;
+
+import core.Pair2;
+import core.Unit;
+import collections.MapUtils;
+import coroutines.Continuation2;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda2;
+import scopes.CoroutineScope;
+import functions.SuspendFunction2;
+
+import app.analytics.AnalyticsEvent;
+import app.contacts.EditContactViewModel;
+
+import upload.ResultKt;
+
+/**
+ * Effect that records one contacts page view each time it runs.
+ */
+public final class ContactsPageViewEffect extends SuspendLambda2 implements SuspendFunction2 {
+    public final EditContactViewModel state;
+
+    public ContactsPageViewEffect(EditContactViewModel editContactViewModel, Continuation2 continuation) {
+        super(2, continuation);
+        this.state = editContactViewModel;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new ContactsPageViewEffect(this.state, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        // A new instance is created per run; the body never suspends, so invokeSuspend returns
+        // immediately.
+        return ((ContactsPageViewEffect) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        // Event name and property keys must stay identical across the contacts, teams and
+        // phonebook effects so the views group together.
+        this.state.analyticsHelper.track(new AnalyticsEvent("jc mobile app page viewed", MapUtils.of(new Pair2("platform", "Android"), new Pair2("page name", "contacts"))));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,51 @@
+package app.calls.ui;
+
+import lazylist.LazyListState;
+import locks.WakeLock;
+
+import core.Unit;
+import coroutines.Continuation2;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda2;
+import scopes.CoroutineScope;
+import functions.SuspendFunction2;
+
+import upload.ResultKt;
+
+/**
+ * Coroutine body started as an effect; create builds a fresh instance per run so captured list
+ * state and lock are reused.
+ */
+public final class NetworkRefreshEffect extends SuspendLambda2 implements SuspendFunction2 {
+    public final LazyListState pager;
+    public final WakeLock connectivity;
+
+    public NetworkRefreshEffect(LazyListState lazyListState, WakeLock wakeLock, Continuation2 continuation) {
+        super(2, continuation);
+        this.pager = lazyListState;
+        this.connectivity = wakeLock;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new NetworkRefreshEffect(this.pager, this.connectivity, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        // Each invocation makes a new instance and runs it with Unit, since the body never
+        // suspends.
+        return ((NetworkRefreshEffect) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        // The lock is released only while the list is scrolling; otherwise the run does nothing.
+        if (this.pager.scrollState.isScrollInProgress()) {
+            WakeLock.release(this.connectivity);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,47 @@
+package app.calls.ui;
+
+import core.Pair2;
+import core.Unit;
+import collections.MapUtils;
+import coroutines.Continuation2;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda2;
+import scopes.CoroutineScope;
+import functions.SuspendFunction2;
+
+import app.analytics.AnalyticsEvent;
+import app.contacts.EditContactViewModel;
+
+import upload.ResultKt;
+
+/**
+ * Effect that records one phonebook page view each time it runs.
+ */
+public final class PhonebookPageViewEffect extends SuspendLambda2 implements SuspendFunction2 {
+    public final EditContactViewModel state;
+
+    public PhonebookPageViewEffect(EditContactViewModel editContactViewModel, Continuation2 continuation) {
+        super(2, continuation);
+        this.state = editContactViewModel;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new PhonebookPageViewEffect(this.state, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        // Builds a fresh instance per run and executes it with Unit; the body does not suspend.
+        return ((PhonebookPageViewEffect) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        // Same event shape as the contacts and teams effects; only the page name value differs.
+        this.state.analyticsHelper.track(new AnalyticsEvent("jc mobile app page viewed", MapUtils.of(new Pair2("platform", "Android"), new Pair2("page name", "phonebook"))));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,50 @@
+package app.calls.ui;
+
+import lazylist.LazyListState;
+import locks.WakeLock;
+
+import core.Unit;
+import coroutines.Continuation2;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda2;
+import scopes.CoroutineScope;
+import functions.SuspendFunction2;
+
+import upload.ResultKt;
+
+/**
+ * Same body as NetworkRefreshEffect; a new instance is created per run from the captured list
+ * state and lock.
+ */
+public final class RetryConnectionEffect extends SuspendLambda2 implements SuspendFunction2 {
+    public final LazyListState pager;
+    public final WakeLock connectivity;
+
+    public RetryConnectionEffect(LazyListState lazyListState, WakeLock wakeLock, Continuation2 continuation) {
+        super(2, continuation);
+        this.pager = lazyListState;
+        this.connectivity = wakeLock;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new RetryConnectionEffect(this.pager, this.connectivity, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        // Runs synchronously to completion with Unit, since nothing suspends.
+        return ((RetryConnectionEffect) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        // Releases the lock only while a scroll is in progress; otherwise it leaves it untouched.
+        if (this.pager.scrollState.isScrollInProgress()) {
+            WakeLock.release(this.connectivity);
+        }
+        return Unit.INSTANCE;
+    }
+}

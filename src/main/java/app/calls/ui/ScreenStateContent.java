@@ -1,0 +1,76 @@
+package app.calls.ui;
+
+import androidx.compose.runtime.Composer;
+
+import runtime.ComposerImpl;
+import runtime.ComposerSlots;
+import runtime.Composables;
+import runtime.MutableState;
+
+import core.Unit;
+
+import app.ui.compose3.FormBodyFactory;
+
+import app.contacts.EditContactViewModel;
+
+import functions.ContentState;
+import functions.SuspendFunction2;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Content lambda for the contacts screen: logs a page view and renders the form from current state
+ * values.
+ */
+public final class ScreenStateContent implements SuspendFunction2 {
+    public final boolean enabled;
+    public final SuspendFunction2 onClick;
+    public final ContentState title;
+    public final Function0 state;
+    public final EditContactViewModel subtitleState;
+    public final MutableState theme;
+    public final MutableState titleState;
+
+    public ScreenStateContent(EditContactViewModel subtitleState, boolean enabled, SuspendFunction2 onClick, ContentState title, Function0 state, MutableState titleState, MutableState theme) {
+        this.subtitleState = subtitleState;
+        this.enabled = enabled;
+        this.onClick = onClick;
+        this.title = title;
+        this.state = state;
+        this.titleState = titleState;
+        this.theme = theme;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int intValue = ((Number) changedArg).intValue();
+        // Body runs unless the low two changed bits equal 2 and the composer is skipping; then the
+        // whole group is skipped.
+        if ((intValue & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            composerImpl.startReplaceGroup(1422423972);
+            EditContactViewModel editContactViewModel = this.subtitleState;
+            boolean changed = composerImpl.changed(editContactViewModel);
+            Object rememberedValue = composerImpl.rememberedValue();
+            // The effect is rebuilt only when the view model instance changes or nothing is
+            // remembered yet, so the page view is not logged again on every recomposition with the
+            // same view model.
+            if (changed || rememberedValue == ComposerSlots.EMPTY) {
+                rememberedValue = new ContactsPageViewEffect(editContactViewModel, null);
+                composerImpl.updateRememberedValue(rememberedValue);
+            }
+            SuspendFunction2 suspendFunction2 = (SuspendFunction2) rememberedValue;
+            composerImpl.endReplaceGroup(false);
+            Composables.runEffect(suspendFunction2, composerImpl, Unit.INSTANCE);
+            String value = (String) this.titleState.getValue();
+            // Casts assume theme always holds a Boolean and titleState a String.
+            boolean booleanValue = (Boolean) this.theme.getValue();
+            // Passes 0 as changed flags, so the form does not reuse caller change information.
+            FormBodyFactory.renderContactForm(value, this.subtitleState, booleanValue, this.enabled, this.onClick, this.title, this.state, composerImpl, 0);
+            return Unit.INSTANCE;
+        }
+        ((ComposerImpl) composer).skipToGroupEnd();
+        return Unit.INSTANCE;
+    }
+}

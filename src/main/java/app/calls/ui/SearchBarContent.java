@@ -1,0 +1,51 @@
+package app.calls.ui;
+
+import androidx.compose.runtime.Composer;
+
+import core.Unit;
+
+import runtime.Composables;
+
+import app.ui.compose3.FormBodyFactory;
+
+import app.contacts.EditContactViewModel;
+
+import functions.ContentState;
+import functions.SuspendFunction2;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Captures the arguments of one renderContactForm call so the call can be replayed later as a
+ * (composer, changed) function.
+ */
+public final class SearchBarContent implements SuspendFunction2 {
+    public final boolean enabled;
+    public final Function0 onChange;
+    public final SuspendFunction2 onClick;
+    public final int changedFlags;
+    public final EditContactViewModel onSubmit;
+    public final String state;
+    public final ContentState title;
+    public final boolean visible;
+
+    public SearchBarContent(String state, EditContactViewModel onSubmit, boolean enabled, boolean visible, SuspendFunction2 onClick, ContentState title, Function0 onChange, int changedFlags) {
+        this.state = state;
+        this.onSubmit = onSubmit;
+        this.enabled = enabled;
+        this.visible = visible;
+        this.onClick = onClick;
+        this.title = title;
+        this.onChange = onChange;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        // OR-ing 1 into the captured flags before updateChangedFlags marks the replayed call as
+        // forced; the changed argument passed to invoke is ignored.
+        FormBodyFactory.renderContactForm(this.state, this.onSubmit, this.enabled, this.visible, this.onClick, this.title, this.onChange, composer, Composables.updateChangedFlags(this.changedFlags | 1));
+        return Unit.INSTANCE;
+    }
+}

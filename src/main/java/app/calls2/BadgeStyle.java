@@ -1,0 +1,15 @@
+package app.calls2;
+
+import app.compose.util.ComposableLambda;
+
+/**
+ * Wrapper around the small label text slot.
+ */
+public abstract class BadgeStyle {
+
+    public static final ComposableLambda badgeStyle =
+            new ComposableLambda(
+                    ComposableSlots.labelSmall,
+                    false, -889248089);
+
+}

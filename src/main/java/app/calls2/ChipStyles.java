@@ -1,0 +1,30 @@
+package app.calls2;
+
+import app.compose.util.ComposableLambda;
+
+/**
+ * Chip content wrappers; the first two show the same 16 dp icon resource.
+ */
+public abstract class ChipStyles {
+
+    public static final ComposableLambda chipStyleFirst =
+            new ComposableLambda(
+                    ComposableSlots.iconTiny,
+                    false, 1607908090);
+
+    public static final ComposableLambda chipStyleSecond =
+            new ComposableLambda(
+                    ComposableSlots.iconExtraSmall,
+                    false, -907713255);
+
+    public static final ComposableLambda chipStyleThird =
+            new ComposableLambda(
+                    ButtonLabelContent.TEXT_BUTTON_PLAIN,
+                    false, -914942387);
+
+    public static final ComposableLambda chipStyleFourth =
+            new ComposableLambda(
+                    ComposableSlots.labelLarge,
+                    false, -1933086604);
+
+}

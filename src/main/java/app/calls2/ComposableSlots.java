@@ -1,0 +1,206 @@
+package app.calls2;
+
+import androidx.compose.runtime.Composer;
+
+import theme.AppColors;
+
+import core.Unit;
+
+import app.compose.ComposeUtils;
+
+import functions.SuspendFunction2;
+
+import material.ImageKt;
+
+import material.DividerComponent;
+
+import material.MaterialTextComponent;
+
+import material.MaterialTextStyle;
+
+import material.LocalContentColor;
+
+import modifier.ModifierCompanion;
+
+import stringres.StringResources;
+
+import runtime.ComposerImpl;
+
+import font.FontFamily;
+
+/**
+ * One instance per variant; invoke switches on variant, and any value above 6 falls to the default
+ * image branch.
+ */
+public final class ComposableSlots implements SuspendFunction2 {
+
+    public static final ComposableSlots iconLarge = new ComposableSlots(0);
+
+    public static final ComposableSlots iconSmall = new ComposableSlots(1);
+
+    public static final ComposableSlots divider = new ComposableSlots(2);
+
+    public static final ComposableSlots iconMedium = new ComposableSlots(3);
+
+    public static final ComposableSlots iconTiny = new ComposableSlots(4);
+
+    public static final ComposableSlots iconExtraSmall = new ComposableSlots(5);
+
+    public static final ComposableSlots labelLarge = new ComposableSlots(6);
+
+    public static final ComposableSlots labelSmall = new ComposableSlots(7);
+
+    public final int variant;
+
+    public ComposableSlots(int variant) {
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        switch (variant) {
+            case 0: {
+                Composer it = (Composer) composerObj;
+                int $changed = ((Number) changedObj).intValue();
+                // Low two bits equal to 2 mean no inputs changed; output is skipped only when the
+                // composer also allows skipping.
+                if (($changed & 0x3) != 0x2 || !((ComposerImpl) it).isSkipping()) {
+                    // 20 dp icon; variant 1 uses 24 dp and variants 3, 5 and default use 16 dp.
+                    ImageKt.image(
+                            ComposeUtils.painterResource(2131231089, it, 0x0),
+                            null,
+                            androidx.compose.foundation.layout.c_2.n(ModifierCompanion.INSTANCE, 20),
+                            AppColors.iconTint,
+                            it,
+                432, 0x0);
+                    return Unit.INSTANCE;
+                }
+                ((ComposerImpl) it).skipGroup();
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Composer it = (Composer) composerObj;
+                int $changed = ((Number) changedObj).intValue();
+                if (($changed & 0x3) != 0x2 || !((ComposerImpl) it).isSkipping()) {
+                    ImageKt.image(
+                            ComposeUtils.painterResource(2131231177, it, 0x0),
+                            null,
+                            androidx.compose.foundation.layout.c_2.n(ModifierCompanion.INSTANCE, 24),
+                            AppColors.iconTint,
+                            it,
+                432, 0x0);
+                    return Unit.INSTANCE;
+                }
+                ((ComposerImpl) it).skipGroup();
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                Composer it = (Composer) composerObj;
+                int $changed = ((Number) changedObj).intValue();
+                if (($changed & 0x3) != 0x2 || !((ComposerImpl) it).isSkipping()) {
+                    // Zero thickness combined with mask 3 leaves the first two parameters at their
+                    // defaults.
+                    DividerComponent.divider(null, 0.0f, AppColors.dividerColor, it, 0, 0x3);
+                    return Unit.INSTANCE;
+                }
+                ((ComposerImpl) it).skipGroup();
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                Composer it = (Composer) composerObj;
+                int $changed = ((Number) changedObj).intValue();
+                if (($changed & 0x3) != 0x2 || !((ComposerImpl) it).isSkipping()) {
+                    ImageKt.image(
+                            ComposeUtils.painterResource(2131231124, it, 0x0),
+                            null,
+                            androidx.compose.foundation.layout.c_2.n(ModifierCompanion.INSTANCE, 16),
+                            AppColors.mutedIconTint,
+                            it,
+                432, 0x0);
+                    return Unit.INSTANCE;
+                }
+                ((ComposerImpl) it).skipGroup();
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                Composer it = (Composer) composerObj;
+                int $changed = ((Number) changedObj).intValue();
+                if (($changed & 0x3) != 0x2 || !((ComposerImpl) it).isSkipping()) {
+                    // The trailing mask marks which parameters use defaults; changing any argument
+                    // position requires updating it.
+                    MaterialTextComponent.text(
+                            StringResources.stringResource(it, 2132018268),
+                            null,
+                            AppColors.accentTextColor,
+                            0L,
+                            null,
+                            FontFamily.STANDARD,
+                            null,
+                            0L,
+                            null,
+                            null,
+                            0L, 0x0,
+                            false, 0x0, 0x0,
+                            null,
+                            ((MaterialTextStyle) ((ComposerImpl) it).consume(LocalContentColor.LOCAL)).bodyStyle,
+                            it,
+            196608, 0x0, 0xffda);
+                    return Unit.INSTANCE;
+                }
+                ((ComposerImpl) it).skipGroup();
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                Composer it = (Composer) composerObj;
+                int $changed = ((Number) changedObj).intValue();
+                if (($changed & 0x3) != 0x2 || !((ComposerImpl) it).isSkipping()) {
+                    ImageKt.image(
+                            ComposeUtils.painterResource(2131231124, it, 0x0),
+                            null,
+                            androidx.compose.foundation.layout.c_2.n(ModifierCompanion.INSTANCE, 16),
+                            AppColors.mutedIconTint,
+                            it,
+                432, 0x0);
+                    return Unit.INSTANCE;
+                }
+                ((ComposerImpl) it).skipGroup();
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                Composer it = (Composer) composerObj;
+                int $changed = ((Number) changedObj).intValue();
+                if (($changed & 0x3) != 0x2 || !((ComposerImpl) it).isSkipping()) {
+                    // Mask 65530 leaves defaults for every parameter other than text and color.
+                    MaterialTextComponent.text(
+                            StringResources.stringResource(it, 2132017189),
+                            null,
+                            AppColors.secondaryTextColor,
+                            0L, null, null, null, 0L, null, null,
+                            0L, 0x0, false, 0x0, 0x0, null,
+                            ((MaterialTextStyle) ((ComposerImpl) it).consume(LocalContentColor.LOCAL)).labelStyle,
+                            it,
+                            0x0, 0x0, 65530);
+                    return Unit.INSTANCE;
+                }
+                ((ComposerImpl) it).skipGroup();
+                return Unit.INSTANCE;
+            }
+            default: {
+                Composer it = (Composer) composerObj;
+                int $changed = ((Number) changedObj).intValue();
+                if (($changed & 0x3) != 0x2 || !((ComposerImpl) it).isSkipping()) {
+                    ImageKt.image(
+                            ComposeUtils.painterResource(2131231124, it, 0x0),
+                            null,
+                            androidx.compose.foundation.layout.c_2.n(ModifierCompanion.INSTANCE, 16),
+                            AppColors.mutedIconTint,
+                            it,
+                432, 0x0);
+                    return Unit.INSTANCE;
+                }
+                ((ComposerImpl) it).skipGroup();
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.calls2
+
+import analytics.AnalyticsTracker
+import app.calling.CallSummaryData
+import app.state.EmptyState
+import app.state.Loaded
+
+class LoadCallInsightsCoroutine(private val viewModel: CallDetailsViewModel) {
+    suspend fun run() {
+        val result = this.viewModel.callLogUseCase.queryStore(this.viewModel.callSid)
+        // Success and failure are checked separately, but a Result holds exactly one, so only one
+        // branch runs.
+        if (result.isSuccess) {
+            val insightsResult = result.getOrThrow()
+            this.viewModel.headerState.value = Loaded(insightsResult)
+            // The page-view event is tracked only when the insights are a CallSummaryData.
+            if (insightsResult is CallSummaryData) {
+                val screenName = mapOf(
+                        "platform" to "Android",
+                        "page name" to " summary or action items")
+                AnalyticsTracker.track(this.viewModel.analytics.tracker, "jc mobile app page viewed", screenName, 4)
+            }
+        }
+        if (result.exceptionOrNull() != null) {
+            // On failure the header is cleared to an empty state before the error is emitted to
+            // the UI.
+            this.viewModel.headerState.value = EmptyState("")
+            this.viewModel.eventChannel.emitError("Failed to fetch AI insights.")
+        }
+    }
+}

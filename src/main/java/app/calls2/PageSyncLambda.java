@@ -1,0 +1,76 @@
+package app.calls2;
+
+import core.Unit;
+
+import continuation.Continuation2;
+
+import intrinsics.CoroutineSingletons;
+
+import coroutines.SuspendLambda2;
+
+import functions.SuspendFunction2;
+
+import upload.ResultKt;
+
+import scope.CoroutineScope;
+
+import kotlin.jvm.functions.Function1;
+
+import pager.PagerStateHolder;
+
+/**
+ * Coroutine body that reports the pager's current page as a RecordingPage to the callback.
+ */
+public final class PageSyncLambda extends SuspendLambda2 implements SuspendFunction2 {
+
+    public final PagerStateHolder pagerState;
+    public final Function1 onPageSelected;
+
+    public PageSyncLambda(
+            PagerStateHolder pagerState,
+            Function1 onPageSelected,
+            Continuation2 continuation) {
+        super(2, continuation);
+        this.pagerState = pagerState;
+        this.onPageSelected = onPageSelected;
+    }
+
+    @Override
+    public final Continuation2 create(Object value,
+                                      Continuation2 continuation) {
+        // Each run gets a fresh instance bound to the new continuation, carrying the same pager
+        // and callback.
+        return new PageSyncLambda(pagerState, onPageSelected, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope,
+                               Object continuation) {
+        return ((PageSyncLambda) create((CoroutineScope) scope,
+                (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        CoroutineSingletons cs = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failure passed in by the resumed continuation before any work is done.
+        ResultKt.throwOnFailure(value);
+        // Page numbers 0, 1 and 2 map to CALL_INFO, AI_INSIGHTS and INTEGRATIONS; any other index
+        // yields null.
+        int currentPage = pagerState.j();
+        RecordingPage selectedPage =
+                currentPage == RecordingPage.CALL_INFO.getPageNumber()
+                        ? RecordingPage.CALL_INFO
+                        : currentPage == RecordingPage.AI_INSIGHTS.getPageNumber()
+                        ? RecordingPage.AI_INSIGHTS
+                        : currentPage == RecordingPage.INTEGRATIONS.getPageNumber()
+                        ? RecordingPage.INTEGRATIONS
+                        : null;
+        // An index outside the known pages is dropped silently and the callback is not called.
+        if (selectedPage != null) {
+            onPageSelected.invoke(selectedPage);
+        }
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,6 @@
+package app.calls2;
+
+/**
+ * Marker type with no members.
+ */
+public interface RecordingIntent {}

@@ -1,0 +1,13 @@
+package app.calls2
+
+import androidx.compose.foundation.pager.PagerState
+
+/**
+ * Runs inside a coroutine scope because animateScrollToPage suspends until the pager settles on
+ * the target page.
+ */
+class ScrollToPageCoroutine(private val pagerState: PagerState, private val page: CallServiceBinder) {
+    suspend fun run() {
+        pagerState.animateScrollToPage(page.pageNumber)
+    }
+}

@@ -1,0 +1,22 @@
+package app.calls2
+
+class UpdatingNotes(val updatedNotes: String) : SummaryFooter(updatedNotes) {
+
+    /**
+     * Equality and hash use only updatedNotes, so two updates with the same text are equal.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is UpdatingNotes) return false
+        if (updatedNotes != other.updatedNotes) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return updatedNotes.hashCode()
+    }
+
+    override fun toString(): String {
+        return v.v_2.k(StringBuilder("Updating(updatedNotes="), updatedNotes, ")")
+    }
+}

@@ -1,0 +1,50 @@
+package app.calls3;
+
+import app.callmodel.DateRange;
+import app.calllog.ui.UntypedValueDecoder;
+
+import d0.u1_2;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Kind 0 pushes the range's start and end millis into state. Any other kind returns whether state
+ * already holds exactly that range.
+ */
+public final class DateRangeAction implements Function0 {
+    public final u1_2 state;
+    public final DateRange range;
+    public final int kind;
+
+    public DateRangeAction(u1_2 state, DateRange range, int kind) {
+        this.kind = kind;
+        this.state = state;
+        this.range = range;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                this.state.e(UntypedValueDecoder.toEpochMillis(this.range.start), UntypedValueDecoder.toEpochMillis(this.range.end));
+                return Cd.C_2.a;
+            default:
+                boolean expected;
+                // A null start or end in state counts as a mismatch, so the result is false.
+                Long start = this.state.d();
+                long startMillis = UntypedValueDecoder.toEpochMillis(this.range.start);
+                // Both bounds must match. Comparing only the start would report true for a range
+                // whose end has changed.
+                if (start != null && start.longValue() == startMillis) {
+                    Long end = this.state.c();
+                    long endMillis = UntypedValueDecoder.toEpochMillis(this.range.end);
+                    if (end != null && end.longValue() == endMillis) {
+                        expected = true;
+                        return Boolean.valueOf(expected);
+                    }
+                }
+                expected = false;
+                return Boolean.valueOf(expected);
+        }
+    }
+}

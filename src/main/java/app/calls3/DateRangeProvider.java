@@ -1,0 +1,10 @@
+package app.calls3;
+
+import app.callmodel.DateRange;
+
+/**
+ * Gives access to one DateRange.
+ */
+public interface DateRangeProvider {
+    DateRange getRange();
+}

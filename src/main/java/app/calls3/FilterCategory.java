@@ -1,0 +1,22 @@
+package app.calls3;
+
+/**
+ * The filter groups. CategoryStateAction and the index maps switch on every constant.
+ */
+public enum FilterCategory {
+    CALL_TYPE,
+    MISSED_CALL_TYPE,
+    JUSTCALL_NUMBERS,
+    TEAM_MEMBERS,
+    USER_GROUPS,
+    CALL_DISPOSITIONS;
+
+    /**
+     * Returns the entries list built once from values().
+     */
+    public static Kd.a_2 getEntries() {
+        return $ENTRIES;
+    }
+
+    private static final Kd.a_2 $ENTRIES = io.sentry.config.a_2.x(values());
+}

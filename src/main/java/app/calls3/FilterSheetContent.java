@@ -1,0 +1,53 @@
+package app.calls3;
+
+import androidx.compose.runtime.Composer;
+
+import app.calllogs.CallLogsFilterKt;
+import app.loadstate.CallTagSet;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Kind 0 shows the filter as a dialog and any other kind as inline content. Both receive the same
+ * four tag sets, items and callbacks.
+ */
+public final class FilterSheetContent implements Qd.c_2 {
+    public final CallTagSet primary;
+    public final CallTagSet secondary;
+    public final CallTagSet tertiary;
+    public final CallTagSet quaternary;
+    public final SelectableItems items;
+    public final Function0 onRetry;
+    public final Function1 onItemClick;
+    public final int changedFlags;
+    public final int kind;
+
+    public FilterSheetContent(CallTagSet primary, CallTagSet secondary, CallTagSet tertiary, CallTagSet quaternary, SelectableItems items, Function0 onRetry, Function1 onItemClick, int changedFlags, int kind) {
+        this.kind = kind;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
+        this.quaternary = quaternary;
+        this.items = items;
+        this.onRetry = onRetry;
+        this.onItemClick = onItemClick;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object comp, Object intArg) {
+        Composer composer = (Composer) comp;
+        ((Integer) intArg).intValue();
+        // Sets the low bit on the stored flags before passing them on.
+        int fl = h0.d_2.d0(this.changedFlags | 1);
+        switch (this.kind) {
+            case 0:
+                CallLogsFilterKt.CallLogsFilterDialog(this.primary, this.secondary, this.tertiary, this.quaternary, this.items, this.onRetry, this.onItemClick, composer, fl);
+                return Cd.C_2.a;
+            default:
+                CallLogsFilterKt.CallLogsFilterContent(this.primary, this.secondary, this.tertiary, this.quaternary, this.items, this.onRetry, this.onItemClick, composer, fl);
+                return Cd.C_2.a;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.calls3
+
+import android.support.v4.media.session.b_2
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
+import androidx.compose.ui.res.stringResource
+
+@Composable
+internal fun SelectAllItem(
+    readState: Set<Any>,
+    updateReadState: (List<Any>) -> Unit,
+    list: State<List<Any>>,
+    callContent: (Any) -> Unit,
+    itemCount: Int
+) {
+    val items = list.value
+    val checked = readState.containsAll(items)
+    val caption = stringResource(android.R.string.selectAll)
+    when (itemCount) {
+        1 -> {
+            val onClick = remember(checked, updateReadState, list, callContent) {
+                ListSelectionAction(checked, updateReadState, callContent, list, 1)
+            }
+            b_2.g(checked, caption, onClick)
+        }
+        2 -> {
+            val onClick = remember(checked, updateReadState, list, callContent) {
+                ListSelectionAction(checked, updateReadState, callContent, list, 2)
+            }
+            b_2.g(checked, caption, onClick)
+        }
+        3 -> {
+            val onClick = remember(checked, updateReadState, list, callContent) {
+                ListSelectionAction(checked, updateReadState, callContent, list, 3)
+            }
+            b_2.g(checked, caption, onClick)
+        }
+        else -> {
+            val onClick = remember(checked, updateReadState, callContent) {
+                ListSelectionAction(checked, updateReadState, callContent, list, 0)
+            }
+            b_2.g(checked, caption, onClick)
+        }
+    }
+}

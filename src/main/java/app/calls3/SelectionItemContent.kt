@@ -1,0 +1,70 @@
+package app.calls3
+
+import android.support.v4.media.session.b_2
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import app.model.Contact
+import app.model.GroupEvent
+import app.model.TeamEvent
+
+@Composable
+fun SelectionItemContent(
+    scope: LazyItemScope,
+    index: Int,
+    items: List<Any>,
+    selectedSet: Set<Any>,
+    onSelectItem: (Any) -> Unit,
+    onDeselectItem: (Any) -> Unit,
+    itemCount: Int
+) {
+    val item = items[index]
+    when (itemCount) {
+        0 -> {
+            val contact = item as Contact
+            val checked5 = selectedSet.contains(contact)
+            val label = buildString {
+                append(contact.name)
+                append(" - ")
+                append(contact.number)
+            }
+            val onClick = remember(checked5, onSelectItem, contact, onDeselectItem) {
+                ItemClickAction(checked5, onSelectItem, contact, onDeselectItem, 1)
+            }
+            b_2.g(
+                checked5,
+                label,
+                onClick,
+                androidx.compose.foundation.lazy.a_2.b(scope)
+            )
+        }
+        1 -> {
+            val g = item as GroupEvent
+            val checked2 = selectedSet.contains(g)
+            val label = g.name
+            val onClick = remember(checked2, onSelectItem, g, onDeselectItem) {
+                ItemClickAction(checked2, onSelectItem, g, onDeselectItem, 2)
+            }
+            b_2.g(
+                checked2,
+                label,
+                onClick,
+                androidx.compose.foundation.lazy.a_2.b(scope)
+            )
+        }
+        else -> {
+            val team = item as TeamEvent
+            val checked3 = selectedSet.contains(team)
+            val label = team.name
+            val onClick = remember(checked3, onSelectItem, team, onDeselectItem) {
+                ItemClickAction(checked3, onSelectItem, team, onDeselectItem, 3)
+            }
+            b_2.g(
+                checked3,
+                label,
+                onClick,
+                androidx.compose.foundation.lazy.a_2.b(scope)
+            )
+        }
+    }
+}

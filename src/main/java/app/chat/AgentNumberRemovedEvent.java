@@ -1,0 +1,36 @@
+package app.chat;
+
+import app.calls2.ChatUtils;
+import app.ui.compose3.ComposeScreens;
+
+/**
+ * Event that removes the agent number at index. Equality and hash use only the index.
+ */
+public final class AgentNumberRemovedEvent extends ComposeScreens {
+    public final int index;
+
+    public AgentNumberRemovedEvent(int i) {
+        this.index = i;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AgentNumberRemovedEvent)) {
+            return false;
+        }
+        return this.index == ((AgentNumberRemovedEvent) obj).index;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Integer.hashCode(this.index);
+    }
+
+    @Override
+    public final String toString() {
+        return ChatUtils.appendIntAndString(this.index, ")", new StringBuilder("AgentNumberRemoved(index="));
+    }
+}

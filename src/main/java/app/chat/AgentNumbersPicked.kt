@@ -1,0 +1,8 @@
+package app.chat
+
+import app.ui.compose3.ComposeScreens
+
+/**
+ * Screen event carrying the picked agent numbers; the list may be empty.
+ */
+data class AgentNumbersPicked(val numbers: List<String>) : ComposeScreens()

@@ -1,0 +1,14 @@
+package app.chat
+
+import app.calllog.ui.CallLogComposables
+
+class SaveCoroutine(
+    private val viewModel: ChatViewModel,
+    private val contentField: CallLogComposables,
+) {
+    suspend fun invoke(): Unit {
+        // Casts the field to AgentNumberAddedSource; any other implementation throws
+        // ClassCastException.
+        viewModel.availabilityRepository.saveSetting((contentField as AgentNumberAddedSource).address.value)
+    }
+}

@@ -1,0 +1,30 @@
+package app.chat
+
+import app.calllog.ui.CallLogComposables
+import app.inbox.SavedReply
+
+/**
+ * UI event for a chosen saved reply; equality and hash delegate to SavedReply and must stay
+ * consistent with its equals.
+ */
+internal class SavedReplySelected(val savedReply: SavedReply) : CallLogComposables() {
+
+    public override fun toString(): String {
+        return "SavedReplySelected(savedReply=" + this.savedReply + ")"
+    }
+
+    public override fun hashCode(): Int {
+        return this.savedReply.hashCode()
+    }
+
+    public override fun equals(o: Any?): Boolean {
+        if (o === this) {
+            return true
+        }
+        if (o !is SavedReplySelected) {
+            return false
+        }
+        if (!this.savedReply.equals(o.savedReply)) return false
+        return true
+    }
+}

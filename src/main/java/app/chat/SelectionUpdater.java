@@ -1,0 +1,55 @@
+package app.chat;
+
+import app.inbox.ConversationTag;
+import app.inbox.MessagingNumber;
+
+import java.util.Set;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Click handler that toggles one item in a selection. The flag says whether the item is already
+ * selected, and true removes it.
+ */
+public final class SelectionUpdater implements Function0 {
+    public final int variant;
+    public final boolean flag;
+    public final Object state;
+    public final Object target;
+
+    public SelectionUpdater(int i, Object obj, Object obj2, boolean z) {
+        this.variant = i;
+        this.flag = z;
+        this.state = obj;
+        this.target = obj2;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                MessagingNumber messagingNumber = (MessagingNumber) this.target;
+                boolean z = this.flag;
+                r0.s_2 map = (r0.s_2) this.state;
+                // A number is added or removed in the map, keyed by its number string, so a
+                // duplicate number replaces the earlier entry.
+                if (z) {
+                    map.remove(messagingNumber.number);
+                } else {
+                    map.put(messagingNumber.number, messagingNumber);
+                }
+                return Cd.C_2.a;
+            default:
+                ConversationTag conversationTag = (ConversationTag) this.state;
+                boolean z2 = this.flag;
+                String conversationId = conversationTag.id;
+                h0.X_2 mutableState = (h0.X_2) this.target;
+                // A new set is built and assigned in place of the old one, so state observers see
+                // a new value.
+                mutableState.setValue(z2
+                        ? Dd.L_2.b0((Set) mutableState.getValue(), conversationId)
+                        : Dd.L_2.f0((Set) mutableState.getValue(), conversationId));
+                return Cd.C_2.a;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.chat;
+
+import app.calling.live.ActionHandler;
+import app.ui.compose3.ComposeScreens;
+
+/**
+ * Send action whose equality and hash come only from its success handler.
+ */
+public final class SendMessageAction extends ComposeScreens {
+    public final ActionHandler onSuccess;
+
+    public SendMessageAction(ActionHandler actionHandler) {
+        this.onSuccess = actionHandler;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SendMessageAction)) {
+            return false;
+        }
+        return this.onSuccess.equals(((SendMessageAction) obj).onSuccess);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.onSuccess.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "SendMessage(onSuccess=" + this.onSuccess + ")";
+    }
+}

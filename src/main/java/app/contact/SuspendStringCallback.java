@@ -1,0 +1,45 @@
+package app.contact;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * A suspend lambda of two arguments that passes the received string to the callback without
+ * suspending.
+ */
+public final class SuspendStringCallback extends lambdas.SuspendLambda2 implements functions.SuspendFunction2 {
+    public Object text;
+    public final Function1 callback;
+
+    public SuspendStringCallback(Function1 function12, coroutines.Continuation2 continuation2) {
+        super(2, continuation2);
+        this.callback = function12;
+    }
+
+    @Override
+    public final coroutines.Continuation2 create(Object obj, coroutines.Continuation2 continuation2) {
+        // Each invocation gets a fresh instance, so the text field is never shared between calls.
+        SuspendStringCallback runner = new SuspendStringCallback(this.callback, continuation2);
+        runner.text = obj;
+        return runner;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        // The first argument must be a String, or the cast throws. The coroutine body runs
+        // synchronously here and Unit is returned.
+        SuspendStringCallback continuation2 = (SuspendStringCallback) this.create((String) object, (coroutines.Continuation2) object2);
+        core.Unit unit = core.Unit.INSTANCE;
+        continuation2.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        intrinsics.CoroutineSingletons coroutineSingletons = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the resumed value carries a failure, before the callback is invoked.
+        upload.ResultKt.throwOnFailure(obj);
+        String text = (String) this.text;
+        this.callback.invoke(text);
+        return core.Unit.INSTANCE;
+    }
+}

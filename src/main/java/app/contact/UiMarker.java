@@ -1,0 +1,7 @@
+package app.contact;
+
+/**
+ * A marker interface with no members.
+ */
+public interface UiMarker {
+}

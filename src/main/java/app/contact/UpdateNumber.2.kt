@@ -1,0 +1,8 @@
+package app.contact
+
+/**
+ * Replaces the number field with the given text.
+ */
+data class UpdateNumber(
+    val number: String
+) : UiMarker

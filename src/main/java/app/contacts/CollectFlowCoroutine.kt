@@ -1,0 +1,20 @@
+package app.contacts
+
+import androidx.compose.material.SnackbarHostState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.consumeEach
+
+// Shows every message sent on the host's event channel as a snackbar.
+class CollectFlowCoroutine(
+    val host: ContactViewModel,
+    val snackbarHostState: SnackbarHostState
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // consumeEach cancels the channel when the loop ends or fails, and showSnackbar suspends
+        // until each message is dismissed, so messages are shown one at a time.
+        host.events.consumeEach { next ->
+            snackbarHostState.showSnackbar(next)
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package app.contacts;
+
+import Cb.AppColors;
+import Cd.Unit;
+import F0.Painter;
+import I8.ResourceLoader;
+import I9.StringResources;
+import Qd.Function2;
+import W.ImageComponent;
+import W.LocalTypography;
+import W.TextKt;
+import W.ThemeTypography;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import b1.TextStyle;
+import h0.ComposerImpl;
+import h0.CompositionLocal;
+import t0.ModifierCompanion;
+
+/**
+ * One class serves six composable bodies; the variant chosen at construction picks which body
+ * runs. Each body returns Unit so it fits the Function2 shape expected by ComposableLambda.
+ */
+public final class ComposableContent implements Function2 {
+    public static final ComposableContent PADDED_ICON = new ComposableContent(0);
+    public static final ComposableContent LABEL_TEXT = new ComposableContent(1);
+    public static final ComposableContent ICON = new ComposableContent(2);
+    public static final ComposableContent ADD_CONTACT_ICON = new ComposableContent(3);
+    public static final ComposableContent ICON_SECONDARY = new ComposableContent(4);
+    public static final ComposableContent PADDED_ICON_SECONDARY = new ComposableContent(5);
+    public final int variant;
+
+    public ComposableContent(int i) {
+        this.variant = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Every branch repeats the same skip check. Low two bits equal to 2 mean no argument
+        // changed, so when the composer is also skipping, the group is skipped and nothing is
+        // re-emitted.
+        switch (this.variant) {
+            case 0: {
+                Composer composer = (Composer) obj;
+                // Skip recomposition when nothing changed
+                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
+                    ((ComposerImpl) composer).skipToGroupEnd();
+                } else {
+                    // Painter and description are looked up on each composition through the
+                    // composer, so a locale or configuration change picks up new resources.
+                    Painter painter = ResourceLoader.painterResource(2131231089, composer, 0);
+                    String description = StringResources.stringResource(composer, 2132017236);
+                    long color = AppColors.iconPrimary;
+                    // The 16 size modifier is what separates this variant from ICON; 384 marks the
+                    // modifier argument as static for the callee.
+                    ImageComponent.Icon(painter, description, androidx.compose.foundation.layout.c_2.n(ModifierCompanion.INSTANCE, 16), color, composer, 384, 0);
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Composer composer2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer2).getSkipping()) {
+                    ((ComposerImpl) composer2).skipToGroupEnd();
+                } else {
+                    String strH = StringResources.stringResource(composer2, 2132017321);
+                    CompositionLocal local = LocalTypography.local;
+                    // Typography comes from the composition local, so the label follows the
+                    // surrounding theme rather than a fixed style.
+                    TextStyle style = ((ThemeTypography) ((ComposerImpl) composer2).consume(local)).labelStyle;
+                    // The mask 65530 tells Text to use defaults for every parameter except the
+                    // text, colour and style passed here.
+                    TextKt.Text(strH, null, AppColors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer2, 0, 0, 65530);
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                Composer composer3 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer3).getSkipping()) {
+                    ((ComposerImpl) composer3).skipToGroupEnd();
+                } else {
+                    ImageComponent.Icon(ResourceLoader.painterResource(2131231124, composer3, 0), StringResources.stringResource(composer3, 2132017290), null, AppColors.iconAccent, composer3, 0, 4);
+                }
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                Composer composer4 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer4).getSkipping()) {
+                    ((ComposerImpl) composer4).skipToGroupEnd();
+                } else {
+                    // The description is a fixed literal, not a string resource, so it is not
+                    // translated; 48 marks it as a static argument.
+                    ImageComponent.Icon(ResourceLoader.painterResource(2131231081, composer4, 0), "Add Contact", null, AppColors.iconAdd, composer4, 48, 4);
+                }
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                Composer composer5 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer5).getSkipping()) {
+                    ((ComposerImpl) composer5).skipToGroupEnd();
+                } else {
+                    // Same painter and description as ICON; only the tint differs.
+                    Painter painter2 = ResourceLoader.painterResource(2131231124, composer5, 0);
+                    long color2 = AppColors.iconSecondary;
+                    ImageComponent.Icon(painter2, StringResources.stringResource(composer5, 2132017290), null, color2, composer5, 0, 4);
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                Composer composer6 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer6).getSkipping()) {
+                    ((ComposerImpl) composer6).skipToGroupEnd();
+                } else {
+                    // Same layout as PADDED_ICON, tinted with the secondary colour.
+                    Modifier modifierN2 = androidx.compose.foundation.layout.c_2.n(ModifierCompanion.INSTANCE, 16);
+                    Painter painter3 = ResourceLoader.painterResource(2131231089, composer6, 0);
+                    long color3 = AppColors.iconSecondary;
+                    ImageComponent.Icon(painter3, StringResources.stringResource(composer6, 2132017236), modifierN2, color3, composer6, 384, 0);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

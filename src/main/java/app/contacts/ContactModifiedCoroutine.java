@@ -1,0 +1,66 @@
+package app.contacts;
+
+import Cd.Unit;
+import Hd.Continuation;
+import Id.CoroutineSingletons;
+import J3.CallItemActions;
+import J3.NavBackStackEntry;
+import Jd.SuspendLambda;
+import Qd.Function2;
+import ce.CoroutineScope;
+import h0.MutableState;
+import h0.State;
+import upload.ResultKt;
+
+/**
+ * Coroutine that, after an edit, tells the view model contacts changed and reads the back-stack
+ * flag.
+ */
+public final class ContactModifiedCoroutine extends SuspendLambda implements Function2 {
+    public final MutableState contactModified;
+    public final EditContactViewModel viewModel;
+    public final CallItemActions navigator;
+
+    public ContactModifiedCoroutine(MutableState mutableState, EditContactViewModel editContactViewModel, CallItemActions callItemActions, Continuation continuation) {
+        super(2, continuation);
+        this.contactModified = mutableState;
+        this.viewModel = editContactViewModel;
+        this.navigator = callItemActions;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ContactModifiedCoroutine(this.contactModified, this.viewModel, this.navigator, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ContactModifiedCoroutine contactModifiedCoroutine = (ContactModifiedCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        contactModifiedCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        State state = this.contactModified;
+        // A null state is treated as unmodified, so nothing is sent.
+        if (state != null && ((Boolean) state.getValue()).booleanValue()) {
+            // The change event is sent before the back-stack entry is touched, so the view model
+            // refreshes even when no entry exists.
+            this.viewModel.onAction(ContactsChangedEvent.INSTANCE);
+            // Each of the entry and saved-state handle may be null; either being absent ends the
+            // work quietly.
+            NavBackStackEntry navBackStackEntry = this.navigator.getBackStackEntry();
+            if (navBackStackEntry != null) {
+                androidx.lifecycle.e0_2 savedStateHandle = navBackStackEntry.getSavedStateHandle();
+                if (savedStateHandle != null) {
+                    Boolean bool = (Boolean) savedStateHandle.d("isContactModified");
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

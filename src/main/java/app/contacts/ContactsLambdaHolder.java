@@ -1,0 +1,11 @@
+package app.contacts;
+
+import app.compose.util.ComposableLambda;
+
+public abstract class ContactsLambdaHolder {
+
+    /**
+     * Wraps the add-contact icon with a fixed key that must stay unique among composable lambdas.
+     */
+    public static final ComposableLambda tabsLambda1 = new ComposableLambda(ComposableContent.ADD_CONTACT_ICON, false, -244788430);
+}

@@ -1,0 +1,14 @@
+package app.contacts
+
+import kotlinx.coroutines.delay
+
+/**
+ * Coroutine that delays search validation call.
+ *
+ * @param query The text currently being queried.
+ */
+private suspend fun DelayedValidationCoroutine(query: String, viewModel: EditContactViewModel) {
+    // Blank queries skip the 1000 ms wait and search at once.
+    if (query.isBlank().not()) delay(1000L) // Debounce time
+    viewModel.search(query, true)
+}

@@ -1,0 +1,40 @@
+package app.contacts;
+
+import android.content.Context;
+
+/**
+ * Coroutine body that loads a string resource once and writes it into the title state.
+ */
+public final class LoadTitleString extends Jd.j_2 implements Qd.c_2 {
+    public final Context $context;
+    public final h0.X_2 $title;
+
+    public LoadTitleString(Context context, h0.X_2 mutableState, Hd.d_2 continuation2) {
+        super(2, continuation2);
+        this.$context = context;
+        this.$title = mutableState;
+    }
+
+    @Override
+    public final Hd.d_2 create(Object obj, Hd.d_2 continuation2) {
+        return new LoadTitleString(this.$context, this.$title, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        LoadTitleString loadTitleString = (LoadTitleString) create((ce.G_2) obj, (Hd.d_2) obj2);
+        Cd.C_2 unit = Cd.C_2.a;
+        loadTitleString.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Id.a_2 coroutineSingletons = Id.a_2.COROUTINE_SUSPENDED;
+        l5.i_2.U(obj);
+        // Resolved through the captured Context, so the text follows that context's locale when
+        // this runs.
+        this.$title.setValue(this.$context.getString(2132017237));
+        return Cd.C_2.a;
+    }
+}

@@ -1,0 +1,8 @@
+package app.contacts
+
+import app.ui.compose3.FormBodyFactory
+
+/**
+ * index selects the additional-number row whose label is replaced.
+ */
+data class OnAdditionalNumNameEdited(val index: Int, val changedName: String) : FormBodyFactory()

@@ -1,0 +1,8 @@
+package app.contacts
+
+import app.ui.compose3.FormBodyFactory
+
+/**
+ * Replaces the whole company text with the given value.
+ */
+data class OnCompanyEdited(val company: String) : FormBodyFactory()

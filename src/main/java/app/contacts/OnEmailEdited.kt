@@ -1,0 +1,8 @@
+package app.contacts
+
+import app.ui.compose3.FormBodyFactory
+
+/**
+ * Replaces the whole email text with the given value.
+ */
+data class OnEmailEdited(val email: String) : FormBodyFactory()

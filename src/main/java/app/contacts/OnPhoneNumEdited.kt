@@ -1,0 +1,9 @@
+package app.contacts
+
+import app.common.ContactPageEvent
+
+/**
+ * Edit the phone number being entered for a new contact.
+ */
+public data class OnPhoneNumEdited(public val changedNum: String) :
+    ContactPageEvent()

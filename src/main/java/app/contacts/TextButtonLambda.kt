@@ -1,0 +1,42 @@
+package app.contacts
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import theme.AppColors
+
+object TextButtonLambda {
+    /**
+     * Label for the cancel action, drawn in the primary colour with typography style j.
+     */
+    val FIRST_BUTTON: @Composable RowScope.() -> Unit = {
+        Text(
+            stringResource(R.string.cancel),
+            style = MaterialTheme.typography.j,
+            color = AppColors.primary,
+        )
+    }
+    /**
+     * Label for the remove action, drawn in the error colour to mark it destructive.
+     */
+    val SECOND_BUTTON: @Composable RowScope.() -> Unit = {
+        Text(
+            stringResource(R.string.remove),
+            style = MaterialTheme.typography.k,
+            color = AppColors.error
+        )
+    }
+    /**
+     * Uses a raw resource id rather than an R reference, so it must match the generated resource
+     * table.
+     */
+    val THIRD_BUTTON: @Composable RowScope.() -> Unit = {
+        Text(
+            stringResource(2132018212),
+            style = MaterialTheme.typography.k,
+            color = AppColors.onSurface
+        )
+    }
+}

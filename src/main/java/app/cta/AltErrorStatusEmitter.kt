@@ -1,0 +1,25 @@
+package app.cta
+
+import android.content.Context
+import fe.d0_2
+import fe.z0_2
+import app.ui.compose.ItemState
+import app.ui.compose.MessageLevel
+
+// Helper: Emit Alternative Error Status
+class AltErrorStatusEmitter(
+    private val statusEvents: d0_2,
+    private val context: Context,
+) {
+    /**
+     * Same as the other error emitter but with a different error string resource.
+     */
+    suspend fun emit() {
+        (statusEvents as z0_2).emit(
+            ItemState(
+                level = MessageLevel.ERROR,
+                message = context.getString(2132017471),
+            ),
+        )
+    }
+}

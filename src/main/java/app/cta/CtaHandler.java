@@ -1,0 +1,7 @@
+package app.cta;
+
+/**
+ * Interface with no members.
+ */
+public interface CtaHandler {
+}

@@ -1,0 +1,7 @@
+package app.cta;
+
+/**
+ * Marker interface with no members.
+ */
+public interface CtaMarker {
+}

@@ -1,0 +1,75 @@
+package app.cta;
+
+import app.analytics.EventTracker;
+import collections.MapUtils;
+import concurrent.CoroutineScope;
+import continuation.Continuation2;
+import core.Pair2;
+import core.Unit;
+import coroutines.SuspendLambda2;
+import failures.UnmatchedBranchException;
+import functions.SuspendFunction2;
+import intrinsics.CoroutineSingletons;
+import tracking.AnalyticsTracker;
+import upload.ResultKt;
+
+import java.util.Map;
+
+/**
+ * Coroutine body that logs a CTA click carrying the currently selected tone's name.
+ */
+public final class CtaToneClickTracker extends SuspendLambda2 implements SuspendFunction2 {
+    public final RephraseViewModel viewModel;
+
+    public CtaToneClickTracker(RephraseViewModel rephraseViewModel, Continuation2 continuation) {
+        super(2, continuation);
+        this.viewModel = rephraseViewModel;
+    }
+
+    @Override
+    public Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new CtaToneClickTracker(this.viewModel, continuation2);
+    }
+
+    @Override
+    public Object invoke(Object queueParam1, Object queueParam2) {
+        ((CtaToneClickTracker) create((CoroutineScope) queueParam1, (Continuation2) queueParam2)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        // A null tone here would make the switch throw NullPointerException.
+        CtaTone ctaTone = (CtaTone) this.viewModel.selectedTone.getValue();
+        String message;
+        switch (ctaTone) {
+            case EMPATHETIC:
+                message = "Empathy";
+                break;
+            case PROFESSIONAL:
+                message = "Professional";
+                break;
+            case ENGAGING:
+                message = "Engagement";
+                break;
+            case CONFIDENT:
+                message = "Confidence";
+                break;
+            case URGENT:
+                message = "Urgency";
+                break;
+            default:
+                // Only reached if CtaTone gains a constant not listed above.
+                throw new UnmatchedBranchException(0);
+        }
+        // Event property values; these strings are what analytics receives, so renaming a label
+        // changes reported data.
+        Map map = MapUtils.mapOf(new Pair2("platform", "Android"), new Pair2("cta tone name", message));
+        EventTracker tracker = this.viewModel.analyticsHelper;
+        // The trailing 4 is passed through unchanged to logEvent.
+        AnalyticsTracker.logEvent(tracker.client, "jc mobile app cta clicked", map, 4);
+        return Unit.INSTANCE;
+    }
+}

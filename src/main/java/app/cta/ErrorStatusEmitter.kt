@@ -1,0 +1,25 @@
+package app.cta
+
+import android.content.Context
+import fe.d0_2
+import fe.z0_2
+import app.ui.compose.ItemState
+import app.ui.compose.MessageLevel
+
+// Helper: Emit Error Status
+class ErrorStatusEmitter(
+    private val statusEvents: d0_2,
+    private val context: Context,
+) {
+    /**
+     * Suspends until the status flow accepts the error item built from a string resource.
+     */
+    suspend fun emit() {
+        (statusEvents as z0_2).emit(
+            ItemState(
+                level = MessageLevel.ERROR,
+                message = context.getString(2132017470),
+            ),
+        )
+    }
+}

@@ -1,0 +1,193 @@
+package app.cta;
+
+import androidx.compose.foundation.layout.LayoutModifiers;
+import androidx.compose.runtime.Composer;
+
+import app.calls.CallStateFlow;
+import app.calls.CallStateFlows;
+import app.chat.ui.ChatComposables;
+import app.compose.ComposeUtils;
+import app.compose.runtime.ComposerEmpty;
+import app.compose.runtime.Composables;
+import app.compose.runtime.RuntimeComposer;
+import app.compose.ui.ModifierCompanion;
+import app.contacts.ContactFormLambda;
+import app.material.MaterialIcon;
+import app.material.MaterialTextComponent;
+import app.material.MaterialTextStyle;
+import app.material.TypographyProvider;
+import app.resources.StringResources;
+import app.text.TextWeight;
+import app.theme.AppColors;
+import app.ui.compose.ConstantSupplier;
+import app.util.CollectionUtils;
+
+import com.amplifyframework.storage.s3.transfer.worker.ComposeGroupHelper;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * One Function2 shared by several composable bodies; the mode passed to the constructor picks
+ * which body invoke renders, and any mode above 7 falls to the last branch.
+ */
+public final class ScreenLambda implements Function2 {
+    public static final ScreenLambda PANEL = new ScreenLambda(0);
+    public static final ScreenLambda TITLE = new ScreenLambda(1);
+    public static final ScreenLambda BODY = new ScreenLambda(2);
+    public static final ScreenLambda ICON = new ScreenLambda(3);
+    public static final ScreenLambda SMALL_ICON = new ScreenLambda(4);
+    public static final ScreenLambda FOOTER = new ScreenLambda(5);
+    public static final ScreenLambda INFO = new ScreenLambda(6);
+    public static final ScreenLambda BUTTON = new ScreenLambda(7);
+    public static final ScreenLambda FOOTER_BUTTON = new ScreenLambda(8);
+    public final int mode;
+
+    public ScreenLambda(int i) {
+        this.mode = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // Each branch skips its whole body when the low two bits of the changed flags equal 2 and
+        // the composer reports it can skip, meaning no input changed since the last composition.
+        switch (this.mode) {
+            case 0:
+                Composer composer2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((RuntimeComposer) composer2).isSkipping()) {
+                    ((RuntimeComposer) composer2).skipToGroupEnd();
+                } else {
+                    // Panel filled with sample data and remembered callbacks.
+                    List entries = CollectionUtils.toList(NavItemIconLambda.getEntries());
+                    NavItemIconLambda tone = NavItemIconLambda.CONFIDENT;
+                    Generated generated = new Generated("Lorem Ipsum");
+                    CallStateFlow stateFlow = CallStateFlows.create(null);
+                    RuntimeComposer runtime = (RuntimeComposer) composer2;
+                    // The group keys and remembered slots must stay in this order across
+                    // recompositions, since the runtime matches remembered values by position
+                    // inside the group.
+                    runtime.startGroup(-99465651);
+                    Object selectHandler = runtime.rememberedValue();
+                    ComposerEmpty empty = Composables.EMPTY;
+                    // Creates the callback only on first composition; later passes reuse the
+                    // stored instance so the panel sees a stable lambda.
+                    if (selectHandler == empty) {
+                        selectHandler = new ContactFormLambda(24);
+                        runtime.updateRememberedValue(selectHandler);
+                    }
+                    Function1 onSelect = (Function1) selectHandler;
+                    // Closes the previous group and opens the next one with the given key, then
+                    // returns that slot's remembered value.
+                    Object copyHandler = ComposeGroupHelper.restartGroup(-99464243, runtime, false);
+                    if (copyHandler == empty) {
+                        copyHandler = new ConstantSupplier(0);
+                        runtime.updateRememberedValue(copyHandler);
+                    }
+                    Function0 onCopy = (Function0) copyHandler;
+                    Object dismissHandler = ComposeGroupHelper.restartGroup(-99462995, runtime, false);
+                    if (dismissHandler == empty) {
+                        dismissHandler = new ConstantSupplier(0);
+                        runtime.updateRememberedValue(dismissHandler);
+                    }
+                    Function0 onDismiss = (Function0) dismissHandler;
+                    Object retryHandler = ComposeGroupHelper.restartGroup(-99462035, runtime, false);
+                    if (retryHandler == empty) {
+                        retryHandler = new ConstantSupplier(0);
+                        runtime.updateRememberedValue(retryHandler);
+                    }
+                    Function0 onRetry = (Function0) retryHandler;
+                    Object closeHandler = ComposeGroupHelper.restartGroup(-99461043, runtime, false);
+                    if (closeHandler == empty) {
+                        closeHandler = new ConstantSupplier(0);
+                        runtime.updateRememberedValue(closeHandler);
+                    }
+                    Function0 onClose = (Function0) closeHandler;
+                    // Must balance the startGroup above before the panel renders, or the group
+                    // structure goes out of step.
+                    runtime.endGroup(false);
+                    // Renders the panel disabled with sample text, a null-seeded call state and
+                    // no-op callbacks.
+                    ChatComposables.renderAttachmentPanel(false, entries, tone, generated, stateFlow, onSelect, onCopy, onDismiss, onRetry, onClose, runtime, 920322438);
+                }
+                return Unit.INSTANCE;
+            case 1:
+                Composer composer3 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((RuntimeComposer) composer3).isSkipping()) {
+                    ((RuntimeComposer) composer3).skipToGroupEnd();
+                } else {
+                    // The trailing integer is a bit mask of which parameters take defaults;
+                    // changing the explicit arguments without updating it makes the callee ignore
+                    // them or use defaults.
+                    MaterialTextComponent.render(StringResources.stringResource(composer3, 2132017228), null, AppColors.textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((MaterialTextStyle) ((RuntimeComposer) composer3).consume(TypographyProvider.LOCAL)).defaultStyle, composer3, 0, 0, 65530);
+                }
+                return Unit.INSTANCE;
+            case 2:
+                Composer composer4 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((RuntimeComposer) composer4).isSkipping()) {
+                    ((RuntimeComposer) composer4).skipToGroupEnd();
+                } else {
+                    MaterialTextComponent.render(StringResources.stringResource(composer4, 2132018347), null, AppColors.textColor, 0L, null, TextWeight.Default, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((MaterialTextStyle) ((RuntimeComposer) composer4).consume(TypographyProvider.LOCAL)).labelStyle, composer4, 196608, 0, 65498);
+                }
+                return Unit.INSTANCE;
+            case 3:
+                Composer composer5 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((RuntimeComposer) composer5).isSkipping()) {
+                    ((RuntimeComposer) composer5).skipToGroupEnd();
+                } else {
+                    MaterialIcon.paint(ComposeUtils.painterResource(2131231124, composer5, 0), null, LayoutModifiers.padding(ModifierCompanion.INSTANCE, 16), AppColors.iconTint, composer5, 432, 0);
+                }
+                return Unit.INSTANCE;
+            case 4:
+                Composer composer6 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((RuntimeComposer) composer6).isSkipping()) {
+                    ((RuntimeComposer) composer6).skipToGroupEnd();
+                } else {
+                    // Passes 0L for the tint, and the last argument 8 marks that tint as
+                    // defaulted, unlike the icon branches that pass the icon tint.
+                    MaterialIcon.paint(ComposeUtils.painterResource(2131231177, composer6, 0), null, LayoutModifiers.padding(ModifierCompanion.INSTANCE, 24), 0L, composer6, 432, 8);
+                }
+                return Unit.INSTANCE;
+            case 5:
+                Composer composer7 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((RuntimeComposer) composer7).isSkipping()) {
+                    ((RuntimeComposer) composer7).skipToGroupEnd();
+                } else {
+                    // Differs from the other text branches by passing 2, false and 1 in the
+                    // line-control slots, with matching changed flags 3120 and default mask 55290.
+                    MaterialTextComponent.render(StringResources.stringResource(composer7, 2132017500), null, AppColors.textColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, ((MaterialTextStyle) ((RuntimeComposer) composer7).consume(TypographyProvider.LOCAL)).captionStyle, composer7, 0, 3120, 55290);
+                }
+                return Unit.INSTANCE;
+            case 6:
+                Composer composer8 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((RuntimeComposer) composer8).isSkipping()) {
+                    ((RuntimeComposer) composer8).skipToGroupEnd();
+                } else {
+                    String stringResource = StringResources.stringResource(composer8, 2132017501);
+                    MaterialTextComponent.render(stringResource, null, AppColors.textColor, 0L, null, TextWeight.Default, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((MaterialTextStyle) ((RuntimeComposer) composer8).consume(TypographyProvider.LOCAL)).labelStyle, composer8, 196608, 0, 65498);
+                }
+                return Unit.INSTANCE;
+            case 7:
+                Composer composer9 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((RuntimeComposer) composer9).isSkipping()) {
+                    ((RuntimeComposer) composer9).skipToGroupEnd();
+                } else {
+                    MaterialIcon.paint(ComposeUtils.painterResource(2131231124, composer9, 0), null, LayoutModifiers.padding(ModifierCompanion.INSTANCE, 16), AppColors.iconTint, composer9, 432, 0);
+                }
+                return Unit.INSTANCE;
+            default:
+                Composer composer10 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((RuntimeComposer) composer10).isSkipping()) {
+                    ((RuntimeComposer) composer10).skipToGroupEnd();
+                } else {
+                    // Passes a null style with mask 131066, so the style also takes its default
+                    // instead of a typography entry.
+                    MaterialTextComponent.render(StringResources.stringResource(composer10, 2132018348), null, AppColors.secondaryTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 0, 0, 131066);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

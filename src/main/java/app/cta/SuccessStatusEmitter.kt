@@ -1,0 +1,25 @@
+package app.cta
+
+import android.content.Context
+import fe.d0_2
+import fe.z0_2
+import app.ui.compose.ItemState
+import app.ui.compose.MessageLevel
+
+// Helper: Emit Success Status (Type A)
+class SuccessStatusEmitter(
+    private val statusEvents: d0_2,
+    private val context: Context,
+) {
+    /**
+     * Suspends until the status flow accepts a success item with this message.
+     */
+    suspend fun emit() {
+        (statusEvents as z0_2).emit(
+            ItemState(
+                level = MessageLevel.SUCCESS,
+                message = context.getString(2132018450),
+            ),
+        )
+    }
+}

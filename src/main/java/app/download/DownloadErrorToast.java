@@ -1,0 +1,64 @@
+package app.download;
+
+import base.Unit;
+
+import lambda.SuspendLambda2;
+
+import android.content.Context;
+
+import scope.CoroutineScope;
+
+import app.ui.compose3.CallNotificationsKt;
+
+import continuation.Continuation2;
+
+import functions.SuspendFunction2;
+
+import intrinsics.CoroutineSingletons;
+
+import kotlin.jvm.functions.Function0;
+
+import upload.ResultKt;
+
+public final class DownloadErrorToast extends SuspendLambda2 implements SuspendFunction2 {
+    public final Function0 callback;
+    public final Context context;
+
+    /**
+     * The fields are assigned before super runs; create and invokeSuspend read them, so callback
+     * and context must be set by then.
+     */
+    public DownloadErrorToast(Function0 callback, Context context, Continuation2 continuation) {
+        this.callback = callback;
+        this.context = context;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        return new DownloadErrorToast(callback, context, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // A fresh instance is built for each call, so one lambda object can run many times without
+        // sharing state.
+        DownloadErrorToast instance = (DownloadErrorToast) create((CoroutineScope) scope, (Continuation2) continuation);
+        Unit result = Unit.INSTANCE;
+        instance.invokeSuspend(result);
+        return result;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed result passed in is rethrown here, so neither the callback nor the toast runs
+        // on failure.
+        ResultKt.throwOnFailure(value);
+        // The callback runs before the toast, so whatever it changes is done before the user sees
+        // the error message.
+        callback.invoke();
+        CallNotificationsKt.showToast(context, "Could not download file. Something went wrong");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,46 @@
+package app.engine;
+
+import kotlin.Lazy;
+import kotlin.coroutines.CoroutineContext;
+
+import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+
+public abstract class BaseEngine implements CoroutineEngine {
+    /**
+     * The atomic flag makes close run at most once even when called from several threads.
+     */
+    public static final AtomicIntegerFieldUpdater CLOSED_UPDATER = AtomicIntegerFieldUpdater.newUpdater(BaseEngine.class, "closed");
+    private volatile int closed = 0;
+    /**
+     * The coroutine context is created lazily on first use.
+     */
+    public final Lazy lazyContext = io.sentry.config.a_2.I(new S0.E_2(this, 20));
+
+    @Override
+    public final void close() {
+        // Only the first call proceeds.
+        if (!CLOSED_UPDATER.compareAndSet(this, 0, 1)) {
+            return;
+        }
+        CoroutineContext.Element element = getCoroutineContext().get(ce.n0_2.a);
+        ce.u_2 job;
+        if (element instanceof ce.u_2) {
+            job = (ce.u_2) element;
+        } else {
+            job = null;
+        }
+        // If the context has no job, close only sets the flag.
+        if (job == null) {
+            return;
+        }
+        ((ce.r0_2) job).a0();
+        // The completion handler runs after the job finishes, not during close.
+        CloseCompletion closeCompletion = new CloseCompletion(this, 0);
+        ((ce.C0_2) job).invokeOnCompletion(closeCompletion);
+    }
+
+    @Override
+    public final CoroutineContext getCoroutineContext() {
+        return (CoroutineContext) this.lazyContext.getValue();
+    }
+}

@@ -1,0 +1,8 @@
+package app.events;
+
+/**
+ * Receives an error message as a string.
+ */
+public interface MessageListener {
+    void onError(String error);
+}

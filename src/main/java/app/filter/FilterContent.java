@@ -1,0 +1,111 @@
+package app.filter;
+
+import app.ui.compose.ConstantSupplier;
+import app.ui.compose.SetupAction;
+
+import colors.AppColors;
+
+import core.Unit;
+
+import app.compose.ComposeUtils;
+
+import resources.StringResources;
+
+import functions.SuspendFunction2;
+
+import app.auth.ui.AuthUiUtils;
+
+import androidx.compose.runtime.Composer;
+
+import material.ImageKt;
+import material.MaterialTextComponent;
+import material.MaterialTextStyle;
+import material.LocalContentColor;
+
+import font.FontFamily;
+
+import runtime.ComposerEmpty;
+import runtime.Composables;
+import runtime.ComposerImpl;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import ui.ModifierCompanion;
+
+/**
+ * One class serves three composable bodies, picked by mode; the shared instances below are the
+ * only ones created here.
+ */
+public final class FilterContent implements SuspendFunction2 {
+    public static final FilterContent contentRow = new FilterContent(0);
+    public static final FilterContent contentIcon = new FilterContent(1);
+    public static final FilterContent contentMenu = new FilterContent(2);
+    public final int mode;
+
+    public FilterContent(int i) {
+        this.mode = i;
+    }
+
+    @Override // functions.SuspendFunction2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.mode) {
+            case 0:
+                Composer composer = (Composer) obj;
+                // The low two bits of the changed mask equal to 2 mean no input changed, so the
+                // group may be skipped when the composer allows it.
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).shouldSkip()) {
+                    String str = StringResources.getString(composer, 2132017490);
+                    FontFamily fontFamily = FontFamily.light;
+                    // The 196608 flag marks the explicitly passed font family as stable; 65498 is
+                    // the default-argument mask for the omitted parameters.
+                    MaterialTextComponent.text(str, null, AppColors.textColor, 0L, null, fontFamily, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((MaterialTextStyle) ((ComposerImpl) composer).consume(LocalContentColor.local)).labelStyle, composer, 196608, 0, 65498);
+                } else {
+                    ((ComposerImpl) composer).skipToGroupEnd();
+                }
+                break;
+            case 1:
+                Composer composer2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer2).shouldSkip()) {
+                    // Draws a 16 sized icon tinted with the shared icon color; 432 marks the
+                    // description, modifier and tint as static.
+                    ImageKt.image(ComposeUtils.painterResource(2131231124, composer2, 0), null, androidx.compose.foundation.layout.c_2.n(ModifierCompanion.INSTANCE, 16), AppColors.iconColor, composer2, 432, 0);
+                } else {
+                    ((ComposerImpl) composer2).skipToGroupEnd();
+                }
+                break;
+            default:
+                Composer composer3 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer3).shouldSkip()) {
+                    ComposerImpl impl = (ComposerImpl) composer3;
+                    // The replaceable group keeps the remembered slots stable across
+                    // recompositions; the start and end calls must stay paired.
+                    impl.startReplaceableGroup(372681697);
+                    Object nextSlot = impl.nextSlot();
+                    ComposerEmpty empty = Composables.empty;
+                    // A slot equal to the empty marker means first composition, so the callback is
+                    // created once and stored; later passes reuse it.
+                    if (nextSlot == empty) {
+                        nextSlot = new SetupAction(6);
+                        impl.updateValue(nextSlot);
+                    }
+                    Function1 function1 = (Function1) nextSlot;
+                    Object remembered = com.amplifyframework.storage.s3.transfer.worker.a_2.h(372682657, impl, false);
+                    // Same remember pattern for the supplier, keyed by its own group; the supplier
+                    // always yields a fixed value.
+                    if (remembered == empty) {
+                        remembered = new ConstantSupplier(0);
+                        impl.updateValue(remembered);
+                    }
+                    Function0 function0 = (Function0) remembered;
+                    impl.endReplaceableGroup(false);
+                    // Only after the group closes is the row drawn with the remembered callbacks.
+                    AuthUiUtils.switchRow(438, impl, function0, function1, false);
+                } else {
+                    ((ComposerImpl) composer3).skipToGroupEnd();
+                }
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,50 @@
+package app.filter;
+
+import core.Unit;
+
+import screens.EmptyStateKt;
+
+import androidx.compose.runtime.Composer;
+
+import runtime.ComposerUtils;
+
+import tags.CallTagSet;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import functions.SuspendFunction2;
+
+/**
+ * Restart lambda that reruns the filter screen body with the captured arguments when its scope is
+ * invalidated.
+ */
+public final class FilterScreenContent implements SuspendFunction2 {
+    public final boolean enabled;
+    public final CallTagSet tags;
+    public final Function0 onDismiss;
+    public final Function1 onToggle;
+    public final SuspendFunction2 content;
+    public final Function0 onApply;
+    public final int changed;
+
+    public FilterScreenContent(boolean z, CallTagSet callTagSet, Function0 function0, Function1 function1, SuspendFunction2 function2, Function0 function02, int i) {
+        this.enabled = z;
+        this.tags = callTagSet;
+        this.onDismiss = function0;
+        this.onToggle = function1;
+        this.content = function2;
+        this.onApply = function02;
+        this.changed = i;
+    }
+
+    @Override // functions.SuspendFunction2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // Setting bit 1 forces the body to treat its inputs as recomputed, and the flags are then
+        // normalized for the callee.
+        EmptyStateKt.filterScreenBody(this.enabled, this.tags, this.onDismiss, this.onToggle, this.content, this.onApply, composer, ComposerUtils.updateChangedFlags(this.changed | 1));
+        return Unit.INSTANCE;
+    }
+}

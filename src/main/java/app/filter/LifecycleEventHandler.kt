@@ -1,0 +1,87 @@
+package app.filter
+
+import J3.I_2
+import J3.X_2
+import J3.m_2
+import android.util.Log
+import androidx.compose.runtime.MutableState
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import app.messages.AddContactViewModel
+import app.messages.SaveEvent
+import kotlinx.coroutines.flow.StateFlow
+
+class LifecycleEventHandler(
+    val view: Any,
+    val variant: Int
+) : LifecycleEventObserver {
+    @Suppress("UNCHECKED_CAST")
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+        // Each variant casts view to a different type, so variant and view have to be chosen
+        // together.
+        when (variant) {
+            0 -> {
+                if (event == Lifecycle.Event.ON_RESUME) {
+                    (view as () -> Unit).invoke()
+                }
+            }
+            1 -> {
+                val controller = view as I_2
+                // The target state is stored before the entries are updated, so each entry gets
+                // the same state.
+                controller.r = event.targetState
+                // Entries are notified only when c is set.
+                if (controller.c != null) {
+                    for (entry in controller.g as Iterable<m_2>) {
+                        entry.d = event.targetState
+                        entry.d()
+                    }
+                }
+            }
+            2 -> {
+                val navigator: X_2 = view as M3.f_2
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    val fragment = source as Fragment
+                    var destroyedEntry: Any? = null
+                    // The last back stack entry belonging to this fragment wins
+                    for (candidate in (navigator.b().f.a as StateFlow<*>).value as Iterable<*>) {
+                        if ((candidate as m_2).f == fragment.tag) {
+                            destroyedEntry = candidate
+                        }
+                    }
+                    // When no entry matches the tag, nothing is marked complete.
+                    val entry = destroyedEntry as m_2?
+                    if (entry != null) {
+                        if (M3.f_2.n()) {
+                            Log.v(
+                                "FragmentNavigator",
+                                "Marking transition complete for entry $entry due to fragment $source lifecycle reaching DESTROYED"
+                            )
+                        }
+                        navigator.b().b(entry)
+                    }
+                }
+            }
+            // f is true only between ON_START and ON_STOP; other events leave it unchanged.
+            3 -> {
+                val registry = view as V3.e_2
+                if (event == Lifecycle.Event.ON_START) {
+                    registry.f = true
+                } else if (event == Lifecycle.Event.ON_STOP) {
+                    registry.f = false
+                }
+            }
+            4 -> {
+                // Saves on every pause, so edits are kept before the screen can go away.
+                if (event == Lifecycle.Event.ON_PAUSE) {
+                    (view as AddContactViewModel).onEvent(SaveEvent)
+                }
+            }
+            else -> {
+                (view as MutableState<Lifecycle.Event>).value = event
+            }
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.filter;
+
+import core.Unit;
+
+import screens.EmptyStateKt;
+
+import androidx.compose.runtime.Composer;
+
+import common.Selectors;
+
+import runtime.ComposerUtils;
+
+import app.chat.ui.ChatComposables;
+
+import results.ResultContent;
+
+import functions.SuspendFunction2;
+
+/**
+ * Restart lambda for six single-text composables; mode picks which one runs again with the same
+ * text.
+ */
+public final class MessageContent implements SuspendFunction2 {
+    public final int mode;
+    public final String text;
+    public final int changed;
+
+    /**
+     * The constructor takes changed before mode, so argument order differs from field order.
+     */
+    public MessageContent(String str, int i, int i2) {
+        this.mode = i2;
+        this.text = str;
+        this.changed = i;
+    }
+
+    @Override // functions.SuspendFunction2
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.mode;
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        switch (i) {
+            case 0:
+                String str = this.text;
+                // Every branch ORs 1 into the stored changed mask to force a full reevaluation on
+                // restart.
+                EmptyStateKt.emptyStateTitle(str, composer, ComposerUtils.updateChangedFlags(this.changed | 1));
+                break;
+            case 1:
+                String str2 = this.text;
+                EmptyStateKt.emptyStateSubtitle(str2, composer, ComposerUtils.updateChangedFlags(this.changed | 1));
+                break;
+            case 2:
+                String str3 = this.text;
+                ResultContent.resultMessage(str3, composer, ComposerUtils.updateChangedFlags(this.changed | 1));
+                break;
+            case 3:
+                String str4 = this.text;
+                Selectors.SectionTitle(str4, composer, ComposerUtils.updateChangedFlags(this.changed | 1));
+                break;
+            case 4:
+                String str5 = this.text;
+                ChatComposables.renderTitleText(str5, composer, ComposerUtils.updateChangedFlags(this.changed | 1));
+                break;
+            // Any mode above 4 falls through to the alert banner.
+            default:
+                String str6 = this.text;
+                ChatComposables.renderAlertBanner(str6, composer, ComposerUtils.updateChangedFlags(this.changed | 1));
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

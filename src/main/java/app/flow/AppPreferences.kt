@@ -1,0 +1,50 @@
+package app.flow
+
+import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import java.util.UUID
+
+/**
+ * DataStore instance for app-level configuration
+ */
+private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "justcall_app_preferences")
+
+private object AppPreferenceKeys {
+    val SESSION_ID = stringPreferencesKey("session_id")
+    val DEVICE_ID = stringPreferencesKey("device_id")
+    val FCM_TOKEN = stringPreferencesKey("fcm_token")
+    val ONBOARDING_COMPLETED = booleanPreferencesKey("onboarding_completed")
+}
+
+/**
+ * Reads app-level preferences and generates and persists a session ID
+ */
+class SessionIdStore(private val context: Context) {
+
+    /**
+     * Each flow re-emits whenever any key in this store changes, so collectors may see repeated
+     * equal values; emits null until a session ID has been written.
+     */
+    val sessionId: Flow<String?> = context.dataStore.data.map { it[AppPreferenceKeys.SESSION_ID] }
+    val deviceId: Flow<String?> = context.dataStore.data.map { it[AppPreferenceKeys.DEVICE_ID] }
+    val fcmToken: Flow<String?> = context.dataStore.data.map { it[AppPreferenceKeys.FCM_TOKEN] }
+    val isOnboardingCompleted: Flow<Boolean> =
+        context.dataStore.data.map { it[AppPreferenceKeys.ONBOARDING_COMPLETED] ?: false }
+
+    /**
+     * Always generates a new random ID and overwrites any stored one; there is no reuse of an
+     * existing session ID. Returns the ID only after the edit has been persisted.
+     */
+    suspend fun createSessionId(): String {
+        val id = UUID.randomUUID().toString()
+        context.dataStore.edit { preferences -> preferences[AppPreferenceKeys.SESSION_ID] = id }
+        return id
+    }
+}

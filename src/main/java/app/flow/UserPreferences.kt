@@ -1,0 +1,194 @@
+package app.flow
+
+import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+/**
+ * DataStore instance for user-specific preferences
+ * Stores user account data and settings
+ */
+private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "justcall_user_preferences")
+
+/**
+ * Key names are the on-disk identifiers; renaming one orphans values already stored under the old
+ * name. Each key's type must match what was written, since reading a key stored with another type
+ * fails.
+ */
+private object UserPreferenceKeys {
+    val USER_ID = stringPreferencesKey("user_id")
+    val FIRST_NAME = stringPreferencesKey("first_name")
+    val LAST_NAME = stringPreferencesKey("last_name")
+    val EMAIL = stringPreferencesKey("email")
+    val IN_APP_SIP_ENABLED = booleanPreferencesKey("in_app_sip_enabled")
+    val SEARCH_MODE = stringPreferencesKey("search_mode")
+    val DEFAULT_COUNTRY_ISO = stringPreferencesKey("default_country_iso")
+    val REGION = stringPreferencesKey("region")
+    val TIMEZONE = stringPreferencesKey("timezone")
+    val CURRENCY = stringPreferencesKey("currency")
+    val COMPANY_NAME = stringPreferencesKey("company_name")
+    val CONVERSION_TRACKING_ENABLED = booleanPreferencesKey("conversion_tracking_enabled")
+    val LOGIN_NOTIFICATION_ENABLED = booleanPreferencesKey("login_notification_enabled")
+    val LAT_LONG = stringPreferencesKey("lat_long")
+    val LOGO_URL = stringPreferencesKey("logo_url")
+    val DEFAULT_NUMBER_REGION = stringPreferencesKey("default_number_region")
+    val RE_ROUTE_DISABLED = booleanPreferencesKey("re_route_disabled")
+    val DISABLE_OUTGOING_CALL = booleanPreferencesKey("disable_outgoing_call")
+    val DISABLE_INCOMING_CALL = booleanPreferencesKey("disable_incoming_call")
+    val DISABLE_OUTGOING_SMS = booleanPreferencesKey("disable_outgoing_sms")
+    val DISABLE_INCOMING_SMS = booleanPreferencesKey("disable_incoming_sms")
+    val DEFAULT_NUMBER = stringPreferencesKey("default_number")
+    val DEFAULT_OUTGOING_CALLER_ID_MODE = intPreferencesKey("default_outgoing_caller_id_mode")
+    // Despite the name, this key stores a Boolean, and defaultCountryCode is typed to match.
+    val DEFAULT_COUNTRY_CODE = booleanPreferencesKey("default_country_code")
+    val CALLER_CNAM = stringPreferencesKey("caller_cnam")
+    val SEARCH_2_STRING_FOR_TEXT = booleanPreferencesKey("search_2_string_for_text")
+    val PHONE_STATE_SEARCH = booleanPreferencesKey("phone_state_search")
+    val NATIVE_DIALER = booleanPreferencesKey("native_dialer")
+    val INCOMING_CALL_POPUP = booleanPreferencesKey("incoming_call_popup")
+    val INCOMING_SMS_POPUP = booleanPreferencesKey("incoming_sms_popup")
+    val CALL_SCREENING = booleanPreferencesKey("call_screening")
+    val DEFAULT_SMS_SUB_ID = intPreferencesKey("default_sms_sub_id")
+}
+
+/**
+ * Every setting is exposed as its own flow over the same store, so any edit makes every flow
+ * re-run its map. Values are null until first written; booleans here have no false default, unlike
+ * the onboarding flag in the app store.
+ */
+class UserSettings(private val context: Context) {
+
+    val userId: Flow<String?> = context.dataStore.data.map { it[UserPreferenceKeys.USER_ID] }
+    val firstName: Flow<String?> = context.dataStore.data.map { it[UserPreferenceKeys.FIRST_NAME] }
+    val lastName: Flow<String?> = context.dataStore.data.map { it[UserPreferenceKeys.LAST_NAME] }
+    val email: Flow<String?> = context.dataStore.data.map { it[UserPreferenceKeys.EMAIL] }
+    val inAppSipEnabled: Flow<Boolean?> = context.dataStore.data.map { it[UserPreferenceKeys.IN_APP_SIP_ENABLED] }
+    val searchMode: Flow<String?> = context.dataStore.data.map { it[UserPreferenceKeys.SEARCH_MODE] }
+    val defaultCountryIso: Flow<String?> = context.dataStore.data.map { it[UserPreferenceKeys.DEFAULT_COUNTRY_ISO] }
+    val region: Flow<String?> = context.dataStore.data.map { it[UserPreferenceKeys.REGION] }
+    val timezone: Flow<String?> = context.dataStore.data.map { it[UserPreferenceKeys.TIMEZONE] }
+    val currency: Flow<String?> = context.dataStore.data.map { it[UserPreferenceKeys.CURRENCY] }
+    val companyName: Flow<String?> = context.dataStore.data.map { it[UserPreferenceKeys.COMPANY_NAME] }
+    val isConversionTrackingEnabled: Flow<Boolean?> =
+        context.dataStore.data.map { it[UserPreferenceKeys.CONVERSION_TRACKING_ENABLED] }
+    val isLoginNotificationEnabled: Flow<Boolean?> =
+        context.dataStore.data.map { it[UserPreferenceKeys.LOGIN_NOTIFICATION_ENABLED] }
+    val latLong: Flow<String?> = context.dataStore.data.map { it[UserPreferenceKeys.LAT_LONG] }
+    val logoUrl: Flow<String?> = context.dataStore.data.map { it[UserPreferenceKeys.LOGO_URL] }
+    val defaultNumberRegion: Flow<String?> =
+        context.dataStore.data.map { it[UserPreferenceKeys.DEFAULT_NUMBER_REGION] }
+    val reRouteDisabled: Flow<Boolean?> = context.dataStore.data.map { it[UserPreferenceKeys.RE_ROUTE_DISABLED] }
+    val disableOutgoingCall: Flow<Boolean?> =
+        context.dataStore.data.map { it[UserPreferenceKeys.DISABLE_OUTGOING_CALL] }
+    val disableIncomingCall: Flow<Boolean?> =
+        context.dataStore.data.map { it[UserPreferenceKeys.DISABLE_INCOMING_CALL] }
+    val disableOutgoingSms: Flow<Boolean?> =
+        context.dataStore.data.map { it[UserPreferenceKeys.DISABLE_OUTGOING_SMS] }
+    val disableIncomingSms: Flow<Boolean?> =
+        context.dataStore.data.map { it[UserPreferenceKeys.DISABLE_INCOMING_SMS] }
+    val defaultNumber: Flow<String?> = context.dataStore.data.map { it[UserPreferenceKeys.DEFAULT_NUMBER] }
+    val defaultOutgoingCallerIdMode: Flow<Int?> =
+        context.dataStore.data.map { it[UserPreferenceKeys.DEFAULT_OUTGOING_CALLER_ID_MODE] }
+    val defaultCountryCode: Flow<Boolean?> =
+        context.dataStore.data.map { it[UserPreferenceKeys.DEFAULT_COUNTRY_CODE] }
+    val callerCnam: Flow<String?> = context.dataStore.data.map { it[UserPreferenceKeys.CALLER_CNAM] }
+    val search2StringForText: Flow<Boolean?> =
+        context.dataStore.data.map { it[UserPreferenceKeys.SEARCH_2_STRING_FOR_TEXT] }
+    val phoneStateSearch: Flow<Boolean?> = context.dataStore.data.map { it[UserPreferenceKeys.PHONE_STATE_SEARCH] }
+    val nativeDialer: Flow<Boolean?> = context.dataStore.data.map { it[UserPreferenceKeys.NATIVE_DIALER] }
+    val incomingCallPopup: Flow<Boolean?> =
+        context.dataStore.data.map { it[UserPreferenceKeys.INCOMING_CALL_POPUP] }
+    val incomingSmsPopup: Flow<Boolean?> =
+        context.dataStore.data.map { it[UserPreferenceKeys.INCOMING_SMS_POPUP] }
+    val callScreening: Flow<Boolean?> = context.dataStore.data.map { it[UserPreferenceKeys.CALL_SCREENING] }
+    val defaultSmsSubId: Flow<Int?> = context.dataStore.data.map { it[UserPreferenceKeys.DEFAULT_SMS_SUB_ID] }
+
+    /**
+     * Call with named arguments: there are over thirty parameters of repeated types, so positional
+     * calls easily assign a value to the wrong key. Parameters default to null so callers pass
+     * only the fields they want changed.
+     */
+    suspend fun updateUserSettings(
+        id: String? = null,
+        firstName: String? = null,
+        lastName: String? = null,
+        email: String? = null,
+        inAppSipEnabled: Boolean? = null,
+        searchMode: String? = null,
+        defaultCountryIso: String? = null,
+        region: String? = null,
+        timezone: String? = null,
+        currency: String? = null,
+        companyName: String? = null,
+        isConversionTrackingEnabled: Boolean? = null,
+        isLoginNotificationEnabled: Boolean? = null,
+        latLong: String? = null,
+        logoUrl: String? = null,
+        defaultNumberRegion: String? = null,
+        reRouteDisabled: Boolean? = null,
+        disableOutgoingCall: Boolean? = null,
+        disableIncomingCall: Boolean? = null,
+        disableOutgoingSms: Boolean? = null,
+        disableIncomingSms: Boolean? = null,
+        defaultNumber: String? = null,
+        defaultOutgoingCallerIdMode: Int? = null,
+        defaultCountryCode: Boolean? = null,
+        callerCnam: String? = null,
+        search2StringForText: Boolean? = null,
+        phoneStateSearch: Boolean? = null,
+        nativeDialer: Boolean? = null,
+        incomingCallPopupVal: Boolean? = null,
+        incomingSmsPopupVal: Boolean? = null,
+        callScreening: Boolean? = null,
+        defaultSmsSubIdVal: Int? = null
+    ) {
+        // Only the values that were passed are written
+        context.dataStore.edit { preferences ->
+            inAppSipEnabled?.let { preferences[UserPreferenceKeys.IN_APP_SIP_ENABLED] = it }
+            // Each write below is skipped when its argument is null, so null means "leave
+            // unchanged", not "clear". A stored value can never be removed through this method,
+            // only replaced. All writes happen in one edit, so collectors see either none or all
+            // of them.
+            lastName?.let { preferences[UserPreferenceKeys.LAST_NAME] = it }
+            email?.let { preferences[UserPreferenceKeys.EMAIL] = it }
+            id?.let { preferences[UserPreferenceKeys.USER_ID] = it }
+            firstName?.let { preferences[UserPreferenceKeys.FIRST_NAME] = it }
+            searchMode?.let { preferences[UserPreferenceKeys.SEARCH_MODE] = it }
+            defaultCountryIso?.let { preferences[UserPreferenceKeys.DEFAULT_COUNTRY_ISO] = it }
+            region?.let { preferences[UserPreferenceKeys.REGION] = it }
+            timezone?.let { preferences[UserPreferenceKeys.TIMEZONE] = it }
+            currency?.let { preferences[UserPreferenceKeys.CURRENCY] = it }
+            companyName?.let { preferences[UserPreferenceKeys.COMPANY_NAME] = it }
+            isConversionTrackingEnabled?.let { preferences[UserPreferenceKeys.CONVERSION_TRACKING_ENABLED] = it }
+            isLoginNotificationEnabled?.let { preferences[UserPreferenceKeys.LOGIN_NOTIFICATION_ENABLED] = it }
+            latLong?.let { preferences[UserPreferenceKeys.LAT_LONG] = it }
+            logoUrl?.let { preferences[UserPreferenceKeys.LOGO_URL] = it }
+            defaultNumberRegion?.let { preferences[UserPreferenceKeys.DEFAULT_NUMBER_REGION] = it }
+            reRouteDisabled?.let { preferences[UserPreferenceKeys.RE_ROUTE_DISABLED] = it }
+            disableOutgoingCall?.let { preferences[UserPreferenceKeys.DISABLE_OUTGOING_CALL] = it }
+            disableIncomingCall?.let { preferences[UserPreferenceKeys.DISABLE_INCOMING_CALL] = it }
+            disableOutgoingSms?.let { preferences[UserPreferenceKeys.DISABLE_OUTGOING_SMS] = it }
+            disableIncomingSms?.let { preferences[UserPreferenceKeys.DISABLE_INCOMING_SMS] = it }
+            defaultNumber?.let { preferences[UserPreferenceKeys.DEFAULT_NUMBER] = it }
+            defaultOutgoingCallerIdMode?.let { preferences[UserPreferenceKeys.DEFAULT_OUTGOING_CALLER_ID_MODE] = it }
+            defaultCountryCode?.let { preferences[UserPreferenceKeys.DEFAULT_COUNTRY_CODE] = it }
+            callerCnam?.let { preferences[UserPreferenceKeys.CALLER_CNAM] = it }
+            search2StringForText?.let { preferences[UserPreferenceKeys.SEARCH_2_STRING_FOR_TEXT] = it }
+            phoneStateSearch?.let { preferences[UserPreferenceKeys.PHONE_STATE_SEARCH] = it }
+            nativeDialer?.let { preferences[UserPreferenceKeys.NATIVE_DIALER] = it }
+            incomingCallPopupVal?.let { preferences[UserPreferenceKeys.INCOMING_CALL_POPUP] = it }
+            incomingSmsPopupVal?.let { preferences[UserPreferenceKeys.INCOMING_SMS_POPUP] = it }
+            callScreening?.let { preferences[UserPreferenceKeys.CALL_SCREENING] = it }
+            // Parameter names with a Val suffix still map to the keys shown; only the parameter
+            // names differ from the flow names.
+            defaultSmsSubIdVal?.let { preferences[UserPreferenceKeys.DEFAULT_SMS_SUB_ID] = it }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.inbox
+
+/**
+ * colorCode is kept as a raw string, not parsed here.
+ */
+data class ConversationTag(
+    val id: String,
+    val name: String,
+    val colorCode: String,
+)

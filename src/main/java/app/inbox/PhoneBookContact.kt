@@ -1,0 +1,9 @@
+package app.inbox
+
+/**
+ * Equality covers both name and number, so the same number under two names counts twice.
+ */
+data class PhoneBookContact(
+    val name: String,
+    val number: String
+)

@@ -1,0 +1,10 @@
+package app.inbox
+
+/**
+ * waitTime is an unparsed string, so sorting on it is lexical, not numeric.
+ */
+data class QueueParticipant(
+    val number: String,
+    val waitTime: String,
+    val callSid: String
+)

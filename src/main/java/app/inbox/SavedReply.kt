@@ -1,0 +1,13 @@
+package app.inbox
+
+/**
+ * mmsData is an untyped nullable list, so its element type is unchecked.
+ */
+data class SavedReply(
+    val id: String,
+    val title: String,
+    val message: String,
+    val canEdit: Boolean,
+    val canDelete: Boolean,
+    val mmsData: List<*>?,
+)

@@ -1,0 +1,14 @@
+package app.inbox
+
+import app.resources.StringResources
+
+/**
+ * Availability is a string resource, not raw text.
+ */
+data class TransferableEntity(
+    val name: String,
+    val hash: String,
+    val type: String,
+    val number: String,
+    val availability: StringResources
+)

@@ -1,0 +1,26 @@
+package app.loader;
+
+/**
+ * Continuation for PageLoader.load; it keeps the loader, an int and the resume state across
+ * suspension so load can pick up where it stopped.
+ */
+public final class PageLoadContinuation extends Jd.c_2 {
+    public PageLoader L$0;
+    public int I$0;
+    public Object result;
+    public int label;
+    public final PageLoader this$0;
+
+    public PageLoadContinuation(PageLoader pageLoader, Jd.c_2 continuationImpl) {
+        super(continuationImpl);
+        this.this$0 = pageLoader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit marks the call as resumed from this continuation
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.load(null, this);
+    }
+}

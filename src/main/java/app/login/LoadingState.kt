@@ -1,0 +1,10 @@
+package app.login
+
+/**
+ * Holds the state to show behind the loading indicator.
+ */
+data class LoadingState(
+    val fallbackState: LoginState,
+) : LoginState() {
+    override fun toString(): String = "Loading(fallbackState=$fallbackState)"
+}

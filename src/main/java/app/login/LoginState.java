@@ -1,0 +1,7 @@
+package app.login;
+
+/**
+ * Base of the login states handled by LoginStateCollector.
+ */
+public abstract class LoginState {
+}

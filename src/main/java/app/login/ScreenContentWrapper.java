@@ -1,0 +1,33 @@
+package app.login;
+
+import androidx.compose.runtime.Composer;
+
+import app.base.Unit;
+import app.functions.SuspendFunction2;
+import app.screens.ScreenContentLayout;
+import app.state.ComposerUtils;
+
+/** Composable content that renders [ScreenContentLayout#otpDigitBox] with the captured arguments. */
+public final class ScreenContentWrapper implements SuspendFunction2 {
+    public final int changedFlags;
+    public final int screenId;
+    public final String label;
+
+    public ScreenContentWrapper(int screenId, String label, int changedFlags) {
+        this.screenId = screenId;
+        this.label = label;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        ((Integer) p2).intValue();
+        // The bit 1 is ORed in so the call recomposes with the captured flags; the incoming p2 is
+        // not used.
+        int changed = ComposerUtils.updateChangedFlags(changedFlags | 1);
+        int screenId = this.screenId;
+        ScreenContentLayout.otpDigitBox(label, screenId, composer, changed);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package app.login
+
+import androidx.compose.runtime.MutableState
+import app.account.LoginMode
+import kotlinx.coroutines.flow.collectLatest
+
+internal suspend fun stateCollectJob(
+    vm: LoginViewModel,
+    isUserEmail: Boolean,
+    loginMode: LoginMode,
+    infoId: MutableState<String>,
+    phoneNumber: MutableState<String>,
+    resendSecondsLeft: MutableState<Int>,
+    loginError: MutableState<String?>,
+    onResult: (Any) -> Unit,
+    ) {
+    // collectLatest cancels the handler for an event still in progress when a newer one arrives.
+    vm.uiEvents.collectLatest(
+        LoginStateCollector(loginMode, vm, infoId, phoneNumber, resendSecondsLeft, loginError, onResult, isUserEmail)
+    )
+}

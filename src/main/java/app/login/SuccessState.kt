@@ -1,0 +1,13 @@
+package app.login
+
+import app.inbox.TwoFADetails
+
+/**
+ * Details may be null when no second factor is needed.
+ */
+data class SuccessState(
+    val isTwoFARequired: Boolean,
+    val twoFADetails: TwoFADetails?,
+) : LoginState() {
+    override fun toString(): String = "Success(isTwoFARequired=$isTwoFARequired, twoFADetails=$twoFADetails)"
+}

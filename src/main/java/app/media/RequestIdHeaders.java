@@ -1,0 +1,19 @@
+package app.media;
+
+import app.network2.ResponseMetadata;
+
+import app.util.AttributeKey;
+
+public final class RequestIdHeaders extends ResponseMetadata {
+	public static final AttributeKey REQUEST_ID_2;
+
+	public RequestIdHeaders() {
+		super();
+	}
+
+	static {
+		// One key shared by all instances, created once when the class loads.
+		AttributeKey requestIdKey2 = new AttributeKey("S3:RequestId2");
+		REQUEST_ID_2 = requestIdKey2;
+	}
+}

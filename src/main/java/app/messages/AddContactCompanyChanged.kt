@@ -1,0 +1,6 @@
+package app.messages
+
+/**
+ * Holds the new company text from an add contact edit.
+ */
+data class AddContactCompanyChanged(val newCompany: String) : CallLogsFilterKt()

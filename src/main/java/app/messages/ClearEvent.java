@@ -1,0 +1,11 @@
+package app.messages;
+
+import events.UiEvent;
+
+/**
+ * This is a stateless event, so the shared instance is the only one needed.
+ */
+public final class ClearEvent extends UiEvent {
+	public static final ClearEvent instance = new ClearEvent();
+
+}

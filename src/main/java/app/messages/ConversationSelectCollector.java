@@ -1,0 +1,55 @@
+package app.messages;
+
+import androidx.lifecycle.h0_2;
+import continuations.Continuation;
+import coroutines.Launchers;
+import functions.SuspendFunction2;
+import app.inbox.MessagingNumber;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda2;
+import upload.ResultKt;
+import stdlib.Unit;
+
+/**
+ * For each selected MessagingNumber, this starts loading the draft and filtering messages for that
+ * number.
+ */
+public final class ConversationSelectCollector extends SuspendLambda2 implements SuspendFunction2 {
+	public Object item;
+	public final AddContactViewModel viewModel;
+
+	public ConversationSelectCollector(AddContactViewModel vm, Continuation cont) {
+		super(2, cont);
+		viewModel = vm;
+	}
+
+
+	@Override
+	public final Continuation create(Object obj, Continuation continuation) {
+		ConversationSelectCollector collector = new ConversationSelectCollector(this.viewModel, continuation);
+		// The collected value is stored on the new instance so invokeSuspend can read it.
+		collector.item = obj;
+		return collector;
+	}
+
+	@Override
+	public final Object invoke(Object item, Object continuation) {
+		return ((ConversationSelectCollector)this.create((MessagingNumber)item, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+	}
+
+
+	@Override
+	public final Object invokeSuspend( Object result) {
+		CoroutineSingletons  coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+		ResultKt.throwOnFailure(result);
+		MessagingNumber selected = (MessagingNumber)this.item;
+		String number = selected.number;
+		AddContactViewModel vm = this.viewModel;
+
+		// Both jobs launch independently, so neither waits for the other and their completion
+		// order is not fixed.
+		Launchers.launch(h0_2.j(vm), null, null, new LoadDraft(vm, number, null), 3);
+		Launchers.launch(h0_2.j(vm), null, null, new FilterMessages(vm, selected.number, null), 3);
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,11 @@
+package app.messages
+
+import app.calllogs.CallLogsFilterKt
+
+/**
+ * Event for a removed tag; isForced is carried through as given.
+ */
+data class ConversationTagDeleted(
+    val tagId: String,
+    val isForced: Boolean,
+) : CallLogsFilterKt()

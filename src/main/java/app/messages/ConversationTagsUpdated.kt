@@ -1,0 +1,10 @@
+package app.messages
+
+import app.calllogs.CallLogsFilterKt
+
+/**
+ * Event carrying the full set of tag ids now on the conversation.
+ */
+data class ConversationTagsUpdated(
+    val tagIdSet: Set<String>,
+) : CallLogsFilterKt()

@@ -1,0 +1,44 @@
+package app.messages;
+
+import continuations.Continuation;
+import coroutines.CoroutineScope;
+import functions.SuspendFunction2;
+import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
+import lambdas.SuspendLambda2;
+import upload.ResultKt;
+import stdlib.Unit;
+
+/**
+ * Ignores the collected value and always navigates to "create tag".
+ */
+public final class CreateTagCollector extends SuspendLambda2 implements SuspendFunction2 {
+	public final Function1 navigate;
+
+	public CreateTagCollector(Function1 navigate, Continuation continuation) {
+		super(2, continuation);
+		this.navigate = navigate;
+	}
+
+
+	@Override
+	public final Continuation create(Object value, Continuation continuation) {
+		// Each run gets a fresh instance, so no state is shared between invocations.
+		return new CreateTagCollector(this.navigate, continuation);
+	}
+
+	@Override
+	public final Object invoke(Object scope, Object continuation) {
+		return ((CreateTagCollector) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+	}
+
+
+	@Override
+	public final Object invokeSuspend( Object result) {
+		CoroutineSingletons  coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+		// Rethrows a failure carried in by the resume result before navigating.
+		ResultKt.throwOnFailure(result);
+		this.navigate.invoke("create tag");
+		return Unit.INSTANCE;
+	}
+}

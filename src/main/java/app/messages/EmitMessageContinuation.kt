@@ -1,0 +1,11 @@
+package app.messages
+
+class EmitMessageContinuation(
+    private val viewModel: AddContactViewModel,
+    private val item: CallLogsFilterKt
+) {
+        suspend fun run() {
+            // Throws ClassCastException unless the item is an ItemPayload.
+            viewModel.selectedContact.emit((item as ItemPayload).value)
+        }
+}

@@ -1,0 +1,8 @@
+package app.messages;
+
+/**
+ * A marker type that declares no members.
+ */
+public interface Marker {
+
+}

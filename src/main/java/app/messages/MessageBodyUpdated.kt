@@ -1,0 +1,8 @@
+package app.messages
+
+import app.calllogs.CallLogsFilterKt
+
+/**
+ * isManuallyTyped tells typed input from body text that was filled in.
+ */
+data class MessageBodyUpdated(val message: String, val isManuallyTyped: Boolean) : CallLogsFilterKt()

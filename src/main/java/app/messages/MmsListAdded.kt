@@ -1,0 +1,8 @@
+package app.messages
+
+import app.calllogs.CallLogsFilterKt
+
+/**
+ * Carries MMS entries to add to the list.
+ */
+data class MmsListAdded(val mmsList: List<MMSData>) : CallLogsFilterKt()

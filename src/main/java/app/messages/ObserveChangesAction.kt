@@ -1,0 +1,11 @@
+package app.messages
+
+class ObserveChangesAction(private val viewModel: AddContactViewModel) {
+    suspend fun run() {
+        // Collection suspends for as long as the flow emits, and each emission replaces the whole
+        // list.
+        viewModel.repository.observeLocalUser().collect { messags ->
+            viewModel.emptyListState.value = messags
+        }
+    }
+}

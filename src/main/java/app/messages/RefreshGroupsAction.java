@@ -1,0 +1,44 @@
+package app.messages;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+public final class RefreshGroupsAction extends SuspendLambda implements Qd.c_2 {
+
+    public final I.D_2 scope;
+    public final y0.i_2 group;
+
+    public RefreshGroupsAction(I.D_2 scope, y0.i_2 group, Continuation completion) {
+        super(2, completion);
+        this.scope = scope;
+        this.group = group;
+    }
+
+    @Override
+    public Continuation create(Object value, Continuation completion) {
+        return new RefreshGroupsAction(this.scope, this.group, completion);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        RefreshGroupsAction action = (RefreshGroupsAction) create(
+                (ce.G_2) p1,
+                (Continuation) p2
+        );
+        Unit unit = Unit.INSTANCE;
+        action.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public Object invokeSuspend(Object value) {
+        CoroutineSingletons coroutine = CoroutineSingletons.COROUTINE_SUSPENDED;
+        l5.i_2.U(value);
+        if (this.scope.i.b()) {
+            y0.i_2.a(this.group);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package app.messages
+
+import app.pullrefresh.BottomSheetState
+
+class RefreshSyncAction(private val repository: BottomSheetState) {
+    suspend fun run() {
+        // Runs expandDefault on the sheet state when called.
+        repository.expandDefault()
+    }
+}

@@ -1,0 +1,10 @@
+package app.messages;
+
+import events.UiEvent;
+
+/**
+ * This is a stateless event, so the shared instance is the only one needed.
+ */
+public final class ReloadEvent extends UiEvent {
+	public static final ReloadEvent instance = new ReloadEvent();
+}

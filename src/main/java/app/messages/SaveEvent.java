@@ -1,0 +1,11 @@
+package app.messages;
+
+import events.UiEvent;
+
+/**
+ * This is a stateless event, so the shared instance is the only one needed.
+ */
+public final class SaveEvent extends UiEvent {
+	public static final SaveEvent instance = new SaveEvent();
+
+}

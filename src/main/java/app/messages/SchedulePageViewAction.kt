@@ -1,0 +1,20 @@
+package app.messages
+
+import app.pullrefresh.BottomSheetState
+
+class SchedulePageViewAction(
+    private val repository: BottomSheetState,
+    private val viewModel: AddContactViewModel
+) {
+    suspend fun run() {
+        repository.expandDefault()
+        // The page name is the only value that differs from the saved reply page view event.
+        val extraData = mapOf("platform" to "Android", "page name"
+        to "schedule message")
+        AnalyticsTracker.trackEvent(
+            viewModel.analyticsHelper.eventSink,
+            "jc mobile app page viewed",
+            extraData
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package app.messages
+
+class SubmitContinuation(
+    private val viewModel: AddContactViewModel,
+    private val item: CallLogsFilterKt) {
+        suspend fun run() {
+            // Throws ClassCastException unless the item is a ContactItem.
+            viewModel.contactRepository.activateMessagingNumber((item as ContactItem).contact.number)
+        }
+}

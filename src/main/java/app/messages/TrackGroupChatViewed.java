@@ -1,0 +1,48 @@
+package app.messages;
+
+import app.analytics.AnalyticsEvent;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+public final class TrackGroupChatViewed extends SuspendLambda implements Qd.c_2 {
+
+    public final ChatViewModel owner;
+
+    public TrackGroupChatViewed(ChatViewModel owner, Continuation completion) {
+        super(2, completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public Continuation create(Object value, Continuation completion) {
+        return new TrackGroupChatViewed(this.owner, completion);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        TrackGroupChatViewed action = (TrackGroupChatViewed) create(
+                (ce.G_2) p1,
+                (Continuation) p2
+        );
+        Unit unit = Unit.INSTANCE;
+        action.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public Object invokeSuspend(Object value) {
+        CoroutineSingletons coroutine = CoroutineSingletons.COROUTINE_SUSPENDED;
+        l5.i_2.U(value);
+
+        this.owner.analytics.track(new AnalyticsEvent(
+                "jc mobile app page viewed",
+                Dd.F_2.n0(
+                        new Cd.l("platform", "Android"),
+                        new Cd.l("page name", "group chat")
+                )
+        ));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,68 @@
+package app.messages;
+
+import app.inbox.OneOnOneMessage;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+public final class UnreadCheckAction extends SuspendLambda implements Qd.c_2 {
+
+    public final List items;
+    public final P3.c_2 chatSession;
+    public final h0.X_2 unread;
+
+    public UnreadCheckAction(P3.c_2 chatSession, List items, h0.X_2 unread, Continuation completion) {
+        super(2, completion);
+        this.chatSession = chatSession;
+        this.items = items;
+        this.unread = unread;
+    }
+
+    @Override
+    public Continuation create(Object value, Continuation completion) {
+        return new UnreadCheckAction(this.chatSession, this.items, this.unread, completion);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        UnreadCheckAction action = (UnreadCheckAction) create(
+                (ce.G_2) p1,
+                (Continuation) p2
+        );
+        Unit unit = Unit.INSTANCE;
+        action.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public Object invokeSuspend(Object value) {
+        CoroutineSingletons coroutine = CoroutineSingletons.COROUTINE_SUSPENDED;
+        l5.i_2.U(value);
+
+        Object refreshState = this.chatSession.d().a;
+        if (refreshState instanceof O3.J_2) {
+            OneOnOneMessage item = null;
+
+            for (int index = 0; index < items.size(); index++) {
+                item = (OneOnOneMessage) items.get(index);
+                if (item.isSent) {
+                    this.unread.setValue(item.isConversationOpen);
+                    return Unit.INSTANCE;
+                }
+            }
+            int count = chatSession.c();
+            for (int index = 0; index < count; index++) {
+                item = (OneOnOneMessage) this.chatSession.b(index);
+                if (item != null && item.isSent) {
+                    this.unread.setValue(item.isConversationOpen);
+                    break;
+                }
+            }
+        } else {
+            unread.setValue(false);
+        }
+        return Unit.INSTANCE;
+    }
+}

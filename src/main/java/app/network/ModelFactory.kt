@@ -1,0 +1,18 @@
+package app.network
+
+import app.support.AmplitudeLogger
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.m_2
+
+/**
+ * Arity 0 matches Function0. Each invoke builds a new AmplitudeLogger.
+ */
+class ModelFactory(arity: Int) : m_2(arity), Function0<AmplitudeLogger> {
+    override operator fun invoke(): AmplitudeLogger = AmplitudeLogger()
+    
+    companion object {
+        // This is the shared instance, exposed as a static field for Java callers.
+        @JvmField
+        val instance = ModelFactory(0)
+    }
+}

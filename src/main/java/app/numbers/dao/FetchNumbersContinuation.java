@@ -1,0 +1,29 @@
+package app.numbers.dao;
+
+import app.ui.compose3.ComposeSections;
+
+import java.util.List;
+
+public final class FetchNumbersContinuation extends Jd.c_2 {
+
+    public Object result;
+    public int label;
+
+    public MessagingTables dao;
+    public List items;
+
+    /**
+     * Continuation state for removeItemsSuspend; label's top bit is set before each re-entry.
+     */
+    public FetchNumbersContinuation(Hd.d_2 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= 0x80000000;
+        return ComposeSections.removeItemsSuspend(null, null, this);
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.player
+
+/**
+ * Reports a missing call id; changes no UI state.
+ */
+class CallIdWaitTask(private val owner: PlayerViewModel) {
+    suspend operator fun invoke() {
+        owner.pusher.report("Call id not found")
+    }
+}

@@ -1,0 +1,18 @@
+package app.player
+
+class EmitCompletedTask(
+    private val owner: PlayerViewModel,
+    private val request: M2.E_2
+) {
+
+    /**
+     * Duration comes from the player when playback ends.
+     */
+    suspend operator fun invoke() {
+        EndedState(
+            durationMillis = request.W()
+        ).let {
+            owner.uiState.emit(it)
+        }
+    }
+}

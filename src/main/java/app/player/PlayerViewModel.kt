@@ -1,0 +1,136 @@
+package app.player
+
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.analytics.EventTracker
+import app.bridge.Bridge
+import app.calling.TranscriptSegment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+@OptIn(ExperimentalCoroutinesApi::class, FlowPreview::class)
+internal class PlayerViewModel(
+    private val repository: Bridge,
+    private val analyticsHelper: EventTracker,
+    internal val player: Player,
+    savedStateHandle: SavedStateHandle,
+) : ViewModel() {
+    private val eventChannel = Channel<Unit>()
+    val events = eventChannel.receiveAsFlow()
+    val speeds = PlaybackSpeed.entries.toList()
+    val speed = mutableStateOf(PlaybackSpeed.SPEED_1X)
+    internal val uiState = MutableStateFlow<PlayingStateBase>(DisabledState)
+    val uiStateFlow = uiState.asStateFlow()
+    val showControls = mutableStateOf(true)
+    val itemList = mutableStateListOf<TranscriptSegment>()
+    private val searchQueryState = MutableStateFlow("")
+    val searchQuery = searchQueryState.asStateFlow()
+    internal val pageIndex = MutableStateFlow(0)
+    /**
+     * Waits 300 ms after typing stops; mapLatest drops a search still running when a newer query
+     * arrives.
+     */
+    private val searchMatches = searchQueryState
+        .debounce(300L)
+        .flowOn(Dispatchers.IO)
+        .mapLatest { query -> SearchLambda(this, query).search() }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
+    /**
+     * Groups matches by segment index, so a segment with three hits maps to a list of three.
+     */
+    val searchResults = searchMatches
+        .mapLatest { matches -> matches.groupBy { it.index } }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyMap())
+    /**
+     * Page index is combined in, so moving between matches updates the state without searching
+     * again.
+     */
+    val searchState = combine(searchQueryState, searchMatches, pageIndex) { query, matches, page ->
+        SearchState(query, matches, page)
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), SearchState.Empty)
+    internal val positionState = MutableStateFlow(-1L)
+    val position = positionState.asStateFlow()
+    /**
+     * Emits whichever source changed last, so the value is either a Long position or a
+     * SearchState.
+     */
+    val progressState = merge(positionState, searchState)
+        .mapLatest<Any, Any?> { it }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
+
+    init {
+        viewModelScope.launch(Dispatchers.IO) {
+            // Re-emits the current query to start the search pipeline from the value already held.
+            searchQueryState.emit(searchQueryState.value)
+        }
+        val itemId = savedStateHandle.get<String>("call_sid")
+        if (itemId == null) {
+            viewModelScope.launch { }
+        } else {
+            viewModelScope.launch { }
+        }
+    }
+
+    /**
+     * Each call launches a new loop; seek calls this together with polling after setting the
+     * playing state.
+     */
+    internal fun startTimer() {
+        viewModelScope.launch(Dispatchers.IO) {
+            TimerLambda(this@PlayerViewModel).tick()
+        }
+    }
+
+    internal fun startPlaybackPolling() {
+        viewModelScope.launch(Dispatchers.IO) {
+            PollingLambda(this@PlayerViewModel).poll()
+        }
+    }
+
+    fun pausePlayback() {
+        // Only a playing state is paused; any other state leaves the player untouched.
+        val previous = uiState.value
+        if (previous is PlayingState) {
+            player.pause()
+            // Position is read after pausing so the stored value is where playback actually
+            // stopped.
+            val position = player.currentPosition()
+            viewModelScope.launch {
+                uiState.emit(PausedState(position, previous.evtId))
+            }
+        }
+    }
+
+    fun applyPendingSeek() {
+        // Nothing resumes when the current state has no event id.
+        val evtId = uiState.value.evtId ?: return
+        player.play()
+        val position = player.currentPosition()
+        viewModelScope.launch {
+            SeekLambda(this@PlayerViewModel, position, evtId).seek()
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Release comes before close when the view model is cleared.
+        player.release()
+        player.close()
+    }
+}

@@ -1,0 +1,79 @@
+package app.player
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.media.PreviewContent
+import app.transcript.ItemContent
+import app.ui.SettingsTileHeader
+import app.ui.bottomBarStyle
+import app.ui.theme.AppColors
+
+/**
+ * Content for the fetching transition: true shows the preview, false shows the header, the
+ * transcript list and the player bar.
+ */
+fun transcriptAnimatedContent(
+    fileName: String,
+    onAction: (Any) -> Unit,
+    listState: LazyListState,
+    segments: SnapshotStateList<ItemContent>,
+    highlightColor: Long,
+    matchesByItem: Map<Int, List<IntRange>>,
+    searchState: SegmentState,
+    playback: PlaybackProgress?,
+    playerState: PlayerState?,
+    matches: List<IntRange>?,
+    styleConfig: Any?,
+    scrollBehavior: Any?
+): @Composable AnimatedContentScope.(Boolean) -> Unit = { state ->
+    if (state) {
+        PreviewContent()
+    } else {
+        Column(Modifier.fillMaxSize()) {
+            Spacer(Modifier.height(16.dp))
+            val placeholder = stringResource(2132018376)
+            SettingsTileHeader(
+                fileName,
+                placeholder,
+                { onAction(it) },
+                {},
+                Modifier.padding(horizontal = 16.dp)
+            )
+            // Weight 1 lets the list take all the height left after the spacer, the header and the
+            // bottom bar, so the bar stays pinned at the bottom.
+            LazyColumn(
+                modifier = Modifier.weight(1f),
+                state = listState,
+                contentPadding = PaddingValues(16.dp),
+                verticalArrangement = Arrangement.spacedBy(12.dp),
+                content = remember(segments, highlightColor, matchesByItem, searchState, onAction) {
+                    TranscriptListBuilder(segments, highlightColor, matchesByItem, searchState, onAction)
+                }
+            )
+            // The player bar sits outside the scrolling list, so it stays visible while the
+            // transcript scrolls.
+            Surface(
+                modifier = Modifier.fillMaxWidth().bottomBarStyle(),
+                color = AppColors.Background
+            ) {
+                PlayerBar(searchState, playback, playerState, matches, onAction, styleConfig, scrollBehavior)
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.player
+
+import androidx.compose.material3.SnackbarHostState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+
+class TranscriptCollector(
+    val flow: Flow<String>,
+    val repository: SnackbarHostState
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Runs for as long as the flow emits; each message waits for the previous snackbar to
+        // finish, since showSnackbar suspends.
+        flow.collect { message -> repository.showSnackbar(message) }
+    }
+}

@@ -1,0 +1,13 @@
+package app.player2;
+
+import app.compose.util.ComposableLambda;
+
+/**
+ * Composable lambda singletons.
+ */
+public abstract class PlayerSettingsKeys {
+    /**
+     * Single shared lambda for the speed setting.
+     */
+    public static final ComposableLambda speedKey = new ComposableLambda(EmptyStateContent.PRIMARY, false, -221855097);
+}

@@ -1,0 +1,7 @@
+package app.power;
+
+public enum PowerMode {
+
+    LOW_POWER,
+    HIGH_SPEED
+}

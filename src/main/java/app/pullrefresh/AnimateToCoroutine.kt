@@ -1,0 +1,18 @@
+package app.pullrefresh
+
+import androidx.compose.animation.core.AnimationSpec
+import kotlinx.coroutines.CoroutineScope
+
+/** Animates the sheet's offset to the target with the given initial velocity. */
+internal class AnimateToCoroutine(
+    private val viewModel: BottomSheetState,
+    private val target: SheetTarget,
+    private val spec: AnimationSpec<Float>,
+    private val velocity: Float,
+) : suspend CoroutineScope.() -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Suspends until the offset reaches the target, or until the animation is cancelled.
+        viewModel._offset.animateTo(target.offset, spec, velocity, null)
+    }
+}

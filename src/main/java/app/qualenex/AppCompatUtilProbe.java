@@ -1,0 +1,24 @@
+package app.qualenex;
+
+/**
+ * Reading a static field makes a class load failure surface here, so viewClass becomes null.
+ */
+public final class AppCompatUtilProbe extends CheckedTextViewClass {
+    public final Class viewClass;
+
+    public AppCompatUtilProbe() {
+        Class<androidx.appcompat.widget.u_2> viewClass;
+        try {
+            viewClass = androidx.appcompat.widget.u_2.class;
+            int M = androidx.appcompat.widget.u_2.e;
+        } catch (Exception e) {
+            viewClass = null;
+        }
+        this.viewClass = viewClass;
+    }
+
+    @Override
+    public final Class getViewClass() {
+        return viewClass;
+    }
+}

@@ -1,0 +1,26 @@
+package app.qualenex;
+
+import androidx.fragment.app.FragmentContainerView;
+
+/**
+ * Maps FragmentContainerView; reading a static field forces loading, and any Exception gives null.
+ */
+public final class FragmentContainerQualeNex extends FrameLayoutClass {
+    public final Class viewClass;
+
+    public FragmentContainerQualeNex() {
+        Class<FragmentContainerView> viewClass;
+        try {
+            viewClass = FragmentContainerView.class;
+            int VE = FragmentContainerView.e;
+        } catch (Exception e) {
+            viewClass = null;
+        }
+        this.viewClass = viewClass;
+    }
+
+    @Override
+    public final Class getViewClass() {
+        return viewClass;
+    }
+}

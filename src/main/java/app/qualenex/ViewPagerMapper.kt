@@ -1,0 +1,28 @@
+package app.qualenex
+
+import android.graphics.Point
+import android.view.View
+import androidx.viewpager.widget.ViewPager
+import app.skeleton.SimpleViewMapper
+
+/**
+ * The member read guards class availability, as in the other optional mappers; on an Exception,
+ * viewClass is null.
+ */
+class ViewPagerMapper : SimpleViewMapper() {
+    override val viewClass: Class<*>? = try {
+        val n0 = ViewPager.n0
+
+        ViewPager::class.java
+    } catch (ignored: Exception){
+        null
+    }
+
+    /**
+     * The offset is always reported, because pages are laid out side by side and shifted by
+     * scrollX.
+     */
+    override fun getScrollOffset(view: View): Point? {
+        return Point(view.scrollX, view.scrollY)
+    }
+}

@@ -1,0 +1,21 @@
+package app.region;
+
+import app.coroutines.Continuation2;
+import app.platform.ConfigProvider;
+import app.platform.ConfigStore;
+
+/** Region provider that looks up the AWS_REGION key in the configuration store. */
+public final class ConfigRegionProvider implements RegionProvider {
+    public final ConfigProvider config;
+
+    public ConfigRegionProvider(ConfigProvider config) {
+        this.config = config;
+    }
+
+    @Override
+    public Object resolve(Continuation2 completion) {
+        // Never suspends and ignores completion; the cast assumes the provider is also a
+        // ConfigStore, otherwise ClassCastException.
+        return ((ConfigStore) config).get("AWS_REGION");
+    }
+}

@@ -1,0 +1,29 @@
+package app.region;
+
+import app.common.StringResources;
+import app.coroutines.Continuation2;
+import app.coroutines.jvm.ContinuationImpl;
+
+/** Continuation frame for [StringResources#resolveStep]. */
+public final class ResolveStepContinuation extends ContinuationImpl {
+    /**
+     * Saved chain references that resolveStep needs again after it resumes.
+     */
+    public RegionChain first;
+    public RegionChain second;
+    public int label;
+    public Object result;
+
+    public ResolveStepContinuation(Continuation2 completion) {
+        super(completion);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sign bit marks a resume; resolveStep reads its state from this frame, so the null first
+        // argument is expected.
+        this.label |= Integer.MIN_VALUE;
+        return StringResources.resolveStep(null, this);
+    }
+}

@@ -1,0 +1,43 @@
+package app.remote
+
+import app.calling.HubspotCallDisposition
+import app.network.api.CallApi
+import app.flow.UserSettings
+import errors.ApiErrorException
+import io.sentry.internal.debugmeta.c_2
+import kotlinx.coroutines.flow.first
+import upload.requestFailure
+
+/**
+ * Loads the disposition list for the current user.
+ */
+internal class FetchImageListCall(
+    private val holder: c_2,
+) {
+    suspend operator fun invoke(): Result<List<HubspotCallDisposition>> {
+        val token = (holder.b as UserSettings).userId.first()
+        val out = (holder.c as CallApi).getHubspotDispositions2(token)
+
+        return out.fold(
+            onSuccess = { p ->
+                if (p.status == "success") {
+                    // A null list yields an empty success, and null ids or labels become empty
+                    // strings.
+                    val xs = p.list.orEmpty()
+                    Result.success(xs.map { item ->
+                        HubspotCallDisposition(
+                            id = item.id.orEmpty(),
+                            label = item.label.orEmpty()
+                        )
+                    })
+                } else {
+                    // A non-"success" status fails with the server message, even if a list was
+                    // sent.
+                    val detail = p.message
+                    Result.failure(ApiErrorException(detail))
+                }
+            },
+            onFailure = { requestFailure() }
+        )
+    }
+}

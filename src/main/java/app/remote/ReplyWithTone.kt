@@ -1,0 +1,70 @@
+package app.remote
+
+import app.calls2.ChatUtils
+import app.calling.RephrasedMessage
+import app.core.TaggedHolder
+import app.factories.CallArgumentFactory
+import app.flow.UserSettings
+import app.media.MathUtil
+import app.network.api.ApiService
+import kotlinx.coroutines.flow.first
+import kotlinx.serialization.json.Json
+import messaging.mms.ConfidentToneValue
+import messaging.mms.EmpathyToneValue
+import messaging.mms.EngagingToneValue
+import messaging.mms.LogLevel
+import messaging.mms.ProfessionalToneValue
+import messaging.mms.UrgentToneValue
+import network.dto.MessageRephraseRequestDto
+import network.dto.MessageRephraseResponse
+import network.dto.RephraseTone
+
+/**
+ * Builds a tone-rephrase request for one conversation and returns the rephrased text together with
+ * the raw request and response as JSON.
+ */
+class ReplyWithTone(services: TaggedHolder, conversationId: String, tone: LogLevel, subject: String, context: String) {
+    private val services: TaggedHolder = services
+    private val conversationId: String = conversationId
+    private val tone: LogLevel = tone
+    private val subject: String = subject
+    private val context: String = context
+
+    suspend fun invoke(): Any {
+        val settings: UserSettings = services.first as UserSettings
+        val userHash: String = settings.userHashKey.first()
+        // The when has no else branch, so every LogLevel value must be one of these five objects;
+        // a new value needs its own mapping here.
+        val toneCode: RephraseTone = when (tone) {
+            ProfessionalToneValue -> RephraseTone.PROFESSIONAL
+            EmpathyToneValue -> RephraseTone.EMPATHETIC
+            UrgentToneValue -> RephraseTone.URGENT
+            EngagingToneValue -> RephraseTone.ENGAGING
+            ConfidentToneValue -> RephraseTone.CONFIDENT
+        }
+        val request: MessageRephraseRequestDto = MessageRephraseRequestDto(userHash, conversationId, toneCode, subject, context)
+        val api: ApiService = services.second as ApiService
+        val response: Result<MessageRephraseResponse> = api.rephraseMessage(request)
+        // A failed call is never rethrown; it becomes ChatUtils.emptyResult() below, while a
+        // delivered response with a non-success status becomes resultOf(null).
+        if (response.exceptionOrNull() == null) {
+            val resp: MessageRephraseResponse = response.getOrThrow()
+            // Only the exact lowercase string "success" counts; any other status, including null,
+            // is treated as a failure.
+            if (!(resp.status == "success")) {
+                return ChatUtils.resultOf(null)
+            }
+            // The raw request and response are kept as JSON next to the rephrased text
+            val json: Json = MathUtil.createJson(CallArgumentFactory(26))
+            return Result.success(
+                RephrasedMessage(
+                    resp.rephrasedMessage ?: "",
+                    resp.logsRephraseId ?: "",
+                    json.encodeToString(MessageRephraseRequestDto.Companion.serializer(), request),
+                    json.encodeToString(MessageRephraseResponse.Companion.serializer(), resp)
+                )
+            )
+        }
+        return ChatUtils.emptyResult()
+    }
+}

@@ -1,0 +1,8 @@
+package app.reply.send
+
+    /**
+     * An empty query clears the current search filter.
+     */
+    internal suspend fun clearSearchQuery(viewModel: SavedRepliesViewModel) {
+        viewModel.searchQuery.emit("")
+    }

@@ -1,0 +1,19 @@
+package app.reply.send
+
+    /**
+     * The dialog flag is reset on both outcomes, so it never stays shown after the call returns.
+     */
+    internal suspend fun deleteSavedReply(viewModel: SavedRepliesViewModel, e: DeleteConfirmedEvent) {
+        viewModel.showSendDialog.value = true
+
+        viewModel.args
+            .deleteReply(e.id)
+            .onSuccess {
+                viewModel.showSendDialog.value = false
+                viewModel.loadSavedReplies()
+            }
+            .onFailure {
+                viewModel.showSendDialog.value = false
+                viewModel.errorMessage.value = "Could not delete saved reply"
+            }
+    }

@@ -1,0 +1,7 @@
+package app.reply.send;
+
+/**
+ * Empty base type for saved reply actions.
+ */
+public abstract class SavedReplyAction {
+}

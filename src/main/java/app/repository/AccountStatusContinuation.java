@@ -1,0 +1,33 @@
+package app.repository;
+
+import kotlin.Result;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Resumption frame for checkAccountStatus; only the result and label are saved.
+ */
+public final class AccountStatusContinuation extends ContinuationImpl {
+    public Object result;
+    public int state;
+    public final LoginRepository loginRepository;
+
+    public AccountStatusContinuation(LoginRepository loginRepository, ContinuationImpl continuation) {
+        super(continuation);
+        this.loginRepository = loginRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // The sign bit marks a resume so checkAccountStatus continues instead of restarting.
+        this.state |= Integer.MIN_VALUE;
+        // The null argument is ignored on resume.
+        Object outcome = this.loginRepository.checkAccountStatus(null, this);
+        if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return outcome;
+        }
+        // box a value that came back without suspending
+        return new Result(outcome);
+    }
+}

@@ -1,0 +1,37 @@
+package app.repository;
+
+import app.api.ApiHolder;
+import kotlin.Result;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Resumption frame for ApiHolder.clear, keeping two strings across suspension.
+ */
+public final class ClearContinuation extends ContinuationImpl {
+    public Object result;
+    public String firstString;
+    public String secondString;
+    public int state;
+    public ApiHolder savedApiHolder;
+    public final ApiHolder apiHolder;
+
+    public ClearContinuation(ApiHolder apiHolder, ContinuationImpl continuation) {
+        super(continuation);
+        this.apiHolder = apiHolder;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // The sign bit marks re-entry so clear picks up from its stored label with this frame.
+        this.state |= Integer.MIN_VALUE;
+        // Null arguments are placeholders; clear restores them from firstString and secondString.
+        Object outcome = this.apiHolder.clear(null, null, this);
+        if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return outcome;
+        }
+        // box a value that came back without suspending
+        return new Result(outcome);
+    }
+}

@@ -1,0 +1,28 @@
+package app.repository;
+
+import Hd.Continuation;
+import Jd.ContinuationImpl;
+import app.screens.SwitchingMapper;
+
+// Continuation state for SwitchingMapper.emit
+public final class EmitContinuationA extends ContinuationImpl {
+  public final SwitchingMapper emitter;
+  public int label;
+  public Object result;
+
+  public EmitContinuationA(SwitchingMapper emitter, Continuation completion) {
+    super(completion);
+    this.emitter = emitter;
+  }
+
+  /**
+   * Setting the sign bit of label flags a resumption of emit. The null value is a placeholder, and
+   * the return comes back unwrapped.
+   */
+  @Override
+  public final Object invokeSuspend(Object result) {
+    this.result = result;
+    this.label |= Integer.MIN_VALUE;
+    return emitter.emit(null, this);
+  }
+}

@@ -1,0 +1,35 @@
+package app.repository;
+
+import Id.CoroutineSingletons;
+import Jd.ContinuationImpl;
+import Cd.Result;
+
+// Continuation state for UserRepository.checkStatus
+public final class FlaggedSourceContinuation extends ContinuationImpl {
+  public final UserRepository owner;
+  public String path;
+  public String kind;
+  public boolean force;
+  public UserRepository source;
+  public int label;
+  public Object result;
+
+  public FlaggedSourceContinuation(UserRepository owner, ContinuationImpl completion) {
+    super(completion);
+    this.owner = owner;
+  }
+
+  /**
+   * Setting the sign bit of label flags a resumption of checkStatus. The continuation is the first
+   * argument, and the rest are placeholders.
+   */
+  @Override
+  public final Object invokeSuspend(Object result) {
+    this.result = result;
+    this.label |= Integer.MIN_VALUE;
+    Object r = owner.checkStatus(this, null, null, false);
+    // The suspended marker is returned unwrapped. Only completed values are boxed in Result.
+    if (r == CoroutineSingletons.COROUTINE_SUSPENDED) return r;
+    return new Result(r);
+  }
+}

@@ -1,0 +1,38 @@
+package app.repository;
+
+import app.api.ApiHolder;
+import kotlin.Result;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Resumption frame for ApiHolder.insert, holding three strings across suspension.
+ */
+public final class InsertContinuation extends ContinuationImpl {
+    public Object result;
+    public String firstString;
+    public String secondString;
+    public String thirdString;
+    public int state;
+    public ApiHolder savedApiHolder;
+    public final ApiHolder apiHolder;
+
+    public InsertContinuation(ApiHolder apiHolder, ContinuationImpl continuation) {
+        super(continuation);
+        this.apiHolder = apiHolder;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // Setting the high bit marks a resume so insert reuses this frame and its stored label.
+        this.state |= Integer.MIN_VALUE;
+        // The three nulls are placeholders; insert restores the real values from this frame.
+        Object outcome = this.apiHolder.insert(null, null, null, this);
+        if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return outcome;
+        }
+        // box a value that came back without suspending
+        return new Result(outcome);
+    }
+}

@@ -1,0 +1,37 @@
+package app.repository;
+
+import io.sentry.Y0_2;
+import kotlin.Result;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Resumption frame for Y0_2.l, keeping two strings and the holder across suspension.
+ */
+public final class LoadAllContinuation extends ContinuationImpl {
+    public Object result;
+    public String firstString;
+    public String secondString;
+    public int state;
+    public Y0_2 savedTaggedHolder;
+    public final Y0_2 taggedHolder;
+
+    public LoadAllContinuation(Y0_2 taggedHolder2, ContinuationImpl continuation) {
+        super(continuation);
+        this.taggedHolder = taggedHolder2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // The sign bit marks re-entry so l continues from its recorded label.
+        this.state |= Integer.MIN_VALUE;
+        // Null arguments are placeholders; l restores them from firstString and secondString.
+        Object outcome = this.taggedHolder.l(null, null, this);
+        if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return outcome;
+        }
+        // box a value that came back without suspending
+        return new Result(outcome);
+    }
+}

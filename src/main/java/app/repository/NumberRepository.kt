@@ -1,0 +1,121 @@
+package app.repository
+
+import app.flow.UserSettings
+import app.network.api.JcApiService
+import app.numbers.dao.MessagingTables
+import app.numbers.dao.NumberDao
+import app.data.entity.JcCallingNumberEntity
+import app.data.entity.JcMessagingNumberEntity
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+
+class NumberRepository(
+    private val userPreferences: UserSettings,
+    private val api: JcApiService,
+    private val callingDatabase: MessagingTables,
+    private val messagingDatabase: NumberDao
+) {
+    fun getCallingNumbers(): Flow<List<JcCallingNumberEntity>> = callingDatabase.getAll()
+    
+    fun getDefaultCallingNumber(): Flow<JcCallingNumberEntity?> = callingDatabase.getDefault()
+    
+    fun getMessagingNumbers(): Flow<List<JcMessagingNumberEntity>> = messagingDatabase.getAll()
+    
+    fun getDefaultMessagingNumber(): Flow<JcMessagingNumberEntity?> = messagingDatabase.getDefault()
+    
+    fun findCallingNumber(number: String): Flow<JcCallingNumberEntity?> = 
+        callingDatabase.findByNumber(number)
+    
+    fun findMessagingNumber(number: String): Flow<JcMessagingNumberEntity?> = 
+        messagingDatabase.findByNumber(number)
+    
+    fun countMessagingNumbers(): Flow<Int> = messagingDatabase.count()
+    
+    suspend fun syncCallingNumbers() {
+        // Reads only the current auth value once; the flow is not kept open after the first
+        // emission.
+        val auth = userPreferences.settingSlot13.first()
+        
+        // On failure nothing is written, so the stored calling numbers stay as they were.
+        api.fetchCallingNumbers(auth).onSuccess { response ->
+            val entities = mutableListOf<JcCallingNumberEntity>()
+            
+            // A status of 0 means the response carries no numbers to read
+            if (response.status != 0) {
+                // Null entries are dropped, and missing fields fall back to an empty string, or to
+                // "us" for the country code.
+                response.numbers?.filterNotNull()?.forEach { dto ->
+                    entities.add(
+                        JcCallingNumberEntity(
+                            isDefault = dto.isDefaultCalling == "1",
+                            isActive = dto.isCallingActive == "1",
+                            number = dto.number ?: "",
+                            description = dto.description ?: "",
+                            countryCode = dto.countryCode ?: "us"
+                        )
+                    )
+                }
+            }
+            
+            // Runs even when the status is 0, so an empty list is passed on every successful
+            // response.
+            callingDatabase.insertCallingNumbers(entities)
+        }
+    }
+    
+    /**
+     * Same pattern as the calling sync, but with more fields mapped per number.
+     */
+    suspend fun syncMessagingNumbers() {
+        val auth = userPreferences.settingSlot13.first()
+        
+        api.fetchMessagingNumbers(auth).onSuccess { response ->
+            val entities = mutableListOf<JcMessagingNumberEntity>()
+            
+            // A status of 0 means the response carries no numbers to read
+            if (response.status != 0) {
+                response.numbers?.filterNotNull()?.forEach { dto ->
+                    entities.add(
+                        JcMessagingNumberEntity(
+                            number = dto.number ?: "",
+                            description = dto.description ?: "",
+                            countryCode = dto.countryCode ?: "us",
+                            isDefault = dto.isDefaultMessaging == "1",
+                            isActive = dto.isMessagingActive != "0",
+                            canUploadMedia = dto.canUploadMedia?.let { it == 1 } ?: false,
+                            webhookLimit = dto.webhookLimit ?: 0,
+                            enableSenderId = dto.enableSenderId ?: false,
+                            areReplyTriggerKeywordsEnabled = dto.areReplyTriggerKeywordsEnabled ?: false
+                        )
+                    )
+                }
+            }
+            
+            // Writes on every successful response, including an empty list when the status is 0 or
+            // there are no numbers.
+            messagingDatabase.insertMessagingNumbers(entities)
+        }
+    }
+    
+    suspend fun activateCallingNumber(number: String) {
+        val auth = userPreferences.settingSlot13.first()
+        
+        // The local row is removed only when the server answers "success"; a failed call or any
+        // other status leaves it in place.
+        api.activateCallingNumber(auth, number).onSuccess { response ->
+            if (response.status == "success") {
+                callingDatabase.deleteCallingNumber(number)
+            }
+        }
+    }
+    
+    suspend fun activateMessagingNumber(number: String) {
+        val auth = userPreferences.settingSlot13.first()
+        
+        api.activateMessagingNumber(auth, number).onSuccess { response ->
+            if (response.status == "success") {
+                messagingDatabase.deleteMessagingNumber(number)
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.repository
+
+private suspend fun runResetFlagContinuation(repo: SessionSync) {
+    // Clears the pending flag that recordLoginAttempt sets on each login.
+    repo.userPreferences.updateUserSettings(isPostLoginFlowNeeded = false)
+}

@@ -1,0 +1,31 @@
+package app.repository;
+
+import Id.CoroutineSingletons;
+import Jd.ContinuationImpl;
+import Cd.Result;
+
+// Continuation state for UserRepository.getDataUrl
+public final class SimpleSourceContinuation extends ContinuationImpl {
+  public final UserRepository owner;
+  public int label;
+  public Object result;
+
+  public SimpleSourceContinuation(UserRepository owner, ContinuationImpl completion) {
+    super(completion);
+    this.owner = owner;
+  }
+
+  /**
+   * Setting the sign bit of label flags a resumption of getDataUrl. The null argument is a
+   * placeholder, not a real input.
+   */
+  @Override
+  public final Object invokeSuspend(Object result) {
+    this.result = result;
+    this.label |= Integer.MIN_VALUE;
+    Object r = owner.getDataUrl(null, this);
+    // The suspended marker is passed through unwrapped, so only completed values become a Result.
+    if (r == CoroutineSingletons.COROUTINE_SUSPENDED) return r;
+    return new Result(r);
+  }
+}

@@ -1,0 +1,32 @@
+package app.repository;
+
+import Id.CoroutineSingletons;
+import Jd.ContinuationImpl;
+import Cd.Result;
+
+// Continuation state for UserRepository.fetchCategories
+public final class SourceResultContinuationB extends ContinuationImpl {
+  public final UserRepository owner;
+  public Object source;
+  public int label;
+  public Object result;
+
+  public SourceResultContinuationB(UserRepository owner, ContinuationImpl completion) {
+    super(completion);
+    this.owner = owner;
+  }
+
+  /**
+   * Setting the sign bit of label flags a resumption of fetchCategories, which takes only this
+   * continuation.
+   */
+  @Override
+  public final Object invokeSuspend(Object result) {
+    this.result = result;
+    this.label |= Integer.MIN_VALUE;
+    Object r = owner.fetchCategories(this);
+    // The suspended marker is returned as is. Finished values are wrapped in Result.
+    if (r == CoroutineSingletons.COROUTINE_SUSPENDED) return r;
+    return new Result(r);
+  }
+}

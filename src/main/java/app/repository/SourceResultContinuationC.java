@@ -1,0 +1,32 @@
+package app.repository;
+
+import Id.CoroutineSingletons;
+import Jd.ContinuationImpl;
+import Cd.Result;
+
+// Continuation state for UserRepository.getDispositions
+public final class SourceResultContinuationC extends ContinuationImpl {
+  public final UserRepository owner;
+  public UserRepository source;
+  public int label;
+  public Object result;
+
+  public SourceResultContinuationC(UserRepository owner, ContinuationImpl completion) {
+    super(completion);
+    this.owner = owner;
+  }
+
+  /**
+   * Setting the sign bit of label flags a resumption of getDispositions, which takes only this
+   * continuation.
+   */
+  @Override
+  public final Object invokeSuspend(Object result) {
+    this.result = result;
+    this.label |= Integer.MIN_VALUE;
+    Object r = owner.getDispositions(this);
+    // The suspended marker is returned unwrapped. Only a completed value is boxed in Result.
+    if (r == CoroutineSingletons.COROUTINE_SUSPENDED) return r;
+    return new Result(r);
+  }
+}

@@ -1,0 +1,79 @@
+package app.screens;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.lifecycle.e0_2;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine run when enabledState is true: launches a session refresh and reads the should_refresh
+ * flag from the entry's saved state.
+ */
+public final class EnabledRefreshJob extends SuspendLambda implements Function2 {
+    public final P3.c_2 action;
+    public Object scope;
+    public final MutableState enabledState;
+    public final J3.I_2 viewModel;
+
+    public EnabledRefreshJob(MutableState enabledState, J3.I_2 viewModel, P3.c_2 action, Continuation continuation) {
+        super(2, continuation);
+        this.enabledState = enabledState;
+        this.viewModel = viewModel;
+        this.action = action;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        J3.I_2 viewModel1 = viewModel;
+        P3.c_2 action1 = action;
+        EnabledRefreshJob job = new EnabledRefreshJob(enabledState, viewModel1, action1, continuation);
+        // The scope is kept so invokeSuspend can launch the child job in it.
+        job.scope = value;
+        return job;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        EnabledRefreshJob job = (EnabledRefreshJob) create((CoroutineScope) value, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        job.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        CoroutineScope scope1 = (CoroutineScope) scope;
+        State state = enabledState;
+        // A null state or a false value does nothing.
+        if (state != null) {
+            Boolean enabled = (Boolean) state.getValue();
+            if (enabled) {
+                je.f_2 dispatcher = ce.S_2.a;
+                // Starts RefreshSessionJob as a child of the captured scope; the child runs
+                // independently of this body.
+                ce.J_2.C(scope1, he.n_2.a, null, new RefreshSessionJob(action, null), 2);
+                J3.m_2 entry = viewModel.h();
+                J3.m_2 entry1 = entry;
+                // A missing entry or saved state skips the flag read without error.
+                if (entry1 != null) {
+                    e0_2 savedState = entry1.b();
+                    if (savedState != null) {
+                        // The flag is read but its value is not used here.
+                        Boolean shouldRefresh = (Boolean) savedState.d("should_refresh");
+                    }
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package app.screens
+
+import app.inbox.ConversationListFilter
+import events.TypeUtils
+
+/**
+ * Event raised when a conversation list filter is applied; equality compares the filter.
+ */
+data class FilterApplied(@JvmField val filter: ConversationListFilter) : TypeUtils()

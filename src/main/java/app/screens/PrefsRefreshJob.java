@@ -1,0 +1,50 @@
+package app.screens;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine that calls y0.i_2.a on the store only when prefs.i.b() returns true.
+ */
+public final class PrefsRefreshJob extends SuspendLambda implements Function2 {
+    public final I.D_2 prefs;
+    public final y0.i_2 store;
+
+    public PrefsRefreshJob(I.D_2 prefs, y0.i_2 store, Continuation continuation) {
+        super(2, continuation);
+        this.prefs = prefs;
+        this.store = store;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new PrefsRefreshJob(prefs, store, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        PrefsRefreshJob job = (PrefsRefreshJob) create((CoroutineScope) value, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        job.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed result is rethrown before prefs are read.
+        ResultKt.throwOnFailure(result);
+        boolean hasSlot = prefs.i.b();
+        // When b() returns false the store is left unchanged and the job just completes.
+        if (hasSlot) {
+            y0.i_2.a(store);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package app.screens
+
+import events.TypeUtils
+
+/**
+ * Event carrying the new search text; equal queries compare equal.
+ */
+data class SearchQueryChanged(@JvmField val query: String) : TypeUtils()

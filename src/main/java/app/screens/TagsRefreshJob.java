@@ -1,0 +1,75 @@
+package app.screens;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.lifecycle.e0_2;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine run when enabledState is true: sends TagsUpdated to the view model and reads the
+ * tags_updated flag from the entry's saved state.
+ */
+public final class TagsRefreshJob extends SuspendLambda implements Function2 {
+    public final MutableState enabledState;
+    public final DirectMessageDraftViewModel onTagsUpdated;
+    public final J3.I_2 viewModel;
+
+    public TagsRefreshJob(MutableState enabledState, DirectMessageDraftViewModel onTagsUpdated, J3.I_2 viewModel, Continuation continuation) {
+        this.enabledState = enabledState;
+        this.onTagsUpdated = onTagsUpdated;
+        this.viewModel = viewModel;
+        // Fields are assigned before super; this compiles only on Java versions that allow
+        // statements before the superclass constructor.
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        DirectMessageDraftViewModel onTagsUpdated = this.onTagsUpdated;
+        J3.I_2 viewModel = this.viewModel;
+        return new TagsRefreshJob(this.enabledState, onTagsUpdated, viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        TagsRefreshJob job = (TagsRefreshJob) create((CoroutineScope) value, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        job.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        State state = enabledState;
+        // Null state or false skips both the event and the saved-state read.
+        if (state != null) {
+            Boolean enabled = (Boolean) state.getValue();
+            if (enabled) {
+                TagsUpdated event = TagsUpdated.instance;
+                // The event goes out before the saved-state lookup, so it is sent even when no
+                // entry exists.
+                onTagsUpdated.onEvent(event);
+                J3.m_2 entry = viewModel.h();
+                J3.m_2 entry1 = entry;
+                if (entry1 != null) {
+                    e0_2 savedState = entry1.b();
+                    if (savedState != null) {
+                        // Read but not used here.
+                        Boolean tagsUpdated = (Boolean) savedState.d("tags_updated");
+                    }
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

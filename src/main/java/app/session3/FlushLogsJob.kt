@@ -1,0 +1,9 @@
+package app.session3
+
+private class FlushLogsJob(private val viewModel: SessionViewModel) {
+    suspend operator fun invoke() {
+        // The config is applied before the flush starts.
+        viewModel.sessionSync.applyRemoteConfig(SessionStateAction(viewModel, 1))
+        viewModel.reporter.flush()
+    }
+}

@@ -1,0 +1,17 @@
+package app.session3
+
+import app.session3.EmptyState
+import app.session3.Loaded
+
+/**
+ * Runs at init and on RefreshAction; any failure shows one generic message.
+ */
+suspend fun SessionViewModel.observeSessionJob() {
+        callingRepository.fetchCategories()
+            .onSuccess { dataCategories ->
+                uiState.value = Loaded(dataCategories)
+            }
+            .onFailure {
+                uiState.value = EmptyState("Something went wrong")
+            }
+    }

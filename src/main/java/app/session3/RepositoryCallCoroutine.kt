@@ -1,0 +1,8 @@
+package app.session3
+
+/**
+ * Handles SyncAction, which the device security check always dispatches when it ends.
+ */
+suspend fun SessionViewModel.repositoryCallCoroutine() {
+        repository.resetFlag()
+    }

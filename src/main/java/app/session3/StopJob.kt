@@ -1,0 +1,8 @@
+package app.session3
+
+private class StopJob(private val viewModel: SessionViewModel) {
+    suspend operator fun invoke() {
+        // Suspends until device registration returns.
+        viewModel.sessionSync.registerDevice()
+    }
+}

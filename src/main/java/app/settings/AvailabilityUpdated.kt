@@ -1,0 +1,9 @@
+package app.settings
+
+/**
+ * Settings event carrying the requested availability state and a free-text reason for the change.
+ */
+data class AvailabilityUpdated(
+  val setAvailable: Boolean,
+  val reason: String,
+) : SettingsEvent

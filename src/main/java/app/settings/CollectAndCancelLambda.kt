@@ -1,0 +1,16 @@
+package app.settings
+
+import app.ui2.FilterStateHolder
+import kotlinx.coroutines.channels.consumeEach
+
+/**
+ * Shows each queued message in order; consumeEach cancels the channel when collection stops or
+ * fails.
+ */
+class CollectAndCancelLambda(private val host: MainViewModel, private val source: FilterStateHolder) {
+    suspend operator fun invoke() {
+        host.eventQueue.consumeEach { message ->
+            source.showMessage(message)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.settings
+
+import app.inbox.MessagingNumber
+
+/**
+ * Settings event raised when the default number used for outgoing messages changes.
+ */
+data class DefaultMessagingNumberUpdated(
+  val jcMessagingNumber: MessagingNumber,
+) : SettingsEvent

@@ -1,0 +1,58 @@
+package app.settings;
+
+import app.analytics.AnalyticsEvent;
+
+import collections.MapUtils;
+
+import continuations.Continuation2;
+
+import core.Pair2;
+import core.Unit;
+
+import coroutines.SuspendLambda2;
+
+import functions.SuspendFunction2;
+
+import intrinsics.CoroutineSingletons;
+
+import scopes.CoroutineScope;
+
+import upload.ResultKt;
+
+/**
+ * One-shot coroutine that sends the profile page view event when it runs.
+ */
+public final class PageViewTracker extends SuspendLambda2 implements SuspendFunction2 {
+    public final MainViewModel viewModel;
+
+    public PageViewTracker(MainViewModel mainViewModel, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.viewModel = mainViewModel;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new PageViewTracker(this.viewModel, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // A fresh copy is run for each call, so this instance is never resumed itself.
+        PageViewTracker tracker = (PageViewTracker) create((CoroutineScope) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        // The body never suspends, so the return value of invokeSuspend can be ignored.
+        tracker.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failure passed in on resume before any tracking is done.
+        ResultKt.throwOnFailure(obj);
+        // The event name and property keys must match what the analytics side expects; changing
+        // them splits the data.
+        this.viewModel.analytics.track(new AnalyticsEvent("jc mobile app page viewed", MapUtils.mapOf(new Pair2("platform", "Android"), new Pair2("page name", "profile"))));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui.compose;
+
+/**
+ * The field is created once, when the class is initialized.
+ */
+public abstract class ButtonComposableHolder {
+    public static final p0.a_2 lambda1;
+
+    static {
+        lambda1 = new p0.a_2(ComposableSlots.secondaryToggleIconSlot, false, -1226925926);
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.compose;
+
+import androidx.compose.runtime.Composer;
+
+import base.Unit;
+import functions.SuspendFunction2;
+import listitems.ListItemComponent;
+import runtime.ComposerUtils;
+
+/** Restart lambda for a composable taking a boolean flag and a long value. */
+public final class ComposableLongRestart implements SuspendFunction2 {
+    public final boolean flag;
+    public final long value;
+    public final int changed;
+
+    public ComposableLongRestart(int changed, long value, boolean flag) {
+        this.flag = flag;
+        this.value = value;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) flagsArg).intValue();
+        // Bit 1 makes the restarted call recompose; the incoming flags are read and dropped.
+        int updatedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
+        ListItemComponent.timestampLabel(this.flag, this.value, composer, updatedFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,358 @@
+package app.ui.compose;
+
+import Cd.Unit;
+import F0.Painter;
+import Qd.Function2;
+import W.o4_2;
+import W.p4_2;
+import W.q4_2;
+import app.calls3.DateRangeProvider;
+import app.calls3.Last7Days;
+import app.calls3.Last30Days;
+import app.calls3.LastMonth;
+import app.calls3.ThisMonth;
+import app.chat.ChatViewModel;
+import app.chat.ComposableLambdas;
+import app.chat.EmitEventAction;
+import app.chat.GroupCreateViewModel;
+import app.chat.ToolbarLambdas;
+import app.contacts.ContactFormLambda;
+import app.inbox.ConversationTag;
+import app.calling.CrmDetails;
+import app.cta.CtaListener;
+import app.cta.RephraseLambdas;
+import app.login.AuthComposableSingletons;
+import app.login.LoginActionAdapter;
+import app.login.LoginViewModel;
+import app.player.PlaybackProgress;
+import app.player.PlaybackSpeed;
+import app.player.PlayerStyles;
+import app.player.PlayingState;
+import app.reply.send.SavedReplyViewModel;
+import app.reply.send.ViewModelEventCallback;
+import app.theme.AppColors;
+import app.ui.components.EmptyStateKt;
+import app.ui.main.ContentLambdas;
+import app.ui.main.MainActivityAction;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import com.obvezo.justcall.ui.MainActivity;
+import d0.M2_2;
+import d0.k5_2;
+import d0.m5_2;
+import d0.t4_2;
+import h0.ComposerImpl;
+import b1.TextStyle;
+import b1.AnnotatedString;
+import g1.FontWeight;
+import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One Function2 shared by many composable bodies; kind picks the body and captured holds that
+ * body's single input, so its runtime type must match the cast in that case or invoke throws
+ * ClassCastException.
+ */
+public final class ComposeLambda2 implements Function2 {
+    public final int kind;
+    public final Object captured;
+
+    public ComposeLambda2(Object obj, int i) {
+        this.kind = i;
+        this.captured = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Every case reads the second argument as Compose's changed flags; when the low two bits
+        // equal 2 and the composer reports it can skip, the body is skipped and R() is called
+        // instead of drawing.
+        int flags;
+        Composer composer = (Composer) obj;
+        t0.o_2 modifierCompanion = t0.o_2.a;
+        h0.Q_2 emptyMarker = h0.l.a;
+        Unit unit = Unit.INSTANCE;
+        // kind selects which composable body this instance renders
+        switch (this.kind) {
+            case 0:
+                flags = ((Number) obj2).intValue();
+                if ((flags & 3) != 2 || !((ComposerImpl) composer).D()) {
+                    Function2 content = (Function2) this.captured;
+                    // A null content function is allowed here and just renders nothing.
+                    if (content != null) {
+                        content.invoke(composer, 0);
+                    }
+                } else {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    composerImpl.R();
+                }
+                return unit;
+            case 1:
+                flags = ((Number) obj2).intValue();
+                if ((flags & 3) != 2 || !((ComposerImpl) composer).D()) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    // The X group key and the matching p(false) bracket the remembered click
+                    // action; the key must stay unique and the pair balanced.
+                    composerImpl.X(-455312438);
+                    MainActivity activity = (MainActivity) this.captured;
+                    boolean activityChanged = composerImpl.h(activity);
+                    Object remembered = composerImpl.M();
+                    // The action is rebuilt only when the captured activity changed or nothing is
+                    // stored yet, so recompositions keep the same lambda instance.
+                    if (activityChanged || remembered == emptyMarker) {
+                        remembered = new MainActivityAction(activity, 0);
+                        composerImpl.h0(remembered);
+                    }
+                    Function0 onClick = (Function0) remembered;
+                    composerImpl.p(false);
+                    H.A0_2 buttonDefault = d0.y_2.a;
+                    long iconColor = AppColors.onPrimary;
+                    long containerColor = AppColors.primary;
+                    M2_2.j(onClick, null, false, null, d0.y_2.d(iconColor, containerColor, 0L, 0L, composerImpl, 12), null, null, null, null, ContentLambdas.Content_AppBar_back_to_login_lambda_0, composerImpl, 805306368, 494);
+                } else {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    composerImpl.R();
+                }
+                return unit;
+            case 2:
+                flags = ((Number) obj2).intValue();
+                if ((flags & 3) != 2 || !((ComposerImpl) composer).D()) {
+                    LoginViewModel loginViewModel = (LoginViewModel) this.captured;
+                    // The enable-account button appears only when the email value is not judged
+                    // blank by G0; otherwise this slot composes nothing.
+                    if (!Zd.o_2.G0((CharSequence) loginViewModel.emailState.getValue())) {
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        composerImpl.X(-980826960);
+                        boolean viewModelChanged = composerImpl.h(loginViewModel);
+                        Object remembered = composerImpl.M();
+                        if (viewModelChanged || remembered == emptyMarker) {
+                            remembered = new LoginActionAdapter(loginViewModel, 1);
+                            composerImpl.h0(remembered);
+                        }
+                        Function0 onClick = (Function0) remembered;
+                        composerImpl.p(false);
+                        W.t1_2.a(onClick, null, false, null, AuthComposableSingletons.lambda_4_Request_to_enable_account, composerImpl, 24576, 14);
+                    }
+                } else {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    composerImpl.R();
+                }
+                return unit;
+            case 3:
+                flags = ((Number) obj2).intValue();
+                if ((flags & 3) != 2 || !((ComposerImpl) composer).D()) {
+                    String description = I9.b_2.r0(composer, 2132018459);
+                    long tint = AppColors.textSecondary;
+                    W.v1_2.a((Painter) this.captured, description, null, tint, composer, 0, 4);
+                } else {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    composerImpl.R();
+                }
+                return unit;
+            case 4:
+                flags = ((Number) obj2).intValue();
+                if ((flags & 3) != 2 || !((ComposerImpl) composer).D()) {
+                    String crmName = ((CrmDetails) this.captured).crmName;
+                    h0.R0_2 typographyLocal = m5_2.a;
+                    TextStyle textStyle = ((k5_2) ((ComposerImpl) composer).k(typographyLocal)).j;
+                    FontWeight fontWeight = FontWeight.d;
+                    long textColor = AppColors.textPrimary;
+                    t4_2.b(crmName, null, textColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 196608, 0, 65498);
+                } else {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    composerImpl.R();
+                }
+                return unit;
+            case 5:
+                flags = ((Number) obj2).intValue();
+                if ((flags & 3) != 2 || !((ComposerImpl) composer).D()) {
+                    DateRangeProvider dateRangeProvider = (DateRangeProvider) this.captured;
+                    int labelRes;
+                    // Each known date range maps to its own string resource; any other
+                    // DateRangeProvider subtype throws, so adding a subtype needs a branch here.
+                    if (!(dateRangeProvider instanceof Last7Days)) {
+                        if (!(dateRangeProvider instanceof Last30Days)) {
+                            if (dateRangeProvider instanceof ThisMonth) {
+                                labelRes = 2132018454;
+                            } else {
+                                if (!(dateRangeProvider instanceof LastMonth)) {
+                                    throw new A8.b_2(0);
+                                }
+                                labelRes = 2132017993;
+                            }
+                        } else {
+                            labelRes = 2132017991;
+                        }
+                    } else {
+                        labelRes = 2132017992;
+                    }
+                    String label = I9.b_2.r0(composer, labelRes);
+                    h0.R0_2 typographyLocal = m5_2.a;
+                    t4_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((k5_2) ((ComposerImpl) composer).k(typographyLocal)).m, composer, 0, 0, 65534);
+                } else {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    composerImpl.R();
+                }
+                return unit;
+            case 6:
+                flags = ((Number) obj2).intValue();
+                if ((flags & 3) != 2 || !((ComposerImpl) composer).D()) {
+                    String label = ((PlaybackSpeed) this.captured).getLabel();
+                    h0.R0_2 typographyLocal = m5_2.a;
+                    TextStyle textStyle = ((k5_2) ((ComposerImpl) composer).k(typographyLocal)).j;
+                    long textColor = AppColors.textPrimary;
+                    t4_2.b(label, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
+                } else {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    composerImpl.R();
+                }
+                return unit;
+            case 7:
+                flags = ((Number) obj2).intValue();
+                if ((flags & 3) != 2 || !((ComposerImpl) composer).D()) {
+                    // The play/pause control shows its playing form only when the progress is a
+                    // PlayingState; the test tag string is what UI tests look up.
+                    app.ui.compose3.G_2.b(((PlaybackProgress) this.captured) instanceof PlayingState, null, null, null, "player_play_pause_button", null, PlayerStyles.playPauseStyle, composer, 1597440, 46);
+                } else {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    composerImpl.R();
+                }
+                return unit;
+            case 8:
+                flags = ((Number) obj2).intValue();
+                if ((flags & 3) != 2 || !((ComposerImpl) composer).D()) {
+                    // Tags are drawn in list order; an empty list draws nothing, and a null list
+                    // throws.
+                    for (ConversationTag conversationTag : (List<ConversationTag>) this.captured) {
+                        app.ui.compose3.G_2.i(conversationTag, composer, 0);
+                    }
+                } else {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    composerImpl.R();
+                }
+                return unit;
+            case 9:
+                flags = ((Number) obj2).intValue();
+                if ((flags & 3) != 2 || !((ComposerImpl) composer).D()) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    composerImpl.X(-174420077);
+                    GroupCreateViewModel groupCreateViewModel = (GroupCreateViewModel) this.captured;
+                    boolean viewModelChanged = composerImpl.h(groupCreateViewModel);
+                    Object remembered = composerImpl.M();
+                    if (viewModelChanged || remembered == emptyMarker) {
+                        // Same remember pattern as the other click actions: reuse the stored
+                        // action unless the view model instance changed.
+                        remembered = new ComposeAction(groupCreateViewModel, 12);
+                        composerImpl.h0(remembered);
+                    }
+                    Function0 onClick = (Function0) remembered;
+                    composerImpl.p(false);
+                    EmptyStateKt.EmptyState(onClick, null, false, null, null, null, null, ComposableLambdas.contentB, composerImpl, 805306368, 510);
+                } else {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    composerImpl.R();
+                }
+                return unit;
+            case 10:
+                flags = ((Number) obj2).intValue();
+                if ((flags & 3) != 2 || !((ComposerImpl) composer).D()) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    composerImpl.X(-1381289871);
+                    ChatViewModel chatViewModel = (ChatViewModel) this.captured;
+                    boolean viewModelChanged = composerImpl.h(chatViewModel);
+                    Object remembered = composerImpl.M();
+                    if (viewModelChanged || remembered == emptyMarker) {
+                        remembered = new EmitEventAction(chatViewModel, 1);
+                        composerImpl.h0(remembered);
+                    }
+                    Function0 onClick = (Function0) remembered;
+                    composerImpl.p(false);
+                    EmptyStateKt.EmptyState(onClick, null, false, null, null, null, null, ToolbarLambdas.contentA, composerImpl, 805306368, 510);
+                } else {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    composerImpl.R();
+                }
+                return unit;
+            case 11:
+                flags = ((Number) obj2).intValue();
+                if ((flags & 3) != 2 || !((ComposerImpl) composer).D()) {
+                    h0.R0_2 typographyLocal = q4_2.b;
+                    TextStyle textStyle = ((p4_2) ((ComposerImpl) composer).k(typographyLocal)).j;
+                    FontWeight fontWeight = FontWeight.b;
+                    long textColor = AppColors.textTertiary;
+                    Modifier modifier = androidx.compose.foundation.layout.c_2.u(modifierCompanion, null, false, 3);
+                    o4_2.c((AnnotatedString) this.captured, modifier, textColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, textStyle, composer, 196656, 0, 131032);
+                } else {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    composerImpl.R();
+                }
+                return unit;
+            case 12:
+                flags = ((Number) obj2).intValue();
+                if ((flags & 3) != 2 || !((ComposerImpl) composer).D()) {
+                    // The modifier is built before the remember group opens, so it is not part of
+                    // that group.
+                    Modifier modifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c_2.c, 16, 0.0f, 2);
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    composerImpl.X(354338085);
+                    Object remembered = composerImpl.M();
+                    // This remembered value has no inputs, so it is created once for this call
+                    // site and kept for the life of the composition.
+                    if (remembered == emptyMarker) {
+                        remembered = new ContactFormLambda(25);
+                        composerImpl.h0(remembered);
+                    }
+                    Function1 transitionSpec = (Function1) remembered;
+                    composerImpl.p(false);
+                    p0.a_2 content = RephraseLambdas.rephraseStateContent;
+                    // The test tag string identifies the rephrase response state for UI tests.
+                    app.ui.compose3.G_2.b((CtaListener) this.captured, modifier, transitionSpec, null, "rephrase_response_state", null, content, composerImpl, 1597872, 40);
+                } else {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    composerImpl.R();
+                }
+                return unit;
+            case 13:
+                flags = ((Number) obj2).intValue();
+                if ((flags & 3) != 2 || !((ComposerImpl) composer).D()) {
+                    // Same as the playback speed label above, but for the app.player2
+                    // PlaybackSpeed type.
+                    String label = ((app.player2.PlaybackSpeed) this.captured).getLabel();
+                    h0.R0_2 typographyLocal = m5_2.a;
+                    TextStyle textStyle = ((k5_2) ((ComposerImpl) composer).k(typographyLocal)).j;
+                    long textColor = AppColors.textPrimary;
+                    t4_2.b(label, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
+                } else {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    composerImpl.R();
+                }
+                return unit;
+            default:
+                flags = ((Number) obj2).intValue();
+                if ((flags & 3) != 2 || !((ComposerImpl) composer).D()) {
+                    // Clipping happens before clickable and padding, so the ripple is clipped to
+                    // the rounded shape and the 8 padding sits inside the touch area.
+                    Modifier clippedModifier = i1.o_2.p(modifierCompanion, P.h_2.c(4));
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    composerImpl.X(1112244612);
+                    SavedReplyViewModel savedReplyViewModel = (SavedReplyViewModel) this.captured;
+                    boolean viewModelChanged = composerImpl.h(savedReplyViewModel);
+                    Object remembered = composerImpl.M();
+                    if (viewModelChanged || remembered == emptyMarker) {
+                        remembered = new ViewModelEventCallback(savedReplyViewModel, 2);
+                        composerImpl.h0(remembered);
+                    }
+                    Function0 onClick = (Function0) remembered;
+                    composerImpl.p(false);
+                    Modifier clickableModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.g(clippedModifier, false, null, onClick, 7), 8);
+                    String text = I9.b_2.r0(composerImpl, 2132018212);
+                    t4_2.b(text, clickableModifier, AppColors.primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 131064);
+                } else {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    composerImpl.R();
+                }
+                return unit;
+        }
+    }
+}

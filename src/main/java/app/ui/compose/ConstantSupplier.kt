@@ -1,0 +1,55 @@
+package app.ui.compose
+
+import Ca.o_2
+import W.W2_2
+import app.calllog.CallFilter
+import app.config.ApiConfig
+import app.calls2.RecordingPage
+import network.dto.RephraseTone
+import okhttp3.OkHttpClient
+
+/**
+ * Lazy suppliers of fixed values chosen by `kind`; unknown kinds return Unit.
+ */
+class ConstantSupplier(val kind: Int) : Function0<Any?> {
+    override fun invoke(): Any? = when (kind) {
+        0 -> Unit
+        // A new array is made on each call, so callers may change the array they get back.
+        1 -> arrayOf(
+            "image/jpeg",
+            "image/gif",
+            "image/png",
+            "image/bmp",
+            "video/mpeg",
+            "video/mp4",
+            "video/quicktime",
+            "video/webm",
+            "video/3gpp",
+            "video/3gpp2",
+            "video/3gpp-tt",
+            "video/H261",
+            "video/H263",
+            "video/H263-1998",
+            "video/H263-2000",
+            "video/H264",
+            "application/pdf"
+        )
+        2 -> W2_2()
+        3 -> RephraseTone.serializer()
+        4 -> (ApiConfig.app.c(o_2::class.java) as o_2).c()
+        5 -> 2
+        // Each call builds a fresh OkHttpClient with its own connection pool.
+        6 -> OkHttpClient()
+        7 -> null
+        // Returns the entry counts, such as a page count for a pager sized to the enum.
+        8 -> RecordingPage.entries.size
+        9 -> CallFilter.entries.size
+        10 -> h0.d_2.R(false, h0.Q_2.f)
+        11 -> re.D_2.b
+        12 -> re.w_2.b
+        13 -> re.t_2.b
+        14 -> re.A_2.b
+        15 -> re.h_2.b
+        else -> Unit
+    }
+}

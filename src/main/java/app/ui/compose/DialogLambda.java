@@ -1,0 +1,81 @@
+package app.ui.compose;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import core.ActionCallback;
+import contacts.ContactRowUi;
+import app.auth.ui.AuthUiUtils;
+import app.nav.CallItemActions;
+import app.ui.compose3.AndroidUtils;
+import core.Unit;
+import functions.SuspendFunction2;
+import geo.Country;
+import runtime.ComposerUtils;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Restart lambda shared by three row composables; the class id decides how $item, $callback and
+ * $trailing are cast.
+ */
+public final class DialogLambda implements SuspendFunction2 {
+    // Selects which composable this lambda restarts with.
+    public final int $r8$classId;
+    public final Object $item;
+    public final boolean $selected;
+    public final boolean $enabled;
+    public final Function0 $onClick;
+    public final ActionCallback $callback;
+    public final Object $trailing;
+    public final int $$changed;
+
+    public DialogLambda(Object item, boolean selected, boolean enabled, Function0 onClick, ActionCallback callback, Object trailing, int changed, int classId) {
+        this.$r8$classId = classId;
+        this.$item = item;
+        this.$selected = selected;
+        this.$enabled = enabled;
+        this.$onClick = onClick;
+        this.$callback = callback;
+        this.$trailing = trailing;
+        this.$$changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.$r8$classId) {
+            case 0: {
+                Composer composer = (Composer)obj;
+                ((Integer)obj2).getClass();
+                // Bit 0 set in the changed flags forces the restarted composable to recompose.
+                int recomposeKey = ComposerUtils.updateChangedFlags(this.$$changed | 1);
+                Country country = (Country)this.$item;
+                // For id 0 the callback must be a Function1; ids 1 and the default cast it to
+                // Function0 instead.
+                Function1 callback = (Function1)this.$callback;
+                Modifier modifier = (Modifier)this.$trailing;
+                ContactRowUi.ContactRowHeader(country, this.$selected, this.$enabled, this.$onClick, callback, modifier, composer, recomposeKey);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Composer composer = (Composer)obj;
+                ((Integer)obj2).intValue();
+                int recomposeKey = ComposerUtils.updateChangedFlags(this.$$changed | 1);
+                // In this case $trailing is a Function0, not a Modifier as in the other two cases.
+                AuthUiUtils.actionButtons((String)this.$item, this.$selected, this.$enabled, this.$onClick, (Function0)this.$callback, (Function0)this.$trailing, composer, recomposeKey);
+                return Unit.INSTANCE;
+            }
+            // Every id other than 0 and 1 restarts SelectableRow with a CallItemActions item.
+            default: {
+                Composer composer = (Composer)obj;
+                ((Integer)obj2).getClass();
+                int recomposeKey = ComposerUtils.updateChangedFlags(this.$$changed | 1);
+                CallItemActions actions = (CallItemActions)this.$item;
+                Function0 callback = (Function0)this.$callback;
+                Modifier modifier = (Modifier)this.$trailing;
+                AndroidUtils.SelectableRow(actions, this.$selected, this.$enabled, this.$onClick, callback, modifier, composer, recomposeKey);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.compose
+
+import W.C3_2
+import W.z3_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import app.ui.theme.AppColors
+
+/**
+ * Draws the tab indicator under the tab at `index`; `index` must be below the size of the list, or
+ * the lookup throws.
+ */
+class ListItemSlot(val index: Int) : Function3<Any, Any, Any, Any> {
+    override fun invoke(arg1: Any, arg2: Any, arg3: Any): Any {
+        val tabPositions = arg1 as List<*>
+        val composer = arg2 as Composer
+        val defaults = C3_2.a
+        val item = tabPositions[index] as z3_2
+        val modifier: Modifier = t0.a_2.b(t0.o_2.a, H.S0_2(item, 6))
+        val cornerRadius = 4f
+        // Only the top corners are rounded (4, 4, 0, 0), so the indicator looks like a tab lip
+        // sitting on the bottom edge.
+        defaults.a(
+            i1.o_2.p(
+                modifier,
+                P.h_2.d(cornerRadius, cornerRadius, 0f, 0f, 12)
+            ),
+            0f,
+            AppColors.tabIndicatorColor,
+            composer,
+            384,
+            2
+        )
+        return Unit
+    }
+}

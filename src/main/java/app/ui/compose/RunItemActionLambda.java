@@ -1,0 +1,49 @@
+package app.ui.compose;
+
+import java.util.ArrayList;
+
+import core.Unit;
+import coroutines.Continuation2;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda2;
+import functions.SuspendFunction2;
+import scope.CoroutineScope;
+import upload.ResultKt;
+
+/**
+ * Coroutine body that fires the tabOpened callback of one tab entry, chosen by a list index
+ * captured when the lambda is built.
+ */
+public final class RunItemActionLambda extends SuspendLambda2 implements SuspendFunction2 {
+    public final ArrayList $items;
+    public final int $index;
+
+    public RunItemActionLambda(ArrayList arrayList, int i, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.$items = arrayList;
+        this.$index = i;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        // Builds a fresh instance for each run, keeping the same list and index so every launch
+        // targets the same entry.
+        return new RunItemActionLambda(this.$items, this.$index, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RunItemActionLambda)create((CoroutineScope)obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+
+        // Rethrows a failure passed in as the resume value before any work runs; with no
+        // suspension points this is the only check.
+        ResultKt.throwOnFailure($result);
+        ((TabData)this.$items.get(this.$index)).tabOpened.invoke();
+        return Unit.INSTANCE;
+    }
+}

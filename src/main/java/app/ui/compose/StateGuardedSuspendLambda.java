@@ -1,0 +1,49 @@
+package app.ui.compose;
+
+import Cd.Unit;
+import Hd.Continuation;
+import Id.CoroutineSingletons;
+import Jd.SuspendLambda;
+import Qd.Function2;
+import ce.CoroutineScope;
+
+/**
+ * Coroutine body that runs to completion without suspending; it only touches the controller when
+ * the tracker state holds.
+ */
+public final class StateGuardedSuspendLambda extends SuspendLambda implements Function2 {
+    public final I.D_2 tracker;
+    public final y0.i_2 controller;
+
+    public StateGuardedSuspendLambda(I.D_2 tracker, y0.i_2 controller, Continuation continuation) {
+        super(2, continuation);
+        this.tracker = tracker;
+        this.controller = controller;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new StateGuardedSuspendLambda(this.tracker, this.controller, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // A fresh instance is created per call so each launch gets its own continuation.
+        StateGuardedSuspendLambda stateGuardedSuspendLambda = (StateGuardedSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        stateGuardedSuspendLambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the resumed value is a failure result, before any work is done.
+        l5.i_2.U(obj);
+        // only acts on the controller while the tracked state reports true
+        if (this.tracker.i.b()) {
+            y0.i_2.a(this.controller);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui.compose;
+
+/**
+ * Empty marker interface implemented by BaseUiState.
+ */
+public interface UiMarker {
+}

@@ -1,0 +1,67 @@
+package app.ui.compose2;
+
+import C.x_2;
+
+import E.L_2;
+
+import androidx.compose.runtime.Composer;
+
+import h0.l0_2;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
+public final class ContextMenuItems {
+
+    public final r0.p_2 items = new r0.p_2();
+
+    /**
+     * Items are kept in insertion order, and content draws them in that order.
+     */
+    public static void addItem(ContextMenuItems contextMenuItems, L_2 composeLeadingIcon, boolean show, Function0 composeText) {
+        t0.o_2 modifier = t0.o_2.a;
+
+        ContextMenuItemContent function = new ContextMenuItemContent(composeLeadingIcon, show, modifier, null, composeText);
+
+        p0.a_2 itemLambda = new p0.a_2(function, true, 262103052);
+
+        contextMenuItems.items.add(itemLambda);
+    }
+
+    public final void content(ContextMenuColors contextMenuColors, Composer composer, int changed) {
+
+        h0.p_2 composerImpl = (h0.p_2) composer;
+
+        composerImpl.Z(1320309496);
+
+        int dirty;
+
+        // When the colors bits are unset, the composer is asked: 4 marks a change, 2 marks no
+        // change.
+        if((changed & 6) == 0){
+            dirty = (composerImpl.f(contextMenuColors) ? 4 : 2) | changed;
+        }else{
+            dirty = changed;
+        }
+        if((changed & 0x30) == 0){
+            dirty |= composerImpl.f(this) ? 32 : 16;
+        }
+        // 0x13 keeps bit 0 and the unchanged bits, so 18 means 2 plus 16: nothing changed.
+        if((dirty & 0x13) == 18 && composerImpl.D()){
+            composerImpl.R();
+        }else{
+            r0.p_2 list = this.items;
+            int size = list.size();
+            for(int index = 0; index < size; index++){
+                ((Function3) list.get(index)).invoke(contextMenuColors, composerImpl, dirty & 14);
+            }
+        }
+
+        l0_2 recordUp = composerImpl.u();
+
+        // A scope is registered only when the composer returns one; null leaves nothing to attach.
+        if (recordUp != null) {
+            recordUp.d = new x_2(this, changed, 1, contextMenuColors);
+        }
+    }
+}

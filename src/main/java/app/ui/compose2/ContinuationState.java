@@ -1,0 +1,30 @@
+package app.ui.compose2;
+
+import M0.E_2;
+
+import Hd.d_2;
+
+import Jd.c_2;
+
+import I8.a_2;
+
+public final class ContinuationState extends c_2 {
+
+    public E_2 owner;
+
+    public int label;
+
+    public Object result;
+
+    public ContinuationState(d_2 parent) {
+        super(parent);
+    }
+
+    @Override public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit on label while keeping its lower bits, before re-entering the call.
+        this.label |= Integer.MIN_VALUE;
+        return a_2.p(null, this);
+    }
+
+}

@@ -1,0 +1,81 @@
+package app.ui.main;
+
+import app.calling.live.CallActivityInjector;
+
+import app.calls.PostCallActivityInjector;
+
+import app.calllogs.ActivityComponentImpl;
+import app.calllogs.AppComponent;
+
+import app.analytics.EventTracker;
+
+import app.flow.UserSettings;
+
+import com.obvezo.justcall.feature.calling.live_call.CallActivity;
+import com.obvezo.justcall.feature.calling.post_call.PostCallActivity;
+import com.obvezo.justcall.ui.MainActivity;
+
+import e.n_2;
+
+import k.l;
+import k.p_2;
+
+import kb.AppInfo;
+
+/**
+ * Runs field injection once per activity; the injected flag makes repeated calls do nothing.
+ */
+public final class ActivityInjector implements g.b_2 {
+    public final int variant;
+    public final n_2 activity;
+
+    public ActivityInjector(n_2 activity, int i) {
+        this.variant = i;
+        this.activity = activity;
+    }
+
+    /**
+     * The variant fixes the activity type, so a mismatch throws ClassCastException at the cast.
+     */
+    @Override
+    public final void a(n_2 componentActivity) {
+        switch (this.variant) {
+            case 0:
+                MainActivity mainActivity = (MainActivity) this.activity;
+                if (!mainActivity.injected) {
+                    mainActivity.injected = true;
+                    ActivityComponentImpl component = (ActivityComponentImpl) ((ComponentHolder) mainActivity.generatedComponent());
+                    AppComponent appComponent = component.a;
+                    // Reads provider values from the app component held by the activity component.
+                    mainActivity.appState = (UserSettings) appComponent.userPreferences.get();
+                    mainActivity.preferences = (AppInfo) appComponent.appInfoProvider.get();
+                }
+                break;
+            case 1:
+                CallActivity callActivity = (CallActivity) this.activity;
+                if (!callActivity.injected) {
+                    callActivity.injected = true;
+                    CallActivityInjector injector = (CallActivityInjector) callActivity.generatedComponent();
+                    ActivityComponentImpl component2 = (ActivityComponentImpl) injector;
+                    callActivity.callViewModel = (EventTracker) component2.a.eventTracker.get();
+                }
+                break;
+            case 2:
+                PostCallActivity postCallActivity = (PostCallActivity) this.activity;
+                if (!postCallActivity.injected) {
+                    postCallActivity.injected = true;
+                    ((PostCallActivityInjector) postCallActivity.generatedComponent()).getClass();
+                }
+                break;
+            // AppCompat variant: sets up the delegate and the "androidx:appcompat" saved-state
+            // entry between the delegate's a() and d() calls.
+            default:
+                l appCompatActivity = (l) this.activity;
+                p_2 delegate = appCompatActivity.getDelegate();
+                delegate.a();
+                appCompatActivity.getSavedStateRegistry().a("androidx:appcompat");
+                delegate.d();
+                break;
+        }
+    }
+}

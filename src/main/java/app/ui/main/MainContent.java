@@ -1,0 +1,119 @@
+package app.ui.main;
+
+import Cb.ThemeKt;
+
+import Cd.Unit;
+
+import Eb.AppLocals;
+
+import W.FilterStateHolder;
+
+import Xd.TypeUtils;
+
+import androidx.compose.runtime.Composer;
+
+import app.compose.util.ComposableLambdas;
+
+import com.obvezo.justcall.ui.MainActivity;
+
+import h0.ComposerEmpty;
+import h0.ComposerImpl;
+import h0.ComposerUtils;
+import h0.Composables;
+import h0.MutableState2;
+
+import kotlin.jvm.functions.Function0;
+
+import Qd.SuspendFunction2;
+
+/**
+ * Nested composable bodies: 3 (default) provides locals and wraps 2, 2 wraps 1, 1 applies the
+ * theme around 0, and 0 draws the prompts.
+ */
+public final class MainContent implements SuspendFunction2 {
+    public final int variant;
+    public final MainActivity activity;
+    public final MutableState2 finishPromptState;
+    public final MutableState2 restartPromptState;
+
+    public MainContent(MainActivity mainActivity, MutableState2 finishPromptState, MutableState2 restartPromptState, int i) {
+        this.variant = i;
+        this.activity = mainActivity;
+        this.finishPromptState = finishPromptState;
+        this.restartPromptState = restartPromptState;
+    }
+
+    @Override
+    public final Object invoke(Object composerValue, Object flags) {
+        Unit unit = Unit.a;
+        MainActivity mainActivity = this.activity;
+        MutableState2 restartState = this.restartPromptState;
+        MutableState2 finishState = this.finishPromptState;
+        Composer composer = (Composer) composerValue;
+        switch (this.variant) {
+            case 0:
+                if ((((Number) flags).intValue() & 3) != 2 || !((ComposerImpl) composer).D()) {
+                    ((ComposerImpl) composer).X(-677695407);
+                    if (((Boolean) finishState.getValue()).booleanValue()) {
+                        ((ComposerImpl) composer).X(-677691619);
+                        boolean changed = ((ComposerImpl) composer).h(mainActivity);
+                        Object remembered = ((ComposerImpl) composer).M();
+                        ComposerEmpty composerEmpty = Composables.a;
+                        // The action is rebuilt only when the activity changed or nothing was
+                        // remembered yet, so recompositions reuse the same lambda.
+                        if (changed || remembered == composerEmpty) {
+                            remembered = new MainActivityAction(mainActivity, 1);
+                            ((ComposerImpl) composer).h0(remembered);
+                        }
+                        Function0 finishAction = (Function0) remembered;
+                        ((ComposerImpl) composer).p(false);
+                        mainActivity.content(finishAction, (ComposerImpl) composer, 0);
+                    }
+                    ((ComposerImpl) composer).p(false);
+                    Boolean restartValue = (Boolean) restartState.getValue();
+                    // A null restart value hides that prompt; true or false is passed through as
+                    // its flag.
+                    if (restartValue != null) {
+                        boolean restartFlag = restartValue.booleanValue();
+                        ((ComposerImpl) composer).X(-1317432675);
+                        boolean changed2 = ((ComposerImpl) composer).h(mainActivity);
+                        Object remembered2 = ((ComposerImpl) composer).M();
+                        ComposerEmpty composerEmpty2 = Composables.a;
+                        if (changed2 || remembered2 == composerEmpty2) {
+                            remembered2 = new MainActivityAction(mainActivity, 2);
+                            ((ComposerImpl) composer).h0(remembered2);
+                        }
+                        Function0 restartAction = (Function0) remembered2;
+                        ((ComposerImpl) composer).p(false);
+                        io.sentry.config.a_2.l(0, (ComposerImpl) composer, restartAction, restartFlag);
+                    }
+                } else {
+                    ((ComposerImpl) composer).R();
+                }
+                return unit;
+            case 1:
+                if ((((Number) flags).intValue() & 3) != 2 || !((ComposerImpl) composer).D()) {
+                    // New wrapper objects carry the same activity and both states down to the next
+                    // level.
+                    ThemeKt.a(ComposableLambdas.composableLambda(2021307755, new MainContent(mainActivity, finishState, restartState, 0), composer), composer, 6);
+                } else {
+                    ((ComposerImpl) composer).R();
+                }
+                return unit;
+            case 2:
+                if ((((Number) flags).intValue() & 3) != 2 || !((ComposerImpl) composer).D()) {
+                    TypeUtils.h(ComposableLambdas.composableLambda(343684415, new MainContent(mainActivity, finishState, restartState, 1), composer), composer, 6);
+                } else {
+                    ((ComposerImpl) composer).R();
+                }
+                return unit;
+            default:
+                if ((((Number) flags).intValue() & 3) != 2 || !((ComposerImpl) composer).D()) {
+                    ComposerUtils.a(AppLocals.a.a(new FilterStateHolder()), ComposableLambdas.composableLambda(-445032155, new MainContent(mainActivity, finishState, restartState, 2), composer), composer, 56);
+                } else {
+                    ((ComposerImpl) composer).R();
+                }
+                return unit;
+        }
+    }
+}

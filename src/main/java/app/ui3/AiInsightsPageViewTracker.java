@@ -1,0 +1,71 @@
+package app.ui3;
+
+import base.Unit;
+
+import base.Pair2;
+
+import collections.MapUtils;
+
+import app.calls2.CallDetailsViewModel;
+import app.calls2.RecordingPage;
+
+import runtime.MutableState;
+
+import scope.CoroutineScope;
+
+import continuation.Continuation2;
+
+import lambda.SuspendLambda2;
+
+import functions.SuspendFunction2;
+
+import intrinsics.CoroutineSingletons;
+
+import upload.ResultKt;
+
+import app.analytics.EventTracker;
+
+import analytics.AnalyticsTracker;
+
+import java.util.Map;
+
+public final class AiInsightsPageViewTracker extends SuspendLambda2 implements SuspendFunction2 {
+    public final CallDetailsViewModel aiViewModel;
+    public final MutableState modeState;
+
+    public AiInsightsPageViewTracker(CallDetailsViewModel aiViewModel, MutableState modeState, Continuation2 continuation) {
+        this.aiViewModel = aiViewModel;
+        this.modeState = modeState;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        return new AiInsightsPageViewTracker(aiViewModel, modeState, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        AiInsightsPageViewTracker instance = (AiInsightsPageViewTracker) create((CoroutineScope) scope, (Continuation2) continuation);
+        Unit result = Unit.INSTANCE;
+        instance.invokeSuspend(result);
+        return result;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(value);
+        // The check compares identity with ==, which holds for enum constants; a null state value
+        // is not tracked.
+        if ((RecordingPage) modeState.getValue() == RecordingPage.AI_INSIGHTS) {
+            CallDetailsViewModel vm = aiViewModel;
+            Map map = MapUtils.mapOf(new Pair2("platform", "Android"), new Pair2("page name", "ai insights"));
+            EventTracker tracker = vm.analytics;
+            // This throws if appInfo is null, before trackEvent is reached.
+            tracker.appInfo.getClass();
+            AnalyticsTracker.trackEvent(tracker.sink, "jc mobile app page viewed", map, 4);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,93 @@
+package app.ui3;
+
+import base.Unit;
+
+import base.Pair2;
+
+import collections.MapUtils;
+
+import app.calllog.CallFilter;
+import app.calllog.FilterViewModel;
+
+import runtime.MutableState;
+
+import scope.CoroutineScope;
+
+import continuation.Continuation2;
+
+import lambda.SuspendLambda2;
+
+import functions.SuspendFunction2;
+
+import intrinsics.CoroutineSingletons;
+
+import errors.IllegalEnumException;
+
+import upload.ResultKt;
+
+import app.analytics.EventTracker;
+
+import analytics.AnalyticsTracker;
+
+import java.util.Map;
+
+public final class CallFilterPageViewTracker extends SuspendLambda2 implements SuspendFunction2 {
+    public final FilterViewModel viewModel;
+    public final MutableState filterState;
+
+    public CallFilterPageViewTracker(FilterViewModel viewModel, MutableState filterState, Continuation2 continuation) {
+        this.viewModel = viewModel;
+        this.filterState = filterState;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        return new CallFilterPageViewTracker(viewModel, filterState, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        CallFilterPageViewTracker instance = (CallFilterPageViewTracker) create((CoroutineScope) scope, (Continuation2) continuation);
+        Unit result = Unit.INSTANCE;
+        instance.invokeSuspend(result);
+        return result;
+    }
+
+    /**
+     * This sends one page-view event named after the filter currently selected in filterState.
+     */
+    @Override
+    public final Object invokeSuspend(Object value) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(value);
+        // A null value here would throw in the switch, so filterState must always hold a
+        // CallFilter.
+        CallFilter filter = (CallFilter) filterState.getValue();
+        String pageName;
+        switch (filter) {
+            case ALL:
+                pageName = "all calls";
+                break;
+            case MISSED:
+                pageName = "missed calls";
+                break;
+            case VOICEMAILS:
+                pageName = "voicemails";
+                break;
+            // Every current CallFilter is handled above; only a newly added constant reaches this
+            // branch and throws.
+            default:
+                throw new IllegalEnumException(0);
+        }
+        FilterViewModel vm = viewModel;
+        Map map = MapUtils.mapOf(new Pair2("platform", "Android"), new Pair2("page name", pageName));
+        EventTracker tracker = vm.analytics;
+        // The getClass call throws if appInfo is null, before any event is tracked.
+        tracker.appInfo.getClass();
+        // The trailing 4 is passed through to trackEvent as is, the same as in the other page-view
+        // trackers.
+        AnalyticsTracker.trackEvent(tracker.sink, "jc mobile app page viewed", map, 4);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,66 @@
+package app.ui3;
+
+import base.Unit;
+
+import app.nav.CallItemActions;
+import app.nav.NavBackStackEntry;
+
+import androidx.lifecycle.e0_2;
+
+import app.calllog.FilterViewModel;
+
+import scope.CoroutineScope;
+
+import continuation.Continuation2;
+
+import lambda.SuspendLambda2;
+
+import functions.SuspendFunction2;
+
+import intrinsics.CoroutineSingletons;
+
+import upload.ResultKt;
+
+public final class RefreshRequestSender extends SuspendLambda2 implements SuspendFunction2 {
+    public final FilterViewModel viewModel;
+    public final CallItemActions navController;
+
+    public RefreshRequestSender(FilterViewModel viewModel, CallItemActions navController, Continuation2 continuation) {
+        this.viewModel = viewModel;
+        this.navController = navController;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        return new RefreshRequestSender(viewModel, navController, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // A new instance per invoke keeps runs independent of each other.
+        RefreshRequestSender instance = (RefreshRequestSender) create((CoroutineScope) scope, (Continuation2) continuation);
+        Unit result = Unit.INSTANCE;
+        instance.invokeSuspend(result);
+        return result;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(value);
+        if (((Boolean) viewModel.isSearching.getValue()).booleanValue()) {
+            // Flag the previous back stack entry for a refresh.
+            NavBackStackEntry entry = navController.getPreviousBackStackEntry();
+            if (entry != null) {
+                e0_2 handle = entry.getSavedStateHandle();
+                if (handle != null) {
+                    // The key must match the "should_refresh" string that the collectors read on
+                    // their current entry.
+                    handle.e(Boolean.TRUE, "should_refresh");
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

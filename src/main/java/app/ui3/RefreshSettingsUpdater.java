@@ -1,0 +1,86 @@
+package app.ui3;
+
+import base.Unit;
+
+import app.nav.CallItemActions;
+import app.nav.NavBackStackEntry;
+
+import androidx.lifecycle.e0_2;
+
+import app.calls2.DetailsRefreshEvent;
+import app.calls2.CallDetailsViewModel;
+
+import runtime.MutableState;
+import runtime.State;
+
+import scope.CoroutineScope;
+
+import continuation.Continuation2;
+
+import lambda.SuspendLambda2;
+
+import functions.SuspendFunction2;
+
+import intrinsics.CoroutineSingletons;
+
+import upload.ResultKt;
+
+public final class RefreshSettingsUpdater extends SuspendLambda2 implements SuspendFunction2 {
+    public final MutableState refreshState;
+    public final CallDetailsViewModel settingsViewModel;
+    public final CallItemActions navController;
+
+    public RefreshSettingsUpdater(MutableState refreshState, CallDetailsViewModel settingsViewModel, CallItemActions navController, Continuation2 continuation) {
+        this.refreshState = refreshState;
+        this.settingsViewModel = settingsViewModel;
+        this.navController = navController;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        CallDetailsViewModel settingsViewModel = this.settingsViewModel;
+        CallItemActions navController = this.navController;
+        return new RefreshSettingsUpdater(refreshState, settingsViewModel, navController, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        RefreshSettingsUpdater instance = (RefreshSettingsUpdater) create((CoroutineScope) scope, (Continuation2) continuation);
+        Unit result = Unit.INSTANCE;
+        instance.invokeSuspend(result);
+        return result;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(value);
+        State state = refreshState;
+        // A null state, or one holding false, skips everything, including passing the refresh on
+        // to the previous entry.
+        if (state != null && ((Boolean) state.getValue()).booleanValue()) {
+            DetailsRefreshEvent event = DetailsRefreshEvent.INSTANCE;
+            this.settingsViewModel.onEvent(event);
+            CallItemActions navController = this.navController;
+            NavBackStackEntry entry = navController.getCurrentBackStackEntry();
+            if (entry != null) {
+                e0_2 handle = entry.getSavedStateHandle();
+                if (handle != null) {
+                    // The flag on the current entry is read but its value is not used and the flag
+                    // is not cleared.
+                    Boolean shouldRefresh = (Boolean) handle.d("should_refresh");
+                }
+            }
+            // Flag the previous back stack entry for a refresh.
+            NavBackStackEntry previous = navController.getPreviousBackStackEntry();
+            if (previous != null) {
+                e0_2 handle = previous.getSavedStateHandle();
+                if (handle != null) {
+                    handle.e(Boolean.TRUE, "should_refresh");
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,77 @@
+package app.ui3;
+
+import base.Unit;
+
+import app.nav.CallItemActions;
+import app.nav.NavBackStackEntry;
+
+import androidx.lifecycle.e0_2;
+
+import app.calllog.FilterRefreshEvent;
+import app.calllog.FilterViewModel;
+
+import runtime.MutableState;
+import runtime.State;
+
+import scope.CoroutineScope;
+
+import continuation.Continuation2;
+
+import lambda.SuspendLambda2;
+
+import functions.SuspendFunction2;
+
+import intrinsics.CoroutineSingletons;
+
+import upload.ResultKt;
+
+public final class RefreshStateCollector extends SuspendLambda2 implements SuspendFunction2 {
+    public final MutableState refreshState;
+    public final FilterViewModel viewModel;
+    public final CallItemActions navController;
+
+    public RefreshStateCollector(MutableState refreshState, FilterViewModel viewModel, CallItemActions navController, Continuation2 continuation) {
+        this.refreshState = refreshState;
+        this.viewModel = viewModel;
+        this.navController = navController;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        FilterViewModel viewModel = this.viewModel;
+        CallItemActions navController = this.navController;
+        return new RefreshStateCollector(refreshState, viewModel, navController, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // Each invoke builds a new instance through create, so the captured state, view model and
+        // controller are reused.
+        RefreshStateCollector instance = (RefreshStateCollector) create((CoroutineScope) scope, (Continuation2) continuation);
+        Unit result = Unit.INSTANCE;
+        instance.invokeSuspend(result);
+        return result;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(value);
+        State state = refreshState;
+        if (state != null && ((Boolean) state.getValue()).booleanValue()) {
+            FilterRefreshEvent event = FilterRefreshEvent.INSTANCE;
+            this.viewModel.onEvent(event);
+            NavBackStackEntry entry = navController.getCurrentBackStackEntry();
+            if (entry != null) {
+                e0_2 handle = entry.getSavedStateHandle();
+                if (handle != null) {
+                    // The flag is read from the current entry, but the value is not used and the
+                    // flag is not cleared.
+                    Boolean shouldRefresh = (Boolean) handle.d("should_refresh");
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,828 @@
+package com.obvezo.justcall.feature.calling.live_call
+
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.app.Service
+import android.content.Intent
+import android.os.Build
+import android.os.IBinder
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.core.app.NotificationCompat
+import androidx.core.app.Person
+import androidx.core.content.IntentCompat
+import audio.AudioDeviceListener
+import calling.CallingRepository
+import calling.JcNumberRepository
+import com.twilio.audioswitch.AudioDevice
+import com.twilio.audioswitch.AudioSwitch
+import com.twilio.voice.Call
+import com.twilio.voice.CallInvite
+import com.twilio.voice.ConnectOptions
+import com.twilio.voice.Voice
+import contacts.ClientNameRepository
+import dagger.hilt.android.AndroidEntryPoint
+import java.time.Instant
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import livecall.CallConnected
+import livecall.CallConnecting
+import livecall.CallControlButton
+import livecall.CallControlsState
+import livecall.CallEnded
+import livecall.CallFailed
+import livecall.CallServiceBinder
+import livecall.CallSession
+import livecall.CallStatus
+import livecall.LiveCallInfo
+import livecall.LiveCallListener
+import mapping.toHashMap
+import model.Contact
+import params.OutgoingCallParams
+import theme.ActiveContainerColor
+import theme.ActiveContentColor
+import theme.ButtonBorderColor
+import theme.ButtonContainerColor
+import theme.ButtonContentColor
+import theme.DisabledBorderColor
+import theme.DisabledContentColor
+import theme.HighlightBorderColor
+import theme.HighlightContentColor
+import theme.PendingContainerColor
+import theme.SecondaryBorderColor
+import theme.SecondaryContentColor
+import theme.SecondaryDisabledBorderColor
+import theme.SecondaryDisabledContentColor
+import util.AudioFocusManager
+import util.startCallForeground
+
+@AndroidEntryPoint
+class CallService : Service() {
+
+    private var isStarted = false
+    private var pendingEvents: ArrayList<String>? = null
+
+    @Inject
+    lateinit var callingRepository: CallingRepository
+
+    @Inject
+    lateinit var clientNameRepository: ClientNameRepository
+
+    @Inject
+    lateinit var jcNumberRepository: JcNumberRepository
+
+    @Inject
+    lateinit var audioFocusManager: AudioFocusManager
+
+    private val _binder = CallServiceBinder(this)
+    private val _serviceScope = CoroutineScope(Dispatchers.Main)
+
+    private val audioDeviceListener = AudioDeviceListener(this)
+
+    private val eventChannel = Channel<String>()
+
+    private val _eventFlow = eventChannel.receiveAsFlow()
+    private val _contactState: MutableState<Contact?> = mutableStateOf(null)
+    private val _errorFlow = MutableStateFlow<String?>(null)
+
+    private val _callInfoState = MutableStateFlow<LiveCallInfo?>(null)
+    private val _callStatusFlow = MutableStateFlow<CallStatus?>(null)
+    private val _selectedAudioDevice = MutableStateFlow<AudioDevice?>(null)
+
+    private val _uiState = mutableStateOf(
+        CallControlsState(
+            false,
+            false,
+            false,
+            CallControlButton(2131231183, 2132018193, DisabledContentColor, DisabledBorderColor, false, ButtonContainerColor),
+            createControlButton(false, false, true),
+            CallControlButton(2131231135, 2132017380, ButtonContentColor, ButtonBorderColor, true, ButtonContainerColor),
+            CallControlButton(2131231162, 2132017989, DisabledContentColor, DisabledBorderColor, false, ButtonContainerColor),
+            CallControlButton(2131231248, 2132018504, DisabledContentColor, DisabledBorderColor, false, ButtonContainerColor),
+            CallControlButton(2131231218, 2132018337, DisabledContentColor, DisabledBorderColor, false, ButtonContainerColor),
+            CallControlButton(2131231233, 2132018402, SecondaryDisabledContentColor, SecondaryDisabledBorderColor, false, ButtonContainerColor),
+            CallControlButton(2131231196, 2132017189, SecondaryDisabledContentColor, SecondaryDisabledBorderColor, false, ButtonContainerColor),
+            CallControlButton(2131231244, 2132017270, SecondaryDisabledContentColor, SecondaryDisabledBorderColor, false, ButtonContainerColor)
+        )
+    )
+
+    /**
+     * This pending intent routes back into onStartCommand with the hang-up action, which is how
+     * the notification's end button works.
+     */
+    private val hangUpIntent by lazy {
+        val intent = Intent(this, CallService::class.java).apply {
+            action = "hang_up_live_call"
+        }
+        PendingIntent.getService(
+            this, 0, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+        )
+    }
+
+    /**
+     * Devices are preferred in this order: Bluetooth headset, then wired headset, then earpiece,
+     * then speaker.
+     */
+    val audioSwitch by lazy {
+        AudioSwitch(this, preferredDeviceList = listOf(
+
+            AudioDevice.BluetoothHeadset::class.java,
+
+            AudioDevice.WiredHeadset::class.java,
+
+            AudioDevice.Earpiece::class.java,
+
+            AudioDevice.Speakerphone::class.java
+        ))
+    }
+
+    private val notificationManager by lazy {
+        getSystemService(NotificationManager::class.java)
+    }
+    private val callListener = LiveCallListener(this)
+    private val isConnectedFlow = MutableStateFlow(false)
+    private val isTransferringFlow = MutableStateFlow(false)
+    private var activeCall: Call? = null
+    private var isInviteHandled = false
+    private var callSession: CallSession? = null
+    private var contact = null as Contact?
+    private var notificationBuilder = null as NotificationCompat.Builder?
+
+    val uiState: CallControlsState
+        get() = _uiState.value
+
+    override fun onBind(intent: Intent): IBinder = _binder
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Audio routing is released when the service is destroyed, whatever the call state.
+        audioSwitch.stop()
+    }
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        super.onStartCommand(intent, flags, startId)
+        when (intent?.action) {
+            "incoming_call_received", "accept_incoming" -> {
+                val callInvite = IntentCompat.getParcelableExtra(
+                    intent, "call_invite", CallInvite::class.java
+                )
+                _serviceScope.launch {
+                    if (callInvite != null) {
+                        acceptIncomingCall(callInvite, intent.action == "accept_incoming")
+                    }
+                }
+            }
+
+            "initiate_outgoing_call" -> {
+                val toNumber = intent.getStringExtra("client_number")
+                val jcNumber = intent.getStringExtra("jc_number")
+                _serviceScope.launch {
+                    placeOutgoingCall(jcNumber.orEmpty(), toNumber.orEmpty())
+                }
+            }
+
+            "hang_up_live_call" -> {
+                // A hang-up after the call has ended is ignored so a stale notification button
+                // cannot act again.
+                val callStatus = _callStatusFlow.value
+                if (callStatus is CallEnded) {
+                    return START_NOT_STICKY
+                }
+                hangUp()
+            }
+        }
+        // Not sticky: if the process is killed the service is not restarted without a fresh
+        // intent.
+        return START_NOT_STICKY
+    }
+
+    fun hangUp() {
+        activeCall?.disconnect()
+        if (activeCall != null) {
+            // Only incoming calls report a hangup event to the server, sent without re-enabling.
+            if (_callInfoState.value?.isIncoming == true) {
+                sendCallEvent(
+                    callSid = activeCall?.sid ?: "",
+                    callStatus = "hangup",
+                    reenable = false
+                )
+            }
+        }
+    }
+
+    fun toggleMute() {
+        val call = activeCall ?: return
+        // Each branch flips the mute state and sets the matching label and colours, so the button
+        // always matches the call's mute state.
+        if (call.isMuted) {
+            call.mute(false)
+            setUiState(uiState.copy(
+                muteButton = uiState.muteButton.copy(
+                    labelRes = 2132018193,
+                    contentColor = ButtonContentColor,
+                    containerColor = ButtonContainerColor
+                )
+            ))
+        } else {
+            call.mute(true)
+            setUiState(uiState.copy(
+                muteButton = uiState.muteButton.copy(
+                    labelRes = 2132018483,
+                    contentColor = ActiveContentColor,
+                    containerColor = ActiveContainerColor
+                )
+            ))
+        }
+    }
+
+    fun sendDtmfDigit(digit: String) {
+        activeCall?.let { call ->
+            call.sendDigits(digit)
+            // Digits are appended to the shown input, for example "12" plus "3" gives "123".
+            updateCallState(
+                dtmfInput = _callInfoState.value?.dtmfInput.orEmpty().plus(
+                    digit
+                )
+            )
+        }
+    }
+
+    fun setHold(hold: Boolean) {
+        if (hold) {
+            // The same instant is used for the sync time and the notification chronometer so both
+            // agree.
+            val now = Instant.now()
+            _serviceScope.launch {
+                updateCallState(lastSyncTime = now.toEpochMilli().toString())
+            }
+            val displayName = contact?.let {
+                if (it.name.isBlank()) contact?.number ?: "" else it.name
+            }
+            updateNotification(
+                contentText = getString(2132017315, displayName),
+                pauseLive = true,
+                contentTime = now
+            )
+        } else {
+            val now = Instant.now()
+            _serviceScope.launch {
+                updateCallState(lastSyncTime = now.toEpochMilli().toString())
+            }
+            // Resuming records the hold time, which hangUpCall later uses as the chronometer
+            // start.
+            updateCallState(
+                holdTime = now
+            )
+            updateNotification(
+                contentText = getString(2132017314),
+                pauseLive = true,
+                contentTime = now
+            )
+        }
+        _serviceScope.launch {
+            isConnectedFlow.emit(true)
+        }
+        // Leaving or entering hold re-enables mute, transfer, record and merge and resets the hold
+        // button.
+        setUiState(
+            uiState.copy(
+                isHolded = hold,
+                muteButton = uiState.muteButton.copy(
+                    contentColor = ButtonContentColor,
+                    borderColor = ButtonBorderColor,
+                    isEnabled = true
+                ),
+                holdButton = createControlButton(false, false, false),
+                transferButton = uiState.transferButton.copy(
+                    contentColor = ButtonContentColor,
+                    borderColor = ButtonBorderColor,
+                    isEnabled = true
+                ),
+                recordButton = uiState.recordButton.copy(
+                    contentColor = SecondaryContentColor,
+                    borderColor = SecondaryBorderColor,
+                    isEnabled = true
+                ),
+                mergeButton = uiState.mergeButton.copy(
+                    contentColor = SecondaryContentColor,
+                    borderColor = SecondaryBorderColor,
+                    isEnabled = true
+                )
+            )
+        )
+    }
+
+    fun setUiState(state: CallControlsState) {
+        _uiState.value = state
+    }
+
+    fun releaseAndStop() {
+        // Teardown happens only when no call is active; otherwise this call does nothing.
+        if (activeCall == null) {
+            audioFocusManager.abandonFocus()
+            _serviceScope.launch {
+                _callInfoState.emit(null)
+            }
+            stopForeground(STOP_FOREGROUND_REMOVE)
+            stopSelf()
+        }
+    }
+
+    fun clearCallStatus() {
+        _serviceScope.launch {
+            _callStatusFlow.emit(null)
+        }
+    }
+
+    fun sendCallEvent(callSid: String, callStatus: String, reenable: Boolean) {
+        _serviceScope.launch {
+            callingRepository.sendCallEvent(callSid, callStatus, reenable)
+        }
+    }
+
+    fun showOngoingNotification(title: String, text: String) {
+        val openActivityIntent = Intent(
+            this, CallActivity::class.java
+        ).apply {
+            action = "view_live_call"
+        }
+        val openActivityPendingIntent = PendingIntent.getActivity(
+            this,
+            0,
+            openActivityIntent,
+            PendingIntent.FLAG_IMMUTABLE
+        )
+
+        val style = NotificationCompat.CallStyle.forOngoingCall(
+            Person.Builder().setName(title).setImportant(true).build(),
+            hangUpIntent
+        )
+        val builder = NotificationCompat.Builder(
+            this, "ongoing_calls_channel_id"
+        ).setSmallIcon(2131231364).setStyle(style).setContentText(text).setContentIntent(
+            openActivityPendingIntent
+        ).setFullScreenIntent(openActivityPendingIntent, true).setAutoCancel(
+            false
+        ).setOngoing(true).setSilent(true).setCategory("call")
+        notificationBuilder = builder
+        // From API 30 the call-specific foreground start is used; older versions fall back to a
+        // plain foreground start with the same id.
+        if (Build.VERSION.SDK_INT >= 30) {
+            startCallForeground(this, builder.build())
+        } else {
+            startForeground(43943, builder.build())
+        }
+    }
+
+    private fun updateCallState(
+        maskedNumber: String? = null,
+        displayName: String? = null,
+        isSearchingForName: Boolean? = null,
+        canBlockNumber: Boolean? = null,
+        isDndEnabled: Boolean? = null,
+        jcNumber: String? = null,
+        companyName: String? = null,
+        companyIcon: String? = null,
+        callSid: String? = null,
+        holdTime: Instant? = null,
+        dtmfInput: String? = null,
+        lastSyncTime: String? = null,
+        contactBlocked: Boolean? = null,
+        canSendActivity: Boolean? = null,
+        canViewActivity: Boolean? = null,
+        addClientDialog: String? = null,
+        dialogFetchedTime: String? = null
+    ) {
+        // The notification title is changed at once, while the stored call info below is merged
+        // later on the main scope.
+        displayName?.let {
+            updateNotification(
+                title = it
+            )
+        }
+        _serviceScope.launch {
+            // With no call info yet, the update is dropped rather than building a partial record.
+            val current = _callInfoState.value ?: return@launch
+            // A null argument means "keep the current value", so a field can never be cleared back
+            // to null through this method.
+            _callInfoState.emit(
+                current.copy(
+                    maskedNumber = maskedNumber ?: current.maskedNumber,
+                    displayName = displayName ?: current.displayName,
+                    isSearchingForName = isSearchingForName ?: current.isSearchingForName,
+                    canBlockNumber = canBlockNumber ?: current.canBlockNumber,
+                    isDndEnabled = isDndEnabled ?: current.isDndEnabled,
+                    jcNumber = jcNumber ?: current.jcNumber,
+                    companyName = companyName ?: current.companyName,
+                    companyIcon = companyIcon ?: current.companyIcon,
+                    callSid = callSid ?: current.callSid,
+                    holdTime = holdTime ?: current.holdTime,
+                    dtmfInput = dtmfInput ?: current.dtmfInput,
+                    lastSyncTime = lastSyncTime ?: current.lastSyncTime,
+                    contactBlocked = contactBlocked ?: current.contactBlocked,
+                    canSendActivity = canSendActivity ?: current.canSendActivity,
+                    canViewActivity = canViewActivity ?: current.canViewActivity,
+                    addClientDialog = addClientDialog ?: current.addClientDialog,
+                    dialogFetchedTime = dialogFetchedTime ?: current.dialogFetchedTime
+                )
+            )
+        }
+    }
+
+    private fun updateNotification(
+        title: String? = null,
+        contentText: String? = null,
+        pauseLive: Boolean? = null,
+        contentTime: Instant? = null
+    ) {
+        // Nothing is rebuilt unless there is a non-blank title or text, or a chronometer change; a
+        // call with only contentTime does nothing.
+        if (!title.isNullOrBlank() || !contentText.isNullOrBlank() || pauseLive != null) {
+            // The builder exists only after showOngoingNotification has run, so updates before
+            // that point are dropped.
+            notificationBuilder?.let {
+                title?.let { title ->
+                    it.setStyle(NotificationCompat.CallStyle.forOngoingCall(
+                        Person.Builder().setName(title).setImportant(true).build(),
+                        hangUpIntent
+                    ))
+                }
+                contentText?.let { text ->
+                    it.setContentText(text)
+                }
+
+                // When true, the notification shows a running chronometer from contentTime
+                pauseLive?.let { pause ->
+                    if (pause) {
+                        // The chronometer counts from contentTime; without a time the previous
+                        // start point is kept.
+                        contentTime?.let { time ->
+                            it.setWhen(time.toEpochMilli())
+                            it.setUsesChronometer(true)
+                        }
+                    } else {
+                        it.setUsesChronometer(false)
+                    }
+                }
+
+                // This uses the same id as startForeground, so it replaces the foreground call
+                // notification instead of adding a second one.
+                notificationManager.notify(43943, it.build())
+            }
+        }
+    }
+
+    /**
+     * This rebuilds only the speaker button from the enabled and active flags.
+     */
+    private fun updateControlButton(isEnabled: Boolean, isActive: Boolean) {
+        val iconTint = if (isActive) {
+            HighlightContentColor
+        } else {
+            ButtonContentColor
+        }
+        val iconResId = if (isActive) {
+            2131231219
+        } else {
+            2131231218
+        }
+        val iconBackgroundTint = if (isEnabled) {
+            HighlightBorderColor
+        } else {
+            DisabledBorderColor
+        }
+        val textResId = if (isActive) {
+            2132018338
+        } else {
+            2132018337
+        }
+        // The active background is shown only when the button is both active and enabled.
+        val buttonBackgroundTint = if (isActive && isEnabled) {
+            ActiveContainerColor
+        } else {
+            ButtonContainerColor
+        }
+        setUiState(uiState.copy(
+            speakerButton = CallControlButton(
+                iconResId,
+                textResId,
+                iconTint,
+                iconBackgroundTint,
+                isEnabled,
+                buttonBackgroundTint
+            )
+        ))
+    }
+
+    private fun hangUpCall(hangupSuccess: Boolean) {
+        // While connected this ends the call; otherwise it treats the result as the end of a
+        // transfer leg and restores the hold controls.
+        if (isConnectedFlow.value) {
+            activeCall?.disconnect()
+        } else {
+            _serviceScope.launch {
+                isTransferringFlow.emit(hangupSuccess)
+            }
+            setUiState(
+                uiState.copy(
+                    isHolded = false,
+                    isTransferring = false,
+                    holdButton = createControlButton(false, false, hangupSuccess),
+                    mergeButton = uiState.mergeButton.copy(
+                        contentColor = SecondaryContentColor,
+                        borderColor = SecondaryBorderColor,
+                        isEnabled = true
+                    )
+                )
+            )
+            // The notification text reflects whether the other leg was hung up successfully.
+            val text = if (hangupSuccess) {
+                val displayName = contact?.let {
+                    if (it.name.isBlank()) contact?.number ?: "" else it.name
+                }
+                getString(2132018118, displayName)
+            } else {
+                getString(2132017314)
+            }
+            updateNotification(
+                contentText = text,
+                pauseLive = true,
+                contentTime = _callInfoState.value?.holdTime
+            )
+        }
+    }
+
+    private suspend fun refreshBlockedStatus(number: String) {
+        val isBlocked = callingRepository.isNumberBlocked(number)
+        updateCallState(contactBlocked = isBlocked)
+    }
+
+    private suspend fun loadClientName(number: String) {
+        // Failures are ignored, so the caller keeps whatever name was already shown.
+        clientNameRepository.getClientName(number).onSuccess { result ->
+            updateCallState(
+                maskedNumber = result.maskedNumber, displayName = result.name, isSearchingForName = true
+            )
+        }
+    }
+
+    private suspend fun loadClientNumber(number: String) {
+        // A failed lookup returns silently, leaving the call info unchanged.
+        val result = clientNameRepository.getClientNumberDetails(number).getOrElse { return }
+        val jcNumber = result.jcNumber
+        // A blank company number means no company details and no blocked-status check.
+        val jcNumberDetails = if (jcNumber.isBlank()) {
+            null
+        } else {
+            _serviceScope.launch {
+                refreshBlockedStatus(jcNumber)
+            }
+            // Only the first emitted value of the number details is used.
+            jcNumberRepository.getJcNumber(result.jcNumber).first()
+        }
+        updateCallState(
+            jcNumber = jcNumber,
+            companyName = jcNumberDetails?.companyName,
+            companyIcon = jcNumberDetails?.companyIcon,
+            canSendActivity = result.canSendActivity,
+            addClientDialog = result.addClientDialog,
+            dialogFetchedTime = result.dialogFetchedTime
+        )
+    }
+
+    private suspend fun lookupClientInfo(number: String, jcNumber: String) {
+        clientNameRepository.lookupClient(number, jcNumber).onSuccess { result ->
+            updateCallState(
+                maskedNumber = result.maskedNumber,
+                displayName = result.name,
+                isSearchingForName = true,
+                canSendActivity = result.canSendActivity
+            )
+        }
+    }
+
+    private suspend fun acceptIncomingCall(
+        invite: CallInvite, accept: Boolean
+    ) {
+        val from = invite.from
+        if (from == null || from.isBlank()) {
+            _callStatusFlow.emit(CallFailed(getString(2132017286)))
+            return
+        }
+        // Twilio client identities are not phone numbers, so they are not shown as the caller
+        var callerNumber = if (from.startsWith("client:")) null else from
+        // An invite can arrive twice, first as received and then as accepted; this flag makes the
+        // call info and lookups happen only for the first delivery.
+        if (!isInviteHandled) {
+            isInviteHandled = true
+            // The invite parameters carry literal backslash-n pairs, which are turned into real
+            // line breaks for display.
+            val transfer = invite.customParameters["Transfer"]
+            val notes = invite.customParameters["notes"]?.replace("\\n", "\n")
+            _callInfoState.emit(
+                LiveCallInfo(
+                    isIncoming = true,
+                    maskedNumber = null,
+                    displayName = callerNumber,
+                    jcNumber = null,
+                    notes = notes,
+                    isSavedContact = null,
+                    transferInfo = transfer,
+                    initialNotes = notes
+                )
+            )
+            _serviceScope.launch {
+                loadClientNumber(from)
+            }
+            _serviceScope.launch {
+                loadClientName(invite.from.orEmpty())
+            }
+        }
+        // A plain "received" delivery only fills in the caller details; the call is answered only
+        // on the accept action.
+        if (!accept) {
+            return
+        }
+        _callStatusFlow.emit(CallConnecting)
+        // A null caller (blank or client identity) gets a generic name so the call notification
+        // always has a title.
+        if (callerNumber == null) {
+            callerNumber = getString(2132017529)
+        }
+        // The foreground notification is posted before answering so the service is in the
+        // foreground while audio and the call start.
+        showOngoingNotification(callerNumber, getString(2132018320))
+        _serviceScope.launch {
+            updateCallState(callSid = invite.callSid)
+        }
+        // The listener receives all later call state changes; the returned call is what hangUp,
+        // mute and DTMF act on.
+        activeCall = invite.accept(this@CallService, callListener)
+        // The audio routing is started only once a call object exists, and the chosen device is
+        // published for the UI.
+        audioSwitch.start { _, selectedDevice ->
+            _selectedAudioDevice.value = selectedDevice
+        }
+        audioSwitch.activate()
+        updateCallState(
+            callSid = activeCall?.sid
+        )
+        _callStatusFlow.emit(CallConnected)
+    }
+
+    private suspend fun placeOutgoingCall(
+        jcNumber: String, clientNumber: String
+    ) {
+        _callStatusFlow.emit(CallConnecting)
+        // The notification goes up before the eligibility request so the service is in the
+        // foreground during the network calls.
+        showOngoingNotification(clientNumber, getString(2132018320))
+        // On any failure the status is reported first and then the service leaves the foreground
+        // and stops, so the UI still sees the error.
+        val eligibility = callingRepository.checkOutgoingCall(clientNumber, jcNumber).getOrElse { error ->
+            _callStatusFlow.emit(CallFailed(error.message ?: getString(2132018425)))
+            stopForeground(STOP_FOREGROUND_REMOVE)
+            stopSelf()
+            return
+        }
+        if (!eligibility.isAllowed) {
+            _callStatusFlow.emit(CallFailed(getString(2132017980)))
+            stopForeground(STOP_FOREGROUND_REMOVE)
+            stopSelf()
+            return
+        }
+        val contactInfo = eligibility.contact
+        _callInfoState.emit(
+            LiveCallInfo(
+                isIncoming = false,
+                maskedNumber = contactInfo?.maskedNumber,
+                displayName = contactInfo?.let { if (it.name.isBlank()) clientNumber else it.name },
+                jcNumber = jcNumber,
+                notes = null,
+                isSavedContact = contactInfo?.isSavedContact,
+                transferInfo = null,
+                initialNotes = null
+            )
+        )
+        // Numbers of four characters or fewer skip the blocked-status check.
+        if (clientNumber.length > 4) {
+            _serviceScope.launch {
+                refreshBlockedStatus(jcNumber)
+            }
+        }
+        _serviceScope.launch {
+            lookupClientInfo(clientNumber, jcNumber)
+        }
+        val voiceToken = callingRepository.getVoiceToken().getOrElse {
+            _callStatusFlow.emit(CallFailed(getString(2132017208)))
+            stopForeground(STOP_FOREGROUND_REMOVE)
+            stopSelf()
+            return
+        }
+        val userId = callingRepository.userPreferences.userId.first()
+        val companyId = callingRepository.userPreferences.companyId.first()
+        val appVersion = runBlocking {
+            packageManager.getPackageInfo(packageName, 0).versionName.orEmpty()
+        }
+        val isSavedContact = eligibility.contact?.isSavedContact
+        // The timestamp is in whole seconds, for example 1700000000123 ms becomes "1700000000".
+        val timestamp = (System.currentTimeMillis() / 1000).toString()
+        val identity = voiceToken.identity
+        // Without a known contact name the dialled number is sent as the callee name.
+        val toName = eligibility.contact?.name ?: clientNumber
+        val params = toHashMap(
+            OutgoingCallParams(
+                jcNumber, userId, timestamp, identity, companyId, isSavedContact, toName, false, null, null, null, appVersion
+            )
+        )
+        // The access token authorises the connection; the params map travels with the call to the
+        // server.
+        val connectOptions = ConnectOptions.Builder(voiceToken.accessToken).params(params).build()
+        activeCall = Voice.connect(
+            this@CallService, connectOptions, callListener
+        )
+        audioSwitch.start { _, selectedDevice ->
+            _selectedAudioDevice.value = selectedDevice
+        }
+        audioSwitch.activate()
+        _serviceScope.launch {
+            updateCallState(jcNumber = jcNumber)
+        }
+        updateCallState(
+            callSid = activeCall?.sid
+        )
+        _callStatusFlow.emit(CallConnected)
+    }
+
+    companion object {
+        const val INITIAL_FLAGS = 0
+
+        /**
+         * Builds the hold button: the speaker flag forces the pending background and disables it,
+         * and disabled takes priority over active for the icon tint.
+         */
+        fun createControlButton(
+            isActive: Boolean,
+            isSpeaker: Boolean,
+            isDisabled: Boolean
+        ): CallControlButton {
+            val textResId = if (isActive) {
+                2132018482
+            } else {
+                2132017521
+            }
+            val iconTint = when {
+                isDisabled -> {
+                    DisabledContentColor
+                }
+
+                isActive -> {
+                    ActiveContentColor
+                }
+
+                else -> {
+                    ButtonContentColor
+                }
+            }
+            val iconBackgroundTint = when {
+                isDisabled -> {
+                    DisabledBorderColor
+                }
+
+                else -> {
+                    ButtonBorderColor
+                }
+            }
+            val buttonBackgroundTint = if (isSpeaker) {
+                PendingContainerColor
+            } else {
+                when {
+                    isActive -> {
+                        ActiveContainerColor
+                    }
+
+                    else -> {
+                        ButtonContainerColor
+                    }
+                }
+            }
+            // The button is enabled only when it is neither disabled nor in the speaker state.
+            val isEnabled = !isDisabled && !isSpeaker
+            return CallControlButton(
+                2131231154,
+                textResId,
+                iconTint,
+                iconBackgroundTint,
+                isEnabled,
+                buttonBackgroundTint
+            )
+        }
+    }
+}

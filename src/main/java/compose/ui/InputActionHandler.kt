@@ -1,0 +1,124 @@
+package compose.ui
+
+import V.c0_2
+import V.s_2
+import V.t_2
+import android.view.KeyEvent
+import kotlin.jvm.internal.m_2
+
+/**
+ * prior selects the branch. wrapped must match what that branch casts to: Number, coordinates,
+ * focus state, Boolean, key event or selection.
+ */
+class InputActionHandler(
+    val alpha: c0_2,
+    val prior: Int
+) : m_2<Any>(1), Function1<Any?, Any> {
+    override fun invoke(wrapped: Any?): Any {
+        when (prior) {
+            0 -> {
+                return K.L_2(alpha, 4)
+            }
+
+            1 -> {
+                val selectableId = (wrapped as Number).toLong()
+                // The id is acted on only when alpha.a.a().a accepts it.
+                if (alpha.a.a().a(selectableId)) {
+                    alpha.n()
+                    alpha.p()
+                }
+                return Unit
+            }
+
+            2 -> {
+                val selectableId = (wrapped as Number).toLong()
+                if (alpha.a.a().a(selectableId)) {
+                    alpha.i()
+                    alpha.m(null)
+                }
+                return Unit
+            }
+
+            // Clears n or o when the id matches the start or end anchor. e() is read again because
+            // clearing n may change the selection.
+            3 -> {
+                val selectableId = (wrapped as Number).toLong()
+                val selection: t_2? = alpha.e()
+                if (selection != null) {
+                    val start: s_2? = selection.a
+                    if (start != null && selectableId == start.c) {
+                        alpha.n.value = null
+                    }
+                }
+                val current: t_2? = alpha.e()
+                if (current != null) {
+                    val end: s_2? = current.b
+                    if (end != null && selectableId == end.c) {
+                        alpha.o.value = null
+                    }
+                }
+                if (alpha.a.a().a(selectableId)) {
+                    alpha.p()
+                }
+                return Unit
+            }
+
+            4 -> {
+                val coordinates = wrapped as Q0.t_2?
+                alpha.k = coordinates
+                if (alpha.d() && alpha.e() != null) {
+                    // The position comes from c(0L) on the coordinates. It is null when the
+                    // coordinates are null.
+                    val position: z0.c_2? = if (coordinates != null) {
+                        z0.c_2(coordinates.c(0L))
+                    } else {
+                        null
+                    }
+                    // Only refresh when the position actually moved.
+                    if (alpha.j != position) {
+                        alpha.j = position
+                        alpha.n()
+                        alpha.p()
+                    }
+                }
+                return Unit
+            }
+
+            5 -> {
+                val focusState = wrapped as y0.v_2
+                val focused = focusState.isFocused
+                // i() runs only when focus is lost while d() is true, and before i.value is
+                // updated.
+                if (!focused && alpha.d()) {
+                    alpha.i()
+                }
+                alpha.i.value = focusState.isFocused
+                return Unit
+            }
+
+            6 -> {
+                alpha.l(wrapped as Boolean)
+                return Unit
+            }
+
+            7 -> {
+                val keyEvent: KeyEvent = (wrapped as K0.b_2).a
+                val handled: Boolean
+                // Returns true only for COPY, so all other keys stay unhandled.
+                if (Q.e0_2.a.i(keyEvent) == Q.Z.COPY) {
+                    alpha.b()
+                    handled = true
+                } else {
+                    handled = false
+                }
+                return handled
+            }
+
+            else -> {
+                // Covers every prior above 7. wrapped may be null.
+                alpha.m(wrapped as t_2?)
+                return Unit
+            }
+        }
+    }
+}

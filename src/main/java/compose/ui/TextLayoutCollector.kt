@@ -1,0 +1,23 @@
+package compose.ui
+
+import M0.I_2
+import M0.t_2
+import Q.v0_2
+import T0.X0_2
+import V.m_2
+
+class TextLayoutCollector(
+    val owner: m_2,
+    val focusState: v0_2
+) {
+    /**
+     * Builds a new F3.E_2 from the node's G configuration on every invocation and hands it to
+     * SelectionCollector.
+     */
+    suspend operator fun invoke(scope: t_2) {
+        val node = scope as I_2
+        val configuration: X0_2 = S0.e_2.v(node).G
+        val tracker = F3.E_2(configuration)
+        io.sentry.config.a_2.u(scope, SelectionCollector(owner, tracker, focusState)::invoke)
+    }
+}

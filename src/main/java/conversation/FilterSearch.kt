@@ -1,0 +1,27 @@
+package conversation
+
+import app.inbox.ConversationTag
+import app.inbox.HubspotDisposition
+import androidx.compose.runtime.MutableState
+import app.tags.CallTagSet
+import app.tags.Loaded
+import app.text.TextSearch
+
+internal class FilterSearch(
+    private val items: CallTagSet,
+    private val query: MutableState<String>,
+    private val kind: Int,
+) : () -> Any? {
+    override fun invoke(): Any? {
+        return when (kind) {
+            // Tag names are lowercased before matching with the flag false, while disposition
+            // names are matched as they are with the flag true.
+            0 -> ((items as Loaded).data as Iterable<*>).filter { tag ->
+                TextSearch.matches((tag as ConversationTag).name.lowercase(), query.value, false)
+            }
+            else -> ((items as Loaded).data as Iterable<*>).filter { disposition ->
+                TextSearch.matches((disposition as HubspotDisposition).name, query.value, true)
+            }
+        }
+    }
+}

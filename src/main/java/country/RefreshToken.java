@@ -1,0 +1,8 @@
+package country;
+
+/**
+ * Mutable holder for one refresh token string, initially null.
+ */
+public final class RefreshToken {
+  public String refreshToken;
+}

@@ -1,0 +1,11 @@
+package fetch;
+
+import requests.Options;
+
+/**
+ * Builds a Fetcher for one data value and its request options.
+ */
+public interface FetcherFactory {
+
+    Fetcher create(Object data, Options request);
+}

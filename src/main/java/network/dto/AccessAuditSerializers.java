@@ -1,0 +1,13 @@
+package network.dto;
+
+import serial.KSerializer;
+
+public final class AccessAuditSerializers {
+
+    /**
+     * Returns the shared serializer instance held by that class.
+     */
+    public final KSerializer serializer() {
+        return VoicemailAssigneeSerializer.instance;
+    }
+}

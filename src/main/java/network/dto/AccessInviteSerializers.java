@@ -1,0 +1,13 @@
+package network.dto;
+
+import serial.KSerializer;
+
+public final class AccessInviteSerializers {
+
+    /**
+     * Returns the shared serializer instance held by that class.
+     */
+    public final KSerializer serializer() {
+        return ContactDetailsResponseSerializer.instance;
+    }
+}

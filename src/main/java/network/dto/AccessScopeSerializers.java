@@ -1,0 +1,13 @@
+package network.dto;
+
+import serial.KSerializer;
+
+public final class AccessScopeSerializers {
+
+    /**
+     * Returns a shared serializer instance rather than creating one per call.
+     */
+    public final KSerializer serializer() {
+        return CallAssigneeDTOSerializer2.INSTANCE;
+    }
+}

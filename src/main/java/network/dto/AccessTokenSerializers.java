@@ -1,0 +1,13 @@
+package network.dto;
+
+import serial.KSerializer;
+
+public final class AccessTokenSerializers {
+
+    /**
+     * Returns a shared serializer instance rather than creating one per call.
+     */
+    public final KSerializer serializer() {
+        return AccessTokenDTOSerializer.INSTANCE;
+    }
+}

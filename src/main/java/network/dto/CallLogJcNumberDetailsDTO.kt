@@ -1,0 +1,21 @@
+package network.dto
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Serialized through JcNumberDetailsSerializer, which must be updated whenever a field is added or
+ * renamed.
+ */
+@Serializable(with = JcNumberDetailsSerializer::class)
+data class CallLogJcNumberDetailsDTO(
+    val friendlyName: String? = null,
+    val customName: String? = null,
+    val jcNumber: String? = null,
+    val countryCode: String? = null
+) {
+    /**
+     * The printed name is JcNumberDetailsDTO, the same as the separate class of that name.
+     */
+    override fun toString(): String =
+        "JcNumberDetailsDTO(friendlyName=$friendlyName, customName=$customName, jcNumber=$jcNumber, countryCode=$countryCode)"
+}

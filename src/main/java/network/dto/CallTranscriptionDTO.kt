@@ -1,0 +1,37 @@
+package network.dto
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field is nullable with a null default, so a partial transcription still decodes.
+ */
+@Serializable
+data class CallTranscriptionDTO(
+    @SerialName(value = "callSid")
+    val callSid: String? = null,
+
+    @SerialName(value = "completeTranscription")
+    val completeTranscription: String? = null,
+
+    @SerialName(value = "callTitle")
+    val callTitle: String? = null,
+
+    @SerialName(value = "userid")
+    val userid: Long? = null,
+
+    @SerialName(value = "managerId")
+    val managerId: Long? = null,
+
+    @SerialName(value = "companyId")
+    val companyId: Long? = null,
+
+    @SerialName(value = "callInfo")
+    val callInfo: JitterLevel? = null,
+
+    @SerialName(value = "participants")
+    val participants: List<Participant>? = null,
+
+    @SerialName(value = "sentences")
+    val sentences: List<SentenceDTO>? = null
+)

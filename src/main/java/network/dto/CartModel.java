@@ -1,0 +1,10 @@
+package network.dto;
+
+public final class CartModel {
+    /**
+     * Returns the shared serializer singleton for this model.
+     */
+    public final me.a_2 serializer() {
+        return CartModelSerializer.INSTANCE;
+    }
+}

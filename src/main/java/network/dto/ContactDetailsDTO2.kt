@@ -1,0 +1,17 @@
+package network.dto
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field defaults to null, so any subset of keys decodes.
+ */
+@Serializable
+data class ContactDetailsDTO(
+    val contactId: Long? = null,
+    val firstName: String? = null,
+    val lastName: String? = null,
+    val formattedNumber: String? = null,
+    val company: String? = null,
+    val number: String? = null,
+    val numberWithCountryCode: String? = null,
+)

@@ -1,0 +1,3 @@
+package network.dto
+
+data class ContactId(val id: String) : ActionMarker

@@ -1,0 +1,12 @@
+package network.dto
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Both fields default to null, so a partial payload still decodes.
+ */
+@Serializable
+data class JcAIBalanceDTO(
+    val isSuccess: Boolean? = null,
+    val balanceDetails: BalanceDetailsDto? = null
+)

@@ -1,0 +1,6 @@
+package network.dto
+
+data class MergeFieldRequestDTO (
+    val userHash: String,
+    val contactIdentity: ContactIdentifier
+)

@@ -1,0 +1,13 @@
+package network.dto
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field is nullable with a null default, so absent keys never fail decoding.
+ */
+@Serializable
+internal data class MessageRephraseResponseDTO(
+    val status: String? = null,
+    val rephrasedMessage: String? = null,
+    val logsRephraseId: String? = null,
+)

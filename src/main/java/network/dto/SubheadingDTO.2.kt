@@ -1,0 +1,19 @@
+package network.dto
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field defaults to null, so partial objects decode without error.
+ */
+@Serializable
+data class SubheadingDTO(
+
+    val subId: String? = null,
+
+    val subCode: String? = null,
+
+    val pdKeyString: String? = null,
+
+    val selected: Int? = null
+
+)

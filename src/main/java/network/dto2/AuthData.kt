@@ -1,0 +1,17 @@
+package network.dto2
+
+import kotlinx.serialization.Serializable
+
+//////////////////////////////////////// AuthDTO ////////////////////////////////////////
+
+@Serializable
+data class AuthDataDTO(
+    var userId: String? = null,
+    var userHash: String? = null,
+    var passwordHash: String? = null,
+    var isManager: Boolean? = null,
+    var is2FARequired: Boolean? = null,
+    var verifyToken: String? = null,
+    var registeredPhone: String? = null,
+    var registeredEmail: String? = null,
+)

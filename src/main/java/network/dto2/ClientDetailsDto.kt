@@ -1,0 +1,28 @@
+package network.dto2
+
+import me.a_2
+import me.i_2
+
+/**
+ * Every field defaults to null, so an empty object decodes to an instance with all fields null.
+ */
+@i_2
+data class ClientDetailsDTO(
+    val isRecordingEnabled: String? = null,
+    val clientTime: String? = null,
+    val count: Int? = null,
+    val clientName: String? = null,
+    val company: String? = null,
+    val avatarUrl: String? = null,
+    val isPipeDriveIntegrated: String? = null,
+    val imgUrl: String? = null,
+    val error: String? = null,
+){
+    /**
+     * Gives callers ClientDetailsDtoSerializer through a property.
+     */
+    companion object {
+        val serializer: a_2<ClientDetailsDTO>
+            get() = ClientDetailsDtoSerializer
+    }
+}

@@ -1,0 +1,24 @@
+package network.dto2
+
+import me.a_2
+import me.i_2
+
+/**
+ * All fields are nullable with null defaults, so a response may leave any of them out.
+ */
+@i_2
+data class FeatureFlagsDTO(
+    val status: String? = null,
+    val message: String? = null,
+    val publicIP: String? = null,
+    val isAccountActive: Boolean? = null,
+    val data: FeatureFlagsData? = null
+) {
+    /**
+     * Gives callers FeatureFlagsDtoSerializer through a property.
+     */
+    companion object {
+        val serializer: a_2<FeatureFlagsDTO>
+            get() = FeatureFlagsDtoSerializer
+    }
+}

@@ -1,0 +1,11 @@
+package network.dto2
+
+import kotlinx.serialization.Serializable
+
+/**
+ * No default here, so decoding fails when verificationToken is absent.
+ */
+@Serializable
+data class ResendTwoFactorAuthRequestDTO(
+    val verificationToken: String,
+)

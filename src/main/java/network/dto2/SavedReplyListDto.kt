@@ -1,0 +1,21 @@
+package network.dto2
+
+import me.i_2
+
+@i_2
+data class SavedReplyListDTO(
+    val status: String? = null,
+    val data: List<SavedReplyDto?>? = null
+) {
+    /**
+     * The table is indexed by element position; index 0, status, has no entry, and index 1 is a
+     * list of nullable saved replies.
+     */
+    companion object {
+        @JvmField
+        val typeSerializers: Array<me.a_2<out Any?>?> = arrayOf(
+            null,
+            qe.d_2(i5.e_2.r(SavedReplySerializer), 0)
+        )
+    }
+}

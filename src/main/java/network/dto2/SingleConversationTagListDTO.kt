@@ -1,0 +1,12 @@
+package network.dto2
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Both the list and its items may be null. Null entries stay in the list.
+ */
+@Serializable
+data class SingleConversationTagListDTO(
+    val message: String? = null,
+    val data: List<SingleConversationTag?>? = null,
+)

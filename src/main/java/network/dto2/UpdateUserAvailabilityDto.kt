@@ -1,0 +1,18 @@
+package network.dto2
+
+import me.a_2
+import me.i_2
+
+@i_2
+data class UpdateUserAvailabilityDTO(
+    val status: String? = null,
+    val data: UpdateUserAvailabilityDataDTO? = null
+){
+    /**
+     * Gives callers the hand-written UpdateUserAvailabilityDtoSerializer through a property.
+     */
+    companion object {
+        val serializer: a_2<UpdateUserAvailabilityDTO>
+            get() = UpdateUserAvailabilityDtoSerializer
+    }
+}

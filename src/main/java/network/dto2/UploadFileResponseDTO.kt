@@ -1,0 +1,3 @@
+package network.dto2
+
+public data class UploadFileResponseDTO(val remoteUrl: String, val mime: String, val fileSizeInBytes: Long)

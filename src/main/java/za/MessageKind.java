@@ -1,0 +1,21 @@
+package za;
+
+import proto.NumberedEnum;
+
+/**
+ * Enum of message kinds, each tied to a stable number; UNKNOWN holds zero.
+ */
+public enum MessageKind implements NumberedEnum {
+    UNKNOWN(0), DATA_MESSAGE(1), TOPIC(2), DISPLAY_NOTIFICATION(3);
+
+    private final int number;
+
+    MessageKind(int number) {
+        this.number = number;
+    }
+
+    @Override
+    public int getNumber() {
+        return number;
+    }
+}

@@ -1,0 +1,21 @@
+package za;
+
+import proto.NumberedEnum;
+
+/**
+ * Enum of platforms keyed by number; UNKNOWN_OS takes zero as the fallback.
+ */
+public enum PlatformType implements NumberedEnum {
+    UNKNOWN_OS(0), ANDROID(1), IOS(2), WEB(3);
+
+    private final int number;
+
+    PlatformType(int number) {
+        this.number = number;
+    }
+
+    @Override
+    public int getNumber() {
+        return number;
+    }
+}
