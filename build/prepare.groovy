@@ -53,8 +53,11 @@ project.artifacts = new LinkedHashSet(project.artifacts)
 
 // 2. Sources
 File appSrc = new File(target, 'app-src')
+// -Dtry=a/b/,c/D.kt compiles the listed files and folders too, though out of the build.
+def tried = (System.getProperty('try') ?: '').split(',').findAll()
 def excluded = new File(base, 'out-of-build.tsv').readLines()
-        .findAll { it.trim() && !it.startsWith('#') }.collect { it.split('\t')[0].trim() } as Set
+        .findAll { it.trim() && !it.startsWith('#') }.collect { it.split('\t')[0].trim() }
+        .findAll { p -> !tried.any { p.startsWith(it) } } as Set
 appSrc.deleteDir()
 File javaRoot = new File(base, 'src/main/java')
 javaRoot.eachFileRecurse(groovy.io.FileType.FILES) { f ->
