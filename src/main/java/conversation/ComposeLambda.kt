@@ -1,6 +1,6 @@
 package conversation
 
-import app.theme.AppColors
+import theme.AppColors
 import app.compose.ComposeUtils
 import app.strings.StringResources
 import app.emptystate.EmptyStateKt

@@ -18,8 +18,7 @@ import g1.y_2;
 import h0.Q_2;
 import h0.R0_2;
 
-import app.theme.AppColors;
-
+import theme.AppColors;
 import app.tags.Loading;
 
 import app.ui.compose.ConstantSupplier;
@@ -59,7 +58,7 @@ public final class ContentLambda implements c_2 {
                         R0_2 local = m5_2.a;
                         N_2 style = ((k5_2) ((h0.p_2) composer).k(local)).j;
                         y_2 weight = y_2.d;
-                        t4_2.b(title, null, AppColors.titleTextColor, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
+                        t4_2.b(title, null, AppColors.titleTextColor(), 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                                 composer, 196608, 0, 65498);
                     }
                     return C_2.a;
@@ -73,7 +72,7 @@ public final class ContentLambda implements c_2 {
                     } else {
                         // Loads a drawable resource and draws it at 16 size with the icon tint.
                         F0.b_2 painter = I8.a_2.U(2131231124, composer, 0);
-                        long tint = AppColors.iconTintColor;
+                        long tint = AppColors.iconTintColor();
                         F1_2.a(painter, null, androidx.compose.foundation.layout.c_2.n(t0.o_2.a, 16), tint, composer, 432, 0);
                     }
                     return C_2.a;

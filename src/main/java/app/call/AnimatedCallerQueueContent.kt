@@ -1,6 +1,6 @@
 package app.call
 
-import Cb.AppColors
+import theme.AppColors
 import androidx.compose.runtime.Composer
 
 /**

@@ -42,7 +42,7 @@ public final class CallIconContent implements Qd.c_2 {
                composerImpl.R();
             } else {
                // Variants 0 and 1 share the same icon resource and label and differ only in tint.
-               v1_2.a(I8.a_2.U(2131231124, composer, 0), I9.b_2.r0(composer, 2132017290), null, AppColors.accentColor,
+               v1_2.a(I8.a_2.U(2131231124, composer, 0), I9.b_2.r0(composer, 2132017290), null, AppColors.accentColor(),
                      composer, 0, 4);
             }
             return Cd.C_2.a;
@@ -54,7 +54,7 @@ public final class CallIconContent implements Qd.c_2 {
                composerImpl.R();
             } else {
                F0.b_2 painter = I8.a_2.U(2131231124, composer, 0);
-               long tint = AppColors.iconColor;
+               long tint = AppColors.iconColor();
                v1_2.a(painter, I9.b_2.r0(composer, 2132017290), null, tint, composer, 0, 4);
             }
             return Cd.C_2.a;
@@ -67,7 +67,7 @@ public final class CallIconContent implements Qd.c_2 {
             } else {
                // No content description here, and the flags value 48 differs from the other icon
                // cases.
-               v1_2.a(I8.a_2.U(2131231177, composer, 0), null, null, AppColors.iconColor, composer, 48, 4);
+               v1_2.a(I8.a_2.U(2131231177, composer, 0), null, null, AppColors.iconColor(), composer, 48, 4);
             }
             return Cd.C_2.a;
          }
@@ -78,7 +78,7 @@ public final class CallIconContent implements Qd.c_2 {
                composerImpl.R();
             } else {
                // Same icon as variant 0 but with a different description string resource.
-               v1_2.a(I8.a_2.U(2131231124, composer, 0), I9.b_2.r0(composer, 2132017287), null, AppColors.accentColor,
+               v1_2.a(I8.a_2.U(2131231124, composer, 0), I9.b_2.r0(composer, 2132017287), null, AppColors.accentColor(),
                      composer, 0, 4);
             }
             return Cd.C_2.a;

@@ -14,7 +14,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.graphics.AppColors
+import theme.AppColors
 
 /**
  * Composable content lambdas used by the dialpad.

@@ -8,7 +8,7 @@ import app.R
 import app.compose.AnimatedContentScope
 import app.compose.ComposeUtils
 import app.compose.ImageKt
-import app.theme.AppColors
+import theme.AppColors
 
 /**
  * Sort icon used inside animated content. A true value shows ic_sort and false shows

@@ -21,7 +21,7 @@ import app.call.status.InboundStatus
 import app.call.status.OutboundStatus
 import app.call.status.OutsideBusinessHoursStatus
 import app.call.status.VoiceBotStatus
-import app.core.AppColors
+import theme.AppColors
 import app.placeholder.PlaceholderBlock
 import app.placeholder.PlaceholderLine
 

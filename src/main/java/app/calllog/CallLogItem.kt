@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import app.calling.CallLog
 import app.calling.VoicemailLog
 import app.calllog.ui.UntypedValueDecoder
-import app.theme.AppColors
+import theme.AppColors
 import d0.M2_2
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function4

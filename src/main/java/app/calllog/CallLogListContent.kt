@@ -9,7 +9,7 @@ import app.components.CommonViews
 import app.filter.DateRange
 import app.tabbar.TabIndicatorContent
 import app.tabs.TabsContent
-import app.theme.AppColors
+import theme.AppColors
 import d0.F1_2
 import d0.f4
 import d0.k5_2

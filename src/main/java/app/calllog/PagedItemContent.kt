@@ -16,7 +16,7 @@ import app.compose.ComposeRuntimeError
 import app.compose.ComposerUtils
 import app.compose.PagingItems
 import app.compose.ProgressIconKt
-import app.theme.AppColors
+import theme.AppColors
 
 /**
  * Item content for a paged call-log list, called once per index. Variant 0 draws actions through

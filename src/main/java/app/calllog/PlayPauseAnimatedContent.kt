@@ -1,6 +1,6 @@
 package app.calllog
 
-import Cb.AppColors
+import theme.AppColors
 import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier

@@ -2,7 +2,7 @@ package app.calllog
 
 import A0.BaseColors
 import A0.Shapes
-import Cb.AppColors
+import theme.AppColors
 import H.BoxMeasurePolicies
 import H.ButtonScope
 import I9.ComposeResources

@@ -1,6 +1,6 @@
 package app.calllog
 
-import Cb.AppColors
+import theme.AppColors
 import I9.ComposeResources
 import W.LegacyText
 import W.LegacyTypography

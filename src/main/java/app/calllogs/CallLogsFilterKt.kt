@@ -50,7 +50,7 @@ import app.calls3.MissedCalls
 import app.calls3.SelectableItems
 import app.calls3.Voicemails
 import app.resources.CallTagSet
-import app.theme.AppColors
+import theme.AppColors
 import com.google.android.gms.common.internal.A_2
 import app.ui.compose3.F_2
 import io.ktor.utils.io.k_2

@@ -3,7 +3,7 @@ package app.calls
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import app.resources.StringResources
-import app.theme.AppColors
+import theme.AppColors
 import app.ui2.LocalTypography
 import app.ui2.Text
 

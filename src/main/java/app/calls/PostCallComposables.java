@@ -7,7 +7,7 @@ import W.v1_2;
 
 import androidx.compose.runtime.Composer;
 
-import app.ui.theme.AppColors;
+import theme.AppColors;
 
 /**
  * Stateless composable bodies for the post call screen, one shared instance per type from 0 to 5.
@@ -43,7 +43,7 @@ public final class PostCallComposables implements Qd.c_2 {
                 h0.p_2 composerImpl2 = (h0.p_2) composer;
                 // The last mask marks which parameters use defaults; here the color is set
                 // explicitly and the typography style is taken from the theme local.
-                o4_2.b(I9.b_2.r0(composer, 2132018318), null, AppColors.textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((p4_2) composerImpl2.k(q4_2.b)).j, composer, 0, 0, 65530);
+                o4_2.b(I9.b_2.r0(composer, 2132018318), null, AppColors.textColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((p4_2) composerImpl2.k(q4_2.b)).j, composer, 0, 0, 65530);
                 return Cd.C_2.a;
             case 1:
                 Composer composer2 = (Composer) composerArg;
@@ -56,7 +56,7 @@ public final class PostCallComposables implements Qd.c_2 {
                 }
                 // Types 1 to 4 all draw the same icon with the same resource and description; only
                 // their slot differs.
-                v1_2.a(I8.a_2.U(2131231124, composer2, 0), I9.b_2.r0(composer2, 2132017287), null, AppColors.iconTint, composer2, 0, 4);
+                v1_2.a(I8.a_2.U(2131231124, composer2, 0), I9.b_2.r0(composer2, 2132017287), null, AppColors.iconTint(), composer2, 0, 4);
                 return Cd.C_2.a;
             case 2:
                 Composer composer3 = (Composer) composerArg;
@@ -67,7 +67,7 @@ public final class PostCallComposables implements Qd.c_2 {
                         return Cd.C_2.a;
                     }
                 }
-                v1_2.a(I8.a_2.U(2131231124, composer3, 0), I9.b_2.r0(composer3, 2132017287), null, AppColors.iconTint, composer3, 0, 4);
+                v1_2.a(I8.a_2.U(2131231124, composer3, 0), I9.b_2.r0(composer3, 2132017287), null, AppColors.iconTint(), composer3, 0, 4);
                 return Cd.C_2.a;
             case 3:
                 Composer composer4 = (Composer) composerArg;
@@ -78,7 +78,7 @@ public final class PostCallComposables implements Qd.c_2 {
                         return Cd.C_2.a;
                     }
                 }
-                v1_2.a(I8.a_2.U(2131231124, composer4, 0), I9.b_2.r0(composer4, 2132017287), null, AppColors.iconTint, composer4, 0, 4);
+                v1_2.a(I8.a_2.U(2131231124, composer4, 0), I9.b_2.r0(composer4, 2132017287), null, AppColors.iconTint(), composer4, 0, 4);
                 return Cd.C_2.a;
             case 4:
                 Composer composer5 = (Composer) composerArg;
@@ -89,7 +89,7 @@ public final class PostCallComposables implements Qd.c_2 {
                         return Cd.C_2.a;
                     }
                 }
-                v1_2.a(I8.a_2.U(2131231124, composer5, 0), I9.b_2.r0(composer5, 2132017287), null, AppColors.iconTint, composer5, 0, 4);
+                v1_2.a(I8.a_2.U(2131231124, composer5, 0), I9.b_2.r0(composer5, 2132017287), null, AppColors.iconTint(), composer5, 0, 4);
                 return Cd.C_2.a;
             default:
                 Composer composer6 = (Composer) composerArg;

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.theme.AppColors
+import theme.AppColors
 
 // Content of an AnimatedContent keyed on a boolean; kind selects which pair of visuals is drawn.
 class AnimatedIconContent(val kind: Int) {

@@ -3,7 +3,6 @@ package app.calls2;
 import androidx.compose.runtime.Composer;
 
 import theme.AppColors;
-
 import core.Unit;
 
 import app.compose.ComposeUtils;
@@ -70,7 +69,7 @@ public final class ComposableSlots implements SuspendFunction2 {
                             ComposeUtils.painterResource(2131231089, it, 0x0),
                             null,
                             androidx.compose.foundation.layout.c_2.n(ModifierCompanion.INSTANCE, 20),
-                            AppColors.iconTint,
+                            AppColors.iconTint(),
                             it,
                 432, 0x0);
                     return Unit.INSTANCE;
@@ -86,7 +85,7 @@ public final class ComposableSlots implements SuspendFunction2 {
                             ComposeUtils.painterResource(2131231177, it, 0x0),
                             null,
                             androidx.compose.foundation.layout.c_2.n(ModifierCompanion.INSTANCE, 24),
-                            AppColors.iconTint,
+                            AppColors.iconTint(),
                             it,
                 432, 0x0);
                     return Unit.INSTANCE;
@@ -100,7 +99,7 @@ public final class ComposableSlots implements SuspendFunction2 {
                 if (($changed & 0x3) != 0x2 || !((ComposerImpl) it).isSkipping()) {
                     // Zero thickness combined with mask 3 leaves the first two parameters at their
                     // defaults.
-                    DividerComponent.divider(null, 0.0f, AppColors.dividerColor, it, 0, 0x3);
+                    DividerComponent.divider(null, 0.0f, AppColors.dividerColor(), it, 0, 0x3);
                     return Unit.INSTANCE;
                 }
                 ((ComposerImpl) it).skipGroup();
@@ -114,7 +113,7 @@ public final class ComposableSlots implements SuspendFunction2 {
                             ComposeUtils.painterResource(2131231124, it, 0x0),
                             null,
                             androidx.compose.foundation.layout.c_2.n(ModifierCompanion.INSTANCE, 16),
-                            AppColors.mutedIconTint,
+                            AppColors.mutedIconTint(),
                             it,
                 432, 0x0);
                     return Unit.INSTANCE;
@@ -131,7 +130,7 @@ public final class ComposableSlots implements SuspendFunction2 {
                     MaterialTextComponent.text(
                             StringResources.stringResource(it, 2132018268),
                             null,
-                            AppColors.accentTextColor,
+                            AppColors.accentTextColor(),
                             0L,
                             null,
                             FontFamily.STANDARD,
@@ -158,7 +157,7 @@ public final class ComposableSlots implements SuspendFunction2 {
                             ComposeUtils.painterResource(2131231124, it, 0x0),
                             null,
                             androidx.compose.foundation.layout.c_2.n(ModifierCompanion.INSTANCE, 16),
-                            AppColors.mutedIconTint,
+                            AppColors.mutedIconTint(),
                             it,
                 432, 0x0);
                     return Unit.INSTANCE;
@@ -174,7 +173,7 @@ public final class ComposableSlots implements SuspendFunction2 {
                     MaterialTextComponent.text(
                             StringResources.stringResource(it, 2132017189),
                             null,
-                            AppColors.secondaryTextColor,
+                            AppColors.secondaryTextColor(),
                             0L, null, null, null, 0L, null, null,
                             0L, 0x0, false, 0x0, 0x0, null,
                             ((MaterialTextStyle) ((ComposerImpl) it).consume(LocalContentColor.LOCAL)).labelStyle,
@@ -193,7 +192,7 @@ public final class ComposableSlots implements SuspendFunction2 {
                             ComposeUtils.painterResource(2131231124, it, 0x0),
                             null,
                             androidx.compose.foundation.layout.c_2.n(ModifierCompanion.INSTANCE, 16),
-                            AppColors.mutedIconTint,
+                            AppColors.mutedIconTint(),
                             it,
                 432, 0x0);
                     return Unit.INSTANCE;

@@ -9,7 +9,6 @@ import material.Tabs;
 import kotlin.jvm.functions.Function0;
 
 import theme.AppColors;
-
 import enums.EnumEntries;
 
 import pager.PagerStateHolder;
@@ -82,7 +81,7 @@ public final class PagerPageContent implements SuspendFunction2 {
                         }
                         Function0 onClick = (Function0) remembered;
                         composerImpl.endGroup(false);
-                        Tabs.tab(12582912, AppColors.selectedTabColor, AppColors.unselectedTabColor, null,
+                        Tabs.tab(12582912, AppColors.selectedTabColor(), AppColors.unselectedTabColor(), null,
                                 composerImpl, null, onClick,
                                 ComposableLambdas.composableLambda(-865730271, new PageIconContent(page, 9), composerImpl),
                                 isSelected, false);
@@ -113,7 +112,7 @@ public final class PagerPageContent implements SuspendFunction2 {
                         }
                         Function0 onClick = (Function0) remembered;
                         composerImpl.endGroup(false);
-                        Tabs.tab(12582912, AppColors.selectedTabColor, AppColors.unselectedTabColor, null,
+                        Tabs.tab(12582912, AppColors.selectedTabColor(), AppColors.unselectedTabColor(), null,
                                 composerImpl, null, onClick,
                                 ComposableLambdas.composableLambda(-669726150, new PageIconContent(filter, 10), composerImpl),
                                 isSelected, false);

@@ -6,7 +6,7 @@ import W.q4_2
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.style.TextAlign
-import app.theme.AppColors
+import theme.AppColors
 
 /**
  * Label content of dialog text buttons; [kind] selects the label.

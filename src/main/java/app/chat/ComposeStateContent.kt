@@ -8,7 +8,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.theme.AppColors
+import theme.AppColors
 
 /**
  * Content of the animated status line: a progress row with a label while loading,

@@ -5,8 +5,7 @@ import W.p4_2;
 import W.q4_2;
 import W.v1_2;
 
-import app.ui.theme.AppColors;
-
+import theme.AppColors;
 import androidx.compose.runtime.Composer;
 
 import h0.R0_2;
@@ -86,7 +85,7 @@ public final class OneOnOneContent implements Qd.c_2 {
                     ((h0.p_2) composer2).R();
                 } else {
                     F0.b_2 painterResource = I8.a_2.U(2131231230, composer2, 0);
-                    long j = AppColors.sendIconColor;
+                    long j = AppColors.sendIconColor();
                     // The send icon is 28 units, the back icon 16, and the contacts icon 24.
                     v1_2.a(painterResource, "Send", androidx.compose.foundation.layout.c_2.n(t0.o_2.a, 28), j, composer2, 432, 0);
                 }
@@ -98,7 +97,7 @@ public final class OneOnOneContent implements Qd.c_2 {
                     ((h0.p_2) composer3).R();
                 } else {
                     F0.b_2 painterResource2 = I8.a_2.U(2131231089, composer3, 0);
-                    long j2 = AppColors.backIconColor;
+                    long j2 = AppColors.backIconColor();
                     v1_2.a(painterResource2, "Go back", androidx.compose.foundation.layout.c_2.n(t0.o_2.a, 16), j2, composer3, 432, 0);
                 }
                 return Cd.C_2.a;
@@ -109,7 +108,7 @@ public final class OneOnOneContent implements Qd.c_2 {
                     ((h0.p_2) composer4).R();
                 } else {
                     String stringResource = I9.b_2.r0(composer4, 2132017398);
-                    long j3 = AppColors.textColor;
+                    long j3 = AppColors.textColor();
                     R0_2 compositionLocal = q4_2.b;
                     p4_2 themeTypography = (p4_2) ((h0.p_2) composer4).k(compositionLocal);
                     textStyle = themeTypography.j;
@@ -125,7 +124,7 @@ public final class OneOnOneContent implements Qd.c_2 {
                     ((h0.p_2) composer5).R();
                 } else {
                     String stringResource2 = I9.b_2.r0(composer5, 2132017400);
-                    long j4 = AppColors.textColor;
+                    long j4 = AppColors.textColor();
                     R0_2 compositionLocal2 = q4_2.b;
                     p4_2 themeTypography2 = (p4_2) ((h0.p_2) composer5).k(compositionLocal2);
                     textStyle = themeTypography2.j;
@@ -139,7 +138,7 @@ public final class OneOnOneContent implements Qd.c_2 {
                     ((h0.p_2) composer6).R();
                 } else {
                     F0.b_2 painterResource3 = I8.a_2.U(2131231083, composer6, 0);
-                    long j5 = AppColors.contactsIconColor;
+                    long j5 = AppColors.contactsIconColor();
                     v1_2.a(painterResource3, "Open contacts picker", androidx.compose.foundation.layout.c_2.n(t0.o_2.a, 24), j5, composer6, 432, 0);
                 }
                 return Cd.C_2.a;
@@ -150,7 +149,7 @@ public final class OneOnOneContent implements Qd.c_2 {
                     ((h0.p_2) composer7).R();
                 } else {
                     String stringResource3 = I9.b_2.r0(composer7, 2132017283);
-                    long j6 = AppColors.textColor;
+                    long j6 = AppColors.textColor();
                     R0_2 compositionLocal3 = q4_2.b;
                     p4_2 themeTypography3 = (p4_2) ((h0.p_2) composer7).k(compositionLocal3);
                     textStyle = themeTypography3.j;
@@ -166,7 +165,7 @@ public final class OneOnOneContent implements Qd.c_2 {
                     // Index 7 draws the same thing as index 5, and index 12 the same as index 1.
                     // These are separate instances so each can back its own lambda holder.
                     F0.b_2 painterResource4 = I8.a_2.U(2131231083, composer8, 0);
-                    long j7 = AppColors.contactsIconColor;
+                    long j7 = AppColors.contactsIconColor();
                     v1_2.a(painterResource4, "Open contacts picker", androidx.compose.foundation.layout.c_2.n(t0.o_2.a, 24), j7, composer8, 432, 0);
                 }
                 return Cd.C_2.a;
@@ -177,7 +176,7 @@ public final class OneOnOneContent implements Qd.c_2 {
                     ((h0.p_2) composer9).R();
                 } else {
                     String stringResource4 = I9.b_2.r0(composer9, 2132018473);
-                    long j8 = AppColors.textColor;
+                    long j8 = AppColors.textColor();
                     R0_2 compositionLocal4 = q4_2.b;
                     p4_2 themeTypography4 = (p4_2) ((h0.p_2) composer9).k(compositionLocal4);
                     textStyle = themeTypography4.j;
@@ -192,7 +191,7 @@ public final class OneOnOneContent implements Qd.c_2 {
                 } else {
                     // The close icon has no content description, so accessibility services
                     // announce nothing for it.
-                    v1_2.a(I8.a_2.U(2131231089, composer10, 0), null, null, AppColors.closeIconColor, composer10, 48, 4);
+                    v1_2.a(I8.a_2.U(2131231089, composer10, 0), null, null, AppColors.closeIconColor(), composer10, 48, 4);
                 }
                 return Cd.C_2.a;
             case 10:
@@ -202,7 +201,7 @@ public final class OneOnOneContent implements Qd.c_2 {
                     ((h0.p_2) composer11).R();
                 } else {
                     F0.b_2 painterResource5 = I8.a_2.U(2131231089, composer11, 0);
-                    long j9 = AppColors.backIconColor;
+                    long j9 = AppColors.backIconColor();
                     v1_2.a(painterResource5, "Go back", androidx.compose.foundation.layout.c_2.n(t0.o_2.a, 16), j9, composer11, 432, 0);
                 }
                 return Cd.C_2.a;
@@ -213,7 +212,7 @@ public final class OneOnOneContent implements Qd.c_2 {
                     ((h0.p_2) composer12).R();
                 } else {
                     String stringResource5 = I9.b_2.r0(composer12, 2132017397);
-                    long j10 = AppColors.textColor;
+                    long j10 = AppColors.textColor();
                     R0_2 compositionLocal5 = q4_2.b;
                     p4_2 themeTypography5 = (p4_2) ((h0.p_2) composer12).k(compositionLocal5);
                     textStyle = themeTypography5.j;
@@ -227,7 +226,7 @@ public final class OneOnOneContent implements Qd.c_2 {
                     ((h0.p_2) composer13).R();
                 } else {
                     F0.b_2 painterResource6 = I8.a_2.U(2131231230, composer13, 0);
-                    long j11 = AppColors.sendIconColor;
+                    long j11 = AppColors.sendIconColor();
                     v1_2.a(painterResource6, "Send", androidx.compose.foundation.layout.c_2.n(t0.o_2.a, 28), j11, composer13, 432, 0);
                 }
                 return Cd.C_2.a;

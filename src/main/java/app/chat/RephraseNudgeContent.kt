@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.unit.dp
-import app.theme.AppColors
+import theme.AppColors
 import app.ui.compose3.ComposeScreens
 
 // switchingField 0 draws the rephrase nudge row, any other value the counter text.

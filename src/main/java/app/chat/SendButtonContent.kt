@@ -17,7 +17,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.unit.dp
-import app.theme.AppColors
+import theme.AppColors
 
 // switchingField 0 draws the crossfaded button for a given state, any other value hosts the crossfade.
 class SendButtonContent(private val switchingField: Int, private val viewModel: ChatViewModel, val onSend: (String) -> Unit) {

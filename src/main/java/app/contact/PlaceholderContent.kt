@@ -17,7 +17,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.theme.AppColors
+import theme.AppColors
 
 /**
  * One class draws several placeholder shapes, chosen by kind; the shared instances are in the

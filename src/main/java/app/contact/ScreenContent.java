@@ -69,7 +69,7 @@ public final class ScreenContent implements functions.SuspendFunction2 {
                 ContentColor contentColor = material.AppBarDefaults.contentColor;
                 // Only the primary and onPrimary colours are supplied. Both 0L arguments leave the
                 // other two colours at their defaults.
-                material.TopAppBarColors topAppBarColors = material.AppBarDefaults.topAppBarColors(theme.AppColors.primary, theme.AppColors.onPrimary, 0L, 0L, composer, 12);
+                material.TopAppBarColors topAppBarColors = material.AppBarDefaults.topAppBarColors(theme.AppColors.primary(), theme.AppColors.onPrimary(), 0L, 0L, composer, 12);
                 composable.ComposableLambdaImpl contentLambda = ViewContext.contentLambda;
                 // The two trailing integers are bit masks that pair with the positional nulls and
                 // false. When adding or removing an argument, the masks must change with it.
@@ -102,7 +102,7 @@ public final class ScreenContent implements functions.SuspendFunction2 {
                 }
                 // This value is read but not used afterwards.
                 ContentColor contentColor = material.AppBarDefaults.contentColor;
-                material.TopAppBarColors topAppBarColors2 = material.AppBarDefaults.topAppBarColors(theme.AppColors.primary, theme.AppColors.onPrimary, 0L, 0L, composer, 12);
+                material.TopAppBarColors topAppBarColors2 = material.AppBarDefaults.topAppBarColors(theme.AppColors.primary(), theme.AppColors.onPrimary(), 0L, 0L, composer, 12);
                 composable.ComposableLambdaImpl contentLambda2 = ContactSheetLambdas.contentLambda;
                 AppBarComponents.topAppBar(this.action, null, false, null, topAppBarColors2, null, null, null, null, contentLambda2, composer, 805306374, 494);
                 return unit;
@@ -201,7 +201,7 @@ public final class ScreenContent implements functions.SuspendFunction2 {
                 float spacing = ComponentDefaults.spacing;
                 // The border is drawn in the primary colour. The integer arguments are masks tied
                 // to the argument positions.
-                material.Surfaces.surface(headerStyle, null, content, null, 0.0F, null, ComponentDefaults.borderStroke(theme.AppColors.primary, composer), composer, 390, 186);
+                material.Surfaces.surface(headerStyle, null, content, null, 0.0F, null, ComponentDefaults.borderStroke(theme.AppColors.primary(), composer), composer, 390, 186);
                 return unit;
             }
             case 10: {
@@ -373,7 +373,7 @@ public final class ScreenContent implements functions.SuspendFunction2 {
                     }
                 }
                 ContentColor contentColor = material.AppBarDefaults.contentColor;
-                material.TopAppBarColors topAppBarColors3 = material.AppBarDefaults.topAppBarColors(theme.AppColors.primary, theme.AppColors.onPrimary, 0L, 0L, composer, 12);
+                material.TopAppBarColors topAppBarColors3 = material.AppBarDefaults.topAppBarColors(theme.AppColors.primary(), theme.AppColors.onPrimary(), 0L, 0L, composer, 12);
                 composable.ComposableLambdaImpl composableLambda2 = app.cta.RephraseLambdas.bodyLambda;
                 AppBarComponents.topAppBar(this.action, null, false, null, topAppBarColors3, null, null, null, null, composableLambda2, composer, 805306374, 494);
                 return unit;
@@ -437,7 +437,7 @@ public final class ScreenContent implements functions.SuspendFunction2 {
                         false, null, onClick, 7), 8);
                 // The text colour is onPrimary. The final 131064 is a mask for the defaulted
                 // arguments, so changing any argument means revisiting it.
-                MaterialTextComponent.text(resources.StringResources.stringResource(composer3, 2132018275), clickableModifier, theme.AppColors.onPrimary, 0L, null, null, null, 0L, null, null, 0L, 0,
+                MaterialTextComponent.text(resources.StringResources.stringResource(composer3, 2132018275), clickableModifier, theme.AppColors.onPrimary(), 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer3, 0, 0, 131064);
                 return unit;
             }
@@ -494,7 +494,7 @@ public final class ScreenContent implements functions.SuspendFunction2 {
                 composer4.endReplaceableGroup(false);
                 Modifier clickableModifier2 = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.ClickableKt.clickable(modifier,
                         false, null, onClick2, 7), 8);
-                MaterialTextComponent.text(resources.StringResources.stringResource(composer4, 2132018275), clickableModifier2, theme.AppColors.onPrimary, 0L, null, null, null, 0L, null, null, 0L, 0,
+                MaterialTextComponent.text(resources.StringResources.stringResource(composer4, 2132018275), clickableModifier2, theme.AppColors.onPrimary(), 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer4, 0, 0, 131064);
                 return unit;
             }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.material3.Text
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.res.stringResource
-import app.theme.AppColors
+import theme.AppColors
 
 /**
  * Kinds 0 and 2 show the continue label; 1 and any other kind show the save label in the accent

@@ -1,6 +1,6 @@
 package app.contacts;
 
-import Cb.AppColors;
+import theme.AppColors;
 import Cd.Unit;
 import F0.Painter;
 import I8.ResourceLoader;
@@ -52,7 +52,7 @@ public final class ComposableContent implements Function2 {
                     // composer, so a locale or configuration change picks up new resources.
                     Painter painter = ResourceLoader.painterResource(2131231089, composer, 0);
                     String description = StringResources.stringResource(composer, 2132017236);
-                    long color = AppColors.iconPrimary;
+                    long color = AppColors.iconPrimary();
                     // The 16 size modifier is what separates this variant from ICON; 384 marks the
                     // modifier argument as static for the callee.
                     ImageComponent.Icon(painter, description, androidx.compose.foundation.layout.c_2.n(ModifierCompanion.INSTANCE, 16), color, composer, 384, 0);
@@ -71,7 +71,7 @@ public final class ComposableContent implements Function2 {
                     TextStyle style = ((ThemeTypography) ((ComposerImpl) composer2).consume(local)).labelStyle;
                     // The mask 65530 tells Text to use defaults for every parameter except the
                     // text, colour and style passed here.
-                    TextKt.Text(strH, null, AppColors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer2, 0, 0, 65530);
+                    TextKt.Text(strH, null, AppColors.textPrimary(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer2, 0, 0, 65530);
                 }
                 return Unit.INSTANCE;
             }
@@ -80,7 +80,7 @@ public final class ComposableContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer3).getSkipping()) {
                     ((ComposerImpl) composer3).skipToGroupEnd();
                 } else {
-                    ImageComponent.Icon(ResourceLoader.painterResource(2131231124, composer3, 0), StringResources.stringResource(composer3, 2132017290), null, AppColors.iconAccent, composer3, 0, 4);
+                    ImageComponent.Icon(ResourceLoader.painterResource(2131231124, composer3, 0), StringResources.stringResource(composer3, 2132017290), null, AppColors.iconAccent(), composer3, 0, 4);
                 }
                 return Unit.INSTANCE;
             }
@@ -91,7 +91,7 @@ public final class ComposableContent implements Function2 {
                 } else {
                     // The description is a fixed literal, not a string resource, so it is not
                     // translated; 48 marks it as a static argument.
-                    ImageComponent.Icon(ResourceLoader.painterResource(2131231081, composer4, 0), "Add Contact", null, AppColors.iconAdd, composer4, 48, 4);
+                    ImageComponent.Icon(ResourceLoader.painterResource(2131231081, composer4, 0), "Add Contact", null, AppColors.iconAdd(), composer4, 48, 4);
                 }
                 return Unit.INSTANCE;
             }
@@ -102,7 +102,7 @@ public final class ComposableContent implements Function2 {
                 } else {
                     // Same painter and description as ICON; only the tint differs.
                     Painter painter2 = ResourceLoader.painterResource(2131231124, composer5, 0);
-                    long color2 = AppColors.iconSecondary;
+                    long color2 = AppColors.iconSecondary();
                     ImageComponent.Icon(painter2, StringResources.stringResource(composer5, 2132017290), null, color2, composer5, 0, 4);
                 }
                 return Unit.INSTANCE;
@@ -115,7 +115,7 @@ public final class ComposableContent implements Function2 {
                     // Same layout as PADDED_ICON, tinted with the secondary colour.
                     Modifier modifierN2 = androidx.compose.foundation.layout.c_2.n(ModifierCompanion.INSTANCE, 16);
                     Painter painter3 = ResourceLoader.painterResource(2131231089, composer6, 0);
-                    long color3 = AppColors.iconSecondary;
+                    long color3 = AppColors.iconSecondary();
                     ImageComponent.Icon(painter3, StringResources.stringResource(composer6, 2132017236), modifierN2, color3, composer6, 384, 0);
                 }
                 return Unit.INSTANCE;

@@ -17,7 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.core.PlaceholderBar
 import app.core.PlaceholderIcon
-import app.theme.AppColors
+import theme.AppColors
 
 /**
  * Each composable is held as a single lambda value, so callers pass the same instance as a slot

@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.theme.AppColors
+import theme.AppColors
 
 /**
  * Slot content for the country menu, held as lambda values so each slot receives a stable

@@ -18,7 +18,7 @@ import app.material.MaterialTextStyle;
 import app.material.TypographyProvider;
 import app.resources.StringResources;
 import app.text.TextWeight;
-import app.theme.AppColors;
+import theme.AppColors;
 import app.ui.compose.ConstantSupplier;
 import app.util.CollectionUtils;
 
@@ -122,7 +122,7 @@ public final class ScreenLambda implements Function2 {
                     // The trailing integer is a bit mask of which parameters take defaults;
                     // changing the explicit arguments without updating it makes the callee ignore
                     // them or use defaults.
-                    MaterialTextComponent.render(StringResources.stringResource(composer3, 2132017228), null, AppColors.textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((MaterialTextStyle) ((RuntimeComposer) composer3).consume(TypographyProvider.LOCAL)).defaultStyle, composer3, 0, 0, 65530);
+                    MaterialTextComponent.render(StringResources.stringResource(composer3, 2132017228), null, AppColors.textColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((MaterialTextStyle) ((RuntimeComposer) composer3).consume(TypographyProvider.LOCAL)).defaultStyle, composer3, 0, 0, 65530);
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -130,7 +130,7 @@ public final class ScreenLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && ((RuntimeComposer) composer4).isSkipping()) {
                     ((RuntimeComposer) composer4).skipToGroupEnd();
                 } else {
-                    MaterialTextComponent.render(StringResources.stringResource(composer4, 2132018347), null, AppColors.textColor, 0L, null, TextWeight.Default, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((MaterialTextStyle) ((RuntimeComposer) composer4).consume(TypographyProvider.LOCAL)).labelStyle, composer4, 196608, 0, 65498);
+                    MaterialTextComponent.render(StringResources.stringResource(composer4, 2132018347), null, AppColors.textColor(), 0L, null, TextWeight.Default, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((MaterialTextStyle) ((RuntimeComposer) composer4).consume(TypographyProvider.LOCAL)).labelStyle, composer4, 196608, 0, 65498);
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -138,7 +138,7 @@ public final class ScreenLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && ((RuntimeComposer) composer5).isSkipping()) {
                     ((RuntimeComposer) composer5).skipToGroupEnd();
                 } else {
-                    MaterialIcon.paint(ComposeUtils.painterResource(2131231124, composer5, 0), null, LayoutModifiers.padding(ModifierCompanion.INSTANCE, 16), AppColors.iconTint, composer5, 432, 0);
+                    MaterialIcon.paint(ComposeUtils.painterResource(2131231124, composer5, 0), null, LayoutModifiers.padding(ModifierCompanion.INSTANCE, 16), AppColors.iconTint(), composer5, 432, 0);
                 }
                 return Unit.INSTANCE;
             case 4:
@@ -158,7 +158,7 @@ public final class ScreenLambda implements Function2 {
                 } else {
                     // Differs from the other text branches by passing 2, false and 1 in the
                     // line-control slots, with matching changed flags 3120 and default mask 55290.
-                    MaterialTextComponent.render(StringResources.stringResource(composer7, 2132017500), null, AppColors.textColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, ((MaterialTextStyle) ((RuntimeComposer) composer7).consume(TypographyProvider.LOCAL)).captionStyle, composer7, 0, 3120, 55290);
+                    MaterialTextComponent.render(StringResources.stringResource(composer7, 2132017500), null, AppColors.textColor(), 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, ((MaterialTextStyle) ((RuntimeComposer) composer7).consume(TypographyProvider.LOCAL)).captionStyle, composer7, 0, 3120, 55290);
                 }
                 return Unit.INSTANCE;
             case 6:
@@ -167,7 +167,7 @@ public final class ScreenLambda implements Function2 {
                     ((RuntimeComposer) composer8).skipToGroupEnd();
                 } else {
                     String stringResource = StringResources.stringResource(composer8, 2132017501);
-                    MaterialTextComponent.render(stringResource, null, AppColors.textColor, 0L, null, TextWeight.Default, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((MaterialTextStyle) ((RuntimeComposer) composer8).consume(TypographyProvider.LOCAL)).labelStyle, composer8, 196608, 0, 65498);
+                    MaterialTextComponent.render(stringResource, null, AppColors.textColor(), 0L, null, TextWeight.Default, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((MaterialTextStyle) ((RuntimeComposer) composer8).consume(TypographyProvider.LOCAL)).labelStyle, composer8, 196608, 0, 65498);
                 }
                 return Unit.INSTANCE;
             case 7:
@@ -175,7 +175,7 @@ public final class ScreenLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && ((RuntimeComposer) composer9).isSkipping()) {
                     ((RuntimeComposer) composer9).skipToGroupEnd();
                 } else {
-                    MaterialIcon.paint(ComposeUtils.painterResource(2131231124, composer9, 0), null, LayoutModifiers.padding(ModifierCompanion.INSTANCE, 16), AppColors.iconTint, composer9, 432, 0);
+                    MaterialIcon.paint(ComposeUtils.painterResource(2131231124, composer9, 0), null, LayoutModifiers.padding(ModifierCompanion.INSTANCE, 16), AppColors.iconTint(), composer9, 432, 0);
                 }
                 return Unit.INSTANCE;
             default:
@@ -185,7 +185,7 @@ public final class ScreenLambda implements Function2 {
                 } else {
                     // Passes a null style with mask 131066, so the style also takes its default
                     // instead of a typography entry.
-                    MaterialTextComponent.render(StringResources.stringResource(composer10, 2132018348), null, AppColors.secondaryTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 0, 0, 131066);
+                    MaterialTextComponent.render(StringResources.stringResource(composer10, 2132018348), null, AppColors.secondaryTextColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 0, 0, 131066);
                 }
                 return Unit.INSTANCE;
         }

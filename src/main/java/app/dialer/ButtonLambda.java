@@ -59,7 +59,7 @@ public final class ButtonLambda implements SuspendFunction2 {
                     // field is false, which is the inverse of its name.
                     boolean buttonEnabled = dialerViewModel.dialingNumberFlow.getValue() != null && !this.enabled;
                     ContentColor contentPadding = IconButtonDefaults.contentPadding;
-                    ButtonColors buttonColors = IconButtonDefaults.colors(AppColors.containerColor, 0L, 0L, 0L, composer, 0, 14);
+                    ButtonColors buttonColors = IconButtonDefaults.colors(AppColors.containerColor(), 0L, 0L, 0L, composer, 0, 14);
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.startReplaceGroup(1509924904);
                     Context context = (Context) this.index;

@@ -41,7 +41,7 @@ public final class IconLambda implements SuspendFunction2 {
             default:
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer2).getSkipping()) {
-                    ImageComponent.display(ComposeUtils.painterResource(R.drawable.ic_arrow_back_white_24dp, composer2, 0), StringResources.stringResource(composer2, R.string.cd_back), null, AppColors.iconTint, composer2, 0, 4);
+                    ImageComponent.display(ComposeUtils.painterResource(R.drawable.ic_arrow_back_white_24dp, composer2, 0), StringResources.stringResource(composer2, R.string.cd_back), null, AppColors.iconTint(), composer2, 0, 4);
                 } else {
                     ((ComposerImpl) composer2).skipToGroupEnd();
                 }

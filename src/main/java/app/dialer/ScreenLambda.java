@@ -109,9 +109,9 @@ public final class ScreenLambda implements SuspendFunction2 {
                     // integer marks which arguments are defaults.
                     TextStyle textStyle = TextStyle.copy(((ThemeTypography) composerImpl.consume(compositionLocal)).bodyStyle, 0L, 0L, FontWeights.emphasis, null, 0L, null, 0, 0L, null, null, 16777211);
                     TextFieldDefaults textFieldDefaults = TextFieldDefaults.INSTANCE;
-                    long j = AppColors.placeholderColor;
+                    long j = AppColors.placeholderColor();
                     // The placeholder color is reused for several slots of the text field colors.
-                    TextFieldColors textFieldColors = TextFieldDefaults.colors(AppColors.textColor, 0L, j, AppColors.containerColor, j, j, j, j, composer2, 2096658);
+                    TextFieldColors textFieldColors = TextFieldDefaults.colors(AppColors.textColor(), 0L, j, AppColors.containerColor(), j, j, j, j, composer2, 2096658);
                     composerImpl.startReplaceGroup(1851933811);
                     boolean zChanged3 = composerImpl.changed(this.viewModel);
                     Object rememberedValue4 = composerImpl.rememberedValue();

@@ -16,8 +16,7 @@ import androidx.compose.runtime.Composer;
 import composables.ComposableLambdaImpl;
 import composables.ComposableLambdas;
 
-import colors.AppColors;
-
+import theme.AppColors;
 import core.Unit;
 
 import material.DividerComponent;
@@ -142,7 +141,7 @@ public final class FilterBar implements SuspendFunction2 {
                     str = StringResources.getString(composer6, intValue);
                     // The caption style is read from the local theme at composition time, so theme
                     // changes recompose this text.
-                    MaterialTextComponent.text(str, null, AppColors.textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((MaterialTextStyle) ((ComposerImpl) composer6).consume(LocalContentColor.local)).captionStyle, composer6, 0, 0, 65530);
+                    MaterialTextComponent.text(str, null, AppColors.textColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((MaterialTextStyle) ((ComposerImpl) composer6).consume(LocalContentColor.local)).captionStyle, composer6, 0, 0, 65530);
                 } else {
                     ((ComposerImpl) composer6).skipToGroupEnd();
                 }

@@ -3,8 +3,7 @@ package app.filter;
 import app.ui.compose.ConstantSupplier;
 import app.ui.compose.SetupAction;
 
-import colors.AppColors;
-
+import theme.AppColors;
 import core.Unit;
 
 import app.compose.ComposeUtils;
@@ -59,7 +58,7 @@ public final class FilterContent implements SuspendFunction2 {
                     FontFamily fontFamily = FontFamily.light;
                     // The 196608 flag marks the explicitly passed font family as stable; 65498 is
                     // the default-argument mask for the omitted parameters.
-                    MaterialTextComponent.text(str, null, AppColors.textColor, 0L, null, fontFamily, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((MaterialTextStyle) ((ComposerImpl) composer).consume(LocalContentColor.local)).labelStyle, composer, 196608, 0, 65498);
+                    MaterialTextComponent.text(str, null, AppColors.textColor(), 0L, null, fontFamily, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((MaterialTextStyle) ((ComposerImpl) composer).consume(LocalContentColor.local)).labelStyle, composer, 196608, 0, 65498);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -69,7 +68,7 @@ public final class FilterContent implements SuspendFunction2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer2).shouldSkip()) {
                     // Draws a 16 sized icon tinted with the shared icon color; 432 marks the
                     // description, modifier and tint as static.
-                    ImageKt.image(ComposeUtils.painterResource(2131231124, composer2, 0), null, androidx.compose.foundation.layout.c_2.n(ModifierCompanion.INSTANCE, 16), AppColors.iconColor, composer2, 432, 0);
+                    ImageKt.image(ComposeUtils.painterResource(2131231124, composer2, 0), null, androidx.compose.foundation.layout.c_2.n(ModifierCompanion.INSTANCE, 16), AppColors.iconColor(), composer2, 432, 0);
                 } else {
                     ((ComposerImpl) composer2).skipToGroupEnd();
                 }

@@ -99,7 +99,7 @@ public final class AuthComposeLambda implements Function2 {
                 }
                 // Passing 48 as changed flags marks the null content description as static. The
                 // final 4 tells the callee to use the default for its third parameter.
-                ImageComponent.icon(ComposeUtils.painterResource(2131231107, composer3, 0), null, null, AppColors.primary, composer3, 48, 4);
+                ImageComponent.icon(ComposeUtils.painterResource(2131231107, composer3, 0), null, null, AppColors.primary(), composer3, 48, 4);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer4 = (Composer) composerValue;
@@ -140,7 +140,7 @@ public final class AuthComposeLambda implements Function2 {
                         return Unit.INSTANCE;
                     }
                 }
-                ImageComponent.icon(ComposeUtils.painterResource(2131231089, composer8, 0), null, null, AppColors.secondary, composer8, 48, 4);
+                ImageComponent.icon(ComposeUtils.painterResource(2131231089, composer8, 0), null, null, AppColors.secondary(), composer8, 48, 4);
                 return Unit.INSTANCE;
             case 5:
                 Composer composer9 = (Composer) composerValue;
@@ -192,7 +192,7 @@ public final class AuthComposeLambda implements Function2 {
                 }
                 // Unlike the other icons, this one passes a content description string and changed
                 // flags of 0, so the description is read through the composer on every run.
-                ImageComponent.icon(ComposeUtils.painterResource(2131231124, composer12, 0), StringResources.stringResource(composer12, 2132017290), null, AppColors.primary, composer12, 0, 4);
+                ImageComponent.icon(ComposeUtils.painterResource(2131231124, composer12, 0), StringResources.stringResource(composer12, 2132017290), null, AppColors.primary(), composer12, 0, 4);
                 return Unit.INSTANCE;
             case 8:
                 Composer composer13 = (Composer) composerValue;
@@ -203,7 +203,7 @@ public final class AuthComposeLambda implements Function2 {
                         return Unit.INSTANCE;
                     }
                 }
-                ImageComponent.icon(ComposeUtils.painterResource(2131231089, composer13, 0), null, null, AppColors.secondary, composer13, 48, 4);
+                ImageComponent.icon(ComposeUtils.painterResource(2131231089, composer13, 0), null, null, AppColors.secondary(), composer13, 48, 4);
                 return Unit.INSTANCE;
             case 9:
                 Composer composer14 = (Composer) composerValue;

@@ -41,7 +41,7 @@ import app.header.FocusManagerCompat
 import app.media.ResendOptionsSheet
 import app.pullrefresh.BottomSheetState
 import app.ui.compose.ActionScope
-import app.ui.compose.AppColors
+import theme.AppColors
 import app.ui.otp.OtpTextField
 
 /**

@@ -26,7 +26,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import app.buttons.AppButton
 import app.buttons.AppTextButton
-import app.dialer.AppColors
+import theme.AppColors
 import app.header.HeaderComposables
 import app.icons.IconComposables
 

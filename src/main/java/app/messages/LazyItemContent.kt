@@ -1,5 +1,6 @@
 package app.messages
 
+import theme.AppColors
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -109,7 +110,7 @@ class LazyItemContent(
                 )
 
                 // A divider follows every saved reply, including the last one.
-                HorizontalDivider(color = AppColors.Divider)
+                HorizontalDivider(color = AppColors.divider)
             }
         }
     }

@@ -6,7 +6,7 @@ import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TransformedText
 import androidx.compose.ui.text.input.VisualTransformation
 import app.inbox.TeamMemberMentionData
-import app.theme.AppColors
+import theme.AppColors
 
 class MentionHighlighter(
     private val mentions: List<TeamMemberMentionData>

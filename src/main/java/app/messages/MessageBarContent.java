@@ -45,7 +45,7 @@ public final class MessageBarContent implements SuspendFunction2 {
 				} else {
 					Painter painter = ComposeUtils.painterResource(2131231122, composer, 0);
 					// The icon is greyed out when the bar is disabled or while note mode is on.
-					long tint = this.enabled && !((Boolean) this.noteMode.getValue()).booleanValue() ? AppColors.enabledColor : AppColors.disabledColor;
+					long tint = this.enabled && !((Boolean) this.noteMode.getValue()).booleanValue() ? AppColors.enabledColor() : AppColors.disabledColor();
 					ImageComponent.Icon(painter, "Schedule a message", c_2.n(ModifierCompanion.INSTANCE, 28), tint,
 							composer, 432, 0);
 				}
@@ -61,10 +61,10 @@ public final class MessageBarContent implements SuspendFunction2 {
 					State state = this.noteMode;
 					// The icon is greyed out when disabled. Otherwise it uses the checked colour
 					// while note mode is on.
-					long tint = this.enabled ? ((Boolean) state.getValue()).booleanValue() ? AppColors.checkedColor : AppColors.enabledColor : AppColors.disabledColor;
+					long tint = this.enabled ? ((Boolean) state.getValue()).booleanValue() ? AppColors.checkedColor() : AppColors.enabledColor() : AppColors.disabledColor();
 					Modifier modifier = c_2.n(ModifierCompanion.INSTANCE, 36);
 					// The background follows note mode even when the bar is disabled.
-					long background = ((Boolean) state.getValue()).booleanValue() ? AppColors.checkedBackground : AppColors.uncheckedBackground;
+					long background = ((Boolean) state.getValue()).booleanValue() ? AppColors.checkedBackground() : AppColors.uncheckedBackground();
 					// The same size is used for both the corner radius and the padding.
 					float size = 4;
 					ImageComponent.Icon(painter, "Switch to note message",
@@ -82,7 +82,7 @@ public final class MessageBarContent implements SuspendFunction2 {
 					Painter painter = ComposeUtils.painterResource(2131231226, composer, 0);
 					String description = StringResources.stringResource(composer, 2132018362);
 					// The icon is greyed out when the bar is disabled or while note mode is on.
-					long tint = this.enabled && !((Boolean) this.noteMode.getValue()).booleanValue() ? AppColors.enabledColor : AppColors.disabledColor;
+					long tint = this.enabled && !((Boolean) this.noteMode.getValue()).booleanValue() ? AppColors.enabledColor() : AppColors.disabledColor();
 					ImageComponent.Icon(painter, description, c_2.n(ModifierCompanion.INSTANCE, 28), tint, composer, 384, 0);
 				}
 				return Unit.INSTANCE;
@@ -94,7 +94,7 @@ public final class MessageBarContent implements SuspendFunction2 {
 					composerImpl.skipToGroupEnd();
 				} else {
 					Painter painter = ComposeUtils.painterResource(2131231122, composer, 0);
-					long tint = this.enabled && !((Boolean) this.noteMode.getValue()).booleanValue() ? AppColors.enabledColor : AppColors.disabledColor;
+					long tint = this.enabled && !((Boolean) this.noteMode.getValue()).booleanValue() ? AppColors.enabledColor() : AppColors.disabledColor();
 					ImageComponent.Icon(painter, "Schedule a message", c_2.n(ModifierCompanion.INSTANCE, 28), tint,
 							composer, 432, 0);
 				}
@@ -107,7 +107,7 @@ public final class MessageBarContent implements SuspendFunction2 {
 					composerImpl.skipToGroupEnd();
 				} else {
 					Painter painter = ComposeUtils.painterResource(2131231091, composer, 0);
-					long tint = this.enabled && !((Boolean) this.noteMode.getValue()).booleanValue() ? AppColors.enabledColor : AppColors.disabledColor;
+					long tint = this.enabled && !((Boolean) this.noteMode.getValue()).booleanValue() ? AppColors.enabledColor() : AppColors.disabledColor();
 					// This icon has no content description.
 					ImageComponent.Icon(painter, null, c_2.n(ModifierCompanion.INSTANCE, 28), tint, composer, 432, 0);
 				}
@@ -123,9 +123,9 @@ public final class MessageBarContent implements SuspendFunction2 {
 					State state = this.noteMode;
 					// This branch mirrors variant 1, greying out when disabled and using the
 					// checked colour in note mode.
-					long tint = this.enabled ? ((Boolean) state.getValue()).booleanValue() ? AppColors.checkedColor : AppColors.enabledColor : AppColors.disabledColor;
+					long tint = this.enabled ? ((Boolean) state.getValue()).booleanValue() ? AppColors.checkedColor() : AppColors.enabledColor() : AppColors.disabledColor();
 					Modifier modifier = c_2.n(ModifierCompanion.INSTANCE, 36);
-					long background = ((Boolean) state.getValue()).booleanValue() ? AppColors.checkedBackground : AppColors.uncheckedBackground;
+					long background = ((Boolean) state.getValue()).booleanValue() ? AppColors.checkedBackground() : AppColors.uncheckedBackground();
 					float size = 4;
 					ImageComponent.Icon(painter, "Switch to note message",
 							androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.b(modifier, background,
@@ -142,7 +142,7 @@ public final class MessageBarContent implements SuspendFunction2 {
 					Painter painter = ComposeUtils.painterResource(2131231226, composer, 0);
 					String description = StringResources.stringResource(composer, 2132018362);
 					// This branch mirrors variant 2, using the same rule as the other plain icons.
-					long tint = this.enabled && !((Boolean) this.noteMode.getValue()).booleanValue() ? AppColors.enabledColor : AppColors.disabledColor;
+					long tint = this.enabled && !((Boolean) this.noteMode.getValue()).booleanValue() ? AppColors.enabledColor() : AppColors.disabledColor();
 					ImageComponent.Icon(painter, description, c_2.n(ModifierCompanion.INSTANCE, 28), tint, composer, 384, 0);
 				}
 				return Unit.INSTANCE;

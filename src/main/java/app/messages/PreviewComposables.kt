@@ -13,7 +13,7 @@ import app.ui2.Text
 import app.inbox.MmsItem
 import app.inbox.SentState
 import app.inbox.ConversationTag
-import app.theme.AppColors
+import theme.AppColors
 import app.chat.ui.ChatComposables
 import app.ui.compose3.ComposeSections
 import messaging.mms.DocumentType

@@ -21,7 +21,7 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.graphics.AppColors
+import theme.AppColors
 import app.graphics.AppDrawables
 import app.ui.ShapeDefaults
 
@@ -51,7 +51,7 @@ private fun AnimatedVisibilityScope.SendingIndicator(
             if (isSending) {
                 CircularProgressIndicator(
                     modifier = Modifier.size(size = 32.dp),
-                    color = AppColors.Primary,
+                    color = AppColors.primary,
                     strokeCap = StrokeCap.Round,
                 )
             } else {
@@ -60,7 +60,7 @@ private fun AnimatedVisibilityScope.SendingIndicator(
                 IconButton(
                     modifier = Modifier
                         .clip(ShapeDefaults.Default)
-                        .background(color = AppColors.Primary, shape = RectangleShape),
+                        .background(color = AppColors.primary, shape = RectangleShape),
                     onClick = {
                         viewModel.onAction(
                             action = ItemContentLambda(

@@ -1,5 +1,6 @@
 package app.messages
 
+import theme.AppColors
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row

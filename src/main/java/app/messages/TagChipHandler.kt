@@ -1,5 +1,6 @@
 package app.messages
 
+import theme.AppColors
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth

@@ -18,7 +18,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.unit.dp
 import app.actions.ClickAction
-import app.theme.AppColors
+import theme.AppColors
 
 /**
  * Send button area that swaps between a progress spinner and a clickable button while loading.

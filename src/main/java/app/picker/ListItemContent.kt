@@ -8,7 +8,7 @@ import country.CountryList
 import app.inbox.CallingNumber
 import app.inbox.MessagingNumber
 import app.screens.ActionRunner2
-import app.theme.AppColors
+import theme.AppColors
 import app.ui.list.ListItemComponent
 import app.ui.util.ListUtils
 

@@ -1,7 +1,7 @@
 package app.picker
 
 import androidx.compose.runtime.Composable
-import app.theme.AppColors
+import theme.AppColors
 import app.ui.layout.ButtonScope
 import app.ui2.LocalTypography
 import app.ui2.Text

@@ -17,7 +17,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.core.AppColors
+import theme.AppColors
 import app.ui.shimmer.ShimmerBox
 import app.ui.shimmer.ShimmerCircle
 

@@ -7,7 +7,7 @@ import androidx.compose.ui.text.withLink
 import androidx.compose.ui.text.withStyle
 import app.calling.TranscriptSegment
 import app.transcript.TranscriptResult
-import app.ui.theme.AppColors
+import theme.AppColors
 
 /**
  * Builds the annotated text of one transcript item: each segment is a clickable link, segments are

@@ -22,7 +22,7 @@ import app.media.PreviewContent
 import app.transcript.ItemContent
 import app.ui.SettingsTileHeader
 import app.ui.bottomBarStyle
-import app.ui.theme.AppColors
+import theme.AppColors
 
 /**
  * Content for the fetching transition: true shows the preview, false shows the header, the
@@ -70,7 +70,7 @@ fun transcriptAnimatedContent(
             // transcript scrolls.
             Surface(
                 modifier = Modifier.fillMaxWidth().bottomBarStyle(),
-                color = AppColors.Background
+                color = AppColors.background
             ) {
                 PlayerBar(searchState, playback, playerState, matches, onAction, styleConfig, scrollBehavior)
             }

@@ -16,7 +16,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import app.transcript.ItemContent
-import app.ui.theme.AppColors
+import theme.AppColors
 
 /**
  * Fills the scaffold body. Its padding is applied inside the background, so the background colour
@@ -40,12 +40,12 @@ fun transcriptScaffoldContent(
     Column(
         Modifier
             .fillMaxSize()
-            .background(AppColors.Background, RectangleShape)
+            .background(AppColors.background, RectangleShape)
             .padding(scaffoldPadding)
     ) {
         // The divider sits outside the animated content, so it stays in place while the two states
         // fade.
-        HorizontalDivider(color = AppColors.Divider)
+        HorizontalDivider(color = AppColors.divider)
         // Cross-fades between the fetching and loaded layouts whenever isFetching changes; the
         // label names this transition in animation tooling.
         AnimatedContent(

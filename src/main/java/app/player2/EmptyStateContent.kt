@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.theme.AppColors
+import theme.AppColors
 
 /**
  * Stateless loading card with a fixed spinner and one resource string. Being a plain lambda, it

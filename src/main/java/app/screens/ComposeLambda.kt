@@ -42,7 +42,7 @@ import app.search.LoadingStateForScreen
 import app.search.LoadingStateForScreen2
 import app.selection.SelectionCallback
 import app.state.DrawerList
-import app.theme.AppColors
+import theme.AppColors
 import app.ui.compose.ItemContentLambda
 import app.ui.compose.OptionTextLambda
 import app.ui.compose.StateContentLambda

@@ -33,7 +33,7 @@ public final class IconLambda implements Function2 {
                 }
                 // drawable resource of the go-to-inbox icon
                 F0.b_2 painter = app.compose.ComposeUtils.painterResource(2131231089, composer, 0);
-                long color = app.theme.AppColors.inboxIconTint;
+                long color = theme.AppColors.inboxIconTint();
                 // The inbox icon is given a 16 modifier; the compose icon gets none.
                 Modifier modifier = androidx.compose.foundation.layout.c_2.n(t0.o_2.a, 16);
                 // 432 is the changed mask passed to v1_2.a with this modifier set; the compose
@@ -49,7 +49,7 @@ public final class IconLambda implements Function2 {
                 }
                 // drawable resource of the compose-message icon
                 F0.b_2 painter = app.compose.ComposeUtils.painterResource(2131231126, composer, 0);
-                long color = app.theme.AppColors.composeIconTint;
+                long color = theme.AppColors.composeIconTint();
                 v1_2.a(painter, "Compose message", null, color, composer, 48, 4);
                 return Unit.INSTANCE;
             }

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import app.call.CallComposables
 import app.contacts.FlagSetter
 import app.contacts.PhoneBookLambdas
-import app.theme.AppColors
+import theme.AppColors
 import app.ui.compose.ComposeLambda2
 import app.ui.compose.ToggleStateAction
 import d0.K2_2

@@ -62,7 +62,7 @@ public final class ComposeLambda implements SuspendFunction2 {
                         ((ComposerImpl) composer).skipToGroupEnd();
                     } else {
                         Composer composerImperativeAt = composer;
-                        ImageComponent.Icon(ComposeUtils.painterResource(2131231124, composerImperativeAt, 0), StringResources.stringResource(composerImperativeAt, 2132017290), null, AppColors.iconTint, composerImperativeAt, 0, 4);
+                        ImageComponent.Icon(ComposeUtils.painterResource(2131231124, composerImperativeAt, 0), StringResources.stringResource(composerImperativeAt, 2132017290), null, AppColors.iconTint(), composerImperativeAt, 0, 4);
                     }
                     unit = Unit.INSTANCE;
                 } else {
@@ -74,7 +74,7 @@ public final class ComposeLambda implements SuspendFunction2 {
                         // The modifier adds 8 of end padding, then the rounded badge background,
                         // then 8 horizontal and 2 vertical inner padding; the trailing integers
                         // are Compose default and changed masks.
-                        TextComponent.Text(StringResources.stringResource(composerImperativeAt2, 2132018491), androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.a_2.o(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 8, 0.0f, 11), AppColors.badgeBackground, CornerShapes.rounded(4)), 8, 2), AppColors.badgeText, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, ((ThemeTypography) ((ComposerImpl) composerImperativeAt2).consume(LocalTypography.local)).labelStyle, composerImperativeAt2, 0, 3120, 55288);
+                        TextComponent.Text(StringResources.stringResource(composerImperativeAt2, 2132018491), androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.a_2.o(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 8, 0.0f, 11), AppColors.badgeBackground(), CornerShapes.rounded(4)), 8, 2), AppColors.badgeText(), 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, ((ThemeTypography) ((ComposerImpl) composerImperativeAt2).consume(LocalTypography.local)).labelStyle, composerImperativeAt2, 0, 3120, 55288);
                     }
                     unit = Unit.INSTANCE;
                 }
@@ -86,7 +86,7 @@ public final class ComposeLambda implements SuspendFunction2 {
                     Composer composerImperativeAt3 = composer3;
                     // The 65530 mask marks every optional Text parameter except text and color as
                     // defaulted.
-                    TextComponent.Text(StringResources.stringResource(composerImperativeAt3, 2132017229), null, AppColors.subtitleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ThemeTypography) ((ComposerImpl) composerImperativeAt3).consume(LocalTypography.local)).bodyStyle, composerImperativeAt3, 0, 0, 65530);
+                    TextComponent.Text(StringResources.stringResource(composerImperativeAt3, 2132017229), null, AppColors.subtitleColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ThemeTypography) ((ComposerImpl) composerImperativeAt3).consume(LocalTypography.local)).bodyStyle, composerImperativeAt3, 0, 0, 65530);
                 }
                 unit = Unit.INSTANCE;
             }
@@ -97,7 +97,7 @@ public final class ComposeLambda implements SuspendFunction2 {
             } else {
                 Composer composerImperativeAt4 = composer4;
                 // The same as the subtitle branch but with the title color and title style.
-                TextComponent.Text(StringResources.stringResource(composerImperativeAt4, 2132018013), null, AppColors.titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ThemeTypography) ((ComposerImpl) composerImperativeAt4).consume(LocalTypography.local)).titleStyle, composerImperativeAt4, 0, 0, 65530);
+                TextComponent.Text(StringResources.stringResource(composerImperativeAt4, 2132018013), null, AppColors.titleColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ThemeTypography) ((ComposerImpl) composerImperativeAt4).consume(LocalTypography.local)).titleStyle, composerImperativeAt4, 0, 0, 65530);
             }
             unit = Unit.INSTANCE;
         }

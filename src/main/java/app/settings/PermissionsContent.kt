@@ -18,7 +18,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.ui.sheet.SheetHeader
-import app.ui.theme.AppColors
+import theme.AppColors
 import app.ui.util.InfoRow
 import app.ui2.LocalTypography
 import g1.y_2

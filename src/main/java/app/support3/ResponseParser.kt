@@ -29,7 +29,7 @@ import app.members.CallTagSetLoaded
 import app.members.CallTagSetLoading
 import app.chat.StateSetter
 import app.selection.SelectionIndicators
-import app.theme.AppColors
+import theme.AppColors
 import app.topbar.BackNavigationIcon
 import app.ui.compose.DelegatingAction
 import app.ui.compose.DispatchFunction1

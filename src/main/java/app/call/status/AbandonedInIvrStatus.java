@@ -6,7 +6,7 @@ import theme.AppColors;
  * Shares the missed color and icon with AbandonedStatus; only the label resource differs.
  */
 public final class AbandonedInIvrStatus extends CallStatus {
-    public static final AbandonedInIvrStatus instance = new AbandonedInIvrStatus(AppColors.missedCallColor, 2131231208, 2132017154);
+    public static final AbandonedInIvrStatus instance = new AbandonedInIvrStatus(AppColors.missedCallColor(), 2131231208, 2132017154);
 
     @Override
     public final boolean equals(Object o) {

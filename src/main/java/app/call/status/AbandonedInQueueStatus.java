@@ -6,7 +6,7 @@ import theme.AppColors;
  * Shares the missed color and icon with AbandonedStatus; only the label resource differs.
  */
 public final class AbandonedInQueueStatus extends CallStatus {
-    public static final AbandonedInQueueStatus instance = new AbandonedInQueueStatus(AppColors.missedCallColor, 2131231208, 2132017155);
+    public static final AbandonedInQueueStatus instance = new AbandonedInQueueStatus(AppColors.missedCallColor(), 2131231208, 2132017155);
 
     @Override
     public final boolean equals(Object o) {

@@ -3,7 +3,7 @@ package app.call.status;
 import theme.AppColors;
 
 public final class AbandonedStatus extends CallStatus {
-    public static final AbandonedStatus instance = new AbandonedStatus(AppColors.missedCallColor, 2131231208, 2132017152);
+    public static final AbandonedStatus instance = new AbandonedStatus(AppColors.missedCallColor(), 2131231208, 2132017152);
 
     @Override
     public final boolean equals(Object o) {

@@ -6,7 +6,7 @@ import theme.AppColors;
  * Uses the missed color but its own icon, unlike the abandoned statuses.
  */
 public final class BlockedStatus extends CallStatus {
-    public static final BlockedStatus instance = new BlockedStatus(AppColors.missedCallColor, 2131231119, 2132017239);
+    public static final BlockedStatus instance = new BlockedStatus(AppColors.missedCallColor(), 2131231119, 2132017239);
 
     @Override
     public final boolean equals(Object o) {

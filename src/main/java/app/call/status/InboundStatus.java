@@ -6,7 +6,7 @@ import theme.AppColors;
  * Only status here shown using the inbound color.
  */
 public final class InboundStatus extends CallStatus {
-    public static final InboundStatus instance = new InboundStatus(AppColors.inboundCallColor, 2131231207, 2132017531);
+    public static final InboundStatus instance = new InboundStatus(AppColors.inboundCallColor(), 2131231207, 2132017531);
 
     @Override
     public final boolean equals(Object o) {

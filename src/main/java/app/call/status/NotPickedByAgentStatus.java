@@ -6,7 +6,7 @@ import theme.AppColors;
  * Missed color with its own icon, distinct from the abandoned and missed statuses.
  */
 public final class NotPickedByAgentStatus extends CallStatus {
-    public static final NotPickedByAgentStatus instance = new NotPickedByAgentStatus(AppColors.missedCallColor, 2131231210, 2132018266);
+    public static final NotPickedByAgentStatus instance = new NotPickedByAgentStatus(AppColors.missedCallColor(), 2131231210, 2132018266);
 
     @Override
     public final boolean equals(Object o) {

@@ -6,7 +6,7 @@ import theme.AppColors;
  * Uses the outbound color, which VoicemailStatus shares.
  */
 public final class OutboundStatus extends CallStatus {
-    public static final OutboundStatus instance = new OutboundStatus(AppColors.outboundCallColor, 2131231209, 2132018287);
+    public static final OutboundStatus instance = new OutboundStatus(AppColors.outboundCallColor(), 2131231209, 2132018287);
 
     @Override
     public final boolean equals(Object o) {

@@ -6,7 +6,7 @@ import theme.AppColors;
  * Missed color with its own icon; toString gives the name without spaces, as OutsideBusinessHours.
  */
 public final class OutsideBusinessHoursStatus extends CallStatus {
-    public static final OutsideBusinessHoursStatus instance = new OutsideBusinessHoursStatus(AppColors.missedCallColor, 2131231176, 2132018292);
+    public static final OutsideBusinessHoursStatus instance = new OutsideBusinessHoursStatus(AppColors.missedCallColor(), 2131231176, 2132018292);
 
     @Override
     public final boolean equals(Object o) {

@@ -6,7 +6,7 @@ import theme.AppColors;
  * Uses the missed color with its own icon.
  */
 public final class VoiceBotStatus extends CallStatus {
-    public static final VoiceBotStatus instance = new VoiceBotStatus(AppColors.missedCallColor, 2131231224, 2132018503);
+    public static final VoiceBotStatus instance = new VoiceBotStatus(AppColors.missedCallColor(), 2131231224, 2132018503);
 
     @Override
     public final boolean equals(Object o) {

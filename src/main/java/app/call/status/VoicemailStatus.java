@@ -6,7 +6,7 @@ import theme.AppColors;
  * Uses the outbound color rather than the missed color, though it has its own icon.
  */
 public final class VoicemailStatus extends CallStatus {
-    public static final VoicemailStatus instance = new VoicemailStatus(AppColors.outboundCallColor, 2131231250, 2132018504);
+    public static final VoicemailStatus instance = new VoicemailStatus(AppColors.outboundCallColor(), 2131231250, 2132018504);
 
     @Override
     public final boolean equals(Object o) {

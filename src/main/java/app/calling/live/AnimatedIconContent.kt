@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.theme.AppColors
+import theme.AppColors
 
 @Composable
 fun AnimatedVisibilityScope.AnimatedIconContent(

@@ -1,5 +1,6 @@
 package app.calling.live
 
+import theme.AppColors
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -34,7 +35,7 @@ private fun CallInfoContent(
         modifier = Modifier
             .fillMaxWidth()
             .fillMaxHeight(0.5f)
-            .background(AppColors.HeaderBackground, RectangleShape)
+            .background(AppColors.headerBackground, RectangleShape)
     ) {
         // The close button in the header invokes onAction.
         SheetHeader(

@@ -1,6 +1,6 @@
 package app.calling.live
 
-import app.ui.theme.AppColors
+import theme.AppColors
 import com.obvezo.justcall.feature.calling.live_call.CallService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first

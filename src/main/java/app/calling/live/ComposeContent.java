@@ -47,7 +47,7 @@ public final class ComposeContent implements Function2 {
                 } else {
                     // The trailing 4 marks the modifier as defaulted, which is why null is passed
                     // for it.
-                    IconViews.icon(PainterLoader.load(2131231124, composer, 0), StringResources.getString(composer, 2132017290), null, AppColors.primaryTint, composer, 0, 4);
+                    IconViews.icon(PainterLoader.load(2131231124, composer, 0), StringResources.getString(composer, 2132017290), null, AppColors.primaryTint(), composer, 0, 4);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -57,7 +57,7 @@ public final class ComposeContent implements Function2 {
                 } else {
                     // Mask 0 means every argument is given, including the modifier padded by 12
                     // dp. The 384 passes changed flags for that modifier.
-                    IconViews.icon(PainterLoader.load(2131231124, composer2, 0), StringResources.getString(composer2, 2132017290), LayoutModifiers.withDp(ModifierCompanion.instance, 12), AppColors.secondaryTint, composer2, 384, 0);
+                    IconViews.icon(PainterLoader.load(2131231124, composer2, 0), StringResources.getString(composer2, 2132017290), LayoutModifiers.withDp(ModifierCompanion.instance, 12), AppColors.secondaryTint(), composer2, 384, 0);
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -65,7 +65,7 @@ public final class ComposeContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerHandle) composer3).isSkipping()) {
                     ((ComposerHandle) composer3).skipGroup();
                 } else {
-                    IconViews.icon(PainterLoader.load(2131231124, composer3, 0), StringResources.getString(composer3, 2132017290), null, AppColors.secondaryTint, composer3, 0, 4);
+                    IconViews.icon(PainterLoader.load(2131231124, composer3, 0), StringResources.getString(composer3, 2132017290), null, AppColors.secondaryTint(), composer3, 0, 4);
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -74,7 +74,7 @@ public final class ComposeContent implements Function2 {
                     ((ComposerHandle) composer4).skipGroup();
                 } else {
                     // Mask 13 defaults every parameter except the colour.
-                    Indicators.indicator(null, AppColors.indicatorColor, 0.0f, 0.0f, composer4, 0, 13);
+                    Indicators.indicator(null, AppColors.indicatorColor(), 0.0f, 0.0f, composer4, 0, 13);
                 }
                 return Unit.INSTANCE;
             case 4:
@@ -83,7 +83,7 @@ public final class ComposeContent implements Function2 {
                     ((ComposerHandle) composer5).skipGroup();
                 } else {
                     // This matches secondaryIcon except for its content-description string.
-                    IconViews.icon(PainterLoader.load(2131231124, composer5, 0), StringResources.getString(composer5, 2132017287), null, AppColors.secondaryTint, composer5, 0, 4);
+                    IconViews.icon(PainterLoader.load(2131231124, composer5, 0), StringResources.getString(composer5, 2132017287), null, AppColors.secondaryTint(), composer5, 0, 4);
                 }
                 return Unit.INSTANCE;
             case 5:
@@ -93,7 +93,7 @@ public final class ComposeContent implements Function2 {
                 } else {
                     // This is identical to primaryIcon but has its own group, so each call site
                     // keeps a separate composition key.
-                    IconViews.icon(PainterLoader.load(2131231124, composer6, 0), StringResources.getString(composer6, 2132017290), null, AppColors.primaryTint, composer6, 0, 4);
+                    IconViews.icon(PainterLoader.load(2131231124, composer6, 0), StringResources.getString(composer6, 2132017290), null, AppColors.primaryTint(), composer6, 0, 4);
                 }
                 return Unit.INSTANCE;
             case 6:
@@ -103,7 +103,7 @@ public final class ComposeContent implements Function2 {
                 } else {
                     // The last mask defaults every text parameter except the string and the
                     // colour.
-                    TextViews.text(StringResources.getString(composer7, 2132018466), null, AppColors.labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 0, 0, 131066);
+                    TextViews.text(StringResources.getString(composer7, 2132018466), null, AppColors.labelColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 0, 0, 131066);
                 }
                 return Unit.INSTANCE;
             case 7:
@@ -115,7 +115,7 @@ public final class ComposeContent implements Function2 {
                     // The style is read from the current typography composition local, so the text
                     // follows theme changes.
                     TextAppearance textStyle = ((ThemeTypography) ((ComposerHandle) composer8).read(TypographyLocals.localTypography)).headingStyle;
-                    TextViews.text(label, null, AppColors.titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer8, 0, 0, 65530);
+                    TextViews.text(label, null, AppColors.titleColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer8, 0, 0, 65530);
                 }
                 return Unit.INSTANCE;
             default:
@@ -126,7 +126,7 @@ public final class ComposeContent implements Function2 {
                 } else {
                     String label2 = StringResources.getString(composer9, 2132017252);
                     TextAppearance textStyle2 = ((ThemeTypography) ((ComposerHandle) composer9).read(TypographyLocals.localTypography)).subheadingStyle;
-                    TextViews.text(label2, null, AppColors.captionColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer9, 0, 0, 65530);
+                    TextViews.text(label2, null, AppColors.captionColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer9, 0, 0, 65530);
                 }
                 return Unit.INSTANCE;
         }

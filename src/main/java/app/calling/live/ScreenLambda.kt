@@ -51,7 +51,7 @@ import app.playerui.PlayerScreen
 import app.popup.DialogOptions
 import app.ui.compose.ComposeSwitchLambda
 import app.settings.ChatSettingsContent
-import app.theme.AppColors
+import theme.AppColors
 import app.ui.compose.StringResources
 import app.ui.compose3.AndroidUtils
 import app.ui.compose3.StateCollectors

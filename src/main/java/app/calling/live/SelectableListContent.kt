@@ -14,7 +14,7 @@ import conversation.ItemCallbackLambda
 import app.inbox.ConversationTag
 import app.inbox.TransferableEntity
 import app.pullrefresh.BottomSheetState
-import app.ui.theme.AppColors
+import theme.AppColors
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -77,7 +77,7 @@ class SelectableListContent(
                 // Category 1 reads the full list from onLongClick, so no divider follows the final
                 // row.
                 if (i != (onLongClick as List<*>).lastIndex) {
-                    SectionDivider(color = AppColors.Divider)
+                    SectionDivider(color = AppColors.divider)
                 }
             }
             2 -> {
@@ -122,7 +122,7 @@ class SelectableListContent(
                 ItemActionsRow(convh, isSelectedLocal, updateSelection, onEdit, onDelete)
                 // Uses the list from onDeselect to skip the divider after the last row.
                 if (i < (onDeselect as List<*>).lastIndex) {
-                    ItemDivider(color = AppColors.Divider)
+                    ItemDivider(color = AppColors.divider)
                 }
             }
         }

@@ -1,5 +1,6 @@
 package app.calling.live
 
+import theme.AppColors
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.PagerState
@@ -27,7 +28,7 @@ fun DialPadTabIndicator(tabPositions: List<TabPosition>, pagerState: PagerState)
             Modifier
                 .tabIndicatorOffset(tabPositions[pagerState.currentPage])
                 .clip(RoundedCornerShape(topStart = 4.dp, topEnd = 4.dp)),
-            color = AppColors.Primary
+            color = AppColors.primary
         )
     }
 }
@@ -39,7 +40,7 @@ fun ColumnScope.DialPadTabLabel(pagerState: PagerState) {
     Text(
         stringResource(R.string.dial_pad),
         Modifier.padding(vertical = 12.dp),
-        color = if (pagerState.currentPage == 0) AppColors.Primary else AppColors.TextSecondary,
+        color = if (pagerState.currentPage == 0) AppColors.primary else AppColors.textSecondary,
         style = MaterialTheme.typography.bodyLarge.copy(
             fontWeight = if (pagerState.currentPage == 0) FontWeight.SemiBold else FontWeight.Normal
         )
@@ -53,7 +54,7 @@ fun ColumnScope.RecentsTabLabel(pagerState: PagerState) {
     Text(
         stringResource(R.string.recents),
         Modifier.padding(vertical = 12.dp),
-        color = if (pagerState.currentPage == 1) AppColors.Primary else AppColors.TextSecondary,
+        color = if (pagerState.currentPage == 1) AppColors.primary else AppColors.textSecondary,
         style = MaterialTheme.typography.bodyLarge.copy(
             fontWeight = if (pagerState.currentPage == 1) FontWeight.SemiBold else FontWeight.Normal
         )
@@ -71,7 +72,7 @@ fun LegacyTabIndicator(tabPositions: List<MaterialTabPosition>, pagerState: Page
                 .tabIndicatorOffset(tabPositions[pagerState.currentPage])
                 .clip(RoundedCornerShape(topStart = 4.dp, topEnd = 4.dp)),
             height = 2.dp,
-            color = AppColors.Accent
+            color = AppColors.accent
         )
     }
 }

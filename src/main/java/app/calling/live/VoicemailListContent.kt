@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import app.inbox.HubspotDisposition
 import app.inbox.RecordedVoicemail
 import app.screens.ActionRunner2
-import app.ui.theme.AppColors
+import theme.AppColors
 
 /**
  * Item renderer for voicemail and disposition lists; category 0 renders voicemails and any other
@@ -38,7 +38,7 @@ class VoicemailListContent(
             }
             else -> {
                 val disposition = contents.get(i) as HubspotDisposition
-                val modifier = Modifier.fillMaxWidth(1.0f).background(AppColors.RowBackground, RectangleShape)
+                val modifier = Modifier.fillMaxWidth(1.0f).background(AppColors.rowBackground, RectangleShape)
                 // Remembered so the same interaction source survives recomposition and the ripple
                 // keeps its pressed state.
                 val interactionSource = remember { MutableInteractionSource() }

@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.theme.AppColors
+import theme.AppColors
 
 @OptIn(ExperimentalMaterial3Api::class)
 object TooltipSamples {
@@ -26,7 +26,7 @@ object TooltipSamples {
             modifier = Modifier.padding(start = 32.dp),
             caretSize = TooltipDefaults.caretSize,
             shape = RoundedCornerShape(4.dp),
-            containerColor = AppColors.TooltipBackground,
+            containerColor = AppColors.tooltipBackground,
             content = SendComposables.tooltipText
         )
     }
@@ -38,7 +38,7 @@ object TooltipSamples {
     val textButtonLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(2132017340),
-            color = AppColors.Accent,
+            color = AppColors.accent,
             fontWeight = g1.y_2.d,
             style = MaterialTheme.typography.titleSmall
         )

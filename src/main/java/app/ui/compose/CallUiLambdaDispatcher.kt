@@ -86,7 +86,7 @@ import app.tags.TagComposables
 import app.text.Decorations
 import app.text.InputValue
 import app.text.TextAlignment
-import app.theme.AppColors
+import theme.AppColors
 import app.topbar.CloseButtonContent
 import app.ui.Alignments
 import app.ui.ModifierMaterializer

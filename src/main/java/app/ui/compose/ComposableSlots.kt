@@ -6,7 +6,7 @@ import W.q4_2
 import W.v1_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.ui.theme.AppColors
+import theme.AppColors
 import h0.p_2
 
 /**

@@ -30,7 +30,7 @@ import app.player.PlayerStyles;
 import app.player.PlayingState;
 import app.reply.send.SavedReplyViewModel;
 import app.reply.send.ViewModelEventCallback;
-import app.theme.AppColors;
+import theme.AppColors;
 import app.ui.components.EmptyStateKt;
 import app.ui.main.ContentLambdas;
 import app.ui.main.MainActivityAction;
@@ -107,8 +107,8 @@ public final class ComposeLambda2 implements Function2 {
                     Function0 onClick = (Function0) remembered;
                     composerImpl.p(false);
                     H.A0_2 buttonDefault = d0.y_2.a;
-                    long iconColor = AppColors.onPrimary;
-                    long containerColor = AppColors.primary;
+                    long iconColor = AppColors.onPrimary();
+                    long containerColor = AppColors.primary();
                     M2_2.j(onClick, null, false, null, d0.y_2.d(iconColor, containerColor, 0L, 0L, composerImpl, 12), null, null, null, null, ContentLambdas.Content_AppBar_back_to_login_lambda_0, composerImpl, 805306368, 494);
                 } else {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -143,7 +143,7 @@ public final class ComposeLambda2 implements Function2 {
                 flags = ((Number) obj2).intValue();
                 if ((flags & 3) != 2 || !((ComposerImpl) composer).D()) {
                     String description = I9.b_2.r0(composer, 2132018459);
-                    long tint = AppColors.textSecondary;
+                    long tint = AppColors.textSecondary();
                     W.v1_2.a((Painter) this.captured, description, null, tint, composer, 0, 4);
                 } else {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -157,7 +157,7 @@ public final class ComposeLambda2 implements Function2 {
                     h0.R0_2 typographyLocal = m5_2.a;
                     TextStyle textStyle = ((k5_2) ((ComposerImpl) composer).k(typographyLocal)).j;
                     FontWeight fontWeight = FontWeight.d;
-                    long textColor = AppColors.textPrimary;
+                    long textColor = AppColors.textPrimary();
                     t4_2.b(crmName, null, textColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 196608, 0, 65498);
                 } else {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -201,7 +201,7 @@ public final class ComposeLambda2 implements Function2 {
                     String label = ((PlaybackSpeed) this.captured).getLabel();
                     h0.R0_2 typographyLocal = m5_2.a;
                     TextStyle textStyle = ((k5_2) ((ComposerImpl) composer).k(typographyLocal)).j;
-                    long textColor = AppColors.textPrimary;
+                    long textColor = AppColors.textPrimary();
                     t4_2.b(label, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
                 } else {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -280,7 +280,7 @@ public final class ComposeLambda2 implements Function2 {
                     h0.R0_2 typographyLocal = q4_2.b;
                     TextStyle textStyle = ((p4_2) ((ComposerImpl) composer).k(typographyLocal)).j;
                     FontWeight fontWeight = FontWeight.b;
-                    long textColor = AppColors.textTertiary;
+                    long textColor = AppColors.textTertiary();
                     Modifier modifier = androidx.compose.foundation.layout.c_2.u(modifierCompanion, null, false, 3);
                     o4_2.c((AnnotatedString) this.captured, modifier, textColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, textStyle, composer, 196656, 0, 131032);
                 } else {
@@ -321,7 +321,7 @@ public final class ComposeLambda2 implements Function2 {
                     String label = ((app.player2.PlaybackSpeed) this.captured).getLabel();
                     h0.R0_2 typographyLocal = m5_2.a;
                     TextStyle textStyle = ((k5_2) ((ComposerImpl) composer).k(typographyLocal)).j;
-                    long textColor = AppColors.textPrimary;
+                    long textColor = AppColors.textPrimary();
                     t4_2.b(label, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
                 } else {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -347,7 +347,7 @@ public final class ComposeLambda2 implements Function2 {
                     composerImpl.p(false);
                     Modifier clickableModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.g(clippedModifier, false, null, onClick, 7), 8);
                     String text = I9.b_2.r0(composerImpl, 2132018212);
-                    t4_2.b(text, clickableModifier, AppColors.primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 131064);
+                    t4_2.b(text, clickableModifier, AppColors.primary(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 131064);
                 } else {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.R();

@@ -16,7 +16,7 @@ import app.callbacks.CallbackDispatcher
 import app.calling.live.LazyListContent
 import app.calling.live.ScopeLauncher
 import app.calling.live.TabContentRenderer
-import app.compose.AppColors
+import theme.AppColors
 import app.contacts.AddContactButtonContent
 import app.messages.AddContactViewModel
 import app.dialogs.ActionButtonContent

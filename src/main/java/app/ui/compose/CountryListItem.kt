@@ -21,7 +21,7 @@ import app.inbox.MessagingNumber
 import app.messaging.MessagingComposables
 import app.messaging.MessagingEnterOffsets
 import app.ui.contact.ContactRowUi
-import app.ui.theme.AppColors
+import theme.AppColors
 import h0.Q_2
 import h0.X_2
 import h0.d_2
@@ -162,7 +162,7 @@ class CountryListItem private constructor(
                     // A 16dp horizontally inset divider drawn under each row.
                     d5.c_2.d(
                         androidx.compose.foundation.layout.a_2.m(modifierCompanion, 16.0f, 0.0f, 2),
-                        AppColors.D,
+                        AppColors.divider,
                         0.0f,
                         0.0f,
                         comp,
@@ -405,7 +405,7 @@ class CountryListItem private constructor(
                     )
                     val p4State = comp.k(q4_2.b) as p4_2
                     val phoneNumberText = number.b
-                    val blackColor = AppColors.t0
+                    val blackColor = AppColors.black
                     o4_2.b(
                         phoneNumberText,
                         null,
@@ -458,7 +458,7 @@ class CountryListItem private constructor(
                                 checkIconPainter,
                                 "Country Selected",
                                 checkIconModifier,
-                                AppColors.a,
+                                AppColors.accent,
                                 comp,
                                 432,
                                 0,
@@ -607,7 +607,7 @@ class CountryListItem private constructor(
                     comp.p(true)
                     d5.c_2.d(
                         androidx.compose.foundation.layout.a_2.m(rowModifier, horizontalPadding, 0.0f, 2),
-                        AppColors.D,
+                        AppColors.divider,
                         0.0f,
                         0.0f,
                         comp,
@@ -803,7 +803,7 @@ class CountryListItem private constructor(
                         131062,
                     )
                     val subtitleFontSize = app.ui.compose3.G_2.D(12)
-                    val blackColor = AppColors.t0
+                    val blackColor = AppColors.black
                     o4_2.b(
                         message.b,
                         null,
@@ -964,7 +964,7 @@ class CountryListItem private constructor(
                     comp.p(true)
                     d5.c_2.d(
                         androidx.compose.foundation.layout.a_2.m(rowModifier, horizontalPadding, 0.0f, 2),
-                        AppColors.D,
+                        AppColors.divider,
                         0.0f,
                         0.0f,
                         comp,

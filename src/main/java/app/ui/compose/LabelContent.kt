@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.ui.theme.AppColors
+import theme.AppColors
 import java.util.Locale
 
 /**
@@ -40,11 +40,11 @@ class LabelContent(val text: String?, val kind: Int) {
                     modifier = Modifier
                         .padding(2.dp)
                         .height(34.dp)
-                        .border(1.dp, AppColors.Outline, CircleShape)
+                        .border(1.dp, AppColors.outline, CircleShape)
                         .clip(CircleShape)
-                        .background(AppColors.BadgeBackground)
+                        .background(AppColors.badgeBackground)
                         .padding(8.dp),
-                    color = AppColors.BadgeText,
+                    color = AppColors.badgeText,
                     textAlign = TextAlign.Center,
                     style = MaterialTheme.typography.bodySmall,
                 )
@@ -99,7 +99,7 @@ class LabelContent(val text: String?, val kind: Int) {
                     text = text!!,
                     modifier = Modifier
                         .fillMaxWidth()
-                        .background(AppColors.HeaderBackground)
+                        .background(AppColors.headerBackground)
                         .padding(16.dp),
                     style = MaterialTheme.typography.titleMedium,
                 )

@@ -4,7 +4,7 @@ import W.C3_2
 import W.z3_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.ui.theme.AppColors
+import theme.AppColors
 
 /**
  * Draws the tab indicator under the tab at `index`; `index` must be below the size of the list, or

@@ -71,7 +71,7 @@ public final class ScreenContent implements SuspendFunction2 {
                     ((ComposerImpl) $composer).skipToGroupEnd();
                 } else {
                     Painter painter15 = ComposeUtils.painterResource(2131231124, $composer, 6);
-                    long onSecondary = AppColors.onSecondary;
+                    long onSecondary = AppColors.onSecondary();
                     ImageComponent.Icon(painter15, StringResources.stringResource($composer, 2132017290), null, onSecondary, $composer, 3072, 4);
                 }
                 return Unit.INSTANCE;
@@ -81,7 +81,7 @@ public final class ScreenContent implements SuspendFunction2 {
                 } else {
                     // This icon passes a null description, so accessibility services will not
                     // announce it.
-                    ImageComponent.Icon(ComposeUtils.painterResource(2131231177, $composer, 6), null, null, AppColors.onSecondary, $composer, 3120, 4);
+                    ImageComponent.Icon(ComposeUtils.painterResource(2131231177, $composer, 6), null, null, AppColors.onSecondary(), $composer, 3120, 4);
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -89,7 +89,7 @@ public final class ScreenContent implements SuspendFunction2 {
                     ((ComposerImpl) $composer).skipToGroupEnd();
                 } else {
                     Painter painter17 = ComposeUtils.painterResource(2131231120, $composer, 6);
-                    long onSecondary3 = AppColors.onSecondary;
+                    long onSecondary3 = AppColors.onSecondary();
                     // Image gets a fixed 20 size here, unlike the Icon variants that leave the
                     // modifier null and use the default size.
                     ImageKt.Image(painter17, null, SizeKt.size(ModifierCompanion.INSTANCE, 20), onSecondary3, $composer, 3504, 0);
@@ -99,7 +99,7 @@ public final class ScreenContent implements SuspendFunction2 {
                 if (($changed & 3) == 2 && ((ComposerImpl) $composer).isSkipping()) {
                     ((ComposerImpl) $composer).skipToGroupEnd();
                 } else {
-                    ImageComponent.Icon(ComposeUtils.painterResource(2131231107, $composer, 6), StringResources.stringResource($composer, 2132017359), null, AppColors.onSecondary, $composer, 3072, 4);
+                    ImageComponent.Icon(ComposeUtils.painterResource(2131231107, $composer, 6), StringResources.stringResource($composer, 2132017359), null, AppColors.onSecondary(), $composer, 3072, 4);
                 }
                 return Unit.INSTANCE;
             // Variant 4 draws nothing; it only honors the skip check and returns.
@@ -116,7 +116,7 @@ public final class ScreenContent implements SuspendFunction2 {
                     ((ComposerImpl) $composer).skipToGroupEnd();
                 } else {
                     Painter painter19 = ComposeUtils.painterResource(2131231089, $composer, 6);
-                    long primary = AppColors.primary;
+                    long primary = AppColors.primary();
                     ImageComponent.Icon(painter19, "Go back", SizeKt.size(ModifierCompanion.INSTANCE, 16), primary, $composer, 3504, 0);
                 }
                 return Unit.INSTANCE;
@@ -125,7 +125,7 @@ public final class ScreenContent implements SuspendFunction2 {
                     ((ComposerImpl) $composer).skipToGroupEnd();
                 } else {
                     Painter painter20 = ComposeUtils.painterResource(2131231089, $composer, 6);
-                    long neutral = AppColors.neutral;
+                    long neutral = AppColors.neutral();
                     // Size 32 with padding 4 leaves a 24 area for the glyph, the same drawable as
                     // the back icon but in the neutral color.
                     ImageComponent.Icon(painter20, "Title bar left icon", PaddingKt.padding(SizeKt.size(ModifierCompanion.INSTANCE, 32), 4), neutral, $composer, 3504, 0);
@@ -186,7 +186,7 @@ public final class ScreenContent implements SuspendFunction2 {
                 if (($changed & 3) == 2 && ((ComposerImpl) $composer).isSkipping()) {
                     ((ComposerImpl) $composer).skipToGroupEnd();
                 } else {
-                    ImageComponent.Icon(ComposeUtils.painterResource(2131231081, $composer, 6), "Add", null, AppColors.accent, $composer, 3120, 4);
+                    ImageComponent.Icon(ComposeUtils.painterResource(2131231081, $composer, 6), "Add", null, AppColors.accent(), $composer, 3120, 4);
                 }
                 return Unit.INSTANCE;
             case 11:
@@ -233,14 +233,14 @@ public final class ScreenContent implements SuspendFunction2 {
                 if (($changed & 3) == 2 && ((ComposerImpl) $composer).isSkipping()) {
                     ((ComposerImpl) $composer).skipToGroupEnd();
                 } else {
-                    ImageComponent.Icon(ComposeUtils.painterResource(2131231081, $composer, 6), "Add", null, AppColors.accent, $composer, 3120, 4);
+                    ImageComponent.Icon(ComposeUtils.painterResource(2131231081, $composer, 6), "Add", null, AppColors.accent(), $composer, 3120, 4);
                 }
                 return Unit.INSTANCE;
             case 14:
                 if (($changed & 3) == 2 && ((ComposerImpl) $composer).isSkipping()) {
                     ((ComposerImpl) $composer).skipToGroupEnd();
                 } else {
-                    ImageComponent.Icon(ComposeUtils.painterResource(2131231081, $composer, 6), "Add", null, AppColors.accent, $composer, 3120, 4);
+                    ImageComponent.Icon(ComposeUtils.painterResource(2131231081, $composer, 6), "Add", null, AppColors.accent(), $composer, 3120, 4);
                 }
                 return Unit.INSTANCE;
             case 15:
@@ -311,7 +311,7 @@ public final class ScreenContent implements SuspendFunction2 {
                 if (($changed & 3) == 2 && ((ComposerImpl) $composer).isSkipping()) {
                     ((ComposerImpl) $composer).skipToGroupEnd();
                 } else {
-                    ImageComponent.Icon(ComposeUtils.painterResource(2131231081, $composer, 6), "Add", null, AppColors.accent, $composer, 3120, 4);
+                    ImageComponent.Icon(ComposeUtils.painterResource(2131231081, $composer, 6), "Add", null, AppColors.accent(), $composer, 3120, 4);
                 }
                 return Unit.INSTANCE;
             case 20:

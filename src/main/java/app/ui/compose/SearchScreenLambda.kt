@@ -43,7 +43,7 @@ import app.ui.components.ContactRowUi
 import app.ui.dividers.Dividers
 import app.ui.font.FontWeights
 import app.ui.text.TextStyles
-import app.ui.theme.AppColors
+import theme.AppColors
 import app.ui.util.TypographyLocals
 import app.ui.util.UnitHelpers
 

@@ -54,7 +54,7 @@ public final class SelectableCheckboxContent implements Function3 {
                 // slots when the state flips.
                 composerImpl.startReplaceGroup(1489157513);
                 Painter painter = ComposeUtils.painterResource(2131231109, composerImpl, 6);
-                long onPrimary = AppColors.onPrimary;
+                long onPrimary = AppColors.onPrimary();
                 Modifier sizeModifier = SizeKt.size(modifierCompanion, 16);
                 ShapeSpec shape = ShapeDefaults.rounded(2);
                 // The background is drawn at 16 before the padding, so the icon sits 4 inside a 16
@@ -67,7 +67,7 @@ public final class SelectableCheckboxContent implements Function3 {
                 composerImpl.startReplaceGroup(1489621552);
                 // Unselected state draws only a 1-wide border of the same 16 size and corner
                 // radius, so both states occupy the same space.
-                ColumnScopeHelper.Box(composerImpl, StringBuilderUtils.border(SizeKt.size(modifierCompanion, 16), 1, AppColors.neutral, ShapeDefaults.rounded(2)));
+                ColumnScopeHelper.Box(composerImpl, StringBuilderUtils.border(SizeKt.size(modifierCompanion, 16), 1, AppColors.neutral(), ShapeDefaults.rounded(2)));
                 composerImpl.end(false);
             }
         }

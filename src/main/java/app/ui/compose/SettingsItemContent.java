@@ -44,7 +44,7 @@ public final class SettingsItemContent implements SuspendFunction2 {
                 if ((((Number) changedArg).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     // The tint follows the selected flag. The drawable and its size of 20 stay the
                     // same, so toggling only recolours the icon.
-                    IconKt.Icon(ComposeUtils.painterResource(2131231227, composer, 6), null, SizeKt.size(ModifierCompanion.INSTANCE, 20), selected ? AppColors.primaryText : AppColors.secondaryText, composer, 432, 0);
+                    IconKt.Icon(ComposeUtils.painterResource(2131231227, composer, 6), null, SizeKt.size(ModifierCompanion.INSTANCE, 20), selected ? AppColors.primaryText() : AppColors.secondaryText(), composer, 432, 0);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -66,7 +66,7 @@ public final class SettingsItemContent implements SuspendFunction2 {
                     } else {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
                         composerImpl.startGroup(1852614963);
-                        ImageComponent.Icon(ComposeUtils.painterResource(2131231145, composerImpl, 0), null, SizeKt.size(companion, 24), AppColors.iconTint, composerImpl, 432, 0);
+                        ImageComponent.Icon(ComposeUtils.painterResource(2131231145, composerImpl, 0), null, SizeKt.size(companion, 24), AppColors.iconTint(), composerImpl, 432, 0);
                         composerImpl.end(false);
                     }
                 } else {
@@ -88,7 +88,7 @@ public final class SettingsItemContent implements SuspendFunction2 {
                     } else {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
                         composerImpl.startGroup(1992819061);
-                        ImageComponent.Icon(ComposeUtils.painterResource(2131231145, composerImpl, 0), null, SizeKt.size(companion, 24), AppColors.iconTint, composerImpl, 432, 0);
+                        ImageComponent.Icon(ComposeUtils.painterResource(2131231145, composerImpl, 0), null, SizeKt.size(companion, 24), AppColors.iconTint(), composerImpl, 432, 0);
                         composerImpl.end(false);
                     }
                 } else {
@@ -101,7 +101,7 @@ public final class SettingsItemContent implements SuspendFunction2 {
                 if ((((Number) changedArg).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     // The string resource switches on selected. The colour and the bodyMedium
                     // style stay the same in both states.
-                    MaterialTextComponent.Text(StringResources.stringResource(composer, selected ? 2132017382 : 2132017188), null, AppColors.body, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, ((MaterialTextStyle) ((ComposerImpl) composer).consume(TypographyKt.LocalTypography)).bodyMedium, composer, 0, 3120, 55290);
+                    MaterialTextComponent.Text(StringResources.stringResource(composer, selected ? 2132017382 : 2132017188), null, AppColors.body(), 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, ((MaterialTextStyle) ((ComposerImpl) composer).consume(TypographyKt.LocalTypography)).bodyMedium, composer, 0, 3120, 55290);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -116,12 +116,12 @@ public final class SettingsItemContent implements SuspendFunction2 {
                         // Both states are text with the body colour, but they differ in weight and
                         // style. The selected state uses medium weight with titleMedium. The
                         // unselected state uses semiBold with labelLarge.
-                        MaterialTextComponent.Text(StringResources.stringResource(composerImpl, 2132017226), null, AppColors.body, 0L, null, FontWeights.medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((MaterialTextStyle) composerImpl.consume(TypographyKt.LocalTypography)).titleMedium, composerImpl, 196608, 0, 65498);
+                        MaterialTextComponent.Text(StringResources.stringResource(composerImpl, 2132017226), null, AppColors.body(), 0L, null, FontWeights.medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((MaterialTextStyle) composerImpl.consume(TypographyKt.LocalTypography)).titleMedium, composerImpl, 196608, 0, 65498);
                         composerImpl.end(false);
                     } else {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
                         composerImpl.startGroup(1598894789);
-                        MaterialTextComponent.Text(StringResources.stringResource(composerImpl, 2132018333), null, AppColors.body, 0L, null, FontWeights.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((MaterialTextStyle) composerImpl.consume(TypographyKt.LocalTypography)).labelLarge, composerImpl, 196608, 0, 65498);
+                        MaterialTextComponent.Text(StringResources.stringResource(composerImpl, 2132018333), null, AppColors.body(), 0L, null, FontWeights.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((MaterialTextStyle) composerImpl.consume(TypographyKt.LocalTypography)).labelLarge, composerImpl, 196608, 0, 65498);
                         composerImpl.end(false);
                     }
                 } else {
@@ -143,7 +143,7 @@ public final class SettingsItemContent implements SuspendFunction2 {
                     } else {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
                         composerImpl.startGroup(-567180683);
-                        IconKt.Icon(ComposeUtils.painterResource(2131231145, composerImpl, 0), null, SizeKt.size(companion, 24), AppColors.iconTint, composerImpl, 432, 0);
+                        IconKt.Icon(ComposeUtils.painterResource(2131231145, composerImpl, 0), null, SizeKt.size(companion, 24), AppColors.iconTint(), composerImpl, 432, 0);
                         composerImpl.end(false);
                     }
                 } else {
@@ -161,7 +161,7 @@ public final class SettingsItemContent implements SuspendFunction2 {
                         // When unselected, a Spacer of the same size 20 takes the icon's place.
                         // This keeps the row width, so content beside it does not shift as
                         // selection toggles.
-                        IconKt.Icon(ComposeUtils.painterResource(2131231110, composerImpl, 0), null, SizeKt.size(companion, 20), AppColors.primaryText, composerImpl, 432, 0);
+                        IconKt.Icon(ComposeUtils.painterResource(2131231110, composerImpl, 0), null, SizeKt.size(companion, 20), AppColors.primaryText(), composerImpl, 432, 0);
                         composerImpl.end(false);
                     } else {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -183,12 +183,12 @@ public final class SettingsItemContent implements SuspendFunction2 {
                         // Each state shows a different drawable and a literal content description.
                         // The picker icon uses the brand colour and the clear icon uses iconTint.
                         // No size modifier is passed, so the icon keeps its default size.
-                        ImageComponent.Icon(ComposeUtils.painterResource(2131231206, composerImpl, 0), "Open contacts picker", null, AppColors.brand, composerImpl, 48, 4);
+                        ImageComponent.Icon(ComposeUtils.painterResource(2131231206, composerImpl, 0), "Open contacts picker", null, AppColors.brand(), composerImpl, 48, 4);
                         composerImpl.end(false);
                     } else {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
                         composerImpl.startGroup(2093787986);
-                        ImageComponent.Icon(ComposeUtils.painterResource(2131231107, composerImpl, 0), "Clear number", null, AppColors.iconTint, composerImpl, 48, 4);
+                        ImageComponent.Icon(ComposeUtils.painterResource(2131231107, composerImpl, 0), "Clear number", null, AppColors.iconTint(), composerImpl, 48, 4);
                         composerImpl.end(false);
                     }
                 } else {
@@ -202,7 +202,7 @@ public final class SettingsItemContent implements SuspendFunction2 {
                     // Uses TextKt with the app's ThemeTypography body style, not the Material
                     // typography used by the other text variants. Both states share the accent
                     // colour.
-                    TextKt.Text(StringResources.stringResource(composer, selected ? 2132018473 : 2132018400), null, AppColors.accent, 0L, null, FontWeights.regular, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ThemeTypography) ((ComposerImpl) composer).consume(LocalTypography.INSTANCE)).body, composer, 196608, 0, 65498);
+                    TextKt.Text(StringResources.stringResource(composer, selected ? 2132018473 : 2132018400), null, AppColors.accent(), 0L, null, FontWeights.regular, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ThemeTypography) ((ComposerImpl) composer).consume(LocalTypography.INSTANCE)).body, composer, 196608, 0, 65498);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -213,7 +213,7 @@ public final class SettingsItemContent implements SuspendFunction2 {
                 if ((((Number) changedArg).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     // The content description comes from a string resource. The icon is 28 in size
                     // and is muted when not selected.
-                    ImageComponent.Icon(ComposeUtils.painterResource(2131231226, composer, 0), StringResources.stringResource(composer, 2132018362), SizeKt.size(ModifierCompanion.INSTANCE, 28), selected ? AppColors.iconTint : AppColors.iconTintMuted, composer, 384, 0);
+                    ImageComponent.Icon(ComposeUtils.painterResource(2131231226, composer, 0), StringResources.stringResource(composer, 2132018362), SizeKt.size(ModifierCompanion.INSTANCE, 28), selected ? AppColors.iconTint() : AppColors.iconTintMuted(), composer, 384, 0);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -224,7 +224,7 @@ public final class SettingsItemContent implements SuspendFunction2 {
                 if ((((Number) changedArg).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     // Same icon pattern as variant 9, but with a literal content description
                     // instead of a resource.
-                    ImageComponent.Icon(ComposeUtils.painterResource(2131231122, composer, 0), "Schedule a message", SizeKt.size(ModifierCompanion.INSTANCE, 28), selected ? AppColors.iconTint : AppColors.iconTintMuted, composer, 432, 0);
+                    ImageComponent.Icon(ComposeUtils.painterResource(2131231122, composer, 0), "Schedule a message", SizeKt.size(ModifierCompanion.INSTANCE, 28), selected ? AppColors.iconTint() : AppColors.iconTintMuted(), composer, 432, 0);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -235,7 +235,7 @@ public final class SettingsItemContent implements SuspendFunction2 {
                 if ((((Number) changedArg).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     // Passes a null content description. Variants 12 and 16 render exactly the
                     // same.
-                    ImageComponent.Icon(ComposeUtils.painterResource(2131231091, composer, 0), null, SizeKt.size(ModifierCompanion.INSTANCE, 28), selected ? AppColors.iconTint : AppColors.iconTintMuted, composer, 432, 0);
+                    ImageComponent.Icon(ComposeUtils.painterResource(2131231091, composer, 0), null, SizeKt.size(ModifierCompanion.INSTANCE, 28), selected ? AppColors.iconTint() : AppColors.iconTintMuted(), composer, 432, 0);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -244,7 +244,7 @@ public final class SettingsItemContent implements SuspendFunction2 {
             case 12: {
                 Composer composer = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    ImageComponent.Icon(ComposeUtils.painterResource(2131231091, composer, 0), null, SizeKt.size(ModifierCompanion.INSTANCE, 28), selected ? AppColors.iconTint : AppColors.iconTintMuted, composer, 432, 0);
+                    ImageComponent.Icon(ComposeUtils.painterResource(2131231091, composer, 0), null, SizeKt.size(ModifierCompanion.INSTANCE, 28), selected ? AppColors.iconTint() : AppColors.iconTintMuted(), composer, 432, 0);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -254,7 +254,7 @@ public final class SettingsItemContent implements SuspendFunction2 {
                 Composer composer = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     // Identical to variant 9.
-                    ImageComponent.Icon(ComposeUtils.painterResource(2131231226, composer, 0), StringResources.stringResource(composer, 2132018362), SizeKt.size(ModifierCompanion.INSTANCE, 28), selected ? AppColors.iconTint : AppColors.iconTintMuted, composer, 384, 0);
+                    ImageComponent.Icon(ComposeUtils.painterResource(2131231226, composer, 0), StringResources.stringResource(composer, 2132018362), SizeKt.size(ModifierCompanion.INSTANCE, 28), selected ? AppColors.iconTint() : AppColors.iconTintMuted(), composer, 384, 0);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -264,7 +264,7 @@ public final class SettingsItemContent implements SuspendFunction2 {
                 Composer composer = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     // Identical to variant 10.
-                    ImageComponent.Icon(ComposeUtils.painterResource(2131231122, composer, 0), "Schedule a message", SizeKt.size(ModifierCompanion.INSTANCE, 28), selected ? AppColors.iconTint : AppColors.iconTintMuted, composer, 432, 0);
+                    ImageComponent.Icon(ComposeUtils.painterResource(2131231122, composer, 0), "Schedule a message", SizeKt.size(ModifierCompanion.INSTANCE, 28), selected ? AppColors.iconTint() : AppColors.iconTintMuted(), composer, 432, 0);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -274,7 +274,7 @@ public final class SettingsItemContent implements SuspendFunction2 {
                 Composer composer = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     // Identical to variant 8.
-                    TextKt.Text(StringResources.stringResource(composer, selected ? 2132018473 : 2132018400), null, AppColors.accent, 0L, null, FontWeights.regular, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ThemeTypography) ((ComposerImpl) composer).consume(LocalTypography.INSTANCE)).body, composer, 196608, 0, 65498);
+                    TextKt.Text(StringResources.stringResource(composer, selected ? 2132018473 : 2132018400), null, AppColors.accent(), 0L, null, FontWeights.regular, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ThemeTypography) ((ComposerImpl) composer).consume(LocalTypography.INSTANCE)).body, composer, 196608, 0, 65498);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -283,7 +283,7 @@ public final class SettingsItemContent implements SuspendFunction2 {
             case 16: {
                 Composer composer = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    ImageComponent.Icon(ComposeUtils.painterResource(2131231091, composer, 0), null, SizeKt.size(ModifierCompanion.INSTANCE, 28), selected ? AppColors.iconTint : AppColors.iconTintMuted, composer, 432, 0);
+                    ImageComponent.Icon(ComposeUtils.painterResource(2131231091, composer, 0), null, SizeKt.size(ModifierCompanion.INSTANCE, 28), selected ? AppColors.iconTint() : AppColors.iconTintMuted(), composer, 432, 0);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -294,7 +294,7 @@ public final class SettingsItemContent implements SuspendFunction2 {
                 if ((((Number) changedArg).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     // Unlike variant 3, the colour also follows selected: the error colour when
                     // selected and the body colour otherwise.
-                    MaterialTextComponent.Text(StringResources.stringResource(composer, selected ? 2132017372 : 2132017391), null, selected ? AppColors.error : AppColors.body, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, ((MaterialTextStyle) ((ComposerImpl) composer).consume(TypographyKt.LocalTypography)).bodyMedium, composer, 0, 3120, 55290);
+                    MaterialTextComponent.Text(StringResources.stringResource(composer, selected ? 2132017372 : 2132017391), null, selected ? AppColors.error() : AppColors.body(), 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, ((MaterialTextStyle) ((ComposerImpl) composer).consume(TypographyKt.LocalTypography)).bodyMedium, composer, 0, 3120, 55290);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -309,7 +309,7 @@ public final class SettingsItemContent implements SuspendFunction2 {
                         // Same as variant 6, with its own group keys. The Spacer again holds the
                         // size-20 slot.
                         composerImpl.startGroup(1947707255);
-                        IconKt.Icon(ComposeUtils.painterResource(2131231110, composerImpl, 0), null, SizeKt.size(companion, 20), AppColors.primaryText, composerImpl, 432, 0);
+                        IconKt.Icon(ComposeUtils.painterResource(2131231110, composerImpl, 0), null, SizeKt.size(companion, 20), AppColors.primaryText(), composerImpl, 432, 0);
                         composerImpl.end(false);
                     } else {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -327,7 +327,7 @@ public final class SettingsItemContent implements SuspendFunction2 {
                 // is bold titleMedium with an extra 0.1 value packed into float bits.
                 Composer composer = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    MaterialTextComponent.Text(StringResources.stringResource(composer, selected ? 2132017384 : 2132017344), null, AppColors.body, 0L, null, FontWeights.bold, null, ComposeScreens.packDoubleAsFloatBits(0.1d), null, null, 0L, 0, false, 0, 0, null, ((MaterialTextStyle) ((ComposerImpl) composer).consume(TypographyKt.LocalTypography)).titleMedium, composer, 12779520, 0, 65370);
+                    MaterialTextComponent.Text(StringResources.stringResource(composer, selected ? 2132017384 : 2132017344), null, AppColors.body(), 0L, null, FontWeights.bold, null, ComposeScreens.packDoubleAsFloatBits(0.1d), null, null, 0L, 0, false, 0, 0, null, ((MaterialTextStyle) ((ComposerImpl) composer).consume(TypographyKt.LocalTypography)).titleMedium, composer, 12779520, 0, 65370);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }

@@ -11,7 +11,7 @@ import androidx.navigation.NavType
 import app.country.Country
 import app.inbox.ConversationListFilter
 import app.inbox.ConversationTag
-import app.ui.theme.AppColors
+import theme.AppColors
 import com.amplifyframework.storage.s3.configuration.AWSS3StoragePluginConfiguration
 import installer.ProfileInstallerAdapter
 import io.ktor.client.plugins.UserAgentConfig
@@ -35,7 +35,7 @@ class SetupAction(val selector: Int) : Function1<Any?, Any?> {
             // the scope's density.
             2 -> (value as DrawScope).let { drawScope ->
                 drawScope.drawLine(
-                    color = AppColors.Accent,
+                    color = AppColors.accent,
                     start = Offset.Zero,
                     end = Offset(0f, drawScope.size.height),
                     strokeWidth = drawScope.run { 6.dp.toPx() },
@@ -105,7 +105,7 @@ class SetupAction(val selector: Int) : Function1<Any?, Any?> {
             // at phase 0.
             27 -> (value as DrawScope).let { drawScope ->
                 drawScope.drawRoundRect(
-                    color = AppColors.Outline,
+                    color = AppColors.outline,
                     style = Stroke(
                         width = 4f,
                         pathEffect = DashPathEffect(floatArrayOf(10f, 10f), 0f).asComposePathEffect()

@@ -89,7 +89,7 @@ import app.ui.modifier.topShadow
 import app.ui.sheet.BottomSheet
 import app.pullrefresh.BottomSheetState
 import app.ui.sheet.SheetHeight
-import app.ui.theme.AppColors
+import theme.AppColors
 import aws.sdk.kotlin.services.s3.internal.S3ErrorDetails
 import aws.sdk.kotlin.services.s3.internal.parseS3ErrorResponse
 import aws.sdk.kotlin.services.s3.internal.setS3ErrorMetadata

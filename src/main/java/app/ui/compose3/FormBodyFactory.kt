@@ -58,7 +58,7 @@ import app.ui.filter.SelectAllToggle
 import app.ui.options.OptionToggle
 import app.ui.refresh.RefreshAction
 import app.ui.state.StateViews
-import app.ui.theme.AppColors
+import theme.AppColors
 import ce.J_2
 import h0.Q_2
 import h0.X_2

@@ -1,7 +1,6 @@
 package app.ui.main;
 
-import Cb.AppColors;
-
+import theme.AppColors;
 import Cd.Unit;
 
 import I9.StringResources;
@@ -52,7 +51,7 @@ public final class ContentLambda implements SuspendFunction2 {
                     TextStyle textStyle = ((MaterialTextStyle) ((ComposerImpl) composer).k(compositionLocal)).h;
                     // The final mask 65530 tells the text call which optional arguments to leave
                     // at their defaults.
-                    MaterialTextComponent.b(text, null, AppColors.q0, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
+                    MaterialTextComponent.b(text, null, AppColors.textPrimary(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
                 } else {
                     ((ComposerImpl) composer).R();
                 }
@@ -65,7 +64,7 @@ public final class ContentLambda implements SuspendFunction2 {
                     MaterialTextComponent.b(
                             text2,
                             null,
-                            AppColors.q0,
+                            AppColors.textPrimary(),
                             0L,
                             null,
                             null,

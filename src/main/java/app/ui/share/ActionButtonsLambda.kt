@@ -1,5 +1,6 @@
 package app.ui.share
 
+import theme.AppColors
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement

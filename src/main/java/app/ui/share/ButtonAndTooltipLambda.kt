@@ -1,5 +1,6 @@
 package app.ui.share
 
+import theme.AppColors
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.PlainTooltip

@@ -25,7 +25,6 @@ import app.ui.compose3.ComposeScreens;
 import resources.StringResources;
 
 import theme.AppColors;
-
 import modifier.ModifierCompanion;
 
 import functions.TwoArgFunction;
@@ -81,7 +80,7 @@ public final class ShareSlotContent implements TwoArgFunction {
                 } else {
                     // The trailing 4 is a defaults mask, so the modifier argument passed as null
                     // takes its default.
-                    IconKt.Icon(ComposeUtils.painterResource(R.drawable.ic_share_refer, $composer, 0), StringResources.stringResource($composer, R.string.refer_and_earn), null, AppColors.iconTint, $composer, 0, 4);
+                    IconKt.Icon(ComposeUtils.painterResource(R.drawable.ic_share_refer, $composer, 0), StringResources.stringResource($composer, R.string.refer_and_earn), null, AppColors.iconTint(), $composer, 0, 4);
                 }
                 return Unit.INSTANCE;
             }
@@ -126,7 +125,7 @@ public final class ShareSlotContent implements TwoArgFunction {
                     // Same padding as the header slot so footer and header text line up.
                     Modifier modifier = androidx.compose.foundation.layout.a_2.l(ModifierCompanion.INSTANCE, 12, 8);
                     String string = StringResources.stringResource($composer, R.string.post_to_earn);
-                    long color = AppColors.subtitleColor;
+                    long color = AppColors.subtitleColor();
                     CompositionLocal localCompositionLocal = TypographyKt.LocalTypography;
                     TextStyle textStyle = ((MaterialTextStyle) ((ComposerImpl) $composer).consume(localCompositionLocal)).captionStyle;
                     // Mask 65528 keeps string, modifier and color as given and defaults the rest.
@@ -143,7 +142,7 @@ public final class ShareSlotContent implements TwoArgFunction {
                     // Must match the footer slot padding to keep both captions aligned.
                     Modifier modifier = androidx.compose.foundation.layout.a_2.l(ModifierCompanion.INSTANCE, 12, 8);
                     String string = StringResources.stringResource($composer, R.string.share_promo_instructions);
-                    long color = AppColors.subtitleColor;
+                    long color = AppColors.subtitleColor();
                     CompositionLocal localCompositionLocal = TypographyKt.LocalTypography;
                     TextStyle textStyle = ((MaterialTextStyle) ((ComposerImpl) $composer).consume(localCompositionLocal)).captionStyle;
                     MaterialTextComponent.Text(string, modifier, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, $composer, 0, 0, 65528);
