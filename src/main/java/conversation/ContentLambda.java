@@ -19,7 +19,7 @@ import h0.Q_2;
 import h0.R0_2;
 
 import theme.AppColors;
-import app.tags.Loading;
+import app.state.Loading;
 
 import app.ui.compose.ConstantSupplier;
 import app.ui.compose.SetupAction;

@@ -9,7 +9,7 @@ import Hc.ScreenContent
 import Hc.SettingsLogoutLambda
 import cc.DialerLambda
 import e6.CallArgumentFactory
-import kb.Loaded
+import app.state.Loaded
 import kb.UiState
 import app.contacts.ContactFormLambda
 import rc.ContactsLambda

@@ -49,7 +49,7 @@ import app.calls3.FilterSheetContent
 import app.calls3.MissedCalls
 import app.calls3.SelectableItems
 import app.calls3.Voicemails
-import app.resources.CallTagSet
+import app.state.LoadState
 import theme.AppColors
 import com.google.android.gms.common.internal.A_2
 import app.ui.compose3.F_2
@@ -73,10 +73,10 @@ var DEFAULT_COUNT: Int? = 0;
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CallLogsFilterDialog(
-    jcNumberOptionsResource: CallTagSet,
-    teamMemberOptionsResource: CallTagSet,
-    userGroupOptionsResource: CallTagSet,
-    callDispositionGroupMapResource: CallTagSet,
+    jcNumberOptionsResource: LoadState,
+    teamMemberOptionsResource: LoadState,
+    userGroupOptionsResource: LoadState,
+    callDispositionGroupMapResource: LoadState,
     selectedFilter: SelectableItems,
     onDismiss: () -> Unit,
     onApplyFilters: (SelectableItems) -> Unit
@@ -119,10 +119,10 @@ fun CallLogsFilterDialog(
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CallLogsFilterContent(
-    jcNumberOptionsResource: CallTagSet,
-    teamMemberOptionsResource: CallTagSet,
-    userGroupOptionsResource: CallTagSet,
-    callDispositionGroupMapResource: CallTagSet,
+    jcNumberOptionsResource: LoadState,
+    teamMemberOptionsResource: LoadState,
+    userGroupOptionsResource: LoadState,
+    callDispositionGroupMapResource: LoadState,
     selectedFilter: SelectableItems,
     onDismiss: () -> Unit,
     onApplyFilters: (SelectableItems) -> Unit

@@ -1,9 +1,9 @@
 package app.calls
 
 import androidx.lifecycle.viewModelScope
-import app.uistate.EmptyState
-import app.uistate.Loaded
-import app.uistate.Loading
+import app.state.EmptyState
+import app.state.Loaded
+import app.state.Loading
 import kotlinx.coroutines.launch
 
 class ConnectJob(

@@ -1,7 +1,7 @@
 package app.calls
 
-import app.uistate.EmptyState
-import app.uistate.Loaded
+import app.state.EmptyState
+import app.state.Loaded
 
 class LoadCallersJob(
     private val viewModel: CallingViewModel

@@ -26,8 +26,8 @@ import app.player.SegmentState
 import app.media.ActivityViewsKt
 import playerui.PlayerBar
 import sheet.SheetCloseAction
-import state.CallTagSet
-import state.Loaded
+import app.state.LoadState
+import app.state.Loaded
 import theme.AppColors
 import java.time.LocalTime
 
@@ -65,7 +65,7 @@ class ContentRenderer private constructor(
      * Kind 0: the lead top bar. state1 is kept in notesState and handed to the title content.
      */
     constructor(
-        payload: CallTagSet,
+        payload: LoadState,
         state1: h0.X_2,
         model: Function0<Any?>,
         visibleState: LeadOptions,
@@ -105,11 +105,11 @@ class ContentRenderer private constructor(
                         return Unit
                     }
                 }
-                val info = payload as CallTagSet
+                val info = payload as LoadState
                 // Only a Loaded tag set draws the bar; any other state emits nothing, so the bar
                 // is absent while loading.
                 if (info is Loaded) {
-                    val lead = info.value as LeadRecord
+                    val lead = info.data as LeadRecord
                     val callStatus = lead.status
                     // Only presence of notes matters to the actions; an empty string still counts
                     // as having notes.

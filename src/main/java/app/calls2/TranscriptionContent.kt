@@ -22,17 +22,18 @@ import kotlinx.coroutines.CoroutineScope
 import results.RecordingIntentAction
 import theme.AppColors
 import transcription.TranscriptionBody
+import app.state.LoadState
 import uistate.CallTagSet
-import uistate.EmptyState
-import uistate.Loaded
-import uistate.Loading
+import app.state.EmptyState
+import app.state.Loaded
+import app.state.Loading
 
 /**
  * Screen body for a call's transcription, rendered as a function of the scaffold padding; most
  * parameters are passed straight through to TranscriptionBody.
  */
 class TranscriptionContent(
-    private val state: CallTagSet<CallSummary>,
+    private val state: LoadState,
     private val isEditable: Boolean,
     private val onCopy: OverlayState2,
     private val onShare: OverlayState2,
@@ -66,7 +67,7 @@ class TranscriptionContent(
             when (val s = state) {
                 is Loading -> LoadingIndicator()
                 is Loaded -> {
-                    val call = s.value
+                    val call = s.data as CallSummary
                     // Read via delegate so this composable recomposes whenever the expanded flag
                     // changes.
                     val isExpanded by isExpandedState

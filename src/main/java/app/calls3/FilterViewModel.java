@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.core.DependencyDao;
 import app.core.SavedReplyDeps;
 import app.core.SharedHelper;
-import app.loadstate.Loading;
+import app.state.Loading;
 
 import h0.e0_2;
 

@@ -1,7 +1,7 @@
 package app.calls3
 
-import app.calls3.state.EmptyState
-import app.calls3.state.Loaded
+import app.state.EmptyState
+import app.state.Loaded
 
 /**
  * Loads the grouped entries and publishes them, or the failure message, to [groupsState].

@@ -11,9 +11,9 @@ import app.analytics.EventTracker
 import app.inbox.ContactNumber
 import app.ui.compose3.FormBodyFactory
 import data.ContactDeps
-import result.CallTagSet
-import result.Loaded
-import result.Loading
+import app.state.LoadState
+import app.state.Loaded
+import app.state.Loading
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -52,11 +52,11 @@ class ContactViewModel(
     /**
      * Starts as Loading, so the screen shows a loading state until loadDetail replaces it.
      */
-    private val status: MutableState<CallTagSet> =
+    private val status: MutableState<LoadState> =
         mutableStateOf(Loading, neverEqualPolicy())
     private val additionalNumbers = mutableStateListOf<ContactNumber>()
-    private val contactFlow = MutableStateFlow<CallTagSet>(Loading)
-    val contactFlowView: StateFlow<CallTagSet> = contactFlow.asStateFlow()
+    private val contactFlow = MutableStateFlow<LoadState>(Loading)
+    val contactFlowView: StateFlow<LoadState> = contactFlow.asStateFlow()
 
     val firstNameOut = firstName
     val lastNameOut = lastName

@@ -12,9 +12,9 @@ import locals.AppLocals
 import app.ui.compose3.ComposeScreens
 import theme.AppColors
 import uistate.ContactUiState
-import uistate.EmptyState
-import uistate.Loaded
-import uistate.Loading
+import app.state.EmptyState
+import app.state.Loaded
+import app.state.Loading
 
 class StateContent(
     val model: ContactViewModel,

@@ -22,9 +22,9 @@ import kotlinx.coroutines.launch
 import messaging.mms.MmsData
 import app.inbox.SavedReply
 import settings.SettingsRepository
-import uistate.EmptyState
-import uistate.LoadState
-import uistate.Loading
+import app.state.EmptyState
+import app.state.LoadState
+import app.state.Loading
 
 /**
  * Screen state for browsing, filtering, creating, editing, deleting and sending saved replies;

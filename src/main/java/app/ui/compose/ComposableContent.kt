@@ -41,9 +41,9 @@ import layouts.InsetPadding
 import layouts.RowPolicies
 import lists.ListPosition
 import loading.Failed
-import loading.LoadState
-import loading.Loaded
-import loading.Loading
+import app.state.LoadState
+import app.state.Loaded
+import app.state.Loading
 import material.FieldDefaults
 import material.IconImage
 import material.InputField

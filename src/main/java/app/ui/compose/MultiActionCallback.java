@@ -55,8 +55,8 @@ import runtime.MutableState;
 import runtime.State;
 import scopes.ActionScope;
 import app.pullrefresh.BottomSheetState;
-import tags.CallTagSet;
-import tags.Loading;
+import app.state.LoadState;
+import app.state.Loading;
 import app.reply.send.BackgroundWorkCoroutine;
 
 /** Click and callback handler shared by several screens; the kind selects the action. */
@@ -182,7 +182,7 @@ public final class MultiActionCallback implements Function0 {
                 ((MutableState) this.fourth).setValue(messageRes);
                 // The phone book is fetched only when the flag is true and the tag state is still
                 // Loading.
-                if (((Boolean) ((MutableState) this.second).getValue()).booleanValue() && (((CallTagSet) ((State) this.third).getValue()) instanceof Loading)) {
+                if (((Boolean) ((MutableState) this.second).getValue()).booleanValue() && (((LoadState) ((State) this.third).getValue()) instanceof Loading)) {
                     ((EditContactViewModel) this.first).handleAction(FetchPhoneBookContacts.INSTANCE);
                 }
                 return Unit.INSTANCE;

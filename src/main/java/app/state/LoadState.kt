@@ -1,0 +1,13 @@
+package app.state
+
+/**
+ * Where a screen's data stands: still loading, loaded with its data, or loaded with nothing to
+ * show.
+ */
+sealed class LoadState
+
+data object Loading : LoadState()
+
+data class Loaded(val data: Any?) : LoadState()
+
+data object EmptyState : LoadState()
