@@ -1,12 +1,12 @@
 package app.call
 
 import Ab.RouteArgumentLambda
-import Ab.ScreenLambda2
-import Ab.SetupAction
-import Ec.NavRouteContent
-import Fb.CallersInQueueStatus
+import app.ui.compose.ScreenLambda2
+import app.ui.compose.SetupAction
+import app.callbacks.NavRouteContent
+import app.inbox.CallersInQueueStatus
 import Hc.ScreenContent
-import Hc.SettingsLogoutLambda
+import app.callbacks2.SettingsLogoutLambda
 import cc.DialerLambda
 import e6.CallArgumentFactory
 import app.state.Loaded

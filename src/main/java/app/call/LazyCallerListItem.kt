@@ -1,6 +1,6 @@
 package app.call
 
-import Fb.CallerInQueueData
+import app.inbox.CallerInQueueData
 import androidx.compose.runtime.Composer
 import java.util.ArrayList
 import kotlin.jvm.internal.Lambda

@@ -1,6 +1,6 @@
 package app.call
 
-import Fb.PhoneBookContact
+import app.inbox.PhoneBookContact
 import Gb.CrmDetails
 import Gb.HubspotCallDisposition
 import Gb.Subheading

@@ -19,7 +19,7 @@ import app.calling.live.ActionFunction
 import app.calling.live.CallActivityAction
 import app.calling.live.CallData
 import app.calling.live.CallEventHandler
-import call.CallViewModel
+import app.calling.live.CallViewModel
 import app.calling.live.ResultDispatcher
 import app.callbacks.CallbackDispatcher
 import callscreen.StringResources

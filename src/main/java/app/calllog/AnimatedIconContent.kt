@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.R
+import com.obvezo.justcall.R
 import app.compose.AnimatedContentScope
 import app.compose.ComposeUtils
 import app.compose.ImageKt

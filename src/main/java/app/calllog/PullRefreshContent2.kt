@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.R
+import com.obvezo.justcall.R
 import app.calling.CallLog
 import app.compose.BoxScope
 import app.compose.ComposeRuntimeError

@@ -1,6 +1,6 @@
 package app.calllog
 
-import Ab.SettingsItemContent
+import app.ui.compose.SettingsItemContent
 import H.ButtonScope
 import androidx.compose.runtime.Composer
 import d0.IconButtons

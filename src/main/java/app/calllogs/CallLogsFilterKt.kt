@@ -42,7 +42,7 @@ import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
-import app.R
+import com.obvezo.justcall.R
 import app.calls3.AllCallsFilter
 import app.calls3.FilterCategory
 import app.calls3.FilterSheetContent

@@ -8,7 +8,7 @@ import app.network.api.CallApi
 import app.network.api.JcApiService
 import appinfo.AppInfo
 import app.bridge.Bridge
-import calldetails.CallDetailsViewModel
+import app.calls2.CallDetailsViewModel
 import calllog.CallLogFilterViewModel
 import app.calls.CallingViewModel
 import app.messages.AddContactViewModel

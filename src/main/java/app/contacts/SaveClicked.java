@@ -1,6 +1,6 @@
 package app.contacts;
 
-import Ab.MultiActionCallback;
+import app.ui.compose.MultiActionCallback;
 import app.calls.StateSetterLambda;
 import app.ui.compose3.CallHistoryNavKey;
 

@@ -1,6 +1,6 @@
 package app.contacts;
 
-import Ab.MultiActionCallback;
+import app.ui.compose.MultiActionCallback;
 import Cd.Unit;
 import J3.CallItemActions;
 import W.FilterStateHolder;

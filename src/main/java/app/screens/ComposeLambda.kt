@@ -15,7 +15,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
-import app.R
+import com.obvezo.justcall.R
 import app.actions.ActionCallback
 import app.callbacks2.SwitchFunction1
 import app.calls.CallPanelContent

@@ -138,7 +138,7 @@ import androidx.navigation.compose.DialogNavigator
 import androidx.navigation.compose.LocalOwnersProvider
 import androidx.navigation.createGraph
 import androidx.room.RoomDatabase
-import app.R
+import com.obvezo.justcall.R
 import app.auth.credential.AuthCredential
 import app.auth.credential.EmailCredential
 import app.auth.credential.FacebookCredential

@@ -5,7 +5,7 @@ import core.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.R;
+import com.obvezo.justcall.R;
 import app.compose.ComposeUtils;
 
 import text.TextStyle;

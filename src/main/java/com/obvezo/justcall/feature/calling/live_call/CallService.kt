@@ -13,7 +13,7 @@ import androidx.core.app.Person
 import androidx.core.content.IntentCompat
 import audio.AudioDeviceListener
 import calling.CallingRepository
-import calling.JcNumberRepository
+import app.repository.NumberRepository
 import com.twilio.audioswitch.AudioDevice
 import com.twilio.audioswitch.AudioSwitch
 import com.twilio.voice.Call
@@ -38,7 +38,7 @@ import livecall.CallControlButton
 import livecall.CallControlsState
 import livecall.CallEnded
 import livecall.CallFailed
-import livecall.CallServiceBinder
+import app.calling.live.CallServiceBinder
 import livecall.CallSession
 import livecall.CallStatus
 import livecall.LiveCallInfo
@@ -76,7 +76,7 @@ class CallService : Service() {
     lateinit var clientNameRepository: ClientNameRepository
 
     @Inject
-    lateinit var jcNumberRepository: JcNumberRepository
+    lateinit var jcNumberRepository: NumberRepository
 
     @Inject
     lateinit var audioFocusManager: AudioFocusManager
