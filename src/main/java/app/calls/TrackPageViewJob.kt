@@ -8,7 +8,7 @@ class TrackPageViewJob(
 ) {
     suspend fun run() {
         // The sheet is hidden before the page view is recorded.
-        repository.hideWithDuration()
+        repository.hide()
 
         val props = mapOf(
             "platform" to "Android",

@@ -3,10 +3,10 @@ package app.chat
 import app.pullrefresh.BottomSheetState
 
 /**
- * Wraps hideWithDuration so a coroutine can await the sheet hiding.
+ * Wraps hide so a coroutine can await the sheet hiding.
  */
 class ArchiveThreadCoroutine(private val viewModel: BottomSheetState) {
   suspend fun run() {
-    viewModel.hideWithDuration()
+    viewModel.hide()
   }
 }

@@ -7,8 +7,8 @@ import app.pullrefresh.BottomSheetState
  */
 private suspend fun TrackCreateContactPage(newContactSheet: BottomSheetState, viewModel: EditContactViewModel) {
     // The sheet is expanded before the page view is reported, so analytics fires only after
-    // expandDefault returns.
-    newContactSheet.expandDefault()
+    // expand returns.
+    newContactSheet.expand()
     val pageEvent = mapOf("platform" to "Android", "page name" to "create contact")
     viewModel.analyticsHelper.pageViewed(pageEvent)
 }

@@ -4,7 +4,7 @@ import app.pullrefresh.BottomSheetState
 
 class ClearSyncAction(private val repository: BottomSheetState) {
     suspend fun run() {
-        // Runs hideWithDuration on the sheet state when called.
-        repository.hideWithDuration()
+        // Runs hide on the sheet state when called.
+        repository.hide()
     }
 }

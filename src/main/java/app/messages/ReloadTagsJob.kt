@@ -9,9 +9,9 @@ class ReloadTagsJob(
     private val repository: BottomSheetState
 ) {
     /**
-     * Suspends until expandDefault returns.
+     * Suspends until expand returns.
      */
     suspend fun run() {
-        repository.expandDefault()
+        repository.expand()
     }
 }

@@ -9,9 +9,9 @@ class SyncConversationsJob(
     private val repository: BottomSheetState
 ) {
     /**
-     * Suspends until hideWithDuration returns.
+     * Suspends until hide returns.
      */
     suspend fun run() {
-        repository.hideWithDuration()
+        repository.hide()
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.animation.core.tween
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
-import app.gesture.SheetVelocityTracker
+import androidx.compose.ui.input.pointer.util.VelocityTracker
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlin.math.abs
@@ -23,7 +23,7 @@ class BottomSheetState(initialValue: SheetValue) {
     @JvmField
     val containerHeight: MutableState<Int> = mutableStateOf(0)
 
-    var peekHeight: RefreshSessionContinuation? = null
+    var peekHeight: PeekHeight? = null
 
     var skipCollapsed: Boolean = false
 
@@ -48,7 +48,7 @@ class BottomSheetState(initialValue: SheetValue) {
     @JvmField
     internal var offset: Float = 0f
 
-    val velocityTracker: SheetVelocityTracker = SheetVelocityTracker(1)
+    val velocityTracker: VelocityTracker = VelocityTracker()
 
     @JvmField
     internal val currentValue: MutableState<SheetValue> = mutableStateOf(initialValue)

@@ -80,8 +80,8 @@ class SettleSheetLambda(private val state: BottomSheetState) : suspend (Coroutin
         // The tracker is reset after the animation, so the next gesture starts from zero velocity
         // and offset is cleared.
         val velocityTracker = state.velocityTracker
-        velocityTracker.reset()
-        val velocity = velocityTracker.computeVelocity(
+        velocityTracker.resetTracking()
+        val velocity = velocityTracker.calculateVelocity(
             Velocity(Float.MAX_VALUE, Float.MAX_VALUE)
         )
         state.offset = velocity.y

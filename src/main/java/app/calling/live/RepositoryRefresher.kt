@@ -1,13 +1,13 @@
 package app.calling.live
 
-import app.pullrefresh.SheetController
+import app.pullrefresh.BottomSheetState
 
 /**
  * Hides the given sheet.
  */
-class RepositoryRefresher(private val repository: SheetController) {
+class RepositoryRefresher(private val repository: BottomSheetState) {
     /**
      * Suspends until the hide call returns, so callers can sequence work after the sheet is gone.
      */
-    suspend fun refresh() = repository.hideWithDuration()
+    suspend fun refresh() = repository.hide()
 }

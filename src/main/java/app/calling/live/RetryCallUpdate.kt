@@ -3,8 +3,8 @@ package app.calling.live
 import app.pullrefresh.BottomSheetState
 
 /**
- * Suspends until hideWithDuration returns, then finishes.
+ * Suspends until hide returns, then finishes.
  */
 suspend fun retryCallUpdate(sheetState: BottomSheetState) {
-  sheetState.hideWithDuration()
+  sheetState.hide()
 }

@@ -68,7 +68,7 @@ import runtime.StateHolder
 import screens.DismissAction
 import screens.ScreenModel
 import shapes.RoundedShapes
-import sheets.SheetController
+import sheets.BottomSheetState
 import snapshots.StateList
 import snapshots.StateMap
 import strings.StringUtils
@@ -467,7 +467,7 @@ class ComposableContent : BinaryFunction {
                 val modelChanged = core.changedInstance(screenModel)
                 val scope = third as TaskScope?
                 val changed = modelChanged or core.changedInstance(scope)
-                val sheet = fourth as SheetController?
+                val sheet = fourth as BottomSheetState?
                 val changedAll = changed or core.changed(sheet)
                 var dismissSlot = core.nextSlot()
                 // The dismiss action is rebuilt only when the screen model, the scope or the sheet

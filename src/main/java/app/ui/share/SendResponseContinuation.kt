@@ -6,9 +6,9 @@ class SendResponseContinuation(
     private val repository: BottomSheetState
 ) {
     /**
-     * Suspends the caller for as long as hideWithDuration suspends.
+     * Suspends the caller for as long as hide suspends.
      */
     suspend operator fun invoke() {
-        repository.hideWithDuration()
+        repository.hide()
     }
 }
