@@ -1,6 +1,7 @@
 package conversation;
 
-import Cd.C_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import app.inbox.ConversationListFilter;
 
@@ -25,7 +26,6 @@ import app.tags.Loading;
 import app.ui.compose.ConstantSupplier;
 import app.ui.compose.SetupAction;
 
-import Qd.c_2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Three singleton composable bodies chosen by kind: title text, icon and a filter screen.
  */
-public final class ContentLambda implements c_2 {
+public final class ContentLambda implements Function2 {
     public static final ContentLambda TextContent = new ContentLambda(0);
     public static final ContentLambda IconContent = new ContentLambda(1);
     public static final ContentLambda ScaffoldContent = new ContentLambda(2);
@@ -62,7 +62,7 @@ public final class ContentLambda implements c_2 {
                         t4_2.b(title, null, AppColors.titleTextColor, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                                 composer, 196608, 0, 65498);
                     }
-                    return C_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -76,7 +76,7 @@ public final class ContentLambda implements c_2 {
                         long tint = AppColors.iconTintColor;
                         F1_2.a(painter, null, androidx.compose.foundation.layout.c_2.n(t0.o_2.a, 16), tint, composer, 432, 0);
                     }
-                    return C_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -110,7 +110,7 @@ public final class ContentLambda implements c_2 {
                         // Shows the filter screen in loading state with an empty filter.
                         De.g_2.g(loading, filter, onSelect, onDismiss, impl, 3456);
                     }
-                    return C_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,6 +1,6 @@
 package conversation;
 
-import Cd.C_2;
+import kotlin.Unit;
 
 import app.inbox.ContactMarker;
 import app.inbox.ConversationListFilter;
@@ -47,7 +47,7 @@ public final class DateTimeAction implements Function0 {
                 );
 
                 onResult.invoke(filter);
-                return C_2.a;
+                return Unit.INSTANCE;
             default:
                 // Here dateState holds a number, formatted as yyyy-MM-dd, and timeState holds a
                 // LocalTime.
@@ -60,7 +60,7 @@ public final class DateTimeAction implements Function0 {
                 // Date and time are joined with a single space.
                 String dateTimeString = u_2.m(dateStr, " ", timeStr);
                 onResult.invoke(dateTimeString);
-                return C_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,7 @@
 package conversation;
 
-import Cd.C_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import app.inbox.ConversationListFilter;
 
@@ -8,7 +9,6 @@ import androidx.compose.runtime.Composer;
 
 import app.tags.CallTagSet;
 
-import Qd.c_2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Restarts one of two filter screens with the same captured arguments when Compose recomposes.
  */
-public final class ScreenLambda implements c_2 {
+public final class ScreenLambda implements Function2 {
     public final int kind;
     public final CallTagSet state;
     public final ConversationListFilter target;
@@ -39,10 +39,10 @@ public final class ScreenLambda implements c_2 {
             case 0:
                 // Kind 0 calls f; every other kind calls g.
                 De.g_2.f(state, target, onSelect, onDismiss, (Composer) composerArg, h0.d_2.d0(changedFlags | 1));
-                return C_2.a;
+                return Unit.INSTANCE;
             default:
                 De.g_2.g(state, target, onSelect, onDismiss, (Composer) composerArg, h0.d_2.d0(changedFlags | 1));
-                return C_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

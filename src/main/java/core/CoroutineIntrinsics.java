@@ -1,10 +1,10 @@
 package core;
 
-import Id.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public abstract class CoroutineIntrinsics {
     /**
      * Shared suspension marker; callers detect suspension by comparing identity with this value.
      */
-    public static final a_2 COROUTINE_SUSPENDED = a_2.COROUTINE_SUSPENDED;
+    public static final CoroutineSingletons COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
 }

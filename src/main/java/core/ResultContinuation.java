@@ -1,16 +1,16 @@
 package core;
 
-import Hd.d_2;
-import Hd.i_2;
-import Hd.j_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-public final class ResultContinuation implements d_2 {
+public final class ResultContinuation implements Continuation {
     public se.y_2 owner;
-    public d_2 parent;
+    public Continuation parent;
     public Object result;
 
-    @Override public final i_2 getContext() {
-        return j_2.a;
+    @Override public final CoroutineContext getContext() {
+        return EmptyCoroutineContext.INSTANCE;
     }
 
     /**

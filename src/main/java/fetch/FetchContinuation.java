@@ -1,6 +1,6 @@
 package fetch;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for FetchOwner.fetchInternal. The label carries the resume point.

@@ -1,10 +1,10 @@
 package fetch;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Loads one data value; the result may be returned through the continuation.
  */
 public interface Fetcher {
-    Object fetch(Continuation2 continuation);
+    Object fetch(Continuation continuation);
 }

@@ -7,7 +7,7 @@ import com.google.android.gms.common.internal.A_2;
 import decode.DataSource;
 import decode.FileImageSource;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import fileutil.FileNames;
 
@@ -29,7 +29,7 @@ public final class FileFetcher implements Fetcher {
     }
 
     @Override
-    public final Object fetch(Continuation2 continuation) {
+    public final Object fetch(Continuation continuation) {
         File file = this.file;
         String separator = Path.separator;
         Path path = A_2.i(file);

@@ -14,7 +14,7 @@ import vectors.AnimatedVectorDrawableCompat;
 import decode.DataSource;
 import decode.ImageSource;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.callbacks2.SupportAction;
 
@@ -43,7 +43,7 @@ public final class ValueFetcher implements Fetcher {
     }
 
     @Override
-    public final Object fetch(Continuation2 continuation) {
+    public final Object fetch(Continuation continuation) {
         switch (mode) {
             case 0: {
                 Resources resources = request.context.getResources();

@@ -1,11 +1,11 @@
 package shimmer;
 
-import Cd.C_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import Cd.e_2;
 
 import H.k_2;
 
-import Qd.c_2;
 
 import app.auth.ui.AuthUiUtils;
 
@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
  * One class serves four composables, picked by kind; the meaning and types of modifier, value and
  * callback depend on kind.
  */
-public final class ShimmerActionLambda implements c_2 {
+public final class ShimmerActionLambda implements Function2 {
     public final int kind;
     public final Object modifier;
     public final Object value;
@@ -60,19 +60,19 @@ public final class ShimmerActionLambda implements c_2 {
         switch (kind) {
             case 0:
                 ComponentsKt.ContentLayout((Modifier) modifier, (k_2) value, (p0.a_2) callback, composer, h0.d_2.d0(changedFlags | 1), defaultFlags);
-                return C_2.a;
+                return Unit.INSTANCE;
             case 1:
                 // Here the bit is forced on defaultFlags, not changedFlags, matching this callee's
                 // argument order.
-                AuthUiUtils.otpTextField((Modifier) modifier, (String) value, (c_2) callback, composer, changedFlags, h0.d_2.d0(defaultFlags | 1));
-                return C_2.a;
+                AuthUiUtils.otpTextField((Modifier) modifier, (String) value, (Function2) callback, composer, changedFlags, h0.d_2.d0(defaultFlags | 1));
+                return Unit.INSTANCE;
             case 2:
                 ComponentsKt.CallbackRow(h0.d_2.d0(changedFlags | 1), defaultFlags, composer, (Modifier) modifier, (Function1) value, (Function1) callback);
-                return C_2.a;
+                return Unit.INSTANCE;
             // Any kind other than 0, 1 or 2 renders InfoRow.
             default:
                 RowsKt.InfoRow((String) modifier, (String) value, changedFlags, (Function0) callback, composer, h0.d_2.d0(defaultFlags | 1));
-                return C_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

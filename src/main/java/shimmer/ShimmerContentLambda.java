@@ -1,8 +1,8 @@
 package shimmer;
 
-import Cd.C_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-import Qd.c_2;
 
 import app.ui.ComponentsKt;
 
@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier;
 /**
  * Re-invokes ShimmerPlaceholder with the captured arguments when Compose restarts this group.
  */
-public final class ShimmerContentLambda implements c_2 {
+public final class ShimmerContentLambda implements Function2 {
     public final Modifier modifier;
     public final float height;
     public final int changedFlags;
@@ -30,6 +30,6 @@ public final class ShimmerContentLambda implements c_2 {
         Composer composer = (Composer) composerArg;
         // The low bit is forced on in the changed flags before the recomposition call.
         ComponentsKt.ShimmerPlaceholder(modifier, height, composer, h0.d_2.d0(changedFlags | 1), defaultFlags);
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 }

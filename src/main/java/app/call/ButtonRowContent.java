@@ -6,7 +6,7 @@ import app.core.BottomSheetContent;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ButtonRowContent implements Qd.c_2 {
+public final class ButtonRowContent implements kotlin.jvm.functions.Function2 {
    /**
     * Fields are only captured for replay; the real drawing happens in the called button row.
     */
@@ -36,6 +36,6 @@ public final class ButtonRowContent implements Qd.c_2 {
       int updateChangedFlags = h0.d_2.d0(this.$$changed | 1);
       // Argument order must match the button row signature exactly, with composer and flags last.
       BottomSheetContent.buttonRow(this.$onDigit, this.$size, this.$onCall, this.$onDelete, this.$onClose, this.$onAddContact, composer, updateChangedFlags);
-      return Cd.C_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

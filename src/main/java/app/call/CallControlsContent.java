@@ -3,7 +3,7 @@ package app.call;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-public final class CallControlsContent implements Qd.c_2 {
+public final class CallControlsContent implements kotlin.jvm.functions.Function2 {
    public final Modifier $modifier;
    public final String $text;
    public final int $size;
@@ -28,6 +28,6 @@ public final class CallControlsContent implements Qd.c_2 {
       // Rebuilds the same call with the captured arguments so the composable can be re-invoked on
       // its own.
       I9.b_2.u(this.$modifier, this.$text, this.$size, composer, updateChangedFlags, this.$$default);
-      return Cd.C_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -15,7 +15,7 @@ import app.ui.compose3.G_2;
 
 import theme.AppColors;
 
-public final class CallIconContent implements Qd.c_2 {
+public final class CallIconContent implements kotlin.jvm.functions.Function2 {
    /**
     * Each constant is a stateless singleton chosen by variant; the number must match a case below.
     */
@@ -45,7 +45,7 @@ public final class CallIconContent implements Qd.c_2 {
                v1_2.a(I8.a_2.U(2131231124, composer, 0), I9.b_2.r0(composer, 2132017290), null, AppColors.accentColor,
                      composer, 0, 4);
             }
-            return Cd.C_2.a;
+            return kotlin.Unit.INSTANCE;
          }
          case 1: {
             Composer composer = (Composer)obj;
@@ -57,7 +57,7 @@ public final class CallIconContent implements Qd.c_2 {
                long tint = AppColors.iconColor;
                v1_2.a(painter, I9.b_2.r0(composer, 2132017290), null, tint, composer, 0, 4);
             }
-            return Cd.C_2.a;
+            return kotlin.Unit.INSTANCE;
          }
          case 2: {
             Composer composer = (Composer)obj;
@@ -69,7 +69,7 @@ public final class CallIconContent implements Qd.c_2 {
                // cases.
                v1_2.a(I8.a_2.U(2131231177, composer, 0), null, null, AppColors.iconColor, composer, 48, 4);
             }
-            return Cd.C_2.a;
+            return kotlin.Unit.INSTANCE;
          }
          case 3: {
             Composer composer = (Composer)obj;
@@ -81,7 +81,7 @@ public final class CallIconContent implements Qd.c_2 {
                v1_2.a(I8.a_2.U(2131231124, composer, 0), I9.b_2.r0(composer, 2132017287), null, AppColors.accentColor,
                      composer, 0, 4);
             }
-            return Cd.C_2.a;
+            return kotlin.Unit.INSTANCE;
          }
          case 4: {
             Composer composer = (Composer)obj;
@@ -99,7 +99,7 @@ public final class CallIconContent implements Qd.c_2 {
                o4_2.b(text, null, 0L, G_2.D(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle,
                      composer, 3072, 0, 65526);
             }
-            return Cd.C_2.a;
+            return kotlin.Unit.INSTANCE;
          }
          default: {
             Composer composer = (Composer)obj;
@@ -110,7 +110,7 @@ public final class CallIconContent implements Qd.c_2 {
                   composerImpl.R();
                }
             }
-            return Cd.C_2.a;
+            return kotlin.Unit.INSTANCE;
          }
       }
    }

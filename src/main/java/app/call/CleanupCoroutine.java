@@ -1,32 +1,32 @@
 package app.call;
 
-public final class CleanupCoroutine extends Jd.j_2 implements Qd.c_2 {
+public final class CleanupCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
    public final I.D_2 $listState;
    public final y0.i_2 $stateHolder;
 
-   public CleanupCoroutine(I.D_2 listState, y0.i_2 stateHolder, Hd.d_2 continuation) {
+   public CleanupCoroutine(I.D_2 listState, y0.i_2 stateHolder, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.$listState = listState;
       this.$stateHolder = stateHolder;
    }
 
    @Override
-   public final Hd.d_2 create(Object obj, Hd.d_2 continuation) {
+   public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
       return new CleanupCoroutine(this.$listState, this.$stateHolder, continuation);
    }
 
    @Override
    public final Object invoke(Object obj, Object obj2) {
       // Creates a fresh instance and runs it without suspending.
-      CleanupCoroutine coroutine = (CleanupCoroutine)create(obj, (Hd.d_2)obj2);
-      Cd.C_2 unit = Cd.C_2.a;
+      CleanupCoroutine coroutine = (CleanupCoroutine)create(obj, (kotlin.coroutines.Continuation)obj2);
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       coroutine.invokeSuspend(unit);
       return unit;
    }
 
    @Override
    public final Object invokeSuspend(Object obj) {
-      Id.a_2 coroutineSingletons = Id.a_2.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       l5.i_2.U(obj);
       // The state holder is cleared only when the list state reports the condition; otherwise
       // nothing happens.
@@ -34,6 +34,6 @@ public final class CleanupCoroutine extends Jd.j_2 implements Qd.c_2 {
          y0.i_2.a(this.$stateHolder);
       }
 
-      return Cd.C_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

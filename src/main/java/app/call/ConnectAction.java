@@ -79,7 +79,7 @@ public final class ConnectAction implements Function0 {
                ((Function4)this.$connectionLauncher).invoke(toggleAction, stateResetAction, string, string2);
             }
 
-            return Cd.C_2.a;
+            return kotlin.Unit.INSTANCE;
          default:
             // The boolean here gates calling versus showing a snackbar in the given scope.
             if(this.$isCallConnected$delegate) {
@@ -99,7 +99,7 @@ public final class ConnectAction implements Function0 {
                J_2.C((G_2)this.$focusedIndex$delegate, null, null, showSnackbarCoroutine, 3);
             }
 
-            return Cd.C_2.a;
+            return kotlin.Unit.INSTANCE;
       }
    }
 }

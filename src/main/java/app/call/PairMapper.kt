@@ -9,7 +9,7 @@ import nc.ParameterDescriptor
 
 class PairMapper(
     val branch: Int
-) : Qd.c_2 {
+) : Function2<Any?, Any?, Any?> {
     /**
      * Every branch casts both inputs before using them, so a wrong argument type fails fast with
      * ClassCastException even where the value is ignored.

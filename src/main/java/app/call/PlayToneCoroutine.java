@@ -4,12 +4,12 @@ import android.media.ToneGenerator;
 
 import h0.Q0_2;
 
-public final class PlayToneCoroutine extends Jd.j_2 implements Qd.c_2 {
+public final class PlayToneCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
    public final DialpadButtonData $holder;
    public final Q0_2 $muted;
    public final ToneGenerator $toneGenerator;
 
-   public PlayToneCoroutine(ToneGenerator toneGenerator, DialpadButtonData dialpadButtonData, Q0_2 state, Hd.d_2 continuation) {
+   public PlayToneCoroutine(ToneGenerator toneGenerator, DialpadButtonData dialpadButtonData, Q0_2 state, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.$toneGenerator = toneGenerator;
       this.$holder = dialpadButtonData;
@@ -17,22 +17,22 @@ public final class PlayToneCoroutine extends Jd.j_2 implements Qd.c_2 {
    }
 
    @Override
-   public final Hd.d_2 create(Object obj, Hd.d_2 continuation) {
+   public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
       return new PlayToneCoroutine(this.$toneGenerator, this.$holder, this.$muted, continuation);
    }
 
    @Override
    public final Object invoke(Object obj, Object obj2) {
       // Runs the body at once in the new instance; nothing here suspends.
-      PlayToneCoroutine coroutine = (PlayToneCoroutine)create(obj, (Hd.d_2)obj2);
-      Cd.C_2 unit = Cd.C_2.a;
+      PlayToneCoroutine coroutine = (PlayToneCoroutine)create(obj, (kotlin.coroutines.Continuation)obj2);
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       coroutine.invokeSuspend(unit);
       return unit;
    }
 
    @Override
    public final Object invokeSuspend(Object obj) {
-      Id.a_2 coroutineSingletons = Id.a_2.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       l5.i_2.U(obj);
       // Plays nothing while muted; otherwise a fixed 150 ms tone for the button.
       if (!((Boolean)this.$muted.getValue()).booleanValue()) {
@@ -42,6 +42,6 @@ public final class PlayToneCoroutine extends Jd.j_2 implements Qd.c_2 {
          this.$toneGenerator.startTone(tone, 150);
       }
 
-      return Cd.C_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -4,12 +4,12 @@ import android.media.ToneGenerator;
 
 import h0.Q0_2;
 
-public final class StartToneCoroutine extends Jd.j_2 implements Qd.c_2 {
+public final class StartToneCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
    public final DialpadButtonData $holder;
    public final Q0_2 $muted;
    public final ToneGenerator $toneGenerator;
 
-   public StartToneCoroutine(ToneGenerator toneGenerator, DialpadButtonData dialpadButtonData, Q0_2 state, Hd.d_2 continuation) {
+   public StartToneCoroutine(ToneGenerator toneGenerator, DialpadButtonData dialpadButtonData, Q0_2 state, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.$toneGenerator = toneGenerator;
       this.$holder = dialpadButtonData;
@@ -17,21 +17,21 @@ public final class StartToneCoroutine extends Jd.j_2 implements Qd.c_2 {
    }
 
    @Override
-   public final Hd.d_2 create(Object obj, Hd.d_2 continuation) {
+   public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
       return new StartToneCoroutine(this.$toneGenerator, this.$holder, this.$muted, continuation);
    }
 
    @Override
    public final Object invoke(Object obj, Object obj2) {
-      StartToneCoroutine coroutine = (StartToneCoroutine)create(obj, (Hd.d_2)obj2);
-      Cd.C_2 unit = Cd.C_2.a;
+      StartToneCoroutine coroutine = (StartToneCoroutine)create(obj, (kotlin.coroutines.Continuation)obj2);
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       coroutine.invokeSuspend(unit);
       return unit;
    }
 
    @Override
    public final Object invokeSuspend(Object obj) {
-      Id.a_2 coroutineSingletons = Id.a_2.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       l5.i_2.U(obj);
       // Muted state is read when the coroutine runs, not when it was launched.
       if (!((Boolean)this.$muted.getValue()).booleanValue()) {
@@ -41,6 +41,6 @@ public final class StartToneCoroutine extends Jd.j_2 implements Qd.c_2 {
          this.$toneGenerator.startTone(tone);
       }
 
-      return Cd.C_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

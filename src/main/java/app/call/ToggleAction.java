@@ -21,17 +21,17 @@ public final class ToggleAction implements Function0 {
          case 0:
             X_2 mutableState = this.$state;
             mutableState.setValue(!((Boolean)mutableState.getValue()).booleanValue());
-            return Cd.C_2.a;
+            return kotlin.Unit.INSTANCE;
          case 1:
             this.$state.setValue(Boolean.FALSE);
-            return Cd.C_2.a;
+            return kotlin.Unit.INSTANCE;
          case 2:
             X_2 mutableState2 = this.$state;
             mutableState2.setValue(!((Boolean)mutableState2.getValue()).booleanValue());
-            return Cd.C_2.a;
+            return kotlin.Unit.INSTANCE;
          default:
             this.$state.setValue(Boolean.FALSE);
-            return Cd.C_2.a;
+            return kotlin.Unit.INSTANCE;
       }
    }
 }

@@ -4,12 +4,12 @@ import h0.X_2;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ToggleCoroutine extends Jd.j_2 implements Qd.c_2 {
+public final class ToggleCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
    public final Function0 $onFalse;
    public final Function0 $onTrue;
    public final X_2 $state;
 
-   public ToggleCoroutine(Function0 function0, Function0 function02, X_2 mutableState, Hd.d_2 continuation) {
+   public ToggleCoroutine(Function0 function0, Function0 function02, X_2 mutableState, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.$onTrue = function0;
       this.$onFalse = function02;
@@ -17,7 +17,7 @@ public final class ToggleCoroutine extends Jd.j_2 implements Qd.c_2 {
    }
 
    @Override
-   public final Hd.d_2 create(Object obj, Hd.d_2 continuation) {
+   public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
       X_2 state = this.$state;
       return new ToggleCoroutine(this.$onTrue, this.$onFalse, state, continuation);
    }
@@ -25,15 +25,15 @@ public final class ToggleCoroutine extends Jd.j_2 implements Qd.c_2 {
    @Override
    public final Object invoke(Object obj, Object obj2) {
       // Runs the body at once in a new instance bound to the continuation.
-      ToggleCoroutine coroutine = (ToggleCoroutine)create(obj, (Hd.d_2)obj2);
-      Cd.C_2 unit = Cd.C_2.a;
+      ToggleCoroutine coroutine = (ToggleCoroutine)create(obj, (kotlin.coroutines.Continuation)obj2);
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       coroutine.invokeSuspend(unit);
       return unit;
    }
 
    @Override
    public final Object invokeSuspend(Object obj) {
-      Id.a_2 coroutineSingletons = Id.a_2.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       l5.i_2.U(obj);
       // Reads the state when the body runs and calls exactly one callback.
       if (((Boolean)this.$state.getValue()).booleanValue()) {
@@ -42,6 +42,6 @@ public final class ToggleCoroutine extends Jd.j_2 implements Qd.c_2 {
          this.$onFalse.invoke();
       }
 
-      return Cd.C_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

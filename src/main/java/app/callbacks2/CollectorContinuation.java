@@ -1,8 +1,8 @@
 package app.callbacks2;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import continuations.ContinuationImpl;
 
 import app.screens.SwitchingMapper;
 
@@ -11,7 +11,7 @@ public final class CollectorContinuation extends ContinuationImpl {
     public Object result;
     public int stateBits;
 
-    public CollectorContinuation(SwitchingMapper switchingMapper, Continuation2 continuation2) {
+    public CollectorContinuation(SwitchingMapper switchingMapper, Continuation continuation2) {
         super(continuation2);
         this.collector = switchingMapper;
     }

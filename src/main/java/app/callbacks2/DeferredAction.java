@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.nav.CallItemActions;
 

@@ -1,10 +1,10 @@
 package app.callbacks2;
 
-import core.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.Continuation2;
 
-import intrinsics.CoroutineSingletons;
 
 import app.screens.SwitchingMapper;
 
@@ -28,7 +28,7 @@ public final class MappedFlow implements Flow2 {
     }
 
     @Override
-    public final Object collect(Collector collector, Continuation2 continuation2) {
+    public final Object collect(Collector collector, Continuation continuation2) {
         switch (this.kind) {
             case 0:
                 Object collected = this.upstream.collect(new SwitchingMapper(collector, 2), continuation2);

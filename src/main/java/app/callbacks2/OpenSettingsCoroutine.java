@@ -1,14 +1,14 @@
 package app.callbacks2;
 
-import core.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.Continuation2;
 
-import intrinsics.CoroutineSingletons;
 
-import continuations.SuspendLambda2;
 
-import functions.SuspendFunction2;
 
 import android.content.Context;
 
@@ -19,17 +19,17 @@ import upload.ResultKt;
 /**
  * Suspend lambda that shows its String argument as a toast on the captured context.
  */
-public final class OpenSettingsCoroutine extends SuspendLambda2 implements SuspendFunction2 {
+public final class OpenSettingsCoroutine extends SuspendLambda implements Function2 {
     public final Context context;
     public Object value;
 
-    public OpenSettingsCoroutine(Context context, Continuation2 continuation2) {
+    public OpenSettingsCoroutine(Context context, Continuation continuation2) {
         super(2, continuation2);
         this.context = context;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         OpenSettingsCoroutine openSettingsCoroutine = new OpenSettingsCoroutine(this.context, continuation2);
         // The message is stored in value, which invokeSuspend reads as a String.
         openSettingsCoroutine.value = obj;
@@ -39,7 +39,7 @@ public final class OpenSettingsCoroutine extends SuspendLambda2 implements Suspe
     @Override
     public final Object invoke(Object message, Object continuation) {
         // Runs the body at once and never suspends, so invoke always returns Unit.
-        OpenSettingsCoroutine openSettingsCoroutine = (OpenSettingsCoroutine) create((String) message, (Continuation2) continuation);
+        OpenSettingsCoroutine openSettingsCoroutine = (OpenSettingsCoroutine) create((String) message, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         openSettingsCoroutine.invokeSuspend(unit);
         return unit;

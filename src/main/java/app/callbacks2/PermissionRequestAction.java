@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-import core.Unit;
+import kotlin.Unit;
 
 import android.app.Activity;
 import android.content.Context;

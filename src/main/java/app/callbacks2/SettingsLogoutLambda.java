@@ -1,6 +1,7 @@
 package app.callbacks2;
 
-import core.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import app.nav.CallItemActions;
 
@@ -30,7 +31,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
-import functions.SuspendFunction2;
 
 import animation.AnimatedContentScope;
 
@@ -101,7 +101,7 @@ public final class SettingsLogoutLambda implements Function4 {
                     mapper = new PairMapper(0);
                     composerImpl.h0(mapper);
                 }
-                SuspendFunction2 suspendFunction2 = (SuspendFunction2) mapper;
+                Function2 suspendFunction2 = (Function2) mapper;
                 composerImpl.p(false);
                 composerImpl.X(-664141493);
                 CallItemActions callItemActions = this.controller;

@@ -12,7 +12,7 @@ import d0.u_2;
 import kotlin.jvm.functions.Function0;
 
 // Composable lambda that builds a bar from three nested composable lambdas
-public final class ButtonRowLambda implements Qd.c_2 {
+public final class ButtonRowLambda implements kotlin.jvm.functions.Function2 {
 
     public final boolean isEnabled;
     public final Function0 onFirst;
@@ -51,6 +51,6 @@ public final class ButtonRowLambda implements Qd.c_2 {
         } else {
             ((h0.p_2) composer).R();
         }
-        return Cd.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

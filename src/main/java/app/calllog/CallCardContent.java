@@ -12,20 +12,20 @@ import composition.Composables;
 import composition.ComposerEmpty;
 import composition.ComposerImpl;
 
-import core.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import java.time.Duration;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import functions.SuspendFunction2;
 
 /**
  * Composable body of one voicemail card. It builds playback values and remembered callbacks for
  * VoicemailItem.
  */
-public final class CallCardContent implements SuspendFunction2 {
+public final class CallCardContent implements Function2 {
 
     public final String label;
     public final VoicemailLog item;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * Restartable wrapper that re-invokes VoicemailList with the captured arguments when its scope
  * recomposes.
  */
-public final class CallDetailsLambda implements Qd.c_2 {
+public final class CallDetailsLambda implements kotlin.jvm.functions.Function2 {
 
     // Fields for lambda capture
     public final boolean isSelected;
@@ -93,7 +93,7 @@ public final class CallDetailsLambda implements Qd.c_2 {
                 changed,
                 changedForDefault
         );
-        return Cd.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Restartable wrapper that re-invokes VoicemailItem with the captured arguments when its scope
  * recomposes.
  */
-public final class CallItemLambda implements Qd.c_2 {
+public final class CallItemLambda implements kotlin.jvm.functions.Function2 {
 
     // Fields for lambda parameters
     public final String title;
@@ -83,7 +83,7 @@ public final class CallItemLambda implements Qd.c_2 {
                 changed,
                 changedForDefault
         );
-        return Cd.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

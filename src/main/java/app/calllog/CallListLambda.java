@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Restartable wrapper that re-invokes CallLogScreen with the captured arguments; parameter order
  * must match that function exactly.
  */
-public final class CallListLambda implements Qd.c_2 {
+public final class CallListLambda implements kotlin.jvm.functions.Function2 {
 
     // Fields for lambda parameters
     public final boolean isSelected;
@@ -39,7 +39,7 @@ public final class CallListLambda implements Qd.c_2 {
     public final Function1 onSwipe;
     public final Function0 onRefresh;
     public final Function0 onDismiss;
-    public final Qd.c_2 content;
+    public final kotlin.jvm.functions.Function2 content;
     /**
      * Two changed masks are needed because the parameter count exceeds what one int covers;
      * defaultFlags records which arguments were defaulted.
@@ -72,7 +72,7 @@ public final class CallListLambda implements Qd.c_2 {
             Function1 onSwipe,
             Function0 onRefresh,
             Function0 onDismiss,
-            Qd.c_2 content,
+            kotlin.jvm.functions.Function2 content,
             int changedFlags,
             int changedFlags2,
             int defaultFlags
@@ -147,6 +147,6 @@ public final class CallListLambda implements Qd.c_2 {
                 changed2,
                 changedForDefault
         );
-        return Cd.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import d0.W3_2;
 import d0.X3_2;
 
 // Composable lambda; mode selects one of three variants, each with its own composition keys
-public final class CallScaffoldLambda implements Qd.c_2 {
+public final class CallScaffoldLambda implements kotlin.jvm.functions.Function2 {
 
     /**
      * Selects which variant invoke renders; 0 and 1 get their own keys, and any other value falls
@@ -45,7 +45,7 @@ public final class CallScaffoldLambda implements Qd.c_2 {
                     ((h0.p_2) composer).R();
                 }
                 // Always returns the unit value; the result of a composable lambda is unused.
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 Composer composer2 = (Composer) obj1;
@@ -55,7 +55,7 @@ public final class CallScaffoldLambda implements Qd.c_2 {
                 } else {
                     ((h0.p_2) composer2).R();
                 }
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj1;
@@ -65,7 +65,7 @@ public final class CallScaffoldLambda implements Qd.c_2 {
                 } else {
                     ((h0.p_2) composer).R();
                 }
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -2,7 +2,7 @@ package app.calllog;
 
 import app.calling.VoicemailLog;
 
-import core.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -1,14 +1,14 @@
 package app.calllog;
 
-import core.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
 
-import suspending.SuspendLambda2;
 
-import functions.SuspendFunction2;
 
-import coroutines.Continuation2;
 
 import scopes.CoroutineScope;
 
@@ -21,25 +21,25 @@ import locks.WakeLock;
 /**
  * Coroutine effect that releases the wake lock if the list is scrolling when it runs.
  */
-public final class EffectRunner extends SuspendLambda2 implements SuspendFunction2 {
+public final class EffectRunner extends SuspendLambda implements Function2 {
 
     public final LazyListState controller;
     public final WakeLock handle;
 
-    public EffectRunner(LazyListState controller, WakeLock handle, Continuation2 continuation) {
+    public EffectRunner(LazyListState controller, WakeLock handle, Continuation continuation) {
         super(2, continuation);
         this.controller = controller;
         this.handle = handle;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new EffectRunner(controller, handle, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((EffectRunner)create((CoroutineScope)scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((EffectRunner)create((CoroutineScope)scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

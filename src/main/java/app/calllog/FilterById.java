@@ -2,35 +2,35 @@ package app.calllog;
 
 import java.util.Set;
 
-import suspending.SuspendLambda2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import functions.SuspendFunction2;
 
-import coroutines.Continuation2;
 
-import intrinsics.CoroutineSingletons;
 
 import upload.ResultKt;
 
 import app.calling.CallLog;
 
-import core.Unit;
 
 /**
  * Predicate that keeps a call log only when its id is not in ids.
  */
-public final class FilterById extends SuspendLambda2 implements SuspendFunction2 {
+public final class FilterById extends SuspendLambda implements Function2 {
 
     public final Set ids;
     public Object item;
 
-    public FilterById(Set ids, Continuation2 continuation) {
+    public FilterById(Set ids, Continuation continuation) {
         super(2, continuation);
         this.ids = ids;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         FilterById function = new FilterById(ids, completion);
         // The call log under test is carried in item until invokeSuspend runs.
         function.item = value;
@@ -39,7 +39,7 @@ public final class FilterById extends SuspendLambda2 implements SuspendFunction2
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((FilterById)create((CallLog) scope, (Continuation2)continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((FilterById)create((CallLog) scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -3,13 +3,13 @@ package app.calllog;
 import kotlin.jvm.functions.Function1;
 
 // Suspend lambda that reports the call filter matching the pager's current page
-public final class PageSelectionCoroutine extends Jd.j_2 implements Qd.c_2 {
+public final class PageSelectionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final M.e_2 pager;
     public final Function1 onPageSelected;
     public final Function1 onPageChanged;
 
-    public PageSelectionCoroutine(M.e_2 pager, Function1 onPageSelected, Function1 onPageChanged, Hd.d_2 continuation) {
+    public PageSelectionCoroutine(M.e_2 pager, Function1 onPageSelected, Function1 onPageChanged, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.pager = pager;
         this.onPageSelected = onPageSelected;
@@ -17,24 +17,24 @@ public final class PageSelectionCoroutine extends Jd.j_2 implements Qd.c_2 {
     }
 
     @Override
-    public Hd.d_2 create(Object obj, Hd.d_2 continuation) {
+    public kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new PageSelectionCoroutine(pager, onPageSelected, onPageChanged, continuation);
     }
 
     @Override
     public Object invoke(Object obj1, Object obj2) {
-        return ((PageSelectionCoroutine) create((ce.G_2) obj1, (Hd.d_2) obj2)).invokeSuspend(Cd.C_2.a);
+        return ((PageSelectionCoroutine) create((ce.G_2) obj1, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public Object invokeSuspend(Object obj) {
-        Id.a_2 coroutineSingletons = Id.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure carried in the resumed result before any work is done.
         l5.i_2.U(obj);
         int currentPage = pager.j();
         CallFilter callFilter = CallFilter.ALL;
         int callFilterPageNumber = callFilter.getPageNumber();
-        Cd.C_2 unit = Cd.C_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Tries ALL, then MISSED, then VOICEMAILS; a page matching none returns without invoking
         // either callback.
         if (currentPage != callFilterPageNumber) {

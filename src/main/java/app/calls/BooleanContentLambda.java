@@ -7,7 +7,7 @@ import app.compose.helpers.ComposeHelpersKt;
 /**
  * Deferred recomposition call for BooleanContent that replays the captured text and changed flags.
  */
-public final class BooleanContentLambda implements Qd.c_2 {
+public final class BooleanContentLambda implements kotlin.jvm.functions.Function2 {
     public final boolean $text;
     public final int $$changed;
 
@@ -23,6 +23,6 @@ public final class BooleanContentLambda implements Qd.c_2 {
         // The low bit is forced on so the helper is recomposed with its own flags rather than
         // skipped.
         ComposeHelpersKt.BooleanContent(this.$text, composer, h0.d_2.d0(this.$$changed | 1));
-        return Cd.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,11 +3,11 @@ package app.calls;
 /**
  * One-shot coroutine body; when the list state check passes it calls a.
  */
-public final class DismissCleanupCoroutine extends Jd.j_2 implements Qd.c_2 {
+public final class DismissCleanupCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final I.D_2 $listState;
     public final y0.i_2 $scope;
 
-    public DismissCleanupCoroutine(I.D_2 listState, y0.i_2 scope, Hd.d_2 completion) {
+    public DismissCleanupCoroutine(I.D_2 listState, y0.i_2 scope, kotlin.coroutines.Continuation completion) {
         // Arity 2 matches invoke(scope, completion).
         super(2, completion);
         this.$listState = listState;
@@ -15,23 +15,23 @@ public final class DismissCleanupCoroutine extends Jd.j_2 implements Qd.c_2 {
     }
 
     @Override
-    public final Hd.d_2 create(Object value, Hd.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new DismissCleanupCoroutine(this.$listState, this.$scope, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((DismissCleanupCoroutine) create((ce.G_2) scope, (Hd.d_2) completion)).invokeSuspend(Cd.C_2.a);
+        return ((DismissCleanupCoroutine) create((ce.G_2) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Id.a_2 coroutineSingletons = Id.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         l5.i_2.U(result);
         // Nothing happens unless b() on the list state reports true.
         if (this.$listState.i.b()) {
             y0.i_2.a(this.$scope);
         }
-        return Cd.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

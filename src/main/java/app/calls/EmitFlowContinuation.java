@@ -5,12 +5,12 @@ import app.screens.SwitchingMapper;
 /**
  * Continuation state for a suspended call to emit on the mapper.
  */
-public final class EmitFlowContinuation extends Jd.c_2 {
+public final class EmitFlowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final SwitchingMapper $flow;
 
-    public EmitFlowContinuation(SwitchingMapper switchingMapper, Hd.d_2 completion) {
+    public EmitFlowContinuation(SwitchingMapper switchingMapper, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.$flow = switchingMapper;
     }

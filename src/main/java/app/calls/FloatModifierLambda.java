@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Recomposition lambda shared by three composables: type 0 FloatContent, 1 ItemRow, otherwise
  * BottomSheetBody.
  */
-public final class FloatModifierLambda implements Qd.c_2 {
+public final class FloatModifierLambda implements kotlin.jvm.functions.Function2 {
     public final int $type;
     public final float $size;
     /**
@@ -54,15 +54,15 @@ public final class FloatModifierLambda implements Qd.c_2 {
             case 0:
                 num.intValue();
                 ComposeHelpersKt.FloatContent(this.$size, (Function1) this.$value, composer, h0.d_2.d0(this.$$changed | 1));
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 num.intValue();
                 ListUtils.ItemRow(this.$size, (Function1) this.$value, composer, h0.d_2.d0(this.$$changed | 1));
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 num.intValue();
                 BottomSheetContent.BottomSheetBody((Modifier) this.$value, this.$size, composer, h0.d_2.d0(this.$$changed | 1));
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -8,7 +8,7 @@ import app.compose.helpers.ComposeHelpersKt;
  * Replays TwoIntContent; the defaults mask is passed through unchanged so omitted parameters keep
  * their defaults.
  */
-public final class IntContentLambda implements Qd.c_2 {
+public final class IntContentLambda implements kotlin.jvm.functions.Function2 {
     public final int $subtitle;
     public final int $color;
     public final int $$changed;
@@ -29,6 +29,6 @@ public final class IntContentLambda implements Qd.c_2 {
         int updateChangedFlags = h0.d_2.d0(this.$$changed | 1);
         int defaults = this.$$default;
         ComposeHelpersKt.TwoIntContent(this.$subtitle, this.$color, composer, updateChangedFlags, defaults);
-        return Cd.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * Replays SelectableAction with the selection modifier, two flags, count, index and click
  * callback.
  */
-public final class ModifierActionLambda implements Qd.c_2 {
+public final class ModifierActionLambda implements kotlin.jvm.functions.Function2 {
     public final Modifier $selected;
     public final boolean $modifier;
     public final boolean $enabled;
@@ -39,6 +39,6 @@ public final class ModifierActionLambda implements Qd.c_2 {
         // The Modifier goes first and the click callback last, matching the helper's parameter
         // order.
         ComposeHelpersKt.SelectableAction(this.$selected, this.$modifier, this.$enabled, this.$count, this.$index, onClick, composer, updateChangedFlags);
-        return Cd.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

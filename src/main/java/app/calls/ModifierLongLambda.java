@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Replays TimedAction with a modifier, two ints, a long and a click callback.
  */
-public final class ModifierLongLambda implements Qd.c_2 {
+public final class ModifierLongLambda implements kotlin.jvm.functions.Function2 {
     public final Modifier $selected;
     public final int $first;
     public final int $second;
@@ -37,6 +37,6 @@ public final class ModifierLongLambda implements Qd.c_2 {
         // Arguments are passed in constructor order; the long sits between the ints and the
         // callback.
         ComposeHelpersKt.TimedAction(this.$selected, this.$first, this.$second, subtitle, onClick, composer, updateChangedFlags);
-        return Cd.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

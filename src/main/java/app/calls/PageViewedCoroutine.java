@@ -6,31 +6,31 @@ import app.compose.helpers.MapUtils;
 /**
  * Sends the page-viewed analytics event for the post call page once when launched.
  */
-public final class PageViewedCoroutine extends Jd.j_2 implements Qd.c_2 {
+public final class PageViewedCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final CallingViewModel this$0;
 
-    public PageViewedCoroutine(CallingViewModel callingViewModel, Hd.d_2 completion) {
+    public PageViewedCoroutine(CallingViewModel callingViewModel, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.this$0 = callingViewModel;
     }
 
     @Override
-    public final Hd.d_2 create(Object value, Hd.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new PageViewedCoroutine(this.this$0, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((PageViewedCoroutine) create((ce.G_2) scope, (Hd.d_2) completion)).invokeSuspend(Cd.C_2.a);
+        return ((PageViewedCoroutine) create((ce.G_2) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Id.a_2 coroutineSingletons = Id.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         l5.i_2.U(result);
         // The event name and property keys are matched literally downstream, so change them only
         // together with the analytics side.
         this.this$0.analyticsHelper.track(new AnalyticsEvent("jc mobile app page viewed", MapUtils.mapOfPairs(new Cd.l("platform", "Android"), new Cd.l("page name", "post call"))));
-        return Cd.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import app.ui.theme.AppColors;
 /**
  * Stateless composable bodies for the post call screen, one shared instance per type from 0 to 5.
  */
-public final class PostCallComposables implements Qd.c_2 {
+public final class PostCallComposables implements kotlin.jvm.functions.Function2 {
     public static final PostCallComposables headerContent = new PostCallComposables(0);
     public static final PostCallComposables bodyContent = new PostCallComposables(1);
     public static final PostCallComposables footerContent = new PostCallComposables(2);
@@ -37,73 +37,73 @@ public final class PostCallComposables implements Qd.c_2 {
                     h0.p_2 composerImpl = (h0.p_2) composer;
                     if (composerImpl.D()) {
                         composerImpl.R();
-                        return Cd.C_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 h0.p_2 composerImpl2 = (h0.p_2) composer;
                 // The last mask marks which parameters use defaults; here the color is set
                 // explicitly and the typography style is taken from the theme local.
                 o4_2.b(I9.b_2.r0(composer, 2132018318), null, AppColors.textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((p4_2) composerImpl2.k(q4_2.b)).j, composer, 0, 0, 65530);
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
                     h0.p_2 composerImpl3 = (h0.p_2) composer2;
                     if (composerImpl3.D()) {
                         composerImpl3.R();
-                        return Cd.C_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 // Types 1 to 4 all draw the same icon with the same resource and description; only
                 // their slot differs.
                 v1_2.a(I8.a_2.U(2131231124, composer2, 0), I9.b_2.r0(composer2, 2132017287), null, AppColors.iconTint, composer2, 0, 4);
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
                     h0.p_2 composerImpl4 = (h0.p_2) composer3;
                     if (composerImpl4.D()) {
                         composerImpl4.R();
-                        return Cd.C_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 v1_2.a(I8.a_2.U(2131231124, composer3, 0), I9.b_2.r0(composer3, 2132017287), null, AppColors.iconTint, composer3, 0, 4);
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
                     h0.p_2 composerImpl5 = (h0.p_2) composer4;
                     if (composerImpl5.D()) {
                         composerImpl5.R();
-                        return Cd.C_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 v1_2.a(I8.a_2.U(2131231124, composer4, 0), I9.b_2.r0(composer4, 2132017287), null, AppColors.iconTint, composer4, 0, 4);
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
                     h0.p_2 composerImpl6 = (h0.p_2) composer5;
                     if (composerImpl6.D()) {
                         composerImpl6.R();
-                        return Cd.C_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 v1_2.a(I8.a_2.U(2131231124, composer5, 0), I9.b_2.r0(composer5, 2132017287), null, AppColors.iconTint, composer5, 0, 4);
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Composer composer6 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
                     h0.p_2 composerImpl7 = (h0.p_2) composer6;
                     if (composerImpl7.D()) {
                         composerImpl7.R();
-                        return Cd.C_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 // Unlike the title text, no color is passed here, so the text style's default
                 // applies.
                 o4_2.b(I9.b_2.r0(composer6, 2132017189), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((p4_2) ((h0.p_2) composer6).k(q4_2.b)).l_2, composer6, 0, 0, 65534);
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function4;
 /**
  * Post call screen root; type 0 builds the scaffold, any other type wraps type 0 in the app theme.
  */
-public final class PostCallContent implements Qd.c_2 {
+public final class PostCallContent implements kotlin.jvm.functions.Function2 {
 
     public final int type;
     public final CallData state;
@@ -69,7 +69,7 @@ public final class PostCallContent implements Qd.c_2 {
                     // The coroutine scope is remembered so recomposition reuses it instead of
                     // creating a new one.
                     he.e_2 scope = ((h0.w_2) (remembered == empty
-                            ? ScopeOutlines.rememberScope(h0.d_2.B(Hd.j_2.a, composerImpl), composerImpl) : remembered)).a;
+                            ? ScopeOutlines.rememberScope(h0.d_2.B(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composerImpl), composerImpl) : remembered)).a;
                     W2_2 hostState = (W2_2) composerImpl.k(Locals.localHostState);
                     W7.V_2 sheetState = l5.i_2.P(composerImpl);
                     h0.X_2 sheetCount = h0.d_2.x(viewModel.sheetCount, composerImpl, 0);
@@ -109,7 +109,7 @@ public final class PostCallContent implements Qd.c_2 {
                             p0.b_2.c(-1296857754, new ScreenContentLambda(state, viewModel, activity, scope, hostState, 2), composerImpl),
                             composerImpl, 384, 12582912, 131065);
                 }
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Composer composerValue = (Composer) composer;
@@ -120,7 +120,7 @@ public final class PostCallContent implements Qd.c_2 {
                     // Nests type 0 inside the theme with the same state and activity.
                     AppTheme.Themed(p0.b_2.c(946610984, new PostCallContent(state, activity, 0), composerValue), composerValue, 6);
                 }
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

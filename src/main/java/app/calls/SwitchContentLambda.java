@@ -9,7 +9,7 @@ import app.ui.compose3.ComposeScreens;
  * One recomposition lambda shared by three composables, selected by type: 0 labeled row, 1
  * subtitle content, anything else TitleSubtitle.
  */
-public final class SwitchContentLambda implements Qd.c_2 {
+public final class SwitchContentLambda implements kotlin.jvm.functions.Function2 {
     public final int $type;
     public final String $title;
     public final String $subtitle;
@@ -34,15 +34,15 @@ public final class SwitchContentLambda implements Qd.c_2 {
         switch (type) {
             case 0:
                 ComposeHelpersKt.LabeledValueRow(this.$title, this.$subtitle, composer, h0.d_2.d0(this.$$changed | 1));
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 ComposeHelpersKt.SubtitleContent(this.$title, this.$subtitle, composer, h0.d_2.d0(this.$$changed | 1));
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
             // Any type other than 0 or 1 falls through to TitleSubtitle, so unknown values still
             // render.
             default:
                 ComposeScreens.TitleSubtitle(this.$title, this.$subtitle, composer, h0.d_2.d0(this.$$changed | 1));
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

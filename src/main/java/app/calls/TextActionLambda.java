@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Replays TextAction with the label, click callback and duration captured at first composition.
  */
-public final class TextActionLambda implements Qd.c_2 {
+public final class TextActionLambda implements kotlin.jvm.functions.Function2 {
     public final String $label;
     public final Function0 $onClick;
     public final long $duration;
@@ -28,6 +28,6 @@ public final class TextActionLambda implements Qd.c_2 {
         ((Number) changedArg).intValue();
         // The low bit of changed is set so the call is treated as forced recomposition.
         ComposeHelpersKt.TextAction(this.$label, this.$onClick, this.$duration, composer, h0.d_2.d0(this.$$changed | 1));
-        return Cd.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Replays ThreeToggles with three booleans and three callbacks captured at composition.
  */
-public final class ThreeActionLambda implements Qd.c_2 {
+public final class ThreeActionLambda implements kotlin.jvm.functions.Function2 {
     public final boolean $text;
     public final boolean $subtitle;
     public final boolean $onSecondary;
@@ -41,6 +41,6 @@ public final class ThreeActionLambda implements Qd.c_2 {
         // The argument order is text, subtitle, onSecondary, not the field order, so keep it when
         // editing.
         ComposeHelpersKt.ThreeToggles(text, subtitle, onSecondary, title, value, this.$visible, composer, updateChangedFlags);
-        return Cd.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,11 +4,11 @@ import androidx.compose.runtime.Composer;
 
 import theme.AppColors;
 
-import core.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import app.compose.ComposeUtils;
 
-import functions.SuspendFunction2;
 
 import material.ImageKt;
 
@@ -32,7 +32,7 @@ import font.FontFamily;
  * One instance per variant; invoke switches on variant, and any value above 6 falls to the default
  * image branch.
  */
-public final class ComposableSlots implements SuspendFunction2 {
+public final class ComposableSlots implements Function2 {
 
     public static final ComposableSlots iconLarge = new ComposableSlots(0);
 

@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 
-import functions.SuspendFunction2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-import core.Unit;
 
 import app.core.BottomSheetContent;
 
@@ -15,7 +15,7 @@ import runtime.ComposerUtils;
 /**
  * Restart lambda for three confirm layouts chosen by variant; values above 1 use the icon sheet.
  */
-public final class ConfirmDialogContent implements SuspendFunction2 {
+public final class ConfirmDialogContent implements Function2 {
 
     public final int variant;
 

@@ -2,17 +2,17 @@ package app.calls2;
 
 import androidx.compose.runtime.Composer;
 
-import Cd.C_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.ui.compose3.ComposeScreens;
 import app.ui.util.ListUtils;
 import h0.d_2;
 
 import kotlin.jvm.functions.Function0;
 
-import Qd.c_2;
 
 // Composable lambda; kind selects which row is drawn
-public final class ControlsComposable implements c_2 {
+public final class ControlsComposable implements Function2 {
     /**
      * 0 draws an action row, 1 a member number row; set only by which constructor was used.
      */
@@ -60,7 +60,7 @@ public final class ControlsComposable implements c_2 {
                 // The changed flags are or-ed with 1 before passing on, as on every redraw of this
                 // lambda; the incoming changed argument is read but not used.
                 ListUtils.ActionRow(d_2.d0(this.changedFlags | 1), composer, this.label, this.subtitle, this.onClick, this.enabled);
-                return C_2.a;
+                return Unit.INSTANCE;
 
             }
 
@@ -73,7 +73,7 @@ public final class ControlsComposable implements c_2 {
 
                 // Same arguments as kind 0, routed to a different row.
                 ComposeScreens.MemberNumberRow(d_2.d0(this.changedFlags | 1), composer, label, subtitle, onClick, enabled);
-                return C_2.a;
+                return Unit.INSTANCE;
             }
         }
 

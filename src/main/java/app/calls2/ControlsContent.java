@@ -4,7 +4,8 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 
-import functions.SuspendFunction2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import app.calling.CrmDetails;
 
@@ -12,13 +13,12 @@ import app.ui.util.AppUtils;
 
 import runtime.ComposerUtils;
 
-import core.Unit;
 
 /**
  * Restart lambda that recomposes a contact dialog (variant 0) or contact details sheet (other
  * variants) with captured arguments.
  */
-public final class ControlsContent implements SuspendFunction2 {
+public final class ControlsContent implements Function2 {
 
     public final int variant;
 

@@ -1,14 +1,14 @@
 package app.calls2;
 
-import core.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import continuation.Continuation2;
 
-import intrinsics.CoroutineSingletons;
 
-import coroutines.SuspendLambda2;
 
-import functions.SuspendFunction2;
 
 import upload.ResultKt;
 
@@ -21,7 +21,7 @@ import pager.PagerStateHolder;
 /**
  * Coroutine body that reports the pager's current page as a RecordingPage to the callback.
  */
-public final class PageSyncLambda extends SuspendLambda2 implements SuspendFunction2 {
+public final class PageSyncLambda extends SuspendLambda implements Function2 {
 
     public final PagerStateHolder pagerState;
     public final Function1 onPageSelected;
@@ -29,15 +29,15 @@ public final class PageSyncLambda extends SuspendLambda2 implements SuspendFunct
     public PageSyncLambda(
             PagerStateHolder pagerState,
             Function1 onPageSelected,
-            Continuation2 continuation) {
+            Continuation continuation) {
         super(2, continuation);
         this.pagerState = pagerState;
         this.onPageSelected = onPageSelected;
     }
 
     @Override
-    public final Continuation2 create(Object value,
-                                      Continuation2 continuation) {
+    public final Continuation create(Object value,
+                                      Continuation continuation) {
         // Each run gets a fresh instance bound to the new continuation, carrying the same pager
         // and callback.
         return new PageSyncLambda(pagerState, onPageSelected, continuation);
@@ -47,7 +47,7 @@ public final class PageSyncLambda extends SuspendLambda2 implements SuspendFunct
     public final Object invoke(Object scope,
                                Object continuation) {
         return ((PageSyncLambda) create((CoroutineScope) scope,
-                (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+                (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -20,7 +20,8 @@ import runtime.ComposerImpl;
 
 import runtime.Composables;
 
-import functions.SuspendFunction2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import app.compose.util.ComposableLambdas;
 
@@ -30,13 +31,12 @@ import widgets.PageIconContent;
 
 import app.calllog.CallFilter;
 
-import core.Unit;
 
 /**
  * Tab row content: kind 0 iterates RecordingPage entries, any other kind iterates CallFilter
  * entries; pages must hold elements of the matching type or the cast fails.
  */
-public final class PagerPageContent implements SuspendFunction2 {
+public final class PagerPageContent implements Function2 {
 
     public final int kind;
     public final EnumEntries pages;

@@ -2,7 +2,8 @@ package app.calls2;
 
 import androidx.compose.runtime.Composer;
 
-import Cd.C_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.call.status.CallStatus;
 import app.ui.util.ListUtils;
 import callinfo.ActionItems;
@@ -12,13 +13,12 @@ import h0.d_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import Qd.c_2;
 
 /**
  * Captures every argument of the player panel so the composer can redraw it later with the same
  * values.
  */
-public final class PlayerComposable implements c_2 {
+public final class PlayerComposable implements Function2 {
     public final CallStatus playerState;
     public final CallSummary track;
     public final String title;
@@ -34,7 +34,7 @@ public final class PlayerComposable implements c_2 {
     public final Function0 onPause;
     public final Function1 onSeek;
     public final Function0 onStop;
-    public final c_2 overlay;
+    public final Function2 overlay;
     public final Function1 onSelect;
     public final Function1 onChange;
     public final Function1 onDismiss;
@@ -57,7 +57,7 @@ public final class PlayerComposable implements c_2 {
             Function0 onPause,
             Function1 onSeek,
             Function0 onStop,
-            c_2 overlay,
+            Function2 overlay,
             Function1 onSelect,
             Function1 onChange,
             Function1 onDismiss,
@@ -118,7 +118,7 @@ public final class PlayerComposable implements c_2 {
                 d_2.d0(this.changedFlags | 1),
                 d_2.d0(this.defaultFlags)
               );
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 
 

@@ -2,7 +2,8 @@ package app.calls2;
 
 import androidx.compose.runtime.Composer;
 
-import Cd.C_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.call.status.CallStatus;
 import callinfo.ActionItems;
 import callinfo.CallSummary;
@@ -13,13 +14,12 @@ import h0.d_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import Qd.c_2;
 
 /**
  * Holds every argument of the player controls so the composer can redraw them with the same
  * values.
  */
-public final class PlayerControlsComposable implements c_2 {
+public final class PlayerControlsComposable implements Function2 {
 
     public final boolean expanded;
 
@@ -55,7 +55,7 @@ public final class PlayerControlsComposable implements c_2 {
     public final Function0 onStop;
     public final Function1 onSeek;
     public final Function0 onRetry;
-    public final c_2 overlay;
+    public final Function2 overlay;
     public final Function1 onExpand;
     public final Function1 onCollapse;
     public final Function1 onDismiss;
@@ -95,7 +95,7 @@ public final class PlayerControlsComposable implements c_2 {
             Function0 onStop,
             Function1 onSeek,
             Function0 onRetry,
-            c_2 overlay,
+            Function2 overlay,
             Function1 onExpand,
             Function1 onCollapse,
             Function1 onDismiss,
@@ -187,6 +187,6 @@ public final class PlayerControlsComposable implements c_2 {
                 d_2.d0(this.changedFlags4)
                 
               );
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 }

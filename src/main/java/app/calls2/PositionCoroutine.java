@@ -1,37 +1,37 @@
 package app.calls2;
 
-import Cd.C_2;
-import Hd.d_2;
-import Id.a_2;
-import Jd.j_2;
-import Qd.c_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import upload.i_2;
 
 /**
  * Suspend block returning the controller's current position as a boxed Long.
  */
-public final class PositionCoroutine extends j_2 implements c_2 {
+public final class PositionCoroutine extends SuspendLambda implements Function2 {
     public final CallDetailsViewModel player;
 
-    public PositionCoroutine(CallDetailsViewModel playerState, d_2 completion) {
+    public PositionCoroutine(CallDetailsViewModel playerState, Continuation completion) {
         super(2, completion);
         this.player = playerState;
     }
 
     @Override
-    public final d_2 create(Object result, d_2 completion) {
+    public final Continuation create(Object result, Continuation completion) {
         // The first argument is ignored; only the model is carried over.
         return new PositionCoroutine(this.player, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((PositionCoroutine) create(scope, (d_2) completion)).invokeSuspend(C_2.a);
+        return ((PositionCoroutine) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object pre) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure result before reading the position.
         i_2.U(pre);
         return new Long(player.playbackController.R());

@@ -2,7 +2,8 @@ package app.calls2;
 
 import androidx.compose.runtime.Composer;
 
-import Cd.C_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import Cd.e_2;
 import W7.V_2;
 import app.ui.compose3.ComposeScreens;
@@ -15,10 +16,9 @@ import r0.p_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import Qd.c_2;
 
 // The Object fields hold different types depending on kind; see the two constructors
-public final class ProgressComposable implements c_2 {
+public final class ProgressComposable implements Function2 {
     public final int kind;
 
     public final Object host;
@@ -117,8 +117,8 @@ public final class ProgressComposable implements c_2 {
                                Function1 onSelect,
                                Function1 left,
                                Function1 right,
-                              c_2 overlay,
-                              c_2 trailing,
+                              Function2 overlay,
+                              Function2 trailing,
                                Function1 onSubmit,
                                boolean enabled,
                                Function1 onAction,
@@ -185,7 +185,7 @@ public final class ProgressComposable implements c_2 {
                         composer,
                         d_2.d0(this.changedFlags | 1),
                         d_2.d0(this.defaultFlags));
-                return C_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ((Integer) changedArg).intValue();
@@ -201,9 +201,9 @@ public final class ProgressComposable implements c_2 {
                         (String) this.tag, (String) this.title, (String) this.subtitle, (String) this.artist,
                         (p_2) this.theme, (String) this.label, this.onClick,
                         this.onChange, this.onSelect, (Function1) this.left, (Function1) this.right,
-                        (c_2) this.overlay, (c_2) this.trailing, (Function1) this.onSubmit,
+                        (Function2) this.overlay, (Function2) this.trailing, (Function1) this.onSubmit,
                         this.enabled, (Function1) this.onAction, onOpen, onClose, composer, changed, defaults);
-                return C_2.a;
+                return Unit.INSTANCE;
             }
         }
 

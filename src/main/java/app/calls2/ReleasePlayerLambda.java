@@ -1,14 +1,14 @@
 package app.calls2;
 
-import core.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import continuation.Continuation2;
 
-import intrinsics.CoroutineSingletons;
 
-import coroutines.SuspendLambda2;
 
-import functions.SuspendFunction2;
 
 import upload.ResultKt;
 
@@ -19,18 +19,18 @@ import media.ToneViewModel;
 /**
  * Coroutine that releases the player once when run, for example on disposal.
  */
-public final class ReleasePlayerLambda extends SuspendLambda2
-        implements SuspendFunction2 {
+public final class ReleasePlayerLambda extends SuspendLambda
+        implements Function2 {
 
     public final ToneViewModel player;
 
-    public ReleasePlayerLambda(ToneViewModel player, Continuation2 continuation) {
+    public ReleasePlayerLambda(ToneViewModel player, Continuation continuation) {
         super(2, continuation);
         this.player = player;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ReleasePlayerLambda(player, continuation);
     }
 
@@ -38,7 +38,7 @@ public final class ReleasePlayerLambda extends SuspendLambda2
     public final Object invoke(Object scope,
                                Object continuation) {
         return ((ReleasePlayerLambda) create((CoroutineScope) scope,
-                (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+                (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

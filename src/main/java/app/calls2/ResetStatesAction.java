@@ -1,6 +1,6 @@
 package app.calls2;
 
-import Cd.C_2;
+import kotlin.Unit;
 import h0.X_2;
 
 import kotlin.jvm.functions.Function0;
@@ -36,12 +36,12 @@ public final class ResetStatesAction implements Function0 {
                 flagState.setValue(Boolean.FALSE);
                 textState.setValue(null);
                 durationState.setValue(null);
-                return C_2.a;
+                return Unit.INSTANCE;
             default:
                 flagState.setValue(Boolean.FALSE);
                 textState.setValue(null);
                 durationState.setValue(null);
-                return C_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

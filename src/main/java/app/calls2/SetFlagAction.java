@@ -1,6 +1,6 @@
 package app.calls2;
 
-import Cd.C_2;
+import kotlin.Unit;
 import h0.X_2;
 
 import kotlin.jvm.functions.Function0;
@@ -26,103 +26,103 @@ public final class SetFlagAction implements Function0 {
         switch (kind) {
             case 0: 
                 flag.setValue(Boolean.FALSE);
-                return C_2.a;
+                return Unit.INSTANCE;
             case 1: 
                 flag.setValue(Boolean.FALSE);
-                return C_2.a;
+                return Unit.INSTANCE;
             case 2: 
                 flag.setValue(Boolean.TRUE);
-                return C_2.a;
+                return Unit.INSTANCE;
             case 3: 
                 flag.setValue(Boolean.TRUE);
-                return C_2.a;
+                return Unit.INSTANCE;
             case 4: 
                 Boolean flagValue = Boolean.TRUE;
                 flag.setValue(flagValue);
-                return C_2.a;
+                return Unit.INSTANCE;
             case 5: 
                 flag.setValue(Boolean.FALSE);
-                return C_2.a;
+                return Unit.INSTANCE;
             case 6: 
                 Boolean flagValue2 = Boolean.TRUE;
                 flag.setValue(flagValue2);
-                return C_2.a;
+                return Unit.INSTANCE;
             case 7: 
                 flag.setValue(Boolean.FALSE);
-                return C_2.a;
+                return Unit.INSTANCE;
             case 8: 
                 Boolean flagValue3 = Boolean.FALSE;
                 flag.setValue(flagValue3);
-                return C_2.a;
+                return Unit.INSTANCE;
             case 9: 
                 flag.setValue(Boolean.TRUE);
-                return C_2.a;
+                return Unit.INSTANCE;
             case 10: 
                 flag.setValue(Boolean.FALSE);
-                return C_2.a;
+                return Unit.INSTANCE;
             case 11: 
                 flag.setValue(Boolean.FALSE);
-                return C_2.a;
+                return Unit.INSTANCE;
             case 12: 
                 flag.setValue(Boolean.TRUE);
-                return C_2.a;
+                return Unit.INSTANCE;
             case 13: 
                 flag.setValue(Boolean.TRUE);
-                return C_2.a;
+                return Unit.INSTANCE;
             case 14: 
                 Boolean flagValue4 = Boolean.FALSE;
                 flag.setValue(flagValue4);
-                return C_2.a;
+                return Unit.INSTANCE;
             case 15: 
                 Boolean flagValue5 = Boolean.TRUE;
                 flag.setValue(flagValue5);
-                return C_2.a;
+                return Unit.INSTANCE;
             case 16: 
                 // The holder must accept null here.
                 flag.setValue(null);
-                return C_2.a;
+                return Unit.INSTANCE;
             case 17: 
                 flag.setValue(null);
-                return C_2.a;
+                return Unit.INSTANCE;
             case 18: 
                 flag.setValue(Boolean.FALSE);
-                return C_2.a;
+                return Unit.INSTANCE;
             case 19: 
                 flag.setValue(Boolean.FALSE);
-                return C_2.a;
+                return Unit.INSTANCE;
             case 20: 
                 flag.setValue(Boolean.FALSE);
-                return C_2.a;
+                return Unit.INSTANCE;
             case 21: 
                 flag.setValue(Boolean.FALSE);
-                return C_2.a;
+                return Unit.INSTANCE;
             case 22: 
                 flag.setValue(Boolean.FALSE);
-                return C_2.a;
+                return Unit.INSTANCE;
             case 23: 
                 Boolean flagValue6 = Boolean.FALSE;
                 flag.setValue(flagValue6);
-                return C_2.a;
+                return Unit.INSTANCE;
             case 24: 
                 Boolean flagValue7 = Boolean.FALSE;
                 flag.setValue(flagValue7);
-                return C_2.a;
+                return Unit.INSTANCE;
             case 25: 
                 flag.setValue(Boolean.FALSE);
-                return C_2.a;
+                return Unit.INSTANCE;
             case 26: 
                 Boolean flagValue8 = Boolean.FALSE;
                 flag.setValue(flagValue8);
-                return C_2.a;
+                return Unit.INSTANCE;
             case 27: 
                 flag.setValue(Boolean.FALSE);
-                return C_2.a;
+                return Unit.INSTANCE;
             case 28: 
                 flag.setValue(Boolean.TRUE);
-                return C_2.a;
+                return Unit.INSTANCE;
             default: 
                 flag.setValue(Boolean.TRUE);
-                return C_2.a;
+                return Unit.INSTANCE;
 
         }
 

@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
 
-import functions.SuspendFunction2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-import core.Unit;
 
 import upload.ResultKt;
 
@@ -17,7 +17,7 @@ import runtime.ComposerUtils;
 /**
  * Restart lambda for a toggle row; variant 0 uses ToggleItem, any other value ToggleItemAlt.
  */
-public final class ToggleContent implements SuspendFunction2 {
+public final class ToggleContent implements Function2 {
 
     public final int variant;
 

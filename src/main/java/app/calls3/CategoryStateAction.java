@@ -128,7 +128,7 @@ public final class CategoryStateAction implements Function0 {
                         }
                     }
                 }
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -27,7 +27,7 @@ public final class DateRangeAction implements Function0 {
         switch (this.kind) {
             case 0:
                 this.state.e(UntypedValueDecoder.toEpochMillis(this.range.start), UntypedValueDecoder.toEpochMillis(this.range.end));
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 boolean expected;
                 // A null start or end in state counts as a mismatch, so the result is false.

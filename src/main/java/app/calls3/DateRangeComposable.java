@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * A single class that serves two composables, chosen by kind: 0 draws the full date range field
  * and any other value draws the compact one.
  */
-public final class DateRangeComposable implements Qd.c_2 {
+public final class DateRangeComposable implements kotlin.jvm.functions.Function2 {
     public final DateRange range;
     public final Function0 onClear;
     public final Function1 onChange;
@@ -37,10 +37,10 @@ public final class DateRangeComposable implements Qd.c_2 {
         switch (this.kind) {
             case 0:
                 AndroidUtils.DateRangeField(this.range, this.onClear, this.onChange, composer, fl);
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 AndroidUtils.DateRangeCompactField(this.range, this.onClear, this.onChange, composer, fl);
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

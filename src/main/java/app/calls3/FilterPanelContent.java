@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * Kind picks the panel: 0 is the number options, 1 the team member filter, and anything else the
  * group filter. All three receive the same six arguments.
  */
-public final class FilterPanelContent implements Qd.c_2 {
+public final class FilterPanelContent implements kotlin.jvm.functions.Function2 {
     public final List items;
     public final Set selected;
     public final Function1 onCallTypeSelected;
@@ -45,13 +45,13 @@ public final class FilterPanelContent implements Qd.c_2 {
         switch (this.kind) {
             case 0:
                 ComposeSections.NumberOptionsPanel(this.items, this.selected, this.onCallTypeSelected, this.onMissedCallTypeSelected, this.onTeamSelected, this.onGroupSelected, composer, fl);
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 ComposeScreens.TeamMemberFilter(this.items, this.selected, this.onCallTypeSelected, this.onMissedCallTypeSelected, this.onTeamSelected, this.onGroupSelected, composer, fl);
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 CallNotificationsKt.GroupFilter(this.items, this.selected, this.onCallTypeSelected, this.onMissedCallTypeSelected, this.onTeamSelected, this.onGroupSelected, composer, fl);
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * Kind 0 shows the filter as a dialog and any other kind as inline content. Both receive the same
  * four tag sets, items and callbacks.
  */
-public final class FilterSheetContent implements Qd.c_2 {
+public final class FilterSheetContent implements kotlin.jvm.functions.Function2 {
     public final CallTagSet primary;
     public final CallTagSet secondary;
     public final CallTagSet tertiary;
@@ -44,10 +44,10 @@ public final class FilterSheetContent implements Qd.c_2 {
         switch (this.kind) {
             case 0:
                 CallLogsFilterKt.CallLogsFilterDialog(this.primary, this.secondary, this.tertiary, this.quaternary, this.items, this.onRetry, this.onItemClick, composer, fl);
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 CallLogsFilterKt.CallLogsFilterContent(this.primary, this.secondary, this.tertiary, this.quaternary, this.items, this.onRetry, this.onItemClick, composer, fl);
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

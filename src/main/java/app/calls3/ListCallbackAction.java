@@ -30,18 +30,18 @@ public final class ListCallbackAction implements Function0 {
             case 0:
                 if (this.expanded) {
                     this.onExpand.invoke(this.items);
-                    return Cd.C_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } else {
                     this.onCollapse.invoke(this.items);
-                    return Cd.C_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 if (this.expanded) {
                     this.onExpand.invoke(this.items);
-                    return Cd.C_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } else {
                     this.onCollapse.invoke(this.items);
-                    return Cd.C_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -31,34 +31,34 @@ public final class ListSelectionAction implements Function0 {
                 if (this.expanded) {
                     // The value is read when invoked, not when the action was built.
                     this.onExpand.invoke(this.listState.getValue());
-                    return Cd.C_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } else {
                     this.onCollapse.invoke(this.listState.getValue());
-                    return Cd.C_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 if (this.expanded) {
                     this.onExpand.invoke(this.listState.getValue());
-                    return Cd.C_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } else {
                     this.onCollapse.invoke(this.listState.getValue());
-                    return Cd.C_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 if (this.expanded) {
                     this.onExpand.invoke(this.listState.getValue());
-                    return Cd.C_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } else {
                     this.onCollapse.invoke(this.listState.getValue());
-                    return Cd.C_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 if (this.expanded) {
                     this.onExpand.invoke(this.listState.getValue());
-                    return Cd.C_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } else {
                     this.onCollapse.invoke(this.listState.getValue());
-                    return Cd.C_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Kind 0 renders the tag selector and any other kind the set selection form, passing the same
  * selection and four callbacks.
  */
-public final class SetSelectionContent implements Qd.c_2 {
+public final class SetSelectionContent implements kotlin.jvm.functions.Function2 {
     public final Set selected;
     public final Function1 onToggle;
     public final Function1 onSelectAll;
@@ -41,10 +41,10 @@ public final class SetSelectionContent implements Qd.c_2 {
         switch (this.kind) {
             case 0:
                 ChatComposables.renderTagSelector(this.selected, this.onToggle, this.onSelectAll, this.onClear, this.onConfirm, composer, fl);
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 FormBodyFactory.SetSelectionForm(this.selected, this.onToggle, this.onSelectAll, this.onClear, this.onConfirm, composer, fl);
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  * state. The variant picks the action code and the content: 0 gives code 15 with the picker
  * button, and any other value gives code 16 with the picker icon.
  */
-public final class ActionButtonContent implements Qd.c_2 {
+public final class ActionButtonContent implements kotlin.jvm.functions.Function2 {
     public final ce.G_2 scope;
     public final int variant;
     public final W7.V_2 onAction;
@@ -52,7 +52,7 @@ public final class ActionButtonContent implements Qd.c_2 {
                     ((h0.p_2) composer).p(false);
                     t1_2.a((Function0) rememberedValue, null, false, null, ComposableLambdas.contactsPickerButton, composer, 24576, 14);
                 }
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 if (((((Number) obj2).intValue() & 3) == 2) && ((h0.p_2) composer2).D()) {
@@ -71,7 +71,7 @@ public final class ActionButtonContent implements Qd.c_2 {
                     ((h0.p_2) composer2).p(false);
                     t1_2.a((Function0) rememberedValue2, null, false, null, ComposableLambdas.contactsPickerIcon, composer2, 24576, 14);
                 }
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -3,17 +3,17 @@ package app.chat;
 /**
  * Coroutine that looks up contacts for the string it is given, which is captured in create.
  */
-public final class ContactLookupJob extends Jd.j_2 implements Qd.c_2 {
+public final class ContactLookupJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ChatViewModel owner;
     public Object value;
 
-    public ContactLookupJob(ChatViewModel chatViewModel, Hd.d_2 continuation) {
+    public ContactLookupJob(ChatViewModel chatViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = chatViewModel;
     }
 
     @Override
-    public final Hd.d_2 create(Object obj, Hd.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ContactLookupJob contactLookupJob = new ContactLookupJob(this.owner, continuation);
         // The argument is stored here because invokeSuspend receives only the unit value and reads
         // the query from this field.
@@ -23,12 +23,12 @@ public final class ContactLookupJob extends Jd.j_2 implements Qd.c_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ContactLookupJob) create((String) obj, (Hd.d_2) obj2)).invokeSuspend(Cd.C_2.a);
+        return ((ContactLookupJob) create((String) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Id.a_2 suspendedMarker = Id.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspendedMarker = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         l5.i_2.U(obj);
         // The lookup result is returned directly as the coroutine result.
         return this.owner.contacts.lookup((String) this.value);

@@ -10,29 +10,29 @@ import java.util.List;
  * Coroutine body that loads a saved reply into the chat composer: it sets the input text, then
  * replaces the attachment list with the reply's saved MMS items.
  */
-public final class ConversationUpdateJob extends Jd.j_2 implements Qd.c_2 {
+public final class ConversationUpdateJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final SavedReply request;
     public final ChatViewModel viewModel;
 
-    public ConversationUpdateJob(ChatViewModel chatViewModel, SavedReply savedReply, Hd.d_2 continuation) {
+    public ConversationUpdateJob(ChatViewModel chatViewModel, SavedReply savedReply, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.request = savedReply;
         this.viewModel = chatViewModel;
     }
 
     @Override
-    public final Hd.d_2 create(Object obj, Hd.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ConversationUpdateJob(this.viewModel, this.request, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ConversationUpdateJob) create((ce.G_2) obj, (Hd.d_2) obj2)).invokeSuspend(Cd.C_2.a);
+        return ((ConversationUpdateJob) create((ce.G_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Id.a_2 suspendedMarker = Id.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspendedMarker = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         l5.i_2.U(obj);
         SavedReply request = this.request;
         String message = request.message;
@@ -63,6 +63,6 @@ public final class ConversationUpdateJob extends Jd.j_2 implements Qd.c_2 {
                 }
             }
         }
-        return Cd.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,10 +19,10 @@ public final class EmitEventAction implements Function0 {
         switch (this.variant) {
             case 0:
                 this.owner.handleAction(new ScheduledDateTimeUpdated(null));
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.owner.handleAction(ResetEvent.INSTANCE);
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

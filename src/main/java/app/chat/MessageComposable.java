@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 
 // Restart lambda that re-invokes one of the labeled button composables
-public final class MessageComposable implements Qd.c_2 {
+public final class MessageComposable implements kotlin.jvm.functions.Function2 {
     public final String text;
     public final int variant;
     public final int changed;
@@ -32,15 +32,15 @@ public final class MessageComposable implements Qd.c_2 {
                 // Setting bit 1 forces the restarted call to recompose rather than be skipped.
                 int updateChangedFlags = h0.d_2.d0(this.changed | 1);
                 ComposeScreenButtons.labeledButton(this.text, this.onClick, composer, updateChangedFlags);
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 int updateChangedFlags2 = h0.d_2.d0(this.changed | 1);
                 LabeledButtons.labeledButton(this.text, this.onClick, composer, updateChangedFlags2);
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 int updateChangedFlags3 = h0.d_2.d0(this.changed | 1);
                 CallLogButtons.labeledButton(this.text, this.onClick, composer, updateChangedFlags3);
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -6,32 +6,32 @@ import app.analytics.AnalyticsEvent;
  * Coroutine that records a single page-view analytics event for the one-on-one compose screen,
  * with fixed platform and page-name properties.
  */
-public final class TrackPageViewJob extends Jd.j_2 implements Qd.c_2 {
+public final class TrackPageViewJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ChatViewModel owner;
 
-    public TrackPageViewJob(ChatViewModel chatViewModel, Hd.d_2 continuation) {
+    public TrackPageViewJob(ChatViewModel chatViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = chatViewModel;
     }
 
     @Override
-    public final Hd.d_2 create(Object obj, Hd.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new TrackPageViewJob(this.owner, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TrackPageViewJob) create((ce.G_2) obj, (Hd.d_2) obj2)).invokeSuspend(Cd.C_2.a);
+        return ((TrackPageViewJob) create((ce.G_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Id.a_2 suspendedMarker = Id.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspendedMarker = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         l5.i_2.U(obj);
         Cd.l pair2 = new Cd.l("platform", "Android");
         Cd.l pair22 = new Cd.l("page name", "compose oneonone");
         // These property strings are sent as-is, so changing them splits the event's reporting.
         this.owner.analyticsHelper.track(new AnalyticsEvent("jc mobile app page viewed", Dd.F_2.n0(pair2, pair22)));
-        return Cd.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,19 +6,19 @@ import kotlin.jvm.functions.Function0;
  * A suspend lambda that receives a DismissScreenState. onDismiss runs only if a contact was saved,
  * and onComplete always runs afterwards.
  */
-public final class DismissContinuation extends lambdas.SuspendLambda2 implements functions.SuspendFunction2 {
+public final class DismissContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object state;
     public final Function0 onDismiss;
     public final Function0 onComplete;
 
-    public DismissContinuation(Function0 function0, Function0 function02, coroutines.Continuation2 continuation2) {
+    public DismissContinuation(Function0 function0, Function0 function02, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.onDismiss = function0;
         this.onComplete = function02;
     }
 
     @Override
-    public final coroutines.Continuation2 create(Object obj, coroutines.Continuation2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         DismissContinuation continuation = new DismissContinuation(this.onDismiss, this.onComplete, continuation2);
         continuation.state = obj;
         return continuation;
@@ -27,15 +27,15 @@ public final class DismissContinuation extends lambdas.SuspendLambda2 implements
     @Override
     public final Object invoke(Object object, Object object2) {
         // The first argument must be a DismissScreenState, or the cast throws.
-        DismissContinuation continuation2 = (DismissContinuation) this.create((DismissScreenState) object, (coroutines.Continuation2) object2);
-        core.Unit unit = core.Unit.INSTANCE;
+        DismissContinuation continuation2 = (DismissContinuation) this.create((DismissScreenState) object, (kotlin.coroutines.Continuation) object2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         continuation2.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        intrinsics.CoroutineSingletons coroutineSingletons = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         upload.ResultKt.throwOnFailure(obj);
         DismissScreenState dismissState = (DismissScreenState) this.state;
         // A non-null state always passes this check. A null state fails it and throws
@@ -48,6 +48,6 @@ public final class DismissContinuation extends lambdas.SuspendLambda2 implements
             this.onDismiss.invoke();
         }
         this.onComplete.invoke();
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

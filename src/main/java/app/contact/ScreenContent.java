@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Composable content for the contact screens; {@code slot} selects which piece is rendered.
  */
-public final class ScreenContent implements functions.SuspendFunction2 {
+public final class ScreenContent implements kotlin.jvm.functions.Function2 {
     /**
      * Selects the branch run by invoke. 0 to 28 each have a case, and any other value takes the
      * default branch. Case 9 builds an instance with slot 8 to serve as its nested content.
@@ -52,7 +52,7 @@ public final class ScreenContent implements functions.SuspendFunction2 {
         // A local copy of the action. Slot 9 captures it for its nested content, and slots 25 and
         // 28 compare it when deciding whether to rebuild the remembered handler.
         Function0 function0 = this.action;
-        core.Unit unit = core.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Every case begins with the same skip check. The default case renders the unselected chip
         // bar, so an unknown slot still draws something rather than failing.
         switch (slot) {

@@ -6,17 +6,17 @@ import kotlin.jvm.functions.Function1;
  * A suspend lambda of two arguments that passes the received string to the callback without
  * suspending.
  */
-public final class SuspendStringCallback extends lambdas.SuspendLambda2 implements functions.SuspendFunction2 {
+public final class SuspendStringCallback extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object text;
     public final Function1 callback;
 
-    public SuspendStringCallback(Function1 function12, coroutines.Continuation2 continuation2) {
+    public SuspendStringCallback(Function1 function12, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.callback = function12;
     }
 
     @Override
-    public final coroutines.Continuation2 create(Object obj, coroutines.Continuation2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         // Each invocation gets a fresh instance, so the text field is never shared between calls.
         SuspendStringCallback runner = new SuspendStringCallback(this.callback, continuation2);
         runner.text = obj;
@@ -27,19 +27,19 @@ public final class SuspendStringCallback extends lambdas.SuspendLambda2 implemen
     public final Object invoke(Object object, Object object2) {
         // The first argument must be a String, or the cast throws. The coroutine body runs
         // synchronously here and Unit is returned.
-        SuspendStringCallback continuation2 = (SuspendStringCallback) this.create((String) object, (coroutines.Continuation2) object2);
-        core.Unit unit = core.Unit.INSTANCE;
+        SuspendStringCallback continuation2 = (SuspendStringCallback) this.create((String) object, (kotlin.coroutines.Continuation) object2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         continuation2.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        intrinsics.CoroutineSingletons coroutineSingletons = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed value carries a failure, before the callback is invoked.
         upload.ResultKt.throwOnFailure(obj);
         String text = (String) this.text;
         this.callback.invoke(text);
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Composable wrapper that redraws ToggleOptionButton with the captured label, color, value and
  * click handler.
  */
-public final class ActionButtonContent implements Qd.c_2 {
+public final class ActionButtonContent implements kotlin.jvm.functions.Function2 {
     public final String $label;
     public final long $color;
     public final boolean $value;
@@ -34,6 +34,6 @@ public final class ActionButtonContent implements Qd.c_2 {
         // The low bit is set on the captured state before d0 converts it, so the inner call gets
         // the flags it needs to recompose.
         ComposeScreens.ToggleOptionButton(this.$label, this.$color, this.$value, this.$onClick, composer, h0.d_2.d0(this.$state$inlined | 1), this.$renderer$inlined);
-        return Cd.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.contacts;
 
 import Cb.AppColors;
-import Cd.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import F0.Painter;
 import I8.ResourceLoader;
 import I9.StringResources;
-import Qd.Function2;
 import W.ImageComponent;
 import W.LocalTypography;
 import W.TextKt;

@@ -6,34 +6,34 @@ import app.analytics.AnalyticsEvent;
  * Effect body that sends a "page viewed" analytics event with the page name fixed to contact
  * detail.
  */
-public final class ContactDetailTracker extends Jd.j_2 implements Qd.c_2 {
+public final class ContactDetailTracker extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ContactViewModel $viewModel;
 
-    public ContactDetailTracker(ContactViewModel contactViewModel, Hd.d_2 continuation2) {
+    public ContactDetailTracker(ContactViewModel contactViewModel, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.$viewModel = contactViewModel;
     }
 
     @Override
-    public final Hd.d_2 create(Object obj, Hd.d_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         return new ContactDetailTracker(this.$viewModel, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ContactDetailTracker contactDetailTracker = (ContactDetailTracker) create((ce.G_2) obj, (Hd.d_2) obj2);
-        Cd.C_2 unit = Cd.C_2.a;
+        ContactDetailTracker contactDetailTracker = (ContactDetailTracker) create((ce.G_2) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         contactDetailTracker.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Id.a_2 coroutineSingletons = Id.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         l5.i_2.U(obj);
         // The event holds two properties: platform is always Android and page name is this
         // screen's fixed name.
         this.$viewModel.analytics.track(new AnalyticsEvent("jc mobile app page viewed", Dd.F_2.n0(new Cd.l("platform", "Android"), new Cd.l("page name", "contact detail"))));
-        return Cd.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

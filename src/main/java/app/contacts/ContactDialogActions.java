@@ -1,6 +1,6 @@
 package app.contacts;
 
-import Cd.Unit;
+import kotlin.Unit;
 import app.calls2.SetFlagAction;
 import h0.MutableState;
 import kotlin.jvm.functions.Function0;

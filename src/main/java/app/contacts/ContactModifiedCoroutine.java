@@ -1,12 +1,12 @@
 package app.contacts;
 
-import Cd.Unit;
-import Hd.Continuation;
-import Id.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import J3.CallItemActions;
 import J3.NavBackStackEntry;
-import Jd.SuspendLambda;
-import Qd.Function2;
 import ce.CoroutineScope;
 import h0.MutableState;
 import h0.State;

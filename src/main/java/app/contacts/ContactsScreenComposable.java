@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
-import Cd.Unit;
-import Qd.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import h0.ComposerUtils;
 import app.ui.compose3.ComposeScreens;
 import kb.CallTagSet;

@@ -49,7 +49,7 @@ public final class DetailScreenContent implements Function4 {
                     J3.m_2 navBackStackEntry = (J3.m_2) obj2;
                     Composer composer = (Composer) obj3;
                     S3.u_2.x((Number) obj4, animatedContentScope, "$this$composable", navBackStackEntry, "it");
-                    Cd.C_2 unit = Cd.C_2.a;
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     h0.p_2 composerImpl = (h0.p_2) composer;
                     composerImpl.X(2054334261);
                     Function1 function1 = (Function1) this.$target;
@@ -60,7 +60,7 @@ public final class DetailScreenContent implements Function4 {
                         objM = new CrmDetailTracker(function1, null);
                         composerImpl.h0(objM);
                     }
-                    Qd.c_2 tracker = (Qd.c_2) objM;
+                    kotlin.jvm.functions.Function2 tracker = (kotlin.jvm.functions.Function2) objM;
                     composerImpl.p(false);
                     // The page-view log runs before the null check, so it is recorded even when no
                     // details are loaded.
@@ -121,7 +121,7 @@ public final class DetailScreenContent implements Function4 {
                     Function0 onBack = (Function0) objM3;
                     composerImpl.p(false);
                     ResponseParser.Screen(0, composerImpl, str, callTagSet, onBack, function12);
-                    return Cd.C_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -27,34 +27,34 @@ public final class FlagSetter implements Function0 {
         switch (this.caseId) {
             case 0:
                 this.$isPressed.setValue(Boolean.TRUE);
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.$isPressed.setValue(Boolean.TRUE);
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 {
                     Boolean flag = Boolean.FALSE;
                     this.$isPressed.setValue(flag);
-                    return Cd.C_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 3:
                 this.$isPressed.setValue(Boolean.FALSE);
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
             // Cases 4 and 5 clear the state to null rather than false, so readers of this state
             // must accept null.
             case 4:
                 this.$isPressed.setValue(null);
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 this.$isPressed.setValue(null);
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 {
                     // Stores an integer resource id in the state, not a Boolean; this case needs a
                     // state holder that accepts an Integer.
                     Integer integer = 2132018372;
                     this.$isPressed.setValue(integer);
-                    return Cd.C_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 7:
                 {
@@ -74,25 +74,25 @@ public final class FlagSetter implements Function0 {
                 {
                     Boolean flag = Boolean.FALSE;
                     this.$isPressed.setValue(flag);
-                    return Cd.C_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 9:
                 {
                     Boolean flag = Boolean.FALSE;
                     this.$isPressed.setValue(flag);
-                    return Cd.C_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 10:
                 {
                     Boolean flag = Boolean.FALSE;
                     this.$isPressed.setValue(flag);
-                    return Cd.C_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 11:
                 {
                     Boolean flag = Boolean.FALSE;
                     this.$isPressed.setValue(flag);
-                    return Cd.C_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 12:
                 {
@@ -100,71 +100,71 @@ public final class FlagSetter implements Function0 {
                     // so this state must already hold a Boolean.
                     h0.X_2 state = this.$isPressed;
                     state.setValue(!(Boolean) state.getValue());
-                    return Cd.C_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 13:
                 {
                     Boolean flag = Boolean.FALSE;
                     this.$isPressed.setValue(flag);
-                    return Cd.C_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 14:
                 {
                     h0.X_2 state = this.$isPressed;
                     state.setValue(!(Boolean) state.getValue());
-                    return Cd.C_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 15:
                 this.$isPressed.setValue(Boolean.FALSE);
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 16:
                 this.$isPressed.setValue(Boolean.TRUE);
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 17:
                 this.$isPressed.setValue(Boolean.FALSE);
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 18:
                 this.$isPressed.setValue(Boolean.FALSE);
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 19:
                 this.$isPressed.setValue(Boolean.FALSE);
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 20:
                 this.$isPressed.setValue(Boolean.FALSE);
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 21:
                 this.$isPressed.setValue(Boolean.FALSE);
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 22:
                 this.$isPressed.setValue(Boolean.FALSE);
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 23:
                 this.$isPressed.setValue(Boolean.FALSE);
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 24:
                 this.$isPressed.setValue(Boolean.TRUE);
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 25:
                 this.$isPressed.setValue(Boolean.TRUE);
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 26:
                 this.$isPressed.setValue(Boolean.TRUE);
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 27:
                 this.$isPressed.setValue(Boolean.TRUE);
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 28:
                 {
                     h0.X_2 state = this.$isPressed;
                     // Same toggle, but read through StateAccessors.getFlag instead of a direct
                     // cast.
                     state.setValue(!StateAccessors.getFlag(state));
-                    return Cd.C_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             // Any id not listed above, including negative ones, sets the flag to true.
             default:
                 StateAccessors.setFlag(this.$isPressed, true);
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

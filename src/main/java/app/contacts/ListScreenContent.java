@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Holds the arguments for one of two call-log screens; value, chosen by the constructor that is
  * called, picks which one.
  */
-public final class ListScreenContent implements Qd.c_2 {
+public final class ListScreenContent implements kotlin.jvm.functions.Function2 {
     public final int value;
     public final List $callGraph;
     public final Function0 $onBack;
@@ -38,10 +38,10 @@ public final class ListScreenContent implements Qd.c_2 {
                 // value 0 comes from the first constructor and draws CrmHomeScreen; any other
                 // value draws CrmList.
                 CallLogComposables.CrmHomeScreen(h0.d_2.d0(this.$renderer$inlined | 1), composer, this.$callGraph, this.$onBack, this.$onItemClick);
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 CallLogComposables.CrmList(h0.d_2.d0(this.$renderer$inlined | 1), composer, this.$callGraph, this.$onBack, this.$onItemClick);
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -5,35 +5,35 @@ import android.content.Context;
 /**
  * Coroutine body that loads a string resource once and writes it into the subtitle state.
  */
-public final class LoadSubtitleString extends Jd.j_2 implements Qd.c_2 {
+public final class LoadSubtitleString extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final Context $context;
     public final h0.X_2 $subtitle;
 
-    public LoadSubtitleString(Context context, h0.X_2 mutableState, Hd.d_2 continuation2) {
+    public LoadSubtitleString(Context context, h0.X_2 mutableState, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.$context = context;
         this.$subtitle = mutableState;
     }
 
     @Override
-    public final Hd.d_2 create(Object obj, Hd.d_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         return new LoadSubtitleString(this.$context, this.$subtitle, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LoadSubtitleString loadSubtitleString = (LoadSubtitleString) create((ce.G_2) obj, (Hd.d_2) obj2);
-        Cd.C_2 unit = Cd.C_2.a;
+        LoadSubtitleString loadSubtitleString = (LoadSubtitleString) create((ce.G_2) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         loadSubtitleString.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Id.a_2 coroutineSingletons = Id.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         l5.i_2.U(obj);
         // Runs without suspending, so the subtitle state is set before invokeSuspend returns.
         this.$subtitle.setValue(this.$context.getString(2132017238));
-        return Cd.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -55,7 +55,7 @@ public final class NavigationEntry implements Function4 {
                     J3.m_2 navBackStackEntry = (J3.m_2) obj2;
                     Composer composer = (Composer) obj3;
                     S3.u_2.x((Number) obj4, animatedContentScope, "$this$composable", navBackStackEntry, "it");
-                    Cd.C_2 unit = Cd.C_2.a;
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     h0.p_2 composerImpl = (h0.p_2) composer;
                     // Every remembered block sits in its own group, closed by p(false), so slot
                     // positions stay the same between recompositions.
@@ -70,7 +70,7 @@ public final class NavigationEntry implements Function4 {
                         M = new CrmListTracker(onLog, null);
                         composerImpl.h0(M);
                     }
-                    Qd.c_2 tracker = (Qd.c_2) M;
+                    kotlin.jvm.functions.Function2 tracker = (kotlin.jvm.functions.Function2) M;
                     composerImpl.p(false);
                     // The effect is keyed on Unit, so it runs once when this destination enters
                     // composition.
@@ -97,7 +97,7 @@ public final class NavigationEntry implements Function4 {
                     J3.m_2 navBackStackEntry = (J3.m_2) obj2;
                     Composer composer = (Composer) obj3;
                     S3.u_2.x((Number) obj4, animatedContentScope, "$this$composable", navBackStackEntry, "it");
-                    Cd.C_2 unit = Cd.C_2.a;
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     h0.p_2 composerImpl = (h0.p_2) composer;
                     composerImpl.X(379920575);
                     Function1 onLog = this.$onLog;
@@ -108,7 +108,7 @@ public final class NavigationEntry implements Function4 {
                         M = new CreateTagCollector(onLog, null);
                         composerImpl.h0(M);
                     }
-                    Qd.c_2 tracker = (Qd.c_2) M;
+                    kotlin.jvm.functions.Function2 tracker = (kotlin.jvm.functions.Function2) M;
                     composerImpl.p(false);
                     h0.d_2.f(tracker, composerImpl, unit);
                     composerImpl.X(379924316);
@@ -125,7 +125,7 @@ public final class NavigationEntry implements Function4 {
                         M2 = new CollectMessagesCoroutine(flow, navController, null);
                         composerImpl.h0(M2);
                     }
-                    Qd.c_2 collector = (Qd.c_2) M2;
+                    kotlin.jvm.functions.Function2 collector = (kotlin.jvm.functions.Function2) M2;
                     composerImpl.p(false);
                     h0.d_2.f(collector, composerImpl, unit);
                     // Each tag argument is null when the entry has no bundle or the key is absent.
@@ -139,7 +139,7 @@ public final class NavigationEntry implements Function4 {
                     boolean hasTagId = !(string == null || Zd.o_2.G0(string));
                     composerImpl.X(379946844);
                     boolean idChanged = composerImpl.f(string);
-                    Qd.c_2 callback = (Qd.c_2) this.$callback;
+                    kotlin.jvm.functions.Function2 callback = (kotlin.jvm.functions.Function2) this.$callback;
                     boolean callbackChanged = idChanged | composerImpl.f(callback);
                     Function3 extra = (Function3) this.$extra;
                     boolean z3 = callbackChanged | composerImpl.f(extra);
@@ -150,7 +150,7 @@ public final class NavigationEntry implements Function4 {
                         M3 = new ScreenLambda(string, callback, extra, 11);
                         composerImpl.h0(M3);
                     }
-                    Qd.c_2 onSave = (Qd.c_2) M3;
+                    kotlin.jvm.functions.Function2 onSave = (kotlin.jvm.functions.Function2) M3;
                     composerImpl.p(false);
                     composerImpl.X(379956166);
                     boolean zH = composerImpl.h(navController);

@@ -1,7 +1,7 @@
 package app.contacts;
 
 import Ab.MultiActionCallback;
-import Cd.Unit;
+import kotlin.Unit;
 import J3.CallItemActions;
 import W.FilterStateHolder;
 import W7.BottomSheetState;

@@ -1,10 +1,10 @@
 package app.contacts;
 
-import Cd.Unit;
-import Hd.Continuation;
-import Id.CoroutineSingletons;
-import Jd.SuspendLambda;
-import Qd.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import W7.BottomSheetState;
 import ce.CoroutineBuilders;
 import ce.CoroutineScope;

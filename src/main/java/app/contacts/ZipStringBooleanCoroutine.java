@@ -1,10 +1,10 @@
 package app.contacts;
 
 import Cd.Pair;
-import Cd.Unit;
-import Hd.Continuation;
-import Id.CoroutineSingletons;
-import Jd.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 import upload.ResultKt;
 

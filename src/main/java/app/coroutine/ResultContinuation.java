@@ -2,9 +2,9 @@ package app.coroutine;
 
 import core.Result;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import intrinsics.CoroutineSingletons;
 
 /**
  * Continuation used when uploadStream suspends; the result and state fields carry progress between

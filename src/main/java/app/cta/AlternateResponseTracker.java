@@ -3,33 +3,33 @@ package app.cta;
 import app.analytics.AnalyticsEvent;
 import collections.MapUtils;
 import concurrent.CoroutineScope;
-import continuation.Continuation2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import core.Pair2;
-import core.Unit;
-import coroutines.SuspendLambda2;
-import functions.SuspendFunction2;
-import intrinsics.CoroutineSingletons;
 import upload.ResultKt;
 
 /**
  * Coroutine body that logs a click asking for an alternate response.
  */
-public final class AlternateResponseTracker extends SuspendLambda2 implements SuspendFunction2 {
+public final class AlternateResponseTracker extends SuspendLambda implements Function2 {
     public final RephraseViewModel viewModel;
 
-    public AlternateResponseTracker(RephraseViewModel rephraseViewModel, Continuation2 continuation) {
+    public AlternateResponseTracker(RephraseViewModel rephraseViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = rephraseViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new AlternateResponseTracker(this.viewModel, continuation2);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation2) {
-        ((AlternateResponseTracker) create((CoroutineScope) coroutineScope, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+        ((AlternateResponseTracker) create((CoroutineScope) coroutineScope, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 

@@ -3,13 +3,13 @@ package app.cta;
 import app.analytics.EventTracker;
 import collections.MapUtils;
 import concurrent.CoroutineScope;
-import continuation.Continuation2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import core.Pair2;
-import core.Unit;
-import coroutines.SuspendLambda2;
 import failures.UnmatchedBranchException;
-import functions.SuspendFunction2;
-import intrinsics.CoroutineSingletons;
 import tracking.AnalyticsTracker;
 import upload.ResultKt;
 
@@ -18,22 +18,22 @@ import java.util.Map;
 /**
  * Coroutine body that logs a CTA click carrying the currently selected tone's name.
  */
-public final class CtaToneClickTracker extends SuspendLambda2 implements SuspendFunction2 {
+public final class CtaToneClickTracker extends SuspendLambda implements Function2 {
     public final RephraseViewModel viewModel;
 
-    public CtaToneClickTracker(RephraseViewModel rephraseViewModel, Continuation2 continuation) {
+    public CtaToneClickTracker(RephraseViewModel rephraseViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = rephraseViewModel;
     }
 
     @Override
-    public Continuation2 create(Object obj, Continuation2 continuation2) {
+    public Continuation create(Object obj, Continuation continuation2) {
         return new CtaToneClickTracker(this.viewModel, continuation2);
     }
 
     @Override
     public Object invoke(Object queueParam1, Object queueParam2) {
-        ((CtaToneClickTracker) create((CoroutineScope) queueParam1, (Continuation2) queueParam2)).invokeSuspend(Unit.INSTANCE);
+        ((CtaToneClickTracker) create((CoroutineScope) queueParam1, (Continuation) queueParam2)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 

@@ -3,8 +3,8 @@ package app.cta;
 import androidx.compose.runtime.Composer;
 
 import compose.ComposerUtils;
-import core.Unit;
-import functions.SuspendFunction2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.ui.compose3.AndroidUtils;
 
 import kotlin.jvm.functions.Function0;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Composable callback that forwards content and onChange to one of two layouts.
  */
-public final class ToneComposableAdapter implements SuspendFunction2 {
+public final class ToneComposableAdapter implements Function2 {
     public final int variant;
     public final Function0 content;
     public final int flags;
@@ -27,7 +27,7 @@ public final class ToneComposableAdapter implements SuspendFunction2 {
     }
 
     // Recomposes one of two composables, chosen by variant.
-    @Override // SuspendFunction2
+    @Override // Function2
     public final Object invoke(final Object obj, Object obj2) {
         final int variant = this.variant;
         Composer composer = (Composer) obj;

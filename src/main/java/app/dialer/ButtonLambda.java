@@ -7,8 +7,8 @@ import androidx.compose.ui.Modifier;
 
 import app.calllog.ui.ClassLookup;
 import app.ui.compose.ContextAction;
-import functions.SuspendFunction2;
-import lang.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import layout.ContentColor;
 import material.ButtonColors;
 import material.IconButtonDefaults;
@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function4;
  * Kind 0 treats target as the view model and index as a Context; any other kind treats them as a
  * CallTagSet and a Function4.
  */
-public final class ButtonLambda implements SuspendFunction2 {
+public final class ButtonLambda implements Function2 {
     public final boolean enabled;
     public final Object target;
     public final Object index;

@@ -4,10 +4,10 @@ import androidx.compose.runtime.Composer;
 
 import app.calllog.ui.TextFieldValueHolder;
 import app.login.LoginAnimatedContent;
-import functions.SuspendFunction2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.compose.util.ComposableLambda;
 import lambdas.ComposableLambdas;
-import lang.Unit;
 import layout.ButtonDefaults;
 import runtime.ComposerImpl;
 import transitions.EnterTransitionSpec;
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function0;
  * Shows the animated block only when the number is longer than four characters and both flags are
  * true.
  */
-public final class ExpandableContent implements SuspendFunction2 {
+public final class ExpandableContent implements Function2 {
     public final boolean enabled;
     public final boolean expanded;
     public final Function0 onDismiss;

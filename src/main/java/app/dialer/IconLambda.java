@@ -3,8 +3,8 @@ package app.dialer;
 import androidx.compose.runtime.Composer;
 
 import app.compose.ComposeUtils;
-import functions.SuspendFunction2;
-import lang.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.ui2.ImageComponent;
 import modifier.ModifierCompanion;
 import resources.StringResources;
@@ -16,7 +16,7 @@ import widgets.EmptyStateKt;
  * Index 0 draws a 40dp close icon; any other index draws the back arrow with its content
  * description.
  */
-public final class IconLambda implements SuspendFunction2 {
+public final class IconLambda implements Function2 {
     public static final IconLambda iconInstance = new IconLambda(0);
     public static final IconLambda textInstance = new IconLambda(1);
     public final int index;

@@ -1,26 +1,26 @@
 package app.dialer;
 
-import continuation.Continuation2;
-import coroutines.SuspendLambda2;
-import functions.SuspendFunction2;
-import intrinsics.CoroutineSingletons;
-import lang.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import upload.ResultKt;
 
 /**
  * Coroutine body that looks up the query string through the view model's numberLookup.
  */
-public final class LookupCoroutine extends SuspendLambda2 implements SuspendFunction2 {
+public final class LookupCoroutine extends SuspendLambda implements Function2 {
     public Object query;
     public final DialerViewModel viewModel;
 
-    public LookupCoroutine(DialerViewModel dialerViewModel, Continuation2 continuation2) {
+    public LookupCoroutine(DialerViewModel dialerViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = dialerViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         LookupCoroutine lookupCoroutine = new LookupCoroutine(this.viewModel, continuation2);
         // The query string is stored on the new instance, which is the one that runs, not on the
         // factory.
@@ -30,7 +30,7 @@ public final class LookupCoroutine extends SuspendLambda2 implements SuspendFunc
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LookupCoroutine) create((String) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LookupCoroutine) create((String) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

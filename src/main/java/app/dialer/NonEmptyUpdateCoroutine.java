@@ -1,11 +1,11 @@
 package app.dialer;
 
 import collections.CollectionUtils;
-import continuation.Continuation2;
-import coroutines.SuspendLambda2;
-import functions.SuspendFunction2;
-import intrinsics.CoroutineSingletons;
-import lang.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import upload.ResultKt;
 
 import java.util.List;
@@ -13,17 +13,17 @@ import java.util.List;
 /**
  * Copies a non-empty list into the dialing number state.
  */
-public final class NonEmptyUpdateCoroutine extends SuspendLambda2 implements SuspendFunction2 {
+public final class NonEmptyUpdateCoroutine extends SuspendLambda implements Function2 {
     public Object items;
     public final DialerViewModel viewModel;
 
-    public NonEmptyUpdateCoroutine(DialerViewModel dialerViewModel, Continuation2 continuation2) {
+    public NonEmptyUpdateCoroutine(DialerViewModel dialerViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = dialerViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         NonEmptyUpdateCoroutine nonEmptyUpdateCoroutine = new NonEmptyUpdateCoroutine(this.viewModel, continuation2);
         nonEmptyUpdateCoroutine.items = obj;
         return nonEmptyUpdateCoroutine;
@@ -31,7 +31,7 @@ public final class NonEmptyUpdateCoroutine extends SuspendLambda2 implements Sus
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((NonEmptyUpdateCoroutine) create((List) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((NonEmptyUpdateCoroutine) create((List) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,10 +1,10 @@
 package app.dialer;
 
-import continuation.Continuation2;
-import coroutines.SuspendLambda2;
-import functions.SuspendFunction2;
-import intrinsics.CoroutineSingletons;
-import lang.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import upload.ResultKt;
 
 import java.util.List;
@@ -12,22 +12,22 @@ import java.util.List;
 /**
  * Reports true while no dialing number has been set; the incoming list is ignored.
  */
-public final class NullStateCoroutine extends SuspendLambda2 implements SuspendFunction2 {
+public final class NullStateCoroutine extends SuspendLambda implements Function2 {
     public final DialerViewModel viewModel;
 
-    public NullStateCoroutine(DialerViewModel dialerViewModel, Continuation2 continuation2) {
+    public NullStateCoroutine(DialerViewModel dialerViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = dialerViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new NullStateCoroutine(this.viewModel, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((NullStateCoroutine) create((List) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((NullStateCoroutine) create((List) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -3,33 +3,33 @@ package app.dialer;
 import app.analytics.AnalyticsEvent;
 import collections.MapUtils;
 import concurrent.CoroutineScope;
-import continuation.Continuation2;
-import coroutines.SuspendLambda2;
-import functions.SuspendFunction2;
-import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import lang.Pair2;
-import lang.Unit;
 import upload.ResultKt;
 
 /**
  * Sends one page-view analytics event for the dialer screen each time the coroutine runs.
  */
-public final class PageViewedCoroutine extends SuspendLambda2 implements SuspendFunction2 {
+public final class PageViewedCoroutine extends SuspendLambda implements Function2 {
     public final DialerViewModel viewModel;
 
-    public PageViewedCoroutine(DialerViewModel dialerViewModel, Continuation2 continuation2) {
+    public PageViewedCoroutine(DialerViewModel dialerViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = dialerViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new PageViewedCoroutine(this.viewModel, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PageViewedCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PageViewedCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

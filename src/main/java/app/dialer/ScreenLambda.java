@@ -6,9 +6,9 @@ import androidx.compose.ui.Modifier;
 import app.calllog.ui.TextFieldValueHolder;
 import app.compose.ComposeUtils;
 import fonts.FontWeights;
-import functions.SuspendFunction2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import interaction.MutableInteractionSource;
-import lang.Unit;
 import layout.ButtonDefaults;
 import layout.ContentColor;
 import lists.ListItemComponent;
@@ -35,7 +35,7 @@ import kotlin.jvm.functions.Function1;
  * Index 0 is the call-log icon with click and long-click actions; any other index is the number
  * text field.
  */
-public final class ScreenLambda implements SuspendFunction2 {
+public final class ScreenLambda implements Function2 {
     public final int index;
     public final DialerViewModel viewModel;
 

@@ -1,8 +1,11 @@
 package app.download;
 
-import base.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import lambda.SuspendLambda2;
 
 import android.content.Context;
 
@@ -10,17 +13,14 @@ import scope.CoroutineScope;
 
 import app.ui.compose3.CallNotificationsKt;
 
-import continuation.Continuation2;
 
-import functions.SuspendFunction2;
 
-import intrinsics.CoroutineSingletons;
 
 import kotlin.jvm.functions.Function0;
 
 import upload.ResultKt;
 
-public final class DownloadErrorToast extends SuspendLambda2 implements SuspendFunction2 {
+public final class DownloadErrorToast extends SuspendLambda implements Function2 {
     public final Function0 callback;
     public final Context context;
 
@@ -28,14 +28,14 @@ public final class DownloadErrorToast extends SuspendLambda2 implements SuspendF
      * The fields are assigned before super runs; create and invokeSuspend read them, so callback
      * and context must be set by then.
      */
-    public DownloadErrorToast(Function0 callback, Context context, Continuation2 continuation) {
+    public DownloadErrorToast(Function0 callback, Context context, Continuation continuation) {
         this.callback = callback;
         this.context = context;
         super(2, continuation);
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new DownloadErrorToast(callback, context, continuation);
     }
 
@@ -43,7 +43,7 @@ public final class DownloadErrorToast extends SuspendLambda2 implements SuspendF
     public final Object invoke(Object scope, Object continuation) {
         // A fresh instance is built for each call, so one lambda object can run many times without
         // sharing state.
-        DownloadErrorToast instance = (DownloadErrorToast) create((CoroutineScope) scope, (Continuation2) continuation);
+        DownloadErrorToast instance = (DownloadErrorToast) create((CoroutineScope) scope, (Continuation) continuation);
         Unit result = Unit.INSTANCE;
         instance.invokeSuspend(result);
         return result;

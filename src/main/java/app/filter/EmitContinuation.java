@@ -2,9 +2,9 @@ package app.filter;
 
 import app.screens.SwitchingMapper;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import suspending.ContinuationImpl;
 
 /**
  * State machine frame for the mapper's emit; result and label carry the resumed value and step.
@@ -14,7 +14,7 @@ public final class EmitContinuation extends ContinuationImpl {
     public final SwitchingMapper mapper;
     public int label;
 
-    public EmitContinuation(SwitchingMapper switchingMapper, Continuation2 continuation2) {
+    public EmitContinuation(SwitchingMapper switchingMapper, Continuation continuation2) {
         super(continuation2);
         this.mapper = switchingMapper;
     }

@@ -18,7 +18,8 @@ import composables.ComposableLambdas;
 
 import colors.AppColors;
 
-import core.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import material.DividerComponent;
 import material.LocalContentColor;
@@ -36,7 +37,6 @@ import messaging.mms.ContactKindBase;
 import messaging.mms.DndKind;
 import messaging.mms.DnmKind;
 
-import functions.SuspendFunction2;
 
 import kotlin.jvm.functions.Function0;
 
@@ -44,7 +44,7 @@ import kotlin.jvm.functions.Function0;
  * Shared body for six filter controls; mode picks which, value holds either a click callback or a
  * contact kind, and checked drives state.
  */
-public final class FilterBar implements SuspendFunction2 {
+public final class FilterBar implements Function2 {
     public final int mode;
     public final Object value;
     public final boolean checked;
@@ -64,7 +64,7 @@ public final class FilterBar implements SuspendFunction2 {
         this.value = function0;
     }
 
-    @Override // functions.SuspendFunction2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         int intValue;
         ComposableLambdaImpl composableLambdaImpl;

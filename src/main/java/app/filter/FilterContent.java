@@ -5,13 +5,13 @@ import app.ui.compose.SetupAction;
 
 import colors.AppColors;
 
-import core.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import app.compose.ComposeUtils;
 
 import resources.StringResources;
 
-import functions.SuspendFunction2;
 
 import app.auth.ui.AuthUiUtils;
 
@@ -37,7 +37,7 @@ import ui.ModifierCompanion;
  * One class serves three composable bodies, picked by mode; the shared instances below are the
  * only ones created here.
  */
-public final class FilterContent implements SuspendFunction2 {
+public final class FilterContent implements Function2 {
     public static final FilterContent contentRow = new FilterContent(0);
     public static final FilterContent contentIcon = new FilterContent(1);
     public static final FilterContent contentMenu = new FilterContent(2);
@@ -47,7 +47,7 @@ public final class FilterContent implements SuspendFunction2 {
         this.mode = i;
     }
 
-    @Override // functions.SuspendFunction2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:

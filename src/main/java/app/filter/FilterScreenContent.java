@@ -1,6 +1,7 @@
 package app.filter;
 
-import core.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import screens.EmptyStateKt;
 
@@ -13,22 +14,21 @@ import tags.CallTagSet;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import functions.SuspendFunction2;
 
 /**
  * Restart lambda that reruns the filter screen body with the captured arguments when its scope is
  * invalidated.
  */
-public final class FilterScreenContent implements SuspendFunction2 {
+public final class FilterScreenContent implements Function2 {
     public final boolean enabled;
     public final CallTagSet tags;
     public final Function0 onDismiss;
     public final Function1 onToggle;
-    public final SuspendFunction2 content;
+    public final Function2 content;
     public final Function0 onApply;
     public final int changed;
 
-    public FilterScreenContent(boolean z, CallTagSet callTagSet, Function0 function0, Function1 function1, SuspendFunction2 function2, Function0 function02, int i) {
+    public FilterScreenContent(boolean z, CallTagSet callTagSet, Function0 function0, Function1 function1, Function2 function2, Function0 function02, int i) {
         this.enabled = z;
         this.tags = callTagSet;
         this.onDismiss = function0;
@@ -38,7 +38,7 @@ public final class FilterScreenContent implements SuspendFunction2 {
         this.changed = i;
     }
 
-    @Override // functions.SuspendFunction2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();

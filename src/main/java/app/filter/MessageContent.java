@@ -1,6 +1,7 @@
 package app.filter;
 
-import core.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import screens.EmptyStateKt;
 
@@ -14,13 +15,12 @@ import app.chat.ui.ChatComposables;
 
 import results.ResultContent;
 
-import functions.SuspendFunction2;
 
 /**
  * Restart lambda for six single-text composables; mode picks which one runs again with the same
  * text.
  */
-public final class MessageContent implements SuspendFunction2 {
+public final class MessageContent implements Function2 {
     public final int mode;
     public final String text;
     public final int changed;
@@ -34,7 +34,7 @@ public final class MessageContent implements SuspendFunction2 {
         this.changed = i;
     }
 
-    @Override // functions.SuspendFunction2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         int i = this.mode;
         Composer composer = (Composer) obj;

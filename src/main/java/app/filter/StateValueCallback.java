@@ -1,6 +1,6 @@
 package app.filter;
 
-import core.Unit;
+import kotlin.Unit;
 
 import runtime.MutableState;
 

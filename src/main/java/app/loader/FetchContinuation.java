@@ -4,14 +4,14 @@ package app.loader;
  * Continuation for MessagePagingSource.load; invokeSuspend stores the resumed value in result and
  * calls load again with this continuation.
  */
-public final class FetchContinuation extends Jd.c_2 {
+public final class FetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public MessagePagingSource L$0;
     public int I$0;
     public Object result;
     public int label;
     public final MessagePagingSource this$0;
 
-    public FetchContinuation(MessagePagingSource messagePagingSource, Jd.c_2 continuationImpl) {
+    public FetchContinuation(MessagePagingSource messagePagingSource, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.this$0 = messagePagingSource;
     }

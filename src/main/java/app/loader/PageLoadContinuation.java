@@ -4,14 +4,14 @@ package app.loader;
  * Continuation for PageLoader.load; it keeps the loader, an int and the resume state across
  * suspension so load can pick up where it stopped.
  */
-public final class PageLoadContinuation extends Jd.c_2 {
+public final class PageLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public PageLoader L$0;
     public int I$0;
     public Object result;
     public int label;
     public final PageLoader this$0;
 
-    public PageLoadContinuation(PageLoader pageLoader, Jd.c_2 continuationImpl) {
+    public PageLoadContinuation(PageLoader pageLoader, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.this$0 = pageLoader;
     }

@@ -4,14 +4,14 @@ package app.loader;
  * Continuation for MessagePagingSource.load; L$0 and I$0 carry saved locals and label records
  * which suspension point to resume at.
  */
-public final class ResolveContinuation extends Jd.c_2 {
+public final class ResolveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public MessagePagingSource L$0;
     public int I$0;
     public Object result;
     public int label;
     public final MessagePagingSource this$0;
 
-    public ResolveContinuation(MessagePagingSource messagePagingSource, Jd.c_2 continuationImpl) {
+    public ResolveContinuation(MessagePagingSource messagePagingSource, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.this$0 = messagePagingSource;
     }

@@ -4,14 +4,14 @@ package app.loader;
  * Continuation for ThreadMessagePagingSource.load; the saved source, int, result and label let the
  * load call continue after a suspension returns.
  */
-public final class StoreContinuation extends Jd.c_2 {
+public final class StoreContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ThreadMessagePagingSource L$0;
     public int I$0;
     public Object result;
     public int label;
     public final ThreadMessagePagingSource this$0;
 
-    public StoreContinuation(ThreadMessagePagingSource threadMessagePagingSource, Jd.c_2 continuationImpl) {
+    public StoreContinuation(ThreadMessagePagingSource threadMessagePagingSource, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.this$0 = threadMessagePagingSource;
     }

@@ -1,6 +1,6 @@
 package app.login;
 
-import app.base.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 

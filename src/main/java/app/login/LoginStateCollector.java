@@ -1,18 +1,18 @@
 package app.login;
 
 import app.screens.ViewModelAction;
-import app.base.Unit;
-import app.coroutines.Continuation2;
-import app.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutines.jvm.SuspendLambda2;
-import app.functions.SuspendFunction2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.inbox.TwoFADetails;
 import app.state.MutableState;
 
 import kotlin.jvm.functions.Function1;
 
 /** Routes each [LoginState] to the matching handler. */
-public final class LoginStateCollector extends SuspendLambda2 implements SuspendFunction2 {
+public final class LoginStateCollector extends SuspendLambda implements Function2 {
     public final boolean showSecondary;
     public final ViewModelAction onRetry;
     public final LoginViewModel eventSink;
@@ -28,7 +28,7 @@ public final class LoginStateCollector extends SuspendLambda2 implements Suspend
 
     public LoginStateCollector(
             ViewModelAction onRetry,
-            Continuation2 completion,
+            Continuation completion,
             LoginViewModel eventSink,
             MutableState isSubmitting,
             MutableState errorMessage,
@@ -48,7 +48,7 @@ public final class LoginStateCollector extends SuspendLambda2 implements Suspend
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         ViewModelAction onRetry = this.onRetry;
         MutableState showLoginOption = this.showLoginOption;
         MutableState showSecondaryOption = this.showSecondaryOption;
@@ -76,7 +76,7 @@ public final class LoginStateCollector extends SuspendLambda2 implements Suspend
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Runs to completion at once with no suspension; the return is always Unit.
-        LoginStateCollector collector = (LoginStateCollector) create((LoginState) p1, (Continuation2) p2);
+        LoginStateCollector collector = (LoginStateCollector) create((LoginState) p1, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;

@@ -2,27 +2,27 @@ package app.login;
 
 import app.analytics.AnalyticsEvent;
 import app.base.Pair2;
-import app.base.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.collections.MapUtils;
-import app.coroutines.Continuation2;
-import app.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutines.jvm.SuspendLambda2;
-import app.functions.SuspendFunction2;
 import app.scope.CoroutineScope;
 
 import java.util.Map;
 
 /** Sends the forgot-password page-viewed analytics event. */
-public final class PageViewTracker extends SuspendLambda2 implements SuspendFunction2 {
+public final class PageViewTracker extends SuspendLambda implements Function2 {
     public final LoginViewModel sink;
 
-    public PageViewTracker(LoginViewModel sink, Continuation2 completion) {
+    public PageViewTracker(LoginViewModel sink, Continuation completion) {
         super(2, completion);
         this.sink = sink;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new PageViewTracker(sink, completion);
     }
 
@@ -30,7 +30,7 @@ public final class PageViewTracker extends SuspendLambda2 implements SuspendFunc
     public final Object invoke(Object p1, Object p2) {
         // Builds a fresh copy and runs it at once; it never suspends, so the result is always
         // Unit.
-        PageViewTracker tracker = (PageViewTracker) create((CoroutineScope) p1, (Continuation2) p2);
+        PageViewTracker tracker = (PageViewTracker) create((CoroutineScope) p1, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
         tracker.invokeSuspend(unit);
         return unit;

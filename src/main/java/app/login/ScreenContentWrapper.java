@@ -2,13 +2,13 @@ package app.login;
 
 import androidx.compose.runtime.Composer;
 
-import app.base.Unit;
-import app.functions.SuspendFunction2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.screens.ScreenContentLayout;
 import app.state.ComposerUtils;
 
 /** Composable content that renders [ScreenContentLayout#otpDigitBox] with the captured arguments. */
-public final class ScreenContentWrapper implements SuspendFunction2 {
+public final class ScreenContentWrapper implements Function2 {
     public final int changedFlags;
     public final int screenId;
     public final String label;

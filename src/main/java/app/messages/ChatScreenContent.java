@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class ChatScreenContent implements Qd.c_2 {
+public final class ChatScreenContent implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
     public final String title;

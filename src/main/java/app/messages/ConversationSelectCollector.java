@@ -1,20 +1,20 @@
 package app.messages;
 
 import androidx.lifecycle.h0_2;
-import continuations.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import coroutines.Launchers;
-import functions.SuspendFunction2;
 import app.inbox.MessagingNumber;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda2;
 import upload.ResultKt;
-import stdlib.Unit;
 
 /**
  * For each selected MessagingNumber, this starts loading the draft and filtering messages for that
  * number.
  */
-public final class ConversationSelectCollector extends SuspendLambda2 implements SuspendFunction2 {
+public final class ConversationSelectCollector extends SuspendLambda implements Function2 {
 	public Object item;
 	public final AddContactViewModel viewModel;
 

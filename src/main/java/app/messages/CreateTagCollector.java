@@ -1,18 +1,18 @@
 package app.messages;
 
-import continuations.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import coroutines.CoroutineScope;
-import functions.SuspendFunction2;
-import intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
-import lambdas.SuspendLambda2;
 import upload.ResultKt;
-import stdlib.Unit;
 
 /**
  * Ignores the collected value and always navigates to "create tag".
  */
-public final class CreateTagCollector extends SuspendLambda2 implements SuspendFunction2 {
+public final class CreateTagCollector extends SuspendLambda implements Function2 {
 	public final Function1 navigate;
 
 	public CreateTagCollector(Function1 navigate, Continuation continuation) {

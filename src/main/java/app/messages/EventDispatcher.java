@@ -1,6 +1,6 @@
 package app.messages;
 
-import stdlib.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**

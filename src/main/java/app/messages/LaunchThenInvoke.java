@@ -4,7 +4,7 @@ import coroutines.Launchers;
 import kotlin.jvm.functions.Function0;
 import app.ui2.TagStore;
 import scopes.ActionScope;
-import stdlib.Unit;
+import kotlin.Unit;
 
 // launches a job on the store in the scope, then runs the callback
 public final class LaunchThenInvoke implements Function0 {

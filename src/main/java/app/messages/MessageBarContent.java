@@ -3,7 +3,8 @@ package app.messages;
 import androidx.compose.foundation.layout.c_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import functions.SuspendFunction2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.ui2.ImageComponent;
 import modifiers.ModifierCompanion;
 import painting.Painter;
@@ -12,7 +13,6 @@ import runtime.ComposerImpl;
 import runtime.MutableState;
 import runtime.State;
 import shapes.ShapeDefaults;
-import stdlib.Unit;
 import strings.StringResources;
 import theme.AppColors;
 
@@ -20,7 +20,7 @@ import theme.AppColors;
  * One class serves several icons, selected by variant. Variants 0 and 3, 1 and 5, and 2 and the
  * default draw identical content.
  */
-public final class MessageBarContent implements SuspendFunction2 {
+public final class MessageBarContent implements Function2 {
 	public final int variant;
 	public final boolean enabled;
 	public final MutableState noteMode;

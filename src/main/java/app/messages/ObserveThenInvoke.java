@@ -1,7 +1,7 @@
 package app.messages;
 
 import runtime.MutableState;
-import stdlib.Unit;
+import kotlin.Unit;
 import app.calllog.ui.TextFieldValueHolder;
 import java.util.Set;
 import kotlin.jvm.functions.Function0;

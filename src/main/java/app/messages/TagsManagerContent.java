@@ -8,7 +8,8 @@ import java.util.List;
 import java.util.Set;
 
 import flows.Flow;
-import functions.SuspendFunction2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import modifiers.ModifierCompanion;
 import app.nav.CallItemActions;
 import navcontrol.NavItem;
@@ -18,11 +19,10 @@ import runtime.Composables;
 import runtime.ComposerImpl;
 import scopes.ActionScope;
 import app.pullrefresh.BottomSheetState;
-import stdlib.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-public final class TagsManagerContent implements SuspendFunction2 {
+public final class TagsManagerContent implements Function2 {
 	public final Function1 onSelectionChange;
 	public final List tags;
 	public final Set selectedTags;
@@ -31,10 +31,10 @@ public final class TagsManagerContent implements SuspendFunction2 {
 	public final Function1 onCreate;
 	public final Function1 onNavigate;
 	public final Flow flow;
-	public final SuspendFunction2 onAction;
+	public final Function2 onAction;
 	public final Function3 rowContent;
 
-	public TagsManagerContent(Function1 onSelectionChange, List tags, Set selectedTags, ActionScope scope, BottomSheetState sheetState, Function1 onCreate, Function1 onNavigate, Flow flow, SuspendFunction2 onAction, Function3 rowContent) {
+	public TagsManagerContent(Function1 onSelectionChange, List tags, Set selectedTags, ActionScope scope, BottomSheetState sheetState, Function1 onCreate, Function1 onNavigate, Flow flow, Function2 onAction, Function3 rowContent) {
 		this.onSelectionChange = onSelectionChange;
 		this.tags = tags;
 		this.selectedTags = selectedTags;

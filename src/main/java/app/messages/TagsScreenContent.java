@@ -6,30 +6,30 @@ import java.util.List;
 import java.util.Set;
 
 import flows.Flow;
-import functions.SuspendFunction2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import runtime.ComposerUtils;
 import app.ui.compose3.ComposeSections;
 import app.pullrefresh.BottomSheetState;
-import stdlib.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 /**
  * Holds every argument so TagsScreen can be invoked again with the same inputs.
  */
-public final class TagsScreenContent implements SuspendFunction2 {
+public final class TagsScreenContent implements Function2 {
 	public final BottomSheetState sheetState;
 	public final Flow flow;
 	public final List tags;
 	public final Set selectedTags;
 	public final Function1 onSelectionChange;
-	public final SuspendFunction2 onAction;
+	public final Function2 onAction;
 	public final Function3 rowContent;
 	public final Function1 onCreate;
 	public final Function1 onNavigate;
 	public final int changedFlags;
 
-	public TagsScreenContent(BottomSheetState sheetState, Flow flow, List tags, Set selectedTags, Function1 onSelectionChange, SuspendFunction2 onAction, Function3 rowContent, Function1 onCreate, Function1 onNavigate, int changedFlags) {
+	public TagsScreenContent(BottomSheetState sheetState, Flow flow, List tags, Set selectedTags, Function1 onSelectionChange, Function2 onAction, Function3 rowContent, Function1 onCreate, Function1 onNavigate, int changedFlags) {
 		this.sheetState = sheetState;
 		this.flow = flow;
 		this.tags = tags;

@@ -1,6 +1,6 @@
 package app.region;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.platform.ConfigProvider;
 import app.platform.ConfigStore;
 
@@ -13,7 +13,7 @@ public final class ConfigRegionProvider implements RegionProvider {
     }
 
     @Override
-    public Object resolve(Continuation2 completion) {
+    public Object resolve(Continuation completion) {
         // Never suspends and ignores completion; the cast assumes the provider is also a
         // ConfigStore, otherwise ClassCastException.
         return ((ConfigStore) config).get("AWS_REGION");

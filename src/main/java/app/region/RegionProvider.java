@@ -1,11 +1,11 @@
 package app.region;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /** Resolves the AWS region from one source. */
 public interface RegionProvider {
     /**
      * Returns the region, or a suspension marker when the completion is kept for later.
      */
-    Object resolve(Continuation2 completion);
+    Object resolve(Continuation completion);
 }

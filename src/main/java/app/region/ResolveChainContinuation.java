@@ -1,7 +1,7 @@
 package app.region;
 
-import app.coroutines.Continuation2;
-import app.coroutines.jvm.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation frame for [RegionChain#resolveChain]. */
 public final class ResolveChainContinuation extends ContinuationImpl {
@@ -18,7 +18,7 @@ public final class ResolveChainContinuation extends ContinuationImpl {
     public int label;
     public Object result;
 
-    public ResolveChainContinuation(RegionChain owner, Continuation2 completion) {
+    public ResolveChainContinuation(RegionChain owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

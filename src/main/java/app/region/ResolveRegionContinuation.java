@@ -1,6 +1,6 @@
 package app.region;
 
-import app.coroutines.jvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation frame for [RegionResolver#resolve]. */
 public final class ResolveRegionContinuation extends ContinuationImpl {

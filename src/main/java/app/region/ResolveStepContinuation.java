@@ -1,8 +1,8 @@
 package app.region;
 
 import app.common.StringResources;
-import app.coroutines.Continuation2;
-import app.coroutines.jvm.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation frame for [StringResources#resolveStep]. */
 public final class ResolveStepContinuation extends ContinuationImpl {
@@ -14,7 +14,7 @@ public final class ResolveStepContinuation extends ContinuationImpl {
     public int label;
     public Object result;
 
-    public ResolveStepContinuation(Continuation2 completion) {
+    public ResolveStepContinuation(Continuation completion) {
         super(completion);
     }
 

@@ -1,11 +1,11 @@
 package app.region;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /** Region provider that reads the `aws.region` system property. */
 public final class SystemPropertyRegionProvider implements RegionProvider {
     @Override
-    public Object resolve(Continuation2 completion) {
+    public Object resolve(Continuation completion) {
         // Returns null when the property is unset, and never suspends.
         return System.getProperty("aws.region");
     }

@@ -1,9 +1,9 @@
 package app.repository;
 
-import Cd.Unit;
-import Hd.Continuation;
-import Id.CoroutineSingletons;
-import Jd.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import calling.CallingPair;
 import kotlin.jvm.functions.Function3;
 

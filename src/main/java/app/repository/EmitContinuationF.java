@@ -1,7 +1,7 @@
 package app.repository;
 
-import Hd.Continuation;
-import Jd.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.screens.SwitchingMapper;
 
 // Continuation state for SwitchingMapper.emit

@@ -1,7 +1,7 @@
 package app.repository;
 
 import java.util.List;
-import Jd.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state for UserRepository.registerDevice
 public final class MultiNameRequestContinuation extends ContinuationImpl {

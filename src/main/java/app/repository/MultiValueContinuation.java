@@ -1,6 +1,6 @@
 package app.repository;
 
-import Jd.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.inbox.FeatureFlags;
 
 // Continuation state for SessionSync.applyRemoteConfig

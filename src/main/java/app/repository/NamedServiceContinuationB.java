@@ -1,6 +1,6 @@
 package app.repository;
 
-import Jd.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state for NumberRepository.activateMessagingNumber
 public final class NamedServiceContinuationB extends ContinuationImpl {

@@ -1,6 +1,6 @@
 package app.repository;
 
-import Jd.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state for NumberRepository.syncMessagingNumbers
 public final class ServiceResultContinuationB extends ContinuationImpl {

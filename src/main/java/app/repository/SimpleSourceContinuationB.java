@@ -1,6 +1,6 @@
 package app.repository;
 
-import Jd.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state for UserRepository.getErrorMessage
 public final class SimpleSourceContinuationB extends ContinuationImpl {

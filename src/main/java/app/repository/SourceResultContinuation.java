@@ -1,7 +1,7 @@
 package app.repository;
 
-import Id.CoroutineSingletons;
-import Jd.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import Cd.Result;
 
 // Continuation state for SessionSync.checkLoginStatus

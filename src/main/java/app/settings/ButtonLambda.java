@@ -5,9 +5,9 @@ import androidx.compose.ui.Modifier;
 
 import app.ui.util.AppUtils;
 
-import core.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-import functions.SuspendFunction2;
 
 import kotlin.jvm.functions.Function0;
 
@@ -16,9 +16,9 @@ import runtime.ComposerUtils;
 /**
  * Restart lambda that calls MenuItem again with every argument captured from the first call.
  */
-public final class ButtonLambda implements SuspendFunction2 {
+public final class ButtonLambda implements Function2 {
     public final boolean enabled;
-    public final SuspendFunction2 icon;
+    public final Function2 icon;
     public final long labelColorValue;
     public final int labelRes;
     public final String labelText;
@@ -33,7 +33,7 @@ public final class ButtonLambda implements SuspendFunction2 {
      * The long arguments fill labelColorValue, iconPropsValue and containerColorValue in that
      * order; the last two ints are the changed and default masks.
      */
-    public ButtonLambda(int labelRes, String str, Function0 function0, Modifier modifier, long j, long j2, long j3, boolean z, SuspendFunction2 suspendFunction2, int log, int i) {
+    public ButtonLambda(int labelRes, String str, Function0 function0, Modifier modifier, long j, long j2, long j3, boolean z, Function2 suspendFunction2, int log, int i) {
         this.labelRes = labelRes;
         this.labelText = str;
         this.onClick = function0;
@@ -50,7 +50,7 @@ public final class ButtonLambda implements SuspendFunction2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
-        SuspendFunction2 suspendFunction2 = this.icon;
+        Function2 suspendFunction2 = this.icon;
         // Bit 1 of the stored changed flags is set so the restarted call recomposes rather than
         // skips.
         AppUtils.MenuItem(this.labelRes, this.labelText, this.onClick, this.modifier, this.labelColorValue, this.iconPropsValue, this.containerColorValue, this.enabled, suspendFunction2, (Composer) obj, ComposerUtils.updateChangedFlags(this.log | 1), this.i);

@@ -9,9 +9,9 @@ import app.ui2.LocalTypography;
 import app.ui2.TextComponent;
 import app.ui2.ThemeTypography;
 
-import core.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-import functions.SuspendFunction2;
 
 import modifiers.ModifierCompanion;
 
@@ -27,7 +27,7 @@ import theme.AppColors;
  * One class serves four composable bodies, picked by index; the static instances are shared, so
  * they must hold no per-call state.
  */
-public final class ComposeLambda implements SuspendFunction2 {
+public final class ComposeLambda implements Function2 {
     public static final ComposeLambda LAMBDA_0;
     public static final ComposeLambda LAMBDA_1;
     public static final ComposeLambda LAMBDA_2;

@@ -14,9 +14,9 @@ import app.ui.compose3.ComposeScreens;
 import app.ui.util.AppUtils;
 import app.ui.util.Preconditions;
 
-import core.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-import functions.SuspendFunction2;
 
 import paging.PagingItems;
 
@@ -28,7 +28,7 @@ import java.util.List;
  * Restart lambda for six composables; the variant picks which one is recomposed with the stored
  * content.
  */
-public final class ComposeWrapper implements SuspendFunction2 {
+public final class ComposeWrapper implements Function2 {
     public final int variant;
     public final Object content;
     public final int log;

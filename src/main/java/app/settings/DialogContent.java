@@ -7,9 +7,9 @@ import app.ui.compose3.ComposeScreens;
 
 import app.ui.util.AppUtils;
 
-import core.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-import functions.SuspendFunction2;
 
 import graphics.Painter;
 
@@ -24,7 +24,7 @@ import runtime.ComposerUtils;
  * Restart lambda for two composables; the constructor used fixes the variant and how the shared
  * fields are read.
  */
-public final class DialogContent implements SuspendFunction2 {
+public final class DialogContent implements Function2 {
     public final int variant;
     public final boolean enabled;
     /**

@@ -35,7 +35,7 @@ import app.pullrefresh.BottomSheetState;
 
 import app.reply.send.ReloadCoroutine;
 
-import core.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 

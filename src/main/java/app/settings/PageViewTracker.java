@@ -4,16 +4,16 @@ import app.analytics.AnalyticsEvent;
 
 import collections.MapUtils;
 
-import continuations.Continuation2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import core.Pair2;
-import core.Unit;
 
-import coroutines.SuspendLambda2;
 
-import functions.SuspendFunction2;
 
-import intrinsics.CoroutineSingletons;
 
 import scopes.CoroutineScope;
 
@@ -22,23 +22,23 @@ import upload.ResultKt;
 /**
  * One-shot coroutine that sends the profile page view event when it runs.
  */
-public final class PageViewTracker extends SuspendLambda2 implements SuspendFunction2 {
+public final class PageViewTracker extends SuspendLambda implements Function2 {
     public final MainViewModel viewModel;
 
-    public PageViewTracker(MainViewModel mainViewModel, Continuation2 continuation2) {
+    public PageViewTracker(MainViewModel mainViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = mainViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new PageViewTracker(this.viewModel, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // A fresh copy is run for each call, so this instance is never resumed itself.
-        PageViewTracker tracker = (PageViewTracker) create((CoroutineScope) obj, (Continuation2) obj2);
+        PageViewTracker tracker = (PageViewTracker) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // The body never suspends, so the return value of invokeSuspend can be ignored.
         tracker.invokeSuspend(unit);

@@ -2,7 +2,7 @@ package app.settings;
 
 import app.chat.ui.ChatComposables;
 
-import core.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 

@@ -1,6 +1,10 @@
 package app.ui3;
 
-import base.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import base.Pair2;
 
@@ -13,13 +17,9 @@ import runtime.MutableState;
 
 import scope.CoroutineScope;
 
-import continuation.Continuation2;
 
-import lambda.SuspendLambda2;
 
-import functions.SuspendFunction2;
 
-import intrinsics.CoroutineSingletons;
 
 import upload.ResultKt;
 
@@ -29,24 +29,24 @@ import analytics.AnalyticsTracker;
 
 import java.util.Map;
 
-public final class AiInsightsPageViewTracker extends SuspendLambda2 implements SuspendFunction2 {
+public final class AiInsightsPageViewTracker extends SuspendLambda implements Function2 {
     public final CallDetailsViewModel aiViewModel;
     public final MutableState modeState;
 
-    public AiInsightsPageViewTracker(CallDetailsViewModel aiViewModel, MutableState modeState, Continuation2 continuation) {
+    public AiInsightsPageViewTracker(CallDetailsViewModel aiViewModel, MutableState modeState, Continuation continuation) {
         this.aiViewModel = aiViewModel;
         this.modeState = modeState;
         super(2, continuation);
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new AiInsightsPageViewTracker(aiViewModel, modeState, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        AiInsightsPageViewTracker instance = (AiInsightsPageViewTracker) create((CoroutineScope) scope, (Continuation2) continuation);
+        AiInsightsPageViewTracker instance = (AiInsightsPageViewTracker) create((CoroutineScope) scope, (Continuation) continuation);
         Unit result = Unit.INSTANCE;
         instance.invokeSuspend(result);
         return result;

@@ -1,6 +1,10 @@
 package app.ui3;
 
-import base.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import base.Pair2;
 
@@ -13,13 +17,9 @@ import runtime.MutableState;
 
 import scope.CoroutineScope;
 
-import continuation.Continuation2;
 
-import lambda.SuspendLambda2;
 
-import functions.SuspendFunction2;
 
-import intrinsics.CoroutineSingletons;
 
 import errors.IllegalEnumException;
 
@@ -31,24 +31,24 @@ import analytics.AnalyticsTracker;
 
 import java.util.Map;
 
-public final class CallFilterPageViewTracker extends SuspendLambda2 implements SuspendFunction2 {
+public final class CallFilterPageViewTracker extends SuspendLambda implements Function2 {
     public final FilterViewModel viewModel;
     public final MutableState filterState;
 
-    public CallFilterPageViewTracker(FilterViewModel viewModel, MutableState filterState, Continuation2 continuation) {
+    public CallFilterPageViewTracker(FilterViewModel viewModel, MutableState filterState, Continuation continuation) {
         this.viewModel = viewModel;
         this.filterState = filterState;
         super(2, continuation);
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new CallFilterPageViewTracker(viewModel, filterState, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        CallFilterPageViewTracker instance = (CallFilterPageViewTracker) create((CoroutineScope) scope, (Continuation2) continuation);
+        CallFilterPageViewTracker instance = (CallFilterPageViewTracker) create((CoroutineScope) scope, (Continuation) continuation);
         Unit result = Unit.INSTANCE;
         instance.invokeSuspend(result);
         return result;

@@ -1,6 +1,10 @@
 package app.ui3;
 
-import base.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import base.Pair2;
 
@@ -10,34 +14,30 @@ import app.calllog.FilterViewModel;
 
 import scope.CoroutineScope;
 
-import continuation.Continuation2;
 
-import lambda.SuspendLambda2;
 
-import functions.SuspendFunction2;
 
-import intrinsics.CoroutineSingletons;
 
 import upload.ResultKt;
 
 import app.analytics.AnalyticsEvent;
 
-public final class CallLogsPageViewTracker extends SuspendLambda2 implements SuspendFunction2 {
+public final class CallLogsPageViewTracker extends SuspendLambda implements Function2 {
     public final FilterViewModel viewModel;
 
-    public CallLogsPageViewTracker(FilterViewModel viewModel, Continuation2 continuation) {
+    public CallLogsPageViewTracker(FilterViewModel viewModel, Continuation continuation) {
         this.viewModel = viewModel;
         super(2, continuation);
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new CallLogsPageViewTracker(viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        CallLogsPageViewTracker instance = (CallLogsPageViewTracker) create((CoroutineScope) scope, (Continuation2) continuation);
+        CallLogsPageViewTracker instance = (CallLogsPageViewTracker) create((CoroutineScope) scope, (Continuation) continuation);
         Unit result = Unit.INSTANCE;
         instance.invokeSuspend(result);
         return result;

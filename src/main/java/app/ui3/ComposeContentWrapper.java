@@ -1,6 +1,7 @@
 package app.ui3;
 
-import base.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import app.nav.CallItemActions;
 
@@ -12,9 +13,8 @@ import app.media.MathUtil;
 
 import runtime.ComposerUtils;
 
-import functions.SuspendFunction2;
 
-public final class ComposeContentWrapper implements SuspendFunction2 {
+public final class ComposeContentWrapper implements Function2 {
     public final int kind;
     public final CallItemActions model;
     public final int changed;

@@ -1,6 +1,10 @@
 package app.ui3;
 
-import base.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import app.nav.CallItemActions;
 import app.nav.NavBackStackEntry;
@@ -11,35 +15,31 @@ import app.calllog.FilterViewModel;
 
 import scope.CoroutineScope;
 
-import continuation.Continuation2;
 
-import lambda.SuspendLambda2;
 
-import functions.SuspendFunction2;
 
-import intrinsics.CoroutineSingletons;
 
 import upload.ResultKt;
 
-public final class RefreshRequestSender extends SuspendLambda2 implements SuspendFunction2 {
+public final class RefreshRequestSender extends SuspendLambda implements Function2 {
     public final FilterViewModel viewModel;
     public final CallItemActions navController;
 
-    public RefreshRequestSender(FilterViewModel viewModel, CallItemActions navController, Continuation2 continuation) {
+    public RefreshRequestSender(FilterViewModel viewModel, CallItemActions navController, Continuation continuation) {
         this.viewModel = viewModel;
         this.navController = navController;
         super(2, continuation);
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new RefreshRequestSender(viewModel, navController, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // A new instance per invoke keeps runs independent of each other.
-        RefreshRequestSender instance = (RefreshRequestSender) create((CoroutineScope) scope, (Continuation2) continuation);
+        RefreshRequestSender instance = (RefreshRequestSender) create((CoroutineScope) scope, (Continuation) continuation);
         Unit result = Unit.INSTANCE;
         instance.invokeSuspend(result);
         return result;

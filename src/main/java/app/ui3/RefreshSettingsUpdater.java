@@ -1,6 +1,10 @@
 package app.ui3;
 
-import base.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import app.nav.CallItemActions;
 import app.nav.NavBackStackEntry;
@@ -15,22 +19,18 @@ import runtime.State;
 
 import scope.CoroutineScope;
 
-import continuation.Continuation2;
 
-import lambda.SuspendLambda2;
 
-import functions.SuspendFunction2;
 
-import intrinsics.CoroutineSingletons;
 
 import upload.ResultKt;
 
-public final class RefreshSettingsUpdater extends SuspendLambda2 implements SuspendFunction2 {
+public final class RefreshSettingsUpdater extends SuspendLambda implements Function2 {
     public final MutableState refreshState;
     public final CallDetailsViewModel settingsViewModel;
     public final CallItemActions navController;
 
-    public RefreshSettingsUpdater(MutableState refreshState, CallDetailsViewModel settingsViewModel, CallItemActions navController, Continuation2 continuation) {
+    public RefreshSettingsUpdater(MutableState refreshState, CallDetailsViewModel settingsViewModel, CallItemActions navController, Continuation continuation) {
         this.refreshState = refreshState;
         this.settingsViewModel = settingsViewModel;
         this.navController = navController;
@@ -38,7 +38,7 @@ public final class RefreshSettingsUpdater extends SuspendLambda2 implements Susp
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         CallDetailsViewModel settingsViewModel = this.settingsViewModel;
         CallItemActions navController = this.navController;
         return new RefreshSettingsUpdater(refreshState, settingsViewModel, navController, continuation);
@@ -46,7 +46,7 @@ public final class RefreshSettingsUpdater extends SuspendLambda2 implements Susp
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        RefreshSettingsUpdater instance = (RefreshSettingsUpdater) create((CoroutineScope) scope, (Continuation2) continuation);
+        RefreshSettingsUpdater instance = (RefreshSettingsUpdater) create((CoroutineScope) scope, (Continuation) continuation);
         Unit result = Unit.INSTANCE;
         instance.invokeSuspend(result);
         return result;

@@ -1,6 +1,10 @@
 package app.ui3;
 
-import base.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import app.nav.CallItemActions;
 import app.nav.NavBackStackEntry;
@@ -15,22 +19,18 @@ import runtime.State;
 
 import scope.CoroutineScope;
 
-import continuation.Continuation2;
 
-import lambda.SuspendLambda2;
 
-import functions.SuspendFunction2;
 
-import intrinsics.CoroutineSingletons;
 
 import upload.ResultKt;
 
-public final class RefreshStateCollector extends SuspendLambda2 implements SuspendFunction2 {
+public final class RefreshStateCollector extends SuspendLambda implements Function2 {
     public final MutableState refreshState;
     public final FilterViewModel viewModel;
     public final CallItemActions navController;
 
-    public RefreshStateCollector(MutableState refreshState, FilterViewModel viewModel, CallItemActions navController, Continuation2 continuation) {
+    public RefreshStateCollector(MutableState refreshState, FilterViewModel viewModel, CallItemActions navController, Continuation continuation) {
         this.refreshState = refreshState;
         this.viewModel = viewModel;
         this.navController = navController;
@@ -38,7 +38,7 @@ public final class RefreshStateCollector extends SuspendLambda2 implements Suspe
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         FilterViewModel viewModel = this.viewModel;
         CallItemActions navController = this.navController;
         return new RefreshStateCollector(refreshState, viewModel, navController, continuation);
@@ -48,7 +48,7 @@ public final class RefreshStateCollector extends SuspendLambda2 implements Suspe
     public final Object invoke(Object scope, Object continuation) {
         // Each invoke builds a new instance through create, so the captured state, view model and
         // controller are reused.
-        RefreshStateCollector instance = (RefreshStateCollector) create((CoroutineScope) scope, (Continuation2) continuation);
+        RefreshStateCollector instance = (RefreshStateCollector) create((CoroutineScope) scope, (Continuation) continuation);
         Unit result = Unit.INSTANCE;
         instance.invokeSuspend(result);
         return result;

@@ -1,6 +1,6 @@
 package ui.bringintoview;
 
-import Jd.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import z0.Offset2;
 

@@ -2,7 +2,7 @@ package ui.bringintoview;
 
 import S0.i0_2;
 
-import Jd.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.jvm.functions.Function0;
 

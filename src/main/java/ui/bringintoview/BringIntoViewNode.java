@@ -2,13 +2,13 @@ package ui.bringintoview;
 
 import C.o_2;
 
-import Cd.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import E.n_2;
 
-import Id.CoroutineSingletons;
 
-import Jd.ContinuationImpl;
 
 import Q0.LayoutCoordinates;
 
@@ -87,6 +87,6 @@ public final class BringIntoViewNode extends q_2 implements BringIntoViewHandler
         // Returns the suspend marker unchanged so the caller suspends; any other result finishes
         // as Unit.
         Object outcome = BuildersKt.m(new i_2(this, coordinates, rectProvider, localRect, null), continuationImpl);
-        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : Unit.a;
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package ui.bringintoview;
 
-import Cd.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import S0.e_2;
 import S0.i0_2;
@@ -10,7 +11,6 @@ import android.view.View;
 
 import androidx.compose.ui.node.DelegatableNode;
 
-import Jd.ContinuationImpl;
 
 import kotlin.jvm.functions.Function0;
 
@@ -39,6 +39,6 @@ public final class RectBringIntoView implements BringIntoViewHandler {
             // without animation.
             view.requestRectangleOnScreen(new Rect((int) translated.a, (int) translated.b, (int) translated.c, (int) translated.d), false);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

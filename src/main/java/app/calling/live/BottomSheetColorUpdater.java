@@ -6,7 +6,7 @@ import ui.StringResources;
 /**
  * Sets the color, title and subtitle state, and sometimes the expanded flag, from stateCode.
  */
-public final class BottomSheetColorUpdater extends Jd.j_2 implements Qd.c_2 {
+public final class BottomSheetColorUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final Integer stateCode;
     public final W7.V_2 bottomSheet;
@@ -16,7 +16,7 @@ public final class BottomSheetColorUpdater extends Jd.j_2 implements Qd.c_2 {
     public final h0.X_2 backgroundState;
     public final h0.X_2 sheetExpanded;
 
-    public BottomSheetColorUpdater(Integer stateCode, W7.V_2 bottomSheet, h0.X_2 colorState, h0.b0_2 titleState, h0.b0_2 subtitleState, h0.X_2 backgroundState, h0.X_2 sheetExpanded, Hd.d_2 continuation) {
+    public BottomSheetColorUpdater(Integer stateCode, W7.V_2 bottomSheet, h0.X_2 colorState, h0.b0_2 titleState, h0.b0_2 subtitleState, h0.X_2 backgroundState, h0.X_2 sheetExpanded, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.stateCode = stateCode;
         this.bottomSheet = bottomSheet;
@@ -28,21 +28,21 @@ public final class BottomSheetColorUpdater extends Jd.j_2 implements Qd.c_2 {
     }
 
     @Override
-    public final Hd.d_2 create(Object value, Hd.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new BottomSheetColorUpdater(this.stateCode, this.bottomSheet, this.colorState, this.titleState, this.subtitleState, this.backgroundState, this.sheetExpanded, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        BottomSheetColorUpdater updater = (BottomSheetColorUpdater) create((ce.G_2) scope, (Hd.d_2) continuation);
-        Cd.C_2 unit = Cd.C_2.a;
+        BottomSheetColorUpdater updater = (BottomSheetColorUpdater) create((ce.G_2) scope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         updater.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Id.a_2 coroutineSingletons = Id.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         l5.i_2.U(result);
         // A null code or any value outside 0 to 4 changes nothing at all.
         Integer code = this.stateCode;
@@ -104,6 +104,6 @@ public final class BottomSheetColorUpdater extends Jd.j_2 implements Qd.c_2 {
                 }
             }
         }
-        return Cd.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * Captures every argument of StringResources.CallScreen so the screen can be rendered later with a
  * fresh Composer.
  */
-public final class CallScreenContent implements Qd.c_2 {
+public final class CallScreenContent implements kotlin.jvm.functions.Function2 {
     public final Modifier modifier;
     /**
      * The texts are kept as providers and passed through unread; this class never calls text()
@@ -115,6 +115,6 @@ public final class CallScreenContent implements Qd.c_2 {
                 onKeypad, onDecline, sheetState, expanded, onDismiss,
                 onChange, composer, changed, changed1, changed2);
 
-        return Cd.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

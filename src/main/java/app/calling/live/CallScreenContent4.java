@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * Captured arguments for one call to StringResources.callScreenContent, kept so the same call can
  * be replayed later with the same values.
  */
-public final class CallScreenContent4 implements Qd.c_2 {
+public final class CallScreenContent4 implements kotlin.jvm.functions.Function2 {
 
     public final boolean isExpanded;
     public final Integer titleRes;
@@ -61,7 +61,7 @@ public final class CallScreenContent4 implements Qd.c_2 {
     public final CallActionButtonState messageIcon;
     public final Function0 onMessage;
     public final Function1 onNavigate;
-    public final Qd.c_2 contentLambda;
+    public final kotlin.jvm.functions.Function2 contentLambda;
     public final CallTagSet scrollState;
     public final Function1 onPinDigit;
     public final Function1 onCodeEntered;
@@ -87,7 +87,7 @@ public final class CallScreenContent4 implements Qd.c_2 {
      * callScreenContent signature, since many neighbours share a type and a swap would still
      * compile.
      */
-    public CallScreenContent4(boolean isExpanded, Integer titleRes, CallInfo callInfo, boolean isMuted, CallTagSet stateHolder, String phoneNumber, String contactName, Function0 onBack, String callDuration, String callerLabel, String statusText, String subtitle, String secondaryText, boolean isRecording, boolean isSpeakerOn, boolean isOnHold, boolean isVideoEnabled, TransferableEntity sheetState, Function1 onSelectDevice, CallActionButtonState leadingIcon, CallActionButtonState trailingIcon, CallActionButtonState keypadIcon, CallActionButtonState muteIcon, CallActionButtonState speakerIcon, CallActionButtonState endCallIcon, Function0 onKeypad, AudioDevice selectedDevice, boolean isAudioRouteVisible, Function0 onMute, Function0 onSpeaker, Function1 onSendDigits, Function0 onHangUp, Function0 onAnswer, Function1 onDeviceChanged, Function0 onRetry, CallTagSet listState, boolean isRinging, Function0 onDismiss, String accountId, CallActionButtonState rejectIcon, CallActionButtonState acceptIcon, CallActionButtonState messageIcon, Function0 onMessage, Function1 onNavigate, Qd.c_2 contentLambda, CallTagSet scrollState, Function1 onPinDigit, Function1 onCodeEntered, String placeholderText, Function1 onTextChange, Function0 onPrimaryClick, Function0 onSecondaryClick, fe.z0_2 colorScheme, Function1 onThemeChange, int changedFlags, int changedFlags1, int changedFlags2, int changedFlags3, int changedFlags4, int changedFlags5) {
+    public CallScreenContent4(boolean isExpanded, Integer titleRes, CallInfo callInfo, boolean isMuted, CallTagSet stateHolder, String phoneNumber, String contactName, Function0 onBack, String callDuration, String callerLabel, String statusText, String subtitle, String secondaryText, boolean isRecording, boolean isSpeakerOn, boolean isOnHold, boolean isVideoEnabled, TransferableEntity sheetState, Function1 onSelectDevice, CallActionButtonState leadingIcon, CallActionButtonState trailingIcon, CallActionButtonState keypadIcon, CallActionButtonState muteIcon, CallActionButtonState speakerIcon, CallActionButtonState endCallIcon, Function0 onKeypad, AudioDevice selectedDevice, boolean isAudioRouteVisible, Function0 onMute, Function0 onSpeaker, Function1 onSendDigits, Function0 onHangUp, Function0 onAnswer, Function1 onDeviceChanged, Function0 onRetry, CallTagSet listState, boolean isRinging, Function0 onDismiss, String accountId, CallActionButtonState rejectIcon, CallActionButtonState acceptIcon, CallActionButtonState messageIcon, Function0 onMessage, Function1 onNavigate, kotlin.jvm.functions.Function2 contentLambda, CallTagSet scrollState, Function1 onPinDigit, Function1 onCodeEntered, String placeholderText, Function1 onTextChange, Function0 onPrimaryClick, Function0 onSecondaryClick, fe.z0_2 colorScheme, Function1 onThemeChange, int changedFlags, int changedFlags1, int changedFlags2, int changedFlags3, int changedFlags4, int changedFlags5) {
         this.isExpanded = isExpanded;
         this.titleRes = titleRes;
         this.callInfo = callInfo;
@@ -181,7 +181,7 @@ public final class CallScreenContent4 implements Qd.c_2 {
         // Every captured value is forwarded in constructor order, followed by the composer and the
         // six masks in their own order.
         StringResources.callScreenContent(this.isExpanded, this.titleRes, this.callInfo, this.isMuted, this.stateHolder, this.phoneNumber, this.contactName, this.onBack, this.callDuration, this.callerLabel, this.statusText, this.subtitle, this.secondaryText, this.isRecording, this.isSpeakerOn, this.isOnHold, this.isVideoEnabled, this.sheetState, this.onSelectDevice, leadingIcon, trailingIcon, keypadIcon, muteIcon, speakerIcon, endCallIcon, this.onKeypad, this.selectedDevice, this.isAudioRouteVisible, this.onMute, this.onSpeaker, this.onSendDigits, this.onHangUp, this.onAnswer, this.onDeviceChanged, this.onRetry, this.listState, this.isRinging, this.onDismiss, accountId, rejectIcon, acceptIcon, messageIcon, this.onMessage, this.onNavigate, this.contentLambda, this.scrollState, this.onPinDigit, this.onCodeEntered, placeholderText, this.onTextChange, this.onPrimaryClick, this.onSecondaryClick, colorScheme, onThemeChange, composer, changed, changed2, changed3, changed4, changed5, changed6);
-        // The result is always Cd.C_2.a, whatever callScreenContent did.
-        return Cd.C_2.a;
+        // The result is always kotlin.Unit.INSTANCE, whatever callScreenContent did.
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import com.obvezo.justcall.feature.calling.live_call.CallService;
  * Continuation state for CallService.refreshBlockedStatus, holding the result and label between
  * resumptions.
  */
-public final class CallServiceContinuation extends Jd.c_2 {
+public final class CallServiceContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final CallService callService;
     public Object result;
@@ -14,7 +14,7 @@ public final class CallServiceContinuation extends Jd.c_2 {
 
     public CallService callService2;
 
-    public CallServiceContinuation(CallService callService, Jd.c_2 continuation) {
+    public CallServiceContinuation(CallService callService, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.callService = callService;
     }

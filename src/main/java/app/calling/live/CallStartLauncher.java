@@ -5,7 +5,7 @@ import com.obvezo.justcall.feature.calling.live_call.CallActivity;
 /**
  * Starts the call event job and the call state collection in the given scope.
  */
-public final class CallStartLauncher extends Jd.j_2 implements Qd.c_2 {
+public final class CallStartLauncher extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final CallActivity activity;
     public final CallViewModel viewModel;
@@ -16,7 +16,7 @@ public final class CallStartLauncher extends Jd.j_2 implements Qd.c_2 {
      * The parameter order is continuation, view model, activity, controller; create passes them in
      * this same order.
      */
-    public CallStartLauncher(Hd.d_2 continuation, CallViewModel callViewModel, CallActivity callActivity, h0.e0_2 navHostController) {
+    public CallStartLauncher(kotlin.coroutines.Continuation continuation, CallViewModel callViewModel, CallActivity callActivity, h0.e0_2 navHostController) {
         super(2, continuation);
         this.activity = callActivity;
         this.viewModel = callViewModel;
@@ -24,7 +24,7 @@ public final class CallStartLauncher extends Jd.j_2 implements Qd.c_2 {
     }
 
     @Override
-    public final Hd.d_2 create(Object value, Hd.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         CallStartLauncher launcher = new CallStartLauncher(continuation, this.viewModel, this.activity, this.navController);
         launcher.scope = value;
         return launcher;
@@ -32,15 +32,15 @@ public final class CallStartLauncher extends Jd.j_2 implements Qd.c_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        CallStartLauncher launcher = (CallStartLauncher) create((ce.G_2) scope, (Hd.d_2) continuation);
-        Cd.C_2 unit = Cd.C_2.a;
+        CallStartLauncher launcher = (CallStartLauncher) create((ce.G_2) scope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         launcher.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Id.a_2 coroutineSingletons = Id.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         l5.i_2.U(result);
         ce.G_2 coroutineScope = (ce.G_2) this.scope;
         // Both jobs are launched only when getDestroyedState returns true for the activity;
@@ -50,6 +50,6 @@ public final class CallStartLauncher extends Jd.j_2 implements Qd.c_2 {
             ce.J_2.C(coroutineScope, null, null, new CallActivityEventJob(null, this.viewModel, this.activity, this.navController), 3);
             ce.J_2.C(coroutineScope, null, null, new CollectCallStateCoroutine(this.activity, this.viewModel, null), 3);
         }
-        return Cd.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

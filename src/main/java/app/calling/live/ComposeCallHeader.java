@@ -11,7 +11,7 @@ import app.pullrefresh.BottomSheetState;
  * Captures the arguments of StringResources.CallHeader and renders it with the Composer given at
  * invoke time.
  */
-public final class ComposeCallHeader implements Qd.c_2 {
+public final class ComposeCallHeader implements kotlin.jvm.functions.Function2 {
 
     public final BottomSheetState item;
     public final int position;
@@ -51,6 +51,6 @@ public final class ComposeCallHeader implements Qd.c_2 {
 
         StringResources.CallHeader(item, position, selected, durationMillis, timeLabel,
                 timestampMillis, viewModel, onBack, onNext, $composer, changedFlags);
-        return Cd.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * Holds the arguments for one of three composables and renders it when invoked with a Composer.
  * The fields are shared between layouts, so each field's type depends on branch.
  */
-public final class ComposeContentWrapper implements Qd.c_2 {
+public final class ComposeContentWrapper implements kotlin.jvm.functions.Function2 {
     // Selects which composable invoke() renders
     public final int branch;
     public final Object modifier;
@@ -62,7 +62,7 @@ public final class ComposeContentWrapper implements Qd.c_2 {
      * slot each one lands in must match the cast order there.
      */
     public ComposeContentWrapper(Function0 onRefresh, Function0 onBackToSettings, Function0 onEditAsset,
-                          Qd.c_2 onViewCompanyInfo, boolean showHeader, Function1 onAddAssetToGroup,
+                          kotlin.jvm.functions.Function2 onViewCompanyInfo, boolean showHeader, Function1 onAddAssetToGroup,
                           Function1 onProceed, AddContactViewModel viewModel, int changed) {
         this.branch = 2;
         this.onClick = onRefresh;
@@ -88,22 +88,22 @@ public final class ComposeContentWrapper implements Qd.c_2 {
                 int changedFlags = h0.d_2.d0(changed | 1);
                 StringResources.CallOptionButton((Modifier) modifier, enabled, (Integer) badge, (AudioDeviceType) state,
                         (String) title, (String) subtitle, onClick, (fe.z0_2) viewModel, composer, changedFlags);
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) param;
                 int changedFlags = h0.d_2.d0(changed | 1);
                 ComposeHelpersKt.HeaderSection((String) title, (String) subtitle, (String) modifier, (String) badge,
                         (String) state, enabled, onClick, (Function1) viewModel, composer, changedFlags);
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) param;
                 int changedFlags = h0.d_2.d0(changed | 1);
-                ChatComposables.AddContactContent(onClick, (Function0) modifier, (Function0) badge, (Qd.c_2) state,
+                ChatComposables.AddContactContent(onClick, (Function0) modifier, (Function0) badge, (kotlin.jvm.functions.Function2) state,
                         enabled, (Function1) title, (Function1) subtitle, (AddContactViewModel) viewModel, composer,
                         changedFlags);
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Renders one transfer target as either an item or a row.
  */
-public final class ComposeDelegateWrapper implements Qd.c_2 {
+public final class ComposeDelegateWrapper implements kotlin.jvm.functions.Function2 {
     // Selects which composable invoke() renders
     public final int branch;
     public final TransferableEntity value;
@@ -32,11 +32,11 @@ public final class ComposeDelegateWrapper implements Qd.c_2 {
         if (branch == 0) {
             int changedFlags = h0.d_2.d0(changed | 1);
             StringResources.TransferTargetItem(value, onClick, $composer, changedFlags);
-            return Cd.C_2.a;
+            return kotlin.Unit.INSTANCE;
         } else {
             int changedFlags = h0.d_2.d0(changed | 1);
             StringResources.TransferTargetRow(value, onClick, $composer, changedFlags);
-            return Cd.C_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Renders either the call form or the settings form. Field meaning and runtime type depend on n.
  */
-public final class ComposeFormWrapper implements Qd.c_2 {
+public final class ComposeFormWrapper implements kotlin.jvm.functions.Function2 {
     // Selects which composable invoke() renders
     public final int n;
 
@@ -84,14 +84,14 @@ public final class ComposeFormWrapper implements Qd.c_2 {
                 int changedFlags = h0.d_2.d0(changed | 1);
 
                 StringResources.CallForm((BottomSheetState) item, title, subtitle, label, hint, message, (String) extra, enabled, onClick, $composer, changedFlags);
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Composer $composer = (Composer) param;
                 int changedFlags = h0.d_2.d0(changed | 1);
 
                 AppUtils.SettingsForm(this.enabled, this.title, subtitle, label, hint, message, (List) item, onClick, (Function1) extra, $composer, changedFlags);
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -8,7 +8,7 @@ import screens.StringResources;
 /**
  * Renders a status label or a status chip from the same three values.
  */
-public final class ComposeLabelWrapper implements Qd.c_2 {
+public final class ComposeLabelWrapper implements kotlin.jvm.functions.Function2 {
     // Selects which composable invoke() renders
     public final int branch;
     public final Modifier modifier;
@@ -30,11 +30,11 @@ public final class ComposeLabelWrapper implements Qd.c_2 {
             case 0: {
                 // Sets the lowest bit of changed on each call, the same as in the other wrappers.
                 StringResources.StatusLabel(this.modifier, this.text, this.enabled, $composer, h0.d_2.d0(this.changed | 1));
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 StringResources.StatusChip(this.modifier, this.text, this.enabled, $composer, h0.d_2.d0(this.changed | 1));
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Renders tag selection as a sheet, panel or dialog.
  */
-public final class ComposeSheetWrapper implements Qd.c_2 {
+public final class ComposeSheetWrapper implements kotlin.jvm.functions.Function2 {
     // Selects which composable invoke() renders
     public final int n;
     public final BottomSheetState item;
@@ -54,21 +54,21 @@ public final class ComposeSheetWrapper implements Qd.c_2 {
                 // These callees take the flags first and the Composer third, unlike the other
                 // wrappers.
                 StringResources.TagsSheet(changedFlags, item, $composer, sheetState, onDismiss, onSelect);
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 Composer $composer = (Composer) var1;
                 int changedFlags = h0.d_2.d0(changed | 1);
 
                 ComposeHelpersKt.TagsPanel(changedFlags, item, $composer, sheetState, onDismiss, onSelect);
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Composer $composer = (Composer) var1;
                 int changedFlags = h0.d_2.d0(changed | 1);
 
                 ComposeHelpersKt.TagsDialog(changedFlags, item, $composer, sheetState, onDismiss, onSelect);
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -8,7 +8,7 @@ import upload.i_2;
 /**
  * Renders the title and subtitle either through TitleRow or through upload.i_2.j.
  */
-public final class ComposeTitleWrapper implements Qd.c_2 {
+public final class ComposeTitleWrapper implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final String subtitle;
     public final boolean enabled;
@@ -28,9 +28,9 @@ public final class ComposeTitleWrapper implements Qd.c_2 {
         if (this.n == 0) {
             StringResources.TitleRow(this.title, this.subtitle, this.enabled, composer, h0.d_2.d0(this.changed | 1));
 
-            return Cd.C_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         i_2.j(this.title, this.subtitle, this.enabled, composer, h0.d_2.d0(this.changed | 1));
-        return Cd.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

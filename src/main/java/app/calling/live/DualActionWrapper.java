@@ -23,23 +23,23 @@ public final class DualActionWrapper implements Function0 {
             case 0:
                 firstAction.invoke();
                 secondAction.invoke();
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 firstAction.invoke();
                 secondAction.invoke();
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 firstAction.invoke();
                 secondAction.invoke();
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 firstAction.invoke();
                 secondAction.invoke();
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 firstAction.invoke();
                 secondAction.invoke();
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -7,7 +7,7 @@ import ui.StringResources;
 /**
  * Replays StringResources.iconContent with the stored level and enabled state.
  */
-public final class IconContent implements Qd.c_2 {
+public final class IconContent implements kotlin.jvm.functions.Function2 {
     public final int level;
     public final boolean isEnabled;
     public final int changedFlags;
@@ -27,6 +27,6 @@ public final class IconContent implements Qd.c_2 {
         ((Number) changedObject).intValue();
         int changed = h0.d_2.d0(this.changedFlags | 1);
         StringResources.iconContent(this.level, changed, composer, this.isEnabled);
-        return Cd.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,13 +3,13 @@ package app.calling.live;
 /**
  * Coroutine body that calls y0.i_2.a on wakeLock only when callManager.i.b() returns true.
  */
-public final class ReleaseWakeLockRoutine extends Jd.j_2 implements Qd.c_2 {
+public final class ReleaseWakeLockRoutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     
     public final I.D_2 callManager;
     
     public final y0.i_2 wakeLock;
 
-    public ReleaseWakeLockRoutine(I.D_2 callManager, y0.i_2 wakeLock, Hd.d_2 continuation) {
+    public ReleaseWakeLockRoutine(I.D_2 callManager, y0.i_2 wakeLock, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.callManager = callManager;
         this.wakeLock = wakeLock;
@@ -19,7 +19,7 @@ public final class ReleaseWakeLockRoutine extends Jd.j_2 implements Qd.c_2 {
      * The argument is ignored; each new continuation gets a fresh routine with the same two
      * captured references.
      */
-    public Hd.d_2 create(Object obj, Hd.d_2 continuation) {
+    public kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ReleaseWakeLockRoutine(callManager, wakeLock, continuation);
     }
 
@@ -27,18 +27,18 @@ public final class ReleaseWakeLockRoutine extends Jd.j_2 implements Qd.c_2 {
      * Runs the body directly and always returns Unit, whatever invokeSuspend returns.
      */
     public Object invoke(Object obj, Object obj2) {
-        ReleaseWakeLockRoutine releaseWakeLockRoutine = (ReleaseWakeLockRoutine) create((ce.G_2) obj, (Hd.d_2) obj2);
-        Cd.C_2 unit = Cd.C_2.a;
+        ReleaseWakeLockRoutine releaseWakeLockRoutine = (ReleaseWakeLockRoutine) create((ce.G_2) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         releaseWakeLockRoutine.invokeSuspend(unit);
         return unit;
     }
 
     public Object invokeSuspend(Object obj) {
-        Id.a_2 coroutineSingletons = Id.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         l5.i_2.U(obj);
         if (callManager.i.b()) {
             y0.i_2.a(wakeLock);
         }
-        return Cd.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

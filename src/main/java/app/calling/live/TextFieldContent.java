@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Captured arguments for one replay of StringResources.textFieldContent with the same values.
  */
-public final class TextFieldContent implements Qd.c_2 {
+public final class TextFieldContent implements kotlin.jvm.functions.Function2 {
 
     public final Modifier modifier;
     public final boolean isLoading;
@@ -28,7 +28,7 @@ public final class TextFieldContent implements Qd.c_2 {
     public final CallActionButtonState actionIcon;
     public final Function0 onClick;
     public final Function1 onValueChange;
-    public final Qd.c_2 content;
+    public final kotlin.jvm.functions.Function2 content;
     public final CallTagSet interactionState;
     public final Function1 onFocusChange;
     public final Function1 onSubmit;
@@ -44,7 +44,7 @@ public final class TextFieldContent implements Qd.c_2 {
      * Order must match textFieldContent; several String and Function1 parameters sit next to each
      * other, so a swap would compile silently.
      */
-    public TextFieldContent(Modifier modifier, boolean isLoading, boolean isEnabled, String title, boolean isChecked, boolean isSelected, String label, String hint, String errorText, CallActionButtonState startIcon, CallActionButtonState endIcon, CallActionButtonState actionIcon, Function0 onClick, Function1 onValueChange, Qd.c_2 content, CallTagSet interactionState, Function1 onFocusChange, Function1 onSubmit, Function1 onLongPress, int changedFlags, int changedFlags1) {
+    public TextFieldContent(Modifier modifier, boolean isLoading, boolean isEnabled, String title, boolean isChecked, boolean isSelected, String label, String hint, String errorText, CallActionButtonState startIcon, CallActionButtonState endIcon, CallActionButtonState actionIcon, Function0 onClick, Function1 onValueChange, kotlin.jvm.functions.Function2 content, CallTagSet interactionState, Function1 onFocusChange, Function1 onSubmit, Function1 onLongPress, int changedFlags, int changedFlags1) {
         this.modifier = modifier;
         this.isLoading = isLoading;
         this.isEnabled = isEnabled;
@@ -82,6 +82,6 @@ public final class TextFieldContent implements Qd.c_2 {
         Function1 onLongPress = this.onLongPress;
         // The composer comes after all the captured values and before the two masks.
         StringResources.textFieldContent(this.modifier, this.isLoading, this.isEnabled, this.title, this.isChecked, this.isSelected, label, this.hint, this.errorText, startIcon, endIcon, actionIcon, this.onClick, this.onValueChange, this.content, this.interactionState, this.onFocusChange, onSubmit, onLongPress, composer, changed, changed2);
-        return Cd.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,12 +6,12 @@ import runtime.Composables;
 import runtime.MutableState2;
 
 import core.Action;
-import core.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import paging.PagingItems;
 
 import functions.ContentState;
-import functions.SuspendFunction2;
 
 import app.inbox.Contact;
 
@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function1;
  * One class serves three render calls; variant picks which one, and each call casts first, state
  * and second to the types that call expects.
  */
-public final class ComposableAdapter implements SuspendFunction2 {
+public final class ComposableAdapter implements Function2 {
     // Selects which composable invoke() renders
     public final int variant;
     public final boolean enabled;
@@ -35,7 +35,7 @@ public final class ComposableAdapter implements SuspendFunction2 {
     public final int changedFlags;
 
     /**
-     * The variant argument must match the types given: 1 needs PagingItems, SuspendFunction2 and
+     * The variant argument must match the types given: 1 needs PagingItems, Function2 and
      * ContentState; any other value except 0 needs Contact and two Function0. A mismatch throws
      * ClassCastException in invoke.
      */
@@ -61,7 +61,7 @@ public final class ComposableAdapter implements SuspendFunction2 {
             }
             case 1: {
                 Composer composer = (Composer) composerArg;
-                FormBodyFactory.renderPagedItems((PagingItems) this.first, this.enabled, this.selected, (SuspendFunction2) this.state, (ContentState) this.second, composer, Composables.updateChangedFlags(this.changedFlags | 1));
+                FormBodyFactory.renderPagedItems((PagingItems) this.first, this.enabled, this.selected, (Function2) this.state, (ContentState) this.second, composer, Composables.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
             default: {

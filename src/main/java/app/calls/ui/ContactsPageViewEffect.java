@@ -1,13 +1,13 @@
 package app.calls.ui;
 
 import core.Pair2;
-import core.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import collections.MapUtils;
-import coroutines.Continuation2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda2;
 import scopes.CoroutineScope;
-import functions.SuspendFunction2;
 
 import app.analytics.AnalyticsEvent;
 import app.contacts.EditContactViewModel;
@@ -17,16 +17,16 @@ import upload.ResultKt;
 /**
  * Effect that records one contacts page view each time it runs.
  */
-public final class ContactsPageViewEffect extends SuspendLambda2 implements SuspendFunction2 {
+public final class ContactsPageViewEffect extends SuspendLambda implements Function2 {
     public final EditContactViewModel state;
 
-    public ContactsPageViewEffect(EditContactViewModel editContactViewModel, Continuation2 continuation) {
+    public ContactsPageViewEffect(EditContactViewModel editContactViewModel, Continuation continuation) {
         super(2, continuation);
         this.state = editContactViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ContactsPageViewEffect(this.state, continuation2);
     }
 
@@ -34,7 +34,7 @@ public final class ContactsPageViewEffect extends SuspendLambda2 implements Susp
     public final Object invoke(Object scope, Object completion) {
         // A new instance is created per run; the body never suspends, so invokeSuspend returns
         // immediately.
-        return ((ContactsPageViewEffect) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ContactsPageViewEffect) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

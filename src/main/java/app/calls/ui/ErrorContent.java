@@ -7,14 +7,14 @@ import androidx.compose.runtime.Composer;
 import runtime.Composables;
 
 import core.Action;
-import core.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import app.ui.compose3.FormBodyFactory;
 import app.chat.ui.ChatComposables;
 
 import app.cta.CtaTone;
 
-import functions.SuspendFunction2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Shared by two render calls; switchingField decides how title and onDismiss are cast.
  */
-public final class ErrorContent implements SuspendFunction2 {
+public final class ErrorContent implements Function2 {
     public final boolean enabledFirst;
     public final Action onDismiss;
     public final boolean onLongClick;

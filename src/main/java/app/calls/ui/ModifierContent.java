@@ -7,14 +7,14 @@ import androidx.compose.ui.Modifier;
 
 import runtime.Composables;
 
-import core.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import app.ui.compose3.FormBodyFactory;
 import app.calllog.ui.ClassLookup;
 
 import app.chat.ChatViewModel;
 
-import functions.SuspendFunction2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
  * Two render calls share this class; the fields are reused with different meanings per variant, so
  * their names do not describe both uses.
  */
-public final class ModifierContent implements SuspendFunction2 {
+public final class ModifierContent implements Function2 {
     // Selects which composable invoke() renders
     public final int variant;
     public final boolean enabledFirst;

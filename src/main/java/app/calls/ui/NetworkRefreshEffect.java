@@ -3,12 +3,12 @@ package app.calls.ui;
 import lazylist.LazyListState;
 import locks.WakeLock;
 
-import core.Unit;
-import coroutines.Continuation2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import scopes.CoroutineScope;
-import functions.SuspendFunction2;
 
 import upload.ResultKt;
 
@@ -16,18 +16,18 @@ import upload.ResultKt;
  * Coroutine body started as an effect; create builds a fresh instance per run so captured list
  * state and lock are reused.
  */
-public final class NetworkRefreshEffect extends SuspendLambda2 implements SuspendFunction2 {
+public final class NetworkRefreshEffect extends SuspendLambda implements Function2 {
     public final LazyListState pager;
     public final WakeLock connectivity;
 
-    public NetworkRefreshEffect(LazyListState lazyListState, WakeLock wakeLock, Continuation2 continuation) {
+    public NetworkRefreshEffect(LazyListState lazyListState, WakeLock wakeLock, Continuation continuation) {
         super(2, continuation);
         this.pager = lazyListState;
         this.connectivity = wakeLock;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new NetworkRefreshEffect(this.pager, this.connectivity, continuation2);
     }
 
@@ -35,7 +35,7 @@ public final class NetworkRefreshEffect extends SuspendLambda2 implements Suspen
     public final Object invoke(Object scope, Object completion) {
         // Each invocation makes a new instance and runs it with Unit, since the body never
         // suspends.
-        return ((NetworkRefreshEffect) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((NetworkRefreshEffect) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

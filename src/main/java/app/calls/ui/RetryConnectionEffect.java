@@ -3,12 +3,12 @@ package app.calls.ui;
 import lazylist.LazyListState;
 import locks.WakeLock;
 
-import core.Unit;
-import coroutines.Continuation2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import scopes.CoroutineScope;
-import functions.SuspendFunction2;
 
 import upload.ResultKt;
 
@@ -16,25 +16,25 @@ import upload.ResultKt;
  * Same body as NetworkRefreshEffect; a new instance is created per run from the captured list
  * state and lock.
  */
-public final class RetryConnectionEffect extends SuspendLambda2 implements SuspendFunction2 {
+public final class RetryConnectionEffect extends SuspendLambda implements Function2 {
     public final LazyListState pager;
     public final WakeLock connectivity;
 
-    public RetryConnectionEffect(LazyListState lazyListState, WakeLock wakeLock, Continuation2 continuation) {
+    public RetryConnectionEffect(LazyListState lazyListState, WakeLock wakeLock, Continuation continuation) {
         super(2, continuation);
         this.pager = lazyListState;
         this.connectivity = wakeLock;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new RetryConnectionEffect(this.pager, this.connectivity, continuation2);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Runs synchronously to completion with Unit, since nothing suspends.
-        return ((RetryConnectionEffect) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((RetryConnectionEffect) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

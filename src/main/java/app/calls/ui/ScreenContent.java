@@ -5,14 +5,14 @@ import androidx.compose.ui.Modifier;
 
 import runtime.Composables;
 
-import core.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import app.ui.compose3.FormBodyFactory;
 
 import app.contacts.EditContactViewModel;
 
 import functions.ContentState;
-import functions.SuspendFunction2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
  * Replays one renderScreen call with its captured arguments; parameter names do not match roles,
  * so keep the positional order of renderScreen.
  */
-public final class ScreenContent implements SuspendFunction2 {
+public final class ScreenContent implements Function2 {
     public final boolean content;
     public final Function0 dismissible;
     public final boolean enabled;
@@ -30,14 +30,14 @@ public final class ScreenContent implements SuspendFunction2 {
     public final EditContactViewModel onDismiss;
     public final boolean onLongClick;
     public final Modifier onNext;
-    public final SuspendFunction2 selectedFirst;
+    public final Function2 selectedFirst;
     public final boolean state;
     public final ContentState visible;
     public final int changedFlags;
     public final int changedFlagsHigh;
     public final int defaultFlags;
 
-    public ScreenContent(Modifier onNext, EditContactViewModel onDismiss, boolean state, SuspendFunction2 selectedFirst, Function1 onBack, Function1 onClick, boolean content, boolean onLongClick, ContentState visible, boolean enabled, Function0 dismissible, int changedFlags, int changedFlagsHigh, int defaultFlags) {
+    public ScreenContent(Modifier onNext, EditContactViewModel onDismiss, boolean state, Function2 selectedFirst, Function1 onBack, Function1 onClick, boolean content, boolean onLongClick, ContentState visible, boolean enabled, Function0 dismissible, int changedFlags, int changedFlagsHigh, int defaultFlags) {
         this.onNext = onNext;
         this.onDismiss = onDismiss;
         this.state = state;

@@ -7,14 +7,14 @@ import runtime.ComposerSlots;
 import runtime.Composables;
 import runtime.MutableState;
 
-import core.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import app.ui.compose3.FormBodyFactory;
 
 import app.contacts.EditContactViewModel;
 
 import functions.ContentState;
-import functions.SuspendFunction2;
 
 import kotlin.jvm.functions.Function0;
 
@@ -22,16 +22,16 @@ import kotlin.jvm.functions.Function0;
  * Content lambda for the contacts screen: logs a page view and renders the form from current state
  * values.
  */
-public final class ScreenStateContent implements SuspendFunction2 {
+public final class ScreenStateContent implements Function2 {
     public final boolean enabled;
-    public final SuspendFunction2 onClick;
+    public final Function2 onClick;
     public final ContentState title;
     public final Function0 state;
     public final EditContactViewModel subtitleState;
     public final MutableState theme;
     public final MutableState titleState;
 
-    public ScreenStateContent(EditContactViewModel subtitleState, boolean enabled, SuspendFunction2 onClick, ContentState title, Function0 state, MutableState titleState, MutableState theme) {
+    public ScreenStateContent(EditContactViewModel subtitleState, boolean enabled, Function2 onClick, ContentState title, Function0 state, MutableState titleState, MutableState theme) {
         this.subtitleState = subtitleState;
         this.enabled = enabled;
         this.onClick = onClick;
@@ -60,7 +60,7 @@ public final class ScreenStateContent implements SuspendFunction2 {
                 rememberedValue = new ContactsPageViewEffect(editContactViewModel, null);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            SuspendFunction2 suspendFunction2 = (SuspendFunction2) rememberedValue;
+            Function2 suspendFunction2 = (Function2) rememberedValue;
             composerImpl.endReplaceGroup(false);
             Composables.runEffect(suspendFunction2, composerImpl, Unit.INSTANCE);
             String value = (String) this.titleState.getValue();

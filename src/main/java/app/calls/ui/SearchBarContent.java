@@ -2,7 +2,8 @@ package app.calls.ui;
 
 import androidx.compose.runtime.Composer;
 
-import core.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import runtime.Composables;
 
@@ -11,7 +12,6 @@ import app.ui.compose3.FormBodyFactory;
 import app.contacts.EditContactViewModel;
 
 import functions.ContentState;
-import functions.SuspendFunction2;
 
 import kotlin.jvm.functions.Function0;
 
@@ -19,17 +19,17 @@ import kotlin.jvm.functions.Function0;
  * Captures the arguments of one renderContactForm call so the call can be replayed later as a
  * (composer, changed) function.
  */
-public final class SearchBarContent implements SuspendFunction2 {
+public final class SearchBarContent implements Function2 {
     public final boolean enabled;
     public final Function0 onChange;
-    public final SuspendFunction2 onClick;
+    public final Function2 onClick;
     public final int changedFlags;
     public final EditContactViewModel onSubmit;
     public final String state;
     public final ContentState title;
     public final boolean visible;
 
-    public SearchBarContent(String state, EditContactViewModel onSubmit, boolean enabled, boolean visible, SuspendFunction2 onClick, ContentState title, Function0 onChange, int changedFlags) {
+    public SearchBarContent(String state, EditContactViewModel onSubmit, boolean enabled, boolean visible, Function2 onClick, ContentState title, Function0 onChange, int changedFlags) {
         this.state = state;
         this.onSubmit = onSubmit;
         this.enabled = enabled;

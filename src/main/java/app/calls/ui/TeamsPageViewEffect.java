@@ -1,13 +1,13 @@
 package app.calls.ui;
 
 import core.Pair2;
-import core.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import collections.MapUtils;
-import coroutines.Continuation2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda2;
 import scopes.CoroutineScope;
-import functions.SuspendFunction2;
 
 import app.analytics.AnalyticsEvent;
 import app.contacts.EditContactViewModel;
@@ -17,23 +17,23 @@ import upload.ResultKt;
 /**
  * Effect that records one teams page view each time it runs.
  */
-public final class TeamsPageViewEffect extends SuspendLambda2 implements SuspendFunction2 {
+public final class TeamsPageViewEffect extends SuspendLambda implements Function2 {
     public final EditContactViewModel state;
 
-    public TeamsPageViewEffect(EditContactViewModel editContactViewModel, Continuation2 continuation) {
+    public TeamsPageViewEffect(EditContactViewModel editContactViewModel, Continuation continuation) {
         super(2, continuation);
         this.state = editContactViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new TeamsPageViewEffect(this.state, continuation2);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Builds a fresh instance per run and executes it with Unit; nothing suspends.
-        return ((TeamsPageViewEffect) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((TeamsPageViewEffect) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

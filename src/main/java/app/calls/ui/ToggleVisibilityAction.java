@@ -5,7 +5,7 @@ import runtime.MutableState;
 import app.contacts.EditContactViewModel;
 import app.contacts.TeamTabOpened;
 
-import core.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 

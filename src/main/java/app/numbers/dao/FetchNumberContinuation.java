@@ -2,7 +2,7 @@ package app.numbers.dao;
 
 import app.ui.compose3.ComposeSections;
 
-public final class FetchNumberContinuation extends Jd.c_2 {
+public final class FetchNumberContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public int label;
@@ -13,7 +13,7 @@ public final class FetchNumberContinuation extends Jd.c_2 {
     /**
      * Continuation state for removeItemSuspend; label's top bit is set before resuming.
      */
-    public FetchNumberContinuation(Hd.d_2 continuation) {
+    public FetchNumberContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -2,7 +2,7 @@ package app.numbers.dao;
 
 import app.ui.compose3.FormBodyFactory;
 
-public final class FetchNumberContinuation2 extends Jd.c_2 {
+public final class FetchNumberContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public int label;
@@ -13,7 +13,7 @@ public final class FetchNumberContinuation2 extends Jd.c_2 {
     /**
      * Continuation state for fetchNumber; label's top bit is set before the call is re-entered.
      */
-    public FetchNumberContinuation2(Hd.d_2 continuation) {
+    public FetchNumberContinuation2(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -4,7 +4,7 @@ import app.ui.compose3.FormBodyFactory;
 
 import java.util.List;
 
-public final class FetchNumberListContinuation extends Jd.c_2 {
+public final class FetchNumberListContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public int label;
@@ -15,7 +15,7 @@ public final class FetchNumberListContinuation extends Jd.c_2 {
     /**
      * Continuation state for fetchNumberList; label's top bit is set before each resumption.
      */
-    public FetchNumberListContinuation(Hd.d_2 continuation) {
+    public FetchNumberListContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

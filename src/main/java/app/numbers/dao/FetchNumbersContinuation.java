@@ -4,7 +4,7 @@ import app.ui.compose3.ComposeSections;
 
 import java.util.List;
 
-public final class FetchNumbersContinuation extends Jd.c_2 {
+public final class FetchNumbersContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public int label;
@@ -15,7 +15,7 @@ public final class FetchNumbersContinuation extends Jd.c_2 {
     /**
      * Continuation state for removeItemsSuspend; label's top bit is set before each re-entry.
      */
-    public FetchNumbersContinuation(Hd.d_2 continuation) {
+    public FetchNumbersContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

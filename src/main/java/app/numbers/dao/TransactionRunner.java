@@ -1,6 +1,6 @@
 package app.numbers.dao;
 
-import Cd.C_2;
+import kotlin.Unit;
 
 import S3.H_2;
 import S3.y_2;
@@ -45,7 +45,7 @@ public final class TransactionRunner implements Callable {
                 } finally {
                     statement.r(stmt);
                 }
-                return C_2.a;
+                return Unit.INSTANCE;
             }
 
             default: {
@@ -63,7 +63,7 @@ public final class TransactionRunner implements Callable {
                 } finally {
                     statement.r(stmt);
                 }
-                return C_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,16 +2,16 @@ package app.ui.compose;
 
 import androidx.compose.runtime.Composer;
 
-import core.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import helpers.ComposeHelpersKt;
-import functions.SuspendFunction2;
 import runtime.ComposerUtils;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Restart lambda for ButtonContent that stores the dialog texts, the callbacks and the flag words.
  */
-public final class ButtonLambda implements SuspendFunction2 {
+public final class ButtonLambda implements Function2 {
     public final String $title;
     public final String $message;
     public final String $confirmText;

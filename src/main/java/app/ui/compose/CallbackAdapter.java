@@ -15,7 +15,7 @@ import app.player.PlayerPause;
 import app.player.PlayerPlay;
 import app.player.PlayerPrevious;
 import app.player.PlayerStop;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 

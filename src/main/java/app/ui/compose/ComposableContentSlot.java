@@ -9,8 +9,8 @@ import material.FieldDefaults;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import base.Unit;
-import functions.SuspendFunction2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import interaction.MutableInteractionSource;
 import runtime.ComposerImpl;
 import runtime.Composables;
@@ -19,7 +19,7 @@ import shapes.ShapeSpec;
 import text.StringsKt;
 
 /** Composable content lambda: a clear button for non-blank text, or a field container. */
-public final class ComposableContentSlot implements SuspendFunction2 {
+public final class ComposableContentSlot implements Function2 {
     /**
      * 0 selects the clear button; any other value selects the field container.
      */

@@ -5,14 +5,14 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
 
-import base.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.ui.util.ListUtils;
-import functions.SuspendFunction2;
 import runtime.ComposerUtils;
 import states.EmptyStateKt;
 
 /** Restart lambda for composables taking one argument, a boolean flag and two int values. */
-public final class ComposableFlagRestart implements SuspendFunction2 {
+public final class ComposableFlagRestart implements Function2 {
     public final int kind;
     /**
      * For kinds 0 and 2 this holds the changed mask and secondary holds the defaults; kind 1 uses

@@ -2,13 +2,13 @@ package app.ui.compose;
 
 import androidx.compose.runtime.Composer;
 
-import base.Unit;
-import functions.SuspendFunction2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import listitems.ListItemComponent;
 import runtime.ComposerUtils;
 
 /** Restart lambda for a composable taking a boolean flag and a long value. */
-public final class ComposableLongRestart implements SuspendFunction2 {
+public final class ComposableLongRestart implements Function2 {
     public final boolean flag;
     public final long value;
     public final int changed;

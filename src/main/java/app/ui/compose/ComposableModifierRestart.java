@@ -5,14 +5,14 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
 
-import base.Unit;
-import functions.SuspendFunction2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import listitems.ListItemComponent;
 import resources.StringResources;
 import runtime.ComposerUtils;
 
 /** Restart lambda for toggle composables taking a modifier, a click handler and a checked flag. */
-public final class ComposableModifierRestart implements SuspendFunction2 {
+public final class ComposableModifierRestart implements Function2 {
     /**
      * This constructor sets kind 1, which draws toggleButton; the constructor that takes checked
      * first sets kind 0, which draws toggleRow.

@@ -13,14 +13,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import base.FunctionType;
-import base.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import callui.CallComposables;
 import app.ui.util.ListUtils;
 import app.calls.CallingViewModel;
 import details.DetailComposables;
 import dialogs.DialogComposables;
 import forms.FormComposables;
-import functions.SuspendFunction2;
 import helpers.ComposeHelpersKt;
 import history.CallSummary;
 import app.inbox.ConversationListFilter;
@@ -47,7 +47,7 @@ import tags.CallTagSet;
 import types.TypeUtils;
 
 /** Restart lambda that re-invokes one of several composables with its captured arguments. */
-public final class ComposableRestartWrapper implements SuspendFunction2 {
+public final class ComposableRestartWrapper implements Function2 {
     /**
      * Selects which composable invoke() re-runs; values 0 to 19 have their own case and any other
      * value falls through to the video player in the default branch.

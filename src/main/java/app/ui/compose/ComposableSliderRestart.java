@@ -7,13 +7,13 @@ import material.SliderColors;
 
 import kotlin.jvm.functions.Function1;
 
-import base.Unit;
-import functions.SuspendFunction2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import resources.StringResources;
 import runtime.ComposerUtils;
 
 /** Restart lambda for the slider composable. */
-public final class ComposableSliderRestart implements SuspendFunction2 {
+public final class ComposableSliderRestart implements Function2 {
     /**
      * Captured at the time of the original call, so a restart draws this value until a new call
      * creates a new lambda.

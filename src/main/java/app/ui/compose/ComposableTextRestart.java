@@ -5,13 +5,13 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
 
-import base.Unit;
-import functions.SuspendFunction2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import runtime.ComposerUtils;
 import states.EmptyStateKt;
 
 /** Restart lambda for the empty state composable with its texts, action and icon. */
-public final class ComposableTextRestart implements SuspendFunction2 {
+public final class ComposableTextRestart implements Function2 {
     public final int variant;
     public final String title;
     public final String subtitle;

@@ -1,8 +1,8 @@
 package app.ui.compose;
 
-import Cd.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import F0.Painter;
-import Qd.Function2;
 import W.o4_2;
 import W.p4_2;
 import W.q4_2;

@@ -505,7 +505,7 @@ class ComposeSwitchLambda(
         val rememberedScope = impl.M()
         val scope: he.e_2 = (
           if (rememberedScope === empty) {
-            ec.z_2.e(h0.d_2.B(Hd.j_2.a, composer), impl)
+            ec.z_2.e(h0.d_2.B(kotlin.coroutines.EmptyCoroutineContext, composer), impl)
           } else {
             rememberedScope
           } as h0.w_2

@@ -3,8 +3,8 @@ package app.ui.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import app.compose.util.ComposableLambda;
-import core.Unit;
-import functions.SuspendFunction2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import graphics.Shape;
 import kotlin.jvm.functions.Function0;
 import runtime.ComposerUtils;
@@ -13,7 +13,7 @@ import runtime.ComposerUtils;
  * Stores the arguments of one Content call so the composer can run it again later. Fields are only
  * copied through, never changed.
  */
-public final class ContentInvoker implements SuspendFunction2 {
+public final class ContentInvoker implements Function2 {
     public final boolean enabled;
     public final Function0 onClick;
     public final Modifier modifier;
@@ -34,7 +34,7 @@ public final class ContentInvoker implements SuspendFunction2 {
         this.defaultFlags = defaultFlags;
     }
 
-    @Override // functions.SuspendFunction2
+    @Override // Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         // The second argument is unboxed but its value is ignored. The flags passed on come from
         // the stored changedFlags instead.

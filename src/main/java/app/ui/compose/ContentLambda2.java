@@ -6,8 +6,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
 
-import core.Unit;
-import functions.SuspendFunction2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import contacts.ContactRowUi;
 import app.pullrefresh.BottomSheetState;
 import app.ui.compose3.ComposeSections;
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
  * Restart lambda shared by two composables; the constructor used fixes the class id, and so how
  * the shared Object fields are cast back.
  */
-public final class ContentLambda2 implements SuspendFunction2 {
+public final class ContentLambda2 implements Function2 {
     public final int $$changed;
     public final Object $leading;
     public final Object $itemsProvider;

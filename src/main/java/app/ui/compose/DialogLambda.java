@@ -8,8 +8,8 @@ import contacts.ContactRowUi;
 import app.auth.ui.AuthUiUtils;
 import app.nav.CallItemActions;
 import app.ui.compose3.AndroidUtils;
-import core.Unit;
-import functions.SuspendFunction2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import geo.Country;
 import runtime.ComposerUtils;
 import kotlin.jvm.functions.Function0;
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
  * Restart lambda shared by three row composables; the class id decides how $item, $callback and
  * $trailing are cast.
  */
-public final class DialogLambda implements SuspendFunction2 {
+public final class DialogLambda implements Function2 {
     // Selects which composable this lambda restarts with.
     public final int $r8$classId;
     public final Object $item;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * The constructor chosen fixes the mode; extra is a Modifier in mode 0 and a String in mode 1.
  */
-public final class DualModeComposable implements Qd.c_2 {
+public final class DualModeComposable implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final String title;
     public final Object extra;
@@ -45,7 +45,7 @@ public final class DualModeComposable implements Qd.c_2 {
                 boolean enabled = this.enabled;
                 int defaults = this.flags;
                 android.support.v4.media.session.b_2.g(this.checked, this.title, this.onClick, (Modifier) this.extra, enabled, composer, changedFlags, defaults);
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
@@ -53,7 +53,7 @@ public final class DualModeComposable implements Qd.c_2 {
                 // Mode 1 takes the changed bits from flags, while value goes through as row data.
                 int changedFlags = h0.d_2.d0(this.flags | 1);
                 ListItemComponent.ListItemRow(this.title, (String) this.extra, this.value, this.checked, this.enabled, this.onClick, composer, changedFlags);
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -3,8 +3,8 @@ package app.ui.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import core.Unit;
-import functions.SuspendFunction2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import contacts.ContactRowUi;
 import text.TextStyle;
 import fonts.FontFamily;
@@ -14,17 +14,17 @@ import runtime.ComposerUtils;
  * Restart lambda for ContactRowLabel that keeps the text, style, font, modifier and both slot
  * lambdas of the first call.
  */
-public final class LabelLambda implements SuspendFunction2 {
+public final class LabelLambda implements Function2 {
     public final String $text;
     public final TextStyle $textStyle;
     public final FontFamily $fontFamily;
     public final Modifier $modifier;
-    public final SuspendFunction2 $label;
-    public final SuspendFunction2 $trailing;
+    public final Function2 $label;
+    public final Function2 $trailing;
     public final int $$changed;
     public final int $$default;
 
-    public LabelLambda(final String text, final TextStyle textStyle, final FontFamily fontFamily, final Modifier modifier, final SuspendFunction2 label, final SuspendFunction2 trailing, final int changed, final int defaults) {
+    public LabelLambda(final String text, final TextStyle textStyle, final FontFamily fontFamily, final Modifier modifier, final Function2 label, final Function2 trailing, final int changed, final int defaults) {
         super();
         this.$text = text;
         this.$textStyle = textStyle;
@@ -43,7 +43,7 @@ public final class LabelLambda implements SuspendFunction2 {
         // Bit 0 forces recomposition; the defaults mask is passed on so parameters left out at
         // first keep their defaults.
         final int updateChangedFlags = ComposerUtils.updateChangedFlags(this.$$changed | 0x1);
-        final SuspendFunction2 trailing = this.$trailing;
+        final Function2 trailing = this.$trailing;
         final int defaults = this.$$default;
         ContactRowUi.ContactRowLabel(this.$text, this.$textStyle, this.$fontFamily, this.$modifier, this.$label, trailing, composer, updateChangedFlags, defaults);
         return Unit.INSTANCE;

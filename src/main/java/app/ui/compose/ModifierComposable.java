@@ -4,8 +4,8 @@ import app.auth.ui.AuthUiUtils;
 import app.calllog.ui.CallLogComposables;
 import app.ui.compose3.CallNotificationsKt;
 import app.ui.compose3.FormBodyFactory;
-import core.Unit;
-import functions.SuspendFunction2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import runtime.ComposerUtils;
 import screens.EmptyStateKt;
 
@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier;
  * One class serves several restart lambdas; the variant picks the composable and every one takes
  * only a modifier and changed flags.
  */
-public final class ModifierComposable implements SuspendFunction2 {
+public final class ModifierComposable implements Function2 {
     // Selects which composable this instance forwards to.
     public final int variant;
     public final Modifier $modifier;
@@ -28,7 +28,7 @@ public final class ModifierComposable implements SuspendFunction2 {
         this.$$changed = p0;
     }
 
-    @Override // functions.SuspendFunction2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer $composer = (Composer) obj;
         ((Integer) obj2).intValue();

@@ -3,15 +3,15 @@ package app.ui.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import core.Unit;
-import functions.SuspendFunction2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.ui.util.ListUtils;
 import runtime.ComposerUtils;
 
 /**
  * Restart lambda for ListSection; it keeps the modifier, type and flag words from the first call.
  */
-public final class ModifierLambda implements SuspendFunction2 {
+public final class ModifierLambda implements Function2 {
     public final int $type;
     public final Modifier $modifier;
     public final int $$changed;

@@ -15,7 +15,8 @@ import kotlin.jvm.functions.Function1;
 
 import actions.NavigationAction;
 import androidx.lifecycle.e0_2;
-import base.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.calls.CallingViewModel;
 import app.calls.SubmitRatingClicked;
 import app.repository.ChatRepository;
@@ -29,7 +30,6 @@ import app.contacts.FlagSetter;
 import coroutines.BuildersKt;
 import coroutines.CoroutineScope;
 import errors.IllegalEnumException;
-import functions.SuspendFunction2;
 import app.inbox.ConversationListFilter;
 import app.calling.live.CallData;
 import app.calling.live.CallViewModel;
@@ -194,7 +194,7 @@ public final class MultiActionCallback implements Function0 {
             case 10:
                 String selectedText = (String) ((MutableState) this.fourth).getValue();
                 int selectedIndex = ((Number) ((MutableState) this.third).getValue()).intValue();
-                ((SuspendFunction2) this.first).invoke(selectedText, ((List) this.second).get(selectedIndex));
+                ((Function2) this.first).invoke(selectedText, ((List) this.second).get(selectedIndex));
                 return Unit.INSTANCE;
             default:
                 // When the fourth state is true, the second state's boolean is flipped; otherwise
@@ -213,7 +213,7 @@ public final class MultiActionCallback implements Function0 {
      * Fixed to kind 10: the list goes in the second slot, the selected text state in the fourth
      * and the index state in the third.
      */
-    public MultiActionCallback(SuspendFunction2 first, List second, MutableState fourth, MutableState third) {
+    public MultiActionCallback(Function2 first, List second, MutableState fourth, MutableState third) {
         this.kind = 10;
         this.first = first;
         this.second = second;

@@ -10,7 +10,7 @@ import app.contacts.ui.ContactRowUi;
 /**
  * The mode decides which composable receives the same modifier, text and flags.
  */
-public final class MultiCaseComposable implements Qd.c_2 {
+public final class MultiCaseComposable implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final Modifier modifier;
     public final String text;
@@ -38,17 +38,17 @@ public final class MultiCaseComposable implements Qd.c_2 {
             case 0:
                 int changedFlags = h0.d_2.d0(this.changed | 1);
                 android.support.v4.media.session.b_2.f(changedFlags, composer, this.modifier, this.text);
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 AuthUiUtils.TitleText(h0.d_2.d0(this.changed | 1), composer, this.modifier, this.text);
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 EmptyStateKt.EmptyStateMessage(h0.d_2.d0(this.changed | 1), composer, this.modifier, this.text);
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 int changedFlags2 = h0.d_2.d0(this.changed | 1);
                 ContactRowUi.ContactRowLabel(changedFlags2, composer, this.modifier, this.text);
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import core.ActionCallback;
-import core.Unit;
-import functions.SuspendFunction2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import contacts.ContactRowUi;
 import app.inbox.SavedReply;
 import app.media.ActivityViewsKt;
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
  * Restart lambda for three composables; the class id selects the target and how $item, $primary,
  * $secondary and $content are cast.
  */
-public final class MultiModeLambda implements SuspendFunction2 {
+public final class MultiModeLambda implements Function2 {
     // Selects which composable this lambda restarts with.
     public final int $r8$classId;
     public final Modifier $modifier;
@@ -47,7 +47,7 @@ public final class MultiModeLambda implements SuspendFunction2 {
      * The caller must pass 0 or 1 here; any other id would fall into the SavedReply branch and
      * fail the casts.
      */
-    public MultiModeLambda(String text, TextStyle textStyle, FontFamily fontFamily, Modifier modifier, SuspendFunction2 content, int changed, int defaults, int classId) {
+    public MultiModeLambda(String text, TextStyle textStyle, FontFamily fontFamily, Modifier modifier, Function2 content, int changed, int defaults, int classId) {
         this.$r8$classId = classId;
         this.$item = text;
         this.$primary = textStyle;
@@ -67,7 +67,7 @@ public final class MultiModeLambda implements SuspendFunction2 {
                 final int recomposeKey = ComposerUtils.updateChangedFlags(this.$$changed | 1);
                 // In ids 0 and 1 the content is a composable lambda; in the default branch it is a
                 // Function0.
-                final SuspendFunction2 content = (SuspendFunction2)this.$content;
+                final Function2 content = (Function2)this.$content;
                 final int defaults = this.$$default;
                 ContactRowUi.ContactRowAvatar((String)this.$item, (TextStyle)this.$primary, (FontFamily)this.$secondary, this.$modifier, content, composer, recomposeKey, defaults);
                 return Unit.INSTANCE;
@@ -76,7 +76,7 @@ public final class MultiModeLambda implements SuspendFunction2 {
                 final Composer composer = (Composer)obj;
                 ((Integer)obj2).getClass();
                 final int recomposeKey = ComposerUtils.updateChangedFlags(this.$$changed | 1);
-                final SuspendFunction2 content = (SuspendFunction2)this.$content;
+                final Function2 content = (Function2)this.$content;
                 final int defaults = this.$$default;
                 ContactRowUi.ContactRowEmail((String)this.$item, (TextStyle)this.$primary, (FontFamily)this.$secondary, this.$modifier, content, composer, recomposeKey, defaults);
                 return Unit.INSTANCE;

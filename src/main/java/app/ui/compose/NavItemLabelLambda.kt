@@ -17,7 +17,7 @@ import theme.AppColors
  * have a branch, and any other value falls through to the `else` branch. `text` is nullable, but
  * only variant 10 checks it before use. Every other branch passes it straight to the text call.
  */
-class NavItemLabelLambda(text: String?, variant: Int) : Qd.c_2<Any?, Any?, Any?> {
+class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, Any?> {
     @JvmField
     val variant: Int = variant
 
@@ -26,7 +26,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Qd.c_2<Any?, Any?, Any?>
 
     /**
      * `composerArg` must be a Composer and `changed` must be a Number, or the casts throw. Every
-     * branch returns `Cd.C_2.a`, whether it drew anything or skipped.
+     * branch returns `Unit`, whether it drew anything or skipped.
      */
     override fun invoke(composerArg: Any?, changed: Any?): Any? {
         // Adding a variant means adding a branch here. Unknown numbers don't fail; they render
@@ -47,7 +47,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Qd.c_2<Any?, Any?, Any?>
                     o4_2.b(this.text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                             composer, 384, 0, 65530)
                 }
-                return Cd.C_2.a
+                return Unit
             }
             1 -> {
                 val composer = composerArg as Composer
@@ -63,7 +63,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Qd.c_2<Any?, Any?, Any?>
                     o4_2.b(this.text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                             composer, 384, 0, 65530)
                 }
-                return Cd.C_2.a
+                return Unit
             }
             2 -> {
                 val composer = composerArg as Composer
@@ -78,7 +78,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Qd.c_2<Any?, Any?, Any?>
                     o4_2.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, style,
                             composer, 0, 3072, 57342)
                 }
-                return Cd.C_2.a
+                return Unit
             }
             3 -> {
                 val composer = composerArg as Composer
@@ -135,7 +135,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Qd.c_2<Any?, Any?, Any?>
                     // This closes the node opened by b0(). It must stay the last call in the row.
                     composerImpl.p(true)
                 }
-                return Cd.C_2.a
+                return Unit
             }
             4 -> {
                 val composer = composerArg as Composer
@@ -152,7 +152,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Qd.c_2<Any?, Any?, Any?>
                     t4_2.b(this.text, null, textColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                             composer, 196608, 0, 65498)
                 }
-                return Cd.C_2.a
+                return Unit
             }
             5 -> {
                 val composer = composerArg as Composer
@@ -165,7 +165,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Qd.c_2<Any?, Any?, Any?>
                     t4_2.b(this.text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                             composer, 0, 0, 65530)
                 }
-                return Cd.C_2.a
+                return Unit
             }
             6 -> {
                 val composer = composerArg as Composer
@@ -179,7 +179,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Qd.c_2<Any?, Any?, Any?>
                     t4_2.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                             composer, 0, 0, 65534)
                 }
-                return Cd.C_2.a
+                return Unit
             }
             7 -> {
                 val composer = composerArg as Composer
@@ -192,7 +192,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Qd.c_2<Any?, Any?, Any?>
                     t4_2.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                             composer, 0, 0, 65534)
                 }
-                return Cd.C_2.a
+                return Unit
             }
             8 -> {
                 val composer = composerArg as Composer
@@ -205,7 +205,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Qd.c_2<Any?, Any?, Any?>
                     t4_2.b(this.text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                             composer, 0, 0, 65530)
                 }
-                return Cd.C_2.a
+                return Unit
             }
             9 -> {
                 val composer = composerArg as Composer
@@ -217,7 +217,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Qd.c_2<Any?, Any?, Any?>
                     o4_2.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                             composer, 0, 0, 65534)
                 }
-                return Cd.C_2.a
+                return Unit
             }
             10 -> {
                 val composer = composerArg as Composer
@@ -235,7 +235,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Qd.c_2<Any?, Any?, Any?>
                                 ((composer as h0.p_2).k(typographyLocal) as p4_2).j, composer, 0, 0, 65534)
                     }
                 }
-                return Cd.C_2.a
+                return Unit
             }
             11 -> {
                 val composer = composerArg as Composer
@@ -254,7 +254,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Qd.c_2<Any?, Any?, Any?>
                     o4_2.b(this.text, null, 0L, fontSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, style,
                             composer, 3072, 3120, 55286)
                 }
-                return Cd.C_2.a
+                return Unit
             }
             12 -> {
                 val composer = composerArg as Composer
@@ -296,7 +296,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Qd.c_2<Any?, Any?, Any?>
                             composer, 0, 0, 65530)
                     composerImpl.p(true)
                 }
-                return Cd.C_2.a
+                return Unit
             }
             13 -> {
                 val composer = composerArg as Composer
@@ -308,7 +308,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Qd.c_2<Any?, Any?, Any?>
                     o4_2.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composer, 0, 0, 131070)
                 }
-                return Cd.C_2.a
+                return Unit
             }
             14 -> {
                 val composer = composerArg as Composer
@@ -348,7 +348,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Qd.c_2<Any?, Any?, Any?>
                             composer, 0, 0, 65530)
                     composerImpl.p(true)
                 }
-                return Cd.C_2.a
+                return Unit
             }
             15 -> {
                 val composer = composerArg as Composer
@@ -361,7 +361,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Qd.c_2<Any?, Any?, Any?>
                     o4_2.b(this.text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                             composer, 0, 0, 65530)
                 }
-                return Cd.C_2.a
+                return Unit
             }
             16 -> {
                 val composer = composerArg as Composer
@@ -383,7 +383,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Qd.c_2<Any?, Any?, Any?>
                     o4_2.b(this.text, modifier, textColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                             composer, 196656, 0, 65496)
                 }
-                return Cd.C_2.a
+                return Unit
             }
             17 -> {
                 val composer = composerArg as Composer
@@ -399,7 +399,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Qd.c_2<Any?, Any?, Any?>
                     o4_2.b(this.text, modifier, textColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                             composer, 196656, 0, 65496)
                 }
-                return Cd.C_2.a
+                return Unit
             }
             18 -> {
                 val composer = composerArg as Composer
@@ -417,7 +417,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Qd.c_2<Any?, Any?, Any?>
                     o4_2.b(this.text, highlightedModifier, textColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                             composer, 196608, 0, 65496)
                 }
-                return Cd.C_2.a
+                return Unit
             }
             19 -> {
                 val composer = composerArg as Composer
@@ -434,7 +434,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Qd.c_2<Any?, Any?, Any?>
                     o4_2.b(this.text, modifier, textColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                             composer, 196656, 0, 65496)
                 }
-                return Cd.C_2.a
+                return Unit
             }
             20 -> {
                 val composer = composerArg as Composer
@@ -474,7 +474,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Qd.c_2<Any?, Any?, Any?>
                             composer, 0, 0, 65530)
                     composerImpl.p(true)
                 }
-                return Cd.C_2.a
+                return Unit
             }
             21 -> {
                 val composer = composerArg as Composer
@@ -487,7 +487,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Qd.c_2<Any?, Any?, Any?>
                     o4_2.b(this.text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                             composer, 0, 0, 65530)
                 }
-                return Cd.C_2.a
+                return Unit
             }
             22 -> {
                 val composer = composerArg as Composer
@@ -502,7 +502,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Qd.c_2<Any?, Any?, Any?>
                     o4_2.b(this.text, modifier, textColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                             composer, 196656, 0, 65496)
                 }
-                return Cd.C_2.a
+                return Unit
             }
             23 -> {
                 val composer = composerArg as Composer
@@ -514,7 +514,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Qd.c_2<Any?, Any?, Any?>
                     t4_2.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composer, 0, 0, 131070)
                 }
-                return Cd.C_2.a
+                return Unit
             }
             24 -> {
                 val composer = composerArg as Composer
@@ -558,7 +558,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Qd.c_2<Any?, Any?, Any?>
                             composer, 0, 0, 65530)
                     composerImpl.p(true)
                 }
-                return Cd.C_2.a
+                return Unit
             }
             else -> {
                 val composer = composerArg as Composer
@@ -571,7 +571,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Qd.c_2<Any?, Any?, Any?>
                     t4_2.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composer, 0, 0, 131070)
                 }
-                return Cd.C_2.a
+                return Unit
             }
         }
     }

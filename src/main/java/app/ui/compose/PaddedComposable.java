@@ -1,7 +1,7 @@
 package app.ui.compose;
 
-import Cd.Unit;
-import Qd.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;

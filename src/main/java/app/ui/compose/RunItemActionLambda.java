@@ -2,11 +2,11 @@ package app.ui.compose;
 
 import java.util.ArrayList;
 
-import core.Unit;
-import coroutines.Continuation2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda2;
-import functions.SuspendFunction2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import scope.CoroutineScope;
 import upload.ResultKt;
 
@@ -14,18 +14,18 @@ import upload.ResultKt;
  * Coroutine body that fires the tabOpened callback of one tab entry, chosen by a list index
  * captured when the lambda is built.
  */
-public final class RunItemActionLambda extends SuspendLambda2 implements SuspendFunction2 {
+public final class RunItemActionLambda extends SuspendLambda implements Function2 {
     public final ArrayList $items;
     public final int $index;
 
-    public RunItemActionLambda(ArrayList arrayList, int i, Continuation2 continuation2) {
+    public RunItemActionLambda(ArrayList arrayList, int i, Continuation continuation2) {
         super(2, continuation2);
         this.$items = arrayList;
         this.$index = i;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Builds a fresh instance for each run, keeping the same list and index so every launch
         // targets the same entry.
         return new RunItemActionLambda(this.$items, this.$index, continuation2);
@@ -33,7 +33,7 @@ public final class RunItemActionLambda extends SuspendLambda2 implements Suspend
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RunItemActionLambda)create((CoroutineScope)obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RunItemActionLambda)create((CoroutineScope)obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

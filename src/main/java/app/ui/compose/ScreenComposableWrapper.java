@@ -42,7 +42,7 @@ import kotlin.jvm.functions.Function3;
  * Forwards two stored objects and the changed bits to one composable, chosen by mode. The objects'
  * runtime types must match what that mode casts them to.
  */
-public final class ScreenComposableWrapper implements Qd.c_2 {
+public final class ScreenComposableWrapper implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final Object secondary;
     public final Object primary;
@@ -61,7 +61,7 @@ public final class ScreenComposableWrapper implements Qd.c_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Cd.C_2 unit = Cd.C_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object secondary = this.secondary;
         Object primary = this.primary;
         int changed = this.changed;

@@ -10,8 +10,8 @@ import app.compose.ComposeUtils;
 import strings.StringResources;
 import rows.ContactRowUi;
 import text.TextStyle;
-import core.Unit;
-import functions.SuspendFunction2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import screens.EmptyStateKt;
 import images.ImageKt;
 import fonts.FontFamily;
@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function0;
  * Each shared instance renders one fixed piece of content chosen by its variant; field names carry
  * the variant number they hold.
  */
-public final class ScreenContent implements SuspendFunction2 {
+public final class ScreenContent implements Function2 {
     public static final ScreenContent contentVariant0 = new ScreenContent(0);
     public static final ScreenContent contentVariant10 = new ScreenContent(10);
     public static final ScreenContent contentVariant11 = new ScreenContent(11);
@@ -59,7 +59,7 @@ public final class ScreenContent implements SuspendFunction2 {
         this.variant = i;
     }
 
-    @Override // functions.SuspendFunction2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer $composer = (Composer) obj;
         int $changed = ((Number) obj2).intValue();

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import containers.ColumnScopeHelper;
-import core.Unit;
+import kotlin.Unit;
 import drawing.StringBuilderUtils;
 import graphics.Painter;
 import app.ui2.ImageComponent;

@@ -8,9 +8,9 @@ import app.ui2.ImageComponent;
 import app.ui2.LocalTypography;
 import app.ui2.TextKt;
 import app.ui2.ThemeTypography;
-import core.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import font.FontWeights;
-import functions.SuspendFunction2;
 import material3.IconKt;
 import material3.MaterialTextComponent;
 import material3.MaterialTextStyle;
@@ -26,7 +26,7 @@ import widgets.EmptyStateKt;
  * One class serves many content lambdas. The variant, fixed at construction, picks the branch.
  * Every branch returns Unit and reads only the selected flag.
  */
-public final class SettingsItemContent implements SuspendFunction2 {
+public final class SettingsItemContent implements Function2 {
     public final int variant;
     public final boolean selected;
 
@@ -35,7 +35,7 @@ public final class SettingsItemContent implements SuspendFunction2 {
         this.selected = selected;
     }
 
-    @Override // functions.SuspendFunction2
+    @Override // Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         // Each variant renders a different piece of content depending on the selected flag.
         switch (this.variant) {

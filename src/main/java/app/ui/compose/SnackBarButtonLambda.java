@@ -7,14 +7,14 @@ import kotlin.jvm.functions.Function0;
 
 import app.auth.ui.AuthUiUtils;
 import app.core.BottomSheetContent;
-import common.Unit;
-import lambdas.SuspendFunction2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import recompose.ComposerUtils;
 
 /**
  * Two-way restart lambda: kind 0 runs bottomSheetContent, any other value runs loadingButton.
  */
-public final class SnackBarButtonLambda implements SuspendFunction2 {
+public final class SnackBarButtonLambda implements Function2 {
 
     public final int kind;
     public final Modifier modifier;

@@ -6,15 +6,15 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import app.auth.ui.AuthUiUtils;
-import common.Unit;
-import lambdas.SuspendFunction2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import recompose.ComposerUtils;
 
 /**
  * Four-way restart lambda for auth option rows; kind picks dismissIcon, toggleOption,
  * checkboxOption or switchOption.
  */
-public final class SnackBarDismissLambda implements SuspendFunction2 {
+public final class SnackBarDismissLambda implements Function2 {
 
     public final int kind;
     public final boolean checked;

@@ -14,8 +14,8 @@ import app.contacts.EditContactViewModel;
 import app.inbox.CallMarker;
 import app.pullrefresh.BottomSheetState;
 import channel.ChannelSectionKt;
-import common.Unit;
-import lambdas.SuspendFunction2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import recompose.ComposerUtils;
 import search.SearchFieldState;
 import app.ui.compose3.CallNotificationsKt;
@@ -25,7 +25,7 @@ import app.ui.compose3.ComposeSections;
  * Multi-target restart lambda; kind decides which composable runs and how the generic Object
  * fields are cast.
  */
-public final class SnackBarFieldLambda implements SuspendFunction2 {
+public final class SnackBarFieldLambda implements Function2 {
 
     /**
      * Kind 0 is channelSection, 1 ContactsContent, 2 callNotificationItem, anything else

@@ -5,8 +5,8 @@ import androidx.compose.ui.Modifier;
 
 import app.compose.util.ComposableLambda;
 import colorstate.ColorHolder;
-import common.Unit;
-import lambdas.SuspendFunction2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import metadata.TypeUtils;
 import recompose.ComposerUtils;
 import textstyle.TextStyleHolder;
@@ -15,7 +15,7 @@ import textstyle.TextStyleHolder;
  * Restart lambda that re-invokes TypeUtils.typeSection with the captured modifier, style, colors
  * and content.
  */
-public final class SnackBarHostLambda implements SuspendFunction2 {
+public final class SnackBarHostLambda implements Function2 {
 
     public final Modifier modifier;
     public final TextStyleHolder textStyle;

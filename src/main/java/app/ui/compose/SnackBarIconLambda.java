@@ -2,15 +2,15 @@ package app.ui.compose;
 
 import androidx.compose.runtime.Composer;
 
-import common.Unit;
-import lambdas.SuspendFunction2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import painting.Painter;
 import recompose.ComposerUtils;
 
 /**
  * Restart lambda that re-invokes snackBarIcon with the captured value, range and icons.
  */
-public final class SnackBarIconLambda implements SuspendFunction2 {
+public final class SnackBarIconLambda implements Function2 {
 
     public final float value;
     public final int steps;

@@ -6,15 +6,15 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 
 import app.auth.ui.AuthUiUtils;
-import common.Unit;
-import lambdas.SuspendFunction2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import recompose.ComposerUtils;
 
 /**
  * Restart lambda that re-invokes floatingLabel with the captured icon resource, texts, color and
  * click handler.
  */
-public final class SnackBarLabelLambda implements SuspendFunction2 {
+public final class SnackBarLabelLambda implements Function2 {
 
     public final Modifier modifier;
     public final int iconRes;

@@ -5,8 +5,8 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function1;
 
-import common.Unit;
-import lambdas.SuspendFunction2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import painting.Painter;
 import recompose.ComposerUtils;
 
@@ -14,7 +14,7 @@ import recompose.ComposerUtils;
  * Restart lambda that re-invokes snackBarLayout with the captured arguments when this scope is
  * recomposed.
  */
-public final class SnackBarLayoutLambda implements SuspendFunction2 {
+public final class SnackBarLayoutLambda implements Function2 {
 
     public final float value;
     public final Modifier modifier;

@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composer;
 
 import app.media.MediaHelpers;
 import app.ui.util.Preconditions;
-import common.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import emptystate.EmptyStateKt;
-import lambdas.SuspendFunction2;
 import onboarding.ONBUtil;
 import recompose.ComposerUtils;
 import resources.StringResources;
@@ -15,7 +15,7 @@ import upload.UploadStatusKt;
 /**
  * Restart lambda for parameterless composables; kind alone selects which one re-runs.
  */
-public final class SnackBarPreviewLambda implements SuspendFunction2 {
+public final class SnackBarPreviewLambda implements Function2 {
 
     public final int kind;
     public final int changed;

@@ -3,7 +3,7 @@ package app.ui.compose;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import common.Unit;
+import kotlin.Unit;
 import metadata.AnimationSpecs;
 import recompose.MutableState;
 

@@ -3,8 +3,8 @@ package app.ui.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import common.Unit;
-import lambdas.SuspendFunction2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import painting.Painter;
 import recompose.ComposerUtils;
 
@@ -12,7 +12,7 @@ import recompose.ComposerUtils;
  * Restart lambda that re-invokes snackBarFrame with the captured value, modifier, defaults and
  * icons.
  */
-public final class SnackBarSurfaceLambda implements SuspendFunction2 {
+public final class SnackBarSurfaceLambda implements Function2 {
 
     public final float value;
     public final Modifier modifier;

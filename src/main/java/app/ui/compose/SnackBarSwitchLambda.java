@@ -13,15 +13,15 @@ import app.calllog.ui.TextButtonKt;
 import app.inbox.Contact;
 import app.inbox.MessagingNumber;
 import common.ScopeHolder;
-import common.Unit;
-import lambdas.SuspendFunction2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import recompose.ComposerUtils;
 import rows.StringBuilderUtils;
 
 /**
  * Multi-target restart lambda; kind chooses the composable and how subject and payload are cast.
  */
-public final class SnackBarSwitchLambda implements SuspendFunction2 {
+public final class SnackBarSwitchLambda implements Function2 {
 
     public final int kind;
     public final Object subject;

@@ -2,8 +2,8 @@ package app.ui.compose;
 
 import androidx.compose.runtime.Composer;
 
-import common.Unit;
-import lambdas.SuspendFunction2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import painting.Painter;
 import recompose.ComposerUtils;
 
@@ -11,7 +11,7 @@ import recompose.ComposerUtils;
  * One class serves two restart targets, chosen by kind: 0 re-runs snackBarText, any other value
  * re-runs snackBarMessage.
  */
-public final class SnackBarTextLambda implements SuspendFunction2 {
+public final class SnackBarTextLambda implements Function2 {
 
     public final int kind;
     public final float value;

@@ -2,25 +2,25 @@ package app.ui.compose;
 
 import kotlin.jvm.functions.Function1;
 
-import common.Unit;
-import continuation.Continuation2;
-import lambdas.SuspendFunction2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import provider.StateProvider;
 import scope.CoroutineScope;
-import singletons.CoroutineSingletons;
-import suspending.SuspendLambda2;
 import upload.UploadStatusKt;
 
 /**
  * Two-argument suspend lambda that reads the provider once and forwards the value to onValue if
  * present.
  */
-public final class SnackBarTimeoutCoroutine extends SuspendLambda2 implements SuspendFunction2 {
+public final class SnackBarTimeoutCoroutine extends SuspendLambda implements Function2 {
 
     public final StateProvider stateProvider;
     public final Function1 onValue;
 
-    public SnackBarTimeoutCoroutine(StateProvider paramStateProvider, Function1 paramFunction1, Continuation2 paramContinuation2) {
+    public SnackBarTimeoutCoroutine(StateProvider paramStateProvider, Function1 paramFunction1, Continuation paramContinuation2) {
         // Arity 2 matches invoke taking a scope and a continuation.
         super(2, paramContinuation2);
         this.stateProvider = paramStateProvider;
@@ -28,7 +28,7 @@ public final class SnackBarTimeoutCoroutine extends SuspendLambda2 implements Su
     }
 
     @Override
-    public final Continuation2 create(Object object, Continuation2 paramContinuation2) {
+    public final Continuation create(Object object, Continuation paramContinuation2) {
         // Each launch gets a fresh instance bound to the new continuation, so no state leaks
         // between runs.
         SnackBarTimeoutCoroutine snackBarTimeoutCoroutine = new SnackBarTimeoutCoroutine(this.stateProvider, this.onValue, paramContinuation2);
@@ -37,7 +37,7 @@ public final class SnackBarTimeoutCoroutine extends SuspendLambda2 implements Su
 
     @Override
     public final Object invoke(Object paramObject1, Object paramObject2) {
-        Continuation2 paramContinuation2 = (Continuation2) paramObject2;
+        Continuation paramContinuation2 = (Continuation) paramObject2;
         paramObject2 = (SnackBarTimeoutCoroutine) create((CoroutineScope) paramObject1, paramContinuation2);
         paramObject1 = Unit.INSTANCE;
         ((SnackBarTimeoutCoroutine) paramObject2).invokeSuspend(paramObject1);

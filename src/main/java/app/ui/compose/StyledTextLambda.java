@@ -3,8 +3,8 @@ package app.ui.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import core.Unit;
-import functions.SuspendFunction2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import contacts.ContactRowUi;
 import text.TextStyle;
 import fonts.FontFamily;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
  * Restart lambda for ContactRowActions that stores every argument of the first call so it can run
  * again with the same values.
  */
-public final class StyledTextLambda implements SuspendFunction2 {
+public final class StyledTextLambda implements Function2 {
     public final String $title;
     public final String $subtitle;
     public final TextStyle $textStyle;
@@ -23,11 +23,11 @@ public final class StyledTextLambda implements SuspendFunction2 {
     public final Function0 $onClick;
     public final Modifier $modifier;
     public final Integer $iconRes;
-    public final SuspendFunction2 $trailing;
+    public final Function2 $trailing;
     public final int $$changed;
     public final int $$default;
 
-    public StyledTextLambda(final String title, final String subtitle, final TextStyle textStyle, final FontFamily fontFamily, final Function0 onClick, final Modifier modifier, final Integer iconRes, final SuspendFunction2 trailing, final int changed, final int defaults) {
+    public StyledTextLambda(final String title, final String subtitle, final TextStyle textStyle, final FontFamily fontFamily, final Function0 onClick, final Modifier modifier, final Integer iconRes, final Function2 trailing, final int changed, final int defaults) {
         super();
         this.$title = title;
         this.$subtitle = subtitle;

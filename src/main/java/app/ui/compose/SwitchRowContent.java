@@ -1,8 +1,8 @@
 package app.ui.compose;
 
 import app.calllog.ui.ClassLookup;
-import core.Unit;
-import functions.SuspendFunction2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import android.support.v4.media.session.CommonHelpers;
 import runtime.ComposerUtils;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
  * Restart lambda for two row composables that share the same parameter set; each constructor fixes
  * the variant, 0 or 1.
  */
-public final class SwitchRowContent implements SuspendFunction2 {
+public final class SwitchRowContent implements Function2 {
     public final Function0 $onClick;
     public final Function0 $onDismiss;
     public final Function0 $onLongClick;
@@ -58,7 +58,7 @@ public final class SwitchRowContent implements SuspendFunction2 {
         this.$$changed = i;
     }
 
-    @Override // functions.SuspendFunction2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer $composer = (Composer) obj;
         ((Integer) obj2).intValue();

@@ -1,10 +1,10 @@
 package app.ui.compose;
 
-import core.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import textinput.ListItemComponent;
 import keyboard.KeyboardActions;
 import keyboard.KeyboardOptions;
-import functions.SuspendFunction2;
 import app.calllog.ui.TextFieldValueHolder;
 import app.calllog.ui.VisualTransformation;
 import app.graphics.TextFieldColors;
@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
  * Restart lambda for two text field overloads with the same parameter list; only the type of the
  * value differs.
  */
-public final class TextFieldLambda implements SuspendFunction2 {
+public final class TextFieldLambda implements Function2 {
     // Selects which text field overload this lambda restarts with.
     public final int $r8$classId;
     public final Object $value;
@@ -32,10 +32,10 @@ public final class TextFieldLambda implements SuspendFunction2 {
     public final boolean $enabled;
     public final boolean $readOnly;
     public final TextStyle $textStyle;
-    public final SuspendFunction2 $label;
-    public final SuspendFunction2 $placeholder;
-    public final SuspendFunction2 $leadingIcon;
-    public final SuspendFunction2 $trailingIcon;
+    public final Function2 $label;
+    public final Function2 $placeholder;
+    public final Function2 $leadingIcon;
+    public final Function2 $trailingIcon;
     public final boolean $isError;
     public final VisualTransformation $visualTransformation;
     public final KeyboardActions $keyboardActions;
@@ -52,7 +52,7 @@ public final class TextFieldLambda implements SuspendFunction2 {
     public final int $$changed2;
     public final int $$default;
 
-    public TextFieldLambda(Object value, Function1 onValueChange, Modifier modifier, boolean enabled, boolean readOnly, TextStyle textStyle, SuspendFunction2 label, SuspendFunction2 placeholder, SuspendFunction2 leadingIcon, SuspendFunction2 trailingIcon, boolean isError, VisualTransformation visualTransformation, KeyboardActions keyboardActions, KeyboardOptions keyboardOptions, boolean singleLine, int maxLines, int minLines, MutableInteractionSource interactionSource, TextFieldColors colors, Border border, PaddingValues contentPadding, int changed, int changed1, int changed2, int defaults, int classId) {
+    public TextFieldLambda(Object value, Function1 onValueChange, Modifier modifier, boolean enabled, boolean readOnly, TextStyle textStyle, Function2 label, Function2 placeholder, Function2 leadingIcon, Function2 trailingIcon, boolean isError, VisualTransformation visualTransformation, KeyboardActions keyboardActions, KeyboardOptions keyboardOptions, boolean singleLine, int maxLines, int minLines, MutableInteractionSource interactionSource, TextFieldColors colors, Border border, PaddingValues contentPadding, int changed, int changed1, int changed2, int defaults, int classId) {
         // Class id 0 needs $value to be a TextFieldValueHolder and any other id needs a String, or
         // the cast in invoke throws.
         this.$r8$classId = classId;

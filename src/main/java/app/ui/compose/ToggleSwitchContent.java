@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Holds the arguments of one switch call and replays them each time it is invoked with a Composer
  * and an Integer.
  */
-public final class ToggleSwitchContent implements Qd.c_2 {
+public final class ToggleSwitchContent implements kotlin.jvm.functions.Function2 {
     public final boolean checked;
     public final int value;
     public final String label;
@@ -40,6 +40,6 @@ public final class ToggleSwitchContent implements Qd.c_2 {
         boolean enabled = this.enabled;
         int defaults = this.defaults;
         android.support.v4.media.session.b_2.e(this.checked, this.value, this.label, this.onClick, this.modifier, enabled, composer, changedFlags, defaults);
-        return Cd.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

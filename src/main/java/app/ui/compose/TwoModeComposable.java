@@ -8,7 +8,7 @@ import app.ui.helpers.ComposeHelpersKt;
 /**
  * The constructor chosen fixes the mode, and with it the types expected in the fields.
  */
-public final class TwoModeComposable implements Qd.c_2 {
+public final class TwoModeComposable implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final int value;
     public final String text;
@@ -40,7 +40,7 @@ public final class TwoModeComposable implements Qd.c_2 {
                 Modifier modifier = (Modifier) this.extra;
                 int defaults = this.flags;
                 android.support.v4.media.session.b_2.h(this.text, modifier, composer, changedFlags, defaults);
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 num.intValue();
@@ -48,7 +48,7 @@ public final class TwoModeComposable implements Qd.c_2 {
                 // data.
                 int changedFlags = h0.d_2.d0(this.flags | 1);
                 ComposeHelpersKt.InfoRow(this.value, this.text, (String) this.extra, composer, changedFlags);
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -2,13 +2,13 @@ package app.ui.compose2;
 
 import M0.E_2;
 
-import Hd.d_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import Jd.c_2;
 
 import I8.a_2;
 
-public final class ContinuationState extends c_2 {
+public final class ContinuationState extends ContinuationImpl {
 
     public E_2 owner;
 
@@ -16,7 +16,7 @@ public final class ContinuationState extends c_2 {
 
     public Object result;
 
-    public ContinuationState(d_2 parent) {
+    public ContinuationState(Continuation parent) {
         super(parent);
     }
 

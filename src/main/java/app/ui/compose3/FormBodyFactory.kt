@@ -256,7 +256,7 @@ abstract class FormBodyFactory {
             contacts: P3.c_2,
             canSendMessage: Boolean,
             showActions: Boolean,
-            onContactClicked: Qd.c_2,
+            onContactClicked: Function2<Any?, Any?, Any?>,
             navigateToOneOnOneConversation: Qd.e_2,
             composer: Composer,
             changed: Int
@@ -301,7 +301,7 @@ abstract class FormBodyFactory {
                     composerImpl.h0(scrollEffect)
                 }
                 composerImpl.p(false)
-                h0.d_2.f(scrollEffect as Qd.c_2, composerImpl, isScrolling)
+                h0.d_2.f(scrollEffect as Function2<Any?, Any?, Any?>, composerImpl, isScrolling)
                 composerImpl.X(-1080387747)
                 // The content lambda is rebuilt when any argument slot reports a change. For
                 // contacts, the flag is also true when bit 3 is set and composerImpl.h(contacts)
@@ -523,7 +523,7 @@ abstract class FormBodyFactory {
             modifier: Modifier,
             contactViewModel: ContactViewModel,
             canSendMessage: Boolean,
-            onContactClicked: Qd.c_2,
+            onContactClicked: Function2<Any?, Any?, Any?>,
             onTeammateClicked: Function1<*, *>,
             onPhoneContactClicked: Function1<*, *>,
             showPhoneBookActions: Boolean,
@@ -873,7 +873,7 @@ abstract class FormBodyFactory {
             viewModel: ContactViewModel,
             showActions: Boolean,
             canSendMessage: Boolean,
-            onContactClicked: Qd.c_2,
+            onContactClicked: Function2<Any?, Any?, Any?>,
             navigateToOneOnOneConversation: Qd.e_2,
             onEmptyAction: Function0<*>?,
             composer: Composer,
@@ -1027,7 +1027,7 @@ abstract class FormBodyFactory {
                         composerImpl.h0(errorEffect)
                     }
                     composerImpl.p(false)
-                    h0.d_2.f(errorEffect as Qd.c_2, composerImpl, true)
+                    h0.d_2.f(errorEffect as Function2<Any?, Any?, Any?>, composerImpl, true)
                     composerImpl.p(false)
                 }
                 composerImpl.p(true)
@@ -1236,7 +1236,7 @@ abstract class FormBodyFactory {
                         composerImpl.h0(scrollEffect)
                     }
                     composerImpl.p(false)
-                    h0.d_2.f(scrollEffect as Qd.c_2, composerImpl, isScrolling)
+                    h0.d_2.f(scrollEffect as Function2<Any?, Any?, Any?>, composerImpl, isScrolling)
                     composerImpl.X(1610100111)
                     // The content lambda is rebuilt when onTeammateClicked (slot 1), showAction
                     // (slot 3), showIndication (slot 4) or the teammates list changes.
@@ -1433,7 +1433,7 @@ abstract class FormBodyFactory {
             initialValue: Any?,
             lifecycle: androidx.lifecycle.t_2,
             minActiveState: androidx.lifecycle.s_2,
-            context: Hd.i_2,
+            context: kotlin.coroutines.CoroutineContext,
             composer: Composer,
             changed: Int
         ): X_2 {
@@ -1452,7 +1452,7 @@ abstract class FormBodyFactory {
                 collector = y2.c_2(lifecycle, minActiveState, context, flow, null)
                 composerImpl.h0(collector)
             }
-            val collectBlock = collector as Qd.c_2
+            val collectBlock = collector as Function2<Any?, Any?, Any?>
             // The state is created once from initialValue. Later values of initialValue are
             // ignored.
             var stateHolder = composerImpl.M()
@@ -1470,7 +1470,7 @@ abstract class FormBodyFactory {
                 producer = h0.J0_2(collectBlock, state, null)
                 composerImpl.h0(producer)
             }
-            h0.d_2.h(effectKeys, producer as Qd.c_2, composerImpl)
+            h0.d_2.h(effectKeys, producer as Function2<Any?, Any?, Any?>, composerImpl)
             return state
         }
 
@@ -1479,7 +1479,7 @@ abstract class FormBodyFactory {
             val localLifecycleOwner = y2.e_2.a
             val lifecycleOwner = (composer as h0.p_2).k(localLifecycleOwner) as androidx.lifecycle.C_2
             val minActiveState = androidx.lifecycle.s_2.STARTED
-            val context = Hd.j_2.a
+            val context = kotlin.coroutines.EmptyCoroutineContext
             // A StateFlow's current value is the initial state. Passing 0 leaves every slot to be
             // compared.
             return collectWithLifecycle(stateFlow, stateFlow.value, lifecycleOwner.lifecycle, minActiveState, context, composer, 0)
@@ -1490,7 +1490,7 @@ abstract class FormBodyFactory {
             val localLifecycleOwner = y2.e_2.a
             val lifecycleOwner = (composer as h0.p_2).k(localLifecycleOwner) as androidx.lifecycle.C_2
             val minActiveState = androidx.lifecycle.s_2.STARTED
-            val context = Hd.j_2.a
+            val context = kotlin.coroutines.EmptyCoroutineContext
             // 48 is 0x30, which writes 0b011 into slot 1 (initialValue), so it is never compared.
             return collectWithLifecycle(flow, initialValue, lifecycleOwner.lifecycle, minActiveState, context, composer, 48)
         }
@@ -1532,7 +1532,7 @@ abstract class FormBodyFactory {
          * empty array gives an empty list.
          */
         @JvmStatic
-        fun mapJsonArray(array: JSONArray, transformation: Qd.c_2): ArrayList<Any?> {
+        fun mapJsonArray(array: JSONArray, transformation: Function2<Any?, Any?, Any?>): ArrayList<Any?> {
             val list = ArrayList<Any?>()
             val length = array.length()
             for (index in 0 until length) {

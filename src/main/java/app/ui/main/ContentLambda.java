@@ -2,11 +2,11 @@ package app.ui.main;
 
 import Cb.AppColors;
 
-import Cd.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import I9.StringResources;
 
-import Qd.SuspendFunction2;
 
 import androidx.compose.runtime.Composer;
 
@@ -23,7 +23,7 @@ import h0.CompositionLocal;
  * Composable body shared by three fixed instances; the variant picks what is drawn (0 nothing, 1
  * and 2 one text each). Any other value falls through to the second-message branch.
  */
-public final class ContentLambda implements SuspendFunction2 {
+public final class ContentLambda implements Function2 {
     public final int variant;
     public static final ContentLambda EMPTY = new ContentLambda(0);
     public static final ContentLambda FIRST_MESSAGE = new ContentLambda(1);
@@ -40,7 +40,7 @@ public final class ContentLambda implements SuspendFunction2 {
                 if ((((Number) flags).intValue() & 3) == 2 && ((ComposerImpl) composer).D()) {
                     ((ComposerImpl) composer).R();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 // Draws only when recomposition cannot be skipped; otherwise R() skips the group
                 // so the earlier output stays.
@@ -56,7 +56,7 @@ public final class ContentLambda implements SuspendFunction2 {
                 } else {
                     ((ComposerImpl) composer).R();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 if ((((Number) flags).intValue() & 3) != 2 || !((ComposerImpl) composer).D()) {
                     String text2 = StringResources.r0(composer, 2132017219);
@@ -87,7 +87,7 @@ public final class ContentLambda implements SuspendFunction2 {
                 } else {
                     ((ComposerImpl) composer).R();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

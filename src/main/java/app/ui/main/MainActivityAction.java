@@ -1,6 +1,6 @@
 package app.ui.main;
 
-import Cd.Unit;
+import kotlin.Unit;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -33,15 +33,15 @@ public final class MainActivityAction implements Function0 {
                     mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.dialer")));
                 } catch (Exception ignored) {
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 mainActivity.finish();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 // Clears the whole task before relaunching so only a new MainActivity remains.
                 mainActivity.finishAffinity();
                 mainActivity.startActivity(new Intent(mainActivity, MainActivity.class));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,7 +2,8 @@ package app.ui.main;
 
 import Cb.ThemeKt;
 
-import Cd.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import Eb.AppLocals;
 
@@ -24,13 +25,12 @@ import h0.MutableState2;
 
 import kotlin.jvm.functions.Function0;
 
-import Qd.SuspendFunction2;
 
 /**
  * Nested composable bodies: 3 (default) provides locals and wraps 2, 2 wraps 1, 1 applies the
  * theme around 0, and 0 draws the prompts.
  */
-public final class MainContent implements SuspendFunction2 {
+public final class MainContent implements Function2 {
     public final int variant;
     public final MainActivity activity;
     public final MutableState2 finishPromptState;
@@ -45,7 +45,7 @@ public final class MainContent implements SuspendFunction2 {
 
     @Override
     public final Object invoke(Object composerValue, Object flags) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         MainActivity mainActivity = this.activity;
         MutableState2 restartState = this.restartPromptState;
         MutableState2 finishState = this.finishPromptState;

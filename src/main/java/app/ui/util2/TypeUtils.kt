@@ -305,8 +305,8 @@ abstract class TypeUtils {
 
         @JvmStatic
         fun AlertDialog(
-            onDismissRequest: Function0<*>, confirmButton: p0.a_2, modifier: Modifier?, dismissButton: Qd.c_2?,
-            title: Qd.c_2?, text: Qd.c_2?, shape: A0.d0_2?, backgroundColor: Long, contentColor: Long,
+            onDismissRequest: Function0<*>, confirmButton: p0.a_2, modifier: Modifier?, dismissButton: Function2<Any?, Any?, Any?>?,
+            title: Function2<Any?, Any?, Any?>?, text: Function2<Any?, Any?, Any?>?, shape: A0.d0_2?, backgroundColor: Long, contentColor: Long,
             properties: s1.r_2?, composer: Composer, changed: Int, default: Int
         ) {
             var backgroundColorValue = backgroundColor
@@ -424,7 +424,7 @@ abstract class TypeUtils {
 
         @JvmStatic
         fun ButtonsAlertDialog(
-            onDismissRequest: Function0<*>, buttons: p0.a_2, modifier: Modifier?, title: Qd.c_2?, text: Qd.c_2?,
+            onDismissRequest: Function0<*>, buttons: p0.a_2, modifier: Modifier?, title: Function2<Any?, Any?, Any?>?, text: Function2<Any?, Any?, Any?>?,
             shape: A0.d0_2?, backgroundColor: Long, contentColor: Long, properties: s1.r_2?, composer: Composer,
             changed: Int, default: Int
         ) {
@@ -588,7 +588,7 @@ abstract class TypeUtils {
                 }
                 val currentData = currentDataValue as h0.X_2
                 composerImpl.p(false)
-                val unit = Cd.C_2.a
+                val unit = Unit
                 composerImpl.X(-724756668)
                 val flowChanged = composerImpl.h(snackBarDataFlow)
                 var collector = composerImpl.M()
@@ -599,7 +599,7 @@ abstract class TypeUtils {
                     collector = Ab.I_2(snackBarDataFlow, isVisible, currentData, null)
                     composerImpl.h0(collector)
                 }
-                val collectEffect = collector as Qd.c_2
+                val collectEffect = collector as Function2<Any?, Any?, Any?>
                 composerImpl.p(false)
                 h0.d_2.f(collectEffect, composerImpl, unit)
                 val boxModifier = modifierValue!!.j(androidx.compose.foundation.layout.c_2.c)
@@ -969,7 +969,7 @@ abstract class TypeUtils {
                 // ec.z_2.e is called only when nothing is remembered. An already remembered value
                 // is reused as is, and its field a is read.
                 val coroutineScope = ((if (rememberedScope === empty) {
-                    ec.z_2.e(h0.d_2.B(Hd.j_2.a, composerImpl), composerImpl)
+                    ec.z_2.e(h0.d_2.B(kotlin.coroutines.EmptyCoroutineContext, composerImpl), composerImpl)
                 } else {
                     rememberedScope
                 }) as h0.w_2).a
@@ -1046,7 +1046,7 @@ abstract class TypeUtils {
                     clearFocus = gc.o_2(listState, focusManager, null)
                     composerImpl.h0(clearFocus)
                 }
-                val clearFocusEffect = clearFocus as Qd.c_2
+                val clearFocusEffect = clearFocus as Function2<Any?, Any?, Any?>
                 composerImpl.p(false)
                 h0.d_2.f(clearFocusEffect, composerImpl, scrollInProgress)
                 val emptyModifier = t0.o_2.a
@@ -1317,7 +1317,7 @@ abstract class TypeUtils {
                     I8.a_2.U(2131230886, composerImpl, 0), null, Q0.i_2.g, 0.0f, null, 54), null, A0.z_2.j, 0L, null,
                     0.0f, p0.b_2.c(-1935048409, Tb.C_2(logoScale, logoOffset, navController, viewModelValue,
                         signInHandler, navigateTo2FAScreen), composerImpl), composerImpl, 1573248, 58)
-                val unit = Cd.C_2.a
+                val unit = Unit
                 composerImpl.X(770285785)
                 val viewModelChanged = composerImpl.h(viewModelValue)
                 var loadingCollector = composerImpl.M()
@@ -1325,7 +1325,7 @@ abstract class TypeUtils {
                     loadingCollector = Tb.D_2(viewModelValue, loadingState, null)
                     composerImpl.h0(loadingCollector)
                 }
-                val collectEffect = loadingCollector as Qd.c_2
+                val collectEffect = loadingCollector as Function2<Any?, Any?, Any?>
                 composerImpl.p(false)
                 h0.d_2.f(collectEffect, composerImpl, unit)
             }
@@ -1393,7 +1393,7 @@ abstract class TypeUtils {
                 }
                 val secondaryStep = secondaryStepValue as h0.X_2
                 composerImpl.p(false)
-                val unit = Cd.C_2.a
+                val unit = Unit
                 composerImpl.X(-1506229744)
                 // The effect body is rebuilt when any of these slots holds 4: signInHandler (256 =
                 // 4 shl 6), initialFlag (32 = 4 shl 3) or navigateTo2FAScreen (2048 = 4 shl 9). It
@@ -1407,7 +1407,7 @@ abstract class TypeUtils {
                         loginStep, secondaryStep, navigateTo2FAScreen, initialFlag)
                     composerImpl.h0(loginEffectValue)
                 }
-                val loginEffect = loginEffectValue as Qd.c_2
+                val loginEffect = loginEffectValue as Function2<Any?, Any?, Any?>
                 composerImpl.p(false)
                 h0.d_2.f(loginEffect, composerImpl, unit)
                 val centerHorizontally = t0.b_2.D
@@ -2156,7 +2156,7 @@ abstract class TypeUtils {
                 collector = G.g_2(interactionSource, isFocused, null)
                 composerImpl.h0(collector)
             }
-            h0.d_2.f(collector as Qd.c_2, composerImpl, interactionSource)
+            h0.d_2.f(collector as Function2<Any?, Any?, Any?>, composerImpl, interactionSource)
             return isFocused
         }
 
