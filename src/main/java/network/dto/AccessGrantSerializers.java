@@ -1,6 +1,6 @@
 package network.dto;
 
-import serial.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class AccessGrantSerializers {
 

@@ -4,7 +4,7 @@ public final class DocumentModel {
     /**
      * Returns the shared serializer singleton for this model.
      */
-    public final me.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return DocumentModelSerializer.INSTANCE;
     }
 }

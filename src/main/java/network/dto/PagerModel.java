@@ -1,7 +1,7 @@
 package network.dto;
 
 public final class PagerModel {
-    public final me.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         // Returns the shared serializer singleton for this model.
         return PagerModelSerializer.INSTANCE;
     }

@@ -1,11 +1,11 @@
 package network.dto2
 
-import serialization.i_2
+import kotlinx.serialization.Serializable
 
 /**
  * Both fields are nullable and default to null, so an object with neither key still decodes.
  */
-@i_2
+@Serializable
 data class CallDispositionDTO(
     val dispositionId: String? = null,
     val dispositionName: String? = null

@@ -1,19 +1,22 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package network.dto2
 
-import app.media.e_2
-import serialization.a_2
-import serialization.m_2
-import app.serial.descriptor.g_2
-import pe.c_2
-import pe.d_2
-import qe.C_2
-import qe.a0
-import qe.c0_2
-import qe.p0_2
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
 
-object ConversationTagListDTOSerializer : C_2<ConversationTagListDTO> {
-  override val descriptor: g_2 =
-      c0_2(
+object ConversationTagListDTOSerializer : GeneratedSerializer<ConversationTagListDTO> {
+  override val descriptor: SerialDescriptor =
+      PluginGeneratedSerialDescriptor(
           "com.obvezo.justcall.core.network.dto.ConversationTagListDTO",
           this,
           2,
@@ -21,22 +24,22 @@ object ConversationTagListDTOSerializer : C_2<ConversationTagListDTO> {
           .apply {
             // The key "message" is read into the status property, so the JSON key and the Kotlin
             // name differ.
-            k("message", true)
-            k("data", true)
+            addElement("message", true)
+            addElement("data", true)
           }
 
   /**
    * The order must match indices 0 and 1: status as a nullable String, then the tag list from slot
    * 1.
    */
-  override fun childSerializers(): Array<a_2<*>> {
+  override fun childSerializers(): Array<KSerializer<*>> {
     val s = ConversationTagListDTO.serializers
-    return arrayOf(e_2.r(p0_2.a), e_2.r(s[1]))
+    return arrayOf(StringSerializer.nullable, s[1].nullable)
   }
 
-  override fun deserialize(decoder: c_2): ConversationTagListDTO {
+  override fun deserialize(decoder: Decoder): ConversationTagListDTO {
     val descriptor = descriptor
-    val composite = decoder.a(descriptor)
+    val composite = decoder.beginStructure(descriptor)
     val s = ConversationTagListDTO.serializers
     var status: String? = null
     var data: List<TagDTO?>? = null
@@ -44,40 +47,40 @@ object ConversationTagListDTOSerializer : C_2<ConversationTagListDTO> {
     var cont = true
     while (cont) {
       // Reading continues until -1. An index outside 0..1 throws.
-      when (val tag = composite.g(descriptor)) {
+      when (val tag = composite.decodeElementIndex(descriptor)) {
         -1 -> cont = false
         0 -> {
           flags = flags or 1
-          status = composite.o(descriptor, 0, p0_2.a, status)
+          status = composite.decodeNullableSerializableElement(descriptor, 0, StringSerializer, status)
         }
         1 -> {
           flags = flags or 2
-          data = composite.o(descriptor, 1, s[1], data)
+          data = composite.decodeNullableSerializableElement(descriptor, 1, s[1], data)
         }
-        else -> throw m_2(tag)
+        else -> throw UnknownFieldException(tag)
       }
     }
-    composite.c(descriptor)
+    composite.endStructure(descriptor)
     // flags is 3 when both keys were read and 1 when only "message" was.
     return ConversationTagListDTO(flags, status, data)
   }
 
-  override fun serialize(encoder: d_2, value: ConversationTagListDTO) {
+  override fun serialize(encoder: Encoder, value: ConversationTagListDTO) {
     val obj = value
     val descriptor = descriptor
-    val composite = encoder.a(descriptor)
+    val composite = encoder.beginStructure(descriptor)
     with(ConversationTagListDTO.Companion) {
       // status goes out under "message". Null values are dropped unless composite.n requires
       // defaults.
-      if (composite.n(descriptor) || obj.status != null) {
-        composite.o(descriptor, 0, p0_2.a, obj.status)
+      if (composite.shouldEncodeElementDefault(descriptor, 0) || obj.status != null) {
+        composite.encodeNullableSerializableElement(descriptor, 0, StringSerializer, obj.status)
       }
-      if (composite.n(descriptor) || obj.data != null) {
-        composite.o(descriptor, 1, ConversationTagListDTO.serializers[1], obj.data)
+      if (composite.shouldEncodeElementDefault(descriptor, 1) || obj.data != null) {
+        composite.encodeNullableSerializableElement(descriptor, 1, ConversationTagListDTO.serializers[1], obj.data)
       }
-      composite.c(descriptor)
+      composite.endStructure(descriptor)
     }
   }
 
-  override fun typeParametersSerializers(): Array<a_2<*>> = a0.b
+  override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
 }

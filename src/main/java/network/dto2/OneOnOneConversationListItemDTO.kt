@@ -1,6 +1,6 @@
 package network.dto2
 
-import me.Serializable
+import kotlinx.serialization.Serializable
 
 /**
  * All fields default to null, so any subset of keys can be omitted from the input.

@@ -1,11 +1,11 @@
 package network.dto2
 
-import serialization.i_2
+import kotlinx.serialization.Serializable
 
 /**
  * verificationToken defaults to null when the input omits it.
  */
-@i_2
+@Serializable
 data class ResendTwoFactorAuthDataDTO(
 
     val verificationToken: String? = null

@@ -1,19 +1,22 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package network.dto2
 
-import app.media.e_2
-import serialization.a_2
-import serialization.m_2
-import app.serial.descriptor.g_2
-import pe.c_2
-import pe.d_2
-import qe.C_2
-import qe.a0
-import qe.c0_2
-import qe.p0_2
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
 
-object ResendTwoFactorAuthDataDTOSerializer : C_2<ResendTwoFactorAuthDataDTO> {
-  override val descriptor: g_2 =
-      c0_2(
+object ResendTwoFactorAuthDataDTOSerializer : GeneratedSerializer<ResendTwoFactorAuthDataDTO> {
+  override val descriptor: SerialDescriptor =
+      PluginGeneratedSerialDescriptor(
           "com.obvezo.justcall.core.network.dto.ResendTwoFactorAuthResponseDTO.ResendTwoFactorAuthDataDTO",
           this,
           1,
@@ -21,47 +24,47 @@ object ResendTwoFactorAuthDataDTOSerializer : C_2<ResendTwoFactorAuthDataDTO> {
           .apply {
             // The key "verifyToken" is read into verificationToken, so the key and the property
             // name differ.
-            k("verifyToken", true)
+            addElement("verifyToken", true)
           }
 
-  override fun childSerializers(): Array<a_2<*>> =
+  override fun childSerializers(): Array<KSerializer<*>> =
       arrayOf(
-          e_2.r(p0_2.a),
+          StringSerializer.nullable,
       )
 
-  override fun deserialize(decoder: c_2): ResendTwoFactorAuthDataDTO {
+  override fun deserialize(decoder: Decoder): ResendTwoFactorAuthDataDTO {
     val descriptor = descriptor
-    val composite = decoder.a(descriptor)
+    val composite = decoder.beginStructure(descriptor)
     var verificationToken: String? = null
     var flags = 0
     var cont = true
     while (cont) {
-      when (val tag = composite.g(descriptor)) {
+      when (val tag = composite.decodeElementIndex(descriptor)) {
         -1 -> cont = false
         0 -> {
           // A plain assignment is enough here because this is the only field, and it gives the
           // same result as or-ing bit 1.
           flags = 1
-          verificationToken = composite.o(descriptor, 0, p0_2.a, verificationToken)
+          verificationToken = composite.decodeNullableSerializableElement(descriptor, 0, StringSerializer, verificationToken)
         }
-        else -> throw m_2(tag)
+        else -> throw UnknownFieldException(tag)
       }
     }
-    composite.c(descriptor)
+    composite.endStructure(descriptor)
     // A flags value of 0 means the token key was absent, so the constructor keeps it null.
     return ResendTwoFactorAuthDataDTO(flags, verificationToken)
   }
 
-  override fun serialize(encoder: d_2, value: ResendTwoFactorAuthDataDTO) {
+  override fun serialize(encoder: Encoder, value: ResendTwoFactorAuthDataDTO) {
     val obj = value
     val descriptor = descriptor
-    val composite = encoder.a(descriptor)
+    val composite = encoder.beginStructure(descriptor)
     // The token is omitted when null unless composite.n asks for defaults to be written.
-    if (composite.n(descriptor) || obj.verificationToken != null) {
-      composite.o(descriptor, 0, p0_2.a, obj.verificationToken)
+    if (composite.shouldEncodeElementDefault(descriptor, 0) || obj.verificationToken != null) {
+      composite.encodeNullableSerializableElement(descriptor, 0, StringSerializer, obj.verificationToken)
     }
-    composite.c(descriptor)
+    composite.endStructure(descriptor)
   }
 
-  override fun typeParametersSerializers(): Array<a_2<*>> = a0.b
+  override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
 }

@@ -1,78 +1,81 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package network.dto2
 
-import app.media.e_2
-import serialization.a_2
-import serialization.m_2
-import app.serial.descriptor.g_2
-import pe.c_2
-import pe.d_2
-import qe.C_2
-import qe.a0
-import qe.c0_2
-import qe.p0_2
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
 
 /**
  * This serializer handles ReasonsDataDTO even though its own name differs.
  */
-object UnavailabilityReasonsDataDTOSerializer : C_2<ReasonsDataDTO> {
-  override val descriptor: g_2 =
-      c0_2(
+object UnavailabilityReasonsDataDTOSerializer : GeneratedSerializer<ReasonsDataDTO> {
+  override val descriptor: SerialDescriptor =
+      PluginGeneratedSerialDescriptor(
           "com.obvezo.justcall.core.network.dto.UnavailabilityReasonsDTO.Data",
           this,
           2,
       )
           .apply {
             // Both string elements are optional, so either key may be missing.
-            k("reasons", true)
-            k("status", true)
+            addElement("reasons", true)
+            addElement("status", true)
           }
 
-  override fun childSerializers(): Array<a_2<*>> =
+  override fun childSerializers(): Array<KSerializer<*>> =
       arrayOf(
-          e_2.r(p0_2.a),
-          e_2.r(p0_2.a),
+          StringSerializer.nullable,
+          StringSerializer.nullable,
       )
 
-  override fun deserialize(decoder: c_2): ReasonsDataDTO {
+  override fun deserialize(decoder: Decoder): ReasonsDataDTO {
     val descriptor = descriptor
-    val composite = decoder.a(descriptor)
+    val composite = decoder.beginStructure(descriptor)
     var reasons: String? = null
     var status: String? = null
     var flags = 0
     var cont = true
     while (cont) {
       // Indices are read until -1. Any index beyond 1 throws.
-      when (val tag = composite.g(descriptor)) {
+      when (val tag = composite.decodeElementIndex(descriptor)) {
         -1 -> cont = false
         0 -> {
           flags = flags or 1
-          reasons = composite.o(descriptor, 0, p0_2.a, reasons)
+          reasons = composite.decodeNullableSerializableElement(descriptor, 0, StringSerializer, reasons)
         }
         1 -> {
           flags = flags or 2
-          status = composite.o(descriptor, 1, p0_2.a, status)
+          status = composite.decodeNullableSerializableElement(descriptor, 1, StringSerializer, status)
         }
-        else -> throw m_2(tag)
+        else -> throw UnknownFieldException(tag)
       }
     }
-    composite.c(descriptor)
+    composite.endStructure(descriptor)
     // For example, flags 2 means only "status" was present, so reasons stays null.
     return ReasonsDataDTO(flags, reasons, status)
   }
 
-  override fun serialize(encoder: d_2, value: ReasonsDataDTO) {
+  override fun serialize(encoder: Encoder, value: ReasonsDataDTO) {
     val obj = value
     val descriptor = descriptor
-    val composite = encoder.a(descriptor)
+    val composite = encoder.beginStructure(descriptor)
     // Each field is written only when non-null, or when composite.n forces defaults.
-    if (composite.n(descriptor) || obj.reasons != null) {
-      composite.o(descriptor, 0, p0_2.a, obj.reasons)
+    if (composite.shouldEncodeElementDefault(descriptor, 0) || obj.reasons != null) {
+      composite.encodeNullableSerializableElement(descriptor, 0, StringSerializer, obj.reasons)
     }
-    if (composite.n(descriptor) || obj.status != null) {
-      composite.o(descriptor, 1, p0_2.a, obj.status)
+    if (composite.shouldEncodeElementDefault(descriptor, 1) || obj.status != null) {
+      composite.encodeNullableSerializableElement(descriptor, 1, StringSerializer, obj.status)
     }
-    composite.c(descriptor)
+    composite.endStructure(descriptor)
   }
 
-  override fun typeParametersSerializers(): Array<a_2<*>> = a0.b
+  override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
 }
