@@ -4,11 +4,11 @@ package conversation;
  * Precompiled composable content for selected and unselected chips.
  */
 public abstract class ChipStyles {
-    public static final p0.a_2 selectedChipStyle;
-    public static final p0.a_2 chipStyle;
+    public static final androidx.compose.runtime.internal.ComposableLambda selectedChipStyle;
+    public static final androidx.compose.runtime.internal.ComposableLambda chipStyle;
 
     static {
-        selectedChipStyle = new p0.a_2(ComposeLambda.ITEM_CONTENT, false, 1089539215);
-        chipStyle = new p0.a_2(ComposeLambda.TOGGLE_ICON, false, 408388983);
+        selectedChipStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1089539215, false, ComposeLambda.ITEM_CONTENT);
+        chipStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(408388983, false, ComposeLambda.TOGGLE_ICON);
     }
 }

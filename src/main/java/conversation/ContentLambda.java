@@ -16,8 +16,7 @@ import d0.t4_2;
 import g1.y_2;
 
 import h0.Q_2;
-import h0.R0_2;
-
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import app.theme.AppColors;
 
 import app.tags.Loading;
@@ -49,15 +48,15 @@ public final class ContentLambda implements c_2 {
             case 0:
                 {
                     Composer composer = (Composer) composerArg;
-                    h0.p_2 composerImpl;
+                    androidx.compose.runtime.ComposerImpl composerImpl;
                     // When the changed bits are 2 and the composer allows skipping, the body is
                     // skipped and no UI is emitted.
-                    if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (h0.p_2) composer).D()) {
-                        composerImpl.R();
+                    if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer).D()) {
+                        composerImpl.skipToGroupEnd();
                     } else {
                         String title = I9.b_2.r0(composer, 2132017490);
-                        R0_2 local = m5_2.a;
-                        N_2 style = ((k5_2) ((h0.p_2) composer).k(local)).j;
+                        ProvidableCompositionLocal local = m5_2.a;
+                        N_2 style = ((k5_2) ((androidx.compose.runtime.ComposerImpl) composer).consume(local)).j;
                         y_2 weight = y_2.d;
                         t4_2.b(title, null, AppColors.titleTextColor, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                                 composer, 196608, 0, 65498);
@@ -67,9 +66,9 @@ public final class ContentLambda implements c_2 {
             case 1:
                 {
                     Composer composer = (Composer) composerArg;
-                    h0.p_2 composerImpl;
-                    if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (h0.p_2) composer).D()) {
-                        composerImpl.R();
+                    androidx.compose.runtime.ComposerImpl composerImpl;
+                    if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer).D()) {
+                        composerImpl.skipToGroupEnd();
                     } else {
                         // Loads a drawable resource and draws it at 16 size with the icon tint.
                         F0.b_2 painter = I8.a_2.U(2131231124, composer, 0);
@@ -81,32 +80,32 @@ public final class ContentLambda implements c_2 {
             default:
                 {
                     Composer composer = (Composer) composerArg;
-                    h0.p_2 composerImpl;
-                    if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (h0.p_2) composer).D()) {
-                        composerImpl.R();
+                    androidx.compose.runtime.ComposerImpl composerImpl;
+                    if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer).D()) {
+                        composerImpl.skipToGroupEnd();
                     } else {
                         ConversationListFilter filter = new ConversationListFilter();
                         Loading loading = Loading.INSTANCE;
-                        h0.p_2 impl = (h0.p_2) composer;
+                        androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
                         // Group start; it must be matched by the p(false) call below, or the
                         // composer's group structure breaks.
-                        impl.X(1156357575);
-                        Object selectHandler = impl.M();
-                        Q_2 empty = h0.l.a;
+                        impl.startReplaceGroup(1156357575);
+                        Object selectHandler = impl.rememberedValue();
+                        Object empty = h0.l.a;
                         // Handlers are created once and cached in the composition, so
                         // recompositions reuse the same instances.
                         if (selectHandler == empty) {
                             selectHandler = new ConstantSupplier(4);
-                            impl.h0(selectHandler);
+                            impl.updateRememberedValue(selectHandler);
                         }
                         Function1 onSelect = (Function1) selectHandler;
                         Object dismissHandler = com.amplifyframework.storage.s3.transfer.worker.a_2.h(1156359943, impl, false);
                         if (dismissHandler == empty) {
                             dismissHandler = new SetupAction(0);
-                            impl.h0(dismissHandler);
+                            impl.updateRememberedValue(dismissHandler);
                         }
                         Function0 onDismiss = (Function0) dismissHandler;
-                        impl.p(false);
+                        impl.endReplaceGroup();
                         // Shows the filter screen in loading state with an empty filter.
                         De.g_2.g(loading, filter, onSelect, onDismiss, impl, 3456);
                     }

@@ -5,8 +5,7 @@ import Cd.C_2;
 import app.inbox.ContactMarker;
 import app.inbox.ConversationListFilter;
 
-import h0.X_2;
-
+import androidx.compose.runtime.MutableState;
 import S3.u_2;
 
 import app.media.ActivityViewsKt;
@@ -26,10 +25,10 @@ import kotlin.jvm.functions.Function1;
 public final class DateTimeAction implements Function0 {
     public final int kind;
     public final Function1 onResult;
-    public final X_2 dateState;
-    public final X_2 timeState;
+    public final MutableState dateState;
+    public final MutableState timeState;
 
-    public DateTimeAction(Function1 onResult, X_2 dateState, X_2 timeState, int kind) {
+    public DateTimeAction(Function1 onResult, MutableState dateState, MutableState timeState, int kind) {
         this.kind = kind;
         this.onResult = onResult;
         this.dateState = dateState;

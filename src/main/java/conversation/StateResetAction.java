@@ -6,8 +6,7 @@ import Dd.z_2;
 
 import app.inbox.InboxState;
 
-import h0.X_2;
-
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -15,10 +14,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class StateResetAction implements Function0 {
     public final int kind;
-    public final X_2 state;
-    public final X_2 messageState;
+    public final MutableState state;
+    public final MutableState messageState;
 
-    public StateResetAction(X_2 state, X_2 messageState, int kind) {
+    public StateResetAction(MutableState state, MutableState messageState, int kind) {
         this.kind = kind;
         this.state = state;
         this.messageState = messageState;

@@ -5,12 +5,12 @@ package conversation;
  * stored.
  */
 public abstract class TabStyles {
-    public static final p0.a_2 conversationTypeStyle;
-    public static final p0.a_2 tagsStyle;
+    public static final androidx.compose.runtime.internal.ComposableLambda conversationTypeStyle;
+    public static final androidx.compose.runtime.internal.ComposableLambda tagsStyle;
 
     static {
-        conversationTypeStyle = new p0.a_2(ContentLambda.TextContent, false, 211455293);
-        tagsStyle = new p0.a_2(ContentLambda.IconContent, false, -1470304258);
-        new p0.a_2(ContentLambda.ScaffoldContent, false, 483765713);
+        conversationTypeStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(211455293, false, ContentLambda.TextContent);
+        tagsStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1470304258, false, ContentLambda.IconContent);
+        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(483765713, false, ContentLambda.ScaffoldContent);
     }
 }

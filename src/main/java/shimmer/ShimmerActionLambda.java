@@ -59,7 +59,7 @@ public final class ShimmerActionLambda implements c_2 {
         // for the stored values throws ClassCastException.
         switch (kind) {
             case 0:
-                ComponentsKt.ContentLayout((Modifier) modifier, (k_2) value, (p0.a_2) callback, composer, h0.d_2.d0(changedFlags | 1), defaultFlags);
+                ComponentsKt.ContentLayout((Modifier) modifier, (k_2) value, (androidx.compose.runtime.internal.ComposableLambda) callback, composer, h0.d_2.d0(changedFlags | 1), defaultFlags);
                 return C_2.a;
             case 1:
                 // Here the bit is forced on defaultFlags, not changedFlags, matching this callee's

@@ -22,9 +22,9 @@ class AnimatedCallerQueueContent(
             AppColors.queueBannerBackground,
             A0.Y.a
         )
-        val composerImpl = composer as h0.p_2
-        composerImpl.X(673455112)
-        val remembered = composerImpl.M()
+        val composerImpl = composer as androidx.compose.runtime.Composer
+        composerImpl.startReplaceGroup(673455112)
+        val remembered = composerImpl.rememberedValue()
         // The interaction source is created once and remembered, so repeated recompositions reuse
         // the same instance instead of resetting press state.
         val mutableInteractionSource = (if (remembered === h0.l.a) {
@@ -32,7 +32,7 @@ class AnimatedCallerQueueContent(
         } else {
             remembered
         }) as G.k_2
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
         val modifier2 = androidx.compose.foundation.layout.a_2.k(
             androidx.compose.foundation.a_2.f(
                 modifier,
@@ -78,7 +78,7 @@ class AnimatedCallerQueueContent(
         }
 
         val text = annotatedWith.i()
-        val typography = (composerImpl.k(W.q4_2.b) as W.p4_2).j
+        val typography = (composerImpl.consume(W.q4_2.b) as W.p4_2).j
         W.o4_2.c(
             text,
             modifier2,

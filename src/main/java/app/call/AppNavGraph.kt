@@ -57,7 +57,7 @@ class AppNavGraph : Function1<Any?, Any?> {
                 val contentType = SetupAction(6, callers)
                 val onCallerAction = onCall as Function4<*, *, *, *>
                 val itemContent = LazyCallerListItem(callers, checkoutFlowState, onCallerAction, newContact)
-                val composableLambda = p0.a_2(itemContent, true, -632812321)
+                val composableLambda = androidx.compose.runtime.internal.composableLambdaInstance(-632812321, true, itemContent)
                 (lazyListScope as I.i_2).q(size, null, contentType, composableLambda)
                 return Unit
             }
@@ -70,11 +70,11 @@ class AppNavGraph : Function1<Any?, Any?> {
                 // screens.
                 val onboardingNavigation = me.e_2(16, callAction, controller)
                 val permissionsScreen = ScreenLambda2(2, controller, onboardingNavigation)
-                Sd.a_2.C(graphBuilder, "onboarding_permissions", null, null, p0.a_2(permissionsScreen, true, -1625285817), 254)
+                Sd.a_2.C(graphBuilder, "onboarding_permissions", null, null, androidx.compose.runtime.internal.composableLambdaInstance(-1625285817, true, permissionsScreen), 254)
                 val additionalPermissionsScreen = ScreenContent(onboardingNavigation, 0)
                 Sd.a_2.C(
                     graphBuilder, "additional_onboarding_permissions", null, null,
-                    p0.a_2(additionalPermissionsScreen, true, -1379827074), 254
+                    androidx.compose.runtime.internal.composableLambdaInstance(-1379827074, true, additionalPermissionsScreen), 254
                 )
 
                 // Contacts
@@ -86,7 +86,7 @@ class AppNavGraph : Function1<Any?, Any?> {
                 // registered inside it.
                 val contactsGraph = J3.G_2(provider, "contact_list", "contacts_home")
                 val contactListScreen = ContactsLambda(controller, contactNavigation, 0)
-                Sd.a_2.C(contactsGraph, "contact_list", null, null, p0.a_2(contactListScreen, true, -1657177581), 254)
+                Sd.a_2.C(contactsGraph, "contact_list", null, null, androidx.compose.runtime.internal.composableLambdaInstance(-1657177581, true, contactListScreen), 254)
                 // Names in the first array are path arguments and names in the second are optional
                 // query arguments, e.g.
                 // "contact_detail/{contact_id}/{contact_num}?should_allow_edit={should_allow_edit}".
@@ -106,7 +106,7 @@ class AppNavGraph : Function1<Any?, Any?> {
                 val contactDetailScreen = ContactsLambda(controller, contactNavigation, 1)
                 Sd.a_2.C(
                     contactsGraph, contactDetailRoute, contactDetailArguments, null,
-                    p0.a_2(contactDetailScreen, true, -1659721924), 252
+                    androidx.compose.runtime.internal.composableLambdaInstance(-1659721924, true, contactDetailScreen), 252
                 )
                 val destinations = graphBuilder.h
                 destinations.add((contactsGraph as J3.D_2).a())
@@ -115,11 +115,11 @@ class AppNavGraph : Function1<Any?, Any?> {
                 val callLogNavigation = CallLogLambda(controller)
                 val callLogsGraph = J3.G_2(provider, "call_logs_list", "call_logs_home")
                 val callLogsScreen = NavRouteContent(controller, 15)
-                Sd.a_2.C(callLogsGraph, "call_logs_list", null, null, p0.a_2(callLogsScreen, true, 933972940), 254)
+                Sd.a_2.C(callLogsGraph, "call_logs_list", null, null, androidx.compose.runtime.internal.composableLambdaInstance(933972940, true, callLogsScreen), 254)
                 val archivedRoute = i5.e_2.o("archived_call_logs_list", arrayOf<String>(), arrayOf("is_archived"))
                 val archivedArguments = d5.c_2.K(Dd.G_2.W(CallArgumentFactory(16), "is_archived"))
                 val archivedScreen = NavRouteContent(controller, 16)
-                Sd.a_2.C(callLogsGraph, archivedRoute, archivedArguments, null, p0.a_2(archivedScreen, true, 931428597), 252)
+                Sd.a_2.C(callLogsGraph, archivedRoute, archivedArguments, null, androidx.compose.runtime.internal.composableLambdaInstance(931428597, true, archivedScreen), 252)
                 val callLogDetailsRoute = i5.e_2.o("call_log_details", arrayOf("call_sid", "is_voicemail"), null)
                 val callLogDetailsArguments = Dd.q_2.g0(
                     arrayOf(
@@ -130,14 +130,14 @@ class AppNavGraph : Function1<Any?, Any?> {
                 val callLogDetailsScreen = ScreenLambda2(4, controller, callLogNavigation)
                 Sd.a_2.C(
                     callLogsGraph, callLogDetailsRoute, callLogDetailsArguments, null,
-                    p0.a_2(callLogDetailsScreen, true, 796845908), 252
+                    androidx.compose.runtime.internal.composableLambdaInstance(796845908, true, callLogDetailsScreen), 252
                 )
                 val transcriptionRoute = i5.e_2.o("call_transcription", arrayOf("call_sid"), null)
                 val transcriptionArguments = d5.c_2.K(Dd.G_2.W(CallArgumentFactory(19), "call_sid"))
                 val transcriptionScreen = NavRouteContent(controller, 17)
                 Sd.a_2.C(
                     callLogsGraph, transcriptionRoute, transcriptionArguments, null,
-                    p0.a_2(transcriptionScreen, true, 662263219), 252
+                    androidx.compose.runtime.internal.composableLambdaInstance(662263219, true, transcriptionScreen), 252
                 )
                 destinations.add((callLogsGraph as J3.D_2).a())
 
@@ -179,13 +179,13 @@ class AppNavGraph : Function1<Any?, Any?> {
                 val dialerScreen = DialerLambda(controller, checkoutFlowState)
                 // Only the dialer and the conversation routes register deep links; the other
                 // routes pass null.
-                Sd.a_2.C(dialerGraph, "dialer", null, dialerLinks, p0.a_2(dialerScreen, true, 1872071751), 250)
+                Sd.a_2.C(dialerGraph, "dialer", null, dialerLinks, androidx.compose.runtime.internal.composableLambdaInstance(1872071751, true, dialerScreen), 250)
                 destinations.add((dialerGraph as J3.D_2).a())
 
                 // SMS
                 val smsGraph = J3.G_2(provider, "inbox", "sms_home")
                 val inboxScreen = NavRouteContent(controller, 2)
-                Sd.a_2.C(smsGraph, "inbox", null, null, p0.a_2(inboxScreen, true, -690785324), 254)
+                Sd.a_2.C(smsGraph, "inbox", null, null, androidx.compose.runtime.internal.composableLambdaInstance(-690785324, true, inboxScreen), 254)
                 val conversationListRoute = i5.e_2.o("conversation_list", arrayOf("jc_number", "jc_number_name"), null)
                 val conversationListArguments = Dd.q_2.g0(
                     arrayOf(
@@ -196,14 +196,14 @@ class AppNavGraph : Function1<Any?, Any?> {
                 val conversationListScreen = NavRouteContent(controller, 7)
                 Sd.a_2.C(
                     smsGraph, conversationListRoute, conversationListArguments, null,
-                    p0.a_2(conversationListScreen, true, -698953013), 252
+                    androidx.compose.runtime.internal.composableLambdaInstance(-698953013, true, conversationListScreen), 252
                 )
                 val composeMessageRoute = i5.e_2.o("one_on_one_compose_message", arrayOf("jc_number"), null)
                 val composeMessageArguments = d5.c_2.K(Dd.G_2.W(RouteArgumentLambda(12), "jc_number"))
                 val composeMessageScreen = NavRouteContent(controller, 8)
                 Sd.a_2.C(
                     smsGraph, composeMessageRoute, composeMessageArguments, null,
-                    p0.a_2(composeMessageScreen, true, -1266925236), 252
+                    androidx.compose.runtime.internal.composableLambdaInstance(-1266925236, true, composeMessageScreen), 252
                 )
                 val conversationRoute = i5.e_2.o(
                     "one_on_one_conversation", arrayOf("client_number"),
@@ -251,14 +251,14 @@ class AppNavGraph : Function1<Any?, Any?> {
                 val conversationScreen = NavRouteContent(controller, 0)
                 Sd.a_2.C(
                     smsGraph, conversationRoute, conversationArguments, conversationLinks,
-                    p0.a_2(conversationScreen, true, -1834897459), 248
+                    androidx.compose.runtime.internal.composableLambdaInstance(-1834897459, true, conversationScreen), 248
                 )
                 val groupComposeRoute = i5.e_2.o("group_compose_message", arrayOf("jc_number"), null)
                 val groupComposeArguments = d5.c_2.K(Dd.G_2.W(RouteArgumentLambda(21), "jc_number"))
                 val groupComposeScreen = NavRouteContent(controller, 1)
                 Sd.a_2.C(
                     smsGraph, groupComposeRoute, groupComposeArguments, null,
-                    p0.a_2(groupComposeScreen, true, 1892097614), 252
+                    androidx.compose.runtime.internal.composableLambdaInstance(1892097614, true, groupComposeScreen), 252
                 )
                 val groupConversationRoute = i5.e_2.o(
                     "group_conversation",
@@ -286,7 +286,7 @@ class AppNavGraph : Function1<Any?, Any?> {
                 val groupConversationScreen = NavRouteContent(controller, 3)
                 Sd.a_2.C(
                     smsGraph, groupConversationRoute, groupConversationArguments, groupConversationLinks,
-                    p0.a_2(groupConversationScreen, true, 1324125391), 248
+                    androidx.compose.runtime.internal.composableLambdaInstance(1324125391, true, groupConversationScreen), 248
                 )
                 val groupInfoRoute = i5.e_2.o(
                     "group_info",
@@ -300,20 +300,20 @@ class AppNavGraph : Function1<Any?, Any?> {
                     )
                 )
                 val groupInfoScreen = NavRouteContent(controller, 4)
-                Sd.a_2.C(smsGraph, groupInfoRoute, groupInfoArguments, null, p0.a_2(groupInfoScreen, true, 756153168), 252)
+                Sd.a_2.C(smsGraph, groupInfoRoute, groupInfoArguments, null, androidx.compose.runtime.internal.composableLambdaInstance(756153168, true, groupInfoScreen), 252)
                 val videoPlayerRoute = i5.e_2.o("mms_video_player", arrayOf("mms_url"), null)
                 val videoPlayerArguments = d5.c_2.K(Dd.G_2.W(RouteArgumentLambda(10), "mms_url"))
                 val videoPlayerScreen = NavRouteContent(controller, 5)
                 Sd.a_2.C(
                     smsGraph, videoPlayerRoute, videoPlayerArguments, null,
-                    p0.a_2(videoPlayerScreen, true, 188180945), 252
+                    androidx.compose.runtime.internal.composableLambdaInstance(188180945, true, videoPlayerScreen), 252
                 )
                 val imageViewerRoute = i5.e_2.o("mms_image_viewer", arrayOf("mms_url"), null)
                 val imageViewerArguments = d5.c_2.K(Dd.G_2.W(RouteArgumentLambda(11), "mms_url"))
                 val imageViewerScreen = NavRouteContent(controller, 6)
                 Sd.a_2.C(
                     smsGraph, imageViewerRoute, imageViewerArguments, null,
-                    p0.a_2(imageViewerScreen, true, -379791278), 252
+                    androidx.compose.runtime.internal.composableLambdaInstance(-379791278, true, imageViewerScreen), 252
                 )
                 destinations.add((smsGraph as J3.D_2).a())
 
@@ -321,16 +321,16 @@ class AppNavGraph : Function1<Any?, Any?> {
                 val onLogout = newContact
                 val settingsGraph = J3.G_2(provider, "settings", "settings_home")
                 val settingsScreen = SettingsLogoutLambda(controller, onLogout)
-                Sd.a_2.C(settingsGraph, "settings", null, null, p0.a_2(settingsScreen, true, -353836963), 254)
+                Sd.a_2.C(settingsGraph, "settings", null, null, androidx.compose.runtime.internal.composableLambdaInstance(-353836963, true, settingsScreen), 254)
                 val accountSettingsScreen = NavRouteContent(controller, 9)
                 Sd.a_2.C(
                     settingsGraph, "account_settings", null, null,
-                    p0.a_2(accountSettingsScreen, true, -356381306), 254
+                    androidx.compose.runtime.internal.composableLambdaInstance(-356381306, true, accountSettingsScreen), 254
                 )
                 val feedbackScreen = NavRouteContent(controller, 10)
-                Sd.a_2.C(settingsGraph, "feedback", null, null, p0.a_2(feedbackScreen, true, -490963995), 254)
+                Sd.a_2.C(settingsGraph, "feedback", null, null, androidx.compose.runtime.internal.composableLambdaInstance(-490963995, true, feedbackScreen), 254)
                 val referScreen = NavRouteContent(controller, 11)
-                Sd.a_2.C(settingsGraph, "refer_and_earn", null, null, p0.a_2(referScreen, true, -625546684), 254)
+                Sd.a_2.C(settingsGraph, "refer_and_earn", null, null, androidx.compose.runtime.internal.composableLambdaInstance(-625546684, true, referScreen), 254)
                 destinations.add((settingsGraph as J3.D_2).a())
                 return Unit
             }

@@ -6,8 +6,7 @@ import android.content.Intent;
 import android.media.AudioManager;
 import android.net.Uri;
 
-import h0.X_2;
-
+import androidx.compose.runtime.MutableState;
 public final class AudioEventReceiver extends BroadcastReceiver {
    /**
     * 0 tracks the ringer mode into state; 1 waits for a package event and fires the callback.
@@ -24,7 +23,7 @@ public final class AudioEventReceiver extends BroadcastReceiver {
       this.ringerState = callback;
    }
 
-   public AudioEventReceiver(Context context, X_2 state) {
+   public AudioEventReceiver(Context context, MutableState state) {
       super();
       this.variant = 0;
       this.context = context;
@@ -51,7 +50,7 @@ public final class AudioEventReceiver extends BroadcastReceiver {
             AudioManager audioManager = (AudioManager)this.context.getSystemService("audio");
             // Without an audio service, null is written rather than a mode.
             Integer ringerMode = audioManager != null ? Integer.valueOf(audioManager.getRingerMode()) : null;
-            ((X_2)this.ringerState).setValue(ringerMode);
+            ((MutableState)this.ringerState).setValue(ringerMode);
             return;
          default:
             Uri data = intent.getData();

@@ -10,20 +10,18 @@ import app.inbox.MessagingNumber;
 
 import ce.J_2;
 
-import h0.Q0_2;
-
-import h0.X_2;
-
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 
 public final class CallActionRunner implements Function0 {
    public final Object $context;
    public final Object $dismissKeyboard;
-   public final Q0_2 $expanded$delegate;
+   public final State $expanded$delegate;
    public final int variant;
    public final Object $toneGenerator;
 
-   public CallActionRunner(Object first, Object second, Object third, Q0_2 state, int variant) {
+   public CallActionRunner(Object first, Object second, Object third, State state, int variant) {
       this.variant = variant;
       this.$toneGenerator = first;
       this.$context = second;
@@ -38,7 +36,7 @@ public final class CallActionRunner implements Function0 {
       switch(this.variant) {
          case 0:
             DialpadButtonData holder = (DialpadButtonData)this.$dismissKeyboard;
-            Q0_2 muted = this.$expanded$delegate;
+            State muted = this.$expanded$delegate;
             ToneGenerator generator = (ToneGenerator)this.$context;
             StartToneCoroutine coroutine = new StartToneCoroutine(generator, holder, muted, null);
             // The first slot is the launch scope in variant 0 but a text receiver in the other
@@ -51,13 +49,13 @@ public final class CallActionRunner implements Function0 {
             b1.g_2 callingText = new b1.g_2(6, ((CallingNumber)this.$context).number, null);
             ((T0.i_2)this.$toneGenerator).a(callingText);
             app.ui.compose3.I_2.H((Context)this.$dismissKeyboard);
-            ((X_2)this.$expanded$delegate).setValue(Boolean.FALSE);
+            ((MutableState)this.$expanded$delegate).setValue(Boolean.FALSE);
             return Cd.C_2.a;
          default:
             b1.g_2 messagingText = new b1.g_2(6, ((MessagingNumber)this.$context).number, null);
             ((T0.i_2)this.$toneGenerator).a(messagingText);
             app.ui.compose3.I_2.H((Context)this.$dismissKeyboard);
-            ((X_2)this.$expanded$delegate).setValue(Boolean.FALSE);
+            ((MutableState)this.$expanded$delegate).setValue(Boolean.FALSE);
             return Cd.C_2.a;
       }
    }

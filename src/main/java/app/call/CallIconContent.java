@@ -9,8 +9,7 @@ import androidx.compose.runtime.Composer;
 
 import b1.N_2;
 
-import h0.R0_2;
-
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import app.ui.compose3.G_2;
 
 import theme.AppColors;
@@ -36,10 +35,10 @@ public final class CallIconContent implements Qd.c_2 {
       switch(this.variant) {
          case 0: {
             Composer composer = (Composer)obj;
-            h0.p_2 composerImpl;
+            androidx.compose.runtime.ComposerImpl composerImpl;
             // Skips recomposition when nothing changed.
-            if ((((Number)obj2).intValue() & 3) == 2 && (composerImpl = (h0.p_2)composer).D()) {
-               composerImpl.R();
+            if ((((Number)obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.ComposerImpl)composer).D()) {
+               composerImpl.skipToGroupEnd();
             } else {
                // Variants 0 and 1 share the same icon resource and label and differ only in tint.
                v1_2.a(I8.a_2.U(2131231124, composer, 0), I9.b_2.r0(composer, 2132017290), null, AppColors.accentColor,
@@ -49,9 +48,9 @@ public final class CallIconContent implements Qd.c_2 {
          }
          case 1: {
             Composer composer = (Composer)obj;
-            h0.p_2 composerImpl;
-            if ((((Number)obj2).intValue() & 3) == 2 && (composerImpl = (h0.p_2)composer).D()) {
-               composerImpl.R();
+            androidx.compose.runtime.ComposerImpl composerImpl;
+            if ((((Number)obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.ComposerImpl)composer).D()) {
+               composerImpl.skipToGroupEnd();
             } else {
                F0.b_2 painter = I8.a_2.U(2131231124, composer, 0);
                long tint = AppColors.iconColor;
@@ -61,9 +60,9 @@ public final class CallIconContent implements Qd.c_2 {
          }
          case 2: {
             Composer composer = (Composer)obj;
-            h0.p_2 composerImpl;
-            if ((((Number)obj2).intValue() & 3) == 2 && (composerImpl = (h0.p_2)composer).D()) {
-               composerImpl.R();
+            androidx.compose.runtime.ComposerImpl composerImpl;
+            if ((((Number)obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.ComposerImpl)composer).D()) {
+               composerImpl.skipToGroupEnd();
             } else {
                // No content description here, and the flags value 48 differs from the other icon
                // cases.
@@ -73,9 +72,9 @@ public final class CallIconContent implements Qd.c_2 {
          }
          case 3: {
             Composer composer = (Composer)obj;
-            h0.p_2 composerImpl;
-            if ((((Number)obj2).intValue() & 3) == 2 && (composerImpl = (h0.p_2)composer).D()) {
-               composerImpl.R();
+            androidx.compose.runtime.ComposerImpl composerImpl;
+            if ((((Number)obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.ComposerImpl)composer).D()) {
+               composerImpl.skipToGroupEnd();
             } else {
                // Same icon as variant 0 but with a different description string resource.
                v1_2.a(I8.a_2.U(2131231124, composer, 0), I9.b_2.r0(composer, 2132017287), null, AppColors.accentColor,
@@ -85,15 +84,15 @@ public final class CallIconContent implements Qd.c_2 {
          }
          case 4: {
             Composer composer = (Composer)obj;
-            h0.p_2 composerImpl;
-            if ((((Number)obj2).intValue() & 3) == 2 && (composerImpl = (h0.p_2)composer).D()) {
-               composerImpl.R();
+            androidx.compose.runtime.ComposerImpl composerImpl;
+            if ((((Number)obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.ComposerImpl)composer).D()) {
+               composerImpl.skipToGroupEnd();
             } else {
                // Text size is fixed at 14 while the rest of the style comes from the current
                // typography local.
                String text = I9.b_2.r0(composer, 2132017399);
-               R0_2 typographyLocal = q4_2.b;
-               N_2 textStyle = ((p4_2)((h0.p_2)composer).k(typographyLocal)).l_2;
+               ProvidableCompositionLocal typographyLocal = q4_2.b;
+               N_2 textStyle = ((p4_2)((androidx.compose.runtime.ComposerImpl)composer).consume(typographyLocal)).l_2;
                // The trailing flag arguments must stay in step with which optional parameters are
                // supplied.
                o4_2.b(text, null, 0L, G_2.D(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle,
@@ -105,9 +104,9 @@ public final class CallIconContent implements Qd.c_2 {
             Composer composer = (Composer)obj;
             // The default case draws nothing; it only skips when allowed.
             if ((((Number)obj2).intValue() & 3) == 2) {
-               h0.p_2 composerImpl = (h0.p_2)composer;
-               if (composerImpl.D()) {
-                  composerImpl.R();
+               androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl)composer;
+               if (composerImpl.getSkipping()) {
+                  composerImpl.skipToGroupEnd();
                }
             }
             return Cd.C_2.a;

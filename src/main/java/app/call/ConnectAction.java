@@ -24,8 +24,7 @@ import ce.J_2;
 
 import conversation.StateResetAction;
 
-import h0.X_2;
-
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function4;
@@ -60,15 +59,15 @@ public final class ConnectAction implements Function0 {
       switch(this.variant) {
          case 0:
             boolean bl = this.$isCallConnected$delegate;
-            X_2 mutableState = (X_2)this.$recentCallsState;
+            MutableState mutableState = (MutableState)this.$recentCallsState;
             // Refuses while another call is active, setting the error text and raising its
             // visibility flag instead of launching.
             if(bl) {
                mutableState.setValue("Cannot connect while on another call.");
                Boolean bl2 = Boolean.TRUE;
-               ((X_2)this.$focusedIndex$delegate).setValue(bl2);
+               ((MutableState)this.$focusedIndex$delegate).setValue(bl2);
             } else {
-               X_2 mutableState2 = (X_2)this.$operatorState;
+               MutableState mutableState2 = (MutableState)this.$operatorState;
                // The flag is cleared before launching so the callbacks start from a known false
                // state.
                mutableState2.setValue(Boolean.FALSE);

@@ -4,5 +4,5 @@ public abstract class MuteComposables {
    /**
     * Wraps the empty content with a fixed key.
     */
-   public static final p0.a_2 MUTE_CONTENT = new p0.a_2(CallIconContent.SPACER, false, 491444916);
+   public static final androidx.compose.runtime.internal.ComposableLambda MUTE_CONTENT = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(491444916, false, CallIconContent.SPACER);
 }

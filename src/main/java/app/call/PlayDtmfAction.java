@@ -4,20 +4,19 @@ import android.media.ToneGenerator;
 
 import ce.J_2;
 
-import h0.Q0_2;
-
+import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
 
 public final class PlayDtmfAction implements Function0 {
-   public final Q0_2 $muted;
+   public final State $muted;
    public final Function1 $onDtmfPlayed;
    public final DialpadButtonData button;
    public final ToneGenerator toneGenerator;
    public final he.e_2 tonePlayerScope;
 
-   public PlayDtmfAction(he.e_2 scope, Function1 function1, DialpadButtonData dialpadButtonData, ToneGenerator toneGenerator, Q0_2 state) {
+   public PlayDtmfAction(he.e_2 scope, Function1 function1, DialpadButtonData dialpadButtonData, ToneGenerator toneGenerator, State state) {
       this.tonePlayerScope = scope;
       this.$onDtmfPlayed = function1;
       this.button = dialpadButtonData;
@@ -27,7 +26,7 @@ public final class PlayDtmfAction implements Function0 {
 
    @Override
    public final Object invoke() {
-      Q0_2 muted = this.$muted;
+      State muted = this.$muted;
       ToneGenerator generator = this.toneGenerator;
       DialpadButtonData holder = this.button;
       // The tone is launched asynchronously, while the digit callback below runs at once on the

@@ -2,14 +2,13 @@ package app.call;
 
 import android.media.ToneGenerator;
 
-import h0.Q0_2;
-
+import androidx.compose.runtime.State;
 public final class PlayToneCoroutine extends Jd.j_2 implements Qd.c_2 {
    public final DialpadButtonData $holder;
-   public final Q0_2 $muted;
+   public final State $muted;
    public final ToneGenerator $toneGenerator;
 
-   public PlayToneCoroutine(ToneGenerator toneGenerator, DialpadButtonData dialpadButtonData, Q0_2 state, Hd.d_2 continuation) {
+   public PlayToneCoroutine(ToneGenerator toneGenerator, DialpadButtonData dialpadButtonData, State state, Hd.d_2 continuation) {
       super(2, continuation);
       this.$toneGenerator = toneGenerator;
       this.$holder = dialpadButtonData;

@@ -1,14 +1,13 @@
 package app.call;
 
-import h0.X_2;
-
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 
 public final class ToggleAction implements Function0 {
-   public final X_2 $state;
+   public final MutableState $state;
    public final int variant;
 
-   public ToggleAction(X_2 mutableState, int i) {
+   public ToggleAction(MutableState mutableState, int i) {
       this.variant = i;
       this.$state = mutableState;
    }
@@ -19,14 +18,14 @@ public final class ToggleAction implements Function0 {
       // hold a Boolean or the cast fails.
       switch(this.variant) {
          case 0:
-            X_2 mutableState = this.$state;
+            MutableState mutableState = this.$state;
             mutableState.setValue(!((Boolean)mutableState.getValue()).booleanValue());
             return Cd.C_2.a;
          case 1:
             this.$state.setValue(Boolean.FALSE);
             return Cd.C_2.a;
          case 2:
-            X_2 mutableState2 = this.$state;
+            MutableState mutableState2 = this.$state;
             mutableState2.setValue(!((Boolean)mutableState2.getValue()).booleanValue());
             return Cd.C_2.a;
          default:

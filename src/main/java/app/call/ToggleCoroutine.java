@@ -1,15 +1,14 @@
 package app.call;
 
-import h0.X_2;
-
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 
 public final class ToggleCoroutine extends Jd.j_2 implements Qd.c_2 {
    public final Function0 $onFalse;
    public final Function0 $onTrue;
-   public final X_2 $state;
+   public final MutableState $state;
 
-   public ToggleCoroutine(Function0 function0, Function0 function02, X_2 mutableState, Hd.d_2 continuation) {
+   public ToggleCoroutine(Function0 function0, Function0 function02, MutableState mutableState, Hd.d_2 continuation) {
       super(2, continuation);
       this.$onTrue = function0;
       this.$onFalse = function02;
@@ -18,7 +17,7 @@ public final class ToggleCoroutine extends Jd.j_2 implements Qd.c_2 {
 
    @Override
    public final Hd.d_2 create(Object obj, Hd.d_2 continuation) {
-      X_2 state = this.$state;
+      MutableState state = this.$state;
       return new ToggleCoroutine(this.$onTrue, this.$onFalse, state, continuation);
    }
 

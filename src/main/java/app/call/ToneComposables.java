@@ -4,6 +4,6 @@ public abstract class ToneComposables {
    /**
     * Pairs the dial icon and the label text with fixed keys.
     */
-   public static final p0.a_2 TONE_A = new p0.a_2(CallIconContent.DIAL_ICON, false, 2013248858);
-   public static final p0.a_2 TONE_B = new p0.a_2(CallIconContent.LABEL_TEXT, false, -343717822);
+   public static final androidx.compose.runtime.internal.ComposableLambda TONE_A = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2013248858, false, CallIconContent.DIAL_ICON);
+   public static final androidx.compose.runtime.internal.ComposableLambda TONE_B = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-343717822, false, CallIconContent.LABEL_TEXT);
 }

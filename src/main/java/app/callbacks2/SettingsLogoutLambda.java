@@ -22,8 +22,7 @@ import androidx.compose.runtime.Composer;
 
 import runtime.ComposerConstants;
 
-import runtime.ComposerImpl;
-
+import androidx.compose.runtime.ComposerImpl;
 import runtime.ComposerEmpty;
 
 import kotlin.jvm.functions.Function0;
@@ -79,53 +78,53 @@ public final class SettingsLogoutLambda implements Function4 {
                 Composer composer2 = (Composer) composerArg;
                 ComposeRuntimeError.requireComposableArgs((Number) changed, animatedContentScope2, "$this$composable", navBackStackEntry2, "it");
                 ComposerImpl composerImpl = (ComposerImpl) composer2;
-                composerImpl.X(-664160004);
-                Object supplier1 = composerImpl.M();
+                composerImpl.startReplaceGroup(-664160004);
+                Object supplier1 = composerImpl.rememberedValue();
                 ComposerEmpty empty = ComposerConstants.EMPTY;
                 // A new supplier is built only when the fetched value is ComposerConstants.EMPTY;
                 // otherwise the earlier object is reused.
                 if (supplier1 == empty) {
                     supplier1 = new ConstantSupplier(0);
-                    composerImpl.h0(supplier1);
+                    composerImpl.updateRememberedValue(supplier1);
                 }
                 Function0 firstSupplier = (Function0) supplier1;
                 Object supplier2 = com.amplifyframework.storage.s3.transfer.worker.a_2.h(-664161412, composerImpl, false);
                 if (supplier2 == empty) {
                     supplier2 = new ConstantSupplier(0);
-                    composerImpl.h0(supplier2);
+                    composerImpl.updateRememberedValue(supplier2);
                 }
                 Function0 secondSupplier = (Function0) supplier2;
                 Object mapper = com.amplifyframework.storage.s3.transfer.worker.a_2.h(-664156443, composerImpl, false);
                 if (mapper == empty) {
                     // Same reuse rule for the mapper: it is created only on EMPTY.
                     mapper = new PairMapper(0);
-                    composerImpl.h0(mapper);
+                    composerImpl.updateRememberedValue(mapper);
                 }
                 SuspendFunction2 suspendFunction2 = (SuspendFunction2) mapper;
-                composerImpl.p(false);
-                composerImpl.X(-664141493);
+                composerImpl.endReplaceGroup();
+                composerImpl.startReplaceGroup(-664141493);
                 CallItemActions callItemActions = this.controller;
-                boolean changedFirst = composerImpl.h(callItemActions);
-                Object routeAction1 = composerImpl.M();
+                boolean changedFirst = composerImpl.changedInstance(callItemActions);
+                Object routeAction1 = composerImpl.rememberedValue();
                 // Route actions are also rebuilt when h(callItemActions) returns true, not only on
                 // EMPTY, so they stay bound to the current controller.
                 if (changedFirst || routeAction1 == empty) {
                     routeAction1 = new NavigationRouteAction(callItemActions, 4);
-                    composerImpl.h0(routeAction1);
+                    composerImpl.updateRememberedValue(routeAction1);
                 }
                 Function1 firstRouteAction = (Function1) routeAction1;
-                composerImpl.p(false);
-                composerImpl.X(-664154517);
-                boolean changedSecond = composerImpl.h(callItemActions);
-                Object routeAction2 = composerImpl.M();
+                composerImpl.endReplaceGroup();
+                composerImpl.startReplaceGroup(-664154517);
+                boolean changedSecond = composerImpl.changedInstance(callItemActions);
+                Object routeAction2 = composerImpl.rememberedValue();
                 // Same rule for the second route action, built with a different
                 // NavigationRouteAction kind.
                 if (changedSecond || routeAction2 == empty) {
                     routeAction2 = new NavigationRouteAction(callItemActions, 5);
-                    composerImpl.h0(routeAction2);
+                    composerImpl.updateRememberedValue(routeAction2);
                 }
                 Function1 secondRouteAction = (Function1) routeAction2;
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
                 ChatComposables.renderChatScreen(this.onDismiss, firstSupplier, secondSupplier, suspendFunction2, true, firstRouteAction, secondRouteAction, null, composerImpl, 28080);
                 return Unit.INSTANCE;
         }

@@ -34,7 +34,7 @@ public final class ButtonRowLambda implements Qd.c_2 {
     public final Object invoke(Object obj, Object num) {
         Composer composer = (Composer) obj;
         // Skip when the changed bits equal 2 and the composer allows skipping.
-        if ((((Number) num).intValue() & 3) != 2 || !((h0.p_2) composer).D()) {
+        if ((((Number) num).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
             // The two trailing ints are the changed and default masks for this call.
             u_2.c(
                     p0.b_2.c(1027909759, new SettingsItemContent(isEnabled, 4), composer),
@@ -49,7 +49,7 @@ public final class ButtonRowLambda implements Qd.c_2 {
                     178
             );
         } else {
-            ((h0.p_2) composer).R();
+            ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
         }
         return Cd.C_2.a;
     }

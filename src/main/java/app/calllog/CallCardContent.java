@@ -76,7 +76,7 @@ public final class CallCardContent implements SuspendFunction2 {
         // skipped if the composer allows it.
         if ((changedValue & 3) == 2) {
             ComposerImpl composer1 = (ComposerImpl) composer0;
-            if (composer1.isSkipping()) {
+            if (composer1.getSkipping()) {
                 composer1.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
@@ -105,7 +105,7 @@ public final class CallCardContent implements SuspendFunction2 {
             composer1.updateRememberedValue(seekStartValue);
         }
         Function0 onSeekStart = (Function0) seekStartValue;
-        composer1.end(false);
+        composer1.endReplaceGroup();
 
         composer1.startReplaceGroup(652382722);
         Function1 stopHandler = this.onStop;
@@ -116,7 +116,7 @@ public final class CallCardContent implements SuspendFunction2 {
             composer1.updateRememberedValue(stopValue);
         }
         Function0 onStop = (Function0) stopValue;
-        composer1.end(false);
+        composer1.endReplaceGroup();
 
         composer1.startReplaceGroup(652385349);
         Function1 actionHandler = this.onAction;
@@ -127,7 +127,7 @@ public final class CallCardContent implements SuspendFunction2 {
             composer1.updateRememberedValue(actionValue);
         }
         Function0 onAction = (Function0) actionValue;
-        composer1.end(false);
+        composer1.endReplaceGroup();
 
         // onPlay and onSeek are passed straight through and are not remembered.
         UntypedValueDecoder.VoicemailItem(this.label, item.number, relativeDateTime, selectable, expanded, muted, positionMs, durationMs, onSeekStart, this.onPlay, this.onSeek, onStop, onAction, composer1, 0, 0);

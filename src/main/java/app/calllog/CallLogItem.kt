@@ -39,14 +39,14 @@ class CallLogItem(
     ) {
         var dirty = changed
         if ((changed and 6) == 0) {
-            dirty = (if ((composer as h0.p_2).f(lazyItemScope)) 4 else 2) or changed
+            dirty = (if ((composer as androidx.compose.runtime.Composer).changed(lazyItemScope)) 4 else 2) or changed
         }
         // Bits 0b110000 hold the index's change state: 32 means it changed, 16 means it did not.
         if ((changed and 48) == 0) {
-            dirty = dirty or (if ((composer as h0.p_2).d(index)) 32 else 16)
+            dirty = dirty or (if ((composer as androidx.compose.runtime.Composer).changed(index)) 32 else 16)
         }
-        if ((dirty and 147) == 146 && (composer as h0.p_2).D()) {
-            composer.R()
+        if ((dirty and 147) == 146 && (composer as androidx.compose.runtime.Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             // A null entry is not loaded yet, and nothing is drawn for it. The early return skips
             // the divider as well.
@@ -61,21 +61,21 @@ class CallLogItem(
             val displayName = callerName.ifBlank { log.name }.ifBlank { log.number }
             val itemModifier = androidx.compose.foundation.lazy.a_2.b(lazyItemScope)
             val columnPolicy = H.B_2.a(H.m_2.c, t0.b_2.C, composer, 0)
-            val composerImpl = composer as h0.p_2
-            val compositeKeyHash = composerImpl.P
-            val localMap = composerImpl.m()
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            val compositeKeyHash = composerImpl.compoundKeyHash
+            val localMap = composerImpl.currentCompositionLocalMap
             val materialized = t0.a_2.d(composer, itemModifier)
             val factory = S0.i_2.b
-            composerImpl.b0()
-            if (composerImpl.O) {
-                composerImpl.l(factory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(factory)
             } else {
-                composerImpl.k0()
+                composerImpl.useNode()
             }
             h0.d_2.Z(S0.i_2.g, composer, columnPolicy)
             h0.d_2.Z(S0.i_2.f, composer, localMap)
             val setCompositeKeyHash = S0.i_2.j
-            if (composerImpl.O || composerImpl.M() != compositeKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                 S3.u_2.t(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
             h0.d_2.Z(S0.i_2.d, composer, materialized)
@@ -98,29 +98,29 @@ class CallLogItem(
                 composer
             )
             if (isSelectionMode) {
-                composerImpl.X(-1240152860)
-                composerImpl.X(1068379876)
+                composerImpl.startReplaceGroup(-1240152860)
+                composerImpl.startReplaceGroup(1068379876)
                 val playCallback = onPlay
                 // The remembered play action depends on both the callback and the log, so a
                 // recycled row never plays the wrong entry.
-                val playChanged = composerImpl.f(playCallback) or composerImpl.h(log)
-                var rememberedPlay = composerImpl.M()
+                val playChanged = composerImpl.changed(playCallback) or composerImpl.changedInstance(log)
+                var rememberedPlay = composerImpl.rememberedValue()
                 if (playChanged || rememberedPlay == h0.l.a) {
                     rememberedPlay = DelegateCallback(playCallback, log, 0)
-                    composerImpl.h0(rememberedPlay)
+                    composerImpl.updateRememberedValue(rememberedPlay)
                 }
                 val playAction = rememberedPlay as Function0<Unit>
-                composerImpl.p(false)
-                composerImpl.X(1068382662)
+                composerImpl.endReplaceGroup()
+                composerImpl.startReplaceGroup(1068382662)
                 val archiveCallback = onArchive
-                val archiveChanged = composerImpl.f(archiveCallback) or composerImpl.h(log)
-                var rememberedArchive = composerImpl.M()
+                val archiveChanged = composerImpl.changed(archiveCallback) or composerImpl.changedInstance(log)
+                var rememberedArchive = composerImpl.rememberedValue()
                 if (archiveChanged || rememberedArchive == h0.l.a) {
                     rememberedArchive = DelegateCallback(archiveCallback, log, 1)
-                    composerImpl.h0(rememberedArchive)
+                    composerImpl.updateRememberedValue(rememberedArchive)
                 }
                 val archiveAction = rememberedArchive as Function0<Unit>
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 UntypedValueDecoder.AnimatedStateContainer(
                     isArchived,
                     playAction,
@@ -129,16 +129,16 @@ class CallLogItem(
                     composer,
                     3072
                 )
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
             } else {
-                composerImpl.X(-1239693316)
+                composerImpl.startReplaceGroup(-1239693316)
                 // Outside selection mode the card is drawn directly, without the play and archive
                 // wrapper.
                 content.invoke(composer, 6)
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
             }
             M2_2.d(null, 0.0f, AppColors.divider, composer, 0, 3)
-            composerImpl.p(true)
+            composerImpl.endNode()
         }
     }
 }

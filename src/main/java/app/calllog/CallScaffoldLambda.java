@@ -18,10 +18,10 @@ public final class CallScaffoldLambda implements Qd.c_2 {
     public final X3_2 scaffoldState;
     public final boolean showContent;
     public final X0_2 callFilter;
-    public final p0.a_2 footerContent;
+    public final androidx.compose.runtime.internal.ComposableLambda footerContent;
 
     public CallScaffoldLambda(X3_2 scaffoldState, boolean showContent,
-            X0_2 callFilter, p0.a_2 footerContent, int mode) {
+            X0_2 callFilter, androidx.compose.runtime.internal.ComposableLambda footerContent, int mode) {
         this.mode = mode;
         this.scaffoldState = scaffoldState;
         this.showContent = showContent;
@@ -36,34 +36,34 @@ public final class CallScaffoldLambda implements Qd.c_2 {
                 Composer composer = (Composer) obj1;
                 // The low two bits of the changed argument equal 2 when nothing changed; if the
                 // composer can also skip, the body is skipped rather than recomposed.
-                if ((((Number) obj2).intValue() & 3) != 2 || !((h0.p_2) composer).D()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
                     // Each mode passes a different pair of group keys and the same mode to the
                     // nested lambdas, so the variants keep separate composition identity.
                     W3_2.a(scaffoldState, p0.b_2.c(1309611066, new ScaffoldBackgroundLambda(showContent, scaffoldState, 0), composer), null, true, false, false,
                             p0.b_2.c(255781055, new ScaffoldContentLambda(callFilter, footerContent, 0), composer), composer, 1600560);
                 } else {
-                    ((h0.p_2) composer).R();
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                 }
                 // Always returns the unit value; the result of a composable lambda is unused.
                 return Cd.C_2.a;
             }
             case 1: {
                 Composer composer2 = (Composer) obj1;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((h0.p_2) composer2).D()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer2).getSkipping()) {
                     W3_2.a(scaffoldState, p0.b_2.c(-1592131300, new ScaffoldBackgroundLambda(showContent, scaffoldState, 1), composer2), null, true, false, false,
                             p0.b_2.c(-31055241, new ScaffoldContentLambda(callFilter, footerContent, 1), composer2), composer2, 1600560);
                 } else {
-                    ((h0.p_2) composer2).R();
+                    ((androidx.compose.runtime.ComposerImpl) composer2).skipToGroupEnd();
                 }
                 return Cd.C_2.a;
             }
             default: {
                 Composer composer = (Composer) obj1;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((h0.p_2) composer).D()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
                     W3_2.a(scaffoldState, p0.b_2.c(1827341828, new ScaffoldBackgroundLambda(showContent, scaffoldState, 2), composer), null, true, false, false,
                             p0.b_2.c(-1585984183, new ScaffoldContentLambda(callFilter, footerContent, 2), composer), composer, 1600560);
                 } else {
-                    ((h0.p_2) composer).R();
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                 }
                 return Cd.C_2.a;
             }

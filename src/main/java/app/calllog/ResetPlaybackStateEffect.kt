@@ -2,7 +2,7 @@ package app.calllog
 
 import O3.LoadStateNotLoading
 import P3.PagingItems
-import h0.MutableState
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -4,7 +4,6 @@ import H.ButtonScope
 import T0.AppCompositionLocals
 import T0.PlatformValue
 import androidx.compose.runtime.Composer
-import h0.RuntimeFunctions
 import app.compose.util.ComposableLambda
 import app.compose.util.ComposableLambdas
 
@@ -26,7 +25,7 @@ class SwipeDismissBackgroundContent(
                 } else {
                     // The lambda keys must stay distinct and stable per kind so the composer does
                     // not mix up the three branches.
-                    RuntimeFunctions.provide(
+                    h0.d_2.a(
                         AppCompositionLocals.localPlatformValue.provides(providedValue),
                         ComposableLambdas.composableLambda(-1695376385, ProvidedSwipeContent(content, 0), composer),
                         composer,
@@ -38,7 +37,7 @@ class SwipeDismissBackgroundContent(
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    RuntimeFunctions.provide(
+                    h0.d_2.a(
                         AppCompositionLocals.localPlatformValue.provides(providedValue),
                         ComposableLambdas.composableLambda(1125033783, ProvidedSwipeContent(content, 1), composer),
                         composer,
@@ -50,7 +49,7 @@ class SwipeDismissBackgroundContent(
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    RuntimeFunctions.provide(
+                    h0.d_2.a(
                         AppCompositionLocals.localPlatformValue.provides(providedValue),
                         ComposableLambdas.composableLambda(252424329, ProvidedSwipeContent(content, 2), composer),
                         composer,

@@ -17,7 +17,6 @@ import d0.MaterialTextStyle
 import d0.SwipeToDismissBoxState
 import d0.SwipeToDismissBoxValue
 import d0.TypographyLocals
-import h0.RuntimeFunctions
 import t0.Alignments
 import t0.ModifierMaterializer
 
@@ -70,9 +69,9 @@ class SwipeToDismissContent(
                     val setMeasurePolicy = NodeSetters.setMeasurePolicy
                     // Measure policy, locals and modifier are pushed through update, which writes
                     // them only when they differ from the remembered value.
-                    RuntimeFunctions.update(setMeasurePolicy, composer, outerPolicy)
+                    h0.d_2.Z(setMeasurePolicy, composer, outerPolicy)
                     val setLocals = NodeSetters.setLocals
-                    RuntimeFunctions.update(setLocals, composer, outerLocals)
+                    h0.d_2.Z(setLocals, composer, outerLocals)
                     val setKeyHash = NodeSetters.setCompositeKeyHash
                     // The key hash is written on first insert or when it no longer matches the
                     // remembered one, which keeps saved state tied to this position.
@@ -80,7 +79,7 @@ class SwipeToDismissContent(
                         NodeHelpers.applyCompositeKeyHash(outerKeyHash, composer, outerKeyHash, setKeyHash)
                     }
                     val setModifier = NodeSetters.setModifier
-                    RuntimeFunctions.update(setModifier, composer, outerModifier)
+                    h0.d_2.Z(setModifier, composer, outerModifier)
                     // Inner box holding the action label
                     val labelArea = SizeKt.e(Modifier, 0.2f)
                     val innerPolicy = BoxMeasurePolicies.create(Alignments.centerStart, false)
@@ -95,12 +94,12 @@ class SwipeToDismissContent(
                     } else {
                         composer.useNode()
                     }
-                    RuntimeFunctions.update(setMeasurePolicy, composer, innerPolicy)
-                    RuntimeFunctions.update(setLocals, composer, innerLocals)
+                    h0.d_2.Z(setMeasurePolicy, composer, innerPolicy)
+                    h0.d_2.Z(setLocals, composer, innerLocals)
                     if (composer.inserting || composer.rememberedValue() != innerKeyHash) {
                         NodeHelpers.applyCompositeKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash)
                     }
-                    RuntimeFunctions.update(setModifier, composer, innerModifier)
+                    h0.d_2.Z(setModifier, composer, innerModifier)
                     // Label text depends on the swipe direction and the read state
                     val label = ComposeResources.stringResource(
                         composer,
@@ -146,15 +145,15 @@ class SwipeToDismissContent(
                         composer.useNode()
                     }
                     val setMeasurePolicy = NodeSetters.setMeasurePolicy
-                    RuntimeFunctions.update(setMeasurePolicy, composer, outerPolicy)
+                    h0.d_2.Z(setMeasurePolicy, composer, outerPolicy)
                     val setLocals = NodeSetters.setLocals
-                    RuntimeFunctions.update(setLocals, composer, outerLocals)
+                    h0.d_2.Z(setLocals, composer, outerLocals)
                     val setKeyHash = NodeSetters.setCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != outerKeyHash) {
                         NodeHelpers.applyCompositeKeyHash(outerKeyHash, composer, outerKeyHash, setKeyHash)
                     }
                     val setModifier = NodeSetters.setModifier
-                    RuntimeFunctions.update(setModifier, composer, outerModifier)
+                    h0.d_2.Z(setModifier, composer, outerModifier)
                     val labelArea = SizeKt.e(Modifier, 0.2f)
                     val innerPolicy = BoxMeasurePolicies.create(Alignments.centerStart, false)
                     val innerKeyHash = composer.compoundKeyHash
@@ -166,12 +165,12 @@ class SwipeToDismissContent(
                     } else {
                         composer.useNode()
                     }
-                    RuntimeFunctions.update(setMeasurePolicy, composer, innerPolicy)
-                    RuntimeFunctions.update(setLocals, composer, innerLocals)
+                    h0.d_2.Z(setMeasurePolicy, composer, innerPolicy)
+                    h0.d_2.Z(setLocals, composer, innerLocals)
                     if (composer.inserting || composer.rememberedValue() != innerKeyHash) {
                         NodeHelpers.applyCompositeKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash)
                     }
-                    RuntimeFunctions.update(setModifier, composer, innerModifier)
+                    h0.d_2.Z(setModifier, composer, innerModifier)
                     val label = ComposeResources.stringResource(
                         composer,
                         if (dismissState.a() == SwipeToDismissBoxValue.StartToEnd) {
@@ -211,15 +210,15 @@ class SwipeToDismissContent(
                         composer.useNode()
                     }
                     val setMeasurePolicy = NodeSetters.setMeasurePolicy
-                    RuntimeFunctions.update(setMeasurePolicy, composer, outerPolicy)
+                    h0.d_2.Z(setMeasurePolicy, composer, outerPolicy)
                     val setLocals = NodeSetters.setLocals
-                    RuntimeFunctions.update(setLocals, composer, outerLocals)
+                    h0.d_2.Z(setLocals, composer, outerLocals)
                     val setKeyHash = NodeSetters.setCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != outerKeyHash) {
                         NodeHelpers.applyCompositeKeyHash(outerKeyHash, composer, outerKeyHash, setKeyHash)
                     }
                     val setModifier = NodeSetters.setModifier
-                    RuntimeFunctions.update(setModifier, composer, outerModifier)
+                    h0.d_2.Z(setModifier, composer, outerModifier)
                     val labelArea = SizeKt.e(Modifier, 0.25f)
                     val innerPolicy = BoxMeasurePolicies.create(Alignments.centerStart, false)
                     val innerKeyHash = composer.compoundKeyHash
@@ -231,12 +230,12 @@ class SwipeToDismissContent(
                     } else {
                         composer.useNode()
                     }
-                    RuntimeFunctions.update(setMeasurePolicy, composer, innerPolicy)
-                    RuntimeFunctions.update(setLocals, composer, innerLocals)
+                    h0.d_2.Z(setMeasurePolicy, composer, innerPolicy)
+                    h0.d_2.Z(setLocals, composer, innerLocals)
                     if (composer.inserting || composer.rememberedValue() != innerKeyHash) {
                         NodeHelpers.applyCompositeKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash)
                     }
-                    RuntimeFunctions.update(setModifier, composer, innerModifier)
+                    h0.d_2.Z(setModifier, composer, innerModifier)
                     val label = ComposeResources.stringResource(
                         composer,
                         if (dismissState.a() == SwipeToDismissBoxValue.StartToEnd) {

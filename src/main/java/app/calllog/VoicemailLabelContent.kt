@@ -11,14 +11,14 @@ import d0.MaterialTextComponent
 import d0.MaterialTextStyle
 import d0.TypographyLocals
 import g1.FontWeight
-import h0.ObservableValue
+import androidx.compose.runtime.State
 
 /**
  * Voicemail label content. Kind 0 reads state as a String, and any other kind reads it as a
  * Boolean, so the state must hold that type or the cast fails.
  */
 class VoicemailLabelContent(
-    val state: ObservableValue<*>,
+    val state: State<*>,
     val kind: Int
 ) : Function3<Any, Composer, Int, Unit> {
 

@@ -7,16 +7,16 @@ public abstract class ComposableLambdas {
     static {
         // Each key must be unique and stable across builds, or saved composition state will not
         // match.
-        contentLambda = new p0.a_2(ButtonLabelComposable.INSTANCE, false, 1278250808);
-        titleLambda = new p0.a_2(PostCallComposables.headerContent, false, 653576831);
-        bodyLambda = new p0.a_2(PostCallComposables.bodyContent, false, -1465612447);
-        footerLambda = new p0.a_2(PostCallComposables.footerContent, false, 248867560);
-        dialogLambda = new p0.a_2(PostCallComposables.emptyContent, false, 2025394628);
+        contentLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1278250808, false, ButtonLabelComposable.INSTANCE);
+        titleLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(653576831, false, PostCallComposables.headerContent);
+        bodyLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1465612447, false, PostCallComposables.bodyContent);
+        footerLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(248867560, false, PostCallComposables.footerContent);
+        dialogLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2025394628, false, PostCallComposables.emptyContent);
     }
 
-    public static final p0.a_2 titleLambda;
-    public static final p0.a_2 bodyLambda;
-    public static final p0.a_2 footerLambda;
-    public static final p0.a_2 contentLambda;
-    public static final p0.a_2 dialogLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda titleLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda bodyLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda footerLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda contentLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda dialogLambda;
 }

@@ -4,13 +4,13 @@ package app.calls;
  * Error and loading slot lambdas, built once when the class loads.
  */
 public abstract class PlaceholderLambdas {
-    public static final p0.a_2 loadingLambda;
-    public static final p0.a_2 placeholderLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda loadingLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda placeholderLambda;
 
     static {
         PostCallComposables errorContent = PostCallComposables.errorContent;
-        placeholderLambda = new p0.a_2(errorContent, false, 1771363894);
+        placeholderLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1771363894, false, errorContent);
         PostCallComposables loadingContent = PostCallComposables.loadingContent;
-        loadingLambda = new p0.a_2(loadingContent, false, 1092530770);
+        loadingLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1092530770, false, loadingContent);
     }
 }

@@ -34,23 +34,23 @@ public final class PostCallComposables implements Qd.c_2 {
                 // Low bits equal to 2 mean no input changed; if the composer also allows skipping,
                 // the body is skipped entirely.
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    h0.p_2 composerImpl = (h0.p_2) composer;
-                    if (composerImpl.D()) {
-                        composerImpl.R();
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return Cd.C_2.a;
                     }
                 }
-                h0.p_2 composerImpl2 = (h0.p_2) composer;
+                androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer;
                 // The last mask marks which parameters use defaults; here the color is set
                 // explicitly and the typography style is taken from the theme local.
-                o4_2.b(I9.b_2.r0(composer, 2132018318), null, AppColors.textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((p4_2) composerImpl2.k(q4_2.b)).j, composer, 0, 0, 65530);
+                o4_2.b(I9.b_2.r0(composer, 2132018318), null, AppColors.textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((p4_2) composerImpl2.consume(q4_2.b)).j, composer, 0, 0, 65530);
                 return Cd.C_2.a;
             case 1:
                 Composer composer2 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    h0.p_2 composerImpl3 = (h0.p_2) composer2;
-                    if (composerImpl3.D()) {
-                        composerImpl3.R();
+                    androidx.compose.runtime.ComposerImpl composerImpl3 = (androidx.compose.runtime.ComposerImpl) composer2;
+                    if (composerImpl3.getSkipping()) {
+                        composerImpl3.skipToGroupEnd();
                         return Cd.C_2.a;
                     }
                 }
@@ -61,9 +61,9 @@ public final class PostCallComposables implements Qd.c_2 {
             case 2:
                 Composer composer3 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    h0.p_2 composerImpl4 = (h0.p_2) composer3;
-                    if (composerImpl4.D()) {
-                        composerImpl4.R();
+                    androidx.compose.runtime.ComposerImpl composerImpl4 = (androidx.compose.runtime.ComposerImpl) composer3;
+                    if (composerImpl4.getSkipping()) {
+                        composerImpl4.skipToGroupEnd();
                         return Cd.C_2.a;
                     }
                 }
@@ -72,9 +72,9 @@ public final class PostCallComposables implements Qd.c_2 {
             case 3:
                 Composer composer4 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    h0.p_2 composerImpl5 = (h0.p_2) composer4;
-                    if (composerImpl5.D()) {
-                        composerImpl5.R();
+                    androidx.compose.runtime.ComposerImpl composerImpl5 = (androidx.compose.runtime.ComposerImpl) composer4;
+                    if (composerImpl5.getSkipping()) {
+                        composerImpl5.skipToGroupEnd();
                         return Cd.C_2.a;
                     }
                 }
@@ -83,9 +83,9 @@ public final class PostCallComposables implements Qd.c_2 {
             case 4:
                 Composer composer5 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    h0.p_2 composerImpl6 = (h0.p_2) composer5;
-                    if (composerImpl6.D()) {
-                        composerImpl6.R();
+                    androidx.compose.runtime.ComposerImpl composerImpl6 = (androidx.compose.runtime.ComposerImpl) composer5;
+                    if (composerImpl6.getSkipping()) {
+                        composerImpl6.skipToGroupEnd();
                         return Cd.C_2.a;
                     }
                 }
@@ -94,15 +94,15 @@ public final class PostCallComposables implements Qd.c_2 {
             default:
                 Composer composer6 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    h0.p_2 composerImpl7 = (h0.p_2) composer6;
-                    if (composerImpl7.D()) {
-                        composerImpl7.R();
+                    androidx.compose.runtime.ComposerImpl composerImpl7 = (androidx.compose.runtime.ComposerImpl) composer6;
+                    if (composerImpl7.getSkipping()) {
+                        composerImpl7.skipToGroupEnd();
                         return Cd.C_2.a;
                     }
                 }
                 // Unlike the title text, no color is passed here, so the text style's default
                 // applies.
-                o4_2.b(I9.b_2.r0(composer6, 2132017189), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((p4_2) ((h0.p_2) composer6).k(q4_2.b)).l_2, composer6, 0, 0, 65534);
+                o4_2.b(I9.b_2.r0(composer6, 2132017189), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((p4_2) ((androidx.compose.runtime.ComposerImpl) composer6).consume(q4_2.b)).l_2, composer6, 0, 0, 65534);
                 return Cd.C_2.a;
         }
     }

@@ -40,13 +40,13 @@ public final class PostCallContent implements Qd.c_2 {
     public final Object invoke(Object composer, Object flags) {
         switch (type) {
             case 0: {
-                h0.p_2 skipCheck;
+                androidx.compose.runtime.ComposerImpl skipCheck;
                 // The body runs only when inputs changed or skipping is not allowed.
-                if ((((Number) flags).intValue() & 3) == 2 && (skipCheck = (h0.p_2) composer).D()) {
-                    skipCheck.R();
+                if ((((Number) flags).intValue() & 3) == 2 && (skipCheck = (androidx.compose.runtime.ComposerImpl) composer).D()) {
+                    skipCheck.skipToGroupEnd();
                 } else {
-                    h0.p_2 composerImpl = (h0.p_2) composer;
-                    composerImpl.Y(1890788296);
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    composerImpl.startReplaceableGroup(1890788296);
                     ViewModelStoreOwner owner = A2.b_2.a(composerImpl);
                     // The view model lookup needs an owner, so composing outside an activity or
                     // nav host fails fast.
@@ -54,55 +54,55 @@ public final class PostCallContent implements Qd.c_2 {
                         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     }
                     Pc.f_2 factory = i3.b_2.m(owner, composerImpl);
-                    composerImpl.Y(1729797275);
+                    composerImpl.startReplaceableGroup(1729797275);
                     // Falls back to empty creation extras when the owner has no default factory.
                     z2.c_2 extras = owner instanceof HasDefaultViewModelProviderFactory
                             ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : z2.a_2.b;
                     ViewModel model = De.g_2.b0(CallingViewModel.class, owner, null, factory, extras, composerImpl);
                     // The two p(false) calls close the groups opened above; they must stay paired
                     // with Y.
-                    composerImpl.p(false);
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.endReplaceGroup();
                     CallingViewModel viewModel = (CallingViewModel) model;
-                    Object remembered = composerImpl.M();
-                    h0.Q_2 empty = h0.l.a;
+                    Object remembered = composerImpl.rememberedValue();
+                    Object empty = h0.l.a;
                     // The coroutine scope is remembered so recomposition reuses it instead of
                     // creating a new one.
-                    he.e_2 scope = ((h0.w_2) (remembered == empty
-                            ? ScopeOutlines.rememberScope(h0.d_2.B(Hd.j_2.a, composerImpl), composerImpl) : remembered)).a;
-                    W2_2 hostState = (W2_2) composerImpl.k(Locals.localHostState);
+                    he.e_2 scope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (remembered == empty
+                            ? ScopeOutlines.rememberScope(h0.d_2.B(Hd.j_2.a, composerImpl), composerImpl) : remembered)).getCoroutineScope();
+                    W2_2 hostState = (W2_2) composerImpl.consume(Locals.localHostState);
                     W7.V_2 sheetState = l5.i_2.P(composerImpl);
-                    h0.X_2 sheetCount = h0.d_2.x(viewModel.sheetCount, composerImpl, 0);
-                    composerImpl.X(-46252628);
+                    androidx.compose.runtime.MutableState sheetCount = h0.d_2.x(viewModel.sheetCount, composerImpl, 0);
+                    composerImpl.startReplaceGroup(-46252628);
                     // The sheet is composed only while the collected count is positive
                     if (((Number) sheetCount.getValue()).intValue() > 0) {
                         SheetUiState value = (SheetUiState) viewModel.sheetUiState.getValue();
-                        composerImpl.X(-46244014);
-                        boolean changed = composerImpl.h(viewModel);
-                        Object content = composerImpl.M();
+                        composerImpl.startReplaceGroup(-46244014);
+                        boolean changed = composerImpl.changedInstance(viewModel);
+                        Object content = composerImpl.rememberedValue();
                         // The cached lambda is rebuilt only when the view model instance changes.
                         if (changed || content == empty) {
                             content = new SheetContentLambda(viewModel, 0);
-                            composerImpl.h0(content);
+                            composerImpl.updateRememberedValue(content);
                         }
                         Function4 function = (Function4) content;
                         // The dismiss action is rebuilt if the scope, sheet state or view model
                         // changed; otherwise the cached one is reused.
                         boolean actionChanged = ComposerOutlines.changedInNewGroup(composerImpl, false, -46227434, scope)
-                                | composerImpl.f(sheetState) | composerImpl.h(viewModel);
-                        Object action = composerImpl.M();
+                                | composerImpl.changed(sheetState) | composerImpl.changedInstance(viewModel);
+                        Object action = composerImpl.rememberedValue();
                         if (actionChanged || action == empty) {
                             action = new LaunchAction(scope, sheetState, viewModel);
-                            composerImpl.h0(action);
+                            composerImpl.updateRememberedValue(action);
                         }
                         Function0 onDismiss = (Function0) action;
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                         // The 48 flag is passed through to the sheet call.
                         De.g_2.b(sheetState, false, function, value, onDismiss, composerImpl, 48);
                     }
                     // Closes the group opened by X before the positive count check, whether or not
                     // the sheet was composed.
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                     H2_2.a(null, H2_2.d(hostState, composerImpl, 1),
                             p0.b_2.c(1041894445, new ScaffoldSlotLambda(viewModel, scope, sheetState, sheetCount, 4), composerImpl),
                             null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L,
@@ -113,9 +113,9 @@ public final class PostCallContent implements Qd.c_2 {
             }
             default: {
                 Composer composerValue = (Composer) composer;
-                h0.p_2 skipCheck;
-                if ((((Number) flags).intValue() & 3) == 2 && (skipCheck = (h0.p_2) composerValue).D()) {
-                    skipCheck.R();
+                androidx.compose.runtime.ComposerImpl skipCheck;
+                if ((((Number) flags).intValue() & 3) == 2 && (skipCheck = (androidx.compose.runtime.ComposerImpl) composerValue).D()) {
+                    skipCheck.skipToGroupEnd();
                 } else {
                     // Nests type 0 inside the theme with the same state and activity.
                     AppTheme.Themed(p0.b_2.c(946610984, new PostCallContent(state, activity, 0), composerValue), composerValue, 6);

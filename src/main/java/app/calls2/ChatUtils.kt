@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.calls2
 
 import io.intercom.android.sdk.survey.SurveyUiColors
@@ -50,9 +52,9 @@ object ChatUtils {
     fun resultOf(p: String): Cd.n_2 = l5.i_2.A(ApiError(p))
 
     @JvmStatic
-    fun rememberHolder(scope: he.e_2, composer: h0.p_2): h0.w_2 {
-        val holder = h0.w_2(scope)
-        composer.h0(holder)
+    fun rememberHolder(scope: he.e_2, composer: androidx.compose.runtime.Composer): androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller {
+        val holder = androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller(scope)
+        composer.updateRememberedValue(holder)
         return holder
     }
 
@@ -159,10 +161,10 @@ object ChatUtils {
     }
 
     @JvmStatic
-    fun rememberChanged(composer: h0.p_2, old: Boolean, flags: Int, block: Function1<*, *>): Boolean {
-        composer.p(old)
-        composer.X(flags)
-        return composer.f(block)
+    fun rememberChanged(composer: androidx.compose.runtime.Composer, old: Boolean, flags: Int, block: Function1<*, *>): Boolean {
+        if (old) composer.endNode() else composer.endReplaceGroup()
+        composer.startReplaceGroup(flags)
+        return composer.changed(block)
     }
 
     @JvmStatic

@@ -24,8 +24,7 @@ import modifier.ModifierCompanion;
 
 import stringres.StringResources;
 
-import runtime.ComposerImpl;
-
+import androidx.compose.runtime.ComposerImpl;
 import font.FontFamily;
 
 /**
@@ -64,7 +63,7 @@ public final class ComposableSlots implements SuspendFunction2 {
                 int $changed = ((Number) changedObj).intValue();
                 // Low two bits equal to 2 mean no inputs changed; output is skipped only when the
                 // composer also allows skipping.
-                if (($changed & 0x3) != 0x2 || !((ComposerImpl) it).isSkipping()) {
+                if (($changed & 0x3) != 0x2 || !((ComposerImpl) it).getSkipping()) {
                     // 20 dp icon; variant 1 uses 24 dp and variants 3, 5 and default use 16 dp.
                     ImageKt.image(
                             ComposeUtils.painterResource(2131231089, it, 0x0),
@@ -75,13 +74,13 @@ public final class ComposableSlots implements SuspendFunction2 {
                 432, 0x0);
                     return Unit.INSTANCE;
                 }
-                ((ComposerImpl) it).skipGroup();
+                ((ComposerImpl) it).skipToGroupEnd();
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer it = (Composer) composerObj;
                 int $changed = ((Number) changedObj).intValue();
-                if (($changed & 0x3) != 0x2 || !((ComposerImpl) it).isSkipping()) {
+                if (($changed & 0x3) != 0x2 || !((ComposerImpl) it).getSkipping()) {
                     ImageKt.image(
                             ComposeUtils.painterResource(2131231177, it, 0x0),
                             null,
@@ -91,25 +90,25 @@ public final class ComposableSlots implements SuspendFunction2 {
                 432, 0x0);
                     return Unit.INSTANCE;
                 }
-                ((ComposerImpl) it).skipGroup();
+                ((ComposerImpl) it).skipToGroupEnd();
                 return Unit.INSTANCE;
             }
             case 2: {
                 Composer it = (Composer) composerObj;
                 int $changed = ((Number) changedObj).intValue();
-                if (($changed & 0x3) != 0x2 || !((ComposerImpl) it).isSkipping()) {
+                if (($changed & 0x3) != 0x2 || !((ComposerImpl) it).getSkipping()) {
                     // Zero thickness combined with mask 3 leaves the first two parameters at their
                     // defaults.
                     DividerComponent.divider(null, 0.0f, AppColors.dividerColor, it, 0, 0x3);
                     return Unit.INSTANCE;
                 }
-                ((ComposerImpl) it).skipGroup();
+                ((ComposerImpl) it).skipToGroupEnd();
                 return Unit.INSTANCE;
             }
             case 3: {
                 Composer it = (Composer) composerObj;
                 int $changed = ((Number) changedObj).intValue();
-                if (($changed & 0x3) != 0x2 || !((ComposerImpl) it).isSkipping()) {
+                if (($changed & 0x3) != 0x2 || !((ComposerImpl) it).getSkipping()) {
                     ImageKt.image(
                             ComposeUtils.painterResource(2131231124, it, 0x0),
                             null,
@@ -119,13 +118,13 @@ public final class ComposableSlots implements SuspendFunction2 {
                 432, 0x0);
                     return Unit.INSTANCE;
                 }
-                ((ComposerImpl) it).skipGroup();
+                ((ComposerImpl) it).skipToGroupEnd();
                 return Unit.INSTANCE;
             }
             case 4: {
                 Composer it = (Composer) composerObj;
                 int $changed = ((Number) changedObj).intValue();
-                if (($changed & 0x3) != 0x2 || !((ComposerImpl) it).isSkipping()) {
+                if (($changed & 0x3) != 0x2 || !((ComposerImpl) it).getSkipping()) {
                     // The trailing mask marks which parameters use defaults; changing any argument
                     // position requires updating it.
                     MaterialTextComponent.text(
@@ -147,13 +146,13 @@ public final class ComposableSlots implements SuspendFunction2 {
             196608, 0x0, 0xffda);
                     return Unit.INSTANCE;
                 }
-                ((ComposerImpl) it).skipGroup();
+                ((ComposerImpl) it).skipToGroupEnd();
                 return Unit.INSTANCE;
             }
             case 5: {
                 Composer it = (Composer) composerObj;
                 int $changed = ((Number) changedObj).intValue();
-                if (($changed & 0x3) != 0x2 || !((ComposerImpl) it).isSkipping()) {
+                if (($changed & 0x3) != 0x2 || !((ComposerImpl) it).getSkipping()) {
                     ImageKt.image(
                             ComposeUtils.painterResource(2131231124, it, 0x0),
                             null,
@@ -163,13 +162,13 @@ public final class ComposableSlots implements SuspendFunction2 {
                 432, 0x0);
                     return Unit.INSTANCE;
                 }
-                ((ComposerImpl) it).skipGroup();
+                ((ComposerImpl) it).skipToGroupEnd();
                 return Unit.INSTANCE;
             }
             case 6: {
                 Composer it = (Composer) composerObj;
                 int $changed = ((Number) changedObj).intValue();
-                if (($changed & 0x3) != 0x2 || !((ComposerImpl) it).isSkipping()) {
+                if (($changed & 0x3) != 0x2 || !((ComposerImpl) it).getSkipping()) {
                     // Mask 65530 leaves defaults for every parameter other than text and color.
                     MaterialTextComponent.text(
                             StringResources.stringResource(it, 2132017189),
@@ -182,13 +181,13 @@ public final class ComposableSlots implements SuspendFunction2 {
                             0x0, 0x0, 65530);
                     return Unit.INSTANCE;
                 }
-                ((ComposerImpl) it).skipGroup();
+                ((ComposerImpl) it).skipToGroupEnd();
                 return Unit.INSTANCE;
             }
             default: {
                 Composer it = (Composer) composerObj;
                 int $changed = ((Number) changedObj).intValue();
-                if (($changed & 0x3) != 0x2 || !((ComposerImpl) it).isSkipping()) {
+                if (($changed & 0x3) != 0x2 || !((ComposerImpl) it).getSkipping()) {
                     ImageKt.image(
                             ComposeUtils.painterResource(2131231124, it, 0x0),
                             null,
@@ -198,7 +197,7 @@ public final class ComposableSlots implements SuspendFunction2 {
                 432, 0x0);
                     return Unit.INSTANCE;
                 }
-                ((ComposerImpl) it).skipGroup();
+                ((ComposerImpl) it).skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }

@@ -16,8 +16,7 @@ import pager.PagerStateHolder;
 
 import actions.ActionScope;
 
-import runtime.ComposerImpl;
-
+import androidx.compose.runtime.ComposerImpl;
 import runtime.Composables;
 
 import functions.SuspendFunction2;
@@ -58,7 +57,7 @@ public final class PagerPageContent implements SuspendFunction2 {
                 int $changed = ((Number) changedObj).intValue();
                 // Low two bits equal to 2 mean the parameters are unchanged; the body is skipped
                 // only if the composer is also skipping.
-                if (($changed & 0x3) != 0x2 || !((ComposerImpl) it).isSkipping()) {
+                if (($changed & 0x3) != 0x2 || !((ComposerImpl) it).getSkipping()) {
                     for (final RecordingPage page : (Iterable<RecordingPage>) pages) {
                         PagerState state = pagerState;
                         // A tab is selected when the pager's current page equals the entry's page
@@ -67,7 +66,7 @@ public final class PagerPageContent implements SuspendFunction2 {
                         ComposerImpl composerImpl = (ComposerImpl) it;
                         // Group key must stay stable between recompositions so the remembered
                         // click action is matched to the same slot.
-                        composerImpl.startGroup(-2040753458);
+                        composerImpl.startReplaceGroup(-2040753458);
                         ActionScope actionScope = scope;
                         // Non-short-circuit OR so every changed call runs and records its slot,
                         // keeping slot positions aligned.
@@ -81,7 +80,7 @@ public final class PagerPageContent implements SuspendFunction2 {
                             composerImpl.updateRememberedValue(remembered);
                         }
                         Function0 onClick = (Function0) remembered;
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                         Tabs.tab(12582912, AppColors.selectedTabColor, AppColors.unselectedTabColor, null,
                                 composerImpl, null, onClick,
                                 ComposableLambdas.composableLambda(-865730271, new PageIconContent(page, 9), composerImpl),
@@ -89,20 +88,20 @@ public final class PagerPageContent implements SuspendFunction2 {
                     }
                     return Unit.INSTANCE;
                 }
-                ((ComposerImpl) it).skipGroup();
+                ((ComposerImpl) it).skipToGroupEnd();
                 return Unit.INSTANCE;
             }
             default: {
                 Composer it = (Composer) composerObj;
                 int $changed = ((Number) changedObj).intValue();
-                if (($changed & 0x3) != 0x2 || !((ComposerImpl) it).isSkipping()) {
+                if (($changed & 0x3) != 0x2 || !((ComposerImpl) it).getSkipping()) {
                     for (final CallFilter filter : (Iterable<CallFilter>) pages) {
                         PagerState state = pagerState;
                         // Same selection rule as the RecordingPage branch, using the filter's page
                         // number.
                         boolean isSelected = state.j() == filter.getPageNumber();
                         ComposerImpl composerImpl = (ComposerImpl) it;
-                        composerImpl.startGroup(162735647);
+                        composerImpl.startReplaceGroup(162735647);
                         ActionScope actionScope = scope;
                         boolean changed = composerImpl.changedInstance(actionScope)
                                 | composerImpl.changed(state) | composerImpl.changed(filter);
@@ -112,7 +111,7 @@ public final class PagerPageContent implements SuspendFunction2 {
                             composerImpl.updateRememberedValue(remembered);
                         }
                         Function0 onClick = (Function0) remembered;
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                         Tabs.tab(12582912, AppColors.selectedTabColor, AppColors.unselectedTabColor, null,
                                 composerImpl, null, onClick,
                                 ComposableLambdas.composableLambda(-669726150, new PageIconContent(filter, 10), composerImpl),
@@ -120,7 +119,7 @@ public final class PagerPageContent implements SuspendFunction2 {
                     }
                     return Unit.INSTANCE;
                 }
-                ((ComposerImpl) it).skipGroup();
+                ((ComposerImpl) it).skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }

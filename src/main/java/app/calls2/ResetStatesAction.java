@@ -1,8 +1,7 @@
 package app.calls2;
 
 import Cd.C_2;
-import h0.X_2;
-
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 
 // Sets the flag state to false and clears the two other states
@@ -12,15 +11,15 @@ public final class ResetStatesAction implements Function0 {
     public final int kind;
 
 
-    public final X_2 flagState;
-    public final X_2 textState;
-    public final X_2 durationState;
+    public final MutableState flagState;
+    public final MutableState textState;
+    public final MutableState durationState;
 
     /**
      * Parameter names differ from field names; the first state always receives a boolean, the
      * other two are cleared to null.
      */
-    public ResetStatesAction(X_2 messageState, X_2 startTimeState, X_2 endTimeState, int kind) {
+    public ResetStatesAction(MutableState messageState, MutableState startTimeState, MutableState endTimeState, int kind) {
         this.kind = kind;
         flagState = messageState;
         textState = startTimeState;

@@ -1,8 +1,7 @@
 package app.calls2;
 
 import Cd.C_2;
-import h0.X_2;
-
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -12,9 +11,9 @@ import kotlin.jvm.functions.Function0;
 public final class SetFlagAction implements Function0 {
     public final int kind;
     
-    public final X_2 flag;
+    public final MutableState flag;
 
-    public SetFlagAction(X_2 flag, int id) {
+    public SetFlagAction(MutableState flag, int id) {
         kind = id;
         this.flag = flag;
     }

@@ -1,7 +1,6 @@
 package app.calls3;
 
-import h0.X_2;
-
+import androidx.compose.runtime.MutableState;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -14,15 +13,15 @@ import kotlin.jvm.functions.Function0;
  */
 public final class CategoryStateAction implements Function0 {
     public final List categories;
-    public final X_2 callTypeSelection;
-    public final X_2 missedCallSelection;
-    public final X_2 numberSelection;
-    public final X_2 teamSelection;
-    public final X_2 groupSelection;
-    public final X_2 dispositionSelection;
+    public final MutableState callTypeSelection;
+    public final MutableState missedCallSelection;
+    public final MutableState numberSelection;
+    public final MutableState teamSelection;
+    public final MutableState groupSelection;
+    public final MutableState dispositionSelection;
     public final int kind;
 
-    public CategoryStateAction(List categories, X_2 callTypeSelection, X_2 missedCallSelection, X_2 numberSelection, X_2 teamSelection, X_2 groupSelection, X_2 dispositionSelection, int kind) {
+    public CategoryStateAction(List categories, MutableState callTypeSelection, MutableState missedCallSelection, MutableState numberSelection, MutableState teamSelection, MutableState groupSelection, MutableState dispositionSelection, int kind) {
         this.kind = kind;
         this.categories = categories;
         this.callTypeSelection = callTypeSelection;

@@ -4,11 +4,11 @@ public abstract class ComposableCacheCategories {
     /**
      * Each lambda is paired with its own fixed int key.
      */
-    public static final p0.a_2 firstLambda = new p0.a_2(ComposableLambdaSet.categoriesFirst, false, 1925320022);
-    public static final p0.a_2 secondLambda = new p0.a_2(ComposableLambdaSet.categoriesSecond, false, -1649290025);
+    public static final androidx.compose.runtime.internal.ComposableLambda firstLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1925320022, false, ComposableLambdaSet.categoriesFirst);
+    public static final androidx.compose.runtime.internal.ComposableLambda secondLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1649290025, false, ComposableLambdaSet.categoriesSecond);
 
     static {
         // This instance is built but not stored.
-        new p0.a_2(ComposableLambdaSet.categoriesThird, false, -594826055);
+        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-594826055, false, ComposableLambdaSet.categoriesThird);
     }
 }

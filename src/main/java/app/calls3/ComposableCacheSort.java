@@ -4,5 +4,5 @@ public abstract class ComposableCacheSort {
     /**
      * Holds the sort lambda with a fixed int key, built once when the class loads.
      */
-    public static final p0.a_2 sortLambda = new p0.a_2(ComposableLambdas.sortLambda, false, -1183867408);
+    public static final androidx.compose.runtime.internal.ComposableLambda sortLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1183867408, false, ComposableLambdas.sortLambda);
 }

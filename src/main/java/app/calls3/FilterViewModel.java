@@ -8,8 +8,7 @@ import app.core.SavedReplyDeps;
 import app.core.SharedHelper;
 import app.loadstate.Loading;
 
-import h0.e0_2;
-
+import androidx.compose.runtime.MutableState;
 /**
  * Holds four load states, each starting as Loading, and starts one observer coroutine per source
  * when constructed.
@@ -23,10 +22,10 @@ public final class FilterViewModel extends ViewModel {
     public final SharedHelper teamRepository;
 
     public final SharedHelper dateRepository;
-    public final e0_2 callTypesState;
-    public final e0_2 numbersState;
-    public final e0_2 teamsState;
-    public final e0_2 groupsState;
+    public final MutableState callTypesState;
+    public final MutableState numbersState;
+    public final MutableState teamsState;
+    public final MutableState groupsState;
 
     public FilterViewModel(DependencyDao callTypeRepository,
                            final SavedReplyDeps preferences,

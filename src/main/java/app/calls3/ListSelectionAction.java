@@ -1,7 +1,6 @@
 package app.calls3;
 
-import h0.Q0_2;
-
+import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -13,10 +12,10 @@ public final class ListSelectionAction implements Function0 {
     public final boolean expanded;
     public final Function1 onExpand;
     public final Function1 onCollapse;
-    public final Q0_2 listState;
+    public final State listState;
     public final int kind;
 
-    public ListSelectionAction(boolean expanded, Function1 onExpand, Function1 onCollapse, Q0_2 listState, int kind) {
+    public ListSelectionAction(boolean expanded, Function1 onExpand, Function1 onCollapse, State listState, int kind) {
         this.kind = kind;
         this.expanded = expanded;
         this.onExpand = onExpand;

@@ -4,8 +4,7 @@ import app.callmodel.Contact;
 import app.callmodel.GroupEvent;
 import app.callmodel.TeamEvent;
 
-import h0.X_2;
-
+import androidx.compose.runtime.MutableState;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -18,10 +17,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class SearchFilter implements Function0 {
     public final List items;
-    public final X_2 searchQuery;
+    public final MutableState searchQuery;
     public final int kind;
 
-    public SearchFilter(List items, X_2 searchQuery, int kind) {
+    public SearchFilter(List items, MutableState searchQuery, int kind) {
         this.kind = kind;
         this.items = items;
         this.searchQuery = searchQuery;
@@ -31,7 +30,7 @@ public final class SearchFilter implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                final X_2 searchQuery = this.searchQuery;
+                final MutableState searchQuery = this.searchQuery;
                 // When G0 is true for the query, no filtering happens and the original list
                 // instance is returned.
                 if (!Zd.o_2.G0((String) searchQuery.getValue())) {
@@ -57,7 +56,7 @@ public final class SearchFilter implements Function0 {
                 return this.items;
             }
             case 1: {
-                final X_2 searchQuery2 = this.searchQuery;
+                final MutableState searchQuery2 = this.searchQuery;
                 if (!Zd.o_2.G0((String) searchQuery2.getValue())) {
                     final Iterable $this$filter$iv2 = this.items;
                     final Collection destination$iv$iv2 = new ArrayList();
@@ -73,7 +72,7 @@ public final class SearchFilter implements Function0 {
                 break;
             }
             default: {
-                final X_2 searchQuery3 = this.searchQuery;
+                final MutableState searchQuery3 = this.searchQuery;
                 if (!Zd.o_2.G0((String) searchQuery3.getValue())) {
                     final Iterable $this$filter$iv3 = this.items;
                     final Collection destination$iv$iv3 = new ArrayList();

@@ -1,7 +1,6 @@
 package app.calls3;
 
-import h0.X_2;
-
+import androidx.compose.runtime.MutableState;
 import java.util.Set;
 
 import kotlin.jvm.functions.Function0;
@@ -14,14 +13,14 @@ import kotlin.jvm.functions.Function1;
 public final class SelectionResultAction implements Function0 {
     public final SelectableItems source;
     public final Function1 onResult;
-    public final X_2 callTypes;
-    public final X_2 numbers;
-    public final X_2 teams;
-    public final X_2 groups;
-    public final X_2 dispositions;
-    public final X_2 missedCallTypes;
+    public final MutableState callTypes;
+    public final MutableState numbers;
+    public final MutableState teams;
+    public final MutableState groups;
+    public final MutableState dispositions;
+    public final MutableState missedCallTypes;
 
-    public SelectionResultAction(SelectableItems source, Function1 onResult, X_2 callTypes, X_2 numbers, X_2 teams, X_2 groups, X_2 dispositions, X_2 missedCallTypes) {
+    public SelectionResultAction(SelectableItems source, Function1 onResult, MutableState callTypes, MutableState numbers, MutableState teams, MutableState groups, MutableState dispositions, MutableState missedCallTypes) {
         this.source = source;
         this.onResult = onResult;
         this.callTypes = callTypes;

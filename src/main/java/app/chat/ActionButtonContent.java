@@ -31,44 +31,44 @@ public final class ActionButtonContent implements Qd.c_2 {
                 Composer composer = (Composer) obj;
                 // When the low two change bits equal 2 and the composer can skip, nothing changed,
                 // so the body is skipped.
-                if (((((Number) obj2).intValue() & 3) == 2) && ((h0.p_2) composer).D()) {
-                    ((h0.p_2) composer).R();
+                if (((((Number) obj2).intValue() & 3) == 2) && ((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                 } else {
-                    ((h0.p_2) composer).X(-174112743);
+                    ((androidx.compose.runtime.ComposerImpl) composer).startReplaceGroup(-174112743);
                     ce.G_2 coroutineScope = this.scope;
                     // The two changed checks are joined with a non-short-circuit OR, so both
                     // inputs are always recorded with the composer.
-                    boolean changedScope = ((h0.p_2) composer).h(coroutineScope);
+                    boolean changedScope = ((androidx.compose.runtime.ComposerImpl) composer).changedInstance(coroutineScope);
                     W7.V_2 bottomSheetState = this.onAction;
-                    boolean changedState = changedScope | ((h0.p_2) composer).f(bottomSheetState);
-                    Object rememberedValue = ((h0.p_2) composer).M();
+                    boolean changedState = changedScope | ((androidx.compose.runtime.ComposerImpl) composer).changed(bottomSheetState);
+                    Object rememberedValue = ((androidx.compose.runtime.ComposerImpl) composer).rememberedValue();
                     // The click lambda is rebuilt only when the scope or the state changed, or
                     // when nothing has been remembered yet. Otherwise the button keeps the same
                     // instance across recompositions.
                     if (changedState || rememberedValue == h0.l.a) {
                         rememberedValue = new LaunchAction(coroutineScope, bottomSheetState, 15);
-                        ((h0.p_2) composer).h0(rememberedValue);
+                        ((androidx.compose.runtime.ComposerImpl) composer).updateRememberedValue(rememberedValue);
                     }
-                    ((h0.p_2) composer).p(false);
+                    ((androidx.compose.runtime.ComposerImpl) composer).endReplaceGroup();
                     t1_2.a((Function0) rememberedValue, null, false, null, ComposableLambdas.contactsPickerButton, composer, 24576, 14);
                 }
                 return Cd.C_2.a;
             default:
                 Composer composer2 = (Composer) obj;
-                if (((((Number) obj2).intValue() & 3) == 2) && ((h0.p_2) composer2).D()) {
-                    ((h0.p_2) composer2).R();
+                if (((((Number) obj2).intValue() & 3) == 2) && ((androidx.compose.runtime.ComposerImpl) composer2).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer2).skipToGroupEnd();
                 } else {
-                    ((h0.p_2) composer2).X(-174225596);
+                    ((androidx.compose.runtime.ComposerImpl) composer2).startReplaceGroup(-174225596);
                     ce.G_2 coroutineScope2 = this.scope;
-                    boolean changedScope2 = ((h0.p_2) composer2).h(coroutineScope2);
+                    boolean changedScope2 = ((androidx.compose.runtime.ComposerImpl) composer2).changedInstance(coroutineScope2);
                     W7.V_2 bottomSheetState2 = this.onAction;
-                    boolean changedState2 = changedScope2 | ((h0.p_2) composer2).f(bottomSheetState2);
-                    Object rememberedValue2 = ((h0.p_2) composer2).M();
+                    boolean changedState2 = changedScope2 | ((androidx.compose.runtime.ComposerImpl) composer2).changed(bottomSheetState2);
+                    Object rememberedValue2 = ((androidx.compose.runtime.ComposerImpl) composer2).rememberedValue();
                     if (changedState2 || rememberedValue2 == h0.l.a) {
                         rememberedValue2 = new LaunchAction(coroutineScope2, bottomSheetState2, 16);
-                        ((h0.p_2) composer2).h0(rememberedValue2);
+                        ((androidx.compose.runtime.ComposerImpl) composer2).updateRememberedValue(rememberedValue2);
                     }
-                    ((h0.p_2) composer2).p(false);
+                    ((androidx.compose.runtime.ComposerImpl) composer2).endReplaceGroup();
                     t1_2.a((Function0) rememberedValue2, null, false, null, ComposableLambdas.contactsPickerIcon, composer2, 24576, 14);
                 }
                 return Cd.C_2.a;

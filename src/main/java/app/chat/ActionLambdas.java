@@ -4,13 +4,13 @@ package app.chat;
  * Lambda holders for the close icon and the send button.
  */
 public abstract class ActionLambdas {
-    public static final p0.a_2 closeIcon;
-    public static final p0.a_2 sendButton;
+    public static final androidx.compose.runtime.internal.ComposableLambda closeIcon;
+    public static final androidx.compose.runtime.internal.ComposableLambda sendButton;
 
     static {
         OneOnOneContent oneOnOneContent = OneOnOneContent.closeIcon;
-        closeIcon = new p0.a_2(oneOnOneContent, false, 30200165);
+        closeIcon = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(30200165, false, oneOnOneContent);
         ComposeButtonContent composeButtonContent = ComposeButtonContent.SEND_BUTTON;
-        sendButton = new p0.a_2(composeButtonContent, false, 1973456711);
+        sendButton = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1973456711, false, composeButtonContent);
     }
 }

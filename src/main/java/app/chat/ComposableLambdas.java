@@ -5,38 +5,38 @@ package app.chat;
  * holder, so changing a number changes the holder's identity.
  */
 public abstract class ComposableLambdas {
-    public static final p0.a_2 closeButton;
-    public static final p0.a_2 headerText;
-    public static final p0.a_2 labelText;
-    public static final p0.a_2 captionText;
-    public static final p0.a_2 contactsPickerButton;
-    public static final p0.a_2 contactsPickerIcon;
-    public static final p0.a_2 emptyContent;
-    public static final p0.a_2 goBackIcon;
-    public static final p0.a_2 sendIcon;
-    public static final p0.a_2 titleText;
+    public static final androidx.compose.runtime.internal.ComposableLambda closeButton;
+    public static final androidx.compose.runtime.internal.ComposableLambda headerText;
+    public static final androidx.compose.runtime.internal.ComposableLambda labelText;
+    public static final androidx.compose.runtime.internal.ComposableLambda captionText;
+    public static final androidx.compose.runtime.internal.ComposableLambda contactsPickerButton;
+    public static final androidx.compose.runtime.internal.ComposableLambda contactsPickerIcon;
+    public static final androidx.compose.runtime.internal.ComposableLambda emptyContent;
+    public static final androidx.compose.runtime.internal.ComposableLambda goBackIcon;
+    public static final androidx.compose.runtime.internal.ComposableLambda sendIcon;
+    public static final androidx.compose.runtime.internal.ComposableLambda titleText;
 
     static {
         OneOnOneContent oneOnOneContent = OneOnOneContent.emptyContent;
         // The false argument builds these holders as non-tracking.
-        emptyContent = new p0.a_2(oneOnOneContent, false, -1853403414);
+        emptyContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1853403414, false, oneOnOneContent);
         ComposeButtonContent composeButtonContent = ComposeButtonContent.CLOSE_BUTTON;
-        closeButton = new p0.a_2(composeButtonContent, false, -2145028341);
+        closeButton = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2145028341, false, composeButtonContent);
         OneOnOneContent oneOnOneContent2 = OneOnOneContent.goBackIcon;
-        goBackIcon = new p0.a_2(oneOnOneContent2, false, -128330807);
+        goBackIcon = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-128330807, false, oneOnOneContent2);
         OneOnOneContent oneOnOneContent3 = OneOnOneContent.titleText;
-        titleText = new p0.a_2(oneOnOneContent3, false, -194805789);
+        titleText = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-194805789, false, oneOnOneContent3);
         OneOnOneContent oneOnOneContent4 = OneOnOneContent.headerText;
-        headerText = new p0.a_2(oneOnOneContent4, false, -582095860);
+        headerText = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-582095860, false, oneOnOneContent4);
         OneOnOneContent oneOnOneContent5 = OneOnOneContent.contactsPickerIcon;
-        contactsPickerIcon = new p0.a_2(oneOnOneContent5, false, -1161738198);
+        contactsPickerIcon = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1161738198, false, oneOnOneContent5);
         OneOnOneContent oneOnOneContent6 = OneOnOneContent.labelText;
-        labelText = new p0.a_2(oneOnOneContent6, false, -331994581);
+        labelText = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-331994581, false, oneOnOneContent6);
         OneOnOneContent oneOnOneContent7 = OneOnOneContent.contactsPickerButton;
-        contactsPickerButton = new p0.a_2(oneOnOneContent7, false, -911636919);
+        contactsPickerButton = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-911636919, false, oneOnOneContent7);
         OneOnOneContent oneOnOneContent8 = OneOnOneContent.captionText;
-        captionText = new p0.a_2(oneOnOneContent8, false, -2037998784);
+        captionText = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2037998784, false, oneOnOneContent8);
         OneOnOneContent oneOnOneContent9 = OneOnOneContent.sendIcon;
-        sendIcon = new p0.a_2(oneOnOneContent9, false, -881983203);
+        sendIcon = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-881983203, false, oneOnOneContent9);
     }
 }

@@ -9,8 +9,7 @@ import app.ui.theme.AppColors;
 
 import androidx.compose.runtime.Composer;
 
-import h0.R0_2;
-
+import androidx.compose.runtime.ProvidableCompositionLocal;
 // Each instance renders one composable slot, chosen by index
 public final class OneOnOneContent implements Qd.c_2 {
     public static final OneOnOneContent backIconAlt;
@@ -74,16 +73,16 @@ public final class OneOnOneContent implements Qd.c_2 {
                 int intValue = ((Number) obj2).intValue();
                 // Index 0 draws nothing, so it acts as an empty slot.
                 if ((intValue & 3) == 2) {
-                    if (((h0.p_2) composer).D()) {
-                        ((h0.p_2) composer).R();
+                    if (((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                        ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                     }
                 }
                 return Cd.C_2.a;
             case 1:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
-                if ((intValue2 & 3) == 2 && ((h0.p_2) composer2).D()) {
-                    ((h0.p_2) composer2).R();
+                if ((intValue2 & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer2).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer2).skipToGroupEnd();
                 } else {
                     F0.b_2 painterResource = I8.a_2.U(2131231230, composer2, 0);
                     long j = AppColors.sendIconColor;
@@ -94,8 +93,8 @@ public final class OneOnOneContent implements Qd.c_2 {
             case 2:
                 Composer composer3 = (Composer) obj;
                 int intValue3 = ((Number) obj2).intValue();
-                if ((intValue3 & 3) == 2 && ((h0.p_2) composer3).D()) {
-                    ((h0.p_2) composer3).R();
+                if ((intValue3 & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer3).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer3).skipToGroupEnd();
                 } else {
                     F0.b_2 painterResource2 = I8.a_2.U(2131231089, composer3, 0);
                     long j2 = AppColors.backIconColor;
@@ -105,13 +104,13 @@ public final class OneOnOneContent implements Qd.c_2 {
             case 3:
                 Composer composer4 = (Composer) obj;
                 int intValue4 = ((Number) obj2).intValue();
-                if ((intValue4 & 3) == 2 && ((h0.p_2) composer4).D()) {
-                    ((h0.p_2) composer4).R();
+                if ((intValue4 & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer4).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer4).skipToGroupEnd();
                 } else {
                     String stringResource = I9.b_2.r0(composer4, 2132017398);
                     long j3 = AppColors.textColor;
-                    R0_2 compositionLocal = q4_2.b;
-                    p4_2 themeTypography = (p4_2) ((h0.p_2) composer4).k(compositionLocal);
+                    ProvidableCompositionLocal compositionLocal = q4_2.b;
+                    p4_2 themeTypography = (p4_2) ((androidx.compose.runtime.ComposerImpl) composer4).consume(compositionLocal);
                     textStyle = themeTypography.j;
                     // All text slots use the same theme text style and color. They differ only in
                     // the string resource.
@@ -121,13 +120,13 @@ public final class OneOnOneContent implements Qd.c_2 {
             case 4:
                 Composer composer5 = (Composer) obj;
                 int intValue5 = ((Number) obj2).intValue();
-                if ((intValue5 & 3) == 2 && ((h0.p_2) composer5).D()) {
-                    ((h0.p_2) composer5).R();
+                if ((intValue5 & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer5).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer5).skipToGroupEnd();
                 } else {
                     String stringResource2 = I9.b_2.r0(composer5, 2132017400);
                     long j4 = AppColors.textColor;
-                    R0_2 compositionLocal2 = q4_2.b;
-                    p4_2 themeTypography2 = (p4_2) ((h0.p_2) composer5).k(compositionLocal2);
+                    ProvidableCompositionLocal compositionLocal2 = q4_2.b;
+                    p4_2 themeTypography2 = (p4_2) ((androidx.compose.runtime.ComposerImpl) composer5).consume(compositionLocal2);
                     textStyle = themeTypography2.j;
                     o4_2.b(stringResource2, null, j4, 0L, null, g1.y_2.b, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer5, 196608, 0, 65498);
                 }
@@ -135,8 +134,8 @@ public final class OneOnOneContent implements Qd.c_2 {
             case 5:
                 Composer composer6 = (Composer) obj;
                 int intValue6 = ((Number) obj2).intValue();
-                if ((intValue6 & 3) == 2 && ((h0.p_2) composer6).D()) {
-                    ((h0.p_2) composer6).R();
+                if ((intValue6 & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer6).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer6).skipToGroupEnd();
                 } else {
                     F0.b_2 painterResource3 = I8.a_2.U(2131231083, composer6, 0);
                     long j5 = AppColors.contactsIconColor;
@@ -146,13 +145,13 @@ public final class OneOnOneContent implements Qd.c_2 {
             case 6:
                 Composer composer7 = (Composer) obj;
                 int intValue7 = ((Number) obj2).intValue();
-                if ((intValue7 & 3) == 2 && ((h0.p_2) composer7).D()) {
-                    ((h0.p_2) composer7).R();
+                if ((intValue7 & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer7).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer7).skipToGroupEnd();
                 } else {
                     String stringResource3 = I9.b_2.r0(composer7, 2132017283);
                     long j6 = AppColors.textColor;
-                    R0_2 compositionLocal3 = q4_2.b;
-                    p4_2 themeTypography3 = (p4_2) ((h0.p_2) composer7).k(compositionLocal3);
+                    ProvidableCompositionLocal compositionLocal3 = q4_2.b;
+                    p4_2 themeTypography3 = (p4_2) ((androidx.compose.runtime.ComposerImpl) composer7).consume(compositionLocal3);
                     textStyle = themeTypography3.j;
                     o4_2.b(stringResource3, null, j6, 0L, null, g1.y_2.b, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer7, 196608, 0, 65498);
                 }
@@ -160,8 +159,8 @@ public final class OneOnOneContent implements Qd.c_2 {
             case 7:
                 Composer composer8 = (Composer) obj;
                 int intValue8 = ((Number) obj2).intValue();
-                if ((intValue8 & 3) == 2 && ((h0.p_2) composer8).D()) {
-                    ((h0.p_2) composer8).R();
+                if ((intValue8 & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer8).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer8).skipToGroupEnd();
                 } else {
                     // Index 7 draws the same thing as index 5, and index 12 the same as index 1.
                     // These are separate instances so each can back its own lambda holder.
@@ -173,13 +172,13 @@ public final class OneOnOneContent implements Qd.c_2 {
             case 8:
                 Composer composer9 = (Composer) obj;
                 int intValue9 = ((Number) obj2).intValue();
-                if ((intValue9 & 3) == 2 && ((h0.p_2) composer9).D()) {
-                    ((h0.p_2) composer9).R();
+                if ((intValue9 & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer9).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer9).skipToGroupEnd();
                 } else {
                     String stringResource4 = I9.b_2.r0(composer9, 2132018473);
                     long j8 = AppColors.textColor;
-                    R0_2 compositionLocal4 = q4_2.b;
-                    p4_2 themeTypography4 = (p4_2) ((h0.p_2) composer9).k(compositionLocal4);
+                    ProvidableCompositionLocal compositionLocal4 = q4_2.b;
+                    p4_2 themeTypography4 = (p4_2) ((androidx.compose.runtime.ComposerImpl) composer9).consume(compositionLocal4);
                     textStyle = themeTypography4.j;
                     o4_2.b(stringResource4, null, j8, 0L, null, g1.y_2.b, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer9, 196608, 0, 65498);
                 }
@@ -187,8 +186,8 @@ public final class OneOnOneContent implements Qd.c_2 {
             case 9:
                 Composer composer10 = (Composer) obj;
                 int intValue10 = ((Number) obj2).intValue();
-                if ((intValue10 & 3) == 2 && ((h0.p_2) composer10).D()) {
-                    ((h0.p_2) composer10).R();
+                if ((intValue10 & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer10).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer10).skipToGroupEnd();
                 } else {
                     // The close icon has no content description, so accessibility services
                     // announce nothing for it.
@@ -198,8 +197,8 @@ public final class OneOnOneContent implements Qd.c_2 {
             case 10:
                 Composer composer11 = (Composer) obj;
                 int intValue11 = ((Number) obj2).intValue();
-                if ((intValue11 & 3) == 2 && ((h0.p_2) composer11).D()) {
-                    ((h0.p_2) composer11).R();
+                if ((intValue11 & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer11).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer11).skipToGroupEnd();
                 } else {
                     F0.b_2 painterResource5 = I8.a_2.U(2131231089, composer11, 0);
                     long j9 = AppColors.backIconColor;
@@ -209,13 +208,13 @@ public final class OneOnOneContent implements Qd.c_2 {
             case 11:
                 Composer composer12 = (Composer) obj;
                 int intValue12 = ((Number) obj2).intValue();
-                if ((intValue12 & 3) == 2 && ((h0.p_2) composer12).D()) {
-                    ((h0.p_2) composer12).R();
+                if ((intValue12 & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer12).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer12).skipToGroupEnd();
                 } else {
                     String stringResource5 = I9.b_2.r0(composer12, 2132017397);
                     long j10 = AppColors.textColor;
-                    R0_2 compositionLocal5 = q4_2.b;
-                    p4_2 themeTypography5 = (p4_2) ((h0.p_2) composer12).k(compositionLocal5);
+                    ProvidableCompositionLocal compositionLocal5 = q4_2.b;
+                    p4_2 themeTypography5 = (p4_2) ((androidx.compose.runtime.ComposerImpl) composer12).consume(compositionLocal5);
                     textStyle = themeTypography5.j;
                     o4_2.b(stringResource5, null, j10, 0L, null, g1.y_2.b, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer12, 196608, 0, 65498);
                 }
@@ -223,8 +222,8 @@ public final class OneOnOneContent implements Qd.c_2 {
             default:
                 Composer composer13 = (Composer) obj;
                 int intValue13 = ((Number) obj2).intValue();
-                if ((intValue13 & 3) == 2 && ((h0.p_2) composer13).D()) {
-                    ((h0.p_2) composer13).R();
+                if ((intValue13 & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer13).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer13).skipToGroupEnd();
                 } else {
                     F0.b_2 painterResource6 = I8.a_2.U(2131231230, composer13, 0);
                     long j11 = AppColors.sendIconColor;

@@ -43,7 +43,7 @@ public final class SelectionUpdater implements Function0 {
                 ConversationTag conversationTag = (ConversationTag) this.state;
                 boolean z2 = this.flag;
                 String conversationId = conversationTag.id;
-                h0.X_2 mutableState = (h0.X_2) this.target;
+                androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.target;
                 // A new set is built and assigned in place of the old one, so state observers see
                 // a new value.
                 mutableState.setValue(z2

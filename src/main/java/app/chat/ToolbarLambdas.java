@@ -5,22 +5,22 @@ package app.chat;
  * holders in ComposableLambdas.
  */
 public abstract class ToolbarLambdas {
-    public static final p0.a_2 cancelButton;
-    public static final p0.a_2 backIcon;
-    public static final p0.a_2 titleText;
-    public static final p0.a_2 stateContent;
-    public static final p0.a_2 sendIcon;
+    public static final androidx.compose.runtime.internal.ComposableLambda cancelButton;
+    public static final androidx.compose.runtime.internal.ComposableLambda backIcon;
+    public static final androidx.compose.runtime.internal.ComposableLambda titleText;
+    public static final androidx.compose.runtime.internal.ComposableLambda stateContent;
+    public static final androidx.compose.runtime.internal.ComposableLambda sendIcon;
 
     static {
         ComposeButtonContent composeButtonContent = ComposeButtonContent.CANCEL_BUTTON;
-        cancelButton = new p0.a_2(composeButtonContent, false, 1389937824);
+        cancelButton = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1389937824, false, composeButtonContent);
         OneOnOneContent oneOnOneContent = OneOnOneContent.backIconAlt;
-        backIcon = new p0.a_2(oneOnOneContent, false, 1123663405);
+        backIcon = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1123663405, false, oneOnOneContent);
         OneOnOneContent oneOnOneContent2 = OneOnOneContent.titleTextAlt;
-        titleText = new p0.a_2(oneOnOneContent2, false, -140410030);
+        titleText = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-140410030, false, oneOnOneContent2);
         ComposeStateContent composeStateContent = ComposeStateContent.INSTANCE;
-        stateContent = new p0.a_2(composeStateContent, false, -498708557);
+        stateContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-498708557, false, composeStateContent);
         OneOnOneContent oneOnOneContent3 = OneOnOneContent.sendIconAlt;
-        sendIcon = new p0.a_2(oneOnOneContent3, false, -741388861);
+        sendIcon = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-741388861, false, oneOnOneContent3);
     }
 }

@@ -12,7 +12,6 @@ import android.util.TypedValue
 import android.util.Xml
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
@@ -130,7 +129,7 @@ import runtime.ComposerEmpty
 import runtime.DerivedValue
 import runtime.MutableValue
 import runtime.ObservableValue
-import runtime.RuntimeComposer
+import androidx.compose.runtime.Composer
 import runtime.RuntimeSentinel
 import runtime.ScopeHolder
 import screens.ClearButton
@@ -544,7 +543,7 @@ object ComposeUtils {
      */
     @JvmStatic
     fun painterResource(id: Int, composer: Composer, changed: Int): Painter {
-        val cp = composer as RuntimeComposer
+        val cp = composer as Composer
         val context = cp.consume(AndroidCompositionLocals_androidKt.b) as Context
         cp.consume(AndroidCompositionLocals_androidKt.a)
         val res = context.resources
@@ -602,13 +601,13 @@ object ComposeUtils {
                 vectorCache.entries.put(cacheKey, WeakReference(cachedVector))
             }
             painter = VectorPainters.vectorPainter(cachedVector.vector, cp)
-            cp.endGroup(false)
+            cp.endReplaceGroup()
         } else {
             cp.startReplaceGroup(-802884675)
             val theme = context.theme
             // True when the caller's flags mark the id as changed, or when they leave it unknown
             // and the composer reports a change.
-            val idFlag = if ((((changed and 0xe) xor 6) <= 4 || !cp.changedInt(id)) && (changed and 6) != 4) false else true
+            val idFlag = if ((((changed and 0xe) xor 6) <= 4 || !cp.changed(id)) && (changed and 6) != 4) false else true
             // The bitmap is decoded again when the path, the id or the theme changes. Otherwise
             // the remembered bitmap is reused.
             val needsLoad = cp.changed(path) or idFlag or cp.changed(theme)
@@ -629,7 +628,7 @@ object ComposeUtils {
             // Draws the whole bitmap: the offset is 0 and the size is the bitmap's own width and
             // height.
             painter = BitmapPainter(image, 0L, IntSizes.pack(image.bitmap.width, image.bitmap.height))
-            cp.endGroup(false)
+            cp.endReplaceGroup()
         }
         return painter
     }
@@ -693,7 +692,7 @@ object ComposeUtils {
         composer: Composer,
         changed: Int,
     ) {
-        val cp = composer as RuntimeComposer
+        val cp = composer as Composer
         cp.startRestartGroup(-2015788443)
         // The changed flags are packed 3 bits per parameter, starting at bit 1. The value 6 marks
         // the modifier slot as already settled, because the modifier parameter is not read here.
@@ -711,7 +710,7 @@ object ComposeUtils {
         // The group is skipped only when every parameter slot reads "unchanged". Masking with
         // 0x493 keeps the low bit of each slot plus bit 0, and 1170 (0x492) is the value when each
         // slot holds 2 and bit 0 is clear.
-        if ((dirty and 0x493) == 1170 && cp.shouldSkip()) {
+        if ((dirty and 0x493) == 1170 && cp.skipping) {
             cp.skipToGroupEnd()
             resultModifier = modifier
         } else {
@@ -729,7 +728,7 @@ object ComposeUtils {
                 cp.updateRememberedValue(effect)
             }
             val focusEffect = effect as SuspendBlock
-            cp.endGroup(false)
+            cp.endReplaceGroup()
             // The effect is keyed on the scrolling value, so it restarts whenever that value
             // changes.
             ComposeRuntime.launchedEffect(focusEffect, cp, scrolling)
@@ -743,7 +742,7 @@ object ComposeUtils {
             )
             val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, cp, 0)
             val keyHash = cp.compoundKeyHash
-            val localMap = cp.currentLocalMap()
+            val localMap = cp.currentCompositionLocalMap
             val materialized = Materializer.materialize(cp, sectionModifier)
             val nodeFactory = NodeSetters.nodeFactory
             cp.startReusableNode()
@@ -775,7 +774,7 @@ object ComposeUtils {
                     cp.updateRememberedValue(query)
                 }
                 val searchText = query as MutableValue
-                cp.endGroup(false)
+                cp.endReplaceGroup()
                 val loaded = tagData
                 cp.startReplaceGroup(-218553448)
                 val loadedChanged = cp.changed(loaded)
@@ -787,7 +786,7 @@ object ComposeUtils {
                     cp.updateRememberedValue(filtered)
                 }
                 val filteredTags = filtered as DerivedValue
-                cp.endGroup(false)
+                cp.endReplaceGroup()
                 android.support.v4.media.session.b_2.f(0, cp, null, ResourceStrings.stringResource(cp, 2132017486))
                 Spacers.spacer(cp, androidx.compose.foundation.layout.c_2.g(root, 20f))
                 // An empty tag list shows a message instead of a search field with nothing to
@@ -800,7 +799,7 @@ object ComposeUtils {
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         (cp.consume(LegacyLocals.typography) as LegacyTypography).body, cp, 48, 0, 65528,
                     )
-                    cp.endGroup(false)
+                    cp.endReplaceGroup()
                 } else {
                     cp.startReplaceGroup(1815549482)
                     val value = searchText.getValue() as String
@@ -820,7 +819,7 @@ object ComposeUtils {
                         cp.updateRememberedValue(onClear)
                     }
                     val clear = onClear as Function1<*, *>
-                    cp.endGroup(false)
+                    cp.endReplaceGroup()
                     SearchHelpers.searchField(value, placeholderText, searchTextChange, clear, fieldModifier, false, variant, cp, 28032, 32)
                     Spacers.spacer(cp, androidx.compose.foundation.layout.c_2.g(root, 8f))
                     cp.startReplaceGroup(-218511024)
@@ -833,17 +832,17 @@ object ComposeUtils {
                         cp.updateRememberedValue(listContent)
                     }
                     val content = listContent as Function1<*, *>
-                    cp.endGroup(false)
+                    cp.endReplaceGroup()
                     lazyColumn(null, listState, null, false, null, null, null, false, content, cp, 0, 253)
-                    cp.endGroup(false)
+                    cp.endReplaceGroup()
                 }
-                cp.endGroup(false)
+                cp.endReplaceGroup()
             } else {
                 cp.startReplaceGroup(-218559389)
                 Loading.indicator(cp, 0)
-                cp.endGroup(false)
+                cp.endReplaceGroup()
             }
-            cp.endGroup(true)
+            cp.endNode()
             resultModifier = root
         }
         val scope = cp.endRestartGroup()
@@ -874,21 +873,21 @@ object ComposeUtils {
         composer: Composer,
         changed: Int,
     ) {
-        val cp = composer as RuntimeComposer
+        val cp = composer as Composer
         cp.startRestartGroup(702009286)
         // If the caller has not settled the iconRes slot, it is set to 4 when the id changed and
         // to 2 when it did not.
-        var dirty = if ((changed and 6) == 0) (if (cp.changedInt(iconRes)) 4 else 2) or changed else changed
+        var dirty = if ((changed and 6) == 0) (if (cp.changed(iconRes)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
-            dirty = dirty or if (cp.changedBoolean(isSelected)) 32 else 16
+            dirty = dirty or if (cp.changed(isSelected)) 32 else 16
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or if (cp.changedBoolean(enabled)) 256 else 128
+            dirty = dirty or if (cp.changed(enabled)) 256 else 128
         }
         if ((changed and 0xc00) == 0) {
             dirty = dirty or if (cp.changedInstance(onClick)) 2048 else 1024
         }
-        if ((dirty and 0x493) == 1170 && cp.shouldSkip()) {
+        if ((dirty and 0x493) == 1170 && cp.skipping) {
             cp.skipToGroupEnd()
         } else {
             // Only the iconRes slot (bits 1 to 3) is passed on, so painterResource sees whether
@@ -918,12 +917,12 @@ object ComposeUtils {
                         remembered
                     }
                     ) as InteractionSource
-                cp.endGroup(false)
+                cp.endReplaceGroup()
                 clickModifier = androidx.compose.foundation.a_2.f(
                     clickModifier, interactionSource, Ripples.ripple(0.0f, 6, 0L), false, null, onClick, 28,
                 )
             }
-            cp.endGroup(false)
+            cp.endReplaceGroup()
             ImageViews.image(imagePainter, null, boxModifier.then(clickModifier), null, null, 0.0f, null, cp, 48, 120)
         }
         val scope = cp.endRestartGroup()
@@ -955,7 +954,7 @@ object ComposeUtils {
         composer: Composer,
         changed: Int,
     ) {
-        val cp = composer as RuntimeComposer
+        val cp = composer as Composer
         cp.startRestartGroup(2036134589)
         var dirty = if ((changed and 6) == 0) {
             (if (if ((changed and 8) == 0) cp.changed(current) else cp.changedInstance(current)) 4 else 2) or changed
@@ -966,7 +965,7 @@ object ComposeUtils {
             dirty = dirty or if (cp.changed(modifier)) 32 else 16
         }
         val withContent = if ((changed and 0x180) == 0) dirty or (if (cp.changedInstance(content)) 256 else 128) else dirty
-        if ((withContent and 0x93) == 146 && cp.shouldSkip()) {
+        if ((withContent and 0x93) == 146 && cp.skipping) {
             cp.skipToGroupEnd()
         } else {
             var remembered = cp.rememberedValue()
@@ -1009,14 +1008,14 @@ object ComposeUtils {
                     )
                     items.add(item)
                 }
-                cp.endGroup(false)
+                cp.endReplaceGroup()
             } else {
                 cp.startReplaceGroup(1524065801)
-                cp.endGroup(false)
+                cp.endReplaceGroup()
             }
             val boxPolicy = BoxPolicies.boxPolicy(Alignments.topStart, false)
             val keyHash = cp.compoundKeyHash
-            val localMap = cp.currentLocalMap()
+            val localMap = cp.currentCompositionLocalMap
             val materialized = Materializer.materialize(cp, modifier)
             val nodeFactory = NodeSetters.nodeFactory
             cp.startReusableNode()
@@ -1045,10 +1044,10 @@ object ComposeUtils {
                 cp.startMovableGroup(2123976768, key)
                 val lambda = Lambdas.composableLambda(2041982076, KeyedContent(19, content, key), cp)
                 item.content.invoke(lambda, cp, 6)
-                cp.endGroup(false)
+                cp.endReplaceGroup()
             }
-            cp.endGroup(false)
-            cp.endGroup(true)
+            cp.endReplaceGroup()
+            cp.endNode()
         }
         val scope = cp.endRestartGroup()
         if (scope != null) {
@@ -1087,16 +1086,16 @@ object ComposeUtils {
         composer: Composer,
         changed: Int,
     ) {
-        val cp = composer as RuntimeComposer
+        val cp = composer as Composer
         cp.startRestartGroup(-1419215441)
         // onEvent has the fifth slot (bits 13 to 15), so eventBits == 16384 in the body means
         // onEvent changed.
-        var dirty = if ((changed and 6) == 0) (if (cp.changedInt(rating)) 4 else 2) or changed else changed
+        var dirty = if ((changed and 6) == 0) (if (cp.changed(rating)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
             dirty = dirty or if (cp.changed(ratingNote)) 32 else 16
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or if (cp.changedInt(ratingNoteLength)) 256 else 128
+            dirty = dirty or if (cp.changed(ratingNoteLength)) 256 else 128
         }
         if ((changed and 0xc00) == 0) {
             dirty = dirty or if (if ((changed and 0x1000) == 0) cp.changed(feedbackSubmitState) else cp.changedInstance(feedbackSubmitState)) 2048 else 1024
@@ -1104,7 +1103,7 @@ object ComposeUtils {
         if ((changed and 0x6000) == 0) {
             dirty = dirty or if (cp.changedInstance(onEvent)) 16384 else 8192
         }
-        if ((dirty and 0x2493) == 9362 && cp.shouldSkip()) {
+        if ((dirty and 0x2493) == 9362 && cp.skipping) {
             cp.skipToGroupEnd()
         } else {
             val root = EmptyModifier.instance
@@ -1112,7 +1111,7 @@ object ComposeUtils {
             val start = Alignments.start
             val columnPolicy = ColumnPolicies.columnPolicy(top, start, cp, 0)
             val columnKeyHash = cp.compoundKeyHash
-            val columnLocals = cp.currentLocalMap()
+            val columnLocals = cp.currentCompositionLocalMap
             val columnModifier = Materializer.materialize(cp, root)
             val nodeFactory = NodeSetters.nodeFactory
             cp.startReusableNode()
@@ -1143,7 +1142,7 @@ object ComposeUtils {
             val rowModifier = androidx.compose.foundation.layout.a_2.o(rowWidth, 0.0f, spacing, 0.0f, 0.0f, 13)
             val rowPolicy = RowPolicies.rowPolicy(spread, centerVertically, cp, 54)
             val rowKeyHash = cp.compoundKeyHash
-            val rowLocals = cp.currentLocalMap()
+            val rowLocals = cp.currentCompositionLocalMap
             val rowContent = Materializer.materialize(cp, rowModifier)
             cp.startReusableNode()
             if (cp.inserting) {
@@ -1169,7 +1168,7 @@ object ComposeUtils {
                 firstStar = RatingClick(onEvent, 2)
                 cp.updateRememberedValue(firstStar)
             }
-            cp.endGroup(false)
+            cp.endReplaceGroup()
             // Star n shows as selected only when rating equals n exactly. A rating of 0 selects
             // none.
             selectableIconButton(2131231533, rating == 1, editable, firstStar as Function0<*>, cp, 0)
@@ -1180,7 +1179,7 @@ object ComposeUtils {
                 secondStar = RatingClick(onEvent, 3)
                 cp.updateRememberedValue(secondStar)
             }
-            cp.endGroup(false)
+            cp.endReplaceGroup()
             selectableIconButton(2131231534, rating == 2, editable, secondStar as Function0<*>, cp, 0)
 
             cp.startReplaceGroup(-1698470517)
@@ -1189,7 +1188,7 @@ object ComposeUtils {
                 thirdStar = RatingClick(onEvent, 4)
                 cp.updateRememberedValue(thirdStar)
             }
-            cp.endGroup(false)
+            cp.endReplaceGroup()
             selectableIconButton(2131231535, rating == 3, editable, thirdStar as Function0<*>, cp, 0)
 
             cp.startReplaceGroup(-1698461813)
@@ -1198,7 +1197,7 @@ object ComposeUtils {
                 fourthStar = RatingClick(onEvent, 5)
                 cp.updateRememberedValue(fourthStar)
             }
-            cp.endGroup(false)
+            cp.endReplaceGroup()
             selectableIconButton(2131231536, rating == 4, editable, fourthStar as Function0<*>, cp, 0)
 
             cp.startReplaceGroup(-1698453109)
@@ -1207,9 +1206,9 @@ object ComposeUtils {
                 fifthStar = RatingClick(onEvent, 6)
                 cp.updateRememberedValue(fifthStar)
             }
-            cp.endGroup(false)
+            cp.endReplaceGroup()
             selectableIconButton(2131231537, rating == 5, editable, fifthStar as Function0<*>, cp, 0)
-            cp.endGroup(true)
+            cp.endNode()
 
             Spacers.spacer(cp, androidx.compose.foundation.layout.c_2.g(root, 32f))
             MaterialText.text(
@@ -1225,7 +1224,7 @@ object ComposeUtils {
             )
             val notePolicy = ColumnPolicies.columnPolicy(top, start, cp, 0)
             val noteKeyHash = cp.compoundKeyHash
-            val noteLocals = cp.currentLocalMap()
+            val noteLocals = cp.currentCompositionLocalMap
             val noteContent = Materializer.materialize(cp, noteModifier)
             cp.startReusableNode()
             if (cp.inserting) {
@@ -1249,7 +1248,7 @@ object ComposeUtils {
                 textChange = TextChangeForwarder(onEvent, 1)
                 cp.updateRememberedValue(textChange)
             }
-            cp.endGroup(false)
+            cp.endReplaceGroup()
             OutlinedFields.outlinedField(
                 ratingNote, textChange as Function1<*, *>, fieldModifier, editable, false, body, null,
                 FeedbackComposables.placeholder, null, null, false, null, null, null, false, 7, 5, null, null, colors, cp,
@@ -1267,8 +1266,8 @@ object ComposeUtils {
                 counter, androidx.compose.foundation.layout.a_2.o(element, 0.0f, 0.0f, inset, inset, 3), hintText, 0L,
                 null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, caption, cp, 0, 0, 65528,
             )
-            cp.endGroup(true)
-            cp.endGroup(true)
+            cp.endNode()
+            cp.endNode()
         }
         val scope = cp.endRestartGroup()
         if (scope != null) {
@@ -1303,14 +1302,14 @@ object ComposeUtils {
         composer: Composer,
         changed: Int,
     ) {
-        val cp = composer as RuntimeComposer
+        val cp = composer as Composer
         cp.startRestartGroup(431280223)
-        var dirty = if ((changed and 6) == 0) (if (cp.changedInt(rating)) 4 else 2) or changed else changed
+        var dirty = if ((changed and 6) == 0) (if (cp.changed(rating)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
             dirty = dirty or if (cp.changed(feedbackText)) 32 else 16
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or if (cp.changedInt(ratingNoteLength)) 256 else 128
+            dirty = dirty or if (cp.changed(ratingNoteLength)) 256 else 128
         }
         if ((changed and 0xc00) == 0) {
             dirty = dirty or if (if ((changed and 0x1000) == 0) cp.changed(feedbackSubmitState) else cp.changedInstance(feedbackSubmitState)) 2048 else 1024
@@ -1324,7 +1323,7 @@ object ComposeUtils {
         if ((changed and 0x180000) == 0) {
             dirty = dirty or if (cp.changedInstance(navigateToContactSupport)) 1048576 else 524288
         }
-        if ((dirty and 0x92493) == 599186 && cp.shouldSkip()) {
+        if ((dirty and 0x92493) == 599186 && cp.skipping) {
             cp.skipToGroupEnd()
         } else {
             val root = EmptyModifier.instance
@@ -1336,7 +1335,7 @@ object ComposeUtils {
             val start = Alignments.start
             val columnPolicy = ColumnPolicies.columnPolicy(top, start, cp, 0)
             val columnKeyHash = cp.compoundKeyHash
-            val columnLocals = cp.currentLocalMap()
+            val columnLocals = cp.currentCompositionLocalMap
             val columnModifier = Materializer.materialize(cp, screenModifier)
             val nodeFactory = NodeSetters.nodeFactory
             cp.startReusableNode()
@@ -1363,7 +1362,7 @@ object ComposeUtils {
             )
             val barPolicy = RowPolicies.rowPolicy(Arrangements.start, centerVertically, cp, 48)
             val barKeyHash = cp.compoundKeyHash
-            val barLocals = cp.currentLocalMap()
+            val barLocals = cp.currentCompositionLocalMap
             val barContent = Materializer.materialize(cp, barModifier)
             cp.startReusableNode()
             if (cp.inserting) {
@@ -1387,13 +1386,13 @@ object ComposeUtils {
                 title, null, AppColors.primaryText, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 subtitle, cp, 196608, 0, 65498,
             )
-            cp.endGroup(true)
+            cp.endNode()
             val contentModifier = androidx.compose.foundation.layout.a_2.l(
                 androidx.compose.foundation.layout.c_2.e(root, 1.0f), 16f, 32f,
             )
             val contentPolicy = ColumnPolicies.columnPolicy(top, start, cp, 0)
             val contentKeyHash = cp.compoundKeyHash
-            val contentLocals = cp.currentLocalMap()
+            val contentLocals = cp.currentCompositionLocalMap
             val contentMaterialized = Materializer.materialize(cp, contentModifier)
             cp.startReusableNode()
             if (cp.inserting) {
@@ -1410,13 +1409,13 @@ object ComposeUtils {
             if (feedbackSubmitState is FeedbackErrorState) {
                 cp.startReplaceGroup(952804737)
                 contactSupportPrompt(cp, 0)
-                cp.endGroup(false)
+                cp.endReplaceGroup()
             } else {
                 cp.startReplaceGroup(952869279)
                 // The low 16 bits hold the slots for the five parameters the two functions share.
                 // Bit 0 is cleared so the child does not take it as a forced recomposition.
                 ratingSection(rating, feedbackText, ratingNoteLength, feedbackSubmitState, onEvent, cp, dirty and 0xfffe)
-                cp.endGroup(false)
+                cp.endReplaceGroup()
             }
             Spacers.spacer(cp, androidx.compose.foundation.layout.c_2.g(root, 24f))
             android.support.v4.media.session.b_2.c(
@@ -1433,8 +1432,8 @@ object ComposeUtils {
                 Lambdas.composableLambda(762876602, SubmitButtonContent(rating, feedbackText, onEvent), cp),
                 cp, ((dirty shr 9) and 0xe) or 0x186c30, 36,
             )
-            cp.endGroup(true)
-            cp.endGroup(true)
+            cp.endNode()
+            cp.endNode()
         }
         val scope = cp.endRestartGroup()
         if (scope != null) {
@@ -1470,9 +1469,9 @@ object ComposeUtils {
 
     @JvmStatic
     fun contactSupportPrompt(composer: Composer, changed: Int) {
-        val cp = composer as RuntimeComposer
+        val cp = composer as Composer
         cp.startRestartGroup(161937784)
-        if (changed == 0 && cp.shouldSkip()) {
+        if (changed == 0 && cp.skipping) {
             cp.skipToGroupEnd()
         } else {
             val centerHorizontally = Alignments.centerHorizontally
@@ -1482,7 +1481,7 @@ object ComposeUtils {
             )
             val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, centerHorizontally, cp, 48)
             val keyHash = cp.compoundKeyHash
-            val localMap = cp.currentLocalMap()
+            val localMap = cp.currentCompositionLocalMap
             val materialized = Materializer.materialize(cp, promptModifier)
             val nodeFactory = NodeSetters.nodeFactory
             cp.startReusableNode()
@@ -1528,7 +1527,7 @@ object ComposeUtils {
                 message, null, AppColors.secondaryText, 0L, null, null, null, 0L, null, TextAlignment(3), 0L, 0, false,
                 0, 0, null, body, cp, 0, 0, 65018,
             )
-            cp.endGroup(true)
+            cp.endNode()
         }
         val scope = cp.endRestartGroup()
         if (scope != null) {
@@ -1563,7 +1562,7 @@ object ComposeUtils {
         composer: Composer,
         changed: Int,
     ) {
-        val cp = composer as RuntimeComposer
+        val cp = composer as Composer
         cp.startRestartGroup(2109490904)
         var dirty = if ((changed and 6) == 0) (if (cp.changed(state)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
@@ -1578,7 +1577,7 @@ object ComposeUtils {
         if ((changed and 0x6000) == 0) {
             dirty = dirty or if (cp.changedInstance(onDefaultNumberChanged)) 16384 else 8192
         }
-        if ((dirty and 0x2493) == 9362 && cp.shouldSkip()) {
+        if ((dirty and 0x2493) == 9362 && cp.skipping) {
             cp.skipToGroupEnd()
         } else {
             val clipboard = cp.consume(PlatformLocals.clipboard) as Clipboard
@@ -1647,7 +1646,7 @@ object ComposeUtils {
         changed: Int,
         defaults: Int,
     ) {
-        val cp = composer as RuntimeComposer
+        val cp = composer as Composer
         cp.startRestartGroup(-740714857)
         var reverse = reverseLayout
         var scrollEnabled = userScrollEnabled
@@ -1675,7 +1674,7 @@ object ComposeUtils {
         if (reverseDefault != 0) {
             dirty = dirty or 0xc00
         } else if ((changed and 0xc00) == 0) {
-            dirty = dirty or if (cp.changedBoolean(reverse)) 2048 else 1024
+            dirty = dirty or if (cp.changed(reverse)) 2048 else 1024
         }
         var currentArrangement = verticalArrangement
         if ((changed and 0x6000) == 0) {
@@ -1694,7 +1693,7 @@ object ComposeUtils {
             dirty = dirty or if (cp.changedInstance(content)) 67108864 else 33554432
         }
         var currentFling: FlingSpec?
-        if ((dirty and 0x2492493) == 38347922 && cp.shouldSkip()) {
+        if ((dirty and 0x2492493) == 38347922 && cp.skipping) {
             cp.skipToGroupEnd()
             currentFling = flingBehavior
         } else {
@@ -1787,7 +1786,7 @@ object ComposeUtils {
         changed: Int,
         defaults: Int,
     ) {
-        val cp = composer as RuntimeComposer
+        val cp = composer as Composer
         cp.startRestartGroup(-1724297413)
         var reverse = reverseLayout
         var scrollEnabled = userScrollEnabled
@@ -1832,7 +1831,7 @@ object ComposeUtils {
         if ((changed and 0x6000000) == 0) {
             dirty = dirty or if (cp.changedInstance(content)) 67108864 else 33554432
         }
-        if ((dirty and 0x2492493) == 38347922 && cp.shouldSkip()) {
+        if ((dirty and 0x2492493) == 38347922 && cp.skipping) {
             cp.skipToGroupEnd()
         } else {
             cp.startDefaults()
@@ -1912,7 +1911,7 @@ object ComposeUtils {
         composer: Composer,
         changed: Int,
     ) {
-        val cp = composer as RuntimeComposer
+        val cp = composer as Composer
         cp.startRestartGroup(-1266278662)
         var dirty = changed or 6
         if ((changed and 0x30) == 0) {
@@ -1925,7 +1924,7 @@ object ComposeUtils {
             dirty = dirty or if (cp.changedInstance(onQueryChanged)) 2048 else 1024
         }
         val resultModifier: Modifier
-        if ((dirty and 0x493) == 1170 && cp.shouldSkip()) {
+        if ((dirty and 0x493) == 1170 && cp.skipping) {
             cp.skipToGroupEnd()
             resultModifier = modifier
         } else {
@@ -1939,13 +1938,13 @@ object ComposeUtils {
                 cp.updateRememberedValue(focusedValue)
             }
             val isFocused = focusedValue as MutableValue
-            cp.endGroup(false)
+            cp.endReplaceGroup()
             val context = cp.consume(AndroidCompositionLocals_androidKt.b) as Context
             val resources = context.resources
             val theme = context.theme
             // The animated vector is parsed again only when the resource id changes. The id is
             // fixed, so in practice this happens once per composition.
-            val iconChanged = cp.changedInt(2131230874)
+            val iconChanged = cp.changed(2131230874)
             var icon = cp.rememberedValue()
             if (iconChanged || icon === empty) {
                 val xml = resources.getXml(2131230874)
@@ -2009,7 +2008,7 @@ object ComposeUtils {
             val centerVertically = Alignments.centerVertically
             val rowPolicy = RowPolicies.rowPolicy(Arrangements.start, centerVertically, cp, 48)
             val keyHash = cp.compoundKeyHash
-            val localMap = cp.currentLocalMap()
+            val localMap = cp.currentCompositionLocalMap
             val materialized = Materializer.materialize(cp, rowModifier)
             val nodeFactory = NodeSetters.nodeFactory
             cp.startReusableNode()
@@ -2033,7 +2032,7 @@ object ComposeUtils {
                 cp.updateRememberedValue(focusListener)
             }
             val onFocusChanged = focusListener as Function1<*, *>
-            cp.endGroup(false)
+            cp.endReplaceGroup()
             val fieldModifier = androidx.compose.ui.focus.a_2.b(weighted, onFocusChanged)
             // A null query shows as empty text, while the icon and clear button still receive the
             // query as it is.
@@ -2052,7 +2051,7 @@ object ComposeUtils {
                 cp.updateRememberedValue(textChange)
             }
             val onValueChange = textChange as Function1<*, *>
-            cp.endGroup(false)
+            cp.endReplaceGroup()
             FilledFields.filledField(
                 text, onValueChange, fieldModifier, false, false, body, null,
                 Lambdas.composableLambda(-1878415017, PlaceholderText(placeholder, 2), cp),
@@ -2060,7 +2059,7 @@ object ComposeUtils {
                 Lambdas.composableLambda(421249557, ClearButton(2, query, onQueryChanged), cp),
                 false, null, null, null, true, 0, 0, null, shape, colors, cp, 918552576, 24576, 244824,
             )
-            cp.endGroup(true)
+            cp.endNode()
             resultModifier = root
         }
         val scope = cp.endRestartGroup()
@@ -2078,7 +2077,7 @@ object ComposeUtils {
         changed: Int,
         defaults: Int,
     ) {
-        val cp = composer as RuntimeComposer
+        val cp = composer as Composer
         cp.startRestartGroup(431012348)
         val stateDirty = if ((changed and 6) == 0) (if (cp.changed(hostState)) 4 else 2) or changed else changed
         // The modifier slot is always marked as settled, because the modifier is replaced by
@@ -2092,7 +2091,7 @@ object ComposeUtils {
         }
         var currentModifier = modifier
         var currentContent = content
-        if ((dirty and 0x93) == 146 && cp.shouldSkip()) {
+        if ((dirty and 0x93) == 146 && cp.skipping) {
             cp.skipToGroupEnd()
         } else {
             currentModifier = EmptyModifier.instance
@@ -2128,20 +2127,20 @@ object ComposeUtils {
         composer: Composer,
         changed: Int,
     ) {
-        val cp = composer as RuntimeComposer
+        val cp = composer as Composer
         cp.startRestartGroup(-1563016582)
         var dirty = changed or 6
         if ((changed and 0x30) == 0) {
             dirty = dirty or if (cp.changedInstance(chip)) 32 else 16
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or if (cp.changedBoolean(selected)) 256 else 128
+            dirty = dirty or if (cp.changed(selected)) 256 else 128
         }
         if ((changed and 0xc00) == 0) {
             dirty = dirty or if (cp.changedInstance(onClick)) 2048 else 1024
         }
         val resultModifier: Modifier
-        if ((dirty and 0x493) == 1170 && cp.shouldSkip()) {
+        if ((dirty and 0x493) == 1170 && cp.skipping) {
             cp.skipToGroupEnd()
             resultModifier = modifier
         } else {
@@ -2158,7 +2157,7 @@ object ComposeUtils {
                 cp.updateRememberedValue(click)
             }
             val onRowClick = click as Function0<*>
-            cp.endGroup(false)
+            cp.endReplaceGroup()
             val clickable = androidx.compose.foundation.layout.a_2.l(
                 androidx.compose.foundation.a_2.g(fullWidth, false, null, onRowClick, 7), 16f, 14f,
             )
@@ -2166,7 +2165,7 @@ object ComposeUtils {
             val rowModifier = androidx.compose.foundation.layout.a_2.o(clickable, inset, 0.0f, 0.0f, 0.0f, 14)
             val rowPolicy = RowPolicies.rowPolicy(spaced, centerVertically, cp, 54)
             val keyHash = cp.compoundKeyHash
-            val localMap = cp.currentLocalMap()
+            val localMap = cp.currentCompositionLocalMap
             val materialized = Materializer.materialize(cp, rowModifier)
             val nodeFactory = NodeSetters.nodeFactory
             cp.startReusableNode()
@@ -2200,7 +2199,7 @@ object ComposeUtils {
                 rememberedColor = boxed
             }
             val chipColor = (rememberedColor as ColorValue).packed
-            cp.endGroup(false)
+            cp.endReplaceGroup()
             val label = (cp.consume(LegacyLocals.typography) as LegacyTypography).label
             val labelModifier = androidx.compose.foundation.layout.a_2.l(
                 androidx.compose.foundation.a_2.b(root, ColorValue.withAlpha(0.1f, chipColor), Shapes.rounded(2)), 8f, inset,
@@ -2211,7 +2210,7 @@ object ComposeUtils {
                 name, labelModifier, chipColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, label, cp,
                 384, 3120, 55288,
             )
-            cp.endGroup(true)
+            cp.endNode()
         }
         val scope = cp.endRestartGroup()
         if (scope != null) {

@@ -15,8 +15,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import b1.TextStyle;
-import h0.ComposerImpl;
-import h0.CompositionLocal;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocal;
 import t0.ModifierCompanion;
 
 /**

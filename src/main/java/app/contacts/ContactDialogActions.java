@@ -2,7 +2,7 @@ package app.contacts;
 
 import Cd.Unit;
 import app.calls2.SetFlagAction;
-import h0.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 
 /**

@@ -8,8 +8,8 @@ import J3.NavBackStackEntry;
 import Jd.SuspendLambda;
 import Qd.Function2;
 import ce.CoroutineScope;
-import h0.MutableState;
-import h0.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import upload.ResultKt;
 
 /**

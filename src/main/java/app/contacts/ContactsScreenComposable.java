@@ -6,7 +6,6 @@ import java.util.List;
 
 import Cd.Unit;
 import Qd.Function2;
-import h0.ComposerUtils;
 import app.ui.compose3.ComposeScreens;
 import kb.CallTagSet;
 import kotlin.jvm.functions.Function0;
@@ -85,9 +84,9 @@ public final class ContactsScreenComposable implements Function2 {
         ((Integer) obj2).intValue();
         // OR-ing 1 into the first word sets the force bit so the body recomposes instead of
         // skipping; the other two words pass through unchanged.
-        int iUpdateChangedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
-        int iUpdateChangedFlags1 = ComposerUtils.updateChangedFlags(this.changed1);
-        int iUpdateChangedFlags2 = ComposerUtils.updateChangedFlags(this.changed2);
+        int iUpdateChangedFlags = h0.d_2.d0(this.changed | 1);
+        int iUpdateChangedFlags1 = h0.d_2.d0(this.changed1);
+        int iUpdateChangedFlags2 = h0.d_2.d0(this.changed2);
         ComposeScreens.ContactEditorForm(this.firstText, this.secondText, this.items, this.thirdText, this.fourthText, this.tagSet, this.firstFlag, this.secondFlag, this.thirdFlag, this.fourthFlag, this.fifthFlag, this.sixthFlag, this.seventhFlag, this.eighthFlag, this.onFirstClick, this.onSecondClick, this.onThirdClick, this.ninthFlag, this.onFourthClick, this.tenthFlag, this.onFifthClick, this.onFirstChange, this.onSecondChange, this.onThirdChange, composer, iUpdateChangedFlags, iUpdateChangedFlags1, iUpdateChangedFlags2);
         return Unit.INSTANCE;
     }

@@ -27,13 +27,13 @@ import kotlin.jvm.functions.Function4;
 public final class DetailScreenContent implements Function4 {
     public final int value;
     public final Object $target;
-    public final h0.X_2 $state$delegate;
+    public final androidx.compose.runtime.MutableState $state$delegate;
     public final J3.I_2 $viewModel;
 
     /**
      * Mode 0: the target is the logging callback and the state holds the CrmDetails value.
      */
-    public DetailScreenContent(Function1 function1, h0.X_2 mutableState, J3.I_2 navController) {
+    public DetailScreenContent(Function1 function1, androidx.compose.runtime.MutableState mutableState, J3.I_2 navController) {
         this.value = 0;
         this.$target = function1;
         this.$state$delegate = mutableState;
@@ -50,18 +50,18 @@ public final class DetailScreenContent implements Function4 {
                     Composer composer = (Composer) obj3;
                     S3.u_2.x((Number) obj4, animatedContentScope, "$this$composable", navBackStackEntry, "it");
                     Cd.C_2 unit = Cd.C_2.a;
-                    h0.p_2 composerImpl = (h0.p_2) composer;
-                    composerImpl.X(2054334261);
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    composerImpl.startReplaceGroup(2054334261);
                     Function1 function1 = (Function1) this.$target;
-                    boolean zF = composerImpl.f(function1);
-                    Object objM = composerImpl.M();
-                    h0.Q_2 empty = h0.l.a;
+                    boolean zF = composerImpl.changed(function1);
+                    Object objM = composerImpl.rememberedValue();
+                    Object empty = h0.l.a;
                     if (zF || objM == empty) {
                         objM = new CrmDetailTracker(function1, null);
-                        composerImpl.h0(objM);
+                        composerImpl.updateRememberedValue(objM);
                     }
                     Qd.c_2 tracker = (Qd.c_2) objM;
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                     // The page-view log runs before the null check, so it is recorded even when no
                     // details are loaded.
                     h0.d_2.f(tracker, composerImpl, unit);
@@ -71,16 +71,16 @@ public final class DetailScreenContent implements Function4 {
                     if (crmDetails != null) {
                         // This group exists only while details are non-null, so the group key
                         // keeps the slots of both branches apart.
-                        composerImpl.X(-796227787);
+                        composerImpl.startReplaceGroup(-796227787);
                         J3.I_2 navController = this.$viewModel;
-                        boolean zH = composerImpl.h(navController);
-                        Object objM2 = composerImpl.M();
+                        boolean zH = composerImpl.changedInstance(navController);
+                        Object objM2 = composerImpl.rememberedValue();
                         if (zH || objM2 == empty) {
                             objM2 = new ViewModelAction(navController, 19);
-                            composerImpl.h0(objM2);
+                            composerImpl.updateRememberedValue(objM2);
                         }
                         Function0 onBack = (Function0) objM2;
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                         CallLogComposables.ContactHeader(crmDetails, onBack, composerImpl, 0);
                     }
                     return unit;
@@ -92,34 +92,34 @@ public final class DetailScreenContent implements Function4 {
                     Composer composer = (Composer) obj3;
                     S3.u_2.x((Number) obj4, animatedContentScope, "$this$composable", navBackStackEntry, "it");
                     SavedReplyViewModel savedReplyViewModel = (SavedReplyViewModel) this.$target;
-                    // Mode 1 requires the state to be an h0.e0_2 holding a String; a different
+                    // Mode 1 requires the state to be an androidx.compose.runtime.MutableState holding a String; a different
                     // holder type fails at this cast.
-                    String str = (String) ((h0.e0_2) this.$state$delegate).getValue();
+                    String str = (String) ((androidx.compose.runtime.MutableState) this.$state$delegate).getValue();
                     // Read on each recomposition straight from the view model's flow.
                     CallTagSet callTagSet = (CallTagSet) savedReplyViewModel.loadStateFlow.getValue();
-                    h0.p_2 composerImpl = (h0.p_2) composer;
-                    composerImpl.X(27343818);
-                    boolean zH2 = composerImpl.h(savedReplyViewModel);
-                    Object objM2 = composerImpl.M();
-                    h0.Q_2 empty = h0.l.a;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    composerImpl.startReplaceGroup(27343818);
+                    boolean zH2 = composerImpl.changedInstance(savedReplyViewModel);
+                    Object objM2 = composerImpl.rememberedValue();
+                    Object empty = h0.l.a;
                     if (zH2 || objM2 == empty) {
                         // The reply handler and back action are each remembered, keyed on the
                         // instance they capture.
                         objM2 = new IntentDispatcher(savedReplyViewModel, 7);
-                        composerImpl.h0(objM2);
+                        composerImpl.updateRememberedValue(objM2);
                     }
                     Function1 function12 = (Function1) objM2;
-                    composerImpl.p(false);
-                    composerImpl.X(27346990);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.startReplaceGroup(27346990);
                     J3.I_2 navController = this.$viewModel;
-                    boolean zH3 = composerImpl.h(navController);
-                    Object objM3 = composerImpl.M();
+                    boolean zH3 = composerImpl.changedInstance(navController);
+                    Object objM3 = composerImpl.rememberedValue();
                     if (zH3 || objM3 == empty) {
                         objM3 = new ViewModelAction(navController, 26);
-                        composerImpl.h0(objM3);
+                        composerImpl.updateRememberedValue(objM3);
                     }
                     Function0 onBack = (Function0) objM3;
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                     ResponseParser.Screen(0, composerImpl, str, callTagSet, onBack, function12);
                     return Cd.C_2.a;
                 }
@@ -130,7 +130,7 @@ public final class DetailScreenContent implements Function4 {
      * Mode 1 constructor; the view model goes in the shared target field, so invoke has to cast it
      * back.
      */
-    public DetailScreenContent(SavedReplyViewModel savedReplyViewModel, J3.I_2 navController, h0.e0_2 mutableState2) {
+    public DetailScreenContent(SavedReplyViewModel savedReplyViewModel, J3.I_2 navController, androidx.compose.runtime.MutableState mutableState2) {
         this.value = 1;
         this.$target = savedReplyViewModel;
         this.$viewModel = navController;

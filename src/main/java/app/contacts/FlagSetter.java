@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class FlagSetter implements Function0 {
     public final int caseId;
-    public final h0.X_2 $isPressed;
+    public final androidx.compose.runtime.MutableState $isPressed;
 
-    public FlagSetter(h0.X_2 mutableState, int i) {
+    public FlagSetter(androidx.compose.runtime.MutableState mutableState, int i) {
         this.caseId = i;
         this.$isPressed = mutableState;
     }
@@ -98,7 +98,7 @@ public final class FlagSetter implements Function0 {
                 {
                     // Toggle cases unbox the current value; a null in the state would throw here,
                     // so this state must already hold a Boolean.
-                    h0.X_2 state = this.$isPressed;
+                    androidx.compose.runtime.MutableState state = this.$isPressed;
                     state.setValue(!(Boolean) state.getValue());
                     return Cd.C_2.a;
                 }
@@ -110,7 +110,7 @@ public final class FlagSetter implements Function0 {
                 }
             case 14:
                 {
-                    h0.X_2 state = this.$isPressed;
+                    androidx.compose.runtime.MutableState state = this.$isPressed;
                     state.setValue(!(Boolean) state.getValue());
                     return Cd.C_2.a;
                 }
@@ -155,7 +155,7 @@ public final class FlagSetter implements Function0 {
                 return Cd.C_2.a;
             case 28:
                 {
-                    h0.X_2 state = this.$isPressed;
+                    androidx.compose.runtime.MutableState state = this.$isPressed;
                     // Same toggle, but read through StateAccessors.getFlag instead of a direct
                     // cast.
                     state.setValue(!StateAccessors.getFlag(state));

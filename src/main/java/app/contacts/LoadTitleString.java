@@ -7,9 +7,9 @@ import android.content.Context;
  */
 public final class LoadTitleString extends Jd.j_2 implements Qd.c_2 {
     public final Context $context;
-    public final h0.X_2 $title;
+    public final androidx.compose.runtime.MutableState $title;
 
-    public LoadTitleString(Context context, h0.X_2 mutableState, Hd.d_2 continuation2) {
+    public LoadTitleString(Context context, androidx.compose.runtime.MutableState mutableState, Hd.d_2 continuation2) {
         super(2, continuation2);
         this.$context = context;
         this.$title = mutableState;

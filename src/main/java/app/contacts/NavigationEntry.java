@@ -56,37 +56,37 @@ public final class NavigationEntry implements Function4 {
                     Composer composer = (Composer) obj3;
                     S3.u_2.x((Number) obj4, animatedContentScope, "$this$composable", navBackStackEntry, "it");
                     Cd.C_2 unit = Cd.C_2.a;
-                    h0.p_2 composerImpl = (h0.p_2) composer;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     // Every remembered block sits in its own group, closed by p(false), so slot
                     // positions stay the same between recompositions.
-                    composerImpl.X(2054319347);
+                    composerImpl.startReplaceGroup(2054319347);
                     Function1 onLog = this.$onLog;
-                    boolean logChanged = composerImpl.f(onLog);
-                    Object M = composerImpl.M();
-                    h0.Q_2 empty = h0.l.a;
+                    boolean logChanged = composerImpl.changed(onLog);
+                    Object M = composerImpl.rememberedValue();
+                    Object empty = h0.l.a;
                     // The tracker is built again only when onLog changes or the slot is empty, so
                     // the logging effect keeps the same instance across recompositions.
                     if (logChanged || M == empty) {
                         M = new CrmListTracker(onLog, null);
-                        composerImpl.h0(M);
+                        composerImpl.updateRememberedValue(M);
                     }
                     Qd.c_2 tracker = (Qd.c_2) M;
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                     // The effect is keyed on Unit, so it runs once when this destination enters
                     // composition.
                     h0.d_2.f(tracker, composerImpl, unit);
-                    composerImpl.X(2054323729);
+                    composerImpl.startReplaceGroup(2054323729);
                     J3.I_2 navController = this.$navController;
-                    boolean navChanged = composerImpl.h(navController);
-                    Object M2 = composerImpl.M();
+                    boolean navChanged = composerImpl.changedInstance(navController);
+                    Object M2 = composerImpl.rememberedValue();
                     if (navChanged || M2 == empty) {
                         // For value 0 the extra field must be a state holder and the callback must
                         // be a Function0; a different type fails at these casts.
-                        M2 = new SwitchLambda(20, (h0.X_2) this.$extra, navController);
-                        composerImpl.h0(M2);
+                        M2 = new SwitchLambda(20, (androidx.compose.runtime.MutableState) this.$extra, navController);
+                        composerImpl.updateRememberedValue(M2);
                     }
                     Function1 onItemClick = (Function1) M2;
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                     Function0 onBack = (Function0) this.$callback;
                     CallLogComposables.CrmList(0, composerImpl, (List) this.$source, onBack, onItemClick);
                     return unit;
@@ -98,35 +98,35 @@ public final class NavigationEntry implements Function4 {
                     Composer composer = (Composer) obj3;
                     S3.u_2.x((Number) obj4, animatedContentScope, "$this$composable", navBackStackEntry, "it");
                     Cd.C_2 unit = Cd.C_2.a;
-                    h0.p_2 composerImpl = (h0.p_2) composer;
-                    composerImpl.X(379920575);
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    composerImpl.startReplaceGroup(379920575);
                     Function1 onLog = this.$onLog;
-                    boolean logChanged = composerImpl.f(onLog);
-                    Object M = composerImpl.M();
-                    h0.Q_2 empty = h0.l.a;
+                    boolean logChanged = composerImpl.changed(onLog);
+                    Object M = composerImpl.rememberedValue();
+                    Object empty = h0.l.a;
                     if (logChanged || M == empty) {
                         M = new CreateTagCollector(onLog, null);
-                        composerImpl.h0(M);
+                        composerImpl.updateRememberedValue(M);
                     }
                     Qd.c_2 tracker = (Qd.c_2) M;
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                     h0.d_2.f(tracker, composerImpl, unit);
-                    composerImpl.X(379924316);
+                    composerImpl.startReplaceGroup(379924316);
                     // For other values the source field must be a flow, the callback a
                     // two-argument lambda and the extra a Function3.
                     fe.d_2 flow = (fe.d_2) this.$source;
-                    boolean flowChanged = composerImpl.h(flow);
+                    boolean flowChanged = composerImpl.changedInstance(flow);
                     J3.I_2 navController = this.$navController;
                     // The message collector is rebuilt when either the flow or the nav controller
                     // changes.
-                    boolean changed = flowChanged | composerImpl.h(navController);
-                    Object M2 = composerImpl.M();
+                    boolean changed = flowChanged | composerImpl.changedInstance(navController);
+                    Object M2 = composerImpl.rememberedValue();
                     if (changed || M2 == empty) {
                         M2 = new CollectMessagesCoroutine(flow, navController, null);
-                        composerImpl.h0(M2);
+                        composerImpl.updateRememberedValue(M2);
                     }
                     Qd.c_2 collector = (Qd.c_2) M2;
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                     h0.d_2.f(collector, composerImpl, unit);
                     // Each tag argument is null when the entry has no bundle or the key is absent.
                     BaseBundle bundle = navBackStackEntry.a();
@@ -137,30 +137,30 @@ public final class NavigationEntry implements Function4 {
                     String string3 = bundle3 != null ? bundle3.getString("tag_color") : null;
                     // A blank or missing tag_id counts as no tag, so the picker is given false.
                     boolean hasTagId = !(string == null || Zd.o_2.G0(string));
-                    composerImpl.X(379946844);
-                    boolean idChanged = composerImpl.f(string);
+                    composerImpl.startReplaceGroup(379946844);
+                    boolean idChanged = composerImpl.changed(string);
                     Qd.c_2 callback = (Qd.c_2) this.$callback;
-                    boolean callbackChanged = idChanged | composerImpl.f(callback);
+                    boolean callbackChanged = idChanged | composerImpl.changed(callback);
                     Function3 extra = (Function3) this.$extra;
-                    boolean z3 = callbackChanged | composerImpl.f(extra);
-                    Object M3 = composerImpl.M();
+                    boolean z3 = callbackChanged | composerImpl.changed(extra);
+                    Object M3 = composerImpl.rememberedValue();
                     if (z3 || M3 == empty) {
                         // Keyed on the tag id, callback and extra, so a different tag id gives a
                         // new save handler that captures that id.
                         M3 = new ScreenLambda(string, callback, extra, 11);
-                        composerImpl.h0(M3);
+                        composerImpl.updateRememberedValue(M3);
                     }
                     Qd.c_2 onSave = (Qd.c_2) M3;
-                    composerImpl.p(false);
-                    composerImpl.X(379956166);
-                    boolean zH = composerImpl.h(navController);
-                    Object M4 = composerImpl.M();
+                    composerImpl.endReplaceGroup();
+                    composerImpl.startReplaceGroup(379956166);
+                    boolean zH = composerImpl.changedInstance(navController);
+                    Object M4 = composerImpl.rememberedValue();
                     if (zH || M4 == empty) {
                         M4 = new ViewModelAction(navController, 25);
-                        composerImpl.h0(M4);
+                        composerImpl.updateRememberedValue(M4);
                     }
                     Function0 onBack = (Function0) M4;
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                     ComposeSections.ColorPickerSection(hasTagId, string2, string3, onSave, onBack, composerImpl, 0);
                     return unit;
                 }

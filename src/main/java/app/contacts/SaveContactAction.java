@@ -10,7 +10,7 @@ import android.content.Context;
 import ce.CoroutineBuilders;
 import ce.CoroutineScope;
 import app.calls.StateSetterLambda;
-import h0.MutableState;
+import androidx.compose.runtime.MutableState;
 import he.ActionScope;
 import kotlin.jvm.functions.Function0;
 

@@ -58,19 +58,19 @@ public final class ScreenLambda implements Function2 {
         switch (this.mode) {
             case 0:
                 Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((RuntimeComposer) composer2).isSkipping()) {
-                    ((RuntimeComposer) composer2).skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer2).getSkipping()) {
+                    ((ComposerImpl) composer2).skipToGroupEnd();
                 } else {
                     // Panel filled with sample data and remembered callbacks.
                     List entries = CollectionUtils.toList(NavItemIconLambda.getEntries());
                     NavItemIconLambda tone = NavItemIconLambda.CONFIDENT;
                     Generated generated = new Generated("Lorem Ipsum");
                     CallStateFlow stateFlow = CallStateFlows.create(null);
-                    RuntimeComposer runtime = (RuntimeComposer) composer2;
+                    ComposerImpl runtime = (ComposerImpl) composer2;
                     // The group keys and remembered slots must stay in this order across
                     // recompositions, since the runtime matches remembered values by position
                     // inside the group.
-                    runtime.startGroup(-99465651);
+                    runtime.startReplaceGroup(-99465651);
                     Object selectHandler = runtime.rememberedValue();
                     ComposerEmpty empty = Composables.EMPTY;
                     // Creates the callback only on first composition; later passes reuse the
@@ -108,7 +108,7 @@ public final class ScreenLambda implements Function2 {
                     Function0 onClose = (Function0) closeHandler;
                     // Must balance the startGroup above before the panel renders, or the group
                     // structure goes out of step.
-                    runtime.endGroup(false);
+                    runtime.endReplaceGroup();
                     // Renders the panel disabled with sample text, a null-seeded call state and
                     // no-op callbacks.
                     ChatComposables.renderAttachmentPanel(false, entries, tone, generated, stateFlow, onSelect, onCopy, onDismiss, onRetry, onClose, runtime, 920322438);
@@ -116,35 +116,35 @@ public final class ScreenLambda implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 Composer composer3 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((RuntimeComposer) composer3).isSkipping()) {
-                    ((RuntimeComposer) composer3).skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer3).getSkipping()) {
+                    ((ComposerImpl) composer3).skipToGroupEnd();
                 } else {
                     // The trailing integer is a bit mask of which parameters take defaults;
                     // changing the explicit arguments without updating it makes the callee ignore
                     // them or use defaults.
-                    MaterialTextComponent.render(StringResources.stringResource(composer3, 2132017228), null, AppColors.textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((MaterialTextStyle) ((RuntimeComposer) composer3).consume(TypographyProvider.LOCAL)).defaultStyle, composer3, 0, 0, 65530);
+                    MaterialTextComponent.render(StringResources.stringResource(composer3, 2132017228), null, AppColors.textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((MaterialTextStyle) ((ComposerImpl) composer3).consume(TypographyProvider.LOCAL)).defaultStyle, composer3, 0, 0, 65530);
                 }
                 return Unit.INSTANCE;
             case 2:
                 Composer composer4 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((RuntimeComposer) composer4).isSkipping()) {
-                    ((RuntimeComposer) composer4).skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer4).getSkipping()) {
+                    ((ComposerImpl) composer4).skipToGroupEnd();
                 } else {
-                    MaterialTextComponent.render(StringResources.stringResource(composer4, 2132018347), null, AppColors.textColor, 0L, null, TextWeight.Default, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((MaterialTextStyle) ((RuntimeComposer) composer4).consume(TypographyProvider.LOCAL)).labelStyle, composer4, 196608, 0, 65498);
+                    MaterialTextComponent.render(StringResources.stringResource(composer4, 2132018347), null, AppColors.textColor, 0L, null, TextWeight.Default, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((MaterialTextStyle) ((ComposerImpl) composer4).consume(TypographyProvider.LOCAL)).labelStyle, composer4, 196608, 0, 65498);
                 }
                 return Unit.INSTANCE;
             case 3:
                 Composer composer5 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((RuntimeComposer) composer5).isSkipping()) {
-                    ((RuntimeComposer) composer5).skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer5).getSkipping()) {
+                    ((ComposerImpl) composer5).skipToGroupEnd();
                 } else {
                     MaterialIcon.paint(ComposeUtils.painterResource(2131231124, composer5, 0), null, LayoutModifiers.padding(ModifierCompanion.INSTANCE, 16), AppColors.iconTint, composer5, 432, 0);
                 }
                 return Unit.INSTANCE;
             case 4:
                 Composer composer6 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((RuntimeComposer) composer6).isSkipping()) {
-                    ((RuntimeComposer) composer6).skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer6).getSkipping()) {
+                    ((ComposerImpl) composer6).skipToGroupEnd();
                 } else {
                     // Passes 0L for the tint, and the last argument 8 marks that tint as
                     // defaulted, unlike the icon branches that pass the icon tint.
@@ -153,35 +153,35 @@ public final class ScreenLambda implements Function2 {
                 return Unit.INSTANCE;
             case 5:
                 Composer composer7 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((RuntimeComposer) composer7).isSkipping()) {
-                    ((RuntimeComposer) composer7).skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer7).getSkipping()) {
+                    ((ComposerImpl) composer7).skipToGroupEnd();
                 } else {
                     // Differs from the other text branches by passing 2, false and 1 in the
                     // line-control slots, with matching changed flags 3120 and default mask 55290.
-                    MaterialTextComponent.render(StringResources.stringResource(composer7, 2132017500), null, AppColors.textColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, ((MaterialTextStyle) ((RuntimeComposer) composer7).consume(TypographyProvider.LOCAL)).captionStyle, composer7, 0, 3120, 55290);
+                    MaterialTextComponent.render(StringResources.stringResource(composer7, 2132017500), null, AppColors.textColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, ((MaterialTextStyle) ((ComposerImpl) composer7).consume(TypographyProvider.LOCAL)).captionStyle, composer7, 0, 3120, 55290);
                 }
                 return Unit.INSTANCE;
             case 6:
                 Composer composer8 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((RuntimeComposer) composer8).isSkipping()) {
-                    ((RuntimeComposer) composer8).skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer8).getSkipping()) {
+                    ((ComposerImpl) composer8).skipToGroupEnd();
                 } else {
                     String stringResource = StringResources.stringResource(composer8, 2132017501);
-                    MaterialTextComponent.render(stringResource, null, AppColors.textColor, 0L, null, TextWeight.Default, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((MaterialTextStyle) ((RuntimeComposer) composer8).consume(TypographyProvider.LOCAL)).labelStyle, composer8, 196608, 0, 65498);
+                    MaterialTextComponent.render(stringResource, null, AppColors.textColor, 0L, null, TextWeight.Default, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((MaterialTextStyle) ((ComposerImpl) composer8).consume(TypographyProvider.LOCAL)).labelStyle, composer8, 196608, 0, 65498);
                 }
                 return Unit.INSTANCE;
             case 7:
                 Composer composer9 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((RuntimeComposer) composer9).isSkipping()) {
-                    ((RuntimeComposer) composer9).skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer9).getSkipping()) {
+                    ((ComposerImpl) composer9).skipToGroupEnd();
                 } else {
                     MaterialIcon.paint(ComposeUtils.painterResource(2131231124, composer9, 0), null, LayoutModifiers.padding(ModifierCompanion.INSTANCE, 16), AppColors.iconTint, composer9, 432, 0);
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer10 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((RuntimeComposer) composer10).isSkipping()) {
-                    ((RuntimeComposer) composer10).skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer10).getSkipping()) {
+                    ((ComposerImpl) composer10).skipToGroupEnd();
                 } else {
                     // Passes a null style with mask 131066, so the style also takes its default
                     // instead of a typography entry.

@@ -6,13 +6,12 @@ import H.G0_2
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.c_2
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import d0.k5_2
 import d0.m5_2
 import d0.t4_2
-import h0.h0_2
-import h0.p_2
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.Composer
 import theme.AppColors
 
 /**
@@ -31,18 +30,18 @@ object StateContent : Function4<Any?, Any?, Any?, Any?, Any?> {
         val composer = composerArg as Composer
         (changedArg as Number).toInt()
         if (state is LoadingState) {
-            val composerImpl = composer as p_2
+            val composerImpl = composer as Composer
             // Each branch opens a group with a distinct key so switching state replaces the
             // content instead of reusing slots.
-            composerImpl.X(-457290683)
+            composerImpl.startReplaceGroup(-457290683)
             val text = I9.b_2.r0(composerImpl, 2132017404)
-            val style = (composerImpl.k(m5_2.a) as k5_2).j
+            val style = (composerImpl.consume(m5_2.a) as k5_2).j
             t4_2.b(text, null, AppColors.textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                 composerImpl, 0, 0, 65530)
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
         } else if (state is LottieState) {
-            val composerImpl = composer as p_2
-            composerImpl.X(-456848592)
+            val composerImpl = composer as Composer
+            composerImpl.startReplaceGroup(-456848592)
             // The animation composition is loaded before the layout nodes are emitted, so its
             // result can be read when the animation is drawn below.
             val compositionResult = i1.o_2.L(y6.o_2(2131951616), composerImpl)
@@ -50,17 +49,17 @@ object StateContent : Function4<Any?, Any?, Any?, Any?, Any?> {
             val modifierCompanion = t0.o_2.a
             val fillMaxSize: FillElement = c_2.c
             val boxPolicy = H.t_2.e(center, false)
-            val boxKey = composerImpl.P
-            val boxLocals: h0_2 = composerImpl.m()
+            val boxKey = composerImpl.compoundKeyHash
+            val boxLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
             val boxModifier: Modifier = t0.a_2.d(composerImpl, fillMaxSize)
             val nodeConstructor = S0.i_2.b
             // Node emission order matters: create or reuse the node, then set measure policy,
             // locals, key hash and modifier, in that order, for both the box and the row.
-            composerImpl.b0()
-            if (composerImpl.O) {
-                composerImpl.l(nodeConstructor)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeConstructor)
             } else {
-                composerImpl.k0()
+                composerImpl.useNode()
             }
             val setMeasurePolicy = S0.i_2.g
             h0.d_2.Z(setMeasurePolicy, composerImpl, boxPolicy)
@@ -69,7 +68,7 @@ object StateContent : Function4<Any?, Any?, Any?, Any?, Any?> {
             val setKeyHash = S0.i_2.j
             // The key hash is rewritten only on insertion or when it differs, to avoid needless
             // node updates.
-            if (composerImpl.O || composerImpl.M() != boxKey) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != boxKey) {
                 S3.u_2.t(boxKey, composerImpl, boxKey, setKeyHash)
             }
             val setModifier = S0.i_2.d
@@ -78,25 +77,25 @@ object StateContent : Function4<Any?, Any?, Any?, Any?, Any?> {
             val verticalCenter = t0.b_2.k
             val rowModifier: Modifier = c_2.u(modifierCompanion, null, false, 3)
             val rowPolicy: G0_2 = E0_2.b(rowArrangement, verticalCenter, composerImpl, 54)
-            val rowKey = composerImpl.P
-            val rowLocals: h0_2 = composerImpl.m()
+            val rowKey = composerImpl.compoundKeyHash
+            val rowLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
             val rowNodeModifier: Modifier = t0.a_2.d(composerImpl, rowModifier)
-            composerImpl.b0()
-            if (composerImpl.O) {
-                composerImpl.l(nodeConstructor)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeConstructor)
             } else {
-                composerImpl.k0()
+                composerImpl.useNode()
             }
             h0.d_2.Z(setMeasurePolicy, composerImpl, rowPolicy)
             h0.d_2.Z(setLocals, composerImpl, rowLocals)
-            if (composerImpl.O || composerImpl.M() != rowKey) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != rowKey) {
                 S3.u_2.t(rowKey, composerImpl, rowKey, setKeyHash)
             }
             h0.d_2.Z(setModifier, composerImpl, rowNodeModifier)
             a.a_2.k(I8.a_2.U(2131231540, composerImpl, 0), null, c_2.n(modifierCompanion, 24), null, null,
                 0.0f, null, composerImpl, 432, 120)
             val label = I9.b_2.r0(composerImpl, 2132017199)
-            val baseStyle = (composerImpl.k(m5_2.a) as k5_2).j
+            val baseStyle = (composerImpl.consume(m5_2.a) as k5_2).j
             val gradientColors = arrayOf(A0.z_2(AppColors.gradientStart), A0.z_2(AppColors.gradientEnd))
             val gradient = io.sentry.hints.i_2.l(Dd.q_2.g0(gradientColors))
             b1.N_2.d
@@ -147,39 +146,39 @@ object StateContent : Function4<Any?, Any?, Any?, Any?, Any?> {
             // Only the three listed states are handled; any other state throws from inside the
             // composition.
             if (state !is Message) {
-                throw S3.u_2.e(1509270222, composer as p_2, false)
+                throw S3.u_2.e(1509270222, composer as Composer, false)
             }
-            val composerImpl = composer as p_2
-            composerImpl.X(-454773018)
+            val composerImpl = composer as Composer
+            composerImpl.startReplaceGroup(-454773018)
             // The message fills the area and scrolls vertically, starting at offset 0, so long
             // text stays readable.
             val scrollState: ScrollState = android.support.v4.media.session.b_2.W(0, composerImpl, 0, 1)
             val modifier: Modifier = android.support.v4.media.session.b_2.a0(c_2.c, scrollState, false, 14)
             val columnPolicy = H.B_2.a(H.m_2.c, t0.b_2.C, composerImpl, 0)
-            val columnKey = composerImpl.P
-            val columnLocals: h0_2 = composerImpl.m()
+            val columnKey = composerImpl.compoundKeyHash
+            val columnLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
             val columnModifier: Modifier = t0.a_2.d(composerImpl, modifier)
             val nodeConstructor = S0.i_2.b
-            composerImpl.b0()
-            if (composerImpl.O) {
-                composerImpl.l(nodeConstructor)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeConstructor)
             } else {
-                composerImpl.k0()
+                composerImpl.useNode()
             }
             h0.d_2.Z(S0.i_2.g, composerImpl, columnPolicy)
             h0.d_2.Z(S0.i_2.f, composerImpl, columnLocals)
             val setKeyHash = S0.i_2.j
-            if (composerImpl.O || composerImpl.M() != columnKey) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != columnKey) {
                 S3.u_2.t(columnKey, composerImpl, columnKey, setKeyHash)
             }
             h0.d_2.Z(S0.i_2.d, composerImpl, columnModifier)
-            val style = (composerImpl.k(m5_2.a) as k5_2).j
+            val style = (composerImpl.consume(m5_2.a) as k5_2).j
             val textColor = AppColors.textPrimary
             t4_2.b(state.text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                 composerImpl, 0, 0, 65530)
             // The first call ends the column node, the second ends the branch group.
-            composerImpl.p(true)
-            composerImpl.p(false)
+            composerImpl.endNode()
+            composerImpl.endReplaceGroup()
         }
         return Unit
     }

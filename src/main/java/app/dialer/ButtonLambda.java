@@ -15,7 +15,7 @@ import material.IconButtonDefaults;
 import modifier.ModifierCompanion;
 import parsers.ResponseParser;
 import runtime.Composables;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import shapes.CornerShape;
 import shapes.ShapeDefaults;
 import tags.CallTagSet;

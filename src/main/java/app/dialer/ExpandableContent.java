@@ -9,7 +9,7 @@ import app.compose.util.ComposableLambda;
 import lambdas.ComposableLambdas;
 import lang.Unit;
 import layout.ButtonDefaults;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import transitions.EnterTransitionSpec;
 import transitions.ExitTransitionSpec;
 import transitions.TransitionFactory;

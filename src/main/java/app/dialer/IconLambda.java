@@ -8,7 +8,7 @@ import lang.Unit;
 import app.ui2.ImageComponent;
 import modifier.ModifierCompanion;
 import resources.StringResources;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import theme.AppColors;
 import widgets.EmptyStateKt;
 

@@ -22,7 +22,7 @@ import modifier.ModifierCompanion;
 import resources.StringResources;
 import runtime.Composables;
 import runtime.ComposerEmpty;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import runtime.CompositionLocal;
 import text.TextStyle;
 import theme.AppColors;

@@ -27,8 +27,7 @@ import material.MaterialTextStyle;
 
 import errors.IllegalEnumException;
 
-import runtime.ComposerImpl;
-
+import androidx.compose.runtime.ComposerImpl;
 import resources.StringResources;
 
 import messaging.mms.BlacklistKind;
@@ -72,7 +71,7 @@ public final class FilterBar implements SuspendFunction2 {
         switch (this.mode) {
             case 0:
                 Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).shouldSkip()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     // The label lambda is keyed and remembered through the composer so its
                     // identity survives recomposition.
                     composableLambdaImpl = ComposableLambdas.composableLambda(847827673, new ComposableLambdaHolder(this.checked, 2), composer);
@@ -85,7 +84,7 @@ public final class FilterBar implements SuspendFunction2 {
                 break;
             case 1:
                 Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer2).shouldSkip()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer2).getSkipping()) {
                     // Nothing is drawn when unchecked, yet the group still counts as executed.
                     if (this.checked) {
                         DividerComponent.render((Function0) this.value, null, false, null, null, CheckLoginContinuation.content, composer2, 196608, 30);
@@ -96,7 +95,7 @@ public final class FilterBar implements SuspendFunction2 {
                 break;
             case 2:
                 Composer composer3 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer3).shouldSkip()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer3).getSkipping()) {
                     composableLambdaImpl = ComposableLambdas.composableLambda(-219598113, new EmptyIconLambda(this.checked, 3), composer3);
                     // checked is passed as the enabled flag as well as into the icon lambda;
                     // 805306368 marks the content as static.
@@ -107,7 +106,7 @@ public final class FilterBar implements SuspendFunction2 {
                 break;
             case 3:
                 Composer composer4 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer4).shouldSkip()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer4).getSkipping()) {
                     if (this.checked) {
                         ButtonHost.render((Function0) this.value, null, false, null, ContactsLambdaHolder.dismissLambda, composer4, 24576, 14);
                     }
@@ -117,7 +116,7 @@ public final class FilterBar implements SuspendFunction2 {
                 break;
             case 4:
                 Composer composer5 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer5).shouldSkip()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer5).getSkipping()) {
                     composableLambdaImpl = ComposableLambdas.composableLambda(224838068, new EmptyIconLambda(this.checked, 4), composer5);
                     EmptyStateKt.actionButton((Function0) this.value, null, this.checked, null, null, null, null, composableLambdaImpl, composer5, 805306368, 506);
                 } else {
@@ -126,7 +125,7 @@ public final class FilterBar implements SuspendFunction2 {
                 break;
             default:
                 Composer composer6 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer6).shouldSkip()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer6).getSkipping()) {
                     // Each supported kind maps to a checked or unchecked string pair; any other
                     // subclass throws.
                     ContactKindBase contactKindBase = (ContactKindBase) this.value;

@@ -26,8 +26,7 @@ import font.FontFamily;
 
 import runtime.ComposerEmpty;
 import runtime.Composables;
-import runtime.ComposerImpl;
-
+import androidx.compose.runtime.ComposerImpl;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -54,7 +53,7 @@ public final class FilterContent implements SuspendFunction2 {
                 Composer composer = (Composer) obj;
                 // The low two bits of the changed mask equal to 2 mean no input changed, so the
                 // group may be skipped when the composer allows it.
-                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).shouldSkip()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     String str = StringResources.getString(composer, 2132017490);
                     FontFamily fontFamily = FontFamily.light;
                     // The 196608 flag marks the explicitly passed font family as stable; 65498 is
@@ -66,7 +65,7 @@ public final class FilterContent implements SuspendFunction2 {
                 break;
             case 1:
                 Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer2).shouldSkip()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer2).getSkipping()) {
                     // Draws a 16 sized icon tinted with the shared icon color; 432 marks the
                     // description, modifier and tint as static.
                     ImageKt.image(ComposeUtils.painterResource(2131231124, composer2, 0), null, androidx.compose.foundation.layout.c_2.n(ModifierCompanion.INSTANCE, 16), AppColors.iconColor, composer2, 432, 0);
@@ -76,18 +75,18 @@ public final class FilterContent implements SuspendFunction2 {
                 break;
             default:
                 Composer composer3 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer3).shouldSkip()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer3).getSkipping()) {
                     ComposerImpl impl = (ComposerImpl) composer3;
                     // The replaceable group keeps the remembered slots stable across
                     // recompositions; the start and end calls must stay paired.
                     impl.startReplaceableGroup(372681697);
-                    Object nextSlot = impl.nextSlot();
+                    Object nextSlot = impl.rememberedValue();
                     ComposerEmpty empty = Composables.empty;
                     // A slot equal to the empty marker means first composition, so the callback is
                     // created once and stored; later passes reuse it.
                     if (nextSlot == empty) {
                         nextSlot = new SetupAction(6);
-                        impl.updateValue(nextSlot);
+                        impl.updateRememberedValue(nextSlot);
                     }
                     Function1 function1 = (Function1) nextSlot;
                     Object remembered = com.amplifyframework.storage.s3.transfer.worker.a_2.h(372682657, impl, false);
@@ -95,7 +94,7 @@ public final class FilterContent implements SuspendFunction2 {
                     // always yields a fixed value.
                     if (remembered == empty) {
                         remembered = new ConstantSupplier(0);
-                        impl.updateValue(remembered);
+                        impl.updateRememberedValue(remembered);
                     }
                     Function0 function0 = (Function0) remembered;
                     impl.endReplaceableGroup(false);

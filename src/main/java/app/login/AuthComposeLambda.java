@@ -166,7 +166,7 @@ public final class AuthComposeLambda implements Function2 {
                     composerImpl7.updateRememberedValue(remembered);
                 }
                 Function0 function0 = (Function0) remembered;
-                composerImpl7.end(false);
+                composerImpl7.endReplaceGroup();
                 CommonHelpers.SupportForEmailNotReceivedOption(function0, composerImpl7, 6);
                 return Unit.INSTANCE;
             case 6:
@@ -224,7 +224,7 @@ public final class AuthComposeLambda implements Function2 {
                     composerImpl12.updateRememberedValue(remembered2);
                 }
                 Function0 function02 = (Function0) remembered2;
-                composerImpl12.end(false);
+                composerImpl12.endReplaceGroup();
                 CommonHelpers.BackPressScreen(function02, composerImpl12, 6);
                 return Unit.INSTANCE;
             default:
@@ -269,7 +269,7 @@ public final class AuthComposeLambda implements Function2 {
                     composerImpl14.updateRememberedValue(remembered6);
                 }
                 Function0 onDone = (Function0) remembered6;
-                composerImpl14.end(false);
+                composerImpl14.endReplaceGroup();
                 // These are fixed sample arguments: loading and enabled are true, the resend
                 // countdown is 120 and the error flag is true. The two masks describe which
                 // arguments changed.

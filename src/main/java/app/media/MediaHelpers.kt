@@ -14,7 +14,6 @@ import android.text.InputFilter
 import android.view.View
 import android.view.Window
 
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
 import animation.AnimationKit
@@ -117,7 +116,7 @@ import runtime.DerivedState
 import runtime.IntState
 import runtime.Marker
 import runtime.MutableValue
-import runtime.RestartableComposer
+import androidx.compose.runtime.Composer
 import runtime.StateHelpers
 
 import saveable.HolderFactories
@@ -230,7 +229,7 @@ public abstract class MediaHelpers {
 
         @JvmStatic
         public fun MediaBottomSheet(state: MediaSheetState, dismissSheet: Function0<Unit>, onSheetAction: Function0<Unit>?, onMediaClick: Function0<Unit>, composer: Composer, changed: Int) {
-            val composerImpl = composer as RestartableComposer
+            val composerImpl = composer as Composer
             // The changed parameter holds three bits per argument, starting at bit 1. Within a
             // slot, 4 means the argument changed and 2 means it is the same. When a slot is
             // already filled by the caller, the argument is not compared again.
@@ -243,7 +242,7 @@ public abstract class MediaHelpers {
             // Mask 0x493 keeps bit 0 and the low two bits of each argument slot. The value 1170
             // (0x492) means every slot reads "same" and bit 0 is clear, so the body can be
             // skipped.
-            if ((flags and 0x493) == 1170 && composerImpl.isSkipping()) {
+            if ((flags and 0x493) == 1170 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
                 // Only the two top corners are rounded, so the sheet sits flush with the bottom
@@ -294,15 +293,15 @@ public abstract class MediaHelpers {
             playbackSpeedOptions: List<*>, errorMessage: MessageFlow, onEvent: Function1<Any?, Unit>, navigateUp: Function0<Unit>,
             composer: Composer, changed: Int, changed1: Int
         ) {
-            val composerImpl = composer as RestartableComposer
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-1083599962)
             // Ten arguments fill all ten three-bit slots of changed. The remaining three use
             // changed1.
             var flags = changed
-            if ((changed and 6) == 0) flags = changed or (if (composerImpl.changedBoolean(isSearchVisible)) 4 else 2)
+            if ((changed and 6) == 0) flags = changed or (if (composerImpl.changed(isSearchVisible)) 4 else 2)
             if ((changed and 0x30) == 0) flags = flags or (if (composerImpl.changedInstance(transcription)) 32 else 16)
             if ((changed and 0x180) == 0) flags = flags or (if (composerImpl.changed(scrollToIndex)) 256 else 128)
-            if ((changed and 0xc00) == 0) flags = flags or (if (composerImpl.changedLong(playbackPosition)) 2048 else 1024)
+            if ((changed and 0xc00) == 0) flags = flags or (if (composerImpl.changed(playbackPosition)) 2048 else 1024)
             if ((changed and 0x6000) == 0) flags = flags or (if (composerImpl.changed(searchQuery)) 16384 else 8192)
             if ((changed and 0x30000) == 0) flags = flags or (if (composerImpl.changedInstance(searchResultMap)) 131072 else 65536)
             if ((changed and 0x180000) == 0) flags = flags or (if (composerImpl.changedInstance(searchResultNavigatorState)) 1048576 else 524288)
@@ -315,7 +314,7 @@ public abstract class MediaHelpers {
             if ((changed1 and 0x180) == 0) flags1 = flags1 or (if (composerImpl.changedInstance(navigateUp)) 256 else 128)
             // 306783378 is 0x12492492, meaning all ten slots read "same". 146 (0x92) means the
             // same for errorMessage, onEvent and navigateUp.
-            if ((flags and 0x12492493) == 306783378 && (flags1 and 0x93) == 146 && composerImpl.isSkipping()) {
+            if ((flags and 0x12492493) == 306783378 && (flags1 and 0x93) == 146 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
                 val density = composerImpl.consume(PlatformLocals.density) as ScreenDensity?
@@ -331,7 +330,7 @@ public abstract class MediaHelpers {
                     composerImpl.updateRememberedValue(snackbarValue)
                 }
                 val snackbarHostState = snackbarValue as MessageHostState
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 val insetViews: WeakHashMap<*, *> = InsetsRegistry.viewHolders
                 val imeBottom = InsetsAccess.current(composerImpl).ime.insets().bottom
                 composerImpl.startReplaceGroup(-381204187)
@@ -341,18 +340,18 @@ public abstract class MediaHelpers {
                     composerImpl.updateRememberedValue(offsetValue)
                 }
                 val bottomOffset = offsetValue as IntState
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 composerImpl.startReplaceGroup(-381201645)
                 // The derived offset captures imeBottom by value, so it is rebuilt whenever the
                 // keyboard inset changes. The remembered int state survives the rebuild.
-                val imeChanged = composerImpl.changedInt(imeBottom)
+                val imeChanged = composerImpl.changed(imeBottom)
                 var imeOffsetValue = composerImpl.rememberedValue()
                 if (imeChanged || imeOffsetValue === empty) {
                     imeOffsetValue = StateHelpers.derivedOf(InsetOffset(imeBottom, bottomOffset, 0))
                     composerImpl.updateRememberedValue(imeOffsetValue)
                 }
                 val imeOffset = imeOffsetValue as DerivedState
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 composerImpl.startReplaceGroup(-381195457)
                 // 32 in the onEvent slot means onEvent changed. The lifecycle observer is then
                 // rebuilt so it never calls a stale callback.
@@ -363,7 +362,7 @@ public abstract class MediaHelpers {
                     composerImpl.updateRememberedValue(observerValue)
                 }
                 val observeLifecycle = observerValue as Function1<*, *>
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 // The observer is registered through a disposable effect keyed on the owner, so it
                 // is removed when the owner changes or the screen leaves composition.
                 StateHelpers.disposableEffect(lifecycleOwner, observeLifecycle, composerImpl)
@@ -375,7 +374,7 @@ public abstract class MediaHelpers {
                     composerImpl.updateRememberedValue(errorValue)
                 }
                 val showErrors = errorValue as Function2<*, *, *>
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 // Keyed on Unit, so error collection starts once and keeps running across
                 // recompositions. It only restarts when the remembered effect is replaced.
                 StateHelpers.launchedEffect(showErrors, composerImpl, Unit)
@@ -389,7 +388,7 @@ public abstract class MediaHelpers {
                     composerImpl.updateRememberedValue(scrollValue)
                 }
                 val scrollToResult = scrollValue as Function2<*, *, *>
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 // Keyed on scrollToIndex, so each new index cancels any earlier scroll and starts
                 // a new one. A null index is still passed to the effect as-is.
                 StateHelpers.launchedEffect(scrollToResult, composerImpl, scrollToIndex)
@@ -413,7 +412,7 @@ public abstract class MediaHelpers {
             onPauseClick: Function0<Unit>, onSkipForward: Function0<Unit>, onSkipBack: Function0<Unit>, onSpeedSelected: Function1<Any?, Unit>,
             onRetry: Function1<Any?, Unit>, modifier: Modifier, composer: Composer, changed: Int
         ) {
-            val composerImpl = composer as RestartableComposer
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-1105194919)
             // Ten arguments use all ten slots, so the skip mask below matches the one in
             // TranscriptionContent.
@@ -428,13 +427,13 @@ public abstract class MediaHelpers {
             if ((changed and 0xc00000) == 0) flags = flags or (if (composerImpl.changedInstance(onSpeedSelected)) 8388608 else 4194304)
             if ((changed and 0x6000000) == 0) flags = flags or (if (composerImpl.changedInstance(onRetry)) 67108864 else 33554432)
             if ((changed and 0x30000000) == 0) flags = flags or (if (composerImpl.changed(modifier)) 536870912 else 268435456)
-            if ((flags and 0x12492493) == 306783378 && composerImpl.isSkipping()) {
+            if ((flags and 0x12492493) == 306783378 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
                 val fullWidth = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
                 val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.horizontalStart, composerImpl, 0)
                 val columnKeyHash = composerImpl.compoundKeyHash
-                val columnLocals = composerImpl.currentLocalMap()
+                val columnLocals = composerImpl.currentCompositionLocalMap
                 val columnModifier = Materializer.materialize(composerImpl, fullWidth)
                 val factory = NodeSetters.factory
                 // Each layout node follows the same sequence: create it while inserting or reuse
@@ -472,7 +471,7 @@ public abstract class MediaHelpers {
                     composerImpl.updateRememberedValue(transitionValue)
                 }
                 val transitionSpec = transitionValue as Function1<*, *>
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 AnimationKit.animatedContent(isLoading, loadingModifier, transitionSpec, null, "player_loading", null,
                     ComposableLambdas.remember(1076907264, LoadingContent(5, playerState, onRetry), composerImpl), composerImpl, 1597872, 40)
                 val title = playerState.title
@@ -487,7 +486,7 @@ public abstract class MediaHelpers {
                     1.0f), largeSpacing, 0.0f, 2), 0.0f, 12f, 0.0f, largeSpacing, 5)
                 val rowPolicy: RowPolicy = RowPolicies.rowPolicy(Arrangements.start, verticalCenter, composerImpl, 48)
                 val rowKeyHash = composerImpl.compoundKeyHash
-                val rowLocals = composerImpl.currentLocalMap()
+                val rowLocals = composerImpl.currentCompositionLocalMap
                 val rowNodeModifier = Materializer.materialize(composerImpl, rowModifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -517,12 +516,12 @@ public abstract class MediaHelpers {
                     composerImpl.updateRememberedValue(dismissValue)
                 }
                 val dismissMenu = dismissValue as Function0<*>
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 val topStart = Alignments.topStart
                 val speedBoxModifier = rowScope.weight(modifierRoot, 1.0f, true)
                 val boxPolicy = BoxPolicies.boxPolicy(topStart, false)
                 val boxKeyHash = composerImpl.compoundKeyHash
-                val boxLocals = composerImpl.currentLocalMap()
+                val boxLocals = composerImpl.currentCompositionLocalMap
                 val boxNodeModifier = Materializer.materialize(composerImpl, speedBoxModifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -551,7 +550,7 @@ public abstract class MediaHelpers {
                     composerImpl.updateRememberedValue(openValue)
                 }
                 val openMenu = openValue as Function0<*>
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 Buttons.textButton(openMenu, null, speedEnabled, null, speedButtonColors, null, null, null, null,
                     ComposableLambdas.remember(-237540452, SpeedLabel(playbackSpeed, 11), composerImpl), composerImpl, 805306374, 490)
                 Menus.dropdownMenu(menuExpanded.value as Boolean, dismissMenu, androidx.compose.foundation.a_2.b(modifierRoot, Palette.menuBackground, Shapes.rectangle), 0L,
@@ -559,12 +558,12 @@ public abstract class MediaHelpers {
                     ComposableLambdas.remember(828554804, SpeedMenuItems(playbackSpeedOptions, playbackSpeed, onSpeedSelected, 9), composerImpl),
                     composerImpl, 48, 48, 2040)
                 // Closes the speed box opened above, before the button row starts.
-                composerImpl.end(true)
+                composerImpl.endNode()
                 val buttonSpacing = Arrangements.spacedBy(smallSpacing)
                 val buttonsModifier = androidx.compose.foundation.layout.c_2.u(modifierRoot, null, false, 3)
                 val buttonsPolicy: RowPolicy = RowPolicies.rowPolicy(buttonSpacing, verticalCenter, composerImpl, 54)
                 val buttonsKeyHash = composerImpl.compoundKeyHash
-                val buttonsLocals = composerImpl.currentLocalMap()
+                val buttonsLocals = composerImpl.currentCompositionLocalMap
                 val buttonsNodeModifier = Materializer.materialize(composerImpl, buttonsModifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -597,19 +596,19 @@ public abstract class MediaHelpers {
                     composerImpl.updateRememberedValue(playValue)
                 }
                 val togglePlayback = playValue as Function0<*>
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 Buttons.iconButton(togglePlayback, playModifier, playEnabled, playColors, null,
                     ComposableLambdas.remember(-1176244729, PlayPauseIcon(playerState, 7), composerImpl), composerImpl, 196656, 16)
                 Buttons.iconButton(onSkipForward, null, !loading && playerState !is PlayerUnavailable, Buttons.iconButtonColors(0L, iconTint, 0L, disabledColor, composerImpl, 5), null,
                     TranscriptSingletons.forwardIcon, composerImpl, ((flags shr 15) and 0xe) or 0x30000, 18)
-                composerImpl.end(true)
+                composerImpl.endNode()
                 // A weighted spacer on the right balances the weighted speed box on the left,
                 // which centers the button row.
                 Spacers.spacer(composerImpl, rowScope.weight(modifierRoot, 1.0f, true))
                 // Both remaining ends close the outer row and then the column, in reverse order of
                 // opening.
-                composerImpl.end(true)
-                composerImpl.end(true)
+                composerImpl.endNode()
+                composerImpl.endNode()
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
@@ -621,14 +620,14 @@ public abstract class MediaHelpers {
         @JvmStatic
         public fun SearchResultNavigator(state: SearchNavigatorState, onMoveToNextResult: Function0<Unit>, onMoveToPreviousResult: Function0<Unit>, modifier: Modifier,
             composer: Composer, changed: Int) {
-            val composerImpl = composer as RestartableComposer
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-1269168906)
             var flags = changed
             if ((changed and 6) == 0) flags = (if (composerImpl.changedInstance(state)) 4 else 2) or changed
             if ((changed and 0x30) == 0) flags = flags or (if (composerImpl.changedInstance(onMoveToNextResult)) 32 else 16)
             if ((changed and 0x180) == 0) flags = flags or (if (composerImpl.changedInstance(onMoveToPreviousResult)) 256 else 128)
             if ((changed and 0xc00) == 0) flags = flags or (if (composerImpl.changed(modifier)) 2048 else 1024)
-            if ((flags and 0x493) == 1170 && composerImpl.isSkipping()) {
+            if ((flags and 0x493) == 1170 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
                 val centerStart = Alignments.centerStart
@@ -636,7 +635,7 @@ public abstract class MediaHelpers {
                     1.0f), 8f, 0.0f, 2)
                 val boxPolicy = BoxPolicies.boxPolicy(centerStart, false)
                 val boxKeyHash = composerImpl.compoundKeyHash
-                val boxLocals = composerImpl.currentLocalMap()
+                val boxLocals = composerImpl.currentCompositionLocalMap
                 val boxNodeModifier = Materializer.materialize(composerImpl, boxModifier)
                 val factory = NodeSetters.factory
                 composerImpl.startReusableNode()
@@ -667,7 +666,7 @@ public abstract class MediaHelpers {
                 val buttonsModifier = androidx.compose.foundation.layout.c_2.u(boxScope.a(modifierRoot, Alignments.centerEnd), null, false, 3)
                 val rowPolicy: RowPolicy = RowPolicies.rowPolicy(buttonSpacing, verticalCenter, composerImpl, 54)
                 val rowKeyHash = composerImpl.compoundKeyHash
-                val rowLocals = composerImpl.currentLocalMap()
+                val rowLocals = composerImpl.currentCompositionLocalMap
                 val rowNodeModifier = Materializer.materialize(composerImpl, buttonsModifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -693,8 +692,8 @@ public abstract class MediaHelpers {
                 // Shifting by 3 forwards onMoveToNextResult's change bits. The next button is
                 // enabled only when state.hasNext is true.
                 Buttons.iconButton(onMoveToNextResult, null, state.hasNext, nextColors, null, nextIcon, composerImpl, ((flags shr 3) and 0xe) or 0x30000, 18)
-                composerImpl.end(true)
-                composerImpl.end(true)
+                composerImpl.endNode()
+                composerImpl.endNode()
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
@@ -704,10 +703,10 @@ public abstract class MediaHelpers {
 
         @JvmStatic
         public fun TranscriptionPlaceholder(composer: Composer, changed: Int) {
-            val composerImpl = composer as RestartableComposer
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(2068664022)
             // With no argument flags, the body can be skipped whenever the composer allows it.
-            if (changed == 0 && composerImpl.isSkipping()) {
+            if (changed == 0 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
                 Cards.card(androidx.compose.foundation.layout.a_2.k(ModifierRoot.instance, 16f), null, TranscriptSingletons.placeholderContent, composerImpl, 390, 2)
@@ -721,17 +720,17 @@ public abstract class MediaHelpers {
         @JvmStatic
         public fun TranscriptLayout(segmentStyle: SegmentStyle, segment: TranscriptSegment, playbackPosition: Long, matches: List<*>, highlightRange: HighlightRange,
             onWordClick: Function1<Any?, Unit>, composer: Composer, changed: Int) {
-            val composerImpl = composer as RestartableComposer
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-750688873)
             var flags = changed
             if ((changed and 6) == 0) flags = (if (composerImpl.changed(segmentStyle)) 4 else 2) or changed
             if ((changed and 0x30) == 0) flags = flags or (if (composerImpl.changedInstance(segment)) 32 else 16)
-            if ((changed and 0x180) == 0) flags = flags or (if (composerImpl.changedLong(playbackPosition)) 256 else 128)
+            if ((changed and 0x180) == 0) flags = flags or (if (composerImpl.changed(playbackPosition)) 256 else 128)
             if ((changed and 0xc00) == 0) flags = flags or (if (composerImpl.changedInstance(matches)) 2048 else 1024)
             if ((changed and 0x6000) == 0) flags = flags or (if (composerImpl.changedInstance(highlightRange)) 16384 else 8192)
             if ((changed and 0x30000) == 0) flags = flags or (if (composerImpl.changedInstance(onWordClick)) 131072 else 65536)
             // 74898 is 0x12492, meaning all six slots read "same".
-            if ((flags and 0x12493) == 74898 && composerImpl.isSkipping()) {
+            if ((flags and 0x12493) == 74898 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
                 composerImpl.startReplaceGroup(-1292331850)
@@ -745,11 +744,11 @@ public abstract class MediaHelpers {
                     composerImpl.updateRememberedValue(highlightValue)
                 }
                 val highlights = highlightValue as DerivedState
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 val fullWidth = androidx.compose.foundation.layout.c_2.e(ModifierRoot.instance, 1.0f)
                 composerImpl.startReplaceGroup(-1003410150)
                 composerImpl.startReplaceGroup(212064437)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 val density = composerImpl.consume(PlatformLocals.density) as ScreenDensity?
                 var measurerValue = composerImpl.rememberedValue()
                 if (measurerValue === empty) {
@@ -783,7 +782,7 @@ public abstract class MediaHelpers {
                     composerImpl.updateRememberedValue(remeasureValue)
                 }
                 val remeasure = remeasureValue as MutableValue
-                val policyChanged = composerImpl.changedInstance(measurer) or composerImpl.changedInt(257)
+                val policyChanged = composerImpl.changedInstance(measurer) or composerImpl.changed(257)
                 var policyValue = composerImpl.rememberedValue()
                 if (policyChanged || policyValue === empty) {
                     policyValue = ConstraintPolicy(remeasure, measurer, constraints, layoutReady)
@@ -805,7 +804,7 @@ public abstract class MediaHelpers {
                 Layouts.layout(SemanticsKit.semantics(fullWidth, false, semanticsValue as Function1<*, *>),
                     ComposableLambdas.remember(1200550679, ConstraintContent(remeasure, constraintScope, onConstraintsChanged, segmentStyle, segment, highlights), composerImpl),
                     measurePolicy, composerImpl, 48)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
@@ -1027,14 +1026,14 @@ public abstract class MediaHelpers {
 
         @JvmStatic
         public fun rememberStateHolder(composer: Composer): StateHolder {
-            val composerImpl = composer as RestartableComposer
+            val composerImpl = composer as Composer
             composerImpl.startReplaceGroup(-796080049)
             // The holder is restored from saved state across recreation.
             val holder = ResourceSupport.rememberSaved(arrayOf<Any>(), StateHolder.saver, null, HolderFactories.create, composerImpl, 3072, 4) as StateHolder
             // The parent registry is reassigned on every composition, so the holder follows the
             // registry currently in scope.
             holder.parentRegistry = composerImpl.consume(RegistryLocals.registry) as StateRegistry?
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             return holder
         }
     }

@@ -2,15 +2,15 @@ package app.messages;
 
 public abstract class ButtonStyles {
 
-    public static final p0.a_2 primaryStyle;
-    public static final p0.a_2 secondaryStyle;
-    public static final p0.a_2 tertiaryStyle;
-    public static final p0.a_2 quaternaryStyle;
+    public static final androidx.compose.runtime.internal.ComposableLambda primaryStyle;
+    public static final androidx.compose.runtime.internal.ComposableLambda secondaryStyle;
+    public static final androidx.compose.runtime.internal.ComposableLambda tertiaryStyle;
+    public static final androidx.compose.runtime.internal.ComposableLambda quaternaryStyle;
 
     static {
-        primaryStyle = new p0.a_2(PreviewComposables.inboxIcon, false, -861233029);
-        secondaryStyle = new p0.a_2(MenuItemContent.lazyItemPlaceholder, false, -130129445);
-        tertiaryStyle = new p0.a_2(PreviewComposables.subjectLabel, false, 1736896566);
-        quaternaryStyle = new p0.a_2(PreviewComposables.sendIcon, false, 944744121);
+        primaryStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-861233029, false, PreviewComposables.inboxIcon);
+        secondaryStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-130129445, false, MenuItemContent.lazyItemPlaceholder);
+        tertiaryStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1736896566, false, PreviewComposables.subjectLabel);
+        quaternaryStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(944744121, false, PreviewComposables.sendIcon);
     }
 }

@@ -2,9 +2,9 @@ package app.messages;
 
 public abstract class ChatDefaults {
 
-    public static final p0.a_2 defaultStyle;
+    public static final androidx.compose.runtime.internal.ComposableLambda defaultStyle;
 
     static {
-        defaultStyle = new p0.a_2(PreviewComposables.emptySlot, false, -895287799);
+        defaultStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-895287799, false, PreviewComposables.emptySlot);
     }
 }

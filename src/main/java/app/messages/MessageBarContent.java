@@ -8,7 +8,7 @@ import app.ui2.ImageComponent;
 import modifiers.ModifierCompanion;
 import painting.Painter;
 import app.compose.ComposeUtils;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import runtime.MutableState;
 import runtime.State;
 import shapes.ShapeDefaults;

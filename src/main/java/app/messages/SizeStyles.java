@@ -2,13 +2,13 @@ package app.messages;
 
 public abstract class SizeStyles {
 
-    public static final p0.a_2 smallStyle;
-    public static final p0.a_2 mediumStyle;
-    public static final p0.a_2 largeStyle;
+    public static final androidx.compose.runtime.internal.ComposableLambda smallStyle;
+    public static final androidx.compose.runtime.internal.ComposableLambda mediumStyle;
+    public static final androidx.compose.runtime.internal.ComposableLambda largeStyle;
 
     static {
-        smallStyle = new p0.a_2(PreviewComposables.cameraIcon, false, 1349681310);
-        mediumStyle = new p0.a_2(PreviewComposables.avatarIcon, false, -1752830174);
-        largeStyle = new p0.a_2(PreviewComposables.smallAvatarIcon, false, -1467703399);
+        smallStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1349681310, false, PreviewComposables.cameraIcon);
+        mediumStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1752830174, false, PreviewComposables.avatarIcon);
+        largeStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1467703399, false, PreviewComposables.smallAvatarIcon);
     }
 }

@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function0;
 public final class StateUpdateAction implements Function0 {
 
     public final int kind;
-    public final h0.X_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public StateUpdateAction(h0.X_2 state, int kind) {
+    public StateUpdateAction(androidx.compose.runtime.MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -23,7 +23,7 @@ public final class StateUpdateAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                h0.X_2 currentState = this.state;
+                androidx.compose.runtime.MutableState currentState = this.state;
                 currentState.setValue(((Boolean) currentState.getValue()).booleanValue() ^ true);
                 return Unit.INSTANCE;
             }
@@ -51,7 +51,7 @@ public final class StateUpdateAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                h0.X_2 currentState = this.state;
+                androidx.compose.runtime.MutableState currentState = this.state;
                 currentState.setValue(((Boolean) currentState.getValue()).booleanValue() ^ true);
                 return Unit.INSTANCE;
             }
@@ -60,7 +60,7 @@ public final class StateUpdateAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 10: {
-                h0.X_2 currentState = this.state;
+                androidx.compose.runtime.MutableState currentState = this.state;
                 currentState.setValue(((Boolean) currentState.getValue()).booleanValue() ^ true);
                 return Unit.INSTANCE;
             }
@@ -89,7 +89,7 @@ public final class StateUpdateAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 17: {
-                h0.X_2 currentState = this.state;
+                androidx.compose.runtime.MutableState currentState = this.state;
                 currentState.setValue(((Boolean) currentState.getValue()).booleanValue() ^ true);
                 return Unit.INSTANCE;
             }

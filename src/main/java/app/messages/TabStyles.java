@@ -2,11 +2,11 @@ package app.messages;
 
 public abstract class TabStyles {
 
-    public static final p0.a_2 leftTabStyle;
-    public static final p0.a_2 rightTabStyle;
+    public static final androidx.compose.runtime.internal.ComposableLambda leftTabStyle;
+    public static final androidx.compose.runtime.internal.ComposableLambda rightTabStyle;
 
     static {
-        leftTabStyle = new p0.a_2(PreviewComposables.loadingIcon, false, -929283261);
-        rightTabStyle = new p0.a_2(MenuItemContent.textButtonEdit, false, -477686363);
+        leftTabStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-929283261, false, PreviewComposables.loadingIcon);
+        rightTabStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-477686363, false, MenuItemContent.textButtonEdit);
     }
 }

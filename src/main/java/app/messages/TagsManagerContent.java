@@ -15,7 +15,7 @@ import navcontrol.NavItem;
 import app.auth.ui.AuthUiUtils;
 import navstate.TypeUtils;
 import runtime.Composables;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import scopes.ActionScope;
 import app.pullrefresh.BottomSheetState;
 import stdlib.Unit;

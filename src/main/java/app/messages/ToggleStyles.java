@@ -2,19 +2,19 @@ package app.messages;
 
 public abstract class ToggleStyles {
 
-    public static final p0.a_2 toggleOnStyle;
-    public static final p0.a_2 toggleOffStyle;
-    public static final p0.a_2 toggleActiveStyle;
-    public static final p0.a_2 toggleDisabledStyle;
-    public static final p0.a_2 toggleHoverStyle;
+    public static final androidx.compose.runtime.internal.ComposableLambda toggleOnStyle;
+    public static final androidx.compose.runtime.internal.ComposableLambda toggleOffStyle;
+    public static final androidx.compose.runtime.internal.ComposableLambda toggleActiveStyle;
+    public static final androidx.compose.runtime.internal.ComposableLambda toggleDisabledStyle;
+    public static final androidx.compose.runtime.internal.ComposableLambda toggleHoverStyle;
 
     static {
-        toggleOnStyle = new p0.a_2(PreviewComposables.loadingIconLarge, false, 642152708);
-        toggleOffStyle = new p0.a_2(MenuItemContent.textButtonClear, false, -1033950878);
-        toggleActiveStyle = new p0.a_2(MenuItemContent.buttonConfirm, false, -1099374361);
-        toggleDisabledStyle = new p0.a_2(PreviewComposables.errorIcon, false, -659587126);
-        toggleHoverStyle = new p0.a_2(PreviewComposables.errorLabel, false, -1721583131);
+        toggleOnStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(642152708, false, PreviewComposables.loadingIconLarge);
+        toggleOffStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1033950878, false, MenuItemContent.textButtonClear);
+        toggleActiveStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1099374361, false, MenuItemContent.buttonConfirm);
+        toggleDisabledStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-659587126, false, PreviewComposables.errorIcon);
+        toggleHoverStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1721583131, false, PreviewComposables.errorLabel);
         // instance is created but not kept
-        new p0.a_2(PreviewComposables.tagChipPreview, false, 552486691);
+        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(552486691, false, PreviewComposables.tagChipPreview);
     }
 }

@@ -11,9 +11,9 @@ public final class UnreadCheckAction extends SuspendLambda implements Qd.c_2 {
 
     public final List items;
     public final P3.c_2 chatSession;
-    public final h0.X_2 unread;
+    public final androidx.compose.runtime.MutableState unread;
 
-    public UnreadCheckAction(P3.c_2 chatSession, List items, h0.X_2 unread, Continuation completion) {
+    public UnreadCheckAction(P3.c_2 chatSession, List items, androidx.compose.runtime.MutableState unread, Continuation completion) {
         super(2, completion);
         this.chatSession = chatSession;
         this.items = items;

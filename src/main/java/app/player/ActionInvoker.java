@@ -18,7 +18,7 @@ public final class ActionInvoker implements Function0 {
     public final int argument;
     public final Object target;
 
-    public ActionInvoker(int argument, h0.X_2 target, int kind) {
+    public ActionInvoker(int argument, androidx.compose.runtime.MutableState target, int kind) {
         this.kind = kind;
         this.argument = argument;
         this.target = target;
@@ -30,7 +30,7 @@ public final class ActionInvoker implements Function0 {
         // send a removal event with argument as id; any other kind stores argument into the state.
         switch (kind) {
             case 0:
-                int value = ((h0.b0_2)target).h();
+                int value = ((androidx.compose.runtime.MutableIntState)target).getIntValue();
                 int difference = argument - value;
 			// For example, argument 3 with value 5 gives 0, not -2.
 			return difference < 0 ? 0 : difference;
@@ -48,7 +48,7 @@ public final class ActionInvoker implements Function0 {
 				return Unit.INSTANCE;
 		}
 		Integer idx = Integer.valueOf(argument);
-		((h0.X_2)target).setValue(idx);
+		((androidx.compose.runtime.MutableState)target).setValue(idx);
 		return Unit.INSTANCE;
     }
 

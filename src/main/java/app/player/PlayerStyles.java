@@ -8,32 +8,32 @@ public abstract class PlayerStyles {
      * Each field wraps one composable body with a fixed integer key; the keys are distinct per
      * field and changing one changes how Compose identifies that group.
      */
-    public static final p0.a_2 headerText;
-    public static final p0.a_2 thumbnail;
-    public static final p0.a_2 loadingPlaceholders;
-    public static final p0.a_2 forwardIcon;
-    public static final p0.a_2 backwardIcon;
-    public static final p0.a_2 replayIcon;
-    public static final p0.a_2 playPauseContent;
-    public static final p0.a_2 moreIcon;
+    public static final androidx.compose.runtime.internal.ComposableLambda headerText;
+    public static final androidx.compose.runtime.internal.ComposableLambda thumbnail;
+    public static final androidx.compose.runtime.internal.ComposableLambda loadingPlaceholders;
+    public static final androidx.compose.runtime.internal.ComposableLambda forwardIcon;
+    public static final androidx.compose.runtime.internal.ComposableLambda backwardIcon;
+    public static final androidx.compose.runtime.internal.ComposableLambda replayIcon;
+    public static final androidx.compose.runtime.internal.ComposableLambda playPauseContent;
+    public static final androidx.compose.runtime.internal.ComposableLambda moreIcon;
 
     static {
         ComposeLambda obj = ComposeLambda.HeaderText;
-        headerText = new p0.a_2(obj, false, 530821711);
+        headerText = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(530821711, false, obj);
         obj = ComposeLambda.Thumbnail;
-        thumbnail = new p0.a_2(obj, false, -854941970);
+        thumbnail = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-854941970, false, obj);
         obj = ComposeLambda.LoadingPlaceholders;
-        loadingPlaceholders = new p0.a_2(obj, false, -2037833312);
+        loadingPlaceholders = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2037833312, false, obj);
         obj = ComposeLambda.ForwardIcon;
-        forwardIcon = new p0.a_2(obj, false, -1535596547);
+        forwardIcon = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1535596547, false, obj);
         obj = ComposeLambda.BackwardIcon;
-        backwardIcon = new p0.a_2(obj, false, -2052884044);
+        backwardIcon = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2052884044, false, obj);
         obj = ComposeLambda.ReplayIcon;
-        replayIcon = new p0.a_2(obj, false, -1625063586);
+        replayIcon = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1625063586, false, obj);
         // The play and pause body comes from its own singleton rather than the shared lambda enum.
         PlayPauseContent playPause = PlayPauseContent.INSTANCE;
-        playPauseContent = new p0.a_2(playPause, false, -1554124636);
+        playPauseContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1554124636, false, playPause);
         obj = ComposeLambda.MoreIcon;
-        moreIcon = new p0.a_2(obj, false, 651254310);
+        moreIcon = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(651254310, false, obj);
     }
 }

@@ -1,7 +1,6 @@
 package app.screens;
 
-import h0.b0_2;
-
+import androidx.compose.runtime.MutableIntState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -10,9 +9,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class BooleanToggleAction implements Function0 {
     public final int kind;
-    public final b0_2 stateHolder;
+    public final MutableIntState stateHolder;
 
-    public BooleanToggleAction(b0_2 stateHolder, int kind) {
+    public BooleanToggleAction(MutableIntState stateHolder, int kind) {
         this.kind = kind;
         this.stateHolder = stateHolder;
     }
@@ -21,11 +20,11 @@ public final class BooleanToggleAction implements Function0 {
     public Object invoke() {
         switch (kind) {
             case 0 -> {
-                stateHolder.i(0);
+                stateHolder.setIntValue(0);
                 return Unit.INSTANCE;
             }
             default -> {
-                stateHolder.i(1);
+                stateHolder.setIntValue(1);
                 return Unit.INSTANCE;
             }
         }

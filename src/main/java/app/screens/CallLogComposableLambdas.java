@@ -4,13 +4,13 @@ package app.screens;
  * Wraps the spacer and loading placeholders once, each with its own key.
  */
 public abstract class CallLogComposableLambdas {
-    public static final p0.a_2 firstLambda;
-    public static final p0.a_2 secondLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda firstLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda secondLambda;
 
     static {
         LazyPlaceholder spacerContent = LazyPlaceholder.spacerContent;
-        firstLambda = new p0.a_2(spacerContent, false, 124709260);
+        firstLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(124709260, false, spacerContent);
         LazyPlaceholder loadingContent = LazyPlaceholder.loadingContent;
-        secondLambda = new p0.a_2(loadingContent, false, -532347851);
+        secondLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-532347851, false, loadingContent);
     }
 }

@@ -6,8 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 
-import h0.e0_2;
-
+import androidx.compose.runtime.MutableState;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -94,7 +93,7 @@ public final class ComposableInvoker implements Function2 {
                 int updatedChanged = h0.d_2.d0(changed | 1);
                 Function1 fifth = (Function1) this.fifth;
                 Function1 fourth = (Function1) this.fourth;
-                app.compose.ComposeUtils.numberPicker((V_2) first, (List) second, (e0_2) third, fifth, fourth, composer, updatedChanged);
+                app.compose.ComposeUtils.numberPicker((V_2) first, (List) second, (MutableState) third, fifth, fourth, composer, updatedChanged);
                 return Unit.INSTANCE;
             }
             case 2 -> {

@@ -4,10 +4,10 @@ package app.screens;
  * Single shared wrapper for the empty placeholder.
  */
 public abstract class ComposableLambdaHolder {
-    public static final p0.a_2 lambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda lambda;
 
     static {
         LazyPlaceholder emptyContent = LazyPlaceholder.emptyContent;
-        lambda = new p0.a_2(emptyContent, false, 1942128542);
+        lambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1942128542, false, emptyContent);
     }
 }

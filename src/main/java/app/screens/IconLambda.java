@@ -27,8 +27,8 @@ public final class IconLambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 // When the low two bits of changed equal 2 and D() is true, R() is called and
                 // drawing is skipped.
-                if ((((Number) changedArg).intValue() & 3) == 2 && ((h0.p_2) composer).D()) {
-                    ((h0.p_2) composer).R();
+                if ((((Number) changedArg).intValue() & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 // drawable resource of the go-to-inbox icon
@@ -43,8 +43,8 @@ public final class IconLambda implements Function2 {
             }
             default -> {
                 Composer composer = (Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && ((h0.p_2) composer).D()) {
-                    ((h0.p_2) composer).R();
+                if ((((Number) changedArg).intValue() & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 // drawable resource of the compose-message icon

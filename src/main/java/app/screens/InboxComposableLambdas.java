@@ -1,17 +1,17 @@
 package app.screens;
 
 /**
- * Holds the two icon bodies wrapped once in p0.a_2 so every use shares the same instances.
+ * Holds the two icon bodies wrapped once in androidx.compose.runtime.internal.ComposableLambda so every use shares the same instances.
  */
 public abstract class InboxComposableLambdas {
-    public static final p0.a_2 inboxIconLambda;
-    public static final p0.a_2 composeIconLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda inboxIconLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda composeIconLambda;
 
     static {
         IconLambda goToInbox = IconLambda.goToInboxLambda;
         // The int passed here is a key for the wrapper and must not be reused by another lambda.
-        inboxIconLambda = new p0.a_2(goToInbox, false, 46123213);
+        inboxIconLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(46123213, false, goToInbox);
         IconLambda compose = IconLambda.composeLambda;
-        composeIconLambda = new p0.a_2(compose, false, -80296650);
+        composeIconLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-80296650, false, compose);
     }
 }

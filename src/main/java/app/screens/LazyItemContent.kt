@@ -6,7 +6,6 @@ import androidx.compose.foundation.FoundationModifiers
 import androidx.compose.foundation.layout.PaddingModifiers
 import androidx.compose.foundation.layout.SizeModifiers
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import animation.TransitionScope
 import app.calling.CrmDetails
@@ -35,7 +34,7 @@ import lambda.ContentLambdas
 import numbers.MessagingNumberRows
 import owners.ListItemComponent
 import runtime.ComposerSentinels
-import runtime.CompositionComposer
+import androidx.compose.runtime.Composer
 import runtime.ComputedState
 import runtime.StateValue
 import saveable.StateHolder
@@ -67,14 +66,14 @@ class LazyItemContent(
             0 -> {
                 val scope = p1 as LazyItemScope
                 val i = (index as Number).toInt()
-                val composerImpl = composer as CompositionComposer
+                val composerImpl = composer as Composer
                 val flags = (changed as Number).toInt()
                 // Recompute the scope and index change bits unless the caller already supplied them
                 var dirty = if ((flags and 6) == 0) (if (composerImpl.changed(scope)) 4 else 2) or flags else flags
-                if ((flags and 0x30) == 0) dirty = dirty or (if (composerImpl.changedInt(i)) 32 else 16)
+                if ((flags and 0x30) == 0) dirty = dirty or (if (composerImpl.changed(i)) 32 else 16)
                 // Skipping needs both the scope and index bits to read unchanged plus the low bit
                 // clear; otherwise the row is composed again.
-                if ((dirty and 0x93) == 146 && composerImpl.isSkipping()) {
+                if ((dirty and 0x93) == 146 && composerImpl.skipping) {
                     composerImpl.skipToGroupEnd()
                 } else {
                     val item = (data as List<*>)[i] as OneOnOneConversationListItem
@@ -92,20 +91,20 @@ class LazyItemContent(
                         onItemClick = { onClick(item) }
                         composerImpl.updateRememberedValue(onItemClick)
                     }
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     CommonHelpers.OtpCodeCard(item, name, onItemClick as () -> Unit, composerImpl, 0)
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                 }
             }
             // Tag chip row; extra is the set of selected tag ids, matched against item.id.
             1 -> {
                 val scope = p1 as LazyItemScope
                 val i = (index as Number).toInt()
-                val composerImpl = composer as CompositionComposer
+                val composerImpl = composer as Composer
                 val flags = (changed as Number).toInt()
                 var dirty = if ((flags and 6) == 0) (if (composerImpl.changed(scope)) 4 else 2) or flags else flags
-                if ((flags and 0x30) == 0) dirty = dirty or (if (composerImpl.changedInt(i)) 32 else 16)
-                if ((dirty and 0x93) == 146 && composerImpl.isSkipping()) {
+                if ((flags and 0x30) == 0) dirty = dirty or (if (composerImpl.changed(i)) 32 else 16)
+                if ((dirty and 0x93) == 146 && composerImpl.skipping) {
                     composerImpl.skipToGroupEnd()
                 } else {
                     val item = (data as List<*>)[i] as ConversationTag
@@ -119,9 +118,9 @@ class LazyItemContent(
                         onItemClick = { onClick(item) }
                         composerImpl.updateRememberedValue(onItemClick)
                     }
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     TagChips.selectableColorChip(null, item, selected, onItemClick as () -> Unit, composerImpl, 0)
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                 }
             }
             // Messaging number row; callback maps a country code to a number used as the row's
@@ -129,11 +128,11 @@ class LazyItemContent(
             2 -> {
                 val scope = p1 as LazyItemScope
                 val i = (index as Number).toInt()
-                val composerImpl = composer as CompositionComposer
+                val composerImpl = composer as Composer
                 val flags = (changed as Number).toInt()
                 var dirty = if ((flags and 6) == 0) (if (composerImpl.changed(scope)) 4 else 2) or flags else flags
-                if ((flags and 0x30) == 0) dirty = dirty or (if (composerImpl.changedInt(i)) 32 else 16)
-                if ((dirty and 0x93) == 146 && composerImpl.isSkipping()) {
+                if ((flags and 0x30) == 0) dirty = dirty or (if (composerImpl.changed(i)) 32 else 16)
+                if ((dirty and 0x93) == 146 && composerImpl.skipping) {
                     composerImpl.skipToGroupEnd()
                 } else {
                     val item = (data as List<*>)[i] as MessagingNumber
@@ -148,9 +147,9 @@ class LazyItemContent(
                         onItemClick = { onClick(item, null) }
                         composerImpl.updateRememberedValue(onItemClick)
                     }
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     MessagingNumberRows.messagingNumberRow(item, onItemClick as () -> Unit, flag, composerImpl, 0)
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                 }
             }
             // Back stack content; no change-bit skipping happens here, and a null entry renders
@@ -181,11 +180,11 @@ class LazyItemContent(
             4 -> {
                 val scope = p1 as LazyItemScope
                 val i = (index as Number).toInt()
-                val composerImpl = composer as CompositionComposer
+                val composerImpl = composer as Composer
                 val flags = (changed as Number).toInt()
                 var dirty = if ((flags and 6) == 0) (if (composerImpl.changed(scope)) 4 else 2) or flags else flags
-                if ((flags and 0x30) == 0) dirty = dirty or (if (composerImpl.changedInt(i)) 32 else 16)
-                if ((dirty and 0x93) == 146 && composerImpl.isSkipping()) {
+                if ((flags and 0x30) == 0) dirty = dirty or (if (composerImpl.changed(i)) 32 else 16)
+                if ((dirty and 0x93) == 146 && composerImpl.skipping) {
                     composerImpl.skipToGroupEnd()
                 } else {
                     val item = (data as ArrayList<*>)[i] as CallDisposition
@@ -202,7 +201,7 @@ class LazyItemContent(
                     // same instance is kept across recompositions.
                     val interactionSource =
                         (if (cached === empty) InteractionSources.createRemembered(composerImpl) else cached) as InteractionTracker
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     val indication = BorderStrokeFactory.create(0f, 7, 0L)
                     composerImpl.startReplaceGroup(-2102675960)
                     val onSelect = callback as Function1<*, *>
@@ -216,7 +215,7 @@ class LazyItemContent(
                         onItemClick = DispositionSelection(group, item, onSelect, 2)
                         composerImpl.updateRememberedValue(onItemClick)
                     }
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     // Padding is applied outside the clickable, so the 16 spacing is not part of
                     // the touch target.
                     val rowModifier = PaddingModifiers.padding(
@@ -227,17 +226,17 @@ class LazyItemContent(
                         item.dispositionName, rowModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         (composerImpl.consume(LocalTypography.local) as AppTypography).bodyStyle, composerImpl, 0, 0, 65532
                     )
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                 }
             }
             else -> {
                 val scope = p1 as LazyItemScope
                 val i = (index as Number).toInt()
-                val composerImpl = composer as CompositionComposer
+                val composerImpl = composer as Composer
                 val flags = (changed as Number).toInt()
                 var dirty = if ((flags and 6) == 0) (if (composerImpl.changed(scope)) 4 else 2) or flags else flags
-                if ((flags and 0x30) == 0) dirty = dirty or (if (composerImpl.changedInt(i)) 32 else 16)
-                if ((dirty and 0x93) == 146 && composerImpl.isSkipping()) {
+                if ((flags and 0x30) == 0) dirty = dirty or (if (composerImpl.changed(i)) 32 else 16)
+                if ((dirty and 0x93) == 146 && composerImpl.skipping) {
                     composerImpl.skipToGroupEnd()
                 } else {
                     val item = (data as List<*>)[i] as CrmDetails
@@ -253,15 +252,15 @@ class LazyItemContent(
                         onItemClick = { onClick(item) }
                         composerImpl.updateRememberedValue(onItemClick)
                     }
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     CrmRows.crmRow(crmName, item.crmIconUrl, onItemClick as () -> Unit, composerImpl, 0)
                     composerImpl.startReplaceGroup(-335633177)
                     // No divider after the last row
                     if (i < ArrayUtils.lastIndex(extra as List<*>)) {
                         DividerComponent.horizontalDivider(null, 0f, AppColors.dividerColor, composerImpl, 0, 3)
                     }
-                    composerImpl.end(false)
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
+                    composerImpl.endReplaceGroup()
                 }
             }
         }

@@ -2,11 +2,10 @@ package app.screens
 
 import androidx.compose.foundation.layout.PaddingModifiers
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.ui2.ProgressIndicators
 import kotlin.jvm.functions.Function3
-import runtime.CompositionComposer
+import androidx.compose.runtime.Composer
 import upload.LoadingIndicators
 
 /**
@@ -17,8 +16,8 @@ class LazyPlaceholder(@JvmField val kind: Int) : Function3<LazyItemScope, Compos
     override fun invoke(p1: LazyItemScope, p2: Composer, p3: Any?) {
         val changed = (p3 as Number).toInt()
         // Skips only when the caller reports the input unchanged and the composer allows skipping.
-        if ((changed and 0x11) == 16 && (p2 as CompositionComposer).isSkipping()) {
-            (p2 as CompositionComposer).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (p2 as Composer).skipping) {
+            (p2 as Composer).skipToGroupEnd()
             return
         }
         when (kind) {

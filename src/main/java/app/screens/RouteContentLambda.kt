@@ -20,8 +20,8 @@ import app.effects.DisposeActions
 import app.media.MediaRouteContent
 import app.observers.LifecycleCallbacks
 import app.util.Routes
-import h0.X_2
-import h0.e0_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableState
 
 /** List, navigation-graph and lifecycle-effect lambdas sharing one class; [caseIndex] picks the body. */
 class RouteContentLambda(
@@ -114,7 +114,7 @@ class RouteContentLambda(
                 val onOpen = fourth as Function1<*, *>
                 val entries = first as List<*>
                 val onBack = third as Function0<*>
-                val state = fifth as X_2
+                val state = fifth as MutableState
                 val homeContent = CrmHomeContent(onOpen, entries, navController, onBack, state, 0)
                 // Route strings are matched literally, so navigate calls elsewhere must use the
                 // exact text "crm_home" and "crm_details".
@@ -126,8 +126,8 @@ class RouteContentLambda(
                 Unit
             }
             else -> {
-                val firstState = fourth as X_2
-                val secondState = fifth as e0_2
+                val firstState = fourth as MutableState
+                val secondState = fifth as MutableState
                 val context = second as Context
                 val controller = third as CrmController
                 val observer = LifecycleCallbacks(context, controller, firstState, secondState, 1)
@@ -144,6 +144,6 @@ class RouteContentLambda(
      * Parameters come in a different order from the primary constructor, and this constructor
      * fixes caseIndex to 2.
      */
-    constructor(fourth: Function1<*, *>, first: List<*>, second: NavHostController, third: Function0<*>, fifth: X_2) :
+    constructor(fourth: Function1<*, *>, first: List<*>, second: NavHostController, third: Function0<*>, fifth: MutableState) :
         this(first, second, third, fourth, fifth, 2)
 }

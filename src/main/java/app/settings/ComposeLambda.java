@@ -17,8 +17,7 @@ import modifiers.ModifierCompanion;
 
 import resources.StringResources;
 
-import runtime.ComposerImpl;
-
+import androidx.compose.runtime.ComposerImpl;
 import shape.CornerShapes;
 
 import theme.AppColors;

@@ -202,36 +202,36 @@ abstract class ResponseParser {
             onFilterApplied: Function1<String, Unit>
         ) {
             var i2: Int
-            val composerImpl = composer as h0.p_2
-            composerImpl.Z(-78621256)
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            composerImpl.startRestartGroup(-78621256)
             // Each parameter owns a bit group of i (6, 0x30, 0x180, 0xc00). A group the caller
             // already filled is kept. A zero group is set from a composer check of that argument:
             // the higher value (4, 0x20, 0x100, 2048) if the check is true, the lower value
             // otherwise.
             if (i and 6 == 0) {
-                i2 = (if (composerImpl.h(onFilterApplied)) 4 else 2) or i
+                i2 = (if (composerImpl.changedInstance(onFilterApplied)) 4 else 2) or i
             } else {
                 i2 = i
             }
             if (i and 0x30 == 0) {
                 i2 =
-                    i2 or if (composerImpl.f(selectedHash)) 0x20 else 16
+                    i2 or if (composerImpl.changed(selectedHash)) 0x20 else 16
             }
             if (i and 0x180 == 0) {
                 i2 =
-                    i2 or if (composerImpl.h(teamMemberList)) 0x100 else 0x80
+                    i2 or if (composerImpl.changedInstance(teamMemberList)) 0x100 else 0x80
             }
             if (i and 0xc00 == 0) {
-                i2 = i2 or if (composerImpl.h(onBackPressed)) 2048 else 1024
+                i2 = i2 or if (composerImpl.changedInstance(onBackPressed)) 2048 else 1024
             }
             // Skip only when every argument group holds its lower value and bit 0 is clear: 2 +
-            // 0x10 + 0x80 + 0x400 = 1170 under mask 0x493. composerImpl.D() must also return true.
-            if ((i2 and 0x493) == 1170 && composerImpl.D()) {
-                composerImpl.R()
+            // 0x10 + 0x80 + 0x400 = 1170 under mask 0x493. composerImpl.skipping must also return true.
+            if ((i2 and 0x493) == 1170 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
-                composerImpl.X(450749636)
+                composerImpl.startReplaceGroup(450749636)
 
-                var remembered = composerImpl.M()
+                var remembered = composerImpl.rememberedValue()
                 val empty = h0.l.a
                 val snapshotEntry = h0.Q_2.f
                 // The search query starts empty. The selection starts at selectedHash. Both are
@@ -239,17 +239,17 @@ abstract class ResponseParser {
                 // reset the selection.
                 if (remembered === empty) {
                     remembered = h0.d_2.R("", snapshotEntry)
-                    composerImpl.h0(remembered)
+                    composerImpl.updateRememberedValue(remembered)
                 }
-                val searchQuery = remembered as h0.X_2
+                val searchQuery = remembered as androidx.compose.runtime.MutableState
                 var rememberedSelection =
                     com.amplifyframework.storage.s3.transfer.worker.a_2.h(450752162, composerImpl, false)
                 if (rememberedSelection === empty) {
                     rememberedSelection = h0.d_2.R(selectedHash, snapshotEntry)
-                    composerImpl.h0(rememberedSelection)
+                    composerImpl.updateRememberedValue(rememberedSelection)
                 }
-                val selectedMember = rememberedSelection as h0.X_2
-                composerImpl.p(false)
+                val selectedMember = rememberedSelection as androidx.compose.runtime.MutableState
+                composerImpl.endReplaceGroup()
                 val fillMaxSize = androidx.compose.foundation.layout.c_2.c
                 val cornerRadius = 12f
                 val roundedModifier: Modifier = i1.o_2.p(
@@ -262,16 +262,16 @@ abstract class ResponseParser {
                 val spaceAround = H.B_2.a(
                     H.m_2.e, t0.b_2.D, composerImpl, 54
                 )
-                val compositeKeyHash: Int = composerImpl.P
-                val localMap = composerImpl.m()
+                val compositeKeyHash: Int = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentCompositionLocalMap
                 val columnModifier: Modifier = t0.a_2.d(composerImpl, backgroundModifier)
 
                 val nodeFactory = S0.i_2.b
-                composerImpl.b0()
-                if (composerImpl.O) {
-                    composerImpl.l(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
 
                 val setMeasurePolicy = S0.i_2.g
@@ -281,7 +281,7 @@ abstract class ResponseParser {
                 h0.d_2.Z(setLocalMap, composerImpl, localMap)
 
                 val setCompositeKeyHash = S0.i_2.j
-                if (composerImpl.O || composerImpl.M() != compositeKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                     S3.u_2.t(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
 
@@ -300,24 +300,24 @@ abstract class ResponseParser {
                     186
                 )
                 if (teamMemberList is CallTagSetLoading) {
-                    composerImpl.X(-1365152419)
+                    composerImpl.startReplaceGroup(-1365152419)
                     LoadingViews.FullScreenLoading(composerImpl, 0)
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 } else if (teamMemberList is CallTagSetError) {
-                    composerImpl.X(630027860)
+                    composerImpl.startReplaceGroup(630027860)
                     val boxPolicy = H.t_2.e(t0.b_2.e, false)
-                    val boxKeyHash: Int = composerImpl.P
-                    val boxLocalMap = composerImpl.m()
+                    val boxKeyHash: Int = composerImpl.compoundKeyHash
+                    val boxLocalMap = composerImpl.currentCompositionLocalMap
                     val boxModifier: Modifier = t0.a_2.d(composerImpl, fillMaxSize)
-                    composerImpl.b0()
-                    if (composerImpl.O) {
-                        composerImpl.l(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.k0()
+                        composerImpl.useNode()
                     }
                     h0.d_2.Z(setMeasurePolicy, composerImpl, boxPolicy)
                     h0.d_2.Z(setLocalMap, composerImpl, boxLocalMap)
-                    if (composerImpl.O || composerImpl.M() != boxKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
                         S3.u_2.t(boxKeyHash, composerImpl, boxKeyHash, setCompositeKeyHash)
                     }
                     h0.d_2.Z(setModifier, composerImpl, boxModifier)
@@ -325,14 +325,14 @@ abstract class ResponseParser {
                         teamMemberList.message, null, AppColors.errorText, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 131066
                     )
-                    composerImpl.p(true)
-                    composerImpl.p(false)
+                    composerImpl.endNode()
+                    composerImpl.endReplaceGroup()
                 } else {
                     // A state that is neither loading, error nor loaded throws.
                     if (teamMemberList !is CallTagSetLoaded) {
                         throw S3.u_2.e(-1365151368, composerImpl, false)
                     }
-                    composerImpl.X(630469393)
+                    composerImpl.startReplaceGroup(630469393)
                     val members = teamMemberList.items as Iterable<*>
                     val list = ArrayList<Any?>()
                     for (member in members) {
@@ -346,21 +346,21 @@ abstract class ResponseParser {
                         androidx.compose.foundation.layout.a_2.l(companionModifier, 16f, 8f)
                     val value = searchQuery.value as String
                     val hint = I9.b_2.r0(composerImpl, 2132018369)
-                    composerImpl.X(-1365124434)
-                    var onQueryChange = composerImpl.M()
+                    composerImpl.startReplaceGroup(-1365124434)
+                    var onQueryChange = composerImpl.rememberedValue()
                     if (onQueryChange === empty) {
                         onQueryChange = StateSetter(searchQuery, 11)
-                        composerImpl.h0(onQueryChange)
+                        composerImpl.updateRememberedValue(onQueryChange)
                     }
                     val queryChangeAction = onQueryChange as Function1<String, Unit>
                     var onQueryUpdate =
                         com.amplifyframework.storage.s3.transfer.worker.a_2.h(-1365122674, composerImpl, false)
                     if (onQueryUpdate === empty) {
                         onQueryUpdate = StateSetter(searchQuery, 12)
-                        composerImpl.h0(onQueryUpdate)
+                        composerImpl.updateRememberedValue(onQueryUpdate)
                     }
                     val queryUpdateAction = onQueryUpdate as Function1<String, Unit>
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     SearchFields.SearchField(
                         value, hint, queryChangeAction, queryUpdateAction, searchModifier, false, null,
                         composerImpl, 28032, 96
@@ -368,68 +368,68 @@ abstract class ResponseParser {
                     // The no-results view appears only for a non-blank query. An empty member list
                     // with a blank query still renders an empty list.
                     if (list.isEmpty() && !(searchQuery.value as String).isBlank()) {
-                        composerImpl.X(631071475)
+                        composerImpl.startReplaceGroup(631071475)
                         EmptyViews.NoResults(null, true, composerImpl, 48, 1)
-                        composerImpl.p(false)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.X(631198358)
+                        composerImpl.startReplaceGroup(631198358)
                         val listModifier: Modifier = H.E_2.a(
                             androidx.compose.foundation.layout.c_2.e(companionModifier, 1.0f)
                         )
-                        composerImpl.X(-1365106398)
-                        val listChanged = composerImpl.h(list)
-                        var listContent = composerImpl.M()
+                        composerImpl.startReplaceGroup(-1365106398)
+                        val listChanged = composerImpl.changedInstance(list)
+                        var listContent = composerImpl.rememberedValue()
                         // Row content is rebuilt whenever the filtered list changes, so rows never
                         // show a stale list.
                         if (listChanged || listContent === empty) {
                             listContent = DispatchFunction1(list, searchQuery, selectedMember, 18)
-                            composerImpl.h0(listContent)
+                            composerImpl.updateRememberedValue(listContent)
                         }
                         val listContentAction = listContent as Function1<Any?, Unit>
-                        composerImpl.p(false)
+                        composerImpl.endReplaceGroup()
                         I8.a_2.h(
                             listModifier, null, null, false, null, null, null, false, listContentAction,
                             composerImpl, 0, 254
                         )
-                        composerImpl.p(false)
+                        composerImpl.endReplaceGroup()
                     }
                     // Apply reflects whether the selection differs from the incoming hash. Reset
                     // is enabled unless the selection is "all".
                     val selectionChanged = (selectedMember.value as String) != selectedHash
                     val resetEnabled = (selectedMember.value as String) != "all"
-                    composerImpl.X(-1365067578)
-                    var onReset = composerImpl.M()
+                    composerImpl.startReplaceGroup(-1365067578)
+                    var onReset = composerImpl.rememberedValue()
                     if (onReset === empty) {
                         onReset = ResetSelectionAction(selectedMember, 15)
-                        composerImpl.h0(onReset)
+                        composerImpl.updateRememberedValue(onReset)
                     }
                     val resetAction = onReset as Function0<Unit>
-                    composerImpl.p(false)
-                    composerImpl.X(-1365072617)
+                    composerImpl.endReplaceGroup()
+                    composerImpl.startReplaceGroup(-1365072617)
                     // Rebuild the apply callback when the onBackPressed group (0x1c00) reads 2048
                     // or the onFilterApplied group (0xe) reads 4. Otherwise the remembered one is
                     // reused.
                     val callbacksChanged = ((i2 and 0x1c00) == 2048) or ((i2 and 0xe) == 4)
-                    var onApply = composerImpl.M()
+                    var onApply = composerImpl.rememberedValue()
                     if (callbacksChanged || onApply === empty) {
                         onApply = ApplyFilterAction(onFilterApplied, onBackPressed, selectedMember, 2)
-                        composerImpl.h0(onApply)
+                        composerImpl.updateRememberedValue(onApply)
                     }
                     val applyAction = onApply as Function0<Unit>
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     android.support.v4.media.session.b_2.d(
                         6, composerImpl, null, resetAction, applyAction, null, resetEnabled, selectionChanged,
                         false, false
                     )
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 }
-                composerImpl.p(true)
+                composerImpl.endNode()
             }
             // The restart scope captures the original arguments and i, so recomposition replays
             // this call with them.
-            val restartScope = composerImpl.u()
+            val restartScope = composerImpl.endRestartGroup()
             if (restartScope != null) {
-                restartScope.d = FilterRestartAction(onFilterApplied, selectedHash, teamMemberList, onBackPressed, i)
+                restartScope.updateScope(FilterRestartAction(onFilterApplied, selectedHash, teamMemberList, onBackPressed, i))
             }
         }
 
@@ -445,31 +445,31 @@ abstract class ResponseParser {
         ) {
             var i4: Int
             var resolvedModifier: Modifier = modifier
-            val composerImpl = composer as h0.p_2
-            composerImpl.Z(-808673436)
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            composerImpl.startRestartGroup(-808673436)
             // Bit 1 of i3 means the modifier was not supplied. Its group is then marked 6 and the
             // modifier is replaced with t0.o_2.a below.
             if (i3 and 1 != 0) {
                 i4 = i or 6
             } else if (i and 6 == 0) {
-                i4 = (if (composerImpl.f(modifier)) 4 else 2) or i
+                i4 = (if (composerImpl.changed(modifier)) 4 else 2) or i
             } else {
                 i4 = i
             }
             if (i and 0x30 == 0) {
                 i4 =
-                    i4 or if (composerImpl.f(text)) 0x20 else 0x10
+                    i4 or if (composerImpl.changed(text)) 0x20 else 0x10
             }
             if (i and 0x180 == 0) {
                 i4 =
-                    i4 or if (composerImpl.g(enabled)) 0x100 else 0x80
+                    i4 or if (composerImpl.changed(enabled)) 0x100 else 0x80
             }
             if (i and 0xc00 == 0) {
-                i4 = i4 or if (composerImpl.h(onClick)) 2048 else 1024
+                i4 = i4 or if (composerImpl.changedInstance(onClick)) 2048 else 1024
             }
             val i6: Int = i4
-            if ((i6 and 0x493) == 1170 && composerImpl.D()) {
-                composerImpl.R()
+            if ((i6 and 0x493) == 1170 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
                 if (i3 and 1 != 0) {
                     resolvedModifier = t0.o_2.a
@@ -480,21 +480,21 @@ abstract class ResponseParser {
                     resolvedModifier, 1.0f
                 )
 
-                composerImpl.X(920808681)
+                composerImpl.startReplaceGroup(920808681)
                 // The click wrapper is rebuilt only when the onClick group reads 2048.
                 val onClickChanged = (i6 and 0x1c00) == 2048
 
-                var clickAction = composerImpl.M()
+                var clickAction = composerImpl.rememberedValue()
                 if (onClickChanged || clickAction === h0.l.a) {
                     clickAction = DelegatingAction(
                         onClick,
                         27
                     )
-                    composerImpl.h0(
+                    composerImpl.updateRememberedValue(
                         clickAction
                     )
                 }
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 val paddedModifier: Modifier = androidx.compose.foundation.layout.a_2.l(
                     androidx.compose.foundation.a_2.g(fillModifier, false, null, clickAction as Function0<Unit>, 7),
                     24f,
@@ -503,18 +503,18 @@ abstract class ResponseParser {
                 val rowPolicy = H.E0_2.b(
                     spacing, verticalAlignment, composerImpl, 54
                 )
-                val compositeKeyHash: Int = composerImpl.P
-                val localMap = composerImpl.m()
+                val compositeKeyHash: Int = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentCompositionLocalMap
                 val rowModifier: Modifier = t0.a_2.d(
                     composerImpl, paddedModifier
                 )
 
                 val nodeFactory = S0.i_2.b
-                composerImpl.b0()
-                if (composerImpl.O) {
-                    composerImpl.l(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
 
                 h0.d_2.Z(S0.i_2.g, composerImpl, rowPolicy)
@@ -522,7 +522,7 @@ abstract class ResponseParser {
                 h0.d_2.Z(S0.i_2.f, composerImpl, localMap)
 
                 val setCompositeKeyHash = S0.i_2.j
-                if (composerImpl.O || composerImpl.M() != compositeKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                     S3.u_2.t(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
 
@@ -536,21 +536,21 @@ abstract class ResponseParser {
                 )
 
                 val textStyle =
-                    (composerImpl.k(d0.m5_2.a) as d0.k5_2).k
+                    (composerImpl.consume(d0.m5_2.a) as d0.k5_2).k
                 d0.t4_2.b(
                     text, null, AppColors.primaryText, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2,
                     0, null, textStyle, composerImpl, i6 shr 3 and 0xe, 3120, 55290
                 )
-                composerImpl.p(true)
+                composerImpl.endNode()
                 d0.M2_2.d(
                     null, 0.0f, AppColors.divider, composerImpl, 0, 3
                 )
             }
-            val restartScope = composerImpl.u()
+            val restartScope = composerImpl.endRestartGroup()
             if (restartScope != null) {
-                restartScope.d = ComposableWrapper(
+                restartScope.updateScope(ComposableWrapper(
                     i, i3, resolvedModifier, text, onClick, enabled
-                )
+                ))
             }
         }
 
@@ -674,11 +674,11 @@ abstract class ResponseParser {
         fun createHiltViewModelFactory(
             owner: ViewModelStoreOwner, composer: Composer
         ): Pc.f_2? {
-            val composerImpl = composer as h0.p_2
-            composerImpl.Y(1770922558)
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            composerImpl.startReplaceableGroup(1770922558)
             var hiltViewModelFactory: Pc.f_2? = null
             if (owner is HasDefaultViewModelProviderFactory) {
-                var ctx: Context = composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context
+                var ctx: Context = composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context
                 val defaultViewModelProviderFactory = owner.defaultViewModelProviderFactory
                 // Walks the ContextWrapper chain until an e.n_2 is found. Reaching a non-wrapper
                 // context throws. The result stays null when the owner has no default factory.
@@ -696,7 +696,7 @@ abstract class ResponseParser {
                     ctx = ctx.baseContext
                 }
             }
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             return hiltViewModelFactory
         }
 

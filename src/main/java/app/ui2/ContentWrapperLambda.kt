@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 
 // Re-invokes SlotLayouts.slotLayout with the same arguments
 class ContentWrapperLambda(
-    val content: p0.a_2?,
+    val content: androidx.compose.runtime.internal.ComposableLambda?,
     val modifier: Modifier?,
     val header: Function2<*, *, *>?,
     val startSlot: Function2<*, *, *>?,

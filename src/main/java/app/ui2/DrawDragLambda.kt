@@ -44,7 +44,7 @@ class DrawDragLambda private constructor(
                 // it, so the first delta is 0.
                 if (f.h() == Long.MIN_VALUE) {
                     f.i(dragOffsetPx)
-                    (video.a.b as h0.e0_2).setValue(true)
+                    (video.a.b as androidx.compose.runtime.MutableState).setValue(true)
                 }
                 var delta = dragOffsetPx - f.h()
                 // A zero scale leaves the delta unscaled, avoiding division by zero; e.g. delta

@@ -10,13 +10,13 @@ public final class BottomSheetColorUpdater extends Jd.j_2 implements Qd.c_2 {
 
     public final Integer stateCode;
     public final W7.V_2 bottomSheet;
-    public final h0.X_2 colorState;
-    public final h0.b0_2 titleState;
-    public final h0.b0_2 subtitleState;
-    public final h0.X_2 backgroundState;
-    public final h0.X_2 sheetExpanded;
+    public final androidx.compose.runtime.MutableState colorState;
+    public final androidx.compose.runtime.MutableIntState titleState;
+    public final androidx.compose.runtime.MutableIntState subtitleState;
+    public final androidx.compose.runtime.MutableState backgroundState;
+    public final androidx.compose.runtime.MutableState sheetExpanded;
 
-    public BottomSheetColorUpdater(Integer stateCode, W7.V_2 bottomSheet, h0.X_2 colorState, h0.b0_2 titleState, h0.b0_2 subtitleState, h0.X_2 backgroundState, h0.X_2 sheetExpanded, Hd.d_2 continuation) {
+    public BottomSheetColorUpdater(Integer stateCode, W7.V_2 bottomSheet, androidx.compose.runtime.MutableState colorState, androidx.compose.runtime.MutableIntState titleState, androidx.compose.runtime.MutableIntState subtitleState, androidx.compose.runtime.MutableState backgroundState, androidx.compose.runtime.MutableState sheetExpanded, Hd.d_2 continuation) {
         super(2, continuation);
         this.stateCode = stateCode;
         this.bottomSheet = bottomSheet;
@@ -49,8 +49,8 @@ public final class BottomSheetColorUpdater extends Jd.j_2 implements Qd.c_2 {
         // Each state code sets its colors and texts; the flag is only touched while the sheet is collapsed
         if (code != null && code.intValue() == 0) {
             this.colorState.setValue(new A0.z_2(AppColors.highlightColor));
-            this.titleState.i(2132018254);
-            this.subtitleState.i(2132018255);
+            this.titleState.setIntValue(2132018254);
+            this.subtitleState.setIntValue(2132018255);
             this.backgroundState.setValue(new A0.z_2(AppColors.highlightBackgroundColor));
             // The expanded flag is written only while the sheet is Collapsed, so a sheet that is
             // already open is not changed.
@@ -60,8 +60,8 @@ public final class BottomSheetColorUpdater extends Jd.j_2 implements Qd.c_2 {
         } else {
             if (code != null && code.intValue() == 1) {
                 this.colorState.setValue(new A0.z_2(AppColors.highlightColor));
-                this.titleState.i(2132018510);
-                this.subtitleState.i(2132018511);
+                this.titleState.setIntValue(2132018510);
+                this.subtitleState.setIntValue(2132018511);
                 this.backgroundState.setValue(new A0.z_2(AppColors.highlightBackgroundColor));
                 if (this.bottomSheet.j() == W7.Y.Collapsed) {
                     StringResources.setSheetExpanded(this.sheetExpanded, true);
@@ -69,10 +69,10 @@ public final class BottomSheetColorUpdater extends Jd.j_2 implements Qd.c_2 {
             } else {
                 if (code != null && code.intValue() == 2) {
                     this.colorState.setValue(new A0.z_2(AppColors.mutedColor));
-                    this.titleState.i(2132017234);
+                    this.titleState.setIntValue(2132017234);
                     // Codes 1 and 2 share the same subtitle resource and differ only in color and
                     // title.
-                    this.subtitleState.i(2132018511);
+                    this.subtitleState.setIntValue(2132018511);
                     this.backgroundState.setValue(new A0.z_2(AppColors.mutedBackgroundColor));
                     if (this.bottomSheet.j() == W7.Y.Collapsed) {
                         StringResources.setSheetExpanded(this.sheetExpanded, true);
@@ -80,8 +80,8 @@ public final class BottomSheetColorUpdater extends Jd.j_2 implements Qd.c_2 {
                 } else {
                     if (code != null && code.intValue() == 3) {
                         this.colorState.setValue(new A0.z_2(AppColors.accentColor));
-                        this.titleState.i(2132017503);
-                        this.subtitleState.i(2132017504);
+                        this.titleState.setIntValue(2132017503);
+                        this.subtitleState.setIntValue(2132017504);
                         this.backgroundState.setValue(new A0.z_2(AppColors.accentBackgroundColor));
                         if (this.bottomSheet.j() == W7.Y.Collapsed) {
                             // Codes 3 and 4 set the flag to false, while codes 0 to 2 set it to
@@ -91,10 +91,10 @@ public final class BottomSheetColorUpdater extends Jd.j_2 implements Qd.c_2 {
                     } else {
                         if (code != null && code.intValue() == 4) {
                             this.colorState.setValue(new A0.z_2(AppColors.accentColor));
-                            this.titleState.i(2132017411);
+                            this.titleState.setIntValue(2132017411);
                             // Codes 3 and 4 share the same subtitle and colors; only the title
                             // differs.
-                            this.subtitleState.i(2132017504);
+                            this.subtitleState.setIntValue(2132017504);
                             this.backgroundState.setValue(new A0.z_2(AppColors.accentBackgroundColor));
                             if (this.bottomSheet.j() == W7.Y.Collapsed) {
                                 StringResources.setSheetExpanded(this.sheetExpanded, false);

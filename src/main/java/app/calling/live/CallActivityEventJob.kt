@@ -2,13 +2,13 @@ package app.calling.live
 
 import com.obvezo.justcall.feature.calling.live_call.CallActivity
 import fe.Y
-import h0.e0_2
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.flow.collectLatest
 
 internal class CallActivityEventJob(
     private val session: CallViewModel,
     private val activity: CallActivity,
-    private val state: e0_2
+    private val state: MutableState
 ) {
 
     suspend fun run() {

@@ -7,7 +7,7 @@ import com.obvezo.justcall.feature.calling.live_call.CallActivity
 
 /**
  * One connection class serves three owners, picked by kind: 0 binds a CallActivity, 1 forwards to
- * an s9.d_2 owner, any other value feeds an h0.X_2 holder.
+ * an s9.d_2 owner, any other value feeds an androidx.compose.runtime.MutableState holder.
  */
 class CallServiceConnection(
     val target: Any,
@@ -36,7 +36,7 @@ class CallServiceConnection(
             else -> {
                 val binder = service as CallServiceBinder
                 val callService = binder.service
-                (target as h0.X_2).setValue(callService)
+                (target as androidx.compose.runtime.MutableState).setValue(callService)
             }
         }
     }
@@ -57,7 +57,7 @@ class CallServiceConnection(
                 owner.a().post(s9.c_2(this, 0))
             }
             else -> {
-                (target as h0.X_2).setValue(null)
+                (target as androidx.compose.runtime.MutableState).setValue(null)
             }
         }
     }

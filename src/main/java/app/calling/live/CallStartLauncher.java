@@ -9,14 +9,14 @@ public final class CallStartLauncher extends Jd.j_2 implements Qd.c_2 {
 
     public final CallActivity activity;
     public final CallViewModel viewModel;
-    public final h0.e0_2 navController;
+    public final androidx.compose.runtime.MutableState navController;
     public Object scope;
 
     /**
      * The parameter order is continuation, view model, activity, controller; create passes them in
      * this same order.
      */
-    public CallStartLauncher(Hd.d_2 continuation, CallViewModel callViewModel, CallActivity callActivity, h0.e0_2 navHostController) {
+    public CallStartLauncher(Hd.d_2 continuation, CallViewModel callViewModel, CallActivity callActivity, androidx.compose.runtime.MutableState navHostController) {
         super(2, continuation);
         this.activity = callActivity;
         this.viewModel = callViewModel;

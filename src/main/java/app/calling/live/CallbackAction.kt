@@ -72,7 +72,7 @@ internal class CallbackAction : Function0<Unit> {
   constructor(
     scope: CoroutineScope,
     dialogHost: DialogHost,
-    permissionState: h0.Q0_2,
+    permissionState: androidx.compose.runtime.State,
     snackbarHostState: SnackbarHostState,
     onConfirm: Function0<Unit>,
     context: Context
@@ -132,7 +132,7 @@ internal class CallbackAction : Function0<Unit> {
       else -> {
         // Mode 2 and any other mode land here; the snackbar is shown only when the check returns
         // true, and otherwise a confirm dialog is shown.
-        val granted = app.ui.compose3.G_2.v(target as h0.Q0_2)
+        val granted = app.ui.compose3.G_2.v(target as androidx.compose.runtime.State)
         val snackbarHostState = onDone as SnackbarHostState
         if (granted) {
           scope.launch(block = SnackbarMessageTask(snackbarHostState))

@@ -9,7 +9,7 @@ import app.ui2.ThemeTypography;
 import material.TypographyLocals;
 import modifiers.ModifierCompanion;
 import resources.PainterLoader;
-import runtime.ComposerHandle;
+import androidx.compose.runtime.ComposerImpl;
 import theme.AppColors;
 import typography.TextAppearance;
 import ui.StringResources;
@@ -42,8 +42,8 @@ public final class ComposeContent implements Function2 {
                 Composer composer = (Composer) obj;
                 // The low two bits of the changed flags equal 2 when no input changed, so a
                 // skipping composer can reuse the previous group instead of drawing again.
-                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerHandle) composer).isSkipping()) {
-                    ((ComposerHandle) composer).skipGroup();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 } else {
                     // The trailing 4 marks the modifier as defaulted, which is why null is passed
                     // for it.
@@ -52,8 +52,8 @@ public final class ComposeContent implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerHandle) composer2).isSkipping()) {
-                    ((ComposerHandle) composer2).skipGroup();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer2).getSkipping()) {
+                    ((ComposerImpl) composer2).skipToGroupEnd();
                 } else {
                     // Mask 0 means every argument is given, including the modifier padded by 12
                     // dp. The 384 passes changed flags for that modifier.
@@ -62,16 +62,16 @@ public final class ComposeContent implements Function2 {
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerHandle) composer3).isSkipping()) {
-                    ((ComposerHandle) composer3).skipGroup();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer3).getSkipping()) {
+                    ((ComposerImpl) composer3).skipToGroupEnd();
                 } else {
                     IconViews.icon(PainterLoader.load(2131231124, composer3, 0), StringResources.getString(composer3, 2132017290), null, AppColors.secondaryTint, composer3, 0, 4);
                 }
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerHandle) composer4).isSkipping()) {
-                    ((ComposerHandle) composer4).skipGroup();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer4).getSkipping()) {
+                    ((ComposerImpl) composer4).skipToGroupEnd();
                 } else {
                     // Mask 13 defaults every parameter except the colour.
                     Indicators.indicator(null, AppColors.indicatorColor, 0.0f, 0.0f, composer4, 0, 13);
@@ -79,8 +79,8 @@ public final class ComposeContent implements Function2 {
                 return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerHandle) composer5).isSkipping()) {
-                    ((ComposerHandle) composer5).skipGroup();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer5).getSkipping()) {
+                    ((ComposerImpl) composer5).skipToGroupEnd();
                 } else {
                     // This matches secondaryIcon except for its content-description string.
                     IconViews.icon(PainterLoader.load(2131231124, composer5, 0), StringResources.getString(composer5, 2132017287), null, AppColors.secondaryTint, composer5, 0, 4);
@@ -88,8 +88,8 @@ public final class ComposeContent implements Function2 {
                 return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerHandle) composer6).isSkipping()) {
-                    ((ComposerHandle) composer6).skipGroup();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer6).getSkipping()) {
+                    ((ComposerImpl) composer6).skipToGroupEnd();
                 } else {
                     // This is identical to primaryIcon but has its own group, so each call site
                     // keeps a separate composition key.
@@ -98,8 +98,8 @@ public final class ComposeContent implements Function2 {
                 return Unit.INSTANCE;
             case 6:
                 Composer composer7 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerHandle) composer7).isSkipping()) {
-                    ((ComposerHandle) composer7).skipGroup();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer7).getSkipping()) {
+                    ((ComposerImpl) composer7).skipToGroupEnd();
                 } else {
                     // The last mask defaults every text parameter except the string and the
                     // colour.
@@ -108,24 +108,24 @@ public final class ComposeContent implements Function2 {
                 return Unit.INSTANCE;
             case 7:
                 Composer composer8 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerHandle) composer8).isSkipping()) {
-                    ((ComposerHandle) composer8).skipGroup();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer8).getSkipping()) {
+                    ((ComposerImpl) composer8).skipToGroupEnd();
                 } else {
                     String label = StringResources.getString(composer8, 2132018315);
                     // The style is read from the current typography composition local, so the text
                     // follows theme changes.
-                    TextAppearance textStyle = ((ThemeTypography) ((ComposerHandle) composer8).read(TypographyLocals.localTypography)).headingStyle;
+                    TextAppearance textStyle = ((ThemeTypography) ((ComposerImpl) composer8).consume(TypographyLocals.localTypography)).headingStyle;
                     TextViews.text(label, null, AppColors.titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer8, 0, 0, 65530);
                 }
                 return Unit.INSTANCE;
             default:
                 // Every which of 8 or higher draws the caption text.
                 Composer composer9 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerHandle) composer9).isSkipping()) {
-                    ((ComposerHandle) composer9).skipGroup();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer9).getSkipping()) {
+                    ((ComposerImpl) composer9).skipToGroupEnd();
                 } else {
                     String label2 = StringResources.getString(composer9, 2132017252);
-                    TextAppearance textStyle2 = ((ThemeTypography) ((ComposerHandle) composer9).read(TypographyLocals.localTypography)).subheadingStyle;
+                    TextAppearance textStyle2 = ((ThemeTypography) ((ComposerImpl) composer9).consume(TypographyLocals.localTypography)).subheadingStyle;
                     TextViews.text(label2, null, AppColors.captionColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer9, 0, 0, 65530);
                 }
                 return Unit.INSTANCE;

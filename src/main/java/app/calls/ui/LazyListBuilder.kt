@@ -18,7 +18,7 @@ class LazyListBuilder(
         lazyListScope.items(
             count = size,
             key = key,
-            itemContent = p0.a_2(content, true, -2116509328),
+            itemContent = androidx.compose.runtime.internal.composableLambdaInstance(-2116509328, true, content),
         )
     }
 }

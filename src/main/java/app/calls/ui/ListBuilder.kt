@@ -20,7 +20,7 @@ class ListBuilder(
         lazyListScope.items(
             count = count,
             key = key,
-            itemContent = p0.a_2(renderer, true, -1507689858),
+            itemContent = androidx.compose.runtime.internal.composableLambdaInstance(-1507689858, true, renderer),
         )
         // Footer once loading is idle and the list holds more than ten items
         if (items.d().c is O3.I_2 && items.c() > 10) {

@@ -8,7 +8,7 @@ import lists.ItemKeyLambda
 import types.ItemTypeLambda
 
 class ListContentBuilder(
-    val pagedItems: h0.Q0_2,
+    val pagedItems: androidx.compose.runtime.State,
     val compact: Boolean,
     val onItemClick: Function1<*, *>,
     val selectable: Boolean,
@@ -27,7 +27,7 @@ class ListContentBuilder(
         val key = ItemKeyLambda(29, keyOf, result)
         val contentType = ItemTypeLambda(17, result)
         val content = CallItemContent(result, compact, onItemClick, selectable, context, onAction, expanded)
-        val itemContent = p0.a_2(content, true, -1091073711)
+        val itemContent = androidx.compose.runtime.internal.composableLambdaInstance(-1091073711, true, content)
         // The positional overload passes count, key, content type and content in that order.
         lazyListScope.items(size, key, contentType, itemContent)
     }

@@ -2,7 +2,7 @@ package app.calls.ui;
 
 import androidx.compose.runtime.Composer;
 
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import runtime.ComposerSlots;
 import runtime.Composables;
 import runtime.MutableState;

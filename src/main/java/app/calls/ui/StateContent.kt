@@ -18,7 +18,7 @@ import uistate.Loading
 
 class StateContent(
     val model: ContactViewModel,
-    val uiState: h0.e0_2,
+    val uiState: androidx.compose.runtime.MutableState,
     val onRetry: Function1<*, *>,
     val compact: Boolean,
     val selectable: Boolean,

@@ -1,10 +1,8 @@
 package app.compose.util
 
-import androidx.compose.runtime.Composer
 import runtime.ComposerValues
 import runtime.ScopeUpdateRecord
-import runtime.SlotComposer
-
+import androidx.compose.runtime.Composer
 val lock = Any()
 
 val emptyMap = ContentLoadedState(0, LongArray(0), arrayOfNulls<Any>(0))
@@ -16,9 +14,9 @@ fun rememberComposableLambda(key: Int, block: Function<*>, composer: Composer): 
   // The key is rotated left by one bit so this group key differs from the plain key that
   // composableLambda uses, e.g. 5 becomes 10.
   val groupKey = key.rotateLeft(1)
-  val slotComposer = composer as SlotComposer
+  val slotComposer = composer as Composer
   // The group is keyed with the shared lock object, so every lambda group gets the same data key.
-  slotComposer.startGroup(groupKey, lock)
+  slotComposer.startReplaceGroup(groupKey, lock)
   val remembered = slotComposer.rememberedValue()
   val composableLambda: ComposableLambda
   // On first composition the slot holds the empty marker, so a new lambda is stored and later
@@ -31,12 +29,12 @@ fun rememberComposableLambda(key: Int, block: Function<*>, composer: Composer): 
     composableLambda.update(block)
   }
   // Closes the group opened above; startGroup and end must stay paired.
-  slotComposer.end(false)
+  slotComposer.endReplaceGroup()
   return composableLambda
 }
 
 fun composableLambda(key: Int, block: Function<*>, composer: Composer): ComposableLambda {
-  val slotComposer = composer as SlotComposer
+  val slotComposer = composer as Composer
   var remembered = slotComposer.rememberedValue()
   // No group is opened here, so the remembered slot is the caller's current one.
   if (remembered === ComposerValues.empty) {

@@ -4,13 +4,11 @@ import W.o4_2
 import W.p4_2
 import W.q4_2
 import W.s2_2
-import androidx.compose.runtime.Composer
 import app.ui.theme.AppColors
 import d0.k5_2
 import d0.m5_2
 import d0.t4_2
-import h0.p_2
-
+import androidx.compose.runtime.Composer
 /**
  * One class serves several text-button labels; `selected` sets the color or the string, and `kind`
  * picks the label. Any value above 6 falls to the last branch.
@@ -29,14 +27,14 @@ class ButtonLabelSlots(
         val changed = (bits as Number).toInt()
         when (kind) {
             0 -> {
-                if ((changed and 0x11) == 16 && (composer as p_2).D()) {
-                    (composer as p_2).R()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // Kinds 0 and 1 share the same text style and change only the color when
                     // `selected`. That color is fixed when this object is built, not read during
                     // composition.
                     val label = I9.b_2.r0(composer, 2132017284)
-                    val style = ((composer as p_2).k(m5_2.a) as k5_2).i
+                    val style = ((composer as Composer).consume(m5_2.a) as k5_2).i
                     t4_2.b(
                         label,
                         null,
@@ -64,11 +62,11 @@ class ButtonLabelSlots(
                 return Unit
             }
             1 -> {
-                if ((changed and 0x11) == 16 && (composer as p_2).D()) {
-                    (composer as p_2).R()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val label = I9.b_2.r0(composer, 2132017223)
-                    val style = ((composer as p_2).k(m5_2.a) as k5_2).i
+                    val style = ((composer as Composer).consume(m5_2.a) as k5_2).i
                     t4_2.b(
                         label,
                         null,
@@ -98,11 +96,11 @@ class ButtonLabelSlots(
             // When selected, this shows a 16-size progress indicator in place of text. Each branch
             // has its own group key, paired with `p(false)`.
             2 -> {
-                if ((changed and 0x11) == 16 && (composer as p_2).D()) {
-                    (composer as p_2).R()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else if (selected) {
-                    val impl = composer as p_2
-                    impl.X(-1577663049)
+                    val impl = composer as Composer
+                    impl.startReplaceGroup(-1577663049)
                     s2_2.a(
                         androidx.compose.foundation.layout.c_2.n(t0.o_2.a, 16f),
                         AppColors.buttonContentColor,
@@ -113,10 +111,10 @@ class ButtonLabelSlots(
                         390,
                         24
                     )
-                    impl.p(false)
+                    impl.endReplaceGroup()
                 } else {
-                    val impl = composer as p_2
-                    impl.X(-1577420133)
+                    val impl = composer as Composer
+                    impl.startReplaceGroup(-1577420133)
                     o4_2.b(
                         I9.b_2.r0(impl, 2132018434),
                         null,
@@ -134,26 +132,26 @@ class ButtonLabelSlots(
                         0,
                         0,
                         null,
-                        (impl.k(q4_2.b) as p4_2).h,
+                        (impl.consume(q4_2.b) as p4_2).h,
                         impl,
                         0,
                         0,
                         65534
                     )
-                    impl.p(false)
+                    impl.endReplaceGroup()
                 }
                 return Unit
             }
             // Kinds 3 and 4 give the same output; both take 2132018360 when selected.
             3, 4 -> {
-                if ((changed and 0x11) == 16 && (composer as p_2).D()) {
-                    (composer as p_2).R()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val label = I9.b_2.r0(
                         composer,
                         if (selected) 2132018360 else 2132018363
                     )
-                    val style = ((composer as p_2).k(q4_2.b) as p4_2).h
+                    val style = ((composer as Composer).consume(q4_2.b) as p4_2).h
                     o4_2.b(
                         label,
                         null,
@@ -183,14 +181,14 @@ class ButtonLabelSlots(
             // Kinds 5 and 6 use the `i` style and the menu-item color; the others in this group
             // use `h` and the text-button color.
             5 -> {
-                if ((changed and 0x11) == 16 && (composer as p_2).D()) {
-                    (composer as p_2).R()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val label = I9.b_2.r0(
                         composer,
                         if (selected) 2132018345 else 2132017194
                     )
-                    val style = ((composer as p_2).k(q4_2.b) as p4_2).i
+                    val style = ((composer as Composer).consume(q4_2.b) as p4_2).i
                     o4_2.b(
                         label,
                         null,
@@ -218,14 +216,14 @@ class ButtonLabelSlots(
                 return Unit
             }
             6 -> {
-                if ((changed and 0x11) == 16 && (composer as p_2).D()) {
-                    (composer as p_2).R()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val label = I9.b_2.r0(
                         composer,
                         if (selected) 2132018343 else 2132017192
                     )
-                    val style = ((composer as p_2).k(q4_2.b) as p4_2).i
+                    val style = ((composer as Composer).consume(q4_2.b) as p4_2).i
                     o4_2.b(
                         label,
                         null,
@@ -253,14 +251,14 @@ class ButtonLabelSlots(
                 return Unit
             }
             else -> {
-                if ((changed and 0x11) == 16 && (composer as p_2).D()) {
-                    (composer as p_2).R()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val label = I9.b_2.r0(
                         composer,
                         if (selected) 2132018360 else 2132017191
                     )
-                    val style = ((composer as p_2).k(q4_2.b) as p4_2).h
+                    val style = ((composer as Composer).consume(q4_2.b) as p4_2).h
                     o4_2.b(
                         label,
                         null,

@@ -1,7 +1,6 @@
 package app.ui.compose
 
 import android.content.Context
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import async.TaskScope
 import borders.Borders
@@ -61,7 +60,7 @@ import progress.Spinner
 import resources.Strings
 import routes.RouteControllers
 import runtime.ComposeOps
-import runtime.ComposerCore
+import androidx.compose.runtime.Composer
 import runtime.RuntimeValue
 import runtime.Slots
 import runtime.StateHolder
@@ -141,9 +140,9 @@ class ComposableContent : BinaryFunction {
                 val composer = o1 as Composer
                 // Nothing changed and the composer may skip: jump to the end of the group.
                 if (((o2 as Number).toInt() and 3) == 2) {
-                    val skipCore = composer as ComposerCore
-                    if (skipCore.canSkip()) {
-                        skipCore.skipToEnd()
+                    val skipCore = composer as Composer
+                    if (skipCore.skipping) {
+                        skipCore.skipToGroupEnd()
                         return result
                     }
                 }
@@ -156,9 +155,9 @@ class ComposableContent : BinaryFunction {
             1 -> {
                 val composer = o1 as Composer
                 if (((o2 as Number).toInt() and 3) == 2) {
-                    val skipCore = composer as ComposerCore
-                    if (skipCore.canSkip()) {
-                        skipCore.skipToEnd()
+                    val skipCore = composer as Composer
+                    if (skipCore.skipping) {
+                        skipCore.skipToGroupEnd()
                         return result
                     }
                 }
@@ -174,9 +173,9 @@ class ComposableContent : BinaryFunction {
                 val spacing = 16f
                 val paddedModifier = androidx.compose.foundation.layout.a_2.k(modifier, spacing)
                 val columnPolicy = ColumnPolicies.create(Arrangements.spaced(spacing), Alignments.START, composer, 6)
-                val core = composer as ComposerCore
-                val compoundKey = core.compoundKey
-                val locals = core.currentLocals()
+                val core = composer as Composer
+                val compoundKey = core.compoundKeyHash
+                val locals = core.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, paddedModifier)
                 val factory = NodeOps.CONSTRUCTOR
                 // The node has to be started and then created or reused before any update call.
@@ -192,7 +191,7 @@ class ComposableContent : BinaryFunction {
                 val keySetter = NodeOps.SET_COMPOSITE_KEY
                 // The composite key is written only when the node is new or the stored key
                 // differs. This avoids rewriting it on every recomposition.
-                if (core.inserting || !kotlin.jvm.internal.l.b(core.nextSlot(), compoundKey)) {
+                if (core.inserting || !kotlin.jvm.internal.l.b(core.rememberedValue(), compoundKey)) {
                     ComposeHelpers.applyCompositeKey(compoundKey, core, compoundKey, keySetter)
                 }
                 ComposeOps.update(NodeOps.SET_MODIFIER, composer, materialized)
@@ -205,7 +204,7 @@ class ComposableContent : BinaryFunction {
                 )
                 // This group wraps the whole device loop. It is closed after the loop and before
                 // the column node, and the starts and ends must stay balanced in this order.
-                core.startGroup(-1014284131)
+                core.startReplaceGroup(-1014284131)
                 for (device in first as List<AudioDevice>) {
                     // Selection is plain equality, so a null selected device leaves every row
                     // unselected.
@@ -220,39 +219,39 @@ class ComposableContent : BinaryFunction {
                             if (selected) Palette.HIGHLIGHT else Palette.OUTLINE, RoundedShapes.rounded(cornerRadius)
                         ), Palette.ROW_BACKGROUND, rectangle
                     )
-                    core.startGroup(371604800)
+                    core.startReplaceGroup(371604800)
                     // The interaction tracker is created only on first composition, when the slot
                     // still holds the empty marker. After that the same tracker is reused for this
                     // row.
-                    var interactionSlot = core.nextSlot()
+                    var interactionSlot = core.rememberedValue()
                     if (interactionSlot === empty) {
                         interactionSlot = com.amplifyframework.storage.s3.transfer.worker.a_2.c(core)
                     }
                     val interaction = interactionSlot as InteractionTracker?
-                    core.endGroup(false)
-                    core.startGroup(371608935)
+                    core.endReplaceGroup()
+                    core.startReplaceGroup(371608935)
                     val onSelect = third as ((Any?) -> Any?)?
                     val changed = core.changed(onSelect) or core.changedInstance(device)
                     val onDismiss = fourth as (() -> Any?)?
                     val changedAll = changed or core.changed(onDismiss)
-                    var clickSlot = core.nextSlot()
+                    var clickSlot = core.rememberedValue()
                     // The click lambda is rebuilt only when the select callback, the device or the
                     // dismiss callback changes. Otherwise the stored lambda is reused, so the
                     // clickable modifier stays the same object across recompositions.
                     if (changedAll || clickSlot === empty) {
                         clickSlot = SelectAction(onSelect, device, onDismiss, 5)
-                        core.updateSlot(clickSlot)
+                        core.updateRememberedValue(clickSlot)
                     }
                     val onClick = clickSlot as (() -> Any?)?
-                    core.endGroup(false)
+                    core.endReplaceGroup()
                     val clickModifier = androidx.compose.foundation.layout.a_2.k(
                         androidx.compose.foundation.a_2.f(rowModifier, interaction, null, false, null, onClick, 28),
                         cornerRadius
                     )
                     val centerVertically = Alignments.CENTER_VERTICALLY
                     val rowPolicy = RowPolicies.create(Arrangements.START, centerVertically, composer, 48)
-                    val rowKey = core.compoundKey
-                    val rowLocals = core.currentLocals()
+                    val rowKey = core.compoundKeyHash
+                    val rowLocals = core.currentCompositionLocalMap
                     val rowMaterialized = ModifierMaterializer.materialize(composer, clickModifier)
                     val rowFactory = NodeOps.CONSTRUCTOR
                     core.startNode()
@@ -264,7 +263,7 @@ class ComposableContent : BinaryFunction {
                     ComposeOps.update(NodeOps.SET_MEASURE_POLICY, composer, rowPolicy)
                     ComposeOps.update(NodeOps.SET_LOCALS, composer, rowLocals)
                     val rowKeySetter = NodeOps.SET_COMPOSITE_KEY
-                    if (core.inserting || !kotlin.jvm.internal.l.b(core.nextSlot(), rowKey)) {
+                    if (core.inserting || !kotlin.jvm.internal.l.b(core.rememberedValue(), rowKey)) {
                         ComposeHelpers.applyCompositeKey(rowKey, core, rowKey, rowKeySetter)
                     }
                     ComposeOps.update(NodeOps.SET_MODIFIER, composer, rowMaterialized)
@@ -290,26 +289,26 @@ class ComposableContent : BinaryFunction {
                     val labelModifier = androidx.compose.foundation.layout.a_2.o(modifierRoot, spacing, 0.0f, 0.0f, 0.0f, 14)
                     // The group wraps the label choice so the slot layout is the same whichever
                     // branch is taken.
-                    core.startGroup(-392817134)
+                    core.startReplaceGroup(-392817134)
                     val label = if (device is AudioDevice.Speakerphone) Strings.get(composer, 2132018426) else device.name
-                    core.endGroup(false)
+                    core.endReplaceGroup()
                     TextLabel.draw(
                         label, labelModifier, Palette.TEXT_PRIMARY, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         (core.consume(TypeScaleLocal.CURRENT) as TypeScale).body, composer, 48, 0, 65528
                     )
                     // Passing true closes the row node opened for this device.
-                    core.endGroup(true)
+                    core.endNode()
                 }
                 // The first end closes the loop group and the second closes the column node.
-                core.endGroup(false)
-                core.endGroup(true)
+                core.endReplaceGroup()
+                core.endNode()
             }
             2 -> {
                 val composer = o1 as Composer
                 if (((o2 as Number).toInt() and 3) == 2) {
-                    val skipCore = composer as ComposerCore
-                    if (skipCore.canSkip()) {
-                        skipCore.skipToEnd()
+                    val skipCore = composer as Composer
+                    if (skipCore.skipping) {
+                        skipCore.skipToGroupEnd()
                         return result
                     }
                 }
@@ -319,9 +318,9 @@ class ComposableContent : BinaryFunction {
                     androidx.compose.foundation.layout.c_2.e(modifierRoot, 1.0f), 0.9f
                 )
                 val columnPolicy = ColumnPolicies.create(Arrangements.TOP, Alignments.START, composer, 0)
-                val core = composer as ComposerCore
-                val compoundKey = core.compoundKey
-                val locals = core.currentLocals()
+                val core = composer as Composer
+                val compoundKey = core.compoundKeyHash
+                val locals = core.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, modifier)
                 val factory = NodeOps.CONSTRUCTOR
                 core.startNode()
@@ -333,7 +332,7 @@ class ComposableContent : BinaryFunction {
                 ComposeOps.update(NodeOps.SET_MEASURE_POLICY, composer, columnPolicy)
                 ComposeOps.update(NodeOps.SET_LOCALS, composer, locals)
                 val keySetter = NodeOps.SET_COMPOSITE_KEY
-                if (core.inserting || !kotlin.jvm.internal.l.b(core.nextSlot(), compoundKey)) {
+                if (core.inserting || !kotlin.jvm.internal.l.b(core.rememberedValue(), compoundKey)) {
                     ComposeHelpers.applyCompositeKey(compoundKey, core, compoundKey, keySetter)
                 }
                 ComposeOps.update(NodeOps.SET_MODIFIER, composer, materialized)
@@ -360,42 +359,42 @@ class ComposableContent : BinaryFunction {
                 val colors = FieldDefaults.colors(0L, 0L, outline, 0L, outline, outline, 0L, 0L, composer, 2097051)
                 val keyOptions = KeyOptions(3, null, 0, 0, null, 126)
                 val inputStyle = (core.consume(typeScaleKey) as TypeScale).input
-                core.startGroup(959880963)
+                core.startReplaceGroup(959880963)
                 val onRename = third as ((Any?) -> Any?)?
                 val changed = core.changed(onRename)
-                var changeSlot = core.nextSlot()
+                var changeSlot = core.rememberedValue()
                 // The change handler is rebuilt only when the rename callback changes. It captures
                 // the text state, so edits are applied through that holder.
                 if (changed || changeSlot === empty) {
                     changeSlot = ValueChange(1, textState, onRename)
-                    core.updateSlot(changeSlot)
+                    core.updateRememberedValue(changeSlot)
                 }
                 val onValueChange = changeSlot as ((Any?) -> Any?)?
-                core.endGroup(false)
+                core.endReplaceGroup()
                 InputField.draw(
                     value, onValueChange, fieldModifier, false, false, inputStyle, null, NamingLabels.FIELD_LABEL, null, null,
                     false, null, keyOptions, null, false, 0, 0, null, null, colors, composer, 12582912, 384, 520024
                 )
-                core.startGroup(959890410)
+                core.startReplaceGroup(959890410)
                 // The focus request is created only on first composition and is then kept.
-                var focusSlot = core.nextSlot()
+                var focusSlot = core.rememberedValue()
                 if (focusSlot === empty) {
                     focusSlot = FocusRequest(focusHandle, null)
-                    core.updateSlot(focusSlot)
+                    core.updateRememberedValue(focusSlot)
                 }
                 val focusEffect = focusSlot as BinaryFunction?
-                core.endGroup(false)
+                core.endReplaceGroup()
                 // The effect key is a fixed string, so the focus request runs once when this
                 // content enters composition, not on every recomposition.
                 ComposeOps.launchedEffect(focusEffect, composer, "focusTextField")
-                core.endGroup(true)
+                core.endNode()
             }
             3 -> {
                 val composer = o1 as Composer
                 if (((o2 as Number).toInt() and 3) == 2) {
-                    val skipCore = composer as ComposerCore
-                    if (skipCore.canSkip()) {
-                        skipCore.skipToEnd()
+                    val skipCore = composer as Composer
+                    if (skipCore.skipping) {
+                        skipCore.skipToGroupEnd()
                         return result
                     }
                 }
@@ -403,9 +402,9 @@ class ComposableContent : BinaryFunction {
                     androidx.compose.foundation.layout.c_2.e(modifierRoot, 1.0f), 1.0f
                 )
                 val columnPolicy = ColumnPolicies.create(Arrangements.TOP, Alignments.START, composer, 0)
-                val core = composer as ComposerCore
-                val compoundKey = core.compoundKey
-                val locals = core.currentLocals()
+                val core = composer as Composer
+                val compoundKey = core.compoundKeyHash
+                val locals = core.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, modifier)
                 val factory = NodeOps.CONSTRUCTOR
                 core.startNode()
@@ -417,114 +416,114 @@ class ComposableContent : BinaryFunction {
                 ComposeOps.update(NodeOps.SET_MEASURE_POLICY, composer, columnPolicy)
                 ComposeOps.update(NodeOps.SET_LOCALS, composer, locals)
                 val keySetter = NodeOps.SET_COMPOSITE_KEY
-                if (core.inserting || !kotlin.jvm.internal.l.b(core.nextSlot(), compoundKey)) {
+                if (core.inserting || !kotlin.jvm.internal.l.b(core.rememberedValue(), compoundKey)) {
                     ComposeHelpers.applyCompositeKey(compoundKey, core, compoundKey, keySetter)
                 }
                 ComposeOps.update(NodeOps.SET_MODIFIER, composer, materialized)
                 // The controller is remembered with no extra navigators.
                 val controller = RouteControllers.remember(arrayOf<RouteNavigator>(), composer)
-                core.startGroup(1225115036)
+                core.startReplaceGroup(1225115036)
                 val firstText = first as String?
                 val firstChanged = core.changed(firstText)
                 val secondText = second as String?
                 val changed = firstChanged or core.changed(secondText)
                 val thirdText = third as String?
-                val changed1 = changed or core.changed(thirdText) or core.changedBoolean(true)
+                val changed1 = changed or core.changed(thirdText) or core.changed(true)
                 val onClose = fourth as (() -> Any?)?
                 val changedAll = changed1 or core.changed(onClose) or core.changedInstance(controller)
-                var graphSlot = core.nextSlot()
+                var graphSlot = core.rememberedValue()
                 // The graph builder is rebuilt whenever any of the three texts, the close callback
                 // or the controller changes. Otherwise the stored builder is reused.
                 if (changedAll || graphSlot === empty) {
                     graphSlot = GraphBuilder(firstText, secondText, thirdText, onClose, controller, 1)
-                    core.updateSlot(graphSlot)
+                    core.updateRememberedValue(graphSlot)
                 }
                 val buildGraph = graphSlot as ((Any?) -> Any?)?
-                core.endGroup(false)
+                core.endReplaceGroup()
                 // The route name given here is the start destination, so it must match a route
                 // that the graph builder defines.
                 RouteHost.show(
                     controller, "one_on_one_conversation", null, null, null, null, null, null, null, null, buildGraph,
                     composer, 48, 0, 1020
                 )
-                core.endGroup(true)
+                core.endNode()
             }
             4 -> {
                 val composer = o1 as Composer
                 if (((o2 as Number).toInt() and 3) == 2) {
-                    val skipCore = composer as ComposerCore
-                    if (skipCore.canSkip()) {
-                        skipCore.skipToEnd()
+                    val skipCore = composer as Composer
+                    if (skipCore.skipping) {
+                        skipCore.skipToGroupEnd()
                         return result
                     }
                 }
                 // The index is read from the state holder on each composition, so changing that
                 // state recomposes this body. The value is cast to Number, so a null value throws.
                 val index = ((second as StateHolder).value as Number).toInt()
-                val core = composer as ComposerCore
-                core.startGroup(380934951)
+                val core = composer as Composer
+                core.startReplaceGroup(380934951)
                 val screenModel = first as ScreenModel?
                 val modelChanged = core.changedInstance(screenModel)
                 val scope = third as TaskScope?
                 val changed = modelChanged or core.changedInstance(scope)
                 val sheet = fourth as SheetController?
                 val changedAll = changed or core.changed(sheet)
-                var dismissSlot = core.nextSlot()
+                var dismissSlot = core.rememberedValue()
                 // The dismiss action is rebuilt only when the screen model, the scope or the sheet
                 // controller changes.
                 if (changedAll || dismissSlot === empty) {
                     dismissSlot = DismissAction(screenModel, scope, sheet)
-                    core.updateSlot(dismissSlot)
+                    core.updateRememberedValue(dismissSlot)
                 }
                 val onDismiss = dismissSlot as (() -> Any?)?
-                core.endGroup(false)
+                core.endReplaceGroup()
                 io.sentry.config.a_2.e(index, 48, core, onDismiss, true)
             }
             5 -> {
                 val composer = o1 as Composer
                 if (((o2 as Number).toInt() and 3) == 2) {
-                    val skipCore = composer as ComposerCore
-                    if (skipCore.canSkip()) {
-                        skipCore.skipToEnd()
+                    val skipCore = composer as Composer
+                    if (skipCore.skipping) {
+                        skipCore.skipToGroupEnd()
                         return result
                     }
                 }
-                val core = composer as ComposerCore
-                core.startGroup(659675727)
+                val core = composer as Composer
+                core.startReplaceGroup(659675727)
                 val panelModel = first as PanelModel?
                 val modelChanged = core.changedInstance(panelModel)
                 val controller = third as RouteController?
                 val changed = modelChanged or core.changedInstance(controller)
                 // The click action is rebuilt only when the panel model or the controller changes.
                 // The two state holders it captures are not compared.
-                var actionSlot = core.nextSlot()
+                var actionSlot = core.rememberedValue()
                 if (changed || actionSlot === empty) {
                     actionSlot = StateAction(6, second as StateHolder?, fourth as StateHolder?, panelModel, controller)
-                    core.updateSlot(actionSlot)
+                    core.updateRememberedValue(actionSlot)
                 }
                 val onClick = actionSlot as (() -> Any?)?
-                core.endGroup(false)
+                core.endReplaceGroup()
                 Buttons.textButton(onClick, null, false, null, null, null, null, PanelContent.BUTTON_LABEL, core, 805306368, 510)
             }
             6 -> {
                 val composer = o1 as Composer
                 if (((o2 as Number).toInt() and 3) == 2) {
-                    val skipCore = composer as ComposerCore
-                    if (skipCore.canSkip()) {
-                        skipCore.skipToEnd()
+                    val skipCore = composer as Composer
+                    if (skipCore.skipping) {
+                        skipCore.skipToGroupEnd()
                         return result
                     }
                 }
-                val core = composer as ComposerCore
+                val core = composer as Composer
                 // Case 6 is the contact picker. first is the contact list used to seed the
                 // selection, second is the full list to filter, third is dismiss and fourth is
                 // confirm.
-                core.startGroup(-1382607457)
-                var querySlot = core.nextSlot()
+                core.startReplaceGroup(-1382607457)
+                var querySlot = core.rememberedValue()
                 if (querySlot === empty) {
                     // The search query starts empty and is kept across recompositions.
                     querySlot = ComposeOps.mutableState("", RuntimeValue.STRUCTURAL)
-                    core.updateSlot(querySlot)
+                    core.updateRememberedValue(querySlot)
                 }
                 val query = querySlot as StateHolder
                 // The selection map is built only once, on first composition. Later changes to the
@@ -542,16 +541,16 @@ class ComposableContent : BinaryFunction {
                         pairs.add(KeyValue(number, contact))
                     }
                     selectionSlot = ComposeOps.stateMapOf(*pairs.toTypedArray())
-                    core.updateSlot(selectionSlot)
+                    core.updateRememberedValue(selectionSlot)
                 }
                 val selection = selectionSlot as StateMap?
-                core.endGroup(false)
+                core.endReplaceGroup()
                 val modifier = androidx.compose.foundation.layout.c_2.c(
                     androidx.compose.foundation.layout.c_2.e(modifierRoot, 1.0f), 0.9f
                 )
                 val columnPolicy = ColumnPolicies.create(Arrangements.TOP, Alignments.START, core, 0)
-                val compoundKey = core.compoundKey
-                val locals = core.currentLocals()
+                val compoundKey = core.compoundKeyHash
+                val locals = core.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(core, modifier)
                 val factory = NodeOps.CONSTRUCTOR
                 core.startNode()
@@ -563,7 +562,7 @@ class ComposableContent : BinaryFunction {
                 ComposeOps.update(NodeOps.SET_MEASURE_POLICY, core, columnPolicy)
                 ComposeOps.update(NodeOps.SET_LOCALS, core, locals)
                 val keySetter = NodeOps.SET_COMPOSITE_KEY
-                if (core.inserting || !kotlin.jvm.internal.l.b(core.nextSlot(), compoundKey)) {
+                if (core.inserting || !kotlin.jvm.internal.l.b(core.rememberedValue(), compoundKey)) {
                     ComposeHelpers.applyCompositeKey(compoundKey, core, compoundKey, keySetter)
                 }
                 ComposeOps.update(NodeOps.SET_MODIFIER, core, materialized)
@@ -576,16 +575,16 @@ class ComposableContent : BinaryFunction {
                 )
                 val placeholder = Strings.get(core, 2132018372)
                 val queryValue = query.value as String?
-                core.startGroup(1441444503)
-                var updateSlot = core.nextSlot()
+                core.startReplaceGroup(1441444503)
+                var updateSlot = core.rememberedValue()
                 if (updateSlot === empty) {
                     // The filter updater is created only once. This works because it writes into
                     // the remembered query holder, which never changes identity.
                     updateSlot = FilterUpdate(query, 1)
-                    core.updateSlot(updateSlot)
+                    core.updateRememberedValue(updateSlot)
                 }
                 val onQueryChange = updateSlot as ((Any?) -> Any?)?
-                core.endGroup(false)
+                core.endReplaceGroup()
                 UiKit.searchField(null, queryValue, placeholder, onQueryChange, core, 3072)
                 // Keep contacts whose number contains the query, or whose name contains it ignoring case.
                 val allContacts = second as ArrayList<*>
@@ -605,14 +604,14 @@ class ComposableContent : BinaryFunction {
                 // The filtered list and the shared selection map go to the list together, so
                 // selections persist while the filter hides rows.
                 SelectionList.show(filtered, selection, core, 48)
-                core.endGroup(true)
+                core.endNode()
             }
             else -> {
                 val composer = o1 as Composer
                 if (((o2 as Number).toInt() and 3) == 2) {
-                    val skipCore = composer as ComposerCore
-                    if (skipCore.canSkip()) {
-                        skipCore.skipToEnd()
+                    val skipCore = composer as Composer
+                    if (skipCore.skipping) {
+                        skipCore.skipToGroupEnd()
                         return result
                     }
                 }
@@ -633,9 +632,9 @@ class ComposableContent : BinaryFunction {
                     ), Palette.PANEL_BACKGROUND, rectangle
                 )
                 val boxPolicy = BoxPolicies.create(Alignments.TOP_START, false)
-                val core = composer as ComposerCore
-                val compoundKey = core.compoundKey
-                val locals = core.currentLocals()
+                val core = composer as Composer
+                val compoundKey = core.compoundKeyHash
+                val locals = core.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, modifier)
                 val factory = NodeOps.CONSTRUCTOR
                 core.startNode()
@@ -647,47 +646,47 @@ class ComposableContent : BinaryFunction {
                 ComposeOps.update(NodeOps.SET_MEASURE_POLICY, composer, boxPolicy)
                 ComposeOps.update(NodeOps.SET_LOCALS, composer, locals)
                 val keySetter = NodeOps.SET_COMPOSITE_KEY
-                if (core.inserting || !kotlin.jvm.internal.l.b(core.nextSlot(), compoundKey)) {
+                if (core.inserting || !kotlin.jvm.internal.l.b(core.rememberedValue(), compoundKey)) {
                     ComposeHelpers.applyCompositeKey(compoundKey, core, compoundKey, keySetter)
                 }
                 ComposeOps.update(NodeOps.SET_MODIFIER, composer, materialized)
                 val boxScope = androidx.compose.foundation.layout.b_2.a
                 val state = first as LoadState?
                 if (state is Loading) {
-                    core.startGroup(-439284211)
+                    core.startReplaceGroup(-439284211)
                     Spinner.show(composer, 0)
-                    core.endGroup(false)
+                    core.endReplaceGroup()
                 } else if (state is Failed) {
-                    core.startGroup(-732813667)
+                    core.startReplaceGroup(-732813667)
                     PlainText.draw(
                         "Something went wrong", boxScope.a(modifierRoot, Alignments.CENTER), Palette.ERROR_TEXT, 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131064
                     )
-                    core.endGroup(false)
+                    core.endReplaceGroup()
                 } else {
                     // Any load state other than Loading, Failed or Loaded throws here.
                     if (state !is Loaded) {
                         throw ComposeHelpers.unexpectedBranch(-439282249, core, false)
                     }
-                    core.startGroup(-732336422)
-                    core.startGroup(-439264387)
+                    core.startReplaceGroup(-732336422)
+                    core.startReplaceGroup(-439264387)
                     val stateChanged = core.changedInstance(state)
                     val context = third as Context?
                     val changed = stateChanged or core.changedInstance(context)
-                    var factorySlot = core.nextSlot()
+                    var factorySlot = core.rememberedValue()
                     // The view factory is rebuilt only when the loaded state or the context
                     // changes. Both state holders are passed along but are not compared.
                     if (changed || factorySlot === empty) {
                         factorySlot = ViewFactory(9, second as StateHolder?, fourth as StateHolder?, state, context)
-                        core.updateSlot(factorySlot)
+                        core.updateRememberedValue(factorySlot)
                     }
                     val createView = factorySlot as ((Any?) -> Any?)?
-                    core.endGroup(false)
+                    core.endReplaceGroup()
                     UiKit.hostView(null, null, null, false, null, null, null, false, createView, composer, 0, 255)
-                    core.endGroup(false)
+                    core.endReplaceGroup()
                 }
                 // Closes the box node opened for the panel.
-                core.endGroup(true)
+                core.endNode()
             }
         }
         return result

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import base.Unit;
 import functions.SuspendFunction2;
 import interaction.MutableInteractionSource;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import runtime.Composables;
 import shapes.ShapeDefaults;
 import shapes.ShapeSpec;
@@ -62,7 +62,7 @@ public final class ComposableContentSlot implements SuspendFunction2 {
                             groupComposer.updateRememberedValue(remembered);
                         }
                         Function0 onClick = (Function0) remembered;
-                        groupComposer.end(false);
+                        groupComposer.endReplaceGroup();
                         // Here 196608 and 30 are the changed and default bitmasks passed through
                         // to the button call.
                         DividerComponent.button(onClick, null, false, null, null, IconComposableHolder.footerLambda, groupComposer, 196608, 30);

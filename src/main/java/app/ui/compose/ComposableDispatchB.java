@@ -79,7 +79,7 @@ public final class ComposableDispatchB implements Qd.c_2 {
                 num.getClass();
                 int changedFlags = h0.d_2.d0(changed | 1);
                 Function3 function3 = (Function3) primary;
-                p0.a_2 content = (p0.a_2) tertiary;
+                androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) tertiary;
                 // Mode 0: primary is the Function3, tertiary is the content, and the Modifier goes
                 // in the middle.
                 Preconditions.containerWithLambda(function3, (Modifier) secondary, content, composer, changedFlags);

@@ -4,11 +4,9 @@ import W.o4_2
 import W.p4_2
 import W.q4_2
 import W.v1_2
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.ui.theme.AppColors
-import h0.p_2
-
+import androidx.compose.runtime.Composer
 /**
  * Shared lambda body for eight composable slots; `kind` picks the branch, and any value above 6
  * falls through to the save-button label branch.
@@ -38,22 +36,22 @@ class ComposableSlots(val kind: Int) : Function3<Any, Any, Any, Any> {
                 // The low two bits of `changed` hold the state of `checked`; when they are zero it
                 // is unknown, so the composer compares it and sets 4 (changed) or 2 (same).
                 val dirty = if ((changed and 6) == 0) {
-                    changed or (if ((composer as p_2).g(checked)) 4 else 2)
+                    changed or (if ((composer as Composer).changed(checked)) 4 else 2)
                 } else {
                     changed
                 }
                 // With mask 0x13, a result of 18 means the parameter is unchanged and the lambda
                 // is not forced; only then may the body be skipped if the composer allows.
-                if ((dirty and 0x13) == 18 && (composer as p_2).D()) {
-                    (composer as p_2).R()
+                if ((dirty and 0x13) == 18 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val modifierCompanion = t0.o_2.a
                     if (checked) {
-                        val impl = composer as p_2
+                        val impl = composer as Composer
                         // Each branch opens its own group with a distinct key and closes it with
                         // `p(false)`; the two calls must stay paired or the slot table goes out of
                         // step.
-                        impl.X(-1553996023)
+                        impl.startReplaceGroup(-1553996023)
                         // Drawables 2131231113 and 2131231112 are swapped by `checked`, both drawn
                         // at 16 on each side.
                         a.a_2.k(
@@ -68,10 +66,10 @@ class ComposableSlots(val kind: Int) : Function3<Any, Any, Any, Any> {
                             432,
                             120
                         )
-                        impl.p(false)
+                        impl.endReplaceGroup()
                     } else {
-                        val impl = composer as p_2
-                        impl.X(-1553783828)
+                        val impl = composer as Composer
+                        impl.startReplaceGroup(-1553783828)
                         a.a_2.k(
                             I8.a_2.U(2131231112, impl, 6),
                             null,
@@ -84,7 +82,7 @@ class ComposableSlots(val kind: Int) : Function3<Any, Any, Any, Any> {
                             432,
                             120
                         )
-                        impl.p(false)
+                        impl.endReplaceGroup()
                     }
                 }
                 return Unit
@@ -156,7 +154,7 @@ class ComposableSlots(val kind: Int) : Function3<Any, Any, Any, Any> {
                     0,
                     0,
                     null,
-                    ((composer as p_2).k(q4_2.b) as p4_2).l_2,
+                    ((composer as Composer).consume(q4_2.b) as p4_2).l_2,
                     composer,
                     384,
                     0,
@@ -169,8 +167,8 @@ class ComposableSlots(val kind: Int) : Function3<Any, Any, Any, Any> {
                 val changed = (arg3 as Number).toInt()
                 // Lambdas with no read parameter check 0x11 against 16, which tests only the force
                 // bit and the "parameters unchanged" bit.
-                if ((changed and 0x11) == 16 && (composer as p_2).D()) {
-                    (composer as p_2).R()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     o4_2.b(
                         I9.b_2.r0(composer, 2132018408),
@@ -204,9 +202,9 @@ class ComposableSlots(val kind: Int) : Function3<Any, Any, Any, Any> {
                 val composer = arg2 as Composer
                 val changed = (arg3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val impl = composer as p_2
-                    if (impl.D()) {
-                        impl.R()
+                    val impl = composer as Composer
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                     }
                 }
                 return Unit
@@ -214,8 +212,8 @@ class ComposableSlots(val kind: Int) : Function3<Any, Any, Any, Any> {
             5 -> {
                 val composer = arg2 as Composer
                 val changed = (arg3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as p_2).D()) {
-                    (composer as p_2).R()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // The 2-wide border is drawn over a 12 size, so it takes up part of the icon's
                     // own area.
@@ -245,17 +243,17 @@ class ComposableSlots(val kind: Int) : Function3<Any, Any, Any, Any> {
                 val composer = arg2 as Composer
                 val changed = (arg3 as Number).toInt()
                 val dirty = if ((changed and 6) == 0) {
-                    changed or (if ((composer as p_2).g(checked)) 4 else 2)
+                    changed or (if ((composer as Composer).changed(checked)) 4 else 2)
                 } else {
                     changed
                 }
-                if ((dirty and 0x13) == 18 && (composer as p_2).D()) {
-                    (composer as p_2).R()
+                if ((dirty and 0x13) == 18 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val modifierCompanion = t0.o_2.a
                     if (checked) {
-                        val impl = composer as p_2
-                        impl.X(-728916694)
+                        val impl = composer as Composer
+                        impl.startReplaceGroup(-728916694)
                         a.a_2.k(
                             I8.a_2.U(2131231216, impl, 6),
                             null,
@@ -268,10 +266,10 @@ class ComposableSlots(val kind: Int) : Function3<Any, Any, Any, Any> {
                             432,
                             120
                         )
-                        impl.p(false)
+                        impl.endReplaceGroup()
                     } else {
-                        val impl = composer as p_2
-                        impl.X(-728701523)
+                        val impl = composer as Composer
+                        impl.startReplaceGroup(-728701523)
                         a.a_2.k(
                             I8.a_2.U(2131231215, impl, 6),
                             null,
@@ -284,7 +282,7 @@ class ComposableSlots(val kind: Int) : Function3<Any, Any, Any, Any> {
                             432,
                             120
                         )
-                        impl.p(false)
+                        impl.endReplaceGroup()
                     }
                 }
                 return Unit
@@ -292,12 +290,12 @@ class ComposableSlots(val kind: Int) : Function3<Any, Any, Any, Any> {
             else -> {
                 val composer = arg2 as Composer
                 val changed = (arg3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as p_2).D()) {
-                    (composer as p_2).R()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // The literal "Save" is not a resource, so it does not follow the app's
                     // language.
-                    val style = ((composer as p_2).k(q4_2.b) as p4_2).h
+                    val style = ((composer as Composer).consume(q4_2.b) as p4_2).h
                     o4_2.b(
                         "Save",
                         null,

@@ -41,7 +41,7 @@ import d0.M2_2;
 import d0.k5_2;
 import d0.m5_2;
 import d0.t4_2;
-import h0.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import b1.TextStyle;
 import b1.AnnotatedString;
 import g1.FontWeight;
@@ -71,13 +71,13 @@ public final class ComposeLambda2 implements Function2 {
         int flags;
         Composer composer = (Composer) obj;
         t0.o_2 modifierCompanion = t0.o_2.a;
-        h0.Q_2 emptyMarker = h0.l.a;
+        Object emptyMarker = h0.l.a;
         Unit unit = Unit.INSTANCE;
         // kind selects which composable body this instance renders
         switch (this.kind) {
             case 0:
                 flags = ((Number) obj2).intValue();
-                if ((flags & 3) != 2 || !((ComposerImpl) composer).D()) {
+                if ((flags & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     Function2 content = (Function2) this.captured;
                     // A null content function is allowed here and just renders nothing.
                     if (content != null) {
@@ -85,88 +85,88 @@ public final class ComposeLambda2 implements Function2 {
                     }
                 } else {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.R();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             case 1:
                 flags = ((Number) obj2).intValue();
-                if ((flags & 3) != 2 || !((ComposerImpl) composer).D()) {
+                if ((flags & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     // The X group key and the matching p(false) bracket the remembered click
                     // action; the key must stay unique and the pair balanced.
-                    composerImpl.X(-455312438);
+                    composerImpl.startReplaceGroup(-455312438);
                     MainActivity activity = (MainActivity) this.captured;
-                    boolean activityChanged = composerImpl.h(activity);
-                    Object remembered = composerImpl.M();
+                    boolean activityChanged = composerImpl.changedInstance(activity);
+                    Object remembered = composerImpl.rememberedValue();
                     // The action is rebuilt only when the captured activity changed or nothing is
                     // stored yet, so recompositions keep the same lambda instance.
                     if (activityChanged || remembered == emptyMarker) {
                         remembered = new MainActivityAction(activity, 0);
-                        composerImpl.h0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                     H.A0_2 buttonDefault = d0.y_2.a;
                     long iconColor = AppColors.onPrimary;
                     long containerColor = AppColors.primary;
                     M2_2.j(onClick, null, false, null, d0.y_2.d(iconColor, containerColor, 0L, 0L, composerImpl, 12), null, null, null, null, ContentLambdas.Content_AppBar_back_to_login_lambda_0, composerImpl, 805306368, 494);
                 } else {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.R();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             case 2:
                 flags = ((Number) obj2).intValue();
-                if ((flags & 3) != 2 || !((ComposerImpl) composer).D()) {
+                if ((flags & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     LoginViewModel loginViewModel = (LoginViewModel) this.captured;
                     // The enable-account button appears only when the email value is not judged
                     // blank by G0; otherwise this slot composes nothing.
                     if (!Zd.o_2.G0((CharSequence) loginViewModel.emailState.getValue())) {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
-                        composerImpl.X(-980826960);
-                        boolean viewModelChanged = composerImpl.h(loginViewModel);
-                        Object remembered = composerImpl.M();
+                        composerImpl.startReplaceGroup(-980826960);
+                        boolean viewModelChanged = composerImpl.changedInstance(loginViewModel);
+                        Object remembered = composerImpl.rememberedValue();
                         if (viewModelChanged || remembered == emptyMarker) {
                             remembered = new LoginActionAdapter(loginViewModel, 1);
-                            composerImpl.h0(remembered);
+                            composerImpl.updateRememberedValue(remembered);
                         }
                         Function0 onClick = (Function0) remembered;
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                         W.t1_2.a(onClick, null, false, null, AuthComposableSingletons.lambda_4_Request_to_enable_account, composerImpl, 24576, 14);
                     }
                 } else {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.R();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             case 3:
                 flags = ((Number) obj2).intValue();
-                if ((flags & 3) != 2 || !((ComposerImpl) composer).D()) {
+                if ((flags & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     String description = I9.b_2.r0(composer, 2132018459);
                     long tint = AppColors.textSecondary;
                     W.v1_2.a((Painter) this.captured, description, null, tint, composer, 0, 4);
                 } else {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.R();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             case 4:
                 flags = ((Number) obj2).intValue();
-                if ((flags & 3) != 2 || !((ComposerImpl) composer).D()) {
+                if ((flags & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     String crmName = ((CrmDetails) this.captured).crmName;
-                    h0.R0_2 typographyLocal = m5_2.a;
-                    TextStyle textStyle = ((k5_2) ((ComposerImpl) composer).k(typographyLocal)).j;
+                    androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = m5_2.a;
+                    TextStyle textStyle = ((k5_2) ((ComposerImpl) composer).consume(typographyLocal)).j;
                     FontWeight fontWeight = FontWeight.d;
                     long textColor = AppColors.textPrimary;
                     t4_2.b(crmName, null, textColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 196608, 0, 65498);
                 } else {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.R();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             case 5:
                 flags = ((Number) obj2).intValue();
-                if ((flags & 3) != 2 || !((ComposerImpl) composer).D()) {
+                if ((flags & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     DateRangeProvider dateRangeProvider = (DateRangeProvider) this.captured;
                     int labelRes;
                     // Each known date range maps to its own string resource; any other
@@ -188,40 +188,40 @@ public final class ComposeLambda2 implements Function2 {
                         labelRes = 2132017992;
                     }
                     String label = I9.b_2.r0(composer, labelRes);
-                    h0.R0_2 typographyLocal = m5_2.a;
-                    t4_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((k5_2) ((ComposerImpl) composer).k(typographyLocal)).m, composer, 0, 0, 65534);
+                    androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = m5_2.a;
+                    t4_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((k5_2) ((ComposerImpl) composer).consume(typographyLocal)).m, composer, 0, 0, 65534);
                 } else {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.R();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             case 6:
                 flags = ((Number) obj2).intValue();
-                if ((flags & 3) != 2 || !((ComposerImpl) composer).D()) {
+                if ((flags & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     String label = ((PlaybackSpeed) this.captured).getLabel();
-                    h0.R0_2 typographyLocal = m5_2.a;
-                    TextStyle textStyle = ((k5_2) ((ComposerImpl) composer).k(typographyLocal)).j;
+                    androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = m5_2.a;
+                    TextStyle textStyle = ((k5_2) ((ComposerImpl) composer).consume(typographyLocal)).j;
                     long textColor = AppColors.textPrimary;
                     t4_2.b(label, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
                 } else {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.R();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             case 7:
                 flags = ((Number) obj2).intValue();
-                if ((flags & 3) != 2 || !((ComposerImpl) composer).D()) {
+                if ((flags & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     // The play/pause control shows its playing form only when the progress is a
                     // PlayingState; the test tag string is what UI tests look up.
                     app.ui.compose3.G_2.b(((PlaybackProgress) this.captured) instanceof PlayingState, null, null, null, "player_play_pause_button", null, PlayerStyles.playPauseStyle, composer, 1597440, 46);
                 } else {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.R();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             case 8:
                 flags = ((Number) obj2).intValue();
-                if ((flags & 3) != 2 || !((ComposerImpl) composer).D()) {
+                if ((flags & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     // Tags are drawn in list order; an empty list draws nothing, and a null list
                     // throws.
                     for (ConversationTag conversationTag : (List<ConversationTag>) this.captured) {
@@ -229,128 +229,128 @@ public final class ComposeLambda2 implements Function2 {
                     }
                 } else {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.R();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             case 9:
                 flags = ((Number) obj2).intValue();
-                if ((flags & 3) != 2 || !((ComposerImpl) composer).D()) {
+                if ((flags & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.X(-174420077);
+                    composerImpl.startReplaceGroup(-174420077);
                     GroupCreateViewModel groupCreateViewModel = (GroupCreateViewModel) this.captured;
-                    boolean viewModelChanged = composerImpl.h(groupCreateViewModel);
-                    Object remembered = composerImpl.M();
+                    boolean viewModelChanged = composerImpl.changedInstance(groupCreateViewModel);
+                    Object remembered = composerImpl.rememberedValue();
                     if (viewModelChanged || remembered == emptyMarker) {
                         // Same remember pattern as the other click actions: reuse the stored
                         // action unless the view model instance changed.
                         remembered = new ComposeAction(groupCreateViewModel, 12);
-                        composerImpl.h0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                     EmptyStateKt.EmptyState(onClick, null, false, null, null, null, null, ComposableLambdas.contentB, composerImpl, 805306368, 510);
                 } else {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.R();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             case 10:
                 flags = ((Number) obj2).intValue();
-                if ((flags & 3) != 2 || !((ComposerImpl) composer).D()) {
+                if ((flags & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.X(-1381289871);
+                    composerImpl.startReplaceGroup(-1381289871);
                     ChatViewModel chatViewModel = (ChatViewModel) this.captured;
-                    boolean viewModelChanged = composerImpl.h(chatViewModel);
-                    Object remembered = composerImpl.M();
+                    boolean viewModelChanged = composerImpl.changedInstance(chatViewModel);
+                    Object remembered = composerImpl.rememberedValue();
                     if (viewModelChanged || remembered == emptyMarker) {
                         remembered = new EmitEventAction(chatViewModel, 1);
-                        composerImpl.h0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                     EmptyStateKt.EmptyState(onClick, null, false, null, null, null, null, ToolbarLambdas.contentA, composerImpl, 805306368, 510);
                 } else {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.R();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             case 11:
                 flags = ((Number) obj2).intValue();
-                if ((flags & 3) != 2 || !((ComposerImpl) composer).D()) {
-                    h0.R0_2 typographyLocal = q4_2.b;
-                    TextStyle textStyle = ((p4_2) ((ComposerImpl) composer).k(typographyLocal)).j;
+                if ((flags & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+                    androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = q4_2.b;
+                    TextStyle textStyle = ((p4_2) ((ComposerImpl) composer).consume(typographyLocal)).j;
                     FontWeight fontWeight = FontWeight.b;
                     long textColor = AppColors.textTertiary;
                     Modifier modifier = androidx.compose.foundation.layout.c_2.u(modifierCompanion, null, false, 3);
                     o4_2.c((AnnotatedString) this.captured, modifier, textColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, textStyle, composer, 196656, 0, 131032);
                 } else {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.R();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             case 12:
                 flags = ((Number) obj2).intValue();
-                if ((flags & 3) != 2 || !((ComposerImpl) composer).D()) {
+                if ((flags & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     // The modifier is built before the remember group opens, so it is not part of
                     // that group.
                     Modifier modifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c_2.c, 16, 0.0f, 2);
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.X(354338085);
-                    Object remembered = composerImpl.M();
+                    composerImpl.startReplaceGroup(354338085);
+                    Object remembered = composerImpl.rememberedValue();
                     // This remembered value has no inputs, so it is created once for this call
                     // site and kept for the life of the composition.
                     if (remembered == emptyMarker) {
                         remembered = new ContactFormLambda(25);
-                        composerImpl.h0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     Function1 transitionSpec = (Function1) remembered;
-                    composerImpl.p(false);
-                    p0.a_2 content = RephraseLambdas.rephraseStateContent;
+                    composerImpl.endReplaceGroup();
+                    androidx.compose.runtime.internal.ComposableLambda content = RephraseLambdas.rephraseStateContent;
                     // The test tag string identifies the rephrase response state for UI tests.
                     app.ui.compose3.G_2.b((CtaListener) this.captured, modifier, transitionSpec, null, "rephrase_response_state", null, content, composerImpl, 1597872, 40);
                 } else {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.R();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             case 13:
                 flags = ((Number) obj2).intValue();
-                if ((flags & 3) != 2 || !((ComposerImpl) composer).D()) {
+                if ((flags & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     // Same as the playback speed label above, but for the app.player2
                     // PlaybackSpeed type.
                     String label = ((app.player2.PlaybackSpeed) this.captured).getLabel();
-                    h0.R0_2 typographyLocal = m5_2.a;
-                    TextStyle textStyle = ((k5_2) ((ComposerImpl) composer).k(typographyLocal)).j;
+                    androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = m5_2.a;
+                    TextStyle textStyle = ((k5_2) ((ComposerImpl) composer).consume(typographyLocal)).j;
                     long textColor = AppColors.textPrimary;
                     t4_2.b(label, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
                 } else {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.R();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             default:
                 flags = ((Number) obj2).intValue();
-                if ((flags & 3) != 2 || !((ComposerImpl) composer).D()) {
+                if ((flags & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     // Clipping happens before clickable and padding, so the ripple is clipped to
                     // the rounded shape and the 8 padding sits inside the touch area.
                     Modifier clippedModifier = i1.o_2.p(modifierCompanion, P.h_2.c(4));
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.X(1112244612);
+                    composerImpl.startReplaceGroup(1112244612);
                     SavedReplyViewModel savedReplyViewModel = (SavedReplyViewModel) this.captured;
-                    boolean viewModelChanged = composerImpl.h(savedReplyViewModel);
-                    Object remembered = composerImpl.M();
+                    boolean viewModelChanged = composerImpl.changedInstance(savedReplyViewModel);
+                    Object remembered = composerImpl.rememberedValue();
                     if (viewModelChanged || remembered == emptyMarker) {
                         remembered = new ViewModelEventCallback(savedReplyViewModel, 2);
-                        composerImpl.h0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                     Modifier clickableModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.g(clippedModifier, false, null, onClick, 7), 8);
                     String text = I9.b_2.r0(composerImpl, 2132018212);
                     t4_2.b(text, clickableModifier, AppColors.primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 131064);
                 } else {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.R();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
         }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.compose
 
 import W.Q3_2
@@ -64,16 +66,16 @@ class ComposeSwitchLambda(
     // remember slot that holds no value yet.
     val rectangleShape: A0.X_2 = A0.Y.a
     val modifierCompanion = t0.o_2.a
-    val empty: h0.Q_2 = h0.l.a
+    val empty: Any = h0.l.a
     // Any caseIndex outside 0..12 falls to the else branch, so an out-of-range index renders the
     // saved-reply button rather than failing.
     when (caseIndex) {
       0 -> {
         // Nothing changed and the composer can skip: jump to the end of the group.
         if ((changed and 3) == 2) {
-          val impl = composer as h0.p_2
-          if (impl.D()) {
-            impl.R()
+          val impl = composer as androidx.compose.runtime.Composer
+          if (impl.skipping) {
+            impl.skipToGroupEnd()
             return
           }
         }
@@ -86,38 +88,38 @@ class ComposeSwitchLambda(
           14,
         )
         val measurePolicy = H.B_2.a(H.m_2.c, t0.b_2.C, composer, 0)
-        val impl = composer as h0.p_2
-        val compositeKey = impl.P
-        val localMap = impl.m()
+        val impl = composer as androidx.compose.runtime.Composer
+        val compositeKey = impl.compoundKeyHash
+        val localMap = impl.currentCompositionLocalMap
         val materialized = t0.a_2.d(composer, modifier)
         val nodeFactory: S0.h_2 = S0.i_2.b
-        impl.b0()
+        impl.startReusableNode()
         // Node creation follows one fixed order: start the node, then create it when inserting or
         // reuse it otherwise, then set measure policy, locals, composite key and modifier.
         // Reordering these calls desyncs the slot table.
-        if (impl.O) {
-          impl.l(nodeFactory)
+        if (impl.inserting) {
+          impl.createNode(nodeFactory)
         } else {
-          impl.k0()
+          impl.useNode()
         }
         h0.d_2.Z(S0.i_2.g, composer, measurePolicy)
         h0.d_2.Z(S0.i_2.f, composer, localMap)
         val setCompositeKey: S0.g_2 = S0.i_2.j
         // The composite key is written only on first insertion or when the stored key differs, so
         // recompositions with the same key skip the write.
-        if (impl.O || impl.M() != compositeKey) {
+        if (impl.inserting || impl.rememberedValue() != compositeKey) {
           S3.u_2.t(compositeKey, impl, compositeKey, setCompositeKey)
         }
         h0.d_2.Z(S0.i_2.d, composer, materialized)
-        (boundSecond as p0.a_2).invoke(H.F_2.a, composer, 6)
+        (boundSecond as androidx.compose.runtime.internal.ComposableLambda).invoke(H.F_2.a, composer, 6)
         // Closes the node group that b0 opened. Each b0 must be matched by exactly one p(true).
-        impl.p(true)
+        impl.endNode()
       }
       1 -> {
         if ((changed and 3) == 2) {
-          val impl = composer as h0.p_2
-          if (impl.D()) {
-            impl.R()
+          val impl = composer as androidx.compose.runtime.Composer
+          if (impl.skipping) {
+            impl.skipToGroupEnd()
             return
           }
         }
@@ -151,61 +153,61 @@ class ComposeSwitchLambda(
       }
       2 -> {
         if ((changed and 3) == 2) {
-          val impl = composer as h0.p_2
-          if (impl.D()) {
-            impl.R()
+          val impl = composer as androidx.compose.runtime.Composer
+          if (impl.skipping) {
+            impl.skipToGroupEnd()
             return
           }
         }
         val text = boundFirst as String?
         if (text != null && !Zd.o_2.G0(text)) {
           val modifier = androidx.compose.foundation.layout.a_2.o(t0.o_2.a, 0.0f, 0.0f, 6f, 0.0f, 11)
-          val impl = composer as h0.p_2
+          val impl = composer as androidx.compose.runtime.Composer
           // The X/p(false) pair brackets the remember block, and the group key must stay constant
           // across recompositions. The click lambda is rebuilt only when the callback instance
           // changes.
-          impl.X(1323077089)
+          impl.startReplaceGroup(1323077089)
           val callback = boundSecond as Function1<Any?, Unit>
-          val callbackChanged = impl.f(callback)
-          var remembered: Any? = impl.M()
+          val callbackChanged = impl.changed(callback)
+          var remembered: Any? = impl.rememberedValue()
           if (callbackChanged || remembered === empty) {
             remembered = CallbackLambda(callback, 1)
-            impl.h0(remembered)
+            impl.updateRememberedValue(remembered)
           }
           val onClick = remembered as Function0<Unit>
-          impl.p(false)
+          impl.endReplaceGroup()
           W.t1_2.a(onClick, modifier, false, null, TrailingIconContent.content, impl, 24624, 12)
         }
       }
       3 -> {
         if ((changed and 3) == 2) {
-          val impl = composer as h0.p_2
-          if (impl.D()) {
-            impl.R()
+          val impl = composer as androidx.compose.runtime.Composer
+          if (impl.skipping) {
+            impl.skipToGroupEnd()
             return
           }
         }
-        val impl = composer as h0.p_2
-        impl.X(1725078369)
+        val impl = composer as androidx.compose.runtime.Composer
+        impl.startReplaceGroup(1725078369)
         // Case 3: the click lambda captures both the action and the Boolean state in boundSecond.
         // It is rebuilt only when the action changes, so a different state object passed with the
         // same action is not picked up.
         val action = boundFirst as Function0<Unit>
-        val actionChanged = impl.f(action)
-        var remembered: Any? = impl.M()
+        val actionChanged = impl.changed(action)
+        var remembered: Any? = impl.rememberedValue()
         if (actionChanged || remembered === empty) {
-          remembered = ValueChangeLambda(action, boundSecond as h0.X_2<Boolean>, 0)
-          impl.h0(remembered)
+          remembered = ValueChangeLambda(action, boundSecond as androidx.compose.runtime.MutableState<Boolean>, 0)
+          impl.updateRememberedValue(remembered)
         }
         val onClick = remembered as Function0<Unit>
-        impl.p(false)
+        impl.endReplaceGroup()
         a.a_2.x(onClick, null, false, null, null, null, null, ActionButtonContent.content, impl, 805306368, 510)
       }
       4 -> {
         if ((changed and 3) == 2) {
-          val impl = composer as h0.p_2
-          if (impl.D()) {
-            impl.R()
+          val impl = composer as androidx.compose.runtime.Composer
+          if (impl.skipping) {
+            impl.skipToGroupEnd()
             return
           }
         }
@@ -217,29 +219,29 @@ class ComposeSwitchLambda(
           rectangleShape,
         )
         val measurePolicy = H.B_2.a(H.m_2.c, t0.b_2.C, composer, 0)
-        val impl = composer as h0.p_2
-        val compositeKey = impl.P
-        val localMap = impl.m()
+        val impl = composer as androidx.compose.runtime.Composer
+        val compositeKey = impl.compoundKeyHash
+        val localMap = impl.currentCompositionLocalMap
         val materialized = t0.a_2.d(composer, modifier)
         val nodeFactory: S0.h_2 = S0.i_2.b
-        impl.b0()
-        if (impl.O) {
-          impl.l(nodeFactory)
+        impl.startReusableNode()
+        if (impl.inserting) {
+          impl.createNode(nodeFactory)
         } else {
-          impl.k0()
+          impl.useNode()
         }
         h0.d_2.Z(S0.i_2.g, composer, measurePolicy)
         h0.d_2.Z(S0.i_2.f, composer, localMap)
         val setCompositeKey: S0.g_2 = S0.i_2.j
-        if (impl.O || impl.M() != compositeKey) {
+        if (impl.inserting || impl.rememberedValue() != compositeKey) {
           S3.u_2.t(compositeKey, impl, compositeKey, setCompositeKey)
         }
         h0.d_2.Z(S0.i_2.d, composer, materialized)
         val title = I9.b_2.r0(composer, 2132018268)
-        val typographyLocal: h0.R0_2 = q4_2.b
+        val typographyLocal: androidx.compose.runtime.ProvidableCompositionLocal = q4_2.b
         TopBars.topBarWithActions(
           title,
-          (impl.k(typographyLocal) as p4_2).g,
+          (impl.consume(typographyLocal) as p4_2).g,
           g1.y_2.d,
           null,
           null,
@@ -254,7 +256,7 @@ class ComposeSwitchLambda(
           16f,
         )
         val textColor = AppColors.bodyText
-        val textStyle = (impl.k(typographyLocal) as p4_2).j
+        val textStyle = (impl.consume(typographyLocal) as p4_2).j
         o4_2.b(
           boundFirst as String,
           textModifier,
@@ -278,13 +280,13 @@ class ComposeSwitchLambda(
           0,
           65528,
         )
-        impl.p(true)
+        impl.endNode()
       }
       5 -> {
         if ((changed and 3) == 2) {
-          val impl = composer as h0.p_2
-          if (impl.D()) {
-            impl.R()
+          val impl = composer as androidx.compose.runtime.Composer
+          if (impl.skipping) {
+            impl.skipToGroupEnd()
             return
           }
         }
@@ -296,30 +298,30 @@ class ComposeSwitchLambda(
         val background = AppColors.surface
         val backgroundModifier = androidx.compose.foundation.a_2.b(modifier, background, rectangleShape)
         val measurePolicy = H.B_2.a(H.m_2.c, t0.b_2.C, composer, 0)
-        val impl = composer as h0.p_2
-        val compositeKey = impl.P
-        val localMap = impl.m()
+        val impl = composer as androidx.compose.runtime.Composer
+        val compositeKey = impl.compoundKeyHash
+        val localMap = impl.currentCompositionLocalMap
         val materialized = t0.a_2.d(composer, backgroundModifier)
         val nodeFactory: S0.h_2 = S0.i_2.b
-        impl.b0()
-        if (impl.O) {
-          impl.l(nodeFactory)
+        impl.startReusableNode()
+        if (impl.inserting) {
+          impl.createNode(nodeFactory)
         } else {
-          impl.k0()
+          impl.useNode()
         }
         h0.d_2.Z(S0.i_2.g, composer, measurePolicy)
         h0.d_2.Z(S0.i_2.f, composer, localMap)
         val setCompositeKey: S0.g_2 = S0.i_2.j
-        if (impl.O || impl.M() != compositeKey) {
+        if (impl.inserting || impl.rememberedValue() != compositeKey) {
           S3.u_2.t(compositeKey, impl, compositeKey, setCompositeKey)
         }
         h0.d_2.Z(S0.i_2.d, composer, materialized)
         val titleModifier = androidx.compose.foundation.a_2.b(modifierCompanion, background, rectangleShape)
         val title = I9.b_2.r0(composer, 2132017320)
-        val typographyLocal: h0.R0_2 = q4_2.b
+        val typographyLocal: androidx.compose.runtime.ProvidableCompositionLocal = q4_2.b
         TopBars.topBar(
           title,
-          (impl.k(typographyLocal) as p4_2).g,
+          (impl.consume(typographyLocal) as p4_2).g,
           g1.y_2.d,
           titleModifier,
           p0.b_2.c(2072116554, ContentLambda3(boundSecond as Function0<Unit>, 16), composer),
@@ -328,26 +330,26 @@ class ComposeSwitchLambda(
           0,
         )
         d5.c_2.d(null, AppColors.divider, 0.0f, 0.0f, composer, 0, 13)
-        impl.X(-1606064507)
+        impl.startReplaceGroup(-1606064507)
         val items = boundFirst as List<*>
         // The list content lambda is recreated whenever the list in boundFirst changes, so item
         // updates reach LazyListContent.
-        val itemsChanged = impl.h(items)
-        var remembered: Any? = impl.M()
+        val itemsChanged = impl.changedInstance(items)
+        var remembered: Any? = impl.rememberedValue()
         if (itemsChanged || remembered === empty) {
           remembered = LazyListContent(0, items)
-          impl.h0(remembered)
+          impl.updateRememberedValue(remembered)
         }
         val content = remembered as Function1<Any?, Unit>
-        impl.p(false)
+        impl.endReplaceGroup()
         I8.a_2.h(null, null, null, false, null, null, null, false, content, composer, 0, 255)
-        impl.p(true)
+        impl.endNode()
       }
       6 -> {
         if ((changed and 3) == 2) {
-          val impl = composer as h0.p_2
-          if (impl.D()) {
-            impl.R()
+          val impl = composer as androidx.compose.runtime.Composer
+          if (impl.skipping) {
+            impl.skipToGroupEnd()
             return
           }
         }
@@ -355,19 +357,19 @@ class ComposeSwitchLambda(
         // Case 6 draws two tabs. Each tab is selected when the pager's current page equals its
         // index, 0 or 1, so any other page leaves both tabs unselected.
         val firstSelected = pagerState.j() == 0
-        val impl = composer as h0.p_2
-        impl.X(866326338)
+        val impl = composer as androidx.compose.runtime.Composer
+        impl.startReplaceGroup(866326338)
         val scope = boundSecond as he.e_2
         // The launcher is rebuilt when either the coroutine scope or the pager state changes,
         // because it captures both.
-        val firstChanged = impl.h(scope) or impl.f(pagerState)
-        var rememberedFirst: Any? = impl.M()
+        val firstChanged = impl.changedInstance(scope) or impl.changed(pagerState)
+        var rememberedFirst: Any? = impl.rememberedValue()
         if (firstChanged || rememberedFirst === empty) {
           rememberedFirst = ScopeLauncher(0, pagerState, scope)
-          impl.h0(rememberedFirst)
+          impl.updateRememberedValue(rememberedFirst)
         }
         val selectFirst = rememberedFirst as Function0<Unit>
-        impl.p(false)
+        impl.endReplaceGroup()
         val selectedColor = AppColors.tabSelected
         val unselectedColor = AppColors.tabUnselected
         y3_2.a(
@@ -384,15 +386,15 @@ class ComposeSwitchLambda(
         )
         // The selection state is read again for the second tab rather than reused from the first.
         val secondSelected = pagerState.j() == 1
-        impl.X(866358114)
-        val secondChanged = impl.h(scope) or impl.f(pagerState)
-        var rememberedSecond: Any? = impl.M()
+        impl.startReplaceGroup(866358114)
+        val secondChanged = impl.changedInstance(scope) or impl.changed(pagerState)
+        var rememberedSecond: Any? = impl.rememberedValue()
         if (secondChanged || rememberedSecond === empty) {
           rememberedSecond = ScopeLauncher(1, pagerState, scope)
-          impl.h0(rememberedSecond)
+          impl.updateRememberedValue(rememberedSecond)
         }
         val selectSecond = rememberedSecond as Function0<Unit>
-        impl.p(false)
+        impl.endReplaceGroup()
         y3_2.a(
           12582912,
           selectedColor,
@@ -408,9 +410,9 @@ class ComposeSwitchLambda(
       }
       7 -> {
         if ((changed and 3) == 2) {
-          val impl = composer as h0.p_2
-          if (impl.D()) {
-            impl.R()
+          val impl = composer as androidx.compose.runtime.Composer
+          if (impl.skipping) {
+            impl.skipToGroupEnd()
             return
           }
         }
@@ -428,91 +430,91 @@ class ComposeSwitchLambda(
         val centerAlignment: t0.g_2 = t0.b_2.D
         val columnArrangement: H.f_2 = H.m_2.c
         val columnPolicy = H.B_2.a(columnArrangement, centerAlignment, composer, 48)
-        val impl = composer as h0.p_2
-        val compositeKey = impl.P
-        val localMap = impl.m()
+        val impl = composer as androidx.compose.runtime.Composer
+        val compositeKey = impl.compoundKeyHash
+        val localMap = impl.currentCompositionLocalMap
         val materialized = t0.a_2.d(composer, modifier)
         val nodeFactory: S0.h_2 = S0.i_2.b
-        impl.b0()
-        if (impl.O) {
-          impl.l(nodeFactory)
+        impl.startReusableNode()
+        if (impl.inserting) {
+          impl.createNode(nodeFactory)
         } else {
-          impl.k0()
+          impl.useNode()
         }
         val setMeasurePolicy: S0.g_2 = S0.i_2.g
         h0.d_2.Z(setMeasurePolicy, composer, columnPolicy)
         val setLocalMap: S0.g_2 = S0.i_2.f
         h0.d_2.Z(setLocalMap, composer, localMap)
         val setCompositeKey: S0.g_2 = S0.i_2.j
-        if (impl.O || impl.M() != compositeKey) {
+        if (impl.inserting || impl.rememberedValue() != compositeKey) {
           S3.u_2.t(compositeKey, impl, compositeKey, setCompositeKey)
         }
         val setModifier: S0.g_2 = S0.i_2.d
         h0.d_2.Z(setModifier, composer, materialized)
 
         // Remembered screen state.
-        impl.X(-1915777724)
-        var rememberedLabel: Any? = impl.M()
-        val policy: h0.Q_2 = h0.Q_2.f
+        impl.startReplaceGroup(-1915777724)
+        var rememberedLabel: Any? = impl.rememberedValue()
+        val policy = h0.Q_2.f
         if (rememberedLabel === empty) {
           rememberedLabel = h0.d_2.R("Save", policy)
-          impl.h0(rememberedLabel)
+          impl.updateRememberedValue(rememberedLabel)
         }
-        val labelState = rememberedLabel as h0.X_2<String>
+        val labelState = rememberedLabel as androidx.compose.runtime.MutableState<String>
         var rememberedEnabled: Any? = com.amplifyframework.storage.s3.transfer.worker.a_2.h(-1915775518, impl, false)
         if (rememberedEnabled === empty) {
           rememberedEnabled = h0.d_2.R(true, policy)
-          impl.h0(rememberedEnabled)
+          impl.updateRememberedValue(rememberedEnabled)
         }
-        val enabledState = rememberedEnabled as h0.X_2<Boolean>
+        val enabledState = rememberedEnabled as androidx.compose.runtime.MutableState<Boolean>
         var rememberedDatePicker: Any? = com.amplifyframework.storage.s3.transfer.worker.a_2.h(-1915773149, impl, false)
         if (rememberedDatePicker === empty) {
           rememberedDatePicker = h0.d_2.R(false, policy)
-          impl.h0(rememberedDatePicker)
+          impl.updateRememberedValue(rememberedDatePicker)
         }
-        val datePickerVisible = rememberedDatePicker as h0.X_2<Boolean>
+        val datePickerVisible = rememberedDatePicker as androidx.compose.runtime.MutableState<Boolean>
         var rememberedTimePicker: Any? = com.amplifyframework.storage.s3.transfer.worker.a_2.h(-1915770781, impl, false)
         if (rememberedTimePicker === empty) {
           rememberedTimePicker = h0.d_2.R(false, policy)
-          impl.h0(rememberedTimePicker)
+          impl.updateRememberedValue(rememberedTimePicker)
         }
-        val timePickerVisible = rememberedTimePicker as h0.X_2<Boolean>
+        val timePickerVisible = rememberedTimePicker as androidx.compose.runtime.MutableState<Boolean>
         var rememberedNote: Any? = com.amplifyframework.storage.s3.transfer.worker.a_2.h(-1915768448, impl, false)
         if (rememberedNote === empty) {
           rememberedNote = h0.d_2.R("", policy)
-          impl.h0(rememberedNote)
+          impl.updateRememberedValue(rememberedNote)
         }
-        val noteState = rememberedNote as h0.X_2<String>
+        val noteState = rememberedNote as androidx.compose.runtime.MutableState<String>
         var rememberedDate: Any? = com.amplifyframework.storage.s3.transfer.worker.a_2.h(-1915766184, impl, false)
         if (rememberedDate === empty) {
           // The date defaults to the time of first composition in epoch milliseconds, and the time
           // defaults to the current local time.
           rememberedDate = h0.d_2.R(System.currentTimeMillis(), policy)
-          impl.h0(rememberedDate)
+          impl.updateRememberedValue(rememberedDate)
         }
-        val dateState = rememberedDate as h0.X_2<Long>
+        val dateState = rememberedDate as androidx.compose.runtime.MutableState<Long>
         var rememberedTime: Any? = com.amplifyframework.storage.s3.transfer.worker.a_2.h(-1915763379, impl, false)
         if (rememberedTime === empty) {
           rememberedTime = h0.d_2.R(LocalTime.now(), policy)
-          impl.h0(rememberedTime)
+          impl.updateRememberedValue(rememberedTime)
         }
-        val timeState = rememberedTime as h0.X_2<LocalTime>
-        impl.p(false)
+        val timeState = rememberedTime as androidx.compose.runtime.MutableState<LocalTime>
+        impl.endReplaceGroup()
 
-        val hostState = impl.k(AppCompositionLocals.localHostState) as W2_2
+        val hostState = impl.consume(AppCompositionLocals.localHostState) as W2_2
         // The coroutine scope is created once and stored, so launched saves outlive individual
         // recompositions.
-        val rememberedScope = impl.M()
+        val rememberedScope = impl.rememberedValue()
         val scope: he.e_2 = (
           if (rememberedScope === empty) {
             ec.z_2.e(h0.d_2.B(Hd.j_2.a, composer), impl)
           } else {
             rememberedScope
-          } as h0.w_2
-          ).a
+          } as androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
+          ).coroutineScope
         val title = I9.b_2.r0(composer, 2132018365)
-        val typographyLocal: h0.R0_2 = q4_2.b
-        val titleStyle = (impl.k(typographyLocal) as p4_2).i
+        val typographyLocal: androidx.compose.runtime.ProvidableCompositionLocal = q4_2.b
+        val titleStyle = (impl.consume(typographyLocal) as p4_2).i
         val bold = g1.y_2.d
         val onBack = boundFirst as Function0<Unit>
         // SaveActionsContent receives every state holder so it can read the current values at
@@ -557,7 +559,7 @@ class ComposeSwitchLambda(
           app.ui.util.J0_2.v(timeState.value.hour, timeState.value.minute),
         )
         val dateStyle = b1.N_2.a(
-          (impl.k(typographyLocal) as p4_2).f,
+          (impl.consume(typographyLocal) as p4_2).f,
           0L,
           app.ui.compose3.G_2.D(18),
           bold,
@@ -597,39 +599,39 @@ class ComposeSwitchLambda(
 
         // Date and time picker dialogs.
         val showDatePicker: Boolean = datePickerVisible.value
-        impl.X(-1915656760)
-        var rememberedDateDismiss: Any? = impl.M()
+        impl.startReplaceGroup(-1915656760)
+        var rememberedDateDismiss: Any? = impl.rememberedValue()
         if (rememberedDateDismiss === empty) {
           // Dismissing the date picker also resets the time-picker flag. The time dismiss below
           // mirrors this, so neither dialog is left open alone.
           rememberedDateDismiss = StateResetAction(datePickerVisible, timePickerVisible, 2)
-          impl.h0(rememberedDateDismiss)
+          impl.updateRememberedValue(rememberedDateDismiss)
         }
         val onDateDismiss = rememberedDateDismiss as Function0<Unit>
         var rememberedDateSelected: Any? = com.amplifyframework.storage.s3.transfer.worker.a_2.h(-1915651492, impl, false)
         if (rememberedDateSelected === empty) {
           rememberedDateSelected = StateUpdateLambda(dateState, 19)
-          impl.h0(rememberedDateSelected)
+          impl.updateRememberedValue(rememberedDateSelected)
         }
         val onDateSelected = rememberedDateSelected as Function1<Any?, Unit>
-        impl.p(false)
+        impl.endReplaceGroup()
         // Both dialogs are always composed. Visibility is controlled only by the show flag.
         PickerDialogs.datePickerDialog(3504, composer, onDateDismiss, onDateSelected, showDatePicker)
         val showTimePicker: Boolean = timePickerVisible.value
-        impl.X(-1915646589)
-        var rememberedTimeDismiss: Any? = impl.M()
+        impl.startReplaceGroup(-1915646589)
+        var rememberedTimeDismiss: Any? = impl.rememberedValue()
         if (rememberedTimeDismiss === empty) {
           rememberedTimeDismiss = StateResetAction(timePickerVisible, datePickerVisible, 3)
-          impl.h0(rememberedTimeDismiss)
+          impl.updateRememberedValue(rememberedTimeDismiss)
         }
         val onTimeDismiss = rememberedTimeDismiss as Function0<Unit>
         var rememberedTimeSelected: Any? = com.amplifyframework.storage.s3.transfer.worker.a_2.h(-1915641482, impl, false)
         if (rememberedTimeSelected === empty) {
           rememberedTimeSelected = StateUpdateLambda(timeState, 20)
-          impl.h0(rememberedTimeSelected)
+          impl.updateRememberedValue(rememberedTimeSelected)
         }
         val onTimeSelected = rememberedTimeSelected as Function1<Any?, Unit>
-        impl.p(false)
+        impl.endReplaceGroup()
         PickerDialogs.timePickerDialog(432, composer, onTimeDismiss, onTimeSelected, showTimePicker)
 
         // Bordered card holding the header row and the text field.
@@ -646,18 +648,18 @@ class ComposeSwitchLambda(
         val innerPadding = 12f
         val cardContent = androidx.compose.foundation.layout.a_2.k(cardModifier, innerPadding)
         val cardPolicy = H.B_2.a(columnArrangement, t0.b_2.C, composer, 0)
-        val cardKey = impl.P
-        val cardLocalMap = impl.m()
+        val cardKey = impl.compoundKeyHash
+        val cardLocalMap = impl.currentCompositionLocalMap
         val cardMaterialized = t0.a_2.d(composer, cardContent)
-        impl.b0()
-        if (impl.O) {
-          impl.l(nodeFactory)
+        impl.startReusableNode()
+        if (impl.inserting) {
+          impl.createNode(nodeFactory)
         } else {
-          impl.k0()
+          impl.useNode()
         }
         h0.d_2.Z(setMeasurePolicy, composer, cardPolicy)
         h0.d_2.Z(setLocalMap, composer, cardLocalMap)
-        if (impl.O || impl.M() != cardKey) {
+        if (impl.inserting || impl.rememberedValue() != cardKey) {
           S3.u_2.t(cardKey, impl, cardKey, setCompositeKey)
         }
         h0.d_2.Z(setModifier, composer, cardMaterialized)
@@ -665,18 +667,18 @@ class ComposeSwitchLambda(
         // The header row sits inside the card column and is closed by its own p(true) before the
         // text field is added.
         val rowPolicy: H.G0_2 = H.E0_2.b(H.m_2.a, centerVertically, composer, 48)
-        val rowKey = impl.P
-        val rowLocalMap = impl.m()
+        val rowKey = impl.compoundKeyHash
+        val rowLocalMap = impl.currentCompositionLocalMap
         val rowMaterialized = t0.a_2.d(composer, modifierCompanion)
-        impl.b0()
-        if (impl.O) {
-          impl.l(nodeFactory)
+        impl.startReusableNode()
+        if (impl.inserting) {
+          impl.createNode(nodeFactory)
         } else {
-          impl.k0()
+          impl.useNode()
         }
         h0.d_2.Z(setMeasurePolicy, composer, rowPolicy)
         h0.d_2.Z(setLocalMap, composer, rowLocalMap)
-        if (impl.O || impl.M() != rowKey) {
+        if (impl.inserting || impl.rememberedValue() != rowKey) {
           S3.u_2.t(rowKey, impl, rowKey, setCompositeKey)
         }
         h0.d_2.Z(setModifier, composer, rowMaterialized)
@@ -694,7 +696,7 @@ class ComposeSwitchLambda(
           8,
         )
         val label = I9.b_2.r0(composer, 2132018268)
-        val labelStyle = (impl.k(typographyLocal) as p4_2).h
+        val labelStyle = (impl.consume(typographyLocal) as p4_2).h
         o4_2.b(
           label,
           null,
@@ -718,22 +720,22 @@ class ComposeSwitchLambda(
           0,
           65530,
         )
-        impl.p(true)
+        impl.endNode()
         val fieldModifier = androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f)
         val note: String = noteState.value
         val accent = AppColors.fieldAccent
         val fieldColors: W.C0_2 = Q3_2.i(0L, 0L, accent, 0L, accent, accent, 0L, 0L, composer, 2097051)
-        val fieldStyle = (impl.k(typographyLocal) as p4_2).l_2
-        impl.X(-443026905)
-        var rememberedNoteChange: Any? = impl.M()
+        val fieldStyle = (impl.consume(typographyLocal) as p4_2).l_2
+        impl.startReplaceGroup(-443026905)
+        var rememberedNoteChange: Any? = impl.rememberedValue()
         if (rememberedNoteChange === empty) {
           // Typing writes straight into the remembered note state, which the save action later
           // reads.
           rememberedNoteChange = StateUpdateLambda(noteState, 21)
-          impl.h0(rememberedNoteChange)
+          impl.updateRememberedValue(rememberedNoteChange)
         }
         val onNoteChange = rememberedNoteChange as Function1<Any?, Unit>
-        impl.p(false)
+        impl.endReplaceGroup()
         e4_2.b(
           note,
           onNoteChange,
@@ -762,14 +764,14 @@ class ComposeSwitchLambda(
         )
         // The first call closes the card column and the second closes the outer screen column, in
         // that order.
-        impl.p(true)
-        impl.p(true)
+        impl.endNode()
+        impl.endNode()
       }
       8 -> {
         if ((3 and changed) == 2) {
-          val impl = composer as h0.p_2
-          if (impl.D()) {
-            impl.R()
+          val impl = composer as androidx.compose.runtime.Composer
+          if (impl.skipping) {
+            impl.skipToGroupEnd()
             return
           }
         }
@@ -782,51 +784,51 @@ class ComposeSwitchLambda(
         val verticalPadding = 24f
         val paddedModifier = androidx.compose.foundation.layout.a_2.l(modifier, horizontalPadding, verticalPadding)
         val rowPolicy: H.G0_2 = H.E0_2.b(H.m_2.e, t0.b_2.j, composer, 6)
-        val impl = composer as h0.p_2
-        val compositeKey = impl.P
-        val localMap = impl.m()
+        val impl = composer as androidx.compose.runtime.Composer
+        val compositeKey = impl.compoundKeyHash
+        val localMap = impl.currentCompositionLocalMap
         val materialized = t0.a_2.d(composer, paddedModifier)
         val nodeFactory: S0.h_2 = S0.i_2.b
-        impl.b0()
-        if (impl.O) {
-          impl.l(nodeFactory)
+        impl.startReusableNode()
+        if (impl.inserting) {
+          impl.createNode(nodeFactory)
         } else {
-          impl.k0()
+          impl.useNode()
         }
         h0.d_2.Z(S0.i_2.g, composer, rowPolicy)
         h0.d_2.Z(S0.i_2.f, composer, localMap)
         val setCompositeKey: S0.g_2 = S0.i_2.j
-        if (impl.O || impl.M() != compositeKey) {
+        if (impl.inserting || impl.rememberedValue() != compositeKey) {
           S3.u_2.t(compositeKey, impl, compositeKey, setCompositeKey)
         }
         h0.d_2.Z(S0.i_2.d, composer, materialized)
         // Case 8: boundSecond is the float state and boundFirst is the value callback. The change
         // handler writes into the float state while the second handler forwards to the callback.
-        val floatState = boundSecond as h0.a0
-        val sliderValue = floatState.h()
+        val floatState = boundSecond as androidx.compose.runtime.MutableFloatState
+        val sliderValue = floatState.floatValue
         val startIcon: F0.b_2 = I8.a_2.U(2131231239, composer, 0)
         val endIcon: F0.b_2 = I8.a_2.U(2131231238, composer, 0)
         val sliderStyle = EmptyStateKt
-        impl.X(-29095421)
-        var rememberedChange: Any? = impl.M()
+        impl.startReplaceGroup(-29095421)
+        var rememberedChange: Any? = impl.rememberedValue()
         // This handler is built once and never refreshed, because it captures only the remembered
         // float state.
         if (rememberedChange === empty) {
           rememberedChange = CallbackDispatcher(floatState, 11)
-          impl.h0(rememberedChange)
+          impl.updateRememberedValue(rememberedChange)
         }
         val onValueChange = rememberedChange as Function1<Any?, Unit>
-        impl.p(false)
-        impl.X(-29093564)
+        impl.endReplaceGroup()
+        impl.startReplaceGroup(-29093564)
         val callback = boundFirst as Function1<Any?, Unit>
-        val callbackChanged = impl.f(callback)
-        var rememberedCallback: Any? = impl.M()
+        val callbackChanged = impl.changed(callback)
+        var rememberedCallback: Any? = impl.rememberedValue()
         if (callbackChanged || rememberedCallback === empty) {
           rememberedCallback = ValueCallbackLambda(callback, 6)
-          impl.h0(rememberedCallback)
+          impl.updateRememberedValue(rememberedCallback)
         }
         val onValueCallback = rememberedCallback as Function1<Any?, Unit>
-        impl.p(false)
+        impl.endReplaceGroup()
         IconSliders.iconSlider(
           sliderValue,
           null,
@@ -845,13 +847,13 @@ class ComposeSwitchLambda(
           6,
           166,
         )
-        impl.p(true)
+        impl.endNode()
       }
       9 -> {
         if ((3 and changed) == 2) {
-          val impl = composer as h0.p_2
-          if (impl.D()) {
-            impl.R()
+          val impl = composer as androidx.compose.runtime.Composer
+          if (impl.skipping) {
+            impl.skipToGroupEnd()
             return
           }
         }
@@ -863,49 +865,49 @@ class ComposeSwitchLambda(
       }
       10 -> {
         if ((3 and changed) == 2) {
-          val impl = composer as h0.p_2
-          if (impl.D()) {
-            impl.R()
+          val impl = composer as androidx.compose.runtime.Composer
+          if (impl.skipping) {
+            impl.skipToGroupEnd()
             return
           }
         }
-        val impl = composer as h0.p_2
-        impl.X(322949901)
+        val impl = composer as androidx.compose.runtime.Composer
+        impl.startReplaceGroup(322949901)
         val viewModel = boundFirst as AddContactViewModel
-        val modelChanged = impl.h(viewModel)
+        val modelChanged = impl.changedInstance(viewModel)
         val text = boundSecond as String
         // Case 10 rebuilds the action when either the view model or the text changes.
-        val anyChanged = modelChanged or impl.f(text)
-        var remembered: Any? = impl.M()
+        val anyChanged = modelChanged or impl.changed(text)
+        var remembered: Any? = impl.rememberedValue()
         if (anyChanged || remembered === empty) {
           remembered = NavigationAction(viewModel, text, 26)
-          impl.h0(remembered)
+          impl.updateRememberedValue(remembered)
         }
         val onClick = remembered as Function0<Unit>
-        impl.p(false)
+        impl.endReplaceGroup()
         a.a_2.x(onClick, null, false, null, null, null, null, AddContactButtonContent.content, impl, 805306368, 510)
       }
       11 -> {
         if ((3 and changed) == 2) {
-          val impl = composer as h0.p_2
-          if (impl.D()) {
-            impl.R()
+          val impl = composer as androidx.compose.runtime.Composer
+          if (impl.skipping) {
+            impl.skipToGroupEnd()
             return
           }
         }
-        val impl = composer as h0.p_2
-        impl.X(-1066016662)
+        val impl = composer as androidx.compose.runtime.Composer
+        impl.startReplaceGroup(-1066016662)
         val viewModel = boundFirst as RephraseViewModel
-        val modelChanged = impl.h(viewModel)
-        var remembered: Any? = impl.M()
+        val modelChanged = impl.changedInstance(viewModel)
+        var remembered: Any? = impl.rememberedValue()
         // Case 11 rebuilds the runner only when the view model changes. A new boundSecond action
         // with the same view model keeps the older lambda.
         if (modelChanged || remembered === empty) {
           remembered = ActionRunner(viewModel, boundSecond as Function0<Unit>)
-          impl.h0(remembered)
+          impl.updateRememberedValue(remembered)
         }
         val onClick = remembered as Function0<Unit>
-        impl.p(false)
+        impl.endReplaceGroup()
         M2_2.j(
           onClick,
           null,
@@ -924,14 +926,14 @@ class ComposeSwitchLambda(
       }
       12 -> {
         if ((3 and changed) == 2) {
-          val impl = composer as h0.p_2
-          if (impl.D()) {
-            impl.R()
+          val impl = composer as androidx.compose.runtime.Composer
+          if (impl.skipping) {
+            impl.skipToGroupEnd()
             return
           }
         }
         val modifier = androidx.compose.foundation.layout.c_2.n(modifierCompanion, 32f)
-        val selected = boundFirst as h0.X_2<Boolean>
+        val selected = boundFirst as androidx.compose.runtime.MutableState<Boolean>
         // Case 12: the tint priority is selected first, then the active state in boundSecond, then
         // inactive.
         val background = if (selected.value) AppColors.toggleOnBackground else AppColors.toggleOffBackground
@@ -946,7 +948,7 @@ class ComposeSwitchLambda(
           iconModifier,
           if (selected.value) {
             AppColors.primary
-          } else if ((boundSecond as h0.X_2<Boolean>).value) {
+          } else if ((boundSecond as androidx.compose.runtime.MutableState<Boolean>).value) {
             AppColors.iconActive
           } else {
             AppColors.iconInactive
@@ -958,29 +960,29 @@ class ComposeSwitchLambda(
       }
       else -> {
         if ((3 and changed) == 2) {
-          val impl = composer as h0.p_2
-          if (impl.D()) {
-            impl.R()
+          val impl = composer as androidx.compose.runtime.Composer
+          if (impl.skipping) {
+            impl.skipToGroupEnd()
             return
           }
         }
         // The else branch is a saved-reply button: clipped with a 4 radius, clickable, then padded
         // by 8 inside the click area.
         val modifier = i1.o_2.p(modifierCompanion, P.h_2.c(4f))
-        val impl = composer as h0.p_2
-        impl.X(1112220715)
+        val impl = composer as androidx.compose.runtime.Composer
+        impl.startReplaceGroup(1112220715)
         val viewModel = boundFirst as SavedReplyViewModel
-        val modelChanged = impl.h(viewModel)
+        val modelChanged = impl.changedInstance(viewModel)
         val text = boundSecond as String
-        val anyChanged = modelChanged or impl.f(text)
-        var remembered: Any? = impl.M()
+        val anyChanged = modelChanged or impl.changed(text)
+        var remembered: Any? = impl.rememberedValue()
         if (anyChanged || remembered === empty) {
           // The reply action is rebuilt when either the view model or the reply text changes.
           remembered = ReplyAction(0, viewModel, text)
-          impl.h0(remembered)
+          impl.updateRememberedValue(remembered)
         }
         val onClick = remembered as Function0<Unit>
-        impl.p(false)
+        impl.endReplaceGroup()
         val clickableModifier = androidx.compose.foundation.layout.a_2.k(
           androidx.compose.foundation.a_2.g(modifier, false, null, onClick, 7),
           8f,

@@ -18,7 +18,7 @@ import app.ui.theme.AppColors
  * Composable content lambdas reading [state]; [variant] selects which content is rendered.
  */
 class ContentLambda(
-    @JvmField val state: h0.X_2,
+    @JvmField val state: androidx.compose.runtime.MutableState,
     @JvmField val variant: Int
 ) : Function3<Any, Composer, Int, Unit> {
 
@@ -43,20 +43,20 @@ class ContentLambda(
                         androidx.compose.foundation.a_2.b(bordered, colors.backgroundColor, rectangle), 12f
                     )
                     val rowPolicy = H.E0_2.b(H.m_2.a, t0.b_2.j, composer, 0)
-                    val composerImpl = composer as h0.p_2
-                    val rowKey = composerImpl.P
-                    val rowLocals = composerImpl.m()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    val rowKey = composerImpl.compoundKeyHash
+                    val rowLocals = composerImpl.currentCompositionLocalMap
                     val rowNodeModifier = t0.a_2.d(composer, rowModifier)
                     val constructor = S0.i_2.b
                     // Every node started here must be closed later by a matching p(true); the row
                     // closes at the end of this branch.
-                    composerImpl.b0()
+                    composerImpl.startReusableNode()
                     // While inserting, a new node is created from the constructor; otherwise the
                     // existing node is reused.
-                    if (composerImpl.O) {
-                        composerImpl.l(constructor)
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor)
                     } else {
-                        composerImpl.k0()
+                        composerImpl.useNode()
                     }
                     val setMeasurePolicy = S0.i_2.g
                     h0.d_2.Z(setMeasurePolicy, composer, rowPolicy)
@@ -65,7 +65,7 @@ class ContentLambda(
                     val setCompositeKey = S0.i_2.j
                     // The composite key is written only on insertion or when the stored key
                     // differs, avoiding redundant node updates.
-                    if (composerImpl.O || composerImpl.M() != rowKey) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != rowKey) {
                         S3.u_2.t(rowKey, composerImpl, rowKey, setCompositeKey)
                     }
                     val setModifier = S0.i_2.d
@@ -84,62 +84,62 @@ class ContentLambda(
                         true
                     )
                     val columnPolicy = H.B_2.a(H.m_2.c, t0.b_2.C, composer, 0)
-                    val columnKey = composerImpl.P
-                    val columnLocals = composerImpl.m()
+                    val columnKey = composerImpl.compoundKeyHash
+                    val columnLocals = composerImpl.currentCompositionLocalMap
                     val columnNodeModifier = t0.a_2.d(composer, columnModifier)
                     // Second node opened inside the row; it is closed by the p(true) that follows
                     // the subtitle group.
-                    composerImpl.b0()
-                    if (composerImpl.O) {
-                        composerImpl.l(constructor)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor)
                     } else {
-                        composerImpl.k0()
+                        composerImpl.useNode()
                     }
                     h0.d_2.Z(setMeasurePolicy, composer, columnPolicy)
                     h0.d_2.Z(setLocals, composer, columnLocals)
-                    if (composerImpl.O || composerImpl.M() != columnKey) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != columnKey) {
                         S3.u_2.t(columnKey, composerImpl, columnKey, setCompositeKey)
                     }
                     h0.d_2.Z(setModifier, composer, columnNodeModifier)
                     val titleColor = AppColors.PrimaryText
                     val localTypography = q4_2.b
-                    val titleStyle = (composerImpl.k(localTypography) as p4_2).h
+                    val titleStyle = (composerImpl.consume(localTypography) as p4_2).h
                     t4_2.b(
                         value.title, null, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         titleStyle, composer, 384, 0, 65530
                     )
                     // Group opened around the conditional subtitle so the slot table keeps a
                     // stable shape whether or not a subtitle exists; closed by p(false) below.
-                    composerImpl.X(1473646848)
+                    composerImpl.startReplaceGroup(1473646848)
                     val subtitle = value.subtitle
                     if (subtitle != null) {
                         t4_2.b(
                             subtitle, androidx.compose.foundation.layout.a_2.o(companion, 0.0f, 2f, 0.0f, 0.0f, 13),
                             AppColors.SecondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            (composerImpl.k(localTypography) as p4_2).l_2, composer, 432, 0, 65528
+                            (composerImpl.consume(localTypography) as p4_2).l_2, composer, 432, 0, 65528
                         )
                     }
                     // Closes the subtitle group, then the column node, in that order.
-                    composerImpl.p(false)
-                    composerImpl.p(true)
+                    composerImpl.endReplaceGroup()
+                    composerImpl.endNode()
                     // Group around the optional action so its presence can change without shifting
                     // later slots.
-                    composerImpl.X(223220741)
+                    composerImpl.startReplaceGroup(223220741)
                     val actionLabel = value.actionLabel
                     if (actionLabel != null) {
                         val actionModifier = rowScope.c(companion, centerVertically)
-                        composerImpl.X(1473665228)
+                        composerImpl.startReplaceGroup(1473665228)
                         // The click lambda is rebuilt only when the item state changes or nothing
                         // is remembered yet, so an unchanged banner keeps the same callback
                         // instance.
-                        val valueChanged = composerImpl.f(value)
-                        var remembered = composerImpl.M()
+                        val valueChanged = composerImpl.changed(value)
+                        var remembered = composerImpl.rememberedValue()
                         if (valueChanged || remembered === h0.l.a) {
                             remembered = ClickAction(value, 0)
-                            composerImpl.h0(remembered)
+                            composerImpl.updateRememberedValue(remembered)
                         }
                         val onClick = remembered as Function0<*>
-                        composerImpl.p(false)
+                        composerImpl.endReplaceGroup()
                         M2_2.j(
                             onClick, actionModifier, false, null, null, null, null, null, null,
                             p0.b_2.c(1383455973, ComposeContent(0, value, actionLabel), composer), composer,
@@ -148,23 +148,23 @@ class ContentLambda(
                     }
                     // Closes the action group, then the row node opened at the start of this
                     // branch.
-                    composerImpl.p(false)
-                    composerImpl.p(true)
+                    composerImpl.endReplaceGroup()
+                    composerImpl.endNode()
                 }
             }
             // Skips recomposition when the changed bits say no input changed and the composer
             // allows skipping.
             1 -> {
                 // OutlinedButton label
-                if ((changed and 0x11) == 16 && (composer as h0.p_2).D()) {
-                    (composer as h0.p_2).R()
+                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.foundation.layout.a_2.m(t0.o_2.a, 0.0f, 8f, 1)
                     // Assumes the state holds a StringRes in this variant; any other value fails
                     // the cast.
                     val text = I9.b_2.r0(composer, (state.value as StringRes).resId)
                     val localTypography = q4_2.b
-                    val style = ((composer as h0.p_2).k(localTypography) as p4_2).j
+                    val style = ((composer as androidx.compose.runtime.Composer).consume(localTypography) as p4_2).j
                     o4_2.b(
                         text, modifier, AppColors.OutlinedButtonText, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, style, composer, 48, 0, 65528
@@ -191,13 +191,13 @@ class ContentLambda(
             }
             3 -> {
                 // TextButton label
-                if ((changed and 0x11) == 16 && (composer as h0.p_2).D()) {
-                    (composer as h0.p_2).R()
+                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     // A null string is passed straight to the text composable.
                     val value = state.value as String?
                     val localTypography = q4_2.b
-                    val style = ((composer as h0.p_2).k(localTypography) as p4_2).h
+                    val style = ((composer as androidx.compose.runtime.Composer).consume(localTypography) as p4_2).h
                     o4_2.b(
                         value, null, AppColors.TextButtonText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, style, composer, 0, 0, 65530
@@ -210,30 +210,30 @@ class ContentLambda(
                 // When the caller has not already marked the item scope as stable or changed, the
                 // composer compares it to decide between bit 4 (changed) and bit 2 (unchanged).
                 val dirty = if ((changed and 6) == 0) {
-                    changed or (if ((composer as h0.p_2).f(itemScope)) 4 else 2)
+                    changed or (if ((composer as androidx.compose.runtime.Composer).changed(itemScope)) 4 else 2)
                 } else {
                     changed
                 }
                 // Skipping requires the scope and the other relevant bits to be unchanged.
-                if ((dirty and 0x13) == 18 && (composer as h0.p_2).D()) {
-                    (composer as h0.p_2).R()
+                if ((dirty and 0x13) == 18 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.foundation.lazy.a_2.b(itemScope)
                     val selectionState = state
                     // The "All" chip is selected only when the state holds exactly the string
                     // "all"; null means not selected.
                     val isAllSelected = (selectionState.value as String?) == "all"
-                    val composerImpl = composer as h0.p_2
-                    composerImpl.X(460268887)
-                    var remembered = composerImpl.M()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    composerImpl.startReplaceGroup(460268887)
+                    var remembered = composerImpl.rememberedValue()
                     // Remembered once for the lifetime of this item because it depends only on the
                     // same state object.
                     if (remembered === h0.l.a) {
                         remembered = StateUpdateAction(selectionState, 16)
-                        composerImpl.h0(remembered)
+                        composerImpl.updateRememberedValue(remembered)
                     }
                     val onClick = remembered as Function0<*>
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     ResponseParser.SelectableChip(modifier, "All", isAllSelected, onClick, composerImpl, 3120, 0)
                 }
             }

@@ -8,7 +8,6 @@ import W.t1_2
 import W.v1_2
 import W.x2_2
 import android.content.Context
-import androidx.compose.runtime.Composer
 import app.action.ActionCallback
 import app.call.ButtonComposables
 import app.call.EnterOffset
@@ -23,11 +22,11 @@ import app.messaging.MessagingEnterOffsets
 import app.ui.contact.ContactRowUi
 import app.ui.theme.AppColors
 import h0.Q_2
-import h0.X_2
+import androidx.compose.runtime.MutableState
 import h0.d_2
-import h0.e0_2
+import androidx.compose.runtime.MutableState
 import h0.l
-import h0.p_2
+import androidx.compose.runtime.Composer
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function4
@@ -50,7 +49,7 @@ class CountryListItem private constructor(
 
     /**
      * Variant 0: host holds the selected country, secondary the highlighted one (which may be
-     * null), and primary an X_2 state that is passed to the row callback.
+     * null), and primary an MutableState state that is passed to the row callback.
      */
     constructor(
         list: ArrayList<*>,
@@ -58,7 +57,7 @@ class CountryListItem private constructor(
         highlighted: Country?,
         onSelect: Function1<*, *>?,
         onClick: Function1<*, *>?,
-        state: X_2,
+        state: MutableState,
     ) : this(0, list, selected, onSelect, onClick, state, highlighted)
 
     /**
@@ -68,20 +67,20 @@ class CountryListItem private constructor(
     constructor(
         list: ArrayList<*>,
         onSelect: Function1<*, *>?,
-        selectedState: X_2,
+        selectedState: MutableState,
         onClick: Function1<*, *>?,
         platformHandler: T0.m0_2,
         context: Context,
     ) : this(2, list, platformHandler, onSelect, onClick, selectedState, context)
 
     /**
-     * Variant 1: host holds the e0_2 selection state, primary the Context and secondary the
+     * Variant 1: host holds the MutableState selection state, primary the Context and secondary the
      * platform handler, which is the reverse of variant 2.
      */
     constructor(
         list: ArrayList<*>,
         onSelect: Function1<*, *>?,
-        selectedState: e0_2,
+        selectedState: MutableState,
         onClick: Function1<*, *>?,
         platformHandler: T0.m0_2,
         context: Context,
@@ -106,47 +105,47 @@ class CountryListItem private constructor(
                 // so the skip test further down can rely on the bits.
                 if ((changed and 6) == 0) {
                     currentChanged = currentChanged or
-                        (if ((composable as p_2).f(lazyItemScope)) 4 else 2)
+                        (if ((composable as Composer).changed(lazyItemScope)) 4 else 2)
                 }
                 // The same check as above for the index, using bits 4–5: 32 records a change and
                 // 16 records it as the same.
                 if ((changed and 48) == 0) {
                     currentChanged = currentChanged or
-                        (if ((composable as p_2).d(index)) 32 else 16)
+                        (if ((composable as Composer).changed(index)) 32 else 16)
                 }
                 // Skip when neither the scope nor the index changed and the composer allows skipping
-                if ((currentChanged and 147) == 146 && (composable as p_2).D()) {
-                    composable.R()
+                if ((currentChanged and 147) == 146 && (composable as Composer).skipping) {
+                    composable.skipToGroupEnd()
                 } else {
                     val country = items[index] as Country
-                    val comp: p_2 = composable as p_2
-                    comp.X(-1809608369)
+                    val comp: Composer = composable as Composer
+                    comp.startReplaceGroup(-1809608369)
                     // A row counts as the current pick when its field a matches the one in host. A
                     // secondary that is null never matches, so no row is marked in that case.
                     val hostValue = (host as Country).a == country.a
                     val secondaryValue = (secondary as Country?)?.let { it.a == country.a } ?: false
-                    comp.X(-474007953)
+                    comp.startReplaceGroup(-474007953)
                     val onSelectedValue = onSelect
                     // The cached click lambda is rebuilt whenever the country or the onSelect
                     // callback differs from the ones it was built with. Without this it would keep
                     // calling an old callback or pass an old country.
-                    val changedCallback = comp.h(country) or comp.f(onSelectedValue)
-                    var clickCallback = comp.M()
+                    val changedCallback = comp.changedInstance(country) or comp.changed(onSelectedValue)
+                    var clickCallback = comp.rememberedValue()
                     // A slot equal to l.a has never been filled, so the lambda must be built on
                     // the first composition of this item.
                     if (changedCallback || clickCallback === l.a) {
                         clickCallback = ContactRowUiCallback(
                             country,
                             onSelectedValue,
-                            primary as X_2,
+                            primary as MutableState,
                             0,
                         )
-                        comp.h0(clickCallback)
+                        comp.updateRememberedValue(clickCallback)
                     }
                     val clickHandler = clickCallback as Function0<*>
                     // Closes the group opened with -474007953. Every X must be balanced by exactly
                     // one p, or the slot table ends up misaligned for the rows that follow.
-                    comp.p(false)
+                    comp.endReplaceGroup()
                     val modifierCompanion = t0.o_2.a
                     val rowModifier = androidx.compose.foundation.lazy.a_2.b(lazyItemScope)
                     ContactRowUi.g(
@@ -170,7 +169,7 @@ class CountryListItem private constructor(
                         12,
                     )
                     // Closes the item group opened with -1809608369.
-                    comp.p(false)
+                    comp.endReplaceGroup()
                 }
                 return Unit
             }
@@ -183,32 +182,32 @@ class CountryListItem private constructor(
                 var currentChanged = changed
                 if ((changed and 6) == 0) {
                     currentChanged = currentChanged or
-                        (if ((composable as p_2).f(lazyItemScope)) 4 else 2)
+                        (if ((composable as Composer).changed(lazyItemScope)) 4 else 2)
                 }
                 if ((changed and 48) == 0) {
                     currentChanged = currentChanged or
-                        (if ((composable as p_2).d(index)) 32 else 16)
+                        (if ((composable as Composer).changed(index)) 32 else 16)
                 }
-                if ((currentChanged and 147) == 146 && (composable as p_2).D()) {
-                    composable.R()
+                if ((currentChanged and 147) == 146 && (composable as Composer).skipping) {
+                    composable.skipToGroupEnd()
                 } else {
                     val number = items[index] as CallingNumber
-                    val comp: p_2 = composable as p_2
-                    comp.X(2002627626)
-                    comp.X(2142804490)
+                    val comp: Composer = composable as Composer
+                    comp.startReplaceGroup(2002627626)
+                    comp.startReplaceGroup(2142804490)
                     // The Boolean state is remembered once per item, starting as false. It
                     // survives recomposition and is reset only when the item leaves composition.
-                    var useV1 = comp.M()
+                    var useV1 = comp.rememberedValue()
                     val emptySlot = l.a
                     if (useV1 === emptySlot) {
                         useV1 = d_2.R(false, Q_2.f)
-                        comp.h0(useV1)
+                        comp.updateRememberedValue(useV1)
                     }
-                    val useV1State = useV1 as X_2
-                    comp.p(false)
+                    val useV1State = useV1 as MutableState
+                    comp.endReplaceGroup()
                     val rowModifier = t0.o_2.a
-                    comp.X(2142811279)
-                    val storedSource = comp.M()
+                    comp.startReplaceGroup(2142811279)
+                    val storedSource = comp.rememberedValue()
                     // The interaction source is remembered, so press and ripple state belong to
                     // this row across recompositions.
                     val interactionSource = (
@@ -218,20 +217,20 @@ class CountryListItem private constructor(
                             storedSource
                         }
                         ) as G.k_2
-                    comp.p(false)
+                    comp.endReplaceGroup()
                     val hostMutableStateFlow = x2_2.b(0.0f, 7, 0L)
-                    comp.X(2142816018)
+                    comp.startReplaceGroup(2142816018)
                     val selectFlow = onSelect
                     // The ActionCallback is rebuilt whenever onSelect or the number changes, which
                     // keeps the click from sending a stale entry.
-                    val changedSelection = comp.f(selectFlow) or comp.h(number)
-                    var clickedLambda = comp.M()
+                    val changedSelection = comp.changed(selectFlow) or comp.changedInstance(number)
+                    var clickedLambda = comp.rememberedValue()
                     if (changedSelection || clickedLambda === emptySlot) {
                         clickedLambda = ActionCallback(6, selectFlow, number)
-                        comp.h0(clickedLambda)
+                        comp.updateRememberedValue(clickedLambda)
                     }
                     val clickHandler = clickedLambda as Function0<*>
-                    comp.p(false)
+                    comp.endReplaceGroup()
                     val clickableModifier = androidx.compose.foundation.a_2.f(
                         rowModifier,
                         interactionSource,
@@ -255,19 +254,19 @@ class CountryListItem private constructor(
                         comp,
                         48,
                     )
-                    val densityValue = comp.P
-                    val registry = comp.m()
+                    val densityValue = comp.compoundKeyHash
+                    val registry = comp.currentCompositionLocalMap
                     val boxModifier = t0.a_2.d(comp, rowModifierArg)
                     val ownerApplier = i_2.b
-                    // Starts a layout node. On first composition (comp.O) the node is created
+                    // Starts a layout node. On first composition (comp.inserting) the node is created
                     // through the applier; otherwise the existing node is reused. The property
                     // setters that follow must run in this order, and each node is closed by
                     // p(true).
-                    comp.b0()
-                    if (comp.O) {
-                        comp.l(ownerApplier)
+                    comp.startReusableNode()
+                    if (comp.inserting) {
+                        comp.createNode(ownerApplier)
                     } else {
-                        comp.k0()
+                        comp.useNode()
                     }
                     val setMeasurePolicy = i_2.g
                     d_2.Z(setMeasurePolicy, comp, measurePolicy)
@@ -276,7 +275,7 @@ class CountryListItem private constructor(
                     val setKeyHash = i_2.j
                     // The key hash is written again only when the node is new or the stored value
                     // differs, which avoids needless node updates.
-                    if (comp.O || comp.M() != densityValue) {
+                    if (comp.inserting || comp.rememberedValue() != densityValue) {
                         S3.u_2.t(
                             densityValue,
                             comp,
@@ -344,17 +343,17 @@ class CountryListItem private constructor(
                         comp,
                         6,
                     )
-                    val spacerDensityValue = comp.P
-                    val spacerRegistry = comp.m()
+                    val spacerDensityValue = comp.compoundKeyHash
+                    val spacerRegistry = comp.currentCompositionLocalMap
                     val spacerModifierNode = t0.a_2.d(
                         comp,
                         spacerModifier,
                     )
-                    comp.b0()
-                    if (comp.O) {
-                        comp.l(ownerApplier)
+                    comp.startReusableNode()
+                    if (comp.inserting) {
+                        comp.createNode(ownerApplier)
                     } else {
-                        comp.k0()
+                        comp.useNode()
                     }
                     d_2.Z(
                         setMeasurePolicy,
@@ -366,7 +365,7 @@ class CountryListItem private constructor(
                         comp,
                         spacerRegistry,
                     )
-                    if (comp.O || comp.M() != spacerDensityValue) {
+                    if (comp.inserting || comp.rememberedValue() != spacerDensityValue) {
                         S3.u_2.t(
                             spacerDensityValue,
                             comp,
@@ -403,7 +402,7 @@ class CountryListItem private constructor(
                         3120,
                         120822,
                     )
-                    val p4State = comp.k(q4_2.b) as p4_2
+                    val p4State = comp.consume(q4_2.b) as p4_2
                     val phoneNumberText = number.b
                     val blackColor = AppColors.t0
                     o4_2.b(
@@ -430,13 +429,13 @@ class CountryListItem private constructor(
                         65530,
                     )
                     // Closes the inner text column node; the outer row is still open.
-                    comp.p(true)
-                    // host must be an e0_2 here, because only the variant 1 constructor stores one
+                    comp.endNode()
+                    // host must be an MutableState here, because only the variant 1 constructor stores one
                     // there. A null value means nothing is selected, so no check icon is drawn.
-                    val selectedCountry = (host as e0_2).value as CallingNumber?
-                    comp.X(578011337)
+                    val selectedCountry = (host as MutableState).value as CallingNumber?
+                    comp.startReplaceGroup(578011337)
                     if (selectedCountry != null) {
-                        comp.X(578012485)
+                        comp.startReplaceGroup(578012485)
                         // Rows are matched on field b, so two entries with equal b both show the
                         // check icon.
                         if (selectedCountry.b == number.b) {
@@ -464,17 +463,17 @@ class CountryListItem private constructor(
                                 0,
                             )
                         }
-                        comp.p(false)
+                        comp.endReplaceGroup()
                     }
                     // Closes the selection group and opens the next one
                     var onValueChangeState =
                         com.amplifyframework.storage.s3.transfer.worker.a_2.h(578037293, comp, false)
                     if (onValueChangeState === emptySlot) {
                         onValueChangeState = EnterOffset.a
-                        comp.h0(onValueChangeState)
+                        comp.updateRememberedValue(onValueChangeState)
                     }
                     val enterOffset = onValueChangeState as Function1<*, *>
-                    comp.p(false)
+                    comp.endReplaceGroup()
                     val enterTransition = x.D_2.l(enterOffset)
                     val exitTransition = x.D_2.f(null, 3)
                     val animatedContent = ButtonComposables.b
@@ -501,17 +500,17 @@ class CountryListItem private constructor(
                         alignment,
                         false,
                     )
-                    val columnDensityValue = comp.P
-                    val columnRegistry = comp.m()
+                    val columnDensityValue = comp.compoundKeyHash
+                    val columnRegistry = comp.currentCompositionLocalMap
                     val columnModifierNode = t0.a_2.d(
                         comp,
                         modifierForScreen,
                     )
-                    comp.b0()
-                    if (comp.O) {
-                        comp.l(ownerApplier)
+                    comp.startReusableNode()
+                    if (comp.inserting) {
+                        comp.createNode(ownerApplier)
                     } else {
-                        comp.k0()
+                        comp.useNode()
                     }
                     d_2.Z(
                         setMeasurePolicy,
@@ -523,7 +522,7 @@ class CountryListItem private constructor(
                         comp,
                         columnRegistry,
                     )
-                    if (comp.O || comp.M() != columnDensityValue) {
+                    if (comp.inserting || comp.rememberedValue() != columnDensityValue) {
                         S3.u_2.t(
                             columnDensityValue,
                             comp,
@@ -536,15 +535,15 @@ class CountryListItem private constructor(
                         comp,
                         columnModifierNode,
                     )
-                    comp.X(278562506)
-                    var checkedCallback = comp.M()
+                    comp.startReplaceGroup(278562506)
+                    var checkedCallback = comp.rememberedValue()
                     if (checkedCallback === emptySlot) {
                         val callback = ToggleAction(useV1State, 0)
-                        comp.h0(callback)
+                        comp.updateRememberedValue(callback)
                         checkedCallback = callback
                     }
                     val openMenu = checkedCallback as Function0<*>
-                    comp.p(false)
+                    comp.endReplaceGroup()
                     t1_2.a(
                         openMenu,
                         null,
@@ -568,15 +567,15 @@ class CountryListItem private constructor(
                         true,
                         true,
                     )
-                    comp.X(278590368)
-                    var onCheckedChangeCallback = comp.M()
+                    comp.startReplaceGroup(278590368)
+                    var onCheckedChangeCallback = comp.rememberedValue()
                     if (onCheckedChangeCallback === emptySlot) {
                         val callback = ToggleAction(useV1State, 1)
-                        comp.h0(callback)
+                        comp.updateRememberedValue(callback)
                         onCheckedChangeCallback = callback
                     }
                     val dismissMenu = onCheckedChangeCallback as Function0<*>
-                    comp.p(false)
+                    comp.endReplaceGroup()
                     // The ScreenLambda takes the row's data plus the expanded state so that a menu
                     // action can close the popup.
                     PopupMenu.b(
@@ -603,8 +602,8 @@ class CountryListItem private constructor(
                     )
                     // The two p(true) calls close the menu box node and then the row node, in the
                     // reverse order they were opened.
-                    comp.p(true)
-                    comp.p(true)
+                    comp.endNode()
+                    comp.endNode()
                     d5.c_2.d(
                         androidx.compose.foundation.layout.a_2.m(rowModifier, horizontalPadding, 0.0f, 2),
                         AppColors.D,
@@ -615,7 +614,7 @@ class CountryListItem private constructor(
                         12,
                     )
                     // Closes the item group opened with 2002627626.
-                    comp.p(false)
+                    comp.endReplaceGroup()
                 }
                 return Unit
             }
@@ -628,30 +627,30 @@ class CountryListItem private constructor(
                 var currentChanged = changed
                 if ((changed and 6) == 0) {
                     currentChanged = currentChanged or
-                        (if ((composable as p_2).f(lazyItemScope)) 4 else 2)
+                        (if ((composable as Composer).changed(lazyItemScope)) 4 else 2)
                 }
                 if ((changed and 48) == 0) {
                     currentChanged = currentChanged or
-                        (if ((composable as p_2).d(index)) 32 else 16)
+                        (if ((composable as Composer).changed(index)) 32 else 16)
                 }
-                if ((currentChanged and 147) == 146 && (composable as p_2).D()) {
-                    composable.R()
+                if ((currentChanged and 147) == 146 && (composable as Composer).skipping) {
+                    composable.skipToGroupEnd()
                 } else {
                     val message = items[index] as MessagingNumber
-                    val comp: p_2 = composable as p_2
-                    comp.X(-1436784225)
-                    comp.X(-1847469701)
-                    var menuSlot = comp.M()
+                    val comp: Composer = composable as Composer
+                    comp.startReplaceGroup(-1436784225)
+                    comp.startReplaceGroup(-1847469701)
+                    var menuSlot = comp.rememberedValue()
                     val emptySlot = l.a
                     if (menuSlot === emptySlot) {
                         menuSlot = d_2.R(false, Q_2.f)
-                        comp.h0(menuSlot)
+                        comp.updateRememberedValue(menuSlot)
                     }
-                    val menuExpandedState = menuSlot as X_2
-                    comp.p(false)
+                    val menuExpandedState = menuSlot as MutableState
+                    comp.endReplaceGroup()
                     val rowModifier = t0.o_2.a
-                    comp.X(-1847462912)
-                    val storedSource = comp.M()
+                    comp.startReplaceGroup(-1847462912)
+                    val storedSource = comp.rememberedValue()
                     val interactionSource = (
                         if (storedSource === emptySlot) {
                             com.amplifyframework.storage.s3.transfer.worker.a_2.c(comp)
@@ -659,18 +658,18 @@ class CountryListItem private constructor(
                             storedSource
                         }
                         ) as G.k_2
-                    comp.p(false)
+                    comp.endReplaceGroup()
                     val indication = x2_2.b(0.0f, 7, 0L)
-                    comp.X(-1847458173)
+                    comp.startReplaceGroup(-1847458173)
                     val selectFlow = onSelect
-                    val changedSelection = comp.f(selectFlow) or comp.h(message)
-                    var clickedLambda = comp.M()
+                    val changedSelection = comp.changed(selectFlow) or comp.changedInstance(message)
+                    var clickedLambda = comp.rememberedValue()
                     if (changedSelection || clickedLambda === emptySlot) {
                         clickedLambda = ActionCallback(12, selectFlow, message)
-                        comp.h0(clickedLambda)
+                        comp.updateRememberedValue(clickedLambda)
                     }
                     val clickHandler = clickedLambda as Function0<*>
-                    comp.p(false)
+                    comp.endReplaceGroup()
                     val clickableModifier = androidx.compose.foundation.a_2.f(
                         rowModifier,
                         interactionSource,
@@ -692,22 +691,22 @@ class CountryListItem private constructor(
                         comp,
                         48,
                     )
-                    val keyHash = comp.P
-                    val registry = comp.m()
+                    val keyHash = comp.compoundKeyHash
+                    val registry = comp.currentCompositionLocalMap
                     val rowNodeModifier = t0.a_2.d(comp, paddedModifier)
                     val ownerApplier = i_2.b
-                    comp.b0()
-                    if (comp.O) {
-                        comp.l(ownerApplier)
+                    comp.startReusableNode()
+                    if (comp.inserting) {
+                        comp.createNode(ownerApplier)
                     } else {
-                        comp.k0()
+                        comp.useNode()
                     }
                     val setMeasurePolicy = i_2.g
                     d_2.Z(setMeasurePolicy, comp, measurePolicy)
                     val setLocalMap = i_2.f
                     d_2.Z(setLocalMap, comp, registry)
                     val setKeyHash = i_2.j
-                    if (comp.O || comp.M() != keyHash) {
+                    if (comp.inserting || comp.rememberedValue() != keyHash) {
                         S3.u_2.t(keyHash, comp, keyHash, setKeyHash)
                     }
                     val setModifier = i_2.d
@@ -763,18 +762,18 @@ class CountryListItem private constructor(
                         comp,
                         6,
                     )
-                    val textColumnKeyHash = comp.P
-                    val textColumnRegistry = comp.m()
+                    val textColumnKeyHash = comp.compoundKeyHash
+                    val textColumnRegistry = comp.currentCompositionLocalMap
                     val textColumnNode = t0.a_2.d(comp, textColumnModifier)
-                    comp.b0()
-                    if (comp.O) {
-                        comp.l(ownerApplier)
+                    comp.startReusableNode()
+                    if (comp.inserting) {
+                        comp.createNode(ownerApplier)
                     } else {
-                        comp.k0()
+                        comp.useNode()
                     }
                     d_2.Z(setMeasurePolicy, comp, textColumnMeasure)
                     d_2.Z(setLocalMap, comp, textColumnRegistry)
-                    if (comp.O || comp.M() != textColumnKeyHash) {
+                    if (comp.inserting || comp.rememberedValue() != textColumnKeyHash) {
                         S3.u_2.t(textColumnKeyHash, comp, textColumnKeyHash, setKeyHash)
                     }
                     d_2.Z(setModifier, comp, textColumnNode)
@@ -827,23 +826,23 @@ class CountryListItem private constructor(
                         0,
                         131058,
                     )
-                    comp.p(true)
-                    // primary must be an X_2 here, as the variant 2 constructor passes
+                    comp.endNode()
+                    // primary must be an MutableState here, as the variant 2 constructor passes
                     // selectedState in that slot.
-                    val selectedMessage = (primary as X_2).value as MessagingNumber?
-                    comp.X(1314707718)
+                    val selectedMessage = (primary as MutableState).value as MessagingNumber?
+                    comp.startReplaceGroup(1314707718)
                     // The selection marker is animated only when some number is selected. Rows are
                     // matched on field b.
                     if (selectedMessage != null) {
                         val isSelected = selectedMessage.b == message.b
-                        comp.X(-1051660675)
-                        var selectedOffsetSlot = comp.M()
+                        comp.startReplaceGroup(-1051660675)
+                        var selectedOffsetSlot = comp.rememberedValue()
                         if (selectedOffsetSlot === emptySlot) {
                             selectedOffsetSlot = MessagingEnterOffsets.b
-                            comp.h0(selectedOffsetSlot)
+                            comp.updateRememberedValue(selectedOffsetSlot)
                         }
                         val selectedOffset = selectedOffsetSlot as Function1<*, *>
-                        comp.p(false)
+                        comp.endReplaceGroup()
                         androidx.compose.animation.a_2.b(
                             rowScope,
                             isSelected,
@@ -857,18 +856,18 @@ class CountryListItem private constructor(
                             18,
                         )
                     }
-                    comp.p(false)
+                    comp.endReplaceGroup()
                     // A weighted spacer (weight 1, fill) pushes the menu button to the end of the
                     // row.
                     H.e_2.b(comp, rowScope.a(rowModifier, 1.0f, true))
-                    comp.X(1314743134)
-                    var enterOffsetSlot = comp.M()
+                    comp.startReplaceGroup(1314743134)
+                    var enterOffsetSlot = comp.rememberedValue()
                     if (enterOffsetSlot === emptySlot) {
                         enterOffsetSlot = MessagingEnterOffsets.c
-                        comp.h0(enterOffsetSlot)
+                        comp.updateRememberedValue(enterOffsetSlot)
                     }
                     val enterOffset = enterOffsetSlot as Function1<*, *>
-                    comp.p(false)
+                    comp.endReplaceGroup()
                     val enterTransition = x.D_2.l(enterOffset)
                     val exitTransition = x.D_2.f(null, 3)
                     val animatedContent = MessagingComposables.c
@@ -891,31 +890,31 @@ class CountryListItem private constructor(
                         2,
                     )
                     val menuBoxMeasure = H.t_2.e(t0.b_2.a, false)
-                    val menuBoxKeyHash = comp.P
-                    val menuBoxRegistry = comp.m()
+                    val menuBoxKeyHash = comp.compoundKeyHash
+                    val menuBoxRegistry = comp.currentCompositionLocalMap
                     val menuBoxNode = t0.a_2.d(comp, menuBoxModifier)
-                    comp.b0()
-                    if (comp.O) {
-                        comp.l(ownerApplier)
+                    comp.startReusableNode()
+                    if (comp.inserting) {
+                        comp.createNode(ownerApplier)
                     } else {
-                        comp.k0()
+                        comp.useNode()
                     }
                     d_2.Z(setMeasurePolicy, comp, menuBoxMeasure)
                     d_2.Z(setLocalMap, comp, menuBoxRegistry)
-                    if (comp.O || comp.M() != menuBoxKeyHash) {
+                    if (comp.inserting || comp.rememberedValue() != menuBoxKeyHash) {
                         S3.u_2.t(menuBoxKeyHash, comp, menuBoxKeyHash, setKeyHash)
                     }
                     d_2.Z(setModifier, comp, menuBoxNode)
-                    comp.X(-1051594117)
-                    var openMenuSlot = comp.M()
+                    comp.startReplaceGroup(-1051594117)
+                    var openMenuSlot = comp.rememberedValue()
                     if (openMenuSlot === emptySlot) {
                         // Codes 2 and 3 on the same state open and dismiss the menu. They are
                         // remembered once, since the state object never changes for this item.
                         openMenuSlot = ToggleAction(menuExpandedState, 2)
-                        comp.h0(openMenuSlot)
+                        comp.updateRememberedValue(openMenuSlot)
                     }
                     val openMenu = openMenuSlot as Function0<*>
-                    comp.p(false)
+                    comp.endReplaceGroup()
                     t1_2.a(
                         openMenu,
                         null,
@@ -929,14 +928,14 @@ class CountryListItem private constructor(
                     val menuModifier = androidx.compose.foundation.layout.a_2.k(rowModifier, 0.0f)
                     val menuExpanded = menuExpandedState.value as Boolean
                     val menuProperties = s1.B_2(9, false, true, true)
-                    comp.X(-1051566255)
-                    var dismissMenuSlot = comp.M()
+                    comp.startReplaceGroup(-1051566255)
+                    var dismissMenuSlot = comp.rememberedValue()
                     if (dismissMenuSlot === emptySlot) {
                         dismissMenuSlot = ToggleAction(menuExpandedState, 3)
-                        comp.h0(dismissMenuSlot)
+                        comp.updateRememberedValue(dismissMenuSlot)
                     }
                     val dismissMenu = dismissMenuSlot as Function0<*>
-                    comp.p(false)
+                    comp.endReplaceGroup()
                     PopupMenu.b(
                         menuExpanded,
                         dismissMenu,
@@ -960,8 +959,8 @@ class CountryListItem private constructor(
                         8,
                     )
                     // Closes the menu box node and then the row node.
-                    comp.p(true)
-                    comp.p(true)
+                    comp.endNode()
+                    comp.endNode()
                     d5.c_2.d(
                         androidx.compose.foundation.layout.a_2.m(rowModifier, horizontalPadding, 0.0f, 2),
                         AppColors.D,
@@ -972,7 +971,7 @@ class CountryListItem private constructor(
                         12,
                     )
                     // Closes the item group opened with -1436784225.
-                    comp.p(false)
+                    comp.endReplaceGroup()
                 }
                 return Unit
             }

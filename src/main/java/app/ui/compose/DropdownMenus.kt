@@ -1,7 +1,6 @@
 package app.ui.compose
 
 import android.support.v4.media.session.MenuSurface
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.graphicsLayer
@@ -20,7 +19,7 @@ import popup.PopupSettings
 import popup.Popups
 import resources.StringResources
 import runtime.ComposerCompanion
-import runtime.GroupComposer
+import androidx.compose.runtime.Composer
 import runtime.MutableValue
 import runtime.StateFactory
 import runtime.StateMarker
@@ -47,12 +46,12 @@ object DropdownMenus {
      */
     @JvmStatic
     fun dropdownMenu(expanded: Boolean, onDismissRequest: Function0<Any?>, modifier: Modifier, offset: Long, properties: PopupSettings, content: LambdaHolder, composer: Composer, i: Int, i2: Int) {
-        val composerImpl = composer as GroupComposer
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(626379172)
         var dirty: Int
         // A slot is compared here only when the caller left it at zero.
         if ((i and 6) == 0) {
-            dirty = (if (composerImpl.changedBoolean(expanded)) 4 else 2) or i
+            dirty = (if (composerImpl.changed(expanded)) 4 else 2) or i
         } else {
             dirty = i
         }
@@ -73,7 +72,7 @@ object DropdownMenus {
         if (offsetDefault != 0) {
             dirty = dirty or 0xc00
         } else if ((i and 0xc00) == 0) {
-            dirty = dirty or if (composerImpl.changedLong(offset)) 2048 else 1024
+            dirty = dirty or if (composerImpl.changed(offset)) 2048 else 1024
         }
         val propertiesDefault = i2 and 0x10
         var menuProperties: PopupSettings = properties
@@ -87,7 +86,7 @@ object DropdownMenus {
         }
         // The mask keeps bit 0 plus the "unchanged" bit of each of the six slots. The value 74898
         // means all six report unchanged and bit 0 is clear.
-        if ((0x12493 and dirty) == 74898 && composerImpl.isSkipping()) {
+        if ((0x12493 and dirty) == 74898 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
         } else {
             // Defaults are resolved only when the body runs. The restart block gets the original
@@ -111,7 +110,7 @@ object DropdownMenus {
                 composerImpl.updateRememberedValue(stateValue)
             }
             val expandedStates = stateValue as MutableTransition
-            composerImpl.endGroup(false)
+            composerImpl.endReplaceGroup()
             expandedStates.setTarget(expanded)
             // The popup stays shown while it is expanded or still animating towards it
             if ((expandedStates.current.value as Boolean) || (expandedStates.target.value as Boolean)) {
@@ -125,7 +124,7 @@ object DropdownMenus {
                     composerImpl.updateRememberedValue(originValue)
                 }
                 val transformOrigin = originValue as MutableValue
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
                 val density = composerImpl.consume(Locals.density) as ScreenDensity
                 composerImpl.startReplaceGroup(635637624)
                 var positionValue = composerImpl.rememberedValue()
@@ -137,7 +136,7 @@ object DropdownMenus {
                     composerImpl.updateRememberedValue(positionValue)
                 }
                 val onPositionCalculated = positionValue as Action2
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
                 Popups.popup(
                     DropdownMenuPositionProvider(menuOffset, density, onPositionCalculated),
                     onDismissRequest,
@@ -161,7 +160,7 @@ object DropdownMenus {
      */
     @JvmStatic
     fun dropdownMenuContent(expandedStates: MutableTransition, transformOrigin: MutableValue, modifier: Modifier, content: LambdaHolder, composer: Composer, i: Int) {
-        val composerImpl = composer as GroupComposer
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-153920811)
         var dirty: Int
         if ((i and 6) == 0) {
@@ -179,7 +178,7 @@ object DropdownMenus {
         if ((i and 0xc00) == 0) {
             dirty = dirty or if (composerImpl.changedInstance(content)) 2048 else 1024
         }
-        if ((dirty and 0x493) == 1170 && composerImpl.isSkipping()) {
+        if ((dirty and 0x493) == 1170 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
         } else {
             val transition = Transitions.rememberTransition(expandedStates, StringResources.string(composerImpl, 2132017378), composerImpl, dirty and 0xe)
@@ -188,12 +187,12 @@ object DropdownMenus {
             composerImpl.startReplaceGroup(-491201807)
             // The surface is scaled to 0.8 when collapsed and to 1.0 when expanded.
             val initialScale: Float = if (currentExpanded) 1.0f else 0.8f
-            composerImpl.endGroup(false)
+            composerImpl.endReplaceGroup()
             val targetState = transition.targetState
             val targetExpanded = targetState.value as Boolean
             composerImpl.startReplaceGroup(-491201807)
             val targetScale: Float = if (targetExpanded) 1.0f else 0.8f
-            composerImpl.endGroup(false)
+            composerImpl.endReplaceGroup()
             val scaleSegment = transition.segment()
             composerImpl.startReplaceGroup(843958668)
             // Expanding (false to true) uses the linearOutSlowIn spec. Every other segment,
@@ -203,18 +202,18 @@ object DropdownMenus {
             } else {
                 Specs.tween(1, 74, null, 4)
             }
-            composerImpl.endGroup(false)
+            composerImpl.endReplaceGroup()
             val scale = Transitions.createAnimation(transition, initialScale, targetScale, scaleSpec, converter, composerImpl, 196608)
             val currentVisible = transition.state.currentValue() as Boolean
             composerImpl.startReplaceGroup(-958491131)
             val initialAlpha: Float = if (currentVisible) 1.0f else 0.0f
-            composerImpl.endGroup(false)
+            composerImpl.endReplaceGroup()
             val targetVisible = targetState.value as Boolean
             composerImpl.startReplaceGroup(-958491131)
             // Alpha goes from 0 when hidden to 1 when shown, with separate specs for showing and
             // hiding.
             val targetAlpha: Float = if (!targetVisible) 0.0f else 1.0f
-            composerImpl.endGroup(false)
+            composerImpl.endReplaceGroup()
             val alphaSegment = transition.segment()
             composerImpl.startReplaceGroup(376669344)
             val alphaSpec = if (alphaSegment.isTransitioningTo(false, true)) {
@@ -222,7 +221,7 @@ object DropdownMenus {
             } else {
                 Specs.tween(75, 0, null, 6)
             }
-            composerImpl.endGroup(false)
+            composerImpl.endReplaceGroup()
             val alpha = Transitions.createAnimation(transition, initialAlpha, targetAlpha, alphaSpec, converter, composerImpl, 196608)
             composerImpl.startReplaceGroup(713866070)
             // The layer block is rebuilt when scale, alpha or transformOrigin changed. A
@@ -235,7 +234,7 @@ object DropdownMenus {
             }
             @Suppress("UNCHECKED_CAST")
             val layerBlock = rememberedValue as Function1<GraphicsLayerScope, Unit>
-            composerImpl.endGroup(false)
+            composerImpl.endReplaceGroup()
             // Scale and alpha are applied through a graphics layer around the whole surface.
             val layerModifier: Modifier = Modifier.graphicsLayer(layerBlock)
             val surfaceContent = Lambdas.rememberLambda(2012780818, ContentLambda(0, modifier, content), composerImpl)

@@ -107,7 +107,7 @@ public final class ScreenComposableWrapper implements Qd.c_2 {
                 int changedFlags5 = h0.d_2.d0(changed | 1);
                 // Mode 5: primary is a Modifier and secondary is the content, which are passed in
                 // that order.
-                p0.a_2 content = (p0.a_2) secondary;
+                androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) secondary;
                 io.sentry.config.a_2.a((Modifier) primary, content, composer6, changedFlags5);
                 return unit;
             case 6:

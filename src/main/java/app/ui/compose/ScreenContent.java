@@ -16,7 +16,7 @@ import screens.EmptyStateKt;
 import images.ImageKt;
 import fonts.FontFamily;
 import runtime.Composables;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import modifiers.ModifierCompanion;
 
 import androidx.compose.foundation.layout.PaddingKt;
@@ -67,7 +67,7 @@ public final class ScreenContent implements SuspendFunction2 {
         // skipping composer jumps past the group.
         switch (this.variant) {
             case 0:
-                if (($changed & 3) == 2 && ((ComposerImpl) $composer).isSkipping()) {
+                if (($changed & 3) == 2 && ((ComposerImpl) $composer).getSkipping()) {
                     ((ComposerImpl) $composer).skipToGroupEnd();
                 } else {
                     Painter painter15 = ComposeUtils.painterResource(2131231124, $composer, 6);
@@ -76,7 +76,7 @@ public final class ScreenContent implements SuspendFunction2 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                if (($changed & 3) == 2 && ((ComposerImpl) $composer).isSkipping()) {
+                if (($changed & 3) == 2 && ((ComposerImpl) $composer).getSkipping()) {
                     ((ComposerImpl) $composer).skipToGroupEnd();
                 } else {
                     // This icon passes a null description, so accessibility services will not
@@ -85,7 +85,7 @@ public final class ScreenContent implements SuspendFunction2 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                if (($changed & 3) == 2 && ((ComposerImpl) $composer).isSkipping()) {
+                if (($changed & 3) == 2 && ((ComposerImpl) $composer).getSkipping()) {
                     ((ComposerImpl) $composer).skipToGroupEnd();
                 } else {
                     Painter painter17 = ComposeUtils.painterResource(2131231120, $composer, 6);
@@ -96,7 +96,7 @@ public final class ScreenContent implements SuspendFunction2 {
                 }
                 return Unit.INSTANCE;
             case 3:
-                if (($changed & 3) == 2 && ((ComposerImpl) $composer).isSkipping()) {
+                if (($changed & 3) == 2 && ((ComposerImpl) $composer).getSkipping()) {
                     ((ComposerImpl) $composer).skipToGroupEnd();
                 } else {
                     ImageComponent.Icon(ComposeUtils.painterResource(2131231107, $composer, 6), StringResources.stringResource($composer, 2132017359), null, AppColors.onSecondary, $composer, 3072, 4);
@@ -106,13 +106,13 @@ public final class ScreenContent implements SuspendFunction2 {
             case 4:
                 if (($changed & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) $composer;
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                     }
                 }
                 return Unit.INSTANCE;
             case 5:
-                if (($changed & 3) == 2 && ((ComposerImpl) $composer).isSkipping()) {
+                if (($changed & 3) == 2 && ((ComposerImpl) $composer).getSkipping()) {
                     ((ComposerImpl) $composer).skipToGroupEnd();
                 } else {
                     Painter painter19 = ComposeUtils.painterResource(2131231089, $composer, 6);
@@ -121,7 +121,7 @@ public final class ScreenContent implements SuspendFunction2 {
                 }
                 return Unit.INSTANCE;
             case 6:
-                if (($changed & 3) == 2 && ((ComposerImpl) $composer).isSkipping()) {
+                if (($changed & 3) == 2 && ((ComposerImpl) $composer).getSkipping()) {
                     ((ComposerImpl) $composer).skipToGroupEnd();
                 } else {
                     Painter painter20 = ComposeUtils.painterResource(2131231089, $composer, 6);
@@ -132,7 +132,7 @@ public final class ScreenContent implements SuspendFunction2 {
                 }
                 return Unit.INSTANCE;
             case 7:
-                if (($changed & 3) == 2 && ((ComposerImpl) $composer).isSkipping()) {
+                if (($changed & 3) == 2 && ((ComposerImpl) $composer).getSkipping()) {
                     ((ComposerImpl) $composer).skipToGroupEnd();
                 } else {
                     ComposerImpl composerImpl = (ComposerImpl) $composer;
@@ -147,14 +147,14 @@ public final class ScreenContent implements SuspendFunction2 {
                     Function0 action = (Function0) objD;
                     // The replace group must be closed before calling the button so the remembered
                     // slot stays in its own group.
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     // The handler is a fixed constant supplier, so pressing the button has no
                     // effect beyond what the slot lambda draws.
                     ButtonHost.IconButton(action, null, false, null, PreviewComposableHolder.sliderLambda, composerImpl, 24582, 14);
                 }
                 return Unit.INSTANCE;
             case 8:
-                if (($changed & 3) == 2 && ((ComposerImpl) $composer).isSkipping()) {
+                if (($changed & 3) == 2 && ((ComposerImpl) $composer).getSkipping()) {
                     ((ComposerImpl) $composer).skipToGroupEnd();
                 } else {
                     ComposerImpl composerImpl = (ComposerImpl) $composer;
@@ -165,14 +165,14 @@ public final class ScreenContent implements SuspendFunction2 {
                         composerImpl.updateRememberedValue(objD2);
                     }
                     Function0 action5 = (Function0) objD2;
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     // The large flags value marks the supplied slot lambda as stable for the
                     // callee; the mask 510 says which optional arguments use their defaults.
                     EmptyStateKt.ActionButton(action5, null, false, null, null, null, null, PreviewComposableHolder.radioLambda, composerImpl, 805306374, 510);
                 }
                 return Unit.INSTANCE;
             case 9:
-                if (($changed & 3) == 2 && ((ComposerImpl) $composer).isSkipping()) {
+                if (($changed & 3) == 2 && ((ComposerImpl) $composer).getSkipping()) {
                     ((ComposerImpl) $composer).skipToGroupEnd();
                 } else {
                     String title = StringResources.stringResource($composer, 2132018017);
@@ -183,14 +183,14 @@ public final class ScreenContent implements SuspendFunction2 {
                 }
                 return Unit.INSTANCE;
             case 10:
-                if (($changed & 3) == 2 && ((ComposerImpl) $composer).isSkipping()) {
+                if (($changed & 3) == 2 && ((ComposerImpl) $composer).getSkipping()) {
                     ((ComposerImpl) $composer).skipToGroupEnd();
                 } else {
                     ImageComponent.Icon(ComposeUtils.painterResource(2131231081, $composer, 6), "Add", null, AppColors.accent, $composer, 3120, 4);
                 }
                 return Unit.INSTANCE;
             case 11:
-                if (($changed & 3) == 2 && ((ComposerImpl) $composer).isSkipping()) {
+                if (($changed & 3) == 2 && ((ComposerImpl) $composer).getSkipping()) {
                     ((ComposerImpl) $composer).skipToGroupEnd();
                 } else {
                     ComposerImpl composerImpl = (ComposerImpl) $composer;
@@ -201,12 +201,12 @@ public final class ScreenContent implements SuspendFunction2 {
                         composerImpl.updateRememberedValue(objD3);
                     }
                     Function0 action2 = (Function0) objD3;
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     ButtonHost.IconButton(action2, null, false, null, PreviewComposableHolder.dividerLambda, composerImpl, 24582, 14);
                 }
                 return Unit.INSTANCE;
             case 12:
-                if (($changed & 3) == 2 && ((ComposerImpl) $composer).isSkipping()) {
+                if (($changed & 3) == 2 && ((ComposerImpl) $composer).getSkipping()) {
                     ((ComposerImpl) $composer).skipToGroupEnd();
                 } else {
                     String title2 = StringResources.stringResource($composer, 2132018017);
@@ -222,7 +222,7 @@ public final class ScreenContent implements SuspendFunction2 {
                         composerImpl.updateRememberedValue(objD4);
                     }
                     Function0 action6 = (Function0) objD4;
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     // The literal initials and the remembered no-op handler give a fixed contact
                     // row, with the default-argument mask 96 leaving two trailing parameters
                     // defaulted.
@@ -230,21 +230,21 @@ public final class ScreenContent implements SuspendFunction2 {
                 }
                 return Unit.INSTANCE;
             case 13:
-                if (($changed & 3) == 2 && ((ComposerImpl) $composer).isSkipping()) {
+                if (($changed & 3) == 2 && ((ComposerImpl) $composer).getSkipping()) {
                     ((ComposerImpl) $composer).skipToGroupEnd();
                 } else {
                     ImageComponent.Icon(ComposeUtils.painterResource(2131231081, $composer, 6), "Add", null, AppColors.accent, $composer, 3120, 4);
                 }
                 return Unit.INSTANCE;
             case 14:
-                if (($changed & 3) == 2 && ((ComposerImpl) $composer).isSkipping()) {
+                if (($changed & 3) == 2 && ((ComposerImpl) $composer).getSkipping()) {
                     ((ComposerImpl) $composer).skipToGroupEnd();
                 } else {
                     ImageComponent.Icon(ComposeUtils.painterResource(2131231081, $composer, 6), "Add", null, AppColors.accent, $composer, 3120, 4);
                 }
                 return Unit.INSTANCE;
             case 15:
-                if (($changed & 3) == 2 && ((ComposerImpl) $composer).isSkipping()) {
+                if (($changed & 3) == 2 && ((ComposerImpl) $composer).getSkipping()) {
                     ((ComposerImpl) $composer).skipToGroupEnd();
                 } else {
                     ComposerImpl composerImpl = (ComposerImpl) $composer;
@@ -255,12 +255,12 @@ public final class ScreenContent implements SuspendFunction2 {
                         composerImpl.updateRememberedValue(objD5);
                     }
                     Function0 action7 = (Function0) objD5;
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     ButtonHost.IconButton(action7, null, false, null, PreviewComposableHolder.snackbarLambda, composerImpl, 24582, 14);
                 }
                 return Unit.INSTANCE;
             case 16:
-                if (($changed & 3) == 2 && ((ComposerImpl) $composer).isSkipping()) {
+                if (($changed & 3) == 2 && ((ComposerImpl) $composer).getSkipping()) {
                     ((ComposerImpl) $composer).skipToGroupEnd();
                 } else {
                     String title3 = StringResources.stringResource($composer, 2132018017);
@@ -274,14 +274,14 @@ public final class ScreenContent implements SuspendFunction2 {
                         composerImpl.updateRememberedValue(objD6);
                     }
                     Function0 action = (Function0) objD6;
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     // Unlike variant 12, this row passes a drawable id, so the default mask drops
                     // to 32.
                     ContactRowUi.ContactRow("LI", title3, titleStyle3, fontWeight3, action, null, Integer.valueOf(2131231150), PreviewComposableHolder.drawerLambda, composerImpl, 14183430, 32);
                 }
                 return Unit.INSTANCE;
             case 17:
-                if (($changed & 3) == 2 && ((ComposerImpl) $composer).isSkipping()) {
+                if (($changed & 3) == 2 && ((ComposerImpl) $composer).getSkipping()) {
                     ((ComposerImpl) $composer).skipToGroupEnd();
                 } else {
                     ComposerImpl composerImpl = (ComposerImpl) $composer;
@@ -292,12 +292,12 @@ public final class ScreenContent implements SuspendFunction2 {
                         composerImpl.updateRememberedValue(objD7);
                     }
                     Function0 action8 = (Function0) objD7;
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     ButtonHost.IconButton(action8, null, false, null, PreviewComposableHolder.menuLambda, composerImpl, 24582, 14);
                 }
                 return Unit.INSTANCE;
             case 18:
-                if (($changed & 3) == 2 && ((ComposerImpl) $composer).isSkipping()) {
+                if (($changed & 3) == 2 && ((ComposerImpl) $composer).getSkipping()) {
                     ((ComposerImpl) $composer).skipToGroupEnd();
                 } else {
                     String title4 = StringResources.stringResource($composer, 2132018017);
@@ -308,14 +308,14 @@ public final class ScreenContent implements SuspendFunction2 {
                 }
                 return Unit.INSTANCE;
             case 19:
-                if (($changed & 3) == 2 && ((ComposerImpl) $composer).isSkipping()) {
+                if (($changed & 3) == 2 && ((ComposerImpl) $composer).getSkipping()) {
                     ((ComposerImpl) $composer).skipToGroupEnd();
                 } else {
                     ImageComponent.Icon(ComposeUtils.painterResource(2131231081, $composer, 6), "Add", null, AppColors.accent, $composer, 3120, 4);
                 }
                 return Unit.INSTANCE;
             case 20:
-                if (($changed & 3) == 2 && ((ComposerImpl) $composer).isSkipping()) {
+                if (($changed & 3) == 2 && ((ComposerImpl) $composer).getSkipping()) {
                     ((ComposerImpl) $composer).skipToGroupEnd();
                 } else {
                     ComposerImpl composerImpl = (ComposerImpl) $composer;
@@ -326,14 +326,14 @@ public final class ScreenContent implements SuspendFunction2 {
                         composerImpl.updateRememberedValue(objD8);
                     }
                     Function0 action9 = (Function0) objD8;
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     ButtonHost.IconButton(action9, null, false, null, PreviewComposableHolder.chipLambda, composerImpl, 24582, 14);
                 }
                 return Unit.INSTANCE;
             // Every variant above 20 renders the contact subtitle, so a new variant needs its own
             // case placed before this default.
             default:
-                if (($changed & 3) == 2 && ((ComposerImpl) $composer).isSkipping()) {
+                if (($changed & 3) == 2 && ((ComposerImpl) $composer).getSkipping()) {
                     ((ComposerImpl) $composer).skipToGroupEnd();
                 } else {
                     String title5 = StringResources.stringResource($composer, 2132018017);

@@ -13,7 +13,7 @@ import graphics.Painter;
 import app.ui2.ImageComponent;
 import modifiers.ModifierCompanion;
 import app.compose.ComposeUtils;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import shape.ShapeDefaults;
 import shape.ShapeSpec;
 import theme.AppColors;
@@ -44,7 +44,7 @@ public final class SelectableCheckboxContent implements Function3 {
         }
         // Masking with 19 keeps the argument bits and the force bit; 18 means the argument is
         // unchanged and no recompose is forced, so the whole body may be skipped.
-        if (($dirty & 19) == 18 && ((ComposerImpl) $composer).isSkipping()) {
+        if (($dirty & 19) == 18 && ((ComposerImpl) $composer).getSkipping()) {
             ((ComposerImpl) $composer).skipToGroupEnd();
         } else {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
@@ -61,14 +61,14 @@ public final class SelectableCheckboxContent implements Function3 {
                 // square: 16 - 2*4 = 8 for the glyph.
                 Modifier avatarModifier = PaddingKt.padding(BackgroundKt.background(sizeModifier, this.$selectionColor, shape), 4);
                 ImageComponent.Icon(painter, "Checkbox selection", avatarModifier, onPrimary, composerImpl, 3120, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 ComposerImpl composerImpl = (ComposerImpl) $composer;
                 composerImpl.startReplaceGroup(1489621552);
                 // Unselected state draws only a 1-wide border of the same 16 size and corner
                 // radius, so both states occupy the same space.
                 ColumnScopeHelper.Box(composerImpl, StringBuilderUtils.border(SizeKt.size(modifierCompanion, 16), 1, AppColors.neutral, ShapeDefaults.rounded(2)));
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
         }
         return Unit.INSTANCE;

@@ -17,7 +17,7 @@ import material3.MaterialTextStyle;
 import material3.TypographyKt;
 import modifier.ModifierCompanion;
 import resources.StringResources;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import spacing.ColumnScopeHelper;
 import theme.AppColors;
 import widgets.EmptyStateKt;
@@ -60,14 +60,14 @@ public final class SettingsItemContent implements SuspendFunction2 {
                         // key, closed by end(false). This lets the composer tell the two subtrees
                         // apart when selected flips. Every startGroup needs a matching end on the
                         // same path, or the slot table becomes unbalanced.
-                        composerImpl.startGroup(1852355338);
+                        composerImpl.startReplaceGroup(1852355338);
                         EmptyStateKt.EmptyState(ComposeUtils.painterResource(2131231146, composerImpl, 0), null, SizeKt.size(companion, 24), null, null, 0.0f, null, composerImpl, 432, 120);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
-                        composerImpl.startGroup(1852614963);
+                        composerImpl.startReplaceGroup(1852614963);
                         ImageComponent.Icon(ComposeUtils.painterResource(2131231145, composerImpl, 0), null, SizeKt.size(companion, 24), AppColors.iconTint, composerImpl, 432, 0);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
@@ -82,14 +82,14 @@ public final class SettingsItemContent implements SuspendFunction2 {
                     ModifierCompanion companion = ModifierCompanion.INSTANCE;
                     if (selected) {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
-                        composerImpl.startGroup(1992535504);
+                        composerImpl.startReplaceGroup(1992535504);
                         EmptyStateKt.EmptyState(ComposeUtils.painterResource(2131231146, composerImpl, 0), null, SizeKt.size(companion, 24), null, null, 0.0f, null, composerImpl, 432, 120);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
-                        composerImpl.startGroup(1992819061);
+                        composerImpl.startReplaceGroup(1992819061);
                         ImageComponent.Icon(ComposeUtils.painterResource(2131231145, composerImpl, 0), null, SizeKt.size(companion, 24), AppColors.iconTint, composerImpl, 432, 0);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
@@ -112,17 +112,17 @@ public final class SettingsItemContent implements SuspendFunction2 {
                 if ((((Number) changedArg).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     if (selected) {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
-                        composerImpl.startGroup(1598544706);
+                        composerImpl.startReplaceGroup(1598544706);
                         // Both states are text with the body colour, but they differ in weight and
                         // style. The selected state uses medium weight with titleMedium. The
                         // unselected state uses semiBold with labelLarge.
                         MaterialTextComponent.Text(StringResources.stringResource(composerImpl, 2132017226), null, AppColors.body, 0L, null, FontWeights.medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((MaterialTextStyle) composerImpl.consume(TypographyKt.LocalTypography)).titleMedium, composerImpl, 196608, 0, 65498);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
-                        composerImpl.startGroup(1598894789);
+                        composerImpl.startReplaceGroup(1598894789);
                         MaterialTextComponent.Text(StringResources.stringResource(composerImpl, 2132018333), null, AppColors.body, 0L, null, FontWeights.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((MaterialTextStyle) composerImpl.consume(TypographyKt.LocalTypography)).labelLarge, composerImpl, 196608, 0, 65498);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
@@ -137,14 +137,14 @@ public final class SettingsItemContent implements SuspendFunction2 {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
                         // Same layout as variants 1 and 2. Here the unselected icon goes through
                         // IconKt instead of ImageComponent.
-                        composerImpl.startGroup(-567512104);
+                        composerImpl.startReplaceGroup(-567512104);
                         EmptyStateKt.EmptyState(ComposeUtils.painterResource(2131231146, composerImpl, 0), null, SizeKt.size(companion, 24), null, null, 0.0f, null, composerImpl, 432, 120);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
-                        composerImpl.startGroup(-567180683);
+                        composerImpl.startReplaceGroup(-567180683);
                         IconKt.Icon(ComposeUtils.painterResource(2131231145, composerImpl, 0), null, SizeKt.size(companion, 24), AppColors.iconTint, composerImpl, 432, 0);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
@@ -157,17 +157,17 @@ public final class SettingsItemContent implements SuspendFunction2 {
                     ModifierCompanion companion = ModifierCompanion.INSTANCE;
                     if (selected) {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
-                        composerImpl.startGroup(1803787459);
+                        composerImpl.startReplaceGroup(1803787459);
                         // When unselected, a Spacer of the same size 20 takes the icon's place.
                         // This keeps the row width, so content beside it does not shift as
                         // selection toggles.
                         IconKt.Icon(ComposeUtils.painterResource(2131231110, composerImpl, 0), null, SizeKt.size(companion, 20), AppColors.primaryText, composerImpl, 432, 0);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
-                        composerImpl.startGroup(1804199511);
+                        composerImpl.startReplaceGroup(1804199511);
                         ColumnScopeHelper.Spacer(composerImpl, SizeKt.size(companion, 20));
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
@@ -179,17 +179,17 @@ public final class SettingsItemContent implements SuspendFunction2 {
                 if ((((Number) changedArg).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     if (selected) {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
-                        composerImpl.startGroup(2093430742);
+                        composerImpl.startReplaceGroup(2093430742);
                         // Each state shows a different drawable and a literal content description.
                         // The picker icon uses the brand colour and the clear icon uses iconTint.
                         // No size modifier is passed, so the icon keeps its default size.
                         ImageComponent.Icon(ComposeUtils.painterResource(2131231206, composerImpl, 0), "Open contacts picker", null, AppColors.brand, composerImpl, 48, 4);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
-                        composerImpl.startGroup(2093787986);
+                        composerImpl.startReplaceGroup(2093787986);
                         ImageComponent.Icon(ComposeUtils.painterResource(2131231107, composerImpl, 0), "Clear number", null, AppColors.iconTint, composerImpl, 48, 4);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
@@ -308,14 +308,14 @@ public final class SettingsItemContent implements SuspendFunction2 {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
                         // Same as variant 6, with its own group keys. The Spacer again holds the
                         // size-20 slot.
-                        composerImpl.startGroup(1947707255);
+                        composerImpl.startReplaceGroup(1947707255);
                         IconKt.Icon(ComposeUtils.painterResource(2131231110, composerImpl, 0), null, SizeKt.size(companion, 20), AppColors.primaryText, composerImpl, 432, 0);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
-                        composerImpl.startGroup(1948092151);
+                        composerImpl.startReplaceGroup(1948092151);
                         ColumnScopeHelper.Spacer(composerImpl, SizeKt.size(companion, 20));
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();

@@ -1,6 +1,5 @@
 package app.ui.compose
 
-import androidx.compose.runtime.Composer
 import composable.Lambdas
 import core.UnitValue
 import functions.Action2
@@ -9,7 +8,7 @@ import interaction.MutableInteractionSource
 import layout.Padding
 import material.FieldColors
 import material.FieldDefaults
-import runtime.GroupComposer
+import androidx.compose.runtime.Composer
 import text.TextStyle
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function3
@@ -34,12 +33,12 @@ class TextFieldDecorator(
         var i = (changed as Number).toInt()
         // Record whether the inner text field lambda changed since the last composition
         if ((i and 6) == 0) {
-            i = i or if ((composerRef as GroupComposer).changedInstance(textField)) 4 else 2
+            i = i or if ((composerRef as Composer).changedInstance(textField)) 4 else 2
         }
         // The body is skipped only when the masked flags equal 18: the inner field's slot reads 2
         // (unchanged), bit 16 is set, bit 1 is clear, and the composer allows skipping.
-        if ((i and 0x13) == 18 && (composerRef as GroupComposer).isSkipping()) {
-            (composerRef as GroupComposer).skipToGroupEnd()
+        if ((i and 0x13) == 18 && (composerRef as Composer).skipping) {
+            (composerRef as Composer).skipToGroupEnd()
         } else {
             val defaults = FieldDefaults.instance
             val visualTransformation = Transformations.none

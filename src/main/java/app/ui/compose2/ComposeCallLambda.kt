@@ -3,7 +3,7 @@ package app.ui.compose2
 import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import h0.X_2
+import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Lambda
 import y.P_2
 import y.y0_2
@@ -39,7 +39,7 @@ class ComposeCallLambda private constructor(
     ) : this(branch, target, modifier, changedFlags, onClick, state, content)
 
     constructor(
-        target: p0.a_2,
+        target: androidx.compose.runtime.internal.ComposableLambda,
         onClick: Any?,
         modifier: Any?,
         state: Any?,
@@ -49,10 +49,10 @@ class ComposeCallLambda private constructor(
 
     constructor(
         target: P_2,
-        onClick: X_2,
+        onClick: MutableState,
         state: ScrollState,
         modifier: Modifier,
-        content: p0.a_2,
+        content: androidx.compose.runtime.internal.ComposableLambda,
         changedFlags: Int
     ) : this(1, target, modifier, changedFlags, onClick, state, content)
 
@@ -74,8 +74,8 @@ class ComposeCallLambda private constructor(
                 val composer = o as Composer
                 (o1 as Number).toInt()
                 val d0 = h0.d_2.d0(changedFlags or 1)
-                val a = content as p0.a_2
-                W.G1_2.a(target as P_2, onClick as X_2, state as ScrollState, modifier as Modifier, a, composer, d0)
+                val a = content as androidx.compose.runtime.internal.ComposableLambda
+                W.G1_2.a(target as P_2, onClick as MutableState, state as ScrollState, modifier as Modifier, a, composer, d0)
                 return Unit
             }
             2 -> {
@@ -86,7 +86,7 @@ class ComposeCallLambda private constructor(
                 val i = h0.d_2.d0(changedFlags) or 1
                 val k = state
                 val o2 = content
-                (target as p0.a_2).e(onClick, modifier, k, o2, composer, i)
+                (target as androidx.compose.runtime.internal.ComposableLambda).invoke(onClick, modifier, k, o2, composer, i)
                 return Unit
             }
             3 -> {
@@ -102,7 +102,7 @@ class ComposeCallLambda private constructor(
                 val composer = o as Composer
                 (o1 as Number).toInt()
                 val d0 = h0.d_2.d0(changedFlags or 1)
-                val a = content as p0.a_2
+                val a = content as androidx.compose.runtime.internal.ComposableLambda
                 // Default branch covers every branch number not handled above, including any value
                 // passed beyond 3.
                 i1.d_2.g(target as y0_2, modifier as Modifier, onClick as y.C_2, state as Function1<*, *>, a, composer, d0)

@@ -24,7 +24,7 @@ import androidx.compose.ui.Modifier
 import ce.G_2
 import ce.J_2
 import d0.a5_2
-import h0.X_2
+import androidx.compose.runtime.MutableState
 import i5.P_2
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
@@ -43,7 +43,7 @@ class ComposeSwitchLambda private constructor(
     constructor(state: ViewContext, modifier: Modifier, content: Function1<*, *>) :
         this(0, state, modifier, content)
 
-    constructor(modifier: Modifier, state: c0_2, content: p0.a_2) :
+    constructor(modifier: Modifier, state: c0_2, content: androidx.compose.runtime.internal.ComposableLambda) :
         this(4, state, modifier, content)
 
     override fun invoke(o1: Any?, o2: Any?): Any? {
@@ -53,8 +53,8 @@ class ComposeSwitchLambda private constructor(
                 // The low two bits of the changed argument equal 2 only when nothing changed; if
                 // the composer also reports it may skip, the body is skipped and the earlier
                 // output is kept.
-                if (((o2 as Number).toInt() and 3) == 2 && (composer as h0.p_2).D()) {
-                    composer.R()
+                if (((o2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val lambda = content as Function1<*, *>
                     val viewContext = state as ViewContext
@@ -90,11 +90,11 @@ class ComposeSwitchLambda private constructor(
             }
             3 -> {
                 val composer = o1 as Composer
-                if (((o2 as Number).toInt() and 3) == 2 && (composer as h0.p_2).D()) {
-                    composer.R()
+                if (((o2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val g1 = state as T0.w_2
-                    val i1 = content as p0.a_2
+                    val i1 = content as androidx.compose.runtime.internal.ComposableLambda
                     o0_2.a(g1, modifier as f0_2, i1, composer, 0)
                 }
                 return Unit
@@ -105,8 +105,8 @@ class ComposeSwitchLambda private constructor(
                 // return can share it.
                 val i1 = (o2 as Number).toInt() and 3
                 val a = Unit
-                if (i1 == 2 && (composer as h0.p_2).D()) {
-                    composer.R()
+                if (i1 == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    composer.skipToGroupEnd()
                     return a
                 }
                 val g1 = state as c0_2
@@ -139,16 +139,16 @@ class ComposeSwitchLambda private constructor(
                 val modifier3 = modifier2.then(a1)
                 // The caller's modifier comes first, so it wraps all of the modifiers built here.
                 val modifier4 = (modifier as Modifier).then(modifier3)
-                val i2 = content as p0.a_2
+                val i2 = content as androidx.compose.runtime.internal.ComposableLambda
                 e0_2.g(modifier4, p0.b_2.c(1375295262, S_2(12, i2, g1), composer), composer, 48)
                 return a
             }
             5 -> {
                 val composer = o1 as Composer
-                if (((o2 as Number).toInt() and 3) == 2 && (composer as h0.p_2).D()) {
-                    composer.R()
+                if (((o2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val k0 = m0_2.a.a(A0.z_2.d(((state as X_2).value as A0.z_2).a))
+                    val k0 = m0_2.a.a(A0.z_2.d(((state as MutableState).value as A0.z_2).a))
                     val h1 = modifier as PaddingValues
                     val i1 = content as Function3<*, *, *, *>
                     h0.d_2.a(k0, p0.b_2.c(-1699085201, W.X_2(h1, i1, 1), composer), composer, 56)
@@ -171,26 +171,26 @@ class ComposeSwitchLambda private constructor(
             }
             else -> {
                 val composer = o1 as Composer
-                if (((o2 as Number).toInt() and 3) == 2 && (composer as h0.p_2).D()) {
-                    composer.R()
+                if (((o2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val a = t0.o_2.a
                     val g1 = state as y0_2
                     val modifierA = t0.a_2.b(a, S0_2(g1, 8))
                     val k = H.t_2.e(t0.b_2.a, false)
-                    val p1 = composer as h0.p_2
+                    val p1 = composer as androidx.compose.runtime.Composer
                     val i1 = app.font.scale.P
-                    val localMap = p1.m()
+                    val localMap = p1.currentCompositionLocalMap
                     val modifier1 = t0.a_2.d(composer, modifierA)
                     val b = S0.i_2.b
                     // Emit the layout node, then set its policy, locals, key hash and modifier
-                    p1.b0()
+                    p1.startReusableNode()
                     // The node is created through the factory only when the O flag is set;
                     // otherwise the existing node is reused.
                     if (app.font.scale.O) {
-                        p1.l(b)
+                        p1.createNode(b)
                     } else {
-                        p1.k0()
+                        p1.useNode()
                     }
                     h0.d_2.Z(S0.i_2.g, composer, k)
                     h0.d_2.Z(S0.i_2.f, composer, localMap)
@@ -202,8 +202,8 @@ class ComposeSwitchLambda private constructor(
                     }
                     h0.d_2.Z(S0.i_2.d, composer, modifier1)
                     val integer = 6
-                    (modifier as p0.a_2).invoke(content as a5_2, composer, integer)
-                    p1.p(true)
+                    (modifier as androidx.compose.runtime.internal.ComposableLambda).invoke(content as a5_2, composer, integer)
+                    p1.endNode()
                 }
                 return Unit
             }

@@ -6,8 +6,7 @@ import E.L_2;
 
 import androidx.compose.runtime.Composer;
 
-import h0.l0_2;
-
+import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
@@ -23,32 +22,32 @@ public final class ContextMenuItems {
 
         ContextMenuItemContent function = new ContextMenuItemContent(composeLeadingIcon, show, modifier, null, composeText);
 
-        p0.a_2 itemLambda = new p0.a_2(function, true, 262103052);
+        androidx.compose.runtime.internal.ComposableLambda itemLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(262103052, true, function);
 
         contextMenuItems.items.add(itemLambda);
     }
 
     public final void content(ContextMenuColors contextMenuColors, Composer composer, int changed) {
 
-        h0.p_2 composerImpl = (h0.p_2) composer;
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
 
-        composerImpl.Z(1320309496);
+        composerImpl.startRestartGroup(1320309496);
 
         int dirty;
 
         // When the colors bits are unset, the composer is asked: 4 marks a change, 2 marks no
         // change.
         if((changed & 6) == 0){
-            dirty = (composerImpl.f(contextMenuColors) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(contextMenuColors) ? 4 : 2) | changed;
         }else{
             dirty = changed;
         }
         if((changed & 0x30) == 0){
-            dirty |= composerImpl.f(this) ? 32 : 16;
+            dirty |= composerImpl.changed(this) ? 32 : 16;
         }
         // 0x13 keeps bit 0 and the unchanged bits, so 18 means 2 plus 16: nothing changed.
-        if((dirty & 0x13) == 18 && composerImpl.D()){
-            composerImpl.R();
+        if((dirty & 0x13) == 18 && composerImpl.getSkipping()){
+            composerImpl.skipToGroupEnd();
         }else{
             r0.p_2 list = this.items;
             int size = list.size();
@@ -57,11 +56,11 @@ public final class ContextMenuItems {
             }
         }
 
-        l0_2 recordUp = composerImpl.u();
+        ScopeUpdateScope recordUp = composerImpl.endRestartGroup();
 
         // A scope is registered only when the composer returns one; null leaves nothing to attach.
         if (recordUp != null) {
-            recordUp.d = new x_2(this, changed, 1, contextMenuColors);
+            recordUp.updateScope(new x_2(this, changed, 1, contextMenuColors));
         }
     }
 }

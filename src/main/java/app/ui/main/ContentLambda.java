@@ -16,9 +16,8 @@ import d0.LocalContentColor;
 import d0.MaterialTextComponent;
 import d0.MaterialTextStyle;
 
-import h0.ComposerImpl;
-import h0.CompositionLocal;
-
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocal;
 /**
  * Composable body shared by three fixed instances; the variant picks what is drawn (0 nothing, 1
  * and 2 one text each). Any other value falls through to the second-message branch.
@@ -37,31 +36,31 @@ public final class ContentLambda implements SuspendFunction2 {
             // skip, the group is skipped instead of drawn.
             case 0:
                 // Nothing to draw; only skip the group when the composer allows it.
-                if ((((Number) flags).intValue() & 3) == 2 && ((ComposerImpl) composer).D()) {
-                    ((ComposerImpl) composer).R();
+                if ((((Number) flags).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 return Unit.a;
             case 1:
                 // Draws only when recomposition cannot be skipped; otherwise R() skips the group
                 // so the earlier output stays.
-                if ((((Number) flags).intValue() & 3) != 2 || !((ComposerImpl) composer).D()) {
+                if ((((Number) flags).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     String text = StringResources.r0(composer, 2132017218);
                     CompositionLocal compositionLocal = LocalContentColor.a;
                     // Both messages use the same color and the style read from LocalContentColor;
                     // they differ only in string and style field (h here, k below).
-                    TextStyle textStyle = ((MaterialTextStyle) ((ComposerImpl) composer).k(compositionLocal)).h;
+                    TextStyle textStyle = ((MaterialTextStyle) ((ComposerImpl) composer).consume(compositionLocal)).h;
                     // The final mask 65530 tells the text call which optional arguments to leave
                     // at their defaults.
                     MaterialTextComponent.b(text, null, AppColors.q0, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
                 } else {
-                    ((ComposerImpl) composer).R();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 return Unit.a;
             default:
-                if ((((Number) flags).intValue() & 3) != 2 || !((ComposerImpl) composer).D()) {
+                if ((((Number) flags).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     String text2 = StringResources.r0(composer, 2132017219);
                     CompositionLocal compositionLocal2 = LocalContentColor.a;
-                    TextStyle textStyle2 = ((MaterialTextStyle) ((ComposerImpl) composer).k(compositionLocal2)).k;
+                    TextStyle textStyle2 = ((MaterialTextStyle) ((ComposerImpl) composer).consume(compositionLocal2)).k;
                     MaterialTextComponent.b(
                             text2,
                             null,
@@ -85,7 +84,7 @@ public final class ContentLambda implements SuspendFunction2 {
                             0,
                             65530);
                 } else {
-                    ((ComposerImpl) composer).R();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 return Unit.a;
         }

@@ -16,11 +16,7 @@ import app.compose.util.ComposableLambdas;
 
 import com.obvezo.justcall.ui.MainActivity;
 
-import h0.ComposerEmpty;
-import h0.ComposerImpl;
-import h0.ComposerUtils;
-import h0.Composables;
-import h0.MutableState2;
+import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.jvm.functions.Function0;
 
@@ -33,10 +29,10 @@ import Qd.SuspendFunction2;
 public final class MainContent implements SuspendFunction2 {
     public final int variant;
     public final MainActivity activity;
-    public final MutableState2 finishPromptState;
-    public final MutableState2 restartPromptState;
+    public final androidx.compose.runtime.MutableState finishPromptState;
+    public final androidx.compose.runtime.MutableState restartPromptState;
 
-    public MainContent(MainActivity mainActivity, MutableState2 finishPromptState, MutableState2 restartPromptState, int i) {
+    public MainContent(MainActivity mainActivity, androidx.compose.runtime.MutableState finishPromptState, androidx.compose.runtime.MutableState restartPromptState, int i) {
         this.variant = i;
         this.activity = mainActivity;
         this.finishPromptState = finishPromptState;
@@ -47,71 +43,71 @@ public final class MainContent implements SuspendFunction2 {
     public final Object invoke(Object composerValue, Object flags) {
         Unit unit = Unit.a;
         MainActivity mainActivity = this.activity;
-        MutableState2 restartState = this.restartPromptState;
-        MutableState2 finishState = this.finishPromptState;
+        androidx.compose.runtime.MutableState restartState = this.restartPromptState;
+        androidx.compose.runtime.MutableState finishState = this.finishPromptState;
         Composer composer = (Composer) composerValue;
         switch (this.variant) {
             case 0:
-                if ((((Number) flags).intValue() & 3) != 2 || !((ComposerImpl) composer).D()) {
-                    ((ComposerImpl) composer).X(-677695407);
+                if ((((Number) flags).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+                    ((ComposerImpl) composer).startReplaceGroup(-677695407);
                     if (((Boolean) finishState.getValue()).booleanValue()) {
-                        ((ComposerImpl) composer).X(-677691619);
-                        boolean changed = ((ComposerImpl) composer).h(mainActivity);
-                        Object remembered = ((ComposerImpl) composer).M();
-                        ComposerEmpty composerEmpty = Composables.a;
+                        ((ComposerImpl) composer).startReplaceGroup(-677691619);
+                        boolean changed = ((ComposerImpl) composer).changedInstance(mainActivity);
+                        Object remembered = ((ComposerImpl) composer).rememberedValue();
+                        Object composerEmpty = h0.l.a;
                         // The action is rebuilt only when the activity changed or nothing was
                         // remembered yet, so recompositions reuse the same lambda.
                         if (changed || remembered == composerEmpty) {
                             remembered = new MainActivityAction(mainActivity, 1);
-                            ((ComposerImpl) composer).h0(remembered);
+                            ((ComposerImpl) composer).updateRememberedValue(remembered);
                         }
                         Function0 finishAction = (Function0) remembered;
-                        ((ComposerImpl) composer).p(false);
+                        ((ComposerImpl) composer).endReplaceGroup();
                         mainActivity.content(finishAction, (ComposerImpl) composer, 0);
                     }
-                    ((ComposerImpl) composer).p(false);
+                    ((ComposerImpl) composer).endReplaceGroup();
                     Boolean restartValue = (Boolean) restartState.getValue();
                     // A null restart value hides that prompt; true or false is passed through as
                     // its flag.
                     if (restartValue != null) {
                         boolean restartFlag = restartValue.booleanValue();
-                        ((ComposerImpl) composer).X(-1317432675);
-                        boolean changed2 = ((ComposerImpl) composer).h(mainActivity);
-                        Object remembered2 = ((ComposerImpl) composer).M();
-                        ComposerEmpty composerEmpty2 = Composables.a;
+                        ((ComposerImpl) composer).startReplaceGroup(-1317432675);
+                        boolean changed2 = ((ComposerImpl) composer).changedInstance(mainActivity);
+                        Object remembered2 = ((ComposerImpl) composer).rememberedValue();
+                        Object composerEmpty2 = h0.l.a;
                         if (changed2 || remembered2 == composerEmpty2) {
                             remembered2 = new MainActivityAction(mainActivity, 2);
-                            ((ComposerImpl) composer).h0(remembered2);
+                            ((ComposerImpl) composer).updateRememberedValue(remembered2);
                         }
                         Function0 restartAction = (Function0) remembered2;
-                        ((ComposerImpl) composer).p(false);
+                        ((ComposerImpl) composer).endReplaceGroup();
                         io.sentry.config.a_2.l(0, (ComposerImpl) composer, restartAction, restartFlag);
                     }
                 } else {
-                    ((ComposerImpl) composer).R();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 return unit;
             case 1:
-                if ((((Number) flags).intValue() & 3) != 2 || !((ComposerImpl) composer).D()) {
+                if ((((Number) flags).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     // New wrapper objects carry the same activity and both states down to the next
                     // level.
                     ThemeKt.a(ComposableLambdas.composableLambda(2021307755, new MainContent(mainActivity, finishState, restartState, 0), composer), composer, 6);
                 } else {
-                    ((ComposerImpl) composer).R();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 return unit;
             case 2:
-                if ((((Number) flags).intValue() & 3) != 2 || !((ComposerImpl) composer).D()) {
+                if ((((Number) flags).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     TypeUtils.h(ComposableLambdas.composableLambda(343684415, new MainContent(mainActivity, finishState, restartState, 1), composer), composer, 6);
                 } else {
-                    ((ComposerImpl) composer).R();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 return unit;
             default:
-                if ((((Number) flags).intValue() & 3) != 2 || !((ComposerImpl) composer).D()) {
-                    ComposerUtils.a(AppLocals.a.a(new FilterStateHolder()), ComposableLambdas.composableLambda(-445032155, new MainContent(mainActivity, finishState, restartState, 2), composer), composer, 56);
+                if ((((Number) flags).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+                    h0.d_2.a(AppLocals.a.a(new FilterStateHolder()), ComposableLambdas.composableLambda(-445032155, new MainContent(mainActivity, finishState, restartState, 2), composer), composer, 56);
                 } else {
-                    ((ComposerImpl) composer).R();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 return unit;
         }

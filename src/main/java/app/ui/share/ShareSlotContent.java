@@ -17,7 +17,7 @@ import material.MaterialTextStyle;
 
 import font.FontWeight;
 
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import runtime.CompositionLocal;
 
 import app.ui.compose3.ComposeScreens;
