@@ -73,7 +73,7 @@ public final class ContentLambda implements c_2 {
                         // Loads a drawable resource and draws it at 16 size with the icon tint.
                         F0.b_2 painter = I8.a_2.U(2131231124, composer, 0);
                         long tint = AppColors.iconTintColor;
-                        F1_2.a(painter, null, androidx.compose.foundation.layout.c_2.n(t0.o_2.a, 16), tint, composer, 432, 0);
+                        F1_2.a(painter, null, androidx.compose.foundation.layout.c_2.n(androidx.compose.ui.Modifier.Companion, 16), tint, composer, 432, 0);
                     }
                     return C_2.a;
                 }

@@ -18,7 +18,7 @@ class AnimatedCallerQueueContent(
         // The banner modifier fills the full width (fraction 1.0f) and uses the queue banner
         // background color.
         val modifier = androidx.compose.foundation.a_2.b(
-            androidx.compose.foundation.layout.c_2.e(t0.o_2.a, 1.0f),
+            androidx.compose.foundation.layout.c_2.e(androidx.compose.ui.Modifier, 1.0f),
             AppColors.queueBannerBackground,
             A0.Y.a
         )

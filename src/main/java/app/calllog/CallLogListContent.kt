@@ -62,7 +62,7 @@ class CallLogListContent(
         if ((dirty and 19) == 18 && (composer as androidx.compose.runtime.Composer).skipping) {
             composer.skipToGroupEnd()
         } else {
-            val modifierCompanion = t0.o_2.a
+            val modifierCompanion = androidx.compose.ui.Modifier
             val fillMaxSize = androidx.compose.foundation.layout.c_2.c
             val backgroundColor = AppColors.background
             val rectangleShape = A0.Y.a

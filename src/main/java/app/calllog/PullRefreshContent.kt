@@ -32,9 +32,9 @@ class PullRefreshContent(
     val onSelect: Function1<Long?, Unit>,
     val onAction: (CallLogAction) -> Unit,
     val onRetry: Function1<Throwable, Unit>,
-) : Function3<H.x_2, Composer, Int, Unit> {
+) : Function3<androidx.compose.foundation.layout.BoxScope, Composer, Int, Unit> {
 
-    override fun invoke(scope: H.x_2, composer: Composer, changed: Int) {
+    override fun invoke(scope: androidx.compose.foundation.layout.BoxScope, composer: Composer, changed: Int) {
         if ((changed and 17) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
             composer.skipToGroupEnd()
         } else {

@@ -1,6 +1,6 @@
 package app.calllog
 
-import H.ButtonScope
+import androidx.compose.foundation.layout.RowScope
 import T0.AppCompositionLocals
 import T0.PlatformValue
 import androidx.compose.runtime.Composer
@@ -15,9 +15,9 @@ class SwipeDismissBackgroundContent(
     val providedValue: PlatformValue,
     val content: ComposableLambda,
     val kind: Int
-) : Function3<ButtonScope, Composer, Int, Unit> {
+) : Function3<RowScope, Composer, Int, Unit> {
 
-    override fun invoke(buttonScope: ButtonScope, composer: Composer, changed: Int) {
+    override fun invoke(buttonScope: RowScope, composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
                 if ((changed and 0x11) == 16 && composer.skipping) {

@@ -4,7 +4,7 @@ import A0.BaseColors
 import A0.Shapes
 import Cb.AppColors
 import H.BoxMeasurePolicies
-import H.ButtonScope
+import androidx.compose.foundation.layout.RowScope
 import I9.ComposeResources
 import S0.NodeSetters
 import S3.NodeHelpers
@@ -29,13 +29,13 @@ class SwipeToDismissContent(
     val isRead: Boolean,
     val dismissState: SwipeToDismissBoxState,
     val kind: Int
-) : Function3<ButtonScope, Composer, Int, Unit> {
+) : Function3<RowScope, Composer, Int, Unit> {
 
     /**
      * A set 0x10 bit with a clear 0x01 bit in changed, while the composer is skipping, means
      * nothing changed, so the whole group is skipped.
      */
-    override fun invoke(buttonScope: ButtonScope, composer: Composer, changed: Int) {
+    override fun invoke(buttonScope: RowScope, composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
                 // Skipping is only allowed when the composer reports it; otherwise the layout must

@@ -1,7 +1,7 @@
 package app.calllog
 
 import Ab.SettingsItemContent
-import H.ButtonScope
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import d0.IconButtons
 import app.compose.util.ComposableLambdas
@@ -16,9 +16,9 @@ class VoicemailTopAppBarContent(
     val onLeadingAction: () -> Unit,
     val onTrailingAction: () -> Unit,
     val trailingActionActive: Boolean
-) : Function3<ButtonScope, Composer, Int, Unit> {
+) : Function3<RowScope, Composer, Int, Unit> {
 
-    override fun invoke(buttonScope: ButtonScope, composer: Composer, changed: Int) {
+    override fun invoke(buttonScope: RowScope, composer: Composer, changed: Int) {
         if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else if (showActions) {

@@ -87,7 +87,7 @@ public final class OneOnOneContent implements Qd.c_2 {
                     F0.b_2 painterResource = I8.a_2.U(2131231230, composer2, 0);
                     long j = AppColors.sendIconColor;
                     // The send icon is 28 units, the back icon 16, and the contacts icon 24.
-                    v1_2.a(painterResource, "Send", androidx.compose.foundation.layout.c_2.n(t0.o_2.a, 28), j, composer2, 432, 0);
+                    v1_2.a(painterResource, "Send", androidx.compose.foundation.layout.c_2.n(androidx.compose.ui.Modifier.Companion, 28), j, composer2, 432, 0);
                 }
                 return Cd.C_2.a;
             case 2:
@@ -98,7 +98,7 @@ public final class OneOnOneContent implements Qd.c_2 {
                 } else {
                     F0.b_2 painterResource2 = I8.a_2.U(2131231089, composer3, 0);
                     long j2 = AppColors.backIconColor;
-                    v1_2.a(painterResource2, "Go back", androidx.compose.foundation.layout.c_2.n(t0.o_2.a, 16), j2, composer3, 432, 0);
+                    v1_2.a(painterResource2, "Go back", androidx.compose.foundation.layout.c_2.n(androidx.compose.ui.Modifier.Companion, 16), j2, composer3, 432, 0);
                 }
                 return Cd.C_2.a;
             case 3:
@@ -139,7 +139,7 @@ public final class OneOnOneContent implements Qd.c_2 {
                 } else {
                     F0.b_2 painterResource3 = I8.a_2.U(2131231083, composer6, 0);
                     long j5 = AppColors.contactsIconColor;
-                    v1_2.a(painterResource3, "Open contacts picker", androidx.compose.foundation.layout.c_2.n(t0.o_2.a, 24), j5, composer6, 432, 0);
+                    v1_2.a(painterResource3, "Open contacts picker", androidx.compose.foundation.layout.c_2.n(androidx.compose.ui.Modifier.Companion, 24), j5, composer6, 432, 0);
                 }
                 return Cd.C_2.a;
             case 6:
@@ -166,7 +166,7 @@ public final class OneOnOneContent implements Qd.c_2 {
                     // These are separate instances so each can back its own lambda holder.
                     F0.b_2 painterResource4 = I8.a_2.U(2131231083, composer8, 0);
                     long j7 = AppColors.contactsIconColor;
-                    v1_2.a(painterResource4, "Open contacts picker", androidx.compose.foundation.layout.c_2.n(t0.o_2.a, 24), j7, composer8, 432, 0);
+                    v1_2.a(painterResource4, "Open contacts picker", androidx.compose.foundation.layout.c_2.n(androidx.compose.ui.Modifier.Companion, 24), j7, composer8, 432, 0);
                 }
                 return Cd.C_2.a;
             case 8:
@@ -202,7 +202,7 @@ public final class OneOnOneContent implements Qd.c_2 {
                 } else {
                     F0.b_2 painterResource5 = I8.a_2.U(2131231089, composer11, 0);
                     long j9 = AppColors.backIconColor;
-                    v1_2.a(painterResource5, "Go back", androidx.compose.foundation.layout.c_2.n(t0.o_2.a, 16), j9, composer11, 432, 0);
+                    v1_2.a(painterResource5, "Go back", androidx.compose.foundation.layout.c_2.n(androidx.compose.ui.Modifier.Companion, 16), j9, composer11, 432, 0);
                 }
                 return Cd.C_2.a;
             case 11:
@@ -227,7 +227,7 @@ public final class OneOnOneContent implements Qd.c_2 {
                 } else {
                     F0.b_2 painterResource6 = I8.a_2.U(2131231230, composer13, 0);
                     long j11 = AppColors.sendIconColor;
-                    v1_2.a(painterResource6, "Send", androidx.compose.foundation.layout.c_2.n(t0.o_2.a, 28), j11, composer13, 432, 0);
+                    v1_2.a(painterResource6, "Send", androidx.compose.foundation.layout.c_2.n(androidx.compose.ui.Modifier.Companion, 28), j11, composer13, 432, 0);
                 }
                 return Cd.C_2.a;
         }

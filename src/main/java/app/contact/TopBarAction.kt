@@ -2,7 +2,7 @@ package app.contact
 
 import app.ui.compose.CallbackAdapter
 
-import H.RowScope
+import androidx.compose.foundation.layout.RowScope
 
 
 import d0.M2_2

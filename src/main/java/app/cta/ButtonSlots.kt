@@ -1,6 +1,6 @@
 package app.cta
 
-import H.H0_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.c_2
 import d0.F1_2
 import d0.k5_2
@@ -19,7 +19,7 @@ class ButtonSlots(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
         when (kind) {
             0 -> {
-                scope as H0_2
+                scope as RowScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // Mask 0x11 keeps the "scope changed" and "force" bits; a value of exactly 16
@@ -36,7 +36,7 @@ class ButtonSlots(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                 }
             }
             1 -> {
-                scope as H0_2
+                scope as RowScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
@@ -45,7 +45,7 @@ class ButtonSlots(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                     // Icon variants draw a 16-size icon, a width-4 spacer, then a literal label in
                     // typography slot i; the 432 and 6 flags mark those arguments as static.
                     val icon = I8.a_2.U(2131231110, composer, 0)
-                    val modifierCompanion = t0.o_2.a
+                    val modifierCompanion = androidx.compose.ui.Modifier
                     F1_2.a(icon, null, c_2.n(modifierCompanion, 16), 0L, composer, 432, 8)
                     H.e_2.b(composer, c_2.r(modifierCompanion, 4))
                     val typographyKey = m5_2.a
@@ -54,7 +54,7 @@ class ButtonSlots(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                 }
             }
             2 -> {
-                scope as H0_2
+                scope as RowScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
@@ -67,14 +67,14 @@ class ButtonSlots(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                 }
             }
             3 -> {
-                scope as H0_2
+                scope as RowScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val icon = I8.a_2.U(2131231221, composer, 0)
-                    val modifierCompanion = t0.o_2.a
+                    val modifierCompanion = androidx.compose.ui.Modifier
                     F1_2.a(icon, null, c_2.n(modifierCompanion, 16), 0L, composer, 432, 8)
                     H.e_2.b(composer, c_2.r(modifierCompanion, 4))
                     val typographyKey = m5_2.a
@@ -85,7 +85,7 @@ class ButtonSlots(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
             else -> {
                 // Any kind other than 0 to 3 falls here, so out-of-range kinds draw the tertiary
                 // text label rather than failing.
-                scope as H0_2
+                scope as RowScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16 && (composer as Composer).skipping) {

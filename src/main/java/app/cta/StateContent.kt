@@ -2,7 +2,7 @@ package app.cta
 
 import A0.c0_2
 import H.E0_2
-import H.G0_2
+import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.c_2
@@ -46,7 +46,7 @@ object StateContent : Function4<Any?, Any?, Any?, Any?, Any?> {
             // result can be read when the animation is drawn below.
             val compositionResult = i1.o_2.L(y6.o_2(2131951616), composerImpl)
             val center = t0.b_2.a
-            val modifierCompanion = t0.o_2.a
+            val modifierCompanion = androidx.compose.ui.Modifier
             val fillMaxSize: FillElement = c_2.c
             val boxPolicy = H.t_2.e(center, false)
             val boxKey = composerImpl.compoundKeyHash
@@ -76,7 +76,7 @@ object StateContent : Function4<Any?, Any?, Any?, Any?, Any?> {
             val rowArrangement = H.m_2.g(4)
             val verticalCenter = t0.b_2.k
             val rowModifier: Modifier = c_2.u(modifierCompanion, null, false, 3)
-            val rowPolicy: G0_2 = E0_2.b(rowArrangement, verticalCenter, composerImpl, 54)
+            val rowPolicy: MeasurePolicy = E0_2.b(rowArrangement, verticalCenter, composerImpl, 54)
             val rowKey = composerImpl.compoundKeyHash
             val rowLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
             val rowNodeModifier: Modifier = t0.a_2.d(composerImpl, rowModifier)

@@ -131,7 +131,7 @@ class ContentLambda : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
             }
             else -> {
                 val composerImpl = composer as Composer
-                val modifierCompanion = t0.o_2.a
+                val modifierCompanion = androidx.compose.ui.Modifier
                 // 16 is used for the start, end and bottom padding; the top is 0.
                 val padding = 16f
                 val rowModifier = android.support.v4.media.session.b_2.O(
@@ -261,10 +261,7 @@ class ContentLambda : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
                         val removeModifier = androidx.compose.foundation.layout.a_2.k(
                             androidx.compose.foundation.a_2.b(
                                 androidx.compose.foundation.layout.c_2.n(
-                                    boxScope.a(
-                                        androidx.compose.foundation.layout.a_2.k(modifierCompanion, 4f),
-                                        t0.b_2.c
-                                    ),
+                                    with(boxScope) { androidx.compose.foundation.layout.a_2.k(modifierCompanion, 4f).align(t0.b_2.c) },
                                     20f
                                 ),
                                 ChipStyles.accent,

@@ -663,7 +663,7 @@ public abstract class MediaHelpers {
                 val buttonSpacing = Arrangements.spacedBy(4f)
                 val verticalCenter = Alignments.verticalCenter
                 val modifierRoot = ModifierRoot.instance
-                val buttonsModifier = androidx.compose.foundation.layout.c_2.u(boxScope.a(modifierRoot, Alignments.centerEnd), null, false, 3)
+                val buttonsModifier = androidx.compose.foundation.layout.c_2.u(with(boxScope) { modifierRoot.align(Alignments.centerEnd) }, null, false, 3)
                 val rowPolicy: RowPolicy = RowPolicies.rowPolicy(buttonSpacing, verticalCenter, composerImpl, 54)
                 val rowKeyHash = composerImpl.compoundKeyHash
                 val rowLocals = composerImpl.currentCompositionLocalMap

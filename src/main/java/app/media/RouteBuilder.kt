@@ -1,7 +1,7 @@
 package app.media
 
 import H.E0_2
-import H.G0_2
+import androidx.compose.ui.layout.MeasurePolicy
 import H.I0_2
 import W.x2_2
 import W.y2_2
@@ -250,7 +250,7 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
                 composerImpl.skipToGroupEnd()
                 restartModifier = modifier
             } else {
-                val companion = t0.o_2.a
+                val companion = androidx.compose.ui.Modifier
                 composerImpl.startReplaceGroup(463318027)
                 // The menu state starts false and is created only when `M()` returns the `h0.l.a`
                 // marker. `h0()` stores it so later passes reuse the same object; the same
@@ -272,7 +272,7 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
                 val spacing = 12f
                 val padded = androidx.compose.foundation.layout.a_2.l(withBackground, 16f, spacing)
                 val centerVertically = t0.b_2.k
-                val rowPolicy: G0_2 = E0_2.b(H.m_2.g(spacing), centerVertically, composerImpl, 54)
+                val rowPolicy: MeasurePolicy = E0_2.b(H.m_2.g(spacing), centerVertically, composerImpl, 54)
                 val rowKey = composerImpl.compoundKeyHash
                 val rowLocals = composerImpl.currentCompositionLocalMap
                 val rowModifier = t0.a_2.d(composerImpl, padded)
@@ -358,7 +358,7 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
                 // Seeking is disabled while the player is loading, but the slider still shows
                 // `progress`.
                 val seekEnabled = playerState !is LoadingState
-                val sliderModifier = rowScope.a(companion, 1.0f, true)
+                val sliderModifier = with(rowScope) { companion.weight(1.0f, true) }
                 composerImpl.startReplaceGroup(-1532610586)
                 // This is rebuilt only when `onSeekToSliderPosition`, bits 19 to 21, was flagged
                 // different; 1048576 is 0b010 shifted by 19.
@@ -693,7 +693,7 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
                     DialogUtils.LoadingDialog(onDialogDismiss, null, PlaybackComposables.loadingDialogContent, composerImpl, 390, 2)
                 }
                 composerImpl.endReplaceGroup()
-                val companion = t0.o_2.a
+                val companion = androidx.compose.ui.Modifier
                 val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
                 val boxModifier = androidx.compose.foundation.a_2.b(fillMaxSize, AppColors.videoBackground, A0.Y.a)
                 val boxPolicy = H.t_2.e(t0.b_2.a, false)
@@ -743,7 +743,7 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
                     VideoPlayerView(fillMaxSize, player, currentEvent, onVideoClick, composerImpl, (finalDirty and 0x70) or 0xc06)
                     composerImpl.endReplaceGroup()
                 }
-                val topModifier = boxScope.a(companion, t0.b_2.b)
+                val topModifier = with(boxScope) { companion.align(t0.b_2.b) }
                 // The top overlay shows whenever the controls are visible, while the bottom one
                 // also requires the player to be past preparing.
                 androidx.compose.animation.a_2.d(
@@ -755,7 +755,7 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
                     ),
                     composerImpl, 200064, 16
                 )
-                val bottomModifier = boxScope.a(companion, t0.b_2.h)
+                val bottomModifier = with(boxScope) { companion.align(t0.b_2.h) }
                 androidx.compose.animation.a_2.d(
                     !controlsHidden.value && !preparing, bottomModifier, x.D_2.d(null, 15), x.D_2.k(null, 15), null,
                     p0.b_2.c(
@@ -840,7 +840,7 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
                     S3.u_2.t(boxKey, composerImpl, boxKey, setCompoundKey)
                 }
                 h0.d_2.Z(S0.i_2.d, composerImpl, boxNodeModifier)
-                val viewModifier = androidx.compose.foundation.layout.c_2.e(t0.o_2.a, 1.0f)
+                val viewModifier = androidx.compose.foundation.layout.c_2.e(androidx.compose.ui.Modifier, 1.0f)
                 composerImpl.startReplaceGroup(629350914)
                 // The view factory is rebuilt only for a different player instance. The update
                 // lambda is rebuilt only when the event slot (0x380) equals 256, which is 0b010 at

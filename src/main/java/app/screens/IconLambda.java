@@ -35,7 +35,7 @@ public final class IconLambda implements Function2 {
                 F0.b_2 painter = app.compose.ComposeUtils.painterResource(2131231089, composer, 0);
                 long color = app.theme.AppColors.inboxIconTint;
                 // The inbox icon is given a 16 modifier; the compose icon gets none.
-                Modifier modifier = androidx.compose.foundation.layout.c_2.n(t0.o_2.a, 16);
+                Modifier modifier = androidx.compose.foundation.layout.c_2.n(androidx.compose.ui.Modifier.Companion, 16);
                 // 432 is the changed mask passed to v1_2.a with this modifier set; the compose
                 // icon passes 48 and 4 with no modifier.
                 v1_2.a(painter, "Go to Inbox screen", modifier, color, composer, 432, 0);

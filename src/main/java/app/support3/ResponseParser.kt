@@ -341,7 +341,7 @@ abstract class ResponseParser {
                             list.add(member)
                         }
                     }
-                    val companionModifier = t0.o_2.a
+                    val companionModifier = androidx.compose.ui.Modifier
                     val searchModifier: Modifier =
                         androidx.compose.foundation.layout.a_2.l(companionModifier, 16f, 8f)
                     val value = searchQuery.value as String
@@ -448,7 +448,7 @@ abstract class ResponseParser {
             val composerImpl = composer as androidx.compose.runtime.Composer
             composerImpl.startRestartGroup(-808673436)
             // Bit 1 of i3 means the modifier was not supplied. Its group is then marked 6 and the
-            // modifier is replaced with t0.o_2.a below.
+            // modifier is replaced with androidx.compose.ui.Modifier below.
             if (i3 and 1 != 0) {
                 i4 = i or 6
             } else if (i and 6 == 0) {
@@ -472,7 +472,7 @@ abstract class ResponseParser {
                 composerImpl.skipToGroupEnd()
             } else {
                 if (i3 and 1 != 0) {
-                    resolvedModifier = t0.o_2.a
+                    resolvedModifier = androidx.compose.ui.Modifier
                 }
                 val spacing = H.m_2.g(16f)
                 val verticalAlignment = t0.b_2.k

@@ -20,7 +20,7 @@ class SlotLayoutLambda(
                 if ((changed and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
                     (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
-                    val modifier = t0.o_2.a
+                    val modifier = androidx.compose.ui.Modifier
                     val measurePolicy = H.B_2.a(H.m_2.c, t0.b_2.C, composer, 0)
                     val composerImpl = composer as androidx.compose.runtime.Composer
                     val keyHash = composerImpl.compoundKeyHash
@@ -80,11 +80,11 @@ class SlotLayoutLambda(
                 if ((changed and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
                     (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
-                    val base = t0.o_2.a
+                    val base = androidx.compose.ui.Modifier
                     // Horizontal padding is applied only on the sides whose slot is present;
                     // otherwise that side gets 0.
                     val modifier: Modifier = androidx.compose.foundation.layout.a_2.o(
-                        H.I0_2.a.a(base, 1.0f, true),
+                        with(H.I0_2.a) { base.weight(1.0f, true) },
                         if (topSlot != null) d0.O1_2.c else 0f,
                         0.0f,
                         if (bottomSlot != null) d0.O1_2.c else 0f,

@@ -155,7 +155,7 @@ class ContentLambda(
                     val formatted: String? = K0.c_2.t(packedValue, formatter.a, locale, cache)
                     // Shows a dash when nothing could be formatted.
                     val text: String = formatted ?: "-"
-                    val modifier = androidx.compose.foundation.layout.a_2.j(t0.o_2.a, t1_2.a)
+                    val modifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.ui.Modifier, t1_2.a)
                     val composerImpl = composer as androidx.compose.runtime.Composer
                     val items = extra as List<*>
                     // The semantics block is rebuilt only when h(items) reports a change or
@@ -234,12 +234,12 @@ class ContentLambda(
                         layerBlock = e0.k0_2(animation, 3)
                         composerImpl.updateRememberedValue(layerBlock)
                     }
-                    val modifier = androidx.compose.ui.graphics.a_2.a(t0.o_2.a, layerBlock as Function1<*, *>)
+                    val modifier = androidx.compose.ui.graphics.a_2.a(androidx.compose.ui.Modifier, layerBlock as Function1<*, *>)
                     val measurePolicy: Q0.K_2 = H.t_2.e(t0.b_2.a, false)
                     val hash = composerImpl.compoundKeyHash
                     val locals: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
                     val materialized = t0.a_2.d(composerImpl, modifier)
-                    val factory: S0.h_2 = S0.i_2.b
+                    val factory = S0.i_2.b
                     composerImpl.startReusableNode()
                     // O picks l(factory) or k0(); either way, measure policy, locals and modifier
                     // are then set on the node.
@@ -250,7 +250,7 @@ class ContentLambda(
                     }
                     h0.d_2.Z(S0.i_2.g, composerImpl, measurePolicy)
                     h0.d_2.Z(S0.i_2.f, composerImpl, locals)
-                    val setHash: S0.g_2 = S0.i_2.j
+                    val setHash = S0.i_2.j
                     // hash is written only when O is true or the stored value differs from it.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != hash) {
                         S3.u_2.t(hash, composerImpl, hash, setHash)

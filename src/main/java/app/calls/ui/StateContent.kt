@@ -92,7 +92,7 @@ class StateContent(
         }
         h0.d_2.Z(ComposeUiNode.SetModifier, composer, materialized)
         val indicatorModifier = t0.a_2.e(
-            androidx.compose.foundation.layout.b_2.a.a(Modifier, t0.b_2.b),
+            with(androidx.compose.foundation.layout.b_2.a) { Modifier.align(t0.b_2.b) },
             1.0F,
         )
         // The indicator sits at the top center of the box and reads the flag directly, so it hides

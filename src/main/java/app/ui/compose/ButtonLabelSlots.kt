@@ -102,7 +102,7 @@ class ButtonLabelSlots(
                     val impl = composer as Composer
                     impl.startReplaceGroup(-1577663049)
                     s2_2.a(
-                        androidx.compose.foundation.layout.c_2.n(t0.o_2.a, 16f),
+                        androidx.compose.foundation.layout.c_2.n(androidx.compose.ui.Modifier, 16f),
                         AppColors.buttonContentColor,
                         1f,
                         0L,

@@ -659,7 +659,7 @@ class ComposableContent : BinaryFunction {
                 } else if (state is Failed) {
                     core.startReplaceGroup(-732813667)
                     PlainText.draw(
-                        "Something went wrong", boxScope.a(modifierRoot, Alignments.CENTER), Palette.ERROR_TEXT, 0L, null,
+                        "Something went wrong", with(boxScope) { modifierRoot.align(Alignments.CENTER) }, Palette.ERROR_TEXT, 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131064
                     )
                     core.endReplaceGroup()

@@ -45,7 +45,7 @@ class ComposableSlots(val kind: Int) : Function3<Any, Any, Any, Any> {
                 if ((dirty and 0x13) == 18 && (composer as Composer).skipping) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val modifierCompanion = t0.o_2.a
+                    val modifierCompanion = androidx.compose.ui.Modifier
                     if (checked) {
                         val impl = composer as Composer
                         // Each branch opens its own group with a distinct key and closes it with
@@ -94,7 +94,7 @@ class ComposableSlots(val kind: Int) : Function3<Any, Any, Any, Any> {
                 // Padding is applied before the size, so the 18 size is measured inside the 6
                 // start and 2 bottom padding.
                 val modifier: Modifier = androidx.compose.foundation.layout.c_2.n(
-                    androidx.compose.foundation.layout.a_2.o(t0.o_2.a, 6f, 0f, 0f, 2f, 6),
+                    androidx.compose.foundation.layout.a_2.o(androidx.compose.ui.Modifier, 6f, 0f, 0f, 2f, 6),
                     18f
                 )
                 val painter = I8.a_2.U(2131231111, composer, 6)
@@ -114,7 +114,7 @@ class ComposableSlots(val kind: Int) : Function3<Any, Any, Any, Any> {
             // corner radius, so the background stays inside the rounded outline.
             2 -> {
                 val composer = arg2 as Composer
-                val modifierCompanion = t0.o_2.a
+                val modifierCompanion = androidx.compose.ui.Modifier
                 val cornerRadius = 4f
                 val borderShape = P.h_2.c(cornerRadius)
                 val modifier: Modifier = androidx.compose.foundation.layout.a_2.l(
@@ -218,7 +218,7 @@ class ComposableSlots(val kind: Int) : Function3<Any, Any, Any, Any> {
                     // The 2-wide border is drawn over a 12 size, so it takes up part of the icon's
                     // own area.
                     val modifier: Modifier = K0.c_2.k(
-                        androidx.compose.foundation.layout.c_2.n(t0.o_2.a, 12f),
+                        androidx.compose.foundation.layout.c_2.n(androidx.compose.ui.Modifier, 12f),
                         2f,
                         AppColors.iconBorderColor,
                         P.h_2.a
@@ -250,7 +250,7 @@ class ComposableSlots(val kind: Int) : Function3<Any, Any, Any, Any> {
                 if ((dirty and 0x13) == 18 && (composer as Composer).skipping) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val modifierCompanion = t0.o_2.a
+                    val modifierCompanion = androidx.compose.ui.Modifier
                     if (checked) {
                         val impl = composer as Composer
                         impl.startReplaceGroup(-728916694)

@@ -70,7 +70,7 @@ public final class ComposeLambda2 implements Function2 {
         // instead of drawing.
         int flags;
         Composer composer = (Composer) obj;
-        t0.o_2 modifierCompanion = t0.o_2.a;
+        androidx.compose.ui.Modifier modifierCompanion = androidx.compose.ui.Modifier.Companion;
         Object emptyMarker = h0.l.a;
         Unit unit = Unit.INSTANCE;
         // kind selects which composable body this instance renders
@@ -106,7 +106,7 @@ public final class ComposeLambda2 implements Function2 {
                     }
                     Function0 onClick = (Function0) remembered;
                     composerImpl.endReplaceGroup();
-                    H.A0_2 buttonDefault = d0.y_2.a;
+                    androidx.compose.foundation.layout.PaddingValues buttonDefault = d0.y_2.a;
                     long iconColor = AppColors.onPrimary;
                     long containerColor = AppColors.primary;
                     M2_2.j(onClick, null, false, null, d0.y_2.d(iconColor, containerColor, 0L, 0L, composerImpl, 12), null, null, null, null, ContentLambdas.Content_AppBar_back_to_login_lambda_0, composerImpl, 805306368, 494);

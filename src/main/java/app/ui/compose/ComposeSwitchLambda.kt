@@ -65,7 +65,7 @@ class ComposeSwitchLambda(
     // These three values are read once and shared by all cases. The `empty` sentinel marks a
     // remember slot that holds no value yet.
     val rectangleShape: A0.X_2 = A0.Y.a
-    val modifierCompanion = t0.o_2.a
+    val modifierCompanion = androidx.compose.ui.Modifier
     val empty: Any = h0.l.a
     // Any caseIndex outside 0..12 falls to the else branch, so an out-of-range index renders the
     // saved-reply button rather than failing.
@@ -82,7 +82,7 @@ class ComposeSwitchLambda(
         // Case 0: boundFirst is the outer Modifier and boundSecond is the content lambda. The
         // content is invoked with 6 as its changed flags.
         val modifier = android.support.v4.media.session.b_2.a0(
-          androidx.compose.foundation.layout.a_2.r(boundFirst as Modifier, H.r0_2.Max),
+          androidx.compose.foundation.layout.a_2.r(boundFirst as Modifier, androidx.compose.foundation.layout.IntrinsicSize.Max),
           android.support.v4.media.session.b_2.W(0, composer, 0, 1),
           false,
           14,
@@ -92,7 +92,7 @@ class ComposeSwitchLambda(
         val compositeKey = impl.compoundKeyHash
         val localMap = impl.currentCompositionLocalMap
         val materialized = t0.a_2.d(composer, modifier)
-        val nodeFactory: S0.h_2 = S0.i_2.b
+        val nodeFactory = S0.i_2.b
         impl.startReusableNode()
         // Node creation follows one fixed order: start the node, then create it when inserting or
         // reuse it otherwise, then set measure policy, locals, composite key and modifier.
@@ -104,7 +104,7 @@ class ComposeSwitchLambda(
         }
         h0.d_2.Z(S0.i_2.g, composer, measurePolicy)
         h0.d_2.Z(S0.i_2.f, composer, localMap)
-        val setCompositeKey: S0.g_2 = S0.i_2.j
+        val setCompositeKey = S0.i_2.j
         // The composite key is written only on first insertion or when the stored key differs, so
         // recompositions with the same key skip the write.
         if (impl.inserting || impl.rememberedValue() != compositeKey) {
@@ -161,7 +161,7 @@ class ComposeSwitchLambda(
         }
         val text = boundFirst as String?
         if (text != null && !Zd.o_2.G0(text)) {
-          val modifier = androidx.compose.foundation.layout.a_2.o(t0.o_2.a, 0.0f, 0.0f, 6f, 0.0f, 11)
+          val modifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.ui.Modifier, 0.0f, 0.0f, 6f, 0.0f, 11)
           val impl = composer as androidx.compose.runtime.Composer
           // The X/p(false) pair brackets the remember block, and the group key must stay constant
           // across recompositions. The click lambda is rebuilt only when the callback instance
@@ -223,7 +223,7 @@ class ComposeSwitchLambda(
         val compositeKey = impl.compoundKeyHash
         val localMap = impl.currentCompositionLocalMap
         val materialized = t0.a_2.d(composer, modifier)
-        val nodeFactory: S0.h_2 = S0.i_2.b
+        val nodeFactory = S0.i_2.b
         impl.startReusableNode()
         if (impl.inserting) {
           impl.createNode(nodeFactory)
@@ -232,7 +232,7 @@ class ComposeSwitchLambda(
         }
         h0.d_2.Z(S0.i_2.g, composer, measurePolicy)
         h0.d_2.Z(S0.i_2.f, composer, localMap)
-        val setCompositeKey: S0.g_2 = S0.i_2.j
+        val setCompositeKey = S0.i_2.j
         if (impl.inserting || impl.rememberedValue() != compositeKey) {
           S3.u_2.t(compositeKey, impl, compositeKey, setCompositeKey)
         }
@@ -302,7 +302,7 @@ class ComposeSwitchLambda(
         val compositeKey = impl.compoundKeyHash
         val localMap = impl.currentCompositionLocalMap
         val materialized = t0.a_2.d(composer, backgroundModifier)
-        val nodeFactory: S0.h_2 = S0.i_2.b
+        val nodeFactory = S0.i_2.b
         impl.startReusableNode()
         if (impl.inserting) {
           impl.createNode(nodeFactory)
@@ -311,7 +311,7 @@ class ComposeSwitchLambda(
         }
         h0.d_2.Z(S0.i_2.g, composer, measurePolicy)
         h0.d_2.Z(S0.i_2.f, composer, localMap)
-        val setCompositeKey: S0.g_2 = S0.i_2.j
+        val setCompositeKey = S0.i_2.j
         if (impl.inserting || impl.rememberedValue() != compositeKey) {
           S3.u_2.t(compositeKey, impl, compositeKey, setCompositeKey)
         }
@@ -427,29 +427,29 @@ class ComposeSwitchLambda(
           false,
           14,
         )
-        val centerAlignment: t0.g_2 = t0.b_2.D
-        val columnArrangement: H.f_2 = H.m_2.c
+        val centerAlignment: androidx.compose.ui.Alignment.Horizontal = t0.b_2.D
+        val columnArrangement: androidx.compose.foundation.layout.Arrangement.Vertical = H.m_2.c
         val columnPolicy = H.B_2.a(columnArrangement, centerAlignment, composer, 48)
         val impl = composer as androidx.compose.runtime.Composer
         val compositeKey = impl.compoundKeyHash
         val localMap = impl.currentCompositionLocalMap
         val materialized = t0.a_2.d(composer, modifier)
-        val nodeFactory: S0.h_2 = S0.i_2.b
+        val nodeFactory = S0.i_2.b
         impl.startReusableNode()
         if (impl.inserting) {
           impl.createNode(nodeFactory)
         } else {
           impl.useNode()
         }
-        val setMeasurePolicy: S0.g_2 = S0.i_2.g
+        val setMeasurePolicy = S0.i_2.g
         h0.d_2.Z(setMeasurePolicy, composer, columnPolicy)
-        val setLocalMap: S0.g_2 = S0.i_2.f
+        val setLocalMap = S0.i_2.f
         h0.d_2.Z(setLocalMap, composer, localMap)
-        val setCompositeKey: S0.g_2 = S0.i_2.j
+        val setCompositeKey = S0.i_2.j
         if (impl.inserting || impl.rememberedValue() != compositeKey) {
           S3.u_2.t(compositeKey, impl, compositeKey, setCompositeKey)
         }
-        val setModifier: S0.g_2 = S0.i_2.d
+        val setModifier = S0.i_2.d
         h0.d_2.Z(setModifier, composer, materialized)
 
         // Remembered screen state.
@@ -663,10 +663,10 @@ class ComposeSwitchLambda(
           S3.u_2.t(cardKey, impl, cardKey, setCompositeKey)
         }
         h0.d_2.Z(setModifier, composer, cardMaterialized)
-        val centerVertically: t0.h_2 = t0.b_2.k
+        val centerVertically: androidx.compose.ui.Alignment.Vertical = t0.b_2.k
         // The header row sits inside the card column and is closed by its own p(true) before the
         // text field is added.
-        val rowPolicy: H.G0_2 = H.E0_2.b(H.m_2.a, centerVertically, composer, 48)
+        val rowPolicy: androidx.compose.ui.layout.MeasurePolicy = H.E0_2.b(H.m_2.a, centerVertically, composer, 48)
         val rowKey = impl.compoundKeyHash
         val rowLocalMap = impl.currentCompositionLocalMap
         val rowMaterialized = t0.a_2.d(composer, modifierCompanion)
@@ -783,12 +783,12 @@ class ComposeSwitchLambda(
         val horizontalPadding = 16f
         val verticalPadding = 24f
         val paddedModifier = androidx.compose.foundation.layout.a_2.l(modifier, horizontalPadding, verticalPadding)
-        val rowPolicy: H.G0_2 = H.E0_2.b(H.m_2.e, t0.b_2.j, composer, 6)
+        val rowPolicy: androidx.compose.ui.layout.MeasurePolicy = H.E0_2.b(H.m_2.e, t0.b_2.j, composer, 6)
         val impl = composer as androidx.compose.runtime.Composer
         val compositeKey = impl.compoundKeyHash
         val localMap = impl.currentCompositionLocalMap
         val materialized = t0.a_2.d(composer, paddedModifier)
-        val nodeFactory: S0.h_2 = S0.i_2.b
+        val nodeFactory = S0.i_2.b
         impl.startReusableNode()
         if (impl.inserting) {
           impl.createNode(nodeFactory)
@@ -797,7 +797,7 @@ class ComposeSwitchLambda(
         }
         h0.d_2.Z(S0.i_2.g, composer, rowPolicy)
         h0.d_2.Z(S0.i_2.f, composer, localMap)
-        val setCompositeKey: S0.g_2 = S0.i_2.j
+        val setCompositeKey = S0.i_2.j
         if (impl.inserting || impl.rememberedValue() != compositeKey) {
           S3.u_2.t(compositeKey, impl, compositeKey, setCompositeKey)
         }
@@ -860,7 +860,7 @@ class ComposeSwitchLambda(
         // Case 9: the icon comes from the nav item's resource, and boundSecond serves as its
         // content description.
         val painter: F0.b_2 = I8.a_2.U((boundFirst as BottomNavItem).iconRes, composer, 0)
-        val modifier = androidx.compose.foundation.layout.a_2.o(t0.o_2.a, 0.0f, 2f, 0.0f, 0.0f, 13)
+        val modifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.ui.Modifier, 0.0f, 2f, 0.0f, 0.0f, 13)
         W.v1_2.a(painter, boundSecond as String, modifier, 0L, composer, 384, 8)
       }
       10 -> {

@@ -30,7 +30,7 @@ class ContentLambda(
                 // Banner shown inside AnimatedVisibility
                 val value = state.value as ItemState?
                 if (value != null) {
-                    val companion = t0.o_2.a
+                    val companion = androidx.compose.ui.Modifier
                     val fullWidth = androidx.compose.foundation.layout.c_2.e(companion, 1.0f)
                     val cornerRadius = 8f
                     // The same 8f radius is used for the clip and the border so the border follows
@@ -72,17 +72,13 @@ class ContentLambda(
                     h0.d_2.Z(setModifier, composer, rowNodeModifier)
                     val rowScope = H.I0_2.a
                     val centerVertically = t0.b_2.k
-                    val iconModifier = rowScope.c(companion, centerVertically)
+                    val iconModifier = with(rowScope) { companion.align(centerVertically) }
                     F1_2.a(I8.a_2.U(value.iconRes, composer, 0), null, iconModifier, colors.iconTint, composer, 48, 0)
                     // Weight 1.0f with fill true lets the text column take all space left by the
                     // icon and the optional action.
-                    val columnModifier = rowScope.a(
-                        androidx.compose.foundation.layout.a_2.o(
+                    val columnModifier = with(rowScope) { androidx.compose.foundation.layout.a_2.o(
                             rowScope.c(companion, centerVertically), 10f, 0.0f, 0.0f, 0.0f, 14
-                        ),
-                        1.0f,
-                        true
-                    )
+                        ).weight(1.0f, true) }
                     val columnPolicy = H.B_2.a(H.m_2.c, t0.b_2.C, composer, 0)
                     val columnKey = composerImpl.compoundKeyHash
                     val columnLocals = composerImpl.currentCompositionLocalMap
@@ -127,7 +123,7 @@ class ContentLambda(
                     composerImpl.startReplaceGroup(223220741)
                     val actionLabel = value.actionLabel
                     if (actionLabel != null) {
-                        val actionModifier = rowScope.c(companion, centerVertically)
+                        val actionModifier = with(rowScope) { companion.align(centerVertically) }
                         composerImpl.startReplaceGroup(1473665228)
                         // The click lambda is rebuilt only when the item state changes or nothing
                         // is remembered yet, so an unchanged banner keeps the same callback
@@ -159,7 +155,7 @@ class ContentLambda(
                 if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
                     (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
-                    val modifier = androidx.compose.foundation.layout.a_2.m(t0.o_2.a, 0.0f, 8f, 1)
+                    val modifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.ui.Modifier, 0.0f, 8f, 1)
                     // Assumes the state holds a StringRes in this variant; any other value fails
                     // the cast.
                     val text = I9.b_2.r0(composer, (state.value as StringRes).resId)
@@ -183,7 +179,7 @@ class ContentLambda(
                 o4_2.b(
                     message,
                     androidx.compose.foundation.layout.a_2.m(
-                        androidx.compose.foundation.layout.c_2.e(t0.o_2.a, 1.0f), 0.0f, 4f, 1
+                        androidx.compose.foundation.layout.c_2.e(androidx.compose.ui.Modifier, 1.0f), 0.0f, 4f, 1
                     ),
                     color, fontSize, null, null, null, 0L, null, n1.i_2(5), 0L, 0, false, 0, 0,
                     null, null, composer, 3120, 0, 130544

@@ -1,5 +1,7 @@
 package app.ui.compose
 
+import androidx.compose.ui.unit.Dp
+
 import W.o4_2
 import W.p4_2
 import W.q4_2
@@ -122,7 +124,7 @@ class ContentLambda3(
                 // Weight 1 with fill true gives the text column all width left after the 44 wide
                 // icon and the button, so long titles wrap instead of pushing the button off the
                 // row.
-                val columnModifier = rowScope.a(Modifier, 1.0f, true)
+                val columnModifier = with(rowScope) { Modifier.weight(1.0f, true) }
                 val columnPolicy = H.B_2.a(H.m_2.c, t0.b_2.C, composer, 0)
                 val columnKeyHash = composer.compoundKeyHash
                 val columnLocals = composer.currentCompositionLocalMap
@@ -161,7 +163,7 @@ class ContentLambda3(
                 // Zero padding on every side lets the trailing button sit flush at the row end;
                 // the row's own 16 padding supplies the outer spacing.
                 val zero = 0f
-                val noPadding = H.A0_2(zero, zero, zero, zero)
+                val noPadding = androidx.compose.foundation.layout.PaddingValues(Dp(zero), Dp(zero), Dp(zero), Dp(zero))
                 EmptyStateKt.EmptyStateButton(
                     content,
                     null,

@@ -146,7 +146,7 @@ class CountryListItem private constructor(
                     // Closes the group opened with -474007953. Every X must be balanced by exactly
                     // one p, or the slot table ends up misaligned for the rows that follow.
                     comp.endReplaceGroup()
-                    val modifierCompanion = t0.o_2.a
+                    val modifierCompanion = androidx.compose.ui.Modifier
                     val rowModifier = androidx.compose.foundation.lazy.a_2.b(lazyItemScope)
                     ContactRowUi.g(
                         country,
@@ -205,7 +205,7 @@ class CountryListItem private constructor(
                     }
                     val useV1State = useV1 as MutableState
                     comp.endReplaceGroup()
-                    val rowModifier = t0.o_2.a
+                    val rowModifier = androidx.compose.ui.Modifier
                     comp.startReplaceGroup(2142811279)
                     val storedSource = comp.rememberedValue()
                     // The interaction source is remembered, so press and ripple state belong to
@@ -324,18 +324,17 @@ class CountryListItem private constructor(
                         24624,
                         104,
                     )
-                    val spacerModifier = boxScopeInstance.a(
-                        androidx.compose.foundation.layout.a_2.o(
+                    val spacerModifier = with(boxScopeInstance) { androidx.compose.foundation.layout.a_2.o(
                             rowModifier,
                             horizontalPadding,
                             0.0f,
                             0.0f,
                             0.0f,
                             14,
-                        ),
+                        ).weight(
                         1.0f,
                         true,
-                    )
+                    ) }
                     val arrangementSpacer = H.m_2.g(iconPadding)
                     val spacerRowMeasure = H.B_2.a(
                         arrangementSpacer,
@@ -648,7 +647,7 @@ class CountryListItem private constructor(
                     }
                     val menuExpandedState = menuSlot as MutableState
                     comp.endReplaceGroup()
-                    val rowModifier = t0.o_2.a
+                    val rowModifier = androidx.compose.ui.Modifier
                     comp.startReplaceGroup(-1847462912)
                     val storedSource = comp.rememberedValue()
                     val interactionSource = (
@@ -859,7 +858,7 @@ class CountryListItem private constructor(
                     comp.endReplaceGroup()
                     // A weighted spacer (weight 1, fill) pushes the menu button to the end of the
                     // row.
-                    H.e_2.b(comp, rowScope.a(rowModifier, 1.0f, true))
+                    H.e_2.b(comp, with(rowScope) { rowModifier.weight(1.0f, true) })
                     comp.startReplaceGroup(1314743134)
                     var enterOffsetSlot = comp.rememberedValue()
                     if (enterOffsetSlot === emptySlot) {

@@ -16,7 +16,7 @@ class ListItemSlot(val index: Int) : Function3<Any, Any, Any, Any> {
         val composer = arg2 as Composer
         val defaults = C3_2.a
         val item = tabPositions[index] as z3_2
-        val modifier: Modifier = t0.a_2.b(t0.o_2.a, H.S0_2(item, 6))
+        val modifier: Modifier = t0.a_2.b(androidx.compose.ui.Modifier, H.S0_2(item, 6))
         val cornerRadius = 4f
         // Only the top corners are rounded (4, 4, 0, 0), so the indicator looks like a tab lip
         // sitting on the bottom edge.

@@ -88,7 +88,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Qd.c_2<Any?, Any?, Any?>
                     // Row on a rounded card background: vertical divider followed by the text
                     val verticalAlignment = t0.b_2.D
                     val arrangement = H.m_2.g(8f)
-                    val modifierCompanion = t0.o_2.a
+                    val modifierCompanion = androidx.compose.ui.Modifier
                     val rowModifier: Modifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.b(modifierCompanion,
                             AppColors.cardBackground, P.h_2.c(4f)), 16f)
                     // The trailing 54 is passed unchanged in every row branch. Keep it matched
@@ -265,7 +265,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Qd.c_2<Any?, Any?, Any?>
                     // change to one row must be copied into the others by hand.
                     val verticalAlignment = t0.b_2.D
                     val arrangement = H.m_2.g(8f)
-                    val modifierCompanion = t0.o_2.a
+                    val modifierCompanion = androidx.compose.ui.Modifier
                     val rowModifier: Modifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.b(modifierCompanion,
                             AppColors.cardBackground, P.h_2.c(4f)), 16f)
                     val measurePolicy = H.B_2.a(arrangement, verticalAlignment, composer, 54)
@@ -317,7 +317,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Qd.c_2<Any?, Any?, Any?>
                 } else {
                     val verticalAlignment = t0.b_2.D
                     val arrangement = H.m_2.g(8f)
-                    val modifierCompanion = t0.o_2.a
+                    val modifierCompanion = androidx.compose.ui.Modifier
                     val rowModifier: Modifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.b(modifierCompanion,
                             AppColors.cardBackground, P.h_2.c(4f)), 16f)
                     val measurePolicy = H.B_2.a(arrangement, verticalAlignment, composer, 54)
@@ -375,7 +375,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Qd.c_2<Any?, Any?, Any?>
                     // `c_2.u` is called with (null, false, 3), then `a_2.o` with 4f in the second
                     // padding slot and 13 as its own mask. Variants 17 and 22 reuse this modifier,
                     // or its inner part.
-                    val modifier: Modifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c_2.u(t0.o_2.a,
+                    val modifier: Modifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c_2.u(androidx.compose.ui.Modifier,
                             null, false, 3), 0.0f, 4f, 0.0f, 0.0f, 13)
                     // The mask 65496 is 65535 minus 39, which clears bits 0, 1, 2 and 5: the text,
                     // the modifier, the color and the font weight. 196656 is 196608 + 48, and the
@@ -394,7 +394,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Qd.c_2<Any?, Any?, Any?>
                     val style = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as p4_2).j
                     val fontWeight = g1.y_2.b
                     val textColor = AppColors.bodyText
-                    val modifier: Modifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c_2.u(t0.o_2.a,
+                    val modifier: Modifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c_2.u(androidx.compose.ui.Modifier,
                             null, false, 3), 0.0f, 4f, 0.0f, 0.0f, 13)
                     o4_2.b(this.text, modifier, textColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                             composer, 196656, 0, 65496)
@@ -410,10 +410,9 @@ class NavItemLabelLambda(text: String?, variant: Int) : Qd.c_2<Any?, Any?, Any?>
                     val style = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as p4_2).j
                     val fontWeight = g1.y_2.b
                     val textColor = AppColors.primaryText
-                    val modifier: Modifier = androidx.compose.foundation.layout.c_2.u(t0.o_2.a, null, false, 3)
+                    val modifier: Modifier = androidx.compose.foundation.layout.c_2.u(androidx.compose.ui.Modifier, null, false, 3)
                     // Weighted, clipped and highlighted text area with inner padding
-                    val highlightedModifier: Modifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.b(i1.o_2.p(H.I0_2.a.a(modifier,
-                            1.0f, false), P.h_2.c(4f)), AppColors.highlightBackground, A0.Y.a), 8f)
+                    val highlightedModifier: Modifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.b(i1.o_2.p(with(H.I0_2.a) { modifier.weight(1.0f, false) }, P.h_2.c(4f)), AppColors.highlightBackground, A0.Y.a), 8f)
                     o4_2.b(this.text, highlightedModifier, textColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                             composer, 196608, 0, 65496)
                 }
@@ -428,7 +427,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Qd.c_2<Any?, Any?, Any?>
                     val style = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as p4_2).j
                     val fontWeight = g1.y_2.b
                     val textColor = AppColors.bodyText
-                    val modifier: Modifier = androidx.compose.foundation.layout.c_2.u(t0.o_2.a, null, false, 3)
+                    val modifier: Modifier = androidx.compose.foundation.layout.c_2.u(androidx.compose.ui.Modifier, null, false, 3)
                     // Same call as variant 22: the `u` modifier only, no padding, `bodyText` color
                     // and weight `y_2.b`.
                     o4_2.b(this.text, modifier, textColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
@@ -443,7 +442,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Qd.c_2<Any?, Any?, Any?>
                 } else {
                     val verticalAlignment = t0.b_2.D
                     val arrangement = H.m_2.g(8f)
-                    val modifierCompanion = t0.o_2.a
+                    val modifierCompanion = androidx.compose.ui.Modifier
                     val rowModifier: Modifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.b(modifierCompanion,
                             AppColors.cardBackground, P.h_2.c(4f)), 16f)
                     val measurePolicy = H.B_2.a(arrangement, verticalAlignment, composer, 54)
@@ -498,7 +497,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Qd.c_2<Any?, Any?, Any?>
                     val style = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as p4_2).j
                     val fontWeight = g1.y_2.b
                     val textColor = AppColors.bodyText
-                    val modifier: Modifier = androidx.compose.foundation.layout.c_2.u(t0.o_2.a, null, false, 3)
+                    val modifier: Modifier = androidx.compose.foundation.layout.c_2.u(androidx.compose.ui.Modifier, null, false, 3)
                     o4_2.b(this.text, modifier, textColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                             composer, 196656, 0, 65496)
                 }
@@ -523,7 +522,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Qd.c_2<Any?, Any?, Any?>
                 } else {
                     val verticalAlignment = t0.b_2.D
                     val arrangement = H.m_2.g(8f)
-                    val modifierCompanion = t0.o_2.a
+                    val modifierCompanion = androidx.compose.ui.Modifier
                     val rowModifier: Modifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.b(modifierCompanion,
                             AppColors.cardBackground, P.h_2.c(4f)), 16f)
                     val measurePolicy = H.B_2.a(arrangement, verticalAlignment, composer, 54)

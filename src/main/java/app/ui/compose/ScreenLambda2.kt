@@ -626,7 +626,7 @@ class ScreenLambda2(
                 // p2 is whether playback is still loading.
                 val isLoading = p2 as Boolean
                 val impl = p3 as androidx.compose.runtime.Composer
-                val companion = t0.o_2.a
+                val companion = androidx.compose.ui.Modifier
                 if (isLoading) {
                     impl.startReplaceGroup(-916790905)
                     val indicatorColor = AppColors.Primary

@@ -110,7 +110,7 @@ class ComposeSwitchLambda private constructor(
                     return a
                 }
                 val g1 = state as c0_2
-                var a1: Modifier = t0.o_2.a
+                var a1: Modifier = androidx.compose.ui.Modifier
                 val z = z_2(g1, 3)
                 val modifierA = androidx.compose.ui.focus.a_2.b(
                     androidx.compose.ui.focus.a_2.a(
@@ -174,7 +174,7 @@ class ComposeSwitchLambda private constructor(
                 if (((o2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val a = t0.o_2.a
+                    val a = androidx.compose.ui.Modifier
                     val g1 = state as y0_2
                     val modifierA = t0.a_2.b(a, S0_2(g1, 8))
                     val k = H.t_2.e(t0.b_2.a, false)

@@ -18,7 +18,7 @@ public final class ContextMenuItems {
      * Items are kept in insertion order, and content draws them in that order.
      */
     public static void addItem(ContextMenuItems contextMenuItems, L_2 composeLeadingIcon, boolean show, Function0 composeText) {
-        t0.o_2 modifier = t0.o_2.a;
+        androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
 
         ContextMenuItemContent function = new ContextMenuItemContent(composeLeadingIcon, show, modifier, null, composeText);
 

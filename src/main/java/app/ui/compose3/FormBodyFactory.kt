@@ -361,7 +361,7 @@ abstract class FormBodyFactory {
             if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
-                val baseModifier = t0.o_2.a
+                val baseModifier = androidx.compose.ui.Modifier
                 composerImpl.startReplaceGroup(-1775296947)
                 val remembered = composerImpl.rememberedValue()
                 val empty = h0.l.a
@@ -394,8 +394,7 @@ abstract class FormBodyFactory {
                 h0.d_2.Z(setModifier, composerImpl, rowMaterialized)
                 val rowScope = I0_2.a
                 d5.c_2.f(null, contact.avatarText, 0L, 0L, 0L, composerImpl, 0, 29)
-                val columnModifier = rowScope.a(androidx.compose.foundation.layout.a_2.o(baseModifier, padding, 0.0f, 0.0f, 0.0f, 14),
-                    1.0f, true)
+                val columnModifier = with(rowScope) { androidx.compose.foundation.layout.a_2.o(baseModifier, padding, 0.0f, 0.0f, 0.0f, 14).weight(1.0f, true) }
                 val columnPolicy = H.B_2.a(H.m_2.e, t0.b_2.C, composerImpl, 6)
                 val columnHash = composerImpl.compoundKeyHash
                 val columnLocals = composerImpl.currentCompositionLocalMap
@@ -462,7 +461,7 @@ abstract class FormBodyFactory {
                 composerImpl.skipToGroupEnd()
                 placeholderModifier = modifier
             } else {
-                val baseModifier = t0.o_2.a
+                val baseModifier = androidx.compose.ui.Modifier
                 placeholderModifier = baseModifier
                 val size = 20f
                 val rowModifier = androidx.compose.foundation.layout.a_2.k(baseModifier, size)
@@ -485,8 +484,7 @@ abstract class FormBodyFactory {
                 h0.d_2.Z(setModifier, composerImpl, rowMaterialized)
                 val rowScope = I0_2.a
                 p4.f_2.k(null, 0.0f, composerImpl, 0, 3)
-                val columnModifier = rowScope.a(androidx.compose.foundation.layout.a_2.o(baseModifier, 16f, 0.0f, 0.0f, 0.0f, 14),
-                    1.0f, true)
+                val columnModifier = with(rowScope) { androidx.compose.foundation.layout.a_2.o(baseModifier, 16f, 0.0f, 0.0f, 0.0f, 14).weight(1.0f, true) }
                 val columnPolicy = H.B_2.a(H.m_2.e, t0.b_2.C, composerImpl, 6)
                 val columnHash = composerImpl.compoundKeyHash
                 val columnLocals = composerImpl.currentCompositionLocalMap
@@ -738,7 +736,7 @@ abstract class FormBodyFactory {
             if (((changed or 6) and 3) == 2 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
-                currentModifier = t0.o_2.a
+                currentModifier = androidx.compose.ui.Modifier
                 p4.f_2.j(androidx.compose.foundation.layout.c_2.c, null, ContactsComposableSingletons.placeholderListContent,
                     composerImpl, 384, 2)
             }
@@ -794,7 +792,7 @@ abstract class FormBodyFactory {
                 // containsAll ignores extra entries in selectedOptions, so allSelected depends
                 // only on the four listed options.
                 val allSelected = selectedOptions.containsAll(options)
-                val baseModifier = t0.o_2.a
+                val baseModifier = androidx.compose.ui.Modifier
                 val columnModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(
                     androidx.compose.foundation.layout.c_2.c, AppColors.filterBackground, Y.a), 0.0f, 24f, 0.0f, 0.0f, 13)
                 val columnPolicy = H.B_2.a(H.m_2.c, t0.b_2.C, composerImpl, 0)
@@ -926,7 +924,7 @@ abstract class FormBodyFactory {
                 }
                 composerImpl.endReplaceGroup()
                 val pullRefreshState = io.sentry.config.a_2.M(refreshing, refresh as Function0<*>, composerImpl)
-                val baseModifier = t0.o_2.a
+                val baseModifier = androidx.compose.ui.Modifier
                 val boxModifier = app.ui.util.J0_2.S(pullRefreshState)
                 val boxPolicy = H.t_2.e(t0.b_2.a, false)
                 val boxHash = composerImpl.compoundKeyHash
@@ -942,7 +940,7 @@ abstract class FormBodyFactory {
                     S3.u_2.t(boxHash, composerImpl, boxHash, setCompositeHash)
                 }
                 h0.d_2.Z(S0.i_2.d, composerImpl, boxMaterialized)
-                val indicatorModifier = t0.a_2.e(androidx.compose.foundation.layout.b_2.a.a(baseModifier, t0.b_2.b), 1.0f)
+                val indicatorModifier = t0.a_2.e(with(androidx.compose.foundation.layout.b_2.a) { baseModifier.align(t0.b_2.b) }, 1.0f)
                 b0.f_2.a(isRefreshing.value as Boolean, pullRefreshState, indicatorModifier, 0L, AppColors.refreshIndicator, false,
                     composerImpl, 64)
                 // The result is one of three subtypes of O3. Any other value reaches the throw in
@@ -1084,7 +1082,7 @@ abstract class FormBodyFactory {
             if ((dirty and 0x492493) == 4793490 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
-                val baseModifier = t0.o_2.a
+                val baseModifier = androidx.compose.ui.Modifier
                 composerImpl.startReplaceGroup(2106429414)
                 val remembered = composerImpl.rememberedValue()
                 val empty = h0.l.a
@@ -1128,8 +1126,7 @@ abstract class FormBodyFactory {
                 val rowScope = I0_2.a
                 val name = contact.name
                 d5.c_2.f(null, i1.o_2.u(name), 0L, 0L, 0L, composerImpl, 0, 29)
-                val columnModifier = rowScope.a(androidx.compose.foundation.layout.a_2.o(baseModifier, padding, 0.0f, 0.0f, 0.0f, 14),
-                    1.0f, true)
+                val columnModifier = with(rowScope) { androidx.compose.foundation.layout.a_2.o(baseModifier, padding, 0.0f, 0.0f, 0.0f, 14).weight(1.0f, true) }
                 val columnPolicy = H.B_2.a(H.m_2.e, t0.b_2.C, composerImpl, 6)
                 val columnHash = composerImpl.compoundKeyHash
                 val columnLocals = composerImpl.currentCompositionLocalMap
@@ -1288,7 +1285,7 @@ abstract class FormBodyFactory {
             if ((dirty and 0x493) == 1170 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
-                val baseModifier = t0.o_2.a
+                val baseModifier = androidx.compose.ui.Modifier
                 composerImpl.startReplaceGroup(181402768)
                 val remembered = composerImpl.rememberedValue()
                 val empty = h0.l.a
@@ -1328,8 +1325,7 @@ abstract class FormBodyFactory {
                 val rowScope = I0_2.a
                 val avatarFallback = p0.b_2.c(1325798244, TeamContactAvatarContent(teamContact, 12), composerImpl)
                 d5.b_2.c(teamContact.avatarUrl, avatarFallback, composerImpl, 48)
-                val columnModifier = rowScope.a(androidx.compose.foundation.layout.a_2.o(baseModifier, padding, 0.0f, 0.0f, 0.0f, 14),
-                    1.0f, true)
+                val columnModifier = with(rowScope) { androidx.compose.foundation.layout.a_2.o(baseModifier, padding, 0.0f, 0.0f, 0.0f, 14).weight(1.0f, true) }
                 val columnPolicy = H.B_2.a(H.m_2.e, t0.b_2.C, composerImpl, 6)
                 val columnHash = composerImpl.compoundKeyHash
                 val columnLocals = composerImpl.currentCompositionLocalMap

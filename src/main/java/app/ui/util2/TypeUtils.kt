@@ -388,7 +388,7 @@ abstract class TypeUtils {
                     propertiesValue = properties
                 } else {
                     if (modifierDefault != 0) {
-                        modifierValue = t0.o_2.a
+                        modifierValue = androidx.compose.ui.Modifier
                     }
                     if (dismissDefault != 0) {
                         dismissButtonValue = null
@@ -500,7 +500,7 @@ abstract class TypeUtils {
                     propertiesValue = properties
                 } else {
                     if (modifierDefault != 0) {
-                        modifierValue = t0.o_2.a
+                        modifierValue = androidx.compose.ui.Modifier
                     }
                     if ((default and 0x20) != 0) {
                         shapeValue = (composerImpl.consume(W.L2_2.a) as W.K2_2).b
@@ -534,7 +534,7 @@ abstract class TypeUtils {
 
         @JvmStatic
         fun SnackBarContainer(
-            modifier: Modifier?, alignment: t0.d_2?, snackBarDataFlow: fe.d0_2, content: androidx.compose.runtime.internal.ComposableLambda, composer: Composer,
+            modifier: Modifier?, alignment: androidx.compose.ui.Alignment?, snackBarDataFlow: fe.d0_2, content: androidx.compose.runtime.internal.ComposableLambda, composer: Composer,
             changed: Int, default: Int
         ) {
             val composerImpl = composer as androidx.compose.runtime.Composer
@@ -567,7 +567,7 @@ abstract class TypeUtils {
             if ((dirty and 0x493) == 1170 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
-                val emptyModifier: Modifier = t0.o_2.a
+                val emptyModifier: Modifier = androidx.compose.ui.Modifier
                 if (modifierDefault != 0) {
                     modifierValue = emptyModifier
                 }
@@ -627,7 +627,7 @@ abstract class TypeUtils {
                 // content's slot is bits 10–12. Shifting right by 9 moves it to bits 1–3, its
                 // first slot in this call.
                 content.invoke(composerImpl, (dirty shr 9) and 0xe)
-                val snackModifier = boxScope.a(androidx.compose.foundation.layout.a_2.l(emptyModifier, 16f, 8f), alignmentValue)
+                val snackModifier = with(boxScope) { androidx.compose.foundation.layout.a_2.l(emptyModifier, 16f, 8f).align(alignmentValue) }
                 // The snackbar is shown only when the flag is true and currentData is non-null.
                 // Either condition alone keeps it hidden.
                 val visible = (isVisible.value as Boolean) && (currentData.value as Ab.E_2?) != null
@@ -670,7 +670,7 @@ abstract class TypeUtils {
                 composerImpl.skipToGroupEnd()
             } else {
                 val centerVertically = t0.b_2.k
-                val emptyModifier = t0.o_2.a
+                val emptyModifier = androidx.compose.ui.Modifier
                 val fillWidth = androidx.compose.foundation.layout.c_2.e(emptyModifier, 1.0f)
                 composerImpl.startReplaceGroup(-955291450)
                 // 256 is 4 shl 6, the 4 flag in onClick's slot. The wrapper is recreated only then
@@ -709,7 +709,7 @@ abstract class TypeUtils {
                 val textColor = Cb.c_2.q0
                 // (dirty shr 3) and 0xe moves text from bits 4–6 to 1–3, its first slot in
                 // d0.t4_2.b.
-                d0.t4_2.b(text, androidx.compose.foundation.layout.a_2.m(rowScope.a(emptyModifier, 1.0f, true), 0.0f,
+                d0.t4_2.b(text, androidx.compose.foundation.layout.a_2.m(with(rowScope) { emptyModifier.weight(1.0f, true) }, 0.0f,
                     horizontalPadding, 1), textColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                     textStyle, composerImpl, (dirty shr 3) and 0xe, 3120, 55288)
                 // (dirty shl 3) and 0x70 moves selected from bits 1–3 to 4–6, its second position.
@@ -768,7 +768,7 @@ abstract class TypeUtils {
                 val onBackPressed = backHandler as Function0<*>
                 composerImpl.endReplaceGroup()
                 M1.h_2.a(0, 1, composerImpl, onBackPressed, false)
-                val emptyModifier = t0.o_2.a
+                val emptyModifier = androidx.compose.ui.Modifier
                 val fillMaxSize = androidx.compose.foundation.layout.c_2.c
                 val centerHorizontally = t0.b_2.D
                 val measurePolicy = H.B_2.a(H.m_2.c, centerHorizontally, composerImpl, 48)
@@ -846,7 +846,7 @@ abstract class TypeUtils {
                 androidx.compose.animation.a_2.c((state is Tb.f0_2) or isError, null, null, null, null,
                     p0.b_2.c(577061890, Tb.x_2(state, 0), composerImpl), composerImpl, 1572870, 30)
                 val buttonModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.a_2.g(
-                    androidx.compose.foundation.layout.c_2.e(emptyModifier, 1.0f), H.r0_2.Min), 0.0f, 16f, 0.0f, 0.0f, 13)
+                    androidx.compose.foundation.layout.c_2.e(emptyModifier, 1.0f), androidx.compose.foundation.layout.IntrinsicSize.Min), 0.0f, 16f, 0.0f, 0.0f, 13)
                 val buttonShape = P.h_2.c(6f)
                 val buttonElevation = W.V_2.b(0, composerImpl, 6, 30)
                 // The button needs both i5.t_2.w on the current email and a state other than
@@ -990,7 +990,7 @@ abstract class TypeUtils {
                 val containerColor = Cb.c_2.I
                 val cornerRadius = 12f
                 val sheetShape = P.h_2.d(cornerRadius, cornerRadius, 0.0f, 0.0f, 12)
-                val emptyModifier = t0.o_2.a
+                val emptyModifier = androidx.compose.ui.Modifier
                 d0.s2_2.a(onSheetDismiss, H.T0_2.a(emptyModifier, H.d_2.e(composerImpl).f), sheetState, 0.0f, sheetShape,
                     containerColor, 0L, 0.0f, 0L, null, null, null,
                     p0.b_2.c(1933519590, Ac.m_2(viewModel, currentHubspotDisposition, onHide, onDispositionSelected, 5),
@@ -1051,7 +1051,7 @@ abstract class TypeUtils {
                 val clearFocusEffect = clearFocus as Qd.c_2
                 composerImpl.endReplaceGroup()
                 h0.d_2.f(clearFocusEffect, composerImpl, scrollInProgress)
-                val emptyModifier = t0.o_2.a
+                val emptyModifier = androidx.compose.ui.Modifier
                 val heightModifier = androidx.compose.foundation.layout.c_2.c(emptyModifier, 0.9f)
                 val backgroundColor = Cb.c_2.I
                 val background = androidx.compose.foundation.a_2.b(heightModifier, backgroundColor, A0.Y.a)
@@ -1205,7 +1205,7 @@ abstract class TypeUtils {
                 composerImpl.skipToGroupEnd()
             } else {
                 if (modifierDefault != 0) {
-                    modifierValue = t0.o_2.a
+                    modifierValue = androidx.compose.ui.Modifier
                 }
                 // onClick moves from bits 13–15 to 1–3 (shr 12), and enabled from 4–6 to 7–9 (shl
                 // 3). These match their first and third positions in a.a_2.s. 0x30000000 marks the
@@ -1413,7 +1413,7 @@ abstract class TypeUtils {
                 composerImpl.endReplaceGroup()
                 h0.d_2.f(loginEffect, composerImpl, unit)
                 val centerHorizontally = t0.b_2.D
-                val emptyModifier = t0.o_2.a
+                val emptyModifier = androidx.compose.ui.Modifier
                 val columnPolicy = H.B_2.a(H.m_2.c, centerHorizontally, composerImpl, 48)
                 val columnKeyHash = composerImpl.compoundKeyHash
                 val columnLocalMap = composerImpl.currentCompositionLocalMap
@@ -1515,7 +1515,7 @@ abstract class TypeUtils {
                 androidx.compose.animation.a_2.c(loginState.value is Tb.L_2, null, null, null, null,
                     p0.b_2.c(1139866150, Tb.H_2(navigateToForgetPassword, 0), composerImpl), composerImpl, 1572870, 30)
                 val fullWidthMin = androidx.compose.foundation.layout.a_2.g(
-                    androidx.compose.foundation.layout.c_2.e(emptyModifier, 1.0f), H.r0_2.Min)
+                    androidx.compose.foundation.layout.c_2.e(emptyModifier, 1.0f), androidx.compose.foundation.layout.IntrinsicSize.Min)
                 val verticalSpacing = 16f
                 val buttonModifier = androidx.compose.foundation.layout.a_2.o(fullWidthMin, 0.0f, verticalSpacing, 0.0f, 0.0f, 13)
                 val buttonShape = P.h_2.c(6f)
@@ -1555,11 +1555,11 @@ abstract class TypeUtils {
                 }
                 h0.d_2.Z(setModifier, composerImpl, rowMaterialized)
                 val rowScope = H.I0_2.a
-                d5.c_2.d(rowScope.a(emptyModifier, 0.4f, true), borderColor, 0.0f, 0.0f, composerImpl, 0, 12)
-                val dividerTextModifier = rowScope.a(emptyModifier, 0.2f, true)
+                d5.c_2.d(with(rowScope) { emptyModifier.weight(0.4f, true) }, borderColor, 0.0f, 0.0f, composerImpl, 0, 12)
+                val dividerTextModifier = with(rowScope) { emptyModifier.weight(0.2f, true) }
                 W.o4_2.b(I9.b_2.r0(composerImpl, 2132018284), dividerTextModifier, secondaryTextColor, 0L, null, null,
                     null, 0L, null, n1.i_2(3), 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 130552)
-                d5.c_2.d(rowScope.a(emptyModifier, 0.4f, true), borderColor, 0.0f, 0.0f, composerImpl, 0, 12)
+                d5.c_2.d(with(rowScope) { emptyModifier.weight(0.4f, true) }, borderColor, 0.0f, 0.0f, composerImpl, 0, 12)
                 composerImpl.endNode()
                 val secondarySectionVisible = showSecondarySection.value as Boolean
                 composerImpl.startReplaceGroup(-1867789202)
@@ -1614,7 +1614,7 @@ abstract class TypeUtils {
                 val onSecondProviderClick = secondProviderClick as Function0<*>
                 composerImpl.endReplaceGroup()
                 // A null modifier is accepted here only because default = 1 makes
-                // SocialLoginButton substitute t0.o_2.a.
+                // SocialLoginButton substitute androidx.compose.ui.Modifier.
                 SocialLoginButton(null, secondProviderEnabled, secondProviderText, 2131231175, onSecondProviderClick,
                     composerImpl, 0, 1)
                 composerImpl.endNode()
@@ -1653,7 +1653,7 @@ abstract class TypeUtils {
                 composerImpl.skipToGroupEnd()
                 modifierValue = modifier
             } else {
-                val emptyModifier = t0.o_2.a
+                val emptyModifier = androidx.compose.ui.Modifier
                 composerImpl.startReplaceGroup(-1470471061)
                 var visibleValue = composerImpl.rememberedValue()
                 val empty = h0.l.a
@@ -1769,7 +1769,7 @@ abstract class TypeUtils {
                 composerImpl.skipToGroupEnd()
                 modifierValue = modifier
             } else {
-                val emptyModifier = t0.o_2.a
+                val emptyModifier = androidx.compose.ui.Modifier
                 val fullWidth = androidx.compose.foundation.layout.c_2.e(emptyModifier, 1.0f)
                 val cornerRadius = 12f
                 val clipped = i1.o_2.p(fullWidth, P.h_2.d(cornerRadius, cornerRadius, 0.0f, 0.0f, 12))
@@ -1827,8 +1827,8 @@ abstract class TypeUtils {
                     emptyModifier, horizontalPadding, cornerRadius, horizontalPadding, 22f), 1.0f)
                 val contentHorizontalPadding = 20f
                 val contentVerticalPadding = 14f
-                val contentPadding = H.A0_2(contentHorizontalPadding, contentVerticalPadding, contentHorizontalPadding,
-                    contentVerticalPadding)
+                val contentPadding = androidx.compose.foundation.layout.PaddingValues(androidx.compose.ui.unit.Dp(contentHorizontalPadding), androidx.compose.ui.unit.Dp(contentVerticalPadding), androidx.compose.ui.unit.Dp(contentHorizontalPadding),
+                    androidx.compose.ui.unit.Dp(contentVerticalPadding))
                 val buttonShape = P.h_2.c(6f)
                 // startReferringClicked moves from bits 4–6 to 1–3 (shr 3) for d0.M2_2.b. In
                 // d0.M2_2.e below, onDismiss moves from 7–9 to 1–3 (shr 6).
@@ -1837,8 +1837,8 @@ abstract class TypeUtils {
                     composerImpl, ((dirty shr 3) and 0xe) or 0x30c00000, 356)
                 composerImpl.endNode()
                 val closePadding = 10f
-                d0.M2_2.e(onDismiss, t0.a_2.e(boxScope.a(androidx.compose.foundation.layout.a_2.o(emptyModifier,
-                    closePadding, closePadding, 0.0f, 0.0f, 12), topStart), 1.0f), false, null, null, Jc.c_2.c,
+                d0.M2_2.e(onDismiss, t0.a_2.e(with(boxScope) { androidx.compose.foundation.layout.a_2.o(emptyModifier,
+                    closePadding, closePadding, 0.0f, 0.0f, 12).align(topStart) }, 1.0f), false, null, null, Jc.c_2.c,
                     composerImpl, ((dirty shr 6) and 0xe) or 0x30000, 28)
                 composerImpl.endNode()
             }

@@ -1,0 +1,22 @@
+// Library-name holder: stands for minified library members that the minifier put in one class:
+// Jetpack Compose UI's StringResources_androidKt (androidx.compose.ui.res, 1.7.6) and
+// kotlin-stdlib's StringsKt. Each member hands on to the real library member.
+package I9;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.text.StringsKt;
+
+public final class b_2 {
+    private b_2() {}
+
+    /** stringResource(id) */
+    public static String r0(Composer composer, int id) {
+        return StringResources_androidKt.stringResource(id, composer, 0);
+    }
+
+    /** CharSequence.isBlank() */
+    public static boolean d0(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
+}
