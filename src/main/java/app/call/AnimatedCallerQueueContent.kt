@@ -18,13 +18,13 @@ class AnimatedCallerQueueContent(
         // The banner modifier fills the full width (fraction 1.0f) and uses the queue banner
         // background color.
         val modifier = androidx.compose.foundation.a_2.b(
-            androidx.compose.foundation.layout.c_2.e(t0.o_2.a, 1.0f),
+            androidx.compose.foundation.layout.c_2.e(androidx.compose.ui.Modifier, 1.0f),
             AppColors.queueBannerBackground,
             A0.Y.a
         )
-        val composerImpl = composer as h0.p_2
-        composerImpl.X(673455112)
-        val remembered = composerImpl.M()
+        val composerImpl = composer as androidx.compose.runtime.Composer
+        composerImpl.startReplaceGroup(673455112)
+        val remembered = composerImpl.rememberedValue()
         // The interaction source is created once and remembered, so repeated recompositions reuse
         // the same instance instead of resetting press state.
         val mutableInteractionSource = (if (remembered === h0.l.a) {
@@ -32,7 +32,7 @@ class AnimatedCallerQueueContent(
         } else {
             remembered
         }) as G.k_2
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
         val modifier2 = androidx.compose.foundation.layout.a_2.k(
             androidx.compose.foundation.a_2.f(
                 modifier,
@@ -78,7 +78,7 @@ class AnimatedCallerQueueContent(
         }
 
         val text = annotatedWith.i()
-        val typography = (composerImpl.k(W.q4_2.b) as W.p4_2).j
+        val typography = (composerImpl.consume(W.q4_2.b) as W.p4_2).j
         W.o4_2.c(
             text,
             modifier2,

@@ -9,14 +9,14 @@ public final class CallStartLauncher extends kotlin.coroutines.jvm.internal.Susp
 
     public final CallActivity activity;
     public final CallViewModel viewModel;
-    public final h0.e0_2 navController;
+    public final androidx.compose.runtime.MutableState navController;
     public Object scope;
 
     /**
      * The parameter order is continuation, view model, activity, controller; create passes them in
      * this same order.
      */
-    public CallStartLauncher(kotlin.coroutines.Continuation continuation, CallViewModel callViewModel, CallActivity callActivity, h0.e0_2 navHostController) {
+    public CallStartLauncher(kotlin.coroutines.Continuation continuation, CallViewModel callViewModel, CallActivity callActivity, androidx.compose.runtime.MutableState navHostController) {
         super(2, continuation);
         this.activity = callActivity;
         this.viewModel = callViewModel;
