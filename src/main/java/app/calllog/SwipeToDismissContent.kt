@@ -2,7 +2,7 @@ package app.calllog
 
 import A0.BaseColors
 import A0.Shapes
-import Cb.AppColors
+import theme.AppColors
 import H.BoxMeasurePolicies
 import androidx.compose.foundation.layout.RowScope
 import I9.ComposeResources

@@ -1,6 +1,6 @@
 package app.contacts;
 
-import Ab.MultiActionCallback;
+import app.ui.compose.MultiActionCallback;
 import kotlin.Unit;
 import J3.CallItemActions;
 import W.FilterStateHolder;

@@ -1,6 +1,7 @@
 package app.messages
 
-import app.theme.AppColors
+import androidx.compose.runtime.Composer
+import theme.AppColors
 import upload.lazyItemContent
 import W.o4_2
 import W.p4_2
