@@ -1,6 +1,6 @@
 package app.calllogs
 
-import app.network.ApiConfig
+import app.network.config.ApiConfig
 import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.FirebaseAuth
 import com.obvezo.justcall.JustCallApplication
