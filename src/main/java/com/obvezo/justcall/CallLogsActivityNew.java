@@ -1,5 +1,6 @@
 package com.obvezo.justcall;
 
+import com.android.volley.DefaultRetryPolicy;
 import android.app.ProgressDialog;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
@@ -15,7 +16,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -31,7 +32,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import l4.j_2;
+import com.android.volley.toolbox.StringRequest;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -68,7 +69,7 @@ public class CallLogsActivityNew extends AppCompatActivity {
 	 * Keeps fragments and titles in parallel lists. The same index must address both, so add them
 	 * only through addFragment.
 	 */
-	class TabPagerAdapter extends r_2 {
+	class TabPagerAdapter extends FragmentPagerAdapter {
 		private final List<Fragment> fragments = new ArrayList<Fragment>();
 		private final List<String> titles = new ArrayList<String>();
 
@@ -135,7 +136,7 @@ public class CallLogsActivityNew extends AppCompatActivity {
 			return;
 		}
 
-		Request<String> getAllottedNumbers = new j_2(Request.Method.POST,
+		Request<String> getAllottedNumbers = new StringRequest(Request.Method.POST,
 				"https://app.phoneservice.example/mobile/api/getallotednumber_androidlive.php",
 				new Response.Listener<String>() {
 					@Override
@@ -149,9 +150,9 @@ public class CallLogsActivityNew extends AppCompatActivity {
 
 								Snackbar snackbar = Snackbar
 										.make(coordinatorLayout, "Oops! No alloted numbers found.", Snackbar.LENGTH_LONG);
-								snackbar.R();
+								snackbar.show();
 
-								View sbView = snackbar.F();
+								View sbView = snackbar.getView();
 								sbView.setBackgroundColor(ContextCompat.getColor(CallLogsActivityNew.this, R.color.snackbar_error));
 							} else {
 								JSONArray arrayNumber = jsonObject.getJSONArray("data");
@@ -188,7 +189,7 @@ public class CallLogsActivityNew extends AppCompatActivity {
 		};
 		// The timeout is in milliseconds: 30000 is 30 seconds.
 		int socketTimeout = 30000; // 30 seconds
-		k4.a_2 policy = new k4.a_2(socketTimeout, 1, 1.0F);
+		DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 1, 1.0F);
 		getAllottedNumbers.setRetryPolicy(policy);
 
 		ApplicationController.getInstance().addToRequestQueue(getAllottedNumbers);
@@ -303,7 +304,7 @@ public class CallLogsActivityNew extends AppCompatActivity {
 		allNumbersFragment = new AllNumbersFragment();
 		missedNumbersFragment = new MissedNumbersFragment();
 
-		getSupportActionBar().s(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		toolbar.setNavigationOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -325,18 +326,18 @@ public class CallLogsActivityNew extends AppCompatActivity {
 		FirebaseCrashlytics.getInstance().c(SessionPrefs.getHash(this));
 		tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 			@Override
-			public void c(TabLayout.Tab tab) {
-				viewPager.setCurrentItem(tab.g());
-				tab.g();
+			public void onTabSelected(TabLayout.Tab tab) {
+				viewPager.setCurrentItem(tab.getPosition());
+				tab.getPosition();
 			}
 
 			@Override
-			public void a(TabLayout.Tab tab) {
+			public void onTabUnselected(TabLayout.Tab tab) {
 
 			}
 
 			@Override
-			public void b(TabLayout.Tab tab) {
+			public void onTabReselected(TabLayout.Tab tab) {
 			}
 		});
 

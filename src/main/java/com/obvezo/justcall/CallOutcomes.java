@@ -1,5 +1,6 @@
 package com.obvezo.justcall;
 
+import com.android.volley.DefaultRetryPolicy;
 import android.app.ProgressDialog;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
@@ -23,7 +24,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import l4.j_2;
+import com.android.volley.toolbox.StringRequest;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -50,7 +51,7 @@ public class CallOutcomes extends AppCompatActivity {
 
     private void loadHubspotDispositions() {
 
-        Request<String> getHubspotDispositions = new j_2(Request.Method.POST,
+        Request<String> getHubspotDispositions = new StringRequest(Request.Method.POST,
                 "https://app.phoneservice.example/api/getHubspotDispositions.php",
                 new Response.Listener<String>() {
                     @Override
@@ -95,7 +96,7 @@ public class CallOutcomes extends AppCompatActivity {
         };
 
         int socketTimeout = 30000;
-        k4.a_2 policy = new k4.a_2(socketTimeout, 1, 1.0F);
+        DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 1, 1.0F);
         getHubspotDispositions.setRetryPolicy(policy);
         ApplicationController.getInstance().addToRequestQueue(getHubspotDispositions);
     }
@@ -127,7 +128,7 @@ public class CallOutcomes extends AppCompatActivity {
     }
 
     public void loadDispositions() {
-        Request<String> getDispositionCode = new j_2(Request.Method.POST,
+        Request<String> getDispositionCode = new StringRequest(Request.Method.POST,
                 "https://app.phoneservice.example/api/get_dispositioncodev1_androidlive.php",
                 new Response.Listener<String>() {
                     @Override
@@ -171,7 +172,7 @@ public class CallOutcomes extends AppCompatActivity {
         };
 
         int socketTimeout = 30000; // 30 seconds
-        k4.a_2 policy = new k4.a_2(socketTimeout, 1, 1.0F);
+        DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 1, 1.0F);
         getDispositionCode.setRetryPolicy(policy);
         ApplicationController.getInstance().addToRequestQueue(getDispositionCode);
     }

@@ -83,7 +83,7 @@ import c4.CompressListener;
 import c4.Priority;
 import c4.VideoCompressor;
 import e4.CompressConfig;
-import k4.RetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
 import l4.PostStringRequest;
 import m4.ImageLoader;
 
@@ -108,7 +108,7 @@ public class ComposesmsAcitvity extends AppCompatActivity {
     private WebView webView;
     private MaterialProgressBar progressBar;
     private TextView progressSizeText, progressPercentText;
-    static boolean javaScriptEnabled = AppConfig.debugEnabled;
+    static boolean javaScriptEnabled = AppConfig.JAVASCRIPT_ENABLED;
     private TextView smsCounterText;
     private BroadcastReceiver networkReceiver = ActivityTracker.createReceiver(this);
     private CountryCodePicker countryCodePicker;
@@ -224,7 +224,7 @@ public class ComposesmsAcitvity extends AppCompatActivity {
         setSupportActionBar(toolbar);
 
         ActionBar ab = getSupportActionBar();
-        ab.s(true);
+        ab.setDisplayHomeAsUpEnabled(true);
         setTitle("Compose");
         recipeints = findViewById(R.id.recipient_list);
         message = findViewById(R.id.compose_message);
@@ -515,14 +515,14 @@ public class ComposesmsAcitvity extends AppCompatActivity {
 
         if (msg.equals("") && attachmentUrls.size() == 0) {
             Snackbar snackbar = Snackbar.make(messageCoordinator, "Please enter something to send", Snackbar.LENGTH_SHORT);
-            snackbar.R();
-            View sbView = snackbar.F();
-            sbView.setBackgroundColor(ContextCompat.c(this, R.color.danger_color));
+            snackbar.show();
+            View sbView = snackbar.getView();
+            sbView.setBackgroundColor(ContextCompat.getColor(this, R.color.danger_color));
         } else if (recipientsList.equals("")) {
             Snackbar snackbar = Snackbar.make(messageCoordinator, "Recipient list cannot be empty ", Snackbar.LENGTH_SHORT);
-            snackbar.R();
-            View sbView = snackbar.F();
-            sbView.setBackgroundColor(ContextCompat.c(this, R.color.danger_color));
+            snackbar.show();
+            View sbView = snackbar.getView();
+            sbView.setBackgroundColor(ContextCompat.getColor(this, R.color.danger_color));
         } else {
             // A single trailing comma left by appendRecipient is trimmed before sending.
             String last = recipientsList.substring(recipientsList.length() - 1);
@@ -557,9 +557,9 @@ public class ComposesmsAcitvity extends AppCompatActivity {
                                     String replyMessage = obj.getString("2");
                                     progressDialog.dismiss();
                                     Snackbar snackbar = Snackbar.make(messageCoordinator, replyMessage, Snackbar.LENGTH_SHORT);
-                                    snackbar.R();
-                                    View sbView = snackbar.F();
-                                    sbView.setBackgroundColor(ContextCompat.c(ComposesmsAcitvity.this, R.color.danger_color));
+                                    snackbar.show();
+                                    View sbView = snackbar.getView();
+                                    sbView.setBackgroundColor(ContextCompat.getColor(ComposesmsAcitvity.this, R.color.danger_color));
                                 }
                             } catch (JSONException e1) {
                                 try {
@@ -574,9 +574,9 @@ public class ComposesmsAcitvity extends AppCompatActivity {
                                         String replyMessage = (String) jsonArray.get(2);
                                         progressDialog.dismiss();
                                         Snackbar snackbar = Snackbar.make(messageCoordinator, replyMessage, Snackbar.LENGTH_SHORT);
-                                        snackbar.R();
-                                        View sbView = snackbar.F();
-                                        sbView.setBackgroundColor(ContextCompat.c(ComposesmsAcitvity.this, R.color.danger_color));
+                                        snackbar.show();
+                                        View sbView = snackbar.getView();
+                                        sbView.setBackgroundColor(ContextCompat.getColor(ComposesmsAcitvity.this, R.color.danger_color));
                                     }
                                 } catch (JSONException ignore) {
 
@@ -593,7 +593,7 @@ public class ComposesmsAcitvity extends AppCompatActivity {
                     }
             ) {
                 @Override
-                protected Map<String, String> r() {
+                protected Map<String, String> getParams() {
                     Map<String, String> params = new HashMap<String, String>();
                     params.put("playerid", ActivityTracker.playerId);
                     params.put("to", finalRecipientsList);
@@ -606,7 +606,7 @@ public class ComposesmsAcitvity extends AppCompatActivity {
                     return params;
                 }
             };
-            scheduleRequest.M(new RetryPolicy(30000, 1, 1.0f));
+            scheduleRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
             ApplicationController.getInstance().addToRequestQueue(scheduleRequest);
         }
     }
@@ -1006,7 +1006,7 @@ public class ComposesmsAcitvity extends AppCompatActivity {
         )
         {
             @Override
-            protected Map<String, String> r() {
+            protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("playerid", ActivityTracker.playerId);
                 params.put("from", "compose");
@@ -1015,12 +1015,12 @@ public class ComposesmsAcitvity extends AppCompatActivity {
                 return params;
             }
         };
-        getTemplateFields.M(new RetryPolicy(30000, 1, 1.0f));
+        getTemplateFields.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
         ApplicationController.getInstance().addToRequestQueue(getTemplateFields);
     }
     /**
      * The page loads from bundled raw resources. JavaScript is enabled only when
-     * AppConfig.debugEnabled is set, and the "compose" bridge is how the page reports loading and
+     * AppConfig.JAVASCRIPT_ENABLED is set, and the "compose" bridge is how the page reports loading and
      * SMS counts back.
      */
     public void setupWebView() {
@@ -1430,14 +1430,14 @@ public class ComposesmsAcitvity extends AppCompatActivity {
 
         if (msg.equals("") && attachmentUrls.size()==0) {
             Snackbar snackbar = Snackbar.make(messageCoordinator, "Please enter something to send", Snackbar.LENGTH_SHORT);
-            snackbar.R();
-            View sbView = snackbar.F();
-            sbView.setBackgroundColor(ContextCompat.c(this, R.color.danger_color));
+            snackbar.show();
+            View sbView = snackbar.getView();
+            sbView.setBackgroundColor(ContextCompat.getColor(this, R.color.danger_color));
         } else if (recipeintsList.equals("")) {
             Snackbar snackbar = Snackbar.make(messageCoordinator, "Recipient list cannot be empty ", Snackbar.LENGTH_SHORT);
-            snackbar.R();
-            View sbView = snackbar.F();
-            sbView.setBackgroundColor(ContextCompat.c(this, R.color.danger_color));
+            snackbar.show();
+            View sbView = snackbar.getView();
+            sbView.setBackgroundColor(ContextCompat.getColor(this, R.color.danger_color));
         } else {
             String last = recipeintsList.substring(recipeintsList.length() - 1);
             if (last.equals(","))
@@ -1472,9 +1472,9 @@ public class ComposesmsAcitvity extends AppCompatActivity {
                                     String replyMessage = obj.getString("2");
                                     progressDialog.dismiss();
                                     Snackbar snackbar = Snackbar.make(messageCoordinator, replyMessage, Snackbar.LENGTH_SHORT);
-                                    snackbar.R();
-                                    View sbView = snackbar.F();
-                                    sbView.setBackgroundColor(ContextCompat.c(ComposesmsAcitvity.this, R.color.danger_color));
+                                    snackbar.show();
+                                    View sbView = snackbar.getView();
+                                    sbView.setBackgroundColor(ContextCompat.getColor(ComposesmsAcitvity.this, R.color.danger_color));
                                 }
                             } catch (JSONException e1) {
                                 try {
@@ -1489,9 +1489,9 @@ public class ComposesmsAcitvity extends AppCompatActivity {
                                         String replyMessage = (String)jsonArray.get(2);
                                         progressDialog.dismiss();
                                         Snackbar snackbar = Snackbar.make(messageCoordinator, replyMessage, Snackbar.LENGTH_SHORT);
-                                        snackbar.R();
-                                        View sbView = snackbar.F();
-                                        sbView.setBackgroundColor(ContextCompat.c(ComposesmsAcitvity.this, R.color.danger_color));
+                                        snackbar.show();
+                                        View sbView = snackbar.getView();
+                                        sbView.setBackgroundColor(ContextCompat.getColor(ComposesmsAcitvity.this, R.color.danger_color));
                                     }
                                 } catch (JSONException ignore) {
                                 }
@@ -1507,7 +1507,7 @@ public class ComposesmsAcitvity extends AppCompatActivity {
                     }
             ) {
                 @Override
-                protected Map<String, String> r() {
+                protected Map<String, String> getParams() {
                     Map<String, String> params = new HashMap<String, String>();
                     params.put("playerid", ActivityTracker.playerId);
                     params.put("to", finalRecipientsList);
@@ -1520,7 +1520,7 @@ public class ComposesmsAcitvity extends AppCompatActivity {
             };
 
 
-            sendMessageRequest.M(new RetryPolicy(30000, 1, 1.0f));
+            sendMessageRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
             ApplicationController.getInstance().addToRequestQueue(sendMessageRequest);
 
         }

@@ -51,11 +51,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import helpers.ActivityTracker;
-import helpers.AllottedNumbersCache;
-import helpers.Conversation;
-import helpers.PhoneNumberAdapter;
+import common.AllottedNumbersCache;
+import common.Conversation;
+import common.PhoneNumberAdapter;
 import helpers.SessionPrefs;
-import retry.RequestRetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
 
 public class ContactDetailsView extends AppCompatActivity {
 
@@ -231,8 +231,8 @@ public class ContactDetailsView extends AppCompatActivity {
                             Snackbar snackbar;
                             snackbar = Snackbar.make(webView, message, Snackbar.LENGTH_LONG);
 
-                            snackbar.R();
-                            snackbar.F().setBackgroundResource(R.drawable.error_to_success);
+                            snackbar.show();
+                            snackbar.getView().setBackgroundResource(R.drawable.error_to_success);
                         }
                     });
 
@@ -292,7 +292,7 @@ public class ContactDetailsView extends AppCompatActivity {
             }
         }) {
             @Override
-            protected Map<String, String> r() {
+            protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("playerid", ActivityTracker.playerId);
                 params.put("smsrequirement", "1");
@@ -300,8 +300,8 @@ public class ContactDetailsView extends AppCompatActivity {
             }
         };
         int socketTimeout = 30000;
-        RequestRetryPolicy policy = new RequestRetryPolicy(socketTimeout, 1, 1.0F);
-        request.M(policy);
+        DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 1, 1.0F);
+        request.setRetryPolicy(policy);
         ApplicationController.getInstance().addToRequestQueue(request);
     }
 
@@ -407,7 +407,7 @@ public class ContactDetailsView extends AppCompatActivity {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

@@ -13,8 +13,6 @@ import androidx.appcompat.widget.Toolbar;
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
 
-import io.intercom.android.R;
-
 import java.util.HashMap;
 import java.util.Map;
 
@@ -55,7 +53,7 @@ public class Contact_Update extends androidx.appcompat.app.AppCompatActivity {
 
 		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
-		getSupportActionBar().s(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		setTitle("Edit Contact");
 
 		// Position of the edited row in the contact list. It is handed back to
@@ -159,7 +157,7 @@ public class Contact_Update extends androidx.appcompat.app.AppCompatActivity {
 								}
 						) {
 							@Override
-							protected Map<String, String> r() {
+							protected Map<String, String> getParams() {
 								Map<String, String> params = new HashMap<String, String>();
 								params.put("hash", hash);
 								params.put("fname", firstNameInput.getText().toString());
@@ -217,7 +215,7 @@ public class Contact_Update extends androidx.appcompat.app.AppCompatActivity {
 								}
 						) {
 							@Override
-							protected Map<String, String> r() {
+							protected Map<String, String> getParams() {
 								Map<String, String> params = new HashMap<String, String>();
 								params.put("hash", hash);
 								params.put("fname", firstNameInput.getText().toString());

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -23,8 +23,6 @@ import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.tabs.TabLayout;
-
-import io.intercom.android.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,12 +36,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import core.ActivityTracker;
-import core.AllottedNumbersCache;
+import common.AllottedNumbersCache;
 import core.ContactsFragment;
 import core.ContactsTabFragment;
-import core.Conversation;
+import common.Conversation;
 import core.DeviceContactsFragment;
-import core.PhoneNumberAdapter;
+import common.PhoneNumberAdapter;
 import core.SessionPrefs;
 
 /**
@@ -82,7 +80,7 @@ public class ContactsActivity extends androidx.appcompat.app.AppCompatActivity {
 
 		toolbar.inflateMenu(R.menu.menu_contacts);
 
-		getSupportActionBar().s(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		toolbar.setNavigationOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -111,22 +109,22 @@ public class ContactsActivity extends androidx.appcompat.app.AppCompatActivity {
 
 		tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 			@Override
-			public void a(TabLayout.Tab tab) {
+			public void onTabUnselected(TabLayout.Tab tab) {
 				// do nothing
 			}
 
 			@Override
-			public void b(TabLayout.Tab tab) {
+			public void onTabReselected(TabLayout.Tab tab) {
 				//do nothing
 			}
 
 			@Override
-			public void c(TabLayout.Tab tab) {
+			public void onTabSelected(TabLayout.Tab tab) {
 				// The selected tab's position drives the pager, keeping the two in step in
 				// addition to setupWithViewPager.
-				viewPager.setCurrentItem(tab.g());
+				viewPager.setCurrentItem(tab.getPosition());
 
-				tab.g();
+				tab.getPosition();
 
 			}
 		});
@@ -171,7 +169,7 @@ public class ContactsActivity extends androidx.appcompat.app.AppCompatActivity {
 	 * Fragments and titles are kept in parallel lists. addFragment appends to both, so position i
 	 * refers to the same tab in each.
 	 */
-	class SectionsPagerAdapter extends r_2 {
+	class SectionsPagerAdapter extends FragmentPagerAdapter {
 		private final List<Fragment> fragments = new ArrayList<>();
 		private final List<String> titles = new ArrayList<>();
 
@@ -239,9 +237,9 @@ public class ContactsActivity extends androidx.appcompat.app.AppCompatActivity {
 								Snackbar snackbar = Snackbar
 										.make(coordinatorLayout, "Oops! No alloted numbers found.", Snackbar.LENGTH_LONG);
 
-								snackbar.R();
+								snackbar.show();
 
-								View snackBarView = snackbar.F();
+								View snackBarView = snackbar.getView();
 								snackBarView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(ContactsActivity.this, R.color.white));
 
 							} else {
@@ -267,7 +265,7 @@ public class ContactsActivity extends androidx.appcompat.app.AppCompatActivity {
 				}
 		) {
 			@Override
-			protected Map<String, String> r() {
+			protected Map<String, String> getParams() {
 				Map<String, String> params = new HashMap<String, String>();
 				params.put("playerid", ActivityTracker.playerId);
 				params.put("smsrequirement", "1");
@@ -278,7 +276,7 @@ public class ContactsActivity extends androidx.appcompat.app.AppCompatActivity {
 
 		// Allows a 30000 ms timeout with 1 retry and a backoff multiplier of 1, so the retry waits
 		// just as long.
-		postRequest.setRetryPolicy(new netretry.TimeoutRetryPolicy(30000, 1, 1f));
+		postRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(30000, 1, 1f));
 
 		ApplicationController.getInstance().addToRequestQueue(postRequest);
 	}

@@ -1,5 +1,7 @@
 package com.obvezo.justcall;
 
+import androidx.browser.customtabs.CustomTabsIntent;
+import com.android.volley.DefaultRetryPolicy;
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.content.Context;
@@ -46,7 +48,7 @@ import java.util.regex.Pattern;
 
 import javax.crypto.Cipher;
 
-import l4.j_2;
+import com.android.volley.toolbox.StringRequest;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -272,7 +274,7 @@ public class LoginActivity extends AppCompatActivity  {
 
         String encodedPassword = encryptPassword(password);
 
-        Request<String> stringRequest = new j_2(
+        Request<String> stringRequest = new StringRequest(
                 Request.Method.POST,
                 "https://portal.service.example/mobile/api/login_androidlive.php",
                 new Response.Listener<String>() {
@@ -298,7 +300,7 @@ public class LoginActivity extends AppCompatActivity  {
                 return mParams;
             }
         };
-        stringRequest.M(new k4.a_2(30000, 1, 1.0f));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
         ApplicationController.getInstance().addToRequestQueue(stringRequest);
     }
 
@@ -341,7 +343,7 @@ public class LoginActivity extends AppCompatActivity  {
             return;
         }
         showLoading();
-        Request<String> stringRequest = new j_2(
+        Request<String> stringRequest = new StringRequest(
                 Request.Method.POST,
                 "https://portal.service.example/app/check_sso_login.php",
                 new Response.Listener<String>() {
@@ -390,15 +392,15 @@ public class LoginActivity extends AppCompatActivity  {
                 return mParams;
             }
         };
-        stringRequest.M(new k4.a_2(30000, 1, 1.0f));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
         ApplicationController.getInstance().addToRequestQueue(stringRequest);
     }
     private void openSsoRedirect(String url) {
-        final n.d_2 tabsIntent = new n.d_2.a_2()
-                .a();
+        final CustomTabsIntent tabsIntent = new CustomTabsIntent.Builder()
+                .build();
 
         // launch the desired Url
-        tabsIntent.a(this, Uri.parse(url));
+        tabsIntent.launchUrl(this, Uri.parse(url));
     }
 
     private void hideKeyboard() {
@@ -410,7 +412,7 @@ public class LoginActivity extends AppCompatActivity  {
     }
     private void verifySsoLogin(final String email, final String key) {
         showLoading();
-        Request<String> stringRequest = new j_2(
+        Request<String> stringRequest = new StringRequest(
                 Request.Method.POST,
                 "https://portal.service.example/api/sso/verify_sso_redirect.php",
                 new Response.Listener<String>() {
@@ -448,7 +450,7 @@ public class LoginActivity extends AppCompatActivity  {
                 return mParams;
             }
         };
-        stringRequest.M(new k4.a_2(30000, 1, 1.0f));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
         ApplicationController.getInstance().addToRequestQueue(stringRequest);
     }
 
@@ -559,7 +561,7 @@ public class LoginActivity extends AppCompatActivity  {
             // Replaces any spaces left in the URL.
             URL = URL.replace(" ", "%20");
 
-            Request<String> stringRequest = new j_2(URL, new Response.Listener<String>() {
+            Request<String> stringRequest = new StringRequest(URL, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String s) {
                     handleLoginResponse(s);
@@ -572,7 +574,7 @@ public class LoginActivity extends AppCompatActivity  {
                 }
             }
             );
-            stringRequest.M(new k4.a_2(30000, 1, 1.0f));
+            stringRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
             ApplicationController.getInstance().addToRequestQueue(stringRequest);
         }
 

@@ -1,5 +1,14 @@
 package com.obvezo.justcall;
 
+import com.amulyakhare.textdrawable.util.ColorGenerator;
+import com.amulyakhare.textdrawable.TextDrawable;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.material.badge.BadgeDrawable;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import com.android.volley.DefaultRetryPolicy;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
@@ -93,7 +102,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import l4.j_2;
+import com.android.volley.toolbox.StringRequest;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -109,19 +118,19 @@ import common.AllottedNumbersCache;
 
 public class NewMainActivity extends AppCompatActivity implements SwipeRefreshLayout.OnRefreshListener  , OSSubscriptionObserver {
 
-    static boolean debugMode = AppConfig.debugMode;
-    static boolean javascriptEnabled = AppConfig.javascriptEnabled;
-    static boolean geolocationEnabled = AppConfig.geolocationEnabled;
-    static boolean supportZoom = AppConfig.supportZoom;
-    static boolean saveFormData = AppConfig.saveFormData;
-    static boolean allowFileAccess = AppConfig.allowFileAccess;
-    static boolean cacheEnabled = AppConfig.cacheEnabled;
-    static boolean showProgress = AppConfig.showProgress;
+    static boolean debugMode = AppConfig.DEBUG_MODE;
+    static boolean javascriptEnabled = AppConfig.JAVASCRIPT_ENABLED;
+    static boolean geolocationEnabled = AppConfig.GEOLOCATION_ENABLED;
+    static boolean supportZoom = AppConfig.SUPPORT_ZOOM;
+    static boolean saveFormData = AppConfig.SAVE_FORM_DATA;
+    static boolean allowFileAccess = AppConfig.MULTIPLE_WINDOWS;
+    static boolean cacheEnabled = AppConfig.FULLSCREEN;
+    static boolean showProgress = AppConfig.SHOW_PROGRESS;
     private WebView webView;
     private SwipeRefreshLayout swipeRefreshLayout;
     ProgressBar progressBar;
-    private static String defaultUrl = AppConfig.defaultUrl;
-    static boolean externalLinkHandling = AppConfig.externalLinkHandling;
+    private static String defaultUrl = AppConfig.FRAG_TAG;
+    static boolean externalLinkHandling = AppConfig.INTERCEPT_EXTERNAL_LINKS;
     private String dashboardHost;
     private String dashboardUrl;
     private int resumeCount=0 ;
@@ -240,9 +249,9 @@ public class NewMainActivity extends AppCompatActivity implements SwipeRefreshLa
 
     // Starts the in-app update flow once the update info is available.
     private void checkForUpdate() {
-        j8.b_2 appUpdateManager = j8.c_2.a(this);
+        AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(this);
 
-        appUpdateManager.a().d(appUpdateInfo -> startUpdateResolution(appUpdateManager, appUpdateInfo));
+        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(appUpdateInfo -> startUpdateResolution(appUpdateManager, appUpdateInfo));
     }
 
 
@@ -343,7 +352,7 @@ public class NewMainActivity extends AppCompatActivity implements SwipeRefreshLa
                         "Registration Error: %d, %s",
                         error.getErrorCode(),
                         error.getMessage());
-                Snackbar.make(NewMainActivity.this.registrationAnchorLayout, message, Snackbar.LENGTH_SHORT).R();
+                Snackbar.make(NewMainActivity.this.registrationAnchorLayout, message, Snackbar.LENGTH_SHORT).show();
             }
         };
     }
@@ -511,7 +520,7 @@ public class NewMainActivity extends AppCompatActivity implements SwipeRefreshLa
 
 
     private void fetchAccessToken() {
-        final j_2 tokenRequest = new j_2(Request.Method.POST,
+        final StringRequest tokenRequest = new StringRequest(Request.Method.POST,
                 "https://app.voxline.example/mobile/calling/generateaccesstoken_android2.php",
                 new Response.Listener<String>() {
 
@@ -559,7 +568,7 @@ public class NewMainActivity extends AppCompatActivity implements SwipeRefreshLa
             }
 
         };
-        tokenRequest.setRetryPolicy(new k4.a_2(30000, 1, 1.0f));
+        tokenRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
         ApplicationController.getInstance().addToRequestQueue(tokenRequest);
 
     }
@@ -666,7 +675,7 @@ public class NewMainActivity extends AppCompatActivity implements SwipeRefreshLa
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction("ACTION_INCOMING_CALL");
             intentFilter.addAction("ACTION_FCM_TOKEN");
-            q2.a_2.b(this).c(incomingCallReceiver, intentFilter);
+            LocalBroadcastManager.getInstance(this).registerReceiver(incomingCallReceiver, intentFilter);
             callReceiverRegistered = true;
         }
     }
@@ -688,13 +697,13 @@ public class NewMainActivity extends AppCompatActivity implements SwipeRefreshLa
     private void registerMessageReceiver() {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("INCOMING_MESSAGE");
-        q2.a_2.b(this).c(incomingMessageReceiver, intentFilter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(incomingMessageReceiver, intentFilter);
     }
 
     private void registerUnreadReceiver() {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("UPDATE_UNREAD_COUNT");
-        q2.a_2.b(this).c(unreadCountReceiver, intentFilter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(unreadCountReceiver, intentFilter);
     }
 
     private void showScreenLockWarning() {
@@ -726,8 +735,8 @@ public class NewMainActivity extends AppCompatActivity implements SwipeRefreshLa
         Snackbar snackbar;
         if (status.equals("fail")) {
             snackbar = Snackbar.make(contentLayout, message, Snackbar.LENGTH_LONG);
-            snackbar.R();
-            snackbar.F().setBackgroundColor(ContextCompat.getColor(NewMainActivity.this, R.color.colorAccent));
+            snackbar.show();
+            snackbar.getView().setBackgroundColor(ContextCompat.getColor(NewMainActivity.this, R.color.colorAccent));
 
             // Log the user out when the server reports that authentication failed
             if (message.equalsIgnoreCase("Authentication Failed")){
@@ -742,9 +751,9 @@ public class NewMainActivity extends AppCompatActivity implements SwipeRefreshLa
 
     }
 
-    private void startUpdateResolution(j8.b_2 appUpdateManager, j8.a_2 appUpdateInfo) {
+    private void startUpdateResolution(AppUpdateManager appUpdateManager, AppUpdateInfo appUpdateInfo) {
         try {
-            appUpdateManager.b(
+            appUpdateManager.startUpdateFlowForResult(
                     appUpdateInfo
                     , 1
                     , this
@@ -798,7 +807,7 @@ public class NewMainActivity extends AppCompatActivity implements SwipeRefreshLa
     }
 
     private void fetchUnreadCounts() {
-        j_2 updateRequest = new j_2(Request.Method.POST,
+        StringRequest updateRequest = new StringRequest(Request.Method.POST,
                 "https://app.voxline.example/api/getallotednumber.php", this::onUnreadCountResponse,
                 NewMainActivity::onAllottedError) {
             @Override
@@ -811,7 +820,7 @@ public class NewMainActivity extends AppCompatActivity implements SwipeRefreshLa
                 return lParams;
             }
         };
-        updateRequest.setRetryPolicy(new k4.a_2(30000, 1, 1.0f));
+        updateRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
         ApplicationController.getInstance().addToRequestQueue(updateRequest);
     }
 
@@ -904,8 +913,7 @@ public class NewMainActivity extends AppCompatActivity implements SwipeRefreshLa
                 if (rc != PackageManager.PERMISSION_GRANTED) permission.add(Manifest.permission.RECORD_AUDIO);
             }
         if (Build.VERSION.SDK_INT >= 31) {
-            int rc = androidx.core.content.b_2
-                    .a(this, Manifest.permission.BLUETOOTH_CONNECT);
+            int rc = ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT);
             if (rc != PackageManager.PERMISSION_GRANTED)
                 permission.add(Manifest.permission.BLUETOOTH_CONNECT);
         }
@@ -1022,14 +1030,14 @@ public class NewMainActivity extends AppCompatActivity implements SwipeRefreshLa
 
                 BottomSheetDialog dialog = new BottomSheetDialog(NewMainActivity.this);
                 dialog.setContentView(R.layout.bottom_sheet_call_logs_layout);
-                int finalColor = j4.a_2.d.b(from_number);
+                int finalColor = ColorGenerator.MATERIAL.getColor(from_number);
                 try {
                     finalColor = Color.parseColor(color);
                 } catch (IllegalArgumentException e) {
                     e.printStackTrace();
                 }
 
-                i4.a_2 drawable = i4.a_2.a().d().e(60).f(112).c(112).a().b(Character.toString( getFirstLetter(from)).toUpperCase(), finalColor);
+                TextDrawable drawable = TextDrawable.builder().beginConfig().fontSize(60).width(112).height(112).endConfig().buildRound(Character.toString( getFirstLetter(from)).toUpperCase(), finalColor);
 
                 ImageView image = dialog.findViewById(R.id.image);
                 image.setImageDrawable(drawable);
@@ -1237,7 +1245,7 @@ public class NewMainActivity extends AppCompatActivity implements SwipeRefreshLa
     }
 
     public void hideRefresh() {
-        if ( swipeRefreshLayout.h()){
+        if ( swipeRefreshLayout.isRefreshing()){
             swipeRefreshLayout.setRefreshing( false );
         }
     }
@@ -1245,15 +1253,15 @@ public class NewMainActivity extends AppCompatActivity implements SwipeRefreshLa
 
     public void updateUnreadBadge(){
         int unreadCount = SessionPrefs.getUnreadCount( this );
-        q7.a_2 badge = bottomNavigation.f(R.id.action_sms);
+        BadgeDrawable badge = bottomNavigation.getOrCreateBadge(R.id.action_sms);
         if ( unreadCount > 0 ) {
-            badge.C(true);
-            if (badge.l() != unreadCount ){
-                badge.y( unreadCount );
+            badge.setVisible(true);
+            if (badge.getNumber() != unreadCount ){
+                badge.setNumber( unreadCount );
             }
 
         } else {
-            badge.C(false);
+            badge.setVisible(false);
         }
     }
 
@@ -1276,7 +1284,7 @@ public class NewMainActivity extends AppCompatActivity implements SwipeRefreshLa
         }
 
         String userHash = SessionPrefs.getUserHash(NewMainActivity.this);
-        j_2 retrieveRequest = new j_2(Request.Method.POST,
+        StringRequest retrieveRequest = new StringRequest(Request.Method.POST,
                 "https://app.voxline.example/mobile/api/updatePlayer_android.php",
                 new Response.Listener<String>() {
                     @Override
@@ -1306,7 +1314,7 @@ public class NewMainActivity extends AppCompatActivity implements SwipeRefreshLa
                 return lParams;
             }
         };
-        retrieveRequest.setRetryPolicy(new k4.a_2(30000, 1, 1.0f));
+        retrieveRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
         ApplicationController.getInstance().addToRequestQueue(retrieveRequest);
     }
 
@@ -1336,11 +1344,11 @@ public class NewMainActivity extends AppCompatActivity implements SwipeRefreshLa
     }
 
     public boolean checkPlayServices(Activity context) {
-        p6.e_2 google = p6.e_2.q();
-        int result = google.i(context);
+        GoogleApiAvailability google = GoogleApiAvailability.getInstance();
+        int result = google.isGooglePlayServicesAvailable(context);
         if (result != ConnectionResult.SUCCESS) {
-            if (google.m(result))
-                google.n(context, result, 2404).show();
+            if (google.isUserResolvableError(result))
+                google.getErrorDialog(context, result, 2404).show();
 
             return false;
         }
@@ -1369,7 +1377,7 @@ public class NewMainActivity extends AppCompatActivity implements SwipeRefreshLa
 
 
     public void syncNumbersFromServer() {
-        j_2 getRequest = new j_2(Request.Method.POST,
+        StringRequest getRequest = new StringRequest(Request.Method.POST,
                 "https://app.voxline.example/mobile/api/getallotednumber_androidlive.php",
                 new Response.Listener<String>() {
                     @Override
@@ -1408,14 +1416,14 @@ public class NewMainActivity extends AppCompatActivity implements SwipeRefreshLa
                 return lParams;
             }
         };
-        getRequest.setRetryPolicy(new k4.a_2(30000, 1, 1.0f));
+        getRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
         ApplicationController.getInstance().addToRequestQueue(getRequest);
     }
 
 
     public void syncNumbersAndSms() {
 
-        j_2 getRequest = new j_2(Request.Method.POST,
+        StringRequest getRequest = new StringRequest(Request.Method.POST,
                 "https://app.voxline.example/mobile/api/getallotednumber_androidlive.php",
                 new Response.Listener<String>() {
                     @Override
@@ -1456,7 +1464,7 @@ public class NewMainActivity extends AppCompatActivity implements SwipeRefreshLa
                 return lParams;
             }
         };
-        getRequest.setRetryPolicy(new k4.a_2(30000, 1, 1.0f));
+        getRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
         ApplicationController.getInstance().addToRequestQueue(getRequest);
     }
 
@@ -1560,7 +1568,7 @@ public class NewMainActivity extends AppCompatActivity implements SwipeRefreshLa
             return;
         }
 
-        j_2 getRequest = new j_2(Request.Method.POST,
+        StringRequest getRequest = new StringRequest(Request.Method.POST,
                 "https://app.voxline.example/mobile/api/getallotednumber_androidlive.php",
                 new Response.Listener<String>() {
                     @Override
@@ -1579,8 +1587,8 @@ public class NewMainActivity extends AppCompatActivity implements SwipeRefreshLa
                                     progressDialog = null;
                                 }
                                 Snackbar snackbar = Snackbar.make(contentLayout, "Oops! No alloted numbers found.", Snackbar.LENGTH_LONG);
-                                snackbar.R();
-                                snackbar.F().setBackgroundColor(ContextCompat.getColor(NewMainActivity.this, R.color.colorAccent));
+                                snackbar.show();
+                                snackbar.getView().setBackgroundColor(ContextCompat.getColor(NewMainActivity.this, R.color.colorAccent));
                                 return;
                             }
 
@@ -1608,7 +1616,7 @@ public class NewMainActivity extends AppCompatActivity implements SwipeRefreshLa
                 return lParams;
             }
         };
-        getRequest.setRetryPolicy(new k4.a_2(30000, 1, 1.0f));
+        getRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
         ApplicationController.getInstance().addToRequestQueue(getRequest);
 
     }
@@ -1616,7 +1624,7 @@ public class NewMainActivity extends AppCompatActivity implements SwipeRefreshLa
     public boolean handleUrl(WebView view, String url) {
 
 
-        if ( debugMode || NetworkUtil.isConnected( NewMainActivity.this )) {
+        if ( debugMode || NetworkUtil.isNetworkAvailable( NewMainActivity.this )) {
             if (url.startsWith("refresh:")) {
                 loadUrl( url, false);
                 return true; } else if (url.startsWith("tel:")) {
@@ -1744,7 +1752,7 @@ public class NewMainActivity extends AppCompatActivity implements SwipeRefreshLa
     protected void onPause() {
         super.onPause();
         // Unregister from call invite notifications
-        q2.a_2.b(this).e(incomingCallReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(incomingCallReceiver);
         callReceiverRegistered = false;
     }
 
@@ -1792,8 +1800,8 @@ public class NewMainActivity extends AppCompatActivity implements SwipeRefreshLa
         super.onDestroy();
         ActivityTracker.unregister(this, connectivityReceiver);
 
-        q2.a_2.b(this).e(unreadCountReceiver);
-        q2.a_2.b(this).e(incomingMessageReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(unreadCountReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(incomingMessageReceiver);
 
         webView.clearCache(true);
 
@@ -1821,7 +1829,7 @@ public class NewMainActivity extends AppCompatActivity implements SwipeRefreshLa
             if (permissions.length > 0) {
                 ArrayList<String> permsNeeded = new ArrayList<>();
                 for (String i : permissions) {
-                    if (androidx.core.content.b_2.a(this, i) != PackageManager.PERMISSION_GRANTED)
+                    if (ContextCompat.checkSelfPermission(this, i) != PackageManager.PERMISSION_GRANTED)
                         permsNeeded.add(i);
                 }
                 showPermissionsDialog(permsNeeded);
@@ -1847,7 +1855,7 @@ public class NewMainActivity extends AppCompatActivity implements SwipeRefreshLa
 
         checkPlayServices( NewMainActivity.this );
         contentLayout =  findViewById(R.id.content);
-        messageView =  findViewById(io.intercom.android.R.id.message);
+        messageView =  findViewById(R.id.message);
         bottomNavigation = (BottomNavigationView) findViewById(R.id.bottomNavigationView);
         bottomNavigation.setOnNavigationItemSelectedListener(navigationListener);
 
@@ -1862,7 +1870,7 @@ public class NewMainActivity extends AppCompatActivity implements SwipeRefreshLa
         int unreadCount = SessionPrefs.getUnreadCount( this );
 
         if ( unreadCount > 0 ){
-            bottomNavigation.f(R.id.action_sms).y( unreadCount );
+            bottomNavigation.getOrCreateBadge(R.id.action_sms).setNumber( unreadCount );
         }
 
         FirebaseCrashlytics.getInstance().d( SessionPrefs.getUserId( this ) );

@@ -1,5 +1,7 @@
 package com.obvezo.justcall;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import com.android.volley.DefaultRetryPolicy;
 import android.Manifest;
 import android.annotation.TargetApi;
 import android.app.Activity;
@@ -85,7 +87,7 @@ import com.twilio.voice.RegistrationException;
 import com.twilio.voice.RegistrationListener;
 import com.twilio.voice.Voice;
 
-import fb.u_2;
+import kotlin.Unit;
 
 import java.io.IOException;
 import java.net.URL;
@@ -386,7 +388,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
             }
         }) {
             @Override
-            protected Map<String, String> r() {
+            protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
                 // Read when the request body is built; this throws if activeCall is null by then.
                 params.put("callsid", activeCall.getSid());
@@ -399,7 +401,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
         };
         // Thirty second timeout with one retry and a backoff multiplier of 1.0, the same policy
         // used by most requests here.
-        request.M(new k4.a_2(30000, 1, 1.0F));
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         ApplicationController.getInstance().addToRequestQueue(request);
     }
 
@@ -464,7 +466,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
             }
         }) {
             @Override
-            protected Map<String, String> r() {
+            protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
                 params.put("hash", SessionPrefs.getUserHash(OnCallActivityNewPK.this));
                 params.put("number", phoneNo);
@@ -472,7 +474,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
                 return params;
             }
         };
-        request.M(new k4.a_2(30000, 1, 1.0F));
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         ApplicationController.getInstance().addToRequestQueue(request);
     }
 
@@ -963,7 +965,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
             }
         }) {
             @Override
-            protected Map<String, String> r() {
+            protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
                 params.put("hash", SessionPrefs.getUserHash(OnCallActivityNewPK.this));
                 params.put("callsid", callSid);
@@ -971,7 +973,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
                 return params;
             }
         };
-        request.M(new k4.a_2(30000, 1, 1.0F));
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         ApplicationController.getInstance().addToRequestQueue(request);
     }
 
@@ -991,7 +993,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
             }
         }) {
             @Override
-            protected Map<String, String> r() {
+            protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
                 params.put("hash", SessionPrefs.getUserHash(OnCallActivityNewPK.this));
                 params.put("callsid", callSid);
@@ -1000,7 +1002,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
                 return params;
             }
         };
-        request.M(new k4.a_2(30000, 1, 1.0F));
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         ApplicationController.getInstance().addToRequestQueue(request);
     }
 
@@ -1020,7 +1022,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
             public void onError(RegistrationException registrationException, String accessToken, String fcmToken) {
                 String message = String.format("Registration Error: %d, %s",
                         registrationException.getErrorCode(), registrationException.getMessage());
-                Snackbar.make(rootCoordinator, message, Snackbar.LENGTH_SHORT).R();
+                Snackbar.make(rootCoordinator, message, Snackbar.LENGTH_SHORT).show();
             }
         };
     }
@@ -1068,7 +1070,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     onCallEndedCleanup();
                 }
-                Snackbar.make(rootCoordinator, message, Snackbar.LENGTH_SHORT).R();
+                Snackbar.make(rootCoordinator, message, Snackbar.LENGTH_SHORT).show();
                 resetCallUi();
                 ((NotificationManager) getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE))
                         .cancel(ongoingNotificationId);
@@ -1213,7 +1215,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
                 updateBusyStatus("56018323b921dd2c5444f98fb45509de", call.getSid(), callType);
                 if (error != null) {
                     String message = String.format("Call Error: %d, %s", error.getErrorCode(), error.getMessage());
-                    Snackbar.make(rootCoordinator, message, Snackbar.LENGTH_SHORT).R();
+                    Snackbar.make(rootCoordinator, message, Snackbar.LENGTH_SHORT).show();
                 }
                 resetCallUi();
                 finishCall();
@@ -1353,7 +1355,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
             }
         }) {
             @Override
-            protected Map<String, String> r() {
+            protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
                 params.put("hash", SessionPrefs.getUserHash(OnCallActivityNewPK.this));
                 params.put("callsid", callSid);
@@ -1361,7 +1363,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
                 return params;
             }
         };
-        request.M(new k4.a_2(30000, 1, 1.0F));
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         ApplicationController.getInstance().addToRequestQueue(request);
     }
 
@@ -1380,14 +1382,14 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
             }
         }) {
             @Override
-            protected Map<String, String> r() {
+            protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
                 params.put("hash", SessionPrefs.getUserHash(OnCallActivityNewPK.this));
                 params.put("callsid", callSid);
                 return params;
             }
         };
-        request.M(new k4.a_2(30000, 1, 1.0F));
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         ApplicationController.getInstance().addToRequestQueue(request);
     }
 
@@ -1410,7 +1412,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
      */
     private void unregisterCallReceiver() {
         if (receiverRegistered) {
-            q2.a_2.b(this).e(statusReceiver);
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(statusReceiver);
             receiverRegistered = false;
         }
     }
@@ -1439,9 +1441,9 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
         audioSwitch.start((audioDevices, selectedAudioDevice) -> onAudioDeviceChanged(audioDevices, selectedAudioDevice));
     }
 
-    private u_2 onAudioDeviceChanged(List<? extends AudioDevice> audioDevices, AudioDevice selectedAudioDevice) {
+    private Unit onAudioDeviceChanged(List<? extends AudioDevice> audioDevices, AudioDevice selectedAudioDevice) {
         updateAudioIcon(selectedAudioDevice);
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1455,7 +1457,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
             intentFilter.addAction("ACTION_FCM_TOKEN");
             intentFilter.addAction("CANCELLED_CALL_INVITE");
             intentFilter.addAction("ACTION_CANCEL_CALL");
-            q2.a_2.b(this).c(statusReceiver, intentFilter);
+            LocalBroadcastManager.getInstance(this).registerReceiver(statusReceiver, intentFilter);
             receiverRegistered = true;
         }
     }
@@ -1505,7 +1507,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
     private void requestMicPermission() {
         if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.RECORD_AUDIO)) {
             Snackbar.make(rootCoordinator, "Microphone permissions needed. Please allow in your application settings.",
-                    Snackbar.LENGTH_SHORT).R();
+                    Snackbar.LENGTH_SHORT).show();
         } else {
             // Request code 1 is matched in onRequestPermissionsResult.
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.RECORD_AUDIO}, 1);
@@ -1519,7 +1521,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
         if (requestCode == 1 && permissions.length > 0) {
             if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 Snackbar.make(rootCoordinator, "Microphone permissions needed. Please allow in your application settings.",
-                        Snackbar.LENGTH_SHORT).R();
+                        Snackbar.LENGTH_SHORT).show();
             } else {
                 fetchAccessToken();
             }
@@ -1578,7 +1580,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
         Request<String> request = new l4.j_2(1, "https://app.voicedesk.example/api/getParentCall.php",
                 response -> onParentCallLoaded(response), error -> onParentCallError(error)) {
             @Override
-            protected Map<String, String> r() {
+            protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
                 params.put("callsid", callSid);
                 params.put("calltype", "1");
@@ -1587,7 +1589,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
                 return params;
             }
         };
-        request.M(new k4.a_2(30000, 1, 1.0F));
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         ApplicationController.getInstance().addToRequestQueue(request);
     }
 
@@ -1608,14 +1610,14 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
         Request<String> request = new l4.j_2(1, "https://app.voicedesk.example/api/getRestrictedRecordingCall.php",
                 response -> onRestrictedRecordingLoaded(response), error -> onRestrictedRecordingError(error)) {
             @Override
-            protected Map<String, String> r() {
+            protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
                 params.put("callsid", callSid);
                 params.put("hash", SessionPrefs.getUserHash(OnCallActivityNewPK.this));
                 return params;
             }
         };
-        request.M(new k4.a_2(30000, 1, 1.0F));
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         ApplicationController.getInstance().addToRequestQueue(request);
     }
 
@@ -1688,7 +1690,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
         Request<String> request = new l4.j_2(1, "https://app.voicedesk.example/api/updateConfirmationRecordingCall.php",
                 response -> onRecordingUpdated(response), error -> onRecordingUpdateError(error)) {
             @Override
-            protected Map<String, String> r() {
+            protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
                 params.put("cs", callSid);
                 params.put("hash", SessionPrefs.getUserHash(OnCallActivityNewPK.this));
@@ -1698,7 +1700,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
                 return params;
             }
         };
-        request.M(new k4.a_2(30000, 1, 1.0F));
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         ApplicationController.getInstance().addToRequestQueue(request);
     }
 
@@ -1777,7 +1779,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
                     subscribeToPush();
                 } else {
                     Snackbar.make(rootCoordinator, "Error retrieving access token. Unable to make calls",
-                            Snackbar.LENGTH_LONG).R();
+                            Snackbar.LENGTH_LONG).show();
                 }
             }
         }, new Response.ErrorListener() {
@@ -1786,13 +1788,13 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
             }
         }) {
             @Override
-            protected Map<String, String> r() {
+            protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
                 params.put("hash", SessionPrefs.getUserHash(OnCallActivityNewPK.this));
                 return params;
             }
         };
-        request.M(new k4.a_2(30000, 1, 1.0F));
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         ApplicationController.getInstance().addToRequestQueue(request);
     }
 
@@ -1873,7 +1875,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
             }
         }) {
             @Override
-            protected Map<String, String> r() throws AuthFailureError {
+            protected Map<String, String> getParams() throws AuthFailureError {
                 Map<String, String> params = new HashMap<>();
                 String jc = SessionPrefs.getJcNumber(OnCallActivityNewPK.this);
                 params.put("hash", SessionPrefs.getUserHash(OnCallActivityNewPK.this));
@@ -1887,7 +1889,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
                 return "application/x-www-form-urlencoded; charset=UTF-8";
             }
         };
-        request.M(new k4.a_2(30000, 1, 1.0F));
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         ApplicationController.getInstance().addToRequestQueue(request);
 
         String lineNumber = SessionPrefs.getLineNumber(this);
@@ -2000,7 +2002,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
             }
         }) {
             @Override
-            protected Map<String, String> r() {
+            protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
                 params.put("hash", SessionPrefs.getUserHash(OnCallActivityNewPK.this));
                 params.put("number", phoneNum);
@@ -2022,7 +2024,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
         };
         ApplicationController.getInstance().addToRequestQueue(request);
         // The 11 second timeout policy is set after the request is queued.
-        request.M(new k4.a_2(11000, 1, 1.0F));
+        request.setRetryPolicy(new DefaultRetryPolicy(11000, 1, 1.0F));
     }
 
     public void onCallDialed() {
@@ -2380,7 +2382,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
             }
         }) {
             @Override
-            protected Map<String, String> r() {
+            protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
                 String callSid = activeCall.getSid();
                 SessionPrefs.getClientNumber(OnCallActivityNewPK.this);
@@ -2391,7 +2393,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
                 return params;
             }
         };
-        request.M(new k4.a_2(30000, 1, 1.0F));
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         ApplicationController.getInstance().addToRequestQueue(request);
     }
 
@@ -2428,7 +2430,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
             }
         }) {
             @Override
-            protected Map<String, String> r() {
+            protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
                 String callSid = activeCall.getSid();
                 SessionPrefs.getClientNumber(OnCallActivityNewPK.this);
@@ -2439,7 +2441,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
                 return params;
             }
         };
-        request.M(new k4.a_2(30000, 1, 1.0F));
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         ApplicationController.getInstance().addToRequestQueue(request);
     }
 
@@ -2476,7 +2478,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
             }
         }) {
             @Override
-            protected Map<String, String> r() {
+            protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
                 String callSid = activeCall.getSid();
                 String clientNumber = activeCall.getFrom();
@@ -2499,7 +2501,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
                 return params;
             }
         };
-        request.M(new k4.a_2(30000, 1, 1.0F));
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         ApplicationController.getInstance().addToRequestQueue(request);
     }
 
@@ -2517,8 +2519,8 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
                         progressDialog.hide();
                         Snackbar snackbar = Snackbar.make(rootCoordinator, "Oops! No members found to transfer call",
                                 Snackbar.LENGTH_LONG);
-                        snackbar.R();
-                        snackbar.F().setBackgroundColor(ContextCompat.getColor(OnCallActivityNewPK.this, 2131034422));
+                        snackbar.show();
+                        snackbar.getView().setBackgroundColor(ContextCompat.getColor(OnCallActivityNewPK.this, 2131034422));
                     } else {
                         JSONArray jsonArray = result.getJSONArray("data");
                         showTransferList(jsonArray, transferType);
@@ -2533,7 +2535,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
             }
         }) {
             @Override
-            protected Map<String, String> r() {
+            protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
                 SessionPrefs.getUserHash(OnCallActivityNewPK.this);
                 params.put("playerid", playerId);
@@ -2541,7 +2543,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
                 return params;
             }
         };
-        request.M(new k4.a_2(30000, 1, 1.0F));
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         ApplicationController.getInstance().addToRequestQueue(request);
     }
 
@@ -2695,7 +2697,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
             }
         }) {
             @Override
-            protected Map<String, String> r() {
+            protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
                 String callSid = activeCall.getSid();
                 SessionPrefs.getClientNumber(OnCallActivityNewPK.this);
@@ -2708,7 +2710,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
                 return params;
             }
         };
-        request.M(new k4.a_2(30000, 1, 1.0F));
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         ApplicationController.getInstance().addToRequestQueue(request);
     }
 
@@ -2770,7 +2772,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
             }
         }) {
             @Override
-            protected Map<String, String> r() {
+            protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
                 String callSid = activeCall.getSid();
                 String clientNumber = SessionPrefs.getClientNumber(OnCallActivityNewPK.this);
@@ -2791,7 +2793,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
                 return params;
             }
         };
-        request.M(new k4.a_2(30000, 1, 1.0F));
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         ApplicationController.getInstance().addToRequestQueue(request);
     }
 
@@ -2864,7 +2866,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
             }
         }) {
             @Override
-            protected Map<String, String> r() {
+            protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
                 // Outbound ratings update by call id; inbound ones also send the user hash.
                 if (outboundFlag.equals("yes")) {
@@ -2880,7 +2882,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
                 return params;
             }
         };
-        request.M(new k4.a_2(30000, 1, 1.0F));
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         ApplicationController.getInstance().addToRequestQueue(request);
     }
 
@@ -2923,13 +2925,13 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
             }
         }) {
             @Override
-            protected Map<String, String> r() {
+            protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
                 params.put("playerid", playerId);
                 return params;
             }
         };
-        request.M(new k4.a_2(30000, 1, 1.0F));
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         ApplicationController.getInstance().addToRequestQueue(request);
     }
 
@@ -2975,7 +2977,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
             }
         }) {
             @Override
-            protected Map<String, String> r() {
+            protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
                 params.put("hash", SessionPrefs.getUserHash(OnCallActivityNewPK.this));
                 params.put("id", voicemailId);
@@ -2984,7 +2986,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
                 return params;
             }
         };
-        request.M(new k4.a_2(30000, 1, 1.0F));
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         ApplicationController.getInstance().addToRequestQueue(request);
     }
 
@@ -3276,7 +3278,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
                 try {
                     pendingInvite.reject(OnCallActivityNewPK.this);
                 } catch (Exception e) {
-                    Snackbar.make(rootCoordinator, "Application is accepting the call", Snackbar.LENGTH_SHORT).R();
+                    Snackbar.make(rootCoordinator, "Application is accepting the call", Snackbar.LENGTH_SHORT).show();
                 }
                 endCall();
             }

@@ -51,7 +51,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import network.PostStringRequest;
-import retrypolicy.TimeoutRetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
 import utils.ActivityTracker;
 import utils.SessionPrefs;
 
@@ -394,7 +394,7 @@ public class OutboundActivityMerge extends AppCompatActivity {
         }) {
 
             @Override
-            protected Map<String, String> r() {
+            protected Map<String, String> getParams() {
 
 
                 Map<String, String> params = new HashMap<String, String>();
@@ -413,7 +413,7 @@ public class OutboundActivityMerge extends AppCompatActivity {
 
         };
         // A 30000 ms timeout is passed here together with the values 1 and 1.0f.
-        stringRequest.M(new TimeoutRetryPolicy(30000, 1, 1.0f));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
         ApplicationController.getInstance().addToRequestQueue(stringRequest);}
     static int pollCount = 0;
 
@@ -444,7 +444,7 @@ public class OutboundActivityMerge extends AppCompatActivity {
         }) {
 
             @Override
-            protected Map<String, String> r() {
+            protected Map<String, String> getParams() {
 
 
 
@@ -470,7 +470,7 @@ public class OutboundActivityMerge extends AppCompatActivity {
             }
 
         };
-        stringRequest.M(new TimeoutRetryPolicy(30000, 1, 1.0f));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
         ApplicationController.getInstance().addToRequestQueue(stringRequest);
 
     }
@@ -631,7 +631,7 @@ public class OutboundActivityMerge extends AppCompatActivity {
         setContentView(R.layout.activity_outbound_merge);
 
         // The toolbar id comes from the Intercom library's resources, not from this app's R class.
-        Toolbar toolbar = findViewById(io.intercom.android.R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         FirebaseCrashlytics.getInstance().d(SessionPrefs.getUserId(this));
         FirebaseCrashlytics.getInstance().c(SessionPrefs.getHash(this));

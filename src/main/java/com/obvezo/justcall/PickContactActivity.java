@@ -1,5 +1,6 @@
 package com.obvezo.justcall;
 
+import com.android.volley.DefaultRetryPolicy;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
@@ -31,7 +32,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import l4.j_2;
+import com.android.volley.toolbox.StringRequest;
 
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 
@@ -88,9 +89,9 @@ public class PickContactActivity extends AppCompatActivity {
                 progressBar.setVisibility(View.INVISIBLE);
                 Snackbar snackbar = Snackbar
                         .c0(coordinatorLayout, msg, Snackbar.LENGTH_SHORT);
-                snackbar.R();
-                View sbView = snackbar.F();
-                sbView.setBackgroundColor(androidx.core.content.ContextCompat.c(PickContactActivity.this,R.color.customBoxBlue));
+                snackbar.show();
+                View sbView = snackbar.getView();
+                sbView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(PickContactActivity.this,R.color.customBoxBlue));
             } else {
                 preloader.setVisibility(View.INVISIBLE);
                 progressBar.setVisibility(View.INVISIBLE);
@@ -172,7 +173,7 @@ public class PickContactActivity extends AppCompatActivity {
         SessionPrefs.getHash(this);
         // Each page request sends the player id, the page number and the encoded term. Network
         // errors only show a toast, and no page is retried.
-        j_2 postStringRequest = new j_2(Request.Method.POST, "https://mobile.example/mobile/api/getcontacts_androidlive.php",
+        StringRequest postStringRequest = new StringRequest(Request.Method.POST, "https://mobile.example/mobile/api/getcontacts_androidlive.php",
                 new com.android.volley.Response.Listener<String>() {
                     @Override
                     public void onResponse(String s) {
@@ -185,7 +186,7 @@ public class PickContactActivity extends AppCompatActivity {
             }
         }) {
             @Override
-            protected Map<String, String> r() {
+            protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
                 params.put("playerid",ActivityTracker.playerId);
                 params.put("pagenum",String.valueOf(page));
@@ -193,7 +194,7 @@ public class PickContactActivity extends AppCompatActivity {
                 return params;
             }
         };
-        postStringRequest.M(new k4.a_2(30000, 1, 1f));
+        postStringRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1f));
         ApplicationController.getInstance().addToRequestQueue(postStringRequest);
 
     }
@@ -215,19 +216,19 @@ public class PickContactActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pick_contact);
-        Toolbar toolbar = findViewById(io.intercom.android.R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         FloatingActionButton fab = findViewById(R.id.fab);
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Snackbar.c0(view, "Replace with your own action", Snackbar.LENGTH_LONG)
-                        .f0("Action", null).R();
+                Snackbar.make(view, "Replace with your own action", Snackbar.LENGTH_LONG)
+                        .setAction("Action", null).show();
             }
         });
 
         // Shows the up button in the action bar.
-        getSupportActionBar().s(true); // up/back button
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true); // up/back button
         fab.setVisibility(View.GONE);
         setTitle("Choose a contact");
         com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().d(SessionPrefs.getUserIdentifier(this));
@@ -250,7 +251,7 @@ public class PickContactActivity extends AppCompatActivity {
                 loadNextPage(page);
             }
         };
-        recyclerView.k(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
         ActivityTracker.registerReceiver(this,connectivityReceiver);
         searchField = findViewById(R.id.searchField);
         searchField.setOnEditorActionListener(new TextView.OnEditorActionListener() {

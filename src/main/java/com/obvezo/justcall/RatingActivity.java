@@ -48,7 +48,7 @@ import common.Conversation;
 import common.PhoneNumberAdapter;
 import common.SessionPrefs;
 
-import retry.RequestRetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
 
 public class RatingActivity extends AppCompatActivity {
     private String callSid;
@@ -211,8 +211,8 @@ public class RatingActivity extends AppCompatActivity {
                                     progressDialog.dismiss();
                                 }
                                 Snackbar snackbar = Snackbar.make((CoordinatorLayout) findViewById(R.id.placeCoordinatLayout), "Oops! No alloted numbers found.", Snackbar.LENGTH_LONG);
-                                snackbar.R();
-                                View sbView = snackbar.F();
+                                snackbar.show();
+                                View sbView = snackbar.getView();
                                 sbView.setBackgroundColor(ContextCompat.getColor(RatingActivity.this, R.color.primaryUltraLightColor));
                             }
                             else {
@@ -234,7 +234,7 @@ public class RatingActivity extends AppCompatActivity {
                     }
                 }
         ) {
-            protected Map<String, String> r() {
+            protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("playerid", ActivityTracker.playerId);
                 params.put("smsrequirement","1");
@@ -245,7 +245,7 @@ public class RatingActivity extends AppCompatActivity {
         // The retry policy uses a 30 s timeout, one retry and a backoff multiplier of 1.0, so the
         // retry waits the same 30 s. The same policy is used for the rating and scheduling
         // requests.
-        postRequest.M(new RequestRetryPolicy(30000, 1, 1.0F));
+        postRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         ApplicationController.getInstance().addToRequestQueue(postRequest);
     }
     private void saveCallRating(boolean checkAndCall) {
@@ -303,7 +303,7 @@ public class RatingActivity extends AppCompatActivity {
                     }
                 }
         ) {
-            protected Map<String, String> r() {
+            protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<String, String>();
                 // Outbound ratings identify the call as "updateid" and incoming ones as "callsid".
                 // Both carry the same call SID.
@@ -329,7 +329,7 @@ public class RatingActivity extends AppCompatActivity {
             }
         };
 
-        postRequest.M(new RequestRetryPolicy(30000, 1, 1.0F));
+        postRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         ApplicationController.getInstance().addToRequestQueue(postRequest);
         // The call starts as soon as the request is queued. It does not wait for the save to
         // finish.
@@ -629,7 +629,7 @@ public class RatingActivity extends AppCompatActivity {
                                     }
                                 }) {
                             @Override
-                            protected Map<String, String> r() {
+                            protected Map<String, String> getParams() {
                                 Map<String, String> params = new HashMap<>();
                                 params.put("playerid", ActivityTracker.playerId);
                                 params.put("android", "yes");
@@ -640,7 +640,7 @@ public class RatingActivity extends AppCompatActivity {
                                 return params;
                             }
                         };
-                        postStringRequest.M(new RequestRetryPolicy(30000, 1, 1.0F));
+                        postStringRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
                         ApplicationController.getInstance().addToRequestQueue(postStringRequest);
                     }
                 }

@@ -35,25 +35,23 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import io.intercom.android.R;
-
 import java.security.SecureRandom;
 
 import util.SessionPrefs;
 import util.ActivityTracker;
 
 public class SettingsActivity extends androidx.appcompat.app.AppCompatActivity {
-    static boolean skipNetworkCheck = AppConfig.skipNetworkCheck;
-    static boolean javaScriptEnabled = AppConfig.javaScriptEnabled;
-    static boolean geolocationEnabled = AppConfig.geolocationEnabled;
-    static boolean supportZoom = AppConfig.supportZoom;
-    static boolean saveFormData = AppConfig.saveFormData;
-    static boolean featureFlagB = AppConfig.featureFlagB;
-    static boolean featureFlagC = AppConfig.featureFlagC;
-    static boolean showProgressBar = AppConfig.showProgressBar;
+    static boolean skipNetworkCheck = AppConfig.DEBUG_MODE;
+    static boolean javaScriptEnabled = AppConfig.JAVASCRIPT_ENABLED;
+    static boolean geolocationEnabled = AppConfig.GEOLOCATION_ENABLED;
+    static boolean supportZoom = AppConfig.SUPPORT_ZOOM;
+    static boolean saveFormData = AppConfig.SAVE_FORM_DATA;
+    static boolean featureFlagB = AppConfig.MULTIPLE_WINDOWS;
+    static boolean featureFlagC = AppConfig.FULLSCREEN;
+    static boolean showProgressBar = AppConfig.SHOW_PROGRESS;
     ProgressBar progressBar;
-    private static String configKey = AppConfig.configKey;
-    static boolean openExternalLinks = AppConfig.openExternalLinks;
+    private static String configKey = AppConfig.FRAG_TAG;
+    static boolean openExternalLinks = AppConfig.INTERCEPT_EXTERNAL_LINKS;
     ProgressDialog progressDialog = null;
     private WebView webView;
     private SecureRandom random = new SecureRandom();
@@ -86,7 +84,7 @@ public class SettingsActivity extends androidx.appcompat.app.AppCompatActivity {
         } else {
             // Send data as a HTTP POST request to the specific URL.
             String postData = "hash=" + SessionPrefs.getHash(this) + "&app_version=906";
-            webView.postUrl(url, postData.getBytes(text.TextEncoding.DEFAULT));
+            webView.postUrl(url, postData.getBytes(java.nio.charset.StandardCharsets.UTF_8));
             webView.addJavascriptInterface(new Object() {
                 @JavascriptInterface
                 public void changeQueueNotificationStyle(String style) {
@@ -385,7 +383,7 @@ public class SettingsActivity extends androidx.appcompat.app.AppCompatActivity {
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
