@@ -401,7 +401,7 @@ public class SettingsActivity extends androidx.appcompat.app.AppCompatActivity {
 
         // WebView
         WebSettings mWebSettings;
-        webView = (WebView) findViewById(2131297134);
+        webView = (WebView) findViewById(R.id.settings_webview);
         mWebSettings = webView.getSettings();
         webView.setLongClickable(false);
         webView.setOnLongClickListener(new View.OnLongClickListener() {
@@ -480,7 +480,7 @@ public class SettingsActivity extends androidx.appcompat.app.AppCompatActivity {
         if (Build.VERSION.SDK_INT >= 23) {
             Bitmap icon = BitmapFactory.decodeResource(getResources(), 2131623965);
             ActivityManager.TaskDescription taskDesc =
-                    new ActivityManager.TaskDescription(getString(2131820592), icon, getColor(2131034166));
+                    new ActivityManager.TaskDescription(getString(R.string.app_name), icon, getColor(2131034166));
             setTaskDescription(taskDesc);
         }
 
@@ -545,8 +545,8 @@ public class SettingsActivity extends androidx.appcompat.app.AppCompatActivity {
     private class SettingsWebViewClient extends WebViewClient {
         @Override
         public void onPageFinished(WebView view, String url) {
-            findViewById(2131297135).setVisibility(View.GONE);
-            findViewById(2131297134).setVisibility(View.VISIBLE);
+            findViewById(R.id.settings_loading).setVisibility(View.GONE);
+            findViewById(R.id.settings_webview).setVisibility(View.VISIBLE);
             if (progressDialog != null) {
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss();
