@@ -1,6 +1,7 @@
 package conversation;
 
-import Cd.C_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import app.inbox.ConversationListFilter;
 
@@ -16,15 +17,13 @@ import d0.t4_2;
 import g1.y_2;
 
 import h0.Q_2;
-import h0.R0_2;
-
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import theme.AppColors;
 import app.state.Loading;
 
 import app.ui.compose.ConstantSupplier;
 import app.ui.compose.SetupAction;
 
-import Qd.c_2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -32,7 +31,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Three singleton composable bodies chosen by kind: title text, icon and a filter screen.
  */
-public final class ContentLambda implements c_2 {
+public final class ContentLambda implements Function2 {
     public static final ContentLambda TextContent = new ContentLambda(0);
     public static final ContentLambda IconContent = new ContentLambda(1);
     public static final ContentLambda ScaffoldContent = new ContentLambda(2);
@@ -48,68 +47,68 @@ public final class ContentLambda implements c_2 {
             case 0:
                 {
                     Composer composer = (Composer) composerArg;
-                    h0.p_2 composerImpl;
+                    androidx.compose.runtime.ComposerImpl composerImpl;
                     // When the changed bits are 2 and the composer allows skipping, the body is
                     // skipped and no UI is emitted.
-                    if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (h0.p_2) composer).D()) {
-                        composerImpl.R();
+                    if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer).D()) {
+                        composerImpl.skipToGroupEnd();
                     } else {
                         String title = I9.b_2.r0(composer, 2132017490);
-                        R0_2 local = m5_2.a;
-                        N_2 style = ((k5_2) ((h0.p_2) composer).k(local)).j;
+                        ProvidableCompositionLocal local = m5_2.a;
+                        N_2 style = ((k5_2) ((androidx.compose.runtime.ComposerImpl) composer).consume(local)).j;
                         y_2 weight = y_2.d;
                         t4_2.b(title, null, AppColors.titleTextColor(), 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                                 composer, 196608, 0, 65498);
                     }
-                    return C_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     Composer composer = (Composer) composerArg;
-                    h0.p_2 composerImpl;
-                    if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (h0.p_2) composer).D()) {
-                        composerImpl.R();
+                    androidx.compose.runtime.ComposerImpl composerImpl;
+                    if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer).D()) {
+                        composerImpl.skipToGroupEnd();
                     } else {
                         // Loads a drawable resource and draws it at 16 size with the icon tint.
                         F0.b_2 painter = I8.a_2.U(2131231124, composer, 0);
                         long tint = AppColors.iconTintColor();
-                        F1_2.a(painter, null, androidx.compose.foundation.layout.c_2.n(t0.o_2.a, 16), tint, composer, 432, 0);
+                        F1_2.a(painter, null, androidx.compose.foundation.layout.c_2.n(androidx.compose.ui.Modifier.Companion, 16), tint, composer, 432, 0);
                     }
-                    return C_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     Composer composer = (Composer) composerArg;
-                    h0.p_2 composerImpl;
-                    if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (h0.p_2) composer).D()) {
-                        composerImpl.R();
+                    androidx.compose.runtime.ComposerImpl composerImpl;
+                    if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer).D()) {
+                        composerImpl.skipToGroupEnd();
                     } else {
                         ConversationListFilter filter = new ConversationListFilter();
                         Loading loading = Loading.INSTANCE;
-                        h0.p_2 impl = (h0.p_2) composer;
+                        androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
                         // Group start; it must be matched by the p(false) call below, or the
                         // composer's group structure breaks.
-                        impl.X(1156357575);
-                        Object selectHandler = impl.M();
-                        Q_2 empty = h0.l.a;
+                        impl.startReplaceGroup(1156357575);
+                        Object selectHandler = impl.rememberedValue();
+                        Object empty = h0.l.a;
                         // Handlers are created once and cached in the composition, so
                         // recompositions reuse the same instances.
                         if (selectHandler == empty) {
                             selectHandler = new ConstantSupplier(4);
-                            impl.h0(selectHandler);
+                            impl.updateRememberedValue(selectHandler);
                         }
                         Function1 onSelect = (Function1) selectHandler;
                         Object dismissHandler = com.amplifyframework.storage.s3.transfer.worker.a_2.h(1156359943, impl, false);
                         if (dismissHandler == empty) {
                             dismissHandler = new SetupAction(0);
-                            impl.h0(dismissHandler);
+                            impl.updateRememberedValue(dismissHandler);
                         }
                         Function0 onDismiss = (Function0) dismissHandler;
-                        impl.p(false);
+                        impl.endReplaceGroup();
                         // Shows the filter screen in loading state with an empty filter.
                         De.g_2.g(loading, filter, onSelect, onDismiss, impl, 3456);
                     }
-                    return C_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,12 +1,11 @@
 package conversation;
 
-import Cd.C_2;
+import kotlin.Unit;
 
 import app.inbox.ContactMarker;
 import app.inbox.ConversationListFilter;
 
-import h0.X_2;
-
+import androidx.compose.runtime.MutableState;
 import S3.u_2;
 
 import app.media.ActivityViewsKt;
@@ -26,10 +25,10 @@ import kotlin.jvm.functions.Function1;
 public final class DateTimeAction implements Function0 {
     public final int kind;
     public final Function1 onResult;
-    public final X_2 dateState;
-    public final X_2 timeState;
+    public final MutableState dateState;
+    public final MutableState timeState;
 
-    public DateTimeAction(Function1 onResult, X_2 dateState, X_2 timeState, int kind) {
+    public DateTimeAction(Function1 onResult, MutableState dateState, MutableState timeState, int kind) {
         this.kind = kind;
         this.onResult = onResult;
         this.dateState = dateState;
@@ -47,7 +46,7 @@ public final class DateTimeAction implements Function0 {
                 );
 
                 onResult.invoke(filter);
-                return C_2.a;
+                return Unit.INSTANCE;
             default:
                 // Here dateState holds a number, formatted as yyyy-MM-dd, and timeState holds a
                 // LocalTime.
@@ -60,7 +59,7 @@ public final class DateTimeAction implements Function0 {
                 // Date and time are joined with a single space.
                 String dateTimeString = u_2.m(dateStr, " ", timeStr);
                 onResult.invoke(dateTimeString);
-                return C_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,13 +1,12 @@
 package conversation;
 
-import Cd.C_2;
+import kotlin.Unit;
 
 import Dd.z_2;
 
 import app.inbox.InboxState;
 
-import h0.X_2;
-
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -15,10 +14,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class StateResetAction implements Function0 {
     public final int kind;
-    public final X_2 state;
-    public final X_2 messageState;
+    public final MutableState state;
+    public final MutableState messageState;
 
-    public StateResetAction(X_2 state, X_2 messageState, int kind) {
+    public StateResetAction(MutableState state, MutableState messageState, int kind) {
         this.kind = kind;
         this.state = state;
         this.messageState = messageState;
@@ -31,71 +30,71 @@ public final class StateResetAction implements Function0 {
                 // Resets to the inbox state and clears the second holder with an empty value.
                 state.setValue(InboxState.INSTANCE);
                 messageState.setValue(z_2.a);
-                return C_2.a;
+                return Unit.INSTANCE;
             case 1:
                 state.setValue(Boolean.TRUE);
                 messageState.setValue("Something went wrong");
-                return C_2.a;
+                return Unit.INSTANCE;
             case 2:
                 // Toggling unboxes the current value, so a null or non-Boolean state throws.
                 state.setValue(!(Boolean) state.getValue());
                 Boolean bool = Boolean.FALSE;
                 messageState.setValue(bool);
-                return C_2.a;
+                return Unit.INSTANCE;
             case 3:
                 state.setValue(!(Boolean) state.getValue());
                 bool = Boolean.FALSE;
                 messageState.setValue(bool);
-                return C_2.a;
+                return Unit.INSTANCE;
             // Kinds 4 to 8 all clear: false and null.
             case 4:
                 state.setValue(Boolean.FALSE);
                 messageState.setValue(null);
-                return C_2.a;
+                return Unit.INSTANCE;
             case 5:
                 state.setValue(Boolean.FALSE);
                 messageState.setValue(null);
-                return C_2.a;
+                return Unit.INSTANCE;
             case 6:
                 state.setValue(Boolean.FALSE);
                 messageState.setValue(null);
-                return C_2.a;
+                return Unit.INSTANCE;
             case 7:
                 state.setValue(Boolean.FALSE);
                 messageState.setValue(null);
-                return C_2.a;
+                return Unit.INSTANCE;
             case 8:
                 state.setValue(Boolean.FALSE);
                 messageState.setValue(null);
-                return C_2.a;
+                return Unit.INSTANCE;
 
             case 9:
                 state.setValue(!(Boolean) state.getValue());
                 messageState.setValue(Boolean.FALSE);
-                return C_2.a;
+                return Unit.INSTANCE;
 
             case 10:
                 state.setValue(!(Boolean) state.getValue());
                 bool = Boolean.FALSE;
                 messageState.setValue(bool);
-                return C_2.a;
+                return Unit.INSTANCE;
 
             case 11:
                 state.setValue(!(Boolean) state.getValue());
                 bool = Boolean.FALSE;
                 messageState.setValue(bool);
-                return C_2.a;
+                return Unit.INSTANCE;
 
             // Kind 12 and any unlisted kind set both holders to false.
             case 12:
                 state.setValue(Boolean.FALSE);
                 messageState.setValue(Boolean.FALSE);
-                return C_2.a;
+                return Unit.INSTANCE;
 
             default:
                 state.setValue(Boolean.FALSE);
                 messageState.setValue(Boolean.FALSE);
-                return C_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,10 +1,9 @@
 package app.calllog
 
-import H.ButtonScope
+import androidx.compose.foundation.layout.RowScope
 import T0.AppCompositionLocals
 import T0.PlatformValue
 import androidx.compose.runtime.Composer
-import h0.RuntimeFunctions
 import app.compose.util.ComposableLambda
 import app.compose.util.ComposableLambdas
 
@@ -16,9 +15,9 @@ class SwipeDismissBackgroundContent(
     val providedValue: PlatformValue,
     val content: ComposableLambda,
     val kind: Int
-) : Function3<ButtonScope, Composer, Int, Unit> {
+) : Function3<RowScope, Composer, Int, Unit> {
 
-    override fun invoke(buttonScope: ButtonScope, composer: Composer, changed: Int) {
+    override fun invoke(buttonScope: RowScope, composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
                 if ((changed and 0x11) == 16 && composer.skipping) {
@@ -26,7 +25,7 @@ class SwipeDismissBackgroundContent(
                 } else {
                     // The lambda keys must stay distinct and stable per kind so the composer does
                     // not mix up the three branches.
-                    RuntimeFunctions.provide(
+                    h0.d_2.a(
                         AppCompositionLocals.localPlatformValue.provides(providedValue),
                         ComposableLambdas.composableLambda(-1695376385, ProvidedSwipeContent(content, 0), composer),
                         composer,
@@ -38,7 +37,7 @@ class SwipeDismissBackgroundContent(
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    RuntimeFunctions.provide(
+                    h0.d_2.a(
                         AppCompositionLocals.localPlatformValue.provides(providedValue),
                         ComposableLambdas.composableLambda(1125033783, ProvidedSwipeContent(content, 1), composer),
                         composer,
@@ -50,7 +49,7 @@ class SwipeDismissBackgroundContent(
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    RuntimeFunctions.provide(
+                    h0.d_2.a(
                         AppCompositionLocals.localPlatformValue.provides(providedValue),
                         ComposableLambdas.composableLambda(252424329, ProvidedSwipeContent(content, 2), composer),
                         composer,

@@ -1,11 +1,11 @@
 package app.contacts;
 
 import theme.AppColors;
-import Cd.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import F0.Painter;
 import I8.ResourceLoader;
 import I9.StringResources;
-import Qd.Function2;
 import W.ImageComponent;
 import W.LocalTypography;
 import W.TextKt;
@@ -15,8 +15,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import b1.TextStyle;
-import h0.ComposerImpl;
-import h0.CompositionLocal;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocal;
 import t0.ModifierCompanion;
 
 /**

@@ -1,7 +1,7 @@
 package app.contacts;
 
 import app.ui.compose.MultiActionCallback;
-import Cd.Unit;
+import kotlin.Unit;
 import J3.CallItemActions;
 import W.FilterStateHolder;
 import W7.BottomSheetState;
@@ -10,7 +10,7 @@ import android.content.Context;
 import ce.CoroutineBuilders;
 import ce.CoroutineScope;
 import app.calls.StateSetterLambda;
-import h0.MutableState;
+import androidx.compose.runtime.MutableState;
 import he.ActionScope;
 import kotlin.jvm.functions.Function0;
 

@@ -17,7 +17,8 @@ import composables.ComposableLambdaImpl;
 import composables.ComposableLambdas;
 
 import theme.AppColors;
-import core.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import material.DividerComponent;
 import material.LocalContentColor;
@@ -26,8 +27,7 @@ import material.MaterialTextStyle;
 
 import errors.IllegalEnumException;
 
-import runtime.ComposerImpl;
-
+import androidx.compose.runtime.ComposerImpl;
 import resources.StringResources;
 
 import messaging.mms.BlacklistKind;
@@ -35,7 +35,6 @@ import messaging.mms.ContactKindBase;
 import messaging.mms.DndKind;
 import messaging.mms.DnmKind;
 
-import functions.SuspendFunction2;
 
 import kotlin.jvm.functions.Function0;
 
@@ -43,7 +42,7 @@ import kotlin.jvm.functions.Function0;
  * Shared body for six filter controls; mode picks which, value holds either a click callback or a
  * contact kind, and checked drives state.
  */
-public final class FilterBar implements SuspendFunction2 {
+public final class FilterBar implements Function2 {
     public final int mode;
     public final Object value;
     public final boolean checked;
@@ -63,7 +62,7 @@ public final class FilterBar implements SuspendFunction2 {
         this.value = function0;
     }
 
-    @Override // functions.SuspendFunction2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         int intValue;
         ComposableLambdaImpl composableLambdaImpl;
@@ -71,7 +70,7 @@ public final class FilterBar implements SuspendFunction2 {
         switch (this.mode) {
             case 0:
                 Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).shouldSkip()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     // The label lambda is keyed and remembered through the composer so its
                     // identity survives recomposition.
                     composableLambdaImpl = ComposableLambdas.composableLambda(847827673, new ComposableLambdaHolder(this.checked, 2), composer);
@@ -84,7 +83,7 @@ public final class FilterBar implements SuspendFunction2 {
                 break;
             case 1:
                 Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer2).shouldSkip()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer2).getSkipping()) {
                     // Nothing is drawn when unchecked, yet the group still counts as executed.
                     if (this.checked) {
                         DividerComponent.render((Function0) this.value, null, false, null, null, CheckLoginContinuation.content, composer2, 196608, 30);
@@ -95,7 +94,7 @@ public final class FilterBar implements SuspendFunction2 {
                 break;
             case 2:
                 Composer composer3 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer3).shouldSkip()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer3).getSkipping()) {
                     composableLambdaImpl = ComposableLambdas.composableLambda(-219598113, new EmptyIconLambda(this.checked, 3), composer3);
                     // checked is passed as the enabled flag as well as into the icon lambda;
                     // 805306368 marks the content as static.
@@ -106,7 +105,7 @@ public final class FilterBar implements SuspendFunction2 {
                 break;
             case 3:
                 Composer composer4 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer4).shouldSkip()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer4).getSkipping()) {
                     if (this.checked) {
                         ButtonHost.render((Function0) this.value, null, false, null, ContactsLambdaHolder.dismissLambda, composer4, 24576, 14);
                     }
@@ -116,7 +115,7 @@ public final class FilterBar implements SuspendFunction2 {
                 break;
             case 4:
                 Composer composer5 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer5).shouldSkip()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer5).getSkipping()) {
                     composableLambdaImpl = ComposableLambdas.composableLambda(224838068, new EmptyIconLambda(this.checked, 4), composer5);
                     EmptyStateKt.actionButton((Function0) this.value, null, this.checked, null, null, null, null, composableLambdaImpl, composer5, 805306368, 506);
                 } else {
@@ -125,7 +124,7 @@ public final class FilterBar implements SuspendFunction2 {
                 break;
             default:
                 Composer composer6 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer6).shouldSkip()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer6).getSkipping()) {
                     // Each supported kind maps to a checked or unchecked string pair; any other
                     // subclass throws.
                     ContactKindBase contactKindBase = (ContactKindBase) this.value;

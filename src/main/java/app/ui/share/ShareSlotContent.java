@@ -1,6 +1,6 @@
 package app.ui.share;
 
-import core.Unit;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -17,7 +17,7 @@ import material.MaterialTextStyle;
 
 import font.FontWeight;
 
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import runtime.CompositionLocal;
 
 import app.ui.compose3.ComposeScreens;
