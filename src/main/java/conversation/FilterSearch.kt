@@ -3,12 +3,12 @@ package conversation
 import app.inbox.ConversationTag
 import app.inbox.HubspotDisposition
 import androidx.compose.runtime.MutableState
-import app.state.LoadState
+import app.state.LoadState as CallTagSet
 import app.state.Loaded
 import app.text.TextSearch
 
 internal class FilterSearch(
-    private val items: LoadState,
+    private val items: CallTagSet,
     private val query: MutableState<String>,
     private val kind: Int,
 ) : () -> Any? {

@@ -241,4 +241,32 @@ object AppColors {
     val valueText = Palette.Ink
     val videoBackground = Palette.Black
     val black = Palette.Black
+
+    // The same colours under the other spellings some screens use.
+    @get:JvmName("getAccentCapitalized") val Accent = accent
+    @get:JvmName("getBackgroundCapitalized") val Background = background
+    @get:JvmName("getBadgeBackgroundCapitalized") val BadgeBackground = badgeBackground
+    @get:JvmName("getBadgeTextCapitalized") val BadgeText = badgeText
+    @get:JvmName("getBorderCapitalized") val Border = border
+    @get:JvmName("getCardBackgroundCapitalized") val CardBackground = cardBackground
+    @get:JvmName("getDividerCapitalized") val Divider = divider
+    @get:JvmName("getErrorCapitalized") val Error = error
+    @get:JvmName("getHeaderBackgroundCapitalized") val HeaderBackground = headerBackground
+    @get:JvmName("getIconTintCapitalized") val IconTint = iconTint
+    @get:JvmName("getLabelTextCapitalized") val LabelText = labelText
+    @get:JvmName("getMutedCapitalized") val Muted = muted
+    @get:JvmName("getOutlineCapitalized") val Outline = outline
+    @get:JvmName("getPrimaryCapitalized") val Primary = primary
+    @get:JvmName("getPrimaryTextCapitalized") val PrimaryText = primaryText
+    @get:JvmName("getRowBackgroundCapitalized") val RowBackground = rowBackground
+    @get:JvmName("getSecondaryTextCapitalized") val SecondaryText = secondaryText
+    @get:JvmName("getTextButtonTextCapitalized") val TextButtonText = textButtonText
+    @get:JvmName("getTextPrimaryCapitalized") val TextPrimary = textPrimary
+    @get:JvmName("getTextSecondaryCapitalized") val TextSecondary = textSecondary
+    @get:JvmName("getTooltipBackgroundCapitalized") val TooltipBackground = tooltipBackground
+    val D = divider
+    val a = accent
+    val t0 = black
+    val IndicatorInactive = Palette.Disabled
+    val TabContainer = Palette.SurfaceAlt
 }

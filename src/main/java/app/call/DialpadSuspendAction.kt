@@ -9,6 +9,6 @@ class DialpadSuspendAction(
      * Suspends until the sheet has finished hiding.
      */
     suspend fun run() {
-        uiState.hide()
+        uiState.hideWithDuration()
     }
 }

@@ -50,7 +50,7 @@ import app.calls3.FilterSheetContent
 import app.calls3.MissedCalls
 import app.calls3.SelectableItems
 import app.calls3.Voicemails
-import app.state.LoadState
+import app.state.LoadState as CallTagSet
 import theme.AppColors
 import com.google.android.gms.common.internal.A_2
 import app.ui.compose3.F_2
@@ -74,10 +74,10 @@ var DEFAULT_COUNT: Int? = 0;
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CallLogsFilterDialog(
-    jcNumberOptionsResource: LoadState,
-    teamMemberOptionsResource: LoadState,
-    userGroupOptionsResource: LoadState,
-    callDispositionGroupMapResource: LoadState,
+    jcNumberOptionsResource: CallTagSet,
+    teamMemberOptionsResource: CallTagSet,
+    userGroupOptionsResource: CallTagSet,
+    callDispositionGroupMapResource: CallTagSet,
     selectedFilter: SelectableItems,
     onDismiss: () -> Unit,
     onApplyFilters: (SelectableItems) -> Unit
@@ -120,10 +120,10 @@ fun CallLogsFilterDialog(
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CallLogsFilterContent(
-    jcNumberOptionsResource: LoadState,
-    teamMemberOptionsResource: LoadState,
-    userGroupOptionsResource: LoadState,
-    callDispositionGroupMapResource: LoadState,
+    jcNumberOptionsResource: CallTagSet,
+    teamMemberOptionsResource: CallTagSet,
+    userGroupOptionsResource: CallTagSet,
+    callDispositionGroupMapResource: CallTagSet,
     selectedFilter: SelectableItems,
     onDismiss: () -> Unit,
     onApplyFilters: (SelectableItems) -> Unit

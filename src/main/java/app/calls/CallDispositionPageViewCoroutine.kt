@@ -4,7 +4,7 @@ import app.pullrefresh.BottomSheetState
 
 suspend fun callDispositionPageView(repository: BottomSheetState, screen: CallingViewModel) {
     // Expands the sheet before logging the disposition list page view.
-    repository.expand()
+    repository.expandDefault()
     val params = mapOf("platform" to "Android", "page name" to "call disposition list")
     screen.analyticsHelper.tracker.track(
         "jc mobile app page viewed",

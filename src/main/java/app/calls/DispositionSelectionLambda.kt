@@ -22,7 +22,7 @@ class DispositionSelectionLambda(
                 // The event is handled before the sheet hide is launched, so selection is recorded
                 // even if the coroutine is cancelled.
                 screen.handleEvent(DispositionSelected(selectedDisposition))
-                scope.launch { repository.hide() }
+                scope.launch { repository.hideWithDuration() }
             }
 
             else -> {

@@ -18,7 +18,7 @@ suspend fun loadFlow(
 ) {
     if (contact != null && contact.isAnyMessagingNumberAvailable) {
         if (isPrimary) {
-            repository.expand()
+            repository.expandDefault()
         } else {
             // A number exists but isPrimary is false.
             snackbarState.showSnackbar(context.getString(Strings.invalid_messaging_number))

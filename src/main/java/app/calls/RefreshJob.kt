@@ -8,5 +8,5 @@ import app.pullrefresh.BottomSheetState
 class RefreshJob(
     private val repository: BottomSheetState,
 ) {
-    suspend fun run() = repository.hide()
+    suspend fun run() = repository.hideWithDuration()
 }

@@ -6,5 +6,5 @@ import app.pullrefresh.BottomSheetState
  * Hides the bottom sheet with its hide animation; nothing else.
  */
 suspend fun reloadData(repository: BottomSheetState) {
-    repository.hide()
+    repository.hideWithDuration()
 }

@@ -8,5 +8,5 @@ class ResetJob(
     /**
      * Restores the sheet to its default expanded state.
      */
-    suspend fun run() = repository.expand()
+    suspend fun run() = repository.expandDefault()
 }

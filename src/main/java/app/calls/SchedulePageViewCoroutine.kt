@@ -4,7 +4,7 @@ import app.pullrefresh.BottomSheetState
 
 suspend fun schedulePageView(repository: BottomSheetState, screen: CallingViewModel) {
     // The sheet expands before the page view is tracked, so tracking follows the visible change.
-    repository.expand()
+    repository.expandDefault()
     val params = mapOf("platform" to "Android", "page name" to "schedule follow up call")
     screen.analyticsHelper.tracker.track(
         "jc mobile app page viewed",

@@ -8,7 +8,7 @@ class TrackPageViewJob(
 ) {
     suspend fun run() {
         // The sheet is hidden before the page view is recorded.
-        repository.hide()
+        repository.hideWithDuration()
 
         val props = mapOf(
             "platform" to "Android",

@@ -26,7 +26,7 @@ import app.player.SegmentState
 import app.media.ActivityViewsKt
 import playerui.PlayerBar
 import sheet.SheetCloseAction
-import app.state.LoadState
+import app.state.LoadState as CallTagSet
 import app.state.Loaded
 import theme.AppColors
 import java.time.LocalTime
@@ -65,7 +65,7 @@ class ContentRenderer private constructor(
      * Kind 0: the lead top bar. state1 is kept in notesState and handed to the title content.
      */
     constructor(
-        payload: LoadState,
+        payload: CallTagSet,
         state1: androidx.compose.runtime.MutableState,
         model: Function0<Any?>,
         visibleState: LeadOptions,
@@ -105,11 +105,11 @@ class ContentRenderer private constructor(
                         return Unit
                     }
                 }
-                val info = payload as LoadState
+                val info = payload as CallTagSet
                 // Only a Loaded tag set draws the bar; any other state emits nothing, so the bar
                 // is absent while loading.
                 if (info is Loaded) {
-                    val lead = info.data as LeadRecord
+                    val lead = info.value as LeadRecord
                     val callStatus = lead.status
                     // Only presence of notes matters to the actions; an empty string still counts
                     // as having notes.

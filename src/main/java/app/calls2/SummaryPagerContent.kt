@@ -7,7 +7,7 @@ import app.call.status.VoicemailStatus
 import app.calling.InsightsResult
 import app.callsummary.ActionItems
 import app.callsummary.CallSummary
-import app.state.LoadState
+import app.state.LoadState as CallTagSet
 import app.state.EmptyState
 import app.state.Loaded
 import app.state.Loading
@@ -36,8 +36,8 @@ class SummaryPagerContent(
     private val onTabSelect: (Any?) -> Unit,
     private val onInsightsSelect: (Any?) -> Unit,
     private val onIntegrationsSelect: (Any?) -> Unit,
-    private val insightsState: LoadState,
-    private val integrationsState: LoadState
+    private val insightsState: CallTagSet,
+    private val integrationsState: CallTagSet
 ) {
     @Composable
     operator fun invoke(scope: PagerScope, pageIndex: Int) {
@@ -54,17 +54,17 @@ class SummaryPagerContent(
                 this.onInsightsSelect, this.onIntegrationsSelect
             )
         } else if (pageIndex == CallServiceBinder.AI_INSIGHTS.pageNumber) {
-            // Copied into a local val so the smart cast to Loaded holds when reading data.
+            // Copied into a local val so the smart cast to Loaded holds when reading value.
             when (val insightsState = this.insightsState) {
                 is Loading -> LoadingIndicator()
                 is EmptyState -> {}
-                is Loaded -> AiInsightsPage(insightsState.data as InsightsResult)
+                is Loaded -> AiInsightsPage(insightsState.value as InsightsResult)
             }
         } else if (pageIndex == CallServiceBinder.INTEGRATIONS.pageNumber) {
             when (val integrationsState = this.integrationsState) {
                 is Loading -> LoadingIndicator()
                 is EmptyState -> {}
-                is Loaded -> IntegrationsList(integrationsState.data as List<*>)
+                is Loaded -> IntegrationsList(integrationsState.value as List<*>)
             }
         }
     }

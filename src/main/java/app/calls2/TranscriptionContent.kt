@@ -22,8 +22,7 @@ import kotlinx.coroutines.CoroutineScope
 import results.RecordingIntentAction
 import theme.AppColors
 import transcription.TranscriptionBody
-import app.state.LoadState
-import uistate.CallTagSet
+import app.state.LoadState as CallTagSet
 import app.state.EmptyState
 import app.state.Loaded
 import app.state.Loading
@@ -33,7 +32,7 @@ import app.state.Loading
  * parameters are passed straight through to TranscriptionBody.
  */
 class TranscriptionContent(
-    private val state: LoadState,
+    private val state: CallTagSet<CallSummary>,
     private val isEditable: Boolean,
     private val onCopy: OverlayState2,
     private val onShare: OverlayState2,
@@ -67,7 +66,7 @@ class TranscriptionContent(
             when (val s = state) {
                 is Loading -> LoadingIndicator()
                 is Loaded -> {
-                    val call = s.data as CallSummary
+                    val call = s.value
                     // Read via delegate so this composable recomposes whenever the expanded flag
                     // changes.
                     val isExpanded by isExpandedState

@@ -14,7 +14,7 @@ import app.ui2.FilterStateHolder
 import app.pullrefresh.BottomSheetState
 import app.pullrefresh.WeightModifier
 import app.calling.live.CallbackAction
-import app.state.LoadState
+import app.state.LoadState as CallTagSet
 import app.state.Loaded
 import app.state.Loading
 import app.calllogs.ComposeDialogHost
@@ -69,10 +69,10 @@ class FilterContentLambda : Function3<Any?, Composer, Int, Unit> {
     val groupSelectionOrSheetState: Any?
 
     constructor(
-        sources: LoadState,
-        keys: LoadState,
-        hosts: LoadState,
-        groups: LoadState,
+        sources: CallTagSet,
+        keys: CallTagSet,
+        hosts: CallTagSet,
+        groups: CallTagSet,
         categorySelection: MutableState<*>,
         tagSelection: MutableState<*>,
         sourceSelection: MutableState<*>,
@@ -80,7 +80,7 @@ class FilterContentLambda : Function3<Any?, Composer, Int, Unit> {
         hostSelection: MutableState<*>,
         groupSelection: MutableState<*>,
     ) {
-        // Mode 0 keeps the six filter selections, so every field holds a LoadState or a
+        // Mode 0 keeps the six filter selections, so every field holds a CallTagSet or a
         // MutableState of a Set, and invoke casts on that basis.
         mode = 0
         sourcesOrViewModel = sources
@@ -238,7 +238,7 @@ class FilterContentLambda : Function3<Any?, Composer, Int, Unit> {
                         }
                         2 -> {
                             composer.startReplaceGroup(-179945947)
-                            val sources = sourcesOrViewModel as LoadState
+                            val sources = sourcesOrViewModel as CallTagSet
                             // While loading, only the progress indicator is shown and no selection
                             // callbacks are remembered; those slots are created on the first
                             // non-loading pass.
@@ -295,7 +295,7 @@ class FilterContentLambda : Function3<Any?, Composer, Int, Unit> {
                         }
                         3 -> {
                             composer.startReplaceGroup(-178396443)
-                            val keys = keysOrContext as LoadState
+                            val keys = keysOrContext as CallTagSet
                             if (keys is Loading) {
                                 composer.startReplaceGroup(-178365381)
                                 l5.i_2.d(composer, 0)
@@ -344,7 +344,7 @@ class FilterContentLambda : Function3<Any?, Composer, Int, Unit> {
                         }
                         4 -> {
                             composer.startReplaceGroup(-176817675)
-                            val hosts = hostsOrFilterHolder as LoadState
+                            val hosts = hostsOrFilterHolder as CallTagSet
                             if (hosts is Loading) {
                                 composer.startReplaceGroup(-176787109)
                                 l5.i_2.d(composer, 0)
@@ -393,7 +393,7 @@ class FilterContentLambda : Function3<Any?, Composer, Int, Unit> {
                         }
                         5 -> {
                             composer.startReplaceGroup(-175241480)
-                            val groups = groupsOrOverlayState as LoadState
+                            val groups = groupsOrOverlayState as CallTagSet
                             if (groups is Loading) {
                                 composer.startReplaceGroup(-175210821)
                                 l5.i_2.d(composer, 0)

@@ -3,10 +3,10 @@ package app.chat
 import app.pullrefresh.BottomSheetState
 
 /**
- * Wraps hide so a coroutine can await the sheet hiding.
+ * Wraps hideWithDuration so a coroutine can await the sheet hiding.
  */
 class ArchiveThreadCoroutine(private val viewModel: BottomSheetState) {
   suspend fun run() {
-    viewModel.hide()
+    viewModel.hideWithDuration()
   }
 }

@@ -3,10 +3,10 @@ package app.chat
 import app.pullrefresh.BottomSheetState
 
 /**
- * Suspends until expand on the given sheet state completes; it does nothing else.
+ * Suspends until expandDefault on the given sheet state completes; it does nothing else.
  */
 class DeleteThreadCoroutine(private val viewModel: BottomSheetState) {
   suspend fun run() {
-    viewModel.expand()
+    viewModel.expandDefault()
   }
 }

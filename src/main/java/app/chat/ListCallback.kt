@@ -21,14 +21,14 @@ class ListCallback(
                 // Hiding runs in a launched coroutine, so the action is dispatched before the
                 // sheet animation finishes.
                 scope.launch {
-                    state.hide()
+                    state.hideWithDuration()
                 }
             }
 
             else -> {
                 viewModel.handleAction(AgentNumbersPicked(list))
                 scope.launch {
-                    state.hide()
+                    state.hideWithDuration()
                 }
             }
         }

@@ -3,10 +3,10 @@ package app.chat
 import app.pullrefresh.BottomSheetState
 
 /**
- * Runs hide on the sheet state and suspends until that call returns.
+ * Runs hideWithDuration on the sheet state and suspends until that call returns.
  */
 class LoadContactsCoroutine(private val viewModel: BottomSheetState) {
   suspend fun run() {
-    viewModel.hide()
+    viewModel.hideWithDuration()
   }
 }

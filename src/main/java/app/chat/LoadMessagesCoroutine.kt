@@ -3,10 +3,10 @@ package app.chat
 import app.pullrefresh.BottomSheetState
 
 /**
- * Suspends until hide on the sheet state completes; it does nothing else.
+ * Suspends until hideWithDuration on the sheet state completes; it does nothing else.
  */
 class LoadMessagesCoroutine(private val viewModel: BottomSheetState) {
   suspend fun run() {
-    viewModel.hide()
+    viewModel.hideWithDuration()
   }
 }

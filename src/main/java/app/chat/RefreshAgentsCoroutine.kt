@@ -4,10 +4,10 @@ import app.pullrefresh.BottomSheetState
 
 /**
  * Wraps one suspend call so it can be launched as a coroutine body; it returns only after
- * expand finishes.
+ * expandDefault finishes.
  */
 class RefreshAgentsCoroutine(private val viewModel: BottomSheetState) {
   suspend fun run() {
-    viewModel.expand()
+    viewModel.expandDefault()
   }
 }

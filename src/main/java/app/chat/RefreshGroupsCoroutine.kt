@@ -3,10 +3,10 @@ package app.chat
 import app.pullrefresh.BottomSheetState
 
 /**
- * Runs expand on the sheet state and suspends until that call returns.
+ * Runs expandDefault on the sheet state and suspends until that call returns.
  */
 class RefreshGroupsCoroutine(private val viewModel: BottomSheetState) {
   suspend fun run() {
-    viewModel.expand()
+    viewModel.expandDefault()
   }
 }

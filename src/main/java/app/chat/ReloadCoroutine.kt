@@ -11,6 +11,6 @@ class ReloadCoroutine(
      */
     suspend fun invoke(coroutineScope: CoroutineScope) {
         // Suspends until the sheet finishes expanding.
-        state.expand()
+        state.expandDefault()
     }
 }

@@ -7,6 +7,6 @@ class SyncCoroutine(
 ) {
     suspend fun invoke(): Unit {
         // Suspends until the sheet hide completes.
-        state.hide()
+        state.hideWithDuration()
     }
 }

@@ -7,6 +7,6 @@ import app.pullrefresh.BottomSheetState
  * The snackbar appears only after the sheet has finished hiding.
  */
 suspend fun contactCreated(dataSource: BottomSheetState, snackbar: SnackbarHostState) {
-    dataSource.hide()
+    dataSource.hideWithDuration()
     snackbar.showSnackbar("Contact created")
 }

@@ -3,9 +3,9 @@ package app.contacts
 import app.pullrefresh.BottomSheetState
 
 /**
- * Hides the new-contact sheet and suspends until hide returns, so callers resume only
+ * Hides the new-contact sheet and suspends until hideWithDuration returns, so callers resume only
  * after that.
  */
 suspend fun ContactSaveCoroutine(newContactSheet: BottomSheetState) {
-    newContactSheet.hide()
+    newContactSheet.hideWithDuration()
 }

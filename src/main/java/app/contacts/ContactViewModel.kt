@@ -11,7 +11,7 @@ import app.analytics.EventTracker
 import app.inbox.ContactNumber
 import app.ui.compose3.FormBodyFactory
 import data.ContactDeps
-import app.state.LoadState
+import app.state.LoadState as CallTagSet
 import app.state.Loaded
 import app.state.Loading
 import kotlinx.coroutines.channels.Channel
@@ -52,11 +52,11 @@ class ContactViewModel(
     /**
      * Starts as Loading, so the screen shows a loading state until loadDetail replaces it.
      */
-    private val status: MutableState<LoadState> =
+    private val status: MutableState<CallTagSet> =
         mutableStateOf(Loading, neverEqualPolicy())
     private val additionalNumbers = mutableStateListOf<ContactNumber>()
-    private val contactFlow = MutableStateFlow<LoadState>(Loading)
-    val contactFlowView: StateFlow<LoadState> = contactFlow.asStateFlow()
+    private val contactFlow = MutableStateFlow<CallTagSet>(Loading)
+    val contactFlowView: StateFlow<CallTagSet> = contactFlow.asStateFlow()
 
     val firstNameOut = firstName
     val lastNameOut = lastName

@@ -7,8 +7,8 @@ import app.pullrefresh.BottomSheetState
  */
 private suspend fun TrackCreateContactPage(newContactSheet: BottomSheetState, viewModel: EditContactViewModel) {
     // The sheet is expanded before the page view is reported, so analytics fires only after
-    // expand returns.
-    newContactSheet.expand()
+    // expandDefault returns.
+    newContactSheet.expandDefault()
     val pageEvent = mapOf("platform" to "Android", "page name" to "create contact")
     viewModel.analyticsHelper.pageViewed(pageEvent)
 }

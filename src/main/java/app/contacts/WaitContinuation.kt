@@ -6,5 +6,5 @@ import app.pullrefresh.BottomSheetState
  * Suspends until the sheet has finished hiding.
  */
 suspend fun wait(dataSource: BottomSheetState) {
-    dataSource.hide()
+    dataSource.hideWithDuration()
 }

@@ -5,6 +5,6 @@ import app.pullrefresh.BottomSheetState
 class AddContactSubmitJob(private val repository: BottomSheetState) {
     suspend operator fun invoke() {
         // Only hides the bottom sheet; no contact data is sent here.
-        repository.hide()
+        repository.hideWithDuration()
     }
 }

@@ -9,6 +9,6 @@ class ClearCoroutine(
      * Hides the sheet, using the hide call that takes a duration.
      */
     suspend operator fun invoke() {
-        repository.hide()
+        repository.hideWithDuration()
     }
 }

@@ -4,7 +4,7 @@ import app.pullrefresh.BottomSheetState
 
 class ClearSyncAction(private val repository: BottomSheetState) {
     suspend fun run() {
-        // Runs hide on the sheet state when called.
-        repository.hide()
+        // Runs hideWithDuration on the sheet state when called.
+        repository.hideWithDuration()
     }
 }

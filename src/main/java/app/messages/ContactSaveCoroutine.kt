@@ -12,6 +12,6 @@ internal class ContactSaveCoroutine(
      * Suspends while the sheet hides, so callers launch it separately.
      */
     suspend operator fun invoke() {
-        viewModel.hide()
+        viewModel.hideWithDuration()
     }
 }

@@ -110,7 +110,7 @@ class LazyItemContent(
                 )
 
                 // A divider follows every saved reply, including the last one.
-                HorizontalDivider(color = AppColors.divider)
+                HorizontalDivider(color = AppColors.Divider)
             }
         }
     }

@@ -9,9 +9,9 @@ class LoadConversationsJob(
     private val repository: BottomSheetState
 ) {
     /**
-     * Suspends until hide returns.
+     * Suspends until hideWithDuration returns.
      */
     suspend fun run() {
-        repository.hide()
+        repository.hideWithDuration()
     }
 }

@@ -9,6 +9,6 @@ class PruneTagsJob(
     private val repository: BottomSheetState
 ) {
     suspend fun run() {
-        repository.expand()
+        repository.expandDefault()
     }
 }

@@ -7,6 +7,6 @@ class RefreshContinuation(
 
     suspend fun run() {
         // Suspends until the hide finishes.
-        repository.hide()
+        repository.hideWithDuration()
     }
 }

@@ -9,9 +9,9 @@ class ReloadTagsJob(
     private val repository: BottomSheetState
 ) {
     /**
-     * Suspends until expand returns.
+     * Suspends until expandDefault returns.
      */
     suspend fun run() {
-        repository.expand()
+        repository.expandDefault()
     }
 }

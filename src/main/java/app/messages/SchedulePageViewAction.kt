@@ -7,7 +7,7 @@ class SchedulePageViewAction(
     private val viewModel: AddContactViewModel
 ) {
     suspend fun run() {
-        repository.expand()
+        repository.expandDefault()
         // The page name is the only value that differs from the saved reply page view event.
         val extraData = mapOf("platform" to "Android", "page name"
         to "schedule message")

@@ -51,7 +51,7 @@ private fun AnimatedVisibilityScope.SendingIndicator(
             if (isSending) {
                 CircularProgressIndicator(
                     modifier = Modifier.size(size = 32.dp),
-                    color = AppColors.primary,
+                    color = AppColors.Primary,
                     strokeCap = StrokeCap.Round,
                 )
             } else {
@@ -60,7 +60,7 @@ private fun AnimatedVisibilityScope.SendingIndicator(
                 IconButton(
                     modifier = Modifier
                         .clip(ShapeDefaults.Default)
-                        .background(color = AppColors.primary, shape = RectangleShape),
+                        .background(color = AppColors.Primary, shape = RectangleShape),
                     onClick = {
                         viewModel.onAction(
                             action = ItemContentLambda(

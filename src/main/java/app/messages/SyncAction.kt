@@ -4,7 +4,7 @@ import app.pullrefresh.BottomSheetState
 
 class SyncAction(private val repository: BottomSheetState) {
     suspend fun run() {
-        // Runs expand on the sheet state when called.
-        repository.expand()
+        // Runs expandDefault on the sheet state when called.
+        repository.expandDefault()
     }
 }

@@ -10,6 +10,6 @@ class SyncCoroutine(
      * here is this call.
      */
     suspend operator fun invoke() {
-        repository.expand()
+        repository.expandDefault()
     }
 }

@@ -9,6 +9,6 @@ class BackgroundRefreshAlt(
      * Only hides the sheet; nothing is reloaded or tracked here.
      */
     suspend operator fun invoke() {
-        repository.hide()
+        repository.hideWithDuration()
     }
 }

@@ -11,7 +11,7 @@ class DefaultPageViewTracker(
      * The sheet is expanded before tracking, so a failure in expanding skips the page-view event.
      */
     suspend operator fun invoke() {
-        repository.expand()
+        repository.expandDefault()
         val properties = mapOf(
             Pair("platform", "Android"),
             Pair("page name", "default number")

@@ -70,7 +70,7 @@ fun transcriptAnimatedContent(
             // transcript scrolls.
             Surface(
                 modifier = Modifier.fillMaxWidth().bottomBarStyle(),
-                color = AppColors.background
+                color = AppColors.Background
             ) {
                 PlayerBar(searchState, playback, playerState, matches, onAction, styleConfig, scrollBehavior)
             }

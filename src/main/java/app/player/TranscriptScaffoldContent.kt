@@ -40,12 +40,12 @@ fun transcriptScaffoldContent(
     Column(
         Modifier
             .fillMaxSize()
-            .background(AppColors.background, RectangleShape)
+            .background(AppColors.Background, RectangleShape)
             .padding(scaffoldPadding)
     ) {
         // The divider sits outside the animated content, so it stays in place while the two states
         // fade.
-        HorizontalDivider(color = AppColors.divider)
+        HorizontalDivider(color = AppColors.Divider)
         // Cross-fades between the fetching and loaded layouts whenever isFetching changes; the
         // label names this transition in animation tooling.
         AnimatedContent(

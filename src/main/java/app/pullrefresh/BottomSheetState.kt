@@ -180,6 +180,12 @@ class BottomSheetState(initialValue: SheetValue) {
         offset = 0f
     }
 
+    /** [hide] with its default animation. */
+    suspend fun hideWithDuration() = hide()
+
+    /** [expand] with its default animation. */
+    suspend fun expandDefault() = expand()
+
     internal suspend fun stopAnimation(): Unit {
         animationJob?.cancel()
         if (animatedOffset.isRunning) {

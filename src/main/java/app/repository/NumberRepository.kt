@@ -8,6 +8,7 @@ import app.data.entity.JcCallingNumberEntity
 import app.data.entity.JcMessagingNumberEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 
 class NumberRepository(
     private val userPreferences: UserSettings,
@@ -30,6 +31,12 @@ class NumberRepository(
         messagingDatabase.findByNumber(number)
     
     fun countMessagingNumbers(): Flow<Int> = messagingDatabase.count()
+
+    /** Whether the account has any messaging (SMS) number. */
+    fun hasSmsNumbers(): Flow<Boolean> = countMessagingNumbers().map { it > 0 }
+
+    /** One of the account's own calling numbers, or null. */
+    fun findNumber(number: String): Flow<JcCallingNumberEntity?> = findCallingNumber(number)
     
     suspend fun syncCallingNumbers() {
         // Reads only the current auth value once; the flow is not kept open after the first

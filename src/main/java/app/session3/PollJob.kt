@@ -7,6 +7,6 @@ import app.pullrefresh.BottomSheetState
  */
 private class PollJob(private val sheetState: BottomSheetState) {
     suspend operator fun invoke() {
-        sheetState.hide()
+        sheetState.hideWithDuration()
     }
 }

@@ -7,6 +7,6 @@ import app.pullrefresh.BottomSheetState
  */
 class ProfileRefreshLambda(private val state: BottomSheetState) {
     suspend operator fun invoke() {
-        state.hide()
+        state.hideWithDuration()
     }
 }

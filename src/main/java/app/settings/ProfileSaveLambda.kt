@@ -7,6 +7,6 @@ import app.pullrefresh.BottomSheetState
  */
 class ProfileSaveLambda(private val state: BottomSheetState) {
     suspend operator fun invoke() {
-        state.hide()
+        state.hideWithDuration()
     }
 }

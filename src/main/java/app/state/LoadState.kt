@@ -8,6 +8,9 @@ sealed class LoadState
 
 data object Loading : LoadState()
 
-data class Loaded(val data: Any?) : LoadState()
+data class Loaded(val data: Any?) : LoadState() {
+    /** The same as [data]. */
+    val value: Any? get() = data
+}
 
 data object EmptyState : LoadState()

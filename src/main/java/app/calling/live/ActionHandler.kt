@@ -30,7 +30,7 @@ class ActionHandler(val firstCapture: Any?, val secondCapture: Any?, val thirdCa
             (firstCapture as (String?, TransferableEntity) -> Any?)(s, b0)
             val sheetState = thirdCapture as BottomSheetState
             (secondCapture as CoroutineScope).launch {
-                sheetState.hide()
+                sheetState.hideWithDuration()
             }
             Unit
         }

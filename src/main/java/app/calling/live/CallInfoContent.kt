@@ -35,7 +35,7 @@ private fun CallInfoContent(
         modifier = Modifier
             .fillMaxWidth()
             .fillMaxHeight(0.5f)
-            .background(AppColors.headerBackground, RectangleShape)
+            .background(AppColors.HeaderBackground, RectangleShape)
     ) {
         // The close button in the header invokes onAction.
         SheetHeader(

@@ -18,7 +18,7 @@ class CallNumberStateUpdateJob(
     override suspend fun invoke(scope: CoroutineScope) {
         // With no SMS numbers the job stops here, so the own-number check and the call-state
         // update never run.
-        if (service.jcNumberRepository.countMessagingNumbers().first() == 0) {
+        if (!service.jcNumberRepository.hasSmsNumbers().first()) {
             // The action is greyed out but stays enabled; every branch leaves enabled set to true.
             service.updateUiState(
                 service.uiState.copy(
@@ -32,7 +32,7 @@ class CallNumberStateUpdateJob(
             return
         }
         // The number is one of the account's own numbers when the repository finds it
-        val isJcNumber = service.jcNumberRepository.findCallingNumber(number).firstOrNull() != null
+        val isJcNumber = service.jcNumberRepository.findNumber(number).firstOrNull() != null
         // Marks the check as done so the flag can be told apart from a number that was never
         // checked.
         service.updateCallState(isJcNumberChecked = true, isJcNumber = isJcNumber)

@@ -6,5 +6,5 @@ import app.pullrefresh.BottomSheetState
  * Hides the connection sheet; suspends until the hide completes.
  */
 suspend fun connectionWatchJob(connectionSheetState: BottomSheetState) {
-    connectionSheetState.hide()
+    connectionSheetState.hideWithDuration()
 }

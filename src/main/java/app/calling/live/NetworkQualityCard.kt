@@ -26,7 +26,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import app.theme.CallTagSet
+import theme.AppColors as CallTagSet
 import app.ui.NetworkStrengthIndicator
 import app.ui.SheetTitleBar
 

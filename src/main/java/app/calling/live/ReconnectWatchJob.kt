@@ -6,5 +6,5 @@ import app.pullrefresh.BottomSheetState
  * Hides the reconnect sheet; suspends until the hide completes.
  */
 suspend fun reconnectWatchJob(reconnectSheetState: BottomSheetState) {
-    reconnectSheetState.hide()
+    reconnectSheetState.hideWithDuration()
 }

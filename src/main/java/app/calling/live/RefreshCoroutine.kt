@@ -9,7 +9,7 @@ class RefreshCoroutine(
     val sheetState: BottomSheetState,
 ) {
     suspend fun refresh() {
-        sheetState.expand()
+        sheetState.expandDefault()
     }
 
 }

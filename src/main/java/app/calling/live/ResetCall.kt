@@ -3,5 +3,5 @@ package app.calling.live
 import app.pullrefresh.BottomSheetState
 
 suspend fun resetCall(sheetState: BottomSheetState) {
-  sheetState.expand()
+  sheetState.expandDefault()
 }

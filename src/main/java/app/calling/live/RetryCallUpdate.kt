@@ -3,8 +3,8 @@ package app.calling.live
 import app.pullrefresh.BottomSheetState
 
 /**
- * Suspends until hide returns, then finishes.
+ * Suspends until hideWithDuration returns, then finishes.
  */
 suspend fun retryCallUpdate(sheetState: BottomSheetState) {
-  sheetState.hide()
+  sheetState.hideWithDuration()
 }

@@ -77,7 +77,7 @@ class SelectableListContent(
                 // Category 1 reads the full list from onLongClick, so no divider follows the final
                 // row.
                 if (i != (onLongClick as List<*>).lastIndex) {
-                    SectionDivider(color = AppColors.divider)
+                    SectionDivider(color = AppColors.Divider)
                 }
             }
             2 -> {
@@ -122,7 +122,7 @@ class SelectableListContent(
                 ItemActionsRow(convh, isSelectedLocal, updateSelection, onEdit, onDelete)
                 // Uses the list from onDeselect to skip the divider after the last row.
                 if (i < (onDeselect as List<*>).lastIndex) {
-                    ItemDivider(color = AppColors.divider)
+                    ItemDivider(color = AppColors.Divider)
                 }
             }
         }

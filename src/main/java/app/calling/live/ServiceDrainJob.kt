@@ -8,7 +8,7 @@ internal class ServiceDrainJob(
 
     suspend fun run() {
         // Suspends until the sheet's hide finishes, so the job completes only after it.
-        service.hide()
+        service.hideWithDuration()
     }
 
 }

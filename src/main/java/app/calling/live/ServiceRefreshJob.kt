@@ -8,7 +8,7 @@ internal class ServiceRefreshJob(
 
     suspend fun run() {
         // Suspends until the hide finishes before returning.
-        service.hide()
+        service.hideWithDuration()
     }
 
 }

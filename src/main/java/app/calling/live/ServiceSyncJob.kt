@@ -8,7 +8,7 @@ internal class ServiceSyncJob(
 
     suspend fun run() {
         // Suspends until the hide finishes before the job returns.
-        service.hide()
+        service.hideWithDuration()
     }
 
 }

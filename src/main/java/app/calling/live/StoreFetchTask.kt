@@ -8,6 +8,6 @@ internal class StoreFetchTask(
 ) : suspend (CoroutineScope) -> Unit {
 
   override suspend operator fun invoke(coroutineScope: CoroutineScope) {
-    sheetState.hide()
+    sheetState.hideWithDuration()
   }
 }

@@ -11,6 +11,6 @@ internal class StoreStateUpdateTask(
 ) : suspend (CoroutineScope) -> Unit {
 
   override suspend operator fun invoke(coroutineScope: CoroutineScope) {
-    sheetState.hide()
+    sheetState.hideWithDuration()
   }
 }

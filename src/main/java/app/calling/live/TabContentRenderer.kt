@@ -28,7 +28,7 @@ fun DialPadTabIndicator(tabPositions: List<TabPosition>, pagerState: PagerState)
             Modifier
                 .tabIndicatorOffset(tabPositions[pagerState.currentPage])
                 .clip(RoundedCornerShape(topStart = 4.dp, topEnd = 4.dp)),
-            color = AppColors.primary
+            color = AppColors.Primary
         )
     }
 }
@@ -40,7 +40,7 @@ fun ColumnScope.DialPadTabLabel(pagerState: PagerState) {
     Text(
         stringResource(R.string.dial_pad),
         Modifier.padding(vertical = 12.dp),
-        color = if (pagerState.currentPage == 0) AppColors.primary else AppColors.textSecondary,
+        color = if (pagerState.currentPage == 0) AppColors.Primary else AppColors.TextSecondary,
         style = MaterialTheme.typography.bodyLarge.copy(
             fontWeight = if (pagerState.currentPage == 0) FontWeight.SemiBold else FontWeight.Normal
         )
@@ -54,7 +54,7 @@ fun ColumnScope.RecentsTabLabel(pagerState: PagerState) {
     Text(
         stringResource(R.string.recents),
         Modifier.padding(vertical = 12.dp),
-        color = if (pagerState.currentPage == 1) AppColors.primary else AppColors.textSecondary,
+        color = if (pagerState.currentPage == 1) AppColors.Primary else AppColors.TextSecondary,
         style = MaterialTheme.typography.bodyLarge.copy(
             fontWeight = if (pagerState.currentPage == 1) FontWeight.SemiBold else FontWeight.Normal
         )
@@ -72,7 +72,7 @@ fun LegacyTabIndicator(tabPositions: List<MaterialTabPosition>, pagerState: Page
                 .tabIndicatorOffset(tabPositions[pagerState.currentPage])
                 .clip(RoundedCornerShape(topStart = 4.dp, topEnd = 4.dp)),
             height = 2.dp,
-            color = AppColors.accent
+            color = AppColors.Accent
         )
     }
 }

@@ -38,7 +38,7 @@ class VoicemailListContent(
             }
             else -> {
                 val disposition = contents.get(i) as HubspotDisposition
-                val modifier = Modifier.fillMaxWidth(1.0f).background(AppColors.rowBackground, RectangleShape)
+                val modifier = Modifier.fillMaxWidth(1.0f).background(AppColors.RowBackground, RectangleShape)
                 // Remembered so the same interaction source survives recomposition and the ripple
                 // keeps its pressed state.
                 val interactionSource = remember { MutableInteractionSource() }

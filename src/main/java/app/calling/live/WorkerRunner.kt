@@ -6,5 +6,5 @@ import app.pullrefresh.BottomSheetState
  * Only hides the sheet and suspends until the hide finishes.
  */
 suspend fun BottomSheetState.runWorker() {
-    hide()
+    hideWithDuration()
 }

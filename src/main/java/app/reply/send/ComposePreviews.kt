@@ -40,7 +40,7 @@ object ComposePreviews {
             painter = painterResource(2131231089),
             contentDescription = null,
             modifier = Modifier.size(16.dp),
-            tint = AppColors.iconTint
+            tint = AppColors.IconTint
         )
     }
 
@@ -51,7 +51,7 @@ object ComposePreviews {
     val subtleTitle: @Composable () -> Unit = {
         Text(
             text = stringResource(2132017402),
-            color = AppColors.secondaryText,
+            color = AppColors.SecondaryText,
             fontWeight = g1.y_2.d,
             style = MaterialTheme.typography.bodyLarge
         )
@@ -60,7 +60,7 @@ object ComposePreviews {
     val subtleText: @Composable () -> Unit = {
         Text(
             text = stringResource(2132017401),
-            color = AppColors.secondaryText,
+            color = AppColors.SecondaryText,
             style = MaterialTheme.typography.bodyLarge
         )
     }
@@ -70,7 +70,7 @@ object ComposePreviews {
             painter = painterResource(2131231091),
             contentDescription = null,
             modifier = Modifier.size(24.dp),
-            tint = AppColors.iconTint
+            tint = AppColors.IconTint
         )
     }
 
@@ -82,7 +82,7 @@ object ComposePreviews {
         Text(
             text = stringResource(2132017347),
             modifier = Modifier.padding(horizontal = 12.dp, vertical = 8.dp),
-            color = AppColors.labelText,
+            color = AppColors.LabelText,
             style = MaterialTheme.typography.bodySmall
         )
     }
@@ -90,7 +90,7 @@ object ComposePreviews {
     val titleText: @Composable () -> Unit = {
         Text(
             text = stringResource(2132017345),
-            color = AppColors.primaryText,
+            color = AppColors.PrimaryText,
             fontWeight = g1.y_2.d,
             letterSpacing = 0.1.sp,
             style = MaterialTheme.typography.bodyLarge
@@ -102,7 +102,7 @@ object ComposePreviews {
             painter = painterResource(2131231089),
             contentDescription = null,
             modifier = Modifier.size(16.dp),
-            tint = AppColors.iconTint
+            tint = AppColors.IconTint
         )
     }
 
@@ -148,19 +148,19 @@ object ComposePreviews {
     val loadingRow: @Composable () -> Unit = {
         Row(
             modifier = Modifier
-                .background(color = AppColors.cardBackground, shape = RoundedCornerShape(4.dp))
+                .background(color = AppColors.CardBackground, shape = RoundedCornerShape(4.dp))
                 .padding(16.dp),
             horizontalArrangement = Arrangement.spacedBy(8.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
             CircularProgressIndicator(
                 modifier = Modifier.size(56.dp),
-                color = AppColors.accent,
+                color = AppColors.Accent,
                 strokeCap = StrokeCap.Round
             )
             Text(
                 text = stringResource(2132017366),
-                color = AppColors.primaryText,
+                color = AppColors.PrimaryText,
                 style = MaterialTheme.typography.bodyLarge
             )
         }
@@ -169,7 +169,7 @@ object ComposePreviews {
     val titleTextAlt: @Composable () -> Unit = {
         Text(
             text = stringResource(2132018362),
-            color = AppColors.primaryText,
+            color = AppColors.PrimaryText,
             fontWeight = g1.y_2.d,
             letterSpacing = 0.1.sp,
             style = MaterialTheme.typography.bodyLarge
@@ -183,7 +183,7 @@ object ComposePreviews {
         Icon(
             painter = painterResource(2131231124),
             contentDescription = null,
-            tint = AppColors.iconTint
+            tint = AppColors.IconTint
         )
     }
 

@@ -26,7 +26,7 @@ object TooltipSamples {
             modifier = Modifier.padding(start = 32.dp),
             caretSize = TooltipDefaults.caretSize,
             shape = RoundedCornerShape(4.dp),
-            containerColor = AppColors.tooltipBackground,
+            containerColor = AppColors.TooltipBackground,
             content = SendComposables.tooltipText
         )
     }
@@ -38,7 +38,7 @@ object TooltipSamples {
     val textButtonLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(2132017340),
-            color = AppColors.accent,
+            color = AppColors.Accent,
             fontWeight = g1.y_2.d,
             style = MaterialTheme.typography.titleSmall
         )

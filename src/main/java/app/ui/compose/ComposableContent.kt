@@ -466,7 +466,7 @@ class ComposableContent : BinaryFunction {
                 val modelChanged = core.changedInstance(screenModel)
                 val scope = third as TaskScope?
                 val changed = modelChanged or core.changedInstance(scope)
-                val sheet = fourth as BottomSheetState?
+                val sheet = fourth as SheetController?
                 val changedAll = changed or core.changed(sheet)
                 var dismissSlot = core.rememberedValue()
                 // The dismiss action is rebuilt only when the screen model, the scope or the sheet

@@ -97,7 +97,7 @@ class ContentLambda(
                         S3.u_2.t(columnKey, composerImpl, columnKey, setCompositeKey)
                     }
                     h0.d_2.Z(setModifier, composer, columnNodeModifier)
-                    val titleColor = AppColors.primaryText
+                    val titleColor = AppColors.PrimaryText
                     val localTypography = q4_2.b
                     val titleStyle = (composerImpl.consume(localTypography) as p4_2).h
                     t4_2.b(
@@ -111,7 +111,7 @@ class ContentLambda(
                     if (subtitle != null) {
                         t4_2.b(
                             subtitle, androidx.compose.foundation.layout.a_2.o(companion, 0.0f, 2f, 0.0f, 0.0f, 13),
-                            AppColors.secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                            AppColors.SecondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             (composerImpl.consume(localTypography) as p4_2).l_2, composer, 432, 0, 65528
                         )
                     }
@@ -175,7 +175,7 @@ class ContentLambda(
                 // while the visibility animation runs.
                 val message = if (error != null) error.message else ""
                 val fontSize = app.ui.compose3.G_2.D(12)
-                val color = AppColors.error
+                val color = AppColors.Error
                 o4_2.b(
                     message,
                     androidx.compose.foundation.layout.a_2.m(
@@ -195,7 +195,7 @@ class ContentLambda(
                     val localTypography = q4_2.b
                     val style = ((composer as androidx.compose.runtime.Composer).consume(localTypography) as p4_2).h
                     o4_2.b(
-                        value, null, AppColors.textButtonText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                        value, null, AppColors.TextButtonText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, style, composer, 0, 0, 65530
                     )
                 }

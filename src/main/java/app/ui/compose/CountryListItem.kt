@@ -161,7 +161,7 @@ class CountryListItem private constructor(
                     // A 16dp horizontally inset divider drawn under each row.
                     d5.c_2.d(
                         androidx.compose.foundation.layout.a_2.m(modifierCompanion, 16.0f, 0.0f, 2),
-                        AppColors.divider,
+                        AppColors.D,
                         0.0f,
                         0.0f,
                         comp,
@@ -403,7 +403,7 @@ class CountryListItem private constructor(
                     )
                     val p4State = comp.consume(q4_2.b) as p4_2
                     val phoneNumberText = number.b
-                    val blackColor = AppColors.black
+                    val blackColor = AppColors.t0
                     o4_2.b(
                         phoneNumberText,
                         null,
@@ -456,7 +456,7 @@ class CountryListItem private constructor(
                                 checkIconPainter,
                                 "Country Selected",
                                 checkIconModifier,
-                                AppColors.accent,
+                                AppColors.a,
                                 comp,
                                 432,
                                 0,
@@ -605,7 +605,7 @@ class CountryListItem private constructor(
                     comp.endNode()
                     d5.c_2.d(
                         androidx.compose.foundation.layout.a_2.m(rowModifier, horizontalPadding, 0.0f, 2),
-                        AppColors.divider,
+                        AppColors.D,
                         0.0f,
                         0.0f,
                         comp,
@@ -801,7 +801,7 @@ class CountryListItem private constructor(
                         131062,
                     )
                     val subtitleFontSize = app.ui.compose3.G_2.D(12)
-                    val blackColor = AppColors.black
+                    val blackColor = AppColors.t0
                     o4_2.b(
                         message.b,
                         null,
@@ -962,7 +962,7 @@ class CountryListItem private constructor(
                     comp.endNode()
                     d5.c_2.d(
                         androidx.compose.foundation.layout.a_2.m(rowModifier, horizontalPadding, 0.0f, 2),
-                        AppColors.divider,
+                        AppColors.D,
                         0.0f,
                         0.0f,
                         comp,

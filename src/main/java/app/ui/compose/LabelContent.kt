@@ -40,11 +40,11 @@ class LabelContent(val text: String?, val kind: Int) {
                     modifier = Modifier
                         .padding(2.dp)
                         .height(34.dp)
-                        .border(1.dp, AppColors.outline, CircleShape)
+                        .border(1.dp, AppColors.Outline, CircleShape)
                         .clip(CircleShape)
-                        .background(AppColors.badgeBackground)
+                        .background(AppColors.BadgeBackground)
                         .padding(8.dp),
-                    color = AppColors.badgeText,
+                    color = AppColors.BadgeText,
                     textAlign = TextAlign.Center,
                     style = MaterialTheme.typography.bodySmall,
                 )
@@ -99,7 +99,7 @@ class LabelContent(val text: String?, val kind: Int) {
                     text = text!!,
                     modifier = Modifier
                         .fillMaxWidth()
-                        .background(AppColors.headerBackground)
+                        .background(AppColors.HeaderBackground)
                         .padding(16.dp),
                     style = MaterialTheme.typography.titleMedium,
                 )

@@ -629,8 +629,8 @@ class ScreenLambda2(
                 val companion = androidx.compose.ui.Modifier
                 if (isLoading) {
                     impl.startReplaceGroup(-916790905)
-                    val indicatorColor = AppColors.primary
-                    val trackColor = AppColors.outline
+                    val indicatorColor = AppColors.Primary
+                    val trackColor = AppColors.Outline
                     val modifier: Modifier = androidx.compose.foundation.layout.c_2.e(companion, 1.0f)
                     val contentColorLocal = d0.G1_2.a
                     // Shows a full-width indicator with 8 units of horizontal padding, held at
@@ -704,7 +704,7 @@ class ScreenLambda2(
                     impl.endReplaceGroup()
                     TextButtonKt.ContactRow(item, u1, onClick as Function0<Unit>, impl, 0)
                     // A divider follows every drawn contact row; none is drawn for missing items.
-                    ListUtils.ListDivider(null, AppColors.outline, 1, 0.0f, impl, 384, 9)
+                    ListUtils.ListDivider(null, AppColors.Outline, 1, 0.0f, impl, 384, 9)
                 }
             }
         }

@@ -35,7 +35,7 @@ class SetupAction(val selector: Int) : Function1<Any?, Any?> {
             // the scope's density.
             2 -> (value as DrawScope).let { drawScope ->
                 drawScope.drawLine(
-                    color = AppColors.accent,
+                    color = AppColors.Accent,
                     start = Offset.Zero,
                     end = Offset(0f, drawScope.size.height),
                     strokeWidth = drawScope.run { 6.dp.toPx() },
@@ -105,7 +105,7 @@ class SetupAction(val selector: Int) : Function1<Any?, Any?> {
             // at phase 0.
             27 -> (value as DrawScope).let { drawScope ->
                 drawScope.drawRoundRect(
-                    color = AppColors.outline,
+                    color = AppColors.Outline,
                     style = Stroke(
                         width = 4f,
                         pathEffect = DashPathEffect(floatArrayOf(10f, 10f), 0f).asComposePathEffect()

@@ -84,7 +84,7 @@ class ScreenContentLambda(
                     modifier = Modifier
                         .padding(padding)
                         .fillMaxSize()
-                        .background(AppColors.background, RectangleShape)
+                        .background(AppColors.Background, RectangleShape)
                         .verticalScroll(rememberScrollState()),
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
@@ -148,8 +148,8 @@ class ScreenContentLambda(
                     // it, and also when the mode is LockedToolbarMode.
                     val enabled = !expanded.value && (first as ToolbarMode) !is LockedToolbarMode
                     val colors = IconButtonDefaults.iconButtonColors(
-                        contentColor = AppColors.accent,
-                        disabledContentColor = if (expanded.value) AppColors.accent else AppColors.muted
+                        contentColor = AppColors.Accent,
+                        disabledContentColor = if (expanded.value) AppColors.Accent else AppColors.Muted
                     )
                     val onOpen = remember { ExpandedStateAction(expanded, 7) }
                     IconButton(
@@ -161,7 +161,7 @@ class ScreenContentLambda(
                     DropdownMenu(
                         expanded = expanded.value,
                         onDismissRequest = dismiss,
-                        modifier = Modifier.background(AppColors.background, RectangleShape)
+                        modifier = Modifier.background(AppColors.Background, RectangleShape)
                     ) {
                         // Reuses this class as kind 2, passing dismiss so each menu item also
                         // collapses the menu.

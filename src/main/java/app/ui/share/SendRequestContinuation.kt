@@ -6,9 +6,9 @@ class SendRequestContinuation(
     private val repository: BottomSheetState
 ) {
     /**
-     * Suspends the caller for as long as expand suspends.
+     * Suspends the caller for as long as expandDefault suspends.
      */
     suspend operator fun invoke() {
-        repository.expand()
+        repository.expandDefault()
     }
 }

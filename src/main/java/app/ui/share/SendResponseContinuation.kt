@@ -6,9 +6,9 @@ class SendResponseContinuation(
     private val repository: BottomSheetState
 ) {
     /**
-     * Suspends the caller for as long as hide suspends.
+     * Suspends the caller for as long as hideWithDuration suspends.
      */
     suspend operator fun invoke() {
-        repository.hide()
+        repository.hideWithDuration()
     }
 }

@@ -669,7 +669,7 @@ abstract class ListUtils(@JvmField val kind: Int) {
         Modifier
           .fillMaxSize()
           .verticalScroll(scrollState)
-          .background(AppColors.background),
+          .background(AppColors.Background),
       ) {
         Spacer(Modifier.height(24.dp))
         CallHeaderSection(header, tag, date, duration)
@@ -677,7 +677,7 @@ abstract class ListUtils(@JvmField val kind: Int) {
           Spacer(Modifier.height(24.dp))
           PlayerRow(playerState, onPlay, onPause, onSeekToPosition)
           if (callTranscriptState !is TranscriptHidden) {
-            HorizontalDivider(color = AppColors.divider)
+            HorizontalDivider(color = AppColors.Divider)
             TranscriptRow(callTranscriptState, onViewTranscript)
           }
         }
@@ -724,7 +724,7 @@ abstract class ListUtils(@JvmField val kind: Int) {
           AvatarInitials(initials = owner.initials)
           Text(
             owner.name,
-            color = AppColors.textPrimary,
+            color = AppColors.TextPrimary,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
             style = MaterialTheme.typography.titleSmall,
@@ -759,14 +759,14 @@ abstract class ListUtils(@JvmField val kind: Int) {
           ) {
             Text(
               header.title,
-              color = AppColors.textPrimary,
+              color = AppColors.TextPrimary,
               overflow = TextOverflow.Ellipsis,
               maxLines = 1,
               style = MaterialTheme.typography.titleSmall,
             )
             Text(
               header.subtitle,
-              color = AppColors.textSecondary,
+              color = AppColors.TextSecondary,
               lineHeight = 18.sp,
               overflow = TextOverflow.Ellipsis,
               maxLines = 1,
@@ -780,7 +780,7 @@ abstract class ListUtils(@JvmField val kind: Int) {
             if (tag != null) {
               Row(
                 Modifier
-                  .border(1.dp, AppColors.border, RoundedCornerShape(2.dp))
+                  .border(1.dp, AppColors.Border, RoundedCornerShape(2.dp))
                   .padding(horizontal = 4.dp, vertical = 2.dp),
                 horizontalArrangement = Arrangement.spacedBy(4.dp),
                 verticalAlignment = Alignment.CenterVertically,
@@ -788,7 +788,7 @@ abstract class ListUtils(@JvmField val kind: Int) {
                 Icon(painterResource(tag.iconRes), null, Modifier.size(16.dp), tag.tint)
                 Text(
                   stringResource(tag.labelRes),
-                  color = AppColors.textPrimary,
+                  color = AppColors.TextPrimary,
                   overflow = TextOverflow.Ellipsis,
                   maxLines = 1,
                   style = MaterialTheme.typography.labelMedium,
@@ -797,7 +797,7 @@ abstract class ListUtils(@JvmField val kind: Int) {
             }
             Text(
               date,
-              color = AppColors.textSecondary,
+              color = AppColors.TextSecondary,
               lineHeight = 18.sp,
               overflow = TextOverflow.Ellipsis,
               maxLines = 1,
@@ -805,7 +805,7 @@ abstract class ListUtils(@JvmField val kind: Int) {
             )
           }
         }
-        HorizontalDivider(color = AppColors.divider)
+        HorizontalDivider(color = AppColors.Divider)
         if (duration != null) {
           Row(
             Modifier
@@ -818,14 +818,14 @@ abstract class ListUtils(@JvmField val kind: Int) {
             Text(
               stringResource(2132017253),
               Modifier.weight(1f),
-              color = AppColors.textPrimary,
+              color = AppColors.TextPrimary,
               overflow = TextOverflow.Ellipsis,
               maxLines = 1,
               style = MaterialTheme.typography.bodyMedium,
             )
             Text(
               duration,
-              color = AppColors.textPrimary,
+              color = AppColors.TextPrimary,
               overflow = TextOverflow.Ellipsis,
               maxLines = 1,
               style = MaterialTheme.typography.bodyMedium,
@@ -851,7 +851,7 @@ abstract class ListUtils(@JvmField val kind: Int) {
         Text(
           (if (!isEmpty) value else null) ?: placeholder,
           Modifier.weight(1f),
-          color = if (!isEmpty) AppColors.textPrimary else AppColors.textSecondary,
+          color = if (!isEmpty) AppColors.TextPrimary else AppColors.TextSecondary,
           overflow = TextOverflow.Ellipsis,
           maxLines = 1,
           style = MaterialTheme.typography.bodyMedium,
@@ -901,9 +901,9 @@ abstract class ListUtils(@JvmField val kind: Int) {
         modifier
           .padding(2.dp)
           .size(34.dp)
-          .border(1.dp, AppColors.border, CircleShape)
+          .border(1.dp, AppColors.Border, CircleShape)
           .clip(CircleShape)
-          .background(AppColors.background)
+          .background(AppColors.Background)
           .padding(8.dp),
         contentAlignment = Alignment.Center,
       ) {
@@ -917,14 +917,14 @@ abstract class ListUtils(@JvmField val kind: Int) {
       modifier: Modifier = Modifier,
       initials: String,
       fontSize: TextUnit = 12.sp,
-      backgroundColor: ComposeColor = AppColors.background,
-      textColor: ComposeColor = AppColors.textSecondary,
+      backgroundColor: ComposeColor = AppColors.Background,
+      textColor: ComposeColor = AppColors.TextSecondary,
     ) {
       Box(
         modifier
           .padding(2.dp)
           .size(34.dp)
-          .border(1.dp, AppColors.border, CircleShape)
+          .border(1.dp, AppColors.Border, CircleShape)
           .clip(CircleShape)
           .background(backgroundColor),
         contentAlignment = Alignment.Center,
@@ -1031,7 +1031,7 @@ abstract class ListUtils(@JvmField val kind: Int) {
               .fillMaxWidth()
               .clickable(onClick = onNoteClick)
               .padding(16.dp),
-            color = AppColors.textPrimary,
+            color = AppColors.TextPrimary,
             style = MaterialTheme.typography.bodyMedium,
           )
         }
@@ -1052,12 +1052,12 @@ abstract class ListUtils(@JvmField val kind: Int) {
             painterResource(if (note.isBlank()) 2131231147 else 2131231136),
             null,
             Modifier.size(24.dp),
-            if (isSaving) AppColors.IconMuted else AppColors.accent,
+            if (isSaving) AppColors.IconMuted else AppColors.Accent,
           )
           Text(
             stringResource(if (note.isBlank()) 2132017189 else 2132017383),
             Modifier.weight(1f),
-            color = if (isSaving) AppColors.textSecondary else AppColors.accent,
+            color = if (isSaving) AppColors.TextSecondary else AppColors.Accent,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
             style = MaterialTheme.typography.bodyMedium,
@@ -1093,7 +1093,7 @@ abstract class ListUtils(@JvmField val kind: Int) {
         }
         Box(
           Modifier
-            .background(AppColors.accent, CircleShape)
+            .background(AppColors.Accent, CircleShape)
             .size(28.dp)
             .clickable(
               interactionSource = interactionSource,
@@ -1120,7 +1120,7 @@ abstract class ListUtils(@JvmField val kind: Int) {
         AnimatedVisibility(visible = playerState.durationLabel != null) {
           Text(
             playerState.durationLabel.orEmpty(),
-            color = AppColors.textSecondary,
+            color = AppColors.TextSecondary,
             style = MaterialTheme.typography.labelMedium,
           )
         }
@@ -1154,7 +1154,7 @@ abstract class ListUtils(@JvmField val kind: Int) {
       ) {
         Text(
           text,
-          color = AppColors.textPrimary,
+          color = AppColors.TextPrimary,
           fontWeight = FontWeight.SemiBold,
           overflow = TextOverflow.Ellipsis,
           maxLines = 1,
@@ -1215,7 +1215,7 @@ abstract class ListUtils(@JvmField val kind: Int) {
         Text(
           stringResource(2132018498),
           Modifier.weight(1f),
-          color = if (isAvailable) AppColors.textPrimary else AppColors.textSecondary,
+          color = if (isAvailable) AppColors.TextPrimary else AppColors.TextSecondary,
           overflow = TextOverflow.Ellipsis,
           maxLines = 1,
           style = MaterialTheme.typography.bodyMedium,

@@ -13,7 +13,7 @@ import androidx.core.app.Person
 import androidx.core.content.IntentCompat
 import audio.AudioDeviceListener
 import calling.CallingRepository
-import app.repository.NumberRepository
+import app.repository.NumberRepository as JcNumberRepository
 import com.twilio.audioswitch.AudioDevice
 import com.twilio.audioswitch.AudioSwitch
 import com.twilio.voice.Call
@@ -76,7 +76,7 @@ class CallService : Service() {
     lateinit var clientNameRepository: ClientNameRepository
 
     @Inject
-    lateinit var jcNumberRepository: NumberRepository
+    lateinit var jcNumberRepository: JcNumberRepository
 
     @Inject
     lateinit var audioFocusManager: AudioFocusManager
