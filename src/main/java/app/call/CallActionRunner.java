@@ -6,7 +6,7 @@ import android.media.ToneGenerator;
 
 import app.inbox.CallingNumber;
 
-import app.inbox.MessagingNumber;
+import app.inbox.JcMessagingNumber;
 
 import ce.J_2;
 
@@ -52,7 +52,7 @@ public final class CallActionRunner implements Function0 {
             ((MutableState)this.$expanded$delegate).setValue(Boolean.FALSE);
             return kotlin.Unit.INSTANCE;
          default:
-            b1.g_2 messagingText = new b1.g_2(6, ((MessagingNumber)this.$context).number, null);
+            b1.g_2 messagingText = new b1.g_2(6, ((JcMessagingNumber)this.$context).number, null);
             ((T0.i_2)this.$toneGenerator).a(messagingText);
             app.ui.compose3.I_2.H((Context)this.$dismissKeyboard);
             ((MutableState)this.$expanded$delegate).setValue(Boolean.FALSE);

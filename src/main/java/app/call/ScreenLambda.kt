@@ -46,7 +46,7 @@ import kotlin.jvm.functions.Function3
 import kotlinx.coroutines.CoroutineScope
 import app.inbox.CallingNumber
 import model.MenuOption
-import app.inbox.MessagingNumber
+import app.inbox.JcMessagingNumber as MessagingNumber
 import numbers.MessagingNumberMenuContent
 import app.calls.CallingViewModel
 import postcallui.MenuState

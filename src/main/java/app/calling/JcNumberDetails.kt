@@ -3,7 +3,7 @@ package app.calling
 /**
  * Number details with both raw and formatted forms.
  */
-internal data class JcNumberDetails(
+data class JcNumberDetails(
     val customName: String,
     val countryCode: String,
     val number: String,

@@ -11,13 +11,13 @@ class EventMapper(private val switchingField: Int, private val handler: GroupCre
       0 -> {
         
         // Branch 0 treats the text as the message body.
-        handler.handleAction(MessageBodyUpdated(p1))
+        handler.handleAction(GroupCreateAction.UpdateMessage(p1))
       }
       
       else -> {
         
         // Any other switchingField value treats the text as the group name.
-        handler.handleAction(GroupNameUpdated(p1))
+        handler.handleAction(GroupCreateAction.UpdateGroupName(p1))
       }
     }
   }

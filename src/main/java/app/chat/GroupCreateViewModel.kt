@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.EventTracker
 import app.inbox.Contact
-import app.inbox.MessagingNumber
+import app.inbox.JcMessagingNumber as MessagingNumber
 import app.repository.NumberRepository
 import io.sentry.Y0_2
 import kotlinx.coroutines.flow.SharingStarted

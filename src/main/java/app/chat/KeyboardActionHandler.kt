@@ -15,12 +15,12 @@ class KeyboardActionHandler(
     override fun invoke(scope: KeyboardActionScope) {
         when (mode) {
             0 -> {
-                listener.handleAction(ClientNumberAdded(textState.value))
+                listener.handleAction(GroupCreateAction.AddClient(textState.value))
                 textState.value = ""
             }
 
             else -> {
-                listener.handleAction(AgentNumberAdded(textState.value))
+                listener.handleAction(GroupCreateAction.AddMember(textState.value))
                 textState.value = ""
             }
         }

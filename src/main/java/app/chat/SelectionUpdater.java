@@ -1,7 +1,7 @@
 package app.chat;
 
 import app.inbox.ConversationTag;
-import app.inbox.MessagingNumber;
+import app.inbox.JcMessagingNumber;
 
 import java.util.Set;
 
@@ -28,7 +28,7 @@ public final class SelectionUpdater implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                MessagingNumber messagingNumber = (MessagingNumber) this.target;
+                JcMessagingNumber messagingNumber = (JcMessagingNumber) this.target;
                 boolean z = this.flag;
                 r0.s_2 map = (r0.s_2) this.state;
                 // A number is added or removed in the map, keyed by its number string, so a

@@ -3,4 +3,4 @@ package app.contact
 /**
  * Update carrying the new company text.
  */
-internal data class UpdateCompany(val company: String) : ContactUpdate
+data class UpdateCompany(val company: String) : ContactUpdate, UiMarker

@@ -3,4 +3,4 @@ package app.contact
 /**
  * Update carrying the new email text.
  */
-internal data class UpdateEmail(val email: String) : ContactUpdate
+data class UpdateEmail(val email: String) : ContactUpdate, UiMarker

@@ -3,4 +3,4 @@ package app.contact
 /**
  * Update carrying the new last name text.
  */
-internal data class UpdateLastName(val lastName: String) : ContactUpdate
+data class UpdateLastName(val lastName: String) : ContactUpdate, UiMarker

@@ -3,4 +3,4 @@ package app.contact
 /**
  * Update carrying the new main number text.
  */
-internal data class UpdateNumber(val number: String) : ContactUpdate
+data class UpdateNumber(val number: String) : ContactUpdate, UiMarker

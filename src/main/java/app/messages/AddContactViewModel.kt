@@ -12,7 +12,7 @@ import app.core.ApiService
 import app.core.TaggedHolder
 import app.data.MappedFlow
 import app.events.AddContactEvent
-import app.inbox.MessagingNumber
+import app.inbox.JcMessagingNumber as MessagingNumber
 import app.media.captions.ApiHolder
 import messaging.mms.MmsData
 import app.repository.ChatRepository

@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import coroutines.Launchers;
-import app.inbox.MessagingNumber;
+import app.inbox.JcMessagingNumber;
 import upload.ResultKt;
 
 /**
@@ -34,7 +34,7 @@ public final class ConversationSelectCollector extends SuspendLambda implements 
 
 	@Override
 	public final Object invoke(Object item, Object continuation) {
-		return ((ConversationSelectCollector)this.create((MessagingNumber)item, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+		return ((ConversationSelectCollector)this.create((JcMessagingNumber)item, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
 	}
 
 
@@ -42,7 +42,7 @@ public final class ConversationSelectCollector extends SuspendLambda implements 
 	public final Object invokeSuspend( Object result) {
 		CoroutineSingletons  coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 		ResultKt.throwOnFailure(result);
-		MessagingNumber selected = (MessagingNumber)this.item;
+		JcMessagingNumber selected = (JcMessagingNumber)this.item;
 		String number = selected.number;
 		AddContactViewModel vm = this.viewModel;
 

@@ -1,7 +1,7 @@
 package app.messages
 
 import app.calllogs.CallLogsFilterKt
-import app.inbox.MessagingNumber
+import app.inbox.JcMessagingNumber as MessagingNumber
 
 /**
  * Carries the updated messaging number.

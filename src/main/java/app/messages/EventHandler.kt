@@ -1,6 +1,6 @@
 package app.messages
 
-import app.inbox.MessagingNumber
+import app.inbox.JcMessagingNumber as MessagingNumber
 import app.inbox.SavedReply
 import app.pullrefresh.BottomSheetState
 import kotlinx.coroutines.CoroutineScope

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import country.CountryList
 import app.inbox.CallingNumber
-import app.inbox.MessagingNumber
+import app.inbox.JcMessagingNumber as MessagingNumber
 import app.ui.compose.ItemKeyProvider
 
 /**

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import country.CountryList
 import app.inbox.CallingNumber
-import app.inbox.MessagingNumber
+import app.inbox.JcMessagingNumber as MessagingNumber
 import app.screens.ActionRunner2
 import theme.AppColors
 import app.ui.list.ListItemComponent

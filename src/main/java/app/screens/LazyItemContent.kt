@@ -13,7 +13,7 @@ import app.graphics.CanvasUtils
 import app.inbox.CallDisposition
 import app.inbox.CallDispositionGroup
 import app.inbox.ConversationTag
-import app.inbox.MessagingNumber
+import app.inbox.JcMessagingNumber as MessagingNumber
 import app.inbox.OneOnOneConversationListItem
 import app.nav.BackStackEntry
 import app.ui.state.ComposableLambdaWrapper

@@ -1,6 +1,6 @@
 package app.settings
 
-import app.inbox.MessagingNumber
+import app.inbox.JcMessagingNumber as MessagingNumber
 
 /**
  * Settings event raised when the default number used for outgoing messages changes.

@@ -1,5 +1,6 @@
 package app.settings
 
+import app.inbox.JcMessagingNumber as MessagingNumber
 import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope

@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.Constraints
 import app.callbacks.GroupNavOptions
 import app.chat.GroupCreateViewModel
 import app.pullrefresh.BottomSheetState
-import app.inbox.MessagingNumber
+import app.inbox.JcMessagingNumber as MessagingNumber
 import app.inbox.TransferableEntity
 import app.nav.CallItemActions
 import app.navigation.GroupNavigation

@@ -16,7 +16,7 @@ import app.groups.GroupChatViewModel;
 import app.chat.GroupCreateViewModel;
 import app.inbox.CardItem;
 import app.inbox.ContactMarker;
-import app.inbox.MessagingNumber;
+import app.inbox.JcMessagingNumber;
 import app.inbox.OneOnOneConversationListItem;
 import app.inbox.TransferableEntity;
 import app.login.LoginViewModel;
@@ -105,7 +105,7 @@ public final class ComposableDispatchB implements kotlin.jvm.functions.Function2
                 num.intValue();
                 int changedFlags = h0.d_2.d0(changed | 1);
                 // Here tertiary is cast to Integer, so it must be an Integer or null.
-                EmptyStateKt.MessagingNumberRow((MessagingNumber) primary, (Function0) secondary, (Integer) tertiary, composer, changedFlags);
+                EmptyStateKt.MessagingNumberRow((JcMessagingNumber) primary, (Function0) secondary, (Integer) tertiary, composer, changedFlags);
                 return kotlin.Unit.INSTANCE;
             }
             case 4: {

@@ -16,7 +16,7 @@ import app.call.ToggleAction
 import app.country.Country
 import country.CountryList
 import app.inbox.CallingNumber
-import app.inbox.MessagingNumber
+import app.inbox.JcMessagingNumber as MessagingNumber
 import app.messaging.MessagingComposables
 import app.messaging.MessagingEnterOffsets
 import app.ui.contact.ContactRowUi

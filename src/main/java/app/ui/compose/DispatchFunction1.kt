@@ -26,7 +26,7 @@ import app.chat.ChatViewModel
 import app.chat.MmsListAdded
 import app.compose.ComposeUtils
 import app.inbox.InboxGroup
-import app.inbox.MessagingNumber
+import app.inbox.JcMessagingNumber as MessagingNumber
 import app.inbox.RecordedVoicemail
 import app.lifecycle.ContextLifecycleObserver
 import app.messages.AddContactViewModel

@@ -12,7 +12,7 @@ import app.chat.ui.ChatComposables;
 import app.common.EmptyStateKt;
 import app.inbox.CrmDetails;
 import app.inbox.GroupConversationItem;
-import app.inbox.MessagingNumber;
+import app.inbox.JcMessagingNumber;
 import app.inbox.RecordedVoicemail;
 import app.layout.ListLayoutState;
 import app.media.DeviceInfo;
@@ -180,7 +180,7 @@ public final class ScreenComposableWrapper implements kotlin.jvm.functions.Funct
                 Composer composer18 = (Composer) obj;
                 num.intValue();
                 int changedFlags14 = h0.d_2.d0(changed | 1);
-                ChatComposables.MessagingNumberItem((MessagingNumber) primary, (Function0) secondary, composer18, changedFlags14);
+                ChatComposables.MessagingNumberItem((JcMessagingNumber) primary, (Function0) secondary, composer18, changedFlags14);
                 return unit;
             // Modes of 18 and above, and negative modes, all reach SheetContent and need a
             // BottomSheetState and a Function1.

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import app.auth.ui.AuthUiUtils;
 import app.calllog.ui.TextButtonKt;
 import app.inbox.Contact;
-import app.inbox.MessagingNumber;
+import app.inbox.JcMessagingNumber;
 import common.ScopeHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -82,12 +82,12 @@ public final class SnackBarSwitchLambda implements Function2 {
                 TextButtonKt.contactRow((Contact) subject, flag, (Function0) payload, composer, flags);
                 return Unit.INSTANCE;
 
-            // Kinds 4 and above all reach numberRow, so subject must then be a MessagingNumber.
+            // Kinds 4 and above all reach numberRow, so subject must then be a JcMessagingNumber.
             default:
                 n.intValue();
                 flags = changed | 1;
                 flags = ComposerUtils.updateChangedFlags(flags);
-                TextButtonKt.numberRow((MessagingNumber) subject, flag, (Function0) payload, composer, flags);
+                TextButtonKt.numberRow((JcMessagingNumber) subject, flag, (Function0) payload, composer, flags);
                 return Unit.INSTANCE;
         }
     }

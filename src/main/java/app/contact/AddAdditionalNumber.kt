@@ -1,0 +1,4 @@
+package app.contact
+
+/** Adds an empty extra number to the contact form. */
+data object AddAdditionalNumber : ContactUpdate

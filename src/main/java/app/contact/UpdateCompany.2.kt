@@ -1,8 +1,0 @@
-package app.contact
-
-/**
- * Replaces the company field with the given text.
- */
-data class UpdateCompany(
-    val company: String
-) : UiMarker

@@ -1,8 +1,0 @@
-package app.contact
-
-/**
- * Replaces the email field with the given text.
- */
-data class UpdateEmail(
-    val email: String
-) : UiMarker
