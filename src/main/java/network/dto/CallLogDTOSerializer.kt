@@ -13,6 +13,8 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.IntSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import network.dto.ContactDetailsDTO2 as ContactDetailsDTO
+import network.dto.CallLogJcNumberDetailsSerializer as JcNumberDetailsSerializer
 
 object CallLogDTOSerializer : GeneratedSerializer<CallLogDTO> {
     /**

@@ -1,6 +1,7 @@
 package network.dto
 
 import kotlinx.serialization.Serializable
+import network.dto.CallLogJcNumberDetailsSerializer as JcNumberDetailsSerializer
 
 /**
  * Serialized through JcNumberDetailsSerializer, which must be updated whenever a field is added or

@@ -13,6 +13,7 @@ import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import network.dto.CallParticipant as ContactDetailsDTO
 
 /**
  * Hand-written serializer for ContactDetailsDTO using the internal serialization API, hence the

@@ -17,6 +17,7 @@ import kotlinx.serialization.internal.IntSerializer
 import kotlinx.serialization.internal.LongSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import network.dto.FailedCallDetailsDto as FailedCallDetails
 
 /**
  * Serializer for FailedCallDetails. Element indices 0–3 must stay in step across the descriptor,

@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import network.dto.JcNumberDetailsDto as JcNumberDetailsDTO
 
 /**
  * Serializer for JcNumberDetailsDTO with four optional nullable string elements; indices 0 to 3

@@ -1,6 +1,7 @@
 package network.dto
 
 import kotlinx.serialization.Serializable
+import network.dto.TeamMemberDto as TeamMemberDTO
 
 /**
  * Both fields default to null, so an empty or partial response body still decodes.

@@ -8,10 +8,8 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class VoicemailDateTimeDTO(
-    @SerialName("time_in_UTC")
     val timeInUTC: String? = null,
 
-    @SerialName("time_in_user_timezone")
     val timeInUserTimezone: String? = null,
 
     @SerialName("timezone")

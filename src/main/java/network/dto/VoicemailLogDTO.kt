@@ -7,6 +7,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.internal.ArrayListSerializer
 import kotlinx.serialization.internal.StringSerializer
+import network.dto.JcNumberDetailsDTO as VoicemailJcNumberDetailsDTO
 
 @Serializable
 data class VoicemailLogDTO(

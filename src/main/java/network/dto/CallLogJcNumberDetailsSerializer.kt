@@ -21,7 +21,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  * descriptor, childSerializers, serialize and deserialize.
  */
 @OptIn(InternalSerializationApi::class)
-object JcNumberDetailsSerializer : GeneratedSerializer<CallLogJcNumberDetailsDTO> {
+object CallLogJcNumberDetailsSerializer : GeneratedSerializer<CallLogJcNumberDetailsDTO> {
     /**
      * The serial name differs from the Kotlin class name; formats that record type names will see
      * this string, so changing it changes the wire identity.

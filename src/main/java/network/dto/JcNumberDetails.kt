@@ -1,5 +1,6 @@
 package network.dto
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,7 +8,8 @@ import kotlinx.serialization.Serializable
  * the formatted version, custom name user gives it and the raw.
  * */
 @Serializable
-data class JcNumberDetailsDTO(
+data class JcNumberDetails(
+    @SerialName("friendlyName")
     val formattedNumber: String? = null,
     val customName: String? = null,
     val jcNumber: String? = null,

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Every field is nullable with a null default, so partial responses still decode.
  */
 @Serializable
-data class FailedCallDetailsDTO(
+data class FailedCallDetailsDto(
     @SerialName("failed")
     val failed: Boolean? = null,
 

@@ -1,17 +1,16 @@
 package network.dto
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
-/**
- * Every field defaults to null, so a payload missing any key still decodes instead of failing.
- */
 @Serializable
-data class ContactDetailsDTO(
+data class ContactDetailsDto(
     val contactId: Long? = null,
     val firstName: String? = null,
     val lastName: String? = null,
+    @SerialName("friendlyClientNumber")
     val formattedNumber: String? = null,
     val company: String? = null,
     val number: String? = null,
-    val numberWithCountryCode: String? = null
+    val numberWithCountryCode: String? = null,
 )

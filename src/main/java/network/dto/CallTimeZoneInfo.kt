@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults to null, so any missing JSON key decodes without error.
  */
 @Serializable
-data class VoicemailDateTimeDTO(
+data class CallTimeZoneInfo(
     val timeInUTC: String? = null,
     val timeInUserTimezone: String? = null,
     val timezone: String? = null
