@@ -2,6 +2,7 @@ package network.dto
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import network.dto.CallSummaryDTO as CallSummaryDto
 
 /**
  * Every field defaults to null; aiCallScore has no SerialName, so its JSON key is the property

@@ -1,6 +1,7 @@
 package network.dto
 
 import kotlinx.serialization.Serializable
+import network.dto.CallLogDetailsDTO as CallLogDetailsDto
 
 @Serializable
 data class CallLogDetailsResponseDTO(

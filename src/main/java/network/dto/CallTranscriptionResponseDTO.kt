@@ -1,6 +1,7 @@
 package network.dto
 
 import kotlinx.serialization.Serializable
+import network.dto.CallTranscriptionDTO as CallTranscriptionDto
 
 /**
  * All fields default to null, so a response without data decodes instead of failing.

@@ -1,6 +1,7 @@
 package network.dto
 
 import kotlinx.serialization.Serializable
+import network.dto.BalanceDetailsDTO as BalanceDetailsDto
 
 /**
  * Both fields default to null, so a partial payload still decodes.

@@ -2,6 +2,7 @@ package network.dto2
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import network.dto2.ClientDetailsDTOSerializer as ClientDetailsDtoSerializer
 
 /**
  * Every field defaults to null, so an empty object decodes to an instance with all fields null.

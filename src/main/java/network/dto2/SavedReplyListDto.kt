@@ -2,6 +2,7 @@ package network.dto2
 
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.nullable
+import network.dto2.SavedReplyDTO as SavedReplyDto
 
 @Serializable
 data class SavedReplyListDTO(
