@@ -4,7 +4,7 @@ import android.graphics.Path
 import collection.ReferenceCollection
 import graphics.PathTransformer
 import iteration.ElementIterator
-import model.Country
+import app.country.Country
 import phone.NumberParseException
 import phone.PhoneUtil
 import shape.PathStep

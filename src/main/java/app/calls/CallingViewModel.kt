@@ -17,6 +17,9 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import app.state.Loadable
+import app.state.Loading
+import app.state.Loaded
 
 class CallingViewModel(
     private val callingRepository: UserRepository,

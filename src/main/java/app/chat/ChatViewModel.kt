@@ -13,7 +13,7 @@ import app.repository.ChatRepository
 import app.repository.NumberRepository
 import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.PhoneNumberUtil
-import country.Country
+import app.country.Country
 import country.CountryList
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job

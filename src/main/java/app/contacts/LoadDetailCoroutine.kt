@@ -2,6 +2,8 @@ package app.contacts
 
 import app.download.FailedResponse
 import app.inbox.ContactNumber
+import app.state.EmptyState
+import app.state.Loaded
 
 /** Coroutine body for [ContactViewModel.loadDetail] */
 internal suspend fun ContactViewModel.loadDetail() {

@@ -1,6 +1,7 @@
 package app.contacts
 
 import app.download.FailedResponse
+import app.state.Loaded
 
 /** Coroutine body for [ContactViewModel.loadList] */
 internal suspend fun ContactViewModel.loadList() {

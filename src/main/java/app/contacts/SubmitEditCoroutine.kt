@@ -6,6 +6,7 @@ import app.inbox.AdditionalNumber
 import app.ui.compose.MultiActionCallback
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import app.state.Loading
 
 /** Coroutine body for [ContactViewModel.submitEdit] */
 internal suspend fun ContactViewModel.submitEdit(

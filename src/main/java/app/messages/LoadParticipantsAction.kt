@@ -1,5 +1,8 @@
 package app.messages
 
+import app.state.EmptyState
+import app.state.Loaded
+
 class LoadParticipantsAction(private val viewModel: ParticipantsViewModel) {
     suspend fun run() {
         // Success replaces Loading with the loaded list; any failure shows a fixed error text

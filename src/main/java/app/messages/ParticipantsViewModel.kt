@@ -9,6 +9,8 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import io.sentry.Y0_2
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import app.state.LoadState as ParticipantsState
+import app.state.Loading
 
 @HiltViewModel
 class ParticipantsViewModel @Inject constructor(

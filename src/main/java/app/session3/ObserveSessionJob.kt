@@ -1,7 +1,7 @@
 package app.session3
 
-import app.session3.EmptyState
-import app.session3.Loaded
+import app.state.EmptyState
+import app.state.Loaded
 
 /**
  * Runs at init and on RefreshAction; any failure shows one generic message.

@@ -13,4 +13,8 @@ data class Loaded(val data: Any?) : LoadState() {
     val value: Any? get() = data
 }
 
-data object EmptyState : LoadState()
+/** Loaded with nothing to show; [message] tells why. */
+data class EmptyState(val message: String?) : LoadState()
+
+/** [LoadState] where the screens name the type of the data it loads. */
+typealias Loadable<T> = LoadState

@@ -3,6 +3,7 @@ package app.reply.send
 import app.inbox.SavedReply
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
+import app.state.Loaded
 
     suspend fun updateReply(viewModel: SavedRepliesViewModel, reply: SavedReply) {
         // Suspends until the dialog state is no longer Idle.

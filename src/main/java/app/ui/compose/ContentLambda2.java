@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import contacts.ContactRowUi;
 import app.pullrefresh.BottomSheetState;
 import app.ui.compose3.ComposeSections;
-import geo.Country;
+import app.country.Country;
 import runtime.ComposerUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

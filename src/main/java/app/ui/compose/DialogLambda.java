@@ -10,7 +10,7 @@ import app.nav.CallItemActions;
 import app.ui.compose3.AndroidUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import geo.Country;
+import app.country.Country;
 import runtime.ComposerUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
