@@ -4,6 +4,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.nullable
 import qe.d_2
+import network.dto2.ConversationTagDTO as TagDTO
 
 @Serializable
 data class ConversationTagListDTO(
