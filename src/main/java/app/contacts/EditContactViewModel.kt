@@ -7,7 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import callbacks.ViewModelInitializer
-import app.core.ApiService
+import app.network.api.JcApiService as ApiService
 import flags.FlagCombiner
 import form.ContactAction
 import app.inbox.PhoneBookContact

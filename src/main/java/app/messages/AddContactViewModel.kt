@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.EventTracker
 import app.attachments.SearchPane
 import app.contacts.ContactFlowMapper
-import app.core.ApiService
+import app.network.api.JcApiService as ApiService
 import app.core.TaggedHolder
 import app.data.MappedFlow
 import app.events.AddContactEvent

@@ -6,7 +6,7 @@ import app.calling.Subheading
 import app.calls2.ChatUtils
 import app.core.SharedHelper
 import app.flow.UserSettings
-import app.network.api.ApiService
+import app.network.api.JcApiService as ApiService
 import kotlinx.coroutines.flow.first
 import network.dto.DispositionCodeResponse
 import network.dto.DispositionData

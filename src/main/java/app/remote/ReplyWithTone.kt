@@ -6,7 +6,7 @@ import app.core.TaggedHolder
 import app.factories.CallArgumentFactory
 import app.flow.UserSettings
 import app.media.MathUtil
-import app.network.api.ApiService
+import app.network.api.JcApiService as ApiService
 import kotlinx.coroutines.flow.first
 import kotlinx.serialization.json.Json
 import messaging.mms.ConfidentToneValue

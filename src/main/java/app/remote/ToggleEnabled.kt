@@ -4,7 +4,7 @@ import app.calls2.ChatUtils
 import app.core.TaggedHolder
 import app.errors.ApiError
 import app.flow.UserSettings
-import app.network.api.ApiService
+import app.network.api.JcApiService as ApiService
 import kotlinx.coroutines.flow.first
 import network.dto.ToggleDto
 

@@ -8,7 +8,7 @@ import android.util.SparseArray
 import android.util.SparseIntArray
 import android.view.ViewGroup
 import androidx.lifecycle.LogTarget
-import api.ApiService
+import app.network.api.JcApiService as ApiService
 import app.network.api.CallApi
 import attr.AttributeKey
 import attr.Attributes

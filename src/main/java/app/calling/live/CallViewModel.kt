@@ -4,7 +4,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.country.CountryFlags
-import app.core.ApiService
+import app.network.api.JcApiService as ApiService
 import app.repository.CallingRepository
 import app.repository.NumberRepository
 import app.state.LoadState
