@@ -9,14 +9,14 @@ import androidx.lifecycle.viewModelScope
 import androidx.media3.exoplayer.ExoPlayer
 import app.analytics.AnalyticsHelper
 import app.calllog.CallFlags
-import app.calllog.CallLogDetails
+import app.calling.CallLogDetails
 import app.calllog.CallSummary
 import app.calllog.CallTranscript
 import country.Gate
 import app.core.RecordingHandler
 import app.disposition.Disposition
 import app.disposition.DispositionOption
-import app.disposition.HubspotDisposition
+import app.inbox.HubspotDisposition
 import app.flags.CallFlagType
 import app.navigation.NavigationHelper
 import app.resources.ResourceProvider

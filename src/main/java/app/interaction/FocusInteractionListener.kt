@@ -2,7 +2,7 @@ package app.interaction
 
 import app.common.createInteractionResponse
 import app.events.ElementsInteraction
-import app.events.InteractionResponse
+import gesture.InteractionResponse
 import app.focus.FocusState
 import app.media.windowContent
 import app.util.activity

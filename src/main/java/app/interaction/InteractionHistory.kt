@@ -2,7 +2,7 @@ package app.interaction
 
 import app.checks.throwPreconditionFailure
 import app.events.Interaction
-import app.events.InteractionResponse
+import gesture.InteractionResponse
 import app.geometry.Offset
 import app.math.velocityOf
 import app.unit.Velocity

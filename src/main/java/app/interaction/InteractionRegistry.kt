@@ -1,14 +1,14 @@
 package app.interaction
 
 import app.events.ScrollInteraction
-import app.events.TouchInteraction
-import app.events.TextInteraction
+import gesture.TouchInteraction
+import gesture.TextInteraction
 import app.events.ElementsInteraction
 import app.events.LongPressInteraction
 import app.events.SwipeInteraction
 import app.events.WindowInteraction
 import app.events.ViewInteraction
-import app.events.ScreenInteraction
+import gesture.ScreenInteraction
 import app.events.KeyInteraction
 import app.events.MenuInteraction
 import kotlin.reflect.KClass

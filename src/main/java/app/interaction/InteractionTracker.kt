@@ -1,7 +1,7 @@
 package app.interaction
 
 import app.events.Interaction
-import app.events.InteractionResponse
+import gesture.InteractionResponse
 import kotlin.math.sign
 
 /**

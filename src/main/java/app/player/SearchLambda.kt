@@ -1,6 +1,6 @@
 package app.player
 
-import app.calling.SearchMatch
+import app.player.SearchMatch
 
 internal class SearchLambda(
     private val viewModel: PlayerViewModel,

@@ -1,7 +1,7 @@
 package app.player;
 
 import app.transcript.ParameterDescriptor;
-import app.transcript.SearchMatch;
+import app.player.SearchMatch;
 
 import java.util.ListIterator;
 

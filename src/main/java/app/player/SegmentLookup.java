@@ -1,6 +1,6 @@
 package app.player;
 
-import app.transcript.SearchMatch;
+import app.player.SearchMatch;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package app.player;
 
-import app.transcript.SearchMatch;
+import app.player.SearchMatch;
 
 /**
  * Represents the matched transcript segment and its position in the list.
