@@ -1,3 +1,5 @@
+@file:JvmName("CallLogsFilterKt")
+
 package app.calllogs
 
 import kotlinx.serialization.builtins.nullable

@@ -1,5 +1,6 @@
 @file:OptIn(ExperimentalMaterial3Api::class)
 
+@file:JvmName("AuthUiUtils")
 package app.auth.ui
 
 import android.content.Context

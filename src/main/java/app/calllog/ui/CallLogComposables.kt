@@ -1,3 +1,5 @@
+@file:JvmName("CallLogComposables")
+
 package app.calllog.ui
 
 import android.content.Context
