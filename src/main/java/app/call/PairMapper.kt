@@ -1,7 +1,7 @@
 package app.call
 
 import kotlinx.serialization.builtins.nullable
-import Fb.PhoneBookContact
+import app.inbox.PhoneBookContact
 import Gb.CrmDetails
 import Gb.HubspotCallDisposition
 import Gb.Subheading

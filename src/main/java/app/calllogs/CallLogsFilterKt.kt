@@ -43,15 +43,15 @@ import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
-import app.R
+import com.obvezo.justcall.R
 import app.calls3.AllCallsFilter
 import app.calls3.FilterCategory
 import app.calls3.FilterSheetContent
 import app.calls3.MissedCalls
 import app.calls3.SelectableItems
 import app.calls3.Voicemails
-import app.resources.CallTagSet
-import app.theme.AppColors
+import app.state.LoadState
+import theme.AppColors
 import com.google.android.gms.common.internal.A_2
 import app.ui.compose3.F_2
 import io.ktor.utils.io.k_2
@@ -74,10 +74,10 @@ var DEFAULT_COUNT: Int? = 0;
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CallLogsFilterDialog(
-    jcNumberOptionsResource: CallTagSet,
-    teamMemberOptionsResource: CallTagSet,
-    userGroupOptionsResource: CallTagSet,
-    callDispositionGroupMapResource: CallTagSet,
+    jcNumberOptionsResource: LoadState,
+    teamMemberOptionsResource: LoadState,
+    userGroupOptionsResource: LoadState,
+    callDispositionGroupMapResource: LoadState,
     selectedFilter: SelectableItems,
     onDismiss: () -> Unit,
     onApplyFilters: (SelectableItems) -> Unit
@@ -120,10 +120,10 @@ fun CallLogsFilterDialog(
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CallLogsFilterContent(
-    jcNumberOptionsResource: CallTagSet,
-    teamMemberOptionsResource: CallTagSet,
-    userGroupOptionsResource: CallTagSet,
-    callDispositionGroupMapResource: CallTagSet,
+    jcNumberOptionsResource: LoadState,
+    teamMemberOptionsResource: LoadState,
+    userGroupOptionsResource: LoadState,
+    callDispositionGroupMapResource: LoadState,
     selectedFilter: SelectableItems,
     onDismiss: () -> Unit,
     onApplyFilters: (SelectableItems) -> Unit

@@ -3,7 +3,6 @@ package app.calls2;
 import androidx.compose.runtime.Composer;
 
 import theme.AppColors;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -24,8 +23,7 @@ import modifier.ModifierCompanion;
 
 import stringres.StringResources;
 
-import runtime.ComposerImpl;
-
+import androidx.compose.runtime.ComposerImpl;
 import font.FontFamily;
 
 /**
@@ -64,74 +62,74 @@ public final class ComposableSlots implements Function2 {
                 int $changed = ((Number) changedObj).intValue();
                 // Low two bits equal to 2 mean no inputs changed; output is skipped only when the
                 // composer also allows skipping.
-                if (($changed & 0x3) != 0x2 || !((ComposerImpl) it).isSkipping()) {
+                if (($changed & 0x3) != 0x2 || !((ComposerImpl) it).getSkipping()) {
                     // 20 dp icon; variant 1 uses 24 dp and variants 3, 5 and default use 16 dp.
                     ImageKt.image(
                             ComposeUtils.painterResource(2131231089, it, 0x0),
                             null,
                             androidx.compose.foundation.layout.c_2.n(ModifierCompanion.INSTANCE, 20),
-                            AppColors.iconTint,
+                            AppColors.iconTint(),
                             it,
                 432, 0x0);
                     return Unit.INSTANCE;
                 }
-                ((ComposerImpl) it).skipGroup();
+                ((ComposerImpl) it).skipToGroupEnd();
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer it = (Composer) composerObj;
                 int $changed = ((Number) changedObj).intValue();
-                if (($changed & 0x3) != 0x2 || !((ComposerImpl) it).isSkipping()) {
+                if (($changed & 0x3) != 0x2 || !((ComposerImpl) it).getSkipping()) {
                     ImageKt.image(
                             ComposeUtils.painterResource(2131231177, it, 0x0),
                             null,
                             androidx.compose.foundation.layout.c_2.n(ModifierCompanion.INSTANCE, 24),
-                            AppColors.iconTint,
+                            AppColors.iconTint(),
                             it,
                 432, 0x0);
                     return Unit.INSTANCE;
                 }
-                ((ComposerImpl) it).skipGroup();
+                ((ComposerImpl) it).skipToGroupEnd();
                 return Unit.INSTANCE;
             }
             case 2: {
                 Composer it = (Composer) composerObj;
                 int $changed = ((Number) changedObj).intValue();
-                if (($changed & 0x3) != 0x2 || !((ComposerImpl) it).isSkipping()) {
+                if (($changed & 0x3) != 0x2 || !((ComposerImpl) it).getSkipping()) {
                     // Zero thickness combined with mask 3 leaves the first two parameters at their
                     // defaults.
-                    DividerComponent.divider(null, 0.0f, AppColors.dividerColor, it, 0, 0x3);
+                    DividerComponent.divider(null, 0.0f, AppColors.dividerColor(), it, 0, 0x3);
                     return Unit.INSTANCE;
                 }
-                ((ComposerImpl) it).skipGroup();
+                ((ComposerImpl) it).skipToGroupEnd();
                 return Unit.INSTANCE;
             }
             case 3: {
                 Composer it = (Composer) composerObj;
                 int $changed = ((Number) changedObj).intValue();
-                if (($changed & 0x3) != 0x2 || !((ComposerImpl) it).isSkipping()) {
+                if (($changed & 0x3) != 0x2 || !((ComposerImpl) it).getSkipping()) {
                     ImageKt.image(
                             ComposeUtils.painterResource(2131231124, it, 0x0),
                             null,
                             androidx.compose.foundation.layout.c_2.n(ModifierCompanion.INSTANCE, 16),
-                            AppColors.mutedIconTint,
+                            AppColors.mutedIconTint(),
                             it,
                 432, 0x0);
                     return Unit.INSTANCE;
                 }
-                ((ComposerImpl) it).skipGroup();
+                ((ComposerImpl) it).skipToGroupEnd();
                 return Unit.INSTANCE;
             }
             case 4: {
                 Composer it = (Composer) composerObj;
                 int $changed = ((Number) changedObj).intValue();
-                if (($changed & 0x3) != 0x2 || !((ComposerImpl) it).isSkipping()) {
+                if (($changed & 0x3) != 0x2 || !((ComposerImpl) it).getSkipping()) {
                     // The trailing mask marks which parameters use defaults; changing any argument
                     // position requires updating it.
                     MaterialTextComponent.text(
                             StringResources.stringResource(it, 2132018268),
                             null,
-                            AppColors.accentTextColor,
+                            AppColors.accentTextColor(),
                             0L,
                             null,
                             FontFamily.STANDARD,
@@ -147,34 +145,34 @@ public final class ComposableSlots implements Function2 {
             196608, 0x0, 0xffda);
                     return Unit.INSTANCE;
                 }
-                ((ComposerImpl) it).skipGroup();
+                ((ComposerImpl) it).skipToGroupEnd();
                 return Unit.INSTANCE;
             }
             case 5: {
                 Composer it = (Composer) composerObj;
                 int $changed = ((Number) changedObj).intValue();
-                if (($changed & 0x3) != 0x2 || !((ComposerImpl) it).isSkipping()) {
+                if (($changed & 0x3) != 0x2 || !((ComposerImpl) it).getSkipping()) {
                     ImageKt.image(
                             ComposeUtils.painterResource(2131231124, it, 0x0),
                             null,
                             androidx.compose.foundation.layout.c_2.n(ModifierCompanion.INSTANCE, 16),
-                            AppColors.mutedIconTint,
+                            AppColors.mutedIconTint(),
                             it,
                 432, 0x0);
                     return Unit.INSTANCE;
                 }
-                ((ComposerImpl) it).skipGroup();
+                ((ComposerImpl) it).skipToGroupEnd();
                 return Unit.INSTANCE;
             }
             case 6: {
                 Composer it = (Composer) composerObj;
                 int $changed = ((Number) changedObj).intValue();
-                if (($changed & 0x3) != 0x2 || !((ComposerImpl) it).isSkipping()) {
+                if (($changed & 0x3) != 0x2 || !((ComposerImpl) it).getSkipping()) {
                     // Mask 65530 leaves defaults for every parameter other than text and color.
                     MaterialTextComponent.text(
                             StringResources.stringResource(it, 2132017189),
                             null,
-                            AppColors.secondaryTextColor,
+                            AppColors.secondaryTextColor(),
                             0L, null, null, null, 0L, null, null,
                             0L, 0x0, false, 0x0, 0x0, null,
                             ((MaterialTextStyle) ((ComposerImpl) it).consume(LocalContentColor.LOCAL)).labelStyle,
@@ -182,23 +180,23 @@ public final class ComposableSlots implements Function2 {
                             0x0, 0x0, 65530);
                     return Unit.INSTANCE;
                 }
-                ((ComposerImpl) it).skipGroup();
+                ((ComposerImpl) it).skipToGroupEnd();
                 return Unit.INSTANCE;
             }
             default: {
                 Composer it = (Composer) composerObj;
                 int $changed = ((Number) changedObj).intValue();
-                if (($changed & 0x3) != 0x2 || !((ComposerImpl) it).isSkipping()) {
+                if (($changed & 0x3) != 0x2 || !((ComposerImpl) it).getSkipping()) {
                     ImageKt.image(
                             ComposeUtils.painterResource(2131231124, it, 0x0),
                             null,
                             androidx.compose.foundation.layout.c_2.n(ModifierCompanion.INSTANCE, 16),
-                            AppColors.mutedIconTint,
+                            AppColors.mutedIconTint(),
                             it,
                 432, 0x0);
                     return Unit.INSTANCE;
                 }
-                ((ComposerImpl) it).skipGroup();
+                ((ComposerImpl) it).skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }

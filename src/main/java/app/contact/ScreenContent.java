@@ -60,8 +60,8 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                 Composer composer = (Composer) p1;
                 // Skip recomposition when nothing changed
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    runtime.ComposerImpl composerImpl = (runtime.ComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
                     }
@@ -69,7 +69,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                 ContentColor contentColor = material.AppBarDefaults.contentColor;
                 // Only the primary and onPrimary colours are supplied. Both 0L arguments leave the
                 // other two colours at their defaults.
-                material.TopAppBarColors topAppBarColors = material.AppBarDefaults.topAppBarColors(theme.AppColors.primary, theme.AppColors.onPrimary, 0L, 0L, composer, 12);
+                material.TopAppBarColors topAppBarColors = material.AppBarDefaults.topAppBarColors(theme.AppColors.primary(), theme.AppColors.onPrimary(), 0L, 0L, composer, 12);
                 composable.ComposableLambdaImpl contentLambda = ViewContext.contentLambda;
                 // The two trailing integers are bit masks that pair with the positional nulls and
                 // false. When adding or removing an argument, the masks must change with it.
@@ -79,8 +79,8 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
             case 1: {
                 Composer composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    runtime.ComposerImpl composerImpl = (runtime.ComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
                     }
@@ -94,15 +94,15 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
             case 2: {
                 Composer composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    runtime.ComposerImpl composerImpl = (runtime.ComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
                 // This value is read but not used afterwards.
                 ContentColor contentColor = material.AppBarDefaults.contentColor;
-                material.TopAppBarColors topAppBarColors2 = material.AppBarDefaults.topAppBarColors(theme.AppColors.primary, theme.AppColors.onPrimary, 0L, 0L, composer, 12);
+                material.TopAppBarColors topAppBarColors2 = material.AppBarDefaults.topAppBarColors(theme.AppColors.primary(), theme.AppColors.onPrimary(), 0L, 0L, composer, 12);
                 composable.ComposableLambdaImpl contentLambda2 = ContactSheetLambdas.contentLambda;
                 AppBarComponents.topAppBar(this.action, null, false, null, topAppBarColors2, null, null, null, null, contentLambda2, composer, 805306374, 494);
                 return unit;
@@ -110,8 +110,8 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
             case 3: {
                 Composer composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    runtime.ComposerImpl composerImpl = (runtime.ComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
                     }
@@ -123,8 +123,8 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
             case 4: {
                 Composer composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    runtime.ComposerImpl composerImpl = (runtime.ComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
                     }
@@ -136,8 +136,8 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
             case 5: {
                 Composer composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    runtime.ComposerImpl composerImpl = (runtime.ComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
                     }
@@ -149,8 +149,8 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
             case 6: {
                 Composer composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    runtime.ComposerImpl composerImpl = (runtime.ComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
                     }
@@ -162,8 +162,8 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
             case 7: {
                 Composer composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    runtime.ComposerImpl composerImpl = (runtime.ComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
                     }
@@ -175,8 +175,8 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
             case 8: {
                 Composer composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    runtime.ComposerImpl composerImpl = (runtime.ComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
                     }
@@ -188,8 +188,8 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
             case 9: {
                 Composer composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    runtime.ComposerImpl composerImpl = (runtime.ComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
                     }
@@ -201,14 +201,14 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                 float spacing = ComponentDefaults.spacing;
                 // The border is drawn in the primary colour. The integer arguments are masks tied
                 // to the argument positions.
-                material.Surfaces.surface(headerStyle, null, content, null, 0.0F, null, ComponentDefaults.borderStroke(theme.AppColors.primary, composer), composer, 390, 186);
+                material.Surfaces.surface(headerStyle, null, content, null, 0.0F, null, ComponentDefaults.borderStroke(theme.AppColors.primary(), composer), composer, 390, 186);
                 return unit;
             }
             case 10: {
                 Composer composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    runtime.ComposerImpl composerImpl = (runtime.ComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
                     }
@@ -221,8 +221,8 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
             case 11: {
                 Composer composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    runtime.ComposerImpl composerImpl = (runtime.ComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
                     }
@@ -234,8 +234,8 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
             case 12: {
                 Composer composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    runtime.ComposerImpl composerImpl = (runtime.ComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
                     }
@@ -247,8 +247,8 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
             case 13: {
                 Composer composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    runtime.ComposerImpl composerImpl = (runtime.ComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
                     }
@@ -260,8 +260,8 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
             case 14: {
                 Composer composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    runtime.ComposerImpl composerImpl = (runtime.ComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
                     }
@@ -273,8 +273,8 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
             case 15: {
                 Composer composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    runtime.ComposerImpl composerImpl = (runtime.ComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
                     }
@@ -286,8 +286,8 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
             case 16: {
                 Composer composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    runtime.ComposerImpl composerImpl = (runtime.ComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
                     }
@@ -299,8 +299,8 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
             case 17: {
                 Composer composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    runtime.ComposerImpl composerImpl = (runtime.ComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
                     }
@@ -312,8 +312,8 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
             case 18: {
                 Composer composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    runtime.ComposerImpl composerImpl = (runtime.ComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
                     }
@@ -325,8 +325,8 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
             case 19: {
                 Composer composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    runtime.ComposerImpl composerImpl = (runtime.ComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
                     }
@@ -338,8 +338,8 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
             case 20: {
                 Composer composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    runtime.ComposerImpl composerImpl = (runtime.ComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
                     }
@@ -351,8 +351,8 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
             case 21: {
                 Composer composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    runtime.ComposerImpl composerImpl = (runtime.ComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
                     }
@@ -366,14 +366,14 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
             case 22: {
                 Composer composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    runtime.ComposerImpl composerImpl = (runtime.ComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
                 ContentColor contentColor = material.AppBarDefaults.contentColor;
-                material.TopAppBarColors topAppBarColors3 = material.AppBarDefaults.topAppBarColors(theme.AppColors.primary, theme.AppColors.onPrimary, 0L, 0L, composer, 12);
+                material.TopAppBarColors topAppBarColors3 = material.AppBarDefaults.topAppBarColors(theme.AppColors.primary(), theme.AppColors.onPrimary(), 0L, 0L, composer, 12);
                 composable.ComposableLambdaImpl composableLambda2 = app.cta.RephraseLambdas.bodyLambda;
                 AppBarComponents.topAppBar(this.action, null, false, null, topAppBarColors3, null, null, null, null, composableLambda2, composer, 805306374, 494);
                 return unit;
@@ -381,8 +381,8 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
             case 23: {
                 Composer composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    runtime.ComposerImpl composerImpl = (runtime.ComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
                     }
@@ -394,8 +394,8 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
             case 24: {
                 Composer composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    runtime.ComposerImpl composerImpl = (runtime.ComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
                     }
@@ -407,8 +407,8 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
             case 25: {
                 Composer composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    runtime.ComposerImpl composerImpl = (runtime.ComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
                     }
@@ -417,7 +417,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                 // applied. Modifier order matters: the click area is the clipped shape, and the
                 // padding of 8 sits inside it.
                 Modifier modifier = draw.ClipModifiers.clip(modifierCompanion, shapes.ShapeDefaults.dp(4));
-                runtime.ComposerImpl composer3 = (runtime.ComposerImpl) composer;
+                androidx.compose.runtime.ComposerImpl composer3 = (androidx.compose.runtime.ComposerImpl) composer;
                 // Remembered state in this group is keyed by 503266782. Slot 28 uses its own key,
                 // so the two never share a remembered value.
                 composer3.startReplaceableGroup(503266782);
@@ -437,15 +437,15 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                         false, null, onClick, 7), 8);
                 // The text colour is onPrimary. The final 131064 is a mask for the defaulted
                 // arguments, so changing any argument means revisiting it.
-                MaterialTextComponent.text(resources.StringResources.stringResource(composer3, 2132018275), clickableModifier, theme.AppColors.onPrimary, 0L, null, null, null, 0L, null, null, 0L, 0,
+                MaterialTextComponent.text(resources.StringResources.stringResource(composer3, 2132018275), clickableModifier, theme.AppColors.onPrimary(), 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer3, 0, 0, 131064);
                 return unit;
             }
             case 26: {
                 Composer composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    runtime.ComposerImpl composerImpl = (runtime.ComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
                     }
@@ -457,8 +457,8 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
             case 27: {
                 Composer composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    runtime.ComposerImpl composerImpl = (runtime.ComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
                     }
@@ -470,14 +470,14 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
             case 28: {
                 Composer composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    runtime.ComposerImpl composerImpl = (runtime.ComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
                 Modifier modifier = draw.ClipModifiers.clip(modifierCompanion, shapes.ShapeDefaults.dp(4));
-                runtime.ComposerImpl composer4 = (runtime.ComposerImpl) composer;
+                androidx.compose.runtime.ComposerImpl composer4 = (androidx.compose.runtime.ComposerImpl) composer;
                 // A separate group key from slot 25, so each slot remembers its handler
                 // independently.
                 composer4.startReplaceableGroup(-1798957073);
@@ -494,15 +494,15 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                 composer4.endReplaceableGroup(false);
                 Modifier clickableModifier2 = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.ClickableKt.clickable(modifier,
                         false, null, onClick2, 7), 8);
-                MaterialTextComponent.text(resources.StringResources.stringResource(composer4, 2132018275), clickableModifier2, theme.AppColors.onPrimary, 0L, null, null, null, 0L, null, null, 0L, 0,
+                MaterialTextComponent.text(resources.StringResources.stringResource(composer4, 2132018275), clickableModifier2, theme.AppColors.onPrimary(), 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer4, 0, 0, 131064);
                 return unit;
             }
             default: {
                 Composer composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    runtime.ComposerImpl composerImpl = (runtime.ComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
                     }

@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function2;
 import J3.CallItemActions;
 import J3.NavBackStackEntry;
 import ce.CoroutineScope;
-import h0.MutableState;
-import h0.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import upload.ResultKt;
 
 /**

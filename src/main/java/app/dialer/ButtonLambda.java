@@ -15,7 +15,7 @@ import material.IconButtonDefaults;
 import modifier.ModifierCompanion;
 import parsers.ResponseParser;
 import runtime.Composables;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import shapes.CornerShape;
 import shapes.ShapeDefaults;
 import tags.CallTagSet;
@@ -59,7 +59,7 @@ public final class ButtonLambda implements Function2 {
                     // field is false, which is the inverse of its name.
                     boolean buttonEnabled = dialerViewModel.dialingNumberFlow.getValue() != null && !this.enabled;
                     ContentColor contentPadding = IconButtonDefaults.contentPadding;
-                    ButtonColors buttonColors = IconButtonDefaults.colors(AppColors.containerColor, 0L, 0L, 0L, composer, 0, 14);
+                    ButtonColors buttonColors = IconButtonDefaults.colors(AppColors.containerColor(), 0L, 0L, 0L, composer, 0, 14);
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.startReplaceGroup(1509924904);
                     Context context = (Context) this.index;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import app.compose.util.ComposableLambda;
 import lambdas.ComposableLambdas;
 import layout.ButtonDefaults;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import transitions.EnterTransitionSpec;
 import transitions.ExitTransitionSpec;
 import transitions.TransitionFactory;

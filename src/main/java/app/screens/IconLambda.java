@@ -27,15 +27,15 @@ public final class IconLambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 // When the low two bits of changed equal 2 and D() is true, R() is called and
                 // drawing is skipped.
-                if ((((Number) changedArg).intValue() & 3) == 2 && ((h0.p_2) composer).D()) {
-                    ((h0.p_2) composer).R();
+                if ((((Number) changedArg).intValue() & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 // drawable resource of the go-to-inbox icon
                 F0.b_2 painter = app.compose.ComposeUtils.painterResource(2131231089, composer, 0);
-                long color = app.theme.AppColors.inboxIconTint;
+                long color = theme.AppColors.inboxIconTint();
                 // The inbox icon is given a 16 modifier; the compose icon gets none.
-                Modifier modifier = androidx.compose.foundation.layout.c_2.n(t0.o_2.a, 16);
+                Modifier modifier = androidx.compose.foundation.layout.c_2.n(androidx.compose.ui.Modifier.Companion, 16);
                 // 432 is the changed mask passed to v1_2.a with this modifier set; the compose
                 // icon passes 48 and 4 with no modifier.
                 v1_2.a(painter, "Go to Inbox screen", modifier, color, composer, 432, 0);
@@ -43,13 +43,13 @@ public final class IconLambda implements Function2 {
             }
             default -> {
                 Composer composer = (Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && ((h0.p_2) composer).D()) {
-                    ((h0.p_2) composer).R();
+                if ((((Number) changedArg).intValue() & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 // drawable resource of the compose-message icon
                 F0.b_2 painter = app.compose.ComposeUtils.painterResource(2131231126, composer, 0);
-                long color = app.theme.AppColors.composeIconTint;
+                long color = theme.AppColors.composeIconTint();
                 v1_2.a(painter, "Compose message", null, color, composer, 48, 4);
                 return Unit.INSTANCE;
             }
