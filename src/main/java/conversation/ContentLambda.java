@@ -1,7 +1,6 @@
 package conversation;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import Cd.C_2;
 
 import app.inbox.ConversationListFilter;
 
@@ -24,6 +23,7 @@ import app.state.Loading;
 import app.ui.compose.ConstantSupplier;
 import app.ui.compose.SetupAction;
 
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -60,7 +60,7 @@ public final class ContentLambda implements Function2 {
                         t4_2.b(title, null, AppColors.titleTextColor(), 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                                 composer, 196608, 0, 65498);
                     }
-                    return Unit.INSTANCE;
+                    return C_2.a;
                 }
             case 1:
                 {
@@ -74,7 +74,7 @@ public final class ContentLambda implements Function2 {
                         long tint = AppColors.iconTintColor();
                         F1_2.a(painter, null, androidx.compose.foundation.layout.c_2.n(androidx.compose.ui.Modifier.Companion, 16), tint, composer, 432, 0);
                     }
-                    return Unit.INSTANCE;
+                    return C_2.a;
                 }
             default:
                 {
@@ -108,7 +108,7 @@ public final class ContentLambda implements Function2 {
                         // Shows the filter screen in loading state with an empty filter.
                         De.g_2.g(loading, filter, onSelect, onDismiss, impl, 3456);
                     }
-                    return Unit.INSTANCE;
+                    return C_2.a;
                 }
         }
     }

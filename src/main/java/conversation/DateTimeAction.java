@@ -1,6 +1,6 @@
 package conversation;
 
-import kotlin.Unit;
+import Cd.C_2;
 
 import app.inbox.ContactMarker;
 import app.inbox.ConversationListFilter;
@@ -46,7 +46,7 @@ public final class DateTimeAction implements Function0 {
                 );
 
                 onResult.invoke(filter);
-                return Unit.INSTANCE;
+                return C_2.a;
             default:
                 // Here dateState holds a number, formatted as yyyy-MM-dd, and timeState holds a
                 // LocalTime.
@@ -59,7 +59,7 @@ public final class DateTimeAction implements Function0 {
                 // Date and time are joined with a single space.
                 String dateTimeString = u_2.m(dateStr, " ", timeStr);
                 onResult.invoke(dateTimeString);
-                return Unit.INSTANCE;
+                return C_2.a;
         }
     }
 }

@@ -1,6 +1,6 @@
 package conversation;
 
-import kotlin.Unit;
+import Cd.C_2;
 
 import ce.J_2;
 
@@ -54,56 +54,56 @@ public final class LaunchAction implements Function0 {
                 SuspendCollector collector = new SuspendCollector(state, null);
                 // The final 3 is passed alongside two null arguments to the launch call.
                 J_2.C(scope, null, null, collector, 3).invokeOnCompletion(new CompletionHandler(onComplete, 0));
-                return Unit.INSTANCE;
+                return C_2.a;
             case 1:
                 StateCollector stateCollector = new StateCollector(state, null);
                 J_2.C(scope, null, null, stateCollector, 3).invokeOnCompletion(new CompletionHandler(onComplete, 1));
-                return Unit.INSTANCE;
+                return C_2.a;
             case 2:
                 CallRefreshCoroutine refresh = new CallRefreshCoroutine(state, null);
                 J_2.C(scope, null, null, refresh, 3).invokeOnCompletion(new CompletionHandler(onComplete, 7));
-                return Unit.INSTANCE;
+                return C_2.a;
             case 3:
                 CallSyncCoroutine sync = new CallSyncCoroutine(state, null);
                 J_2.C(scope, null, null, sync, 3).invokeOnCompletion(new CompletionHandler(onComplete, 8));
-                return Unit.INSTANCE;
+                return C_2.a;
             case 4:
                 BackgroundRefresher refresher = new BackgroundRefresher(state, null);
                 J_2.C(scope, null, null, refresher, 3).invokeOnCompletion(new CompletionHandler(onComplete, 9));
-                return Unit.INSTANCE;
+                return C_2.a;
             case 5:
                 AwaitCoroutine await = new AwaitCoroutine(state, null);
                 J_2.C(scope, null, null, await, 3).invokeOnCompletion(new CompletionHandler(onComplete, 10));
-                return Unit.INSTANCE;
+                return C_2.a;
             case 6:
                 J_2.C(scope, null, null, new ScheduleAction(state, null), 3).invokeOnCompletion(new CompletionHandler(onComplete, 11));
-                return Unit.INSTANCE;
+                return C_2.a;
 
             case 7:
                 J_2.C(scope, null, null, new ListLoadCoroutine(state, null), 3).invokeOnCompletion(new CompletionHandler(onComplete, 12));
-                return Unit.INSTANCE;
+                return C_2.a;
 
             case 8:
                 J_2.C(scope, null, null, new ListSyncCoroutine(state, null), 3).invokeOnCompletion(new CompletionHandler(onComplete, 13));
-                return Unit.INSTANCE;
+                return C_2.a;
 
             case 9:
                 J_2.C(scope, null, null, new DelayedSourceCollector(state, null), 3).invokeOnCompletion(new CompletionHandler(onComplete, 14));
-                return Unit.INSTANCE;
+                return C_2.a;
 
             case 10:
                 J_2.C(scope, null, null, new DataLoadCoroutine(state, null), 3).invokeOnCompletion(new CompletionHandler(onComplete, 15));
-                return Unit.INSTANCE;
+                return C_2.a;
 
             case 11:
                 J_2.C(scope, null, null, new RunSuspendTask(state, null), 3).invokeOnCompletion(new CompletionHandler(onComplete, 18));
-                return Unit.INSTANCE;
+                return C_2.a;
 
             // Kinds outside 0 to 11 launch SyncCoroutine.
             default:
                 SyncCoroutine syncCoroutine = new SyncCoroutine(state, null);
                 J_2.C(scope, null, null, syncCoroutine, 3).invokeOnCompletion(new CompletionHandler(onComplete, 19));
-                return Unit.INSTANCE;
+                return C_2.a;
         }
     }
 }

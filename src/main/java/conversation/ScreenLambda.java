@@ -1,7 +1,6 @@
 package conversation;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import Cd.C_2;
 
 import app.inbox.ConversationListFilter;
 
@@ -9,6 +8,7 @@ import androidx.compose.runtime.Composer;
 
 import app.tags.CallTagSet;
 
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -39,10 +39,10 @@ public final class ScreenLambda implements Function2 {
             case 0:
                 // Kind 0 calls f; every other kind calls g.
                 De.g_2.f(state, target, onSelect, onDismiss, (Composer) composerArg, h0.d_2.d0(changedFlags | 1));
-                return Unit.INSTANCE;
+                return C_2.a;
             default:
                 De.g_2.g(state, target, onSelect, onDismiss, (Composer) composerArg, h0.d_2.d0(changedFlags | 1));
-                return Unit.INSTANCE;
+                return C_2.a;
         }
     }
 }

@@ -2,7 +2,7 @@ package core;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
+import Hd.j_2;
 
 public final class ResultContinuation implements Continuation {
     public se.y_2 owner;
@@ -10,7 +10,7 @@ public final class ResultContinuation implements Continuation {
     public Object result;
 
     @Override public final CoroutineContext getContext() {
-        return EmptyCoroutineContext.INSTANCE;
+        return j_2.a;
     }
 
     /**

@@ -1,6 +1,6 @@
 package shimmer;
 
-import kotlin.Unit;
+import Cd.C_2;
 import kotlin.jvm.functions.Function2;
 import Cd.e_2;
 
@@ -60,19 +60,19 @@ public final class ShimmerActionLambda implements Function2 {
         switch (kind) {
             case 0:
                 ComponentsKt.ContentLayout((Modifier) modifier, (k_2) value, (androidx.compose.runtime.internal.ComposableLambda) callback, composer, h0.d_2.d0(changedFlags | 1), defaultFlags);
-                return Unit.INSTANCE;
+                return C_2.a;
             case 1:
                 // Here the bit is forced on defaultFlags, not changedFlags, matching this callee's
                 // argument order.
                 AuthUiUtils.otpTextField((Modifier) modifier, (String) value, (Function2) callback, composer, changedFlags, h0.d_2.d0(defaultFlags | 1));
-                return Unit.INSTANCE;
+                return C_2.a;
             case 2:
                 ComponentsKt.CallbackRow(h0.d_2.d0(changedFlags | 1), defaultFlags, composer, (Modifier) modifier, (Function1) value, (Function1) callback);
-                return Unit.INSTANCE;
+                return C_2.a;
             // Any kind other than 0, 1 or 2 renders InfoRow.
             default:
                 RowsKt.InfoRow((String) modifier, (String) value, changedFlags, (Function0) callback, composer, h0.d_2.d0(defaultFlags | 1));
-                return Unit.INSTANCE;
+                return C_2.a;
         }
     }
 }

@@ -1,8 +1,8 @@
 package shimmer;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import Cd.C_2;
 
+import kotlin.jvm.functions.Function2;
 
 import app.ui.ComponentsKt;
 
@@ -30,6 +30,6 @@ public final class ShimmerContentLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         // The low bit is forced on in the changed flags before the recomposition call.
         ComponentsKt.ShimmerPlaceholder(modifier, height, composer, h0.d_2.d0(changedFlags | 1), defaultFlags);
-        return Unit.INSTANCE;
+        return C_2.a;
     }
 }

@@ -36,6 +36,6 @@ public final class ButtonRowContent implements kotlin.jvm.functions.Function2 {
       int updateChangedFlags = h0.d_2.d0(this.$$changed | 1);
       // Argument order must match the button row signature exactly, with composer and flags last.
       BottomSheetContent.buttonRow(this.$onDigit, this.$size, this.$onCall, this.$onDelete, this.$onClose, this.$onAddContact, composer, updateChangedFlags);
-      return kotlin.Unit.INSTANCE;
+      return Cd.C_2.a;
    }
 }

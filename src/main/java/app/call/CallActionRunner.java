@@ -42,7 +42,7 @@ public final class CallActionRunner implements Function0 {
             // The first slot is the launch scope in variant 0 but a text receiver in the other
             // variants.
             J_2.C((he.e_2)this.$toneGenerator, null, null, coroutine, 3);
-            return kotlin.Unit.INSTANCE;
+            return Cd.C_2.a;
          case 1:
             // The leading 6 is passed through as given to the text constructor along with the
             // number.
@@ -50,13 +50,13 @@ public final class CallActionRunner implements Function0 {
             ((T0.i_2)this.$toneGenerator).a(callingText);
             app.ui.compose3.I_2.H((Context)this.$dismissKeyboard);
             ((MutableState)this.$expanded$delegate).setValue(Boolean.FALSE);
-            return kotlin.Unit.INSTANCE;
+            return Cd.C_2.a;
          default:
             b1.g_2 messagingText = new b1.g_2(6, ((MessagingNumber)this.$context).number, null);
             ((T0.i_2)this.$toneGenerator).a(messagingText);
             app.ui.compose3.I_2.H((Context)this.$dismissKeyboard);
             ((MutableState)this.$expanded$delegate).setValue(Boolean.FALSE);
-            return kotlin.Unit.INSTANCE;
+            return Cd.C_2.a;
       }
    }
 }

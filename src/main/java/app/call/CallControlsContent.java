@@ -28,6 +28,6 @@ public final class CallControlsContent implements kotlin.jvm.functions.Function2
       // Rebuilds the same call with the captured arguments so the composable can be re-invoked on
       // its own.
       I9.b_2.u(this.$modifier, this.$text, this.$size, composer, updateChangedFlags, this.$$default);
-      return kotlin.Unit.INSTANCE;
+      return Cd.C_2.a;
    }
 }

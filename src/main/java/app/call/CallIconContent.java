@@ -44,7 +44,7 @@ public final class CallIconContent implements kotlin.jvm.functions.Function2 {
                v1_2.a(I8.a_2.U(2131231124, composer, 0), I9.b_2.r0(composer, 2132017290), null, AppColors.accentColor(),
                      composer, 0, 4);
             }
-            return kotlin.Unit.INSTANCE;
+            return Cd.C_2.a;
          }
          case 1: {
             Composer composer = (Composer)obj;
@@ -56,7 +56,7 @@ public final class CallIconContent implements kotlin.jvm.functions.Function2 {
                long tint = AppColors.iconColor();
                v1_2.a(painter, I9.b_2.r0(composer, 2132017290), null, tint, composer, 0, 4);
             }
-            return kotlin.Unit.INSTANCE;
+            return Cd.C_2.a;
          }
          case 2: {
             Composer composer = (Composer)obj;
@@ -68,7 +68,7 @@ public final class CallIconContent implements kotlin.jvm.functions.Function2 {
                // cases.
                v1_2.a(I8.a_2.U(2131231177, composer, 0), null, null, AppColors.iconColor(), composer, 48, 4);
             }
-            return kotlin.Unit.INSTANCE;
+            return Cd.C_2.a;
          }
          case 3: {
             Composer composer = (Composer)obj;
@@ -80,7 +80,7 @@ public final class CallIconContent implements kotlin.jvm.functions.Function2 {
                v1_2.a(I8.a_2.U(2131231124, composer, 0), I9.b_2.r0(composer, 2132017287), null, AppColors.accentColor(),
                      composer, 0, 4);
             }
-            return kotlin.Unit.INSTANCE;
+            return Cd.C_2.a;
          }
          case 4: {
             Composer composer = (Composer)obj;
@@ -98,7 +98,7 @@ public final class CallIconContent implements kotlin.jvm.functions.Function2 {
                o4_2.b(text, null, 0L, G_2.D(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle,
                      composer, 3072, 0, 65526);
             }
-            return kotlin.Unit.INSTANCE;
+            return Cd.C_2.a;
          }
          default: {
             Composer composer = (Composer)obj;
@@ -109,7 +109,7 @@ public final class CallIconContent implements kotlin.jvm.functions.Function2 {
                   composerImpl.skipToGroupEnd();
                }
             }
-            return kotlin.Unit.INSTANCE;
+            return Cd.C_2.a;
          }
       }
    }

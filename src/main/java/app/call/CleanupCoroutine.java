@@ -19,7 +19,7 @@ public final class CleanupCoroutine extends kotlin.coroutines.jvm.internal.Suspe
    public final Object invoke(Object obj, Object obj2) {
       // Creates a fresh instance and runs it without suspending.
       CleanupCoroutine coroutine = (CleanupCoroutine)create(obj, (kotlin.coroutines.Continuation)obj2);
-      kotlin.Unit unit = kotlin.Unit.INSTANCE;
+      kotlin.Unit unit = Cd.C_2.a;
       coroutine.invokeSuspend(unit);
       return unit;
    }
@@ -34,6 +34,6 @@ public final class CleanupCoroutine extends kotlin.coroutines.jvm.internal.Suspe
          y0.i_2.a(this.$stateHolder);
       }
 
-      return kotlin.Unit.INSTANCE;
+      return Cd.C_2.a;
    }
 }

@@ -78,7 +78,7 @@ public final class ConnectAction implements Function0 {
                ((Function4)this.$connectionLauncher).invoke(toggleAction, stateResetAction, string, string2);
             }
 
-            return kotlin.Unit.INSTANCE;
+            return Cd.C_2.a;
          default:
             // The boolean here gates calling versus showing a snackbar in the given scope.
             if(this.$isCallConnected$delegate) {
@@ -98,7 +98,7 @@ public final class ConnectAction implements Function0 {
                J_2.C((G_2)this.$focusedIndex$delegate, null, null, showSnackbarCoroutine, 3);
             }
 
-            return kotlin.Unit.INSTANCE;
+            return Cd.C_2.a;
       }
    }
 }

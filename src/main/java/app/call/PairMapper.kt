@@ -10,7 +10,7 @@ import nc.ParameterDescriptor
 
 class PairMapper(
     val branch: Int
-) : Function2<Any?, Any?, Any?> {
+) : Qd.c_2 {
     /**
      * Every branch casts both inputs before using them, so a wrong argument type fails fast with
      * ClassCastException even where the value is ignored.

@@ -36,6 +36,6 @@ public final class PlayDtmfAction implements Function0 {
       Character digit = holder.digit;
       // The digit is reported even when muted; muting affects sound only.
       this.$onDtmfPlayed.invoke(digit);
-      return kotlin.Unit.INSTANCE;
+      return Cd.C_2.a;
    }
 }

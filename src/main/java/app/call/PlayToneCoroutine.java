@@ -24,7 +24,7 @@ public final class PlayToneCoroutine extends kotlin.coroutines.jvm.internal.Susp
    public final Object invoke(Object obj, Object obj2) {
       // Runs the body at once in the new instance; nothing here suspends.
       PlayToneCoroutine coroutine = (PlayToneCoroutine)create(obj, (kotlin.coroutines.Continuation)obj2);
-      kotlin.Unit unit = kotlin.Unit.INSTANCE;
+      kotlin.Unit unit = Cd.C_2.a;
       coroutine.invokeSuspend(unit);
       return unit;
    }
@@ -41,6 +41,6 @@ public final class PlayToneCoroutine extends kotlin.coroutines.jvm.internal.Susp
          this.$toneGenerator.startTone(tone, 150);
       }
 
-      return kotlin.Unit.INSTANCE;
+      return Cd.C_2.a;
    }
 }

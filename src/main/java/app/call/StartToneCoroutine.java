@@ -23,7 +23,7 @@ public final class StartToneCoroutine extends kotlin.coroutines.jvm.internal.Sus
    @Override
    public final Object invoke(Object obj, Object obj2) {
       StartToneCoroutine coroutine = (StartToneCoroutine)create(obj, (kotlin.coroutines.Continuation)obj2);
-      kotlin.Unit unit = kotlin.Unit.INSTANCE;
+      kotlin.Unit unit = Cd.C_2.a;
       coroutine.invokeSuspend(unit);
       return unit;
    }
@@ -40,6 +40,6 @@ public final class StartToneCoroutine extends kotlin.coroutines.jvm.internal.Sus
          this.$toneGenerator.startTone(tone);
       }
 
-      return kotlin.Unit.INSTANCE;
+      return Cd.C_2.a;
    }
 }

@@ -18,7 +18,7 @@ public final class StateResetCoroutine extends kotlin.coroutines.jvm.internal.Su
       // Invocation creates a fresh copy bound to the new continuation and runs its body at once,
       // never suspending.
       StateResetCoroutine coroutine = (StateResetCoroutine)create(obj, (kotlin.coroutines.Continuation)obj2);
-      kotlin.Unit unit = kotlin.Unit.INSTANCE;
+      kotlin.Unit unit = Cd.C_2.a;
       coroutine.invokeSuspend(unit);
       return unit;
    }
@@ -30,6 +30,6 @@ public final class StateResetCoroutine extends kotlin.coroutines.jvm.internal.Su
       l5.i_2.U(obj);
       // The only side effect; it runs once per launch.
       this.$state.b();
-      return kotlin.Unit.INSTANCE;
+      return Cd.C_2.a;
    }
 }

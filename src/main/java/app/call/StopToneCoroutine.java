@@ -18,7 +18,7 @@ public final class StopToneCoroutine extends kotlin.coroutines.jvm.internal.Susp
    @Override
    public final Object invoke(Object obj, Object obj2) {
       StopToneCoroutine coroutine = (StopToneCoroutine)create(obj, (kotlin.coroutines.Continuation)obj2);
-      kotlin.Unit unit = kotlin.Unit.INSTANCE;
+      kotlin.Unit unit = Cd.C_2.a;
       coroutine.invokeSuspend(unit);
       return unit;
    }
@@ -29,6 +29,6 @@ public final class StopToneCoroutine extends kotlin.coroutines.jvm.internal.Susp
       l5.i_2.U(obj);
       // Ends a tone started without a duration; harmless if none is playing.
       this.$toneGenerator.stopTone();
-      return kotlin.Unit.INSTANCE;
+      return Cd.C_2.a;
    }
 }

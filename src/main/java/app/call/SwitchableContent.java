@@ -29,13 +29,13 @@ public final class SwitchableContent implements kotlin.jvm.functions.Function2 {
             // Bit 1 is forced on in the changed flags before they are passed to the composable.
             int updateChangedFlags = h0.d_2.d0(this.$$changed | 1);
             l5.i_2.o(this.$modifier, this.$title, this.$label, composer, updateChangedFlags);
-            return kotlin.Unit.INSTANCE;
+            return Cd.C_2.a;
          default:
             Composer composer2 = (Composer)obj;
             ((Integer)obj2).intValue();
             int updateChangedFlags2 = h0.d_2.d0(this.$$changed | 1);
             I9.b_2.s(this.$modifier, this.$title, this.$label, composer2, updateChangedFlags2);
-            return kotlin.Unit.INSTANCE;
+            return Cd.C_2.a;
       }
    }
 }

@@ -20,17 +20,17 @@ public final class ToggleAction implements Function0 {
          case 0:
             MutableState mutableState = this.$state;
             mutableState.setValue(!((Boolean)mutableState.getValue()).booleanValue());
-            return kotlin.Unit.INSTANCE;
+            return Cd.C_2.a;
          case 1:
             this.$state.setValue(Boolean.FALSE);
-            return kotlin.Unit.INSTANCE;
+            return Cd.C_2.a;
          case 2:
             MutableState mutableState2 = this.$state;
             mutableState2.setValue(!((Boolean)mutableState2.getValue()).booleanValue());
-            return kotlin.Unit.INSTANCE;
+            return Cd.C_2.a;
          default:
             this.$state.setValue(Boolean.FALSE);
-            return kotlin.Unit.INSTANCE;
+            return Cd.C_2.a;
       }
    }
 }

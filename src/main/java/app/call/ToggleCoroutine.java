@@ -25,7 +25,7 @@ public final class ToggleCoroutine extends kotlin.coroutines.jvm.internal.Suspen
    public final Object invoke(Object obj, Object obj2) {
       // Runs the body at once in a new instance bound to the continuation.
       ToggleCoroutine coroutine = (ToggleCoroutine)create(obj, (kotlin.coroutines.Continuation)obj2);
-      kotlin.Unit unit = kotlin.Unit.INSTANCE;
+      kotlin.Unit unit = Cd.C_2.a;
       coroutine.invokeSuspend(unit);
       return unit;
    }
@@ -41,6 +41,6 @@ public final class ToggleCoroutine extends kotlin.coroutines.jvm.internal.Suspen
          this.$onFalse.invoke();
       }
 
-      return kotlin.Unit.INSTANCE;
+      return Cd.C_2.a;
    }
 }

@@ -106,13 +106,13 @@ class NavRouteContent(val navController: NavHostController, val variant: Int) :
                 val changedNavigate = composer.changedInstance(navController)
                 var navigateValue = composer.rememberedValue()
                 if (changedNavigate || navigateValue === Composer.Empty) {
-                    // This is the only callback here of type Function2<Any?, Any?, Any?> rather than a plain function
+                    // This is the only callback here of type Qd.c_2 rather than a plain function
                     // type. It is cast to that type and passed to ratingSectionHost in the fourth
                     // position.
                     navigateValue = NavigationCallback(navController, 1)
                     composer.updateRememberedValue(navigateValue)
                 }
-                val onNavigateWith = navigateValue as Function2<Any?, Any?, Any?>
+                val onNavigateWith = navigateValue as Qd.c_2
                 composer.endReplaceGroup()
                 // Group keys need not be in increasing order. Only their position in the sequence
                 // matters, so this key sorting below the next one is harmless as long as both stay
@@ -199,7 +199,7 @@ class NavRouteContent(val navController: NavHostController, val variant: Int) :
                         dialogEffectValue = DialogShownEffect(vm, null)
                         composer.updateRememberedValue(dialogEffectValue)
                     }
-                    val dialogEffect = dialogEffectValue as Function2<Any?, Any?, Any?>
+                    val dialogEffect = dialogEffectValue as Qd.c_2
                     composer.endReplaceGroup()
                     // Unit as the key means the effect does not restart on its own inputs. It
                     // restarts only when the remembered effect object changes, which happens when
@@ -239,7 +239,7 @@ class NavRouteContent(val navController: NavHostController, val variant: Int) :
                     loadEffectValue = ScreenLoadEffect(vm, null)
                     composer.updateRememberedValue(loadEffectValue)
                 }
-                val loadEffect = loadEffectValue as Function2<Any?, Any?, Any?>
+                val loadEffect = loadEffectValue as Qd.c_2
                 composer.endReplaceGroup()
                 h0.d_2.f(loadEffect, composer, Unit)
                 // The screen state is read after the load effect has been registered. A null
@@ -270,7 +270,7 @@ class NavRouteContent(val navController: NavHostController, val variant: Int) :
                     navigateValue = NavigationCallback(navController, 0)
                     composer.updateRememberedValue(navigateValue)
                 }
-                val onNavigate = navigateValue as Function2<Any?, Any?, Any?>
+                val onNavigate = navigateValue as Qd.c_2
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(-362643458)
                 var showHelpValue = composer.rememberedValue()
@@ -328,7 +328,7 @@ class NavRouteContent(val navController: NavHostController, val variant: Int) :
                     effectValue = ParticipantsLoadEffect(vm, null)
                     composer.updateRememberedValue(effectValue)
                 }
-                val loadEffect = effectValue as Function2<Any?, Any?, Any?>
+                val loadEffect = effectValue as Qd.c_2
                 composer.endReplaceGroup()
                 h0.d_2.f(loadEffect, composer, Unit)
                 // Here screenState is read straight from vm.screenState rather than through a
@@ -547,7 +547,7 @@ class NavRouteContent(val navController: NavHostController, val variant: Int) :
                     effectValue = FeedbackSubmitEffect(vm, context, null)
                     composer.updateRememberedValue(effectValue)
                 }
-                val submitEffect = effectValue as Function2<Any?, Any?, Any?>
+                val submitEffect = effectValue as Qd.c_2
                 composer.endReplaceGroup()
                 h0.d_2.f(submitEffect, composer, Unit)
                 // Rating and category are read via h(), while message is read from .value and

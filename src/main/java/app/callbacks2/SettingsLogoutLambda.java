@@ -1,7 +1,7 @@
 package app.callbacks2;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import app.nav.CallItemActions;
 

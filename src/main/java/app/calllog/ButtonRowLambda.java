@@ -51,6 +51,6 @@ public final class ButtonRowLambda implements kotlin.jvm.functions.Function2 {
         } else {
             ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
         }
-        return kotlin.Unit.INSTANCE;
+        return Cd.C_2.a;
     }
 }

@@ -93,7 +93,7 @@ public final class CallDetailsLambda implements kotlin.jvm.functions.Function2 {
                 changed,
                 changedForDefault
         );
-        return kotlin.Unit.INSTANCE;
+        return Cd.C_2.a;
     }
 
 }

@@ -83,7 +83,7 @@ public final class CallItemLambda implements kotlin.jvm.functions.Function2 {
                 changed,
                 changedForDefault
         );
-        return kotlin.Unit.INSTANCE;
+        return Cd.C_2.a;
     }
 
 }

@@ -147,6 +147,6 @@ public final class CallListLambda implements kotlin.jvm.functions.Function2 {
                 changed2,
                 changedForDefault
         );
-        return kotlin.Unit.INSTANCE;
+        return Cd.C_2.a;
     }
 }

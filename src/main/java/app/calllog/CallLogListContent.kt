@@ -40,7 +40,7 @@ class CallLogListContent(
     val isHighlighted: Boolean,
     val callLogItems: P3.c_2<CallLog>,
     val onDismiss: (CallLog) -> Unit,
-    val onArchive: Function2<Any?, Any?, Any?>,
+    val onArchive: Qd.c_2,
     val pagingItems: P3.c_2<CallLog>,
     val pagingFooter: P3.c_2<CallLog>,
     val selectedId: Long?,

@@ -45,7 +45,7 @@ public final class CallScaffoldLambda implements kotlin.jvm.functions.Function2 
                     ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                 }
                 // Always returns the unit value; the result of a composable lambda is unused.
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             }
             case 1: {
                 Composer composer2 = (Composer) obj1;
@@ -55,7 +55,7 @@ public final class CallScaffoldLambda implements kotlin.jvm.functions.Function2 
                 } else {
                     ((androidx.compose.runtime.ComposerImpl) composer2).skipToGroupEnd();
                 }
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             }
             default: {
                 Composer composer = (Composer) obj1;
@@ -65,7 +65,7 @@ public final class CallScaffoldLambda implements kotlin.jvm.functions.Function2 
                 } else {
                     ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                 }
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             }
         }
     }

@@ -23,7 +23,7 @@ public final class PageSelectionCoroutine extends kotlin.coroutines.jvm.internal
 
     @Override
     public Object invoke(Object obj1, Object obj2) {
-        return ((PageSelectionCoroutine) create((ce.G_2) obj1, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((PageSelectionCoroutine) create((ce.G_2) obj1, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Cd.C_2.a);
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class PageSelectionCoroutine extends kotlin.coroutines.jvm.internal
         int currentPage = pager.j();
         CallFilter callFilter = CallFilter.ALL;
         int callFilterPageNumber = callFilter.getPageNumber();
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        kotlin.Unit unit = Cd.C_2.a;
         // Tries ALL, then MISSED, then VOICEMAILS; a page matching none returns without invoking
         // either callback.
         if (currentPage != callFilterPageNumber) {

@@ -21,6 +21,6 @@ public final class ScaledValueCallback implements Function1 {
 		// 0.333 gives 66.
 		Long scaledValue = Long.valueOf((long) (maxValue * value));
 		onValue.invoke(scaledValue);
-		return kotlin.Unit.INSTANCE;
+		return Cd.C_2.a;
 	}
 }

@@ -23,6 +23,6 @@ public final class BooleanContentLambda implements kotlin.jvm.functions.Function
         // The low bit is forced on so the helper is recomposed with its own flags rather than
         // skipped.
         ComposeHelpersKt.BooleanContent(this.$text, composer, h0.d_2.d0(this.$$changed | 1));
-        return kotlin.Unit.INSTANCE;
+        return Cd.C_2.a;
     }
 }

@@ -21,7 +21,7 @@ public final class DismissCleanupCoroutine extends kotlin.coroutines.jvm.interna
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((DismissCleanupCoroutine) create((ce.G_2) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((DismissCleanupCoroutine) create((ce.G_2) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Cd.C_2.a);
     }
 
     @Override
@@ -32,6 +32,6 @@ public final class DismissCleanupCoroutine extends kotlin.coroutines.jvm.interna
         if (this.$listState.i.b()) {
             y0.i_2.a(this.$scope);
         }
-        return kotlin.Unit.INSTANCE;
+        return Cd.C_2.a;
     }
 }

@@ -54,15 +54,15 @@ public final class FloatModifierLambda implements kotlin.jvm.functions.Function2
             case 0:
                 num.intValue();
                 ComposeHelpersKt.FloatContent(this.$size, (Function1) this.$value, composer, h0.d_2.d0(this.$$changed | 1));
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             case 1:
                 num.intValue();
                 ListUtils.ItemRow(this.$size, (Function1) this.$value, composer, h0.d_2.d0(this.$$changed | 1));
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             default:
                 num.intValue();
                 BottomSheetContent.BottomSheetBody((Modifier) this.$value, this.$size, composer, h0.d_2.d0(this.$$changed | 1));
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
         }
     }
 }

@@ -29,6 +29,6 @@ public final class IntContentLambda implements kotlin.jvm.functions.Function2 {
         int updateChangedFlags = h0.d_2.d0(this.$$changed | 1);
         int defaults = this.$$default;
         ComposeHelpersKt.TwoIntContent(this.$subtitle, this.$color, composer, updateChangedFlags, defaults);
-        return kotlin.Unit.INSTANCE;
+        return Cd.C_2.a;
     }
 }

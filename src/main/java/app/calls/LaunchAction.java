@@ -36,11 +36,11 @@ public final class LaunchAction implements Function0 {
         // reset job.
         if (this.type == 0) {
             ce.J_2.C(scope, null, null, new TrackPageViewJob(navigator, viewModel, null), 3);
-            return kotlin.Unit.INSTANCE;
+            return Cd.C_2.a;
         } else {
             viewModel.handleEvent(DropdownMenuLambda.INSTANCE);
             ce.J_2.C(scope, null, null, new ResetJob(navigator, null), 3);
-            return kotlin.Unit.INSTANCE;
+            return Cd.C_2.a;
         }
     }
 }

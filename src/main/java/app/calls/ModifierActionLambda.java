@@ -39,6 +39,6 @@ public final class ModifierActionLambda implements kotlin.jvm.functions.Function
         // The Modifier goes first and the click callback last, matching the helper's parameter
         // order.
         ComposeHelpersKt.SelectableAction(this.$selected, this.$modifier, this.$enabled, this.$count, this.$index, onClick, composer, updateChangedFlags);
-        return kotlin.Unit.INSTANCE;
+        return Cd.C_2.a;
     }
 }

@@ -37,6 +37,6 @@ public final class ModifierLongLambda implements kotlin.jvm.functions.Function2 
         // Arguments are passed in constructor order; the long sits between the ints and the
         // callback.
         ComposeHelpersKt.TimedAction(this.$selected, this.$first, this.$second, subtitle, onClick, composer, updateChangedFlags);
-        return kotlin.Unit.INSTANCE;
+        return Cd.C_2.a;
     }
 }

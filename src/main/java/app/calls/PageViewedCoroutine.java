@@ -21,7 +21,7 @@ public final class PageViewedCoroutine extends kotlin.coroutines.jvm.internal.Su
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((PageViewedCoroutine) create((ce.G_2) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((PageViewedCoroutine) create((ce.G_2) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Cd.C_2.a);
     }
 
     @Override
@@ -31,6 +31,6 @@ public final class PageViewedCoroutine extends kotlin.coroutines.jvm.internal.Su
         // The event name and property keys are matched literally downstream, so change them only
         // together with the analytics side.
         this.this$0.analyticsHelper.track(new AnalyticsEvent("jc mobile app page viewed", MapUtils.mapOfPairs(new Cd.l("platform", "Android"), new Cd.l("page name", "post call"))));
-        return kotlin.Unit.INSTANCE;
+        return Cd.C_2.a;
     }
 }

@@ -109,7 +109,7 @@ public final class PostCallContent implements kotlin.jvm.functions.Function2 {
                             p0.b_2.c(-1296857754, new ScreenContentLambda(state, viewModel, activity, scope, hostState, 2), composerImpl),
                             composerImpl, 384, 12582912, 131065);
                 }
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             }
             default: {
                 Composer composerValue = (Composer) composer;
@@ -120,7 +120,7 @@ public final class PostCallContent implements kotlin.jvm.functions.Function2 {
                     // Nests type 0 inside the theme with the same state and activity.
                     AppTheme.Themed(p0.b_2.c(946610984, new PostCallContent(state, activity, 0), composerValue), composerValue, 6);
                 }
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             }
         }
     }

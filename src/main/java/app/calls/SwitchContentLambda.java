@@ -34,15 +34,15 @@ public final class SwitchContentLambda implements kotlin.jvm.functions.Function2
         switch (type) {
             case 0:
                 ComposeHelpersKt.LabeledValueRow(this.$title, this.$subtitle, composer, h0.d_2.d0(this.$$changed | 1));
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             case 1:
                 ComposeHelpersKt.SubtitleContent(this.$title, this.$subtitle, composer, h0.d_2.d0(this.$$changed | 1));
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             // Any type other than 0 or 1 falls through to TitleSubtitle, so unknown values still
             // render.
             default:
                 ComposeScreens.TitleSubtitle(this.$title, this.$subtitle, composer, h0.d_2.d0(this.$$changed | 1));
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
         }
     }
 }

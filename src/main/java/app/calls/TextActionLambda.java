@@ -28,6 +28,6 @@ public final class TextActionLambda implements kotlin.jvm.functions.Function2 {
         ((Number) changedArg).intValue();
         // The low bit of changed is set so the call is treated as forced recomposition.
         ComposeHelpersKt.TextAction(this.$label, this.$onClick, this.$duration, composer, h0.d_2.d0(this.$$changed | 1));
-        return kotlin.Unit.INSTANCE;
+        return Cd.C_2.a;
     }
 }

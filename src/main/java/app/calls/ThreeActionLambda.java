@@ -41,6 +41,6 @@ public final class ThreeActionLambda implements kotlin.jvm.functions.Function2 {
         // The argument order is text, subtitle, onSecondary, not the field order, so keep it when
         // editing.
         ComposeHelpersKt.ThreeToggles(text, subtitle, onSecondary, title, value, this.$visible, composer, updateChangedFlags);
-        return kotlin.Unit.INSTANCE;
+        return Cd.C_2.a;
     }
 }

@@ -30,7 +30,7 @@ import font.FontFamily;
  * One instance per variant; invoke switches on variant, and any value above 6 falls to the default
  * image branch.
  */
-public final class ComposableSlots implements Function2 {
+public final class ComposableSlots implements SuspendFunction2 {
 
     public static final ComposableSlots iconLarge = new ComposableSlots(0);
 

@@ -45,7 +45,7 @@ class ContentRenderer private constructor(
     val onDismiss: Any,
     val visibleState: Any,
     val sender: Any,
-) : Function2<Any?, Any?, Any?> {
+) : Qd.c_2 {
 
     /**
      * Kind 2: the date and time sheet. pullRefresh is stored in model and read back in invoke as
@@ -71,7 +71,7 @@ class ContentRenderer private constructor(
         visibleState: LeadOptions,
         callback: Function0<Any?>,
         onDismiss: Function0<Any?>,
-        sender: Function2<Any?, Any?, Any?>,
+        sender: Qd.c_2,
     ) : this(0, payload, state1, model, callback, onDismiss, visibleState, sender)
 
     /**
@@ -119,7 +119,7 @@ class ContentRenderer private constructor(
                     val function = model as Function0<*>
                     val navigationIcon = p0.b_2.c(-902042336, NavigationIconLambda(function, 26), composer)
                     val function1 = onDismiss as Function0<*>
-                    val actionSender = sender as Function2<Any?, Any?, Any?>
+                    val actionSender = sender as Qd.c_2
                     val options = visibleState as LeadOptions
                     val function2 = callback as Function0<*>
                     // Each slot lambda is wrapped with a fixed key, so the same key must stay with

@@ -2,14 +2,14 @@ package app.calls2;
 
 import androidx.compose.runtime.Composer;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import Cd.C_2;
 import app.ui.compose3.ComposeScreens;
 import app.ui.util.ListUtils;
 import h0.d_2;
 
 import kotlin.jvm.functions.Function0;
 
+import kotlin.jvm.functions.Function2;
 
 // Composable lambda; kind selects which row is drawn
 public final class ControlsComposable implements Function2 {
@@ -60,7 +60,7 @@ public final class ControlsComposable implements Function2 {
                 // The changed flags are or-ed with 1 before passing on, as on every redraw of this
                 // lambda; the incoming changed argument is read but not used.
                 ListUtils.ActionRow(d_2.d0(this.changedFlags | 1), composer, this.label, this.subtitle, this.onClick, this.enabled);
-                return Unit.INSTANCE;
+                return C_2.a;
 
             }
 
@@ -73,7 +73,7 @@ public final class ControlsComposable implements Function2 {
 
                 // Same arguments as kind 0, routed to a different row.
                 ComposeScreens.MemberNumberRow(d_2.d0(this.changedFlags | 1), composer, label, subtitle, onClick, enabled);
-                return Unit.INSTANCE;
+                return C_2.a;
             }
         }
 

@@ -1,6 +1,6 @@
 package app.calls2;
 
-import kotlin.Unit;
+import Cd.C_2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -34,7 +34,7 @@ public final class InvokeBlockAction implements Function0 {
                 Function0 afterAction = this.after;
 
                 afterAction.invoke();
-                return Unit.INSTANCE;
+                return C_2.a;
             }
             default: {
                 ConnectFailureAction connectFailure = ConnectFailureAction.INSTANCE;
@@ -44,7 +44,7 @@ public final class InvokeBlockAction implements Function0 {
                 Function0 fint = this.after;
 
                 fint.invoke();
-                return Unit.INSTANCE;
+                return C_2.a;
             }
 
         }

@@ -34,7 +34,7 @@ import app.calllog.CallFilter;
  * Tab row content: kind 0 iterates RecordingPage entries, any other kind iterates CallFilter
  * entries; pages must hold elements of the matching type or the cast fails.
  */
-public final class PagerPageContent implements Function2 {
+public final class PagerPageContent implements SuspendFunction2 {
 
     public final int kind;
     public final EnumEntries pages;

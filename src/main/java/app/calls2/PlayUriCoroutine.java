@@ -2,7 +2,7 @@ package app.calls2;
 
 import android.net.Uri;
 
-import kotlin.Unit;
+import Cd.C_2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -33,7 +33,7 @@ public final class PlayUriCoroutine extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object coroutineScope, Object completion) {
-        return ((PlayUriCoroutine) create((G_2) coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((PlayUriCoroutine) create((G_2) coroutineScope, (Continuation) completion)).invokeSuspend(C_2.a);
     }
 
     @Override
@@ -59,6 +59,6 @@ public final class PlayUriCoroutine extends SuspendLambda implements Function2 {
         controller.E(D_2.b(Uri.parse(url)));
         controller.f0();
 
-        return Unit.INSTANCE;
+        return C_2.a;
     }
 }

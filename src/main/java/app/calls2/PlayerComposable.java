@@ -2,8 +2,7 @@ package app.calls2;
 
 import androidx.compose.runtime.Composer;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import Cd.C_2;
 import app.call.status.CallStatus;
 import app.ui.util.ListUtils;
 import callinfo.ActionItems;
@@ -13,6 +12,7 @@ import h0.d_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures every argument of the player panel so the composer can redraw it later with the same
@@ -118,7 +118,7 @@ public final class PlayerComposable implements Function2 {
                 d_2.d0(this.changedFlags | 1),
                 d_2.d0(this.defaultFlags)
               );
-        return Unit.INSTANCE;
+        return C_2.a;
     }
 
 

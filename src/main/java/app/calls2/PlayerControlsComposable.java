@@ -2,8 +2,7 @@ package app.calls2;
 
 import androidx.compose.runtime.Composer;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import Cd.C_2;
 import app.call.status.CallStatus;
 import callinfo.ActionItems;
 import callinfo.CallSummary;
@@ -14,6 +13,7 @@ import h0.d_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every argument of the player controls so the composer can redraw them with the same
@@ -187,6 +187,6 @@ public final class PlayerControlsComposable implements Function2 {
                 d_2.d0(this.changedFlags4)
                 
               );
-        return Unit.INSTANCE;
+        return C_2.a;
     }
 }

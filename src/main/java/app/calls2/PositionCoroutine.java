@@ -1,6 +1,6 @@
 package app.calls2;
 
-import kotlin.Unit;
+import Cd.C_2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -26,7 +26,7 @@ public final class PositionCoroutine extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((PositionCoroutine) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((PositionCoroutine) create(scope, (Continuation) completion)).invokeSuspend(C_2.a);
     }
 
     @Override

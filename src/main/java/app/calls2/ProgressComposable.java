@@ -2,8 +2,7 @@ package app.calls2;
 
 import androidx.compose.runtime.Composer;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import Cd.C_2;
 import Cd.e_2;
 import W7.V_2;
 import app.ui.compose3.ComposeScreens;
@@ -16,6 +15,7 @@ import r0.p_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
+import kotlin.jvm.functions.Function2;
 
 // The Object fields hold different types depending on kind; see the two constructors
 public final class ProgressComposable implements Function2 {
@@ -185,7 +185,7 @@ public final class ProgressComposable implements Function2 {
                         composer,
                         d_2.d0(this.changedFlags | 1),
                         d_2.d0(this.defaultFlags));
-                return Unit.INSTANCE;
+                return C_2.a;
             }
             default: {
                 ((Integer) changedArg).intValue();
@@ -203,7 +203,7 @@ public final class ProgressComposable implements Function2 {
                         this.onChange, this.onSelect, (Function1) this.left, (Function1) this.right,
                         (Function2) this.overlay, (Function2) this.trailing, (Function1) this.onSubmit,
                         this.enabled, (Function1) this.onAction, onOpen, onClose, composer, changed, defaults);
-                return Unit.INSTANCE;
+                return C_2.a;
             }
         }
 

@@ -1,5 +1,6 @@
 package app.calls2;
 
+import Cd.C_2;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
@@ -35,12 +36,12 @@ public final class ResetStatesAction implements Function0 {
                 flagState.setValue(Boolean.FALSE);
                 textState.setValue(null);
                 durationState.setValue(null);
-                return Unit.INSTANCE;
+                return C_2.a;
             default:
                 flagState.setValue(Boolean.FALSE);
                 textState.setValue(null);
                 durationState.setValue(null);
-                return Unit.INSTANCE;
+                return C_2.a;
         }
     }
 }

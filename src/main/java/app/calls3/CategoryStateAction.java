@@ -127,7 +127,7 @@ public final class CategoryStateAction implements Function0 {
                         }
                     }
                 }
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             }
         }
     }

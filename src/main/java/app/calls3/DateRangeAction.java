@@ -27,7 +27,7 @@ public final class DateRangeAction implements Function0 {
         switch (this.kind) {
             case 0:
                 this.state.e(UntypedValueDecoder.toEpochMillis(this.range.start), UntypedValueDecoder.toEpochMillis(this.range.end));
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             default:
                 boolean expected;
                 // A null start or end in state counts as a mismatch, so the result is false.

@@ -37,10 +37,10 @@ public final class DateRangeComposable implements kotlin.jvm.functions.Function2
         switch (this.kind) {
             case 0:
                 AndroidUtils.DateRangeField(this.range, this.onClear, this.onChange, composer, fl);
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             default:
                 AndroidUtils.DateRangeCompactField(this.range, this.onClear, this.onChange, composer, fl);
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
         }
     }
 }

@@ -45,13 +45,13 @@ public final class FilterPanelContent implements kotlin.jvm.functions.Function2 
         switch (this.kind) {
             case 0:
                 ComposeSections.NumberOptionsPanel(this.items, this.selected, this.onCallTypeSelected, this.onMissedCallTypeSelected, this.onTeamSelected, this.onGroupSelected, composer, fl);
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             case 1:
                 ComposeScreens.TeamMemberFilter(this.items, this.selected, this.onCallTypeSelected, this.onMissedCallTypeSelected, this.onTeamSelected, this.onGroupSelected, composer, fl);
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             default:
                 CallNotificationsKt.GroupFilter(this.items, this.selected, this.onCallTypeSelected, this.onMissedCallTypeSelected, this.onTeamSelected, this.onGroupSelected, composer, fl);
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
         }
     }
 }

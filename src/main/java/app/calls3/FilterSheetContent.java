@@ -44,10 +44,10 @@ public final class FilterSheetContent implements kotlin.jvm.functions.Function2 
         switch (this.kind) {
             case 0:
                 CallLogsFilterKt.CallLogsFilterDialog(this.primary, this.secondary, this.tertiary, this.quaternary, this.items, this.onRetry, this.onItemClick, composer, fl);
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             default:
                 CallLogsFilterKt.CallLogsFilterContent(this.primary, this.secondary, this.tertiary, this.quaternary, this.items, this.onRetry, this.onItemClick, composer, fl);
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
         }
     }
 }

@@ -35,20 +35,20 @@ public final class ItemClickAction implements Function0 {
                     // A wrong item type for the given kind makes this cast throw
                     // ClassCastException.
                     this.onSelected.invoke((CallItem) this.item);
-                    return kotlin.Unit.INSTANCE;
+                    return Cd.C_2.a;
                 } else {
                     this.onDeselected.invoke((CallItem) this.item);
-                    return kotlin.Unit.INSTANCE;
+                    return Cd.C_2.a;
                 }
             case 1:
                 (this.selected ? this.onSelected : this.onDeselected).invoke((Contact) this.item);
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             case 2:
                 (this.selected ? this.onSelected : this.onDeselected).invoke((GroupEvent) this.item);
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             default:
                 (this.selected ? this.onSelected : this.onDeselected).invoke((TeamEvent) this.item);
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
         }
     }
 }

@@ -30,18 +30,18 @@ public final class ListCallbackAction implements Function0 {
             case 0:
                 if (this.expanded) {
                     this.onExpand.invoke(this.items);
-                    return kotlin.Unit.INSTANCE;
+                    return Cd.C_2.a;
                 } else {
                     this.onCollapse.invoke(this.items);
-                    return kotlin.Unit.INSTANCE;
+                    return Cd.C_2.a;
                 }
             default:
                 if (this.expanded) {
                     this.onExpand.invoke(this.items);
-                    return kotlin.Unit.INSTANCE;
+                    return Cd.C_2.a;
                 } else {
                     this.onCollapse.invoke(this.items);
-                    return kotlin.Unit.INSTANCE;
+                    return Cd.C_2.a;
                 }
         }
     }

@@ -30,34 +30,34 @@ public final class ListSelectionAction implements Function0 {
                 if (this.expanded) {
                     // The value is read when invoked, not when the action was built.
                     this.onExpand.invoke(this.listState.getValue());
-                    return kotlin.Unit.INSTANCE;
+                    return Cd.C_2.a;
                 } else {
                     this.onCollapse.invoke(this.listState.getValue());
-                    return kotlin.Unit.INSTANCE;
+                    return Cd.C_2.a;
                 }
             case 1:
                 if (this.expanded) {
                     this.onExpand.invoke(this.listState.getValue());
-                    return kotlin.Unit.INSTANCE;
+                    return Cd.C_2.a;
                 } else {
                     this.onCollapse.invoke(this.listState.getValue());
-                    return kotlin.Unit.INSTANCE;
+                    return Cd.C_2.a;
                 }
             case 2:
                 if (this.expanded) {
                     this.onExpand.invoke(this.listState.getValue());
-                    return kotlin.Unit.INSTANCE;
+                    return Cd.C_2.a;
                 } else {
                     this.onCollapse.invoke(this.listState.getValue());
-                    return kotlin.Unit.INSTANCE;
+                    return Cd.C_2.a;
                 }
             default:
                 if (this.expanded) {
                     this.onExpand.invoke(this.listState.getValue());
-                    return kotlin.Unit.INSTANCE;
+                    return Cd.C_2.a;
                 } else {
                     this.onCollapse.invoke(this.listState.getValue());
-                    return kotlin.Unit.INSTANCE;
+                    return Cd.C_2.a;
                 }
         }
     }

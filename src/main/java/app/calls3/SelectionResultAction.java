@@ -53,6 +53,6 @@ public final class SelectionResultAction implements Function0 {
             result = new Voicemails((Set)this.numbers.getValue(), (Set)this.teams.getValue(), (Set)this.groups.getValue());
         }
         this.onResult.invoke(result);
-        return kotlin.Unit.INSTANCE;
+        return Cd.C_2.a;
     }
 }

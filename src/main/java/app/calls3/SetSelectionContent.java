@@ -41,10 +41,10 @@ public final class SetSelectionContent implements kotlin.jvm.functions.Function2
         switch (this.kind) {
             case 0:
                 ChatComposables.renderTagSelector(this.selected, this.onToggle, this.onSelectAll, this.onClear, this.onConfirm, composer, fl);
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             default:
                 FormBodyFactory.SetSelectionForm(this.selected, this.onToggle, this.onSelectAll, this.onClear, this.onConfirm, composer, fl);
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
         }
     }
 }

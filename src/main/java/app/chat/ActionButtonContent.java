@@ -52,7 +52,7 @@ public final class ActionButtonContent implements kotlin.jvm.functions.Function2
                     ((androidx.compose.runtime.ComposerImpl) composer).endReplaceGroup();
                     t1_2.a((Function0) rememberedValue, null, false, null, ComposableLambdas.contactsPickerButton, composer, 24576, 14);
                 }
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             default:
                 Composer composer2 = (Composer) obj;
                 if (((((Number) obj2).intValue() & 3) == 2) && ((androidx.compose.runtime.ComposerImpl) composer2).getSkipping()) {
@@ -71,7 +71,7 @@ public final class ActionButtonContent implements kotlin.jvm.functions.Function2
                     ((androidx.compose.runtime.ComposerImpl) composer2).endReplaceGroup();
                     t1_2.a((Function0) rememberedValue2, null, false, null, ComposableLambdas.contactsPickerIcon, composer2, 24576, 14);
                 }
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
         }
     }
 }

@@ -23,7 +23,7 @@ public final class ContactLookupJob extends kotlin.coroutines.jvm.internal.Suspe
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ContactLookupJob) create((String) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((ContactLookupJob) create((String) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Cd.C_2.a);
     }
 
     @Override

@@ -19,10 +19,10 @@ public final class EmitEventAction implements Function0 {
         switch (this.variant) {
             case 0:
                 this.owner.handleAction(new ScheduledDateTimeUpdated(null));
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             default:
                 this.owner.handleAction(ResetEvent.INSTANCE);
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
         }
     }
 }

@@ -32,15 +32,15 @@ public final class MessageComposable implements kotlin.jvm.functions.Function2 {
                 // Setting bit 1 forces the restarted call to recompose rather than be skipped.
                 int updateChangedFlags = h0.d_2.d0(this.changed | 1);
                 ComposeScreenButtons.labeledButton(this.text, this.onClick, composer, updateChangedFlags);
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             case 1:
                 int updateChangedFlags2 = h0.d_2.d0(this.changed | 1);
                 LabeledButtons.labeledButton(this.text, this.onClick, composer, updateChangedFlags2);
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             default:
                 int updateChangedFlags3 = h0.d_2.d0(this.changed | 1);
                 CallLogButtons.labeledButton(this.text, this.onClick, composer, updateChangedFlags3);
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
         }
     }
 }

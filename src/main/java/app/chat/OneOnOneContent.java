@@ -76,7 +76,7 @@ public final class OneOnOneContent implements kotlin.jvm.functions.Function2 {
                         ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                     }
                 }
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             case 1:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
@@ -88,7 +88,7 @@ public final class OneOnOneContent implements kotlin.jvm.functions.Function2 {
                     // The send icon is 28 units, the back icon 16, and the contacts icon 24.
                     v1_2.a(painterResource, "Send", androidx.compose.foundation.layout.c_2.n(androidx.compose.ui.Modifier.Companion, 28), j, composer2, 432, 0);
                 }
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             case 2:
                 Composer composer3 = (Composer) obj;
                 int intValue3 = ((Number) obj2).intValue();
@@ -99,7 +99,7 @@ public final class OneOnOneContent implements kotlin.jvm.functions.Function2 {
                     long j2 = AppColors.backIconColor();
                     v1_2.a(painterResource2, "Go back", androidx.compose.foundation.layout.c_2.n(androidx.compose.ui.Modifier.Companion, 16), j2, composer3, 432, 0);
                 }
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             case 3:
                 Composer composer4 = (Composer) obj;
                 int intValue4 = ((Number) obj2).intValue();
@@ -115,7 +115,7 @@ public final class OneOnOneContent implements kotlin.jvm.functions.Function2 {
                     // the string resource.
                     o4_2.b(stringResource, null, j3, 0L, null, g1.y_2.b, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer4, 196608, 0, 65498);
                 }
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             case 4:
                 Composer composer5 = (Composer) obj;
                 int intValue5 = ((Number) obj2).intValue();
@@ -129,7 +129,7 @@ public final class OneOnOneContent implements kotlin.jvm.functions.Function2 {
                     textStyle = themeTypography2.j;
                     o4_2.b(stringResource2, null, j4, 0L, null, g1.y_2.b, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer5, 196608, 0, 65498);
                 }
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             case 5:
                 Composer composer6 = (Composer) obj;
                 int intValue6 = ((Number) obj2).intValue();
@@ -140,7 +140,7 @@ public final class OneOnOneContent implements kotlin.jvm.functions.Function2 {
                     long j5 = AppColors.contactsIconColor();
                     v1_2.a(painterResource3, "Open contacts picker", androidx.compose.foundation.layout.c_2.n(androidx.compose.ui.Modifier.Companion, 24), j5, composer6, 432, 0);
                 }
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             case 6:
                 Composer composer7 = (Composer) obj;
                 int intValue7 = ((Number) obj2).intValue();
@@ -154,7 +154,7 @@ public final class OneOnOneContent implements kotlin.jvm.functions.Function2 {
                     textStyle = themeTypography3.j;
                     o4_2.b(stringResource3, null, j6, 0L, null, g1.y_2.b, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer7, 196608, 0, 65498);
                 }
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             case 7:
                 Composer composer8 = (Composer) obj;
                 int intValue8 = ((Number) obj2).intValue();
@@ -167,7 +167,7 @@ public final class OneOnOneContent implements kotlin.jvm.functions.Function2 {
                     long j7 = AppColors.contactsIconColor();
                     v1_2.a(painterResource4, "Open contacts picker", androidx.compose.foundation.layout.c_2.n(androidx.compose.ui.Modifier.Companion, 24), j7, composer8, 432, 0);
                 }
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             case 8:
                 Composer composer9 = (Composer) obj;
                 int intValue9 = ((Number) obj2).intValue();
@@ -181,7 +181,7 @@ public final class OneOnOneContent implements kotlin.jvm.functions.Function2 {
                     textStyle = themeTypography4.j;
                     o4_2.b(stringResource4, null, j8, 0L, null, g1.y_2.b, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer9, 196608, 0, 65498);
                 }
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             case 9:
                 Composer composer10 = (Composer) obj;
                 int intValue10 = ((Number) obj2).intValue();
@@ -192,7 +192,7 @@ public final class OneOnOneContent implements kotlin.jvm.functions.Function2 {
                     // announce nothing for it.
                     v1_2.a(I8.a_2.U(2131231089, composer10, 0), null, null, AppColors.closeIconColor(), composer10, 48, 4);
                 }
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             case 10:
                 Composer composer11 = (Composer) obj;
                 int intValue11 = ((Number) obj2).intValue();
@@ -203,7 +203,7 @@ public final class OneOnOneContent implements kotlin.jvm.functions.Function2 {
                     long j9 = AppColors.backIconColor();
                     v1_2.a(painterResource5, "Go back", androidx.compose.foundation.layout.c_2.n(androidx.compose.ui.Modifier.Companion, 16), j9, composer11, 432, 0);
                 }
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             case 11:
                 Composer composer12 = (Composer) obj;
                 int intValue12 = ((Number) obj2).intValue();
@@ -217,7 +217,7 @@ public final class OneOnOneContent implements kotlin.jvm.functions.Function2 {
                     textStyle = themeTypography5.j;
                     o4_2.b(stringResource5, null, j10, 0L, null, g1.y_2.b, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer12, 196608, 0, 65498);
                 }
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             default:
                 Composer composer13 = (Composer) obj;
                 int intValue13 = ((Number) obj2).intValue();
@@ -228,7 +228,7 @@ public final class OneOnOneContent implements kotlin.jvm.functions.Function2 {
                     long j11 = AppColors.sendIconColor();
                     v1_2.a(painterResource6, "Send", androidx.compose.foundation.layout.c_2.n(androidx.compose.ui.Modifier.Companion, 28), j11, composer13, 432, 0);
                 }
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
         }
     }
 }

@@ -26,10 +26,10 @@ public final class RemoveEventAction implements Function0 {
                 if (!((Boolean) groupCreateViewModel.isLoading.getValue()).booleanValue()) {
                     groupCreateViewModel.handleAction(new ClientContactRemovedEvent(this.index));
                 }
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             default:
                 this.store.handleAction(new AgentNumberRemovedEvent(this.index));
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
         }
     }
 }

@@ -38,7 +38,7 @@ public final class SelectionUpdater implements Function0 {
                 } else {
                     map.put(messagingNumber.number, messagingNumber);
                 }
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             default:
                 ConversationTag conversationTag = (ConversationTag) this.state;
                 boolean z2 = this.flag;
@@ -49,7 +49,7 @@ public final class SelectionUpdater implements Function0 {
                 mutableState.setValue(z2
                         ? Dd.L_2.b0((Set) mutableState.getValue(), conversationId)
                         : Dd.L_2.f0((Set) mutableState.getValue(), conversationId));
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
         }
     }
 }

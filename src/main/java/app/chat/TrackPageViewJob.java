@@ -21,7 +21,7 @@ public final class TrackPageViewJob extends kotlin.coroutines.jvm.internal.Suspe
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TrackPageViewJob) create((ce.G_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((TrackPageViewJob) create((ce.G_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Cd.C_2.a);
     }
 
     @Override
@@ -32,6 +32,6 @@ public final class TrackPageViewJob extends kotlin.coroutines.jvm.internal.Suspe
         Cd.l pair22 = new Cd.l("page name", "compose oneonone");
         // These property strings are sent as-is, so changing them splits the event's reporting.
         this.owner.analyticsHelper.track(new AnalyticsEvent("jc mobile app page viewed", Dd.F_2.n0(pair2, pair22)));
-        return kotlin.Unit.INSTANCE;
+        return Cd.C_2.a;
     }
 }

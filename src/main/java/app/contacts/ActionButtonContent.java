@@ -34,6 +34,6 @@ public final class ActionButtonContent implements kotlin.jvm.functions.Function2
         // The low bit is set on the captured state before d0 converts it, so the inner call gets
         // the flags it needs to recompose.
         ComposeScreens.ToggleOptionButton(this.$label, this.$color, this.$value, this.$onClick, composer, h0.d_2.d0(this.$state$inlined | 1), this.$renderer$inlined);
-        return kotlin.Unit.INSTANCE;
+        return Cd.C_2.a;
     }
 }

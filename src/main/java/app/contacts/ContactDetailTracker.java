@@ -22,7 +22,7 @@ public final class ContactDetailTracker extends kotlin.coroutines.jvm.internal.S
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ContactDetailTracker contactDetailTracker = (ContactDetailTracker) create((ce.G_2) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        kotlin.Unit unit = Cd.C_2.a;
         contactDetailTracker.invokeSuspend(unit);
         return unit;
     }
@@ -34,6 +34,6 @@ public final class ContactDetailTracker extends kotlin.coroutines.jvm.internal.S
         // The event holds two properties: platform is always Android and page name is this
         // screen's fixed name.
         this.$viewModel.analytics.track(new AnalyticsEvent("jc mobile app page viewed", Dd.F_2.n0(new Cd.l("platform", "Android"), new Cd.l("page name", "contact detail"))));
-        return kotlin.Unit.INSTANCE;
+        return Cd.C_2.a;
     }
 }

@@ -23,7 +23,7 @@ public final class CrmDetailTracker extends kotlin.coroutines.jvm.internal.Suspe
         // A fresh instance is created on each call and run to completion at once; no suspension
         // takes place.
         CrmDetailTracker crmDetailTracker = (CrmDetailTracker) create((ce.G_2) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        kotlin.Unit unit = Cd.C_2.a;
         crmDetailTracker.invokeSuspend(unit);
         return unit;
     }
@@ -33,6 +33,6 @@ public final class CrmDetailTracker extends kotlin.coroutines.jvm.internal.Suspe
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         l5.i_2.U(obj);
         this.$onLog.invoke("crm detail");
-        return kotlin.Unit.INSTANCE;
+        return Cd.C_2.a;
     }
 }

@@ -23,7 +23,7 @@ public final class CrmListTracker extends kotlin.coroutines.jvm.internal.Suspend
         // Each call makes a new instance through create and runs it straight away, so the captured
         // callback is invoked once per call.
         CrmListTracker crmListTracker = (CrmListTracker) create((ce.G_2) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        kotlin.Unit unit = Cd.C_2.a;
         crmListTracker.invokeSuspend(unit);
         return unit;
     }
@@ -33,6 +33,6 @@ public final class CrmListTracker extends kotlin.coroutines.jvm.internal.Suspend
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         l5.i_2.U(obj);
         this.$onLog.invoke("crm list");
-        return kotlin.Unit.INSTANCE;
+        return Cd.C_2.a;
     }
 }

@@ -121,7 +121,7 @@ public final class DetailScreenContent implements Function4 {
                     Function0 onBack = (Function0) objM3;
                     composerImpl.endReplaceGroup();
                     ResponseParser.Screen(0, composerImpl, str, callTagSet, onBack, function12);
-                    return kotlin.Unit.INSTANCE;
+                    return Cd.C_2.a;
                 }
         }
     }

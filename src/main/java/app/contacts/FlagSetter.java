@@ -27,34 +27,34 @@ public final class FlagSetter implements Function0 {
         switch (this.caseId) {
             case 0:
                 this.$isPressed.setValue(Boolean.TRUE);
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             case 1:
                 this.$isPressed.setValue(Boolean.TRUE);
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             case 2:
                 {
                     Boolean flag = Boolean.FALSE;
                     this.$isPressed.setValue(flag);
-                    return kotlin.Unit.INSTANCE;
+                    return Cd.C_2.a;
                 }
             case 3:
                 this.$isPressed.setValue(Boolean.FALSE);
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             // Cases 4 and 5 clear the state to null rather than false, so readers of this state
             // must accept null.
             case 4:
                 this.$isPressed.setValue(null);
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             case 5:
                 this.$isPressed.setValue(null);
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             case 6:
                 {
                     // Stores an integer resource id in the state, not a Boolean; this case needs a
                     // state holder that accepts an Integer.
                     Integer integer = 2132018372;
                     this.$isPressed.setValue(integer);
-                    return kotlin.Unit.INSTANCE;
+                    return Cd.C_2.a;
                 }
             case 7:
                 {
@@ -74,25 +74,25 @@ public final class FlagSetter implements Function0 {
                 {
                     Boolean flag = Boolean.FALSE;
                     this.$isPressed.setValue(flag);
-                    return kotlin.Unit.INSTANCE;
+                    return Cd.C_2.a;
                 }
             case 9:
                 {
                     Boolean flag = Boolean.FALSE;
                     this.$isPressed.setValue(flag);
-                    return kotlin.Unit.INSTANCE;
+                    return Cd.C_2.a;
                 }
             case 10:
                 {
                     Boolean flag = Boolean.FALSE;
                     this.$isPressed.setValue(flag);
-                    return kotlin.Unit.INSTANCE;
+                    return Cd.C_2.a;
                 }
             case 11:
                 {
                     Boolean flag = Boolean.FALSE;
                     this.$isPressed.setValue(flag);
-                    return kotlin.Unit.INSTANCE;
+                    return Cd.C_2.a;
                 }
             case 12:
                 {
@@ -100,71 +100,71 @@ public final class FlagSetter implements Function0 {
                     // so this state must already hold a Boolean.
                     androidx.compose.runtime.MutableState state = this.$isPressed;
                     state.setValue(!(Boolean) state.getValue());
-                    return kotlin.Unit.INSTANCE;
+                    return Cd.C_2.a;
                 }
             case 13:
                 {
                     Boolean flag = Boolean.FALSE;
                     this.$isPressed.setValue(flag);
-                    return kotlin.Unit.INSTANCE;
+                    return Cd.C_2.a;
                 }
             case 14:
                 {
                     androidx.compose.runtime.MutableState state = this.$isPressed;
                     state.setValue(!(Boolean) state.getValue());
-                    return kotlin.Unit.INSTANCE;
+                    return Cd.C_2.a;
                 }
             case 15:
                 this.$isPressed.setValue(Boolean.FALSE);
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             case 16:
                 this.$isPressed.setValue(Boolean.TRUE);
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             case 17:
                 this.$isPressed.setValue(Boolean.FALSE);
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             case 18:
                 this.$isPressed.setValue(Boolean.FALSE);
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             case 19:
                 this.$isPressed.setValue(Boolean.FALSE);
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             case 20:
                 this.$isPressed.setValue(Boolean.FALSE);
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             case 21:
                 this.$isPressed.setValue(Boolean.FALSE);
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             case 22:
                 this.$isPressed.setValue(Boolean.FALSE);
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             case 23:
                 this.$isPressed.setValue(Boolean.FALSE);
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             case 24:
                 this.$isPressed.setValue(Boolean.TRUE);
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             case 25:
                 this.$isPressed.setValue(Boolean.TRUE);
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             case 26:
                 this.$isPressed.setValue(Boolean.TRUE);
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             case 27:
                 this.$isPressed.setValue(Boolean.TRUE);
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             case 28:
                 {
                     androidx.compose.runtime.MutableState state = this.$isPressed;
                     // Same toggle, but read through StateAccessors.getFlag instead of a direct
                     // cast.
                     state.setValue(!StateAccessors.getFlag(state));
-                    return kotlin.Unit.INSTANCE;
+                    return Cd.C_2.a;
                 }
             // Any id not listed above, including negative ones, sets the flag to true.
             default:
                 StateAccessors.setFlag(this.$isPressed, true);
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
         }
     }
 }

@@ -38,10 +38,10 @@ public final class ListScreenContent implements kotlin.jvm.functions.Function2 {
                 // value 0 comes from the first constructor and draws CrmHomeScreen; any other
                 // value draws CrmList.
                 CallLogComposables.CrmHomeScreen(h0.d_2.d0(this.$renderer$inlined | 1), composer, this.$callGraph, this.$onBack, this.$onItemClick);
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             default:
                 CallLogComposables.CrmList(h0.d_2.d0(this.$renderer$inlined | 1), composer, this.$callGraph, this.$onBack, this.$onItemClick);
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
         }
     }
 

@@ -34,6 +34,6 @@ public final class LoadSubtitleString extends kotlin.coroutines.jvm.internal.Sus
         l5.i_2.U(obj);
         // Runs without suspending, so the subtitle state is set before invokeSuspend returns.
         this.$subtitle.setValue(this.$context.getString(2132017238));
-        return kotlin.Unit.INSTANCE;
+        return Cd.C_2.a;
     }
 }

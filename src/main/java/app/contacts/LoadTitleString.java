@@ -35,6 +35,6 @@ public final class LoadTitleString extends kotlin.coroutines.jvm.internal.Suspen
         // Resolved through the captured Context, so the text follows that context's locale when
         // this runs.
         this.$title.setValue(this.$context.getString(2132017237));
-        return kotlin.Unit.INSTANCE;
+        return Cd.C_2.a;
     }
 }

@@ -24,7 +24,7 @@ public final class PageViewTracker extends kotlin.coroutines.jvm.internal.Suspen
     @Override
     public final Object invoke(Object obj, Object obj2) {
         PageViewTracker pageViewTracker = (PageViewTracker) create((ce.G_2) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        kotlin.Unit unit = Cd.C_2.a;
         pageViewTracker.invokeSuspend(unit);
         return unit;
     }
@@ -36,6 +36,6 @@ public final class PageViewTracker extends kotlin.coroutines.jvm.internal.Suspen
         // Same event name and platform as the contact detail tracker; only the page name value
         // differs.
         this.$viewModel.analytics.track(new AnalyticsEvent("jc mobile app page viewed", Dd.F_2.n0(new Cd.l("platform", "Android"), new Cd.l("page name", this.$pageName))));
-        return kotlin.Unit.INSTANCE;
+        return Cd.C_2.a;
     }
 }

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function0;
  * Shows the animated block only when the number is longer than four characters and both flags are
  * true.
  */
-public final class ExpandableContent implements Function2 {
+public final class ExpandableContent implements SuspendFunction2 {
     public final boolean enabled;
     public final boolean expanded;
     public final Function0 onDismiss;

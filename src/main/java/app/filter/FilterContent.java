@@ -35,7 +35,7 @@ import ui.ModifierCompanion;
  * One class serves three composable bodies, picked by mode; the shared instances below are the
  * only ones created here.
  */
-public final class FilterContent implements Function2 {
+public final class FilterContent implements SuspendFunction2 {
     public static final FilterContent contentRow = new FilterContent(0);
     public static final FilterContent contentIcon = new FilterContent(1);
     public static final FilterContent contentMenu = new FilterContent(2);
@@ -45,7 +45,7 @@ public final class FilterContent implements Function2 {
         this.mode = i;
     }
 
-    @Override // Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:

@@ -146,13 +146,13 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun startCoroutineCancellable(block: Function2<Any?, Any?, Any?>, receiver: Any?, completion: kotlin.coroutines.Continuation<Any?>) {
+        fun startCoroutineCancellable(block: Qd.c_2, receiver: Any?, completion: Hd.d_2) {
             try {
                 he.a_2.i(
                     android.support.v4.media.session.b_2.P(
                         android.support.v4.media.session.b_2.v(block, receiver, completion)
                     ),
-                    Unit,
+                    Cd.C_2.a,
                     null
                 )
             } catch (e: Throwable) {
@@ -517,11 +517,11 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
                 val onSheetValue = stateEffect as SheetStateEffect
                 composerImpl.endReplaceGroup()
                 h0.d_2.f(onSheetValue, composerImpl, sheetValue)
-                val unitKey = Unit
+                val unitKey = Cd.C_2.a
                 composerImpl.startReplaceGroup(2104808309)
                 // The load effect captures the view model, account number and contact number. It
                 // is rebuilt when any of them changes: slot 0 is 0xe equal to 4, and slot 1 is
-                // 0x70 equal to 32. It is handed to `h0.d_2.f` with the constant `Unit`, not
+                // 0x70 equal to 32. It is handed to `h0.d_2.f` with the constant `Cd.C_2.a`, not
                 // with those values.
                 val loadEffectChanged = composerImpl.changedInstance(repliesViewModel) or
                     ((dirty and 0xe) == 4) or

@@ -1,5 +1,6 @@
 package app.messages;
 
+import kotlin.Unit;
 import androidx.compose.foundation.layout.c_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -8,7 +9,6 @@ import java.util.List;
 import java.util.Set;
 
 import flows.Flow;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import modifiers.ModifierCompanion;
 import app.nav.CallItemActions;

@@ -1,9 +1,10 @@
 package app.network
 
 import app.identity.AppInfoKey
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import continuations.Continuation2
 import coroutines.CoroutineScope
+import functions.SuspendFunction2
+import lambdas.SuspendLambda2
 import reporting.VersionReporter
 import upload.ResultKt
 
@@ -11,8 +12,8 @@ class AppVersionSender(
     val reporter: VersionReporter,
     val version: String,
     val build: String,
-    completion: Continuation<Any?>?
-) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any> {
+    completion: Continuation2?
+) : SuspendLambda2(2, completion), SuspendFunction2<CoroutineScope, Continuation2, Any> {
 
     /**
      * Resume point. Nothing shown here changes it, so it stays 0.
@@ -22,10 +23,10 @@ class AppVersionSender(
     /**
      * Each call builds a fresh copy, so separate invocations never share label.
      */
-    override operator fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any =
+    override operator fun invoke(scope: CoroutineScope, continuation: Continuation2): Any =
         (create(scope, continuation) as AppVersionSender).invokeSuspend(Unit)
 
-    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> =
+    override fun create(value: Any?, completion: Continuation2): Continuation2 =
         AppVersionSender(reporter, version, build, completion)
 
     public override fun invokeSuspend(result: Any?): Any =

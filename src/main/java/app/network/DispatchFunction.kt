@@ -2,6 +2,7 @@ package app.network
 
 import analytics.AnalyticsTracker
 import coroutines.BuildersKt
+import functions.SuspendFunction2
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.a_2
 import scroll.ItemContentLambda
@@ -15,7 +16,7 @@ class DispatchFunction(
     signature: String?,
     modifiers: Int,
     val kind: Int
-) : a_2(arity, modifiers, targetClass, owner, name, signature), Function2<Any?, Any?, Any> {
+) : a_2(arity, modifiers, targetClass, owner, name, signature), SuspendFunction2<Any?, Any?, Any> {
 
     override operator fun invoke(p1: Any?, p2: Any?): Any =
         when (kind) {

@@ -35,7 +35,7 @@ public final class BottomSheetColorUpdater extends kotlin.coroutines.jvm.interna
     @Override
     public final Object invoke(Object scope, Object continuation) {
         BottomSheetColorUpdater updater = (BottomSheetColorUpdater) create((ce.G_2) scope, (kotlin.coroutines.Continuation) continuation);
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        kotlin.Unit unit = Cd.C_2.a;
         updater.invokeSuspend(unit);
         return unit;
     }
@@ -104,6 +104,6 @@ public final class BottomSheetColorUpdater extends kotlin.coroutines.jvm.interna
                 }
             }
         }
-        return kotlin.Unit.INSTANCE;
+        return Cd.C_2.a;
     }
 }

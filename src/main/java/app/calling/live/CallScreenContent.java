@@ -115,6 +115,6 @@ public final class CallScreenContent implements kotlin.jvm.functions.Function2 {
                 onKeypad, onDecline, sheetState, expanded, onDismiss,
                 onChange, composer, changed, changed1, changed2);
 
-        return kotlin.Unit.INSTANCE;
+        return Cd.C_2.a;
     }
 }

@@ -181,7 +181,7 @@ public final class CallScreenContent4 implements kotlin.jvm.functions.Function2 
         // Every captured value is forwarded in constructor order, followed by the composer and the
         // six masks in their own order.
         StringResources.callScreenContent(this.isExpanded, this.titleRes, this.callInfo, this.isMuted, this.stateHolder, this.phoneNumber, this.contactName, this.onBack, this.callDuration, this.callerLabel, this.statusText, this.subtitle, this.secondaryText, this.isRecording, this.isSpeakerOn, this.isOnHold, this.isVideoEnabled, this.sheetState, this.onSelectDevice, leadingIcon, trailingIcon, keypadIcon, muteIcon, speakerIcon, endCallIcon, this.onKeypad, this.selectedDevice, this.isAudioRouteVisible, this.onMute, this.onSpeaker, this.onSendDigits, this.onHangUp, this.onAnswer, this.onDeviceChanged, this.onRetry, this.listState, this.isRinging, this.onDismiss, accountId, rejectIcon, acceptIcon, messageIcon, this.onMessage, this.onNavigate, this.contentLambda, this.scrollState, this.onPinDigit, this.onCodeEntered, placeholderText, this.onTextChange, this.onPrimaryClick, this.onSecondaryClick, colorScheme, onThemeChange, composer, changed, changed2, changed3, changed4, changed5, changed6);
-        // The result is always kotlin.Unit.INSTANCE, whatever callScreenContent did.
-        return kotlin.Unit.INSTANCE;
+        // The result is always Cd.C_2.a, whatever callScreenContent did.
+        return Cd.C_2.a;
     }
 }

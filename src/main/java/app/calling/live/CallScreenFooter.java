@@ -130,6 +130,6 @@ public final class CallScreenFooter implements kotlin.jvm.functions.Function2 {
         Function1 onThemeChange = this.onThemeChange;
         // The values are forwarded in constructor order, then the composer and the four masks.
         StringResources.callScreenFooter(this.modifier, this.isLoading, this.iconRes, this.callInfo, this.isMuted, this.phoneNumber, this.contactName, this.statusText, this.subtitle, this.footerText, this.isRecording, this.sheetState, this.onSelectDevice, this.secondaryText, this.placeholderText, this.onBack, leadingIcon, trailingIcon, keypadIcon, muteIcon, speakerIcon, endCallIcon, this.onKeypad, this.selectedDevice, this.isAudioRouteVisible, this.onMute, this.onSpeaker, this.onSendDigits, this.onHangUp, this.onAnswer, this.onDeviceChanged, this.onRetry, this.scrollState, this.isRinging, this.onDismiss, colorScheme, onThemeChange, composer, changed, changed2, changed3, changed4);
-        return kotlin.Unit.INSTANCE;
+        return Cd.C_2.a;
     }
 }

@@ -134,6 +134,6 @@ public final class CallScreenWithModifier implements kotlin.jvm.functions.Functi
         // The captured values are forwarded in field order, followed by the composer and then the
         // four masks.
         StringResources.callScreenWithModifier(this.isActive, this.iconRes, this.callInfo, this.isMuted, this.stateHolder, this.phoneNumber, this.contactName, this.modifier, this.onBack, this.callerLabel, this.statusText, this.subtitle, this.secondaryText, this.footerText, this.isRecording, this.sheetState, this.onSelectDevice, leadingIcon, trailingIcon, keypadIcon, muteIcon, speakerIcon, endCallIcon, this.onKeypad, this.selectedDevice, this.isAudioRouteVisible, this.onMute, this.onSpeaker, this.onSendDigits, this.onHangUp, this.onAnswer, this.onDeviceChanged, this.onRetry, this.scrollState, this.isRinging, this.onDismiss, colorScheme, onThemeChange, composer, changed, changed2, changed3, changed4);
-        return kotlin.Unit.INSTANCE;
+        return Cd.C_2.a;
     }
 }

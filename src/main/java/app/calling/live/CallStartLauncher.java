@@ -33,7 +33,7 @@ public final class CallStartLauncher extends kotlin.coroutines.jvm.internal.Susp
     @Override
     public final Object invoke(Object scope, Object continuation) {
         CallStartLauncher launcher = (CallStartLauncher) create((ce.G_2) scope, (kotlin.coroutines.Continuation) continuation);
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        kotlin.Unit unit = Cd.C_2.a;
         launcher.invokeSuspend(unit);
         return unit;
     }
@@ -50,6 +50,6 @@ public final class CallStartLauncher extends kotlin.coroutines.jvm.internal.Susp
             ce.J_2.C(coroutineScope, null, null, new CallActivityEventJob(null, this.viewModel, this.activity, this.navController), 3);
             ce.J_2.C(coroutineScope, null, null, new CollectCallStateCoroutine(this.activity, this.viewModel, null), 3);
         }
-        return kotlin.Unit.INSTANCE;
+        return Cd.C_2.a;
     }
 }

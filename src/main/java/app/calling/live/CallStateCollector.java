@@ -26,7 +26,7 @@ public final class CallStateCollector extends kotlin.coroutines.jvm.internal.Sus
     @Override
     public final Object invoke(Object value, Object continuation) {
         CallStateCollector collector = (CallStateCollector) create((CallData) value, (kotlin.coroutines.Continuation) continuation);
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        kotlin.Unit unit = Cd.C_2.a;
         collector.invokeSuspend(unit);
         return unit;
     }
@@ -38,6 +38,6 @@ public final class CallStateCollector extends kotlin.coroutines.jvm.internal.Sus
         // Every value is forwarded without filtering, so repeated equal values still produce one
         // event each.
         this.viewModel.onEvent(new CallDataUpdated((CallData) this.scope));
-        return kotlin.Unit.INSTANCE;
+        return Cd.C_2.a;
     }
 }

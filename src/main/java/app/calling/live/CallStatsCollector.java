@@ -22,7 +22,7 @@ public final class CallStatsCollector extends kotlin.coroutines.jvm.internal.Sus
     public final Object invoke(Object scope, Object continuation) {
         // This returns the body's result directly, so a caller receives null when there is no
         // active call.
-        return ((CallStatsCollector) create((ce.G_2) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((CallStatsCollector) create((ce.G_2) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Cd.C_2.a);
     }
 
     @Override
@@ -34,11 +34,11 @@ public final class CallStatsCollector extends kotlin.coroutines.jvm.internal.Sus
         // check.
         Call call = callService.activeCall;
         // The result stays null when there is no call, unlike the other bodies, which always
-        // return kotlin.Unit.INSTANCE.
+        // return Cd.C_2.a.
         kotlin.Unit unit = null;
         if (call != null) {
             call.getStats(new CallStatsListener(callService));
-            unit = kotlin.Unit.INSTANCE;
+            unit = Cd.C_2.a;
         }
         return unit;
     }

@@ -51,6 +51,6 @@ public final class ComposeCallHeader implements kotlin.jvm.functions.Function2 {
 
         StringResources.CallHeader(item, position, selected, durationMillis, timeLabel,
                 timestampMillis, viewModel, onBack, onNext, $composer, changedFlags);
-        return kotlin.Unit.INSTANCE;
+        return Cd.C_2.a;
     }
 }

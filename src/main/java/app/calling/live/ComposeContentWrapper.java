@@ -88,14 +88,14 @@ public final class ComposeContentWrapper implements kotlin.jvm.functions.Functio
                 int changedFlags = h0.d_2.d0(changed | 1);
                 StringResources.CallOptionButton((Modifier) modifier, enabled, (Integer) badge, (AudioDeviceType) state,
                         (String) title, (String) subtitle, onClick, (fe.z0_2) viewModel, composer, changedFlags);
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             }
             case 1: {
                 Composer composer = (Composer) param;
                 int changedFlags = h0.d_2.d0(changed | 1);
                 ComposeHelpersKt.HeaderSection((String) title, (String) subtitle, (String) modifier, (String) badge,
                         (String) state, enabled, onClick, (Function1) viewModel, composer, changedFlags);
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             }
             default: {
                 Composer composer = (Composer) param;
@@ -103,7 +103,7 @@ public final class ComposeContentWrapper implements kotlin.jvm.functions.Functio
                 ChatComposables.AddContactContent(onClick, (Function0) modifier, (Function0) badge, (kotlin.jvm.functions.Function2) state,
                         enabled, (Function1) title, (Function1) subtitle, (AddContactViewModel) viewModel, composer,
                         changedFlags);
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             }
         }
     }

@@ -32,11 +32,11 @@ public final class ComposeDelegateWrapper implements kotlin.jvm.functions.Functi
         if (branch == 0) {
             int changedFlags = h0.d_2.d0(changed | 1);
             StringResources.TransferTargetItem(value, onClick, $composer, changedFlags);
-            return kotlin.Unit.INSTANCE;
+            return Cd.C_2.a;
         } else {
             int changedFlags = h0.d_2.d0(changed | 1);
             StringResources.TransferTargetRow(value, onClick, $composer, changedFlags);
-            return kotlin.Unit.INSTANCE;
+            return Cd.C_2.a;
         }
     }
 }

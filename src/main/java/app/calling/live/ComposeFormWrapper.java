@@ -84,14 +84,14 @@ public final class ComposeFormWrapper implements kotlin.jvm.functions.Function2 
                 int changedFlags = h0.d_2.d0(changed | 1);
 
                 StringResources.CallForm((BottomSheetState) item, title, subtitle, label, hint, message, (String) extra, enabled, onClick, $composer, changedFlags);
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             }
             default: {
                 Composer $composer = (Composer) param;
                 int changedFlags = h0.d_2.d0(changed | 1);
 
                 AppUtils.SettingsForm(this.enabled, this.title, subtitle, label, hint, message, (List) item, onClick, (Function1) extra, $composer, changedFlags);
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             }
         }
     }

@@ -30,11 +30,11 @@ public final class ComposeLabelWrapper implements kotlin.jvm.functions.Function2
             case 0: {
                 // Sets the lowest bit of changed on each call, the same as in the other wrappers.
                 StringResources.StatusLabel(this.modifier, this.text, this.enabled, $composer, h0.d_2.d0(this.changed | 1));
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             }
             default: {
                 StringResources.StatusChip(this.modifier, this.text, this.enabled, $composer, h0.d_2.d0(this.changed | 1));
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             }
         }
     }

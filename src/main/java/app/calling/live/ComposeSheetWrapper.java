@@ -54,21 +54,21 @@ public final class ComposeSheetWrapper implements kotlin.jvm.functions.Function2
                 // These callees take the flags first and the Composer third, unlike the other
                 // wrappers.
                 StringResources.TagsSheet(changedFlags, item, $composer, sheetState, onDismiss, onSelect);
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             }
             case 1: {
                 Composer $composer = (Composer) var1;
                 int changedFlags = h0.d_2.d0(changed | 1);
 
                 ComposeHelpersKt.TagsPanel(changedFlags, item, $composer, sheetState, onDismiss, onSelect);
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             }
             default: {
                 Composer $composer = (Composer) var1;
                 int changedFlags = h0.d_2.d0(changed | 1);
 
                 ComposeHelpersKt.TagsDialog(changedFlags, item, $composer, sheetState, onDismiss, onSelect);
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             }
         }
     }

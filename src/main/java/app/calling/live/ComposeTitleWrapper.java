@@ -28,9 +28,9 @@ public final class ComposeTitleWrapper implements kotlin.jvm.functions.Function2
         if (this.n == 0) {
             StringResources.TitleRow(this.title, this.subtitle, this.enabled, composer, h0.d_2.d0(this.changed | 1));
 
-            return kotlin.Unit.INSTANCE;
+            return Cd.C_2.a;
         }
         i_2.j(this.title, this.subtitle, this.enabled, composer, h0.d_2.d0(this.changed | 1));
-        return kotlin.Unit.INSTANCE;
+        return Cd.C_2.a;
     }
 }

@@ -23,23 +23,23 @@ public final class DualActionWrapper implements Function0 {
             case 0:
                 firstAction.invoke();
                 secondAction.invoke();
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             case 1:
                 firstAction.invoke();
                 secondAction.invoke();
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             case 2:
                 firstAction.invoke();
                 secondAction.invoke();
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             case 3:
                 firstAction.invoke();
                 secondAction.invoke();
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             default:
                 firstAction.invoke();
                 secondAction.invoke();
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
         }
     }
 }

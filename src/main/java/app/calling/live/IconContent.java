@@ -27,6 +27,6 @@ public final class IconContent implements kotlin.jvm.functions.Function2 {
         ((Number) changedObject).intValue();
         int changed = h0.d_2.d0(this.changedFlags | 1);
         StringResources.iconContent(this.level, changed, composer, this.isEnabled);
-        return kotlin.Unit.INSTANCE;
+        return Cd.C_2.a;
     }
 }

@@ -39,11 +39,11 @@ public final class LaunchAction implements Function0 {
             // The routine is passed as the fourth argument; the trailing 3 goes with the two nulls
             // before it.
             ce.J_2.C(scope, null, null, routine, 3);
-            return kotlin.Unit.INSTANCE;
+            return Cd.C_2.a;
         } else {
             ActionCallbackRoutine routine = new ActionCallbackRoutine(action, item, onResult, null);
             ce.J_2.C(scope, null, null, routine, 3);
-            return kotlin.Unit.INSTANCE;
+            return Cd.C_2.a;
         }
     }
 }

@@ -28,6 +28,6 @@ public final class OpenSettingsAction implements Function0 {
         } else {
             DeviceInfo.open(context, info.profileUrl, false);
         }
-        return kotlin.Unit.INSTANCE;
+        return Cd.C_2.a;
     }
 }

@@ -28,7 +28,7 @@ public final class ReleaseWakeLockRoutine extends kotlin.coroutines.jvm.internal
      */
     public Object invoke(Object obj, Object obj2) {
         ReleaseWakeLockRoutine releaseWakeLockRoutine = (ReleaseWakeLockRoutine) create((ce.G_2) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        kotlin.Unit unit = Cd.C_2.a;
         releaseWakeLockRoutine.invokeSuspend(unit);
         return unit;
     }
@@ -39,6 +39,6 @@ public final class ReleaseWakeLockRoutine extends kotlin.coroutines.jvm.internal
         if (callManager.i.b()) {
             y0.i_2.a(wakeLock);
         }
-        return kotlin.Unit.INSTANCE;
+        return Cd.C_2.a;
     }
 }

@@ -32,22 +32,22 @@ public final class SendEventAction implements Function0 {
             b1.g_2 text = new b1.g_2(6, message, null);
             ((T0.i_2) eventSink).a(text);
             CallNotificationsKt.onTextCopied(context);
-            return kotlin.Unit.INSTANCE;
+            return Cd.C_2.a;
         } else if (n == 1) {
             b1.g_2 text = new b1.g_2(6, message, null);
             ((T0.i_2) eventSink).a(text);
             CallNotificationsKt.onTextCopied(context);
-            return kotlin.Unit.INSTANCE;
+            return Cd.C_2.a;
         } else if (n == 2) {
             b1.g_2 text = new b1.g_2(6, message, null);
             ((T0.i_2) eventSink).a(text);
             CallNotificationsKt.onTextCopied(context);
-            return kotlin.Unit.INSTANCE;
+            return Cd.C_2.a;
         } else {
             b1.g_2 text = new b1.g_2(6, message, null);
             ((T0.i_2) eventSink).a(text);
             CallNotificationsKt.onTextCopied(context);
-            return kotlin.Unit.INSTANCE;
+            return Cd.C_2.a;
         }
     }
 }

@@ -31,12 +31,12 @@ public final class SetStateAndLaunchAction implements Function0 {
             state.setValue(value);
             ResetCall resetCallJob = new ResetCall(item, null);
             ce.J_2.C(scope, null, null, resetCallJob, 3);
-            return kotlin.Unit.INSTANCE;
+            return Cd.C_2.a;
         } else {
             state.setValue(value);
             RefreshCoroutine refreshJob = new RefreshCoroutine(item, null);
             ce.J_2.C(scope, null, null, refreshJob, 3);
-            return kotlin.Unit.INSTANCE;
+            return Cd.C_2.a;
         }
     }
 }

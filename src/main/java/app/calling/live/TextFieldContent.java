@@ -82,6 +82,6 @@ public final class TextFieldContent implements kotlin.jvm.functions.Function2 {
         Function1 onLongPress = this.onLongPress;
         // The composer comes after all the captured values and before the two masks.
         StringResources.textFieldContent(this.modifier, this.isLoading, this.isEnabled, this.title, this.isChecked, this.isSelected, label, this.hint, this.errorText, startIcon, endIcon, actionIcon, this.onClick, this.onValueChange, this.content, this.interactionState, this.onFocusChange, onSubmit, onLongPress, composer, changed, changed2);
-        return kotlin.Unit.INSTANCE;
+        return Cd.C_2.a;
     }
 }

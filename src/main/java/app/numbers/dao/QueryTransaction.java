@@ -1,6 +1,6 @@
 package app.numbers.dao;
 
-import kotlin.Unit;
+import Cd.C_2;
 
 import S3.H_2;
 import S3.y_2;
@@ -45,8 +45,8 @@ public final class QueryTransaction implements Callable {
                 } finally {
                     statement.r(stmt);
                 }
-                // Both branches return the same Unit.INSTANCE value instead of a row count.
-                return Unit.INSTANCE;
+                // Both branches return the same C_2.a value instead of a row count.
+                return C_2.a;
             }
 
             default: {
@@ -64,7 +64,7 @@ public final class QueryTransaction implements Callable {
                 } finally {
                     statement.r(stmt);
                 }
-                return Unit.INSTANCE;
+                return C_2.a;
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.numbers.dao;
 
-import kotlin.Unit;
+import Cd.C_2;
 
 import S3.H_2;
 import S3.y_2;
@@ -45,7 +45,7 @@ public final class TransactionRunner implements Callable {
                 } finally {
                     statement.r(stmt);
                 }
-                return Unit.INSTANCE;
+                return C_2.a;
             }
 
             default: {
@@ -63,7 +63,7 @@ public final class TransactionRunner implements Callable {
                 } finally {
                     statement.r(stmt);
                 }
-                return Unit.INSTANCE;
+                return C_2.a;
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.numbers.dao;
 
-import kotlin.Unit;
+import Cd.C_2;
 
 import S3.y_2;
 
@@ -58,7 +58,7 @@ public final class UpsertCall implements Callable {
                 } finally {
                     __db.l();
                 }
-                return Unit.INSTANCE;
+                return C_2.a;
             }
 
             default: {
@@ -94,7 +94,7 @@ public final class UpsertCall implements Callable {
                 } finally {
                     __db.l();
                 }
-                return Unit.INSTANCE;
+                return C_2.a;
             }
         }
     }

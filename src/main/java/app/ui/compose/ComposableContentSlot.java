@@ -19,7 +19,7 @@ import shapes.ShapeSpec;
 import text.StringsKt;
 
 /** Composable content lambda: a clear button for non-blank text, or a field container. */
-public final class ComposableContentSlot implements Function2 {
+public final class ComposableContentSlot implements SuspendFunction2 {
     /**
      * 0 selects the clear button; any other value selects the field container.
      */

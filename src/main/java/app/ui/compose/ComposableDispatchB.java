@@ -83,13 +83,13 @@ public final class ComposableDispatchB implements kotlin.jvm.functions.Function2
                 // Mode 0: primary is the Function3, tertiary is the content, and the Modifier goes
                 // in the middle.
                 Preconditions.containerWithLambda(function3, (Modifier) secondary, content, composer, changedFlags);
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             }
             case 1: {
                 num.intValue();
                 int changedFlags = h0.d_2.d0(changed | 1);
                 android.support.v4.media.session.b_2.l((OneOnOneConversationListItem) primary, (String) secondary, (Function0) tertiary, composer, changedFlags);
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             }
             case 2: {
                 num.getClass();
@@ -99,20 +99,20 @@ public final class ComposableDispatchB implements kotlin.jvm.functions.Function2
                 // In modes 2, 5, 8, 9 and 12 the Modifier goes first, taken from secondary.
                 // Primary and tertiary follow it in that order.
                 StringResources.ContactMarkerRow((Modifier) secondary, contactMarker, function1, composer, changedFlags);
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             }
             case 3: {
                 num.intValue();
                 int changedFlags = h0.d_2.d0(changed | 1);
                 // Here tertiary is cast to Integer, so it must be an Integer or null.
                 EmptyStateKt.MessagingNumberRow((MessagingNumber) primary, (Function0) secondary, (Integer) tertiary, composer, changedFlags);
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             }
             case 4: {
                 num.intValue();
                 int changedFlags = h0.d_2.d0(changed | 1);
                 TypeUtils.ConfirmSheet((BottomSheetState) primary, (Function0) secondary, (Function0) tertiary, composer, changedFlags);
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             }
             case 5: {
                 num.getClass();
@@ -120,19 +120,19 @@ public final class ComposableDispatchB implements kotlin.jvm.functions.Function2
                 Function0 function0 = (Function0) primary;
                 Function0 function02 = (Function0) tertiary;
                 TypeUtils.ActionButtons((Modifier) secondary, function0, function02, composer, changedFlags);
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             }
             case 6: {
                 num.getClass();
                 int changedFlags = h0.d_2.d0(changed | 1);
                 AppUtils.MainNavigation((CallItemActions) primary, (Function0) secondary, (MainViewModel) tertiary, composer, changedFlags);
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             }
             case 7: {
                 num.getClass();
                 int changedFlags = h0.d_2.d0(changed | 1);
                 TypeUtils.LoginForm((ViewModelAction) primary, (Function1) secondary, (LoginViewModel) tertiary, composer, changedFlags);
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             }
             case 8: {
                 num.getClass();
@@ -140,7 +140,7 @@ public final class ComposableDispatchB implements kotlin.jvm.functions.Function2
                 String text = (String) primary;
                 Function1 function1 = (Function1) tertiary;
                 ChannelKt.TextInput((Modifier) secondary, text, function1, composer, changedFlags);
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             }
             case 9: {
                 num.getClass();
@@ -148,19 +148,19 @@ public final class ComposableDispatchB implements kotlin.jvm.functions.Function2
                 CardItem cardItem = (CardItem) primary;
                 Function0 function0 = (Function0) tertiary;
                 io.sentry.config.a_2.j((Modifier) secondary, cardItem, function0, composer, changedFlags);
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             }
             case 10: {
                 num.intValue();
                 int changedFlags = h0.d_2.d0(changed | 1);
                 EmptyStateKt.SheetHeader((BottomSheetState) primary, (String) secondary, (Function0) tertiary, composer, changedFlags);
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             }
             case 11: {
                 num.intValue();
                 int changedFlags = h0.d_2.d0(changed | 1);
                 StringResources.SheetList((BottomSheetState) primary, (List) secondary, (Function0) tertiary, composer, changedFlags);
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             }
             case 12: {
                 num.getClass();
@@ -168,33 +168,33 @@ public final class ComposableDispatchB implements kotlin.jvm.functions.Function2
                 AudioDeviceType audioDeviceType = (AudioDeviceType) primary;
                 String text = (String) tertiary;
                 StringResources.AudioDeviceRow((Modifier) secondary, audioDeviceType, text, composer, changedFlags);
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             }
             case 13: {
                 num.intValue();
                 int changedFlags = h0.d_2.d0(changed | 1);
                 // Tertiary has the same two-argument invocable type this class implements.
                 StringResources.TransferSheet((BottomSheetState) primary, (TransferableEntity) secondary, (kotlin.jvm.functions.Function2) tertiary, composer, changedFlags);
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             }
             case 14: {
                 num.intValue();
                 int changedFlags = h0.d_2.d0(changed | 1);
                 AppUtils.SheetScaffold((BottomSheetState) primary, (Function4) secondary, (Function0) tertiary, composer, changedFlags);
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             }
             case 15: {
                 num.intValue();
                 int changedFlags = h0.d_2.d0(changed | 1);
                 // Mode 15 also takes that invocable type in tertiary.
                 ContactRowUi.ContactRow((String) primary, (Function0) secondary, (kotlin.jvm.functions.Function2) tertiary, composer, changedFlags);
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             }
             case 16: {
                 num.intValue();
                 int changedFlags = h0.d_2.d0(changed | 1);
                 TypeUtils.SearchField((String) primary, (Function0) secondary, (Function1) tertiary, composer, changedFlags);
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             }
             case 17: {
                 num.getClass();
@@ -202,32 +202,32 @@ public final class ComposableDispatchB implements kotlin.jvm.functions.Function2
                 // Screen modes 17, 19, 20 and 21 all take the CallItemActions in primary, and a
                 // view model in secondary or tertiary.
                 ComposeScreens.ContactScreen((CallItemActions) primary, (ContactLambda) secondary, (ContactViewModel) tertiary, composer, changedFlags);
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             }
             case 18: {
                 num.intValue();
                 int changedFlags = h0.d_2.d0(changed | 1);
                 // Primary is cast to F0.b_2.
                 ComposeScreens.IconButtonWithLabel((F0.b_2) primary, (String) secondary, (Function0) tertiary, composer, changedFlags);
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             }
             case 19: {
                 num.getClass();
                 int changedFlags = h0.d_2.d0(changed | 1);
                 CallNotificationsKt.GroupCreateScreen((CallItemActions) primary, (GroupCreateViewModel) secondary, (EditContactViewModel) tertiary, composer, changedFlags);
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             }
             case 20: {
                 num.getClass();
                 int changedFlags = h0.d_2.d0(changed | 1);
                 ClassLookup.GroupDetailsScreen((CallItemActions) primary, (GroupChatViewModel) secondary, (EditContactViewModel) tertiary, composer, changedFlags);
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             }
             case 21: {
                 num.getClass();
                 int changedFlags = h0.d_2.d0(changed | 1);
                 DeviceInfo.ChatNavigationScreen((CallItemActions) primary, (Function0) secondary, (ChatViewModel) tertiary, composer, changedFlags);
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             }
             // Modes of 22 and above, and negative modes, reach SelectableList. It needs a List and
             // two Function1 values.
@@ -235,7 +235,7 @@ public final class ComposableDispatchB implements kotlin.jvm.functions.Function2
                 num.intValue();
                 int changedFlags = h0.d_2.d0(changed | 1);
                 MathUtil.SelectableList((List) primary, (Function1) secondary, (Function1) tertiary, composer, changedFlags);
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             }
         }
     }

@@ -507,7 +507,7 @@ class ComposeSwitchLambda(
         val rememberedScope = impl.rememberedValue()
         val scope: he.e_2 = (
           if (rememberedScope === empty) {
-            ec.z_2.e(h0.d_2.B(kotlin.coroutines.EmptyCoroutineContext, composer), impl)
+            ec.z_2.e(h0.d_2.B(Hd.j_2.a, composer), impl)
           } else {
             rememberedScope
           } as androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller

@@ -35,7 +35,7 @@ public final class CoroutineOrArrayTask implements Function0 {
             case 0: {
                 PagerScrollCoroutine pagerScrollCoroutine = new PagerScrollCoroutine((PagerStateHolder) this.stateOrNames, this.value, null);
                 ce.J_2.C((ActionScope) this.scopeOrName, null, null, pagerScrollCoroutine, 3);
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             }
             default: {
                 // Each descriptor is named prefix + "." + name. For example, prefix "User" with

@@ -139,7 +139,7 @@ class DispatchFunction1(
                 val lazyListScope = p1 as LazyListScope
                 val messages = first as List<Message>
                 val onAction = second as Function1<Message, Unit>
-                val onLongAction = third as Function2<Any?, Any?, Any?>
+                val onLongAction = third as Qd.c_2
 
 
                 lazyListScope.items(messages) { message ->
@@ -289,7 +289,7 @@ class DispatchFunction1(
                 val callsItem = p1 as LazyListScope
                 val callsItem1 = first as Map<CallDirection, List<CallsItem>>
                 val selectedId = second as String
-                val onEvent = third as Function2<Any?, Any?, Any?>
+                val onEvent = third as Qd.c_2
 
 
                 callsItem1.map { (k, v) ->

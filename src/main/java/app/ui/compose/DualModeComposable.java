@@ -45,7 +45,7 @@ public final class DualModeComposable implements kotlin.jvm.functions.Function2 
                 boolean enabled = this.enabled;
                 int defaults = this.flags;
                 android.support.v4.media.session.b_2.g(this.checked, this.title, this.onClick, (Modifier) this.extra, enabled, composer, changedFlags, defaults);
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             }
             default: {
                 Composer composer = (Composer) obj;
@@ -53,7 +53,7 @@ public final class DualModeComposable implements kotlin.jvm.functions.Function2 
                 // Mode 1 takes the changed bits from flags, while value goes through as row data.
                 int changedFlags = h0.d_2.d0(this.flags | 1);
                 ListItemComponent.ListItemRow(this.title, (String) this.extra, this.value, this.checked, this.enabled, this.onClick, composer, changedFlags);
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             }
         }
     }

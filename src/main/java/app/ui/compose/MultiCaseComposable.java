@@ -38,17 +38,17 @@ public final class MultiCaseComposable implements kotlin.jvm.functions.Function2
             case 0:
                 int changedFlags = h0.d_2.d0(this.changed | 1);
                 android.support.v4.media.session.b_2.f(changedFlags, composer, this.modifier, this.text);
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             case 1:
                 AuthUiUtils.TitleText(h0.d_2.d0(this.changed | 1), composer, this.modifier, this.text);
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             case 2:
                 EmptyStateKt.EmptyStateMessage(h0.d_2.d0(this.changed | 1), composer, this.modifier, this.text);
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             default:
                 int changedFlags2 = h0.d_2.d0(this.changed | 1);
                 ContactRowUi.ContactRowLabel(changedFlags2, composer, this.modifier, this.text);
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
         }
     }
 

@@ -17,7 +17,7 @@ import theme.AppColors
  * have a branch, and any other value falls through to the `else` branch. `text` is nullable, but
  * only variant 10 checks it before use. Every other branch passes it straight to the text call.
  */
-class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, Any?> {
+class NavItemLabelLambda(text: String?, variant: Int) : Qd.c_2<Any?, Any?, Any?> {
     @JvmField
     val variant: Int = variant
 
@@ -26,7 +26,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
 
     /**
      * `composerArg` must be a Composer and `changed` must be a Number, or the casts throw. Every
-     * branch returns `Unit`, whether it drew anything or skipped.
+     * branch returns `Cd.C_2.a`, whether it drew anything or skipped.
      */
     override fun invoke(composerArg: Any?, changed: Any?): Any? {
         // Adding a variant means adding a branch here. Unknown numbers don't fail; they render
@@ -47,7 +47,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                     o4_2.b(this.text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                             composer, 384, 0, 65530)
                 }
-                return Unit
+                return Cd.C_2.a
             }
             1 -> {
                 val composer = composerArg as Composer
@@ -63,7 +63,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                     o4_2.b(this.text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                             composer, 384, 0, 65530)
                 }
-                return Unit
+                return Cd.C_2.a
             }
             2 -> {
                 val composer = composerArg as Composer
@@ -78,7 +78,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                     o4_2.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, style,
                             composer, 0, 3072, 57342)
                 }
-                return Unit
+                return Cd.C_2.a
             }
             3 -> {
                 val composer = composerArg as Composer
@@ -135,7 +135,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                     // This closes the node opened by b0(). It must stay the last call in the row.
                     composerImpl.endNode()
                 }
-                return Unit
+                return Cd.C_2.a
             }
             4 -> {
                 val composer = composerArg as Composer
@@ -152,7 +152,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                     t4_2.b(this.text, null, textColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                             composer, 196608, 0, 65498)
                 }
-                return Unit
+                return Cd.C_2.a
             }
             5 -> {
                 val composer = composerArg as Composer
@@ -165,7 +165,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                     t4_2.b(this.text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                             composer, 0, 0, 65530)
                 }
-                return Unit
+                return Cd.C_2.a
             }
             6 -> {
                 val composer = composerArg as Composer
@@ -179,7 +179,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                     t4_2.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                             composer, 0, 0, 65534)
                 }
-                return Unit
+                return Cd.C_2.a
             }
             7 -> {
                 val composer = composerArg as Composer
@@ -192,7 +192,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                     t4_2.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                             composer, 0, 0, 65534)
                 }
-                return Unit
+                return Cd.C_2.a
             }
             8 -> {
                 val composer = composerArg as Composer
@@ -205,7 +205,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                     t4_2.b(this.text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                             composer, 0, 0, 65530)
                 }
-                return Unit
+                return Cd.C_2.a
             }
             9 -> {
                 val composer = composerArg as Composer
@@ -217,7 +217,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                     o4_2.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                             composer, 0, 0, 65534)
                 }
-                return Unit
+                return Cd.C_2.a
             }
             10 -> {
                 val composer = composerArg as Composer
@@ -235,7 +235,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                                 ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as p4_2).j, composer, 0, 0, 65534)
                     }
                 }
-                return Unit
+                return Cd.C_2.a
             }
             11 -> {
                 val composer = composerArg as Composer
@@ -254,7 +254,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                     o4_2.b(this.text, null, 0L, fontSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, style,
                             composer, 3072, 3120, 55286)
                 }
-                return Unit
+                return Cd.C_2.a
             }
             12 -> {
                 val composer = composerArg as Composer
@@ -296,7 +296,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                             composer, 0, 0, 65530)
                     composerImpl.endNode()
                 }
-                return Unit
+                return Cd.C_2.a
             }
             13 -> {
                 val composer = composerArg as Composer
@@ -308,7 +308,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                     o4_2.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composer, 0, 0, 131070)
                 }
-                return Unit
+                return Cd.C_2.a
             }
             14 -> {
                 val composer = composerArg as Composer
@@ -348,7 +348,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                             composer, 0, 0, 65530)
                     composerImpl.endNode()
                 }
-                return Unit
+                return Cd.C_2.a
             }
             15 -> {
                 val composer = composerArg as Composer
@@ -361,7 +361,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                     o4_2.b(this.text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                             composer, 0, 0, 65530)
                 }
-                return Unit
+                return Cd.C_2.a
             }
             16 -> {
                 val composer = composerArg as Composer
@@ -383,7 +383,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                     o4_2.b(this.text, modifier, textColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                             composer, 196656, 0, 65496)
                 }
-                return Unit
+                return Cd.C_2.a
             }
             17 -> {
                 val composer = composerArg as Composer
@@ -399,7 +399,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                     o4_2.b(this.text, modifier, textColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                             composer, 196656, 0, 65496)
                 }
-                return Unit
+                return Cd.C_2.a
             }
             18 -> {
                 val composer = composerArg as Composer
@@ -416,7 +416,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                     o4_2.b(this.text, highlightedModifier, textColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                             composer, 196608, 0, 65496)
                 }
-                return Unit
+                return Cd.C_2.a
             }
             19 -> {
                 val composer = composerArg as Composer
@@ -433,7 +433,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                     o4_2.b(this.text, modifier, textColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                             composer, 196656, 0, 65496)
                 }
-                return Unit
+                return Cd.C_2.a
             }
             20 -> {
                 val composer = composerArg as Composer
@@ -473,7 +473,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                             composer, 0, 0, 65530)
                     composerImpl.endNode()
                 }
-                return Unit
+                return Cd.C_2.a
             }
             21 -> {
                 val composer = composerArg as Composer
@@ -486,7 +486,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                     o4_2.b(this.text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                             composer, 0, 0, 65530)
                 }
-                return Unit
+                return Cd.C_2.a
             }
             22 -> {
                 val composer = composerArg as Composer
@@ -501,7 +501,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                     o4_2.b(this.text, modifier, textColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                             composer, 196656, 0, 65496)
                 }
-                return Unit
+                return Cd.C_2.a
             }
             23 -> {
                 val composer = composerArg as Composer
@@ -513,7 +513,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                     t4_2.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composer, 0, 0, 131070)
                 }
-                return Unit
+                return Cd.C_2.a
             }
             24 -> {
                 val composer = composerArg as Composer
@@ -557,7 +557,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                             composer, 0, 0, 65530)
                     composerImpl.endNode()
                 }
-                return Unit
+                return Cd.C_2.a
             }
             else -> {
                 val composer = composerArg as Composer
@@ -570,7 +570,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                     t4_2.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composer, 0, 0, 131070)
                 }
-                return Unit
+                return Cd.C_2.a
             }
         }
     }

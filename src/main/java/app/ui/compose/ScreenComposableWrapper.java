@@ -61,7 +61,7 @@ public final class ScreenComposableWrapper implements kotlin.jvm.functions.Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        kotlin.Unit unit = Cd.C_2.a;
         Object secondary = this.secondary;
         Object primary = this.primary;
         int changed = this.changed;

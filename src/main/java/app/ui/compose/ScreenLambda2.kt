@@ -94,7 +94,7 @@ class ScreenLambda2(
                     impl.endReplaceGroup()
                     // Launches the cached effect keyed on true, so it is started once and kept
                     // across recompositions until the effect object is replaced.
-                    h0.d_2.f(effect as Function2<Any?, Any?, Any?>, impl, true)
+                    h0.d_2.f(effect as Qd.c_2, impl, true)
                 }
             }
 
@@ -381,7 +381,7 @@ class ScreenLambda2(
                     impl.updateRememberedValue(values)
                 }
                 impl.endReplaceGroup()
-                h0.d_2.f(values as Function2<Any?, Any?, Any?>, impl, Unit)
+                h0.d_2.f(values as Qd.c_2, impl, Unit)
                 // Collects uiState so a new auth event recomposes the screen; null means no event
                 // yet.
                 val naviagateToHome =
@@ -483,7 +483,7 @@ class ScreenLambda2(
                 impl.endReplaceGroup()
                 // The tab effect restarts whenever the selected page changes, syncing it into the
                 // view model.
-                h0.d_2.f(effect as Function2<Any?, Any?, Any?>, impl, someThing24)
+                h0.d_2.f(effect as Qd.c_2, impl, someThing24)
                 val callItemActions = primary as J3.I_2
                 val p = callItemActions.h()
                 val e2 = p?.b()
@@ -505,7 +505,7 @@ class ScreenLambda2(
                 }
                 impl.endReplaceGroup()
                 // Restarted whenever the refresh flag value changes, including to or from null.
-                h0.d_2.f(file as Function2<Any?, Any?, Any?>, impl, d3)
+                h0.d_2.f(file as Qd.c_2, impl, d3)
 
                 val sl = callDetailsViewModel.firstTags.value as CallTagSet?
                 val sm = callDetailsViewModel.secondTags.value as CallTagSet?

@@ -40,6 +40,6 @@ public final class ToggleSwitchContent implements kotlin.jvm.functions.Function2
         boolean enabled = this.enabled;
         int defaults = this.defaults;
         android.support.v4.media.session.b_2.e(this.checked, this.value, this.label, this.onClick, this.modifier, enabled, composer, changedFlags, defaults);
-        return kotlin.Unit.INSTANCE;
+        return Cd.C_2.a;
     }
 }

@@ -40,7 +40,7 @@ public final class TwoModeComposable implements kotlin.jvm.functions.Function2 {
                 Modifier modifier = (Modifier) this.extra;
                 int defaults = this.flags;
                 android.support.v4.media.session.b_2.h(this.text, modifier, composer, changedFlags, defaults);
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             }
             default: {
                 num.intValue();
@@ -48,7 +48,7 @@ public final class TwoModeComposable implements kotlin.jvm.functions.Function2 {
                 // data.
                 int changedFlags = h0.d_2.d0(this.flags | 1);
                 ComposeHelpersKt.InfoRow(this.value, this.text, (String) this.extra, composer, changedFlags);
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             }
         }
     }

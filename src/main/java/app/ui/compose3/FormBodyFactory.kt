@@ -256,7 +256,7 @@ abstract class FormBodyFactory {
             contacts: P3.c_2,
             canSendMessage: Boolean,
             showActions: Boolean,
-            onContactClicked: Function2<Any?, Any?, Any?>,
+            onContactClicked: Qd.c_2,
             navigateToOneOnOneConversation: Qd.e_2,
             composer: Composer,
             changed: Int
@@ -301,7 +301,7 @@ abstract class FormBodyFactory {
                     composerImpl.updateRememberedValue(scrollEffect)
                 }
                 composerImpl.endReplaceGroup()
-                h0.d_2.f(scrollEffect as Function2<Any?, Any?, Any?>, composerImpl, isScrolling)
+                h0.d_2.f(scrollEffect as Qd.c_2, composerImpl, isScrolling)
                 composerImpl.startReplaceGroup(-1080387747)
                 // The content lambda is rebuilt when any argument slot reports a change. For
                 // contacts, the flag is also true when bit 3 is set and composerImpl.changedInstance(contacts)
@@ -521,7 +521,7 @@ abstract class FormBodyFactory {
             modifier: Modifier,
             contactViewModel: ContactViewModel,
             canSendMessage: Boolean,
-            onContactClicked: Function2<Any?, Any?, Any?>,
+            onContactClicked: Qd.c_2,
             onTeammateClicked: Function1<*, *>,
             onPhoneContactClicked: Function1<*, *>,
             showPhoneBookActions: Boolean,
@@ -871,7 +871,7 @@ abstract class FormBodyFactory {
             viewModel: ContactViewModel,
             showActions: Boolean,
             canSendMessage: Boolean,
-            onContactClicked: Function2<Any?, Any?, Any?>,
+            onContactClicked: Qd.c_2,
             navigateToOneOnOneConversation: Qd.e_2,
             onEmptyAction: Function0<*>?,
             composer: Composer,
@@ -1025,7 +1025,7 @@ abstract class FormBodyFactory {
                         composerImpl.updateRememberedValue(errorEffect)
                     }
                     composerImpl.endReplaceGroup()
-                    h0.d_2.f(errorEffect as Function2<Any?, Any?, Any?>, composerImpl, true)
+                    h0.d_2.f(errorEffect as Qd.c_2, composerImpl, true)
                     composerImpl.endReplaceGroup()
                 }
                 composerImpl.endNode()
@@ -1233,7 +1233,7 @@ abstract class FormBodyFactory {
                         composerImpl.updateRememberedValue(scrollEffect)
                     }
                     composerImpl.endReplaceGroup()
-                    h0.d_2.f(scrollEffect as Function2<Any?, Any?, Any?>, composerImpl, isScrolling)
+                    h0.d_2.f(scrollEffect as Qd.c_2, composerImpl, isScrolling)
                     composerImpl.startReplaceGroup(1610100111)
                     // The content lambda is rebuilt when onTeammateClicked (slot 1), showAction
                     // (slot 3), showIndication (slot 4) or the teammates list changes.
@@ -1429,7 +1429,7 @@ abstract class FormBodyFactory {
             initialValue: Any?,
             lifecycle: androidx.lifecycle.t_2,
             minActiveState: androidx.lifecycle.s_2,
-            context: kotlin.coroutines.CoroutineContext,
+            context: Hd.i_2,
             composer: Composer,
             changed: Int
         ): MutableState {
@@ -1448,7 +1448,7 @@ abstract class FormBodyFactory {
                 collector = y2.c_2(lifecycle, minActiveState, context, flow, null)
                 composerImpl.updateRememberedValue(collector)
             }
-            val collectBlock = collector as Function2<Any?, Any?, Any?>
+            val collectBlock = collector as Qd.c_2
             // The state is created once from initialValue. Later values of initialValue are
             // ignored.
             var stateHolder = composerImpl.rememberedValue()
@@ -1466,7 +1466,7 @@ abstract class FormBodyFactory {
                 producer = h0.J0_2(collectBlock, state, null)
                 composerImpl.updateRememberedValue(producer)
             }
-            h0.d_2.h(effectKeys, producer as Function2<Any?, Any?, Any?>, composerImpl)
+            h0.d_2.h(effectKeys, producer as Qd.c_2, composerImpl)
             return state
         }
 
@@ -1475,7 +1475,7 @@ abstract class FormBodyFactory {
             val localLifecycleOwner = y2.e_2.a
             val lifecycleOwner = (composer as androidx.compose.runtime.Composer).consume(localLifecycleOwner) as androidx.lifecycle.C_2
             val minActiveState = androidx.lifecycle.s_2.STARTED
-            val context = kotlin.coroutines.EmptyCoroutineContext
+            val context = Hd.j_2.a
             // A StateFlow's current value is the initial state. Passing 0 leaves every slot to be
             // compared.
             return collectWithLifecycle(stateFlow, stateFlow.value, lifecycleOwner.lifecycle, minActiveState, context, composer, 0)
@@ -1486,7 +1486,7 @@ abstract class FormBodyFactory {
             val localLifecycleOwner = y2.e_2.a
             val lifecycleOwner = (composer as androidx.compose.runtime.Composer).consume(localLifecycleOwner) as androidx.lifecycle.C_2
             val minActiveState = androidx.lifecycle.s_2.STARTED
-            val context = kotlin.coroutines.EmptyCoroutineContext
+            val context = Hd.j_2.a
             // 48 is 0x30, which writes 0b011 into slot 1 (initialValue), so it is never compared.
             return collectWithLifecycle(flow, initialValue, lifecycleOwner.lifecycle, minActiveState, context, composer, 48)
         }
@@ -1528,7 +1528,7 @@ abstract class FormBodyFactory {
          * empty array gives an empty list.
          */
         @JvmStatic
-        fun mapJsonArray(array: JSONArray, transformation: Function2<Any?, Any?, Any?>): ArrayList<Any?> {
+        fun mapJsonArray(array: JSONArray, transformation: Qd.c_2): ArrayList<Any?> {
             val list = ArrayList<Any?>()
             val length = array.length()
             for (index in 0 until length) {

@@ -21,7 +21,7 @@ import androidx.compose.runtime.CompositionLocal;
  * Composable body shared by three fixed instances; the variant picks what is drawn (0 nothing, 1
  * and 2 one text each). Any other value falls through to the second-message branch.
  */
-public final class ContentLambda implements Function2 {
+public final class ContentLambda implements SuspendFunction2 {
     public final int variant;
     public static final ContentLambda EMPTY = new ContentLambda(0);
     public static final ContentLambda FIRST_MESSAGE = new ContentLambda(1);

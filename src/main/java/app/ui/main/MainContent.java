@@ -1,9 +1,9 @@
 package app.ui.main;
 
+import kotlin.jvm.functions.Function2;
 import Cb.ThemeKt;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 
 import Eb.AppLocals;
 

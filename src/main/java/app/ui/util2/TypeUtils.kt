@@ -308,7 +308,7 @@ abstract class TypeUtils {
         @JvmStatic
         fun AlertDialog(
             onDismissRequest: Function0<*>, confirmButton: androidx.compose.runtime.internal.ComposableLambda, modifier: Modifier?, dismissButton: Function2<Any?, Any?, Any?>?,
-            title: Function2<Any?, Any?, Any?>?, text: Function2<Any?, Any?, Any?>?, shape: A0.d0_2?, backgroundColor: Long, contentColor: Long,
+            title: Qd.c_2?, text: Qd.c_2?, shape: A0.d0_2?, backgroundColor: Long, contentColor: Long,
             properties: s1.r_2?, composer: Composer, changed: Int, default: Int
         ) {
             var backgroundColorValue = backgroundColor
@@ -590,7 +590,7 @@ abstract class TypeUtils {
                 }
                 val currentData = currentDataValue as androidx.compose.runtime.MutableState
                 composerImpl.endReplaceGroup()
-                val unit = Unit
+                val unit = Cd.C_2.a
                 composerImpl.startReplaceGroup(-724756668)
                 val flowChanged = composerImpl.changedInstance(snackBarDataFlow)
                 var collector = composerImpl.rememberedValue()
@@ -601,7 +601,7 @@ abstract class TypeUtils {
                     collector = Ab.I_2(snackBarDataFlow, isVisible, currentData, null)
                     composerImpl.updateRememberedValue(collector)
                 }
-                val collectEffect = collector as Function2<Any?, Any?, Any?>
+                val collectEffect = collector as Qd.c_2
                 composerImpl.endReplaceGroup()
                 h0.d_2.f(collectEffect, composerImpl, unit)
                 val boxModifier = modifierValue!!.j(androidx.compose.foundation.layout.c_2.c)
@@ -971,7 +971,7 @@ abstract class TypeUtils {
                 // ec.z_2.e is called only when nothing is remembered. An already remembered value
                 // is reused as is, and its field a is read.
                 val coroutineScope = ((if (rememberedScope === empty) {
-                    ec.z_2.e(h0.d_2.B(kotlin.coroutines.EmptyCoroutineContext, composerImpl), composerImpl)
+                    ec.z_2.e(h0.d_2.B(Hd.j_2.a, composerImpl), composerImpl)
                 } else {
                     rememberedScope
                 }) as androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller).coroutineScope
@@ -1048,7 +1048,7 @@ abstract class TypeUtils {
                     clearFocus = gc.o_2(listState, focusManager, null)
                     composerImpl.updateRememberedValue(clearFocus)
                 }
-                val clearFocusEffect = clearFocus as Function2<Any?, Any?, Any?>
+                val clearFocusEffect = clearFocus as Qd.c_2
                 composerImpl.endReplaceGroup()
                 h0.d_2.f(clearFocusEffect, composerImpl, scrollInProgress)
                 val emptyModifier = androidx.compose.ui.Modifier
@@ -1319,7 +1319,7 @@ abstract class TypeUtils {
                     I8.a_2.U(2131230886, composerImpl, 0), null, Q0.i_2.g, 0.0f, null, 54), null, A0.z_2.j, 0L, null,
                     0.0f, p0.b_2.c(-1935048409, Tb.C_2(logoScale, logoOffset, navController, viewModelValue,
                         signInHandler, navigateTo2FAScreen), composerImpl), composerImpl, 1573248, 58)
-                val unit = Unit
+                val unit = Cd.C_2.a
                 composerImpl.startReplaceGroup(770285785)
                 val viewModelChanged = composerImpl.changedInstance(viewModelValue)
                 var loadingCollector = composerImpl.rememberedValue()
@@ -1327,7 +1327,7 @@ abstract class TypeUtils {
                     loadingCollector = Tb.D_2(viewModelValue, loadingState, null)
                     composerImpl.updateRememberedValue(loadingCollector)
                 }
-                val collectEffect = loadingCollector as Function2<Any?, Any?, Any?>
+                val collectEffect = loadingCollector as Qd.c_2
                 composerImpl.endReplaceGroup()
                 h0.d_2.f(collectEffect, composerImpl, unit)
             }
@@ -1395,7 +1395,7 @@ abstract class TypeUtils {
                 }
                 val secondaryStep = secondaryStepValue as androidx.compose.runtime.MutableState
                 composerImpl.endReplaceGroup()
-                val unit = Unit
+                val unit = Cd.C_2.a
                 composerImpl.startReplaceGroup(-1506229744)
                 // The effect body is rebuilt when any of these slots holds 4: signInHandler (256 =
                 // 4 shl 6), initialFlag (32 = 4 shl 3) or navigateTo2FAScreen (2048 = 4 shl 9). It
@@ -1409,7 +1409,7 @@ abstract class TypeUtils {
                         loginStep, secondaryStep, navigateTo2FAScreen, initialFlag)
                     composerImpl.updateRememberedValue(loginEffectValue)
                 }
-                val loginEffect = loginEffectValue as Function2<Any?, Any?, Any?>
+                val loginEffect = loginEffectValue as Qd.c_2
                 composerImpl.endReplaceGroup()
                 h0.d_2.f(loginEffect, composerImpl, unit)
                 val centerHorizontally = t0.b_2.D
@@ -2158,7 +2158,7 @@ abstract class TypeUtils {
                 collector = G.g_2(interactionSource, isFocused, null)
                 composerImpl.updateRememberedValue(collector)
             }
-            h0.d_2.f(collector as Function2<Any?, Any?, Any?>, composerImpl, interactionSource)
+            h0.d_2.f(collector as Qd.c_2, composerImpl, interactionSource)
             return isFocused
         }
 
