@@ -85,7 +85,7 @@ class PairMapper(
                 )
 
                 // A null result from K is passed through as null rather than wrapped.
-                return if (kClass != null) kClass.nullable else null
+                return if (kClass != null) i5.e_2.r(kClass) else null
 
             }
 

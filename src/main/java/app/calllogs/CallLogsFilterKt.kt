@@ -1,6 +1,5 @@
 package app.calllogs
 
-import kotlinx.serialization.builtins.nullable
 import android.content.Context
 import android.view.WindowManager
 import androidx.compose.animation.Crossfade
@@ -737,7 +736,7 @@ fun serializerForType(
     serializersModule: A_2,
     kType: KType,
     failOnMissingTypeArgSerializer: Boolean,
-): kotlinx.serialization.KSerializer<*>? {
+): me.a_2? {
     val classifier = qe.a0.h(kType)
     val isNullable = kType.isMarkedNullable
 
@@ -746,14 +745,14 @@ fun serializerForType(
     }
 
     // Checks the cache first, and keeps nullable and non-nullable types in separate caches.
-    val cached: kotlinx.serialization.KSerializer<*>? = if (args.isEmpty()) {
+    val cached: me.a_2? = if (args.isEmpty()) {
         if (!isNullable) me.l.a.d(classifier) else me.l.b.d(classifier)
     } else {
         (if (!isNullable) me.l.c.a(classifier, args) else me.l.d.a(classifier, args)).getOrNull()
     }
     if (cached != null) return cached
 
-    val st: kotlinx.serialization.KSerializer<*>? = if (args.isEmpty()) {
+    val st: me.a_2? = if (args.isEmpty()) {
         app.media.P_2.O(classifier) ?: if (qe.a0.g(classifier)) me.d_2(classifier) else null
     } else {
         // If any type argument has no serializer, null is returned before a lookup is attempted
@@ -765,7 +764,7 @@ fun serializerForType(
 
     // Wraps the result for a nullable type. Results taken from the cache are returned above
     // without this wrapping.
-    return st?.let { if (isNullable) it.nullable else it }
+    return st?.let { if (isNullable) i5.e_2.r(it) else it }
 }
 fun populateExceptionMetadata(exception: u4.b_2, response: I5.b_2, errorDetails: q5.a_2?) {
     Sd.a_2.T(exception.b().a, m5.f_2.d, errorDetails?.b())

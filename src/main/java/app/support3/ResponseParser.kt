@@ -618,7 +618,7 @@ abstract class ResponseParser {
         @JvmStatic
         fun buildClassDescriptor(
             serialName: String,
-            typeParameters: Array<kotlinx.serialization.descriptors.SerialDescriptor>,
+            typeParameters: Array<oe.g_2>,
             builder: Function1<oe.a_2, Unit>
         ): oe.h_2 {
             if (serialName.isBlank()) {
@@ -635,7 +635,7 @@ abstract class ResponseParser {
         fun buildDescriptor(
             serialName: String,
             kind: i5.e_2,
-            typeParameters: Array<kotlinx.serialization.descriptors.SerialDescriptor>,
+            typeParameters: Array<oe.g_2>,
             builder: Function1<oe.a_2, Unit>
         ): oe.h_2 {
             if (serialName.isBlank()) {
@@ -651,7 +651,7 @@ abstract class ResponseParser {
         }
 
         @JvmStatic
-        fun buildDescriptorWithDefaults(serialName: String, kind: i5.e_2, typeParameters: Array<kotlinx.serialization.descriptors.SerialDescriptor>): oe.h_2 {
+        fun buildDescriptorWithDefaults(serialName: String, kind: i5.e_2, typeParameters: Array<oe.g_2>): oe.h_2 {
             return buildDescriptor(serialName, kind, typeParameters, e6.e_2(27))
         }
 

@@ -1,11 +1,11 @@
 package network.dto2
 
-import kotlinx.serialization.Serializable
+import serialization.i_2
 
 /**
  * Both fields are nullable and default to null, so an object with neither key still decodes.
  */
-@Serializable
+@kotlinx.serialization.Serializable
 data class CallDispositionDTO(
     val dispositionId: String? = null,
     val dispositionName: String? = null

@@ -3,20 +3,24 @@
 
 package network.dto2
 
-import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
-import kotlinx.serialization.builtins.nullable
-import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.encoding.Decoder
-import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
-import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
+import pe.a
+import pe.g
+import pe.o
+import pe.c
+import app.media.e_2
+import serialization.a_2
+import serialization.m_2
+import app.serial.descriptor.g_2
+import pe.c_2
+import pe.d_2
+import qe.C_2
+import qe.a0
+import qe.c0_2
+import qe.p0_2
 
-object CallDispositionDTOSerializer : GeneratedSerializer<CallDispositionDTO> {
-  override val descriptor: SerialDescriptor =
-      PluginGeneratedSerialDescriptor(
+object CallDispositionDTOSerializer : C_2<CallDispositionDTO> {
+  override val descriptor: g_2 =
+      c0_2(
           "com.obvezo.justcall.core.network.dto.CallDispositionDTO",
           this,
           2,
@@ -24,57 +28,57 @@ object CallDispositionDTOSerializer : GeneratedSerializer<CallDispositionDTO> {
           .apply {
             // "sub_id" maps to dispositionId and "sub_code" to dispositionName. Both keys are
             // optional.
-            addElement("sub_id", true)
-            addElement("sub_code", true)
+            k("sub_id", true)
+            k("sub_code", true)
           }
 
-  override fun childSerializers(): Array<KSerializer<*>> =
+  override fun childSerializers(): Array<a_2<*>> =
       arrayOf(
-          StringSerializer.nullable,
-          StringSerializer.nullable,
+          e_2.r(p0_2.a),
+          e_2.r(p0_2.a),
       )
 
-  override fun deserialize(decoder: Decoder): CallDispositionDTO {
+  override fun deserialize(decoder: c_2): CallDispositionDTO {
     val descriptor = descriptor
-    val composite = decoder.beginStructure(descriptor)
+    val composite = decoder.a(descriptor)
     var dispositionId: String? = null
     var dispositionName: String? = null
     var flags = 0
     var cont = true
     while (cont) {
       // Reading stops at -1. An unexpected index throws instead of being ignored.
-      when (val tag = composite.decodeElementIndex(descriptor)) {
+      when (val tag = composite.g(descriptor)) {
         -1 -> cont = false
         0 -> {
           flags = flags or 1
-          dispositionId = composite.decodeNullableSerializableElement(descriptor, 0, StringSerializer, dispositionId)
+          dispositionId = composite.o(descriptor, 0, p0_2.a, dispositionId)
         }
         1 -> {
           flags = flags or 2
-          dispositionName = composite.decodeNullableSerializableElement(descriptor, 1, StringSerializer, dispositionName)
+          dispositionName = composite.o(descriptor, 1, p0_2.a, dispositionName)
         }
-        else -> throw UnknownFieldException(tag)
+        else -> throw m_2(tag)
       }
     }
-    composite.endStructure(descriptor)
+    composite.c(descriptor)
     // flags carries bit 1 for "sub_id" and bit 2 for "sub_code". A missing key leaves its field
     // null.
     return CallDispositionDTO(flags, dispositionId, dispositionName)
   }
 
-  override fun serialize(encoder: Encoder, value: CallDispositionDTO) {
+  override fun serialize(encoder: d_2, value: CallDispositionDTO) {
     val obj = value
     val descriptor = descriptor
-    val composite = encoder.beginStructure(descriptor)
+    val composite = encoder.a(descriptor)
     // Null fields are skipped unless composite.n requires defaults to be written.
     if (composite.shouldEncodeElementDefault(descriptor, 0) || obj.dispositionId != null) {
-      composite.encodeNullableSerializableElement(descriptor, 0, StringSerializer, obj.dispositionId)
+      composite.o(descriptor, 0, p0_2.a, obj.dispositionId)
     }
     if (composite.shouldEncodeElementDefault(descriptor, 1) || obj.dispositionName != null) {
-      composite.encodeNullableSerializableElement(descriptor, 1, StringSerializer, obj.dispositionName)
+      composite.o(descriptor, 1, p0_2.a, obj.dispositionName)
     }
-    composite.endStructure(descriptor)
+    composite.c(descriptor)
   }
 
-  override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
+  override fun typeParametersSerializers(): Array<a_2<*>> = a0.b
 }

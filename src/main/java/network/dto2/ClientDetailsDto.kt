@@ -1,12 +1,12 @@
 package network.dto2
 
-import kotlinx.serialization.KSerializer
-import kotlinx.serialization.Serializable
+import me.a_2
+import me.i_2
 
 /**
  * Every field defaults to null, so an empty object decodes to an instance with all fields null.
  */
-@Serializable
+@kotlinx.serialization.Serializable
 data class ClientDetailsDTO(
     val isRecordingEnabled: String? = null,
     val clientTime: String? = null,
@@ -22,7 +22,7 @@ data class ClientDetailsDTO(
      * Gives callers ClientDetailsDtoSerializer through a property.
      */
     companion object {
-        val serializer: KSerializer<ClientDetailsDTO>
+        val serializer: a_2<ClientDetailsDTO>
             get() = ClientDetailsDtoSerializer
     }
 }

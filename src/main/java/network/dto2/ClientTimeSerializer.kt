@@ -3,43 +3,46 @@
 
 package network.dto2
 
-import kotlinx.serialization.KSerializer
-import kotlinx.serialization.builtins.nullable
-import kotlinx.serialization.encoding.Decoder
-import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.internal.BooleanSerializer
-import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
+import pe.a
+import pe.g
+import pe.o
+import pe.c
+import me.a_2
+import pe.c_2
+import pe.d_2
+import qe.C_2
+import qe.c0_2
+import qe.g_2
+import qe.p0_2
 
 /**
  * Element order is status at 0, success at 1 and clientTime at 2, and all three are optional.
  */
-object ClientTimeSerializer: GeneratedSerializer<ClientTimeDTO> {
-    override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor =
-        PluginGeneratedSerialDescriptor("com.obvezo.justcall.core.network.dto.ClientTimeDTO",
+object ClientTimeSerializer: C_2<ClientTimeDTO> {
+    override val descriptor: oe.g_2 =
+        c0_2("com.obvezo.justcall.core.network.dto.ClientTimeDTO",
             this,
             3
         ).apply {
-                addElement("status", true)
+                k("status", true)
                 // Element 1 is named "success" on the wire but maps to isSuccessful, and it is the
-                // only one decoded with BooleanSerializer instead of StringSerializer.
-                addElement("success", true)
-                addElement("clientTime", true)
+                // only one decoded with g_2.a instead of p0_2.a.
+                k("success", true)
+                k("clientTime", true)
             }
 
 
-    override fun childSerializers(): Array<KSerializer<*>> {
-        val stringSerializer = StringSerializer
+    override fun childSerializers(): Array<a_2<*>> {
+        val stringSerializer = p0_2.a
         return arrayOf(
-            stringSerializer.nullable,
-            BooleanSerializer.nullable,
-            stringSerializer.nullable
+            i5.e_2.r(stringSerializer),
+            i5.e_2.r(g_2.a),
+            i5.e_2.r(stringSerializer)
         )
     }
 
-    override fun deserialize(d: Decoder): ClientTimeDTO {
-        val structure = d.beginStructure(descriptor)
+    override fun deserialize(d: c_2): ClientTimeDTO {
+        val structure = d.a(descriptor)
         // bit mask of the elements that were present in the input
         var bits0 = 0
         var status: String? = null
@@ -50,33 +53,33 @@ object ClientTimeSerializer: GeneratedSerializer<ClientTimeDTO> {
         var index: Int
         var running = 1
         while (running != 0) {
-            index = structure.decodeElementIndex(descriptor)
+            index = structure.g(descriptor)
             when (index) {
                 -1 -> {
                     running = 0
                 }
 
                 0 -> {
-                    status = structure.decodeNullableSerializableElement(descriptor, 0, StringSerializer, status) as String?
+                    status = structure.o(descriptor, 0, p0_2.a, status) as String?
                     bits0 = bits0 or 0x1
                 }
 
                 1 -> {
-                    isSuccessful = structure.decodeNullableSerializableElement(descriptor, 1, BooleanSerializer, isSuccessful) as Boolean?
+                    isSuccessful = structure.o(descriptor, 1, g_2.a, isSuccessful) as Boolean?
                     bits0 = bits0 or 0x2
                 }
 
                 2 -> {
-                    time = structure.decodeNullableSerializableElement(descriptor, 2, StringSerializer, time) as String?
+                    time = structure.o(descriptor, 2, p0_2.a, time) as String?
                     bits0 = bits0 or 0x4
                 }
 
                 else -> {
-                    throw kotlinx.serialization.UnknownFieldException(index)
+                    throw me.m_2(index)
                 }
             }
         }
-        structure.endStructure(descriptor)
+        structure.c(descriptor)
         // The DTO is built empty and then filled in, because its properties are set after
         // construction.
         val result = ClientTimeDTO()
@@ -89,35 +92,35 @@ object ClientTimeSerializer: GeneratedSerializer<ClientTimeDTO> {
     }
 
     override fun serialize(
-        encoder: Encoder,
+        encoder: d_2,
         value: ClientTimeDTO
     ) {
-        val structure = encoder.beginStructure(descriptor)
-        // A null field is left out unless structure.shouldEncodeElementDefault(descriptor, 0) asks for every element to be
+        val structure = encoder.a(descriptor)
+        // A null field is left out unless structure.n(descriptor) asks for every element to be
         // written.
         if (structure.shouldEncodeElementDefault(descriptor, 0) || value.status != null) {
-            structure.encodeNullableSerializableElement(
+            structure.o(
                 descriptor,
                 0,
-                StringSerializer,
+                p0_2.a,
                 value.status
             )
         }
         if (structure.shouldEncodeElementDefault(descriptor, 1) || value.isSuccessful != null) {
-            structure.encodeNullableSerializableElement(descriptor, 1, BooleanSerializer, value.isSuccessful)
+            structure.o(descriptor, 1, g_2.a, value.isSuccessful)
         }
         if (structure.shouldEncodeElementDefault(descriptor, 2) || value.time != null) {
-            structure.encodeNullableSerializableElement(
+            structure.o(
                 descriptor,
                 2,
-                StringSerializer,
+                p0_2.a,
                 value.time
             )
         }
-        structure.endStructure(descriptor)
+        structure.c(descriptor)
     }
 
-    override fun typeParametersSerializers(): Array<KSerializer<*>> {
+    override fun typeParametersSerializers(): Array<a_2<*>> {
         return arrayOf()
     }
 }

@@ -1,11 +1,11 @@
 package network.dto2
 
-import kotlinx.serialization.KSerializer
-import kotlinx.serialization.Serializable
-import kotlinx.serialization.builtins.nullable
+import app.media.e_2
+import serialization.a_2
+import serialization.i_2
 import qe.d_2
 
-@Serializable
+@kotlinx.serialization.Serializable
 data class ConversationTagListDTO(
     val status: String? = null,
     val data: List<TagDTO?>? = null,
@@ -19,6 +19,6 @@ data class ConversationTagListDTO(
     companion object {
         // Slot 1 holds the list serializer for data, built over TagDTOSerializer, and slot 0 stays
         // null.
-        val serializers: Array<KSerializer<*>?> = arrayOf(null, d_2(TagDTOSerializer.nullable, 0))
+        val serializers: Array<a_2<*>?> = arrayOf(null, d_2(e_2.r(TagDTOSerializer), 0))
     }
 }

@@ -3,20 +3,24 @@
 
 package network.dto2
 
-import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
-import kotlinx.serialization.builtins.nullable
-import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.encoding.Decoder
-import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
-import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
+import pe.a
+import pe.g
+import pe.o
+import pe.c
+import app.media.e_2
+import serialization.a_2
+import serialization.m_2
+import app.serial.descriptor.g_2
+import pe.c_2
+import pe.d_2
+import qe.C_2
+import qe.a0
+import qe.c0_2
+import qe.p0_2
 
-object ConversationTagListDTOSerializer : GeneratedSerializer<ConversationTagListDTO> {
-  override val descriptor: SerialDescriptor =
-      PluginGeneratedSerialDescriptor(
+object ConversationTagListDTOSerializer : C_2<ConversationTagListDTO> {
+  override val descriptor: g_2 =
+      c0_2(
           "com.obvezo.justcall.core.network.dto.ConversationTagListDTO",
           this,
           2,
@@ -24,22 +28,22 @@ object ConversationTagListDTOSerializer : GeneratedSerializer<ConversationTagLis
           .apply {
             // The key "message" is read into the status property, so the JSON key and the Kotlin
             // name differ.
-            addElement("message", true)
-            addElement("data", true)
+            k("message", true)
+            k("data", true)
           }
 
   /**
    * The order must match indices 0 and 1: status as a nullable String, then the tag list from slot
    * 1.
    */
-  override fun childSerializers(): Array<KSerializer<*>> {
+  override fun childSerializers(): Array<a_2<*>> {
     val s = ConversationTagListDTO.serializers
-    return arrayOf(StringSerializer.nullable, s[1].nullable)
+    return arrayOf(e_2.r(p0_2.a), e_2.r(s[1]))
   }
 
-  override fun deserialize(decoder: Decoder): ConversationTagListDTO {
+  override fun deserialize(decoder: c_2): ConversationTagListDTO {
     val descriptor = descriptor
-    val composite = decoder.beginStructure(descriptor)
+    val composite = decoder.a(descriptor)
     val s = ConversationTagListDTO.serializers
     var status: String? = null
     var data: List<TagDTO?>? = null
@@ -47,40 +51,40 @@ object ConversationTagListDTOSerializer : GeneratedSerializer<ConversationTagLis
     var cont = true
     while (cont) {
       // Reading continues until -1. An index outside 0..1 throws.
-      when (val tag = composite.decodeElementIndex(descriptor)) {
+      when (val tag = composite.g(descriptor)) {
         -1 -> cont = false
         0 -> {
           flags = flags or 1
-          status = composite.decodeNullableSerializableElement(descriptor, 0, StringSerializer, status)
+          status = composite.o(descriptor, 0, p0_2.a, status)
         }
         1 -> {
           flags = flags or 2
-          data = composite.decodeNullableSerializableElement(descriptor, 1, s[1], data)
+          data = composite.o(descriptor, 1, s[1], data)
         }
-        else -> throw UnknownFieldException(tag)
+        else -> throw m_2(tag)
       }
     }
-    composite.endStructure(descriptor)
+    composite.c(descriptor)
     // flags is 3 when both keys were read and 1 when only "message" was.
     return ConversationTagListDTO(flags, status, data)
   }
 
-  override fun serialize(encoder: Encoder, value: ConversationTagListDTO) {
+  override fun serialize(encoder: d_2, value: ConversationTagListDTO) {
     val obj = value
     val descriptor = descriptor
-    val composite = encoder.beginStructure(descriptor)
+    val composite = encoder.a(descriptor)
     with(ConversationTagListDTO.Companion) {
       // status goes out under "message". Null values are dropped unless composite.n requires
       // defaults.
       if (composite.shouldEncodeElementDefault(descriptor, 0) || obj.status != null) {
-        composite.encodeNullableSerializableElement(descriptor, 0, StringSerializer, obj.status)
+        composite.o(descriptor, 0, p0_2.a, obj.status)
       }
       if (composite.shouldEncodeElementDefault(descriptor, 1) || obj.data != null) {
-        composite.encodeNullableSerializableElement(descriptor, 1, ConversationTagListDTO.serializers[1], obj.data)
+        composite.o(descriptor, 1, ConversationTagListDTO.serializers[1], obj.data)
       }
-      composite.endStructure(descriptor)
+      composite.c(descriptor)
     }
   }
 
-  override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
+  override fun typeParametersSerializers(): Array<a_2<*>> = a0.b
 }

@@ -1,12 +1,12 @@
 package network.dto2
 
-import kotlinx.serialization.KSerializer
-import kotlinx.serialization.Serializable
+import me.a_2
+import me.i_2
 
 /**
  * All fields are nullable with null defaults, so a response may leave any of them out.
  */
-@Serializable
+@kotlinx.serialization.Serializable
 data class FeatureFlagsDTO(
     val status: String? = null,
     val message: String? = null,
@@ -18,7 +18,7 @@ data class FeatureFlagsDTO(
      * Gives callers FeatureFlagsDtoSerializer through a property.
      */
     companion object {
-        val serializer: KSerializer<FeatureFlagsDTO>
+        val serializer: a_2<FeatureFlagsDTO>
             get() = FeatureFlagsDtoSerializer
     }
 }

@@ -3,49 +3,53 @@
 
 package network.dto2
 
-import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
-import kotlinx.serialization.builtins.nullable
-import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.encoding.Decoder
-import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
-import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.IntSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import pe.a
+import pe.g
+import pe.o
+import pe.c
+import app.media.e_2
+import serialization.a_2
+import serialization.m_2
+import app.serial.descriptor.g_2
+import pe.c_2
+import pe.d_2
+import qe.C_2
+import qe.J_2
+import qe.a0
+import qe.c0_2
 
-object JcNumbersListDTOSerializer : GeneratedSerializer<JcNumbersListDTO> {
-  override val descriptor: SerialDescriptor =
-      PluginGeneratedSerialDescriptor(
+object JcNumbersListDTOSerializer : C_2<JcNumbersListDTO> {
+  override val descriptor: g_2 =
+      c0_2(
           "com.obvezo.justcall.core.network.dto.JcNumbersListDTO",
           this,
           3,
       )
           .apply {
             // All three elements are optional, so input may lack any of "count", "data" or "mem".
-            addElement("count", true)
-            addElement("data", true)
+            k("count", true)
+            k("data", true)
             // The key "mem" is stored in the member property. The key and the property name differ
             // on purpose of the mapping, so renaming one side alone breaks it.
-            addElement("mem", true)
+            k("mem", true)
           }
 
   /**
    * The order must match indices 0, 1 and 2. count and mem both use the Int serializer, and data
    * takes the list serializer from slot 1.
    */
-  override fun childSerializers(): Array<KSerializer<*>> {
+  override fun childSerializers(): Array<a_2<*>> {
     val t = JcNumbersListDTO.serializers
     return arrayOf(
-        IntSerializer.nullable,
-        t[1].nullable,
-        IntSerializer.nullable,
+        e_2.r(J_2.a),
+        e_2.r(t[1]),
+        e_2.r(J_2.a),
     )
   }
 
-  override fun deserialize(decoder: Decoder): JcNumbersListDTO {
+  override fun deserialize(decoder: c_2): JcNumbersListDTO {
     val descriptor = descriptor
-    val composite = decoder.beginStructure(descriptor)
+    val composite = decoder.a(descriptor)
     val t = JcNumbersListDTO.serializers
     var count: Int? = null
     var data: List<JcNumberDataDTO?>? = null
@@ -54,47 +58,47 @@ object JcNumbersListDTOSerializer : GeneratedSerializer<JcNumbersListDTO> {
     var cont = true
     // Reading stops at -1. An unknown index throws instead of being skipped.
     while (cont) {
-      when (val tag = composite.decodeElementIndex(descriptor)) {
+      when (val tag = composite.g(descriptor)) {
         -1 -> cont = false
         0 -> {
           flags = flags or 1
-          count = composite.decodeNullableSerializableElement(descriptor, 0, IntSerializer, count)
+          count = composite.o(descriptor, 0, J_2.a, count)
         }
         1 -> {
           flags = flags or 2
-          data = composite.decodeNullableSerializableElement(descriptor, 1, t[1], data)
+          data = composite.o(descriptor, 1, t[1], data)
         }
         2 -> {
           // Bit 4 marks the third field, for example flags 7 when all three keys are present.
           flags = flags or 4
-          mem = composite.decodeNullableSerializableElement(descriptor, 2, IntSerializer, mem)
+          mem = composite.o(descriptor, 2, J_2.a, mem)
         }
-        else -> throw UnknownFieldException(tag)
+        else -> throw m_2(tag)
       }
     }
-    composite.endStructure(descriptor)
+    composite.c(descriptor)
     return JcNumbersListDTO(flags, count, data, mem)
   }
 
-  override fun serialize(encoder: Encoder, value: JcNumbersListDTO) {
+  override fun serialize(encoder: d_2, value: JcNumbersListDTO) {
     val obj = value
     val descriptor = descriptor
-    val composite = encoder.beginStructure(descriptor)
+    val composite = encoder.a(descriptor)
     with(JcNumbersListDTO.Companion) {
       if (composite.shouldEncodeElementDefault(descriptor, 0) || obj.count != null) {
-        composite.encodeNullableSerializableElement(descriptor, 0, IntSerializer, obj.count)
+        composite.o(descriptor, 0, J_2.a, obj.count)
       }
       if (composite.shouldEncodeElementDefault(descriptor, 1) || obj.data != null) {
-        composite.encodeNullableSerializableElement(descriptor, 1, JcNumbersListDTO.serializers[1], obj.data)
+        composite.o(descriptor, 1, JcNumbersListDTO.serializers[1], obj.data)
       }
       // member is written under index 2, the "mem" key. It is omitted when null unless defaults
       // are forced.
       if (composite.shouldEncodeElementDefault(descriptor, 2) || obj.member != null) {
-        composite.encodeNullableSerializableElement(descriptor, 2, IntSerializer, obj.member)
+        composite.o(descriptor, 2, J_2.a, obj.member)
       }
-      composite.endStructure(descriptor)
+      composite.c(descriptor)
     }
   }
 
-  override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
+  override fun typeParametersSerializers(): Array<a_2<*>> = a0.b
 }

@@ -1,11 +1,11 @@
 package network.dto2
 
-import kotlinx.serialization.Serializable
+import me.Serializable
 
 /**
  * All fields default to null, so any subset of keys can be omitted from the input.
  */
-@Serializable
+@kotlinx.serialization.Serializable
 data class OneOnOneConversationListItemDTO(
     val fName: String? = null,
     val lName: String? = null,

@@ -1,11 +1,11 @@
 package network.dto2
 
-import kotlinx.serialization.Serializable
+import serialization.i_2
 
 /**
  * verificationToken defaults to null when the input omits it.
  */
-@Serializable
+@kotlinx.serialization.Serializable
 data class ResendTwoFactorAuthDataDTO(
 
     val verificationToken: String? = null

@@ -3,20 +3,24 @@
 
 package network.dto2
 
-import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
-import kotlinx.serialization.builtins.nullable
-import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.encoding.Decoder
-import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
-import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
+import pe.a
+import pe.g
+import pe.o
+import pe.c
+import app.media.e_2
+import serialization.a_2
+import serialization.m_2
+import app.serial.descriptor.g_2
+import pe.c_2
+import pe.d_2
+import qe.C_2
+import qe.a0
+import qe.c0_2
+import qe.p0_2
 
-object ResendTwoFactorAuthDataDTOSerializer : GeneratedSerializer<ResendTwoFactorAuthDataDTO> {
-  override val descriptor: SerialDescriptor =
-      PluginGeneratedSerialDescriptor(
+object ResendTwoFactorAuthDataDTOSerializer : C_2<ResendTwoFactorAuthDataDTO> {
+  override val descriptor: g_2 =
+      c0_2(
           "com.obvezo.justcall.core.network.dto.ResendTwoFactorAuthResponseDTO.ResendTwoFactorAuthDataDTO",
           this,
           1,
@@ -24,47 +28,47 @@ object ResendTwoFactorAuthDataDTOSerializer : GeneratedSerializer<ResendTwoFacto
           .apply {
             // The key "verifyToken" is read into verificationToken, so the key and the property
             // name differ.
-            addElement("verifyToken", true)
+            k("verifyToken", true)
           }
 
-  override fun childSerializers(): Array<KSerializer<*>> =
+  override fun childSerializers(): Array<a_2<*>> =
       arrayOf(
-          StringSerializer.nullable,
+          e_2.r(p0_2.a),
       )
 
-  override fun deserialize(decoder: Decoder): ResendTwoFactorAuthDataDTO {
+  override fun deserialize(decoder: c_2): ResendTwoFactorAuthDataDTO {
     val descriptor = descriptor
-    val composite = decoder.beginStructure(descriptor)
+    val composite = decoder.a(descriptor)
     var verificationToken: String? = null
     var flags = 0
     var cont = true
     while (cont) {
-      when (val tag = composite.decodeElementIndex(descriptor)) {
+      when (val tag = composite.g(descriptor)) {
         -1 -> cont = false
         0 -> {
           // A plain assignment is enough here because this is the only field, and it gives the
           // same result as or-ing bit 1.
           flags = 1
-          verificationToken = composite.decodeNullableSerializableElement(descriptor, 0, StringSerializer, verificationToken)
+          verificationToken = composite.o(descriptor, 0, p0_2.a, verificationToken)
         }
-        else -> throw UnknownFieldException(tag)
+        else -> throw m_2(tag)
       }
     }
-    composite.endStructure(descriptor)
+    composite.c(descriptor)
     // A flags value of 0 means the token key was absent, so the constructor keeps it null.
     return ResendTwoFactorAuthDataDTO(flags, verificationToken)
   }
 
-  override fun serialize(encoder: Encoder, value: ResendTwoFactorAuthDataDTO) {
+  override fun serialize(encoder: d_2, value: ResendTwoFactorAuthDataDTO) {
     val obj = value
     val descriptor = descriptor
-    val composite = encoder.beginStructure(descriptor)
+    val composite = encoder.a(descriptor)
     // The token is omitted when null unless composite.n asks for defaults to be written.
     if (composite.shouldEncodeElementDefault(descriptor, 0) || obj.verificationToken != null) {
-      composite.encodeNullableSerializableElement(descriptor, 0, StringSerializer, obj.verificationToken)
+      composite.o(descriptor, 0, p0_2.a, obj.verificationToken)
     }
-    composite.endStructure(descriptor)
+    composite.c(descriptor)
   }
 
-  override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
+  override fun typeParametersSerializers(): Array<a_2<*>> = a0.b
 }

@@ -1,9 +1,8 @@
 package network.dto2
 
-import kotlinx.serialization.Serializable
-import kotlinx.serialization.builtins.nullable
+import me.i_2
 
-@Serializable
+@kotlinx.serialization.Serializable
 data class SavedReplyListDTO(
     val status: String? = null,
     val data: List<SavedReplyDto?>? = null
@@ -14,9 +13,9 @@ data class SavedReplyListDTO(
      */
     companion object {
         @JvmField
-        val typeSerializers: Array<kotlinx.serialization.KSerializer<out Any?>?> = arrayOf(
+        val typeSerializers: Array<me.a_2<out Any?>?> = arrayOf(
             null,
-            qe.d_2(SavedReplySerializer.nullable, 0)
+            qe.d_2(i5.e_2.r(SavedReplySerializer), 0)
         )
     }
 }

@@ -4,15 +4,15 @@
 package network.dto2
 
 import app.media.RouteBuilder
-import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
-import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.encoding.Decoder
-import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
-import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
+import me.KSerializer
+import me.UnknownFieldException
+import app.serial.descriptor.SerialDescriptor
+import pe.Decoder
+import pe.Encoder
+import qe.EMPTY_SERIALIZER_ARRAY
+import qe.GeneratedSerializer
+import qe.PluginGeneratedSerialDescriptor
+import qe.StringSerializer
 
 /**
  * Serializer for ScheduleCallDTO with one optional, nullable element, status, at index 0.

@@ -1,11 +1,11 @@
 package network.dto2
 
-import kotlinx.serialization.KSerializer
-import kotlinx.serialization.Serializable
-import kotlinx.serialization.builtins.nullable
+import app.media.e_2
+import serialization.a_2
+import serialization.i_2
 import qe.d_2
 
-@Serializable
+@kotlinx.serialization.Serializable
 data class TransferableEntityListDTO(
 
     val count: Int? = null,
@@ -23,6 +23,6 @@ data class TransferableEntityListDTO(
      * slot 0 stays null.
      */
     companion object {
-        val serializers: Array<KSerializer<*>?> = arrayOf(null, d_2(TransferableEntityDTOSerializer.nullable, 0))
+        val serializers: Array<a_2<*>?> = arrayOf(null, d_2(e_2.r(TransferableEntityDTOSerializer), 0))
     }
 }

@@ -3,20 +3,24 @@
 
 package network.dto2
 
-import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
-import kotlinx.serialization.builtins.nullable
-import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.encoding.Decoder
-import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
-import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
+import pe.a
+import pe.g
+import pe.o
+import pe.c
+import app.media.e_2
+import serialization.a_2
+import serialization.m_2
+import app.serial.descriptor.g_2
+import pe.c_2
+import pe.d_2
+import qe.C_2
+import qe.a0
+import qe.c0_2
+import qe.p0_2
 
-object UnavailabilityReasonsDTOSerializer : GeneratedSerializer<UnavailabilityReasonsDTO> {
-  override val descriptor: SerialDescriptor =
-      PluginGeneratedSerialDescriptor(
+object UnavailabilityReasonsDTOSerializer : C_2<UnavailabilityReasonsDTO> {
+  override val descriptor: g_2 =
+      c0_2(
           "com.obvezo.justcall.core.network.dto.UnavailabilityReasonsDTO",
           this,
           2,
@@ -24,21 +28,21 @@ object UnavailabilityReasonsDTOSerializer : GeneratedSerializer<UnavailabilityRe
           .apply {
             // The true flag marks each element as optional, so input without "status" or "data"
             // still decodes.
-            addElement("status", true)
-            addElement("data", true)
+            k("status", true)
+            k("data", true)
           }
 
   /**
    * The order must match the element indices 0 and 1. Each serializer is wrapped to accept null.
    */
-  override fun childSerializers(): Array<KSerializer<*>> {
+  override fun childSerializers(): Array<a_2<*>> {
     val s = UnavailabilityReasonsDTO.serializers
-    return arrayOf(StringSerializer.nullable, s[1].nullable)
+    return arrayOf(e_2.r(p0_2.a), e_2.r(s[1]))
   }
 
-  override fun deserialize(decoder: Decoder): UnavailabilityReasonsDTO {
+  override fun deserialize(decoder: c_2): UnavailabilityReasonsDTO {
     val descriptor = descriptor
-    val composite = decoder.beginStructure(descriptor)
+    val composite = decoder.a(descriptor)
     val s = UnavailabilityReasonsDTO.serializers
     var status: String? = null
     var data: List<UnavailabilityReasonsDataDTO?>? = null
@@ -46,40 +50,40 @@ object UnavailabilityReasonsDTOSerializer : GeneratedSerializer<UnavailabilityRe
     var cont = true
     // Element indices are read until -1 ends the object. Any index other than 0 or 1 throws.
     while (cont) {
-      when (val tag = composite.decodeElementIndex(descriptor)) {
+      when (val tag = composite.g(descriptor)) {
         -1 -> cont = false
         0 -> {
           flags = flags or 1
-          status = composite.decodeNullableSerializableElement(descriptor, 0, StringSerializer, status)
+          status = composite.o(descriptor, 0, p0_2.a, status)
         }
         1 -> {
           flags = flags or 2
-          data = composite.decodeNullableSerializableElement(descriptor, 1, s[1], data)
+          data = composite.o(descriptor, 1, s[1], data)
         }
-        else -> throw UnknownFieldException(tag)
+        else -> throw m_2(tag)
       }
     }
-    composite.endStructure(descriptor)
+    composite.c(descriptor)
     // flags records which keys were read, so the constructor nulls out the fields that never
     // appeared.
     return UnavailabilityReasonsDTO(flags, status, data)
   }
 
-  override fun serialize(encoder: Encoder, value: UnavailabilityReasonsDTO) {
+  override fun serialize(encoder: d_2, value: UnavailabilityReasonsDTO) {
     val obj = value
     val descriptor = descriptor
-    val composite = encoder.beginStructure(descriptor)
+    val composite = encoder.a(descriptor)
     with(UnavailabilityReasonsDTO.Companion) {
       // A null field is skipped unless composite.n says defaults must be written too.
       if (composite.shouldEncodeElementDefault(descriptor, 0) || obj.status != null) {
-        composite.encodeNullableSerializableElement(descriptor, 0, StringSerializer, obj.status)
+        composite.o(descriptor, 0, p0_2.a, obj.status)
       }
       if (composite.shouldEncodeElementDefault(descriptor, 1) || obj.data != null) {
-        composite.encodeNullableSerializableElement(descriptor, 1, UnavailabilityReasonsDTO.serializers[1], obj.data)
+        composite.o(descriptor, 1, UnavailabilityReasonsDTO.serializers[1], obj.data)
       }
-      composite.endStructure(descriptor)
+      composite.c(descriptor)
     }
   }
 
-  override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
+  override fun typeParametersSerializers(): Array<a_2<*>> = a0.b
 }

@@ -3,79 +3,83 @@
 
 package network.dto2
 
-import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
-import kotlinx.serialization.builtins.nullable
-import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.encoding.Decoder
-import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
-import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
+import pe.a
+import pe.g
+import pe.o
+import pe.c
+import app.media.e_2
+import serialization.a_2
+import serialization.m_2
+import app.serial.descriptor.g_2
+import pe.c_2
+import pe.d_2
+import qe.C_2
+import qe.a0
+import qe.c0_2
+import qe.p0_2
 
 /**
  * This serializer handles ReasonsDataDTO even though its own name differs.
  */
-object UnavailabilityReasonsDataDTOSerializer : GeneratedSerializer<ReasonsDataDTO> {
-  override val descriptor: SerialDescriptor =
-      PluginGeneratedSerialDescriptor(
+object UnavailabilityReasonsDataDTOSerializer : C_2<ReasonsDataDTO> {
+  override val descriptor: g_2 =
+      c0_2(
           "com.obvezo.justcall.core.network.dto.UnavailabilityReasonsDTO.Data",
           this,
           2,
       )
           .apply {
             // Both string elements are optional, so either key may be missing.
-            addElement("reasons", true)
-            addElement("status", true)
+            k("reasons", true)
+            k("status", true)
           }
 
-  override fun childSerializers(): Array<KSerializer<*>> =
+  override fun childSerializers(): Array<a_2<*>> =
       arrayOf(
-          StringSerializer.nullable,
-          StringSerializer.nullable,
+          e_2.r(p0_2.a),
+          e_2.r(p0_2.a),
       )
 
-  override fun deserialize(decoder: Decoder): ReasonsDataDTO {
+  override fun deserialize(decoder: c_2): ReasonsDataDTO {
     val descriptor = descriptor
-    val composite = decoder.beginStructure(descriptor)
+    val composite = decoder.a(descriptor)
     var reasons: String? = null
     var status: String? = null
     var flags = 0
     var cont = true
     while (cont) {
       // Indices are read until -1. Any index beyond 1 throws.
-      when (val tag = composite.decodeElementIndex(descriptor)) {
+      when (val tag = composite.g(descriptor)) {
         -1 -> cont = false
         0 -> {
           flags = flags or 1
-          reasons = composite.decodeNullableSerializableElement(descriptor, 0, StringSerializer, reasons)
+          reasons = composite.o(descriptor, 0, p0_2.a, reasons)
         }
         1 -> {
           flags = flags or 2
-          status = composite.decodeNullableSerializableElement(descriptor, 1, StringSerializer, status)
+          status = composite.o(descriptor, 1, p0_2.a, status)
         }
-        else -> throw UnknownFieldException(tag)
+        else -> throw m_2(tag)
       }
     }
-    composite.endStructure(descriptor)
+    composite.c(descriptor)
     // For example, flags 2 means only "status" was present, so reasons stays null.
     return ReasonsDataDTO(flags, reasons, status)
   }
 
-  override fun serialize(encoder: Encoder, value: ReasonsDataDTO) {
+  override fun serialize(encoder: d_2, value: ReasonsDataDTO) {
     val obj = value
     val descriptor = descriptor
-    val composite = encoder.beginStructure(descriptor)
+    val composite = encoder.a(descriptor)
     // Each field is written only when non-null, or when composite.n forces defaults.
     if (composite.shouldEncodeElementDefault(descriptor, 0) || obj.reasons != null) {
-      composite.encodeNullableSerializableElement(descriptor, 0, StringSerializer, obj.reasons)
+      composite.o(descriptor, 0, p0_2.a, obj.reasons)
     }
     if (composite.shouldEncodeElementDefault(descriptor, 1) || obj.status != null) {
-      composite.encodeNullableSerializableElement(descriptor, 1, StringSerializer, obj.status)
+      composite.o(descriptor, 1, p0_2.a, obj.status)
     }
-    composite.endStructure(descriptor)
+    composite.c(descriptor)
   }
 
-  override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
+  override fun typeParametersSerializers(): Array<a_2<*>> = a0.b
 }

@@ -1,9 +1,9 @@
 package network.dto2
 
-import kotlinx.serialization.KSerializer
-import kotlinx.serialization.Serializable
+import me.a_2
+import me.i_2
 
-@Serializable
+@kotlinx.serialization.Serializable
 data class UpdateUserAvailabilityDTO(
     val status: String? = null,
     val data: UpdateUserAvailabilityDataDTO? = null
@@ -12,7 +12,7 @@ data class UpdateUserAvailabilityDTO(
      * Gives callers the hand-written UpdateUserAvailabilityDtoSerializer through a property.
      */
     companion object {
-        val serializer: KSerializer<UpdateUserAvailabilityDTO>
+        val serializer: a_2<UpdateUserAvailabilityDTO>
             get() = UpdateUserAvailabilityDtoSerializer
     }
 }

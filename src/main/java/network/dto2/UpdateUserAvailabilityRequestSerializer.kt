@@ -3,36 +3,41 @@
 
 package network.dto2
 
-import kotlinx.serialization.KSerializer
-import kotlinx.serialization.encoding.Decoder
-import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
+import pe.a
+import pe.g
+import pe.c
+import pe.k
+import pe.x
+import me.a_2
+import pe.c_2
+import pe.d_2
+import qe.C_2
+import qe.c0_2
+import qe.p0_2
 
 /**
  * Both elements are registered as required and use plain, non-wrapped string serializers.
  */
-object UpdateUserAvailabilityRequestSerializer: GeneratedSerializer<UpdateUserAvailabilityRequestDTO> {
-    override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor =
-        PluginGeneratedSerialDescriptor("com.obvezo.justcall.core.network.dto.UpdateUserAvailabilityRequestDTO",
+object UpdateUserAvailabilityRequestSerializer: C_2<UpdateUserAvailabilityRequestDTO> {
+    override val descriptor: oe.g_2 =
+        c0_2("com.obvezo.justcall.core.network.dto.UpdateUserAvailabilityRequestDTO",
             this,
             2).apply {
-                addElement("source", false)
-                addElement("reason", false)
+                k("source", false)
+                k("reason", false)
             }
 
 
-    override fun childSerializers(): Array<KSerializer<*>> {
-        return arrayOf(StringSerializer, StringSerializer)
+    override fun childSerializers(): Array<a_2<*>> {
+        return arrayOf(p0_2.a, p0_2.a)
     }
 
     /**
-     * A key that is not 0, 1 or -1 throws kotlinx.serialization.UnknownFieldException; each key read sets its bit, so with both keys
+     * A key that is not 0, 1 or -1 throws me.m_2; each key read sets its bit, so with both keys
      * present bits0 is 0x3.
      */
-    override fun deserialize(d: Decoder): UpdateUserAvailabilityRequestDTO {
-        val structure = d.beginStructure(descriptor)
+    override fun deserialize(d: c_2): UpdateUserAvailabilityRequestDTO {
+        val structure = d.a(descriptor)
         // bit mask of the elements that were present in the input
         var bits0 = 0
         var source: String? = null
@@ -41,23 +46,23 @@ object UpdateUserAvailabilityRequestSerializer: GeneratedSerializer<UpdateUserAv
         var index: Int
         var running = 1
         while (running != 0) {
-            index = structure.decodeElementIndex(descriptor)
+            index = structure.g(descriptor)
             if (index != -1) {
                 if (index != 0) {
                     if (index != 1) {
-                        throw kotlinx.serialization.UnknownFieldException(index)
+                        throw me.m_2(index)
                     }
-                    reason = structure.decodeStringElement(descriptor, 1)
+                    reason = structure.k(descriptor, 1)
                     bits0 = bits0 or 0x2
                 } else {
-                    source = structure.decodeStringElement(descriptor, 0)
+                    source = structure.k(descriptor, 0)
                     bits0 = bits0 or 0x1
                 }
             } else {
                 running = 0
             }
         }
-        structure.endStructure(descriptor)
+        structure.c(descriptor)
         // The mask is passed to the constructor along with the values.
         return UpdateUserAvailabilityRequestDTO(
             bits0,
@@ -70,26 +75,26 @@ object UpdateUserAvailabilityRequestSerializer: GeneratedSerializer<UpdateUserAv
      * Both strings are always written, with no null check and no skipping.
      */
     override fun serialize(
-        encoder: Encoder,
+        encoder: d_2,
         value: UpdateUserAvailabilityRequestDTO,
     ) {
-        // The cast to AbstractEncoder is needed for the x calls; an encoder that returns any other
+        // The cast to se.H_2 is needed for the x calls; an encoder that returns any other
         // structure type fails here with ClassCastException.
-        val structure = encoder.beginStructure(descriptor) as kotlinx.serialization.encoding.AbstractEncoder
-        structure.encodeStringElement(
+        val structure = encoder.a(descriptor) as kotlinx.serialization.encoding.AbstractEncoder
+        structure.x(
             descriptor,
             0,
             value.source
         )
-        structure.encodeStringElement(
+        structure.x(
             descriptor,
             1,
             value.reason
         )
-        structure.endStructure(this.descriptor)
+        structure.c(this.descriptor)
     }
 
-    override fun typeParametersSerializers(): Array<KSerializer<*>> {
+    override fun typeParametersSerializers(): Array<a_2<*>> {
         return arrayOf()
     }
 }
