@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer;
 import b1.N_2;
 
 import d0.F1_2;
-import d0.k5_2;
+import androidx.compose.material3.Typography;
 import d0.m5_2;
 import d0.t4_2;
 
@@ -56,7 +56,7 @@ public final class ContentLambda implements c_2 {
                     } else {
                         String title = I9.b_2.r0(composer, 2132017490);
                         ProvidableCompositionLocal local = m5_2.a;
-                        N_2 style = ((k5_2) ((androidx.compose.runtime.ComposerImpl) composer).consume(local)).j;
+                        N_2 style = ((Typography) ((androidx.compose.runtime.ComposerImpl) composer).consume(local)).getBodyLarge();
                         y_2 weight = y_2.d;
                         t4_2.b(title, null, AppColors.titleTextColor, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                                 composer, 196608, 0, 65498);

@@ -78,7 +78,7 @@ class AnimatedCallerQueueContent(
         }
 
         val text = annotatedWith.i()
-        val typography = (composerImpl.consume(W.q4_2.b) as W.p4_2).j
+        val typography = (composerImpl.consume(W.q4_2.b) as androidx.compose.material.Typography).body2
         W.o4_2.c(
             text,
             modifier2,

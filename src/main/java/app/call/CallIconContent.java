@@ -1,7 +1,7 @@
 package app.call;
 
 import W.o4_2;
-import W.p4_2;
+import androidx.compose.material.Typography;
 import W.q4_2;
 import W.v1_2;
 
@@ -92,7 +92,7 @@ public final class CallIconContent implements Qd.c_2 {
                // typography local.
                String text = I9.b_2.r0(composer, 2132017399);
                ProvidableCompositionLocal typographyLocal = q4_2.b;
-               N_2 textStyle = ((p4_2)((androidx.compose.runtime.ComposerImpl)composer).consume(typographyLocal)).l_2;
+               N_2 textStyle = ((Typography)((androidx.compose.runtime.ComposerImpl)composer).consume(typographyLocal)).getCaption();
                // The trailing flag arguments must stay in step with which optional parameters are
                // supplied.
                o4_2.b(text, null, 0L, G_2.D(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle,

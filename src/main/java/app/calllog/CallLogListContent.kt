@@ -12,7 +12,7 @@ import app.tabs.TabsContent
 import app.theme.AppColors
 import d0.F1_2
 import d0.f4
-import d0.k5_2
+import androidx.compose.material3.Typography
 import d0.m5_2
 import d0.t4_2
 import java.time.format.DateTimeFormatter
@@ -201,7 +201,7 @@ class CallLogListContent(
                     0,
                     0,
                     null,
-                    (composerImpl.consume(typographyLocal) as k5_2).k,
+                    (composerImpl.consume(typographyLocal) as Typography).bodyMedium,
                     composer,
                     0,
                     0,
@@ -241,7 +241,7 @@ class CallLogListContent(
                     0,
                     0,
                     null,
-                    (composerImpl.consume(typographyLocal) as k5_2).i,
+                    (composerImpl.consume(typographyLocal) as Typography).titleSmall,
                     composer,
                     196608,
                     0,

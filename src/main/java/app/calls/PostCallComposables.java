@@ -1,7 +1,7 @@
 package app.calls;
 
 import W.o4_2;
-import W.p4_2;
+import androidx.compose.material.Typography;
 import W.q4_2;
 import W.v1_2;
 
@@ -43,7 +43,7 @@ public final class PostCallComposables implements Qd.c_2 {
                 androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer;
                 // The last mask marks which parameters use defaults; here the color is set
                 // explicitly and the typography style is taken from the theme local.
-                o4_2.b(I9.b_2.r0(composer, 2132018318), null, AppColors.textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((p4_2) composerImpl2.consume(q4_2.b)).j, composer, 0, 0, 65530);
+                o4_2.b(I9.b_2.r0(composer, 2132018318), null, AppColors.textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composerImpl2.consume(q4_2.b)).getBody2(), composer, 0, 0, 65530);
                 return Cd.C_2.a;
             case 1:
                 Composer composer2 = (Composer) composerArg;
@@ -102,7 +102,7 @@ public final class PostCallComposables implements Qd.c_2 {
                 }
                 // Unlike the title text, no color is passed here, so the text style's default
                 // applies.
-                o4_2.b(I9.b_2.r0(composer6, 2132017189), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((p4_2) ((androidx.compose.runtime.ComposerImpl) composer6).consume(q4_2.b)).l_2, composer6, 0, 0, 65534);
+                o4_2.b(I9.b_2.r0(composer6, 2132017189), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) ((androidx.compose.runtime.ComposerImpl) composer6).consume(q4_2.b)).getCaption(), composer6, 0, 0, 65534);
                 return Cd.C_2.a;
         }
     }

@@ -1,7 +1,7 @@
 package app.calls2
 
 import W.o4_2
-import W.p4_2
+import androidx.compose.material.Typography
 import W.q4_2
 import conversation.StateResetAction
 import androidx.compose.runtime.Composer
@@ -311,7 +311,7 @@ class ContentRenderer private constructor(
                 h0.d_2.Z(S0.i_2.d, composer, materialized)
                 val title = I9.b_2.r0(composer, 2132018366)
                 val typographyLocal = q4_2.b
-                val titleStyle = (composerImpl.consume(typographyLocal) as p4_2).i
+                val titleStyle = (composerImpl.consume(typographyLocal) as Typography).body1
                 val weight = g1.y_2.d
                 val scope = payload as he.e_2
                 val sheetState = model as W7.V_2
@@ -347,7 +347,7 @@ class ContentRenderer private constructor(
                     ),
                 )
                 val dateStyle = b1.N_2.a(
-                    (composerImpl.consume(typographyLocal) as p4_2).f,
+                    (composerImpl.consume(typographyLocal) as Typography).h6,
                     0L,
                     app.ui.compose3.G_2.D(18),
                     weight,

@@ -1,7 +1,7 @@
 package app.chat
 
 import W.o4_2
-import W.p4_2
+import androidx.compose.material.Typography
 import W.q4_2
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
@@ -45,7 +45,7 @@ internal class ComposeButtonContent private constructor(
                     // Resolved on every composition, so the label follows locale changes.
                     val label: String = I9.b_2.r0(composer, R.string.spark_send)
                     val localTypography = q4_2.b
-                    val textStyle = ((composer as androidx.compose.runtime.Composer).consume(localTypography) as p4_2).h
+                    val textStyle = ((composer as androidx.compose.runtime.Composer).consume(localTypography) as Typography).subtitle2
                     // The trailing integers are bitmasks of which parameters take their defaults;
                     // changing which arguments are passed means updating them together.
                     o4_2.b(

@@ -1,7 +1,7 @@
 package app.chat
 
 import W.o4_2
-import W.p4_2
+import androidx.compose.material.Typography
 import W.q4_2
 import W.s2_2
 import androidx.compose.animation.AnimatedContentScope
@@ -55,7 +55,7 @@ internal object ComposeStateContent : Function4<AnimatedContentScope, UiEventMar
             // spacing.
             s2_2.a(c_2.n(companion, 14), indicatorColor, 2, 0L, 0, composerImpl, 390, 24)
             val label: String = I9.b_2.r0(composerImpl, R.string.spark_replying)
-            val textStyle = (composerImpl.consume(q4_2.b) as p4_2).l_2
+            val textStyle = (composerImpl.consume(q4_2.b) as Typography).caption
             val fontWeight = g1.y_2.c
             o4_2.b(
                 label, null, AppColors.statusText, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -68,7 +68,7 @@ internal object ComposeStateContent : Function4<AnimatedContentScope, UiEventMar
         } else if (uiState is Nudge) {
             val composerImpl = composer as androidx.compose.runtime.Composer
             composerImpl.startReplaceGroup(1487614077)
-            val textStyle = (composerImpl.consume(q4_2.b) as p4_2).l_2
+            val textStyle = (composerImpl.consume(q4_2.b) as Typography).caption
             val fontWeight = g1.y_2.c
             val textColor: Long = AppColors.statusText
             o4_2.b(

@@ -1,7 +1,7 @@
 package app.chat;
 
 import W.o4_2;
-import W.p4_2;
+import androidx.compose.material.Typography;
 import W.q4_2;
 import W.v1_2;
 
@@ -110,7 +110,7 @@ public final class OneOnOneContent implements Qd.c_2 {
                     String stringResource = I9.b_2.r0(composer4, 2132017398);
                     long j3 = AppColors.textColor;
                     ProvidableCompositionLocal compositionLocal = q4_2.b;
-                    p4_2 themeTypography = (p4_2) ((androidx.compose.runtime.ComposerImpl) composer4).consume(compositionLocal);
+                    Typography themeTypography = (Typography) ((androidx.compose.runtime.ComposerImpl) composer4).consume(compositionLocal);
                     textStyle = themeTypography.j;
                     // All text slots use the same theme text style and color. They differ only in
                     // the string resource.
@@ -126,7 +126,7 @@ public final class OneOnOneContent implements Qd.c_2 {
                     String stringResource2 = I9.b_2.r0(composer5, 2132017400);
                     long j4 = AppColors.textColor;
                     ProvidableCompositionLocal compositionLocal2 = q4_2.b;
-                    p4_2 themeTypography2 = (p4_2) ((androidx.compose.runtime.ComposerImpl) composer5).consume(compositionLocal2);
+                    Typography themeTypography2 = (Typography) ((androidx.compose.runtime.ComposerImpl) composer5).consume(compositionLocal2);
                     textStyle = themeTypography2.j;
                     o4_2.b(stringResource2, null, j4, 0L, null, g1.y_2.b, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer5, 196608, 0, 65498);
                 }
@@ -151,7 +151,7 @@ public final class OneOnOneContent implements Qd.c_2 {
                     String stringResource3 = I9.b_2.r0(composer7, 2132017283);
                     long j6 = AppColors.textColor;
                     ProvidableCompositionLocal compositionLocal3 = q4_2.b;
-                    p4_2 themeTypography3 = (p4_2) ((androidx.compose.runtime.ComposerImpl) composer7).consume(compositionLocal3);
+                    Typography themeTypography3 = (Typography) ((androidx.compose.runtime.ComposerImpl) composer7).consume(compositionLocal3);
                     textStyle = themeTypography3.j;
                     o4_2.b(stringResource3, null, j6, 0L, null, g1.y_2.b, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer7, 196608, 0, 65498);
                 }
@@ -178,7 +178,7 @@ public final class OneOnOneContent implements Qd.c_2 {
                     String stringResource4 = I9.b_2.r0(composer9, 2132018473);
                     long j8 = AppColors.textColor;
                     ProvidableCompositionLocal compositionLocal4 = q4_2.b;
-                    p4_2 themeTypography4 = (p4_2) ((androidx.compose.runtime.ComposerImpl) composer9).consume(compositionLocal4);
+                    Typography themeTypography4 = (Typography) ((androidx.compose.runtime.ComposerImpl) composer9).consume(compositionLocal4);
                     textStyle = themeTypography4.j;
                     o4_2.b(stringResource4, null, j8, 0L, null, g1.y_2.b, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer9, 196608, 0, 65498);
                 }
@@ -214,7 +214,7 @@ public final class OneOnOneContent implements Qd.c_2 {
                     String stringResource5 = I9.b_2.r0(composer12, 2132017397);
                     long j10 = AppColors.textColor;
                     ProvidableCompositionLocal compositionLocal5 = q4_2.b;
-                    p4_2 themeTypography5 = (p4_2) ((androidx.compose.runtime.ComposerImpl) composer12).consume(compositionLocal5);
+                    Typography themeTypography5 = (Typography) ((androidx.compose.runtime.ComposerImpl) composer12).consume(compositionLocal5);
                     textStyle = themeTypography5.j;
                     o4_2.b(stringResource5, null, j10, 0L, null, g1.y_2.b, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer12, 196608, 0, 65498);
                 }

@@ -3,7 +3,7 @@ package app.cta
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.c_2
 import d0.F1_2
-import d0.k5_2
+import androidx.compose.material3.Typography
 import d0.m5_2
 import d0.t4_2
 import androidx.compose.runtime.Composer
@@ -32,7 +32,7 @@ class ButtonSlots(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                     val label = I9.b_2.r0(composer, 2132017371)
                     val typographyKey = m5_2.a
                     t4_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        ((composer as Composer).consume(typographyKey) as k5_2).m, composer, 0, 0, 65534)
+                        ((composer as Composer).consume(typographyKey) as Typography).labelLarge, composer, 0, 0, 65534)
                 }
             }
             1 -> {
@@ -50,7 +50,7 @@ class ButtonSlots(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                     H.e_2.b(composer, c_2.r(modifierCompanion, 4))
                     val typographyKey = m5_2.a
                     t4_2.b("Use this", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        ((composer as Composer).consume(typographyKey) as k5_2).i, composer, 6, 0, 65534)
+                        ((composer as Composer).consume(typographyKey) as Typography).titleSmall, composer, 6, 0, 65534)
                 }
             }
             2 -> {
@@ -63,7 +63,7 @@ class ButtonSlots(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                     val label = I9.b_2.r0(composer, 2132017276)
                     val typographyKey = m5_2.a
                     t4_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        ((composer as Composer).consume(typographyKey) as k5_2).m, composer, 0, 0, 65534)
+                        ((composer as Composer).consume(typographyKey) as Typography).labelLarge, composer, 0, 0, 65534)
                 }
             }
             3 -> {
@@ -79,7 +79,7 @@ class ButtonSlots(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                     H.e_2.b(composer, c_2.r(modifierCompanion, 4))
                     val typographyKey = m5_2.a
                     t4_2.b("Regenerate", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        ((composer as Composer).consume(typographyKey) as k5_2).i, composer, 6, 0, 65534)
+                        ((composer as Composer).consume(typographyKey) as Typography).titleSmall, composer, 6, 0, 65534)
                 }
             }
             else -> {
@@ -94,7 +94,7 @@ class ButtonSlots(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                     val label = I9.b_2.r0(composer, 2132018434)
                     val typographyKey = m5_2.a
                     t4_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        ((composer as Composer).consume(typographyKey) as k5_2).m, composer, 0, 0, 65534)
+                        ((composer as Composer).consume(typographyKey) as Typography).labelLarge, composer, 0, 0, 65534)
                 }
             }
         }

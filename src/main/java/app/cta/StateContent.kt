@@ -7,7 +7,7 @@ import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.ui.Modifier
-import d0.k5_2
+import androidx.compose.material3.Typography
 import d0.m5_2
 import d0.t4_2
 import androidx.compose.runtime.CompositionLocalMap
@@ -35,7 +35,7 @@ object StateContent : Function4<Any?, Any?, Any?, Any?, Any?> {
             // content instead of reusing slots.
             composerImpl.startReplaceGroup(-457290683)
             val text = I9.b_2.r0(composerImpl, 2132017404)
-            val style = (composerImpl.consume(m5_2.a) as k5_2).j
+            val style = (composerImpl.consume(m5_2.a) as Typography).bodyLarge
             t4_2.b(text, null, AppColors.textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                 composerImpl, 0, 0, 65530)
             composerImpl.endReplaceGroup()
@@ -95,7 +95,7 @@ object StateContent : Function4<Any?, Any?, Any?, Any?, Any?> {
             a.a_2.k(I8.a_2.U(2131231540, composerImpl, 0), null, c_2.n(modifierCompanion, 24), null, null,
                 0.0f, null, composerImpl, 432, 120)
             val label = I9.b_2.r0(composerImpl, 2132017199)
-            val baseStyle = (composerImpl.consume(m5_2.a) as k5_2).j
+            val baseStyle = (composerImpl.consume(m5_2.a) as Typography).bodyLarge
             val gradientColors = arrayOf(A0.z_2(AppColors.gradientStart), A0.z_2(AppColors.gradientEnd))
             val gradient = io.sentry.hints.i_2.l(Dd.q_2.g0(gradientColors))
             b1.N_2.d
@@ -172,7 +172,7 @@ object StateContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                 S3.u_2.t(columnKey, composerImpl, columnKey, setKeyHash)
             }
             h0.d_2.Z(S0.i_2.d, composerImpl, columnModifier)
-            val style = (composerImpl.consume(m5_2.a) as k5_2).j
+            val style = (composerImpl.consume(m5_2.a) as Typography).bodyLarge
             val textColor = AppColors.textPrimary
             t4_2.b(state.text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                 composerImpl, 0, 0, 65530)

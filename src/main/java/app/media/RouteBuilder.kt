@@ -28,7 +28,7 @@ import com.obvezo.justcall.JustCallApplication
 import composables.SavedRepliesSheetRestart
 import composables.SpeedMenuContent
 import d0.M2_2
-import d0.k5_2
+import androidx.compose.material3.Typography
 import d0.m5_2
 import d0.t4_2
 import dialogs.DialogUtils
@@ -375,7 +375,7 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
                 // Without a position text the label shows "00:00".
                 t4_2.b(
                     positionText ?: "00:00", null, AppColors.secondaryText, 0L, null, null, null, 0L, null, null,
-                    0L, 2, false, 1, 0, null, (composerImpl.consume(m5_2.a) as k5_2).n, composerImpl, 0, 3120, 55290
+                    0L, 2, false, 1, 0, null, (composerImpl.consume(m5_2.a) as Typography).labelMedium, composerImpl, 0, 3120, 55290
                 )
                 val menuBoxPolicy = H.t_2.e(t0.b_2.a, false)
                 val menuBoxKey = composerImpl.compoundKeyHash

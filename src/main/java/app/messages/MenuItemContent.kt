@@ -3,7 +3,7 @@ package app.messages
 import app.theme.AppColors
 import upload.lazyItemContent
 import W.o4_2
-import W.p4_2
+import androidx.compose.material.Typography
 import W.q4_2
 import androidx.compose.runtime.Composer
 import kotlin.jvm.functions.Function3
@@ -39,7 +39,7 @@ class MenuItemContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any
                 val text = I9.b_2.r0(composer, 2132017188)
                 // Typography is read from the composition local each call, so theme changes apply
                 // on recomposition.
-                val typo = ((composer as Composer).consume(q4_2.b) as p4_2).i
+                val typo = ((composer as Composer).consume(q4_2.b) as Typography).body1
                 // Mask 65530 differs from 131070 because color and typography are passed
                 // explicitly.
                 o4_2.b(
@@ -50,7 +50,7 @@ class MenuItemContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any
             }
             3 -> {
                 val text = I9.b_2.r0(composer, 2132017224)
-                val typo = ((composer as Composer).consume(q4_2.b) as p4_2).i
+                val typo = ((composer as Composer).consume(q4_2.b) as Typography).body1
                 o4_2.b(
                     text,
                     null, AppColors.dropdownItemText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typo,
@@ -59,7 +59,7 @@ class MenuItemContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any
             }
             4 -> {
                 val text = I9.b_2.r0(composer, 2132018091)
-                val typo = ((composer as Composer).consume(q4_2.b) as p4_2).i
+                val typo = ((composer as Composer).consume(q4_2.b) as Typography).body1
                 o4_2.b(
                     text,
                     null, AppColors.dropdownItemText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typo,
@@ -69,7 +69,7 @@ class MenuItemContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any
             // Export uses the accent color instead of the normal dropdown text color.
             5 -> {
                 val text = I9.b_2.r0(composer, 2132017358)
-                val typo = ((composer as Composer).consume(q4_2.b) as p4_2).i
+                val typo = ((composer as Composer).consume(q4_2.b) as Typography).body1
                 o4_2.b(
                     text,
                     null, AppColors.dropdownItemAccent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typo,
@@ -89,7 +89,7 @@ class MenuItemContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any
             8 -> {
                 val text = I9.b_2.r0(composer, 2132017288)
                 // Retry uses a different typography slot than the dropdown items.
-                val typo = ((composer as Composer).consume(q4_2.b) as p4_2).k
+                val typo = ((composer as Composer).consume(q4_2.b) as Typography).button
                 o4_2.b(
                     text,
                     null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typo,
@@ -99,7 +99,7 @@ class MenuItemContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any
             9 -> lazyItemContent(composer, 0)
             10 -> {
                 val text = I9.b_2.r0(composer, 2132017362)
-                val typo = ((composer as Composer).consume(q4_2.b) as p4_2).l_2
+                val typo = ((composer as Composer).consume(q4_2.b) as Typography).caption
                 // The 196608 changed flag accompanies the extra argument g1.y_2.b in the sixth
                 // slot; mask 65498 clears its default bit.
                 o4_2.b(
@@ -110,7 +110,7 @@ class MenuItemContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any
             }
             11 -> {
                 val text = I9.b_2.r0(composer, 2132018360)
-                val typo = ((composer as Composer).consume(q4_2.b) as p4_2).h
+                val typo = ((composer as Composer).consume(q4_2.b) as Typography).subtitle2
                 o4_2.b(
                     text,
                     null, AppColors.textButtonText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typo,
@@ -119,7 +119,7 @@ class MenuItemContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any
             }
             12 -> {
                 val text = I9.b_2.r0(composer, 2132017340)
-                val typo = ((composer as Composer).consume(q4_2.b) as p4_2).h
+                val typo = ((composer as Composer).consume(q4_2.b) as Typography).subtitle2
                 // The value n1.i_2(3) is passed in the tenth slot, so the default mask becomes
                 // 65018.
                 o4_2.b(
@@ -130,7 +130,7 @@ class MenuItemContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any
             }
             else -> {
                 val text = I9.b_2.r0(composer, 2132018360)
-                val typo = ((composer as Composer).consume(q4_2.b) as p4_2).j
+                val typo = ((composer as Composer).consume(q4_2.b) as Typography).body2
                 o4_2.b(
                     text,
                     null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,

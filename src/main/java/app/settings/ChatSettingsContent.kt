@@ -1,7 +1,7 @@
 package app.settings
 
 import W.o4_2
-import W.p4_2
+import androidx.compose.material.Typography
 import W.q4_2
 import W.t1_2
 import W.v1_2
@@ -13,7 +13,7 @@ import app.theme.AppColors
 import app.ui.compose.ComposeLambda2
 import app.ui.compose.ToggleStateAction
 import d0.K2_2
-import d0.k5_2
+import androidx.compose.material3.Typography
 import d0.m5_2
 import d0.t4_2
 import androidx.compose.runtime.MutableState
@@ -91,7 +91,7 @@ class ChatSettingsContent(
             3 -> {
                 // A null value is shown as an empty string rather than failing the cast.
                 val value = (state.value as String?).orEmpty()
-                val typography = ((composer as Composer).consume(q4_2.b) as p4_2).j
+                val typography = ((composer as Composer).consume(q4_2.b) as Typography).body2
                 o4_2.b(value, null, AppColors.valueText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography, composer, 0, 0, 65530)
             }
             4 -> {
@@ -169,7 +169,7 @@ class ChatSettingsContent(
                 // as its track so the track blends into the card.
                 K2_2.a(androidx.compose.foundation.layout.c_2.n(Modifier, 48f), AppColors.progressIndicator, 4f, background, 0, composer, 390, 16)
                 val label = I9.b_2.r0(composer, if (state.value as Boolean) 2132017373 else 2132017393)
-                val style = (composerImpl.consume(m5_2.a) as k5_2).j
+                val style = (composerImpl.consume(m5_2.a) as Typography).bodyLarge
                 t4_2.b(label, null, AppColors.labelText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530)
                 // p(true) closes the node opened by b0, ending the row.
                 composerImpl.endNode()

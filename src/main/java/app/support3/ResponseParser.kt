@@ -536,7 +536,7 @@ abstract class ResponseParser {
                 )
 
                 val textStyle =
-                    (composerImpl.consume(d0.m5_2.a) as d0.k5_2).k
+                    (composerImpl.consume(d0.m5_2.a) as androidx.compose.material3.Typography).bodyMedium
                 d0.t4_2.b(
                     text, null, AppColors.primaryText, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2,
                     0, null, textStyle, composerImpl, i6 shr 3 and 0xe, 3120, 55290

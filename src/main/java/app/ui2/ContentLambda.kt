@@ -2,7 +2,7 @@ package app.ui2
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
-import d0.k5_2
+import androidx.compose.material3.Typography
 import d0.m5_2
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function3
@@ -59,7 +59,7 @@ class ContentLambda(
                 }
                 // The text style is read from the current composition local, so it follows the
                 // enclosing theme.
-                val textStyle = ((composer as androidx.compose.runtime.Composer).consume(m5_2.a) as k5_2).m
+                val textStyle = ((composer as androidx.compose.runtime.Composer).consume(m5_2.a) as Typography).labelLarge
                 val modifier = payload as PaddingValues?
                 val content = content as Function3<*, *, *, Unit>?
                 val body = p0.b_2.c(1327513942, PaddedContentLambda(modifier, content, 2), composer)

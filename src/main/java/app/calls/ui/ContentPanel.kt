@@ -55,7 +55,7 @@ class ContentPanel(
             }
             h0.d_2.Z(ComposeUiNode.SetModifier, composer, materialized)
             val title = StringResources.getString(composer, R.string.error_load_failed)
-            val typography = composer.consume(W.q4_2.b) as W.p4_2
+            val typography = composer.consume(W.q4_2.b) as androidx.compose.material.Typography
             // The header gets a size-18 variant of the theme style and a close button bound to
             // onDismiss.
             SheetHeaders.SheetHeader(

@@ -1,11 +1,11 @@
 package app.ui.compose
 
 import W.o4_2
-import W.p4_2
+import androidx.compose.material.Typography
 import W.q4_2
 import W.s2_2
 import app.ui.theme.AppColors
-import d0.k5_2
+import androidx.compose.material3.Typography
 import d0.m5_2
 import d0.t4_2
 import androidx.compose.runtime.Composer
@@ -34,7 +34,7 @@ class ButtonLabelSlots(
                     // `selected`. That color is fixed when this object is built, not read during
                     // composition.
                     val label = I9.b_2.r0(composer, 2132017284)
-                    val style = ((composer as Composer).consume(m5_2.a) as k5_2).i
+                    val style = ((composer as Composer).consume(m5_2.a) as Typography).titleSmall
                     t4_2.b(
                         label,
                         null,
@@ -66,7 +66,7 @@ class ButtonLabelSlots(
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     val label = I9.b_2.r0(composer, 2132017223)
-                    val style = ((composer as Composer).consume(m5_2.a) as k5_2).i
+                    val style = ((composer as Composer).consume(m5_2.a) as Typography).titleSmall
                     t4_2.b(
                         label,
                         null,
@@ -132,7 +132,7 @@ class ButtonLabelSlots(
                         0,
                         0,
                         null,
-                        (impl.consume(q4_2.b) as p4_2).h,
+                        (impl.consume(q4_2.b) as Typography).subtitle2,
                         impl,
                         0,
                         0,
@@ -151,7 +151,7 @@ class ButtonLabelSlots(
                         composer,
                         if (selected) 2132018360 else 2132018363
                     )
-                    val style = ((composer as Composer).consume(q4_2.b) as p4_2).h
+                    val style = ((composer as Composer).consume(q4_2.b) as Typography).subtitle2
                     o4_2.b(
                         label,
                         null,
@@ -188,7 +188,7 @@ class ButtonLabelSlots(
                         composer,
                         if (selected) 2132018345 else 2132017194
                     )
-                    val style = ((composer as Composer).consume(q4_2.b) as p4_2).i
+                    val style = ((composer as Composer).consume(q4_2.b) as Typography).body1
                     o4_2.b(
                         label,
                         null,
@@ -223,7 +223,7 @@ class ButtonLabelSlots(
                         composer,
                         if (selected) 2132018343 else 2132017192
                     )
-                    val style = ((composer as Composer).consume(q4_2.b) as p4_2).i
+                    val style = ((composer as Composer).consume(q4_2.b) as Typography).body1
                     o4_2.b(
                         label,
                         null,
@@ -258,7 +258,7 @@ class ButtonLabelSlots(
                         composer,
                         if (selected) 2132018360 else 2132017191
                     )
-                    val style = ((composer as Composer).consume(q4_2.b) as p4_2).h
+                    val style = ((composer as Composer).consume(q4_2.b) as Typography).subtitle2
                     o4_2.b(
                         label,
                         null,

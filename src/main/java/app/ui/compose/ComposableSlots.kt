@@ -1,7 +1,7 @@
 package app.ui.compose
 
 import W.o4_2
-import W.p4_2
+import androidx.compose.material.Typography
 import W.q4_2
 import W.v1_2
 import androidx.compose.ui.Modifier
@@ -154,7 +154,7 @@ class ComposableSlots(val kind: Int) : Function3<Any, Any, Any, Any> {
                     0,
                     0,
                     null,
-                    ((composer as Composer).consume(q4_2.b) as p4_2).l_2,
+                    ((composer as Composer).consume(q4_2.b) as Typography).caption,
                     composer,
                     384,
                     0,
@@ -295,7 +295,7 @@ class ComposableSlots(val kind: Int) : Function3<Any, Any, Any, Any> {
                 } else {
                     // The literal "Save" is not a resource, so it does not follow the app's
                     // language.
-                    val style = ((composer as Composer).consume(q4_2.b) as p4_2).h
+                    val style = ((composer as Composer).consume(q4_2.b) as Typography).subtitle2
                     o4_2.b(
                         "Save",
                         null,

@@ -4,7 +4,7 @@ import Cd.Unit;
 import F0.Painter;
 import Qd.Function2;
 import W.o4_2;
-import W.p4_2;
+import androidx.compose.material.Typography;
 import W.q4_2;
 import app.calls3.DateRangeProvider;
 import app.calls3.Last7Days;
@@ -38,7 +38,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import com.obvezo.justcall.ui.MainActivity;
 import d0.M2_2;
-import d0.k5_2;
+import androidx.compose.material3.Typography;
 import d0.m5_2;
 import d0.t4_2;
 import androidx.compose.runtime.ComposerImpl;
@@ -155,7 +155,7 @@ public final class ComposeLambda2 implements Function2 {
                 if ((flags & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     String crmName = ((CrmDetails) this.captured).crmName;
                     androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = m5_2.a;
-                    TextStyle textStyle = ((k5_2) ((ComposerImpl) composer).consume(typographyLocal)).j;
+                    TextStyle textStyle = ((Typography) ((ComposerImpl) composer).consume(typographyLocal)).getBodyLarge();
                     FontWeight fontWeight = FontWeight.d;
                     long textColor = AppColors.textPrimary;
                     t4_2.b(crmName, null, textColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 196608, 0, 65498);
@@ -189,7 +189,7 @@ public final class ComposeLambda2 implements Function2 {
                     }
                     String label = I9.b_2.r0(composer, labelRes);
                     androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = m5_2.a;
-                    t4_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((k5_2) ((ComposerImpl) composer).consume(typographyLocal)).m, composer, 0, 0, 65534);
+                    t4_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) ((ComposerImpl) composer).consume(typographyLocal)).getLabelLarge(), composer, 0, 0, 65534);
                 } else {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.skipToGroupEnd();
@@ -200,7 +200,7 @@ public final class ComposeLambda2 implements Function2 {
                 if ((flags & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     String label = ((PlaybackSpeed) this.captured).getLabel();
                     androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = m5_2.a;
-                    TextStyle textStyle = ((k5_2) ((ComposerImpl) composer).consume(typographyLocal)).j;
+                    TextStyle textStyle = ((Typography) ((ComposerImpl) composer).consume(typographyLocal)).getBodyLarge();
                     long textColor = AppColors.textPrimary;
                     t4_2.b(label, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
                 } else {
@@ -278,7 +278,7 @@ public final class ComposeLambda2 implements Function2 {
                 flags = ((Number) obj2).intValue();
                 if ((flags & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = q4_2.b;
-                    TextStyle textStyle = ((p4_2) ((ComposerImpl) composer).consume(typographyLocal)).j;
+                    TextStyle textStyle = ((Typography) ((ComposerImpl) composer).consume(typographyLocal)).getBody2();
                     FontWeight fontWeight = FontWeight.b;
                     long textColor = AppColors.textTertiary;
                     Modifier modifier = androidx.compose.foundation.layout.c_2.u(modifierCompanion, null, false, 3);
@@ -320,7 +320,7 @@ public final class ComposeLambda2 implements Function2 {
                     // PlaybackSpeed type.
                     String label = ((app.player2.PlaybackSpeed) this.captured).getLabel();
                     androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = m5_2.a;
-                    TextStyle textStyle = ((k5_2) ((ComposerImpl) composer).consume(typographyLocal)).j;
+                    TextStyle textStyle = ((Typography) ((ComposerImpl) composer).consume(typographyLocal)).getBodyLarge();
                     long textColor = AppColors.textPrimary;
                     t4_2.b(label, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
                 } else {

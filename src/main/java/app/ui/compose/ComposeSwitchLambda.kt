@@ -6,7 +6,7 @@ import W.Q3_2
 import W.W2_2
 import W.e4_2
 import W.o4_2
-import W.p4_2
+import androidx.compose.material.Typography
 import W.q4_2
 import W.y3_2
 
@@ -241,7 +241,7 @@ class ComposeSwitchLambda(
         val typographyLocal: androidx.compose.runtime.ProvidableCompositionLocal = q4_2.b
         TopBars.topBarWithActions(
           title,
-          (impl.consume(typographyLocal) as p4_2).g,
+          (impl.consume(typographyLocal) as Typography).subtitle1,
           g1.y_2.d,
           null,
           null,
@@ -256,7 +256,7 @@ class ComposeSwitchLambda(
           16f,
         )
         val textColor = AppColors.bodyText
-        val textStyle = (impl.consume(typographyLocal) as p4_2).j
+        val textStyle = (impl.consume(typographyLocal) as Typography).body2
         o4_2.b(
           boundFirst as String,
           textModifier,
@@ -321,7 +321,7 @@ class ComposeSwitchLambda(
         val typographyLocal: androidx.compose.runtime.ProvidableCompositionLocal = q4_2.b
         TopBars.topBar(
           title,
-          (impl.consume(typographyLocal) as p4_2).g,
+          (impl.consume(typographyLocal) as Typography).subtitle1,
           g1.y_2.d,
           titleModifier,
           p0.b_2.c(2072116554, ContentLambda3(boundSecond as Function0<Unit>, 16), composer),
@@ -514,7 +514,7 @@ class ComposeSwitchLambda(
           ).coroutineScope
         val title = I9.b_2.r0(composer, 2132018365)
         val typographyLocal: androidx.compose.runtime.ProvidableCompositionLocal = q4_2.b
-        val titleStyle = (impl.consume(typographyLocal) as p4_2).i
+        val titleStyle = (impl.consume(typographyLocal) as Typography).body1
         val bold = g1.y_2.d
         val onBack = boundFirst as Function0<Unit>
         // SaveActionsContent receives every state holder so it can read the current values at
@@ -559,7 +559,7 @@ class ComposeSwitchLambda(
           app.ui.util.J0_2.v(timeState.value.hour, timeState.value.minute),
         )
         val dateStyle = b1.N_2.a(
-          (impl.consume(typographyLocal) as p4_2).f,
+          (impl.consume(typographyLocal) as Typography).h6,
           0L,
           app.ui.compose3.G_2.D(18),
           bold,
@@ -696,7 +696,7 @@ class ComposeSwitchLambda(
           8,
         )
         val label = I9.b_2.r0(composer, 2132018268)
-        val labelStyle = (impl.consume(typographyLocal) as p4_2).h
+        val labelStyle = (impl.consume(typographyLocal) as Typography).subtitle2
         o4_2.b(
           label,
           null,
@@ -725,7 +725,7 @@ class ComposeSwitchLambda(
         val note: String = noteState.value
         val accent = AppColors.fieldAccent
         val fieldColors: W.C0_2 = Q3_2.i(0L, 0L, accent, 0L, accent, accent, 0L, 0L, composer, 2097051)
-        val fieldStyle = (impl.consume(typographyLocal) as p4_2).l_2
+        val fieldStyle = (impl.consume(typographyLocal) as Typography).caption
         impl.startReplaceGroup(-443026905)
         var rememberedNoteChange: Any? = impl.rememberedValue()
         if (rememberedNoteChange === empty) {

@@ -2,7 +2,7 @@ package app.ui.compose
 
 import androidx.compose.runtime.Composer
 import W.o4_2
-import W.p4_2
+import androidx.compose.material.Typography
 import W.q4_2
 import d0.F1_2
 import d0.M2_2
@@ -99,7 +99,7 @@ class ContentLambda(
                     h0.d_2.Z(setModifier, composer, columnNodeModifier)
                     val titleColor = AppColors.PrimaryText
                     val localTypography = q4_2.b
-                    val titleStyle = (composerImpl.consume(localTypography) as p4_2).h
+                    val titleStyle = (composerImpl.consume(localTypography) as Typography).subtitle2
                     t4_2.b(
                         value.title, null, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         titleStyle, composer, 384, 0, 65530
@@ -112,7 +112,7 @@ class ContentLambda(
                         t4_2.b(
                             subtitle, androidx.compose.foundation.layout.a_2.o(companion, 0.0f, 2f, 0.0f, 0.0f, 13),
                             AppColors.SecondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            (composerImpl.consume(localTypography) as p4_2).l_2, composer, 432, 0, 65528
+                            (composerImpl.consume(localTypography) as Typography).caption, composer, 432, 0, 65528
                         )
                     }
                     // Closes the subtitle group, then the column node, in that order.
@@ -160,7 +160,7 @@ class ContentLambda(
                     // the cast.
                     val text = I9.b_2.r0(composer, (state.value as StringRes).resId)
                     val localTypography = q4_2.b
-                    val style = ((composer as androidx.compose.runtime.Composer).consume(localTypography) as p4_2).j
+                    val style = ((composer as androidx.compose.runtime.Composer).consume(localTypography) as Typography).body2
                     o4_2.b(
                         text, modifier, AppColors.OutlinedButtonText, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, style, composer, 48, 0, 65528
@@ -193,7 +193,7 @@ class ContentLambda(
                     // A null string is passed straight to the text composable.
                     val value = state.value as String?
                     val localTypography = q4_2.b
-                    val style = ((composer as androidx.compose.runtime.Composer).consume(localTypography) as p4_2).h
+                    val style = ((composer as androidx.compose.runtime.Composer).consume(localTypography) as Typography).subtitle2
                     o4_2.b(
                         value, null, AppColors.TextButtonText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, style, composer, 0, 0, 65530

@@ -3,7 +3,7 @@ package app.ui.compose
 import androidx.compose.ui.unit.Dp
 
 import W.o4_2
-import W.p4_2
+import androidx.compose.material.Typography
 import W.q4_2
 import actions.ActionSingletons
 import androidx.compose.runtime.Composer
@@ -146,14 +146,14 @@ class ContentLambda3(
                 h0.d_2.Z(setModifier, composer, columnMaterialized)
                 val title = I9.b_2.r0(composer, 2132018349)
                 val typography = q4_2.b
-                val titleStyle = (composer.consume(typography) as p4_2).h
+                val titleStyle = (composer.consume(typography) as Typography).subtitle2
                 val titleWeight = g1.y_2.d
                 o4_2.b(
                     title, null, AppColors.titleText, 0L, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, titleStyle, composer, 196608, 0, 65498,
                 )
                 val subtitle = I9.b_2.r0(composer, 2132018350)
-                val subtitleStyle = (composer.consume(typography) as p4_2).l_2
+                val subtitleStyle = (composer.consume(typography) as Typography).caption
                 val subtitleColor = AppColors.subtitleText
                 o4_2.b(
                     subtitle, androidx.compose.foundation.layout.a_2.o(Modifier, 0.0f, 4f, 0.0f, 0.0f, 13),

@@ -2,7 +2,7 @@ package app.ui.compose
 
 import S0.i_2
 import W.o4_2
-import W.p4_2
+import androidx.compose.material.Typography
 import W.q4_2
 import W.t1_2
 import W.v1_2
@@ -401,7 +401,7 @@ class CountryListItem private constructor(
                         3120,
                         120822,
                     )
-                    val p4State = comp.consume(q4_2.b) as p4_2
+                    val p4State = comp.consume(q4_2.b) as Typography
                     val phoneNumberText = number.b
                     val blackColor = AppColors.t0
                     o4_2.b(

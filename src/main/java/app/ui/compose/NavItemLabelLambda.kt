@@ -1,13 +1,13 @@
 package app.ui.compose
 
 import W.o4_2
-import W.p4_2
+import androidx.compose.material.Typography
 import W.q4_2
 import W.s2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import d0.K2_2
-import d0.k5_2
+import androidx.compose.material3.Typography
 import d0.m5_2
 import d0.t4_2
 import theme.AppColors
@@ -39,7 +39,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Qd.c_2<Any?, Any?, Any?>
                     composer.skipToGroupEnd()
                 } else {
                     val typographyLocal = q4_2.b
-                    val style = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as p4_2).e
+                    val style = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as Typography).h5
                     val textColor = AppColors.primaryText
                     // The final mask 65530 is 65535 minus 5, which clears bits 0 and 2. Those bits
                     // line up with the two arguments given here: the text in position 0 and the
@@ -58,7 +58,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Qd.c_2<Any?, Any?, Any?>
                     composer.skipToGroupEnd()
                 } else {
                     val typographyLocal = q4_2.b
-                    val style = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as p4_2).h
+                    val style = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as Typography).subtitle2
                     val textColor = AppColors.secondaryText
                     o4_2.b(this.text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                             composer, 384, 0, 65530)
@@ -71,7 +71,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Qd.c_2<Any?, Any?, Any?>
                     composer.skipToGroupEnd()
                 } else {
                     val typographyLocal = q4_2.b
-                    val style = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as p4_2).j
+                    val style = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as Typography).body2
                     // The mask 57342 is 65535 minus 8193, which clears bits 0 and 13. That matches
                     // the text in position 0 and the 1 passed in position 13. The color argument
                     // is 0L, so bit 2 stays set, unlike the 65530 calls.
@@ -126,7 +126,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Qd.c_2<Any?, Any?, Any?>
                     // row, 8f apart per the arrangement.
                     s2_2.a(androidx.compose.foundation.layout.c_2.n(modifierCompanion, 56f), dividerColor, 0.0f, 0L, 1, composer, 6, 12)
                     val typographyLocal = q4_2.b
-                    val style = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as p4_2).j
+                    val style = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as Typography).body2
                     val textColor = AppColors.primaryText
                     // The trailing arguments 0, 0, 65530 differ from variant 0's 384, 0, 65530.
                     // The style and color are the same, but the first int flag differs.
@@ -143,7 +143,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Qd.c_2<Any?, Any?, Any?>
                     composer.skipToGroupEnd()
                 } else {
                     val typographyLocal = m5_2.a
-                    val style = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as k5_2).j
+                    val style = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as Typography).bodyLarge
                     val fontWeight = g1.y_2.d
                     val textColor = AppColors.primaryText
                     // The mask 65498 is 65535 minus 37, which clears bits 0, 2 and 5: the text,
@@ -160,7 +160,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Qd.c_2<Any?, Any?, Any?>
                     composer.skipToGroupEnd()
                 } else {
                     val typographyLocal = m5_2.a
-                    val style = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as k5_2).k
+                    val style = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as Typography).bodyMedium
                     val textColor = AppColors.primaryText
                     t4_2.b(this.text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                             composer, 0, 0, 65530)
@@ -173,8 +173,8 @@ class NavItemLabelLambda(text: String?, variant: Int) : Qd.c_2<Any?, Any?, Any?>
                     composer.skipToGroupEnd()
                 } else {
                     val typographyLocal = m5_2.a
-                    val style = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as k5_2).k
-                    // Variants 6 and 7 have identical bodies: `k5_2.k` style, default color and
+                    val style = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as Typography).bodyMedium
+                    // Variants 6 and 7 have identical bodies: `Typography.k` style, default color and
                     // mask 65534. Mask 65534 clears only bit 0, the text.
                     t4_2.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                             composer, 0, 0, 65534)
@@ -187,7 +187,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Qd.c_2<Any?, Any?, Any?>
                     composer.skipToGroupEnd()
                 } else {
                     val typographyLocal = m5_2.a
-                    val style = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as k5_2).k
+                    val style = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as Typography).bodyMedium
                     // This matches variant 6 exactly. Changing one does not change the other.
                     t4_2.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                             composer, 0, 0, 65534)
@@ -200,7 +200,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Qd.c_2<Any?, Any?, Any?>
                     composer.skipToGroupEnd()
                 } else {
                     val typographyLocal = m5_2.a
-                    val style = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as k5_2).k
+                    val style = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as Typography).bodyMedium
                     val textColor = AppColors.primaryText
                     t4_2.b(this.text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                             composer, 0, 0, 65530)
@@ -213,7 +213,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Qd.c_2<Any?, Any?, Any?>
                     composer.skipToGroupEnd()
                 } else {
                     val typographyLocal = q4_2.b
-                    val style = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as p4_2).j
+                    val style = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as Typography).body2
                     o4_2.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                             composer, 0, 0, 65534)
                 }
@@ -232,7 +232,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Qd.c_2<Any?, Any?, Any?>
                         // The style is read inline here, unlike the other branches. The call is
                         // otherwise the variant 9 call.
                         o4_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as p4_2).j, composer, 0, 0, 65534)
+                                ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as Typography).body2, composer, 0, 0, 65534)
                     }
                 }
                 return Cd.C_2.a
@@ -243,7 +243,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Qd.c_2<Any?, Any?, Any?>
                     composer.skipToGroupEnd()
                 } else {
                     val typographyLocal = q4_2.b
-                    val style = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as p4_2).l_2
+                    val style = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as Typography).caption
                     // The size comes from `G_2.D(10)` and is passed in position 3, so this is the
                     // only shown branch with a non-default font size.
                     val fontSize = app.ui.compose3.G_2.D(10)
@@ -290,7 +290,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Qd.c_2<Any?, Any?, Any?>
                     val dividerColor = AppColors.dividerColor
                     s2_2.a(androidx.compose.foundation.layout.c_2.n(modifierCompanion, 56f), dividerColor, 0.0f, 0L, 1, composer, 6, 12)
                     val typographyLocal = q4_2.b
-                    val style = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as p4_2).j
+                    val style = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as Typography).body2
                     val textColor = AppColors.primaryText
                     o4_2.b(this.text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                             composer, 0, 0, 65530)
@@ -342,7 +342,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Qd.c_2<Any?, Any?, Any?>
                     val dividerColor = AppColors.dividerColor
                     s2_2.a(androidx.compose.foundation.layout.c_2.n(modifierCompanion, 56f), dividerColor, 0.0f, 0L, 1, composer, 6, 12)
                     val typographyLocal = q4_2.b
-                    val style = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as p4_2).j
+                    val style = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as Typography).body2
                     val textColor = AppColors.primaryText
                     o4_2.b(this.text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                             composer, 0, 0, 65530)
@@ -356,7 +356,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Qd.c_2<Any?, Any?, Any?>
                     composer.skipToGroupEnd()
                 } else {
                     val typographyLocal = q4_2.b
-                    val style = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as p4_2).j
+                    val style = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as Typography).body2
                     val textColor = AppColors.primaryText
                     o4_2.b(this.text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                             composer, 0, 0, 65530)
@@ -369,7 +369,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Qd.c_2<Any?, Any?, Any?>
                     composer.skipToGroupEnd()
                 } else {
                     val typographyLocal = q4_2.b
-                    val style = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as p4_2).l_2
+                    val style = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as Typography).caption
                     val fontWeight = g1.y_2.c
                     val textColor = AppColors.titleText
                     // `c_2.u` is called with (null, false, 3), then `a_2.o` with 4f in the second
@@ -391,7 +391,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Qd.c_2<Any?, Any?, Any?>
                     composer.skipToGroupEnd()
                 } else {
                     val typographyLocal = q4_2.b
-                    val style = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as p4_2).j
+                    val style = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as Typography).body2
                     val fontWeight = g1.y_2.b
                     val textColor = AppColors.bodyText
                     val modifier: Modifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c_2.u(androidx.compose.ui.Modifier,
@@ -407,7 +407,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Qd.c_2<Any?, Any?, Any?>
                     composer.skipToGroupEnd()
                 } else {
                     val typographyLocal = q4_2.b
-                    val style = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as p4_2).j
+                    val style = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as Typography).body2
                     val fontWeight = g1.y_2.b
                     val textColor = AppColors.primaryText
                     val modifier: Modifier = androidx.compose.foundation.layout.c_2.u(androidx.compose.ui.Modifier, null, false, 3)
@@ -424,7 +424,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Qd.c_2<Any?, Any?, Any?>
                     composer.skipToGroupEnd()
                 } else {
                     val typographyLocal = q4_2.b
-                    val style = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as p4_2).j
+                    val style = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as Typography).body2
                     val fontWeight = g1.y_2.b
                     val textColor = AppColors.bodyText
                     val modifier: Modifier = androidx.compose.foundation.layout.c_2.u(androidx.compose.ui.Modifier, null, false, 3)
@@ -467,7 +467,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Qd.c_2<Any?, Any?, Any?>
                     val dividerColor = AppColors.dividerColor
                     s2_2.a(androidx.compose.foundation.layout.c_2.n(modifierCompanion, 56f), dividerColor, 0.0f, 0L, 1, composer, 6, 12)
                     val typographyLocal = q4_2.b
-                    val style = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as p4_2).j
+                    val style = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as Typography).body2
                     val textColor = AppColors.primaryText
                     o4_2.b(this.text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                             composer, 0, 0, 65530)
@@ -481,7 +481,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Qd.c_2<Any?, Any?, Any?>
                     composer.skipToGroupEnd()
                 } else {
                     val typographyLocal = q4_2.b
-                    val style = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as p4_2).j
+                    val style = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as Typography).body2
                     val textColor = AppColors.primaryText
                     o4_2.b(this.text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                             composer, 0, 0, 65530)
@@ -494,7 +494,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Qd.c_2<Any?, Any?, Any?>
                     composer.skipToGroupEnd()
                 } else {
                     val typographyLocal = q4_2.b
-                    val style = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as p4_2).j
+                    val style = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as Typography).body2
                     val fontWeight = g1.y_2.b
                     val textColor = AppColors.bodyText
                     val modifier: Modifier = androidx.compose.foundation.layout.c_2.u(androidx.compose.ui.Modifier, null, false, 3)
@@ -546,12 +546,12 @@ class NavItemLabelLambda(text: String?, variant: Int) : Qd.c_2<Any?, Any?, Any?>
                     h0.d_2.Z(S0.i_2.d, composer, materializedModifier)
                     val dividerColor = AppColors.dividerColor
                     // This row differs from the other row variants only in its calls: `K2_2.a`
-                    // draws the divider, and the style and text come from `m5_2`/`k5_2`/`t4_2` in
-                    // place of `q4_2`/`p4_2`/`o4_2`. The node sequence and the closing p(true) are
+                    // draws the divider, and the style and text come from `m5_2`/`Typography`/`t4_2` in
+                    // place of `q4_2`/`Typography`/`o4_2`. The node sequence and the closing p(true) are
                     // unchanged.
                     K2_2.a(androidx.compose.foundation.layout.c_2.n(modifierCompanion, 56f), dividerColor, 0.0f, 0L, 1, composer, 6, 12)
                     val typographyLocal = m5_2.a
-                    val style = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as k5_2).k
+                    val style = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as Typography).bodyMedium
                     val textColor = AppColors.primaryText
                     t4_2.b(this.text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                             composer, 0, 0, 65530)

@@ -6,7 +6,7 @@ import H.I0_2
 import T0.o0_2
 import W.W2_2
 import W.o4_2
-import W.p4_2
+import androidx.compose.material.Typography
 import W.q4_2
 import W.t1_2
 import W.x2_2
@@ -408,11 +408,11 @@ abstract class FormBodyFactory {
                 }
                 h0.d_2.Z(setModifier, composerImpl, columnMaterialized)
                 val typography = q4_2.b
-                val titleStyle = (composerImpl.consume(typography) as p4_2).j
+                val titleStyle = (composerImpl.consume(typography) as Typography).body2
                 val titleWeight = g1.y_2.c
                 o4_2.b(contact.name, null, AppColors.titleText, 0L, null, titleWeight, null, 0L, null, null, 0L, 2, false, 1, 0,
                     null, titleStyle, composerImpl, 196608, 3120, 55258)
-                val subtitleStyle = (composerImpl.consume(typography) as p4_2).l_2
+                val subtitleStyle = (composerImpl.consume(typography) as Typography).caption
                 o4_2.b(contact.phoneNumber, null, AppColors.subtitleText, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
                     null, subtitleStyle, composerImpl, 0, 3120, 55290)
                 composerImpl.endNode()
@@ -1140,11 +1140,11 @@ abstract class FormBodyFactory {
                 }
                 h0.d_2.Z(setModifier, composerImpl, columnMaterialized)
                 val typography = q4_2.b
-                val titleStyle = (composerImpl.consume(typography) as p4_2).j
+                val titleStyle = (composerImpl.consume(typography) as Typography).body2
                 val titleWeight = g1.y_2.c
                 o4_2.b(name, null, AppColors.titleText, 0L, null, titleWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                     titleStyle, composerImpl, 196608, 3120, 55258)
-                val subtitleStyle = (composerImpl.consume(typography) as p4_2).l_2
+                val subtitleStyle = (composerImpl.consume(typography) as Typography).caption
                 o4_2.b(contact.phoneNumber, null, AppColors.subtitleText, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
                     null, subtitleStyle, composerImpl, 0, 3120, 55290)
                 composerImpl.endNode()
@@ -1339,13 +1339,13 @@ abstract class FormBodyFactory {
                 }
                 h0.d_2.Z(setModifier, composerImpl, columnMaterialized)
                 val typography = q4_2.b
-                val titleStyle = (composerImpl.consume(typography) as p4_2).j
+                val titleStyle = (composerImpl.consume(typography) as Typography).body2
                 val titleWeight = g1.y_2.c
                 o4_2.b(teamContact.name, null, AppColors.titleText, 0L, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, titleStyle, composerImpl, 196608, 0, 65498)
                 // The extension is appended as-is after the "Ext: " prefix.
                 val extensionText = "Ext: " + teamContact.extension
-                val subtitleStyle = (composerImpl.consume(typography) as p4_2).l_2
+                val subtitleStyle = (composerImpl.consume(typography) as Typography).caption
                 o4_2.b(extensionText, null, AppColors.subtitleText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     subtitleStyle, composerImpl, 0, 0, 65530)
                 composerImpl.endNode()

@@ -396,8 +396,8 @@ abstract class TypeUtils {
                     if (titleDefault != 0) {
                         titleValue = null
                     }
-                    shapeValue = (composerImpl.consume(W.L2_2.a) as W.K2_2).b
-                    backgroundColorValue = (composerImpl.consume(W.g0_2.a) as W.e0_2).h()
+                    shapeValue = (composerImpl.consume(W.L2_2.a) as androidx.compose.material.Shapes).medium
+                    backgroundColorValue = (composerImpl.consume(W.g0_2.a) as androidx.compose.material.Colors).surface
                     contentColorValue = W.g0_2.b(backgroundColorValue, composerImpl)
                     dirtyResolved = dirtyAll and 0xf007ffff.toInt()
                     propertiesValue = s1.r_2(false, 7)
@@ -503,11 +503,11 @@ abstract class TypeUtils {
                         modifierValue = androidx.compose.ui.Modifier
                     }
                     if ((default and 0x20) != 0) {
-                        shapeValue = (composerImpl.consume(W.L2_2.a) as W.K2_2).b
+                        shapeValue = (composerImpl.consume(W.L2_2.a) as androidx.compose.material.Shapes).medium
                         dirty = dirty and 0x70000.inv()
                     }
                     if ((default and 0x40) != 0) {
-                        backgroundColorValue = (composerImpl.consume(W.g0_2.a) as W.e0_2).h()
+                        backgroundColorValue = (composerImpl.consume(W.g0_2.a) as androidx.compose.material.Colors).surface
                         dirty = dirty and 0x380000.inv()
                     }
                     if ((default and 0x80) != 0) {
@@ -705,7 +705,7 @@ abstract class TypeUtils {
                 }
                 h0.d_2.Z(S0.i_2.d, composerImpl, materialized)
                 val rowScope = H.I0_2.a
-                val textStyle = (composerImpl.consume(d0.m5_2.a) as d0.k5_2).k
+                val textStyle = (composerImpl.consume(d0.m5_2.a) as androidx.compose.material3.Typography).bodyMedium
                 val textColor = Cb.c_2.q0
                 // (dirty shr 3) and 0xe moves text from bits 4–6 to 1–3, its first slot in
                 // d0.t4_2.b.
@@ -793,13 +793,13 @@ abstract class TypeUtils {
                 val titleText = I9.b_2.r0(composerImpl, 2132017496)
                 val primaryTextColor = Cb.c_2.q0
                 val typographyLocal = W.q4_2.b
-                val titleStyle = (composerImpl.consume(typographyLocal) as W.p4_2).e
+                val titleStyle = (composerImpl.consume(typographyLocal) as androidx.compose.material.Typography).h5
                 W.o4_2.b(titleText, titleModifier, primaryTextColor, 0L, null, g1.y_2.e, null, 0L, null, n1.i_2(3), 0L,
                     0, false, 0, 0, null, titleStyle, composerImpl, 196656, 0, 64984)
                 val subtitleModifier = androidx.compose.foundation.layout.a_2.o(emptyModifier, 0.0f, 10f, 0.0f, 0.0f, 13)
                 val subtitleText = I9.b_2.r0(composerImpl, 2132017495)
                 val secondaryTextColor = Cb.c_2.t0
-                val subtitleStyle = (composerImpl.consume(typographyLocal) as W.p4_2).g
+                val subtitleStyle = (composerImpl.consume(typographyLocal) as androidx.compose.material.Typography).subtitle1
                 W.o4_2.b(subtitleText, subtitleModifier, secondaryTextColor, 0L, null, null, null, 0L, null,
                     n1.i_2(3), 0L, 0, false, 0, 0, null, subtitleStyle, composerImpl, 48, 0, 65016)
                 val fieldModifier = androidx.compose.foundation.layout.a_2.o(
@@ -810,7 +810,7 @@ abstract class TypeUtils {
                 // The email state starts at null, and the field shows "" for it.
                 val email = emailState.value as String?
                 val fieldValue = email ?: ""
-                val fieldStyle = (composerImpl.consume(typographyLocal) as W.p4_2).j
+                val fieldStyle = (composerImpl.consume(typographyLocal) as androidx.compose.material.Typography).body2
                 val containerColor = Cb.c_2.I
                 val accentColor = Cb.c_2.a
                 val colors = W.Q3_2.h(primaryTextColor, containerColor, accentColor, Cb.c_2.p, secondaryTextColor,
@@ -894,7 +894,7 @@ abstract class TypeUtils {
                 composerImpl.endReplaceGroup()
                 val annotatedText = builder.i()
                 composerImpl.endReplaceGroup()
-                val linkStyle = (composerImpl.consume(typographyLocal) as W.p4_2).j
+                val linkStyle = (composerImpl.consume(typographyLocal) as androidx.compose.material.Typography).body2
                 composerImpl.startReplaceGroup(-476284391)
                 val onBackChangedForText = onBackBits == 2048
                 var textClick = composerImpl.rememberedValue()
@@ -1438,19 +1438,19 @@ abstract class TypeUtils {
                 val titleModifier = androidx.compose.foundation.layout.a_2.o(emptyModifier, 0.0f, 54f, 0.0f, 0.0f, 13)
                 val titleText = I9.b_2.r0(composerImpl, 2132018007)
                 val typographyLocal = W.q4_2.b
-                val titleStyle = (composerImpl.consume(typographyLocal) as W.p4_2).e
+                val titleStyle = (composerImpl.consume(typographyLocal) as androidx.compose.material.Typography).h5
                 W.o4_2.b(titleText, titleModifier, 0L, 0L, null, g1.y_2.j, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, titleStyle, composerImpl, 196656, 0, 65500)
                 val subtitleModifier = androidx.compose.foundation.layout.a_2.o(emptyModifier, 0.0f, 10f, 0.0f, 42f, 5)
                 val subtitleText = I9.b_2.r0(composerImpl, 2132018512)
-                val subtitleStyle = (composerImpl.consume(typographyLocal) as W.p4_2).i
+                val subtitleStyle = (composerImpl.consume(typographyLocal) as androidx.compose.material.Typography).body1
                 val secondaryTextColor = Cb.c_2.t0
                 W.o4_2.b(subtitleText, subtitleModifier, secondaryTextColor, 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, subtitleStyle, composerImpl, 48, 0, 65528)
                 val emailModifier = androidx.compose.foundation.layout.a_2.o(
                     androidx.compose.foundation.layout.c_2.e(emptyModifier, 1.0f), 0.0f, 0.0f, 0.0f, 12f, 7)
                 val email = viewModel.j.value as String
-                val fieldStyle = (composerImpl.consume(typographyLocal) as W.p4_2).j
+                val fieldStyle = (composerImpl.consume(typographyLocal) as androidx.compose.material.Typography).body2
                 // Tb.K_2 disables the email field, the main button and both provider buttons
                 // alike. These four checks have to stay in step.
                 val emailEnabled = loginState.value !is Tb.K_2
@@ -1665,7 +1665,7 @@ abstract class TypeUtils {
                 composerImpl.endReplaceGroup()
                 val fieldModifier = androidx.compose.foundation.layout.a_2.o(
                     androidx.compose.foundation.layout.c_2.e(emptyModifier, 1.0f), 0.0f, 0.0f, 0.0f, 8f, 7)
-                val fieldStyle = (composerImpl.consume(W.q4_2.b) as W.p4_2).j
+                val fieldStyle = (composerImpl.consume(W.q4_2.b) as androidx.compose.material.Typography).body2
                 // M_2.a is used while passwordVisible is true. Otherwise a new i1.w_2() is created
                 // on every pass.
                 val transformation: app.calllog.ui.N_2 = if (passwordVisible.value as Boolean) app.calllog.ui.M_2.a else i1.w_2()
