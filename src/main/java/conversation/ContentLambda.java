@@ -1,6 +1,7 @@
 package conversation;
 
-import Cd.C_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import app.inbox.ConversationListFilter;
 
@@ -17,14 +18,12 @@ import g1.y_2;
 
 import h0.Q_2;
 import androidx.compose.runtime.ProvidableCompositionLocal;
-import app.theme.AppColors;
-
-import app.tags.Loading;
+import theme.AppColors;
+import app.state.Loading;
 
 import app.ui.compose.ConstantSupplier;
 import app.ui.compose.SetupAction;
 
-import Qd.c_2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -32,7 +31,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Three singleton composable bodies chosen by kind: title text, icon and a filter screen.
  */
-public final class ContentLambda implements c_2 {
+public final class ContentLambda implements Function2 {
     public static final ContentLambda TextContent = new ContentLambda(0);
     public static final ContentLambda IconContent = new ContentLambda(1);
     public static final ContentLambda ScaffoldContent = new ContentLambda(2);
@@ -58,10 +57,10 @@ public final class ContentLambda implements c_2 {
                         ProvidableCompositionLocal local = m5_2.a;
                         N_2 style = ((Typography) ((androidx.compose.runtime.ComposerImpl) composer).consume(local)).getBodyLarge();
                         y_2 weight = y_2.d;
-                        t4_2.b(title, null, AppColors.titleTextColor, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
+                        t4_2.b(title, null, AppColors.titleTextColor(), 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                                 composer, 196608, 0, 65498);
                     }
-                    return C_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -72,10 +71,10 @@ public final class ContentLambda implements c_2 {
                     } else {
                         // Loads a drawable resource and draws it at 16 size with the icon tint.
                         F0.b_2 painter = I8.a_2.U(2131231124, composer, 0);
-                        long tint = AppColors.iconTintColor;
+                        long tint = AppColors.iconTintColor();
                         F1_2.a(painter, null, androidx.compose.foundation.layout.c_2.n(androidx.compose.ui.Modifier.Companion, 16), tint, composer, 432, 0);
                     }
-                    return C_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -109,7 +108,7 @@ public final class ContentLambda implements c_2 {
                         // Shows the filter screen in loading state with an empty filter.
                         De.g_2.g(loading, filter, onSelect, onDismiss, impl, 3456);
                     }
-                    return C_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -14,7 +14,7 @@ import app.ui.compose3.G_2;
 
 import theme.AppColors;
 
-public final class CallIconContent implements Qd.c_2 {
+public final class CallIconContent implements kotlin.jvm.functions.Function2 {
    /**
     * Each constant is a stateless singleton chosen by variant; the number must match a case below.
     */
@@ -41,10 +41,10 @@ public final class CallIconContent implements Qd.c_2 {
                composerImpl.skipToGroupEnd();
             } else {
                // Variants 0 and 1 share the same icon resource and label and differ only in tint.
-               v1_2.a(I8.a_2.U(2131231124, composer, 0), I9.b_2.r0(composer, 2132017290), null, AppColors.accentColor,
+               v1_2.a(I8.a_2.U(2131231124, composer, 0), I9.b_2.r0(composer, 2132017290), null, AppColors.accentColor(),
                      composer, 0, 4);
             }
-            return Cd.C_2.a;
+            return kotlin.Unit.INSTANCE;
          }
          case 1: {
             Composer composer = (Composer)obj;
@@ -53,10 +53,10 @@ public final class CallIconContent implements Qd.c_2 {
                composerImpl.skipToGroupEnd();
             } else {
                F0.b_2 painter = I8.a_2.U(2131231124, composer, 0);
-               long tint = AppColors.iconColor;
+               long tint = AppColors.iconColor();
                v1_2.a(painter, I9.b_2.r0(composer, 2132017290), null, tint, composer, 0, 4);
             }
-            return Cd.C_2.a;
+            return kotlin.Unit.INSTANCE;
          }
          case 2: {
             Composer composer = (Composer)obj;
@@ -66,9 +66,9 @@ public final class CallIconContent implements Qd.c_2 {
             } else {
                // No content description here, and the flags value 48 differs from the other icon
                // cases.
-               v1_2.a(I8.a_2.U(2131231177, composer, 0), null, null, AppColors.iconColor, composer, 48, 4);
+               v1_2.a(I8.a_2.U(2131231177, composer, 0), null, null, AppColors.iconColor(), composer, 48, 4);
             }
-            return Cd.C_2.a;
+            return kotlin.Unit.INSTANCE;
          }
          case 3: {
             Composer composer = (Composer)obj;
@@ -77,10 +77,10 @@ public final class CallIconContent implements Qd.c_2 {
                composerImpl.skipToGroupEnd();
             } else {
                // Same icon as variant 0 but with a different description string resource.
-               v1_2.a(I8.a_2.U(2131231124, composer, 0), I9.b_2.r0(composer, 2132017287), null, AppColors.accentColor,
+               v1_2.a(I8.a_2.U(2131231124, composer, 0), I9.b_2.r0(composer, 2132017287), null, AppColors.accentColor(),
                      composer, 0, 4);
             }
-            return Cd.C_2.a;
+            return kotlin.Unit.INSTANCE;
          }
          case 4: {
             Composer composer = (Composer)obj;
@@ -98,7 +98,7 @@ public final class CallIconContent implements Qd.c_2 {
                o4_2.b(text, null, 0L, G_2.D(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle,
                      composer, 3072, 0, 65526);
             }
-            return Cd.C_2.a;
+            return kotlin.Unit.INSTANCE;
          }
          default: {
             Composer composer = (Composer)obj;
@@ -109,7 +109,7 @@ public final class CallIconContent implements Qd.c_2 {
                   composerImpl.skipToGroupEnd();
                }
             }
-            return Cd.C_2.a;
+            return kotlin.Unit.INSTANCE;
          }
       }
    }

@@ -9,7 +9,7 @@ import app.components.CommonViews
 import app.filter.DateRange
 import app.tabbar.TabIndicatorContent
 import app.tabs.TabsContent
-import app.theme.AppColors
+import theme.AppColors
 import d0.F1_2
 import d0.f4
 import androidx.compose.material3.Typography
@@ -40,7 +40,7 @@ class CallLogListContent(
     val isHighlighted: Boolean,
     val callLogItems: P3.c_2<CallLog>,
     val onDismiss: (CallLog) -> Unit,
-    val onArchive: Qd.c_2,
+    val onArchive: Function2<Any?, Any?, Any?>,
     val pagingItems: P3.c_2<CallLog>,
     val pagingFooter: P3.c_2<CallLog>,
     val selectedId: Long?,

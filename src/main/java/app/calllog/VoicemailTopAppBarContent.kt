@@ -1,6 +1,6 @@
 package app.calllog
 
-import Ab.SettingsItemContent
+import app.ui.compose.SettingsItemContent
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import d0.IconButtons

@@ -3,12 +3,11 @@ package app.calls2;
 import androidx.compose.runtime.Composer;
 
 import theme.AppColors;
-
-import core.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import app.compose.ComposeUtils;
 
-import functions.SuspendFunction2;
 
 import material.ImageKt;
 
@@ -31,7 +30,7 @@ import font.FontFamily;
  * One instance per variant; invoke switches on variant, and any value above 6 falls to the default
  * image branch.
  */
-public final class ComposableSlots implements SuspendFunction2 {
+public final class ComposableSlots implements Function2 {
 
     public static final ComposableSlots iconLarge = new ComposableSlots(0);
 
@@ -69,7 +68,7 @@ public final class ComposableSlots implements SuspendFunction2 {
                             ComposeUtils.painterResource(2131231089, it, 0x0),
                             null,
                             androidx.compose.foundation.layout.c_2.n(ModifierCompanion.INSTANCE, 20),
-                            AppColors.iconTint,
+                            AppColors.iconTint(),
                             it,
                 432, 0x0);
                     return Unit.INSTANCE;
@@ -85,7 +84,7 @@ public final class ComposableSlots implements SuspendFunction2 {
                             ComposeUtils.painterResource(2131231177, it, 0x0),
                             null,
                             androidx.compose.foundation.layout.c_2.n(ModifierCompanion.INSTANCE, 24),
-                            AppColors.iconTint,
+                            AppColors.iconTint(),
                             it,
                 432, 0x0);
                     return Unit.INSTANCE;
@@ -99,7 +98,7 @@ public final class ComposableSlots implements SuspendFunction2 {
                 if (($changed & 0x3) != 0x2 || !((ComposerImpl) it).getSkipping()) {
                     // Zero thickness combined with mask 3 leaves the first two parameters at their
                     // defaults.
-                    DividerComponent.divider(null, 0.0f, AppColors.dividerColor, it, 0, 0x3);
+                    DividerComponent.divider(null, 0.0f, AppColors.dividerColor(), it, 0, 0x3);
                     return Unit.INSTANCE;
                 }
                 ((ComposerImpl) it).skipToGroupEnd();
@@ -113,7 +112,7 @@ public final class ComposableSlots implements SuspendFunction2 {
                             ComposeUtils.painterResource(2131231124, it, 0x0),
                             null,
                             androidx.compose.foundation.layout.c_2.n(ModifierCompanion.INSTANCE, 16),
-                            AppColors.mutedIconTint,
+                            AppColors.mutedIconTint(),
                             it,
                 432, 0x0);
                     return Unit.INSTANCE;
@@ -130,7 +129,7 @@ public final class ComposableSlots implements SuspendFunction2 {
                     MaterialTextComponent.text(
                             StringResources.stringResource(it, 2132018268),
                             null,
-                            AppColors.accentTextColor,
+                            AppColors.accentTextColor(),
                             0L,
                             null,
                             FontFamily.STANDARD,
@@ -157,7 +156,7 @@ public final class ComposableSlots implements SuspendFunction2 {
                             ComposeUtils.painterResource(2131231124, it, 0x0),
                             null,
                             androidx.compose.foundation.layout.c_2.n(ModifierCompanion.INSTANCE, 16),
-                            AppColors.mutedIconTint,
+                            AppColors.mutedIconTint(),
                             it,
                 432, 0x0);
                     return Unit.INSTANCE;
@@ -173,7 +172,7 @@ public final class ComposableSlots implements SuspendFunction2 {
                     MaterialTextComponent.text(
                             StringResources.stringResource(it, 2132017189),
                             null,
-                            AppColors.secondaryTextColor,
+                            AppColors.secondaryTextColor(),
                             0L, null, null, null, 0L, null, null,
                             0L, 0x0, false, 0x0, 0x0, null,
                             ((MaterialTextStyle) ((ComposerImpl) it).consume(LocalContentColor.LOCAL)).labelStyle,
@@ -192,7 +191,7 @@ public final class ComposableSlots implements SuspendFunction2 {
                             ComposeUtils.painterResource(2131231124, it, 0x0),
                             null,
                             androidx.compose.foundation.layout.c_2.n(ModifierCompanion.INSTANCE, 16),
-                            AppColors.mutedIconTint,
+                            AppColors.mutedIconTint(),
                             it,
                 432, 0x0);
                     return Unit.INSTANCE;

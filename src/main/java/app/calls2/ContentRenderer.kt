@@ -26,8 +26,8 @@ import app.player.SegmentState
 import app.media.ActivityViewsKt
 import playerui.PlayerBar
 import sheet.SheetCloseAction
-import state.CallTagSet
-import state.Loaded
+import app.state.LoadState
+import app.state.Loaded
 import theme.AppColors
 import java.time.LocalTime
 
@@ -45,7 +45,7 @@ class ContentRenderer private constructor(
     val onDismiss: Any,
     val visibleState: Any,
     val sender: Any,
-) : Qd.c_2 {
+) : Function2<Any?, Any?, Any?> {
 
     /**
      * Kind 2: the date and time sheet. pullRefresh is stored in model and read back in invoke as
@@ -65,13 +65,13 @@ class ContentRenderer private constructor(
      * Kind 0: the lead top bar. state1 is kept in notesState and handed to the title content.
      */
     constructor(
-        payload: CallTagSet,
+        payload: LoadState,
         state1: androidx.compose.runtime.MutableState,
         model: Function0<Any?>,
         visibleState: LeadOptions,
         callback: Function0<Any?>,
         onDismiss: Function0<Any?>,
-        sender: Qd.c_2,
+        sender: Function2<Any?, Any?, Any?>,
     ) : this(0, payload, state1, model, callback, onDismiss, visibleState, sender)
 
     /**
@@ -105,11 +105,11 @@ class ContentRenderer private constructor(
                         return Unit
                     }
                 }
-                val info = payload as CallTagSet
+                val info = payload as LoadState
                 // Only a Loaded tag set draws the bar; any other state emits nothing, so the bar
                 // is absent while loading.
                 if (info is Loaded) {
-                    val lead = info.value as LeadRecord
+                    val lead = info.data as LeadRecord
                     val callStatus = lead.status
                     // Only presence of notes matters to the actions; an empty string still counts
                     // as having notes.
@@ -119,7 +119,7 @@ class ContentRenderer private constructor(
                     val function = model as Function0<*>
                     val navigationIcon = p0.b_2.c(-902042336, NavigationIconLambda(function, 26), composer)
                     val function1 = onDismiss as Function0<*>
-                    val actionSender = sender as Qd.c_2
+                    val actionSender = sender as Function2<Any?, Any?, Any?>
                     val options = visibleState as LeadOptions
                     val function2 = callback as Function0<*>
                     // Each slot lambda is wrapped with a fixed key, so the same key must stay with

@@ -9,7 +9,6 @@ import material.Tabs;
 import kotlin.jvm.functions.Function0;
 
 import theme.AppColors;
-
 import enums.EnumEntries;
 
 import pager.PagerStateHolder;
@@ -19,7 +18,8 @@ import actions.ActionScope;
 import androidx.compose.runtime.ComposerImpl;
 import runtime.Composables;
 
-import functions.SuspendFunction2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import app.compose.util.ComposableLambdas;
 
@@ -29,13 +29,12 @@ import widgets.PageIconContent;
 
 import app.calllog.CallFilter;
 
-import core.Unit;
 
 /**
  * Tab row content: kind 0 iterates RecordingPage entries, any other kind iterates CallFilter
  * entries; pages must hold elements of the matching type or the cast fails.
  */
-public final class PagerPageContent implements SuspendFunction2 {
+public final class PagerPageContent implements Function2 {
 
     public final int kind;
     public final EnumEntries pages;
@@ -81,7 +80,7 @@ public final class PagerPageContent implements SuspendFunction2 {
                         }
                         Function0 onClick = (Function0) remembered;
                         composerImpl.endReplaceGroup();
-                        Tabs.tab(12582912, AppColors.selectedTabColor, AppColors.unselectedTabColor, null,
+                        Tabs.tab(12582912, AppColors.selectedTabColor(), AppColors.unselectedTabColor(), null,
                                 composerImpl, null, onClick,
                                 ComposableLambdas.composableLambda(-865730271, new PageIconContent(page, 9), composerImpl),
                                 isSelected, false);
@@ -112,7 +111,7 @@ public final class PagerPageContent implements SuspendFunction2 {
                         }
                         Function0 onClick = (Function0) remembered;
                         composerImpl.endReplaceGroup();
-                        Tabs.tab(12582912, AppColors.selectedTabColor, AppColors.unselectedTabColor, null,
+                        Tabs.tab(12582912, AppColors.selectedTabColor(), AppColors.unselectedTabColor(), null,
                                 composerImpl, null, onClick,
                                 ComposableLambdas.composableLambda(-669726150, new PageIconContent(filter, 10), composerImpl),
                                 isSelected, false);

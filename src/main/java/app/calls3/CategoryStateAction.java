@@ -127,7 +127,7 @@ public final class CategoryStateAction implements Function0 {
                         }
                     }
                 }
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

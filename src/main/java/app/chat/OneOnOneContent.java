@@ -5,13 +5,12 @@ import androidx.compose.material.Typography;
 import W.q4_2;
 import W.v1_2;
 
-import app.ui.theme.AppColors;
-
+import theme.AppColors;
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
 // Each instance renders one composable slot, chosen by index
-public final class OneOnOneContent implements Qd.c_2 {
+public final class OneOnOneContent implements kotlin.jvm.functions.Function2 {
     public static final OneOnOneContent backIconAlt;
     public static final OneOnOneContent closeIcon;
     public static final OneOnOneContent headerText;
@@ -77,7 +76,7 @@ public final class OneOnOneContent implements Qd.c_2 {
                         ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                     }
                 }
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
@@ -85,11 +84,11 @@ public final class OneOnOneContent implements Qd.c_2 {
                     ((androidx.compose.runtime.ComposerImpl) composer2).skipToGroupEnd();
                 } else {
                     F0.b_2 painterResource = I8.a_2.U(2131231230, composer2, 0);
-                    long j = AppColors.sendIconColor;
+                    long j = AppColors.sendIconColor();
                     // The send icon is 28 units, the back icon 16, and the contacts icon 24.
                     v1_2.a(painterResource, "Send", androidx.compose.foundation.layout.c_2.n(androidx.compose.ui.Modifier.Companion, 28), j, composer2, 432, 0);
                 }
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 int intValue3 = ((Number) obj2).intValue();
@@ -97,10 +96,10 @@ public final class OneOnOneContent implements Qd.c_2 {
                     ((androidx.compose.runtime.ComposerImpl) composer3).skipToGroupEnd();
                 } else {
                     F0.b_2 painterResource2 = I8.a_2.U(2131231089, composer3, 0);
-                    long j2 = AppColors.backIconColor;
+                    long j2 = AppColors.backIconColor();
                     v1_2.a(painterResource2, "Go back", androidx.compose.foundation.layout.c_2.n(androidx.compose.ui.Modifier.Companion, 16), j2, composer3, 432, 0);
                 }
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 int intValue4 = ((Number) obj2).intValue();
@@ -108,7 +107,7 @@ public final class OneOnOneContent implements Qd.c_2 {
                     ((androidx.compose.runtime.ComposerImpl) composer4).skipToGroupEnd();
                 } else {
                     String stringResource = I9.b_2.r0(composer4, 2132017398);
-                    long j3 = AppColors.textColor;
+                    long j3 = AppColors.textColor();
                     ProvidableCompositionLocal compositionLocal = q4_2.b;
                     Typography themeTypography = (Typography) ((androidx.compose.runtime.ComposerImpl) composer4).consume(compositionLocal);
                     textStyle = themeTypography.j;
@@ -116,7 +115,7 @@ public final class OneOnOneContent implements Qd.c_2 {
                     // the string resource.
                     o4_2.b(stringResource, null, j3, 0L, null, g1.y_2.b, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer4, 196608, 0, 65498);
                 }
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
                 int intValue5 = ((Number) obj2).intValue();
@@ -124,13 +123,13 @@ public final class OneOnOneContent implements Qd.c_2 {
                     ((androidx.compose.runtime.ComposerImpl) composer5).skipToGroupEnd();
                 } else {
                     String stringResource2 = I9.b_2.r0(composer5, 2132017400);
-                    long j4 = AppColors.textColor;
+                    long j4 = AppColors.textColor();
                     ProvidableCompositionLocal compositionLocal2 = q4_2.b;
                     Typography themeTypography2 = (Typography) ((androidx.compose.runtime.ComposerImpl) composer5).consume(compositionLocal2);
                     textStyle = themeTypography2.j;
                     o4_2.b(stringResource2, null, j4, 0L, null, g1.y_2.b, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer5, 196608, 0, 65498);
                 }
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) obj;
                 int intValue6 = ((Number) obj2).intValue();
@@ -138,10 +137,10 @@ public final class OneOnOneContent implements Qd.c_2 {
                     ((androidx.compose.runtime.ComposerImpl) composer6).skipToGroupEnd();
                 } else {
                     F0.b_2 painterResource3 = I8.a_2.U(2131231083, composer6, 0);
-                    long j5 = AppColors.contactsIconColor;
+                    long j5 = AppColors.contactsIconColor();
                     v1_2.a(painterResource3, "Open contacts picker", androidx.compose.foundation.layout.c_2.n(androidx.compose.ui.Modifier.Companion, 24), j5, composer6, 432, 0);
                 }
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 Composer composer7 = (Composer) obj;
                 int intValue7 = ((Number) obj2).intValue();
@@ -149,13 +148,13 @@ public final class OneOnOneContent implements Qd.c_2 {
                     ((androidx.compose.runtime.ComposerImpl) composer7).skipToGroupEnd();
                 } else {
                     String stringResource3 = I9.b_2.r0(composer7, 2132017283);
-                    long j6 = AppColors.textColor;
+                    long j6 = AppColors.textColor();
                     ProvidableCompositionLocal compositionLocal3 = q4_2.b;
                     Typography themeTypography3 = (Typography) ((androidx.compose.runtime.ComposerImpl) composer7).consume(compositionLocal3);
                     textStyle = themeTypography3.j;
                     o4_2.b(stringResource3, null, j6, 0L, null, g1.y_2.b, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer7, 196608, 0, 65498);
                 }
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 Composer composer8 = (Composer) obj;
                 int intValue8 = ((Number) obj2).intValue();
@@ -165,10 +164,10 @@ public final class OneOnOneContent implements Qd.c_2 {
                     // Index 7 draws the same thing as index 5, and index 12 the same as index 1.
                     // These are separate instances so each can back its own lambda holder.
                     F0.b_2 painterResource4 = I8.a_2.U(2131231083, composer8, 0);
-                    long j7 = AppColors.contactsIconColor;
+                    long j7 = AppColors.contactsIconColor();
                     v1_2.a(painterResource4, "Open contacts picker", androidx.compose.foundation.layout.c_2.n(androidx.compose.ui.Modifier.Companion, 24), j7, composer8, 432, 0);
                 }
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 Composer composer9 = (Composer) obj;
                 int intValue9 = ((Number) obj2).intValue();
@@ -176,13 +175,13 @@ public final class OneOnOneContent implements Qd.c_2 {
                     ((androidx.compose.runtime.ComposerImpl) composer9).skipToGroupEnd();
                 } else {
                     String stringResource4 = I9.b_2.r0(composer9, 2132018473);
-                    long j8 = AppColors.textColor;
+                    long j8 = AppColors.textColor();
                     ProvidableCompositionLocal compositionLocal4 = q4_2.b;
                     Typography themeTypography4 = (Typography) ((androidx.compose.runtime.ComposerImpl) composer9).consume(compositionLocal4);
                     textStyle = themeTypography4.j;
                     o4_2.b(stringResource4, null, j8, 0L, null, g1.y_2.b, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer9, 196608, 0, 65498);
                 }
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 Composer composer10 = (Composer) obj;
                 int intValue10 = ((Number) obj2).intValue();
@@ -191,9 +190,9 @@ public final class OneOnOneContent implements Qd.c_2 {
                 } else {
                     // The close icon has no content description, so accessibility services
                     // announce nothing for it.
-                    v1_2.a(I8.a_2.U(2131231089, composer10, 0), null, null, AppColors.closeIconColor, composer10, 48, 4);
+                    v1_2.a(I8.a_2.U(2131231089, composer10, 0), null, null, AppColors.closeIconColor(), composer10, 48, 4);
                 }
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 10:
                 Composer composer11 = (Composer) obj;
                 int intValue11 = ((Number) obj2).intValue();
@@ -201,10 +200,10 @@ public final class OneOnOneContent implements Qd.c_2 {
                     ((androidx.compose.runtime.ComposerImpl) composer11).skipToGroupEnd();
                 } else {
                     F0.b_2 painterResource5 = I8.a_2.U(2131231089, composer11, 0);
-                    long j9 = AppColors.backIconColor;
+                    long j9 = AppColors.backIconColor();
                     v1_2.a(painterResource5, "Go back", androidx.compose.foundation.layout.c_2.n(androidx.compose.ui.Modifier.Companion, 16), j9, composer11, 432, 0);
                 }
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 11:
                 Composer composer12 = (Composer) obj;
                 int intValue12 = ((Number) obj2).intValue();
@@ -212,13 +211,13 @@ public final class OneOnOneContent implements Qd.c_2 {
                     ((androidx.compose.runtime.ComposerImpl) composer12).skipToGroupEnd();
                 } else {
                     String stringResource5 = I9.b_2.r0(composer12, 2132017397);
-                    long j10 = AppColors.textColor;
+                    long j10 = AppColors.textColor();
                     ProvidableCompositionLocal compositionLocal5 = q4_2.b;
                     Typography themeTypography5 = (Typography) ((androidx.compose.runtime.ComposerImpl) composer12).consume(compositionLocal5);
                     textStyle = themeTypography5.j;
                     o4_2.b(stringResource5, null, j10, 0L, null, g1.y_2.b, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer12, 196608, 0, 65498);
                 }
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Composer composer13 = (Composer) obj;
                 int intValue13 = ((Number) obj2).intValue();
@@ -226,10 +225,10 @@ public final class OneOnOneContent implements Qd.c_2 {
                     ((androidx.compose.runtime.ComposerImpl) composer13).skipToGroupEnd();
                 } else {
                     F0.b_2 painterResource6 = I8.a_2.U(2131231230, composer13, 0);
-                    long j11 = AppColors.sendIconColor;
+                    long j11 = AppColors.sendIconColor();
                     v1_2.a(painterResource6, "Send", androidx.compose.foundation.layout.c_2.n(androidx.compose.ui.Modifier.Companion, 28), j11, composer13, 432, 0);
                 }
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

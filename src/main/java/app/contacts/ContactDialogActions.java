@@ -1,6 +1,6 @@
 package app.contacts;
 
-import Cd.Unit;
+import kotlin.Unit;
 import app.calls2.SetFlagAction;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;

@@ -16,9 +16,9 @@ import androidx.compose.runtime.Composer;
 import composables.ComposableLambdaImpl;
 import composables.ComposableLambdas;
 
-import colors.AppColors;
-
-import core.Unit;
+import theme.AppColors;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import material.DividerComponent;
 import material.LocalContentColor;
@@ -35,7 +35,6 @@ import messaging.mms.ContactKindBase;
 import messaging.mms.DndKind;
 import messaging.mms.DnmKind;
 
-import functions.SuspendFunction2;
 
 import kotlin.jvm.functions.Function0;
 
@@ -43,7 +42,7 @@ import kotlin.jvm.functions.Function0;
  * Shared body for six filter controls; mode picks which, value holds either a click callback or a
  * contact kind, and checked drives state.
  */
-public final class FilterBar implements SuspendFunction2 {
+public final class FilterBar implements Function2 {
     public final int mode;
     public final Object value;
     public final boolean checked;
@@ -63,7 +62,7 @@ public final class FilterBar implements SuspendFunction2 {
         this.value = function0;
     }
 
-    @Override // functions.SuspendFunction2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         int intValue;
         ComposableLambdaImpl composableLambdaImpl;
@@ -141,7 +140,7 @@ public final class FilterBar implements SuspendFunction2 {
                     str = StringResources.getString(composer6, intValue);
                     // The caption style is read from the local theme at composition time, so theme
                     // changes recompose this text.
-                    MaterialTextComponent.text(str, null, AppColors.textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((MaterialTextStyle) ((ComposerImpl) composer6).consume(LocalContentColor.local)).captionStyle, composer6, 0, 0, 65530);
+                    MaterialTextComponent.text(str, null, AppColors.textColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((MaterialTextStyle) ((ComposerImpl) composer6).consume(LocalContentColor.local)).captionStyle, composer6, 0, 0, 65530);
                 } else {
                     ((ComposerImpl) composer6).skipToGroupEnd();
                 }

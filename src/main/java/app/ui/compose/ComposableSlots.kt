@@ -5,7 +5,7 @@ import androidx.compose.material.Typography
 import W.q4_2
 import W.v1_2
 import androidx.compose.ui.Modifier
-import app.ui.theme.AppColors
+import theme.AppColors
 import androidx.compose.runtime.Composer
 /**
  * Shared lambda body for eight composable slots; `kind` picks the branch, and any value above 6

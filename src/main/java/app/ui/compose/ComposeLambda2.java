@@ -1,10 +1,9 @@
 package app.ui.compose;
 
-import Cd.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import F0.Painter;
-import Qd.Function2;
 import W.o4_2;
-import androidx.compose.material.Typography;
 import W.q4_2;
 import app.calls3.DateRangeProvider;
 import app.calls3.Last7Days;
@@ -30,7 +29,7 @@ import app.player.PlayerStyles;
 import app.player.PlayingState;
 import app.reply.send.SavedReplyViewModel;
 import app.reply.send.ViewModelEventCallback;
-import app.theme.AppColors;
+import theme.AppColors;
 import app.ui.components.EmptyStateKt;
 import app.ui.main.ContentLambdas;
 import app.ui.main.MainActivityAction;
@@ -38,7 +37,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import com.obvezo.justcall.ui.MainActivity;
 import d0.M2_2;
-import androidx.compose.material3.Typography;
 import d0.m5_2;
 import d0.t4_2;
 import androidx.compose.runtime.ComposerImpl;
@@ -107,8 +105,8 @@ public final class ComposeLambda2 implements Function2 {
                     Function0 onClick = (Function0) remembered;
                     composerImpl.endReplaceGroup();
                     androidx.compose.foundation.layout.PaddingValues buttonDefault = d0.y_2.a;
-                    long iconColor = AppColors.onPrimary;
-                    long containerColor = AppColors.primary;
+                    long iconColor = AppColors.onPrimary();
+                    long containerColor = AppColors.primary();
                     M2_2.j(onClick, null, false, null, d0.y_2.d(iconColor, containerColor, 0L, 0L, composerImpl, 12), null, null, null, null, ContentLambdas.Content_AppBar_back_to_login_lambda_0, composerImpl, 805306368, 494);
                 } else {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -143,7 +141,7 @@ public final class ComposeLambda2 implements Function2 {
                 flags = ((Number) obj2).intValue();
                 if ((flags & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     String description = I9.b_2.r0(composer, 2132018459);
-                    long tint = AppColors.textSecondary;
+                    long tint = AppColors.textSecondary();
                     W.v1_2.a((Painter) this.captured, description, null, tint, composer, 0, 4);
                 } else {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -155,9 +153,9 @@ public final class ComposeLambda2 implements Function2 {
                 if ((flags & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     String crmName = ((CrmDetails) this.captured).crmName;
                     androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = m5_2.a;
-                    TextStyle textStyle = ((Typography) ((ComposerImpl) composer).consume(typographyLocal)).getBodyLarge();
+                    TextStyle textStyle = ((androidx.compose.material3.Typography) ((ComposerImpl) composer).consume(typographyLocal)).getBodyLarge();
                     FontWeight fontWeight = FontWeight.d;
-                    long textColor = AppColors.textPrimary;
+                    long textColor = AppColors.textPrimary();
                     t4_2.b(crmName, null, textColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 196608, 0, 65498);
                 } else {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -189,7 +187,7 @@ public final class ComposeLambda2 implements Function2 {
                     }
                     String label = I9.b_2.r0(composer, labelRes);
                     androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = m5_2.a;
-                    t4_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) ((ComposerImpl) composer).consume(typographyLocal)).getLabelLarge(), composer, 0, 0, 65534);
+                    t4_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((androidx.compose.material3.Typography) ((ComposerImpl) composer).consume(typographyLocal)).getLabelLarge(), composer, 0, 0, 65534);
                 } else {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.skipToGroupEnd();
@@ -200,8 +198,8 @@ public final class ComposeLambda2 implements Function2 {
                 if ((flags & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     String label = ((PlaybackSpeed) this.captured).getLabel();
                     androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = m5_2.a;
-                    TextStyle textStyle = ((Typography) ((ComposerImpl) composer).consume(typographyLocal)).getBodyLarge();
-                    long textColor = AppColors.textPrimary;
+                    TextStyle textStyle = ((androidx.compose.material3.Typography) ((ComposerImpl) composer).consume(typographyLocal)).getBodyLarge();
+                    long textColor = AppColors.textPrimary();
                     t4_2.b(label, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
                 } else {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -278,9 +276,9 @@ public final class ComposeLambda2 implements Function2 {
                 flags = ((Number) obj2).intValue();
                 if ((flags & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = q4_2.b;
-                    TextStyle textStyle = ((Typography) ((ComposerImpl) composer).consume(typographyLocal)).getBody2();
+                    TextStyle textStyle = ((androidx.compose.material.Typography) ((ComposerImpl) composer).consume(typographyLocal)).getBody2();
                     FontWeight fontWeight = FontWeight.b;
-                    long textColor = AppColors.textTertiary;
+                    long textColor = AppColors.textTertiary();
                     Modifier modifier = androidx.compose.foundation.layout.c_2.u(modifierCompanion, null, false, 3);
                     o4_2.c((AnnotatedString) this.captured, modifier, textColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, textStyle, composer, 196656, 0, 131032);
                 } else {
@@ -320,8 +318,8 @@ public final class ComposeLambda2 implements Function2 {
                     // PlaybackSpeed type.
                     String label = ((app.player2.PlaybackSpeed) this.captured).getLabel();
                     androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = m5_2.a;
-                    TextStyle textStyle = ((Typography) ((ComposerImpl) composer).consume(typographyLocal)).getBodyLarge();
-                    long textColor = AppColors.textPrimary;
+                    TextStyle textStyle = ((androidx.compose.material3.Typography) ((ComposerImpl) composer).consume(typographyLocal)).getBodyLarge();
+                    long textColor = AppColors.textPrimary();
                     t4_2.b(label, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
                 } else {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -347,7 +345,7 @@ public final class ComposeLambda2 implements Function2 {
                     composerImpl.endReplaceGroup();
                     Modifier clickableModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.g(clippedModifier, false, null, onClick, 7), 8);
                     String text = I9.b_2.r0(composerImpl, 2132018212);
-                    t4_2.b(text, clickableModifier, AppColors.primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 131064);
+                    t4_2.b(text, clickableModifier, AppColors.primary(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 131064);
                 } else {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.skipToGroupEnd();

@@ -18,7 +18,7 @@ import app.callbacks.CallbackDispatcher
 import app.calling.live.LazyListContent
 import app.calling.live.ScopeLauncher
 import app.calling.live.TabContentRenderer
-import app.compose.AppColors
+import theme.AppColors
 import app.contacts.AddContactButtonContent
 import app.messages.AddContactViewModel
 import app.dialogs.ActionButtonContent
@@ -507,7 +507,7 @@ class ComposeSwitchLambda(
         val rememberedScope = impl.rememberedValue()
         val scope: he.e_2 = (
           if (rememberedScope === empty) {
-            ec.z_2.e(h0.d_2.B(Hd.j_2.a, composer), impl)
+            ec.z_2.e(h0.d_2.B(kotlin.coroutines.EmptyCoroutineContext, composer), impl)
           } else {
             rememberedScope
           } as androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller

@@ -42,7 +42,7 @@ import app.screens.ActionRunner
 import app.screens.ViewModelAction
 import app.status.ListStatus
 import app.tags.CallTagSet
-import app.theme.AppColors
+import theme.AppColors
 import app.ui.util.ListUtils
 import app.ui3.FunctionReferenceAdapter
 import app.ui3.RefreshSettingsUpdater
@@ -94,7 +94,7 @@ class ScreenLambda2(
                     impl.endReplaceGroup()
                     // Launches the cached effect keyed on true, so it is started once and kept
                     // across recompositions until the effect object is replaced.
-                    h0.d_2.f(effect as Qd.c_2, impl, true)
+                    h0.d_2.f(effect as Function2<Any?, Any?, Any?>, impl, true)
                 }
             }
 
@@ -381,7 +381,7 @@ class ScreenLambda2(
                     impl.updateRememberedValue(values)
                 }
                 impl.endReplaceGroup()
-                h0.d_2.f(values as Qd.c_2, impl, Unit)
+                h0.d_2.f(values as Function2<Any?, Any?, Any?>, impl, Unit)
                 // Collects uiState so a new auth event recomposes the screen; null means no event
                 // yet.
                 val naviagateToHome =
@@ -483,7 +483,7 @@ class ScreenLambda2(
                 impl.endReplaceGroup()
                 // The tab effect restarts whenever the selected page changes, syncing it into the
                 // view model.
-                h0.d_2.f(effect as Qd.c_2, impl, someThing24)
+                h0.d_2.f(effect as Function2<Any?, Any?, Any?>, impl, someThing24)
                 val callItemActions = primary as J3.I_2
                 val p = callItemActions.h()
                 val e2 = p?.b()
@@ -505,7 +505,7 @@ class ScreenLambda2(
                 }
                 impl.endReplaceGroup()
                 // Restarted whenever the refresh flag value changes, including to or from null.
-                h0.d_2.f(file as Qd.c_2, impl, d3)
+                h0.d_2.f(file as Function2<Any?, Any?, Any?>, impl, d3)
 
                 val sl = callDetailsViewModel.firstTags.value as CallTagSet?
                 val sm = callDetailsViewModel.secondTags.value as CallTagSet?
@@ -629,8 +629,8 @@ class ScreenLambda2(
                 val companion = androidx.compose.ui.Modifier
                 if (isLoading) {
                     impl.startReplaceGroup(-916790905)
-                    val indicatorColor = AppColors.Primary
-                    val trackColor = AppColors.Outline
+                    val indicatorColor = AppColors.primary
+                    val trackColor = AppColors.outline
                     val modifier: Modifier = androidx.compose.foundation.layout.c_2.e(companion, 1.0f)
                     val contentColorLocal = d0.G1_2.a
                     // Shows a full-width indicator with 8 units of horizontal padding, held at
@@ -704,7 +704,7 @@ class ScreenLambda2(
                     impl.endReplaceGroup()
                     TextButtonKt.ContactRow(item, u1, onClick as Function0<Unit>, impl, 0)
                     // A divider follows every drawn contact row; none is drawn for missing items.
-                    ListUtils.ListDivider(null, AppColors.Outline, 1, 0.0f, impl, 384, 9)
+                    ListUtils.ListDivider(null, AppColors.outline, 1, 0.0f, impl, 384, 9)
                 }
             }
         }

@@ -2,7 +2,8 @@ package app.ui.main;
 
 import Cb.ThemeKt;
 
-import Cd.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import Eb.AppLocals;
 
@@ -20,13 +21,12 @@ import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.jvm.functions.Function0;
 
-import Qd.SuspendFunction2;
 
 /**
  * Nested composable bodies: 3 (default) provides locals and wraps 2, 2 wraps 1, 1 applies the
  * theme around 0, and 0 draws the prompts.
  */
-public final class MainContent implements SuspendFunction2 {
+public final class MainContent implements Function2 {
     public final int variant;
     public final MainActivity activity;
     public final androidx.compose.runtime.MutableState finishPromptState;
@@ -41,7 +41,7 @@ public final class MainContent implements SuspendFunction2 {
 
     @Override
     public final Object invoke(Object composerValue, Object flags) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         MainActivity mainActivity = this.activity;
         androidx.compose.runtime.MutableState restartState = this.restartPromptState;
         androidx.compose.runtime.MutableState finishState = this.finishPromptState;
