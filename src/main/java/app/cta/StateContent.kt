@@ -96,7 +96,7 @@ object StateContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                 0.0f, null, composerImpl, 432, 120)
             val label = I9.b_2.r0(composerImpl, 2132017199)
             val baseStyle = (composerImpl.consume(m5_2.a) as Typography).bodyLarge
-            val gradientColors = arrayOf(A0.z_2(AppColors.gradientStart), A0.z_2(AppColors.gradientEnd))
+            val gradientColors = arrayOf(androidx.compose.ui.graphics.Color((AppColors.gradientStart).toULong()), androidx.compose.ui.graphics.Color((AppColors.gradientEnd).toULong()))
             val gradient = io.sentry.hints.i_2.l(Dd.q_2.g0(gradientColors))
             b1.N_2.d
             // Copy of the base style with the gradient brush as text foreground

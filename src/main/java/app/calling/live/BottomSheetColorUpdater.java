@@ -48,10 +48,10 @@ public final class BottomSheetColorUpdater extends kotlin.coroutines.jvm.interna
         Integer code = this.stateCode;
         // Each state code sets its colors and texts; the flag is only touched while the sheet is collapsed
         if (code != null && code.intValue() == 0) {
-            this.colorState.setValue(new A0.z_2(AppColors.highlightColor()));
+            this.colorState.setValue(A0.z_2.d(AppColors.highlightColor()));
             this.titleState.setIntValue(2132018254);
             this.subtitleState.setIntValue(2132018255);
-            this.backgroundState.setValue(new A0.z_2(AppColors.highlightBackgroundColor()));
+            this.backgroundState.setValue(A0.z_2.d(AppColors.highlightBackgroundColor()));
             // The expanded flag is written only while the sheet is Collapsed, so a sheet that is
             // already open is not changed.
             if (this.bottomSheet.j() == W7.Y.Collapsed) {
@@ -59,30 +59,30 @@ public final class BottomSheetColorUpdater extends kotlin.coroutines.jvm.interna
             }
         } else {
             if (code != null && code.intValue() == 1) {
-                this.colorState.setValue(new A0.z_2(AppColors.highlightColor()));
+                this.colorState.setValue(A0.z_2.d(AppColors.highlightColor()));
                 this.titleState.setIntValue(2132018510);
                 this.subtitleState.setIntValue(2132018511);
-                this.backgroundState.setValue(new A0.z_2(AppColors.highlightBackgroundColor()));
+                this.backgroundState.setValue(A0.z_2.d(AppColors.highlightBackgroundColor()));
                 if (this.bottomSheet.j() == W7.Y.Collapsed) {
                     StringResources.setSheetExpanded(this.sheetExpanded, true);
                 }
             } else {
                 if (code != null && code.intValue() == 2) {
-                    this.colorState.setValue(new A0.z_2(AppColors.mutedColor()));
+                    this.colorState.setValue(A0.z_2.d(AppColors.mutedColor()));
                     this.titleState.setIntValue(2132017234);
                     // Codes 1 and 2 share the same subtitle resource and differ only in color and
                     // title.
                     this.subtitleState.setIntValue(2132018511);
-                    this.backgroundState.setValue(new A0.z_2(AppColors.mutedBackgroundColor()));
+                    this.backgroundState.setValue(A0.z_2.d(AppColors.mutedBackgroundColor()));
                     if (this.bottomSheet.j() == W7.Y.Collapsed) {
                         StringResources.setSheetExpanded(this.sheetExpanded, true);
                     }
                 } else {
                     if (code != null && code.intValue() == 3) {
-                        this.colorState.setValue(new A0.z_2(AppColors.accentColor()));
+                        this.colorState.setValue(A0.z_2.d(AppColors.accentColor()));
                         this.titleState.setIntValue(2132017503);
                         this.subtitleState.setIntValue(2132017504);
-                        this.backgroundState.setValue(new A0.z_2(AppColors.accentBackgroundColor()));
+                        this.backgroundState.setValue(A0.z_2.d(AppColors.accentBackgroundColor()));
                         if (this.bottomSheet.j() == W7.Y.Collapsed) {
                             // Codes 3 and 4 set the flag to false, while codes 0 to 2 set it to
                             // true.
@@ -90,12 +90,12 @@ public final class BottomSheetColorUpdater extends kotlin.coroutines.jvm.interna
                         }
                     } else {
                         if (code != null && code.intValue() == 4) {
-                            this.colorState.setValue(new A0.z_2(AppColors.accentColor()));
+                            this.colorState.setValue(A0.z_2.d(AppColors.accentColor()));
                             this.titleState.setIntValue(2132017411);
                             // Codes 3 and 4 share the same subtitle and colors; only the title
                             // differs.
                             this.subtitleState.setIntValue(2132017504);
-                            this.backgroundState.setValue(new A0.z_2(AppColors.accentBackgroundColor()));
+                            this.backgroundState.setValue(A0.z_2.d(AppColors.accentBackgroundColor()));
                             if (this.bottomSheet.j() == W7.Y.Collapsed) {
                                 StringResources.setSheetExpanded(this.sheetExpanded, false);
                             }

@@ -148,7 +148,7 @@ class ComposeSwitchLambda private constructor(
                 if (((o2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val k0 = m0_2.a.a(A0.z_2.d(((state as MutableState).value as A0.z_2).a))
+                    val k0 = m0_2.a.a(A0.z_2.d(((state as MutableState).value as androidx.compose.ui.graphics.Color).value.toLong()))
                     val h1 = modifier as PaddingValues
                     val i1 = content as Function3<*, *, *, *>
                     h0.d_2.a(k0, p0.b_2.c(-1699085201, W.X_2(h1, i1, 1), composer), composer, 56)

@@ -1884,7 +1884,7 @@ abstract class TypeUtils {
                 composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(1613949417)
-                colorState = h0.d_2.V(A0.z_2(targetColor), composerImpl)
+                colorState = h0.d_2.V(androidx.compose.ui.graphics.Color((targetColor).toULong()), composerImpl)
                 composerImpl.endReplaceGroup()
             }
             composerImpl.endReplaceGroup()
@@ -1900,7 +1900,7 @@ abstract class TypeUtils {
                 thicknessState = h0.d_2.V(o1.e_2(unfocusedBorderThickness), composerImpl)
                 composerImpl.endReplaceGroup()
             }
-            return h0.d_2.V(C.w_2((thicknessState.value as o1.e_2).a, A0.g0_2((colorState.value as A0.z_2).a)), composer)
+            return h0.d_2.V(C.w_2((thicknessState.value as o1.e_2).a, A0.g0_2((colorState.value as androidx.compose.ui.graphics.Color).value.toLong())), composer)
         }
 
         @JvmStatic

@@ -1,0 +1,16 @@
+// Library-name holder: stands for Jetpack Compose UI's ClipKt (androidx.compose.ui.draw, 1.7.6).
+// Hands on to the real library member.
+package i1;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Shape;
+
+public final class o_2 {
+    private o_2() {}
+
+    /** Modifier.clip(shape) */
+    public static Modifier p(Modifier modifier, Shape shape) {
+        return ClipKt.clip(modifier, shape);
+    }
+}
