@@ -1,0 +1,17 @@
+// Stand-in for the Twilio Voice Android SDK (com.twilio.voice), which no registry here serves: a
+// plain stand-in written from the app's callers. No audio is carried; calls go through their
+// states and call their listeners on the main thread.
+package com.twilio.voice;
+
+public class CallException extends Exception {
+    private final int errorCode;
+
+    public CallException(int errorCode, String message) {
+        super(message);
+        this.errorCode = errorCode;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+}
