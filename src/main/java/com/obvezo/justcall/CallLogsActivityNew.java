@@ -321,8 +321,8 @@ public class CallLogsActivityNew extends AppCompatActivity {
 		viewPager.setOffscreenPageLimit(2);
 
 
-		FirebaseCrashlytics.getInstance().d(SessionPrefs.getUserId(this));
-		FirebaseCrashlytics.getInstance().c(SessionPrefs.getHash(this));
+		FirebaseCrashlytics.getInstance().setUserId(SessionPrefs.getUserId(this));
+		FirebaseCrashlytics.getInstance().log(SessionPrefs.getHash(this));
 		tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 			@Override
 			public void c(TabLayout.Tab tab) {

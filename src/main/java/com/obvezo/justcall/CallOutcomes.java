@@ -282,8 +282,8 @@ public class CallOutcomes extends AppCompatActivity {
             dispositionsRecycler.setVisibility(View.VISIBLE);
         }
 
-        FirebaseCrashlytics.getInstance().d(SessionPrefs.getUserId(this));
-        FirebaseCrashlytics.getInstance().c(SessionPrefs.getHash(this));
+        FirebaseCrashlytics.getInstance().setUserId(SessionPrefs.getUserId(this));
+        FirebaseCrashlytics.getInstance().log(SessionPrefs.getHash(this));
         ActivityTracker.registerReceiver(this, updateReceiver);
     }
 

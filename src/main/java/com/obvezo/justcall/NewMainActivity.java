@@ -1865,8 +1865,8 @@ public class NewMainActivity extends AppCompatActivity implements SwipeRefreshLa
             bottomNavigation.f(R.id.action_sms).y( unreadCount );
         }
 
-        FirebaseCrashlytics.getInstance().d( SessionPrefs.getUserId( this ) );
-        FirebaseCrashlytics.getInstance().c( SessionPrefs.getUserHash( this ) );
+        FirebaseCrashlytics.getInstance().setUserId( SessionPrefs.getUserId( this ) );
+        FirebaseCrashlytics.getInstance().log( SessionPrefs.getUserHash( this ) );
 
         blankDialog = new Dialog( this );
 
