@@ -15,7 +15,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
-import app.R
+import com.obvezo.justcall.R
 import app.actions.ActionCallback
 import app.callbacks2.SwitchFunction1
 import app.calls.CallPanelContent
@@ -42,7 +42,7 @@ import app.search.LoadingStateForScreen
 import app.search.LoadingStateForScreen2
 import app.selection.SelectionCallback
 import app.state.DrawerList
-import app.theme.AppColors
+import theme.AppColors
 import app.ui.compose.ItemContentLambda
 import app.ui.compose.OptionTextLambda
 import app.ui.compose.StateContentLambda

@@ -42,7 +42,7 @@ import kotlin.jvm.functions.Function3;
  * Forwards two stored objects and the changed bits to one composable, chosen by mode. The objects'
  * runtime types must match what that mode casts them to.
  */
-public final class ScreenComposableWrapper implements Qd.c_2 {
+public final class ScreenComposableWrapper implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final Object secondary;
     public final Object primary;
@@ -61,7 +61,7 @@ public final class ScreenComposableWrapper implements Qd.c_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Cd.C_2 unit = Cd.C_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object secondary = this.secondary;
         Object primary = this.primary;
         int changed = this.changed;
@@ -107,7 +107,7 @@ public final class ScreenComposableWrapper implements Qd.c_2 {
                 int changedFlags5 = h0.d_2.d0(changed | 1);
                 // Mode 5: primary is a Modifier and secondary is the content, which are passed in
                 // that order.
-                p0.a_2 content = (p0.a_2) secondary;
+                androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) secondary;
                 io.sentry.config.a_2.a((Modifier) primary, content, composer6, changedFlags5);
                 return unit;
             case 6:
