@@ -322,8 +322,8 @@ public class CallLogsActivityNew extends AppCompatActivity {
 		viewPager.setOffscreenPageLimit(2);
 
 
-		FirebaseCrashlytics.getInstance().setUserId(SessionPrefs.getUserId(this));
-		FirebaseCrashlytics.getInstance().log(SessionPrefs.getHash(this));
+		FirebaseCrashlytics.getInstance().d(SessionPrefs.getUserId(this));
+		FirebaseCrashlytics.getInstance().c(SessionPrefs.getHash(this));
 		tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 			@Override
 			public void onTabSelected(TabLayout.Tab tab) {

@@ -283,8 +283,8 @@ public class CallOutcomes extends AppCompatActivity {
             dispositionsRecycler.setVisibility(View.VISIBLE);
         }
 
-        FirebaseCrashlytics.getInstance().setUserId(SessionPrefs.getUserId(this));
-        FirebaseCrashlytics.getInstance().log(SessionPrefs.getHash(this));
+        FirebaseCrashlytics.getInstance().d(SessionPrefs.getUserId(this));
+        FirebaseCrashlytics.getInstance().c(SessionPrefs.getHash(this));
         ActivityTracker.registerReceiver(this, updateReceiver);
     }
 

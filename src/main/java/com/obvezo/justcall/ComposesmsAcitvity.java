@@ -251,8 +251,8 @@ public class ComposesmsAcitvity extends AppCompatActivity {
         mmsImage5 = (ImageView)findViewById(R.id.mms_image5);
 
         // Tags crash reports with the signed-in user.
-        FirebaseCrashlytics.getInstance().setUserId(SessionPrefs.getUserId(ComposesmsAcitvity.this));
-        FirebaseCrashlytics.getInstance().log(SessionPrefs.getUserEmail(ComposesmsAcitvity.this));
+        FirebaseCrashlytics.getInstance().d(SessionPrefs.getUserId(ComposesmsAcitvity.this));
+        FirebaseCrashlytics.getInstance().c(SessionPrefs.getUserEmail(ComposesmsAcitvity.this));
 
         recipeints.setCursorVisible(true);
         uploadHelper = new UploadHelper();

@@ -425,8 +425,8 @@ public class ContactDetailsView extends AppCompatActivity {
 
         loadingLayout = (RelativeLayout) findViewById(R.id.rl_loading);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-        FirebaseCrashlytics.getInstance().setUserId(SessionPrefs.getUserId(this));
-        FirebaseCrashlytics.getInstance().log(SessionPrefs.getCrmId(this));
+        FirebaseCrashlytics.getInstance().d(SessionPrefs.getUserId(this));
+        FirebaseCrashlytics.getInstance().c(SessionPrefs.getCrmId(this));
         canEdit = true;
         itemPosition = getIntent().getIntExtra("itempos", 0);
         isAddMode = getIntent().getBooleanExtra("addit", false);

@@ -71,8 +71,8 @@ public class Contact_Update extends androidx.appcompat.app.AppCompatActivity {
 
 		saveButton = (Button) findViewById(R.id.save_button);
 
-		com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().setUserId(SessionPrefs.getUserTag(this));
-		com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log(SessionPrefs.getHash(this));
+		com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().d(SessionPrefs.getUserTag(this));
+		com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().c(SessionPrefs.getHash(this));
 
 		firstNameInput = (EditText) findViewById(R.id.firstname);
 		lastNameInput = (EditText) findViewById(R.id.lastname);

@@ -96,8 +96,8 @@ public class ContactsActivity extends androidx.appcompat.app.AppCompatActivity {
 		ActivityTracker.attachReceiver(this, networkReceiver);
 
 
-		com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().setUserId(SessionPrefs.getUserTag(this));
-		com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log(SessionPrefs.getHash(this));
+		com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().d(SessionPrefs.getUserTag(this));
+		com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().c(SessionPrefs.getHash(this));
 
 		setupViewPager(viewPager);
 		tabLayout.setupWithViewPager(viewPager);

@@ -103,8 +103,8 @@ public class LoginActivity extends AppCompatActivity  {
         ssoToggleText = (TextView) findViewById(R.id.sso_text);
 
         final FirebaseCrashlytics firebaseCrashlytics = FirebaseCrashlytics.getInstance();
-        firebaseCrashlytics.setUserId(SessionPrefs.getUserIdentifier(this));
-        firebaseCrashlytics.log(SessionPrefs.getLoginKey(this));
+        firebaseCrashlytics.d(SessionPrefs.getUserIdentifier(this));
+        firebaseCrashlytics.c(SessionPrefs.getLoginKey(this));
 
         registerFormLayout.setVisibility(View.INVISIBLE);
 

@@ -1873,8 +1873,8 @@ public class NewMainActivity extends AppCompatActivity implements SwipeRefreshLa
             bottomNavigation.getOrCreateBadge(R.id.action_sms).setNumber( unreadCount );
         }
 
-        FirebaseCrashlytics.getInstance().setUserId( SessionPrefs.getUserId( this ) );
-        FirebaseCrashlytics.getInstance().log( SessionPrefs.getUserHash( this ) );
+        FirebaseCrashlytics.getInstance().d( SessionPrefs.getUserId( this ) );
+        FirebaseCrashlytics.getInstance().c( SessionPrefs.getUserHash( this ) );
 
         blankDialog = new Dialog( this );
 

@@ -2077,8 +2077,8 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
         window.setStatusBarColor(ContextCompat.getColor(this, 2131034145));
         instance = this;
         activeActivity = this;
-        FirebaseCrashlytics.getInstance().setUserId(SessionPrefs.getUserIdentifier(this));
-        FirebaseCrashlytics.getInstance().log(SessionPrefs.getUserHash(this));
+        FirebaseCrashlytics.getInstance().d(SessionPrefs.getUserIdentifier(this));
+        FirebaseCrashlytics.getInstance().c(SessionPrefs.getUserHash(this));
         rootCoordinator = (CoordinatorLayout) findViewById(2131297216);
         backgroundLayer = (RelativeLayout) findViewById(2131296605);
         idlePanel = (RelativeLayout) findViewById(2131297635);

@@ -188,8 +188,8 @@ public class OneSignalBackground implements OneSignal.OSRemoteNotificationReceiv
 
     @Override
     public void remoteNotificationReceived(final Context context, OSNotificationReceivedEvent notificationReceivedEvent) {
-        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().setUserId(SessionPrefs.getUserIdentifier(context));
-        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log(SessionPrefs.getHash(context));
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().d(SessionPrefs.getUserIdentifier(context));
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().c(SessionPrefs.getHash(context));
         final OSMutableNotification notification = notificationReceivedEvent.c()
                 .p();
         notification.T(OneSignalBackground::applyHighPriority);

@@ -633,8 +633,8 @@ public class OutboundActivityMerge extends AppCompatActivity {
         // The toolbar id comes from the Intercom library's resources, not from this app's R class.
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        FirebaseCrashlytics.getInstance().setUserId(SessionPrefs.getUserId(this));
-        FirebaseCrashlytics.getInstance().log(SessionPrefs.getHash(this));
+        FirebaseCrashlytics.getInstance().d(SessionPrefs.getUserId(this));
+        FirebaseCrashlytics.getInstance().c(SessionPrefs.getHash(this));
         // Show over the lock screen and keep the screen on
         Window window = getWindow();
         // These flags let the call screen appear over the lock screen and keep the display on for

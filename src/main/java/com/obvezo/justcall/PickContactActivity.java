@@ -231,8 +231,8 @@ public class PickContactActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true); // up/back button
         fab.setVisibility(View.GONE);
         setTitle("Choose a contact");
-        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().setUserId(SessionPrefs.getUserIdentifier(this));
-        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log(SessionPrefs.getHash(this));
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().d(SessionPrefs.getUserIdentifier(this));
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().c(SessionPrefs.getHash(this));
 
         recyclerView = findViewById(R.id.contactsRecyclerView);
         recyclerView.setHasFixedSize(true);

@@ -146,8 +146,8 @@ public class RatingActivity extends AppCompatActivity {
             }
         });
 
-        FirebaseCrashlytics.getInstance().setUserId(SessionPrefs.getUserId(this));
-        FirebaseCrashlytics.getInstance().log(SessionPrefs.getHash(this));
+        FirebaseCrashlytics.getInstance().d(SessionPrefs.getUserId(this));
+        FirebaseCrashlytics.getInstance().c(SessionPrefs.getHash(this));
 
         outcomeButton = (Button) findViewById(R.id.btn_outcome);
         // One shared spinner dialog is used for verifying, loading numbers and saving. Each use

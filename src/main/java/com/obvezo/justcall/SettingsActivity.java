@@ -390,8 +390,8 @@ public class SettingsActivity extends androidx.appcompat.app.AppCompatActivity {
                 onBackPressed();
             }
         });
-        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().setUserId(SessionPrefs.getCrashReportId(this));
-        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log(SessionPrefs.getHash(this));
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().d(SessionPrefs.getCrashReportId(this));
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().c(SessionPrefs.getHash(this));
 
         setTitle("Settings");
 

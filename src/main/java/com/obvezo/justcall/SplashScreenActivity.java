@@ -12,8 +12,8 @@ public class SplashScreenActivity extends androidx.appcompat.app.AppCompatActivi
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().setUserId(SessionPrefs.getCrashReportId(this));
-        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log(SessionPrefs.getHash(this));
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().d(SessionPrefs.getCrashReportId(this));
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().c(SessionPrefs.getHash(this));
         Window window = getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(Color.BLUE);

@@ -10,6 +10,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.Person
 import com.onesignal.OSNotification
 import com.onesignal.OSNotificationReceivedEvent
+import com.onesignal.OneSignal
 import app.calllogs.AppComponent
 import entrypoint.NotificationEntryPoint
 import handler.OneSignalHandler
@@ -21,13 +22,13 @@ import org.json.JSONObject
 
 @Keep
 @Suppress("unused")
-class OneSignalNotificationServiceExtension {
+class OneSignalNotificationServiceExtension : OneSignal.OSRemoteNotificationReceivedHandler {
     /**
      * Intercepts each OneSignal push. Handled views draw their own notification and pass null to
      * complete(), so OneSignal shows nothing. Unknown views and payloads without data pass the
      * original notification through.
      */
-    fun remoteNotificationReceived(context: Context, receivedEvent: OSNotificationReceivedEvent) {
+    override fun remoteNotificationReceived(context: Context, receivedEvent: OSNotificationReceivedEvent) {
         val appComponent = EntryPointLookup.get(NotificationEntryPoint::class.java, context) as AppComponent
         val notificationHandler = appComponent.sessionRepository.get() as OneSignalHandler
 

@@ -1,0 +1,25 @@
+// Stand-in for the OneSignal 4.x Android SDK (com.onesignal), which no registry here serves (5.x,
+// which is, has another API): a plain stand-in written from the app's callers.
+// The delivery point of this stand-in: a broadcast whose extra "payload" is the push as JSON
+// (title, body, additionalData).
+package com.onesignal;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+
+import org.json.JSONObject;
+
+public class PushReceiver extends BroadcastReceiver {
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        String payload = intent.getStringExtra("payload");
+        if (payload == null) return;
+        try {
+            OneSignal.receive(context, new JSONObject(payload));
+        } catch (Exception e) {
+            Log.e("OneSignal", "Push not delivered", e);
+        }
+    }
+}
