@@ -2,6 +2,7 @@ package app.coroutine
 
 import android.content.Context
 import android.net.Uri
+import com.obvezo.justcall.R
 import com.amplifyframework.auth.cognito.AWSCognitoAuthPlugin
 import com.amplifyframework.core.Amplify
 import com.amplifyframework.core.AmplifyConfiguration
@@ -71,9 +72,9 @@ class StorageUploader(private val context: Context) {
                         continuation.resume(
                             Result.success(
                                 UploadFileResponseDTO(
-                                    mediaUrl = "https://s3.amazonaws.com/example-media/" + result.key,
-                                    mediaType = contentType,
-                                    mediaSize = sizeBytes
+                                    remoteUrl = "https://s3.amazonaws.com/example-media/" + result.key,
+                                    mime = contentType,
+                                    fileSizeInBytes = sizeBytes
                                 )
                             )
                         )

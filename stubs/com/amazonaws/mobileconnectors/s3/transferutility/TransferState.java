@@ -1,0 +1,6 @@
+// Stand-in for the AWS Android SDK's S3 transfer utility (com.amazonaws.mobileconnectors.s3), which
+// no registry here serves: written from the app's callers. An upload really puts the file into
+// the backend replacement's storage (/storage/<bucket>/<key>), which serves it back.
+package com.amazonaws.mobileconnectors.s3.transferutility;
+
+public enum TransferState { IN_PROGRESS, COMPLETED, FAILED }
