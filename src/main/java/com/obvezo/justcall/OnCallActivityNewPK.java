@@ -1799,7 +1799,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
     }
 
     private void subscribeToPush() {
-        FirebaseMessaging.l().o().f(token -> startOutboundCallIfNeeded(token));
+        FirebaseMessaging.getInstance().getToken().addOnSuccessListener(token -> startOutboundCallIfNeeded(token));
     }
 
     /**
