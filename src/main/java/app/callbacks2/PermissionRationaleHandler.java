@@ -7,7 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import activity.HostActivity;
+import com.obvezo.justcall.ui.MainActivity;
 
 import runtime.MutableState;
 
@@ -18,12 +18,12 @@ import kotlin.jvm.functions.Function1;
  */
 public final class PermissionRationaleHandler implements Function1 {
     public final int kind;
-    public final HostActivity activity;
+    public final MainActivity activity;
     public final Context context;
     public final MutableState grantedState;
     public final String permission;
 
-    public PermissionRationaleHandler(HostActivity hostActivity, String permission, Context context, MutableState mutableState, int i) {
+    public PermissionRationaleHandler(MainActivity hostActivity, String permission, Context context, MutableState mutableState, int i) {
         this.kind = i;
         this.activity = hostActivity;
         this.permission = permission;

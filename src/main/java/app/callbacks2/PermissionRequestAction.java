@@ -7,7 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import activity.HostActivity;
+import com.obvezo.justcall.ui.MainActivity;
 
 import launcher.PermissionRequestLauncher;
 
@@ -21,12 +21,12 @@ import kotlin.jvm.functions.Function0;
 public final class PermissionRequestAction implements Function0 {
     public final int kind;
     public final Context context;
-    public final HostActivity activity;
+    public final MainActivity activity;
     public final String permission;
     public final PermissionRequestLauncher permissionLauncher;
     public final MutableState grantedState;
 
-    public PermissionRequestAction(Context context, HostActivity hostActivity, String permission, PermissionRequestLauncher permissionRequestLauncher, MutableState mutableState, int i) {
+    public PermissionRequestAction(Context context, MainActivity hostActivity, String permission, PermissionRequestLauncher permissionRequestLauncher, MutableState mutableState, int i) {
         this.kind = i;
         this.context = context;
         this.activity = hostActivity;

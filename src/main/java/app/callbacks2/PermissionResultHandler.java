@@ -7,7 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import activity.HostActivity;
+import com.obvezo.justcall.ui.MainActivity;
 
 import runtime.MutableState;
 
@@ -19,11 +19,11 @@ import kotlin.jvm.functions.Function1;
  */
 public final class PermissionResultHandler implements Function1 {
     public final int kind;
-    public final HostActivity activity;
+    public final MainActivity activity;
     public final Context context;
     public final MutableState grantedState;
 
-    public PermissionResultHandler(HostActivity hostActivity, Context context, MutableState mutableState, int i) {
+    public PermissionResultHandler(MainActivity hostActivity, Context context, MutableState mutableState, int i) {
         this.kind = i;
         this.activity = hostActivity;
         this.context = context;

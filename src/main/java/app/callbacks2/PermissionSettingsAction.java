@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 
-import activity.HostActivity;
+import com.obvezo.justcall.ui.MainActivity;
 
 import launcher.PermissionRequestLauncher;
 
@@ -23,11 +23,11 @@ import kotlin.jvm.functions.Function0;
 public final class PermissionSettingsAction implements Function0 {
     public final int kind;
     public final Context context;
-    public final HostActivity activity;
+    public final MainActivity activity;
     public final PermissionRequestLauncher permissionLauncher;
     public final MutableState grantedState;
 
-    public PermissionSettingsAction(Context context, HostActivity hostActivity, PermissionRequestLauncher permissionRequestLauncher, MutableState mutableState, int i) {
+    public PermissionSettingsAction(Context context, MainActivity hostActivity, PermissionRequestLauncher permissionRequestLauncher, MutableState mutableState, int i) {
         this.kind = i;
         this.context = context;
         this.activity = hostActivity;

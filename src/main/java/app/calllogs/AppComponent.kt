@@ -1,20 +1,24 @@
 package app.calllogs
 
 import app.bridge.Bridge
-import app.ui.util.Preconditions
-import com.google.android.gms.common.internal.A_2
+import dagger.internal.Preconditions
+import dagger.hilt.android.internal.modules.ApplicationContextModule
 import com.obvezo.justcall.core.database.JustCallDatabase
 import app.core.ApiService
 import app.core.SharedHelper
 import core.TaggedHolder
-import graph.ProvidesGraph
-import graph.ScopedGraph
 import holders.ApiHolder
-import hosts.DependencyHost
 import http.NetworkClient
-import inject.Provider
-import inject.Providers
-import injectors.Injector
+import dagger.hilt.android.components.ServiceComponent
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder
+import dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint
+import dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint
+import dagger.hilt.components.SingletonComponent
+import dagger.hilt.internal.GeneratedComponent
+import dagger.internal.DoubleCheck
+import dagger.internal.Provider
+import di.AppComponentImpl
 import io.sentry.Y0_2
 import network.NetworkModule
 import app.flow.PermissionFlows
@@ -39,18 +43,19 @@ import app.util.CommonUtils
  * repositories and stores from those providers on every call.
  */
 class AppComponent(
-    gmsContext: A_2,
+    gmsContext: ApplicationContextModule,
     contextHolder: CertificateVerifier,
     servicesModule: ServicesModule,
-    gmsHelper: A_2,
-    preferencesModule: A_2,
+    gmsHelper: ApplicationContextModule,
+    preferencesModule: ApplicationContextModule,
     databaseModule: DatabaseModule,
     networkModule: NetworkModule
-) : AppGraph, DependencyHost, ScopedGraph, ProvidesGraph, Injector {
+) : ApplicationComponent, GeneratedComponent, ServiceComponentBuilderEntryPoint,
+    ActivityComponentBuilderEntryPoint, SingletonComponent {
 
     val self: AppComponent = this
     val contextHolder: CertificateVerifier = contextHolder
-    val preferencesModule: A_2 = preferencesModule
+    val preferencesModule: ApplicationContextModule = preferencesModule
     val networkModule: NetworkModule = networkModule
     val databaseModule: DatabaseModule = databaseModule
     val servicesModule: ServicesModule = servicesModule
@@ -59,26 +64,36 @@ class AppComponent(
      * Each provider passes this component into CoreServiceProvider, so the providers can look up
      * each other; ids must match the branches there.
      */
-    val appInfoProvider: Provider = Providers.provider(CoreServiceProvider(this, 0))
-    val eventTracker: Provider = Providers.provider(CoreServiceProvider(this, 1))
-    val appPreferences: Provider = Providers.provider(CoreServiceProvider(this, 2))
-    val userPreferences: Provider = Providers.provider(CoreServiceProvider(this, 3))
-    val scope: Provider = Providers.provider(CoreServiceProvider(this, 4))
-    val database: Provider = Providers.provider(CoreServiceProvider(this, 5))
+    val appInfoProvider: Provider<Any> = DoubleCheck.provider(CoreServiceProvider(this, 0))
+    val eventTracker: Provider<Any> = DoubleCheck.provider(CoreServiceProvider(this, 1))
+    val appPreferences: Provider<Any> = DoubleCheck.provider(CoreServiceProvider(this, 2))
+    val userPreferences: Provider<Any> = DoubleCheck.provider(CoreServiceProvider(this, 3))
+    val scope: Provider<Any> = DoubleCheck.provider(CoreServiceProvider(this, 4))
+    val database: Provider<Any> = DoubleCheck.provider(CoreServiceProvider(this, 5))
     /**
      * Id 7 is declared before id 6 because sessionRepository's branch reads
      * rolesAndPermissionsPreferences through the component.
      */
-    val rolesAndPermissionsPreferences: Provider = Providers.provider(CoreServiceProvider(this, 7))
-    val sessionRepository: Provider = Providers.provider(CoreServiceProvider(this, 6))
-    val deviceInfo: Provider = Providers.provider(CoreServiceProvider(this, 8))
-    val locationProvider: Provider = Providers.provider(CoreServiceProvider(this, 9))
+    val rolesAndPermissionsPreferences: Provider<Any> = DoubleCheck.provider(CoreServiceProvider(this, 7))
+    val sessionRepository: Provider<Any> = DoubleCheck.provider(CoreServiceProvider(this, 6))
+    val deviceInfo: Provider<Any> = DoubleCheck.provider(CoreServiceProvider(this, 8))
+    val locationProvider: Provider<Any> = DoubleCheck.provider(CoreServiceProvider(this, 9))
+
+    /**
+     * Each service gets a component of its own that hands on this one.
+     */
+    override fun serviceComponentBuilder(): ServiceComponentBuilder = object : ServiceComponentBuilder {
+        override fun service(service: android.app.Service): ServiceComponentBuilder = this
+        override fun build(): ServiceComponent = AppComponentImpl(self)
+    }
+
+    override fun activityComponentBuilder(): ActivityComponentBuilder = ActivityComponentImpl.Builder(self)
 
     companion object {
         @JvmStatic
         fun buildConfigRepository(component: AppComponent): LoginRepository {
             val context = component.contextHolder.context
-            Preconditions.requireNonNull(context)
+            Preconditions.checkNotNullFromProvides(context)
             // Argument order follows the LoginRepository constructor; the two preference stores
             // have different types, so a swap fails to compile rather than at runtime.
             return LoginRepository(
@@ -114,7 +129,7 @@ class AppComponent(
         @JvmStatic
         fun buildSessionRepository(component: AppComponent): UserRepository {
             val context = component.contextHolder.context
-            Preconditions.requireNonNull(context)
+            Preconditions.checkNotNullFromProvides(context)
             return UserRepository(
                 context,
                 component.userPreferences.get() as UserSettings,
@@ -163,9 +178,9 @@ class AppComponent(
             val api = JcApiService(component.scope.get() as NetworkClient, 6)
             // The database provider is read twice; each DAO is null-checked on its own.
             val messagingTables = (component.database.get() as JustCallDatabase).messagingTables()
-            Preconditions.requireNonNull(messagingTables)
+            Preconditions.checkNotNullFromProvides(messagingTables)
             val numberDao = (component.database.get() as JustCallDatabase).numberDao()
-            Preconditions.requireNonNull(numberDao)
+            Preconditions.checkNotNullFromProvides(numberDao)
             return NumberRepository(userPreferences, api, messagingTables, numberDao)
         }
 
@@ -177,7 +192,7 @@ class AppComponent(
             // CommonUtils is made fresh per call, not taken from the component.
             val commonUtils = CommonUtils(14)
             val messagingStore = (component.database.get() as JustCallDatabase).messagingStore()
-            Preconditions.requireNonNull(messagingStore)
+            Preconditions.checkNotNullFromProvides(messagingStore)
             val deviceInfo = component.deviceInfo.get() as StorageUploader
             return ChatRepository(
                 userPreferences,

@@ -2,19 +2,33 @@ package app.calllogs
 
 import android.app.Application
 import android.os.SystemClock
-import androidx.lifecycle.V_2
 import com.obvezo.justcall.JustCallApplication
 import com.obvezo.justcall.core.database.JustCallDatabase
+import app.analytics.EventTracker
+import app.flow.SessionIdStore
+import app.flow.UserSettings
+import io.ktor.client.HttpClient
+import sessions.UserRepositoryHolder
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
+import dagger.hilt.android.internal.managers.ComponentSupplier
+import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.internal.GeneratedComponentManager
-import app.ui.util.Preconditions
+import app.security.CertificateVerifier
+import dagger.internal.Preconditions
+import network.NetworkModule
+import services.ServicesModule
+import storage.DatabaseModule
 
 /**
  * Acts as the Hilt component holder for the app; the component is created lazily through the
  * manager on first request.
  */
 public abstract class BaseApplication : Application(), GeneratedComponentManager<Any> {
-  public val component: ApplicationComponentManager = ApplicationComponentManager(V_2(this, 10))
+  public val component: ApplicationComponentManager = ApplicationComponentManager(ComponentSupplier {
+      val contextModule = ApplicationContextModule(this)
+      AppComponent(contextModule, CertificateVerifier(this), ServicesModule(), contextModule, contextModule,
+          DatabaseModule(), NetworkModule())
+  })
 
   public var initialized: Boolean = false
 
@@ -35,17 +49,17 @@ public abstract class BaseApplication : Application(), GeneratedComponentManager
       if (!initialized) {
           initialized = true
           // These casts assume the concrete subclass is JustCallApplication and the generated
-          // component is ApplicationComponentImpl; any other type throws ClassCastException.
+          // component is AppComponent; any other type throws ClassCastException.
           val applicationComponent = component.generatedComponent() as ApplicationComponent
           val application = this as JustCallApplication
-          val componentImpl = applicationComponent as ApplicationComponentImpl
-          application.appManager = componentImpl.appManagerProvider.get()
-          application.analyticsHelper = componentImpl.analyticsHelperProvider.get()
-          application.sessionIdStore = componentImpl.sessionIdStoreProvider.get()
-          application.userSettings = componentImpl.userSettingsProvider.get()
-          application.httpClient = componentImpl.httpClientProvider.get()
-          val database: JustCallDatabase = componentImpl.databaseProvider.get()
-          val directMessageDraftDao = database.directMessageDraftDao()
+          val componentImpl = applicationComponent as AppComponent
+          application.appManager = componentImpl.sessionRepository.get() as UserRepositoryHolder
+          application.analyticsHelper = componentImpl.eventTracker.get() as EventTracker
+          application.sessionIdStore = componentImpl.appPreferences.get() as SessionIdStore
+          application.userSettings = componentImpl.userPreferences.get() as UserSettings
+          application.httpClient = componentImpl.scope.get() as HttpClient
+          val database: JustCallDatabase = componentImpl.database.get() as JustCallDatabase
+          val directMessageDraftDao = database.messagingStore()
           // Fails fast when the database returns a null DAO instead of storing null into the
           // application.
           Preconditions.checkNotNullFromProvides(directMessageDraftDao)

@@ -15,21 +15,23 @@ import com.obvezo.justcall.feature.calling.live_call.CallActivity;
 import com.obvezo.justcall.feature.calling.post_call.PostCallActivity;
 import com.obvezo.justcall.ui.MainActivity;
 
-import e.n_2;
+import android.content.Context;
 
-import k.l;
-import k.p_2;
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
-import kb.AppInfo;
+import appinfo.AppInfo;
 
 /**
  * Runs field injection once per activity; the injected flag makes repeated calls do nothing.
  */
-public final class ActivityInjector implements g.b_2 {
+public final class ActivityInjector implements OnContextAvailableListener {
     public final int variant;
-    public final n_2 activity;
+    public final ComponentActivity activity;
 
-    public ActivityInjector(n_2 activity, int i) {
+    public ActivityInjector(ComponentActivity activity, int i) {
         this.variant = i;
         this.activity = activity;
     }
@@ -38,7 +40,7 @@ public final class ActivityInjector implements g.b_2 {
      * The variant fixes the activity type, so a mismatch throws ClassCastException at the cast.
      */
     @Override
-    public final void a(n_2 componentActivity) {
+    public final void onContextAvailable(Context context) {
         switch (this.variant) {
             case 0:
                 MainActivity mainActivity = (MainActivity) this.activity;
@@ -68,13 +70,12 @@ public final class ActivityInjector implements g.b_2 {
                 }
                 break;
             // AppCompat variant: sets up the delegate and the "androidx:appcompat" saved-state
-            // entry between the delegate's a() and d() calls.
+            // entry between installing the view factory and the delegate's onCreate.
             default:
-                l appCompatActivity = (l) this.activity;
-                p_2 delegate = appCompatActivity.getDelegate();
-                delegate.a();
-                appCompatActivity.getSavedStateRegistry().a("androidx:appcompat");
-                delegate.d();
+                AppCompatActivity appCompatActivity = (AppCompatActivity) this.activity;
+                AppCompatDelegate delegate = appCompatActivity.getDelegate();
+                delegate.installViewFactory();
+                delegate.onCreate(appCompatActivity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat"));
                 break;
         }
     }

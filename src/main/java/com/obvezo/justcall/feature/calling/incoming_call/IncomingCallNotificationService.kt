@@ -22,7 +22,9 @@ import com.obvezo.justcall.feature.calling.live_call.CallActivity
 import com.twilio.voice.CallInvite
 import dagger.hilt.android.internal.managers.ServiceComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
-import di.ServiceComponent
+import app.flow.UserSettings
+import di.AppComponentImpl
+import io.ktor.client.HttpClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -57,11 +59,11 @@ class IncomingCallNotificationService : Service(), GeneratedComponentManager<Any
     override fun onCreate() {
         if (!initialized) {
             initialized = true
-            val component = (generatedComponent() as ServiceComponent).contextDeps
+            val component = (generatedComponent() as AppComponentImpl).appComponent
             inviteHandler = component.run {
-                Bridge(userPreferences.get(), CallApiAdapter(callApi.get()), false)
+                Bridge(userPreferences.get() as UserSettings, CallApiAdapter(scope.get() as HttpClient), false)
             }
-            audioFocusManager = component.permissionManager.get()
+            audioFocusManager = component.locationProvider.get() as AudioFocusController
         }
         super.onCreate()
     }

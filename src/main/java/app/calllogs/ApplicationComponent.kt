@@ -1,0 +1,9 @@
+package app.calllogs
+
+import dagger.hilt.components.SingletonComponent
+
+/**
+ * The application-wide component as BaseApplication sees it; AppComponent is its one
+ * implementation.
+ */
+interface ApplicationComponent : SingletonComponent

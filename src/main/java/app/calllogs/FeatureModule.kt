@@ -1,0 +1,93 @@
+package app.calllogs
+
+import account.UserAccountViewModel
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.media3.exoplayer.ExoPlayer
+import app.calls.CallingViewModel
+import app.chat.GroupCreateViewModel
+import app.contact.FormViewModel
+import app.dialer.DialerViewModel
+import app.feedback.ui.FeedbackViewModel
+import app.filter.AnalyticsViewModel
+import app.login.LoginViewModel
+import app.login.VerificationViewModel
+import app.messages.AddContactViewModel
+import app.messages.ParticipantsViewModel
+import app.reply.send.SavedReplyViewModel
+import app.session3.SessionViewModel
+import app.settings.MainViewModel
+import calldetails.CallDetailsViewModel
+import calllog.CallLogFilterViewModel
+import chat.ChatViewModel
+import contact.ContactViewModel
+import dagger.hilt.android.ViewModelLifecycle
+import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import filters.FilterViewModel
+import groups.ShareViewModel
+import home.HomeViewModel
+import javax.inject.Provider
+import lists.LinkSource
+import lists.ListSource
+import playback.PlaybackViewModel
+import player.PlayerViewModel
+import search.SearchViewModel
+import session.ProfileViewModel
+import sessionsetup.SessionSetupViewModel
+import sharing.ShareViewModel2
+
+/**
+ * The component of one view model: it holds the view model's saved state handle, and
+ * FeatureServiceProvider builds the view model whose index in [VIEW_MODELS] it is given.
+ */
+class FeatureModule(val component: AppComponent, @JvmField val handle: SavedStateHandle) :
+    ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+
+    override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> =
+        VIEW_MODELS.withIndex().associate { (id, type) ->
+            type to Provider { FeatureServiceProvider(component, this, id).get() as ViewModel }
+        }
+
+    override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
+
+    /**
+     * Hilt's view model factory gives the handle and lifecycle of the view model being made.
+     */
+    class Builder(private val component: AppComponent) : ViewModelComponentBuilder {
+        private var handle: SavedStateHandle? = null
+
+        override fun savedStateHandle(handle: SavedStateHandle): ViewModelComponentBuilder = apply { this.handle = handle }
+
+        override fun viewModelLifecycle(lifecycle: ViewModelLifecycle): ViewModelComponentBuilder = this
+
+        override fun build(): ViewModelComponent = FeatureModule(component, handle!!)
+    }
+
+    companion object {
+        /**
+         * In the order of FeatureServiceProvider's ids.
+         */
+        @JvmField
+        val VIEW_MODELS: List<Class<*>> = listOf(
+            ListSource::class.java, CallDetailsViewModel::class.java, FilterViewModel::class.java,
+            CallLogFilterViewModel::class.java, PlayerViewModel::class.java, CallingViewModel::class.java,
+            ContactViewModel::class.java, FormViewModel::class.java, MainViewModel::class.java,
+            SessionViewModel::class.java, DialerViewModel::class.java, FeedbackViewModel::class.java,
+            GroupCreateViewModel::class.java, ChatViewModel::class.java, ParticipantsViewModel::class.java,
+            SessionSetupViewModel::class.java, LinkSource::class.java, AnalyticsViewModel::class.java,
+            LoginViewModel::class.java, ShareViewModel::class.java, AddContactViewModel::class.java,
+            UserAccountViewModel::class.java, ShareViewModel2::class.java, SearchViewModel::class.java,
+            SavedReplyViewModel::class.java, HomeViewModel::class.java, VerificationViewModel::class.java,
+            ProfileViewModel::class.java, PlaybackViewModel::class.java,
+        )
+
+        /**
+         * The recording player of the view models that play a call's recording.
+         */
+        @JvmStatic
+        fun provideChatPlayer(module: FeatureModule): ExoPlayer =
+            ExoPlayer.Builder(module.component.contextHolder.context).build()
+    }
+}

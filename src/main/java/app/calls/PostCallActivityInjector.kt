@@ -1,0 +1,6 @@
+package app.calls
+
+/**
+ * The component that PostCallActivity's injection reads; ActivityComponentImpl implements it.
+ */
+interface PostCallActivityInjector
