@@ -38,18 +38,18 @@ public final class SelectionUpdater implements Function0 {
                 } else {
                     map.put(messagingNumber.number, messagingNumber);
                 }
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 ConversationTag conversationTag = (ConversationTag) this.state;
                 boolean z2 = this.flag;
                 String conversationId = conversationTag.id;
-                h0.X_2 mutableState = (h0.X_2) this.target;
+                androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.target;
                 // A new set is built and assigned in place of the old one, so state observers see
                 // a new value.
                 mutableState.setValue(z2
                         ? Dd.L_2.b0((Set) mutableState.getValue(), conversationId)
                         : Dd.L_2.f0((Set) mutableState.getValue(), conversationId));
-                return Cd.C_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -7,13 +7,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class UnreadCheckAction extends SuspendLambda implements Qd.c_2 {
+public final class UnreadCheckAction extends SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final List items;
     public final P3.c_2 chatSession;
-    public final h0.X_2 unread;
+    public final androidx.compose.runtime.MutableState unread;
 
-    public UnreadCheckAction(P3.c_2 chatSession, List items, h0.X_2 unread, Continuation completion) {
+    public UnreadCheckAction(P3.c_2 chatSession, List items, androidx.compose.runtime.MutableState unread, Continuation completion) {
         super(2, completion);
         this.chatSession = chatSession;
         this.items = items;
