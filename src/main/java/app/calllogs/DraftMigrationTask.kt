@@ -24,9 +24,9 @@ public class DraftMigrationTask(
                   val clientNumber = query.getString(clientNumberIndex)
                   val draftMessage = query.getString(draftMessageIndex)
                   val entity = DirectMessageDraftEntity(
-                      justcallNumber = justcallNumber,
+                      jcNumber = justcallNumber,
                       clientNumber = clientNumber,
-                      draft = draftMessage,
+                      draftMessage = draftMessage,
                   )
                   // Blank drafts are skipped, but a null draft_message throws here and aborts the
                   // remaining rows.

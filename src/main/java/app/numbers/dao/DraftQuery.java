@@ -2,7 +2,7 @@ package app.numbers.dao;
 
 import De.g_2;
 
-import S3.D_2;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
@@ -16,14 +16,14 @@ public final class DraftQuery implements Callable {
 
     public final int kind;
 
-    public final D_2 query;
+    public final RoomSQLiteQuery query;
     public final MessagingStore database;
 
     /**
      * kind 0 reads every matching draft as a list; any other value reads only the first row, or
      * null when there is none.
      */
-    public DraftQuery(MessagingStore database, D_2 roomSqlQuery, int i) {
+    public DraftQuery(MessagingStore database, RoomSQLiteQuery roomSqlQuery, int i) {
         this.kind = i;
         this.database = database;
         this.query = roomSqlQuery;
@@ -85,10 +85,10 @@ public final class DraftQuery implements Callable {
     public final void finalize() {
         switch (kind) {
             case 0:
-                query.i();
+                query.release();
                 return;
             default:
-                query.i();
+                query.release();
         }
     }
 

@@ -2,29 +2,29 @@ package app.numbers.dao;
 
 import De.g_2;
 
-import S3.D_2;
-import S3.y_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 
 import android.database.Cursor;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import entity.MessagingNumberEntity;
+import app.data.entity.JcMessagingNumberEntity;
 import app.core.f_2;
 
 public final class PhoneNumberListQuery implements Callable {
 
     public final int kind;
 
-    public final D_2 query;
+    public final RoomSQLiteQuery query;
     public final NumberDao owner;
 
     /**
      * kind picks the result: 0 and 1 return lists of numbers, 2 and any value from 4 up return the
      * first row or null, and 3 returns one integer count.
      */
-    public PhoneNumberListQuery(NumberDao owner, D_2 roomSqlQuery, int i) {
+    public PhoneNumberListQuery(NumberDao owner, RoomSQLiteQuery roomSqlQuery, int i) {
         this.kind = i;
         this.owner = owner;
         this.query = roomSqlQuery;
@@ -63,7 +63,7 @@ public final class PhoneNumberListQuery implements Callable {
                         boolean tollFreeVerified = cursor.getInt(tollFreeVerifiedIndex) != 0;
                         // Argument order matches the column order read above, with the count
                         // seventh.
-                        local1.add(new MessagingNumberEntity(number, assignedName, countryCode, isDefault, activeBot, mmsCapability, notificationCount, tenDlcVerified, tollFreeVerified));
+                        local1.add(new JcMessagingNumberEntity(number, assignedName, countryCode, isDefault, activeBot, mmsCapability, notificationCount, tenDlcVerified, tollFreeVerified));
                     }
                     return local1;
                 } finally {
@@ -95,7 +95,7 @@ public final class PhoneNumberListQuery implements Callable {
                         int notificationCount = cursor.getInt(notificationCountIndex);
                         boolean tenDlcVerified = cursor.getInt(tenDlcVerifiedIndex) != 0;
                         boolean tollFreeVerified = cursor.getInt(tollFreeVerifiedIndex) != 0;
-                        local1.add(new MessagingNumberEntity(number, assignedName, countryCode, isDefault, activeBot, mmsCapability, notificationCount, tenDlcVerified, tollFreeVerified));
+                        local1.add(new JcMessagingNumberEntity(number, assignedName, countryCode, isDefault, activeBot, mmsCapability, notificationCount, tenDlcVerified, tollFreeVerified));
                     }
                     return local1;
                 } finally {
@@ -115,7 +115,7 @@ public final class PhoneNumberListQuery implements Callable {
                     int notificationCountIndex = f_2.G(cursor, "unread_count");
                     int tenDlcVerifiedIndex = f_2.G(cursor, "ten_dlc_verified");
                     int tollFreeVerifiedIndex = f_2.G(cursor, "toll_free_verified");
-                    MessagingNumberEntity entity;
+                    JcMessagingNumberEntity entity;
                     // Only the first row is read; an empty result gives null.
                     if (cursor.moveToFirst()) {
                         String number = cursor.getString(columnNumberIndex);
@@ -127,7 +127,7 @@ public final class PhoneNumberListQuery implements Callable {
                         int notificationCount = cursor.getInt(notificationCountIndex);
                         boolean tenDlcVerified = cursor.getInt(tenDlcVerifiedIndex) != 0;
                         boolean tollFreeVerified = cursor.getInt(tollFreeVerifiedIndex) != 0;
-                        entity = new MessagingNumberEntity(number, assignedName, countryCode, isDefault, activeBot, mmsCapability, notificationCount, tenDlcVerified, tollFreeVerified);
+                        entity = new JcMessagingNumberEntity(number, assignedName, countryCode, isDefault, activeBot, mmsCapability, notificationCount, tenDlcVerified, tollFreeVerified);
                     } else {
                         entity = null;
                     }
@@ -138,7 +138,7 @@ public final class PhoneNumberListQuery implements Callable {
             }
 
             case 3: {
-                final y_2 db = this.owner.db;
+                final RoomDatabase db = this.owner.db;
                 final Cursor cursor = g_2.T(db, this.query, false);
                 try {
                     // The count comes from the first column of the first row, and an empty result
@@ -165,7 +165,7 @@ public final class PhoneNumberListQuery implements Callable {
                     int notificationCountIndex = f_2.G(cursor, "unread_count");
                     int tenDlcVerifiedIndex = f_2.G(cursor, "ten_dlc_verified");
                     int tollFreeVerifiedIndex = f_2.G(cursor, "toll_free_verified");
-                    MessagingNumberEntity entity;
+                    JcMessagingNumberEntity entity;
                     // Same first-row mapping as kind 2; only the query passed in differs.
                     if (cursor.moveToFirst()) {
                         String number = cursor.getString(columnNumberIndex);
@@ -177,7 +177,7 @@ public final class PhoneNumberListQuery implements Callable {
                         int notificationCount = cursor.getInt(notificationCountIndex);
                         boolean tenDlcVerified = cursor.getInt(tenDlcVerifiedIndex) != 0;
                         boolean tollFreeVerified = cursor.getInt(tollFreeVerifiedIndex) != 0;
-                        entity = new MessagingNumberEntity(number, assignedName, countryCode, isDefault, activeBot, mmsCapability, notificationCount, tenDlcVerified, tollFreeVerified);
+                        entity = new JcMessagingNumberEntity(number, assignedName, countryCode, isDefault, activeBot, mmsCapability, notificationCount, tenDlcVerified, tollFreeVerified);
                     } else {
                         entity = null;
                     }
@@ -193,19 +193,19 @@ public final class PhoneNumberListQuery implements Callable {
     public final void finalize() {
         switch (kind) {
             case 0:
-                query.i();
+                query.release();
                 return;
             case 1:
-                query.i();
+                query.release();
                 return;
             case 2:
-                query.i();
+                query.release();
                 return;
             case 3:
-                query.i();
+                query.release();
                 return;
             default:
-                query.i();
+                query.release();
         }
     }
 

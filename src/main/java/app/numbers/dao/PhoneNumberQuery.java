@@ -2,28 +2,28 @@ package app.numbers.dao;
 
 import De.g_2;
 
-import S3.D_2;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import entity.CallingNumberEntity;
+import app.data.entity.JcCallingNumberEntity;
 import app.core.f_2;
 
 public final class PhoneNumberQuery implements Callable {
 
     public final int kind;
 
-    public final D_2 query;
+    public final RoomSQLiteQuery query;
     public final MessagingTables owner;
 
     /**
      * kind 0 returns all calling numbers as a list; kind 1 and any other value return the first
      * row only, or null if the result is empty.
      */
-    public PhoneNumberQuery(MessagingTables owner, D_2 query, int i) {
+    public PhoneNumberQuery(MessagingTables owner, RoomSQLiteQuery query, int i) {
         this.kind = i;
         this.owner = owner;
         this.query = query;
@@ -52,7 +52,7 @@ public final class PhoneNumberQuery implements Callable {
                         boolean callRecording = localCursor.getInt(callRecordingIndex) != 0;
                         // The constructor takes the two flags before the three strings, unlike the
                         // column order.
-                        local1.add(new CallingNumberEntity(isDefault, callRecording, number, assignedName, countryCode));
+                        local1.add(new JcCallingNumberEntity(number, assignedName, countryCode, isDefault, callRecording));
                     }
                     return local1;
                 } finally {
@@ -68,7 +68,7 @@ public final class PhoneNumberQuery implements Callable {
                     int countryCodeIndex = f_2.G(localCursor, "country_code");
                     int defaultIndex = f_2.G(localCursor, "default");
                     int callRecordingIndex = f_2.G(localCursor, "call_recording");
-                    CallingNumberEntity entity;
+                    JcCallingNumberEntity entity;
                     // An empty result gives null, not an exception.
                     if (localCursor.moveToFirst()) {
                         String number = localCursor.getString(numberIndex);
@@ -76,7 +76,7 @@ public final class PhoneNumberQuery implements Callable {
                         String countryCode = localCursor.getString(countryCodeIndex);
                         boolean isDefault = localCursor.getInt(defaultIndex) != 0;
                         boolean callRecording = localCursor.getInt(callRecordingIndex) != 0;
-                        entity = new CallingNumberEntity(isDefault, callRecording, number, assignedName, countryCode);
+                        entity = new JcCallingNumberEntity(number, assignedName, countryCode, isDefault, callRecording);
                     } else {
                         entity = null;
                     }
@@ -95,14 +95,14 @@ public final class PhoneNumberQuery implements Callable {
                     int countryCodeIndex = f_2.G(localCursor, "country_code");
                     int defaultIndex = f_2.G(localCursor, "default");
                     int callRecordingIndex = f_2.G(localCursor, "call_recording");
-                    CallingNumberEntity entity;
+                    JcCallingNumberEntity entity;
                     if (localCursor.moveToFirst()) {
                         String number = localCursor.getString(numberIndex);
                         String assignedName = localCursor.getString(assignedNameIndex);
                         String countryCode = localCursor.getString(countryCodeIndex);
                         boolean isDefault = localCursor.getInt(defaultIndex) != 0;
                         boolean callRecording = localCursor.getInt(callRecordingIndex) != 0;
-                        entity = new CallingNumberEntity(isDefault, callRecording, number, assignedName, countryCode);
+                        entity = new JcCallingNumberEntity(number, assignedName, countryCode, isDefault, callRecording);
                     } else {
                         entity = null;
                     }
@@ -118,13 +118,13 @@ public final class PhoneNumberQuery implements Callable {
     public final void finalize() {
         switch (kind) {
             case 0:
-                query.i();
+                query.release();
                 return;
             case 1:
-                query.i();
+                query.release();
                 return;
             default:
-                query.i();
+                query.release();
         }
     }
 

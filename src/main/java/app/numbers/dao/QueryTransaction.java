@@ -2,10 +2,10 @@ package app.numbers.dao;
 
 import kotlin.Unit;
 
-import S3.H_2;
-import S3.y_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-import Y3.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -27,42 +27,42 @@ public final class QueryTransaction implements Callable {
     public final Object call() {
         switch (kind) {
             case 0: {
-                final H_2 statement = this.owner.insertQuery;
-                final y_2 db = this.owner.db;
+                final SharedSQLiteStatement statement = this.owner.insertQuery;
+                final RoomDatabase db = this.owner.db;
                 // The statement is taken before the transaction begins and always handed back in
                 // the outer finally.
-                final k_2 stmt = statement.a();
+                final SupportSQLiteStatement stmt = statement.acquire();
                 try {
-                    db.c();
+                    db.beginTransaction();
                     try {
-                        stmt.g();
+                        stmt.executeUpdateDelete();
                         // Marked successful only after the statement runs; otherwise l ends the
                         // transaction without committing.
-                        db.q();
+                        db.setTransactionSuccessful();
                     } finally {
-                        db.l();
+                        db.endTransaction();
                     }
                 } finally {
-                    statement.r(stmt);
+                    statement.release(stmt);
                 }
-                // Both branches return the same Unit.INSTANCE value instead of a row count.
+                // Both branches return the same C_2.a value instead of a row count.
                 return Unit.INSTANCE;
             }
 
             default: {
-                final H_2 statement = this.owner.updateQuery;
-                final y_2 db = this.owner.db;
-                final k_2 stmt = statement.a();
+                final SharedSQLiteStatement statement = this.owner.updateQuery;
+                final RoomDatabase db = this.owner.db;
+                final SupportSQLiteStatement stmt = statement.acquire();
                 try {
-                    db.c();
+                    db.beginTransaction();
                     try {
-                        stmt.g();
-                        db.q();
+                        stmt.executeUpdateDelete();
+                        db.setTransactionSuccessful();
                     } finally {
-                        db.l();
+                        db.endTransaction();
                     }
                 } finally {
-                    statement.r(stmt);
+                    statement.release(stmt);
                 }
                 return Unit.INSTANCE;
             }

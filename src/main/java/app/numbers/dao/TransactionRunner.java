@@ -2,10 +2,10 @@ package app.numbers.dao;
 
 import kotlin.Unit;
 
-import S3.H_2;
-import S3.y_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-import Y3.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -27,41 +27,41 @@ public final class TransactionRunner implements Callable {
     public final Object call() {
         switch (kind) {
             case 0: {
-                final H_2 statement = this.owner.attachmentDao;
-                final y_2 db = this.owner.db;
+                final SharedSQLiteStatement statement = this.owner.attachmentDao;
+                final RoomDatabase db = this.owner.db;
                 // The statement is acquired before the transaction begins and released after it
                 // ends, so release also runs if beginning the transaction fails.
-                final k_2 stmt = statement.a();
+                final SupportSQLiteStatement stmt = statement.acquire();
                 try {
-                    db.c();
+                    db.beginTransaction();
                     try {
-                        stmt.g();
+                        stmt.executeUpdateDelete();
                         // Marked successful only after the statement runs without an exception;
                         // otherwise l ends the transaction without that mark.
-                        db.q();
+                        db.setTransactionSuccessful();
                     } finally {
-                        db.l();
+                        db.endTransaction();
                     }
                 } finally {
-                    statement.r(stmt);
+                    statement.release(stmt);
                 }
                 return Unit.INSTANCE;
             }
 
             default: {
-                final H_2 statement = this.owner.threadDao;
-                final y_2 db = this.owner.db;
-                final k_2 stmt = statement.a();
+                final SharedSQLiteStatement statement = this.owner.threadDao;
+                final RoomDatabase db = this.owner.db;
+                final SupportSQLiteStatement stmt = statement.acquire();
                 try {
-                    db.c();
+                    db.beginTransaction();
                     try {
-                        stmt.g();
-                        db.q();
+                        stmt.executeUpdateDelete();
+                        db.setTransactionSuccessful();
                     } finally {
-                        db.l();
+                        db.endTransaction();
                     }
                 } finally {
-                    statement.r(stmt);
+                    statement.release(stmt);
                 }
                 return Unit.INSTANCE;
             }

@@ -2,20 +2,15 @@ package app.numbers.dao;
 
 import kotlin.Unit;
 
-import S3.y_2;
+import androidx.room.RoomDatabase;
 
-import Y3.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import Zd.o_2;
 
-import android.database.sqlite.SQLiteConstraintException;
 
 import java.util.concurrent.Callable;
 
 import app.data.entity.DirectMessageDraftEntity;
-import app.core.b_2;
-import app.core.s_2;
-import app.core.v_2;
 
 public final class UpsertCall implements Callable {
 
@@ -39,60 +34,27 @@ public final class UpsertCall implements Callable {
         switch (kind) {
             case 0:
             {
-                final y_2 __db = this.database.db;
+                final RoomDatabase __db = this.database.db;
                 // Each branch runs inside its own transaction; q marks it successful before l ends
                 // it, so an exception ends it without that mark.
-                __db.c();
+                __db.beginTransaction();
                 try {
-                    final s_2 adapter = this.database.batchDao;
-                    final k_2 stmt = adapter.a();
-                    try {
-                        adapter.w(stmt, this.argument);
-                        stmt.g();
-                    } finally {
-                        // Hands the statement back to the adapter even when binding or running it
-                        // throws.
-                        adapter.r(stmt);
-                    }
-                    __db.q();
+                    this.database.batchDao.insert(this.argument);
+                    __db.setTransactionSuccessful();
                 } finally {
-                    __db.l();
+                    __db.endTransaction();
                 }
                 return Unit.INSTANCE;
             }
 
             default: {
-                final y_2 __db = this.database.db;
-                __db.c();
+                final RoomDatabase __db = this.database.db;
+                __db.beginTransaction();
                 try {
-                    final v_2 upsertAdapter = this.database.jobDao;
-                    try {
-                        ((b_2) upsertAdapter.a).y(this.argument);
-                    } catch (SQLiteConstraintException e) {
-                        String message = e.getMessage();
-                        // With no message the conflict cannot be classified, so it is rethrown as
-                        // it is.
-                        if (message == null) {
-                            throw e;
-                        }
-                        // only unique or primary key conflicts fall back to an update
-                        if (!o_2.u0(message, "unique", true) && !o_2.u0(message, "2067", false)
-                                && !o_2.u0(message, "1555", false)) {
-                            throw e;
-                        }
-                        // The update runs in the same transaction as the failed insert.
-                        final s_2 updateAdapter = (s_2) upsertAdapter.b;
-                        final k_2 stmt = updateAdapter.a();
-                        try {
-                            updateAdapter.w(stmt, this.argument);
-                            stmt.g();
-                        } finally {
-                            updateAdapter.r(stmt);
-                        }
-                    }
-                    __db.q();
+                    this.database.jobDao.upsert(this.argument);
+                    __db.setTransactionSuccessful();
                 } finally {
-                    __db.l();
+                    __db.endTransaction();
                 }
                 return Unit.INSTANCE;
             }

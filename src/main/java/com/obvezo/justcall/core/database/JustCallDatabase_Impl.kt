@@ -9,11 +9,8 @@ import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import app.numbers.dao.MessagingStore
-import dao.MessagingStore_Impl
 import app.numbers.dao.MessagingTables
-import dao.MessagingTables_Impl
 import app.numbers.dao.NumberDao
-import dao.NumberDao_Impl
 import dbopen.JustCallOpenDelegate
 import java.util.ArrayList
 import java.util.HashMap
@@ -25,15 +22,15 @@ import java.util.HashSet
  */
 class JustCallDatabase_Impl : JustCallDatabase() {
   private val callingNumberDao: Lazy<MessagingStore> = lazy {
-    MessagingStore_Impl(this)
+    MessagingStore(this)
   }
 
   private val messagingNumberDao: Lazy<MessagingTables> = lazy {
-    MessagingTables_Impl(this)
+    MessagingTables(this)
   }
 
   private val draftDao: Lazy<NumberDao> = lazy {
-    NumberDao_Impl(this)
+    NumberDao(this)
   }
 
   /**
