@@ -1,11 +1,11 @@
 package app.numbers.dao
 
 import androidx.room.CoroutinesRoom
-import androidx.room.EntityDeletionOrUpdateAdapter
-import androidx.room.EntityInsertionAdapter
-import androidx.room.EntityUpsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteStatement
+import app.core.b_2
+import app.core.s_2
+import app.core.v_2
 import app.data.entity.DirectMessageDraftEntity
 
 /**
@@ -15,27 +15,27 @@ import app.data.entity.DirectMessageDraftEntity
 class MessagingStore(@JvmField val db: RoomDatabase) {
     /** Inserts a draft, replacing the one of the same two numbers. */
     @JvmField
-    val batchDao = object : EntityInsertionAdapter<DirectMessageDraftEntity>(db) {
+    val batchDao = object : s_2<DirectMessageDraftEntity>(db) {
         override fun createQuery() =
             "INSERT OR REPLACE INTO `direct_message_draft` (`justcall_number`,`client_number`,`draft_message`) VALUES (?,?,?)"
 
-        override fun bind(statement: SupportSQLiteStatement, entity: DirectMessageDraftEntity) = bindDraft(statement, entity)
+        override fun w(statement: SupportSQLiteStatement, entity: DirectMessageDraftEntity) = bindDraft(statement, entity)
     }
 
     /** Inserts a draft, or updates the one of the same two numbers. */
     @JvmField
-    val jobDao = EntityUpsertionAdapter(
-        object : EntityInsertionAdapter<DirectMessageDraftEntity>(db) {
+    val jobDao = v_2(
+        object : b_2<DirectMessageDraftEntity>(db) {
             override fun createQuery() =
                 "INSERT INTO `direct_message_draft` (`justcall_number`,`client_number`,`draft_message`) VALUES (?,?,?)"
 
             override fun bind(statement: SupportSQLiteStatement, entity: DirectMessageDraftEntity) = bindDraft(statement, entity)
         },
-        object : EntityDeletionOrUpdateAdapter<DirectMessageDraftEntity>(db) {
+        object : s_2<DirectMessageDraftEntity>(db) {
             override fun createQuery() =
                 "UPDATE `direct_message_draft` SET `justcall_number` = ?,`client_number` = ?,`draft_message` = ? WHERE `justcall_number` = ? AND `client_number` = ?"
 
-            override fun bind(statement: SupportSQLiteStatement, entity: DirectMessageDraftEntity) {
+            override fun w(statement: SupportSQLiteStatement, entity: DirectMessageDraftEntity) {
                 bindDraft(statement, entity)
                 statement.bindString(4, entity.jcNumber)
                 statement.bindString(5, entity.clientNumber)
