@@ -1,24 +1,20 @@
 package app.calllogs
 
 import app.bridge.Bridge
-import dagger.internal.Preconditions
+import app.ui.util.Preconditions
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import com.obvezo.justcall.core.database.JustCallDatabase
 import app.core.ApiService
 import app.core.SharedHelper
 import core.TaggedHolder
+import graph.ProvidesGraph
+import graph.ScopedGraph
 import holders.ApiHolder
+import hosts.DependencyHost
 import http.NetworkClient
-import dagger.hilt.android.components.ServiceComponent
-import dagger.hilt.android.internal.builders.ActivityComponentBuilder
-import dagger.hilt.android.internal.builders.ServiceComponentBuilder
-import dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint
-import dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint
-import dagger.hilt.components.SingletonComponent
-import dagger.hilt.internal.GeneratedComponent
-import dagger.internal.DoubleCheck
-import dagger.internal.Provider
-import di.AppComponentImpl
+import inject.Provider
+import inject.Providers
+import injectors.Injector
 import io.sentry.Y0_2
 import network.NetworkModule
 import app.flow.PermissionFlows
@@ -37,6 +33,10 @@ import app.network.api.CallApi
 import app.network.api.JcApiService
 import app.coroutine.StorageUploader
 import app.util.CommonUtils
+import dagger.hilt.android.components.ServiceComponent
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder
+import di.AppComponentImpl
 
 /**
  * Holds the modules and one provider per core dependency; the companion builders assemble
@@ -50,8 +50,7 @@ class AppComponent(
     preferencesModule: ApplicationContextModule,
     databaseModule: DatabaseModule,
     networkModule: NetworkModule
-) : ApplicationComponent, GeneratedComponent, ServiceComponentBuilderEntryPoint,
-    ActivityComponentBuilderEntryPoint, SingletonComponent {
+) : AppGraph, DependencyHost, ScopedGraph, ProvidesGraph, Injector {
 
     val self: AppComponent = this
     val contextHolder: CertificateVerifier = contextHolder
@@ -64,20 +63,20 @@ class AppComponent(
      * Each provider passes this component into CoreServiceProvider, so the providers can look up
      * each other; ids must match the branches there.
      */
-    val appInfoProvider: Provider<Any> = DoubleCheck.provider(CoreServiceProvider(this, 0))
-    val eventTracker: Provider<Any> = DoubleCheck.provider(CoreServiceProvider(this, 1))
-    val appPreferences: Provider<Any> = DoubleCheck.provider(CoreServiceProvider(this, 2))
-    val userPreferences: Provider<Any> = DoubleCheck.provider(CoreServiceProvider(this, 3))
-    val scope: Provider<Any> = DoubleCheck.provider(CoreServiceProvider(this, 4))
-    val database: Provider<Any> = DoubleCheck.provider(CoreServiceProvider(this, 5))
+    val appInfoProvider: Provider = Providers.provider(CoreServiceProvider(this, 0))
+    val eventTracker: Provider = Providers.provider(CoreServiceProvider(this, 1))
+    val appPreferences: Provider = Providers.provider(CoreServiceProvider(this, 2))
+    val userPreferences: Provider = Providers.provider(CoreServiceProvider(this, 3))
+    val scope: Provider = Providers.provider(CoreServiceProvider(this, 4))
+    val database: Provider = Providers.provider(CoreServiceProvider(this, 5))
     /**
      * Id 7 is declared before id 6 because sessionRepository's branch reads
      * rolesAndPermissionsPreferences through the component.
      */
-    val rolesAndPermissionsPreferences: Provider<Any> = DoubleCheck.provider(CoreServiceProvider(this, 7))
-    val sessionRepository: Provider<Any> = DoubleCheck.provider(CoreServiceProvider(this, 6))
-    val deviceInfo: Provider<Any> = DoubleCheck.provider(CoreServiceProvider(this, 8))
-    val locationProvider: Provider<Any> = DoubleCheck.provider(CoreServiceProvider(this, 9))
+    val rolesAndPermissionsPreferences: Provider = Providers.provider(CoreServiceProvider(this, 7))
+    val sessionRepository: Provider = Providers.provider(CoreServiceProvider(this, 6))
+    val deviceInfo: Provider = Providers.provider(CoreServiceProvider(this, 8))
+    val locationProvider: Provider = Providers.provider(CoreServiceProvider(this, 9))
 
     /**
      * Each service gets a component of its own that hands on this one.
@@ -93,7 +92,7 @@ class AppComponent(
         @JvmStatic
         fun buildConfigRepository(component: AppComponent): LoginRepository {
             val context = component.contextHolder.context
-            Preconditions.checkNotNullFromProvides(context)
+            Preconditions.requireNonNull(context)
             // Argument order follows the LoginRepository constructor; the two preference stores
             // have different types, so a swap fails to compile rather than at runtime.
             return LoginRepository(
@@ -129,7 +128,7 @@ class AppComponent(
         @JvmStatic
         fun buildSessionRepository(component: AppComponent): UserRepository {
             val context = component.contextHolder.context
-            Preconditions.checkNotNullFromProvides(context)
+            Preconditions.requireNonNull(context)
             return UserRepository(
                 context,
                 component.userPreferences.get() as UserSettings,
@@ -178,9 +177,9 @@ class AppComponent(
             val api = JcApiService(component.scope.get() as NetworkClient, 6)
             // The database provider is read twice; each DAO is null-checked on its own.
             val messagingTables = (component.database.get() as JustCallDatabase).messagingTables()
-            Preconditions.checkNotNullFromProvides(messagingTables)
+            Preconditions.requireNonNull(messagingTables)
             val numberDao = (component.database.get() as JustCallDatabase).numberDao()
-            Preconditions.checkNotNullFromProvides(numberDao)
+            Preconditions.requireNonNull(numberDao)
             return NumberRepository(userPreferences, api, messagingTables, numberDao)
         }
 
@@ -192,7 +191,7 @@ class AppComponent(
             // CommonUtils is made fresh per call, not taken from the component.
             val commonUtils = CommonUtils(14)
             val messagingStore = (component.database.get() as JustCallDatabase).messagingStore()
-            Preconditions.checkNotNullFromProvides(messagingStore)
+            Preconditions.requireNonNull(messagingStore)
             val deviceInfo = component.deviceInfo.get() as StorageUploader
             return ChatRepository(
                 userPreferences,

@@ -7,3 +7,8 @@ import dagger.hilt.components.SingletonComponent
  * implementation.
  */
 interface ApplicationComponent : SingletonComponent
+
+/**
+ * The name AppComponent gives the same component interface.
+ */
+typealias AppGraph = ApplicationComponent

@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.ComponentSupplier
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.internal.GeneratedComponentManager
 import app.security.CertificateVerifier
-import dagger.internal.Preconditions
+import app.ui.util.Preconditions
 import network.NetworkModule
 import services.ServicesModule
 import storage.DatabaseModule
@@ -49,7 +49,7 @@ public abstract class BaseApplication : Application(), GeneratedComponentManager
       if (!initialized) {
           initialized = true
           // These casts assume the concrete subclass is JustCallApplication and the generated
-          // component is AppComponent; any other type throws ClassCastException.
+          // component is ApplicationComponentImpl; any other type throws ClassCastException.
           val applicationComponent = component.generatedComponent() as ApplicationComponent
           val application = this as JustCallApplication
           val componentImpl = applicationComponent as AppComponent
@@ -59,7 +59,7 @@ public abstract class BaseApplication : Application(), GeneratedComponentManager
           application.userSettings = componentImpl.userPreferences.get() as UserSettings
           application.httpClient = componentImpl.scope.get() as HttpClient
           val database: JustCallDatabase = componentImpl.database.get() as JustCallDatabase
-          val directMessageDraftDao = database.messagingStore()
+          val directMessageDraftDao = database.directMessageDraftDao()
           // Fails fast when the database returns a null DAO instead of storing null into the
           // application.
           Preconditions.checkNotNullFromProvides(directMessageDraftDao)

@@ -8,7 +8,7 @@ import bindings.BindingBuilder
 import bindings.BindingKind
 import bindings.BindingRegistry
 import callbacks.DatabaseCallbacks
-import dagger.internal.Preconditions
+import app.ui.util.Preconditions
 import com.obvezo.justcall.core.database.JustCallDatabase
 import context.ContextElement
 import dbsetup.DatabaseBuilder
@@ -17,7 +17,7 @@ import factories.ServiceFactory
 import http.ConfigBlock
 import http.HttpClientConfig
 import http.NetworkClient
-import dagger.internal.Provider
+import inject.Provider
 import jobs.JobHandle
 import jobs.JobKey
 import keys.KeyHolder
@@ -44,7 +44,7 @@ import visitors.DrawableVisitor
 class CoreServiceProvider(
     val component: AppComponent,
     val providerId: Int
-) : Provider<Any> {
+) : Provider {
     /**
      * Unknown ids reach the else branch and throw AssertionError, so each new id needs both a
      * branch here and a matching field in AppComponent.
@@ -59,7 +59,7 @@ class CoreServiceProvider(
                 val context = component.contextHolder.context
                 // Fails fast while the graph is built rather than letting a null context reach
                 // AnalyticsClient.
-                Preconditions.checkNotNullFromProvides(context)
+                Preconditions.requireNonNull(context)
                 val analyticsClient = AnalyticsClient(context)
                 val analyticsTracker = AnalyticsTracker(analyticsClient)
                 // The hook is registered on every call of this branch, so repeated calls would add
@@ -70,13 +70,13 @@ class CoreServiceProvider(
             2 -> {
                 val preferencesModule = component.preferencesModule
                 val context = component.contextHolder.context
-                Preconditions.checkNotNullFromProvides(context)
+                Preconditions.requireNonNull(context)
                 SessionIdStore(context)
             }
             3 -> {
                 val preferencesModule = component.preferencesModule
                 val context = component.contextHolder.context
-                Preconditions.checkNotNullFromProvides(context)
+                Preconditions.requireNonNull(context)
                 UserSettings(context)
             }
             4 -> {
@@ -111,7 +111,7 @@ class CoreServiceProvider(
             5 -> {
                 val databaseModule = component.databaseModule
                 val context = component.contextHolder.context
-                Preconditions.checkNotNullFromProvides(context)
+                Preconditions.requireNonNull(context)
                 // The database file name is fixed; renaming it points the app at a new, empty
                 // database.
                 val builder: DatabaseBuilder = b_2.B(context, JustCallDatabase::class.java, "justcall-database")
@@ -129,18 +129,18 @@ class CoreServiceProvider(
             7 -> {
                 val preferencesModule = component.preferencesModule
                 val context = component.contextHolder.context
-                Preconditions.checkNotNullFromProvides(context)
+                Preconditions.requireNonNull(context)
                 PermissionFlows(context)
             }
             8 -> {
                 val context = component.contextHolder.context
-                Preconditions.checkNotNullFromProvides(context)
+                Preconditions.requireNonNull(context)
                 StorageUploader(context)
             }
             9 -> {
                 val servicesModule = component.servicesModule
                 val context = component.contextHolder.context
-                Preconditions.checkNotNullFromProvides(context)
+                Preconditions.requireNonNull(context)
                 AudioFocusController(context)
             }
             else -> throw AssertionError(providerId)

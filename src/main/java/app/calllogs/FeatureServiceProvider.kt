@@ -14,7 +14,7 @@ import app.calls.CallingViewModel
 import app.messages.AddContactViewModel
 import chat.ChatViewModel
 import app.messages.ParticipantsViewModel
-import dagger.internal.Preconditions
+import app.ui.util.Preconditions
 import com.obvezo.justcall.core.database.JustCallDatabase
 import contact.ContactViewModel
 import app.contact.FormViewModel
@@ -29,7 +29,7 @@ import groups.ShareViewModel
 import holders.ApiHolder
 import home.HomeViewModel
 import http.NetworkClient
-import dagger.internal.Provider
+import inject.Provider
 import app.filter.AnalyticsViewModel
 import io.sentry.Y0_2
 import lists.LinkSource
@@ -60,7 +60,7 @@ class FeatureServiceProvider(
     val component: AppComponent,
     val module: FeatureModule,
     val providerId: Int
-) : Provider<Any> {
+) : Provider {
     override fun get(): Any {
         return when (providerId) {
             0 -> ListSource(AppComponent.buildUserStore(component))
@@ -151,7 +151,7 @@ class FeatureServiceProvider(
             7 -> {
                 val permissionsStore = AppComponent.buildPermissionsStore(component)
                 val context = component.contextHolder.context
-                Preconditions.checkNotNullFromProvides(context)
+                Preconditions.requireNonNull(context)
                 // CertificateVerifier is made here from the context with argument 6, separate from
                 // the component's contextHolder instance.
                 FormViewModel(

@@ -70,7 +70,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 }
                 break;
             // AppCompat variant: sets up the delegate and the "androidx:appcompat" saved-state
-            // entry between installing the view factory and the delegate's onCreate.
+            // entry between the delegate's a() and d() calls.
             default:
                 AppCompatActivity appCompatActivity = (AppCompatActivity) this.activity;
                 AppCompatDelegate delegate = appCompatActivity.getDelegate();

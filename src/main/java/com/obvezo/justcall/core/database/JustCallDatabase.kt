@@ -14,6 +14,8 @@ abstract class JustCallDatabase : RoomDatabase() {
     /** Drafts of direct messages (direct_message_draft). */
     abstract fun messagingStore(): MessagingStore
 
+    fun directMessageDraftDao(): MessagingStore = messagingStore()
+
     /** Calling numbers (jc_calling_number). */
     abstract fun messagingTables(): MessagingTables
 

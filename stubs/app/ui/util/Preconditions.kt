@@ -1,0 +1,11 @@
+// Library-name holder: the minifier gathered Dagger 2.52's Preconditions (and, under the same name,
+// some of the app's composables) into one class; these members hand on to Dagger's.
+package app.ui.util
+
+object Preconditions {
+    @JvmStatic
+    fun <T> requireNonNull(value: T): T = dagger.internal.Preconditions.checkNotNullFromProvides(value)
+
+    @JvmStatic
+    fun <T> checkNotNullFromProvides(value: T): T = dagger.internal.Preconditions.checkNotNullFromProvides(value)
+}
