@@ -1,5 +1,6 @@
 package com.obvezo.justcall;
 
+import app.network.config.ApiConfig;
 import com.android.volley.DefaultRetryPolicy;
 import android.app.ProgressDialog;
 import android.content.BroadcastReceiver;
@@ -137,7 +138,7 @@ public class CallLogsActivityNew extends AppCompatActivity {
 		}
 
 		Request<String> getAllottedNumbers = new StringRequest(Request.Method.POST,
-				"https://app.phoneservice.example/mobile/api/getallotednumber_androidlive.php",
+				ApiConfig.INSTANCE.getBaseUrl() + "/mobile/api/getallotednumber_androidlive.php",
 				new Response.Listener<String>() {
 					@Override
 					public void onResponse(String response) {

@@ -1,5 +1,6 @@
 package com.obvezo.justcall;
 
+import app.network.config.ApiConfig;
 import com.android.volley.DefaultRetryPolicy;
 import android.app.ProgressDialog;
 import android.content.BroadcastReceiver;
@@ -52,7 +53,7 @@ public class CallOutcomes extends AppCompatActivity {
     private void loadHubspotDispositions() {
 
         Request<String> getHubspotDispositions = new StringRequest(Request.Method.POST,
-                "https://app.phoneservice.example/api/getHubspotDispositions.php",
+                ApiConfig.INSTANCE.getBaseUrl() + "/api/getHubspotDispositions.php",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -129,7 +130,7 @@ public class CallOutcomes extends AppCompatActivity {
 
     public void loadDispositions() {
         Request<String> getDispositionCode = new StringRequest(Request.Method.POST,
-                "https://app.phoneservice.example/api/get_dispositioncodev1_androidlive.php",
+                ApiConfig.INSTANCE.getBaseUrl() + "/api/get_dispositioncodev1_androidlive.php",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

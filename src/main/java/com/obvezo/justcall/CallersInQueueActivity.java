@@ -1,5 +1,6 @@
 package com.obvezo.justcall;
 
+import com.obvezo.justcall.feature.calling.incoming_call.IncomingCallNotificationService;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.app.KeyguardManager;
 import android.content.BroadcastReceiver;

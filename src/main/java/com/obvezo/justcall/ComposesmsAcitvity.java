@@ -1,5 +1,6 @@
 package com.obvezo.justcall;
 
+import app.network.config.ApiConfig;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -536,7 +537,7 @@ public class ComposesmsAcitvity extends AppCompatActivity {
             final String finalMsg = msg;
             final String finalMms = mms;
             final String finalTypesList = typesList;
-            Request<String> scheduleRequest = new PostStringRequest(Request.Method.POST, "https://app.sms-service.example/mobile/api/sendmessagev2_androidlive.php",
+            Request<String> scheduleRequest = new PostStringRequest(Request.Method.POST, ApiConfig.INSTANCE.getBaseUrl() + "/mobile/api/sendmessagev2_androidlive.php",
                     new Response.Listener<String>()
                     {
                         @Override
@@ -965,7 +966,7 @@ public class ComposesmsAcitvity extends AppCompatActivity {
 
         final String toNumber = firstRecipient;
         final String originalMessage = msg;
-        Request<String> getTemplateFields = new PostStringRequest(Request.Method.POST, "https://app.sms-service.example/api/get_merge_fields_androidlive.php",
+        Request<String> getTemplateFields = new PostStringRequest(Request.Method.POST, ApiConfig.INSTANCE.getBaseUrl() + "/api/get_merge_fields_androidlive.php",
                 new Response.Listener<String>()
                 {
                     @Override
@@ -1454,7 +1455,7 @@ public class ComposesmsAcitvity extends AppCompatActivity {
             final String finalMsg = msg_final;
             final String finalMms = mms;
             final String finalTypesList = typesList;
-            Request<String> sendMessageRequest = new PostStringRequest(Request.Method.POST, "https://app.sms-service.example/mobile/api/sendmessagev2_androidlive.php",
+            Request<String> sendMessageRequest = new PostStringRequest(Request.Method.POST, ApiConfig.INSTANCE.getBaseUrl() + "/mobile/api/sendmessagev2_androidlive.php",
                     new Response.Listener<String>()
                     {
                         @Override

@@ -1,5 +1,6 @@
 package com.obvezo.justcall;
 
+import app.network.config.ApiConfig;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.ActivityManager;
@@ -261,7 +262,7 @@ public class ContactDetailsView extends AppCompatActivity {
             return;
         }
 
-        Request<String> request = new PostStringRequest(Request.Method.POST, "https://app.service.example/mobile/api/getallotednumber_androidlive.php",
+        Request<String> request = new PostStringRequest(Request.Method.POST, ApiConfig.INSTANCE.getBaseUrl() + "/mobile/api/getallotednumber_androidlive.php",
 
                 new Response.Listener<String>() {
                     @Override

@@ -1,5 +1,6 @@
 package com.obvezo.justcall;
 
+import app.network.config.ApiConfig;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -21,8 +22,8 @@ import net.PostStringRequest;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import core.Contact;
-import core.ContactsFragment;
+import common.Contact;
+import common.ContactsFragment;
 import core.SessionPrefs;
 
 public class Contact_Update extends androidx.appcompat.app.AppCompatActivity {
@@ -32,8 +33,8 @@ public class Contact_Update extends androidx.appcompat.app.AppCompatActivity {
 
 	ProgressDialog progressDialog;
 
-	String editUrl = "https://app.phonedesk.example/api/editcontact.php";
-	String createUrl = "https://app.phonedesk.example/api/createcontact.php";
+	String editUrl = ApiConfig.INSTANCE.getBaseUrl() + "/api/editcontact.php";
+	String createUrl = ApiConfig.INSTANCE.getBaseUrl() + "/api/createcontact.php";
 	String logTag = "Contact_Update";
 
 

@@ -1,5 +1,6 @@
 package com.obvezo.justcall;
 
+import app.network.config.ApiConfig;
 import android.Manifest;
 import android.app.ProgressDialog;
 import android.content.BroadcastReceiver;
@@ -37,10 +38,10 @@ import org.json.JSONObject;
 
 import core.ActivityTracker;
 import common.AllottedNumbersCache;
-import core.ContactsFragment;
-import core.ContactsTabFragment;
+import common.ContactsFragment;
+import common.ContactsTabFragment;
 import common.Conversation;
-import core.DeviceContactsFragment;
+import common.DeviceContactsFragment;
 import common.PhoneNumberAdapter;
 import core.SessionPrefs;
 
@@ -217,7 +218,7 @@ public class ContactsActivity extends androidx.appcompat.app.AppCompatActivity {
 
 
 		PostStringRequest postRequest = new PostStringRequest(Request.Method.POST,
-				"https://app.phonedesk.example/mobile/api/getallotednumber_androidlive.php",
+				ApiConfig.INSTANCE.getBaseUrl() + "/mobile/api/getallotednumber_androidlive.php",
 				new com.android.volley.Response.Listener<String>() {
 					@Override
 					public void onResponse(String response) {

@@ -1,5 +1,6 @@
 package com.obvezo.justcall;
 
+import app.network.config.ApiConfig;
 import androidx.browser.customtabs.CustomTabsIntent;
 import com.android.volley.DefaultRetryPolicy;
 import android.accounts.Account;
@@ -276,7 +277,7 @@ public class LoginActivity extends AppCompatActivity  {
 
         Request<String> stringRequest = new StringRequest(
                 Request.Method.POST,
-                "https://portal.service.example/mobile/api/login_androidlive.php",
+                ApiConfig.INSTANCE.getBaseUrl() + "/mobile/api/login_androidlive.php",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String s) {
@@ -345,7 +346,7 @@ public class LoginActivity extends AppCompatActivity  {
         showLoading();
         Request<String> stringRequest = new StringRequest(
                 Request.Method.POST,
-                "https://portal.service.example/app/check_sso_login.php",
+                ApiConfig.INSTANCE.getBaseUrl() + "/app/check_sso_login.php",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String s) {
@@ -414,7 +415,7 @@ public class LoginActivity extends AppCompatActivity  {
         showLoading();
         Request<String> stringRequest = new StringRequest(
                 Request.Method.POST,
-                "https://portal.service.example/api/sso/verify_sso_redirect.php",
+                ApiConfig.INSTANCE.getBaseUrl() + "/api/sso/verify_sso_redirect.php",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String s) {
@@ -552,7 +553,7 @@ public class LoginActivity extends AppCompatActivity  {
         } else {
             showLoading();
 
-            String URL = "https://portal.service.example/mobile/api/createU.php?" +
+            String URL = ApiConfig.INSTANCE.getBaseUrl() + "/mobile/api/createU.php?" +
                     "name=" + Uri.encode(name) +"&" +
                     "email=" + Uri.encode(email) +"&" +
                     "password=" + Uri.encode(password) + "&" +

@@ -1,5 +1,6 @@
 package com.obvezo.justcall;
 
+import app.network.config.ApiConfig;
 import com.amulyakhare.textdrawable.util.ColorGenerator;
 import com.amulyakhare.textdrawable.TextDrawable;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
@@ -521,7 +522,7 @@ public class NewMainActivity extends AppCompatActivity implements SwipeRefreshLa
 
     private void fetchAccessToken() {
         final StringRequest tokenRequest = new StringRequest(Request.Method.POST,
-                "https://app.voxline.example/mobile/calling/generateaccesstoken_android2.php",
+                ApiConfig.INSTANCE.getBaseUrl() + "/mobile/calling/generateaccesstoken_android2.php",
                 new Response.Listener<String>() {
 
                     @Override
@@ -808,7 +809,7 @@ public class NewMainActivity extends AppCompatActivity implements SwipeRefreshLa
 
     private void fetchUnreadCounts() {
         StringRequest updateRequest = new StringRequest(Request.Method.POST,
-                "https://app.voxline.example/api/getallotednumber.php", this::onUnreadCountResponse,
+                ApiConfig.INSTANCE.getBaseUrl() + "/api/getallotednumber.php", this::onUnreadCountResponse,
                 NewMainActivity::onAllottedError) {
             @Override
             protected Map<String, String> getParams() {
@@ -1285,7 +1286,7 @@ public class NewMainActivity extends AppCompatActivity implements SwipeRefreshLa
 
         String userHash = SessionPrefs.getUserHash(NewMainActivity.this);
         StringRequest retrieveRequest = new StringRequest(Request.Method.POST,
-                "https://app.voxline.example/mobile/api/updatePlayer_android.php",
+                ApiConfig.INSTANCE.getBaseUrl() + "/mobile/api/updatePlayer_android.php",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -1378,7 +1379,7 @@ public class NewMainActivity extends AppCompatActivity implements SwipeRefreshLa
 
     public void syncNumbersFromServer() {
         StringRequest getRequest = new StringRequest(Request.Method.POST,
-                "https://app.voxline.example/mobile/api/getallotednumber_androidlive.php",
+                ApiConfig.INSTANCE.getBaseUrl() + "/mobile/api/getallotednumber_androidlive.php",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -1424,7 +1425,7 @@ public class NewMainActivity extends AppCompatActivity implements SwipeRefreshLa
     public void syncNumbersAndSms() {
 
         StringRequest getRequest = new StringRequest(Request.Method.POST,
-                "https://app.voxline.example/mobile/api/getallotednumber_androidlive.php",
+                ApiConfig.INSTANCE.getBaseUrl() + "/mobile/api/getallotednumber_androidlive.php",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -1569,7 +1570,7 @@ public class NewMainActivity extends AppCompatActivity implements SwipeRefreshLa
         }
 
         StringRequest getRequest = new StringRequest(Request.Method.POST,
-                "https://app.voxline.example/mobile/api/getallotednumber_androidlive.php",
+                ApiConfig.INSTANCE.getBaseUrl() + "/mobile/api/getallotednumber_androidlive.php",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

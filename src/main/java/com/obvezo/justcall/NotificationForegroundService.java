@@ -75,15 +75,15 @@ public class NotificationForegroundService extends Service {
                 contentTitle.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), 0, contactName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }catch (Exception e) {}
 
-            notificationBuilder.n(contentTitle)
-                    .E(R.drawable.ic_noti_icon)
-                    .m(callStatus)
-                    .o(-1)
-                    .g(false)
+            notificationBuilder.setContentTitle(contentTitle)
+                    .setSmallIcon(R.drawable.ic_noti_icon)
+                    .setContentText(callStatus)
+                    .setDefaults(-1)
+                    .setAutoCancel(false)
                     .addAction(android.R.drawable.ic_menu_delete, getString(R.string.end_call), pendingCancelIntent)
-                    .l(launchPendingIntent)
-                    .H("Ongoing Call")
-                    .D(true);
+                    .setContentIntent(launchPendingIntent)
+                    .setTicker("Ongoing Call")
+                    .setShowWhen(true);
 
         } else {
             notificationBuilder = new NotificationCompat.Builder(this);
@@ -112,20 +112,20 @@ public class NotificationForegroundService extends Service {
                 contentTitle.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), 0, contactName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }catch (Exception e) {}
 
-            notificationBuilder.n(contentTitle)
-                    .E(R.drawable.ic_noti_icon)
-                    .m(callStatus)
-                    .o(-1)
-                    .g(true)
+            notificationBuilder.setContentTitle(contentTitle)
+                    .setSmallIcon(R.drawable.ic_noti_icon)
+                    .setContentText(callStatus)
+                    .setDefaults(-1)
+                    .setAutoCancel(true)
                     .addAction(android.R.drawable.ic_menu_delete, getString(R.string.end_call), cancelPendingIntent)
-                    .l(launchPendingIntent)
-                    .H("Ongoing Call")
-                    .D(true)
-                    .B(NotificationCompat.PRIORITY_HIGH);
+                    .setContentIntent(launchPendingIntent)
+                    .setTicker("Ongoing Call")
+                    .setShowWhen(true)
+                    .setPriority(NotificationCompat.PRIORITY_HIGH);
         }
-        notificationBuilder.I(true);
+        notificationBuilder.setUsesChronometer(true);
 
-        Notification noti = notificationBuilder.b();
+        Notification noti = notificationBuilder.build();
         noti.flags = Notification.FLAG_ONGOING_EVENT | Notification.FLAG_NO_CLEAR;
 
         notificationManager.notify(notificationId, noti);

@@ -1,5 +1,7 @@
 package com.obvezo.justcall;
 
+import com.obvezo.justcall.feature.calling.incoming_call.IncomingCallNotificationService;
+import app.network.config.ApiConfig;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.android.volley.DefaultRetryPolicy;
 import android.Manifest;
@@ -161,7 +163,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
      */
     static boolean callerInfoLoaded;
 
-    String callerLookupUrl = "https://app.voicedesk.example/api/callerlookup_rectest.php";
+    String callerLookupUrl = ApiConfig.INSTANCE.getBaseUrl() + "/api/callerlookup_rectest.php";
 
     private RelativeLayout dialpadContainer;
     private FloatingActionButton fabTransfer;
@@ -353,7 +355,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
         // calltype is "0" for outbound and "1" for inbound, the same mapping the recording toggle
         // uses.
         String callType = callDirection.equals("yes") ? "0" : "1";
-        Request<String> request = new l4.j_2(1, "https://calling.voicedesk.example/mobile/calling/hold_v1.php",
+        Request<String> request = new l4.j_2(1, ApiConfig.INSTANCE.getBaseUrl() + "/mobile/calling/hold_v1.php",
                 new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -425,7 +427,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
         if (invite == null) {
             return;
         }
-        Request<String> request = new l4.j_2(1, "https://app.voicedesk.example/api/callerlookup.php",
+        Request<String> request = new l4.j_2(1, ApiConfig.INSTANCE.getBaseUrl() + "/api/callerlookup.php",
                 new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -954,7 +956,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
      * ignored.
      */
     public void updateBusyStatusAlt(String status, String callSid) {
-        Request<String> request = new l4.j_2(1, "https://status.partnerhost.example/api/update_busystatus.php",
+        Request<String> request = new l4.j_2(1, ApiConfig.INSTANCE.getBaseUrl() + "/api/update_busystatus.php",
                 new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -982,7 +984,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
      * hold's string calltype only in form, not meaning.
      */
     public void updateBusyStatus(String status, String callSid, int callType) {
-        Request<String> request = new l4.j_2(1, "https://app.voicedesk.example/api/update_busystatus.php",
+        Request<String> request = new l4.j_2(1, ApiConfig.INSTANCE.getBaseUrl() + "/api/update_busystatus.php",
                 new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -1315,7 +1317,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
      */
     private void toggleRecording() {
         setRecordingState(1);
-        Request<String> request = new l4.j_2(1, "https://calling.voicedesk.example/mobile/calling/recording_toggle.php",
+        Request<String> request = new l4.j_2(1, ApiConfig.INSTANCE.getBaseUrl() + "/mobile/calling/recording_toggle.php",
                 new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -1371,7 +1373,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
      * Fire-and-forget unhold for the given call; results are ignored.
      */
     private void unholdCall(String callSid) {
-        Request<String> request = new l4.j_2(1, "https://calling.voicedesk.example/mobile/calling/unhold.php",
+        Request<String> request = new l4.j_2(1, ApiConfig.INSTANCE.getBaseUrl() + "/mobile/calling/unhold.php",
                 new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -1577,7 +1579,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
     }
 
     private void fetchParentCall(String callSid) {
-        Request<String> request = new l4.j_2(1, "https://app.voicedesk.example/api/getParentCall.php",
+        Request<String> request = new l4.j_2(1, ApiConfig.INSTANCE.getBaseUrl() + "/api/getParentCall.php",
                 response -> onParentCallLoaded(response), error -> onParentCallError(error)) {
             @Override
             protected Map<String, String> getParams() {
@@ -1607,7 +1609,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
     }
 
     private void fetchRestrictedRecording(String callSid) {
-        Request<String> request = new l4.j_2(1, "https://app.voicedesk.example/api/getRestrictedRecordingCall.php",
+        Request<String> request = new l4.j_2(1, ApiConfig.INSTANCE.getBaseUrl() + "/api/getRestrictedRecordingCall.php",
                 response -> onRestrictedRecordingLoaded(response), error -> onRestrictedRecordingError(error)) {
             @Override
             protected Map<String, String> getParams() {
@@ -1687,7 +1689,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
      */
     private void updateRecordingConfirmation(String callSid, boolean recordCall, boolean restrictedRecording,
             boolean showConsentNotice) {
-        Request<String> request = new l4.j_2(1, "https://app.voicedesk.example/api/updateConfirmationRecordingCall.php",
+        Request<String> request = new l4.j_2(1, ApiConfig.INSTANCE.getBaseUrl() + "/api/updateConfirmationRecordingCall.php",
                 response -> onRecordingUpdated(response), error -> onRecordingUpdateError(error)) {
             @Override
             protected Map<String, String> getParams() {
@@ -1760,7 +1762,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
      */
     private void fetchAccessToken() {
         Request<String> request = new l4.j_2(1,
-                "https://app.voicedesk.example/mobile/calling/generateaccesstoken_android2.php",
+                ApiConfig.INSTANCE.getBaseUrl() + "/mobile/calling/generateaccesstoken_android2.php",
                 new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -1929,7 +1931,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
      */
     public void lookupCrm(String phoneNum, int from) {
         String lineNumber = SessionPrefs.getLineNumber(this);
-        Request<String> request = new l4.j_2(1, "https://app.voicedesk.example/api/search_crm.php",
+        Request<String> request = new l4.j_2(1, ApiConfig.INSTANCE.getBaseUrl() + "/api/search_crm.php",
                 new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -2365,7 +2367,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
         progressDialog.show();
         String jcNumber = SessionPrefs.getJcNumber(this);
         Request<String> request = new l4.j_2(1,
-                "https://calling.voicedesk.example/mobile/calling/merge/inc_step1_initiate.php",
+                ApiConfig.INSTANCE.getBaseUrl() + "/mobile/calling/merge/inc_step1_initiate.php",
                 new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -2415,7 +2417,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
         }
         String jcNumber = SessionPrefs.getJcNumber(this);
         Request<String> request = new l4.j_2(1,
-                "https://calling.voicedesk.example/mobile/calling/merge/step1_initiate.php",
+                ApiConfig.INSTANCE.getBaseUrl() + "/mobile/calling/merge/step1_initiate.php",
                 new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -2460,7 +2462,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
         progressDialog.setMessage("Transferring call ...");
         progressDialog.show();
         Request<String> request = new l4.j_2(1,
-                "https://calling.voicedesk.example/mobile/calling/inc_initiate_transferv1_notes.php",
+                ApiConfig.INSTANCE.getBaseUrl() + "/mobile/calling/inc_initiate_transferv1_notes.php",
                 new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -2509,7 +2511,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
      * Loads teammates for a transfer or merge list; a count of "0" shows a snackbar instead.
      */
     public void fetchTransferMembers(String transferType) {
-        Request<String> request = new l4.j_2(1, "https://app.voicedesk.example/api/getteam4feature_androidlive.php",
+        Request<String> request = new l4.j_2(1, ApiConfig.INSTANCE.getBaseUrl() + "/api/getteam4feature_androidlive.php",
                 new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -2682,8 +2684,8 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
     public void transferToNumber(String clientNumber) {
         String jcNumber = SessionPrefs.getJcNumber(this);
         String url = callDirection.equals("yes")
-                ? "https://calling.voicedesk.example/mobile/calling/out_initiate_transferv1_notes.php"
-                : "https://calling.voicedesk.example/mobile/calling/inc_initiate_transferv1_notes.php";
+                ? ApiConfig.INSTANCE.getBaseUrl() + "/mobile/calling/out_initiate_transferv1_notes.php"
+                : ApiConfig.INSTANCE.getBaseUrl() + "/mobile/calling/inc_initiate_transferv1_notes.php";
         Request<String> request = new l4.j_2(1, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -2754,7 +2756,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
         progressDialog.setMessage("Transferring call ...");
         progressDialog.show();
         Request<String> request = new l4.j_2(1,
-                "https://calling.voicedesk.example/mobile/calling/out_initiate_transferv1_notes.php",
+                ApiConfig.INSTANCE.getBaseUrl() + "/mobile/calling/out_initiate_transferv1_notes.php",
                 new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -2850,8 +2852,8 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
         String outcome = outcomeText.equals("Select call outcome") ? "" : outcomeText;
         progressDialog.setMessage("Recording your feedback ..");
         progressDialog.show();
-        String ratingUrl = outboundFlag.equals("yes") ? "https://app.voicedesk.example/api/calllogs.php"
-                : "https://app.voicedesk.example/api/save_incomingnotes.php";
+        String ratingUrl = outboundFlag.equals("yes") ? ApiConfig.INSTANCE.getBaseUrl() + "/api/calllogs.php"
+                : ApiConfig.INSTANCE.getBaseUrl() + "/api/save_incomingnotes.php";
         Request<String> request = new l4.j_2(1, ratingUrl, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -2892,7 +2894,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
     private void fetchVoicemailDrops() {
         ProgressBar progressBar = (ProgressBar) findViewById(2131297659);
         progressBar.setVisibility(View.VISIBLE);
-        Request<String> request = new l4.j_2(1, "https://app.voicedesk.example/api/vmdrop_list_androidlive.php",
+        Request<String> request = new l4.j_2(1, ApiConfig.INSTANCE.getBaseUrl() + "/api/vmdrop_list_androidlive.php",
                 new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -2949,7 +2951,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
         sendingDialog.setMessage("Sending voicemail...");
         sendingDialog.show();
         Request<String> request = new l4.j_2(1,
-                "https://calling.voicedesk.example/mobile/calling/voicemaildrop.php",
+                ApiConfig.INSTANCE.getBaseUrl() + "/mobile/calling/voicemaildrop.php",
                 new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {

@@ -1,5 +1,7 @@
 package com.obvezo.justcall;
 
+import com.obvezo.justcall.feature.calling.incoming_call.IncomingCallNotificationService;
+import app.network.config.ApiConfig;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.android.volley.DefaultRetryPolicy;
 import android.app.Notification;
@@ -123,32 +125,32 @@ public class OneSignalBackground implements OneSignal.OSRemoteNotificationReceiv
             notificationManager.createNotificationChannel(channel);
 
             notification = new NotificationCompat.Builder(context.getApplicationContext(), channelId)
-                    .E(R.drawable.ic_phone)
-                    .n("Callers in queue")
-                    .K(1)
-                    .m(message)
-                    .g(false)
-                    .A(true)
-                    .h(Notification.CATEGORY_CALL)
-                    .l(pendingIntent)
-                    .B(2)
-                    .z(true)
-                    .b();
+                    .setSmallIcon(R.drawable.ic_phone)
+                    .setContentTitle("Callers in queue")
+                    .setVisibility(1)
+                    .setContentText(message)
+                    .setAutoCancel(false)
+                    .setOnlyAlertOnce(true)
+                    .setCategory(Notification.CATEGORY_CALL)
+                    .setContentIntent(pendingIntent)
+                    .setPriority(2)
+                    .setOngoing(true)
+                    .build();
         } else {
 
             notification = new NotificationCompat.Builder(context.getApplicationContext())
-                    .E(R.drawable.ic_phone)
-                    .n("Callers in queue")
-                    .K(1)
-                    .m(message)
-                    .g(false)
-                    .o(NotificationCompat.PRIORITY_MAX)
-                    .A(true)
-                    .h(Notification.CATEGORY_CALL)
-                    .l(pendingIntent)
-                    .B(2)
-                    .z(true)
-                    .b();
+                    .setSmallIcon(R.drawable.ic_phone)
+                    .setContentTitle("Callers in queue")
+                    .setVisibility(1)
+                    .setContentText(message)
+                    .setAutoCancel(false)
+                    .setDefaults(NotificationCompat.PRIORITY_MAX)
+                    .setOnlyAlertOnce(true)
+                    .setCategory(Notification.CATEGORY_CALL)
+                    .setContentIntent(pendingIntent)
+                    .setPriority(2)
+                    .setOngoing(true)
+                    .build();
         }
         // Vibrates only on "enter" and only once per run. The pattern means wait 0 ms, 250 on, 10
         // off, 250 on, and -1 means no repeat.
@@ -165,7 +167,7 @@ public class OneSignalBackground implements OneSignal.OSRemoteNotificationReceiv
      * Passed to OneSignal as the extender for every notification this handler lets through.
      */
     private static NotificationCompat.Builder applyHighPriority(NotificationCompat.Builder builder){
-        builder.B(2).o(-1);
+        builder.setPriority(2).setDefaults(-1);
         return builder;
     }
 
@@ -199,7 +201,7 @@ public class OneSignalBackground implements OneSignal.OSRemoteNotificationReceiv
             if (view.equals("callers_in_queue")) {
                 // A push without a status counts as "exit", so it never vibrates.
                 final String finalQueueStatusType = data.optString("queue_status_type", "exit");
-                StringRequest postStringRequest = new StringRequest(Request.Method.POST, "https://queue.example/app/api/getlivequeue_dialer_v2_fb.php",
+                StringRequest postStringRequest = new StringRequest(Request.Method.POST, ApiConfig.INSTANCE.getBaseUrl() + "/app/api/getlivequeue_dialer_v2_fb.php",
                         s -> handleQueueUpdate(context, finalQueueStatusType, s),
                         OneSignalBackground::onQueueError
                 ) {

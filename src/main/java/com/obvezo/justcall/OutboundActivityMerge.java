@@ -1,5 +1,6 @@
 package com.obvezo.justcall;
 
+import app.network.config.ApiConfig;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -303,7 +304,7 @@ public class OutboundActivityMerge extends AppCompatActivity {
     private void pollCallStatus() {
 
         Request<String> stringRequest = new PostStringRequest(Request.Method.POST,
-                "https://voice-status.example/voice-tools/v1/call/status",
+                ApiConfig.INSTANCE.getBaseUrl() + "/voice-tools/v1/call/status",
                 new Response.Listener<String>() {
 
                     @Override
@@ -421,7 +422,7 @@ public class OutboundActivityMerge extends AppCompatActivity {
     private  void postMergeStatus(final String status){
 
         Request<String> stringRequest = new PostStringRequest(Request.Method.POST,
-                "https://calling-service.example/mobile/calling/merge/step3_merge_test.php",
+                ApiConfig.INSTANCE.getBaseUrl() + "/mobile/calling/merge/step3_merge_test.php",
                 new Response.Listener<String>() {
 
                     @Override

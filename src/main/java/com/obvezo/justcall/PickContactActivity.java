@@ -1,5 +1,6 @@
 package com.obvezo.justcall;
 
+import app.network.config.ApiConfig;
 import com.android.volley.DefaultRetryPolicy;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
@@ -41,8 +42,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import wa.SessionPrefs;
-import wa.Contact;
-import wa.EndlessScrollListener;
+import common.Contact;
+import common.EndlessScrollListener;
 import wa.ActivityTracker;
 
 /**
@@ -173,7 +174,7 @@ public class PickContactActivity extends AppCompatActivity {
         SessionPrefs.getHash(this);
         // Each page request sends the player id, the page number and the encoded term. Network
         // errors only show a toast, and no page is retried.
-        StringRequest postStringRequest = new StringRequest(Request.Method.POST, "https://mobile.example/mobile/api/getcontacts_androidlive.php",
+        StringRequest postStringRequest = new StringRequest(Request.Method.POST, ApiConfig.INSTANCE.getBaseUrl() + "/mobile/api/getcontacts_androidlive.php",
                 new com.android.volley.Response.Listener<String>() {
                     @Override
                     public void onResponse(String s) {

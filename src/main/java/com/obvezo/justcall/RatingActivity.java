@@ -1,5 +1,6 @@
 package com.obvezo.justcall;
 
+import app.network.config.ApiConfig;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -180,7 +181,7 @@ public class RatingActivity extends AppCompatActivity {
             progressDialog.setMessage("Getting alloted numbers ...");
             progressDialog.show();
         }
-        final String allottedUrl = "https://app.example/mobile/api/getallotednumber_androidlive.php";
+        final String allottedUrl = ApiConfig.INSTANCE.getBaseUrl() + "/mobile/api/getallotednumber_androidlive.php";
         final String phoneStr = SessionPrefs.getComposeNumber(this);
         // A cached, non-empty list skips the request altogether. An empty cached array falls
         // through and is fetched again.
@@ -273,9 +274,9 @@ public class RatingActivity extends AppCompatActivity {
         // isOutboundRating must be present in the launching intent. Only the exact value "yes"
         // picks the outbound endpoint, and any other value picks the incoming one.
         if (isOutboundRating.equals("yes")) {
-            postRatingUrl = "https://app.example/api/calllogs.php";
+            postRatingUrl = ApiConfig.INSTANCE.getBaseUrl() + "/api/calllogs.php";
         } else {
-            postRatingUrl = "https://app.example/api/save_incomingnotes.php";
+            postRatingUrl = ApiConfig.INSTANCE.getBaseUrl() + "/api/save_incomingnotes.php";
         }
         final boolean startCall = checkAndCall;
 
@@ -590,7 +591,7 @@ public class RatingActivity extends AppCompatActivity {
                         // 010-0000" becomes "15550100000". Because the result is stored back into
                         // clientNumber, later uses see the digits-only form.
                         clientNumber = clientNumber.replaceAll("[^0-9]", "");
-                        Request<String> postStringRequest = new PostStringRequest(Request.Method.POST, "https://app.example/api/scheduleCallDialer_androidlive.php",
+                        Request<String> postStringRequest = new PostStringRequest(Request.Method.POST, ApiConfig.INSTANCE.getBaseUrl() + "/api/scheduleCallDialer_androidlive.php",
                                 new Response.Listener<String>() {
                                     @Override
                                     public void onResponse(String s) {

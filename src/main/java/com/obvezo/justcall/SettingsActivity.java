@@ -1,5 +1,6 @@
 package com.obvezo.justcall;
 
+import app.network.config.ApiConfig;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.ActivityManager;
@@ -396,8 +397,8 @@ public class SettingsActivity extends androidx.appcompat.app.AppCompatActivity {
         setTitle("Settings");
 
         ActivityTracker.register(this, receiver);
-        settingsUrl = "https://app.voiceapp.example/mobile/app/settings_android.php";
-        settingsHost = extractHost("https://app.voiceapp.example/mobile/app/settings_android.php");
+        settingsUrl = ApiConfig.INSTANCE.getBaseUrl() + "/mobile/app/settings_android.php";
+        settingsHost = extractHost(ApiConfig.INSTANCE.getBaseUrl() + "/mobile/app/settings_android.php");
 
         // WebView
         WebSettings mWebSettings;

@@ -1,0 +1,25 @@
+package common;
+
+import android.content.Context;
+import android.media.Ringtone;
+import android.media.RingtoneManager;
+
+/** The dashboard's call sound: the default ringtone, silenced by stop() when an incoming call is answered or gone. */
+public class CallSoundPlayer {
+    private static CallSoundPlayer instance;
+
+    private final Ringtone ringtone;
+
+    private CallSoundPlayer(Context context) {
+        ringtone = RingtoneManager.getRingtone(context, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE));
+    }
+
+    public static synchronized CallSoundPlayer getInstance(Context context) {
+        if (instance == null) instance = new CallSoundPlayer(context.getApplicationContext());
+        return instance;
+    }
+
+    public void stop() {
+        if (ringtone != null && ringtone.isPlaying()) ringtone.stop();
+    }
+}
