@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.list.DialogListExtKt;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -265,9 +266,9 @@ public class CallLogsActivityNew extends AppCompatActivity {
 			}
 		} else {
 
-			new MaterialDialog.Builder(this)
-					.title("SMS from number")
-					.adapter(numbersAdapter, null)
+			DialogListExtKt.customListAdapter(new MaterialDialog(this, MaterialDialog.getDEFAULT_BEHAVIOR())
+					.title(null, "SMS from number"),
+					numbersAdapter, null)
 					.show();
 
 		}

@@ -35,6 +35,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.list.DialogListExtKt;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.google.android.material.snackbar.Snackbar;
@@ -693,9 +694,9 @@ public class ContactDetailsView extends AppCompatActivity {
                 e.printStackTrace();
             }
         } else {
-            new MaterialDialog.Builder(this)
-                    .title("SMS from")
-                    .adapter(contactAdapter, null)
+            DialogListExtKt.customListAdapter(new MaterialDialog(this, MaterialDialog.getDEFAULT_BEHAVIOR())
+                    .title(null, "SMS from"),
+                    contactAdapter, null)
                     .show();
         }
 

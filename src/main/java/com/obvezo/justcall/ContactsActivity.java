@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.list.DialogListExtKt;
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.google.android.material.snackbar.Snackbar;
@@ -338,9 +339,9 @@ public class ContactsActivity extends androidx.appcompat.app.AppCompatActivity {
 			}
 		} else {
 
-			new MaterialDialog.Builder(ContactsActivity.this)
-					.title("SMS from")
-					.adapter(numbersAdapter, null)
+			DialogListExtKt.customListAdapter(new MaterialDialog(ContactsActivity.this, MaterialDialog.getDEFAULT_BEHAVIOR())
+					.title(null, "SMS from"),
+					numbersAdapter, null)
 					.show();
 		}
 

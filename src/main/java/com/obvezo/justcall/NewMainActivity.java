@@ -65,6 +65,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.list.DialogListExtKt;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -1506,9 +1507,9 @@ public class NewMainActivity extends AppCompatActivity implements SwipeRefreshLa
 
         }
 
-        new MaterialDialog.Builder(this)
-                .title("SMS from number")
-                .adapter(numbersAdapter, null)
+        DialogListExtKt.customListAdapter(new MaterialDialog(this, MaterialDialog.getDEFAULT_BEHAVIOR())
+                .title(null, "SMS from number"),
+                numbersAdapter, null)
                 .show();
 
     }

@@ -89,7 +89,7 @@ public class PickContactActivity extends AppCompatActivity {
                 preloader.setVisibility(View.INVISIBLE);
                 progressBar.setVisibility(View.INVISIBLE);
                 Snackbar snackbar = Snackbar
-                        .c0(coordinatorLayout, msg, Snackbar.LENGTH_SHORT);
+                        .make(coordinatorLayout, msg, Snackbar.LENGTH_SHORT);
                 snackbar.show();
                 View sbView = snackbar.getView();
                 sbView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(PickContactActivity.this,R.color.customBoxBlue));

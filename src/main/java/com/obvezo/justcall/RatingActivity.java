@@ -26,6 +26,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.ContextCompat;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.list.DialogListExtKt;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -385,9 +386,9 @@ public class RatingActivity extends AppCompatActivity {
                 e.printStackTrace();
             }
        } else {
-            new MaterialDialog.Builder(this)
-                    .title("SMS from number")
-                    .adapter(numberAdapter, null)
+            DialogListExtKt.customListAdapter(new MaterialDialog(this, MaterialDialog.getDEFAULT_BEHAVIOR())
+                    .title(null, "SMS from number"),
+                    numberAdapter, null)
                     .show();
         }
     }
