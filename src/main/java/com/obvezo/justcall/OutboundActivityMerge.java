@@ -36,6 +36,7 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -84,7 +85,7 @@ public class OutboundActivityMerge extends AppCompatActivity {
     Chronometer callTimer;
     static int callStatus = 0; // 1 = in call, 0 = not in call (set from the polling responses)
     View callControlsView ;
-    private MaterialDialog.Builder numpadDialogBuilder;
+    private MaterialDialog numpadDialogBuilder;
     private MaterialDialog numpadDialog;
     EditText numberInput;
     private ToneGenerator toneGenerator;
@@ -140,13 +141,13 @@ public class OutboundActivityMerge extends AppCompatActivity {
             // millisecond.
             PendingIntent ongoingCallPendingIntent = PendingIntent.getActivity(this, (int) System.currentTimeMillis(), ongoingCallIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-            ongoingCallNotificationBuilder.n("Ongoing Call")
-                    .E(R.drawable.ic_call_link_notification)
-                    .o(-1)
-                    .g(false)
+            ongoingCallNotificationBuilder.setContentTitle("Ongoing Call")
+                    .setSmallIcon(R.drawable.ic_call_link_notification)
+                    .setDefaults(-1)
+                    .setAutoCancel(false)
                     .addAction(android.R.drawable.ic_menu_delete,getString(R.string.cancel_call), cancelCallPendingIntent)
-                    .l(ongoingCallPendingIntent)
-                    .H("Ongoing Call");
+                    .setContentIntent(ongoingCallPendingIntent)
+                    .setTicker("Ongoing Call");
         }
         else {
             /* ON TAP NOTIFICATION SETUP */
@@ -171,21 +172,21 @@ public class OutboundActivityMerge extends AppCompatActivity {
                 tapPendingIntent = PendingIntent.getActivity(this, (int) System.currentTimeMillis() , ongoingCallIntent ,  PendingIntent.FLAG_UPDATE_CURRENT);
             }
 
-            ongoingCallNotificationBuilder.n("Ongoing Call")
-                    .E(R.drawable.ic_call_link_notification )
-                    .o(-1)
-                    .g(true)
+            ongoingCallNotificationBuilder.setContentTitle("Ongoing Call")
+                    .setSmallIcon(R.drawable.ic_call_link_notification )
+                    .setDefaults(-1)
+                    .setAutoCancel(true)
                     .addAction(android.R.drawable.ic_menu_delete,getString(R.string.cancel_call), dismissPendingIntent)
-                    .l(tapPendingIntent)
-                    .H("Ongoing Call")
-                    .B(-1);
+                    .setContentIntent(tapPendingIntent)
+                    .setTicker("Ongoing Call")
+                    .setPriority(-1);
 
 
         }
 
-        ongoingCallNotificationBuilder.I(true);
+        ongoingCallNotificationBuilder.setUsesChronometer(true);
 
-        Notification notification = ongoingCallNotificationBuilder.b();
+        Notification notification = ongoingCallNotificationBuilder.build();
         // NO_CLEAR and ONGOING_EVENT stop the user from swiping the notice away. It is removed
         // only through callNotificationId in the hang-up, cancel and destroy paths.
         notification.flags |= Notification.FLAG_NO_CLEAR;
@@ -675,9 +676,9 @@ public class OutboundActivityMerge extends AppCompatActivity {
         callerNameView.setText(ActivityTracker.formatName(""+callerName));
         holdNameView.setText(ActivityTracker.formatName(""+holdName));
 
-        numpadDialogBuilder = new MaterialDialog.Builder(this).customView(R.layout.material_numpad, false);
-        numpadDialog = numpadDialogBuilder.build();
-        View numpadView = numpadDialog.getCustomView();
+        numpadDialogBuilder = DialogCustomViewExtKt.customView(new MaterialDialog(this, MaterialDialog.getDEFAULT_BEHAVIOR()), R.layout.material_numpad, null, false, false, false, true);
+        numpadDialog = numpadDialogBuilder;
+        View numpadView = DialogCustomViewExtKt.getCustomView(numpadDialog);
         numberInput =  numpadView.findViewById(R.id.number_input);
         // The key-tone generator plays on the music stream at volume 56 on its 0 to 100 scale.
         toneGenerator = new ToneGenerator(AudioManager.STREAM_MUSIC, 56);
