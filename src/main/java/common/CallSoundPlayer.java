@@ -4,7 +4,10 @@ import android.content.Context;
 import android.media.Ringtone;
 import android.media.RingtoneManager;
 
-/** The dashboard's call sound: the default ringtone, silenced by stop() when an incoming call is answered or gone. */
+/**
+ * The call screens' call sound: the default ringtone, silenced by stop() when an incoming call is
+ * answered, hung up or gone.
+ */
 public class CallSoundPlayer {
     private static CallSoundPlayer instance;
 
@@ -21,5 +24,13 @@ public class CallSoundPlayer {
 
     public void stop() {
         if (ringtone != null && ringtone.isPlaying()) ringtone.stop();
+    }
+
+    /** Stops the sound and lets the next getInstance start afresh. */
+    public void release() {
+        stop();
+        synchronized (CallSoundPlayer.class) {
+            if (instance == this) instance = null;
+        }
     }
 }

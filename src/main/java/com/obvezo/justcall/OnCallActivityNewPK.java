@@ -1,5 +1,6 @@
 package com.obvezo.justcall;
 
+import com.android.volley.toolbox.StringRequest;
 import com.obvezo.justcall.feature.calling.incoming_call.IncomingCallNotificationService;
 import app.network.config.ApiConfig;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -68,6 +69,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
 import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -77,7 +79,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.onesignal.c3_2;
+import com.onesignal.OneSignal;
 import com.twilio.audioswitch.AudioDevice;
 import com.twilio.audioswitch.AudioSwitch;
 import com.twilio.voice.Call;
@@ -107,13 +109,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import helpers.AvatarLoader;
+import common.AvatarLoader;
 import helpers.SessionPrefs;
-import helpers.TransferMember;
-import helpers.CallSession;
+import common.TransferMember;
+import common.CallSoundPlayer;
 import helpers.ActivityTracker;
-import helpers.VoicemailAdapter;
-import helpers.TransferMemberAdapter;
+import common.VoicemailAdapter;
+import common.TransferMemberAdapter;
 
 import models.VoicemailDrop;
 
@@ -182,11 +184,11 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
     private AudioManager audioManager;
     private FloatingActionButton fabCallPanel;
     private BottomSheetDialog recordingConsentSheet;
-    private MaterialDialog.Builder transferDialogBuilder;
+    private MaterialDialog transferDialogBuilder;
     private CallStatusReceiver statusReceiver;
     private MaterialDialog transferDialog;
     private ImageButton backspaceButton;
-    private MaterialDialog.Builder numpadDialogBuilder;
+    private MaterialDialog numpadDialogBuilder;
     private Button plusButton;
     private MaterialDialog numpadDialog;
     EditText numberInput;
@@ -209,7 +211,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
     private PowerManager.WakeLock screenWakeLock;
     private FloatingActionButton fabAudioRoute;
     private Chronometer callTimer;
-    private CallSession callSession;
+    private CallSoundPlayer callSession;
     private String accessToken;
     private NotificationManager callNotificationManager;
     private CallInvite pendingInvite;
@@ -321,7 +323,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
      * Volume keys silence the ringtone only while this is true; showConnecting clears it.
      */
     private boolean ringtoneActive = true;
-    private String playerId = c3_2.Y().a();
+    private String playerId = OneSignal.Y().a();
     private BroadcastReceiver pushReceiver = ActivityTracker.createReceiver(this);
 
     /**
@@ -347,7 +349,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
      * colorOld restores the previous tint on any failure.
      */
     public void toggleHold(String alert, String colorNew, String colorOld) {
-        FloatingActionButton holdButton = (FloatingActionButton) findViewById(2131296803);
+        FloatingActionButton holdButton = (FloatingActionButton) findViewById(R.id.fab_hold);
         // The button is disabled and greyed until the request answers, which prevents a second
         // toggle from racing the first.
         holdButton.setClickable(false);
@@ -355,7 +357,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
         // calltype is "0" for outbound and "1" for inbound, the same mapping the recording toggle
         // uses.
         String callType = callDirection.equals("yes") ? "0" : "1";
-        Request<String> request = new l4.j_2(1, ApiConfig.INSTANCE.getBaseUrl() + "/mobile/calling/hold_v1.php",
+        Request<String> request = new StringRequest(1, ApiConfig.INSTANCE.getBaseUrl() + "/mobile/calling/hold_v1.php",
                 new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -427,7 +429,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
         if (invite == null) {
             return;
         }
-        Request<String> request = new l4.j_2(1, ApiConfig.INSTANCE.getBaseUrl() + "/api/callerlookup.php",
+        Request<String> request = new StringRequest(1, ApiConfig.INSTANCE.getBaseUrl() + "/api/callerlookup.php",
                 new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -814,7 +816,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
             }
 
             new AlertDialog.Builder(this)
-                    .setTitle(2131821717)
+                    .setTitle(R.string.select_audio_device)
                     .setSingleChoiceItems(
                             audioDeviceNames.toArray(new CharSequence[0]),
                             selectedDeviceIndex,
@@ -839,21 +841,21 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
      */
     private void updateAudioIcon(AudioDevice selectedDevice) {
         boolean bluetooth = selectedDevice instanceof AudioDevice.BluetoothHeadset;
-        int drawableResId = 2131165626;
+        int drawableResId = R.drawable.ic_audio_earpiece;
         if (bluetooth) {
-            drawableResId = 2131165589;
+            drawableResId = R.drawable.ic_audio_bluetooth;
         } else if (selectedDevice instanceof AudioDevice.WiredHeadset) {
-            drawableResId = 2131165608;
+            drawableResId = R.drawable.ic_audio_headset;
         } else if (!(selectedDevice instanceof AudioDevice.Earpiece)
                 && selectedDevice instanceof AudioDevice.Speakerphone) {
-            drawableResId = 2131165642;
+            drawableResId = R.drawable.ic_audio_speaker;
         }
         fabAudioRoute.setImageDrawable(ContextCompat.getDrawable(this, drawableResId));
     }
 
     private void showVoicemailSheet(ArrayList<VoicemailDrop> dropsLoaded) {
         (voicemailSheet = new BottomSheetDialog(this)).setContentView(2131493221);
-        RecyclerView recyclerView = (RecyclerView) voicemailSheet.findViewById(2131297304);
+        RecyclerView recyclerView = (RecyclerView) voicemailSheet.findViewById(R.id.voicemail_drops_list);
         VoicemailAdapter voicemailAdapter = new VoicemailAdapter(this, dropsLoaded);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(voicemailAdapter);
@@ -866,9 +868,9 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
      */
     private void showRecordingConsentSheet(String callSid, boolean recordCallEnabled) {
         (recordingConsentSheet = new BottomSheetDialog(this)).setContentView(2131492922);
-        TextView messageContainer = (TextView) recordingConsentSheet.findViewById(2131297613);
-        Button okButton = (Button) recordingConsentSheet.findViewById(2131296465);
-        Button cancelButton = (Button) recordingConsentSheet.findViewById(2131296462);
+        TextView messageContainer = (TextView) recordingConsentSheet.findViewById(R.id.consent_message);
+        Button okButton = (Button) recordingConsentSheet.findViewById(R.id.consent_ok);
+        Button cancelButton = (Button) recordingConsentSheet.findViewById(R.id.consent_cancel);
         okButton.setOnClickListener(v -> onRecordingConfirmed(callSid, recordCallEnabled, v));
         cancelButton.setOnClickListener(v -> dismissRecordingSheet(v));
         SpannableString message = new SpannableString("The area code you have called requires a two-way party consent for recording. You must inform the other party that you are recording.");
@@ -956,7 +958,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
      * ignored.
      */
     public void updateBusyStatusAlt(String status, String callSid) {
-        Request<String> request = new l4.j_2(1, ApiConfig.INSTANCE.getBaseUrl() + "/api/update_busystatus.php",
+        Request<String> request = new StringRequest(1, ApiConfig.INSTANCE.getBaseUrl() + "/api/update_busystatus.php",
                 new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -984,7 +986,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
      * hold's string calltype only in form, not meaning.
      */
     public void updateBusyStatus(String status, String callSid, int callType) {
-        Request<String> request = new l4.j_2(1, ApiConfig.INSTANCE.getBaseUrl() + "/api/update_busystatus.php",
+        Request<String> request = new StringRequest(1, ApiConfig.INSTANCE.getBaseUrl() + "/api/update_busystatus.php",
                 new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -1279,7 +1281,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
             finish();
             return;
         }
-        (ratingNotes = (EditText) findViewById(2131296742)).requestFocus();
+        (ratingNotes = (EditText) findViewById(R.id.rating_notes)).requestFocus();
         fabHangUp.setVisibility(View.INVISIBLE);
         fabVoicemailDrop.setVisibility(View.INVISIBLE);
         fabKeypad.setVisibility(View.INVISIBLE);
@@ -1317,7 +1319,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
      */
     private void toggleRecording() {
         setRecordingState(1);
-        Request<String> request = new l4.j_2(1, ApiConfig.INSTANCE.getBaseUrl() + "/mobile/calling/recording_toggle.php",
+        Request<String> request = new StringRequest(1, ApiConfig.INSTANCE.getBaseUrl() + "/mobile/calling/recording_toggle.php",
                 new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -1373,7 +1375,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
      * Fire-and-forget unhold for the given call; results are ignored.
      */
     private void unholdCall(String callSid) {
-        Request<String> request = new l4.j_2(1, ApiConfig.INSTANCE.getBaseUrl() + "/mobile/calling/unhold.php",
+        Request<String> request = new StringRequest(1, ApiConfig.INSTANCE.getBaseUrl() + "/mobile/calling/unhold.php",
                 new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -1579,7 +1581,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
     }
 
     private void fetchParentCall(String callSid) {
-        Request<String> request = new l4.j_2(1, ApiConfig.INSTANCE.getBaseUrl() + "/api/getParentCall.php",
+        Request<String> request = new StringRequest(1, ApiConfig.INSTANCE.getBaseUrl() + "/api/getParentCall.php",
                 response -> onParentCallLoaded(response), error -> onParentCallError(error)) {
             @Override
             protected Map<String, String> getParams() {
@@ -1609,7 +1611,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
     }
 
     private void fetchRestrictedRecording(String callSid) {
-        Request<String> request = new l4.j_2(1, ApiConfig.INSTANCE.getBaseUrl() + "/api/getRestrictedRecordingCall.php",
+        Request<String> request = new StringRequest(1, ApiConfig.INSTANCE.getBaseUrl() + "/api/getRestrictedRecordingCall.php",
                 response -> onRestrictedRecordingLoaded(response), error -> onRestrictedRecordingError(error)) {
             @Override
             protected Map<String, String> getParams() {
@@ -1689,7 +1691,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
      */
     private void updateRecordingConfirmation(String callSid, boolean recordCall, boolean restrictedRecording,
             boolean showConsentNotice) {
-        Request<String> request = new l4.j_2(1, ApiConfig.INSTANCE.getBaseUrl() + "/api/updateConfirmationRecordingCall.php",
+        Request<String> request = new StringRequest(1, ApiConfig.INSTANCE.getBaseUrl() + "/api/updateConfirmationRecordingCall.php",
                 response -> onRecordingUpdated(response), error -> onRecordingUpdateError(error)) {
             @Override
             protected Map<String, String> getParams() {
@@ -1761,7 +1763,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
      * which may start a pending outbound call.
      */
     private void fetchAccessToken() {
-        Request<String> request = new l4.j_2(1,
+        Request<String> request = new StringRequest(1,
                 ApiConfig.INSTANCE.getBaseUrl() + "/mobile/calling/generateaccesstoken_android2.php",
                 new Response.Listener<String>() {
             @Override
@@ -1801,7 +1803,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
     }
 
     private void subscribeToPush() {
-        FirebaseMessaging.l().o().f(token -> startOutboundCallIfNeeded(token));
+        FirebaseMessaging.getInstance().getToken().addOnSuccessListener(token -> startOutboundCallIfNeeded(token));
     }
 
     /**
@@ -1827,7 +1829,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
         // Both numbers get a leading plus, so "15550100" becomes "+15550100".
         String number = "+".concat(clientNumber);
         String jcOutbound = "+".concat(jcNumber);
-        Request<String> request = new l4.j_2(1, callerLookupUrl, new Response.Listener<String>() {
+        Request<String> request = new StringRequest(1, callerLookupUrl, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {
@@ -1887,7 +1889,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
             }
 
             @Override
-            public String m() {
+            public String getBodyContentType() {
                 return "application/x-www-form-urlencoded; charset=UTF-8";
             }
         };
@@ -1931,7 +1933,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
      */
     public void lookupCrm(String phoneNum, int from) {
         String lineNumber = SessionPrefs.getLineNumber(this);
-        Request<String> request = new l4.j_2(1, ApiConfig.INSTANCE.getBaseUrl() + "/api/search_crm.php",
+        Request<String> request = new StringRequest(1, ApiConfig.INSTANCE.getBaseUrl() + "/api/search_crm.php",
                 new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -2020,7 +2022,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
             }
 
             @Override
-            public String m() {
+            public String getBodyContentType() {
                 return "application/x-www-form-urlencoded; charset=UTF-8";
             }
         };
@@ -2081,29 +2083,29 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
         activeActivity = this;
         FirebaseCrashlytics.getInstance().d(SessionPrefs.getUserIdentifier(this));
         FirebaseCrashlytics.getInstance().c(SessionPrefs.getUserHash(this));
-        rootCoordinator = (CoordinatorLayout) findViewById(2131297216);
-        backgroundLayer = (RelativeLayout) findViewById(2131296605);
-        idlePanel = (RelativeLayout) findViewById(2131297635);
-        dialpadPanel = (RelativeLayout) findViewById(2131296427);
-        dialpadContainer = (RelativeLayout) findViewById(2131297283);
-        contactInfoLayout = (RelativeLayout) findViewById(2131296858);
+        rootCoordinator = (CoordinatorLayout) findViewById(R.id.root_coordinator);
+        backgroundLayer = (RelativeLayout) findViewById(R.id.background_layer);
+        idlePanel = (RelativeLayout) findViewById(R.id.idle_panel);
+        dialpadPanel = (RelativeLayout) findViewById(R.id.dialpad_panel);
+        dialpadContainer = (RelativeLayout) findViewById(R.id.dialpad_container);
+        contactInfoLayout = (RelativeLayout) findViewById(R.id.contact_info_layout);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        fabHangUp = (FloatingActionButton) findViewById(2131296787);
-        fabAudioRoute = (FloatingActionButton) findViewById(2131297443);
-        fabAcceptCall = (FloatingActionButton) findViewById(2131296282);
-        fabRejectCall = (FloatingActionButton) findViewById(2131296639);
-        fabVoicemailDrop = (FloatingActionButton) findViewById(2131297657);
-        fabHold = (FloatingActionButton) findViewById(2131296803);
-        crmIconContainer = (LinearLayout) findViewById(2131296259);
-        crmTextContainer = (LinearLayout) findViewById(2131296260);
-        timezonePanel = (RelativeLayout) findViewById(2131297536);
-        timezoneView = (TextView) findViewById(2131297537);
-        closeView = (TextView) findViewById(2131297424);
-        holdIndicator = (TextView) findViewById(2131297611);
-        notesEdit = (EditText) findViewById(2131296697);
-        fabCallPanel = (FloatingActionButton) findViewById(2131296733);
-        panelCloseIcon = (ImageView) findViewById(2131296838);
-        settingsPanel = (ConstraintLayout) findViewById(2131297201);
+        fabHangUp = (FloatingActionButton) findViewById(R.id.fab_hang_up);
+        fabAudioRoute = (FloatingActionButton) findViewById(R.id.fab_audio_route);
+        fabAcceptCall = (FloatingActionButton) findViewById(R.id.fab_accept_call);
+        fabRejectCall = (FloatingActionButton) findViewById(R.id.fab_reject_call);
+        fabVoicemailDrop = (FloatingActionButton) findViewById(R.id.fab_voicemail_drop);
+        fabHold = (FloatingActionButton) findViewById(R.id.fab_hold);
+        crmIconContainer = (LinearLayout) findViewById(R.id.crm_icon_container);
+        crmTextContainer = (LinearLayout) findViewById(R.id.crm_text_container);
+        timezonePanel = (RelativeLayout) findViewById(R.id.timezone_panel);
+        timezoneView = (TextView) findViewById(R.id.timezone_view);
+        closeView = (TextView) findViewById(R.id.close_view);
+        holdIndicator = (TextView) findViewById(R.id.hold_indicator);
+        notesEdit = (EditText) findViewById(R.id.notes_edit);
+        fabCallPanel = (FloatingActionButton) findViewById(R.id.fab_call_panel);
+        panelCloseIcon = (ImageView) findViewById(R.id.panel_close_icon);
+        settingsPanel = (ConstraintLayout) findViewById(R.id.settings_panel);
         closeView.getPaint().setUnderlineText(true);
         closeView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -2118,21 +2120,21 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
                 fetchVoicemailDrops();
             }
         });
-        dispositionButton = (Button) findViewById(2131296668);
-        ratingStatus = (TextView) findViewById(2131296481);
-        (callTimer = (Chronometer) findViewById(2131296539)).setVisibility(View.INVISIBLE);
-        fabMute = (FloatingActionButton) findViewById(2131297161);
-        recordButton = (TextView) findViewById(2131297523);
+        dispositionButton = (Button) findViewById(R.id.disposition_button);
+        ratingStatus = (TextView) findViewById(R.id.rating_status);
+        (callTimer = (Chronometer) findViewById(R.id.call_timer)).setVisibility(View.INVISIBLE);
+        fabMute = (FloatingActionButton) findViewById(R.id.fab_mute);
+        recordButton = (TextView) findViewById(R.id.record_button);
         fabHangUp.setOnClickListener(createHangupListener());
         fabMute.setOnClickListener(createMuteListener());
         fabAudioRoute.setOnClickListener(createAudioDeviceListener());
-        (statusView = (TextView) findViewById(2131296485)).setText("PREPARING ...");
+        (statusView = (TextView) findViewById(R.id.status_view)).setText("PREPARING ...");
         (progressDialog = new ProgressDialog(this)).setCancelable(false);
         progressDialog.setMessage("Verifying ...");
         progressDialog.setProgressStyle(0);
-        fabTransfer = (FloatingActionButton) findViewById(2131297569);
-        fabMerge = (FloatingActionButton) findViewById(2131297100);
-        fabKeypad = (FloatingActionButton) findViewById(2131297213);
+        fabTransfer = (FloatingActionButton) findViewById(R.id.fab_transfer);
+        fabMerge = (FloatingActionButton) findViewById(R.id.fab_merge);
+        fabKeypad = (FloatingActionButton) findViewById(R.id.fab_keypad);
         fabHangUp.setOnClickListener(createHangupListener());
         fabAcceptCall.setOnClickListener(createEndCallListener());
         fabRejectCall.setOnClickListener(createRejectListener());
@@ -2149,15 +2151,15 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
                 ? PendingIntent.getActivity(getApplicationContext(), (int) System.currentTimeMillis(), activityIntent,
                         PendingIntent.FLAG_IMMUTABLE)
                 : PendingIntent.getActivity(getApplicationContext(), (int) System.currentTimeMillis(), activityIntent, 0);
-        notificationBuilder.E(2131623965).h("call").K(1).n(getText(2131820592)).L(System.currentTimeMillis())
-                .l(pendingIntent).B(1).z(true);
-        callSession = CallSession.getInstance(this);
-        contactNameView = (TextView) findViewById(2131297255);
-        lineNumberView = (TextView) findViewById(2131296979);
+        notificationBuilder.setSmallIcon(2131623965).setCategory("call").setVisibility(1).setContentTitle(getText(R.string.app_name)).setWhen(System.currentTimeMillis())
+                .setContentIntent(pendingIntent).setPriority(1).setOngoing(true);
+        callSession = CallSoundPlayer.getInstance(this);
+        contactNameView = (TextView) findViewById(R.id.contact_name_view);
+        lineNumberView = (TextView) findViewById(R.id.line_number_view);
         powerManager = (PowerManager) getSystemService(Context.POWER_SERVICE);
-        crmAvatar = (ImageView) findViewById(2131296626);
-        crmNameView = (TextView) findViewById(2131296627);
-        (crmCard = (RelativeLayout) findViewById(2131296261)).setVisibility(View.INVISIBLE);
+        crmAvatar = (ImageView) findViewById(R.id.crm_avatar);
+        crmNameView = (TextView) findViewById(R.id.crm_name_view);
+        (crmCard = (RelativeLayout) findViewById(R.id.crm_card)).setVisibility(View.INVISIBLE);
         String clientNumber = "+".concat(SessionPrefs.getClientNumber(this).replace("+", ""));
         Intent startIntent = getIntent();
         // Direction, recording restriction and timezone come from the launching intent; without
@@ -2184,11 +2186,11 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
         savedVolumeStream = getVolumeControlStream();
         // The UI is reset before the numpad dialog is built.
         resetCallUi();
-        View numpadView = (numpadDialog = (numpadDialogBuilder = new MaterialDialog.Builder(this)
-                .customView(2131493185, false)).build()).getCustomView();
-        numberInput = (EditText) numpadView.findViewById(2131296699);
-        backspaceButton = (ImageButton) numpadView.findViewById(2131296470);
-        plusButton = (Button) numpadView.findViewById(2131296460);
+        View numpadView = DialogCustomViewExtKt.getCustomView(numpadDialog = numpadDialogBuilder = DialogCustomViewExtKt.customView(
+                new MaterialDialog(this, MaterialDialog.getDEFAULT_BEHAVIOR()), 2131493185, null, false, false, false, true));
+        numberInput = (EditText) numpadView.findViewById(R.id.number_input);
+        backspaceButton = (ImageButton) numpadView.findViewById(R.id.numpad_backspace);
+        plusButton = (Button) numpadView.findViewById(R.id.numpad_zero);
         proximitySensor = (sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE))
                 .getDefaultSensor(Sensor.TYPE_PROXIMITY);
         backspaceButton.setOnLongClickListener(new View.OnLongClickListener() {
@@ -2247,18 +2249,18 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
         } else {
             fetchAccessToken();
         }
-        ((TextView) findViewById(2131296347)).setText("");
+        ((TextView) findViewById(R.id.call_info_text)).setText("");
         if (sdkInt >= 23) {
             dndFilterSaved = callNotificationManager.getCurrentInterruptionFilter();
         }
         AudioManager volumeManager = (AudioManager) getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
-        ((FloatingActionButton) findViewById(2131297632)).setOnClickListener(new View.OnClickListener() {
+        ((FloatingActionButton) findViewById(R.id.volume_up)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 volumeManager.adjustVolume(AudioManager.ADJUST_RAISE, AudioManager.FLAG_SHOW_UI);
             }
         });
-        ((FloatingActionButton) findViewById(2131296673)).setOnClickListener(new View.OnClickListener() {
+        ((FloatingActionButton) findViewById(R.id.volume_down)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 volumeManager.adjustVolume(AudioManager.ADJUST_LOWER, AudioManager.FLAG_SHOW_UI);
@@ -2366,7 +2368,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
         progressDialog.setMessage("Merging call ...");
         progressDialog.show();
         String jcNumber = SessionPrefs.getJcNumber(this);
-        Request<String> request = new l4.j_2(1,
+        Request<String> request = new StringRequest(1,
                 ApiConfig.INSTANCE.getBaseUrl() + "/mobile/calling/merge/inc_step1_initiate.php",
                 new Response.Listener<String>() {
             @Override
@@ -2416,7 +2418,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
         } catch (Exception e) {
         }
         String jcNumber = SessionPrefs.getJcNumber(this);
-        Request<String> request = new l4.j_2(1,
+        Request<String> request = new StringRequest(1,
                 ApiConfig.INSTANCE.getBaseUrl() + "/mobile/calling/merge/step1_initiate.php",
                 new Response.Listener<String>() {
             @Override
@@ -2461,7 +2463,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
     public void transferIncomingCall(String memberHash, String type) {
         progressDialog.setMessage("Transferring call ...");
         progressDialog.show();
-        Request<String> request = new l4.j_2(1,
+        Request<String> request = new StringRequest(1,
                 ApiConfig.INSTANCE.getBaseUrl() + "/mobile/calling/inc_initiate_transferv1_notes.php",
                 new Response.Listener<String>() {
             @Override
@@ -2511,7 +2513,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
      * Loads teammates for a transfer or merge list; a count of "0" shows a snackbar instead.
      */
     public void fetchTransferMembers(String transferType) {
-        Request<String> request = new l4.j_2(1, ApiConfig.INSTANCE.getBaseUrl() + "/api/getteam4feature_androidlive.php",
+        Request<String> request = new StringRequest(1, ApiConfig.INSTANCE.getBaseUrl() + "/api/getteam4feature_androidlive.php",
                 new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -2589,12 +2591,12 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
 
         if (type.equals("transfer")) {
             transferAdapter = new TransferMemberAdapter(this, transferMembers, "call", "transfer");
-            (transferDialogBuilder = new MaterialDialog.Builder(this)).title("Transfer call to");
-            transferDialogBuilder.customView(2131493220, false);
-            (transferDialog = transferDialogBuilder.build()).show();
-            View view = transferDialog.getCustomView();
-            RelativeLayout callContactsBtn = (RelativeLayout) view.findViewById(2131296593);
-            transferNumberInput = (EditText) view.findViewById(2131297544);
+            (transferDialogBuilder = new MaterialDialog(this, MaterialDialog.getDEFAULT_BEHAVIOR())).title(null, "Transfer call to");
+            DialogCustomViewExtKt.customView(transferDialogBuilder, 2131493220, null, false, false, false, true);
+            (transferDialog = transferDialogBuilder).show();
+            View view = DialogCustomViewExtKt.getCustomView(transferDialog);
+            RelativeLayout callContactsBtn = (RelativeLayout) view.findViewById(R.id.call_contacts_button);
+            transferNumberInput = (EditText) view.findViewById(R.id.transfer_number_input);
             callContactsBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -2602,10 +2604,10 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
                     startActivityForResult(intent, 80);
                 }
             });
-            Button saveTransferButton = (Button) view.findViewById(2131297570);
-            firstTransferRow = view.findViewById(2131297401);
-            secondTransferRow = view.findViewById(2131297402);
-            transferRowLabel = (TextView) view.findViewById(2131297217);
+            Button saveTransferButton = (Button) view.findViewById(R.id.save_transfer_button);
+            firstTransferRow = view.findViewById(R.id.first_transfer_row);
+            secondTransferRow = view.findViewById(R.id.second_transfer_row);
+            transferRowLabel = (TextView) view.findViewById(R.id.transfer_row_label);
             // With one entry, the manual-number rows are hidden.
             if (count == 1) {
                 firstTransferRow.setVisibility(View.INVISIBLE);
@@ -2628,18 +2630,18 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
                     }
                 }
             });
-            RecyclerView recyclerView = (RecyclerView) view.findViewById(2131297097);
+            RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.transfer_members_list);
             LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-            layoutManager.I2(1);
+            layoutManager.setOrientation(1);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(transferAdapter);
         } else {
-            (transferDialogBuilder = new MaterialDialog.Builder(this)).title(title);
-            transferDialogBuilder.customView(2131493138, false);
-            (transferDialog = transferDialogBuilder.build()).show();
-            View view = transferDialog.getCustomView();
-            RelativeLayout callContactsBtn = (RelativeLayout) view.findViewById(2131296593);
-            transferNumberInput = (EditText) view.findViewById(2131297544);
+            (transferDialogBuilder = new MaterialDialog(this, MaterialDialog.getDEFAULT_BEHAVIOR())).title(null, title);
+            DialogCustomViewExtKt.customView(transferDialogBuilder, 2131493138, null, false, false, false, true);
+            (transferDialog = transferDialogBuilder).show();
+            View view = DialogCustomViewExtKt.getCustomView(transferDialog);
+            RelativeLayout callContactsBtn = (RelativeLayout) view.findViewById(R.id.call_contacts_button);
+            transferNumberInput = (EditText) view.findViewById(R.id.transfer_number_input);
             callContactsBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -2647,10 +2649,10 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
                     startActivityForResult(intent, 80);
                 }
             });
-            Button mergeButton = (Button) view.findViewById(2131297102);
-            firstTransferRow = view.findViewById(2131297401);
-            secondTransferRow = view.findViewById(2131297402);
-            transferRowLabel = (TextView) view.findViewById(2131297217);
+            Button mergeButton = (Button) view.findViewById(R.id.transfer_merge_button);
+            firstTransferRow = view.findViewById(R.id.first_transfer_row);
+            secondTransferRow = view.findViewById(R.id.second_transfer_row);
+            transferRowLabel = (TextView) view.findViewById(R.id.transfer_row_label);
             if (count == 1) {
                 firstTransferRow.setVisibility(View.INVISIBLE);
                 secondTransferRow.setVisibility(View.INVISIBLE);
@@ -2670,9 +2672,9 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
                     }
                 }
             });
-            RecyclerView recyclerView = (RecyclerView) view.findViewById(2131297097);
+            RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.transfer_members_list);
             LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-            layoutManager.I2(1);
+            layoutManager.setOrientation(1);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(transferAdapter);
         }
@@ -2686,7 +2688,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
         String url = callDirection.equals("yes")
                 ? ApiConfig.INSTANCE.getBaseUrl() + "/mobile/calling/out_initiate_transferv1_notes.php"
                 : ApiConfig.INSTANCE.getBaseUrl() + "/mobile/calling/inc_initiate_transferv1_notes.php";
-        Request<String> request = new l4.j_2(1, url, new Response.Listener<String>() {
+        Request<String> request = new StringRequest(1, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 progressDialog.hide();
@@ -2723,10 +2725,10 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
     public void showTransferNotesSheet(String memberHash, String type, String memberName) {
         (notesSheet = new BottomSheetDialog(this)).setContentView(2131492981);
         notesSheet.show();
-        EditText notesInput = (EditText) notesSheet.findViewById(2131296702);
-        TextView titleView = (TextView) notesSheet.findViewById(2131297610);
-        Button shareButton = (Button) notesSheet.findViewById(2131296458);
-        Button skipButton = (Button) notesSheet.findViewById(2131296456);
+        EditText notesInput = (EditText) notesSheet.findViewById(R.id.notes_input);
+        TextView titleView = (TextView) notesSheet.findViewById(R.id.notes_title);
+        Button shareButton = (Button) notesSheet.findViewById(R.id.notes_share);
+        Button skipButton = (Button) notesSheet.findViewById(R.id.notes_skip);
         titleView.setText("Share notes with " + memberName);
         String notes = notesEdit.getText().toString().trim();
         if (!notes.isEmpty()) {
@@ -2755,7 +2757,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
     public void transferOutgoingCall(String memberHash, String type) {
         progressDialog.setMessage("Transferring call ...");
         progressDialog.show();
-        Request<String> request = new l4.j_2(1,
+        Request<String> request = new StringRequest(1,
                 ApiConfig.INSTANCE.getBaseUrl() + "/mobile/calling/out_initiate_transferv1_notes.php",
                 new Response.Listener<String>() {
             @Override
@@ -2830,12 +2832,12 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
     }
 
     public void showVolumeControl(View view) {
-        if (findViewById(2131297632).getVisibility() == View.INVISIBLE) {
-            findViewById(2131297632).setVisibility(View.VISIBLE);
-            findViewById(2131296673).setVisibility(View.VISIBLE);
+        if (findViewById(R.id.volume_up).getVisibility() == View.INVISIBLE) {
+            findViewById(R.id.volume_up).setVisibility(View.VISIBLE);
+            findViewById(R.id.volume_down).setVisibility(View.VISIBLE);
         } else {
-            findViewById(2131297632).setVisibility(View.INVISIBLE);
-            findViewById(2131296673).setVisibility(View.INVISIBLE);
+            findViewById(R.id.volume_up).setVisibility(View.INVISIBLE);
+            findViewById(R.id.volume_down).setVisibility(View.INVISIBLE);
         }
     }
 
@@ -2844,8 +2846,8 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
      * whether the request succeeds or fails.
      */
     public void submitRating(View view) {
-        String notes = (ratingNotes = (EditText) findViewById(2131296742)).getText().toString();
-        float rating = (ratingBar = (RatingBar) findViewById(2131296493)).getRating();
+        String notes = (ratingNotes = (EditText) findViewById(R.id.rating_notes)).getText().toString();
+        float rating = (ratingBar = (RatingBar) findViewById(R.id.rating_bar)).getRating();
         callDirection = "no";
         String outcomeText = (String) dispositionButton.getText();
         // The placeholder label counts as no outcome.
@@ -2854,7 +2856,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
         progressDialog.show();
         String ratingUrl = outboundFlag.equals("yes") ? ApiConfig.INSTANCE.getBaseUrl() + "/api/calllogs.php"
                 : ApiConfig.INSTANCE.getBaseUrl() + "/api/save_incomingnotes.php";
-        Request<String> request = new l4.j_2(1, ratingUrl, new Response.Listener<String>() {
+        Request<String> request = new StringRequest(1, ratingUrl, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 progressDialog.hide();
@@ -2892,9 +2894,9 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
      * Loads prerecorded voicemails; the loop trusts count and throws if data holds fewer items.
      */
     private void fetchVoicemailDrops() {
-        ProgressBar progressBar = (ProgressBar) findViewById(2131297659);
+        ProgressBar progressBar = (ProgressBar) findViewById(R.id.voicemail_progress);
         progressBar.setVisibility(View.VISIBLE);
-        Request<String> request = new l4.j_2(1, ApiConfig.INSTANCE.getBaseUrl() + "/api/vmdrop_list_androidlive.php",
+        Request<String> request = new StringRequest(1, ApiConfig.INSTANCE.getBaseUrl() + "/api/vmdrop_list_androidlive.php",
                 new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -2950,7 +2952,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
         sendingDialog.setProgressStyle(0);
         sendingDialog.setMessage("Sending voicemail...");
         sendingDialog.show();
-        Request<String> request = new l4.j_2(1,
+        Request<String> request = new StringRequest(1,
                 ApiConfig.INSTANCE.getBaseUrl() + "/mobile/calling/voicemaildrop.php",
                 new Response.Listener<String>() {
             @Override
@@ -3013,7 +3015,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
         }
         try {
             switch (view.getId()) {
-                case 2131296440:
+                case R.id.numpad_asterisk:
                     if (hasSelection.equals("true")) {
                         numberInput.setText(currentText.replace(selectedText, "*"));
                     } else {
@@ -3022,7 +3024,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
                     numberInput.setSelection(nextPosition);
                     sendDigits("*");
                     break;
-                case 2131296446:
+                case R.id.numpad_eight:
                     if (hasSelection.equals("true")) {
                         numberInput.setText(currentText.replace(selectedText, "8"));
                     } else {
@@ -3039,7 +3041,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
                     }, 200L);
                     sendDigits("8");
                     break;
-                case 2131296447:
+                case R.id.numpad_five:
                     if (hasSelection.equals("true")) {
                         numberInput.setText(currentText.replace(selectedText, "5"));
                     } else {
@@ -3056,7 +3058,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
                     }, 200L);
                     sendDigits("5");
                     break;
-                case 2131296448:
+                case R.id.numpad_four:
                     if (hasSelection.equals("true")) {
                         numberInput.setText(currentText.replace(selectedText, "4"));
                     } else {
@@ -3073,7 +3075,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
                     }, 200L);
                     sendDigits("4");
                     break;
-                case 2131296449:
+                case R.id.numpad_hash:
                     if (hasSelection.equals("true")) {
                         numberInput.setText(currentText.replace(selectedText, "#"));
                     } else {
@@ -3082,7 +3084,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
                     numberInput.setSelection(nextPosition);
                     sendDigits("#");
                     break;
-                case 2131296451:
+                case R.id.numpad_nine:
                     if (hasSelection.equals("true")) {
                         numberInput.setText(currentText.replace(selectedText, "9"));
                     } else {
@@ -3099,7 +3101,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
                     }, 200L);
                     sendDigits("9");
                     break;
-                case 2131296452:
+                case R.id.numpad_one:
                     if (hasSelection.equals("true")) {
                         numberInput.setText(currentText.replace(selectedText, "1"));
                     } else {
@@ -3116,7 +3118,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
                     }, 200L);
                     sendDigits("1");
                     break;
-                case 2131296453:
+                case R.id.numpad_seven:
                     if (hasSelection.equals("true")) {
                         numberInput.setText(currentText.replace(selectedText, "7"));
                     } else {
@@ -3133,7 +3135,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
                     }, 200L);
                     sendDigits("7");
                     break;
-                case 2131296455:
+                case R.id.numpad_six:
                     if (hasSelection.equals("true")) {
                         numberInput.setText(currentText.replace(selectedText, "6"));
                     } else {
@@ -3150,7 +3152,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
                     }, 200L);
                     sendDigits("6");
                     break;
-                case 2131296457:
+                case R.id.numpad_three:
                     if (hasSelection.equals("true")) {
                         numberInput.setText(currentText.replace(selectedText, "3"));
                     } else {
@@ -3167,7 +3169,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
                     }, 200L);
                     sendDigits("3");
                     break;
-                case 2131296459:
+                case R.id.numpad_two:
                     if (hasSelection.equals("true")) {
                         numberInput.setText(currentText.replace(selectedText, "2"));
                     } else {
@@ -3184,7 +3186,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
                     }, 200L);
                     sendDigits("2");
                     break;
-                case 2131296460:
+                case R.id.numpad_zero:
                     if (hasSelection.equals("true")) {
                         numberInput.setText(currentText.replace(selectedText, "0"));
                     } else {
@@ -3203,7 +3205,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
                     break;
                 // Backspace deletes one character before the caret, or with a selection every
                 // occurrence of the selected text.
-                case 2131296470:
+                case R.id.numpad_backspace:
                     if (currentText != null && currentText.length() > 0) {
                         int start = numberInput.getSelectionStart();
                         int end = numberInput.getSelectionEnd();
@@ -3233,8 +3235,8 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
     private void showCallStatusNotification(String callStatus) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             try {
-                ringingBuilder.m(callStatus);
-                statusNotificationManager.notify(ongoingNotificationId, ringingBuilder.b());
+                ringingBuilder.setContentText(callStatus);
+                statusNotificationManager.notify(ongoingNotificationId, ringingBuilder.build());
             } catch (Exception e) {
             }
         }

@@ -272,6 +272,9 @@ class IncomingCallNotificationService : Service(), GeneratedComponentManager<Any
     }
 
     companion object {
+        /** Whether an incoming call rings; the older call screen reads it before it starts the ringtone. */
+        @JvmField
+        var ringtoneEnabled = true
         private const val FOREGROUND_ID = 62691
         private const val ACTION_INCOMING_CALL_RECEIVED = "incoming_call_received"
         private const val ACTION_INCOMING_CALL_ACCEPTED = "incoming_call_accepted"
