@@ -3,12 +3,12 @@ package app.dialer;
 import androidx.compose.runtime.Composer;
 
 import app.compose.ComposeUtils;
-import functions.SuspendFunction2;
-import lang.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.ui2.ImageComponent;
 import modifier.ModifierCompanion;
 import resources.StringResources;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import theme.AppColors;
 import widgets.EmptyStateKt;
 
@@ -16,7 +16,7 @@ import widgets.EmptyStateKt;
  * Index 0 draws a 40dp close icon; any other index draws the back arrow with its content
  * description.
  */
-public final class IconLambda implements SuspendFunction2 {
+public final class IconLambda implements Function2 {
     public static final IconLambda iconInstance = new IconLambda(0);
     public static final IconLambda textInstance = new IconLambda(1);
     public final int index;
@@ -41,7 +41,7 @@ public final class IconLambda implements SuspendFunction2 {
             default:
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer2).getSkipping()) {
-                    ImageComponent.display(ComposeUtils.painterResource(R.drawable.ic_arrow_back_white_24dp, composer2, 0), StringResources.stringResource(composer2, R.string.cd_back), null, AppColors.iconTint, composer2, 0, 4);
+                    ImageComponent.display(ComposeUtils.painterResource(R.drawable.ic_arrow_back_white_24dp, composer2, 0), StringResources.stringResource(composer2, R.string.cd_back), null, AppColors.iconTint(), composer2, 0, 4);
                 } else {
                     ((ComposerImpl) composer2).skipToGroupEnd();
                 }

@@ -9,17 +9,17 @@ import material.FieldDefaults;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import base.Unit;
-import functions.SuspendFunction2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import interaction.MutableInteractionSource;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import runtime.Composables;
 import shapes.ShapeDefaults;
 import shapes.ShapeSpec;
 import text.StringsKt;
 
 /** Composable content lambda: a clear button for non-blank text, or a field container. */
-public final class ComposableContentSlot implements SuspendFunction2 {
+public final class ComposableContentSlot implements Function2 {
     /**
      * 0 selects the clear button; any other value selects the field container.
      */
@@ -62,7 +62,7 @@ public final class ComposableContentSlot implements SuspendFunction2 {
                             groupComposer.updateRememberedValue(remembered);
                         }
                         Function0 onClick = (Function0) remembered;
-                        groupComposer.end(false);
+                        groupComposer.endReplaceGroup();
                         // Here 196608 and 30 are the changed and default bitmasks passed through
                         // to the button call.
                         DividerComponent.button(onClick, null, false, null, null, IconComposableHolder.footerLambda, groupComposer, 196608, 30);
