@@ -85,7 +85,7 @@ import c4.Priority;
 import c4.VideoCompressor;
 import e4.CompressConfig;
 import com.android.volley.DefaultRetryPolicy;
-import l4.PostStringRequest;
+import com.android.volley.toolbox.StringRequest;
 import m4.ImageLoader;
 
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
@@ -94,9 +94,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import wa.ActivityTracker;
+import common.ActivityTracker;
 import wa.SavedRepliesSheet;
-import wa.SessionPrefs;
+import common.SessionPrefs;
 import wa.UploadHelper;
 
 public class ComposesmsAcitvity extends AppCompatActivity {
@@ -262,7 +262,7 @@ public class ComposesmsAcitvity extends AppCompatActivity {
         transferUtility = uploadHelper.createTransferUtility(this);
 
         // Paired with the unregister in onDestroy.
-        ActivityTracker.register(this, networkReceiver);
+        ActivityTracker.registerReceiver(this, networkReceiver);
 
         setupWebView();
 
@@ -361,7 +361,7 @@ public class ComposesmsAcitvity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        ActivityTracker.unregister(this, networkReceiver);
+        ActivityTracker.unregisterReceiver(this, networkReceiver);
         super.onDestroy();
     }
 
@@ -537,7 +537,7 @@ public class ComposesmsAcitvity extends AppCompatActivity {
             final String finalMsg = msg;
             final String finalMms = mms;
             final String finalTypesList = typesList;
-            Request<String> scheduleRequest = new PostStringRequest(Request.Method.POST, ApiConfig.INSTANCE.getBaseUrl() + "/mobile/api/sendmessagev2_androidlive.php",
+            Request<String> scheduleRequest = new StringRequest(Request.Method.POST, ApiConfig.INSTANCE.getBaseUrl() + "/mobile/api/sendmessagev2_androidlive.php",
                     new Response.Listener<String>()
                     {
                         @Override
@@ -635,7 +635,7 @@ public class ComposesmsAcitvity extends AppCompatActivity {
         if (!user_fname.equals("")) {
             msg = msg.replaceAll(Pattern.quote("{{user_lname}}"), user_lname);
         }
-        msg = ActivityTracker.sanitize(msg);
+        msg = ActivityTracker.formatName(msg);
         message.setText(msg);
     }
 
@@ -966,7 +966,7 @@ public class ComposesmsAcitvity extends AppCompatActivity {
 
         final String toNumber = firstRecipient;
         final String originalMessage = msg;
-        Request<String> getTemplateFields = new PostStringRequest(Request.Method.POST, ApiConfig.INSTANCE.getBaseUrl() + "/api/get_merge_fields_androidlive.php",
+        Request<String> getTemplateFields = new StringRequest(Request.Method.POST, ApiConfig.INSTANCE.getBaseUrl() + "/api/get_merge_fields_androidlive.php",
                 new Response.Listener<String>()
                 {
                     @Override
@@ -1369,7 +1369,7 @@ public class ComposesmsAcitvity extends AppCompatActivity {
     @Override
     public void onResume(){
         super.onResume();
-        ActivityTracker.markResumed(this);
+        ActivityTracker.onActivityResumed(this);
     }
 
 
@@ -1455,7 +1455,7 @@ public class ComposesmsAcitvity extends AppCompatActivity {
             final String finalMsg = msg_final;
             final String finalMms = mms;
             final String finalTypesList = typesList;
-            Request<String> sendMessageRequest = new PostStringRequest(Request.Method.POST, ApiConfig.INSTANCE.getBaseUrl() + "/mobile/api/sendmessagev2_androidlive.php",
+            Request<String> sendMessageRequest = new StringRequest(Request.Method.POST, ApiConfig.INSTANCE.getBaseUrl() + "/mobile/api/sendmessagev2_androidlive.php",
                     new Response.Listener<String>()
                     {
                         @Override

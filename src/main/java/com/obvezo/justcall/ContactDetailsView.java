@@ -46,17 +46,17 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import requests.PostStringRequest;
+import com.android.volley.toolbox.StringRequest;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import helpers.ActivityTracker;
+import common.ActivityTracker;
 import common.AllottedNumbersCache;
 import common.Conversation;
 import common.PhoneNumberAdapter;
-import helpers.SessionPrefs;
+import common.SessionPrefs;
 import com.android.volley.DefaultRetryPolicy;
 
 public class ContactDetailsView extends AppCompatActivity {
@@ -263,7 +263,7 @@ public class ContactDetailsView extends AppCompatActivity {
             return;
         }
 
-        Request<String> request = new PostStringRequest(Request.Method.POST, ApiConfig.INSTANCE.getBaseUrl() + "/mobile/api/getallotednumber_androidlive.php",
+        Request<String> request = new StringRequest(Request.Method.POST, ApiConfig.INSTANCE.getBaseUrl() + "/mobile/api/getallotednumber_androidlive.php",
 
                 new Response.Listener<String>() {
                     @Override
@@ -439,7 +439,7 @@ public class ContactDetailsView extends AppCompatActivity {
         localPageUrl = "file:///android_res/raw/contactdetails.html";
         localPageHost = extractHost(localPageUrl);
 
-        ActivityTracker.register(this, networkReceiver);
+        ActivityTracker.registerReceiver(this, networkReceiver);
         numberToCall = phoneNumber;
         try {
 
@@ -597,7 +597,7 @@ public class ContactDetailsView extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        ActivityTracker.unregister(this, networkReceiver);
+        ActivityTracker.unregisterReceiver(this, networkReceiver);
         super.onDestroy();
     }
 
@@ -643,7 +643,7 @@ public class ContactDetailsView extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        ActivityTracker.activityResumed(this);
+        ActivityTracker.onActivityResumed(this);
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             Bitmap icon = BitmapFactory.decodeResource(getResources(),
                     R.drawable.icon_white);

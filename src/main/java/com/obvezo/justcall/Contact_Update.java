@@ -17,14 +17,14 @@ import com.android.volley.VolleyError;
 import java.util.HashMap;
 import java.util.Map;
 
-import net.PostStringRequest;
+import com.android.volley.toolbox.StringRequest;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 
 import common.Contact;
 import common.ContactsFragment;
-import core.SessionPrefs;
+import common.SessionPrefs;
 
 public class Contact_Update extends androidx.appcompat.app.AppCompatActivity {
 
@@ -125,7 +125,7 @@ public class Contact_Update extends androidx.appcompat.app.AppCompatActivity {
 					// which tells the server which contact to change.
 					if (addMode == true) {
 
-						PostStringRequest postRequest = new PostStringRequest(Request.Method.POST, createUrl,
+						StringRequest postRequest = new StringRequest(Request.Method.POST, createUrl,
 								new com.android.volley.Response.Listener<String>() {
 									@Override
 									public void onResponse(String response) {
@@ -176,7 +176,7 @@ public class Contact_Update extends androidx.appcompat.app.AppCompatActivity {
 					} else {
 
 
-						PostStringRequest postRequest = new PostStringRequest(Request.Method.POST, editUrl,
+						StringRequest postRequest = new StringRequest(Request.Method.POST, editUrl,
 								new com.android.volley.Response.Listener<String>() {
 									@Override
 									public void onResponse(String response) {

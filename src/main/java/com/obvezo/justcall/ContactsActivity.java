@@ -31,20 +31,20 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import net.PostStringRequest;
+import com.android.volley.toolbox.StringRequest;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import core.ActivityTracker;
+import common.ActivityTracker;
 import common.AllottedNumbersCache;
 import common.ContactsFragment;
 import common.ContactsTabFragment;
 import common.Conversation;
 import common.DeviceContactsFragment;
 import common.PhoneNumberAdapter;
-import core.SessionPrefs;
+import common.SessionPrefs;
 
 /**
  * Hosts the contact tabs. It also picks which allotted number an SMS is sent from before the
@@ -95,7 +95,7 @@ public class ContactsActivity extends androidx.appcompat.app.AppCompatActivity {
 		viewPager = (ViewPager) findViewById(R.id.viewpager);
 
 
-		ActivityTracker.attachReceiver(this, networkReceiver);
+		ActivityTracker.registerReceiver(this, networkReceiver);
 
 
 		com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().d(SessionPrefs.getUserTag(this));
@@ -218,7 +218,7 @@ public class ContactsActivity extends androidx.appcompat.app.AppCompatActivity {
 		}
 
 
-		PostStringRequest postRequest = new PostStringRequest(Request.Method.POST,
+		StringRequest postRequest = new StringRequest(Request.Method.POST,
 				ApiConfig.INSTANCE.getBaseUrl() + "/mobile/api/getallotednumber_androidlive.php",
 				new com.android.volley.Response.Listener<String>() {
 					@Override
@@ -384,14 +384,14 @@ public class ContactsActivity extends androidx.appcompat.app.AppCompatActivity {
 
 	@Override
 	protected void onDestroy() {
-		ActivityTracker.detachReceiver(this, networkReceiver);
+		ActivityTracker.unregisterReceiver(this, networkReceiver);
 		super.onDestroy();
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		ActivityTracker.trackResume(ContactsActivity.this);
+		ActivityTracker.onActivityResumed(ContactsActivity.this);
 	}
 
 

@@ -55,7 +55,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import utils.SessionPrefs;
+import common.SessionPrefs;
 
 public class LoginActivity extends AppCompatActivity  {
 

@@ -1800,7 +1800,7 @@ public class NewMainActivity extends AppCompatActivity implements SwipeRefreshLa
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ActivityTracker.unregister(this, connectivityReceiver);
+        ActivityTracker.unregisterReceiver(this, connectivityReceiver);
 
         LocalBroadcastManager.getInstance(this).unregisterReceiver(unreadCountReceiver);
         LocalBroadcastManager.getInstance(this).unregisterReceiver(incomingMessageReceiver);
@@ -1853,7 +1853,7 @@ public class NewMainActivity extends AppCompatActivity implements SwipeRefreshLa
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_new);
-        ActivityTracker.register(this, connectivityReceiver);
+        ActivityTracker.registerReceiver(this, connectivityReceiver);
 
         checkPlayServices( NewMainActivity.this );
         contentLayout =  findViewById(R.id.content);

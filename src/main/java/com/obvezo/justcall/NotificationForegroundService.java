@@ -16,7 +16,7 @@ import android.text.style.StyleSpan;
 
 import androidx.core.app.NotificationCompat;
 
-import utils.ActivityTracker;
+import common.ActivityTracker;
 
 public class NotificationForegroundService extends Service {
 
@@ -150,8 +150,8 @@ public class NotificationForegroundService extends Service {
         callStatus = intent.getStringExtra("callStatus");
         contactName = intent.getStringExtra("nameofcontact");
         phoneNumber = intent.getStringExtra("realtonumbertemp");
-        contactName = ActivityTracker.normalize(contactName);
-        phoneNumber = ActivityTracker.normalize(phoneNumber);
+        contactName = ActivityTracker.formatName(contactName);
+        phoneNumber = ActivityTracker.formatName(phoneNumber);
 
         showOngoingCallNotification();
         return START_NOT_STICKY;

@@ -110,10 +110,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import common.AvatarLoader;
-import helpers.SessionPrefs;
+import common.SessionPrefs;
 import common.TransferMember;
 import common.CallSoundPlayer;
-import helpers.ActivityTracker;
+import common.ActivityTracker;
 import common.VoicemailAdapter;
 import common.TransferMemberAdapter;
 

@@ -29,7 +29,7 @@ import com.android.volley.toolbox.StringRequest;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import wa.SessionPrefs;
+import common.SessionPrefs;
 
 /**
  * Receives OneSignal pushes before they are shown. The fields keep values from the last push and

@@ -52,10 +52,10 @@ import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import network.PostStringRequest;
+import com.android.volley.toolbox.StringRequest;
 import com.android.volley.DefaultRetryPolicy;
-import utils.ActivityTracker;
-import utils.SessionPrefs;
+import common.ActivityTracker;
+import common.SessionPrefs;
 
 public class OutboundActivityMerge extends AppCompatActivity {
 
@@ -304,7 +304,7 @@ public class OutboundActivityMerge extends AppCompatActivity {
 
     private void pollCallStatus() {
 
-        Request<String> stringRequest = new PostStringRequest(Request.Method.POST,
+        Request<String> stringRequest = new StringRequest(Request.Method.POST,
                 ApiConfig.INSTANCE.getBaseUrl() + "/voice-tools/v1/call/status",
                 new Response.Listener<String>() {
 
@@ -422,7 +422,7 @@ public class OutboundActivityMerge extends AppCompatActivity {
     // Post the merge result to the server
     private  void postMergeStatus(final String status){
 
-        Request<String> stringRequest = new PostStringRequest(Request.Method.POST,
+        Request<String> stringRequest = new StringRequest(Request.Method.POST,
                 ApiConfig.INSTANCE.getBaseUrl() + "/mobile/calling/merge/step3_merge_test.php",
                 new Response.Listener<String>() {
 

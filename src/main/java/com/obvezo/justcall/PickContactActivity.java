@@ -41,10 +41,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import wa.SessionPrefs;
+import common.SessionPrefs;
 import common.Contact;
 import common.EndlessScrollListener;
-import wa.ActivityTracker;
+import common.ActivityTracker;
 
 /**
  * Shows contacts from the server a page at a time, filtered by the search term. Picking one ends

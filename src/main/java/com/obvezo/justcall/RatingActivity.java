@@ -38,7 +38,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
 
-import network.PostStringRequest;
+import com.android.volley.toolbox.StringRequest;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -191,7 +191,7 @@ public class RatingActivity extends AppCompatActivity {
             showNumberChooser(cachedArr, phoneStr);
             return;
         }
-        Request<String> postRequest = new PostStringRequest(Request.Method.POST, allottedUrl,
+        Request<String> postRequest = new StringRequest(Request.Method.POST, allottedUrl,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -281,7 +281,7 @@ public class RatingActivity extends AppCompatActivity {
         }
         final boolean startCall = checkAndCall;
 
-        Request<String> postRequest = new PostStringRequest(Request.Method.POST, postRatingUrl,
+        Request<String> postRequest = new StringRequest(Request.Method.POST, postRatingUrl,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -592,7 +592,7 @@ public class RatingActivity extends AppCompatActivity {
                         // 010-0000" becomes "15550100000". Because the result is stored back into
                         // clientNumber, later uses see the digits-only form.
                         clientNumber = clientNumber.replaceAll("[^0-9]", "");
-                        Request<String> postStringRequest = new PostStringRequest(Request.Method.POST, ApiConfig.INSTANCE.getBaseUrl() + "/api/scheduleCallDialer_androidlive.php",
+                        Request<String> postStringRequest = new StringRequest(Request.Method.POST, ApiConfig.INSTANCE.getBaseUrl() + "/api/scheduleCallDialer_androidlive.php",
                                 new Response.Listener<String>() {
                                     @Override
                                     public void onResponse(String s) {
@@ -728,7 +728,7 @@ public class RatingActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
 
-        ActivityTracker.onResumed(this);
+        ActivityTracker.onActivityResumed(this);
     }
 
     @Override

@@ -19,7 +19,7 @@ import android.preference.PreferenceManager;
 
 import java.util.Objects;
 
-import util.SessionPrefs;
+import common.SessionPrefs;
 
 public class RingtoneManagerService extends Service {
 

@@ -38,8 +38,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import java.security.SecureRandom;
 
-import util.SessionPrefs;
-import util.ActivityTracker;
+import common.SessionPrefs;
+import common.ActivityTracker;
 
 public class SettingsActivity extends androidx.appcompat.app.AppCompatActivity {
     static boolean skipNetworkCheck = AppConfig.DEBUG_MODE;
@@ -396,7 +396,7 @@ public class SettingsActivity extends androidx.appcompat.app.AppCompatActivity {
 
         setTitle("Settings");
 
-        ActivityTracker.register(this, receiver);
+        ActivityTracker.registerReceiver(this, receiver);
         settingsUrl = ApiConfig.INSTANCE.getBaseUrl() + "/mobile/app/settings_android.php";
         settingsHost = extractHost(ApiConfig.INSTANCE.getBaseUrl() + "/mobile/app/settings_android.php");
 
@@ -458,7 +458,7 @@ public class SettingsActivity extends androidx.appcompat.app.AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        ActivityTracker.unregister(this, receiver);
+        ActivityTracker.unregisterReceiver(this, receiver);
         super.onDestroy();
         if (progressDialog != null) {
             if (progressDialog.isShowing()) {
@@ -477,7 +477,7 @@ public class SettingsActivity extends androidx.appcompat.app.AppCompatActivity {
     public void onResume() {
         super.onResume();
 
-        ActivityTracker.trackResume(this);
+        ActivityTracker.onActivityResumed(this);
         if (Build.VERSION.SDK_INT >= 23) {
             Bitmap icon = BitmapFactory.decodeResource(getResources(), 2131623965);
             ActivityManager.TaskDescription taskDesc =

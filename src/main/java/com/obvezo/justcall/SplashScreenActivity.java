@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
 
-import util.SessionPrefs;
+import common.SessionPrefs;
 
 public class SplashScreenActivity extends androidx.appcompat.app.AppCompatActivity {
     @Override
