@@ -1,5 +1,6 @@
 package com.obvezo.justcall;
 
+import app.network.config.ApiConfig;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -16,14 +17,14 @@ import com.android.volley.VolleyError;
 import java.util.HashMap;
 import java.util.Map;
 
-import net.PostStringRequest;
+import com.android.volley.toolbox.StringRequest;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import core.Contact;
-import core.ContactsFragment;
-import core.SessionPrefs;
+import common.Contact;
+import common.ContactsFragment;
+import common.SessionPrefs;
 
 public class Contact_Update extends androidx.appcompat.app.AppCompatActivity {
 
@@ -32,8 +33,8 @@ public class Contact_Update extends androidx.appcompat.app.AppCompatActivity {
 
 	ProgressDialog progressDialog;
 
-	String editUrl = "https://app.phonedesk.example/api/editcontact.php";
-	String createUrl = "https://app.phonedesk.example/api/createcontact.php";
+	String editUrl = ApiConfig.INSTANCE.getBaseUrl() + "/api/editcontact.php";
+	String createUrl = ApiConfig.INSTANCE.getBaseUrl() + "/api/createcontact.php";
 	String logTag = "Contact_Update";
 
 
@@ -124,7 +125,7 @@ public class Contact_Update extends androidx.appcompat.app.AppCompatActivity {
 					// which tells the server which contact to change.
 					if (addMode == true) {
 
-						PostStringRequest postRequest = new PostStringRequest(Request.Method.POST, createUrl,
+						StringRequest postRequest = new StringRequest(Request.Method.POST, createUrl,
 								new com.android.volley.Response.Listener<String>() {
 									@Override
 									public void onResponse(String response) {
@@ -175,7 +176,7 @@ public class Contact_Update extends androidx.appcompat.app.AppCompatActivity {
 					} else {
 
 
-						PostStringRequest postRequest = new PostStringRequest(Request.Method.POST, editUrl,
+						StringRequest postRequest = new StringRequest(Request.Method.POST, editUrl,
 								new com.android.volley.Response.Listener<String>() {
 									@Override
 									public void onResponse(String response) {

@@ -1,5 +1,6 @@
 package com.obvezo.justcall;
 
+import app.network.config.ApiConfig;
 import android.Manifest;
 import android.app.ProgressDialog;
 import android.content.BroadcastReceiver;
@@ -19,6 +20,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.list.DialogListExtKt;
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.google.android.material.snackbar.Snackbar;
@@ -29,20 +31,20 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import net.PostStringRequest;
+import com.android.volley.toolbox.StringRequest;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import core.ActivityTracker;
+import common.ActivityTracker;
 import common.AllottedNumbersCache;
-import core.ContactsFragment;
-import core.ContactsTabFragment;
+import common.ContactsFragment;
+import common.ContactsTabFragment;
 import common.Conversation;
-import core.DeviceContactsFragment;
+import common.DeviceContactsFragment;
 import common.PhoneNumberAdapter;
-import core.SessionPrefs;
+import common.SessionPrefs;
 
 /**
  * Hosts the contact tabs. It also picks which allotted number an SMS is sent from before the
@@ -93,7 +95,7 @@ public class ContactsActivity extends androidx.appcompat.app.AppCompatActivity {
 		viewPager = (ViewPager) findViewById(R.id.viewpager);
 
 
-		ActivityTracker.attachReceiver(this, networkReceiver);
+		ActivityTracker.registerReceiver(this, networkReceiver);
 
 
 		com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().d(SessionPrefs.getUserTag(this));
@@ -216,8 +218,8 @@ public class ContactsActivity extends androidx.appcompat.app.AppCompatActivity {
 		}
 
 
-		PostStringRequest postRequest = new PostStringRequest(Request.Method.POST,
-				"https://app.phonedesk.example/mobile/api/getallotednumber_androidlive.php",
+		StringRequest postRequest = new StringRequest(Request.Method.POST,
+				ApiConfig.INSTANCE.getBaseUrl() + "/mobile/api/getallotednumber_androidlive.php",
 				new com.android.volley.Response.Listener<String>() {
 					@Override
 					public void onResponse(String response) {
@@ -337,9 +339,9 @@ public class ContactsActivity extends androidx.appcompat.app.AppCompatActivity {
 			}
 		} else {
 
-			new MaterialDialog.Builder(ContactsActivity.this)
-					.title("SMS from")
-					.adapter(numbersAdapter, null)
+			DialogListExtKt.customListAdapter(new MaterialDialog(ContactsActivity.this, MaterialDialog.getDEFAULT_BEHAVIOR())
+					.title(null, "SMS from"),
+					numbersAdapter, null)
 					.show();
 		}
 
@@ -382,14 +384,14 @@ public class ContactsActivity extends androidx.appcompat.app.AppCompatActivity {
 
 	@Override
 	protected void onDestroy() {
-		ActivityTracker.detachReceiver(this, networkReceiver);
+		ActivityTracker.unregisterReceiver(this, networkReceiver);
 		super.onDestroy();
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		ActivityTracker.trackResume(ContactsActivity.this);
+		ActivityTracker.onActivityResumed(ContactsActivity.this);
 	}
 
 

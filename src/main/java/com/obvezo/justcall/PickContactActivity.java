@@ -1,5 +1,6 @@
 package com.obvezo.justcall;
 
+import app.network.config.ApiConfig;
 import com.android.volley.DefaultRetryPolicy;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
@@ -40,10 +41,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import wa.SessionPrefs;
-import wa.Contact;
-import wa.EndlessScrollListener;
-import wa.ActivityTracker;
+import common.SessionPrefs;
+import common.Contact;
+import common.EndlessScrollListener;
+import common.ActivityTracker;
 
 /**
  * Shows contacts from the server a page at a time, filtered by the search term. Picking one ends
@@ -88,7 +89,7 @@ public class PickContactActivity extends AppCompatActivity {
                 preloader.setVisibility(View.INVISIBLE);
                 progressBar.setVisibility(View.INVISIBLE);
                 Snackbar snackbar = Snackbar
-                        .c0(coordinatorLayout, msg, Snackbar.LENGTH_SHORT);
+                        .make(coordinatorLayout, msg, Snackbar.LENGTH_SHORT);
                 snackbar.show();
                 View sbView = snackbar.getView();
                 sbView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(PickContactActivity.this,R.color.customBoxBlue));
@@ -173,7 +174,7 @@ public class PickContactActivity extends AppCompatActivity {
         SessionPrefs.getHash(this);
         // Each page request sends the player id, the page number and the encoded term. Network
         // errors only show a toast, and no page is retried.
-        StringRequest postStringRequest = new StringRequest(Request.Method.POST, "https://mobile.example/mobile/api/getcontacts_androidlive.php",
+        StringRequest postStringRequest = new StringRequest(Request.Method.POST, ApiConfig.INSTANCE.getBaseUrl() + "/mobile/api/getcontacts_androidlive.php",
                 new com.android.volley.Response.Listener<String>() {
                     @Override
                     public void onResponse(String s) {
