@@ -1,5 +1,5 @@
 // Runs in the generate-sources phase (gmavenplus). It
-//  1. puts each AAR's classes.jar (and libs/*.jar) on the class path in place of the AAR;
+//  1. puts each AAR's classes.jar (with its libs/*.jar) on the class path in place of the AAR;
 //  2. copies src/main/java, less the files named in out-of-build.tsv, to target/app-src;
 //  3. links src/main/res with the libraries' res/ by Debian's aapt against its framework-res.apk
 //     (API 29) into target/resources.ap_ and the app's R, writes each library's R from its own
@@ -39,17 +39,27 @@ project.artifacts.findAll { it.type == 'aar' }.each { a ->
     if (!new File(dir, 'AndroidManifest.xml').exists()) unzip(a.file, dir)
     def pkg = (new File(dir, 'AndroidManifest.xml').text =~ /package="([^"]+)"/)[0][1]
     if (new File(dir, 'R.txt').length() > 0) libraries << [pkg, dir]
-    a.file = new File(dir, 'classes.jar')
-    a.artifactHandler = jarHandler
-    new File(dir, 'libs').listFiles()?.findAll { it.name.endsWith('.jar') }?.each { lib ->
-        def extra = new org.apache.maven.artifact.DefaultArtifact(a.groupId, a.artifactId + '-' + lib.name - '.jar',
-                a.version, a.scope, 'jar', null, jarHandler)
-        extra.file = lib
-        project.artifacts << extra
+    // Maven takes one file an artifact, so an AAR's libs/*.jar join its classes.jar in one jar.
+    def libs = new File(dir, 'libs').listFiles()?.findAll { it.name.endsWith('.jar') } ?: []
+    File jar = new File(dir, libs ? 'all-classes.jar' : 'classes.jar')
+    if (libs && !jar.exists()) {
+        def seen = [] as Set
+        new java.util.zip.ZipOutputStream(jar.newOutputStream()).withCloseable { out ->
+            ([new File(dir, 'classes.jar')] + libs).each { part ->
+                new ZipFile(part).withCloseable { z ->
+                    z.entries().each { e ->
+                        if (e.directory || !seen.add(e.name)) return
+                        out.putNextEntry(new java.util.zip.ZipEntry(e.name))
+                        z.getInputStream(e).withCloseable { out << it }
+                        out.closeEntry()
+                    }
+                }
+            }
+        }
     }
+    a.file = jar
+    a.artifactHandler = jarHandler
 }
-// Maven keeps the resolved set; the class path lists are read from it later.
-project.artifacts = new LinkedHashSet(project.artifacts)
 
 // 2. Sources
 File appSrc = new File(target, 'app-src')
