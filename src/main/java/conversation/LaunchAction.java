@@ -6,7 +6,7 @@ import ce.J_2;
 
 import d0.i3_2;
 
-import he.e_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.filter.StateCollector;
 
@@ -34,11 +34,11 @@ import kotlin.jvm.functions.Function0;
  */
 public final class LaunchAction implements Function0 {
     public final int kind;
-    public final e_2 scope;
+    public final CoroutineScope scope;
     public final i3_2 state;
     public final Function0 onComplete;
 
-    public LaunchAction(e_2 scope, i3_2 state, Function0 onComplete, int kind) {
+    public LaunchAction(CoroutineScope scope, i3_2 state, Function0 onComplete, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.state = state;

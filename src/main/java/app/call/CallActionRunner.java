@@ -41,7 +41,7 @@ public final class CallActionRunner implements Function0 {
             StartToneCoroutine coroutine = new StartToneCoroutine(generator, holder, muted, null);
             // The first slot is the launch scope in variant 0 but a text receiver in the other
             // variants.
-            J_2.C((he.e_2)this.$toneGenerator, null, null, coroutine, 3);
+            J_2.C((kotlinx.coroutines.CoroutineScope)this.$toneGenerator, null, null, coroutine, 3);
             return Cd.C_2.a;
          case 1:
             // The leading 6 is passed through as given to the text constructor along with the

@@ -18,7 +18,7 @@ import app.settings.ToggleAction;
 
 import calling.ContactLambda;
 
-import ce.G_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import ce.J_2;
 
@@ -95,7 +95,7 @@ public final class ConnectAction implements Function0 {
                ShowSnackbarCoroutine showSnackbarCoroutine = new ShowSnackbarCoroutine((W2_2)this.$operatorState, (Context)this.header, null);
                // Launches the snackbar coroutine in the given scope with default context and
                // start.
-               J_2.C((G_2)this.$focusedIndex$delegate, null, null, showSnackbarCoroutine, 3);
+               J_2.C((CoroutineScope)this.$focusedIndex$delegate, null, null, showSnackbarCoroutine, 3);
             }
 
             return Cd.C_2.a;

@@ -14,9 +14,9 @@ public final class PlayDtmfAction implements Function0 {
    public final Function1 $onDtmfPlayed;
    public final DialpadButtonData button;
    public final ToneGenerator toneGenerator;
-   public final he.e_2 tonePlayerScope;
+   public final kotlinx.coroutines.CoroutineScope tonePlayerScope;
 
-   public PlayDtmfAction(he.e_2 scope, Function1 function1, DialpadButtonData dialpadButtonData, ToneGenerator toneGenerator, State state) {
+   public PlayDtmfAction(kotlinx.coroutines.CoroutineScope scope, Function1 function1, DialpadButtonData dialpadButtonData, ToneGenerator toneGenerator, State state) {
       this.tonePlayerScope = scope;
       this.$onDtmfPlayed = function1;
       this.button = dialpadButtonData;

@@ -8,17 +8,16 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.screens.SwitchingMapper;
 
-import flows.Collector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import flows.Flow;
 
-import flows.Flow2;
 
 /**
  * Wraps upstream so each collector is fed through a SwitchingMapper; kind selects mode 2 or mode
  * 8.
  */
-public final class MappedFlow implements Flow2 {
+public final class MappedFlow implements Flow {
     public final int kind;
     public final Flow upstream;
 
@@ -28,7 +27,7 @@ public final class MappedFlow implements Flow2 {
     }
 
     @Override
-    public final Object collect(Collector collector, Continuation continuation2) {
+    public final Object collect(FlowCollector collector, Continuation continuation2) {
         switch (this.kind) {
             case 0:
                 Object collected = this.upstream.collect(new SwitchingMapper(collector, 2), continuation2);

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import lists.LazyListState;
 

@@ -23,7 +23,7 @@ public final class PageSelectionCoroutine extends kotlin.coroutines.jvm.internal
 
     @Override
     public Object invoke(Object obj1, Object obj2) {
-        return ((PageSelectionCoroutine) create((ce.G_2) obj1, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Cd.C_2.a);
+        return ((PageSelectionCoroutine) create((kotlinx.coroutines.CoroutineScope) obj1, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Cd.C_2.a);
     }
 
     @Override

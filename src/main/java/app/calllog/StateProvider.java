@@ -5,7 +5,7 @@ import paging.PagingConfig;
 import paging.Pager;
 import paging.PrefetchUtils;
 
-import contexts.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.calls.paging.CallPagingSource;
 import app.calls.paging.RecordQuery;
@@ -68,7 +68,7 @@ public final class StateProvider implements Function0 {
                 CallInfo callInfo = new CallInfo(new StateProvider(viewModel, 4), null);
                 Pager pager = new Pager(callInfo, null, config);
 
-                CoroutineContext scope = androidx.lifecycle.h0_2.j(viewModel);
+                CoroutineScope scope = androidx.lifecycle.h0_2.j(viewModel);
                 // Caching in the view model's scope lets the paged data survive collector
                 // restarts.
                 CachedPagingFlow calls = PrefetchUtils.cachedIn(pager.flow, scope);
@@ -83,7 +83,7 @@ public final class StateProvider implements Function0 {
                 CallInfo callInfo = new CallInfo(new StateProvider(viewModel, 3), null);
                 Pager pager = new Pager(callInfo, null, config);
 
-                CoroutineContext scope = androidx.lifecycle.h0_2.j(viewModel);
+                CoroutineScope scope = androidx.lifecycle.h0_2.j(viewModel);
                 CachedPagingFlow calls = PrefetchUtils.cachedIn(pager.flow, scope);
 
                 SelectSetLambda function = new SelectSetLambda(3, null, 1);
@@ -96,7 +96,7 @@ public final class StateProvider implements Function0 {
                 CallInfo callInfo = new CallInfo(new StateProvider(viewModel, 5), null);
                 Pager pager = new Pager(callInfo, null, config);
 
-                CoroutineContext scope = androidx.lifecycle.h0_2.j(viewModel);
+                CoroutineScope scope = androidx.lifecycle.h0_2.j(viewModel);
                 CachedPagingFlow calls = PrefetchUtils.cachedIn(pager.flow, scope);
 
                 SelectSetLambda function = new SelectSetLambda(3, null, 2);

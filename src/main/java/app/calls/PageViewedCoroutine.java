@@ -21,7 +21,7 @@ public final class PageViewedCoroutine extends kotlin.coroutines.jvm.internal.Su
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((PageViewedCoroutine) create((ce.G_2) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Cd.C_2.a);
+        return ((PageViewedCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Cd.C_2.a);
     }
 
     @Override

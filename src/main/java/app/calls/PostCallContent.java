@@ -68,7 +68,7 @@ public final class PostCallContent implements kotlin.jvm.functions.Function2 {
                     Object empty = h0.l.a;
                     // The coroutine scope is remembered so recomposition reuses it instead of
                     // creating a new one.
-                    he.e_2 scope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (remembered == empty
+                    kotlinx.coroutines.CoroutineScope scope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (remembered == empty
                             ? ScopeOutlines.rememberScope(h0.d_2.B(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composerImpl), composerImpl) : remembered)).getCoroutineScope();
                     W2_2 hostState = (W2_2) composerImpl.consume(Locals.localHostState);
                     W7.V_2 sheetState = l5.i_2.P(composerImpl);

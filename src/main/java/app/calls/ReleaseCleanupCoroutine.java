@@ -21,7 +21,7 @@ public final class ReleaseCleanupCoroutine extends kotlin.coroutines.jvm.interna
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ReleaseCleanupCoroutine) create((ce.G_2) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Cd.C_2.a);
+        return ((ReleaseCleanupCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Cd.C_2.a);
     }
 
     @Override

@@ -13,7 +13,7 @@ import enums.EnumEntries;
 
 import pager.PagerStateHolder;
 
-import actions.ActionScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import androidx.compose.runtime.ComposerImpl;
 import runtime.Composables;
@@ -39,9 +39,9 @@ public final class PagerPageContent implements SuspendFunction2 {
     public final int kind;
     public final EnumEntries pages;
     public final PagerStateHolder pagerState;
-    public final ActionScope scope;
+    public final CoroutineScope scope;
 
-    public PagerPageContent(EnumEntries pages, PagerStateHolder pagerState, ActionScope scope, int kind) {
+    public PagerPageContent(EnumEntries pages, PagerStateHolder pagerState, CoroutineScope scope, int kind) {
         this.kind = kind;
         this.pages = pages;
         this.pagerState = pagerState;
@@ -66,7 +66,7 @@ public final class PagerPageContent implements SuspendFunction2 {
                         // Group key must stay stable between recompositions so the remembered
                         // click action is matched to the same slot.
                         composerImpl.startReplaceGroup(-2040753458);
-                        ActionScope actionScope = scope;
+                        CoroutineScope actionScope = scope;
                         // Non-short-circuit OR so every changed call runs and records its slot,
                         // keeping slot positions aligned.
                         boolean changed = composerImpl.changedInstance(actionScope)
@@ -101,7 +101,7 @@ public final class PagerPageContent implements SuspendFunction2 {
                         boolean isSelected = state.j() == filter.getPageNumber();
                         ComposerImpl composerImpl = (ComposerImpl) it;
                         composerImpl.startReplaceGroup(162735647);
-                        ActionScope actionScope = scope;
+                        CoroutineScope actionScope = scope;
                         boolean changed = composerImpl.changedInstance(actionScope)
                                 | composerImpl.changed(state) | composerImpl.changed(filter);
                         Object remembered = composerImpl.rememberedValue();

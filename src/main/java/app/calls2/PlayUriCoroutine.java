@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import ce.G_2;
+import kotlinx.coroutines.CoroutineScope;
 import F2.D_2;
 import M2.E_2;
 import upload.i_2;
@@ -33,7 +33,7 @@ public final class PlayUriCoroutine extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object coroutineScope, Object completion) {
-        return ((PlayUriCoroutine) create((G_2) coroutineScope, (Continuation) completion)).invokeSuspend(C_2.a);
+        return ((PlayUriCoroutine) create((CoroutineScope) coroutineScope, (Continuation) completion)).invokeSuspend(C_2.a);
     }
 
     @Override

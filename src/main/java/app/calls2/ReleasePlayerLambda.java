@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import upload.ResultKt;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import media.ToneViewModel;
 

@@ -14,11 +14,11 @@ import kotlin.jvm.functions.Function0;
  * button, and any other value gives code 16 with the picker icon.
  */
 public final class ActionButtonContent implements kotlin.jvm.functions.Function2 {
-    public final ce.G_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final int variant;
     public final W7.V_2 onAction;
 
-    public ActionButtonContent(ce.G_2 coroutineScope, W7.V_2 bottomSheetState, int i) {
+    public ActionButtonContent(kotlinx.coroutines.CoroutineScope coroutineScope, W7.V_2 bottomSheetState, int i) {
         this.variant = i;
         this.scope = coroutineScope;
         this.onAction = bottomSheetState;
@@ -35,7 +35,7 @@ public final class ActionButtonContent implements kotlin.jvm.functions.Function2
                     ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                 } else {
                     ((androidx.compose.runtime.ComposerImpl) composer).startReplaceGroup(-174112743);
-                    ce.G_2 coroutineScope = this.scope;
+                    kotlinx.coroutines.CoroutineScope coroutineScope = this.scope;
                     // The two changed checks are joined with a non-short-circuit OR, so both
                     // inputs are always recorded with the composer.
                     boolean changedScope = ((androidx.compose.runtime.ComposerImpl) composer).changedInstance(coroutineScope);
@@ -59,7 +59,7 @@ public final class ActionButtonContent implements kotlin.jvm.functions.Function2
                     ((androidx.compose.runtime.ComposerImpl) composer2).skipToGroupEnd();
                 } else {
                     ((androidx.compose.runtime.ComposerImpl) composer2).startReplaceGroup(-174225596);
-                    ce.G_2 coroutineScope2 = this.scope;
+                    kotlinx.coroutines.CoroutineScope coroutineScope2 = this.scope;
                     boolean changedScope2 = ((androidx.compose.runtime.ComposerImpl) composer2).changedInstance(coroutineScope2);
                     W7.V_2 bottomSheetState2 = this.onAction;
                     boolean changedState2 = changedScope2 | ((androidx.compose.runtime.ComposerImpl) composer2).changed(bottomSheetState2);

@@ -27,7 +27,7 @@ public final class ConversationUpdateJob extends kotlin.coroutines.jvm.internal.
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ConversationUpdateJob) create((ce.G_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Cd.C_2.a);
+        return ((ConversationUpdateJob) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Cd.C_2.a);
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class TrackPageViewJob extends kotlin.coroutines.jvm.internal.Suspe
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TrackPageViewJob) create((ce.G_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Cd.C_2.a);
+        return ((TrackPageViewJob) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Cd.C_2.a);
     }
 
     @Override

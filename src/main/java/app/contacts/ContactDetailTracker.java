@@ -21,7 +21,7 @@ public final class ContactDetailTracker extends kotlin.coroutines.jvm.internal.S
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ContactDetailTracker contactDetailTracker = (ContactDetailTracker) create((ce.G_2) obj, (kotlin.coroutines.Continuation) obj2);
+        ContactDetailTracker contactDetailTracker = (ContactDetailTracker) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         kotlin.Unit unit = Cd.C_2.a;
         contactDetailTracker.invokeSuspend(unit);
         return unit;

@@ -22,7 +22,7 @@ public final class CrmDetailTracker extends kotlin.coroutines.jvm.internal.Suspe
     public final Object invoke(Object obj, Object obj2) {
         // A fresh instance is created on each call and run to completion at once; no suspension
         // takes place.
-        CrmDetailTracker crmDetailTracker = (CrmDetailTracker) create((ce.G_2) obj, (kotlin.coroutines.Continuation) obj2);
+        CrmDetailTracker crmDetailTracker = (CrmDetailTracker) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         kotlin.Unit unit = Cd.C_2.a;
         crmDetailTracker.invokeSuspend(unit);
         return unit;

@@ -22,7 +22,7 @@ public final class CrmListTracker extends kotlin.coroutines.jvm.internal.Suspend
     public final Object invoke(Object obj, Object obj2) {
         // Each call makes a new instance through create and runs it straight away, so the captured
         // callback is invoked once per call.
-        CrmListTracker crmListTracker = (CrmListTracker) create((ce.G_2) obj, (kotlin.coroutines.Continuation) obj2);
+        CrmListTracker crmListTracker = (CrmListTracker) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         kotlin.Unit unit = Cd.C_2.a;
         crmListTracker.invokeSuspend(unit);
         return unit;

@@ -22,7 +22,7 @@ public final class LoadSubtitleString extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LoadSubtitleString loadSubtitleString = (LoadSubtitleString) create((ce.G_2) obj, (kotlin.coroutines.Continuation) obj2);
+        LoadSubtitleString loadSubtitleString = (LoadSubtitleString) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         loadSubtitleString.invokeSuspend(unit);
         return unit;

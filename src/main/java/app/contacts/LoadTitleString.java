@@ -22,7 +22,7 @@ public final class LoadTitleString extends kotlin.coroutines.jvm.internal.Suspen
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LoadTitleString loadTitleString = (LoadTitleString) create((ce.G_2) obj, (kotlin.coroutines.Continuation) obj2);
+        LoadTitleString loadTitleString = (LoadTitleString) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         loadTitleString.invokeSuspend(unit);
         return unit;

@@ -23,7 +23,7 @@ public final class PageViewTracker extends kotlin.coroutines.jvm.internal.Suspen
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PageViewTracker pageViewTracker = (PageViewTracker) create((ce.G_2) obj, (kotlin.coroutines.Continuation) obj2);
+        PageViewTracker pageViewTracker = (PageViewTracker) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         kotlin.Unit unit = Cd.C_2.a;
         pageViewTracker.invokeSuspend(unit);
         return unit;

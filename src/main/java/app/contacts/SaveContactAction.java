@@ -8,10 +8,9 @@ import W7.BottomSheetState;
 import Zd.Strings;
 import android.content.Context;
 import ce.CoroutineBuilders;
-import ce.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.calls.StateSetterLambda;
 import androidx.compose.runtime.MutableState;
-import he.ActionScope;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -43,7 +42,7 @@ public final class SaveContactAction implements Function0 {
         this.sheetState = bottomSheetState;
     }
 
-    public SaveContactAction(EditContactViewModel editContactViewModel, Context context, MutableState mutableState, MutableState mutableState2, ActionScope actionScope, BottomSheetState bottomSheetState, FilterStateHolder filterStateHolder) {
+    public SaveContactAction(EditContactViewModel editContactViewModel, Context context, MutableState mutableState, MutableState mutableState2, CoroutineScope actionScope, BottomSheetState bottomSheetState, FilterStateHolder filterStateHolder) {
         this.variant = 1;
         this.viewModel = editContactViewModel;
         this.context = context;
@@ -92,9 +91,9 @@ public final class SaveContactAction implements Function0 {
                 } else {
                     MutableState mutableState4 = this.saveEnabled;
                     mutableState4.setValue(Boolean.FALSE);
-                    // The scope is cast to ActionScope because only that constructor stores one
+                    // The scope is cast to CoroutineScope because only that constructor stores one
                     // here.
-                    editContactViewModel.onAction(new SaveClicked(new MultiActionCallback((ActionScope) this.scope, this.sheetState, (FilterStateHolder) this.holder, mutableState4, 7), new StateSetterLambda(mutableState4, mutableState3, 6)));
+                    editContactViewModel.onAction(new SaveClicked(new MultiActionCallback((CoroutineScope) this.scope, this.sheetState, (FilterStateHolder) this.holder, mutableState4, 7), new StateSetterLambda(mutableState4, mutableState3, 6)));
                 }
                 return Unit.INSTANCE;
             }

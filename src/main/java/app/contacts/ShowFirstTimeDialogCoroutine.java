@@ -7,8 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import W7.BottomSheetState;
 import ce.CoroutineBuilders;
-import ce.CoroutineScope;
-import he.ActionScope;
+import kotlinx.coroutines.CoroutineScope;
 import upload.ResultKt;
 
 /**
@@ -17,10 +16,10 @@ import upload.ResultKt;
 public final class ShowFirstTimeDialogCoroutine extends SuspendLambda implements Function2 {
     public final boolean skipDialog;
     public final EditContactViewModel viewModel;
-    public final ActionScope scope;
+    public final CoroutineScope scope;
     public final BottomSheetState sheetState;
 
-    public ShowFirstTimeDialogCoroutine(boolean z, EditContactViewModel editContactViewModel, ActionScope actionScope, BottomSheetState bottomSheetState, Continuation continuation) {
+    public ShowFirstTimeDialogCoroutine(boolean z, EditContactViewModel editContactViewModel, CoroutineScope actionScope, BottomSheetState bottomSheetState, Continuation continuation) {
         super(2, continuation);
         this.skipDialog = z;
         this.viewModel = editContactViewModel;

@@ -2,7 +2,7 @@ package app.cta;
 
 import androidx.compose.runtime.MutableState;
 
-import app.coroutines.ActionScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.CoroutineLauncher;
 import app.player2.PlaybackEnded;
 import app.player2.PlaybackPaused;
@@ -52,13 +52,13 @@ public final class ClickHandler implements Function0 {
                 ((MutableState) this.third).setValue(Boolean.TRUE);
                 RephraseViewModel rephraseViewModel = (RephraseViewModel) this.second;
                 TrackFeedbackPageViewed block = new TrackFeedbackPageViewed(rephraseViewModel, null);
-                CoroutineLauncher.launch((ActionScope) this.first, null, null, block, 3);
+                CoroutineLauncher.launch((CoroutineScope) this.first, null, null, block, 3);
                 break;
             case 1:
                 Generated generatedHolder = null;
                 RephraseViewModel rephraseViewModel2 = (RephraseViewModel) this.second;
                 TrackRephraseCtaClicked block2 = new TrackRephraseCtaClicked(rephraseViewModel2, null);
-                CoroutineLauncher.launch((ActionScope) this.first, null, null, block2, 3);
+                CoroutineLauncher.launch((CoroutineScope) this.first, null, null, block2, 3);
                 // Copies only when the current UI state is a generated result with a non-null
                 // message; any other state does nothing.
                 Object obj = rephraseViewModel2.uiState.getValue();

@@ -3,7 +3,7 @@ package app.cta;
 import android.content.Context;
 
 import app.calls.CallDataSource;
-import app.coroutines.ActionScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.CoroutineLauncher;
 import app.errors.IllegalEnumException;
 import app.results.ResultChecks;
@@ -21,10 +21,10 @@ import kotlin.jvm.functions.Function2;
 public final class HandleUiEvent extends SuspendLambda implements Function2 {
     public final Context context;
     public Object uiEvent;
-    public final ActionScope scope;
+    public final CoroutineScope scope;
     public final CallDataSource repository;
 
-    public HandleUiEvent(ActionScope actionScope, CallDataSource callDataSource, Context context, Continuation continuation) {
+    public HandleUiEvent(CoroutineScope actionScope, CallDataSource callDataSource, Context context, Continuation continuation) {
         this.scope = actionScope;
         this.repository = callDataSource;
         this.context = context;

@@ -1,6 +1,5 @@
 package app.cta;
 
-import app.coroutines.ActionScope;
 import app.coroutines.CoroutineLauncher;
 import app.results.ResultChecks;
 
@@ -17,10 +16,10 @@ import kotlinx.coroutines.CoroutineScope;
  * running it inline.
  */
 public final class StartRephraseLaunch extends SuspendLambda implements Function2 {
-    public final ActionScope scope;
+    public final CoroutineScope scope;
     public final RephraseViewModel viewModel;
 
-    public StartRephraseLaunch(ActionScope actionScope, RephraseViewModel rephraseViewModel, Continuation continuation) {
+    public StartRephraseLaunch(CoroutineScope actionScope, RephraseViewModel rephraseViewModel, Continuation continuation) {
         this.scope = actionScope;
         this.viewModel = rephraseViewModel;
         super(2, continuation);

@@ -2,7 +2,7 @@ package app.dialer;
 
 import app.analytics.AnalyticsEvent;
 import collections.MapUtils;
-import concurrent.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.ui.compose3.CallNotificationsKt;
 

@@ -23,9 +23,9 @@ public abstract class BaseEngine implements CoroutineEngine {
             return;
         }
         CoroutineContext.Element element = getCoroutineContext().get(ce.n0_2.a);
-        ce.u_2 job;
-        if (element instanceof ce.u_2) {
-            job = (ce.u_2) element;
+        kotlinx.coroutines.CompletableJob job;
+        if (element instanceof kotlinx.coroutines.CompletableJob) {
+            job = (kotlinx.coroutines.CompletableJob) element;
         } else {
             job = null;
         }
@@ -33,10 +33,10 @@ public abstract class BaseEngine implements CoroutineEngine {
         if (job == null) {
             return;
         }
-        ((ce.r0_2) job).a0();
+        ((kotlinx.coroutines.CompletableJob) job).complete();
         // The completion handler runs after the job finishes, not during close.
         CloseCompletion closeCompletion = new CloseCompletion(this, 0);
-        ((ce.C0_2) job).invokeOnCompletion(closeCompletion);
+        ((kotlinx.coroutines.Job) job).invokeOnCompletion(closeCompletion);
     }
 
     @Override

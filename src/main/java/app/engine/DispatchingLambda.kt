@@ -1,5 +1,6 @@
 package app.engine
 
+import ce.a0
 import android.view.View
 import java.io.ByteArrayOutputStream
 import java.io.Closeable

@@ -36,7 +36,7 @@ import runtime.DisposableHandle;
 import runtime.State;
 import runtime.MutableState;
 
-import scope.ActionScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import io.sentry.android.navigation.SentryNavigationListener;
 
@@ -171,7 +171,7 @@ public final class DisposeHandler implements DisposableHandle {
                 // scope.
                 bottomSheetState.visible.setValue(Boolean.FALSE);
                 bottomSheetState.containerHeight.setValue(0);
-                BuildersKt.launch((ActionScope) obj2, null, null, new StateRefreshAwaiter(bottomSheetState, null), 3);
+                BuildersKt.launch((CoroutineScope) obj2, null, null, new StateRefreshAwaiter(bottomSheetState, null), 3);
                 break;
             case 15:
                 ((LifecycleOwner) obj).getLifecycle().c((RunnerObserver) obj2);

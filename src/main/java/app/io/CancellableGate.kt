@@ -1,5 +1,6 @@
 package app.io
 
+import ce.a0
 import ce.J_2
 import ce.r0_2
 import ce.u_2

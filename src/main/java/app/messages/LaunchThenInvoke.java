@@ -3,20 +3,20 @@ package app.messages;
 import coroutines.Launchers;
 import kotlin.jvm.functions.Function0;
 import app.ui2.TagStore;
-import scopes.ActionScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
 // launches a job on the store in the scope, then runs the callback
 public final class LaunchThenInvoke implements Function0 {
 	public final int kind;
-	public final ActionScope scope;
+	public final CoroutineScope scope;
 	public final Function0 onDone;
 	public final TagStore store;
 
 	/**
 	 * A kind of 0 resets the counter, and any other value resets the badge.
 	 */
-	public LaunchThenInvoke(ActionScope scope, Function0 onDone, TagStore store, int kind) {
+	public LaunchThenInvoke(CoroutineScope scope, Function0 onDone, TagStore store, int kind) {
 		this.kind = kind;
 		this.scope = scope;
 		this.onDone = onDone;

@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function0;
 public final class LoadLaunchAction implements Function0 {
 
     public final int kind;
-    public final he.e_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final BottomSheetState source;
 
-    public LoadLaunchAction(he.e_2 scope, BottomSheetState source, int kind) {
+    public LoadLaunchAction(kotlinx.coroutines.CoroutineScope scope, BottomSheetState source, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.source = source;

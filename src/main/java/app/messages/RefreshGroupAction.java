@@ -24,7 +24,7 @@ public final class RefreshGroupAction extends SuspendLambda implements kotlin.jv
     @Override
     public Object invoke(Object p1, Object p2) {
         RefreshGroupAction action = (RefreshGroupAction) create(
-                (ce.G_2) p1,
+                (kotlinx.coroutines.CoroutineScope) p1,
                 (Continuation) p2
         );
         Unit unit = Unit.INSTANCE;

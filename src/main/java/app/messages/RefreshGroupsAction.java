@@ -24,7 +24,7 @@ public final class RefreshGroupsAction extends SuspendLambda implements kotlin.j
     @Override
     public Object invoke(Object p1, Object p2) {
         RefreshGroupsAction action = (RefreshGroupsAction) create(
-                (ce.G_2) p1,
+                (kotlinx.coroutines.CoroutineScope) p1,
                 (Continuation) p2
         );
         Unit unit = Unit.INSTANCE;

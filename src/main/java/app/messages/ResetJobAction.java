@@ -39,7 +39,7 @@ public final class ResetJobAction extends SuspendLambda implements kotlin.jvm.fu
         boolean enabled = this.enabled;
         boolean disabled = !enabled;
         if (disabled) {
-            ce.C0_2 job = this.owner.searchJob;
+            kotlinx.coroutines.Job job = this.owner.searchJob;
             if (job != null) {
                 job.cancel(null);
             }

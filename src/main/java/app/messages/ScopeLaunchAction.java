@@ -9,9 +9,9 @@ public final class ScopeLaunchAction implements Function0 {
     public final int kind;
     public final AddContactViewModel owner;
     public final BottomSheetState source;
-    public final ce.G_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
-    public ScopeLaunchAction(int kind, BottomSheetState source, ce.G_2 scope, AddContactViewModel owner) {
+    public ScopeLaunchAction(int kind, BottomSheetState source, kotlinx.coroutines.CoroutineScope scope, AddContactViewModel owner) {
         this.kind = kind;
         this.source = source;
         this.scope = scope;

@@ -8,7 +8,8 @@ import androidx.compose.ui.Modifier;
 import java.util.List;
 import java.util.Set;
 
-import flows.Flow;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.jvm.functions.Function2;
 import modifiers.ModifierCompanion;
 import app.nav.CallItemActions;
@@ -17,7 +18,6 @@ import app.auth.ui.AuthUiUtils;
 import navstate.TypeUtils;
 import runtime.Composables;
 import androidx.compose.runtime.ComposerImpl;
-import scopes.ActionScope;
 import app.pullrefresh.BottomSheetState;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -26,7 +26,7 @@ public final class TagsManagerContent implements Function2 {
 	public final Function1 onSelectionChange;
 	public final List tags;
 	public final Set selectedTags;
-	public final ActionScope scope;
+	public final CoroutineScope scope;
 	public final BottomSheetState sheetState;
 	public final Function1 onCreate;
 	public final Function1 onNavigate;
@@ -34,7 +34,7 @@ public final class TagsManagerContent implements Function2 {
 	public final Function2 onAction;
 	public final Function3 rowContent;
 
-	public TagsManagerContent(Function1 onSelectionChange, List tags, Set selectedTags, ActionScope scope, BottomSheetState sheetState, Function1 onCreate, Function1 onNavigate, Flow flow, Function2 onAction, Function3 rowContent) {
+	public TagsManagerContent(Function1 onSelectionChange, List tags, Set selectedTags, CoroutineScope scope, BottomSheetState sheetState, Function1 onCreate, Function1 onNavigate, Flow flow, Function2 onAction, Function3 rowContent) {
 		this.onSelectionChange = onSelectionChange;
 		this.tags = tags;
 		this.selectedTags = selectedTags;
@@ -66,7 +66,7 @@ public final class TagsManagerContent implements Function2 {
 			// host is built.
 			composerImpl.startReplaceableGroup(1965833673);
 			boolean changed = composerImpl.changed(this.onSelectionChange) | composerImpl.changedInstance(this.tags) | composerImpl.changedInstance(this.selectedTags);
-			ActionScope scope = this.scope;
+			CoroutineScope scope = this.scope;
 			// If any captured input changes, the nav graph builder is rebuilt so that it never
 			// holds stale callbacks or data.
 			boolean anyChanged = changed | composerImpl.changedInstance(scope) | composerImpl.changed(this.sheetState) | composerImpl.changedInstance(controller) | composerImpl.changed(this.onCreate) | composerImpl.changed(this.onNavigate) | composerImpl.changedInstance(this.flow) | composerImpl.changed(this.onAction) | composerImpl.changed(this.rowContent);

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import java.util.List;
 import java.util.Set;
 
-import flows.Flow;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import runtime.ComposerUtils;

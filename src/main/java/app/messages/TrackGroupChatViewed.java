@@ -23,7 +23,7 @@ public final class TrackGroupChatViewed extends SuspendLambda implements kotlin.
     @Override
     public Object invoke(Object p1, Object p2) {
         TrackGroupChatViewed action = (TrackGroupChatViewed) create(
-                (ce.G_2) p1,
+                (kotlinx.coroutines.CoroutineScope) p1,
                 (Continuation) p2
         );
         Unit unit = Unit.INSTANCE;

@@ -23,7 +23,7 @@ public final class TrackPageViewed extends SuspendLambda implements kotlin.jvm.f
     @Override
     public Object invoke(Object p1, Object p2) {
         TrackPageViewed action = (TrackPageViewed) create(
-                (ce.G_2) p1,
+                (kotlinx.coroutines.CoroutineScope) p1,
                 (Continuation) p2
         );
         Unit unit = Unit.INSTANCE;

@@ -28,7 +28,7 @@ public final class UnreadCheckAction extends SuspendLambda implements kotlin.jvm
     @Override
     public Object invoke(Object p1, Object p2) {
         UnreadCheckAction action = (UnreadCheckAction) create(
-                (ce.G_2) p1,
+                (kotlinx.coroutines.CoroutineScope) p1,
                 (Continuation) p2
         );
         Unit unit = Unit.INSTANCE;

@@ -64,7 +64,7 @@ public final class ActionRunner2 implements Function0 {
                 app.call.StopToneCoroutine tone = new app.call.StopToneCoroutine(toneGenerator, null);
                 // Launches StopToneCoroutine in the scope held in first, passing the tone
                 // generator to it.
-                ce.J_2.C((he.e_2) first, null, null, tone, 3);
+                ce.J_2.C((kotlinx.coroutines.CoroutineScope) first, null, null, tone, 3);
                 return Unit.INSTANCE;
             }
             case 6 -> {

@@ -15,7 +15,7 @@ import core.Pair2;
 
 
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import upload.ResultKt;
 

@@ -1,5 +1,6 @@
 package app.support3
 
+import ce.a0
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent

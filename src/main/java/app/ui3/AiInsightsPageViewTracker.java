@@ -15,7 +15,7 @@ import app.calls2.RecordingPage;
 
 import runtime.MutableState;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 
 

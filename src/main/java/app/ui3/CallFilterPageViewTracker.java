@@ -15,7 +15,7 @@ import app.calllog.FilterViewModel;
 
 import runtime.MutableState;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 
 

@@ -12,7 +12,7 @@ import collections.MapUtils;
 
 import app.calllog.FilterViewModel;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.e0_2;
 
 import app.calllog.FilterViewModel;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 
 

@@ -17,7 +17,7 @@ import app.calls2.CallDetailsViewModel;
 import runtime.MutableState;
 import runtime.State;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 
 

@@ -17,7 +17,7 @@ import app.calllog.FilterViewModel;
 import runtime.MutableState;
 import runtime.State;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 
 

@@ -59,7 +59,7 @@ public final class ActionFunction implements Function0 {
      * Kind 3: context in holder, view model in payload, scope in owner, state in extra, sheet
      * state in target.
      */
-    public ActionFunction(Context context, SessionViewModel sessionViewModel, he.e_2 scope, State state, W7.V_2 sheetState) {
+    public ActionFunction(Context context, SessionViewModel sessionViewModel, kotlinx.coroutines.CoroutineScope scope, State state, W7.V_2 sheetState) {
         this.kind = 3;
         this.holder = context;
         this.payload = sessionViewModel;
@@ -72,7 +72,7 @@ public final class ActionFunction implements Function0 {
      * Kind 0: the transferable entity state goes in holder, the transfer callback in payload, and
      * the two sheet states in target and extra.
      */
-    public ActionFunction(MutableState transferableEntityState, he.e_2 scope, Function2 onTransfer, W7.V_2 sheetState, W7.V_2 secondSheetState) {
+    public ActionFunction(MutableState transferableEntityState, kotlinx.coroutines.CoroutineScope scope, Function2 onTransfer, W7.V_2 sheetState, W7.V_2 secondSheetState) {
         this.kind = 0;
         this.holder = transferableEntityState;
         this.owner = scope;
@@ -94,7 +94,7 @@ public final class ActionFunction implements Function0 {
                         // Only the exact type "Member" takes the member branch; any other type,
                         // including differently cased text, transfers directly.
                         boolean isMember = transferableEntity.type.equals("Member");
-                        he.e_2 scope = (he.e_2) this.owner;
+                        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.owner;
                         W7.V_2 sheetState = (W7.V_2) this.target;
                         if (isMember) {
                             W7.V_2 secondSheetState = (W7.V_2) this.extra;
@@ -195,7 +195,7 @@ public final class ActionFunction implements Function0 {
                     ((SessionViewModel) this.payload).onEvent(event);
                     W7.V_2 sheetState = (W7.V_2) this.target;
                     SessionActionBlock actionBlock = new SessionActionBlock(sheetState, null);
-                    ce.J_2.C((he.e_2) this.owner, null, null, actionBlock, 3);
+                    ce.J_2.C((kotlinx.coroutines.CoroutineScope) this.owner, null, null, actionBlock, 3);
                 }
                 return Unit.INSTANCE;
             case 4:

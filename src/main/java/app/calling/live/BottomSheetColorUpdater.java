@@ -34,7 +34,7 @@ public final class BottomSheetColorUpdater extends kotlin.coroutines.jvm.interna
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        BottomSheetColorUpdater updater = (BottomSheetColorUpdater) create((ce.G_2) scope, (kotlin.coroutines.Continuation) continuation);
+        BottomSheetColorUpdater updater = (BottomSheetColorUpdater) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
         kotlin.Unit unit = Cd.C_2.a;
         updater.invokeSuspend(unit);
         return unit;

@@ -2,7 +2,7 @@ package app.calling.live;
 
 import coroutines.CoroutineLauncher;
 import app.ui2.FilterStateHolder;
-import scopes.ActionScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.pullrefresh.BottomSheetState;
 
 import android.content.Context;
@@ -16,12 +16,12 @@ import kotlin.jvm.functions.Function0;
 public final class CallStartAction implements Function0 {
     public final boolean canStart;
     public final boolean shouldRefresh;
-    public final ActionScope scope;
+    public final CoroutineScope scope;
     public final BottomSheetState sheetState;
     public final FilterStateHolder filterState;
     public final Context context;
 
-    public CallStartAction(boolean bool, boolean z, ActionScope actionScope, BottomSheetState bottomSheetState, FilterStateHolder filterStateHolder, Context context) {
+    public CallStartAction(boolean bool, boolean z, CoroutineScope actionScope, BottomSheetState bottomSheetState, FilterStateHolder filterStateHolder, Context context) {
         this.canStart = bool;
         this.shouldRefresh = z;
         this.scope = actionScope;
@@ -33,7 +33,7 @@ public final class CallStartAction implements Function0 {
     @Override
     public final Object invoke() {
         boolean z = this.canStart;
-        ActionScope actionScope = this.scope;
+        CoroutineScope actionScope = this.scope;
         FilterStateHolder filterStateHolder = this.filterState;
         Context context = this.context;
         // When starting is not allowed, an error message is shown whatever shouldRefresh holds.

@@ -32,7 +32,7 @@ public final class CallStartLauncher extends kotlin.coroutines.jvm.internal.Susp
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        CallStartLauncher launcher = (CallStartLauncher) create((ce.G_2) scope, (kotlin.coroutines.Continuation) continuation);
+        CallStartLauncher launcher = (CallStartLauncher) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
         kotlin.Unit unit = Cd.C_2.a;
         launcher.invokeSuspend(unit);
         return unit;
@@ -42,7 +42,7 @@ public final class CallStartLauncher extends kotlin.coroutines.jvm.internal.Susp
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         l5.i_2.U(result);
-        ce.G_2 coroutineScope = (ce.G_2) this.scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         // Both jobs are launched only when getDestroyedState returns true for the activity;
         // otherwise nothing is started.
         if (CallActivity.getDestroyedState(this.activity)) {

@@ -22,7 +22,7 @@ public final class CallStatsCollector extends kotlin.coroutines.jvm.internal.Sus
     public final Object invoke(Object scope, Object continuation) {
         // This returns the body's result directly, so a caller receives null when there is no
         // active call.
-        return ((CallStatsCollector) create((ce.G_2) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Cd.C_2.a);
+        return ((CallStatsCollector) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Cd.C_2.a);
     }
 
     @Override

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 public final class LaunchAction implements Function0 {
     public final int n;
 
-    public final he.e_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
     
     public final Function0 action;
@@ -23,7 +23,7 @@ public final class LaunchAction implements Function0 {
     
     public final Function1 onResult;
 
-    public LaunchAction(he.e_2 scope, Function0 action, BottomSheetState item, Function1 onResult, int n) {
+    public LaunchAction(kotlinx.coroutines.CoroutineScope scope, Function0 action, BottomSheetState item, Function1 onResult, int n) {
         this.n = n;
         this.scope = scope;
         this.action = action;

@@ -27,7 +27,7 @@ public final class ReleaseWakeLockRoutine extends kotlin.coroutines.jvm.internal
      * Runs the body directly and always returns Unit, whatever invokeSuspend returns.
      */
     public Object invoke(Object obj, Object obj2) {
-        ReleaseWakeLockRoutine releaseWakeLockRoutine = (ReleaseWakeLockRoutine) create((ce.G_2) obj, (kotlin.coroutines.Continuation) obj2);
+        ReleaseWakeLockRoutine releaseWakeLockRoutine = (ReleaseWakeLockRoutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         kotlin.Unit unit = Cd.C_2.a;
         releaseWakeLockRoutine.invokeSuspend(unit);
         return unit;

@@ -2,7 +2,7 @@ package app.calling.live;
 
 import coroutines.CoroutineLauncher;
 import pager.PagerStateHolder;
-import scopes.ActionScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,10 +14,10 @@ public final class ScopeLauncher implements Function0 {
      * the second-page retry.
      */
     public final int which;
-    public final ActionScope scope;
+    public final CoroutineScope scope;
     public final PagerStateHolder pagerState;
 
-    public ScopeLauncher(int i, PagerStateHolder pagerStateHolder, ActionScope actionScope) {
+    public ScopeLauncher(int i, PagerStateHolder pagerStateHolder, CoroutineScope actionScope) {
         this.which = i;
         this.scope = actionScope;
         this.pagerState = pagerStateHolder;
@@ -28,19 +28,19 @@ public final class ScopeLauncher implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (this.which) {
             case 0:
-                ActionScope actionScope = this.scope;
+                CoroutineScope actionScope = this.scope;
                 PagerStateHolder pagerStateHolder = this.pagerState;
                 // The final 3 is the default mask, so the null context and start arguments fall
                 // back to the launcher defaults.
                 CoroutineLauncher.launch(actionScope, null, null, new ScrollToFirstPageCoroutine(pagerStateHolder, null), 3);
                 return unit;
             case 1:
-                ActionScope actionScope2 = this.scope;
+                CoroutineScope actionScope2 = this.scope;
                 PagerStateHolder pagerStateHolder2 = this.pagerState;
                 CoroutineLauncher.launch(actionScope2, null, null, new ScrollToSecondPageCoroutine(pagerStateHolder2, null), 3);
                 return unit;
             default:
-                ActionScope actionScope3 = this.scope;
+                CoroutineScope actionScope3 = this.scope;
                 PagerStateHolder pagerStateHolder3 = this.pagerState;
                 // Every value other than 0 and 1 lands here, so an unknown which still launches a
                 // scroll instead of failing.

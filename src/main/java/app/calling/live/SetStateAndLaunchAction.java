@@ -12,10 +12,10 @@ public final class SetStateAndLaunchAction implements Function0 {
     public final int branch;
     public final androidx.compose.runtime.MutableState state;
     public final TransferableEntity value;
-    public final he.e_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final BottomSheetState item;
 
-    public SetStateAndLaunchAction(androidx.compose.runtime.MutableState state, TransferableEntity value, he.e_2 scope, BottomSheetState item, int branch) {
+    public SetStateAndLaunchAction(androidx.compose.runtime.MutableState state, TransferableEntity value, kotlinx.coroutines.CoroutineScope scope, BottomSheetState item, int branch) {
         this.branch = branch;
         this.state = state;
         this.value = value;

@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import app.concurrent.ActionScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.descriptors.ElementNames;
 import app.pager.PagerStateHolder;
 import app.parsing.ResponseParser;
@@ -22,7 +22,7 @@ public final class CoroutineOrArrayTask implements Function0 {
     /**
      * Sets mode 0: scopeOrName is the launch scope and stateOrNames is the pager state.
      */
-    public CoroutineOrArrayTask(int value, PagerStateHolder stateOrNames, ActionScope scopeOrName) {
+    public CoroutineOrArrayTask(int value, PagerStateHolder stateOrNames, CoroutineScope scopeOrName) {
         this.mode = 0;
         this.scopeOrName = scopeOrName;
         this.stateOrNames = stateOrNames;
@@ -34,7 +34,7 @@ public final class CoroutineOrArrayTask implements Function0 {
         switch (this.mode) {
             case 0: {
                 PagerScrollCoroutine pagerScrollCoroutine = new PagerScrollCoroutine((PagerStateHolder) this.stateOrNames, this.value, null);
-                ce.J_2.C((ActionScope) this.scopeOrName, null, null, pagerScrollCoroutine, 3);
+                ce.J_2.C((CoroutineScope) this.scopeOrName, null, null, pagerScrollCoroutine, 3);
                 return Cd.C_2.a;
             }
             default: {

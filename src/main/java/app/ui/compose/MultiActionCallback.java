@@ -28,7 +28,7 @@ import app.contacts.EditContactViewModel;
 import app.contacts.FetchPhoneBookContacts;
 import app.contacts.FlagSetter;
 import coroutines.BuildersKt;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import errors.IllegalEnumException;
 import app.inbox.ConversationListFilter;
 import app.calling.live.CallData;
@@ -53,7 +53,6 @@ import app.nav.NavBackStackEntry;
 import app.loader.ThreadMessagePagingSource;
 import runtime.MutableState;
 import runtime.State;
-import scopes.ActionScope;
 import app.pullrefresh.BottomSheetState;
 import app.state.LoadState;
 import app.state.Loading;
@@ -133,7 +132,7 @@ public final class MultiActionCallback implements Function0 {
             case 3:
                 ((CallViewModel) this.first).onEvent(UiEventDisconnected.instance);
                 CallersInQueueTracker tracker = new CallersInQueueTracker((BottomSheetState) this.third, (CallActivity) this.fourth, null);
-                BuildersKt.launch((ActionScope) this.second, null, null, tracker, 3);
+                BuildersKt.launch((CoroutineScope) this.second, null, null, tracker, 3);
                 return Unit.INSTANCE;
             case 4:
                 CallData callData = (CallData) this.first;
@@ -173,7 +172,7 @@ public final class MultiActionCallback implements Function0 {
                 ((ContactViewModel) this.first).handleEvent(new DeleteContactClicked(new NavigationAction(1, callItemActions, mutableState), new FlagSetter(mutableState, 2)));
                 return Unit.INSTANCE;
             case 7:
-                BuildersKt.launch((ActionScope) this.first, null, null, new ContactCreatedContinuation((BottomSheetState) this.second, (FilterStateHolder) this.third, null), 3);
+                BuildersKt.launch((CoroutineScope) this.first, null, null, new ContactCreatedContinuation((BottomSheetState) this.second, (FilterStateHolder) this.third, null), 3);
                 ((MutableState) this.fourth).setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 8:

@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import provider.StateProvider;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import upload.UploadStatusKt;
 
 /**

@@ -2,7 +2,7 @@ package app.ui.share;
 
 import kotlin.Unit;
 
-import scopes.ActionScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import coroutines.BuildersKt;
 
@@ -53,14 +53,14 @@ import kotlin.jvm.functions.Function0;
  */
 public final class LaunchTaskFunction implements Function0 {
 
-    public final ActionScope scope;
+    public final CoroutineScope scope;
     public final ScreenState state;
     public final int kind;
 
     /**
      * Kind must match a case below; values 29 and above all start the conversation sync job.
      */
-    public LaunchTaskFunction(ActionScope scope, ScreenState state, int kind) {
+    public LaunchTaskFunction(CoroutineScope scope, ScreenState state, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.state = state;

@@ -12,7 +12,7 @@ import material.ShareRepository;
 
 import app.calls2.ConfirmDeleteAction;
 
-import scopes.ActionScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import text.AnnotatedText;
 
@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ShareInviteAction implements Function0 {
 
-    public final ActionScope scope;
+    public final CoroutineScope scope;
     /**
      * Holds the link for kinds 0 and 1 and a callback for kind 2.
      */
@@ -48,7 +48,7 @@ public final class ShareInviteAction implements Function0 {
     /**
      * Kind 1, the share intent path; the context must be able to start an activity.
      */
-    public ShareInviteAction(boolean enabled, ActionScope scope, String link, Context context, ShareRepository shareRepository) {
+    public ShareInviteAction(boolean enabled, CoroutineScope scope, String link, Context context, ShareRepository shareRepository) {
         this.kind = 1;
         this.enabled = enabled;
         this.scope = scope;
@@ -60,7 +60,7 @@ public final class ShareInviteAction implements Function0 {
     /**
      * Kind 2; note secondValue and thirdValue are swapped relative to the argument order.
      */
-    public ShareInviteAction(boolean enabled, Function0 function0, ActionScope scope, RemoteUpdater remoteUpdater, Context context) {
+    public ShareInviteAction(boolean enabled, Function0 function0, CoroutineScope scope, RemoteUpdater remoteUpdater, Context context) {
         this.kind = 2;
         this.enabled = enabled;
         this.firstValue = function0;
@@ -72,7 +72,7 @@ public final class ShareInviteAction implements Function0 {
     /**
      * Kind 0, the copy link path.
      */
-    public ShareInviteAction(boolean enabled, String link, EventChannel eventChannel, ActionScope scope, ShareRepository shareRepository) {
+    public ShareInviteAction(boolean enabled, String link, EventChannel eventChannel, CoroutineScope scope, ShareRepository shareRepository) {
         this.kind = 0;
         this.enabled = enabled;
         this.firstValue = link;
