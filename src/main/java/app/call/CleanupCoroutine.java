@@ -1,6 +1,6 @@
 package app.call;
 
-public final class CleanupCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class CleanupCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final I.D_2 $listState;
    public final y0.i_2 $stateHolder;
 

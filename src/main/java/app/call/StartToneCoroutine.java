@@ -3,7 +3,7 @@ package app.call;
 import android.media.ToneGenerator;
 
 import androidx.compose.runtime.State;
-public final class StartToneCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class StartToneCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final DialpadButtonData $holder;
    public final State $muted;
    public final ToneGenerator $toneGenerator;

@@ -1,6 +1,6 @@
 package app.call;
 
-public final class StateResetCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class StateResetCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final y0.s_2 $state;
 
    public StateResetCoroutine(y0.s_2 state, kotlin.coroutines.Continuation continuation) {

@@ -2,7 +2,7 @@ package app.call;
 
 import android.media.ToneGenerator;
 
-public final class StopToneCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class StopToneCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final ToneGenerator $toneGenerator;
 
    public StopToneCoroutine(ToneGenerator toneGenerator, kotlin.coroutines.Continuation continuation) {

@@ -19,7 +19,7 @@ import upload.ResultKt;
 /**
  * Suspend lambda that shows its String argument as a toast on the captured context.
  */
-public final class OpenSettingsCoroutine extends SuspendLambda implements Function2 {
+public final class OpenSettingsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public Object value;
 

@@ -21,7 +21,7 @@ import locks.WakeLock;
 /**
  * Coroutine effect that releases the wake lock if the list is scrolling when it runs.
  */
-public final class EffectRunner extends SuspendLambda implements Function2 {
+public final class EffectRunner extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final LazyListState controller;
     public final WakeLock handle;

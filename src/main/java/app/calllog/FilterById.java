@@ -19,7 +19,7 @@ import app.calling.CallLog;
 /**
  * Predicate that keeps a call log only when its id is not in ids.
  */
-public final class FilterById extends SuspendLambda implements Function2 {
+public final class FilterById extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Set ids;
     public Object item;

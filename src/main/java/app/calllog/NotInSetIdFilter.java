@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 // Excludes items whose id is in the provided set
-public final class NotInSetIdFilter extends SuspendLambda implements Function2 {
+public final class NotInSetIdFilter extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Holds the VoicemailLog under test; create sets it.

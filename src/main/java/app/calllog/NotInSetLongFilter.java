@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 // Excludes items whose id is in the provided set
-public final class NotInSetLongFilter extends SuspendLambda implements Function2 {
+public final class NotInSetLongFilter extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Holds the CallLog under test; create sets it, so invokeSuspend only works on an instance
      * made by create.

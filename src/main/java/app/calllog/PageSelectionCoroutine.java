@@ -3,7 +3,7 @@ package app.calllog;
 import kotlin.jvm.functions.Function1;
 
 // Suspend lambda that reports the call filter matching the pager's current page
-public final class PageSelectionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class PageSelectionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final M.e_2 pager;
     public final Function1 onPageSelected;

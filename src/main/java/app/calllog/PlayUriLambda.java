@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Starts playback of one URL on the view model's shared ExoPlayer.
  */
-public final class PlayUriLambda extends SuspendLambda implements Function2 {
+public final class PlayUriLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FilterViewModel holder;
     public final String url;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Reads the current playback position of the shared player, in milliseconds, as a boxed Long.
  */
-public final class PositionLambda extends SuspendLambda implements Function2 {
+public final class PositionLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FilterViewModel holder;
 
     public PositionLambda(FilterViewModel filterViewModel, Continuation continuation) {

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * The body is the same as ReleasePlayerWhenIdle: it releases the wake lock only if scrolling is
  * idle at the moment it runs.
  */
-public final class ReleasePlayerOnDispose extends SuspendLambda implements Function2 {
+public final class ReleasePlayerOnDispose extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WakeLock wakeLock;
     public final ScrollOwner lazyListState;
 

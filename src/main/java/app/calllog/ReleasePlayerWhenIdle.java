@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Releases the wake lock if the list is not scrolling when this runs; if it is scrolling, the lock
  * is kept and this does not retry.
  */
-public final class ReleasePlayerWhenIdle extends SuspendLambda implements Function2 {
+public final class ReleasePlayerWhenIdle extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WakeLock wakeLock;
     public final ScrollOwner lazyListState;
 

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function3;
  * One class serves three filters, picked by kind: 0 keeps items FilterById accepts, 1 drops call
  * logs whose id is in the set, and any other kind drops voicemail logs whose id is in the set.
  */
-public final class SelectSetLambda extends SuspendLambda implements Function3 {
+public final class SelectSetLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int kind;
     public PagingData data;
     public Set ids;

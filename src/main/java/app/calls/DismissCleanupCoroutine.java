@@ -3,7 +3,7 @@ package app.calls;
 /**
  * One-shot coroutine body; when the list state check passes it calls a.
  */
-public final class DismissCleanupCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class DismissCleanupCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final I.D_2 $listState;
     public final y0.i_2 $scope;
 

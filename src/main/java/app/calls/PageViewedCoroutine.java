@@ -6,7 +6,7 @@ import app.compose.helpers.MapUtils;
 /**
  * Sends the page-viewed analytics event for the post call page once when launched.
  */
-public final class PageViewedCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class PageViewedCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final CallingViewModel this$0;
 
     public PageViewedCoroutine(CallingViewModel callingViewModel, kotlin.coroutines.Continuation completion) {
@@ -30,7 +30,7 @@ public final class PageViewedCoroutine extends kotlin.coroutines.jvm.internal.Su
         l5.i_2.U(result);
         // The event name and property keys are matched literally downstream, so change them only
         // together with the analytics side.
-        this.this$0.analyticsHelper.track(new AnalyticsEvent("jc mobile app page viewed", MapUtils.mapOfPairs(new Cd.l("platform", "Android"), new Cd.l("page name", "post call"))));
+        this.this$0.analyticsHelper.track(new AnalyticsEvent("jc mobile app page viewed", MapUtils.mapOfPairs(new kotlin.Pair("platform", "Android"), new kotlin.Pair("page name", "post call"))));
         return Cd.C_2.a;
     }
 }

@@ -4,7 +4,7 @@ package app.calls;
  * Same body as DismissCleanupCoroutine, launched from a separate site; the two are kept as
  * distinct classes.
  */
-public final class ReleaseCleanupCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ReleaseCleanupCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final I.D_2 $listState;
     public final y0.i_2 $scope;
 

@@ -21,7 +21,7 @@ import pager.PagerStateHolder;
 /**
  * Coroutine body that reports the pager's current page as a RecordingPage to the callback.
  */
-public final class PageSyncLambda extends SuspendLambda implements Function2 {
+public final class PageSyncLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PagerStateHolder pagerState;
     public final Function1 onPageSelected;

@@ -15,7 +15,7 @@ import upload.i_2;
 /**
  * Suspend block that registers a player listener, then loads and starts the given URI.
  */
-public final class PlayUriCoroutine extends SuspendLambda implements Function2 {
+public final class PlayUriCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CallDetailsViewModel player;
     public final String uri;
 

@@ -10,7 +10,7 @@ import upload.i_2;
 /**
  * Suspend block returning the controller's current position as a boxed Long.
  */
-public final class PositionCoroutine extends SuspendLambda implements Function2 {
+public final class PositionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CallDetailsViewModel player;
 
     public PositionCoroutine(CallDetailsViewModel playerState, Continuation completion) {

@@ -20,7 +20,7 @@ import media.ToneViewModel;
  * Coroutine that releases the player once when run, for example on disposal.
  */
 public final class ReleasePlayerLambda extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
 
     public final ToneViewModel player;
 

@@ -3,7 +3,7 @@ package app.chat;
 /**
  * Coroutine that looks up contacts for the string it is given, which is captured in create.
  */
-public final class ContactLookupJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ContactLookupJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ChatViewModel owner;
     public Object value;
 

@@ -10,7 +10,7 @@ import java.util.List;
  * Coroutine body that loads a saved reply into the chat composer: it sets the input text, then
  * replaces the attachment list with the reply's saved MMS items.
  */
-public final class ConversationUpdateJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ConversationUpdateJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final SavedReply request;
     public final ChatViewModel viewModel;
 
@@ -41,14 +41,14 @@ public final class ConversationUpdateJob extends kotlin.coroutines.jvm.internal.
         // sit next to the new text plus new items.
         chatViewModel.onInputChanged(message, false);
         // Replace the current attachments with an empty list
-        fe.z0_2 attachmentsFlow;
+        kotlinx.coroutines.flow.MutableStateFlow attachmentsFlow;
         Object value;
         // This is a compare-and-set loop. It retries when another writer changes the attachments
         // between the read and the write, so the clear is never lost.
         do {
             attachmentsFlow = chatViewModel.attachmentsFlow;
             value = attachmentsFlow.getValue();
-        } while (!attachmentsFlow.j(value, Dd.x_2.a));
+        } while (!attachmentsFlow.compareAndSet(value, Dd.x_2.a));
         // A null mmsData leaves the attachment list empty after the clear above.
         List mmsData = request.mmsData;
         if (mmsData != null) {
@@ -58,7 +58,7 @@ public final class ConversationUpdateJob extends kotlin.coroutines.jvm.internal.
                 // Each append reads the newest list and adds one item to the end. A failed
                 // compare-and-set rereads the list, so no attachment added at the same moment is
                 // dropped and the saved order is kept.
-                while (!attachmentsFlow.j(current = attachmentsFlow.getValue(),
+                while (!attachmentsFlow.compareAndSet(current = attachmentsFlow.getValue(),
                         Dd.p_2.T0((Collection) (List) current, uploadedMmsData))) {
                 }
             }

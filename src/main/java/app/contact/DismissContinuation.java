@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
  * A suspend lambda that receives a DismissScreenState. onDismiss runs only if a contact was saved,
  * and onComplete always runs afterwards.
  */
-public final class DismissContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class DismissContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object state;
     public final Function0 onDismiss;
     public final Function0 onComplete;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
  * A suspend lambda of two arguments that passes the received string to the callback without
  * suspending.
  */
-public final class SuspendStringCallback extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SuspendStringCallback extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object text;
     public final Function1 callback;
 

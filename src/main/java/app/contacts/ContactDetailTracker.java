@@ -6,7 +6,7 @@ import app.analytics.AnalyticsEvent;
  * Effect body that sends a "page viewed" analytics event with the page name fixed to contact
  * detail.
  */
-public final class ContactDetailTracker extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ContactDetailTracker extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ContactViewModel $viewModel;
 
     public ContactDetailTracker(ContactViewModel contactViewModel, kotlin.coroutines.Continuation continuation2) {
@@ -33,7 +33,7 @@ public final class ContactDetailTracker extends kotlin.coroutines.jvm.internal.S
         l5.i_2.U(obj);
         // The event holds two properties: platform is always Android and page name is this
         // screen's fixed name.
-        this.$viewModel.analytics.track(new AnalyticsEvent("jc mobile app page viewed", Dd.F_2.n0(new Cd.l("platform", "Android"), new Cd.l("page name", "contact detail"))));
+        this.$viewModel.analytics.track(new AnalyticsEvent("jc mobile app page viewed", Dd.F_2.n0(new kotlin.Pair("platform", "Android"), new kotlin.Pair("page name", "contact detail"))));
         return Cd.C_2.a;
     }
 }

@@ -16,7 +16,7 @@ import upload.ResultKt;
  * Coroutine that, after an edit, tells the view model contacts changed and reads the back-stack
  * flag.
  */
-public final class ContactModifiedCoroutine extends SuspendLambda implements Function2 {
+public final class ContactModifiedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState contactModified;
     public final EditContactViewModel viewModel;
     public final CallItemActions navigator;

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * One-shot coroutine body that logs "crm list" through the captured callback and never suspends.
  */
-public final class CrmListTracker extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class CrmListTracker extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Function1 $onLog;
 
     public CrmListTracker(Function1 function1, kotlin.coroutines.Continuation continuation2) {

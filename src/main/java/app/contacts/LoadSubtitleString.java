@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Coroutine body that loads a string resource once and writes it into the subtitle state.
  */
-public final class LoadSubtitleString extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LoadSubtitleString extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Context $context;
     public final androidx.compose.runtime.MutableState $subtitle;
 

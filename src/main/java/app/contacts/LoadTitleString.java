@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Coroutine body that loads a string resource once and writes it into the title state.
  */
-public final class LoadTitleString extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LoadTitleString extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Context $context;
     public final androidx.compose.runtime.MutableState $title;
 

@@ -5,7 +5,7 @@ import app.analytics.AnalyticsEvent;
 /**
  * Effect body that sends a page-view analytics event for the page name given at construction.
  */
-public final class PageViewTracker extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class PageViewTracker extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ContactViewModel $viewModel;
     public final String $pageName;
 
@@ -35,7 +35,7 @@ public final class PageViewTracker extends kotlin.coroutines.jvm.internal.Suspen
         l5.i_2.U(obj);
         // Same event name and platform as the contact detail tracker; only the page name value
         // differs.
-        this.$viewModel.analytics.track(new AnalyticsEvent("jc mobile app page viewed", Dd.F_2.n0(new Cd.l("platform", "Android"), new Cd.l("page name", this.$pageName))));
+        this.$viewModel.analytics.track(new AnalyticsEvent("jc mobile app page viewed", Dd.F_2.n0(new kotlin.Pair("platform", "Android"), new kotlin.Pair("page name", this.$pageName))));
         return Cd.C_2.a;
     }
 }

@@ -13,7 +13,7 @@ import upload.ResultKt;
 /**
  * Coroutine that decides whether the first-time bottom sheet should open.
  */
-public final class ShowFirstTimeDialogCoroutine extends SuspendLambda implements Function2 {
+public final class ShowFirstTimeDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean skipDialog;
     public final EditContactViewModel viewModel;
     public final CoroutineScope scope;

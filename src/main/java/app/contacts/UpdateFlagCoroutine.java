@@ -10,7 +10,7 @@ import upload.ResultKt;
 /**
  * Coroutine that stores a boolean into the view model's first-time-dialog flag.
  */
-public final class UpdateFlagCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateFlagCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean value;
     public final EditContactViewModel viewModel;
 

@@ -1,6 +1,6 @@
 package app.contacts;
 
-import Cd.Pair;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -11,7 +11,7 @@ import upload.ResultKt;
 /**
  * Combines a string and a boolean into a Pair, suitable for combining two flows.
  */
-public final class ZipStringBooleanCoroutine extends SuspendLambda implements Function3 {
+public final class ZipStringBooleanCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public String text;
     public boolean flag;
 

@@ -1,6 +1,6 @@
 package app.coroutine;
 
-import core.Result;
+import libnames.Results;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -34,6 +34,6 @@ public final class ResultContinuation extends ContinuationImpl {
             return objUploadStream;
         }
         // A finished value is boxed in Result before it goes back to the resuming caller.
-        return new Result(objUploadStream);
+        return Results.box(objUploadStream);
     }
 }

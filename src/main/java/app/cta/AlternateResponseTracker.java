@@ -8,13 +8,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import core.Pair2;
+import kotlin.Pair;
 import upload.ResultKt;
 
 /**
  * Coroutine body that logs a click asking for an alternate response.
  */
-public final class AlternateResponseTracker extends SuspendLambda implements Function2 {
+public final class AlternateResponseTracker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RephraseViewModel viewModel;
 
     public AlternateResponseTracker(RephraseViewModel rephraseViewModel, Continuation continuation) {
@@ -38,7 +38,7 @@ public final class AlternateResponseTracker extends SuspendLambda implements Fun
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // Uses the same event name as tone clicks, told apart only by the "cta name" property.
-        this.viewModel.analyticsHelper.track(new AnalyticsEvent("jc mobile app cta clicked", MapUtils.mapOf(new Pair2("platform", "Android"), new Pair2("cta name", "Alternate_Response_Requested"))));
+        this.viewModel.analyticsHelper.track(new AnalyticsEvent("jc mobile app cta clicked", MapUtils.mapOf(new Pair("platform", "Android"), new Pair("cta name", "Alternate_Response_Requested"))));
         return Unit.INSTANCE;
     }
 }

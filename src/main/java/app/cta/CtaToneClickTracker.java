@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import core.Pair2;
+import kotlin.Pair;
 import failures.UnmatchedBranchException;
 import tracking.AnalyticsTracker;
 import upload.ResultKt;
@@ -18,7 +18,7 @@ import java.util.Map;
 /**
  * Coroutine body that logs a CTA click carrying the currently selected tone's name.
  */
-public final class CtaToneClickTracker extends SuspendLambda implements Function2 {
+public final class CtaToneClickTracker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RephraseViewModel viewModel;
 
     public CtaToneClickTracker(RephraseViewModel rephraseViewModel, Continuation continuation) {
@@ -66,7 +66,7 @@ public final class CtaToneClickTracker extends SuspendLambda implements Function
         }
         // Event property values; these strings are what analytics receives, so renaming a label
         // changes reported data.
-        Map map = MapUtils.mapOf(new Pair2("platform", "Android"), new Pair2("cta tone name", message));
+        Map map = MapUtils.mapOf(new Pair("platform", "Android"), new Pair("cta tone name", message));
         EventTracker tracker = this.viewModel.analyticsHelper;
         // The trailing 4 is passed through unchanged to logEvent.
         AnalyticsTracker.logEvent(tracker.client, "jc mobile app cta clicked", map, 4);

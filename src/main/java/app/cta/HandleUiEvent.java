@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Maps each UI event to its own status-emitter coroutine, launched in the shared scope so this
  * handler returns without waiting for it.
  */
-public final class HandleUiEvent extends SuspendLambda implements Function2 {
+public final class HandleUiEvent extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public Object uiEvent;
     public final CoroutineScope scope;

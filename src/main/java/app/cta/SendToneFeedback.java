@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that forwards the tone and text to the view model as initial data; it never
  * suspends.
  */
-public final class SendToneFeedback extends SuspendLambda implements Function2 {
+public final class SendToneFeedback extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RephraseViewModel viewModel;
     public final String tone;
     public final String text;

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Starts the rephrase page tracking as its own child coroutine in the given scope rather than
  * running it inline.
  */
-public final class StartRephraseLaunch extends SuspendLambda implements Function2 {
+public final class StartRephraseLaunch extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CoroutineScope scope;
     public final RephraseViewModel viewModel;
 

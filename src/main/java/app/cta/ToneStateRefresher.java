@@ -12,7 +12,7 @@ import upload.ResultKt;
 /**
  * Coroutine body that asks the tone view model to refresh.
  */
-public final class ToneStateRefresher extends SuspendLambda implements Function2 {
+public final class ToneStateRefresher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ToneViewModel viewModel;
 
     public ToneStateRefresher(ToneViewModel toneViewModel, Continuation continuation) {

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that logs a page-viewed analytics event for the tone analysis feedback page; it
  * finishes in one step without suspending.
  */
-public final class TrackFeedbackPageViewed extends SuspendLambda implements Function2 {
+public final class TrackFeedbackPageViewed extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RephraseViewModel viewModel;
 
     public TrackFeedbackPageViewed(RephraseViewModel rephraseViewModel, Continuation continuation) {

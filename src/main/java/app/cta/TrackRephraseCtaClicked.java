@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that logs a single cta-clicked analytics event for the initial rephrase action; it
  * completes without suspending.
  */
-public final class TrackRephraseCtaClicked extends SuspendLambda implements Function2 {
+public final class TrackRephraseCtaClicked extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RephraseViewModel viewModel;
 
     public TrackRephraseCtaClicked(RephraseViewModel rephraseViewModel, Continuation continuation) {

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that logs a page-viewed analytics event for the rephrase page; it runs to completion
  * in one step.
  */
-public final class TrackRephrasePageViewed extends SuspendLambda implements Function2 {
+public final class TrackRephrasePageViewed extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RephraseViewModel viewModel;
 
     public TrackRephrasePageViewed(RephraseViewModel rephraseViewModel, Continuation continuation) {

@@ -10,7 +10,7 @@ import upload.ResultKt;
 /**
  * Coroutine body that looks up the query string through the view model's numberLookup.
  */
-public final class LookupCoroutine extends SuspendLambda implements Function2 {
+public final class LookupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object query;
     public final DialerViewModel viewModel;
 

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Copies a non-empty list into the dialing number state.
  */
-public final class NonEmptyUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class NonEmptyUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
     public final DialerViewModel viewModel;
 

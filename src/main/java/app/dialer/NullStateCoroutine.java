@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Reports true while no dialing number has been set; the incoming list is ignored.
  */
-public final class NullStateCoroutine extends SuspendLambda implements Function2 {
+public final class NullStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DialerViewModel viewModel;
 
     public NullStateCoroutine(DialerViewModel dialerViewModel, Continuation continuation2) {

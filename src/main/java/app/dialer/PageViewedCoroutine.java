@@ -8,13 +8,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import lang.Pair2;
+import kotlin.Pair;
 import upload.ResultKt;
 
 /**
  * Sends one page-view analytics event for the dialer screen each time the coroutine runs.
  */
-public final class PageViewedCoroutine extends SuspendLambda implements Function2 {
+public final class PageViewedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DialerViewModel viewModel;
 
     public PageViewedCoroutine(DialerViewModel dialerViewModel, Continuation continuation2) {
@@ -38,7 +38,7 @@ public final class PageViewedCoroutine extends SuspendLambda implements Function
         ResultKt.throwOnFailure(obj);
         // The event and property strings must match what the analytics side expects, so they
         // should not be changed.
-        this.viewModel.analyticsHelper.track(new AnalyticsEvent("jc mobile app page viewed", MapUtils.mapOf(new Pair2("platform", "Android"), new Pair2("page name", "dialer"))));
+        this.viewModel.analyticsHelper.track(new AnalyticsEvent("jc mobile app page viewed", MapUtils.mapOf(new Pair("platform", "Android"), new Pair("page name", "dialer"))));
         return Unit.INSTANCE;
     }
 }

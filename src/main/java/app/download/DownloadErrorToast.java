@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function0;
 
 import upload.ResultKt;
 
-public final class DownloadErrorToast extends SuspendLambda implements Function2 {
+public final class DownloadErrorToast extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 callback;
     public final Context context;
 

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /** Removes every stored preference. */
-public final class ClearRecentEmailsAction extends SuspendLambda implements Function2 {
+public final class ClearRecentEmailsAction extends SuspendLambda implements Function2<Object, Object, Object> {
   /**
    * Holds the preferences receiver that create sets for this edit.
    */

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * A DataStore edit block that writes installId under analyticsInstallId and nothing else.
  */
-public final class SetAnalyticsInstallIdAction extends SuspendLambda implements Function2 {
+public final class SetAnalyticsInstallIdAction extends SuspendLambda implements Function2<Object, Object, Object> {
   public Object mutablePreferences;
   public final String installId;
 

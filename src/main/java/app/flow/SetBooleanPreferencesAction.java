@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /** Stores every flag that is not null; null flags are left unchanged. */
-public final class SetBooleanPreferencesAction extends SuspendLambda implements Function2 {
+public final class SetBooleanPreferencesAction extends SuspendLambda implements Function2<Object, Object, Object> {
   public Object mutablePreferences;
   /**
    * Each field is a nullable Boolean. Null means "leave the stored value alone", not false.

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * A DataStore edit block that writes email under mostRecentUserEmail. Any earlier value is
  * overwritten, so only one email is kept.
  */
-public final class SetMostRecentEmailAction extends SuspendLambda implements Function2 {
+public final class SetMostRecentEmailAction extends SuspendLambda implements Function2<Object, Object, Object> {
   public Object mutablePreferences;
   public final String email;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * A DataStore edit block that sets isOnboardingScreenDisplayed to true. Running it again changes
  * nothing.
  */
-public final class SetOnboardingDisplayedAction extends SuspendLambda implements Function2 {
+public final class SetOnboardingDisplayedAction extends SuspendLambda implements Function2<Object, Object, Object> {
   public Object mutablePreferences;
 
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * A DataStore edit block that sets isReferralSheetDisplayed to true. It only ever writes true, so
  * repeated runs are harmless.
  */
-public final class SetReferralSheetDisplayedAction extends SuspendLambda implements Function2 {
+public final class SetReferralSheetDisplayedAction extends SuspendLambda implements Function2<Object, Object, Object> {
   public Object mutablePreferences;
 
 

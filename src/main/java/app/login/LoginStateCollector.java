@@ -12,7 +12,7 @@ import app.state.MutableState;
 import kotlin.jvm.functions.Function1;
 
 /** Routes each [LoginState] to the matching handler. */
-public final class LoginStateCollector extends SuspendLambda implements Function2 {
+public final class LoginStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean showSecondary;
     public final ViewModelAction onRetry;
     public final LoginViewModel eventSink;

@@ -13,7 +13,7 @@ import util.ResultUtils;
  * This coroutine checks that the OTP text is not longer than the allowed count. An empty string or
  * one of equal length passes.
  */
-public final class OtpLengthValidator extends SuspendLambda implements Function2 {
+public final class OtpLengthValidator extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int otpCount;
     public final String otp;
 

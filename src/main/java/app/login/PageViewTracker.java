@@ -1,7 +1,7 @@
 package app.login;
 
 import app.analytics.AnalyticsEvent;
-import app.base.Pair2;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 import java.util.Map;
 
 /** Sends the forgot-password page-viewed analytics event. */
-public final class PageViewTracker extends SuspendLambda implements Function2 {
+public final class PageViewTracker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoginViewModel sink;
 
     public PageViewTracker(LoginViewModel sink, Continuation completion) {
@@ -41,9 +41,9 @@ public final class PageViewTracker extends SuspendLambda implements Function2 {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume value before the event is sent.
         upload.ResultKt.throwOnFailure(value);
-        Pair2[] pairs = new Pair2[2];
-        pairs[0] = new Pair2("platform", "Android");
-        pairs[1] = new Pair2("page name", "forgot password");
+        Pair[] pairs = new Pair[2];
+        pairs[0] = new Pair("platform", "Android");
+        pairs[1] = new Pair("page name", "forgot password");
         Map params = MapUtils.mapOf(pairs);
         // The event name and parameter keys must stay exactly as written for analytics matching.
         sink.analytics.track(new AnalyticsEvent("jc mobile app page viewed", params));

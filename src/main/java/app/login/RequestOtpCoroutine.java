@@ -12,7 +12,7 @@ import viewmodel.ToneViewModel;
 /**
  * This coroutine starts the retriever held by the view model.
  */
-public final class RequestOtpCoroutine extends SuspendLambda implements Function2 {
+public final class RequestOtpCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ToneViewModel $smsRetriever;
 
     public RequestOtpCoroutine(ToneViewModel toneViewModel, Continuation continuation) {

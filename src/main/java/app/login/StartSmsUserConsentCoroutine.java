@@ -13,7 +13,7 @@ import util.ResultUtils;
 /**
  * This coroutine starts the Play services SMS User Consent listener for the given context.
  */
-public final class StartSmsUserConsentCoroutine extends SuspendLambda implements Function2 {
+public final class StartSmsUserConsentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
 
     public StartSmsUserConsentCoroutine(Context context, Continuation continuation) {

@@ -14,7 +14,7 @@ import upload.ResultKt;
  * For each selected MessagingNumber, this starts loading the draft and filtering messages for that
  * number.
  */
-public final class ConversationSelectCollector extends SuspendLambda implements Function2 {
+public final class ConversationSelectCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 	public Object item;
 	public final AddContactViewModel viewModel;
 

@@ -12,7 +12,7 @@ import upload.ResultKt;
 /**
  * Ignores the collected value and always navigates to "create tag".
  */
-public final class CreateTagCollector extends SuspendLambda implements Function2 {
+public final class CreateTagCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final Function1 navigate;
 
 	public CreateTagCollector(Function1 navigate, Continuation continuation) {

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class RefreshGroupsAction extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class RefreshGroupsAction extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final I.D_2 scope;
     public final y0.i_2 group;

@@ -12,7 +12,7 @@ import upload.ResultKt;
 /**
  * Ignores the collected value and always navigates to "tags list".
  */
-public final class TagsListCollector extends SuspendLambda implements Function2 {
+public final class TagsListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final Function1 navigate;
 
 	public TagsListCollector(Function1 navigate, Continuation continuation) {

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class TrackGroupChatViewed extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class TrackGroupChatViewed extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final ChatViewModel owner;
 
@@ -39,8 +39,8 @@ public final class TrackGroupChatViewed extends SuspendLambda implements kotlin.
         this.owner.analytics.track(new AnalyticsEvent(
                 "jc mobile app page viewed",
                 Dd.F_2.n0(
-                        new Cd.l("platform", "Android"),
-                        new Cd.l("page name", "group chat")
+                        new kotlin.Pair("platform", "Android"),
+                        new kotlin.Pair("page name", "group chat")
                 )
         ));
         return Unit.INSTANCE;

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class UnreadCheckAction extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class UnreadCheckAction extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final List items;
     public final P3.c_2 chatSession;

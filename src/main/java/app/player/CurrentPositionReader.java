@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Reads the current playback position from the player.
  */
-public final class CurrentPositionReader extends SuspendLambda implements Function2 {
+public final class CurrentPositionReader extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final PlayerViewModel viewModel;
 
 	public CurrentPositionReader(PlayerViewModel viewModel, Continuation completion) {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Queries the player on a coroutine and returns the result as a Long.
  */
-public final class DurationReader extends SuspendLambda implements Function2 {
+public final class DurationReader extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final PlayerViewModel viewModel;
 
 	public DurationReader(PlayerViewModel viewModel, Continuation completion) {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Loads the media source into the player and applies the selected speed.
  */
-public final class MediaSourceLoader extends SuspendLambda implements Function2 {
+public final class MediaSourceLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final PlayerViewModel viewModel;
 	public final String mediaUrl;
 

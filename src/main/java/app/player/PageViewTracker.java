@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Tracks page views for the transcription page.
  */
-public final class PageViewTracker extends SuspendLambda implements Function2 {
+public final class PageViewTracker extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Holds the view model whose analytics sink receives the page-view event; it is passed on
      * unchanged to each copy made by create.

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Finds the transcript segment index for a given match or timestamp.
  */
-public final class SegmentIndexFinder extends SuspendLambda implements Function2 {
+public final class SegmentIndexFinder extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Either a SegmentFound or a Long position in the playback timeline; any other type yields
      * null.

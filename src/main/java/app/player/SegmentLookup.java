@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function4;
 
 /** Finds the current search match for a query and position. */
-public final class SegmentLookup extends SuspendLambda implements Function4 {
+public final class SegmentLookup extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
 	public String text;
 	public List segments;
 	public int index;

@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /** Groups search matches by segment index. */
-public final class SegmentsByStartGrouper extends SuspendLambda implements Function2 {
+public final class SegmentsByStartGrouper extends SuspendLambda implements Function2<Object, Object, Object> {
 	/**
 	 * The list of search matches to group; set by create before invokeSuspend reads it.
 	 */

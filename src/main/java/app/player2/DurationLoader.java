@@ -11,7 +11,7 @@ import upload.ResultKt;
 /**
  * Suspend block that returns the player's R() value, boxed as a Long. It never suspends.
  */
-public final class DurationLoader extends SuspendLambda implements Function2 {
+public final class DurationLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PlayerViewModel source;
 

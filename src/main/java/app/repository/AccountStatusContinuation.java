@@ -1,6 +1,6 @@
 package app.repository;
 
-import kotlin.Result;
+import libnames.Results;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -28,6 +28,6 @@ public final class AccountStatusContinuation extends ContinuationImpl {
             return outcome;
         }
         // box a value that came back without suspending
-        return new Result(outcome);
+        return Results.box(outcome);
     }
 }

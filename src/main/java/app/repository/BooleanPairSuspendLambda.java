@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function3;
  * Function3 lambda that takes two Boolean arguments and a Continuation. The field variant picks
  * which of the merged bodies runs. first and second hold the arguments for invokeSuspend.
  */
-public final class BooleanPairSuspendLambda extends SuspendLambda implements Function3 {
+public final class BooleanPairSuspendLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
   public boolean first;
   public boolean second;
   // Selects which of the merged lambda bodies runs

@@ -2,7 +2,7 @@ package app.repository;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import Cd.Result;
+import libnames.Results;
 
 // Continuation state for UserRepository.uploadFile
 public final class DoubleFlaggedRequestContinuation extends ContinuationImpl {
@@ -32,6 +32,6 @@ public final class DoubleFlaggedRequestContinuation extends ContinuationImpl {
     Object r = owner.uploadFile(null, null, null, false, false, this);
     // The suspended marker passes through unchanged. A finished value is wrapped in Result.
     if (r == CoroutineSingletons.COROUTINE_SUSPENDED) return r;
-    return new Result(r);
+    return Results.box(r);
   }
 }

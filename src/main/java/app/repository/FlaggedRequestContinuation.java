@@ -2,7 +2,7 @@ package app.repository;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import Cd.Result;
+import libnames.Results;
 
 // Continuation state for UserRepository.updateUser
 public final class FlaggedRequestContinuation extends ContinuationImpl {
@@ -31,6 +31,6 @@ public final class FlaggedRequestContinuation extends ContinuationImpl {
     Object r = owner.updateUser(this, null, null, null, false);
     // The suspended marker is returned unwrapped. Only completed values become a Result.
     if (r == CoroutineSingletons.COROUTINE_SUSPENDED) return r;
-    return new Result(r);
+    return Results.box(r);
   }
 }

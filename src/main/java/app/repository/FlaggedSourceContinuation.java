@@ -2,7 +2,7 @@ package app.repository;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import Cd.Result;
+import libnames.Results;
 
 // Continuation state for UserRepository.checkStatus
 public final class FlaggedSourceContinuation extends ContinuationImpl {
@@ -30,6 +30,6 @@ public final class FlaggedSourceContinuation extends ContinuationImpl {
     Object r = owner.checkStatus(this, null, null, false);
     // The suspended marker is returned unwrapped. Only completed values are boxed in Result.
     if (r == CoroutineSingletons.COROUTINE_SUSPENDED) return r;
-    return new Result(r);
+    return Results.box(r);
   }
 }

@@ -1,7 +1,7 @@
 package app.repository;
 
 import app.api.ApiHolder;
-import kotlin.Result;
+import libnames.Results;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -33,6 +33,6 @@ public final class InsertContinuation extends ContinuationImpl {
             return outcome;
         }
         // box a value that came back without suspending
-        return new Result(outcome);
+        return Results.box(outcome);
     }
 }

@@ -1,7 +1,7 @@
 package app.repository;
 
 import io.sentry.Y0_2;
-import kotlin.Result;
+import libnames.Results;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -33,6 +33,6 @@ public final class MergeContinuation extends ContinuationImpl {
             return outcome;
         }
         // box a value that came back without suspending
-        return new Result(outcome);
+        return Results.box(outcome);
     }
 }

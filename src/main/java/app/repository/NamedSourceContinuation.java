@@ -2,7 +2,7 @@ package app.repository;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import Cd.Result;
+import libnames.Results;
 
 // Continuation state for UserRepository.login
 public final class NamedSourceContinuation extends ContinuationImpl {
@@ -30,6 +30,6 @@ public final class NamedSourceContinuation extends ContinuationImpl {
     // The suspended marker must pass through unwrapped, or the caller could not tell suspension
     // from a finished value.
     if (r == CoroutineSingletons.COROUTINE_SUSPENDED) return r;
-    return new Result(r);
+    return Results.box(r);
   }
 }

@@ -2,7 +2,7 @@ package app.repository;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import Cd.Result;
+import libnames.Results;
 
 // Continuation state for UserRepository.updateProfile
 public final class NamedSourceContinuationAlt extends ContinuationImpl {
@@ -29,6 +29,6 @@ public final class NamedSourceContinuationAlt extends ContinuationImpl {
     Object r = owner.updateProfile(null, null, this);
     // The suspended marker passes through as is. Only finished values get wrapped in Result.
     if (r == CoroutineSingletons.COROUTINE_SUSPENDED) return r;
-    return new Result(r);
+    return Results.box(r);
   }
 }

@@ -2,7 +2,7 @@ package app.repository;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import Cd.Result;
+import libnames.Results;
 
 // Continuation state for UserRepository.isSuccessful
 public final class NamedSourceContinuationB extends ContinuationImpl {
@@ -29,6 +29,6 @@ public final class NamedSourceContinuationB extends ContinuationImpl {
     Object r = owner.isSuccessful(null, null, this);
     // Only a finished value is wrapped in Result. The suspended marker must be returned unchanged.
     if (r == CoroutineSingletons.COROUTINE_SUSPENDED) return r;
-    return new Result(r);
+    return Results.box(r);
   }
 }

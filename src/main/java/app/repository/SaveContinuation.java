@@ -2,7 +2,7 @@ package app.repository;
 
 import app.api.ApiHolder;
 import java.util.List;
-import kotlin.Result;
+import libnames.Results;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -34,6 +34,6 @@ public final class SaveContinuation extends ContinuationImpl {
             return outcome;
         }
         // box a value that came back without suspending
-        return new Result(outcome);
+        return Results.box(outcome);
     }
 }

@@ -2,7 +2,7 @@ package app.repository;
 
 import io.sentry.Y0_2;
 import java.util.List;
-import kotlin.Result;
+import libnames.Results;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -36,6 +36,6 @@ public final class ScanContinuation extends ContinuationImpl {
             return outcome;
         }
         // box a value that came back without suspending
-        return new Result(outcome);
+        return Results.box(outcome);
     }
 }

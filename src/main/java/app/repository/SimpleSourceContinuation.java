@@ -2,7 +2,7 @@ package app.repository;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import Cd.Result;
+import libnames.Results;
 
 // Continuation state for UserRepository.getDataUrl
 public final class SimpleSourceContinuation extends ContinuationImpl {
@@ -26,6 +26,6 @@ public final class SimpleSourceContinuation extends ContinuationImpl {
     Object r = owner.getDataUrl(null, this);
     // The suspended marker is passed through unwrapped, so only completed values become a Result.
     if (r == CoroutineSingletons.COROUTINE_SUSPENDED) return r;
-    return new Result(r);
+    return Results.box(r);
   }
 }

@@ -2,7 +2,7 @@ package app.repository;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import Cd.Result;
+import libnames.Results;
 
 // Continuation state for SessionSync.checkLoginStatus
 public final class SourceResultContinuation extends ContinuationImpl {
@@ -28,6 +28,6 @@ public final class SourceResultContinuation extends ContinuationImpl {
     // The suspended marker is returned unwrapped. A completed value is boxed in Result for the
     // caller.
     if (r == CoroutineSingletons.COROUTINE_SUSPENDED) return r;
-    return new Result(r);
+    return Results.box(r);
   }
 }

@@ -2,7 +2,7 @@ package app.repository;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import Cd.Result;
+import libnames.Results;
 
 // Continuation state for UserRepository.fetchCategories
 public final class SourceResultContinuationB extends ContinuationImpl {
@@ -27,6 +27,6 @@ public final class SourceResultContinuationB extends ContinuationImpl {
     Object r = owner.fetchCategories(this);
     // The suspended marker is returned as is. Finished values are wrapped in Result.
     if (r == CoroutineSingletons.COROUTINE_SUSPENDED) return r;
-    return new Result(r);
+    return Results.box(r);
   }
 }

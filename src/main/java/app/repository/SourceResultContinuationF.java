@@ -2,7 +2,7 @@ package app.repository;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import Cd.Result;
+import libnames.Results;
 
 // Continuation state for UserRepository.getUserInfo
 public final class SourceResultContinuationF extends ContinuationImpl {
@@ -27,6 +27,6 @@ public final class SourceResultContinuationF extends ContinuationImpl {
     Object r = owner.getUserInfo(this);
     // The suspended marker is returned unwrapped. Only a completed value is boxed in Result.
     if (r == CoroutineSingletons.COROUTINE_SUSPENDED) return r;
-    return new Result(r);
+    return Results.box(r);
   }
 }

@@ -1,7 +1,7 @@
 package app.repository;
 
 import java.util.List;
-import kotlin.Result;
+import libnames.Results;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -36,6 +36,6 @@ public final class StoreContinuation extends ContinuationImpl {
             return outcome;
         }
         // box a value that came back without suspending
-        return new Result(outcome);
+        return Results.box(outcome);
     }
 }

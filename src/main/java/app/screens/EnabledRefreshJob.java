@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine run when enabledState is true: launches a session refresh and reads the should_refresh
  * flag from the entry's saved state.
  */
-public final class EnabledRefreshJob extends SuspendLambda implements Function2 {
+public final class EnabledRefreshJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final P3.c_2 action;
     public Object scope;
     public final MutableState enabledState;

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that calls y0.i_2.a on the store only when prefs.i.b() returns true.
  */
-public final class PrefsRefreshJob extends SuspendLambda implements Function2 {
+public final class PrefsRefreshJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final I.D_2 prefs;
     public final y0.i_2 store;
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that calls e() on the session once and finishes without suspending.
  */
-public final class RefreshSessionJob extends SuspendLambda implements Function2 {
+public final class RefreshSessionJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final P3.c_2 session;
 
     public RefreshSessionJob(P3.c_2 session, Continuation continuation) {

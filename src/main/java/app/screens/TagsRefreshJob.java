@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine run when enabledState is true: sends TagsUpdated to the view model and reads the
  * tags_updated flag from the entry's saved state.
  */
-public final class TagsRefreshJob extends SuspendLambda implements Function2 {
+public final class TagsRefreshJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState enabledState;
     public final DirectMessageDraftViewModel onTagsUpdated;
     public final J3.I_2 viewModel;

@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import core.Pair2;
+import kotlin.Pair;
 
 
 
@@ -22,7 +22,7 @@ import upload.ResultKt;
 /**
  * One-shot coroutine that sends the profile page view event when it runs.
  */
-public final class PageViewTracker extends SuspendLambda implements Function2 {
+public final class PageViewTracker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainViewModel viewModel;
 
     public PageViewTracker(MainViewModel mainViewModel, Continuation continuation2) {
@@ -52,7 +52,7 @@ public final class PageViewTracker extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(obj);
         // The event name and property keys must match what the analytics side expects; changing
         // them splits the data.
-        this.viewModel.analytics.track(new AnalyticsEvent("jc mobile app page viewed", MapUtils.mapOf(new Pair2("platform", "Android"), new Pair2("page name", "profile"))));
+        this.viewModel.analytics.track(new AnalyticsEvent("jc mobile app page viewed", MapUtils.mapOf(new Pair("platform", "Android"), new Pair("page name", "profile"))));
         return Unit.INSTANCE;
     }
 }

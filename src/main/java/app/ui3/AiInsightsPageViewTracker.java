@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import base.Pair2;
+import kotlin.Pair;
 
 import collections.MapUtils;
 
@@ -29,7 +29,7 @@ import analytics.AnalyticsTracker;
 
 import java.util.Map;
 
-public final class AiInsightsPageViewTracker extends SuspendLambda implements Function2 {
+public final class AiInsightsPageViewTracker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CallDetailsViewModel aiViewModel;
     public final MutableState modeState;
 
@@ -60,7 +60,7 @@ public final class AiInsightsPageViewTracker extends SuspendLambda implements Fu
         // is not tracked.
         if ((RecordingPage) modeState.getValue() == RecordingPage.AI_INSIGHTS) {
             CallDetailsViewModel vm = aiViewModel;
-            Map map = MapUtils.mapOf(new Pair2("platform", "Android"), new Pair2("page name", "ai insights"));
+            Map map = MapUtils.mapOf(new Pair("platform", "Android"), new Pair("page name", "ai insights"));
             EventTracker tracker = vm.analytics;
             // This throws if appInfo is null, before trackEvent is reached.
             tracker.appInfo.getClass();

@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import base.Pair2;
+import kotlin.Pair;
 
 import collections.MapUtils;
 
@@ -31,7 +31,7 @@ import analytics.AnalyticsTracker;
 
 import java.util.Map;
 
-public final class CallFilterPageViewTracker extends SuspendLambda implements Function2 {
+public final class CallFilterPageViewTracker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FilterViewModel viewModel;
     public final MutableState filterState;
 
@@ -81,7 +81,7 @@ public final class CallFilterPageViewTracker extends SuspendLambda implements Fu
                 throw new IllegalEnumException(0);
         }
         FilterViewModel vm = viewModel;
-        Map map = MapUtils.mapOf(new Pair2("platform", "Android"), new Pair2("page name", pageName));
+        Map map = MapUtils.mapOf(new Pair("platform", "Android"), new Pair("page name", pageName));
         EventTracker tracker = vm.analytics;
         // The getClass call throws if appInfo is null, before any event is tracked.
         tracker.appInfo.getClass();

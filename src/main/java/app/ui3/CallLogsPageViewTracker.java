@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import base.Pair2;
+import kotlin.Pair;
 
 import collections.MapUtils;
 
@@ -22,7 +22,7 @@ import upload.ResultKt;
 
 import app.analytics.AnalyticsEvent;
 
-public final class CallLogsPageViewTracker extends SuspendLambda implements Function2 {
+public final class CallLogsPageViewTracker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FilterViewModel viewModel;
 
     public CallLogsPageViewTracker(FilterViewModel viewModel, Continuation continuation) {
@@ -50,7 +50,7 @@ public final class CallLogsPageViewTracker extends SuspendLambda implements Func
         // Unlike the other trackers, this goes through analytics.track with an AnalyticsEvent
         // instead of calling trackEvent directly.
         viewModel.analytics.track(new AnalyticsEvent("jc mobile app page viewed",
-                MapUtils.mapOf(new Pair2("platform", "Android"), new Pair2("page name", "call logs filter"))));
+                MapUtils.mapOf(new Pair("platform", "Android"), new Pair("page name", "call logs filter"))));
         return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import upload.ResultKt;
 
-public final class RefreshRequestSender extends SuspendLambda implements Function2 {
+public final class RefreshRequestSender extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FilterViewModel viewModel;
     public final CallItemActions navController;
 

@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import upload.ResultKt;
 
-public final class RefreshSettingsUpdater extends SuspendLambda implements Function2 {
+public final class RefreshSettingsUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState refreshState;
     public final CallDetailsViewModel settingsViewModel;
     public final CallItemActions navController;

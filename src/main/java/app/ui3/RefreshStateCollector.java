@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import upload.ResultKt;
 
-public final class RefreshStateCollector extends SuspendLambda implements Function2 {
+public final class RefreshStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState refreshState;
     public final FilterViewModel viewModel;
     public final CallItemActions navController;

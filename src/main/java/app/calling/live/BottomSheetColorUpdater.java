@@ -6,7 +6,7 @@ import ui.StringResources;
 /**
  * Sets the color, title and subtitle state, and sometimes the expanded flag, from stateCode.
  */
-public final class BottomSheetColorUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class BottomSheetColorUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final Integer stateCode;
     public final W7.V_2 bottomSheet;

@@ -16,7 +16,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class CallEventCollector extends SuspendLambda implements Function2 {
+public final class CallEventCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Holds the event that create was given, and the body reads it.
      */

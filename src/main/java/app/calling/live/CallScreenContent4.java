@@ -69,7 +69,7 @@ public final class CallScreenContent4 implements kotlin.jvm.functions.Function2 
     public final Function1 onTextChange;
     public final Function0 onPrimaryClick;
     public final Function0 onSecondaryClick;
-    public final fe.z0_2 colorScheme;
+    public final kotlinx.coroutines.flow.MutableStateFlow colorScheme;
     public final Function1 onThemeChange;
     /**
      * The six changedFlags ints are the caller's packed change masks, one per block of parameters;
@@ -87,7 +87,7 @@ public final class CallScreenContent4 implements kotlin.jvm.functions.Function2 
      * callScreenContent signature, since many neighbours share a type and a swap would still
      * compile.
      */
-    public CallScreenContent4(boolean isExpanded, Integer titleRes, CallInfo callInfo, boolean isMuted, CallTagSet stateHolder, String phoneNumber, String contactName, Function0 onBack, String callDuration, String callerLabel, String statusText, String subtitle, String secondaryText, boolean isRecording, boolean isSpeakerOn, boolean isOnHold, boolean isVideoEnabled, TransferableEntity sheetState, Function1 onSelectDevice, CallActionButtonState leadingIcon, CallActionButtonState trailingIcon, CallActionButtonState keypadIcon, CallActionButtonState muteIcon, CallActionButtonState speakerIcon, CallActionButtonState endCallIcon, Function0 onKeypad, AudioDevice selectedDevice, boolean isAudioRouteVisible, Function0 onMute, Function0 onSpeaker, Function1 onSendDigits, Function0 onHangUp, Function0 onAnswer, Function1 onDeviceChanged, Function0 onRetry, CallTagSet listState, boolean isRinging, Function0 onDismiss, String accountId, CallActionButtonState rejectIcon, CallActionButtonState acceptIcon, CallActionButtonState messageIcon, Function0 onMessage, Function1 onNavigate, kotlin.jvm.functions.Function2 contentLambda, CallTagSet scrollState, Function1 onPinDigit, Function1 onCodeEntered, String placeholderText, Function1 onTextChange, Function0 onPrimaryClick, Function0 onSecondaryClick, fe.z0_2 colorScheme, Function1 onThemeChange, int changedFlags, int changedFlags1, int changedFlags2, int changedFlags3, int changedFlags4, int changedFlags5) {
+    public CallScreenContent4(boolean isExpanded, Integer titleRes, CallInfo callInfo, boolean isMuted, CallTagSet stateHolder, String phoneNumber, String contactName, Function0 onBack, String callDuration, String callerLabel, String statusText, String subtitle, String secondaryText, boolean isRecording, boolean isSpeakerOn, boolean isOnHold, boolean isVideoEnabled, TransferableEntity sheetState, Function1 onSelectDevice, CallActionButtonState leadingIcon, CallActionButtonState trailingIcon, CallActionButtonState keypadIcon, CallActionButtonState muteIcon, CallActionButtonState speakerIcon, CallActionButtonState endCallIcon, Function0 onKeypad, AudioDevice selectedDevice, boolean isAudioRouteVisible, Function0 onMute, Function0 onSpeaker, Function1 onSendDigits, Function0 onHangUp, Function0 onAnswer, Function1 onDeviceChanged, Function0 onRetry, CallTagSet listState, boolean isRinging, Function0 onDismiss, String accountId, CallActionButtonState rejectIcon, CallActionButtonState acceptIcon, CallActionButtonState messageIcon, Function0 onMessage, Function1 onNavigate, kotlin.jvm.functions.Function2 contentLambda, CallTagSet scrollState, Function1 onPinDigit, Function1 onCodeEntered, String placeholderText, Function1 onTextChange, Function0 onPrimaryClick, Function0 onSecondaryClick, kotlinx.coroutines.flow.MutableStateFlow colorScheme, Function1 onThemeChange, int changedFlags, int changedFlags1, int changedFlags2, int changedFlags3, int changedFlags4, int changedFlags5) {
         this.isExpanded = isExpanded;
         this.titleRes = titleRes;
         this.callInfo = callInfo;
@@ -176,7 +176,7 @@ public final class CallScreenContent4 implements kotlin.jvm.functions.Function2 
         CallActionButtonState acceptIcon = this.acceptIcon;
         CallActionButtonState messageIcon = this.messageIcon;
         String placeholderText = this.placeholderText;
-        fe.z0_2 colorScheme = this.colorScheme;
+        kotlinx.coroutines.flow.MutableStateFlow colorScheme = this.colorScheme;
         Function1 onThemeChange = this.onThemeChange;
         // Every captured value is forwarded in constructor order, followed by the composer and the
         // six masks in their own order.

@@ -52,7 +52,7 @@ public final class CallScreenFooter implements kotlin.jvm.functions.Function2 {
     public final CallTagSet scrollState;
     public final boolean isRinging;
     public final Function0 onDismiss;
-    public final fe.z0_2 colorScheme;
+    public final kotlinx.coroutines.flow.MutableStateFlow colorScheme;
     public final Function1 onThemeChange;
     /**
      * Four packed change masks that must follow the parameter blocks of callScreenFooter.
@@ -66,7 +66,7 @@ public final class CallScreenFooter implements kotlin.jvm.functions.Function2 {
      * The order differs from the other screen holders, with Modifier first and secondaryText,
      * placeholderText and onBack after onSelectDevice, so callers must follow this signature.
      */
-    public CallScreenFooter(Modifier modifier, boolean isLoading, Integer iconRes, CallInfo callInfo, boolean isMuted, String phoneNumber, String contactName, String statusText, String subtitle, String footerText, boolean isRecording, TransferableEntity sheetState, Function1 onSelectDevice, String secondaryText, String placeholderText, Function0 onBack, CallActionButtonState leadingIcon, CallActionButtonState trailingIcon, CallActionButtonState keypadIcon, CallActionButtonState muteIcon, CallActionButtonState speakerIcon, CallActionButtonState endCallIcon, Function0 onKeypad, AudioDevice selectedDevice, boolean isAudioRouteVisible, Function0 onMute, Function0 onSpeaker, Function1 onSendDigits, Function0 onHangUp, Function0 onAnswer, Function1 onDeviceChanged, Function0 onRetry, CallTagSet scrollState, boolean isRinging, Function0 onDismiss, fe.z0_2 colorScheme, Function1 onThemeChange, int changedFlags, int changedFlags1, int changedFlags2, int changedFlags3) {
+    public CallScreenFooter(Modifier modifier, boolean isLoading, Integer iconRes, CallInfo callInfo, boolean isMuted, String phoneNumber, String contactName, String statusText, String subtitle, String footerText, boolean isRecording, TransferableEntity sheetState, Function1 onSelectDevice, String secondaryText, String placeholderText, Function0 onBack, CallActionButtonState leadingIcon, CallActionButtonState trailingIcon, CallActionButtonState keypadIcon, CallActionButtonState muteIcon, CallActionButtonState speakerIcon, CallActionButtonState endCallIcon, Function0 onKeypad, AudioDevice selectedDevice, boolean isAudioRouteVisible, Function0 onMute, Function0 onSpeaker, Function1 onSendDigits, Function0 onHangUp, Function0 onAnswer, Function1 onDeviceChanged, Function0 onRetry, CallTagSet scrollState, boolean isRinging, Function0 onDismiss, kotlinx.coroutines.flow.MutableStateFlow colorScheme, Function1 onThemeChange, int changedFlags, int changedFlags1, int changedFlags2, int changedFlags3) {
         this.modifier = modifier;
         this.isLoading = isLoading;
         this.iconRes = iconRes;
@@ -126,7 +126,7 @@ public final class CallScreenFooter implements kotlin.jvm.functions.Function2 {
         CallActionButtonState muteIcon = this.muteIcon;
         CallActionButtonState speakerIcon = this.speakerIcon;
         CallActionButtonState endCallIcon = this.endCallIcon;
-        fe.z0_2 colorScheme = this.colorScheme;
+        kotlinx.coroutines.flow.MutableStateFlow colorScheme = this.colorScheme;
         Function1 onThemeChange = this.onThemeChange;
         // The values are forwarded in constructor order, then the composer and the four masks.
         StringResources.callScreenFooter(this.modifier, this.isLoading, this.iconRes, this.callInfo, this.isMuted, this.phoneNumber, this.contactName, this.statusText, this.subtitle, this.footerText, this.isRecording, this.sheetState, this.onSelectDevice, this.secondaryText, this.placeholderText, this.onBack, leadingIcon, trailingIcon, keypadIcon, muteIcon, speakerIcon, endCallIcon, this.onKeypad, this.selectedDevice, this.isAudioRouteVisible, this.onMute, this.onSpeaker, this.onSendDigits, this.onHangUp, this.onAnswer, this.onDeviceChanged, this.onRetry, this.scrollState, this.isRinging, this.onDismiss, colorScheme, onThemeChange, composer, changed, changed2, changed3, changed4);

@@ -53,7 +53,7 @@ public final class CallScreenWithModifier implements kotlin.jvm.functions.Functi
     public final CallTagSet scrollState;
     public final boolean isRinging;
     public final Function0 onDismiss;
-    public final fe.z0_2 colorScheme;
+    public final kotlinx.coroutines.flow.MutableStateFlow colorScheme;
     public final Function1 onThemeChange;
     /**
      * Four packed change masks, in the same order as the parameter blocks of
@@ -68,7 +68,7 @@ public final class CallScreenWithModifier implements kotlin.jvm.functions.Functi
      * This takes a Modifier and a footerText that CallScreenContent4 does not, so argument order
      * must follow callScreenWithModifier and not the other screen holders.
      */
-    public CallScreenWithModifier(boolean isActive, Integer iconRes, CallInfo callInfo, boolean isMuted, CallTagSet stateHolder, String phoneNumber, String contactName, Modifier modifier, Function0 onBack, String callerLabel, String statusText, String subtitle, String secondaryText, String footerText, boolean isRecording, TransferableEntity sheetState, Function1 onSelectDevice, CallActionButtonState leadingIcon, CallActionButtonState trailingIcon, CallActionButtonState keypadIcon, CallActionButtonState muteIcon, CallActionButtonState speakerIcon, CallActionButtonState endCallIcon, Function0 onKeypad, AudioDevice selectedDevice, boolean isAudioRouteVisible, Function0 onMute, Function0 onSpeaker, Function1 onSendDigits, Function0 onHangUp, Function0 onAnswer, Function1 onDeviceChanged, Function0 onRetry, CallTagSet scrollState, boolean isRinging, Function0 onDismiss, fe.z0_2 colorScheme, Function1 onThemeChange, int changedFlags, int changedFlags1, int changedFlags2, int changedFlags3) {
+    public CallScreenWithModifier(boolean isActive, Integer iconRes, CallInfo callInfo, boolean isMuted, CallTagSet stateHolder, String phoneNumber, String contactName, Modifier modifier, Function0 onBack, String callerLabel, String statusText, String subtitle, String secondaryText, String footerText, boolean isRecording, TransferableEntity sheetState, Function1 onSelectDevice, CallActionButtonState leadingIcon, CallActionButtonState trailingIcon, CallActionButtonState keypadIcon, CallActionButtonState muteIcon, CallActionButtonState speakerIcon, CallActionButtonState endCallIcon, Function0 onKeypad, AudioDevice selectedDevice, boolean isAudioRouteVisible, Function0 onMute, Function0 onSpeaker, Function1 onSendDigits, Function0 onHangUp, Function0 onAnswer, Function1 onDeviceChanged, Function0 onRetry, CallTagSet scrollState, boolean isRinging, Function0 onDismiss, kotlinx.coroutines.flow.MutableStateFlow colorScheme, Function1 onThemeChange, int changedFlags, int changedFlags1, int changedFlags2, int changedFlags3) {
         this.isActive = isActive;
         this.iconRes = iconRes;
         this.callInfo = callInfo;
@@ -129,7 +129,7 @@ public final class CallScreenWithModifier implements kotlin.jvm.functions.Functi
         CallActionButtonState muteIcon = this.muteIcon;
         CallActionButtonState speakerIcon = this.speakerIcon;
         CallActionButtonState endCallIcon = this.endCallIcon;
-        fe.z0_2 colorScheme = this.colorScheme;
+        kotlinx.coroutines.flow.MutableStateFlow colorScheme = this.colorScheme;
         Function1 onThemeChange = this.onThemeChange;
         // The captured values are forwarded in field order, followed by the composer and then the
         // four masks.

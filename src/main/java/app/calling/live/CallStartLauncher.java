@@ -5,7 +5,7 @@ import com.obvezo.justcall.feature.calling.live_call.CallActivity;
 /**
  * Starts the call event job and the call state collection in the given scope.
  */
-public final class CallStartLauncher extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class CallStartLauncher extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final CallActivity activity;
     public final CallViewModel viewModel;

@@ -4,7 +4,7 @@ package app.calling.live;
  * Coroutine body that forwards each CallData it receives to the view model as a CallDataUpdated
  * event.
  */
-public final class CallStateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class CallStateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final CallViewModel viewModel;
     public Object scope;

@@ -6,7 +6,7 @@ import com.twilio.voice.Call;
 /**
  * Asks the service's active call, if there is one, to report stats through a CallStatsListener.
  */
-public final class CallStatsCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class CallStatsCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final CallService service;
     public CallStatsCollector(CallService callService, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);

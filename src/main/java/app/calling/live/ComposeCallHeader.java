@@ -19,7 +19,7 @@ public final class ComposeCallHeader implements kotlin.jvm.functions.Function2 {
     public final long durationMillis;
     public final String timeLabel;
     public final long timestampMillis;
-    public final fe.z0_2 viewModel;
+    public final kotlinx.coroutines.flow.MutableStateFlow viewModel;
     public final Function0 onBack;
     public final Function0 onNext;
     public final int changed;
@@ -30,7 +30,7 @@ public final class ComposeCallHeader implements kotlin.jvm.functions.Function2 {
      * CallHeader receives.
      */
     public ComposeCallHeader(BottomSheetState item, int position, boolean selected, long second, String micPermissionLauncher,
-                               long timestampMillis, fe.z0_2 viewModel, Function0 onBack, Function0 onNext,
+                               long timestampMillis, kotlinx.coroutines.flow.MutableStateFlow viewModel, Function0 onBack, Function0 onNext,
                                int changed) {
         this.item = item;
         this.position = position;

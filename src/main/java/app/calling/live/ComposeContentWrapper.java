@@ -44,7 +44,7 @@ public final class ComposeContentWrapper implements kotlin.jvm.functions.Functio
     }
 
     public ComposeContentWrapper(Modifier modifier, boolean enabled, Integer badge, AudioDeviceType state,
-                          String title, String subtitle, Function0 onClick, fe.z0_2 viewModel, int changed) {
+                          String title, String subtitle, Function0 onClick, kotlinx.coroutines.flow.MutableStateFlow viewModel, int changed) {
         this.branch = 0;
         this.modifier = modifier;
         this.enabled = enabled;
@@ -87,7 +87,7 @@ public final class ComposeContentWrapper implements kotlin.jvm.functions.Functio
                 // Sets the lowest bit of the stored changed flags before passing them on.
                 int changedFlags = h0.d_2.d0(changed | 1);
                 StringResources.CallOptionButton((Modifier) modifier, enabled, (Integer) badge, (AudioDeviceType) state,
-                        (String) title, (String) subtitle, onClick, (fe.z0_2) viewModel, composer, changedFlags);
+                        (String) title, (String) subtitle, onClick, (kotlinx.coroutines.flow.MutableStateFlow) viewModel, composer, changedFlags);
                 return Cd.C_2.a;
             }
             case 1: {

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 // Runs the action once, if the metrics report a fault
-public final class ConditionalRunAction extends SuspendLambda implements Function2 {
+public final class ConditionalRunAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CallQualityMetrics2 metrics;
     public final Function0 action;
 

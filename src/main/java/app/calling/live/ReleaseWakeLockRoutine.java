@@ -3,7 +3,7 @@ package app.calling.live;
 /**
  * Coroutine body that calls y0.i_2.a on wakeLock only when callManager.i.b() returns true.
  */
-public final class ReleaseWakeLockRoutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ReleaseWakeLockRoutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     
     public final I.D_2 callManager;
     

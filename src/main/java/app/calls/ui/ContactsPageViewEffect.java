@@ -1,6 +1,6 @@
 package app.calls.ui;
 
-import core.Pair2;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -17,7 +17,7 @@ import upload.ResultKt;
 /**
  * Effect that records one contacts page view each time it runs.
  */
-public final class ContactsPageViewEffect extends SuspendLambda implements Function2 {
+public final class ContactsPageViewEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EditContactViewModel state;
 
     public ContactsPageViewEffect(EditContactViewModel editContactViewModel, Continuation continuation) {
@@ -43,7 +43,7 @@ public final class ContactsPageViewEffect extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(result);
         // Event name and property keys must stay identical across the contacts, teams and
         // phonebook effects so the views group together.
-        this.state.analyticsHelper.track(new AnalyticsEvent("jc mobile app page viewed", MapUtils.of(new Pair2("platform", "Android"), new Pair2("page name", "contacts"))));
+        this.state.analyticsHelper.track(new AnalyticsEvent("jc mobile app page viewed", MapUtils.of(new Pair("platform", "Android"), new Pair("page name", "contacts"))));
         return Unit.INSTANCE;
     }
 }

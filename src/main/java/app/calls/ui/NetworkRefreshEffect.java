@@ -16,7 +16,7 @@ import upload.ResultKt;
  * Coroutine body started as an effect; create builds a fresh instance per run so captured list
  * state and lock are reused.
  */
-public final class NetworkRefreshEffect extends SuspendLambda implements Function2 {
+public final class NetworkRefreshEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LazyListState pager;
     public final WakeLock connectivity;
 

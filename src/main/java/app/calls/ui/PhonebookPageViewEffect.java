@@ -1,6 +1,6 @@
 package app.calls.ui;
 
-import core.Pair2;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -17,7 +17,7 @@ import upload.ResultKt;
 /**
  * Effect that records one phonebook page view each time it runs.
  */
-public final class PhonebookPageViewEffect extends SuspendLambda implements Function2 {
+public final class PhonebookPageViewEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EditContactViewModel state;
 
     public PhonebookPageViewEffect(EditContactViewModel editContactViewModel, Continuation continuation) {
@@ -41,7 +41,7 @@ public final class PhonebookPageViewEffect extends SuspendLambda implements Func
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // Same event shape as the contacts and teams effects; only the page name value differs.
-        this.state.analyticsHelper.track(new AnalyticsEvent("jc mobile app page viewed", MapUtils.of(new Pair2("platform", "Android"), new Pair2("page name", "phonebook"))));
+        this.state.analyticsHelper.track(new AnalyticsEvent("jc mobile app page viewed", MapUtils.of(new Pair("platform", "Android"), new Pair("page name", "phonebook"))));
         return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import upload.ResultKt;
  * Same body as NetworkRefreshEffect; a new instance is created per run from the captured list
  * state and lock.
  */
-public final class RetryConnectionEffect extends SuspendLambda implements Function2 {
+public final class RetryConnectionEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LazyListState pager;
     public final WakeLock connectivity;
 

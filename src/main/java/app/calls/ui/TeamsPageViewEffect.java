@@ -1,6 +1,6 @@
 package app.calls.ui;
 
-import core.Pair2;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -17,7 +17,7 @@ import upload.ResultKt;
 /**
  * Effect that records one teams page view each time it runs.
  */
-public final class TeamsPageViewEffect extends SuspendLambda implements Function2 {
+public final class TeamsPageViewEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EditContactViewModel state;
 
     public TeamsPageViewEffect(EditContactViewModel editContactViewModel, Continuation continuation) {
@@ -42,7 +42,7 @@ public final class TeamsPageViewEffect extends SuspendLambda implements Function
         ResultKt.throwOnFailure(result);
         // Keep event name and keys aligned with the contacts and phonebook effects; only the page
         // name differs.
-        this.state.analyticsHelper.track(new AnalyticsEvent("jc mobile app page viewed", MapUtils.of(new Pair2("platform", "Android"), new Pair2("page name", "teams"))));
+        this.state.analyticsHelper.track(new AnalyticsEvent("jc mobile app page viewed", MapUtils.of(new Pair("platform", "Android"), new Pair("page name", "teams"))));
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend predicate that answers whether the given Part is not null.
  */
-public final class PresenceCheckFunction extends SuspendLambda implements Function2 {
+public final class PresenceCheckFunction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
 
     public PresenceCheckFunction(int arity, Continuation continuation) {

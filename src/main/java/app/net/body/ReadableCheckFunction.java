@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda of two arguments that reports whether there is a value or the channel can be
  * read.
  */
-public final class ReadableCheckFunction extends SuspendLambda implements Function2 {
+public final class ReadableCheckFunction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final p_2 channel;
 

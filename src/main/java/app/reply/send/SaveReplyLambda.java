@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that sends a save action with the captured title and body.
  */
-public final class SaveReplyLambda extends SuspendLambda implements Function2 {
+public final class SaveReplyLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SavedReplyViewModel viewModel;
     public final String title;
     public final String body;

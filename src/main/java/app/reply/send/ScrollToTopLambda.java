@@ -14,7 +14,7 @@ import ui.ToneViewModel;
 /**
  * Coroutine that scrolls to the top and then runs onDone, in that order.
  */
-public final class ScrollToTopLambda extends SuspendLambda implements Function2 {
+public final class ScrollToTopLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ToneViewModel scrollState;
     public final Function0 onDone;
     public ScrollToTopLambda(ToneViewModel state, Function0 onDone, Continuation completion) {

@@ -14,7 +14,7 @@ import sheet.SheetPosition;
 /**
  * Coroutine that resets the view model only when the sheet has settled collapsed.
  */
-public final class SheetCollapseLambda extends SuspendLambda implements Function2 {
+public final class SheetCollapseLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CollapsibleSheetState sheetState;
     public final SavedReplyViewModel viewModel;
     public SheetCollapseLambda(CollapsibleSheetState sheet, SavedReplyViewModel viewModel, Continuation completion) {

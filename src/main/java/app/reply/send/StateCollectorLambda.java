@@ -14,7 +14,7 @@ import ui.EffectState;
  * Coroutine body that hands the captured state to EffectState.hold once and finishes without
  * suspending.
  */
-public final class StateCollectorLambda extends SuspendLambda implements Function2 {
+public final class StateCollectorLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EffectState state;
     public StateCollectorLambda(EffectState what, Continuation completion) {
         super(2, completion);

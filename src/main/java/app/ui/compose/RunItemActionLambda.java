@@ -14,7 +14,7 @@ import upload.ResultKt;
  * Coroutine body that fires the tabOpened callback of one tab entry, chosen by a list index
  * captured when the lambda is built.
  */
-public final class RunItemActionLambda extends SuspendLambda implements Function2 {
+public final class RunItemActionLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList $items;
     public final int $index;
 

@@ -15,7 +15,7 @@ import upload.UploadStatusKt;
  * Two-argument suspend lambda that reads the provider once and forwards the value to onValue if
  * present.
  */
-public final class SnackBarTimeoutCoroutine extends SuspendLambda implements Function2 {
+public final class SnackBarTimeoutCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final StateProvider stateProvider;
     public final Function1 onValue;

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that runs to completion without suspending; it only touches the controller when
  * the tracker state holds.
  */
-public final class StateGuardedSuspendLambda extends SuspendLambda implements Function2 {
+public final class StateGuardedSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final I.D_2 tracker;
     public final y0.i_2 controller;
 
