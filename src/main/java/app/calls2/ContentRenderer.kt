@@ -1,7 +1,7 @@
 package app.calls2
 
 import W.o4_2
-import W.p4_2
+import androidx.compose.material.Typography
 import W.q4_2
 import conversation.StateResetAction
 import androidx.compose.runtime.Composer
@@ -26,7 +26,7 @@ import app.player.SegmentState
 import app.media.ActivityViewsKt
 import playerui.PlayerBar
 import sheet.SheetCloseAction
-import app.state.LoadState
+import app.state.LoadState as CallTagSet
 import app.state.Loaded
 import theme.AppColors
 import java.time.LocalTime
@@ -65,7 +65,7 @@ class ContentRenderer private constructor(
      * Kind 0: the lead top bar. state1 is kept in notesState and handed to the title content.
      */
     constructor(
-        payload: LoadState,
+        payload: CallTagSet,
         state1: androidx.compose.runtime.MutableState,
         model: Function0<Any?>,
         visibleState: LeadOptions,
@@ -105,11 +105,11 @@ class ContentRenderer private constructor(
                         return Unit
                     }
                 }
-                val info = payload as LoadState
+                val info = payload as CallTagSet
                 // Only a Loaded tag set draws the bar; any other state emits nothing, so the bar
                 // is absent while loading.
                 if (info is Loaded) {
-                    val lead = info.data as LeadRecord
+                    val lead = info.value as LeadRecord
                     val callStatus = lead.status
                     // Only presence of notes matters to the actions; an empty string still counts
                     // as having notes.
@@ -311,7 +311,7 @@ class ContentRenderer private constructor(
                 h0.d_2.Z(S0.i_2.d, composer, materialized)
                 val title = I9.b_2.r0(composer, 2132018366)
                 val typographyLocal = q4_2.b
-                val titleStyle = (composerImpl.consume(typographyLocal) as p4_2).i
+                val titleStyle = (composerImpl.consume(typographyLocal) as Typography).body1
                 val weight = g1.y_2.d
                 val scope = payload as he.e_2
                 val sheetState = model as W7.V_2
@@ -347,7 +347,7 @@ class ContentRenderer private constructor(
                     ),
                 )
                 val dateStyle = b1.N_2.a(
-                    (composerImpl.consume(typographyLocal) as p4_2).f,
+                    (composerImpl.consume(typographyLocal) as Typography).h6,
                     0L,
                     app.ui.compose3.G_2.D(18),
                     weight,

@@ -1,12 +1,10 @@
 package app.ui.compose
 
 import W.o4_2
-import W.p4_2
 import W.q4_2
 import W.s2_2
 import androidx.compose.runtime.Composer
 import theme.AppColors
-import d0.k5_2
 import d0.m5_2
 import d0.t4_2
 import androidx.compose.runtime.Composer
@@ -35,7 +33,7 @@ class ButtonLabelSlots(
                     // `selected`. That color is fixed when this object is built, not read during
                     // composition.
                     val label = I9.b_2.r0(composer, 2132017284)
-                    val style = ((composer as Composer).consume(m5_2.a) as k5_2).i
+                    val style = ((composer as Composer).consume(m5_2.a) as androidx.compose.material3.Typography).titleSmall
                     t4_2.b(
                         label,
                         null,
@@ -67,7 +65,7 @@ class ButtonLabelSlots(
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     val label = I9.b_2.r0(composer, 2132017223)
-                    val style = ((composer as Composer).consume(m5_2.a) as k5_2).i
+                    val style = ((composer as Composer).consume(m5_2.a) as androidx.compose.material3.Typography).titleSmall
                     t4_2.b(
                         label,
                         null,
@@ -133,7 +131,7 @@ class ButtonLabelSlots(
                         0,
                         0,
                         null,
-                        (impl.consume(q4_2.b) as p4_2).h,
+                        (impl.consume(q4_2.b) as androidx.compose.material.Typography).subtitle2,
                         impl,
                         0,
                         0,
@@ -152,7 +150,7 @@ class ButtonLabelSlots(
                         composer,
                         if (selected) 2132018360 else 2132018363
                     )
-                    val style = ((composer as Composer).consume(q4_2.b) as p4_2).h
+                    val style = ((composer as Composer).consume(q4_2.b) as androidx.compose.material.Typography).subtitle2
                     o4_2.b(
                         label,
                         null,
@@ -189,7 +187,7 @@ class ButtonLabelSlots(
                         composer,
                         if (selected) 2132018345 else 2132017194
                     )
-                    val style = ((composer as Composer).consume(q4_2.b) as p4_2).i
+                    val style = ((composer as Composer).consume(q4_2.b) as androidx.compose.material.Typography).body1
                     o4_2.b(
                         label,
                         null,
@@ -224,7 +222,7 @@ class ButtonLabelSlots(
                         composer,
                         if (selected) 2132018343 else 2132017192
                     )
-                    val style = ((composer as Composer).consume(q4_2.b) as p4_2).i
+                    val style = ((composer as Composer).consume(q4_2.b) as androidx.compose.material.Typography).body1
                     o4_2.b(
                         label,
                         null,
@@ -259,7 +257,7 @@ class ButtonLabelSlots(
                         composer,
                         if (selected) 2132018360 else 2132017191
                     )
-                    val style = ((composer as Composer).consume(q4_2.b) as p4_2).h
+                    val style = ((composer as Composer).consume(q4_2.b) as androidx.compose.material.Typography).subtitle2
                     o4_2.b(
                         label,
                         null,

@@ -1,5 +1,6 @@
 package com.obvezo.justcall;
 
+import app.network.config.ApiConfig;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.ActivityManager;
@@ -34,6 +35,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.list.DialogListExtKt;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.google.android.material.snackbar.Snackbar;
@@ -44,17 +46,17 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import requests.PostStringRequest;
+import com.android.volley.toolbox.StringRequest;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import helpers.ActivityTracker;
+import common.ActivityTracker;
 import common.AllottedNumbersCache;
 import common.Conversation;
 import common.PhoneNumberAdapter;
-import helpers.SessionPrefs;
+import common.SessionPrefs;
 import com.android.volley.DefaultRetryPolicy;
 
 public class ContactDetailsView extends AppCompatActivity {
@@ -261,7 +263,7 @@ public class ContactDetailsView extends AppCompatActivity {
             return;
         }
 
-        Request<String> request = new PostStringRequest(Request.Method.POST, "https://app.service.example/mobile/api/getallotednumber_androidlive.php",
+        Request<String> request = new StringRequest(Request.Method.POST, ApiConfig.INSTANCE.getBaseUrl() + "/mobile/api/getallotednumber_androidlive.php",
 
                 new Response.Listener<String>() {
                     @Override
@@ -437,7 +439,7 @@ public class ContactDetailsView extends AppCompatActivity {
         localPageUrl = "file:///android_res/raw/contactdetails.html";
         localPageHost = extractHost(localPageUrl);
 
-        ActivityTracker.register(this, networkReceiver);
+        ActivityTracker.registerReceiver(this, networkReceiver);
         numberToCall = phoneNumber;
         try {
 
@@ -595,7 +597,7 @@ public class ContactDetailsView extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        ActivityTracker.unregister(this, networkReceiver);
+        ActivityTracker.unregisterReceiver(this, networkReceiver);
         super.onDestroy();
     }
 
@@ -641,7 +643,7 @@ public class ContactDetailsView extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        ActivityTracker.activityResumed(this);
+        ActivityTracker.onActivityResumed(this);
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             Bitmap icon = BitmapFactory.decodeResource(getResources(),
                     R.drawable.icon_white);
@@ -692,9 +694,9 @@ public class ContactDetailsView extends AppCompatActivity {
                 e.printStackTrace();
             }
         } else {
-            new MaterialDialog.Builder(this)
-                    .title("SMS from")
-                    .adapter(contactAdapter, null)
+            DialogListExtKt.customListAdapter(new MaterialDialog(this, MaterialDialog.getDEFAULT_BEHAVIOR())
+                    .title(null, "SMS from"),
+                    contactAdapter, null)
                     .show();
         }
 
