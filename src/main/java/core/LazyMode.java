@@ -1,6 +1,6 @@
 package core;
 
-import Kd.a_2;
+import kotlin.enums.EnumEntries;
 
 public enum LazyMode {
     SYNCHRONIZED,
@@ -10,8 +10,8 @@ public enum LazyMode {
     /**
      * Built once from values() in declaration order and shared by every getEntries call.
      */
-    private static final a_2 entries = io.sentry.config.a_2.x(values());
-    public static a_2 getEntries() {
+    private static final EnumEntries entries = io.sentry.config.a_2.x(values());
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

@@ -1,6 +1,6 @@
 package core;
 
-import Kd.a_2;
+import kotlin.enums.EnumEntries;
 
 public enum Severity {
     WARNING,
@@ -9,8 +9,8 @@ public enum Severity {
     /**
      * Built once from values(), so getEntries returns the same object on every call.
      */
-    private static final a_2 entries = io.sentry.config.a_2.x(values());
-    public static a_2 getEntries() {
+    private static final EnumEntries entries = io.sentry.config.a_2.x(values());
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

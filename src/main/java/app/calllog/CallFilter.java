@@ -1,6 +1,6 @@
 package app.calllog;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import io.sentry.config.a_2;
 

@@ -9,7 +9,7 @@ import material.Tabs;
 import kotlin.jvm.functions.Function0;
 
 import theme.AppColors;
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import pager.PagerStateHolder;
 

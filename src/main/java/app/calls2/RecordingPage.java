@@ -1,6 +1,6 @@
 package app.calls2;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Page numbers must match the pager indices that PageSyncLambda and PagerPageContent compare

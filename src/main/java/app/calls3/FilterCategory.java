@@ -14,9 +14,9 @@ public enum FilterCategory {
     /**
      * Returns the entries list built once from values().
      */
-    public static Kd.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 
-    private static final Kd.a_2 $ENTRIES = io.sentry.config.a_2.x(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = io.sentry.config.a_2.x(values());
 }

@@ -1,6 +1,6 @@
 package app.cta;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 import io.sentry.config.a_2;
 import messaging.mms.ConfidentToneValue;
 import messaging.mms.EmpathyToneValue;

@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 import io.sentry.config.EnumEntriesFactory;
 
 /**

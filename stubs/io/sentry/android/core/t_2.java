@@ -1,0 +1,28 @@
+// Library-name holder: stands for minified library members that the minifier put in one class:
+// Sentry Android's SentryLogcatAdapter (io.sentry.android.core, 8.64.0), which Sentry's build
+// plugin puts in place of android.util.Log calls. Each member hands on to the real library member.
+package io.sentry.android.core;
+
+public final class t_2 {
+    private t_2() {}
+
+    /** SentryLogcatAdapter.e(tag, msg) */
+    public static int c(String tag, String msg) {
+        return SentryLogcatAdapter.e(tag, msg);
+    }
+
+    /** SentryLogcatAdapter.e(tag, msg, tr) */
+    public static int d(String tag, String msg, Throwable tr) {
+        return SentryLogcatAdapter.e(tag, msg, tr);
+    }
+
+    /** SentryLogcatAdapter.w(tag, msg) */
+    public static int r(String tag, String msg) {
+        return SentryLogcatAdapter.w(tag, msg);
+    }
+
+    /** SentryLogcatAdapter.w(tag, msg, tr) */
+    public static int s(String tag, String msg, Throwable tr) {
+        return SentryLogcatAdapter.w(tag, msg, tr);
+    }
+}

@@ -1,0 +1,33 @@
+// Library-name holder: stands for minified library members that the minifier put in one class:
+// kotlin-stdlib's EnumEntriesKt and LazyKt (kotlin, 2.2) and kotlinx-coroutines' BuildersKt
+// (1.10.2). Each member hands on to the real library member.
+package io.sentry.config;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
+public final class a_2 {
+    private a_2() {}
+
+    /** enumEntries(values) */
+    public static <E extends Enum<E>> EnumEntries<E> x(E[] values) {
+        return EnumEntriesKt.enumEntries(values);
+    }
+
+    /** lazy(initializer) */
+    public static <T> Lazy<T> I(Function0<? extends T> initializer) {
+        return LazyKt.lazy(initializer);
+    }
+
+    /** scope.launch(block), with the default context and start */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Job u(CoroutineScope scope, Function2 block) {
+        return ce.J_2.C(scope, null, null, block, 3);
+    }
+}
