@@ -3,7 +3,7 @@ package app.calllog;
 import kotlin.jvm.functions.Function1;
 
 // Suspend lambda that reports the call filter matching the pager's current page
-public final class PageSelectionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class PageSelectionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final M.e_2 pager;
     public final Function1 onPageSelected;
@@ -23,7 +23,7 @@ public final class PageSelectionCoroutine extends kotlin.coroutines.jvm.internal
 
     @Override
     public Object invoke(Object obj1, Object obj2) {
-        return ((PageSelectionCoroutine) create((ce.G_2) obj1, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Cd.C_2.a);
+        return ((PageSelectionCoroutine) create((kotlinx.coroutines.CoroutineScope) obj1, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Cd.C_2.a);
     }
 
     @Override

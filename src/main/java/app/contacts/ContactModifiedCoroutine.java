@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import J3.CallItemActions;
 import J3.NavBackStackEntry;
-import ce.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import upload.ResultKt;
@@ -16,7 +16,7 @@ import upload.ResultKt;
  * Coroutine that, after an edit, tells the view model contacts changed and reads the back-stack
  * flag.
  */
-public final class ContactModifiedCoroutine extends SuspendLambda implements Function2 {
+public final class ContactModifiedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState contactModified;
     public final EditContactViewModel viewModel;
     public final CallItemActions navigator;

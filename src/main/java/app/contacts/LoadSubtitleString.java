@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Coroutine body that loads a string resource once and writes it into the subtitle state.
  */
-public final class LoadSubtitleString extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LoadSubtitleString extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Context $context;
     public final androidx.compose.runtime.MutableState $subtitle;
 
@@ -22,7 +22,7 @@ public final class LoadSubtitleString extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LoadSubtitleString loadSubtitleString = (LoadSubtitleString) create((ce.G_2) obj, (kotlin.coroutines.Continuation) obj2);
+        LoadSubtitleString loadSubtitleString = (LoadSubtitleString) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         loadSubtitleString.invokeSuspend(unit);
         return unit;

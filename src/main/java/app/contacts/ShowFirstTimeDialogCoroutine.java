@@ -7,20 +7,19 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import W7.BottomSheetState;
 import ce.CoroutineBuilders;
-import ce.CoroutineScope;
-import he.ActionScope;
+import kotlinx.coroutines.CoroutineScope;
 import upload.ResultKt;
 
 /**
  * Coroutine that decides whether the first-time bottom sheet should open.
  */
-public final class ShowFirstTimeDialogCoroutine extends SuspendLambda implements Function2 {
+public final class ShowFirstTimeDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean skipDialog;
     public final EditContactViewModel viewModel;
-    public final ActionScope scope;
+    public final CoroutineScope scope;
     public final BottomSheetState sheetState;
 
-    public ShowFirstTimeDialogCoroutine(boolean z, EditContactViewModel editContactViewModel, ActionScope actionScope, BottomSheetState bottomSheetState, Continuation continuation) {
+    public ShowFirstTimeDialogCoroutine(boolean z, EditContactViewModel editContactViewModel, CoroutineScope actionScope, BottomSheetState bottomSheetState, Continuation continuation) {
         super(2, continuation);
         this.skipDialog = z;
         this.viewModel = editContactViewModel;

@@ -13,7 +13,7 @@ import androidx.lifecycle.e0_2;
 
 import app.calllog.FilterViewModel;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 
 
@@ -21,7 +21,7 @@ import scope.CoroutineScope;
 
 import upload.ResultKt;
 
-public final class RefreshRequestSender extends SuspendLambda implements Function2 {
+public final class RefreshRequestSender extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FilterViewModel viewModel;
     public final CallItemActions navController;
 

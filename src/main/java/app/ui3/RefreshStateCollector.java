@@ -17,7 +17,7 @@ import app.calllog.FilterViewModel;
 import runtime.MutableState;
 import runtime.State;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 
 
@@ -25,7 +25,7 @@ import scope.CoroutineScope;
 
 import upload.ResultKt;
 
-public final class RefreshStateCollector extends SuspendLambda implements Function2 {
+public final class RefreshStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState refreshState;
     public final FilterViewModel viewModel;
     public final CallItemActions navController;
