@@ -28,7 +28,7 @@ class AppNavGraph : Function1<Any?, Any?> {
     val onCall: Function<*>
 
     constructor(
-        navController: J3.I_2,
+        navController: androidx.navigation.NavHostController,
         checkoutFlowState: Boolean,
         newContact: () -> Unit,
         onCall: () -> Unit
@@ -63,8 +63,8 @@ class AppNavGraph : Function1<Any?, Any?> {
             }
 
             else -> {
-                val graphBuilder = receiver as J3.G_2
-                val controller = navController as J3.I_2
+                val graphBuilder = receiver as androidx.navigation.NavGraphBuilder
+                val controller = navController as androidx.navigation.NavHostController
                 val callAction = onCall as Function0<*>
                 // The same onboarding navigation instance is shared by both onboarding permission
                 // screens.
@@ -81,10 +81,10 @@ class AppNavGraph : Function1<Any?, Any?> {
                 val contactNavigation = ContactLambda(controller)
                 // Every nested graph is built with the parent's provider and must be added to
                 // destinations after all its routes are registered.
-                val provider = graphBuilder.f
+                val provider = graphBuilder.provider
                 // The nested graph's start destination, "contact_list", is also the first route
                 // registered inside it.
-                val contactsGraph = J3.G_2(provider, "contact_list", "contacts_home")
+                val contactsGraph = androidx.navigation.NavGraphBuilder(provider, "contact_list", "contacts_home")
                 val contactListScreen = ContactsLambda(controller, contactNavigation, 0)
                 Sd.a_2.C(contactsGraph, "contact_list", null, null, androidx.compose.runtime.internal.composableLambdaInstance(-1657177581, true, contactListScreen), 254)
                 // Names in the first array are path arguments and names in the second are optional
@@ -108,12 +108,11 @@ class AppNavGraph : Function1<Any?, Any?> {
                     contactsGraph, contactDetailRoute, contactDetailArguments, null,
                     androidx.compose.runtime.internal.composableLambdaInstance(-1659721924, true, contactDetailScreen), 252
                 )
-                val destinations = graphBuilder.h
-                destinations.add((contactsGraph as J3.D_2).a())
+                graphBuilder.destination(contactsGraph)
 
                 // Call logs
                 val callLogNavigation = CallLogLambda(controller)
-                val callLogsGraph = J3.G_2(provider, "call_logs_list", "call_logs_home")
+                val callLogsGraph = androidx.navigation.NavGraphBuilder(provider, "call_logs_list", "call_logs_home")
                 val callLogsScreen = NavRouteContent(controller, 15)
                 Sd.a_2.C(callLogsGraph, "call_logs_list", null, null, androidx.compose.runtime.internal.composableLambdaInstance(933972940, true, callLogsScreen), 254)
                 val archivedRoute = i5.e_2.o("archived_call_logs_list", arrayOf<String>(), arrayOf("is_archived"))
@@ -139,51 +138,51 @@ class AppNavGraph : Function1<Any?, Any?> {
                     callLogsGraph, transcriptionRoute, transcriptionArguments, null,
                     androidx.compose.runtime.internal.composableLambdaInstance(662263219, true, transcriptionScreen), 252
                 )
-                destinations.add((callLogsGraph as J3.D_2).a())
+                graphBuilder.destination(callLogsGraph)
 
                 // Dialer, reachable through app and tel: deep links
-                val dialerGraph = J3.G_2(provider, "dialer", "calling_home")
+                val dialerGraph = androidx.navigation.NavGraphBuilder(provider, "dialer", "calling_home")
                 // Each deep link builder needs a non-null uri; the null checks below mirror the
                 // builder rule that a deep link needs an uri, action or mimeType.
-                val appCallLink = io.sentry.internal.debugmeta.c_2(3, 0.toByte())
-                appCallLink.c = "voiceapp://app/call?number={number}"
-                val appCallUri = appCallLink.c as String?
+                val appCallLink = androidx.navigation.NavDeepLinkDslBuilder()
+                appCallLink.uriPattern = "voiceapp://app/call?number={number}"
+                val appCallUri = appCallLink.uriPattern
                 if (appCallUri == null) {
                     throw IllegalStateException("The NavDeepLink must have an uri, action, and/or mimeType.")
                 }
-                val appCallState = appCallLink.b as A4.k_2
-                appCallState.b = appCallUri
-                val appCallDeepLink = J3.y_2(appCallState.b, null, null)
-                val telSlashLink = io.sentry.internal.debugmeta.c_2(3, 0.toByte())
-                telSlashLink.c = "tel://{number}"
-                val telSlashUri = telSlashLink.c as String?
+                val appCallState = androidx.navigation.NavDeepLink.Builder()
+                appCallState.setUriPattern(appCallUri)
+                val appCallDeepLink = appCallState.build()
+                val telSlashLink = androidx.navigation.NavDeepLinkDslBuilder()
+                telSlashLink.uriPattern = "tel://{number}"
+                val telSlashUri = telSlashLink.uriPattern
                 if (telSlashUri == null) {
                     throw IllegalStateException("The NavDeepLink must have an uri, action, and/or mimeType.")
                 }
-                val telSlashState = telSlashLink.b as A4.k_2
-                telSlashState.b = telSlashUri
-                val telSlashDeepLink = J3.y_2(telSlashState.b, null, null)
-                val telLink = io.sentry.internal.debugmeta.c_2(3, 0.toByte())
-                telLink.c = "tel:{number}"
-                val telUri = telLink.c as String?
+                val telSlashState = androidx.navigation.NavDeepLink.Builder()
+                telSlashState.setUriPattern(telSlashUri)
+                val telSlashDeepLink = telSlashState.build()
+                val telLink = androidx.navigation.NavDeepLinkDslBuilder()
+                telLink.uriPattern = "tel:{number}"
+                val telUri = telLink.uriPattern
                 if (telUri == null) {
                     throw IllegalStateException("The NavDeepLink must have an uri, action, and/or mimeType.")
                 }
-                val dialerDeepLinks = arrayOfNulls<J3.y_2>(3)
+                val dialerDeepLinks = arrayOfNulls<androidx.navigation.NavDeepLink>(3)
                 dialerDeepLinks[0] = appCallDeepLink
                 dialerDeepLinks[1] = telSlashDeepLink
-                val telState = telLink.b as A4.k_2
-                telState.b = telUri
-                dialerDeepLinks[2] = J3.y_2(telState.b, null, null)
+                val telState = androidx.navigation.NavDeepLink.Builder()
+                telState.setUriPattern(telUri)
+                dialerDeepLinks[2] = telState.build()
                 val dialerLinks = Dd.q_2.g0(dialerDeepLinks)
                 val dialerScreen = DialerLambda(controller, checkoutFlowState)
                 // Only the dialer and the conversation routes register deep links; the other
                 // routes pass null.
                 Sd.a_2.C(dialerGraph, "dialer", null, dialerLinks, androidx.compose.runtime.internal.composableLambdaInstance(1872071751, true, dialerScreen), 250)
-                destinations.add((dialerGraph as J3.D_2).a())
+                graphBuilder.destination(dialerGraph)
 
                 // SMS
-                val smsGraph = J3.G_2(provider, "inbox", "sms_home")
+                val smsGraph = androidx.navigation.NavGraphBuilder(provider, "inbox", "sms_home")
                 val inboxScreen = NavRouteContent(controller, 2)
                 Sd.a_2.C(smsGraph, "inbox", null, null, androidx.compose.runtime.internal.composableLambdaInstance(-690785324, true, inboxScreen), 254)
                 val conversationListRoute = i5.e_2.o("conversation_list", arrayOf("jc_number", "jc_number_name"), null)
@@ -212,29 +211,29 @@ class AppNavGraph : Function1<Any?, Any?> {
                         "should_fetch_clientname", "should_allow_num_switching"
                     )
                 )
-                val smsLink = io.sentry.internal.debugmeta.c_2(3, 0.toByte())
-                smsLink.c = "voiceapp://app/sms?number={client_number}"
-                val smsUri = smsLink.c as String?
+                val smsLink = androidx.navigation.NavDeepLinkDslBuilder()
+                smsLink.uriPattern = "voiceapp://app/sms?number={client_number}"
+                val smsUri = smsLink.uriPattern
                 if (smsUri == null) {
                     throw IllegalStateException("The NavDeepLink must have an uri, action, and/or mimeType.")
                 }
-                val smsState = smsLink.b as A4.k_2
-                smsState.b = smsUri
-                val smsDeepLink = J3.y_2(smsState.b, null, null)
-                val conversationLink = io.sentry.internal.debugmeta.c_2(3, 0.toByte())
+                val smsState = androidx.navigation.NavDeepLink.Builder()
+                smsState.setUriPattern(smsUri)
+                val smsDeepLink = smsState.build()
+                val conversationLink = androidx.navigation.NavDeepLinkDslBuilder()
                 // Placeholder names in the URI must match argument names of the route; contact_id
                 // maps to the client_contact_id argument.
-                conversationLink.c =
+                conversationLink.uriPattern =
                     "voiceapp://app/conversation?client_number={client_number}&jc_number={jc_number}&client_name={client_name}&contact_id={client_contact_id}"
-                val conversationUri = conversationLink.c as String?
+                val conversationUri = conversationLink.uriPattern
                 if (conversationUri == null) {
                     throw IllegalStateException("The NavDeepLink must have an uri, action, and/or mimeType.")
                 }
-                val conversationDeepLinks = arrayOfNulls<J3.y_2>(2)
+                val conversationDeepLinks = arrayOfNulls<androidx.navigation.NavDeepLink>(2)
                 conversationDeepLinks[0] = smsDeepLink
-                val conversationState = conversationLink.b as A4.k_2
-                conversationState.b = conversationUri
-                conversationDeepLinks[1] = J3.y_2(conversationState.b, null, null)
+                val conversationState = androidx.navigation.NavDeepLink.Builder()
+                conversationState.setUriPattern(conversationUri)
+                conversationDeepLinks[1] = conversationState.build()
                 val conversationLinks = Dd.q_2.g0(conversationDeepLinks)
                 val conversationArguments = Dd.q_2.g0(
                     arrayOf(
@@ -264,18 +263,18 @@ class AppNavGraph : Function1<Any?, Any?> {
                     "group_conversation",
                     arrayOf("jc_number", "group_name", "group_conversation_sid"), null
                 )
-                val groupLink = io.sentry.internal.debugmeta.c_2(3, 0.toByte())
-                groupLink.c =
+                val groupLink = androidx.navigation.NavDeepLinkDslBuilder()
+                groupLink.uriPattern =
                     "voiceapp://app/group_conversation?group_sid={group_conversation_sid}&jc_number={jc_number}&group_name={group_name}"
-                val groupUri = groupLink.c as String?
+                val groupUri = groupLink.uriPattern
                 if (groupUri == null) {
                     throw IllegalStateException("The NavDeepLink must have an uri, action, and/or mimeType.")
                 }
-                val groupState = groupLink.b as A4.k_2
-                groupState.b = groupUri
+                val groupState = androidx.navigation.NavDeepLink.Builder()
+                groupState.setUriPattern(groupUri)
                 // The group deep link uses group_sid in the URI for the group_conversation_sid
                 // argument.
-                val groupConversationLinks = d5.c_2.K(J3.y_2(groupState.b, null, null))
+                val groupConversationLinks = d5.c_2.K(groupState.build())
                 val groupConversationArguments = Dd.q_2.g0(
                     arrayOf(
                         Dd.G_2.W(RouteArgumentLambda(22), "jc_number"),
@@ -315,11 +314,11 @@ class AppNavGraph : Function1<Any?, Any?> {
                     smsGraph, imageViewerRoute, imageViewerArguments, null,
                     androidx.compose.runtime.internal.composableLambdaInstance(-379791278, true, imageViewerScreen), 252
                 )
-                destinations.add((smsGraph as J3.D_2).a())
+                graphBuilder.destination(smsGraph)
 
                 // Settings
                 val onLogout = newContact
-                val settingsGraph = J3.G_2(provider, "settings", "settings_home")
+                val settingsGraph = androidx.navigation.NavGraphBuilder(provider, "settings", "settings_home")
                 val settingsScreen = SettingsLogoutLambda(controller, onLogout)
                 Sd.a_2.C(settingsGraph, "settings", null, null, androidx.compose.runtime.internal.composableLambdaInstance(-353836963, true, settingsScreen), 254)
                 val accountSettingsScreen = NavRouteContent(controller, 9)
@@ -331,7 +330,7 @@ class AppNavGraph : Function1<Any?, Any?> {
                 Sd.a_2.C(settingsGraph, "feedback", null, null, androidx.compose.runtime.internal.composableLambdaInstance(-490963995, true, feedbackScreen), 254)
                 val referScreen = NavRouteContent(controller, 11)
                 Sd.a_2.C(settingsGraph, "refer_and_earn", null, null, androidx.compose.runtime.internal.composableLambdaInstance(-625546684, true, referScreen), 254)
-                destinations.add((settingsGraph as J3.D_2).a())
+                graphBuilder.destination(settingsGraph)
                 return Unit
             }
         }

@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import J3.CallItemActions;
-import J3.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import ce.CoroutineScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -55,7 +55,7 @@ public final class ContactModifiedCoroutine extends SuspendLambda implements Fun
             // work quietly.
             NavBackStackEntry navBackStackEntry = this.navigator.getBackStackEntry();
             if (navBackStackEntry != null) {
-                androidx.lifecycle.e0_2 savedStateHandle = navBackStackEntry.getSavedStateHandle();
+                androidx.lifecycle.SavedStateHandle savedStateHandle = navBackStackEntry.getSavedStateHandle();
                 if (savedStateHandle != null) {
                     Boolean bool = (Boolean) savedStateHandle.d("isContactModified");
                 }

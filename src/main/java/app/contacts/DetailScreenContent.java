@@ -28,12 +28,12 @@ public final class DetailScreenContent implements Function4 {
     public final int value;
     public final Object $target;
     public final androidx.compose.runtime.MutableState $state$delegate;
-    public final J3.I_2 $viewModel;
+    public final androidx.navigation.NavHostController $viewModel;
 
     /**
      * Mode 0: the target is the logging callback and the state holds the CrmDetails value.
      */
-    public DetailScreenContent(Function1 function1, androidx.compose.runtime.MutableState mutableState, J3.I_2 navController) {
+    public DetailScreenContent(Function1 function1, androidx.compose.runtime.MutableState mutableState, androidx.navigation.NavHostController navController) {
         this.value = 0;
         this.$target = function1;
         this.$state$delegate = mutableState;
@@ -46,7 +46,7 @@ public final class DetailScreenContent implements Function4 {
             case 0:
                 {
                     x.g_2 animatedContentScope = (x.g_2) obj;
-                    J3.m_2 navBackStackEntry = (J3.m_2) obj2;
+                    androidx.navigation.NavBackStackEntry navBackStackEntry = (androidx.navigation.NavBackStackEntry) obj2;
                     Composer composer = (Composer) obj3;
                     S3.u_2.x((Number) obj4, animatedContentScope, "$this$composable", navBackStackEntry, "it");
                     kotlin.Unit unit = kotlin.Unit.INSTANCE;
@@ -72,7 +72,7 @@ public final class DetailScreenContent implements Function4 {
                         // This group exists only while details are non-null, so the group key
                         // keeps the slots of both branches apart.
                         composerImpl.startReplaceGroup(-796227787);
-                        J3.I_2 navController = this.$viewModel;
+                        androidx.navigation.NavHostController navController = this.$viewModel;
                         boolean zH = composerImpl.changedInstance(navController);
                         Object objM2 = composerImpl.rememberedValue();
                         if (zH || objM2 == empty) {
@@ -88,7 +88,7 @@ public final class DetailScreenContent implements Function4 {
             default:
                 {
                     x.g_2 animatedContentScope = (x.g_2) obj;
-                    J3.m_2 navBackStackEntry = (J3.m_2) obj2;
+                    androidx.navigation.NavBackStackEntry navBackStackEntry = (androidx.navigation.NavBackStackEntry) obj2;
                     Composer composer = (Composer) obj3;
                     S3.u_2.x((Number) obj4, animatedContentScope, "$this$composable", navBackStackEntry, "it");
                     SavedReplyViewModel savedReplyViewModel = (SavedReplyViewModel) this.$target;
@@ -111,7 +111,7 @@ public final class DetailScreenContent implements Function4 {
                     Function1 function12 = (Function1) objM2;
                     composerImpl.endReplaceGroup();
                     composerImpl.startReplaceGroup(27346990);
-                    J3.I_2 navController = this.$viewModel;
+                    androidx.navigation.NavHostController navController = this.$viewModel;
                     boolean zH3 = composerImpl.changedInstance(navController);
                     Object objM3 = composerImpl.rememberedValue();
                     if (zH3 || objM3 == empty) {
@@ -130,7 +130,7 @@ public final class DetailScreenContent implements Function4 {
      * Mode 1 constructor; the view model goes in the shared target field, so invoke has to cast it
      * back.
      */
-    public DetailScreenContent(SavedReplyViewModel savedReplyViewModel, J3.I_2 navController, androidx.compose.runtime.MutableState mutableState2) {
+    public DetailScreenContent(SavedReplyViewModel savedReplyViewModel, androidx.navigation.NavHostController navController, androidx.compose.runtime.MutableState mutableState2) {
         this.value = 1;
         this.$target = savedReplyViewModel;
         this.$viewModel = navController;

@@ -33,11 +33,11 @@ public final class NavigationEntry implements Function4 {
     public final int value;
     public final Function1 $onLog;
     public final Object $source;
-    public final J3.I_2 $navController;
+    public final androidx.navigation.NavHostController $navController;
     public final Cd.e_2 $callback;
     public final Object $extra;
 
-    public NavigationEntry(Function1 function1, Object obj, J3.I_2 navController, Cd.e_2 callback, Object obj2, int i) {
+    public NavigationEntry(Function1 function1, Object obj, androidx.navigation.NavHostController navController, Cd.e_2 callback, Object obj2, int i) {
         this.value = i;
         this.$onLog = function1;
         this.$source = obj;
@@ -52,7 +52,7 @@ public final class NavigationEntry implements Function4 {
             case 0:
                 {
                     x.g_2 animatedContentScope = (x.g_2) obj;
-                    J3.m_2 navBackStackEntry = (J3.m_2) obj2;
+                    androidx.navigation.NavBackStackEntry navBackStackEntry = (androidx.navigation.NavBackStackEntry) obj2;
                     Composer composer = (Composer) obj3;
                     S3.u_2.x((Number) obj4, animatedContentScope, "$this$composable", navBackStackEntry, "it");
                     kotlin.Unit unit = kotlin.Unit.INSTANCE;
@@ -76,7 +76,7 @@ public final class NavigationEntry implements Function4 {
                     // composition.
                     h0.d_2.f(tracker, composerImpl, unit);
                     composerImpl.startReplaceGroup(2054323729);
-                    J3.I_2 navController = this.$navController;
+                    androidx.navigation.NavHostController navController = this.$navController;
                     boolean navChanged = composerImpl.changedInstance(navController);
                     Object M2 = composerImpl.rememberedValue();
                     if (navChanged || M2 == empty) {
@@ -94,7 +94,7 @@ public final class NavigationEntry implements Function4 {
             default:
                 {
                     x.g_2 animatedContentScope = (x.g_2) obj;
-                    J3.m_2 navBackStackEntry = (J3.m_2) obj2;
+                    androidx.navigation.NavBackStackEntry navBackStackEntry = (androidx.navigation.NavBackStackEntry) obj2;
                     Composer composer = (Composer) obj3;
                     S3.u_2.x((Number) obj4, animatedContentScope, "$this$composable", navBackStackEntry, "it");
                     kotlin.Unit unit = kotlin.Unit.INSTANCE;
@@ -116,7 +116,7 @@ public final class NavigationEntry implements Function4 {
                     // two-argument lambda and the extra a Function3.
                     fe.d_2 flow = (fe.d_2) this.$source;
                     boolean flowChanged = composerImpl.changedInstance(flow);
-                    J3.I_2 navController = this.$navController;
+                    androidx.navigation.NavHostController navController = this.$navController;
                     // The message collector is rebuilt when either the flow or the nav controller
                     // changes.
                     boolean changed = flowChanged | composerImpl.changedInstance(navController);
@@ -129,11 +129,11 @@ public final class NavigationEntry implements Function4 {
                     composerImpl.endReplaceGroup();
                     h0.d_2.f(collector, composerImpl, unit);
                     // Each tag argument is null when the entry has no bundle or the key is absent.
-                    BaseBundle bundle = navBackStackEntry.a();
+                    BaseBundle bundle = navBackStackEntry.getArguments();
                     String string = bundle != null ? bundle.getString("tag_id") : null;
-                    BaseBundle bundle2 = navBackStackEntry.a();
+                    BaseBundle bundle2 = navBackStackEntry.getArguments();
                     String string2 = bundle2 != null ? bundle2.getString("tag_name") : null;
-                    BaseBundle bundle3 = navBackStackEntry.a();
+                    BaseBundle bundle3 = navBackStackEntry.getArguments();
                     String string3 = bundle3 != null ? bundle3.getString("tag_color") : null;
                     // A blank or missing tag_id counts as no tag, so the picker is given false.
                     boolean hasTagId = !(string == null || Zd.o_2.G0(string));

@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposableAction implements Function2 {
     public final int kind;
-    public final J3.I_2 argument;
+    public final androidx.navigation.NavHostController argument;
     public final DirectMessageDraftViewModel owner;
     public final int changed;
 
-    public ComposableAction(J3.I_2 argument, DirectMessageDraftViewModel owner, int changed, int kind) {
+    public ComposableAction(androidx.navigation.NavHostController argument, DirectMessageDraftViewModel owner, int changed, int kind) {
         this.kind = kind;
         this.argument = argument;
         this.owner = owner;

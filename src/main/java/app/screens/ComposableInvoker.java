@@ -133,7 +133,7 @@ public final class ComposableInvoker implements Function2 {
                 Composer composer = (Composer) composerValue;
                 ((Integer) flagsValue).intValue();
                 int updatedChanged = h0.d_2.d0(changed | 1);
-                J3.I_2 viewModel = (J3.I_2) first;
+                androidx.navigation.NavHostController viewModel = (androidx.navigation.NavHostController) first;
                 app.contactform.ContactLambda fourth = (app.contactform.ContactLambda) this.fourth;
                 EditContactViewModel fifth = (EditContactViewModel) this.fifth;
                 // second and third are passed as Function0 and Function2 straight from the fields.

@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class DispatchAction implements Function0 {
     public final int kind;
-    public final J3.I_2 argument;
+    public final androidx.navigation.NavHostController argument;
     public final DirectMessageDraftViewModel owner;
 
-    public DispatchAction(int kind, DirectMessageDraftViewModel owner, J3.I_2 argument) {
+    public DispatchAction(int kind, DirectMessageDraftViewModel owner, androidx.navigation.NavHostController argument) {
         this.kind = kind;
         this.argument = argument;
         this.owner = owner;

@@ -2,8 +2,7 @@ package app.screens;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import androidx.lifecycle.e0_2;
-
+import androidx.lifecycle.SavedStateHandle;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -21,9 +20,9 @@ public final class EnabledRefreshJob extends SuspendLambda implements Function2 
     public final P3.c_2 action;
     public Object scope;
     public final MutableState enabledState;
-    public final J3.I_2 viewModel;
+    public final androidx.navigation.NavHostController viewModel;
 
-    public EnabledRefreshJob(MutableState enabledState, J3.I_2 viewModel, P3.c_2 action, Continuation continuation) {
+    public EnabledRefreshJob(MutableState enabledState, androidx.navigation.NavHostController viewModel, P3.c_2 action, Continuation continuation) {
         super(2, continuation);
         this.enabledState = enabledState;
         this.viewModel = viewModel;
@@ -32,7 +31,7 @@ public final class EnabledRefreshJob extends SuspendLambda implements Function2 
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        J3.I_2 viewModel1 = viewModel;
+        androidx.navigation.NavHostController viewModel1 = viewModel;
         P3.c_2 action1 = action;
         EnabledRefreshJob job = new EnabledRefreshJob(enabledState, viewModel1, action1, continuation);
         // The scope is kept so invokeSuspend can launch the child job in it.
@@ -62,11 +61,11 @@ public final class EnabledRefreshJob extends SuspendLambda implements Function2 
                 // Starts RefreshSessionJob as a child of the captured scope; the child runs
                 // independently of this body.
                 ce.J_2.C(scope1, he.n_2.a, null, new RefreshSessionJob(action, null), 2);
-                J3.m_2 entry = viewModel.h();
-                J3.m_2 entry1 = entry;
+                androidx.navigation.NavBackStackEntry entry = viewModel.getCurrentBackStackEntry();
+                androidx.navigation.NavBackStackEntry entry1 = entry;
                 // A missing entry or saved state skips the flag read without error.
                 if (entry1 != null) {
-                    e0_2 savedState = entry1.b();
+                    SavedStateHandle savedState = entry1.getSavedStateHandle();
                     if (savedState != null) {
                         // The flag is read but its value is not used here.
                         Boolean shouldRefresh = (Boolean) savedState.d("should_refresh");

@@ -2,8 +2,7 @@ package app.screens;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import androidx.lifecycle.e0_2;
-
+import androidx.lifecycle.SavedStateHandle;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -20,9 +19,9 @@ import kotlinx.coroutines.CoroutineScope;
 public final class TagsRefreshJob extends SuspendLambda implements Function2 {
     public final MutableState enabledState;
     public final DirectMessageDraftViewModel onTagsUpdated;
-    public final J3.I_2 viewModel;
+    public final androidx.navigation.NavHostController viewModel;
 
-    public TagsRefreshJob(MutableState enabledState, DirectMessageDraftViewModel onTagsUpdated, J3.I_2 viewModel, Continuation continuation) {
+    public TagsRefreshJob(MutableState enabledState, DirectMessageDraftViewModel onTagsUpdated, androidx.navigation.NavHostController viewModel, Continuation continuation) {
         this.enabledState = enabledState;
         this.onTagsUpdated = onTagsUpdated;
         this.viewModel = viewModel;
@@ -34,7 +33,7 @@ public final class TagsRefreshJob extends SuspendLambda implements Function2 {
     @Override
     public final Continuation create(Object value, Continuation continuation) {
         DirectMessageDraftViewModel onTagsUpdated = this.onTagsUpdated;
-        J3.I_2 viewModel = this.viewModel;
+        androidx.navigation.NavHostController viewModel = this.viewModel;
         return new TagsRefreshJob(this.enabledState, onTagsUpdated, viewModel, continuation);
     }
 
@@ -59,10 +58,10 @@ public final class TagsRefreshJob extends SuspendLambda implements Function2 {
                 // The event goes out before the saved-state lookup, so it is sent even when no
                 // entry exists.
                 onTagsUpdated.onEvent(event);
-                J3.m_2 entry = viewModel.h();
-                J3.m_2 entry1 = entry;
+                androidx.navigation.NavBackStackEntry entry = viewModel.getCurrentBackStackEntry();
+                androidx.navigation.NavBackStackEntry entry1 = entry;
                 if (entry1 != null) {
-                    e0_2 savedState = entry1.b();
+                    SavedStateHandle savedState = entry1.getSavedStateHandle();
                     if (savedState != null) {
                         // Read but not used here.
                         Boolean tagsUpdated = (Boolean) savedState.d("tags_updated");

@@ -1,7 +1,6 @@
 package app.screens;
 
-import androidx.lifecycle.e0_2;
-
+import androidx.lifecycle.SavedStateHandle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -11,9 +10,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ViewModelAction implements Function0 {
     public final int kind;
-    public final J3.I_2 viewModel;
+    public final androidx.navigation.NavHostController viewModel;
 
-    public ViewModelAction(J3.I_2 viewModel, int kind) {
+    public ViewModelAction(androidx.navigation.NavHostController viewModel, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
     }
@@ -22,142 +21,142 @@ public final class ViewModelAction implements Function0 {
     public Object invoke() {
         switch (kind) {
             case 0 -> {
-                viewModel.t();
+                viewModel.popBackStack();
                 return Unit.INSTANCE;
             }
             case 1 -> {
-                viewModel.t();
+                viewModel.popBackStack();
                 return Unit.INSTANCE;
             }
             case 2 -> {
                 // Sets tags_updated on the entry from m(), which TagsRefreshJob later reads; a
                 // missing entry or saved state means nothing is set.
-                J3.m_2 entry = viewModel.m();
-                J3.m_2 entry1 = entry;
+                androidx.navigation.NavBackStackEntry entry = viewModel.getPreviousBackStackEntry();
+                androidx.navigation.NavBackStackEntry entry1 = entry;
                 if (entry1 != null) {
-                    e0_2 savedState = entry1.b();
+                    SavedStateHandle savedState = entry1.getSavedStateHandle();
                     if (savedState != null) {
-                        savedState.e(Boolean.TRUE, "tags_updated");
+                        savedState.set("tags_updated", Boolean.TRUE);
                     }
                 }
                 return Unit.INSTANCE;
             }
             case 3 -> {
-                J3.m_2 entry = viewModel.m();
-                J3.m_2 entry1 = entry;
+                androidx.navigation.NavBackStackEntry entry = viewModel.getPreviousBackStackEntry();
+                androidx.navigation.NavBackStackEntry entry1 = entry;
                 if (entry1 != null) {
-                    e0_2 savedState = entry1.b();
+                    SavedStateHandle savedState = entry1.getSavedStateHandle();
                     if (savedState != null) {
                         // should_refresh is the flag EnabledRefreshJob reads.
-                        savedState.e(Boolean.TRUE, "should_refresh");
+                        savedState.set("should_refresh", Boolean.TRUE);
                     }
                 }
                 return Unit.INSTANCE;
             }
             case 4 -> {
-                viewModel.t();
+                viewModel.popBackStack();
                 return Unit.INSTANCE;
             }
             case 5 -> {
-                viewModel.s();
+                viewModel.navigateUp();
                 return Unit.INSTANCE;
             }
             case 6 -> {
-                viewModel.s();
+                viewModel.navigateUp();
                 return Unit.INSTANCE;
             }
             case 7 -> {
-                viewModel.t();
+                viewModel.popBackStack();
                 return Unit.INSTANCE;
             }
             case 8 -> {
-                viewModel.s();
+                viewModel.navigateUp();
                 return Unit.INSTANCE;
             }
             case 9 -> {
                 // The route name must match a registered destination; 6 is passed as the last
                 // argument with no options.
-                J3.I_2.r(viewModel, "feedback", null, 6);
+                viewModel.navigate("feedback", (androidx.navigation.NavOptions) null, null);
                 return Unit.INSTANCE;
             }
             case 10 -> {
-                J3.I_2.r(viewModel, "account_settings", null, 6);
+                viewModel.navigate("account_settings", (androidx.navigation.NavOptions) null, null);
                 return Unit.INSTANCE;
             }
             case 11 -> {
-                J3.I_2.r(viewModel, "refer_and_earn", null, 6);
+                viewModel.navigate("refer_and_earn", (androidx.navigation.NavOptions) null, null);
                 return Unit.INSTANCE;
             }
             case 12 -> {
                 // Builds nav options with NavOptionsBlock(4) and passes 4 instead of 6 as the last
                 // argument, since options are given.
                 app.navoptions.NavOptionsBlock builder = new app.navoptions.NavOptionsBlock(4);
-                J3.L_2 options = app.compose.ComposeUtils.navOptions(builder);
-                J3.I_2.r(viewModel, "home_route", options, 4);
+                androidx.navigation.NavOptions options = app.compose.ComposeUtils.navOptions(builder);
+                viewModel.navigate("home_route", (androidx.navigation.NavOptions) options, null);
                 return Unit.INSTANCE;
             }
             case 13 -> {
-                J3.I_2.r(viewModel, "forgot_password", null, 6);
+                viewModel.navigate("forgot_password", (androidx.navigation.NavOptions) null, null);
                 return Unit.INSTANCE;
             }
             case 14 -> {
-                viewModel.s();
+                viewModel.navigateUp();
                 return Unit.INSTANCE;
             }
             case 15 -> {
-                viewModel.s();
+                viewModel.navigateUp();
                 return Unit.INSTANCE;
             }
             case 16 -> {
-                J3.I_2.r(viewModel, "archived_call_logs_list", null, 6);
+                viewModel.navigate("archived_call_logs_list", (androidx.navigation.NavOptions) null, null);
                 return Unit.INSTANCE;
             }
             case 17 -> {
-                J3.m_2 entry = viewModel.m();
-                J3.m_2 entry1 = entry;
+                androidx.navigation.NavBackStackEntry entry = viewModel.getPreviousBackStackEntry();
+                androidx.navigation.NavBackStackEntry entry1 = entry;
                 if (entry1 != null) {
-                    e0_2 savedState = entry1.b();
+                    SavedStateHandle savedState = entry1.getSavedStateHandle();
                     if (savedState != null) {
-                        savedState.e(Boolean.TRUE, "should_refresh");
+                        savedState.set("should_refresh", Boolean.TRUE);
                     }
                 }
                 return Unit.INSTANCE;
             }
             case 18 -> {
-                viewModel.t();
+                viewModel.popBackStack();
                 return Unit.INSTANCE;
             }
             case 19 -> {
-                viewModel.s();
+                viewModel.navigateUp();
                 return Unit.INSTANCE;
             }
             case 20 -> {
-                J3.I_2.r(viewModel, "refer_and_earn", null, 6);
+                viewModel.navigate("refer_and_earn", (androidx.navigation.NavOptions) null, null);
                 return Unit.INSTANCE;
             }
             case 21 -> {
-                viewModel.t();
+                viewModel.popBackStack();
                 return Unit.INSTANCE;
             }
             case 22 -> {
-                viewModel.t();
+                viewModel.popBackStack();
                 return Unit.INSTANCE;
             }
             case 23 -> {
-                viewModel.t();
+                viewModel.popBackStack();
                 return Unit.INSTANCE;
             }
             case 24 -> {
-                J3.I_2.r(viewModel, "add_tag", null, 6);
+                viewModel.navigate("add_tag", (androidx.navigation.NavOptions) null, null);
                 return Unit.INSTANCE;
             }
             case 25 -> {
-                viewModel.t();
+                viewModel.popBackStack();
                 return Unit.INSTANCE;
             }
             // Any kind of 26 or more calls s().
             default -> {
-                viewModel.s();
+                viewModel.navigateUp();
                 return Unit.INSTANCE;
             }
         }

@@ -427,7 +427,7 @@ class DispatchFunction1(
                     ?.number
                     ?: defKit.defaultNumber
 
-                val navController = first as J3.I_2
+                val navController = first as androidx.navigation.NavHostController
                 ComposeUtils.navigateToChat(
                     navController,
                     fromValue,

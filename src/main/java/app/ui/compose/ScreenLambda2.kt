@@ -334,7 +334,7 @@ class ScreenLambda2(
                 val x4 = cachedX4 as Function0<Unit>
                 impl.endReplaceGroup()
                 impl.startReplaceGroup(166695071)
-                val navController = primary as J3.I_2
+                val navController = primary as androidx.navigation.NavHostController
                 val navChanged = impl.changedInstance(navController)
                 val navigationAction = secondary as NavigationAction
                 val invalidAaa = navChanged or impl.changed(navigationAction)
@@ -406,7 +406,7 @@ class ScreenLambda2(
                 impl.endReplaceGroup()
                 impl.startReplaceGroup(-830536717)
                 val loginChanged = impl.changedInstance(loginViewModel)
-                val navController = secondary as J3.I_2
+                val navController = secondary as androidx.navigation.NavHostController
                 val actionInvalid = loginChanged or impl.changedInstance(navController)
                 var cachedAction = impl.rememberedValue()
                 if (actionInvalid || cachedAction === empty) {
@@ -484,7 +484,7 @@ class ScreenLambda2(
                 // The tab effect restarts whenever the selected page changes, syncing it into the
                 // view model.
                 h0.d_2.f(effect as Function2<Any?, Any?, Any?>, impl, someThing24)
-                val callItemActions = primary as J3.I_2
+                val callItemActions = primary as androidx.navigation.NavHostController
                 val p = callItemActions.h()
                 val e2 = p?.b()
                 // The refresh flag is read from the previous back stack entry's saved state; every
@@ -541,7 +541,7 @@ class ScreenLambda2(
                 if (navigateUpChanged || navigateUpRef === empty) {
                     // Wraps navigateUp on the nav controller; its Boolean result is ignored by the
                     // caller.
-                    navigateUpRef = NavigateUpReference(0, callItemActions, J3.I_2::class.java, "navigateUp", "navigateUp()Z", 8, 4)
+                    navigateUpRef = NavigateUpReference(0, callItemActions, androidx.navigation.NavHostController::class.java, "navigateUp", "navigateUp()Z", 8, 4)
                     impl.updateRememberedValue(navigateUpRef)
                 }
                 val kFunction0 = navigateUpRef as Function0<Unit>

@@ -82,7 +82,7 @@ class ComposeSwitchLambda private constructor(
             2 -> {
                 val floatValue = (o1 as Number).toFloat()
                 (o2 as Number).toFloat()
-                val i1 = content as J3.m_2
+                val i1 = content as androidx.navigation.NavBackStackEntry
                 val h1 = modifier as i0_2
                 val w = w_2(floatValue, h1, i1, null)
                 J_2.C(state as G_2, null, null, w, 3)

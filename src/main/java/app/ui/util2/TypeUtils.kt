@@ -193,7 +193,7 @@ abstract class TypeUtils {
         }
 
         @JvmStatic
-        fun rememberNavController(navigators: Array<J3.X_2>, composer: Composer): J3.I_2 {
+        fun rememberNavController(navigators: Array<androidx.navigation.Navigator>, composer: Composer): androidx.navigation.NavHostController {
             val composerImpl = composer as androidx.compose.runtime.Composer
             val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context
             val keys = Arrays.copyOf(navigators, navigators.size)
@@ -207,7 +207,7 @@ abstract class TypeUtils {
                 factory = Ae.f_2(context, 17)
                 composerImpl.updateRememberedValue(factory)
             }
-            val navController = i5.e_2.y(keys, saver, null, factory as Function0<*>, composerImpl, 0, 4) as J3.I_2
+            val navController = i5.e_2.y(keys, saver, null, factory as Function0<*>, composerImpl, 0, 4) as androidx.navigation.NavHostController
             // Every call adds each navigator to navController.v_3 again, not only on the first
             // composition.
             for (navigator in navigators) {
@@ -1904,8 +1904,8 @@ abstract class TypeUtils {
         }
 
         @JvmStatic
-        fun createNavController(context: Context): J3.I_2 {
-            val navController = J3.I_2(context)
+        fun createNavController(context: Context): androidx.navigation.NavHostController {
+            val navController = androidx.navigation.NavHostController(context)
             val navigatorProvider = navController.v_3
             // L3.g_2 is given the provider it is registered with, while the other two navigators
             // take no arguments.
