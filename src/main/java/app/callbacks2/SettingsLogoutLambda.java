@@ -21,8 +21,6 @@ import app.ui.util.AppUtils;
 
 import androidx.compose.runtime.Composer;
 
-import runtime.ComposerConstants;
-
 import androidx.compose.runtime.ComposerImpl;
 import runtime.ComposerEmpty;
 
@@ -80,8 +78,8 @@ public final class SettingsLogoutLambda implements Function4 {
                 ComposerImpl composerImpl = (ComposerImpl) composer2;
                 composerImpl.startReplaceGroup(-664160004);
                 Object supplier1 = composerImpl.rememberedValue();
-                ComposerEmpty empty = ComposerConstants.EMPTY;
-                // A new supplier is built only when the fetched value is ComposerConstants.EMPTY;
+                ComposerEmpty empty = h0.l.a;
+                // A new supplier is built only when the fetched value is h0.l.a;
                 // otherwise the earlier object is reused.
                 if (supplier1 == empty) {
                     supplier1 = new ConstantSupplier(0);

@@ -8,7 +8,6 @@ import app.calllog.ui.UntypedValueDecoder;
 
 import app.download.RelativeDateTime;
 
-import composition.Composables;
 import composition.ComposerEmpty;
 import composition.ComposerImpl;
 
@@ -99,7 +98,7 @@ public final class CallCardContent implements Function2 {
         Function1 seekStartHandler = this.onSeekStart;
         boolean seekStartChanged = composer1.changedInstance(seekStartHandler) | composer1.changed(item);
         Object seekStartValue = composer1.rememberedValue();
-        ComposerEmpty empty = Composables.empty;
+        ComposerEmpty empty = h0.l.a;
         if (seekStartChanged || seekStartValue == empty) {
             seekStartValue = new DelegateCallback(seekStartHandler, item, 2);
             composer1.updateRememberedValue(seekStartValue);

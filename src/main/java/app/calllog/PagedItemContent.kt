@@ -11,9 +11,6 @@ import app.calllog.ui.ItemActionsKt
 import app.calllog.ui.TextButtonKt
 import app.compose.ColumnLayout
 import app.compose.util.ComposableLambdas
-import app.compose.ComposeKeys
-import app.compose.ComposeRuntimeError
-import app.compose.ComposerUtils
 import app.compose.PagingItems
 import app.compose.ProgressIconKt
 import theme.AppColors
@@ -64,7 +61,7 @@ class PagedItemContent(
                         val compositeKeyHash = composer.compoundKeyHash
                         val compositionLocalMap = composer.currentCompositionLocalMap
                         val materializedModifier = composer.materializeModifier(modifier)
-                        val function0 = ComposeKeys.nodeFactory
+                        val function0 = S0.i_2.b
                         // Column node: create or reuse it, then apply its properties
                         composer.startReusableNode()
                         if (composer.inserting) {
@@ -72,14 +69,14 @@ class PagedItemContent(
                         } else {
                             composer.useNode()
                         }
-                        ComposerUtils.updateNode(ComposeKeys.setMeasurePolicy, composer, measurePolicy)
-                        ComposerUtils.updateNode(ComposeKeys.setCompositionLocalMap, composer, compositionLocalMap)
+                        h0.d_2.Z(S0.i_2.g, composer, measurePolicy)
+                        h0.d_2.Z(S0.i_2.f, composer, compositionLocalMap)
                         // The key hash is rewritten only when the node is new or the stored hash
                         // differs. This avoids a node write on every recomposition.
                         if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                            ComposeRuntimeError.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, ComposeKeys.setCompositeKeyHash)
+                            S3.u_2.t(compositeKeyHash, composer, compositeKeyHash, S0.i_2.j)
                         }
-                        ComposerUtils.updateNode(ComposeKeys.setModifier, composer, materializedModifier)
+                        h0.d_2.Z(S0.i_2.d, composer, materializedModifier)
                         // Contact name, else the formatted number, else the raw number
                         val name = callLog.contactDetails?.firstName.orEmpty()
                         // The first and last name are joined with a space and then trimmed. When
@@ -174,7 +171,7 @@ class PagedItemContent(
                         val compositeKeyHash = composer.compoundKeyHash
                         val compositionLocalMap = composer.currentCompositionLocalMap
                         val materializedModifier = composer.materializeModifier(modifier)
-                        val function0 = ComposeKeys.nodeFactory
+                        val function0 = S0.i_2.b
                         // Column node: create or reuse it, then apply its properties
                         composer.startReusableNode()
                         if (composer.inserting) {
@@ -182,12 +179,12 @@ class PagedItemContent(
                         } else {
                             composer.useNode()
                         }
-                        ComposerUtils.updateNode(ComposeKeys.setMeasurePolicy, composer, measurePolicy)
-                        ComposerUtils.updateNode(ComposeKeys.setCompositionLocalMap, composer, compositionLocalMap)
+                        h0.d_2.Z(S0.i_2.g, composer, measurePolicy)
+                        h0.d_2.Z(S0.i_2.f, composer, compositionLocalMap)
                         if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                            ComposeRuntimeError.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, ComposeKeys.setCompositeKeyHash)
+                            S3.u_2.t(compositeKeyHash, composer, compositeKeyHash, S0.i_2.j)
                         }
-                        ComposerUtils.updateNode(ComposeKeys.setModifier, composer, materializedModifier)
+                        h0.d_2.Z(S0.i_2.d, composer, materializedModifier)
                         // Contact name, else the formatted number, else the raw number
                         val name = callLog.contactDetails?.firstName.orEmpty()
                         val name2 = name + " " + (callLog.contactDetails?.lastName.orEmpty())

@@ -6,7 +6,6 @@ import theme.AppColors
 import H.BoxMeasurePolicies
 import androidx.compose.foundation.layout.RowScope
 import I9.ComposeResources
-import S0.NodeSetters
 import S3.NodeHelpers
 import androidx.compose.foundation.BackgroundKt
 import androidx.compose.foundation.layout.SizeKt
@@ -17,9 +16,6 @@ import d0.MaterialTextStyle
 import d0.SwipeToDismissBoxState
 import d0.SwipeToDismissBoxValue
 import d0.TypographyLocals
-import t0.Alignments
-import t0.ModifierMaterializer
-
 /**
  * Swipe background for a call-log row: a full-size box tinted by read state, holding a narrower
  * start-aligned box with the action label. Every kind draws the same layout; kind 2 and above give
@@ -51,13 +47,13 @@ class SwipeToDismissContent(
                     )
                     // The outer box centres its child; the false argument is passed through to the
                     // measure policy unchanged.
-                    val outerPolicy = BoxMeasurePolicies.create(Alignments.center, false)
+                    val outerPolicy = BoxMeasurePolicies.create(androidx.compose.ui.Alignment.Center, false)
                     // Key hash, locals and materialized modifier are read before the node starts,
                     // so they describe this call site and not the child.
                     val outerKeyHash = composer.compoundKeyHash
                     val outerLocals = composer.currentCompositionLocalMap
-                    val outerModifier = ModifierMaterializer.materialize(composer, background)
-                    val factory = NodeSetters.factory
+                    val outerModifier = t0.a_2.d(composer, background)
+                    val factory = S0.i_2.b
                     // Reusable node start: a fresh node is created only while inserting, otherwise
                     // the existing node is reused, so the setters below must run on both paths.
                     composer.startReusableNode()
@@ -66,26 +62,26 @@ class SwipeToDismissContent(
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = NodeSetters.setMeasurePolicy
+                    val setMeasurePolicy = S0.i_2.g
                     // Measure policy, locals and modifier are pushed through update, which writes
                     // them only when they differ from the remembered value.
                     h0.d_2.Z(setMeasurePolicy, composer, outerPolicy)
-                    val setLocals = NodeSetters.setLocals
+                    val setLocals = S0.i_2.f
                     h0.d_2.Z(setLocals, composer, outerLocals)
-                    val setKeyHash = NodeSetters.setCompositeKeyHash
+                    val setKeyHash = S0.i_2.j
                     // The key hash is written on first insert or when it no longer matches the
                     // remembered one, which keeps saved state tied to this position.
                     if (composer.inserting || composer.rememberedValue() != outerKeyHash) {
                         NodeHelpers.applyCompositeKeyHash(outerKeyHash, composer, outerKeyHash, setKeyHash)
                     }
-                    val setModifier = NodeSetters.setModifier
+                    val setModifier = S0.i_2.d
                     h0.d_2.Z(setModifier, composer, outerModifier)
                     // Inner box holding the action label
                     val labelArea = SizeKt.e(Modifier, 0.2f)
-                    val innerPolicy = BoxMeasurePolicies.create(Alignments.centerStart, false)
+                    val innerPolicy = BoxMeasurePolicies.create(androidx.compose.ui.Alignment.CenterStart, false)
                     val innerKeyHash = composer.compoundKeyHash
                     val innerLocals = composer.currentCompositionLocalMap
-                    val innerModifier = ModifierMaterializer.materialize(composer, labelArea)
+                    val innerModifier = t0.a_2.d(composer, labelArea)
                     // Starts the inner node inside the outer one; the same factory and setters are
                     // reused for it.
                     composer.startReusableNode()
@@ -133,32 +129,32 @@ class SwipeToDismissContent(
                         if (isRead) AppColors.swipeReadBackground else AppColors.swipeUnreadBackground,
                         Shapes.rectangle
                     )
-                    val outerPolicy = BoxMeasurePolicies.create(Alignments.center, false)
+                    val outerPolicy = BoxMeasurePolicies.create(androidx.compose.ui.Alignment.Center, false)
                     val outerKeyHash = composer.compoundKeyHash
                     val outerLocals = composer.currentCompositionLocalMap
-                    val outerModifier = ModifierMaterializer.materialize(composer, background)
-                    val factory = NodeSetters.factory
+                    val outerModifier = t0.a_2.d(composer, background)
+                    val factory = S0.i_2.b
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = NodeSetters.setMeasurePolicy
+                    val setMeasurePolicy = S0.i_2.g
                     h0.d_2.Z(setMeasurePolicy, composer, outerPolicy)
-                    val setLocals = NodeSetters.setLocals
+                    val setLocals = S0.i_2.f
                     h0.d_2.Z(setLocals, composer, outerLocals)
-                    val setKeyHash = NodeSetters.setCompositeKeyHash
+                    val setKeyHash = S0.i_2.j
                     if (composer.inserting || composer.rememberedValue() != outerKeyHash) {
                         NodeHelpers.applyCompositeKeyHash(outerKeyHash, composer, outerKeyHash, setKeyHash)
                     }
-                    val setModifier = NodeSetters.setModifier
+                    val setModifier = S0.i_2.d
                     h0.d_2.Z(setModifier, composer, outerModifier)
                     val labelArea = SizeKt.e(Modifier, 0.2f)
-                    val innerPolicy = BoxMeasurePolicies.create(Alignments.centerStart, false)
+                    val innerPolicy = BoxMeasurePolicies.create(androidx.compose.ui.Alignment.CenterStart, false)
                     val innerKeyHash = composer.compoundKeyHash
                     val innerLocals = composer.currentCompositionLocalMap
-                    val innerModifier = ModifierMaterializer.materialize(composer, labelArea)
+                    val innerModifier = t0.a_2.d(composer, labelArea)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
@@ -198,32 +194,32 @@ class SwipeToDismissContent(
                         if (isRead) AppColors.swipeReadBackground else AppColors.swipeUnreadBackground,
                         Shapes.rectangle
                     )
-                    val outerPolicy = BoxMeasurePolicies.create(Alignments.center, false)
+                    val outerPolicy = BoxMeasurePolicies.create(androidx.compose.ui.Alignment.Center, false)
                     val outerKeyHash = composer.compoundKeyHash
                     val outerLocals = composer.currentCompositionLocalMap
-                    val outerModifier = ModifierMaterializer.materialize(composer, background)
-                    val factory = NodeSetters.factory
+                    val outerModifier = t0.a_2.d(composer, background)
+                    val factory = S0.i_2.b
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = NodeSetters.setMeasurePolicy
+                    val setMeasurePolicy = S0.i_2.g
                     h0.d_2.Z(setMeasurePolicy, composer, outerPolicy)
-                    val setLocals = NodeSetters.setLocals
+                    val setLocals = S0.i_2.f
                     h0.d_2.Z(setLocals, composer, outerLocals)
-                    val setKeyHash = NodeSetters.setCompositeKeyHash
+                    val setKeyHash = S0.i_2.j
                     if (composer.inserting || composer.rememberedValue() != outerKeyHash) {
                         NodeHelpers.applyCompositeKeyHash(outerKeyHash, composer, outerKeyHash, setKeyHash)
                     }
-                    val setModifier = NodeSetters.setModifier
+                    val setModifier = S0.i_2.d
                     h0.d_2.Z(setModifier, composer, outerModifier)
                     val labelArea = SizeKt.e(Modifier, 0.25f)
-                    val innerPolicy = BoxMeasurePolicies.create(Alignments.centerStart, false)
+                    val innerPolicy = BoxMeasurePolicies.create(androidx.compose.ui.Alignment.CenterStart, false)
                     val innerKeyHash = composer.compoundKeyHash
                     val innerLocals = composer.currentCompositionLocalMap
-                    val innerModifier = ModifierMaterializer.materialize(composer, labelArea)
+                    val innerModifier = t0.a_2.d(composer, labelArea)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)

@@ -19,8 +19,6 @@ import material.MaterialTextStyle;
 
 import material.LocalContentColor;
 
-import modifier.ModifierCompanion;
-
 import stringres.StringResources;
 
 import androidx.compose.runtime.ComposerImpl;
@@ -67,7 +65,7 @@ public final class ComposableSlots implements Function2 {
                     ImageKt.image(
                             ComposeUtils.painterResource(2131231089, it, 0x0),
                             null,
-                            androidx.compose.foundation.layout.c_2.n(ModifierCompanion.INSTANCE, 20),
+                            androidx.compose.foundation.layout.c_2.n(androidx.compose.ui.Modifier.Companion, 20),
                             AppColors.iconTint(),
                             it,
                 432, 0x0);
@@ -83,7 +81,7 @@ public final class ComposableSlots implements Function2 {
                     ImageKt.image(
                             ComposeUtils.painterResource(2131231177, it, 0x0),
                             null,
-                            androidx.compose.foundation.layout.c_2.n(ModifierCompanion.INSTANCE, 24),
+                            androidx.compose.foundation.layout.c_2.n(androidx.compose.ui.Modifier.Companion, 24),
                             AppColors.iconTint(),
                             it,
                 432, 0x0);
@@ -111,7 +109,7 @@ public final class ComposableSlots implements Function2 {
                     ImageKt.image(
                             ComposeUtils.painterResource(2131231124, it, 0x0),
                             null,
-                            androidx.compose.foundation.layout.c_2.n(ModifierCompanion.INSTANCE, 16),
+                            androidx.compose.foundation.layout.c_2.n(androidx.compose.ui.Modifier.Companion, 16),
                             AppColors.mutedIconTint(),
                             it,
                 432, 0x0);
@@ -155,7 +153,7 @@ public final class ComposableSlots implements Function2 {
                     ImageKt.image(
                             ComposeUtils.painterResource(2131231124, it, 0x0),
                             null,
-                            androidx.compose.foundation.layout.c_2.n(ModifierCompanion.INSTANCE, 16),
+                            androidx.compose.foundation.layout.c_2.n(androidx.compose.ui.Modifier.Companion, 16),
                             AppColors.mutedIconTint(),
                             it,
                 432, 0x0);
@@ -190,7 +188,7 @@ public final class ComposableSlots implements Function2 {
                     ImageKt.image(
                             ComposeUtils.painterResource(2131231124, it, 0x0),
                             null,
-                            androidx.compose.foundation.layout.c_2.n(ModifierCompanion.INSTANCE, 16),
+                            androidx.compose.foundation.layout.c_2.n(androidx.compose.ui.Modifier.Companion, 16),
                             AppColors.mutedIconTint(),
                             it,
                 432, 0x0);

@@ -10,8 +10,6 @@ import kotlin.jvm.functions.Function2;
 
 import app.core.BottomSheetContent;
 
-import runtime.ComposerUtils;
-
 /**
  * Restart lambda for three confirm layouts chosen by variant; values above 1 use the icon sheet.
  */
@@ -52,7 +50,7 @@ public final class ConfirmDialogContent implements Function2 {
                         message,
                         onConfirm,
                         composerObj,
-                        ComposerUtils.updateChangedFlags(
+                        h0.d_2.d0(
                         changedFlags | 0x1));
                 return Unit.INSTANCE;
             }
@@ -64,7 +62,7 @@ public final class ConfirmDialogContent implements Function2 {
                         message,
                         onConfirm,
                         composerObj,
-                        ComposerUtils.updateChangedFlags(
+                        h0.d_2.d0(
                         changedFlags | 0x1));
                 return Unit.INSTANCE;
             }
@@ -76,7 +74,7 @@ public final class ConfirmDialogContent implements Function2 {
                         message,
                         onConfirm,
                         composerObj,
-                        ComposerUtils.updateChangedFlags(changedFlags | 0x1));
+                        h0.d_2.d0(changedFlags | 0x1));
                 return Unit.INSTANCE;
             }
         }

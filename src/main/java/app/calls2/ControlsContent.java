@@ -11,9 +11,6 @@ import app.calling.CrmDetails;
 
 import app.ui.util.AppUtils;
 
-import runtime.ComposerUtils;
-
-
 /**
  * Restart lambda that recomposes a contact dialog (variant 0) or contact details sheet (other
  * variants) with captured arguments.
@@ -50,7 +47,7 @@ public final class ControlsContent implements Function2 {
                         state,
                         onAction,
                         composerObj,
-                        ComposerUtils.updateChangedFlags(
+                        h0.d_2.d0(
                         changedFlags | 0x1));
                 return Unit.INSTANCE;
             }
@@ -61,7 +58,7 @@ public final class ControlsContent implements Function2 {
                         state,
                         onAction,
                         composerObj,
-                        ComposerUtils.updateChangedFlags(
+                        h0.d_2.d0(
                                 changedFlags | 0x1));
                 return Unit.INSTANCE;
             }

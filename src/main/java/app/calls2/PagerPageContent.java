@@ -16,8 +16,6 @@ import pager.PagerStateHolder;
 import actions.ActionScope;
 
 import androidx.compose.runtime.ComposerImpl;
-import runtime.Composables;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -74,7 +72,7 @@ public final class PagerPageContent implements Function2 {
                         Object remembered = composerImpl.rememberedValue();
                         // Rebuilds the click action when scope, pager or entry changed, or on
                         // first composition when nothing is stored.
-                        if (changed || remembered == Composables.EMPTY) {
+                        if (changed || remembered == h0.l.a) {
                             remembered = new PageSelectAction(actionScope, state, page, 16);
                             composerImpl.updateRememberedValue(remembered);
                         }
@@ -105,7 +103,7 @@ public final class PagerPageContent implements Function2 {
                         boolean changed = composerImpl.changedInstance(actionScope)
                                 | composerImpl.changed(state) | composerImpl.changed(filter);
                         Object remembered = composerImpl.rememberedValue();
-                        if (changed || remembered == Composables.EMPTY) {
+                        if (changed || remembered == h0.l.a) {
                             remembered = new PageSelectAction(actionScope, state, filter, 17);
                             composerImpl.updateRememberedValue(remembered);
                         }

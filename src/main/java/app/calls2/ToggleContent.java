@@ -12,8 +12,6 @@ import kotlin.jvm.functions.Function2;
 
 import upload.ResultKt;
 
-import runtime.ComposerUtils;
-
 /**
  * Restart lambda for a toggle row; variant 0 uses ToggleItem, any other value ToggleItemAlt.
  */
@@ -58,7 +56,7 @@ public final class ToggleContent implements Function2 {
                         onClick,
                         onValueChange,
                         composerObj,
-                        ComposerUtils.updateChangedFlags(
+                        h0.d_2.d0(
                         changedFlags | 0x1));
                 return Unit.INSTANCE;
             }
@@ -71,7 +69,7 @@ public final class ToggleContent implements Function2 {
                         onClick,
                         onValueChange,
                         composerObj,
-                        ComposerUtils.updateChangedFlags(
+                        h0.d_2.d0(
                                 changedFlags | 0x1));
                 return Unit.INSTANCE;
             }

@@ -67,13 +67,8 @@ import java.util.Locale
 import java.util.concurrent.CancellationException
 import kotlin.math.max
 import kotlin.math.min
-import lambdas.Lambdas
-import layout.Arrangements
-import layout.BoxPolicies
-import layout.ColumnPolicies
 import layout.FixedPadding
 import layout.HorizontalArrangement
-import layout.RowPolicies
 import layout.RowScopeImpl
 import layout.SpacerSizes
 import layout.Spacers
@@ -103,7 +98,6 @@ import middleware.MiddlewareStep
 import app.nav.NavOptionsBuilder
 import navigation.NavigationOptions
 import net.UrlScheme
-import node.NodeSetters
 import ordering.ListFilters
 import org.xmlpull.v1.XmlPullParserException
 import app.graphics.BitmapPainter
@@ -125,12 +119,10 @@ import rescache.VectorCache
 import rescache.VectorCacheKey
 import responses.ResponseWrappers
 import runtime.ComposeRuntime
-import runtime.ComposerEmpty
 import runtime.DerivedValue
 import runtime.MutableValue
 import runtime.ObservableValue
 import androidx.compose.runtime.Composer
-import runtime.RuntimeSentinel
 import runtime.ScopeHolder
 import screens.ClearButton
 import screens.ClickForwarder
@@ -175,10 +167,8 @@ import theme.AppColors
 import typography.LegacyLocals
 import typography.LegacyText
 import typography.LegacyTypography
-import ui.Alignments
 import ui.EmptyModifier
 import ui.HorizontalAlignment
-import ui.Materializer
 import functions.SuspendBlock
 import vector.ImageVector
 import vector.ImageVectorBuilder
@@ -612,7 +602,7 @@ object ComposeUtils {
             // the remembered bitmap is reused.
             val needsLoad = cp.changed(path) or idFlag or cp.changed(theme)
             var bitmapHolder = cp.rememberedValue()
-            if (needsLoad || bitmapHolder === ComposerEmpty.marker) {
+            if (needsLoad || bitmapHolder === h0.l.a) {
                 try {
                     val drawable = res.getDrawable(id, null)
                     // The cast fails for drawables that are not bitmaps. That failure, like a
@@ -714,13 +704,13 @@ object ComposeUtils {
             cp.skipToGroupEnd()
             resultModifier = modifier
         } else {
-            val root = EmptyModifier.instance
+            val root = androidx.compose.ui.Modifier
             val focusController = cp.consume(PlatformLocals.focusManager) as FocusController
             val listState = ListStates.remember(0, cp, 3)
             val scrolling = com.amplifyframework.storage.s3.transfer.worker.a_2.e(listState.interactions, cp, -1972869594)
             val effectChanged = cp.changed(listState) or cp.changedInstance(focusController)
             var effect = cp.rememberedValue()
-            val empty = ComposerEmpty.marker
+            val empty = h0.l.a
             // The scroll-to-focus effect is rebuilt whenever the list state or the focus
             // controller changes.
             if (effectChanged || effect === empty) {
@@ -731,7 +721,7 @@ object ComposeUtils {
             cp.endReplaceGroup()
             // The effect is keyed on the scrolling value, so it restarts whenever that value
             // changes.
-            ComposeRuntime.launchedEffect(focusEffect, cp, scrolling)
+            h0.d_2.f(focusEffect, cp, scrolling)
             val sectionModifier = androidx.compose.foundation.layout.a_2.o(
                 androidx.compose.foundation.a_2.b(
                     androidx.compose.foundation.layout.c_2.c,
@@ -740,24 +730,24 @@ object ComposeUtils {
                 ),
                 0.0f, 24f, 0.0f, 0.0f, 13,
             )
-            val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, cp, 0)
+            val columnPolicy = H.B_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, cp, 0)
             val keyHash = cp.compoundKeyHash
             val localMap = cp.currentCompositionLocalMap
-            val materialized = Materializer.materialize(cp, sectionModifier)
-            val nodeFactory = NodeSetters.nodeFactory
+            val materialized = t0.a_2.d(cp, sectionModifier)
+            val nodeFactory = S0.i_2.b
             cp.startReusableNode()
             if (cp.inserting) {
                 cp.createNode(nodeFactory)
             } else {
                 cp.useNode()
             }
-            ComposeRuntime.updateNode(NodeSetters.setMeasurePolicy, cp, columnPolicy)
-            ComposeRuntime.updateNode(NodeSetters.setLocalMap, cp, localMap)
-            val setKeyHash = NodeSetters.setKeyHash
+            h0.d_2.Z(S0.i_2.g, cp, columnPolicy)
+            h0.d_2.Z(S0.i_2.f, cp, localMap)
+            val setKeyHash = S0.i_2.j
             if (cp.inserting || cp.rememberedValue() != keyHash) {
-                GroupHelpers.applyKeyHash(keyHash, cp, keyHash, setKeyHash)
+                S3.u_2.t(keyHash, cp, keyHash, setKeyHash)
             }
-            ComposeRuntime.updateNode(NodeSetters.setModifier, cp, materialized)
+            h0.d_2.Z(S0.i_2.d, cp, materialized)
             // TagsLoading and TagsFailed both fall through to the loading indicator. Any tagData
             // that is none of the three known states throws.
             if (tagData !is TagsLoading && tagData !is TagsFailed) {
@@ -770,7 +760,7 @@ object ComposeUtils {
                 // The search text is created once and is not keyed on tagData, so it survives a
                 // reload of the tags.
                 if (query === empty) {
-                    query = ComposeRuntime.mutableStateOf("", RuntimeSentinel.structuralPolicy)
+                    query = h0.d_2.R("", h0.Q_2.f)
                     cp.updateRememberedValue(query)
                 }
                 val searchText = query as MutableValue
@@ -893,7 +883,7 @@ object ComposeUtils {
             // Only the iconRes slot (bits 1 to 3) is passed on, so painterResource sees whether
             // the id changed.
             val imagePainter = painterResource(iconRes, cp, dirty and 0xe)
-            var clickModifier: Modifier = EmptyModifier.instance
+            var clickModifier: Modifier = androidx.compose.ui.Modifier
             val sized = androidx.compose.foundation.layout.c_2.n(clickModifier, 48f)
             val surface = AppColors.surface
             val circle = Shapes.circle
@@ -911,7 +901,7 @@ object ComposeUtils {
                 val remembered = cp.rememberedValue()
                 // The interaction source is created on first composition and kept afterwards.
                 val interactionSource = (
-                    if (remembered === ComposerEmpty.marker) {
+                    if (remembered === h0.l.a) {
                         com.amplifyframework.storage.s3.transfer.worker.a_2.c(cp)
                     } else {
                         remembered
@@ -969,7 +959,7 @@ object ComposeUtils {
             cp.skipToGroupEnd()
         } else {
             var remembered = cp.rememberedValue()
-            if (remembered === ComposerEmpty.marker) {
+            if (remembered === h0.l.a) {
                 val fresh = FadeState()
                 remembered = fresh
                 // The starting key is a new Any(), which equals no real message. The first
@@ -1004,7 +994,7 @@ object ComposeUtils {
                     val key = presentKeys[index] as MessageData
                     val item = FadeItem(
                         key,
-                        Lambdas.composableLambda(1471040642, FadeItemContent(key, current, newKeys, fadeState, 1), cp),
+                        p0.b_2.c(1471040642, FadeItemContent(key, current, newKeys, fadeState, 1), cp),
                     )
                     items.add(item)
                 }
@@ -1013,24 +1003,24 @@ object ComposeUtils {
                 cp.startReplaceGroup(1524065801)
                 cp.endReplaceGroup()
             }
-            val boxPolicy = BoxPolicies.boxPolicy(Alignments.topStart, false)
+            val boxPolicy = H.t_2.e(androidx.compose.ui.Alignment.TopStart, false)
             val keyHash = cp.compoundKeyHash
             val localMap = cp.currentCompositionLocalMap
-            val materialized = Materializer.materialize(cp, modifier)
-            val nodeFactory = NodeSetters.nodeFactory
+            val materialized = t0.a_2.d(cp, modifier)
+            val nodeFactory = S0.i_2.b
             cp.startReusableNode()
             if (cp.inserting) {
                 cp.createNode(nodeFactory)
             } else {
                 cp.useNode()
             }
-            ComposeRuntime.updateNode(NodeSetters.setMeasurePolicy, cp, boxPolicy)
-            ComposeRuntime.updateNode(NodeSetters.setLocalMap, cp, localMap)
-            val setKeyHash = NodeSetters.setKeyHash
+            h0.d_2.Z(S0.i_2.g, cp, boxPolicy)
+            h0.d_2.Z(S0.i_2.f, cp, localMap)
+            val setKeyHash = S0.i_2.j
             if (cp.inserting || cp.rememberedValue() != keyHash) {
-                GroupHelpers.applyKeyHash(keyHash, cp, keyHash, setKeyHash)
+                S3.u_2.t(keyHash, cp, keyHash, setKeyHash)
             }
-            ComposeRuntime.updateNode(NodeSetters.setModifier, cp, materialized)
+            h0.d_2.Z(S0.i_2.d, cp, materialized)
             // The scope is stored so that item content can trigger recomposition after it changes
             // fadeState, for example when a fade finishes.
             fadeState.scope = ComposeRuntime.currentRecomposeScope(cp)
@@ -1042,7 +1032,7 @@ object ComposeUtils {
                 // A movable group keyed by the message lets each item keep its state when its
                 // position in the list changes.
                 cp.startMovableGroup(2123976768, key)
-                val lambda = Lambdas.composableLambda(2041982076, KeyedContent(19, content, key), cp)
+                val lambda = p0.b_2.c(2041982076, KeyedContent(19, content, key), cp)
                 item.content.invoke(lambda, cp, 6)
                 cp.endReplaceGroup()
             }
@@ -1106,58 +1096,58 @@ object ComposeUtils {
         if ((dirty and 0x2493) == 9362 && cp.skipping) {
             cp.skipToGroupEnd()
         } else {
-            val root = EmptyModifier.instance
-            val top = Arrangements.top
-            val start = Alignments.start
-            val columnPolicy = ColumnPolicies.columnPolicy(top, start, cp, 0)
+            val root = androidx.compose.ui.Modifier
+            val top = androidx.compose.foundation.layout.Arrangement.Top
+            val start = androidx.compose.ui.Alignment.Start
+            val columnPolicy = H.B_2.a(top, start, cp, 0)
             val columnKeyHash = cp.compoundKeyHash
             val columnLocals = cp.currentCompositionLocalMap
-            val columnModifier = Materializer.materialize(cp, root)
-            val nodeFactory = NodeSetters.nodeFactory
+            val columnModifier = t0.a_2.d(cp, root)
+            val nodeFactory = S0.i_2.b
             cp.startReusableNode()
             if (cp.inserting) {
                 cp.createNode(nodeFactory)
             } else {
                 cp.useNode()
             }
-            val setMeasurePolicy = NodeSetters.setMeasurePolicy
-            ComposeRuntime.updateNode(setMeasurePolicy, cp, columnPolicy)
-            val setLocalMap = NodeSetters.setLocalMap
-            ComposeRuntime.updateNode(setLocalMap, cp, columnLocals)
-            val setKeyHash = NodeSetters.setKeyHash
+            val setMeasurePolicy = S0.i_2.g
+            h0.d_2.Z(setMeasurePolicy, cp, columnPolicy)
+            val setLocalMap = S0.i_2.f
+            h0.d_2.Z(setLocalMap, cp, columnLocals)
+            val setKeyHash = S0.i_2.j
             if (cp.inserting || cp.rememberedValue() != columnKeyHash) {
-                GroupHelpers.applyKeyHash(columnKeyHash, cp, columnKeyHash, setKeyHash)
+                S3.u_2.t(columnKeyHash, cp, columnKeyHash, setKeyHash)
             }
-            val setModifier = NodeSetters.setModifier
-            ComposeRuntime.updateNode(setModifier, cp, columnModifier)
+            val setModifier = S0.i_2.d
+            h0.d_2.Z(setModifier, cp, columnModifier)
             val title = ResourceStrings.stringResource(cp, 2132017526)
             val typographyLocal = TypographyLocals.localTypography
             val subtitle = (cp.consume(typographyLocal) as TypeScale).subtitle
             val primaryText = AppColors.primaryText
             MaterialText.text(title, null, primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitle, cp, 0, 0, 65530)
-            val spread = Arrangements.spaceBetween
-            val centerVertically = Alignments.centerVertically
+            val spread = androidx.compose.foundation.layout.Arrangement.SpaceBetween
+            val centerVertically = androidx.compose.ui.Alignment.CenterVertically
             val rowWidth = androidx.compose.foundation.layout.c_2.e(root, 1.0f)
             val spacing = 12f
             val rowModifier = androidx.compose.foundation.layout.a_2.o(rowWidth, 0.0f, spacing, 0.0f, 0.0f, 13)
-            val rowPolicy = RowPolicies.rowPolicy(spread, centerVertically, cp, 54)
+            val rowPolicy = H.E0_2.b(spread, centerVertically, cp, 54)
             val rowKeyHash = cp.compoundKeyHash
             val rowLocals = cp.currentCompositionLocalMap
-            val rowContent = Materializer.materialize(cp, rowModifier)
+            val rowContent = t0.a_2.d(cp, rowModifier)
             cp.startReusableNode()
             if (cp.inserting) {
                 cp.createNode(nodeFactory)
             } else {
                 cp.useNode()
             }
-            ComposeRuntime.updateNode(setMeasurePolicy, cp, rowPolicy)
-            ComposeRuntime.updateNode(setLocalMap, cp, rowLocals)
+            h0.d_2.Z(setMeasurePolicy, cp, rowPolicy)
+            h0.d_2.Z(setLocalMap, cp, rowLocals)
             if (cp.inserting || cp.rememberedValue() != rowKeyHash) {
-                GroupHelpers.applyKeyHash(rowKeyHash, cp, rowKeyHash, setKeyHash)
+                S3.u_2.t(rowKeyHash, cp, rowKeyHash, setKeyHash)
             }
-            ComposeRuntime.updateNode(setModifier, cp, rowContent)
+            h0.d_2.Z(setModifier, cp, rowContent)
             val editable = feedbackSubmitState is FeedbackEditable
-            val empty = ComposerEmpty.marker
+            val empty = h0.l.a
             val eventBits = dirty and 0xe000
 
             cp.startReplaceGroup(-1698487925)
@@ -1222,22 +1212,22 @@ object ComposeUtils {
                 AppColors.surface,
                 Shapes.rounded(6),
             )
-            val notePolicy = ColumnPolicies.columnPolicy(top, start, cp, 0)
+            val notePolicy = H.B_2.a(top, start, cp, 0)
             val noteKeyHash = cp.compoundKeyHash
             val noteLocals = cp.currentCompositionLocalMap
-            val noteContent = Materializer.materialize(cp, noteModifier)
+            val noteContent = t0.a_2.d(cp, noteModifier)
             cp.startReusableNode()
             if (cp.inserting) {
                 cp.createNode(nodeFactory)
             } else {
                 cp.useNode()
             }
-            ComposeRuntime.updateNode(setMeasurePolicy, cp, notePolicy)
-            ComposeRuntime.updateNode(setLocalMap, cp, noteLocals)
+            h0.d_2.Z(setMeasurePolicy, cp, notePolicy)
+            h0.d_2.Z(setLocalMap, cp, noteLocals)
             if (cp.inserting || cp.rememberedValue() != noteKeyHash) {
-                GroupHelpers.applyKeyHash(noteKeyHash, cp, noteKeyHash, setKeyHash)
+                S3.u_2.t(noteKeyHash, cp, noteKeyHash, setKeyHash)
             }
-            ComposeRuntime.updateNode(setModifier, cp, noteContent)
+            h0.d_2.Z(setModifier, cp, noteContent)
             val body = (cp.consume(typographyLocal) as TypeScale).body
             val border = AppColors.fieldBorder
             val colors = FieldDefaults.outlinedColors(primaryText, 0L, border, 0L, border, border, border, 0L, cp, 2096922)
@@ -1259,7 +1249,7 @@ object ComposeUtils {
             val counter = "$ratingNoteLength/1000"
             val caption = (cp.consume(typographyLocal) as TypeScale).caption
             val hintText = AppColors.hintText
-            val end = Alignments.end
+            val end = androidx.compose.ui.Alignment.End
             val element = HorizontalAlignElement(end)
             val inset = 16f
             MaterialText.text(
@@ -1326,56 +1316,56 @@ object ComposeUtils {
         if ((dirty and 0x92493) == 599186 && cp.skipping) {
             cp.skipToGroupEnd()
         } else {
-            val root = EmptyModifier.instance
+            val root = androidx.compose.ui.Modifier
             val fill = androidx.compose.foundation.layout.c_2.c
             val background = AppColors.screenBackground
             val rectangle = ColorKit.rectangle
             val screenModifier = androidx.compose.foundation.a_2.b(fill, background, rectangle)
-            val top = Arrangements.top
-            val start = Alignments.start
-            val columnPolicy = ColumnPolicies.columnPolicy(top, start, cp, 0)
+            val top = androidx.compose.foundation.layout.Arrangement.Top
+            val start = androidx.compose.ui.Alignment.Start
+            val columnPolicy = H.B_2.a(top, start, cp, 0)
             val columnKeyHash = cp.compoundKeyHash
             val columnLocals = cp.currentCompositionLocalMap
-            val columnModifier = Materializer.materialize(cp, screenModifier)
-            val nodeFactory = NodeSetters.nodeFactory
+            val columnModifier = t0.a_2.d(cp, screenModifier)
+            val nodeFactory = S0.i_2.b
             cp.startReusableNode()
             if (cp.inserting) {
                 cp.createNode(nodeFactory)
             } else {
                 cp.useNode()
             }
-            val setMeasurePolicy = NodeSetters.setMeasurePolicy
-            ComposeRuntime.updateNode(setMeasurePolicy, cp, columnPolicy)
-            val setLocalMap = NodeSetters.setLocalMap
-            ComposeRuntime.updateNode(setLocalMap, cp, columnLocals)
-            val setKeyHash = NodeSetters.setKeyHash
+            val setMeasurePolicy = S0.i_2.g
+            h0.d_2.Z(setMeasurePolicy, cp, columnPolicy)
+            val setLocalMap = S0.i_2.f
+            h0.d_2.Z(setLocalMap, cp, columnLocals)
+            val setKeyHash = S0.i_2.j
             if (cp.inserting || cp.rememberedValue() != columnKeyHash) {
-                GroupHelpers.applyKeyHash(columnKeyHash, cp, columnKeyHash, setKeyHash)
+                S3.u_2.t(columnKeyHash, cp, columnKeyHash, setKeyHash)
             }
-            val setModifier = NodeSetters.setModifier
-            ComposeRuntime.updateNode(setModifier, cp, columnModifier)
-            val centerVertically = Alignments.centerVertically
+            val setModifier = S0.i_2.d
+            h0.d_2.Z(setModifier, cp, columnModifier)
+            val centerVertically = androidx.compose.ui.Alignment.CenterVertically
             val barWidth = androidx.compose.foundation.layout.c_2.e(root, 1.0f)
             val surface = AppColors.surface
             val barModifier = androidx.compose.foundation.layout.a_2.m(
                 androidx.compose.foundation.a_2.b(barWidth, surface, rectangle), 0.0f, 8f, 1,
             )
-            val barPolicy = RowPolicies.rowPolicy(Arrangements.start, centerVertically, cp, 48)
+            val barPolicy = H.E0_2.b(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, cp, 48)
             val barKeyHash = cp.compoundKeyHash
             val barLocals = cp.currentCompositionLocalMap
-            val barContent = Materializer.materialize(cp, barModifier)
+            val barContent = t0.a_2.d(cp, barModifier)
             cp.startReusableNode()
             if (cp.inserting) {
                 cp.createNode(nodeFactory)
             } else {
                 cp.useNode()
             }
-            ComposeRuntime.updateNode(setMeasurePolicy, cp, barPolicy)
-            ComposeRuntime.updateNode(setLocalMap, cp, barLocals)
+            h0.d_2.Z(setMeasurePolicy, cp, barPolicy)
+            h0.d_2.Z(setLocalMap, cp, barLocals)
             if (cp.inserting || cp.rememberedValue() != barKeyHash) {
-                GroupHelpers.applyKeyHash(barKeyHash, cp, barKeyHash, setKeyHash)
+                S3.u_2.t(barKeyHash, cp, barKeyHash, setKeyHash)
             }
-            ComposeRuntime.updateNode(setModifier, cp, barContent)
+            h0.d_2.Z(setModifier, cp, barContent)
             // Bits 16 to 18 of dirty (the navigateBack slot) are moved into the first slot, where
             // iconButton expects its onClick flags.
             IconButtons.iconButton(navigateBack, null, false, null, FeedbackComposables.backIcon, cp, ((dirty shr 15) and 0xe) or 0x6000, 14)
@@ -1390,22 +1380,22 @@ object ComposeUtils {
             val contentModifier = androidx.compose.foundation.layout.a_2.l(
                 androidx.compose.foundation.layout.c_2.e(root, 1.0f), 16f, 32f,
             )
-            val contentPolicy = ColumnPolicies.columnPolicy(top, start, cp, 0)
+            val contentPolicy = H.B_2.a(top, start, cp, 0)
             val contentKeyHash = cp.compoundKeyHash
             val contentLocals = cp.currentCompositionLocalMap
-            val contentMaterialized = Materializer.materialize(cp, contentModifier)
+            val contentMaterialized = t0.a_2.d(cp, contentModifier)
             cp.startReusableNode()
             if (cp.inserting) {
                 cp.createNode(nodeFactory)
             } else {
                 cp.useNode()
             }
-            ComposeRuntime.updateNode(setMeasurePolicy, cp, contentPolicy)
-            ComposeRuntime.updateNode(setLocalMap, cp, contentLocals)
+            h0.d_2.Z(setMeasurePolicy, cp, contentPolicy)
+            h0.d_2.Z(setLocalMap, cp, contentLocals)
             if (cp.inserting || cp.rememberedValue() != contentKeyHash) {
-                GroupHelpers.applyKeyHash(contentKeyHash, cp, contentKeyHash, setKeyHash)
+                S3.u_2.t(contentKeyHash, cp, contentKeyHash, setKeyHash)
             }
-            ComposeRuntime.updateNode(setModifier, cp, contentMaterialized)
+            h0.d_2.Z(setModifier, cp, contentMaterialized)
             if (feedbackSubmitState is FeedbackErrorState) {
                 cp.startReplaceGroup(952804737)
                 contactSupportPrompt(cp, 0)
@@ -1421,15 +1411,15 @@ object ComposeUtils {
             android.support.v4.media.session.b_2.c(
                 androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.e(root, 1.0f), surface, rectangle),
                 null, 0L, null, 0.0f,
-                Lambdas.composableLambda(-2121353746, ContactSupportContent(navigateToContactSupport, 5), cp),
+                p0.b_2.c(-2121353746, ContactSupportContent(navigateToContactSupport, 5), cp),
                 cp, 1572864, 62,
             )
             Spacers.spacer(cp, SpacerSizes.fillRemaining(root))
-            val center = Alignments.center
+            val center = androidx.compose.ui.Alignment.Center
             Transitions.animatedContent(
                 feedbackSubmitState, androidx.compose.foundation.layout.c_2.e(root, 1.0f), null, center,
                 "submit_button_state", null,
-                Lambdas.composableLambda(762876602, SubmitButtonContent(rating, feedbackText, onEvent), cp),
+                p0.b_2.c(762876602, SubmitButtonContent(rating, feedbackText, onEvent), cp),
                 cp, ((dirty shr 9) and 0xe) or 0x186c30, 36,
             )
             cp.endNode()
@@ -1474,29 +1464,29 @@ object ComposeUtils {
         if (changed == 0 && cp.skipping) {
             cp.skipToGroupEnd()
         } else {
-            val centerHorizontally = Alignments.centerHorizontally
-            val root = EmptyModifier.instance
+            val centerHorizontally = androidx.compose.ui.Alignment.CenterHorizontally
+            val root = androidx.compose.ui.Modifier
             val promptModifier = androidx.compose.foundation.layout.a_2.m(
                 androidx.compose.foundation.layout.c_2.e(root, 1.0f), 0.0f, 64f, 1,
             )
-            val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, centerHorizontally, cp, 48)
+            val columnPolicy = H.B_2.a(androidx.compose.foundation.layout.Arrangement.Top, centerHorizontally, cp, 48)
             val keyHash = cp.compoundKeyHash
             val localMap = cp.currentCompositionLocalMap
-            val materialized = Materializer.materialize(cp, promptModifier)
-            val nodeFactory = NodeSetters.nodeFactory
+            val materialized = t0.a_2.d(cp, promptModifier)
+            val nodeFactory = S0.i_2.b
             cp.startReusableNode()
             if (cp.inserting) {
                 cp.createNode(nodeFactory)
             } else {
                 cp.useNode()
             }
-            ComposeRuntime.updateNode(NodeSetters.setMeasurePolicy, cp, columnPolicy)
-            ComposeRuntime.updateNode(NodeSetters.setLocalMap, cp, localMap)
-            val setKeyHash = NodeSetters.setKeyHash
+            h0.d_2.Z(S0.i_2.g, cp, columnPolicy)
+            h0.d_2.Z(S0.i_2.f, cp, localMap)
+            val setKeyHash = S0.i_2.j
             if (cp.inserting || cp.rememberedValue() != keyHash) {
-                GroupHelpers.applyKeyHash(keyHash, cp, keyHash, setKeyHash)
+                S3.u_2.t(keyHash, cp, keyHash, setKeyHash)
             }
-            ComposeRuntime.updateNode(NodeSetters.setModifier, cp, materialized)
+            h0.d_2.Z(S0.i_2.d, cp, materialized)
             // The icon id is fixed, so 0 tells painterResource nothing is known and it compares
             // the id itself.
             val iconPainter = painterResource(2131231110, cp, 0)
@@ -1583,7 +1573,7 @@ object ComposeUtils {
             val clipboard = cp.consume(PlatformLocals.clipboard) as Clipboard
             val remembered = cp.rememberedValue()
             val scope = (
-                if (remembered === ComposerEmpty.marker) {
+                if (remembered === h0.l.a) {
                     // The scope is created on first composition and remembered, so coroutines
                     // started from the sheet are not cancelled on recomposition.
                     InlineHelpers.rememberScope(ComposeRuntime.createScope(EmptyContext.instance, cp), cp)
@@ -1598,7 +1588,7 @@ object ComposeUtils {
             io.sentry.config.a_2.b(
                 state, null, false, sheetHeight, Shapes.roundedCorners(corner, corner, 0.0f, 0.0f, 12), 0L, 0L, 0.0f,
                 null, null,
-                Lambdas.composableLambda(
+                p0.b_2.c(
                     498481478,
                     NumberSheetContent(numberList, onNumberSelected, selectedNum, onDefaultNumberChanged, clipboard, context, coroutineScope, state),
                     cp,
@@ -1710,7 +1700,7 @@ object ComposeUtils {
                 finalDirty = (if ((defaults and 0x10) != 0) dirty and 0xe000.inv() else dirty) and 0x380000.inv()
             } else {
                 if (modifierDefault != 0) {
-                    currentModifier = EmptyModifier.instance
+                    currentModifier = androidx.compose.ui.Modifier
                 }
                 if ((defaults and 2) != 0) {
                     currentState = ListStates.remember(0, cp, 3)
@@ -1727,17 +1717,17 @@ object ComposeUtils {
                     // The default arrangement follows reverseLayout: top for normal order and
                     // bottom for reversed. reverseLayout is resolved first so this choice sees its
                     // final value.
-                    val arrangement = if (!reverse) Arrangements.top else Arrangements.bottom
+                    val arrangement = if (!reverse) androidx.compose.foundation.layout.Arrangement.Top else androidx.compose.foundation.layout.Arrangement.Bottom
                     dirty = dirty and 0xe000.inv()
                     currentArrangement = arrangement
                 }
                 if (alignmentDefault != 0) {
-                    currentAlignment = Alignments.start
+                    currentAlignment = androidx.compose.ui.Alignment.Start
                 }
                 val decay = DecaySpecs.rememberDecay(cp)
                 val decayChanged = cp.changed(decay)
                 var fling = cp.rememberedValue()
-                if (decayChanged || fling === ComposerEmpty.marker) {
+                if (decayChanged || fling === h0.l.a) {
                     // The default fling is remembered and rebuilt only when the decay spec
                     // changes.
                     fling = DefaultFling(decay)
@@ -1845,7 +1835,7 @@ object ComposeUtils {
                 }
                 dirty = if ((defaults and 0x40) != 0) dirty and 0x380000.inv() else dirty
             } else {
-                currentModifier = if (modifierDefault != 0) EmptyModifier.instance else currentModifier
+                currentModifier = if (modifierDefault != 0) androidx.compose.ui.Modifier else currentModifier
                 if ((defaults and 2) != 0) {
                     currentState = ListStates.remember(0, cp, 3)
                     dirty = dirty and 0x70.inv()
@@ -1855,18 +1845,18 @@ object ComposeUtils {
                     currentPadding = FixedPadding(zero, zero, zero, zero)
                 }
                 if ((defaults and 0x10) != 0) {
-                    val arrangement = Arrangements.start
+                    val arrangement = androidx.compose.foundation.layout.Arrangement.Start
                     dirty = dirty and 0xe000.inv()
                     currentArrangement = arrangement
                 }
                 if (alignmentDefault != 0) {
-                    currentAlignment = Alignments.top
+                    currentAlignment = androidx.compose.ui.Alignment.Top
                 }
                 if ((defaults and 0x40) != 0) {
                     val decay = DecaySpecs.rememberDecay(cp)
                     val decayChanged = cp.changed(decay)
                     var fling = cp.rememberedValue()
-                    if (decayChanged || fling === ComposerEmpty.marker) {
+                    if (decayChanged || fling === h0.l.a) {
                         fling = DefaultFling(decay)
                         cp.updateRememberedValue(fling)
                     }
@@ -1928,13 +1918,13 @@ object ComposeUtils {
             cp.skipToGroupEnd()
             resultModifier = modifier
         } else {
-            val root = EmptyModifier.instance
+            val root = androidx.compose.ui.Modifier
             val focusController = cp.consume(PlatformLocals.focusManager) as FocusController
             cp.startReplaceGroup(-955088121)
             var focusedValue = cp.rememberedValue()
-            val empty = ComposerEmpty.marker
+            val empty = h0.l.a
             if (focusedValue === empty) {
-                focusedValue = ComposeRuntime.mutableStateOf(false, RuntimeSentinel.structuralPolicy)
+                focusedValue = h0.d_2.R(false, h0.Q_2.f)
                 cp.updateRememberedValue(focusedValue)
             }
             val isFocused = focusedValue as MutableValue
@@ -2005,25 +1995,25 @@ object ComposeUtils {
             val rowModifier = androidx.compose.foundation.layout.a_2.l(
                 androidx.compose.foundation.layout.c_2.e(root, 1.0f), 16f, 8f,
             )
-            val centerVertically = Alignments.centerVertically
-            val rowPolicy = RowPolicies.rowPolicy(Arrangements.start, centerVertically, cp, 48)
+            val centerVertically = androidx.compose.ui.Alignment.CenterVertically
+            val rowPolicy = H.E0_2.b(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, cp, 48)
             val keyHash = cp.compoundKeyHash
             val localMap = cp.currentCompositionLocalMap
-            val materialized = Materializer.materialize(cp, rowModifier)
-            val nodeFactory = NodeSetters.nodeFactory
+            val materialized = t0.a_2.d(cp, rowModifier)
+            val nodeFactory = S0.i_2.b
             cp.startReusableNode()
             if (cp.inserting) {
                 cp.createNode(nodeFactory)
             } else {
                 cp.useNode()
             }
-            ComposeRuntime.updateNode(NodeSetters.setMeasurePolicy, cp, rowPolicy)
-            ComposeRuntime.updateNode(NodeSetters.setLocalMap, cp, localMap)
-            val setKeyHash = NodeSetters.setKeyHash
+            h0.d_2.Z(S0.i_2.g, cp, rowPolicy)
+            h0.d_2.Z(S0.i_2.f, cp, localMap)
+            val setKeyHash = S0.i_2.j
             if (cp.inserting || cp.rememberedValue() != keyHash) {
-                GroupHelpers.applyKeyHash(keyHash, cp, keyHash, setKeyHash)
+                S3.u_2.t(keyHash, cp, keyHash, setKeyHash)
             }
-            ComposeRuntime.updateNode(NodeSetters.setModifier, cp, materialized)
+            h0.d_2.Z(S0.i_2.d, cp, materialized)
             val weighted = RowScopeImpl.instance.weight(root, 1.0f, true)
             cp.startReplaceGroup(1715354228)
             var focusListener = cp.rememberedValue()
@@ -2054,9 +2044,9 @@ object ComposeUtils {
             cp.endReplaceGroup()
             FilledFields.filledField(
                 text, onValueChange, fieldModifier, false, false, body, null,
-                Lambdas.composableLambda(-1878415017, PlaceholderText(placeholder, 2), cp),
-                Lambdas.composableLambda(-728582730, SearchLeadingIcon(0, isFocused, animatedIcon, focusController, query, onQueryChanged), cp),
-                Lambdas.composableLambda(421249557, ClearButton(2, query, onQueryChanged), cp),
+                p0.b_2.c(-1878415017, PlaceholderText(placeholder, 2), cp),
+                p0.b_2.c(-728582730, SearchLeadingIcon(0, isFocused, animatedIcon, focusController, query, onQueryChanged), cp),
+                p0.b_2.c(421249557, ClearButton(2, query, onQueryChanged), cp),
                 false, null, null, null, true, 0, 0, null, shape, colors, cp, 918552576, 24576, 244824,
             )
             cp.endNode()
@@ -2094,7 +2084,7 @@ object ComposeUtils {
         if ((dirty and 0x93) == 146 && cp.skipping) {
             cp.skipToGroupEnd()
         } else {
-            currentModifier = EmptyModifier.instance
+            currentModifier = androidx.compose.ui.Modifier
             if (contentDefault != 0) {
                 currentContent = MessageDefaults.content
             }
@@ -2102,13 +2092,13 @@ object ComposeUtils {
             val accessibility = cp.consume(PlatformLocals.accessibility) as AccessibilityHelper
             val keysChanged = cp.changedInstance(message) or cp.changedInstance(accessibility)
             var effect = cp.rememberedValue()
-            if (keysChanged || effect === ComposerEmpty.marker) {
+            if (keysChanged || effect === h0.l.a) {
                 effect = MessageTimeoutEffect(message, accessibility, null)
                 cp.updateRememberedValue(effect)
             }
             // The timeout effect is keyed on the message, so it restarts each time a new message
             // is shown.
-            ComposeRuntime.launchedEffect(effect as SuspendBlock, cp, message)
+            h0.d_2.f(effect as SuspendBlock, cp, message)
             // The message is read again here, so keyedItemsList gets the current value.
             keyedItemsList(hostState.currentMessage.getValue() as MessageData?, currentModifier, currentContent, cp, dirty and 0x3f0)
         }
@@ -2144,14 +2134,14 @@ object ComposeUtils {
             cp.skipToGroupEnd()
             resultModifier = modifier
         } else {
-            val root = EmptyModifier.instance
-            val spaced = Arrangements.spacedBy(10f)
-            val centerVertically = Alignments.centerVertically
+            val root = androidx.compose.ui.Modifier
+            val spaced = H.m_2.g(10f)
+            val centerVertically = androidx.compose.ui.Alignment.CenterVertically
             val fullWidth = androidx.compose.foundation.layout.c_2.e(root, 1.0f)
             cp.startReplaceGroup(-933456449)
             val callbackChanged = (dirty and 0x1c00) == 2048
             var click = cp.rememberedValue()
-            val empty = ComposerEmpty.marker
+            val empty = h0.l.a
             if (callbackChanged || click === empty) {
                 click = ClickForwarder(onClick, 3)
                 cp.updateRememberedValue(click)
@@ -2163,24 +2153,24 @@ object ComposeUtils {
             )
             val inset = 4f
             val rowModifier = androidx.compose.foundation.layout.a_2.o(clickable, inset, 0.0f, 0.0f, 0.0f, 14)
-            val rowPolicy = RowPolicies.rowPolicy(spaced, centerVertically, cp, 54)
+            val rowPolicy = H.E0_2.b(spaced, centerVertically, cp, 54)
             val keyHash = cp.compoundKeyHash
             val localMap = cp.currentCompositionLocalMap
-            val materialized = Materializer.materialize(cp, rowModifier)
-            val nodeFactory = NodeSetters.nodeFactory
+            val materialized = t0.a_2.d(cp, rowModifier)
+            val nodeFactory = S0.i_2.b
             cp.startReusableNode()
             if (cp.inserting) {
                 cp.createNode(nodeFactory)
             } else {
                 cp.useNode()
             }
-            ComposeRuntime.updateNode(NodeSetters.setMeasurePolicy, cp, rowPolicy)
-            ComposeRuntime.updateNode(NodeSetters.setLocalMap, cp, localMap)
-            val setKeyHash = NodeSetters.setKeyHash
+            h0.d_2.Z(S0.i_2.g, cp, rowPolicy)
+            h0.d_2.Z(S0.i_2.f, cp, localMap)
+            val setKeyHash = S0.i_2.j
             if (cp.inserting || cp.rememberedValue() != keyHash) {
-                GroupHelpers.applyKeyHash(keyHash, cp, keyHash, setKeyHash)
+                S3.u_2.t(keyHash, cp, keyHash, setKeyHash)
             }
-            ComposeRuntime.updateNode(NodeSetters.setModifier, cp, materialized)
+            h0.d_2.Z(S0.i_2.d, cp, materialized)
             // Bits 7 to 9 of dirty (the selected slot) are moved into the first slot, which
             // Visibility.animated uses for its visible flag.
             Visibility.animated(selected, null, null, "tag_selected", TagChipComposables.checkmark, cp, ((dirty shr 6) and 0xe) or 0x6c00, 6)

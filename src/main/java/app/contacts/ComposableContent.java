@@ -17,8 +17,6 @@ import androidx.compose.ui.Modifier;
 import b1.TextStyle;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
-import t0.ModifierCompanion;
-
 /**
  * One class serves six composable bodies; the variant chosen at construction picks which body
  * runs. Each body returns Unit so it fits the Function2 shape expected by ComposableLambda.
@@ -55,7 +53,7 @@ public final class ComposableContent implements Function2 {
                     long color = AppColors.iconPrimary();
                     // The 16 size modifier is what separates this variant from ICON; 384 marks the
                     // modifier argument as static for the callee.
-                    ImageComponent.Icon(painter, description, androidx.compose.foundation.layout.c_2.n(ModifierCompanion.INSTANCE, 16), color, composer, 384, 0);
+                    ImageComponent.Icon(painter, description, androidx.compose.foundation.layout.c_2.n(androidx.compose.ui.Modifier.Companion, 16), color, composer, 384, 0);
                 }
                 return Unit.INSTANCE;
             }
@@ -113,7 +111,7 @@ public final class ComposableContent implements Function2 {
                     ((ComposerImpl) composer6).skipToGroupEnd();
                 } else {
                     // Same layout as PADDED_ICON, tinted with the secondary colour.
-                    Modifier modifierN2 = androidx.compose.foundation.layout.c_2.n(ModifierCompanion.INSTANCE, 16);
+                    Modifier modifierN2 = androidx.compose.foundation.layout.c_2.n(androidx.compose.ui.Modifier.Companion, 16);
                     Painter painter3 = ResourceLoader.painterResource(2131231089, composer6, 0);
                     long color3 = AppColors.iconSecondary();
                     ImageComponent.Icon(painter3, StringResources.stringResource(composer6, 2132017236), modifierN2, color3, composer6, 384, 0);

@@ -4,8 +4,6 @@ import androidx.compose.runtime.Composer;
 
 import app.calls.CallDataSource;
 import app.chat.ui.ChatComposables;
-import app.compose.runtime.ComposerUtils;
-
 import java.util.List;
 
 import kotlin.Unit;
@@ -53,7 +51,7 @@ public final class RephraseScreenContent implements Function2 {
         Composer composer = (Composer) obj;
         // ORs in bit 1 so the restarted call is told to force recomposition rather than trust the
         // old skip state.
-        ChatComposables.renderAttachmentPanel(this.enabled, this.items, this.toneType, this.feedback, this.onRephrase, this.onSelect, this.onCopy, this.onDismiss, this.onRetry, this.onClose, composer, ComposerUtils.updateChangedFlags(this.changed | 1));
+        ChatComposables.renderAttachmentPanel(this.enabled, this.items, this.toneType, this.feedback, this.onRephrase, this.onSelect, this.onCopy, this.onDismiss, this.onRetry, this.onClose, composer, h0.d_2.d0(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -8,9 +8,6 @@ import app.calls.CallStateFlows;
 import app.chat.ui.ChatComposables;
 import app.compose.ComposeUtils;
 import app.compose.runtime.ComposerEmpty;
-import app.compose.runtime.Composables;
-import app.compose.runtime.RuntimeComposer;
-import app.compose.ui.ModifierCompanion;
 import app.contacts.ContactFormLambda;
 import app.material.MaterialIcon;
 import app.material.MaterialTextComponent;
@@ -72,7 +69,7 @@ public final class ScreenLambda implements Function2 {
                     // inside the group.
                     runtime.startReplaceGroup(-99465651);
                     Object selectHandler = runtime.rememberedValue();
-                    ComposerEmpty empty = Composables.EMPTY;
+                    ComposerEmpty empty = h0.l.a;
                     // Creates the callback only on first composition; later passes reuse the
                     // stored instance so the panel sees a stable lambda.
                     if (selectHandler == empty) {
@@ -138,7 +135,7 @@ public final class ScreenLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer5).getSkipping()) {
                     ((ComposerImpl) composer5).skipToGroupEnd();
                 } else {
-                    MaterialIcon.paint(ComposeUtils.painterResource(2131231124, composer5, 0), null, LayoutModifiers.padding(ModifierCompanion.INSTANCE, 16), AppColors.iconTint(), composer5, 432, 0);
+                    MaterialIcon.paint(ComposeUtils.painterResource(2131231124, composer5, 0), null, LayoutModifiers.padding(androidx.compose.ui.Modifier.Companion, 16), AppColors.iconTint(), composer5, 432, 0);
                 }
                 return Unit.INSTANCE;
             case 4:
@@ -148,7 +145,7 @@ public final class ScreenLambda implements Function2 {
                 } else {
                     // Passes 0L for the tint, and the last argument 8 marks that tint as
                     // defaulted, unlike the icon branches that pass the icon tint.
-                    MaterialIcon.paint(ComposeUtils.painterResource(2131231177, composer6, 0), null, LayoutModifiers.padding(ModifierCompanion.INSTANCE, 24), 0L, composer6, 432, 8);
+                    MaterialIcon.paint(ComposeUtils.painterResource(2131231177, composer6, 0), null, LayoutModifiers.padding(androidx.compose.ui.Modifier.Companion, 24), 0L, composer6, 432, 8);
                 }
                 return Unit.INSTANCE;
             case 5:
@@ -175,7 +172,7 @@ public final class ScreenLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer9).getSkipping()) {
                     ((ComposerImpl) composer9).skipToGroupEnd();
                 } else {
-                    MaterialIcon.paint(ComposeUtils.painterResource(2131231124, composer9, 0), null, LayoutModifiers.padding(ModifierCompanion.INSTANCE, 16), AppColors.iconTint(), composer9, 432, 0);
+                    MaterialIcon.paint(ComposeUtils.painterResource(2131231124, composer9, 0), null, LayoutModifiers.padding(androidx.compose.ui.Modifier.Companion, 16), AppColors.iconTint(), composer9, 432, 0);
                 }
                 return Unit.INSTANCE;
             default:

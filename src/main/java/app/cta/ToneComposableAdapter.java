@@ -2,7 +2,6 @@ package app.cta;
 
 import androidx.compose.runtime.Composer;
 
-import compose.ComposerUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.ui.compose3.AndroidUtils;
@@ -33,7 +32,7 @@ public final class ToneComposableAdapter implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 1 is forced on in the flags handed on to the child composable.
-        int updatedFlags = ComposerUtils.updateChangedFlags(this.flags | 1);
+        int updatedFlags = h0.d_2.d0(this.flags | 1);
         switch (variant) {
             case 0:
                 AndroidUtils.contentWithCallbacks(this.content, this.onChange, composer, updatedFlags);

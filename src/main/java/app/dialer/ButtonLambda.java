@@ -12,9 +12,7 @@ import kotlin.jvm.functions.Function2;
 import layout.ContentColor;
 import material.ButtonColors;
 import material.IconButtonDefaults;
-import modifier.ModifierCompanion;
 import parsers.ResponseParser;
-import runtime.Composables;
 import androidx.compose.runtime.ComposerImpl;
 import shapes.CornerShape;
 import shapes.ShapeDefaults;
@@ -51,7 +49,7 @@ public final class ButtonLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    Modifier modifierSized = androidx.compose.foundation.layout.c_2.n(ModifierCompanion.INSTANCE, 72.0f);
+                    Modifier modifierSized = androidx.compose.foundation.layout.c_2.n(androidx.compose.ui.Modifier.Companion, 72.0f);
                     CornerShape shape = ShapeDefaults.shape;
                     Modifier modifierClipped = ClassLookup.clip(ResponseParser.shadow(modifierSized, 8.0f, shape, false, 28), shape);
                     DialerViewModel dialerViewModel = (DialerViewModel) this.target;
@@ -71,7 +69,7 @@ public final class ButtonLambda implements Function2 {
                     Object rememberedValue = composerImpl.rememberedValue();
                     // The click action is rebuilt only when context, view model or callback
                     // changes, or on first composition.
-                    if (zChanged2 || rememberedValue == Composables.Empty) {
+                    if (zChanged2 || rememberedValue == h0.l.a) {
                         rememberedValue = new ContextAction(context, dialerViewModel, function0, 6);
                         composerImpl.updateRememberedValue(rememberedValue);
                     }

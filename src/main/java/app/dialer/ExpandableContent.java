@@ -7,7 +7,6 @@ import app.login.LoginAnimatedContent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.compose.util.ComposableLambda;
-import lambdas.ComposableLambdas;
 import layout.ButtonDefaults;
 import androidx.compose.runtime.ComposerImpl;
 import transitions.EnterTransitionSpec;
@@ -43,7 +42,7 @@ public final class ExpandableContent implements Function2 {
             EnterTransitionSpec enterTransition = TransitionFactory.enter(null, 0.0f, 3);
             ExitTransitionSpec exitTransition = TransitionFactory.exit(null, 3);
             // The fixed key keeps the inner lambda's identity stable across recompositions.
-            ComposableLambda composableLambdaComposableLambda = ComposableLambdas.composableLambda(1885842507, new LoginAnimatedContent(this.onDismiss, 1), composer);
+            ComposableLambda composableLambdaComposableLambda = p0.b_2.c(1885842507, new LoginAnimatedContent(this.onDismiss, 1), composer);
             androidx.compose.animation.a_2.b(ButtonDefaults.scope, z, null, enterTransition, exitTransition, null, composableLambdaComposableLambda, composer, 1600512, 18);
         } else {
             ((ComposerImpl) composer).skipToGroupEnd();

@@ -6,7 +6,6 @@ import app.compose.ComposeUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.ui2.ImageComponent;
-import modifier.ModifierCompanion;
 import resources.StringResources;
 import androidx.compose.runtime.ComposerImpl;
 import theme.AppColors;
@@ -33,7 +32,7 @@ public final class IconLambda implements Function2 {
                 // When the change bits equal 2 and the composer is skipping, inputs are unchanged
                 // and the group is skipped.
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    EmptyStateKt.EmptyStateIcon(ComposeUtils.painterResource(R.drawable.ic_close, composer, 0), null, androidx.compose.foundation.layout.c_2.n(ModifierCompanion.INSTANCE, 40.0f), null, null, 0.0f, null, composer, 432, 120);
+                    EmptyStateKt.EmptyStateIcon(ComposeUtils.painterResource(R.drawable.ic_close, composer, 0), null, androidx.compose.foundation.layout.c_2.n(androidx.compose.ui.Modifier.Companion, 40.0f), null, null, 0.0f, null, composer, 432, 120);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }

@@ -18,9 +18,7 @@ import app.ui2.LocalTypography;
 import app.ui2.TextFieldColors;
 import app.ui2.TextFieldDefaults;
 import app.ui2.ThemeTypography;
-import modifier.ModifierCompanion;
 import resources.StringResources;
-import runtime.Composables;
 import runtime.ComposerEmpty;
 import androidx.compose.runtime.ComposerImpl;
 import runtime.CompositionLocal;
@@ -50,11 +48,11 @@ public final class ScreenLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    Modifier modifierSized = androidx.compose.foundation.layout.c_2.n(ModifierCompanion.INSTANCE, 40.0f);
+                    Modifier modifierSized = androidx.compose.foundation.layout.c_2.n(androidx.compose.ui.Modifier.Companion, 40.0f);
                     ComposerImpl composerImpl1 = (ComposerImpl) composer;
                     composerImpl1.startReplaceGroup(1509965095);
                     Object rememberedValue = composerImpl1.rememberedValue();
-                    ComposerEmpty composerEmpty = Composables.Empty;
+                    ComposerEmpty composerEmpty = h0.l.a;
                     // The interaction source is created once and kept across recompositions, since
                     // it is not keyed on any input.
                     if (rememberedValue == composerEmpty) {
@@ -98,7 +96,7 @@ public final class ScreenLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer2).getSkipping()) {
                     // Weight 1 with fill set to true lets the field take all free width in the
                     // row.
-                    Modifier modifierWeight = ButtonDefaults.scope.weight(ModifierCompanion.INSTANCE, 1.0f, true);
+                    Modifier modifierWeight = ButtonDefaults.scope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true);
                     // The value is read once per composition, so a new value on the flow
                     // recomposes this with the current text.
                     TextFieldValueHolder textFieldValueHolderValue = (TextFieldValueHolder) this.viewModel.numberFieldFlow.getValue();
@@ -117,7 +115,7 @@ public final class ScreenLambda implements Function2 {
                     Object rememberedValue4 = composerImpl.rememberedValue();
                     // The key callback is remembered per view model so typing does not allocate a
                     // new handler on each recomposition.
-                    if (zChanged3 || rememberedValue4 == Composables.Empty) {
+                    if (zChanged3 || rememberedValue4 == h0.l.a) {
                         rememberedValue4 = new DialerKeyCallback(this.viewModel, 4);
                         composerImpl.updateRememberedValue(rememberedValue4);
                     }

@@ -14,8 +14,6 @@ import screens.EmptyStateKt;
 import androidx.compose.runtime.Composer;
 
 import composables.ComposableLambdaImpl;
-import composables.ComposableLambdas;
-
 import theme.AppColors;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -73,7 +71,7 @@ public final class FilterBar implements Function2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     // The label lambda is keyed and remembered through the composer so its
                     // identity survives recomposition.
-                    composableLambdaImpl = ComposableLambdas.composableLambda(847827673, new ComposableLambdaHolder(this.checked, 2), composer);
+                    composableLambdaImpl = p0.b_2.c(847827673, new ComposableLambdaHolder(this.checked, 2), composer);
                     // 24576 marks the content lambda as static; 14 leaves the middle arguments at
                     // defaults.
                     ButtonHost.render((Function0) this.value, null, false, null, composableLambdaImpl, composer, 24576, 14);
@@ -95,7 +93,7 @@ public final class FilterBar implements Function2 {
             case 2:
                 Composer composer3 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer3).getSkipping()) {
-                    composableLambdaImpl = ComposableLambdas.composableLambda(-219598113, new EmptyIconLambda(this.checked, 3), composer3);
+                    composableLambdaImpl = p0.b_2.c(-219598113, new EmptyIconLambda(this.checked, 3), composer3);
                     // checked is passed as the enabled flag as well as into the icon lambda;
                     // 805306368 marks the content as static.
                     EmptyStateKt.actionButton((Function0) this.value, null, this.checked, null, null, null, null, composableLambdaImpl, composer3, 805306368, 506);
@@ -116,7 +114,7 @@ public final class FilterBar implements Function2 {
             case 4:
                 Composer composer5 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer5).getSkipping()) {
-                    composableLambdaImpl = ComposableLambdas.composableLambda(224838068, new EmptyIconLambda(this.checked, 4), composer5);
+                    composableLambdaImpl = p0.b_2.c(224838068, new EmptyIconLambda(this.checked, 4), composer5);
                     EmptyStateKt.actionButton((Function0) this.value, null, this.checked, null, null, null, null, composableLambdaImpl, composer5, 805306368, 506);
                 } else {
                     ((ComposerImpl) composer5).skipToGroupEnd();

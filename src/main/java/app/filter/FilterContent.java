@@ -24,12 +24,9 @@ import material.LocalContentColor;
 import font.FontFamily;
 
 import runtime.ComposerEmpty;
-import runtime.Composables;
 import androidx.compose.runtime.ComposerImpl;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-
-import ui.ModifierCompanion;
 
 /**
  * One class serves three composable bodies, picked by mode; the shared instances below are the
@@ -67,7 +64,7 @@ public final class FilterContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer2).getSkipping()) {
                     // Draws a 16 sized icon tinted with the shared icon color; 432 marks the
                     // description, modifier and tint as static.
-                    ImageKt.image(ComposeUtils.painterResource(2131231124, composer2, 0), null, androidx.compose.foundation.layout.c_2.n(ModifierCompanion.INSTANCE, 16), AppColors.iconColor(), composer2, 432, 0);
+                    ImageKt.image(ComposeUtils.painterResource(2131231124, composer2, 0), null, androidx.compose.foundation.layout.c_2.n(androidx.compose.ui.Modifier.Companion, 16), AppColors.iconColor(), composer2, 432, 0);
                 } else {
                     ((ComposerImpl) composer2).skipToGroupEnd();
                 }
@@ -80,7 +77,7 @@ public final class FilterContent implements Function2 {
                     // recompositions; the start and end calls must stay paired.
                     impl.startReplaceableGroup(372681697);
                     Object nextSlot = impl.rememberedValue();
-                    ComposerEmpty empty = Composables.empty;
+                    ComposerEmpty empty = h0.l.a;
                     // A slot equal to the empty marker means first composition, so the callback is
                     // created once and stored; later passes reuse it.
                     if (nextSlot == empty) {

@@ -7,8 +7,6 @@ import screens.EmptyStateKt;
 
 import androidx.compose.runtime.Composer;
 
-import runtime.ComposerUtils;
-
 import tags.CallTagSet;
 
 import kotlin.jvm.functions.Function0;
@@ -44,7 +42,7 @@ public final class FilterScreenContent implements Function2 {
         ((Integer) obj2).intValue();
         // Setting bit 1 forces the body to treat its inputs as recomputed, and the flags are then
         // normalized for the callee.
-        EmptyStateKt.filterScreenBody(this.enabled, this.tags, this.onDismiss, this.onToggle, this.content, this.onApply, composer, ComposerUtils.updateChangedFlags(this.changed | 1));
+        EmptyStateKt.filterScreenBody(this.enabled, this.tags, this.onDismiss, this.onToggle, this.content, this.onApply, composer, h0.d_2.d0(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

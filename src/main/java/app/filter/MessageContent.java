@@ -9,8 +9,6 @@ import androidx.compose.runtime.Composer;
 
 import common.Selectors;
 
-import runtime.ComposerUtils;
-
 import app.chat.ui.ChatComposables;
 
 import results.ResultContent;
@@ -44,28 +42,28 @@ public final class MessageContent implements Function2 {
                 String str = this.text;
                 // Every branch ORs 1 into the stored changed mask to force a full reevaluation on
                 // restart.
-                EmptyStateKt.emptyStateTitle(str, composer, ComposerUtils.updateChangedFlags(this.changed | 1));
+                EmptyStateKt.emptyStateTitle(str, composer, h0.d_2.d0(this.changed | 1));
                 break;
             case 1:
                 String str2 = this.text;
-                EmptyStateKt.emptyStateSubtitle(str2, composer, ComposerUtils.updateChangedFlags(this.changed | 1));
+                EmptyStateKt.emptyStateSubtitle(str2, composer, h0.d_2.d0(this.changed | 1));
                 break;
             case 2:
                 String str3 = this.text;
-                ResultContent.resultMessage(str3, composer, ComposerUtils.updateChangedFlags(this.changed | 1));
+                ResultContent.resultMessage(str3, composer, h0.d_2.d0(this.changed | 1));
                 break;
             case 3:
                 String str4 = this.text;
-                Selectors.SectionTitle(str4, composer, ComposerUtils.updateChangedFlags(this.changed | 1));
+                Selectors.SectionTitle(str4, composer, h0.d_2.d0(this.changed | 1));
                 break;
             case 4:
                 String str5 = this.text;
-                ChatComposables.renderTitleText(str5, composer, ComposerUtils.updateChangedFlags(this.changed | 1));
+                ChatComposables.renderTitleText(str5, composer, h0.d_2.d0(this.changed | 1));
                 break;
             // Any mode above 4 falls through to the alert banner.
             default:
                 String str6 = this.text;
-                ChatComposables.renderAlertBanner(str6, composer, ComposerUtils.updateChangedFlags(this.changed | 1));
+                ChatComposables.renderAlertBanner(str6, composer, h0.d_2.d0(this.changed | 1));
                 break;
         }
         return Unit.INSTANCE;

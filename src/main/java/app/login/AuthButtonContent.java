@@ -3,7 +3,6 @@ package app.login;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import components.TypeUtils;
-import compose.ComposerUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -36,7 +35,7 @@ public final class AuthButtonContent implements Function2 {
         Composer composer = (Composer) o;
         ((Integer) o1).getClass();
         // The force bit is added only to the changed mask.
-        int changedFlags = ComposerUtils.updateChangedFlags(this.$changed | 1);
+        int changedFlags = h0.d_2.d0(this.$changed | 1);
         Function0 function0 = this.$onClick;
         int defaultFlags = this.$default;
         // The defaults mask is passed through unchanged, so arguments that were defaulted stay

@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import callbacks.ActionLambda;
 import com.amplifyframework.storage.s3.transfer.worker.SharedHelpers;
-import compose.Composables;
 import compose.ComposerEmpty;
 import compose.LocalHolder;
 import flow.MutableValueFlow;
@@ -158,8 +157,8 @@ public final class AuthComposeLambda implements Function2 {
                 // and reused across recompositions.
                 composerImpl7.startReplaceGroup(1144429062);
                 Object remembered = composerImpl7.rememberedValue();
-                ComposerEmpty composerEmpty = Composables.EMPTY;
-                // Composables.EMPTY is the sentinel for a slot that was never filled. Only then is
+                ComposerEmpty composerEmpty = h0.l.a;
+                // h0.l.a is the sentinel for a slot that was never filled. Only then is
                 // a new callback created and stored.
                 if (remembered == composerEmpty) {
                     remembered = new ActionLambda(0);
@@ -218,7 +217,7 @@ public final class AuthComposeLambda implements Function2 {
                 ComposerImpl composerImpl12 = (ComposerImpl) composer15;
                 composerImpl12.startReplaceGroup(799603409);
                 Object remembered2 = composerImpl12.rememberedValue();
-                ComposerEmpty composerEmpty2 = Composables.EMPTY;
+                ComposerEmpty composerEmpty2 = h0.l.a;
                 if (remembered2 == composerEmpty2) {
                     remembered2 = new ActionLambda(0);
                     composerImpl12.updateRememberedValue(remembered2);
@@ -242,7 +241,7 @@ public final class AuthComposeLambda implements Function2 {
                 ComposerImpl composerImpl14 = (ComposerImpl) composer16;
                 composerImpl14.startReplaceGroup(-480241613);
                 Object remembered3 = composerImpl14.rememberedValue();
-                ComposerEmpty composerEmpty3 = Composables.EMPTY;
+                ComposerEmpty composerEmpty3 = h0.l.a;
                 if (remembered3 == composerEmpty3) {
                     remembered3 = new ActionLambda(0);
                     composerImpl14.updateRememberedValue(remembered3);

@@ -4,7 +4,6 @@ import app.screens.ViewModelAction;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import components.TypeUtils;
-import compose.ComposerUtils;
 import app.inbox.ConversationTag;
 import java.util.List;
 import kotlin.Function;
@@ -64,7 +63,7 @@ public final class AuthScreenLambda implements Function2 {
                 ((Integer) o1).getClass();
                 // In every case the force bit is ORed into the flags before they are updated, so
                 // the restarted call always recomposes.
-                int changedFlags = ComposerUtils.updateChangedFlags(this.$changed | 1);
+                int changedFlags = h0.d_2.d0(this.$changed | 1);
                 Function0 function0 = (Function0) this.$action;
                 boolean isEnabled = this.$isEnabled;
                 TypeUtils.InputField((Modifier) this.$target, (String) this.$value, (Function1) this.$callback, function0, isEnabled, composer, changedFlags);
@@ -73,7 +72,7 @@ public final class AuthScreenLambda implements Function2 {
             case 1: {
                 Composer composer = (Composer) o;
                 ((Integer) o1).getClass();
-                int changedFlags = ComposerUtils.updateChangedFlags(this.$changed | 1);
+                int changedFlags = h0.d_2.d0(this.$changed | 1);
                 ViewModelAction viewModelAction = (ViewModelAction) this.$value;
                 Function1 function1 = (Function1) this.$callback;
                 Function0 function0 = (Function0) this.$action;
@@ -86,7 +85,7 @@ public final class AuthScreenLambda implements Function2 {
             case 2: {
                 Composer composer = (Composer) o;
                 ((Integer) o1).getClass();
-                int changedFlags = ComposerUtils.updateChangedFlags(this.$changed | 1);
+                int changedFlags = h0.d_2.d0(this.$changed | 1);
                 CallTagSet callTagSet = (CallTagSet) this.$callback;
                 Function0 function0 = (Function0) this.$action;
                 // This case expects $value to be a Function4 and $callback a CallTagSet, which the
@@ -97,21 +96,21 @@ public final class AuthScreenLambda implements Function2 {
             case 3: {
                 Composer composer = (Composer) o;
                 ((Integer) o1).intValue();
-                int changedFlags = ComposerUtils.updateChangedFlags(this.$changed | 1);
+                int changedFlags = h0.d_2.d0(this.$changed | 1);
                 ComposeScreens.AdditionalNumberList((String) this.$value, this.$isEnabled, (List) this.$target, (Function1) this.$callback, (Function1) this.$action, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 4: {
                 Composer composer = (Composer) o;
                 ((Integer) o1).intValue();
-                int changedFlags = ComposerUtils.updateChangedFlags(this.$changed | 1);
+                int changedFlags = h0.d_2.d0(this.$changed | 1);
                 ComposeSections.ItemActionsRow((ConversationTag) this.$target, this.$isEnabled, (Function0) this.$action, (Function0) this.$value, (Function0) this.$callback, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) o;
                 ((Integer) o1).intValue();
-                int changedFlags = ComposerUtils.updateChangedFlags(this.$changed | 1);
+                int changedFlags = h0.d_2.d0(this.$changed | 1);
                 ComposeSections.ColorPickerSection(this.$isEnabled, (String) this.$value, (String) this.$target, (Function2) this.$callback, (Function0) this.$action, composer, changedFlags);
                 return Unit.INSTANCE;
             }

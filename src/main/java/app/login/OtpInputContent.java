@@ -2,7 +2,6 @@ package app.login;
 
 import android.support.v4.media.session.CommonHelpers;
 import androidx.compose.runtime.Composer;
-import compose.ComposerUtils;
 import flow.ValueFlow;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -54,10 +53,10 @@ public final class OtpInputContent implements Function2 {
         ((Integer) o1).getClass();
         // OR-ing in 1 sets the force bit, so the callee recomposes instead of skipping.
         // updateChangedFlags then adjusts the stored bits for that restart.
-        int changedFlags = ComposerUtils.updateChangedFlags(this.$changed | 1);
+        int changedFlags = h0.d_2.d0(this.$changed | 1);
         // The second flags word holds the bits for the parameters past the first word and gets no
         // force bit. It is passed exactly as it was captured.
-        int changedFlags1 = ComposerUtils.updateChangedFlags(this.$changed1);
+        int changedFlags1 = h0.d_2.d0(this.$changed1);
         Function0 onResendClick = this.$onResendClick;
         Function0 onDone = this.$onDone;
         CommonHelpers.OtpScreen(this.$email, this.$phoneNumber, this.$isLoading, this.$isEnabled, this.$resendSeconds, this.$isError, this.$otpState, this.$errorText, this.$helperText, this.$onClick, this.$onValueChange, onResendClick, onDone, composer, changedFlags, changedFlags1);

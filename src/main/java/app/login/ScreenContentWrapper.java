@@ -5,8 +5,6 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.screens.ScreenContentLayout;
-import app.state.ComposerUtils;
-
 /** Composable content that renders [ScreenContentLayout#otpDigitBox] with the captured arguments. */
 public final class ScreenContentWrapper implements Function2 {
     public final int changedFlags;
@@ -25,7 +23,7 @@ public final class ScreenContentWrapper implements Function2 {
         ((Integer) p2).intValue();
         // The bit 1 is ORed in so the call recomposes with the captured flags; the incoming p2 is
         // not used.
-        int changed = ComposerUtils.updateChangedFlags(changedFlags | 1);
+        int changed = h0.d_2.d0(changedFlags | 1);
         int screenId = this.screenId;
         ScreenContentLayout.otpDigitBox(label, screenId, composer, changed);
         return Unit.INSTANCE;

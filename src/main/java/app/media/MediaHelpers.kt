@@ -68,15 +68,9 @@ import kotlin.jvm.functions.Function2
 import kotlin.math.min
 
 import app.compose.util.ComposableLambda
-import lambdas.ComposableLambdas
-
-import layout.Arrangements
-import layout.BoxPolicies
-import layout.ColumnPolicies
 import layout.InsetsAccess
 import layout.InsetsRegistry
 import layout.PaddingSpec
-import layout.RowPolicies
 import layout.RowPolicy
 import layout.RowScopeValues
 import layout.Spacers
@@ -99,8 +93,6 @@ import measure.MeasureRules
 
 import model.Transcription
 
-import nodes.NodeSetters
-
 import numbers.Rounding
 
 import owners.OwnerLocals
@@ -111,10 +103,8 @@ import ranges.HighlightRange
 
 import resources.StringResources
 
-import runtime.ComposerDefaults
 import runtime.DerivedState
 import runtime.IntState
-import runtime.Marker
 import runtime.MutableValue
 import androidx.compose.runtime.Composer
 import runtime.StateHelpers
@@ -179,8 +169,6 @@ import ui.SheetContent
 import ui.SpeedLabel
 import ui.SpeedMenuItems
 
-import uimodel.Alignments
-import uimodel.Materializer
 import uimodel.ModifierRoot
 
 import units.ScreenDensity
@@ -249,7 +237,7 @@ public abstract class MediaHelpers {
                 // edge.
                 val cornerRadius = 12f
                 io.sentry.config.a_2.b(state, null, true, null, CornerShapes.rounded(cornerRadius, cornerRadius, 0f, 0f, 12), 0L, 0L, 0f, null, SheetSingletons.handle,
-                    ComposableLambdas.remember(113432407, SheetContent(onMediaClick, dismissSheet, onSheetAction, 9), composerImpl), composerImpl,
+                    p0.b_2.c(113432407, SheetContent(onMediaClick, dismissSheet, onSheetAction, 9), composerImpl), composerImpl,
                     (flags and 0xe) or 0x30000180, 6, 490)
             }
             // The restart lambda re-invokes this function with the original changed flags when the
@@ -324,7 +312,7 @@ public abstract class MediaHelpers {
                 // or removing a group shifts which stored value each call reads.
                 composerImpl.startReplaceGroup(-381208220)
                 var snackbarValue = composerImpl.rememberedValue()
-                val empty = ComposerDefaults.EMPTY
+                val empty = h0.l.a
                 if (snackbarValue === empty) {
                     snackbarValue = MessageHostState()
                     composerImpl.updateRememberedValue(snackbarValue)
@@ -365,7 +353,7 @@ public abstract class MediaHelpers {
                 composerImpl.endReplaceGroup()
                 // The observer is registered through a disposable effect keyed on the owner, so it
                 // is removed when the owner changes or the screen leaves composition.
-                StateHelpers.disposableEffect(lifecycleOwner, observeLifecycle, composerImpl)
+                h0.d_2.d(lifecycleOwner, observeLifecycle, composerImpl)
                 composerImpl.startReplaceGroup(-381178504)
                 val errorChanged = composerImpl.changedInstance(errorMessage)
                 var errorValue = composerImpl.rememberedValue()
@@ -377,7 +365,7 @@ public abstract class MediaHelpers {
                 composerImpl.endReplaceGroup()
                 // Keyed on Unit, so error collection starts once and keeps running across
                 // recompositions. It only restarts when the remembered effect is replaced.
-                StateHelpers.launchedEffect(showErrors, composerImpl, Unit)
+                h0.d_2.f(showErrors, composerImpl, Unit)
                 composerImpl.startReplaceGroup(-381172425)
                 // 256 in the scrollToIndex slot means the index changed.
                 val indexChanged = (flags and 0x380) == 256
@@ -391,10 +379,10 @@ public abstract class MediaHelpers {
                 composerImpl.endReplaceGroup()
                 // Keyed on scrollToIndex, so each new index cancels any earlier scroll and starts
                 // a new one. A null index is still passed to the effect as-is.
-                StateHelpers.launchedEffect(scrollToResult, composerImpl, scrollToIndex)
-                Scaffolds.scaffold(null, ComposableLambdas.remember(673362538, TopBarContent(navigateUp, 9), composerImpl), null,
-                    ComposableLambdas.remember(829604716, SnackbarSlot(snackbarHostState, 2), composerImpl), null, 0, 0L, 0L, null,
-                    ComposableLambdas.remember(-988089163,
+                h0.d_2.f(scrollToResult, composerImpl, scrollToIndex)
+                Scaffolds.scaffold(null, p0.b_2.c(673362538, TopBarContent(navigateUp, 9), composerImpl), null,
+                    p0.b_2.c(829604716, SnackbarSlot(snackbarHostState, 2), composerImpl), null, 0, 0L, 0L, null,
+                    p0.b_2.c(-988089163,
                         TranscriptionBody(isSearchVisible, searchQuery, onEvent, listState, transcription, playbackPosition, searchResultMap,
                             searchResultNavigatorState, playerState, playbackSpeed, playbackSpeedOptions, imeOffset, bottomOffset), composerImpl),
                     composerImpl, 805309488, 501)
@@ -431,11 +419,11 @@ public abstract class MediaHelpers {
                 composerImpl.skipToGroupEnd()
             } else {
                 val fullWidth = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
-                val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.horizontalStart, composerImpl, 0)
+                val columnPolicy = H.B_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composerImpl, 0)
                 val columnKeyHash = composerImpl.compoundKeyHash
                 val columnLocals = composerImpl.currentCompositionLocalMap
-                val columnModifier = Materializer.materialize(composerImpl, fullWidth)
-                val factory = NodeSetters.factory
+                val columnModifier = t0.a_2.d(composerImpl, fullWidth)
+                val factory = S0.i_2.b
                 // Each layout node follows the same sequence: create it while inserting or reuse
                 // it otherwise, then set policy, locals, key hash and modifier, and close it with
                 // end(true). Starts and ends must stay paired.
@@ -445,18 +433,18 @@ public abstract class MediaHelpers {
                 } else {
                     composerImpl.useNode()
                 }
-                val setPolicy = NodeSetters.measurePolicySetter
-                StateHelpers.setNodeValue(setPolicy, composerImpl, columnPolicy)
-                val setLocals = NodeSetters.localMapSetter
-                StateHelpers.setNodeValue(setLocals, composerImpl, columnLocals)
-                val setKeyHash = NodeSetters.keyHashSetter
+                val setPolicy = S0.i_2.g
+                h0.d_2.Z(setPolicy, composerImpl, columnPolicy)
+                val setLocals = S0.i_2.f
+                h0.d_2.Z(setLocals, composerImpl, columnLocals)
+                val setKeyHash = S0.i_2.j
                 // The key hash is written only when the node is new or the stored hash differs,
                 // which avoids redundant updates.
                 if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
                     KeyHashes.update(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
                 }
-                val setModifier = NodeSetters.modifierSetter
-                StateHelpers.setNodeValue(setModifier, composerImpl, columnModifier)
+                val setModifier = S0.i_2.d
+                h0.d_2.Z(setModifier, composerImpl, columnModifier)
                 // Loading state drives the animated swap between the loading content and the
                 // controls.
                 val isLoading = playerState is PlayerLoading
@@ -465,7 +453,7 @@ public abstract class MediaHelpers {
                 val loadingModifier = androidx.compose.foundation.layout.a_2.m(modifierRoot, smallSpacing, 0.0f, 2)
                 composerImpl.startReplaceGroup(1898731653)
                 var transitionValue = composerImpl.rememberedValue()
-                val empty = ComposerDefaults.EMPTY
+                val empty = h0.l.a
                 if (transitionValue === empty) {
                     transitionValue = TransitionSpec(20)
                     composerImpl.updateRememberedValue(transitionValue)
@@ -473,7 +461,7 @@ public abstract class MediaHelpers {
                 val transitionSpec = transitionValue as Function1<*, *>
                 composerImpl.endReplaceGroup()
                 AnimationKit.animatedContent(isLoading, loadingModifier, transitionSpec, null, "player_loading", null,
-                    ComposableLambdas.remember(1076907264, LoadingContent(5, playerState, onRetry), composerImpl), composerImpl, 1597872, 40)
+                    p0.b_2.c(1076907264, LoadingContent(5, playerState, onRetry), composerImpl), composerImpl, 1597872, 40)
                 val title = playerState.title
                 val titleStyle = (composerImpl.consume(TypeLocals.typeScale) as TypeScale).titleStyle
                 val titleSize = AnimationKit.sp(18)
@@ -481,32 +469,32 @@ public abstract class MediaHelpers {
                 val largeSpacing = 16f
                 Texts.text(title, androidx.compose.foundation.layout.a_2.o(modifierRoot, largeSpacing, 0.0f, 0.0f, 0.0f, 14), titleColor, 0L, null, null, null,
                     0L, null, null, titleSize, 0, false, 0, 0, null, titleStyle, composerImpl, 48, 6, 64504)
-                val verticalCenter = Alignments.verticalCenter
+                val verticalCenter = androidx.compose.ui.Alignment.CenterVertically
                 val rowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c_2.e(modifierRoot,
                     1.0f), largeSpacing, 0.0f, 2), 0.0f, 12f, 0.0f, largeSpacing, 5)
-                val rowPolicy: RowPolicy = RowPolicies.rowPolicy(Arrangements.start, verticalCenter, composerImpl, 48)
+                val rowPolicy: RowPolicy = H.E0_2.b(androidx.compose.foundation.layout.Arrangement.Start, verticalCenter, composerImpl, 48)
                 val rowKeyHash = composerImpl.compoundKeyHash
                 val rowLocals = composerImpl.currentCompositionLocalMap
-                val rowNodeModifier = Materializer.materialize(composerImpl, rowModifier)
+                val rowNodeModifier = t0.a_2.d(composerImpl, rowModifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(factory)
                 } else {
                     composerImpl.useNode()
                 }
-                StateHelpers.setNodeValue(setPolicy, composerImpl, rowPolicy)
-                StateHelpers.setNodeValue(setLocals, composerImpl, rowLocals)
+                h0.d_2.Z(setPolicy, composerImpl, rowPolicy)
+                h0.d_2.Z(setLocals, composerImpl, rowLocals)
                 if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
                     KeyHashes.update(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                 }
-                StateHelpers.setNodeValue(setModifier, composerImpl, rowNodeModifier)
+                h0.d_2.Z(setModifier, composerImpl, rowNodeModifier)
                 val rowScope = RowScopeValues.instance
                 composerImpl.startReplaceGroup(-860816702)
                 var menuValue = composerImpl.rememberedValue()
                 // A single remembered flag is shared by the open action and the dismiss action, so
                 // both always act on the same menu state.
                 if (menuValue === empty) {
-                    menuValue = StateHelpers.stateOf(false, Marker.structural)
+                    menuValue = h0.d_2.R(false, h0.Q_2.f)
                     composerImpl.updateRememberedValue(menuValue)
                 }
                 val menuExpanded = menuValue as MutableValue
@@ -517,24 +505,24 @@ public abstract class MediaHelpers {
                 }
                 val dismissMenu = dismissValue as Function0<*>
                 composerImpl.endReplaceGroup()
-                val topStart = Alignments.topStart
+                val topStart = androidx.compose.ui.Alignment.TopStart
                 val speedBoxModifier = rowScope.weight(modifierRoot, 1.0f, true)
-                val boxPolicy = BoxPolicies.boxPolicy(topStart, false)
+                val boxPolicy = H.t_2.e(topStart, false)
                 val boxKeyHash = composerImpl.compoundKeyHash
                 val boxLocals = composerImpl.currentCompositionLocalMap
-                val boxNodeModifier = Materializer.materialize(composerImpl, speedBoxModifier)
+                val boxNodeModifier = t0.a_2.d(composerImpl, speedBoxModifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(factory)
                 } else {
                     composerImpl.useNode()
                 }
-                StateHelpers.setNodeValue(setPolicy, composerImpl, boxPolicy)
-                StateHelpers.setNodeValue(setLocals, composerImpl, boxLocals)
+                h0.d_2.Z(setPolicy, composerImpl, boxPolicy)
+                h0.d_2.Z(setLocals, composerImpl, boxLocals)
                 if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
                     KeyHashes.update(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
                 }
-                StateHelpers.setNodeValue(setModifier, composerImpl, boxNodeModifier)
+                h0.d_2.Z(setModifier, composerImpl, boxNodeModifier)
                 val loading = playerState is PlayerLoading
                 // Speed, skip and play controls are disabled while loading or when the player is
                 // unavailable.
@@ -552,31 +540,31 @@ public abstract class MediaHelpers {
                 val openMenu = openValue as Function0<*>
                 composerImpl.endReplaceGroup()
                 Buttons.textButton(openMenu, null, speedEnabled, null, speedButtonColors, null, null, null, null,
-                    ComposableLambdas.remember(-237540452, SpeedLabel(playbackSpeed, 11), composerImpl), composerImpl, 805306374, 490)
+                    p0.b_2.c(-237540452, SpeedLabel(playbackSpeed, 11), composerImpl), composerImpl, 805306374, 490)
                 Menus.dropdownMenu(menuExpanded.value as Boolean, dismissMenu, androidx.compose.foundation.a_2.b(modifierRoot, Palette.menuBackground, Shapes.rectangle), 0L,
                     null, null, null, 0L, 0.0f, 0.0f, null,
-                    ComposableLambdas.remember(828554804, SpeedMenuItems(playbackSpeedOptions, playbackSpeed, onSpeedSelected, 9), composerImpl),
+                    p0.b_2.c(828554804, SpeedMenuItems(playbackSpeedOptions, playbackSpeed, onSpeedSelected, 9), composerImpl),
                     composerImpl, 48, 48, 2040)
                 // Closes the speed box opened above, before the button row starts.
                 composerImpl.endNode()
-                val buttonSpacing = Arrangements.spacedBy(smallSpacing)
+                val buttonSpacing = H.m_2.g(smallSpacing)
                 val buttonsModifier = androidx.compose.foundation.layout.c_2.u(modifierRoot, null, false, 3)
-                val buttonsPolicy: RowPolicy = RowPolicies.rowPolicy(buttonSpacing, verticalCenter, composerImpl, 54)
+                val buttonsPolicy: RowPolicy = H.E0_2.b(buttonSpacing, verticalCenter, composerImpl, 54)
                 val buttonsKeyHash = composerImpl.compoundKeyHash
                 val buttonsLocals = composerImpl.currentCompositionLocalMap
-                val buttonsNodeModifier = Materializer.materialize(composerImpl, buttonsModifier)
+                val buttonsNodeModifier = t0.a_2.d(composerImpl, buttonsModifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(factory)
                 } else {
                     composerImpl.useNode()
                 }
-                StateHelpers.setNodeValue(setPolicy, composerImpl, buttonsPolicy)
-                StateHelpers.setNodeValue(setLocals, composerImpl, buttonsLocals)
+                h0.d_2.Z(setPolicy, composerImpl, buttonsPolicy)
+                h0.d_2.Z(setLocals, composerImpl, buttonsLocals)
                 if (composerImpl.inserting || composerImpl.rememberedValue() != buttonsKeyHash) {
                     KeyHashes.update(buttonsKeyHash, composerImpl, buttonsKeyHash, setKeyHash)
                 }
-                StateHelpers.setNodeValue(setModifier, composerImpl, buttonsNodeModifier)
+                h0.d_2.Z(setModifier, composerImpl, buttonsNodeModifier)
                 val skipBackEnabled = !loading && playerState !is PlayerUnavailable
                 val iconTint = Palette.iconTint
                 Buttons.iconButton(onSkipBack, null, skipBackEnabled, Buttons.iconButtonColors(0L, iconTint, 0L, disabledColor, composerImpl, 5), null,
@@ -598,7 +586,7 @@ public abstract class MediaHelpers {
                 val togglePlayback = playValue as Function0<*>
                 composerImpl.endReplaceGroup()
                 Buttons.iconButton(togglePlayback, playModifier, playEnabled, playColors, null,
-                    ComposableLambdas.remember(-1176244729, PlayPauseIcon(playerState, 7), composerImpl), composerImpl, 196656, 16)
+                    p0.b_2.c(-1176244729, PlayPauseIcon(playerState, 7), composerImpl), composerImpl, 196656, 16)
                 Buttons.iconButton(onSkipForward, null, !loading && playerState !is PlayerUnavailable, Buttons.iconButtonColors(0L, iconTint, 0L, disabledColor, composerImpl, 5), null,
                     TranscriptSingletons.forwardIcon, composerImpl, ((flags shr 15) and 0xe) or 0x30000, 18)
                 composerImpl.endNode()
@@ -630,56 +618,56 @@ public abstract class MediaHelpers {
             if ((flags and 0x493) == 1170 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
-                val centerStart = Alignments.centerStart
+                val centerStart = androidx.compose.ui.Alignment.CenterStart
                 val boxModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c_2.e(modifier,
                     1.0f), 8f, 0.0f, 2)
-                val boxPolicy = BoxPolicies.boxPolicy(centerStart, false)
+                val boxPolicy = H.t_2.e(centerStart, false)
                 val boxKeyHash = composerImpl.compoundKeyHash
                 val boxLocals = composerImpl.currentCompositionLocalMap
-                val boxNodeModifier = Materializer.materialize(composerImpl, boxModifier)
-                val factory = NodeSetters.factory
+                val boxNodeModifier = t0.a_2.d(composerImpl, boxModifier)
+                val factory = S0.i_2.b
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(factory)
                 } else {
                     composerImpl.useNode()
                 }
-                val setPolicy = NodeSetters.measurePolicySetter
-                StateHelpers.setNodeValue(setPolicy, composerImpl, boxPolicy)
-                val setLocals = NodeSetters.localMapSetter
-                StateHelpers.setNodeValue(setLocals, composerImpl, boxLocals)
-                val setKeyHash = NodeSetters.keyHashSetter
+                val setPolicy = S0.i_2.g
+                h0.d_2.Z(setPolicy, composerImpl, boxPolicy)
+                val setLocals = S0.i_2.f
+                h0.d_2.Z(setLocals, composerImpl, boxLocals)
+                val setKeyHash = S0.i_2.j
                 if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
                     KeyHashes.update(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
                 }
-                val setModifier = NodeSetters.modifierSetter
-                StateHelpers.setNodeValue(setModifier, composerImpl, boxNodeModifier)
+                val setModifier = S0.i_2.d
+                h0.d_2.Z(setModifier, composerImpl, boxNodeModifier)
                 val boxScope = androidx.compose.foundation.layout.b_2.a
                 // The label is formatted from the current position and total count of matches.
                 val resultLabel = StringResources.stringResource(2132017346, arrayOf<Any?>(state.position, state.count), composerImpl)
                 val bodyStyle = (composerImpl.consume(TypeLocals.typeScale) as TypeScale).bodyStyle
                 Texts.text(resultLabel, null, Palette.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composerImpl, 0, 0,
                     65530)
-                val buttonSpacing = Arrangements.spacedBy(4f)
-                val verticalCenter = Alignments.verticalCenter
+                val buttonSpacing = H.m_2.g(4f)
+                val verticalCenter = androidx.compose.ui.Alignment.CenterVertically
                 val modifierRoot = ModifierRoot.instance
-                val buttonsModifier = androidx.compose.foundation.layout.c_2.u(with(boxScope) { modifierRoot.align(Alignments.centerEnd) }, null, false, 3)
-                val rowPolicy: RowPolicy = RowPolicies.rowPolicy(buttonSpacing, verticalCenter, composerImpl, 54)
+                val buttonsModifier = androidx.compose.foundation.layout.c_2.u(with(boxScope) { modifierRoot.align(androidx.compose.ui.Alignment.CenterEnd) }, null, false, 3)
+                val rowPolicy: RowPolicy = H.E0_2.b(buttonSpacing, verticalCenter, composerImpl, 54)
                 val rowKeyHash = composerImpl.compoundKeyHash
                 val rowLocals = composerImpl.currentCompositionLocalMap
-                val rowNodeModifier = Materializer.materialize(composerImpl, buttonsModifier)
+                val rowNodeModifier = t0.a_2.d(composerImpl, buttonsModifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(factory)
                 } else {
                     composerImpl.useNode()
                 }
-                StateHelpers.setNodeValue(setPolicy, composerImpl, rowPolicy)
-                StateHelpers.setNodeValue(setLocals, composerImpl, rowLocals)
+                h0.d_2.Z(setPolicy, composerImpl, rowPolicy)
+                h0.d_2.Z(setLocals, composerImpl, rowLocals)
                 if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
                     KeyHashes.update(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                 }
-                StateHelpers.setNodeValue(setModifier, composerImpl, rowNodeModifier)
+                h0.d_2.Z(setModifier, composerImpl, rowNodeModifier)
                 val navigationColor = Palette.navigationIcon
                 val disabledColor = Palette.disabled
                 val previousColors: IconButtonColorSet = Buttons.iconButtonColors(0L, navigationColor, 0L, disabledColor, composerImpl, 5)
@@ -738,7 +726,7 @@ public abstract class MediaHelpers {
                 // slot), or when matches or highlightRange changes.
                 val highlightChanged = ((flags and 0x380) == 256) or composerImpl.changed(matches) or composerImpl.changed(highlightRange)
                 var highlightValue = composerImpl.rememberedValue()
-                val empty = ComposerDefaults.EMPTY
+                val empty = h0.l.a
                 if (highlightChanged || highlightValue === empty) {
                     highlightValue = StateHelpers.derivedOf(HighlightCalc(segment, playbackPosition, matches, onWordClick, highlightRange))
                     composerImpl.updateRememberedValue(highlightValue)
@@ -764,7 +752,7 @@ public abstract class MediaHelpers {
                 val constraintScope = scopeValue as ConstraintScope
                 var readyValue = composerImpl.rememberedValue()
                 if (readyValue === empty) {
-                    readyValue = StateHelpers.stateOf(false, Marker.structural)
+                    readyValue = h0.d_2.R(false, h0.Q_2.f)
                     composerImpl.updateRememberedValue(readyValue)
                 }
                 val layoutReady = readyValue as MutableValue
@@ -778,7 +766,7 @@ public abstract class MediaHelpers {
                 if (remeasureValue === empty) {
                     // The neverEqual marker makes every write count as a change, so setting Unit
                     // still forces a remeasure.
-                    remeasureValue = StateHelpers.stateOf(Unit, Marker.neverEqual)
+                    remeasureValue = h0.d_2.R(Unit, androidx.compose.runtime.neverEqualPolicy())
                     composerImpl.updateRememberedValue(remeasureValue)
                 }
                 val remeasure = remeasureValue as MutableValue
@@ -802,7 +790,7 @@ public abstract class MediaHelpers {
                     composerImpl.updateRememberedValue(semanticsValue)
                 }
                 Layouts.layout(SemanticsKit.semantics(fullWidth, false, semanticsValue as Function1<*, *>),
-                    ComposableLambdas.remember(1200550679, ConstraintContent(remeasure, constraintScope, onConstraintsChanged, segmentStyle, segment, highlights), composerImpl),
+                    p0.b_2.c(1200550679, ConstraintContent(remeasure, constraintScope, onConstraintsChanged, segmentStyle, segment, highlights), composerImpl),
                     measurePolicy, composerImpl, 48)
                 composerImpl.endReplaceGroup()
             }

@@ -6,7 +6,6 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.ui2.ImageComponent;
-import modifiers.ModifierCompanion;
 import painting.Painter;
 import app.compose.ComposeUtils;
 import androidx.compose.runtime.ComposerImpl;
@@ -46,7 +45,7 @@ public final class MessageBarContent implements Function2 {
 					Painter painter = ComposeUtils.painterResource(2131231122, composer, 0);
 					// The icon is greyed out when the bar is disabled or while note mode is on.
 					long tint = this.enabled && !((Boolean) this.noteMode.getValue()).booleanValue() ? AppColors.enabledColor() : AppColors.disabledColor();
-					ImageComponent.Icon(painter, "Schedule a message", c_2.n(ModifierCompanion.INSTANCE, 28), tint,
+					ImageComponent.Icon(painter, "Schedule a message", c_2.n(androidx.compose.ui.Modifier.Companion, 28), tint,
 							composer, 432, 0);
 				}
 				return Unit.INSTANCE;
@@ -62,7 +61,7 @@ public final class MessageBarContent implements Function2 {
 					// The icon is greyed out when disabled. Otherwise it uses the checked colour
 					// while note mode is on.
 					long tint = this.enabled ? ((Boolean) state.getValue()).booleanValue() ? AppColors.checkedColor() : AppColors.enabledColor() : AppColors.disabledColor();
-					Modifier modifier = c_2.n(ModifierCompanion.INSTANCE, 36);
+					Modifier modifier = c_2.n(androidx.compose.ui.Modifier.Companion, 36);
 					// The background follows note mode even when the bar is disabled.
 					long background = ((Boolean) state.getValue()).booleanValue() ? AppColors.checkedBackground() : AppColors.uncheckedBackground();
 					// The same size is used for both the corner radius and the padding.
@@ -83,7 +82,7 @@ public final class MessageBarContent implements Function2 {
 					String description = StringResources.stringResource(composer, 2132018362);
 					// The icon is greyed out when the bar is disabled or while note mode is on.
 					long tint = this.enabled && !((Boolean) this.noteMode.getValue()).booleanValue() ? AppColors.enabledColor() : AppColors.disabledColor();
-					ImageComponent.Icon(painter, description, c_2.n(ModifierCompanion.INSTANCE, 28), tint, composer, 384, 0);
+					ImageComponent.Icon(painter, description, c_2.n(androidx.compose.ui.Modifier.Companion, 28), tint, composer, 384, 0);
 				}
 				return Unit.INSTANCE;
 			}
@@ -95,7 +94,7 @@ public final class MessageBarContent implements Function2 {
 				} else {
 					Painter painter = ComposeUtils.painterResource(2131231122, composer, 0);
 					long tint = this.enabled && !((Boolean) this.noteMode.getValue()).booleanValue() ? AppColors.enabledColor() : AppColors.disabledColor();
-					ImageComponent.Icon(painter, "Schedule a message", c_2.n(ModifierCompanion.INSTANCE, 28), tint,
+					ImageComponent.Icon(painter, "Schedule a message", c_2.n(androidx.compose.ui.Modifier.Companion, 28), tint,
 							composer, 432, 0);
 				}
 				return Unit.INSTANCE;
@@ -109,7 +108,7 @@ public final class MessageBarContent implements Function2 {
 					Painter painter = ComposeUtils.painterResource(2131231091, composer, 0);
 					long tint = this.enabled && !((Boolean) this.noteMode.getValue()).booleanValue() ? AppColors.enabledColor() : AppColors.disabledColor();
 					// This icon has no content description.
-					ImageComponent.Icon(painter, null, c_2.n(ModifierCompanion.INSTANCE, 28), tint, composer, 432, 0);
+					ImageComponent.Icon(painter, null, c_2.n(androidx.compose.ui.Modifier.Companion, 28), tint, composer, 432, 0);
 				}
 				return Unit.INSTANCE;
 			}
@@ -124,7 +123,7 @@ public final class MessageBarContent implements Function2 {
 					// This branch mirrors variant 1, greying out when disabled and using the
 					// checked colour in note mode.
 					long tint = this.enabled ? ((Boolean) state.getValue()).booleanValue() ? AppColors.checkedColor() : AppColors.enabledColor() : AppColors.disabledColor();
-					Modifier modifier = c_2.n(ModifierCompanion.INSTANCE, 36);
+					Modifier modifier = c_2.n(androidx.compose.ui.Modifier.Companion, 36);
 					long background = ((Boolean) state.getValue()).booleanValue() ? AppColors.checkedBackground() : AppColors.uncheckedBackground();
 					float size = 4;
 					ImageComponent.Icon(painter, "Switch to note message",
@@ -143,7 +142,7 @@ public final class MessageBarContent implements Function2 {
 					String description = StringResources.stringResource(composer, 2132018362);
 					// This branch mirrors variant 2, using the same rule as the other plain icons.
 					long tint = this.enabled && !((Boolean) this.noteMode.getValue()).booleanValue() ? AppColors.enabledColor() : AppColors.disabledColor();
-					ImageComponent.Icon(painter, description, c_2.n(ModifierCompanion.INSTANCE, 28), tint, composer, 384, 0);
+					ImageComponent.Icon(painter, description, c_2.n(androidx.compose.ui.Modifier.Companion, 28), tint, composer, 384, 0);
 				}
 				return Unit.INSTANCE;
 			}

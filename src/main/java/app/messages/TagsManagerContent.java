@@ -10,12 +10,10 @@ import java.util.Set;
 import flows.Flow;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import modifiers.ModifierCompanion;
 import app.nav.CallItemActions;
 import navcontrol.NavItem;
 import app.auth.ui.AuthUiUtils;
 import navstate.TypeUtils;
-import runtime.Composables;
 import androidx.compose.runtime.ComposerImpl;
 import scopes.ActionScope;
 import app.pullrefresh.BottomSheetState;
@@ -60,7 +58,7 @@ public final class TagsManagerContent implements Function2 {
 			skipCheck.skipToGroupEnd();
 		} else {
 			CallItemActions controller = TypeUtils.rememberNavController(new NavItem[0], composer);
-			Modifier modifier = c_2.c(c_2.e(ModifierCompanion.INSTANCE, 1.0F), 0.9F);
+			Modifier modifier = c_2.c(c_2.e(androidx.compose.ui.Modifier.Companion, 1.0F), 0.9F);
 			ComposerImpl composerImpl = (ComposerImpl) composer;
 			// Every group started here must be closed by endReplaceableGroup below before the nav
 			// host is built.
@@ -73,7 +71,7 @@ public final class TagsManagerContent implements Function2 {
 			Object remembered = composerImpl.rememberedValue();
 			// The builder is also created on the first composition, when nothing has been
 			// remembered yet.
-			if (anyChanged || remembered == Composables.Empty) {
+			if (anyChanged || remembered == h0.l.a) {
 				TagsNavGraph graph = new TagsNavGraph(this.onSelectionChange, this.tags, this.selectedTags, scope, this.sheetState, controller, this.onCreate, this.onNavigate, this.flow, this.onAction, this.rowContent);
 				composerImpl.updateRememberedValue(graph);
 				remembered = graph;

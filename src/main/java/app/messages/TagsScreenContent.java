@@ -8,7 +8,6 @@ import java.util.Set;
 import flows.Flow;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import runtime.ComposerUtils;
 import app.ui.compose3.ComposeSections;
 import app.pullrefresh.BottomSheetState;
 import kotlin.jvm.functions.Function1;
@@ -46,7 +45,7 @@ public final class TagsScreenContent implements Function2 {
 	public final Object invoke(Object composer, Object changed) {
 		// Bit 1 is set in the stored flags before they are updated. The composer's own changed
 		// argument is ignored.
-		ComposeSections.TagsScreen(this.sheetState, this.flow, this.tags, this.selectedTags, this.onSelectionChange, this.onAction, this.rowContent, this.onCreate, this.onNavigate, (Composer) composer, ComposerUtils.updateChangedFlags(this.changedFlags | 1));
+		ComposeSections.TagsScreen(this.sheetState, this.flow, this.tags, this.selectedTags, this.onSelectionChange, this.onAction, this.rowContent, this.onCreate, this.onNavigate, (Composer) composer, h0.d_2.d0(this.changedFlags | 1));
 		return Unit.INSTANCE;
 	}
 }

@@ -33,7 +33,6 @@ import kotlin.jvm.internal.Lambda
 import lambda.ContentLambdas
 import numbers.MessagingNumberRows
 import owners.ListItemComponent
-import runtime.ComposerSentinels
 import androidx.compose.runtime.Composer
 import runtime.ComputedState
 import runtime.StateValue
@@ -87,7 +86,7 @@ class LazyItemContent(
                     var onItemClick = composerImpl.rememberedValue()
                     // The empty sentinel means nothing is remembered yet, as on the first
                     // composition.
-                    if (invalid || onItemClick === ComposerSentinels.empty) {
+                    if (invalid || onItemClick === h0.l.a) {
                         onItemClick = { onClick(item) }
                         composerImpl.updateRememberedValue(onItemClick)
                     }
@@ -114,7 +113,7 @@ class LazyItemContent(
                     val onClick = callback as (ConversationTag) -> Unit
                     val invalid = composerImpl.changed(onClick) or composerImpl.changedInstance(item)
                     var onItemClick = composerImpl.rememberedValue()
-                    if (invalid || onItemClick === ComposerSentinels.empty) {
+                    if (invalid || onItemClick === h0.l.a) {
                         onItemClick = { onClick(item) }
                         composerImpl.updateRememberedValue(onItemClick)
                     }
@@ -142,7 +141,7 @@ class LazyItemContent(
                     val onClick = extra as ItemAction
                     val invalid = composerImpl.changed(onClick) or composerImpl.changedInstance(item)
                     var onItemClick = composerImpl.rememberedValue()
-                    if (invalid || onItemClick === ComposerSentinels.empty) {
+                    if (invalid || onItemClick === h0.l.a) {
                         // The second action argument is always null for this row.
                         onItemClick = { onClick(item, null) }
                         composerImpl.updateRememberedValue(onItemClick)
@@ -196,7 +195,7 @@ class LazyItemContent(
                     )
                     composerImpl.startReplaceGroup(-2102681800)
                     val cached = composerImpl.rememberedValue()
-                    val empty = ComposerSentinels.empty
+                    val empty = h0.l.a
                     // The interaction source is created only when nothing is remembered, so the
                     // same instance is kept across recompositions.
                     val interactionSource =
@@ -247,7 +246,7 @@ class LazyItemContent(
                     // the old remembered lambda.
                     val invalid = composerImpl.changedInstance(item)
                     var onItemClick = composerImpl.rememberedValue()
-                    if (invalid || onItemClick === ComposerSentinels.empty) {
+                    if (invalid || onItemClick === h0.l.a) {
                         val onClick = callback as (CrmDetails) -> Unit
                         onItemClick = { onClick(item) }
                         composerImpl.updateRememberedValue(onItemClick)

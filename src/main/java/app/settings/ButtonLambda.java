@@ -11,8 +11,6 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
 
-import runtime.ComposerUtils;
-
 /**
  * Restart lambda that calls MenuItem again with every argument captured from the first call.
  */
@@ -53,7 +51,7 @@ public final class ButtonLambda implements Function2 {
         Function2 suspendFunction2 = this.icon;
         // Bit 1 of the stored changed flags is set so the restarted call recomposes rather than
         // skips.
-        AppUtils.MenuItem(this.labelRes, this.labelText, this.onClick, this.modifier, this.labelColorValue, this.iconPropsValue, this.containerColorValue, this.enabled, suspendFunction2, (Composer) obj, ComposerUtils.updateChangedFlags(this.log | 1), this.i);
+        AppUtils.MenuItem(this.labelRes, this.labelText, this.onClick, this.modifier, this.labelColorValue, this.iconPropsValue, this.containerColorValue, this.enabled, suspendFunction2, (Composer) obj, h0.d_2.d0(this.log | 1), this.i);
         return Unit.INSTANCE;
     }
 }

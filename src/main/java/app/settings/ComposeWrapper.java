@@ -20,8 +20,6 @@ import kotlin.jvm.functions.Function2;
 
 import paging.PagingItems;
 
-import runtime.ComposerUtils;
-
 import java.util.List;
 
 /**
@@ -48,24 +46,24 @@ public final class ComposeWrapper implements Function2 {
         switch (this.variant) {
             case 0:
                 // Setting bit 1 forces the composable to recompose when it is restarted.
-                AppUtils.UserInfoCard((MainViewModel) this.content, (Composer) composer, ComposerUtils.updateChangedFlags(this.log | 1));
+                AppUtils.UserInfoCard((MainViewModel) this.content, (Composer) composer, h0.d_2.d0(this.log | 1));
                 return Unit.INSTANCE;
             case 1:
-                Preconditions.InsightsSection((InsightsResult) this.content, (Composer) composer, ComposerUtils.updateChangedFlags(this.log | 1));
+                Preconditions.InsightsSection((InsightsResult) this.content, (Composer) composer, h0.d_2.d0(this.log | 1));
                 return Unit.INSTANCE;
             case 2:
-                Preconditions.CallSummarySection((CallSummaryData) this.content, (Composer) composer, ComposerUtils.updateChangedFlags(this.log | 1));
+                Preconditions.CallSummarySection((CallSummaryData) this.content, (Composer) composer, h0.d_2.d0(this.log | 1));
                 return Unit.INSTANCE;
             case 3:
                 // The content is cast to List here; a wrong content type fails at this cast.
-                io.sentry.config.a_2.h((List) this.content, (Composer) composer, ComposerUtils.updateChangedFlags(this.log | 1));
+                io.sentry.config.a_2.h((List) this.content, (Composer) composer, h0.d_2.d0(this.log | 1));
                 return Unit.INSTANCE;
             case 4:
-                ComposeScreens.ConversationTagContent((ConversationTag) this.content, (Composer) composer, ComposerUtils.updateChangedFlags(this.log | 1));
+                ComposeScreens.ConversationTagContent((ConversationTag) this.content, (Composer) composer, h0.d_2.d0(this.log | 1));
                 return Unit.INSTANCE;
             // Variant 5 or any other unknown value renders paged content.
             default:
-                DeviceInfo.PagedContent((PagingItems) this.content, (Composer) composer, ComposerUtils.updateChangedFlags(this.log | 1));
+                DeviceInfo.PagedContent((PagingItems) this.content, (Composer) composer, h0.d_2.d0(this.log | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -18,8 +18,6 @@ import input.KeyboardSettings;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import runtime.ComposerUtils;
-
 /**
  * Restart lambda for two composables; the constructor used fixes the variant and how the shared
  * fields are read.
@@ -76,13 +74,13 @@ public final class DialogContent implements Function2 {
             case 0:
                 ((Integer) obj2).getClass();
                 // Bit 1 is set so the restarted call recomposes rather than skips.
-                int iD0 = ComposerUtils.updateChangedFlags(this.log | 1);
+                int iD0 = h0.d_2.d0(this.log | 1);
                 AppUtils.InfoRow(this.modifier, (Painter) this.iconOrLambda, this.title, this.text, this.enabled, (Function0) this.handler, (Composer) obj, iD0, this.i);
                 return Unit.INSTANCE;
             // Any variant other than 0 casts the shared fields for InputField.
             default:
                 ((Integer) obj2).getClass();
-                int iD02 = ComposerUtils.updateChangedFlags(this.log | 1);
+                int iD02 = h0.d_2.d0(this.log | 1);
                 ComposeScreens.InputField(this.modifier, this.title, this.enabled, (Function1) this.iconOrLambda, (KeyboardSettings) this.handler, this.text, (Composer) obj, iD02, this.i);
                 return Unit.INSTANCE;
         }

@@ -11,9 +11,6 @@ import app.ui.compose3.ComposeScreens;
 
 import app.media.MathUtil;
 
-import runtime.ComposerUtils;
-
-
 public final class ComposeContentWrapper implements Function2 {
     public final int kind;
     public final CallItemActions model;
@@ -30,12 +27,12 @@ public final class ComposeContentWrapper implements Function2 {
             case 0: {
                 // OR-ing 1 into the changed flags before updating them is the same step in both
                 // branches; keep the two in step.
-                int updatedFlags = ComposerUtils.updateChangedFlags(changed | 1);
+                int updatedFlags = h0.d_2.d0(changed | 1);
                 MathUtil.showItemActions(model, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             default: {
-                int updatedFlags = ComposerUtils.updateChangedFlags(changed | 1);
+                int updatedFlags = h0.d_2.d0(changed | 1);
                 ComposeScreens.CountryCodePicker(model, composer, updatedFlags);
                 return Unit.INSTANCE;
             }

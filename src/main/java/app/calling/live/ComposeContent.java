@@ -7,7 +7,6 @@ import material.IconViews;
 import material.TextViews;
 import app.ui2.ThemeTypography;
 import material.TypographyLocals;
-import modifiers.ModifierCompanion;
 import resources.PainterLoader;
 import androidx.compose.runtime.ComposerImpl;
 import theme.AppColors;
@@ -57,7 +56,7 @@ public final class ComposeContent implements Function2 {
                 } else {
                     // Mask 0 means every argument is given, including the modifier padded by 12
                     // dp. The 384 passes changed flags for that modifier.
-                    IconViews.icon(PainterLoader.load(2131231124, composer2, 0), StringResources.getString(composer2, 2132017290), LayoutModifiers.withDp(ModifierCompanion.instance, 12), AppColors.secondaryTint(), composer2, 384, 0);
+                    IconViews.icon(PainterLoader.load(2131231124, composer2, 0), StringResources.getString(composer2, 2132017290), LayoutModifiers.withDp(androidx.compose.ui.Modifier.Companion, 12), AppColors.secondaryTint(), composer2, 384, 0);
                 }
                 return Unit.INSTANCE;
             case 2:

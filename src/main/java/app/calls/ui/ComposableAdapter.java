@@ -2,7 +2,6 @@ package app.calls.ui;
 
 import androidx.compose.runtime.Composer;
 
-import runtime.Composables;
 import runtime.MutableState2;
 
 import core.Action;
@@ -56,17 +55,17 @@ public final class ComposableAdapter implements Function2 {
                 Composer composer = (Composer) composerArg;
                 // Variant 0 requires state to be a Function1 and second a MutableState2, which
                 // only the six-argument constructor guarantees.
-                FormBodyFactory.renderTextField((String) this.first, (Function1) this.state, (MutableState2) this.second, this.enabled, this.selected, composer, Composables.updateChangedFlags(this.changedFlags | 1));
+                FormBodyFactory.renderTextField((String) this.first, (Function1) this.state, (MutableState2) this.second, this.enabled, this.selected, composer, h0.d_2.d0(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) composerArg;
-                FormBodyFactory.renderPagedItems((PagingItems) this.first, this.enabled, this.selected, (Function2) this.state, (ContentState) this.second, composer, Composables.updateChangedFlags(this.changedFlags | 1));
+                FormBodyFactory.renderPagedItems((PagingItems) this.first, this.enabled, this.selected, (Function2) this.state, (ContentState) this.second, composer, h0.d_2.d0(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
-                FormBodyFactory.renderContactRow((Contact) this.first, this.enabled, this.selected, (Function0) this.state, (Function0) this.second, composer, Composables.updateChangedFlags(this.changedFlags | 1));
+                FormBodyFactory.renderContactRow((Contact) this.first, this.enabled, this.selected, (Function0) this.state, (Function0) this.second, composer, h0.d_2.d0(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
         }

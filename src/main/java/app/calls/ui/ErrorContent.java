@@ -4,8 +4,6 @@ import app.inbox.TeamContact;
 
 import androidx.compose.runtime.Composer;
 
-import runtime.Composables;
-
 import core.Action;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -48,11 +46,11 @@ public final class ErrorContent implements Function2 {
         switch (this.switchingField) {
             case 0:
                 // Casts rely on the first constructor having set switchingField to 0.
-                FormBodyFactory.renderTeamItem((TeamContact) this.title, this.enabledFirst, this.onLongClick, (Function1) this.onDismiss, (Composer) composerArg, Composables.updateChangedFlags(this.changedFlags | 1));
+                FormBodyFactory.renderTeamItem((TeamContact) this.title, this.enabledFirst, this.onLongClick, (Function1) this.onDismiss, (Composer) composerArg, h0.d_2.d0(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
                 // The emoji branch passes the two booleans before title, unlike the team branch.
-                ChatComposables.renderEmojiOption(this.enabledFirst, this.onLongClick, (CtaTone) this.title, (Function0) this.onDismiss, (Composer) composerArg, Composables.updateChangedFlags(this.changedFlags | 1));
+                ChatComposables.renderEmojiOption(this.enabledFirst, this.onLongClick, (CtaTone) this.title, (Function0) this.onDismiss, (Composer) composerArg, h0.d_2.d0(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -5,8 +5,6 @@ import app.inbox.PhoneBookContact;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import runtime.Composables;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -58,11 +56,11 @@ public final class ModifierContent implements Function2 {
             case 0:
                 // Argument order differs from the chat branch; keep each in step with its
                 // constructor.
-                FormBodyFactory.renderPhoneBookItem((Modifier) this.state, (PhoneBookContact) this.selectedState, this.enabledFirst, this.onDismiss, this.enabledState, this.selected, this.onLongClick, this.selectedFirst, (Composer) composerArg, Composables.updateChangedFlags(this.changedFlags | 1));
+                FormBodyFactory.renderPhoneBookItem((Modifier) this.state, (PhoneBookContact) this.selectedState, this.enabledFirst, this.onDismiss, this.enabledState, this.selected, this.onLongClick, this.selectedFirst, (Composer) composerArg, h0.d_2.d0(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
                 // Here selectedState is a Function0, passed last, not the contact.
-                ClassLookup.renderChatItem((ChatViewModel) this.state, this.enabledFirst, this.onDismiss, this.selected, this.enabledState, this.onLongClick, this.selectedFirst, (Function0) this.selectedState, (Composer) composerArg, Composables.updateChangedFlags(this.changedFlags | 1));
+                ClassLookup.renderChatItem((ChatViewModel) this.state, this.enabledFirst, this.onDismiss, this.selected, this.enabledState, this.onLongClick, this.selectedFirst, (Function0) this.selectedState, (Composer) composerArg, h0.d_2.d0(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -3,8 +3,6 @@ package app.calls.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import runtime.Composables;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -59,7 +57,7 @@ public final class ScreenContent implements Function2 {
         Composer composer = (Composer) composerArg;
         // Only the low flag word gets the forced bit 1; the high word is passed through
         // updateChangedFlags unchanged and defaultFlags is passed as is.
-        FormBodyFactory.renderScreen(this.onNext, this.onDismiss, this.state, this.selectedFirst, this.onBack, this.onClick, this.content, this.onLongClick, this.visible, this.enabled, this.dismissible, composer, Composables.updateChangedFlags(this.changedFlags | 1), Composables.updateChangedFlags(this.changedFlagsHigh), this.defaultFlags);
+        FormBodyFactory.renderScreen(this.onNext, this.onDismiss, this.state, this.selectedFirst, this.onBack, this.onClick, this.content, this.onLongClick, this.visible, this.enabled, this.dismissible, composer, h0.d_2.d0(this.changedFlags | 1), h0.d_2.d0(this.changedFlagsHigh), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

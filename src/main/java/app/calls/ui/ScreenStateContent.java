@@ -3,7 +3,6 @@ package app.calls.ui;
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.ComposerImpl;
-import runtime.ComposerSlots;
 import runtime.Composables;
 import runtime.MutableState;
 
@@ -56,7 +55,7 @@ public final class ScreenStateContent implements Function2 {
             // The effect is rebuilt only when the view model instance changes or nothing is
             // remembered yet, so the page view is not logged again on every recomposition with the
             // same view model.
-            if (changed || rememberedValue == ComposerSlots.EMPTY) {
+            if (changed || rememberedValue == h0.l.a) {
                 rememberedValue = new ContactsPageViewEffect(editContactViewModel, null);
                 composerImpl.updateRememberedValue(rememberedValue);
             }

@@ -5,8 +5,6 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import runtime.Composables;
-
 import app.ui.compose3.FormBodyFactory;
 
 import app.contacts.EditContactViewModel;
@@ -45,7 +43,7 @@ public final class SearchBarContent implements Function2 {
         Composer composer = (Composer) composerArg;
         // OR-ing 1 into the captured flags before updateChangedFlags marks the replayed call as
         // forced; the changed argument passed to invoke is ignored.
-        FormBodyFactory.renderContactForm(this.state, this.onSubmit, this.enabled, this.visible, this.onClick, this.title, this.onChange, composer, Composables.updateChangedFlags(this.changedFlags | 1));
+        FormBodyFactory.renderContactForm(this.state, this.onSubmit, this.enabled, this.visible, this.onClick, this.title, this.onChange, composer, h0.d_2.d0(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

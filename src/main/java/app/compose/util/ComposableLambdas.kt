@@ -1,6 +1,5 @@
 package app.compose.util
 
-import runtime.ComposerValues
 import runtime.ScopeUpdateRecord
 import androidx.compose.runtime.Composer
 val lock = Any()
@@ -21,7 +20,7 @@ fun rememberComposableLambda(key: Int, block: Function<*>, composer: Composer): 
   val composableLambda: ComposableLambda
   // On first composition the slot holds the empty marker, so a new lambda is stored and later
   // passes reuse it.
-  if (remembered === ComposerValues.empty) {
+  if (remembered === h0.l.a) {
     composableLambda = ComposableLambda(block, true, key)
     slotComposer.updateRememberedValue(composableLambda)
   } else {
@@ -37,7 +36,7 @@ fun composableLambda(key: Int, block: Function<*>, composer: Composer): Composab
   val slotComposer = composer as Composer
   var remembered = slotComposer.rememberedValue()
   // No group is opened here, so the remembered slot is the caller's current one.
-  if (remembered === ComposerValues.empty) {
+  if (remembered === h0.l.a) {
     remembered = ComposableLambda(block, true, key)
     slotComposer.updateRememberedValue(remembered)
   }

@@ -2,7 +2,6 @@ package app.reply.send;
 
 import androidx.compose.runtime.Composer;
 
-import compose.ComposerUtils;
 import app.media.ActivityViewsKt;
 import tags.CallTagSet;
 
@@ -62,9 +61,9 @@ public final class SavedReplyEditorContent implements Function2 {
         ((Integer) changed).intValue();
         // Setting bit 0 forces the call to be treated as changed; dropping it could let the
         // composer skip the re-run.
-        int flags = ComposerUtils.updateChangedFlags(changedFlags | 1);
+        int flags = h0.d_2.d0(changedFlags | 1);
         // Default flags are passed through the same update so both masks share one encoding.
-        int defflags = ComposerUtils.updateChangedFlags(defaultFlags);
+        int defflags = h0.d_2.d0(defaultFlags);
         String label = this.label;
         Function1 onValueChange = this.onValueChange;
         boolean enabled = this.enabled;

@@ -3,7 +3,6 @@ package app.reply.send;
 import androidx.compose.runtime.Composer;
 
 import app.calllog.ui.UntypedValueDecoder;
-import compose.ComposerUtils;
 import tags.CallTagSet;
 
 import java.util.List;
@@ -61,8 +60,8 @@ public final class SavedReplyTextField implements Function2 {
         Composer composer1 = (Composer) composer;
         ((Integer) changed).getClass();
         // Bit 0 marks the call as changed so it is not skipped.
-        int flags = ComposerUtils.updateChangedFlags(changedFlags | 1);
-        int defflags = ComposerUtils.updateChangedFlags(defaultFlags);
+        int flags = h0.d_2.d0(changedFlags | 1);
+        int defflags = h0.d_2.d0(defaultFlags);
         CallTagSet modifier = this.modifier;
         boolean enabled = this.enabled;
         String label = this.label;

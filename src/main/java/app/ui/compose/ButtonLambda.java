@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import helpers.ComposeHelpersKt;
-import runtime.ComposerUtils;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -43,7 +42,7 @@ public final class ButtonLambda implements Function2 {
         ((Integer)o2).getClass();
         // Bit 0 forces recomposition; the defaults mask is passed on as is so unset parameters get
         // their defaults again.
-        final int updateChangedFlags = ComposerUtils.updateChangedFlags(this.$$changed | 0x1);
+        final int updateChangedFlags = h0.d_2.d0(this.$$changed | 0x1);
         ComposeHelpersKt.ButtonContent(this.$title, this.$message, this.$confirmText, this.$dismissText, this.$onConfirm, this.$onDismiss, this.$enabled, this.$onClose, composer, updateChangedFlags, this.$$default);
         return Unit.INSTANCE;
     }

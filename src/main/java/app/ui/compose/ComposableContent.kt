@@ -33,11 +33,8 @@ import lang.KeyValue
 import lang.NoResult
 import lang.Routine
 import layouts.Arrangements
-import layouts.BoxPolicies
-import layouts.ColumnPolicies
 import layouts.FieldModifiers
 import layouts.InsetPadding
-import layouts.RowPolicies
 import lists.ListPosition
 import loading.Failed
 import app.state.LoadState
@@ -53,7 +50,6 @@ import naming.FocusRequest
 import naming.NamingLabels
 import navigation.RouteController
 import navigation.RouteNavigator
-import node.NodeOps
 import panels.PanelContent
 import panels.PanelModel
 import progress.Spinner
@@ -61,8 +57,6 @@ import resources.Strings
 import routes.RouteControllers
 import runtime.ComposeOps
 import androidx.compose.runtime.Composer
-import runtime.RuntimeValue
-import runtime.Slots
 import runtime.StateHolder
 import screens.DismissAction
 import screens.ScreenModel
@@ -73,8 +67,6 @@ import snapshots.StateMap
 import strings.StringUtils
 import theme.Palette
 import typeface.Weights
-import ui.Alignments
-import ui.ModifierMaterializer
 import ui.ModifierRoot
 import uikit.UiKit
 import actions.DismissButton
@@ -132,7 +124,7 @@ class ComposableContent : BinaryFunction {
     override fun invoke(o1: Any?, o2: Any?): Any? {
         val rectangle = Shapes.RECTANGLE
         val modifierRoot = ModifierRoot.INSTANCE
-        val empty = Slots.EMPTY
+        val empty = h0.l.a
         val result = NoResult.INSTANCE
         // The case index selects which composable body this instance renders.
         when (caseIndex) {
@@ -172,12 +164,12 @@ class ComposableContent : BinaryFunction {
                 )
                 val spacing = 16f
                 val paddedModifier = androidx.compose.foundation.layout.a_2.k(modifier, spacing)
-                val columnPolicy = ColumnPolicies.create(Arrangements.spaced(spacing), Alignments.START, composer, 6)
+                val columnPolicy = H.B_2.a(Arrangements.spaced(spacing), androidx.compose.ui.Alignment.Start, composer, 6)
                 val core = composer as Composer
                 val compoundKey = core.compoundKeyHash
                 val locals = core.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(composer, paddedModifier)
-                val factory = NodeOps.CONSTRUCTOR
+                val materialized = t0.a_2.d(composer, paddedModifier)
+                val factory = S0.i_2.b
                 // The node has to be started and then created or reused before any update call.
                 // The updates apply to the current node, so this order cannot change.
                 core.startNode()
@@ -186,15 +178,15 @@ class ComposableContent : BinaryFunction {
                 } else {
                     core.useNode()
                 }
-                ComposeOps.update(NodeOps.SET_MEASURE_POLICY, composer, columnPolicy)
-                ComposeOps.update(NodeOps.SET_LOCALS, composer, locals)
-                val keySetter = NodeOps.SET_COMPOSITE_KEY
+                h0.d_2.Z(S0.i_2.g, composer, columnPolicy)
+                h0.d_2.Z(S0.i_2.f, composer, locals)
+                val keySetter = S0.i_2.j
                 // The composite key is written only when the node is new or the stored key
                 // differs. This avoids rewriting it on every recomposition.
                 if (core.inserting || !kotlin.jvm.internal.l.b(core.rememberedValue(), compoundKey)) {
-                    ComposeHelpers.applyCompositeKey(compoundKey, core, compoundKey, keySetter)
+                    S3.u_2.t(compoundKey, core, compoundKey, keySetter)
                 }
-                ComposeOps.update(NodeOps.SET_MODIFIER, composer, materialized)
+                h0.d_2.Z(S0.i_2.d, composer, materialized)
                 val title = Strings.get(composer, 2132018388)
                 val textColor = Palette.TEXT_PRIMARY
                 val typeScaleKey = TypeScaleLocal.CURRENT
@@ -248,25 +240,25 @@ class ComposableContent : BinaryFunction {
                         androidx.compose.foundation.a_2.f(rowModifier, interaction, null, false, null, onClick, 28),
                         cornerRadius
                     )
-                    val centerVertically = Alignments.CENTER_VERTICALLY
-                    val rowPolicy = RowPolicies.create(Arrangements.START, centerVertically, composer, 48)
+                    val centerVertically = androidx.compose.ui.Alignment.CenterVertically
+                    val rowPolicy = H.E0_2.b(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, composer, 48)
                     val rowKey = core.compoundKeyHash
                     val rowLocals = core.currentCompositionLocalMap
-                    val rowMaterialized = ModifierMaterializer.materialize(composer, clickModifier)
-                    val rowFactory = NodeOps.CONSTRUCTOR
+                    val rowMaterialized = t0.a_2.d(composer, clickModifier)
+                    val rowFactory = S0.i_2.b
                     core.startNode()
                     if (core.inserting) {
                         core.createNode(rowFactory)
                     } else {
                         core.useNode()
                     }
-                    ComposeOps.update(NodeOps.SET_MEASURE_POLICY, composer, rowPolicy)
-                    ComposeOps.update(NodeOps.SET_LOCALS, composer, rowLocals)
-                    val rowKeySetter = NodeOps.SET_COMPOSITE_KEY
+                    h0.d_2.Z(S0.i_2.g, composer, rowPolicy)
+                    h0.d_2.Z(S0.i_2.f, composer, rowLocals)
+                    val rowKeySetter = S0.i_2.j
                     if (core.inserting || !kotlin.jvm.internal.l.b(core.rememberedValue(), rowKey)) {
-                        ComposeHelpers.applyCompositeKey(rowKey, core, rowKey, rowKeySetter)
+                        S3.u_2.t(rowKey, core, rowKey, rowKeySetter)
                     }
-                    ComposeOps.update(NodeOps.SET_MODIFIER, composer, rowMaterialized)
+                    h0.d_2.Z(S0.i_2.d, composer, rowMaterialized)
                     val iconModifier = androidx.compose.foundation.layout.a_2.k(
                         androidx.compose.foundation.a_2.b(
                             Clipping.clip(
@@ -317,25 +309,25 @@ class ComposableContent : BinaryFunction {
                 val modifier = androidx.compose.foundation.layout.c_2.c(
                     androidx.compose.foundation.layout.c_2.e(modifierRoot, 1.0f), 0.9f
                 )
-                val columnPolicy = ColumnPolicies.create(Arrangements.TOP, Alignments.START, composer, 0)
+                val columnPolicy = H.B_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
                 val core = composer as Composer
                 val compoundKey = core.compoundKeyHash
                 val locals = core.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(composer, modifier)
-                val factory = NodeOps.CONSTRUCTOR
+                val materialized = t0.a_2.d(composer, modifier)
+                val factory = S0.i_2.b
                 core.startNode()
                 if (core.inserting) {
                     core.createNode(factory)
                 } else {
                     core.useNode()
                 }
-                ComposeOps.update(NodeOps.SET_MEASURE_POLICY, composer, columnPolicy)
-                ComposeOps.update(NodeOps.SET_LOCALS, composer, locals)
-                val keySetter = NodeOps.SET_COMPOSITE_KEY
+                h0.d_2.Z(S0.i_2.g, composer, columnPolicy)
+                h0.d_2.Z(S0.i_2.f, composer, locals)
+                val keySetter = S0.i_2.j
                 if (core.inserting || !kotlin.jvm.internal.l.b(core.rememberedValue(), compoundKey)) {
-                    ComposeHelpers.applyCompositeKey(compoundKey, core, compoundKey, keySetter)
+                    S3.u_2.t(compoundKey, core, compoundKey, keySetter)
                 }
-                ComposeOps.update(NodeOps.SET_MODIFIER, composer, materialized)
+                h0.d_2.Z(S0.i_2.d, composer, materialized)
                 val title = Strings.get(composer, 2132017189)
                 val typeScaleKey = TypeScaleLocal.CURRENT
                 DialogHeader.show(
@@ -386,7 +378,7 @@ class ComposableContent : BinaryFunction {
                 core.endReplaceGroup()
                 // The effect key is a fixed string, so the focus request runs once when this
                 // content enters composition, not on every recomposition.
-                ComposeOps.launchedEffect(focusEffect, composer, "focusTextField")
+                h0.d_2.f(focusEffect, composer, "focusTextField")
                 core.endNode()
             }
             3 -> {
@@ -401,25 +393,25 @@ class ComposableContent : BinaryFunction {
                 val modifier = androidx.compose.foundation.layout.c_2.c(
                     androidx.compose.foundation.layout.c_2.e(modifierRoot, 1.0f), 1.0f
                 )
-                val columnPolicy = ColumnPolicies.create(Arrangements.TOP, Alignments.START, composer, 0)
+                val columnPolicy = H.B_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
                 val core = composer as Composer
                 val compoundKey = core.compoundKeyHash
                 val locals = core.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(composer, modifier)
-                val factory = NodeOps.CONSTRUCTOR
+                val materialized = t0.a_2.d(composer, modifier)
+                val factory = S0.i_2.b
                 core.startNode()
                 if (core.inserting) {
                     core.createNode(factory)
                 } else {
                     core.useNode()
                 }
-                ComposeOps.update(NodeOps.SET_MEASURE_POLICY, composer, columnPolicy)
-                ComposeOps.update(NodeOps.SET_LOCALS, composer, locals)
-                val keySetter = NodeOps.SET_COMPOSITE_KEY
+                h0.d_2.Z(S0.i_2.g, composer, columnPolicy)
+                h0.d_2.Z(S0.i_2.f, composer, locals)
+                val keySetter = S0.i_2.j
                 if (core.inserting || !kotlin.jvm.internal.l.b(core.rememberedValue(), compoundKey)) {
-                    ComposeHelpers.applyCompositeKey(compoundKey, core, compoundKey, keySetter)
+                    S3.u_2.t(compoundKey, core, compoundKey, keySetter)
                 }
-                ComposeOps.update(NodeOps.SET_MODIFIER, composer, materialized)
+                h0.d_2.Z(S0.i_2.d, composer, materialized)
                 // The controller is remembered with no extra navigators.
                 val controller = RouteControllers.remember(arrayOf<RouteNavigator>(), composer)
                 core.startReplaceGroup(1225115036)
@@ -522,7 +514,7 @@ class ComposableContent : BinaryFunction {
                 var querySlot = core.rememberedValue()
                 if (querySlot === empty) {
                     // The search query starts empty and is kept across recompositions.
-                    querySlot = ComposeOps.mutableState("", RuntimeValue.STRUCTURAL)
+                    querySlot = h0.d_2.R("", h0.Q_2.f)
                     core.updateRememberedValue(querySlot)
                 }
                 val query = querySlot as StateHolder
@@ -548,24 +540,24 @@ class ComposableContent : BinaryFunction {
                 val modifier = androidx.compose.foundation.layout.c_2.c(
                     androidx.compose.foundation.layout.c_2.e(modifierRoot, 1.0f), 0.9f
                 )
-                val columnPolicy = ColumnPolicies.create(Arrangements.TOP, Alignments.START, core, 0)
+                val columnPolicy = H.B_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, core, 0)
                 val compoundKey = core.compoundKeyHash
                 val locals = core.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(core, modifier)
-                val factory = NodeOps.CONSTRUCTOR
+                val materialized = t0.a_2.d(core, modifier)
+                val factory = S0.i_2.b
                 core.startNode()
                 if (core.inserting) {
                     core.createNode(factory)
                 } else {
                     core.useNode()
                 }
-                ComposeOps.update(NodeOps.SET_MEASURE_POLICY, core, columnPolicy)
-                ComposeOps.update(NodeOps.SET_LOCALS, core, locals)
-                val keySetter = NodeOps.SET_COMPOSITE_KEY
+                h0.d_2.Z(S0.i_2.g, core, columnPolicy)
+                h0.d_2.Z(S0.i_2.f, core, locals)
+                val keySetter = S0.i_2.j
                 if (core.inserting || !kotlin.jvm.internal.l.b(core.rememberedValue(), compoundKey)) {
-                    ComposeHelpers.applyCompositeKey(compoundKey, core, compoundKey, keySetter)
+                    S3.u_2.t(compoundKey, core, compoundKey, keySetter)
                 }
-                ComposeOps.update(NodeOps.SET_MODIFIER, core, materialized)
+                h0.d_2.Z(S0.i_2.d, core, materialized)
                 DialogHeader.showWithActions(
                     Strings.get(core, 2132018447), (core.consume(TypeScaleLocal.CURRENT) as TypeScale).headline,
                     Weights.HEADER, null,
@@ -631,25 +623,25 @@ class ComposableContent : BinaryFunction {
                         ), 0.0f, 172f, 1
                     ), Palette.PANEL_BACKGROUND, rectangle
                 )
-                val boxPolicy = BoxPolicies.create(Alignments.TOP_START, false)
+                val boxPolicy = H.t_2.e(androidx.compose.ui.Alignment.TopStart, false)
                 val core = composer as Composer
                 val compoundKey = core.compoundKeyHash
                 val locals = core.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(composer, modifier)
-                val factory = NodeOps.CONSTRUCTOR
+                val materialized = t0.a_2.d(composer, modifier)
+                val factory = S0.i_2.b
                 core.startNode()
                 if (core.inserting) {
                     core.createNode(factory)
                 } else {
                     core.useNode()
                 }
-                ComposeOps.update(NodeOps.SET_MEASURE_POLICY, composer, boxPolicy)
-                ComposeOps.update(NodeOps.SET_LOCALS, composer, locals)
-                val keySetter = NodeOps.SET_COMPOSITE_KEY
+                h0.d_2.Z(S0.i_2.g, composer, boxPolicy)
+                h0.d_2.Z(S0.i_2.f, composer, locals)
+                val keySetter = S0.i_2.j
                 if (core.inserting || !kotlin.jvm.internal.l.b(core.rememberedValue(), compoundKey)) {
-                    ComposeHelpers.applyCompositeKey(compoundKey, core, compoundKey, keySetter)
+                    S3.u_2.t(compoundKey, core, compoundKey, keySetter)
                 }
-                ComposeOps.update(NodeOps.SET_MODIFIER, composer, materialized)
+                h0.d_2.Z(S0.i_2.d, composer, materialized)
                 val boxScope = androidx.compose.foundation.layout.b_2.a
                 val state = first as LoadState?
                 if (state is Loading) {
@@ -659,7 +651,7 @@ class ComposableContent : BinaryFunction {
                 } else if (state is Failed) {
                     core.startReplaceGroup(-732813667)
                     PlainText.draw(
-                        "Something went wrong", with(boxScope) { modifierRoot.align(Alignments.CENTER) }, Palette.ERROR_TEXT, 0L, null,
+                        "Something went wrong", with(boxScope) { modifierRoot.align(androidx.compose.ui.Alignment.Center) }, Palette.ERROR_TEXT, 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131064
                     )
                     core.endReplaceGroup()

@@ -13,7 +13,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import interaction.MutableInteractionSource;
 import androidx.compose.runtime.ComposerImpl;
-import runtime.Composables;
 import shapes.ShapeDefaults;
 import shapes.ShapeSpec;
 import text.StringsKt;
@@ -57,7 +56,7 @@ public final class ComposableContentSlot implements Function2 {
                         // The callback is rebuilt only when the captured function changes or
                         // nothing has been remembered yet, which keeps the click lambda identity
                         // stable.
-                        if (changed || remembered == Composables.EMPTY) {
+                        if (changed || remembered == h0.l.a) {
                             remembered = new CallbackAction(backgroundWithParams, 0);
                             groupComposer.updateRememberedValue(remembered);
                         }

@@ -8,7 +8,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.ui.util.ListUtils;
-import runtime.ComposerUtils;
 import states.EmptyStateKt;
 
 /** Restart lambda for composables taking one argument, a boolean flag and two int values. */
@@ -38,15 +37,15 @@ public final class ComposableFlagRestart implements Function2 {
         ((Number) flagsArg).intValue();
         switch (currentKind) {
             case 0:
-                EmptyStateKt.indicator((Modifier) this.target, this.enabled, composer, ComposerUtils.updateChangedFlags(this.primary | 1), this.secondary);
+                EmptyStateKt.indicator((Modifier) this.target, this.enabled, composer, h0.d_2.d0(this.primary | 1), this.secondary);
                 return Unit.INSTANCE;
             case 1:
                 // Here secondary is the value that gets bit 1 added and passed through
                 // updateChangedFlags, while primary is passed as is.
-                io.sentry.config.a_2.e(this.primary, ComposerUtils.updateChangedFlags(this.secondary | 1), composer, (Function0) this.target, this.enabled);
+                io.sentry.config.a_2.e(this.primary, h0.d_2.d0(this.secondary | 1), composer, (Function0) this.target, this.enabled);
                 return Unit.INSTANCE;
             default:
-                ListUtils.statusText((String) this.target, this.enabled, composer, ComposerUtils.updateChangedFlags(this.primary | 1), this.secondary);
+                ListUtils.statusText((String) this.target, this.enabled, composer, h0.d_2.d0(this.primary | 1), this.secondary);
                 return Unit.INSTANCE;
         }
     }

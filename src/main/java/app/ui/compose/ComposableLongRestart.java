@@ -5,8 +5,6 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import listitems.ListItemComponent;
-import runtime.ComposerUtils;
-
 /** Restart lambda for a composable taking a boolean flag and a long value. */
 public final class ComposableLongRestart implements Function2 {
     public final boolean flag;
@@ -24,7 +22,7 @@ public final class ComposableLongRestart implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Number) flagsArg).intValue();
         // Bit 1 makes the restarted call recompose; the incoming flags are read and dropped.
-        int updatedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
+        int updatedFlags = h0.d_2.d0(this.changed | 1);
         ListItemComponent.timestampLabel(this.flag, this.value, composer, updatedFlags);
         return Unit.INSTANCE;
     }

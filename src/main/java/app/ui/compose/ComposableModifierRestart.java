@@ -9,8 +9,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import listitems.ListItemComponent;
 import resources.StringResources;
-import runtime.ComposerUtils;
-
 /** Restart lambda for toggle composables taking a modifier, a click handler and a checked flag. */
 public final class ComposableModifierRestart implements Function2 {
     /**
@@ -41,13 +39,13 @@ public final class ComposableModifierRestart implements Function2 {
                 ((Number) flagsArg).intValue();
                 // Bit 1 forces the restarted call to recompose; defaults is passed through
                 // unchanged because it describes the omitted parameters, not what changed.
-                int updatedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
+                int updatedFlags = h0.d_2.d0(this.changed | 1);
                 ListItemComponent.toggleRow(updatedFlags, this.defaults, composer, this.modifier, this.onClick, this.checked);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerArg;
                 ((Number) flagsArg).intValue();
-                int updatedFlags2 = ComposerUtils.updateChangedFlags(this.changed | 1);
+                int updatedFlags2 = h0.d_2.d0(this.changed | 1);
                 StringResources.toggleButton(updatedFlags2, this.defaults, composer2, this.modifier, this.onClick, this.checked);
                 return Unit.INSTANCE;
         }

@@ -38,7 +38,6 @@ import app.nav.CallItemActions;
 import pickers.PickerComposables;
 import playback.PlaybackInfo;
 import resources.StringResources;
-import runtime.ComposerUtils;
 import runtime.MutableState;
 import screens.ScreenModel;
 import app.pullrefresh.BottomSheetState;
@@ -89,7 +88,7 @@ public final class ComposableRestartWrapper implements Function2 {
                     ((Integer) flagsArg).getClass();
                     // Setting bit 1 forces the restarted call to recompose rather than skip, while
                     // updateChangedFlags carries over the other captured change bits.
-                    int flags = ComposerUtils.updateChangedFlags(this.changed | 1);
+                    int flags = h0.d_2.d0(this.changed | 1);
                     ContentState state = (ContentState) this.first;
                     ComposableLambda content = (ComposableLambda) this.fourth;
                     // The fourth slot holds the content lambda and the third the modifier,
@@ -101,7 +100,7 @@ public final class ComposableRestartWrapper implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) flagsArg).getClass();
-                    int flags = ComposerUtils.updateChangedFlags(this.changed | 1);
+                    int flags = h0.d_2.d0(this.changed | 1);
                     FormComposables.labeledInput((Modifier) this.third, (String) this.first, (String) this.second, (Function1) this.fourth, composer, flags);
                     return Unit.INSTANCE;
                 }
@@ -109,7 +108,7 @@ public final class ComposableRestartWrapper implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) flagsArg).intValue();
-                    int flags = ComposerUtils.updateChangedFlags(this.changed | 1);
+                    int flags = h0.d_2.d0(this.changed | 1);
                     DetailComposables.navigationScreen((CallItemActions) this.first, (Function0) this.second, (ConversationListFilter) this.third, (ScreenModel) this.fourth, composer, flags);
                     return Unit.INSTANCE;
                 }
@@ -117,7 +116,7 @@ public final class ComposableRestartWrapper implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) flagsArg).getClass();
-                    int flags = ComposerUtils.updateChangedFlags(this.changed | 1);
+                    int flags = h0.d_2.d0(this.changed | 1);
                     FormComposables.tagSelector((Modifier) this.third, (CallTagSet) this.first, (Set) this.second, (Function1) this.fourth, composer, flags);
                     return Unit.INSTANCE;
                 }
@@ -125,7 +124,7 @@ public final class ComposableRestartWrapper implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) flagsArg).intValue();
-                    int flags = ComposerUtils.updateChangedFlags(this.changed | 1);
+                    int flags = h0.d_2.d0(this.changed | 1);
                     ListItemComponent.editDialog((Function0) this.first, (String) this.second, (Function0) this.third, (Function1) this.fourth, composer, flags);
                     return Unit.INSTANCE;
                 }
@@ -133,7 +132,7 @@ public final class ComposableRestartWrapper implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) flagsArg).getClass();
-                    int flags = ComposerUtils.updateChangedFlags(this.changed | 1);
+                    int flags = h0.d_2.d0(this.changed | 1);
                     // The callee's argument order is first, second, fourth, then the modifier from
                     // the third slot, which differs from the slot order.
                     DetailComposables.infoRow((String) this.first, (String) this.second, (String) this.fourth, (Modifier) this.third, composer, flags);
@@ -143,7 +142,7 @@ public final class ComposableRestartWrapper implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) flagsArg).intValue();
-                    int flags = ComposerUtils.updateChangedFlags(this.changed | 1);
+                    int flags = h0.d_2.d0(this.changed | 1);
                     CallComposables.callActionSheet((BottomSheetState) this.first, (Function1) this.second, (Function0) this.third, (Function0) this.fourth, composer, flags);
                     return Unit.INSTANCE;
                 }
@@ -151,7 +150,7 @@ public final class ComposableRestartWrapper implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) flagsArg).intValue();
-                    int flags = ComposerUtils.updateChangedFlags(this.changed | 1);
+                    int flags = h0.d_2.d0(this.changed | 1);
                     TypeUtils.loginForm((LoginScreenState) this.first, (Function1) this.second, (Function0) this.third, (Function0) this.fourth, composer, flags);
                     return Unit.INSTANCE;
                 }
@@ -159,7 +158,7 @@ public final class ComposableRestartWrapper implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) flagsArg).intValue();
-                    int flags = ComposerUtils.updateChangedFlags(this.changed | 1);
+                    int flags = h0.d_2.d0(this.changed | 1);
                     CallComposables.audioDevicePicker((List) this.first, (AudioDevice) this.second, (Function1) this.third, (Function0) this.fourth, composer, flags);
                     return Unit.INSTANCE;
                 }
@@ -167,7 +166,7 @@ public final class ComposableRestartWrapper implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) flagsArg).intValue();
-                    int flags = ComposerUtils.updateChangedFlags(this.changed | 1);
+                    int flags = h0.d_2.d0(this.changed | 1);
                     StringBuilderUtils.inputSheet((BottomSheetState) this.first, (String) this.second, (Function1) this.third, (Function0) this.fourth, composer, flags);
                     return Unit.INSTANCE;
                 }
@@ -175,7 +174,7 @@ public final class ComposableRestartWrapper implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) flagsArg).intValue();
-                    int flags = ComposerUtils.updateChangedFlags(this.changed | 1);
+                    int flags = h0.d_2.d0(this.changed | 1);
                     StringResources.confirmSheet((BottomSheetState) this.first, (Function0) this.second, (Function0) this.third, (String) this.fourth, composer, flags);
                     return Unit.INSTANCE;
                 }
@@ -183,7 +182,7 @@ public final class ComposableRestartWrapper implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) flagsArg).intValue();
-                    int flags = ComposerUtils.updateChangedFlags(this.changed | 1);
+                    int flags = h0.d_2.d0(this.changed | 1);
                     ComposeHelpersKt.ratingSheet((CallData) this.first, (CallingViewModel) this.second, (Function0) this.third, (Function1) this.fourth, composer, flags);
                     return Unit.INSTANCE;
                 }
@@ -191,7 +190,7 @@ public final class ComposableRestartWrapper implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) flagsArg).intValue();
-                    int flags = ComposerUtils.updateChangedFlags(this.changed | 1);
+                    int flags = h0.d_2.d0(this.changed | 1);
                     ListUtils.summarySheet((SummaryState) this.first, (Function0) this.second, (Function0) this.third, (Function1) this.fourth, composer, flags);
                     return Unit.INSTANCE;
                 }
@@ -199,7 +198,7 @@ public final class ComposableRestartWrapper implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) flagsArg).intValue();
-                    int flags = ComposerUtils.updateChangedFlags(this.changed | 1);
+                    int flags = h0.d_2.d0(this.changed | 1);
                     // In this kind the third slot holds a String rather than a Modifier, so this
                     // kind must be built with the all-Object constructor.
                     ListUtils.summaryCard((CallSummary) this.first, (PlaybackInfo) this.second, (String) this.third, (String) this.fourth, composer, flags);
@@ -209,7 +208,7 @@ public final class ComposableRestartWrapper implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) flagsArg).intValue();
-                    int flags = ComposerUtils.updateChangedFlags(this.changed | 1);
+                    int flags = h0.d_2.d0(this.changed | 1);
                     CallComposables.detailSheet((ItemDetails) this.first, (Function0) this.second, (Function1) this.third, (Function1) this.fourth, composer, flags);
                     return Unit.INSTANCE;
                 }
@@ -217,7 +216,7 @@ public final class ComposableRestartWrapper implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) flagsArg).getClass();
-                    int flags = ComposerUtils.updateChangedFlags(this.changed | 1);
+                    int flags = h0.d_2.d0(this.changed | 1);
                     // The fourth slot is passed before the modifier, so the two Function0 slots
                     // are second and fourth, not second and third.
                     MediaHelpers.messageRow((MessageItem) this.first, (Function0) this.second, (Function0) this.fourth, (Modifier) this.third, composer, flags);
@@ -227,7 +226,7 @@ public final class ComposableRestartWrapper implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) flagsArg).intValue();
-                    int flags = ComposerUtils.updateChangedFlags(this.changed | 1);
+                    int flags = h0.d_2.d0(this.changed | 1);
                     PickerComposables.listPicker((BottomSheetState) this.first, (List) this.second, (Function0) this.third, (Function1) this.fourth, composer, flags);
                     return Unit.INSTANCE;
                 }
@@ -235,7 +234,7 @@ public final class ComposableRestartWrapper implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) flagsArg).intValue();
-                    int flags = ComposerUtils.updateChangedFlags(this.changed | 1);
+                    int flags = h0.d_2.d0(this.changed | 1);
                     MediaHelpers.optionsSheet((BottomSheetState) this.first, (Function0) this.second, (Function0) this.third, (Function0) this.fourth, composer, flags);
                     return Unit.INSTANCE;
                 }
@@ -243,7 +242,7 @@ public final class ComposableRestartWrapper implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) flagsArg).intValue();
-                    int flags = ComposerUtils.updateChangedFlags(this.changed | 1);
+                    int flags = h0.d_2.d0(this.changed | 1);
                     DialogComposables.choiceDialog((List) this.first, (String) this.second, (String) this.third, (Function0) this.fourth, composer, flags);
                     return Unit.INSTANCE;
                 }
@@ -251,7 +250,7 @@ public final class ComposableRestartWrapper implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) flagsArg).intValue();
-                    int flags = ComposerUtils.updateChangedFlags(this.changed | 1);
+                    int flags = h0.d_2.d0(this.changed | 1);
                     DialogComposables.textDialog((String) this.first, (String) this.second, (Function0) this.third, (Function1) this.fourth, composer, flags);
                     return Unit.INSTANCE;
                 }
@@ -261,7 +260,7 @@ public final class ComposableRestartWrapper implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) flagsArg).getClass();
-                    int flags = ComposerUtils.updateChangedFlags(this.changed | 1);
+                    int flags = h0.d_2.d0(this.changed | 1);
                     RouteBuilder.videoPlayer((Modifier) this.third, (ExoPlayer) this.first, (androidx.lifecycle.r_2) this.second, (Function0) this.fourth, composer, flags);
                     return Unit.INSTANCE;
                 }

@@ -10,8 +10,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import resources.StringResources;
-import runtime.ComposerUtils;
-
 /** Restart lambda for the slider composable. */
 public final class ComposableSliderRestart implements Function2 {
     /**
@@ -40,7 +38,7 @@ public final class ComposableSliderRestart implements Function2 {
         ((Number) flagsArg).intValue();
         // Bit 1 forces recomposition; the other captured change bits are carried over by
         // updateChangedFlags.
-        int updatedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
+        int updatedFlags = h0.d_2.d0(this.changed | 1);
         StringResources.slider(this.value, this.onValueChange, this.modifier, this.enabled, this.colors, composer, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -7,7 +7,6 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import runtime.ComposerUtils;
 import states.EmptyStateKt;
 
 /** Restart lambda for the empty state composable with its texts, action and icon. */
@@ -43,7 +42,7 @@ public final class ComposableTextRestart implements Function2 {
         ((Number) flagsArg).intValue();
         // Setting bit 1 forces this restart to recompose, while defaults is passed unchanged so
         // omitted parameters keep their default values.
-        int updatedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
+        int updatedFlags = h0.d_2.d0(this.changed | 1);
         EmptyStateKt.emptyState(this.variant, this.title, this.subtitle, this.modifier, this.actionLabel, this.onAction, this.iconRes, composer, updatedFlags, this.defaults);
         return Unit.INSTANCE;
     }

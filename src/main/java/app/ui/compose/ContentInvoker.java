@@ -7,8 +7,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import graphics.Shape;
 import kotlin.jvm.functions.Function0;
-import runtime.ComposerUtils;
-
 /**
  * Stores the arguments of one Content call so the composer can run it again later. Fields are only
  * copied through, never changed.
@@ -41,7 +39,7 @@ public final class ContentInvoker implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Re-runs Content with the arguments captured by this scope.
-        int updatedFlags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
+        int updatedFlags = h0.d_2.d0(this.changedFlags | 1);
         ComposableLambda content = this.contentPadding;
         int defaultFlags = this.defaultFlags;
         Function0 onClick = this.onClick;

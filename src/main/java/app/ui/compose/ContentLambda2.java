@@ -12,7 +12,6 @@ import contacts.ContactRowUi;
 import app.pullrefresh.BottomSheetState;
 import app.ui.compose3.ComposeSections;
 import geo.Country;
-import runtime.ComposerUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -72,7 +71,7 @@ public final class ContentLambda2 implements Function2 {
                 ((Integer) obj2).getClass();
                 // Setting bit 0 of the changed flags forces the restarted call to recompose
                 // instead of skipping.
-                int recomposeKey = ComposerUtils.updateChangedFlags(this.$$changed | 1);
+                int recomposeKey = h0.d_2.d0(this.$$changed | 1);
                 LinkedHashMap selected = (LinkedHashMap) this.$selectedProvider;
                 Function1 onSelect = this.$onSelect;
                 Function0 onConfirm = this.$onConfirm;
@@ -83,7 +82,7 @@ public final class ContentLambda2 implements Function2 {
             default: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int recomposeKey = ComposerUtils.updateChangedFlags(this.$$changed | 1);
+                int recomposeKey = h0.d_2.d0(this.$$changed | 1);
                 ComposeSections.SelectableItemsPanel((List) this.$itemsProvider, (Set) this.$selectedProvider, this.$onConfirm, (Function0) this.$leading, this.$onEndpoint, this.$onSelect, (Function1) this.$trailing, composer, recomposeKey);
                 return Unit.INSTANCE;
             }

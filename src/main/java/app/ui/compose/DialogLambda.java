@@ -11,7 +11,6 @@ import app.ui.compose3.AndroidUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import geo.Country;
-import runtime.ComposerUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -48,7 +47,7 @@ public final class DialogLambda implements Function2 {
                 Composer composer = (Composer)obj;
                 ((Integer)obj2).getClass();
                 // Bit 0 set in the changed flags forces the restarted composable to recompose.
-                int recomposeKey = ComposerUtils.updateChangedFlags(this.$$changed | 1);
+                int recomposeKey = h0.d_2.d0(this.$$changed | 1);
                 Country country = (Country)this.$item;
                 // For id 0 the callback must be a Function1; ids 1 and the default cast it to
                 // Function0 instead.
@@ -60,7 +59,7 @@ public final class DialogLambda implements Function2 {
             case 1: {
                 Composer composer = (Composer)obj;
                 ((Integer)obj2).intValue();
-                int recomposeKey = ComposerUtils.updateChangedFlags(this.$$changed | 1);
+                int recomposeKey = h0.d_2.d0(this.$$changed | 1);
                 // In this case $trailing is a Function0, not a Modifier as in the other two cases.
                 AuthUiUtils.actionButtons((String)this.$item, this.$selected, this.$enabled, this.$onClick, (Function0)this.$callback, (Function0)this.$trailing, composer, recomposeKey);
                 return Unit.INSTANCE;
@@ -69,7 +68,7 @@ public final class DialogLambda implements Function2 {
             default: {
                 Composer composer = (Composer)obj;
                 ((Integer)obj2).getClass();
-                int recomposeKey = ComposerUtils.updateChangedFlags(this.$$changed | 1);
+                int recomposeKey = h0.d_2.d0(this.$$changed | 1);
                 CallItemActions actions = (CallItemActions)this.$item;
                 Function0 callback = (Function0)this.$callback;
                 Modifier modifier = (Modifier)this.$trailing;

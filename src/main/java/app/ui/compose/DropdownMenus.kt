@@ -10,7 +10,6 @@ import animation.MutableTransition
 import animation.Specs
 import animation.Transitions
 import composable.LambdaHolder
-import composable.Lambdas
 import functions.Action2
 import geometry.Offsets
 import graphics.Origin
@@ -18,11 +17,9 @@ import platform.Locals
 import popup.PopupSettings
 import popup.Popups
 import resources.StringResources
-import runtime.ComposerCompanion
 import androidx.compose.runtime.Composer
 import runtime.MutableValue
 import runtime.StateFactory
-import runtime.StateMarker
 import unit.ScreenDensity
 
 import kotlin.jvm.functions.Function0
@@ -104,7 +101,7 @@ object DropdownMenus {
             // The transition state is remembered across recompositions. setTarget then moves it
             // towards the new expanded value.
             var stateValue = composerImpl.rememberedValue()
-            val empty = ComposerCompanion.empty
+            val empty = h0.l.a
             if (stateValue === empty) {
                 stateValue = MutableTransition(false)
                 composerImpl.updateRememberedValue(stateValue)
@@ -120,7 +117,7 @@ object DropdownMenus {
                     val center = Origin.CENTER
                     // Starts at the center. The same state object goes to both the position
                     // callback and the menu content.
-                    originValue = StateFactory.mutableStateOf(Origin(center), StateMarker.structural)
+                    originValue = StateFactory.mutableStateOf(Origin(center), h0.Q_2.f)
                     composerImpl.updateRememberedValue(originValue)
                 }
                 val transformOrigin = originValue as MutableValue
@@ -141,7 +138,7 @@ object DropdownMenus {
                     DropdownMenuPositionProvider(menuOffset, density, onPositionCalculated),
                     onDismissRequest,
                     menuProperties,
-                    Lambdas.rememberLambda(1661717579, MenuLambda(expandedStates, transformOrigin, menuModifier, content, 0), composerImpl),
+                    p0.b_2.c(1661717579, MenuLambda(expandedStates, transformOrigin, menuModifier, content, 0), composerImpl),
                     composerImpl,
                     (dirty and 0x70) or 0xc00 or ((dirty shr 6) and 0x380),
                     0
@@ -228,7 +225,7 @@ object DropdownMenus {
             // transformOrigin slot reading 32 means it was reported changed.
             val invalid = composerImpl.changed(scale) or composerImpl.changed(alpha) or ((dirty and 0x70) == 32)
             var rememberedValue = composerImpl.rememberedValue()
-            if (invalid || rememberedValue === ComposerCompanion.empty) {
+            if (invalid || rememberedValue === h0.l.a) {
                 rememberedValue = LayerLambda(transformOrigin, scale, alpha, 0)
                 composerImpl.updateRememberedValue(rememberedValue)
             }
@@ -237,7 +234,7 @@ object DropdownMenus {
             composerImpl.endReplaceGroup()
             // Scale and alpha are applied through a graphics layer around the whole surface.
             val layerModifier: Modifier = Modifier.graphicsLayer(layerBlock)
-            val surfaceContent = Lambdas.rememberLambda(2012780818, ContentLambda(0, modifier, content), composerImpl)
+            val surfaceContent = p0.b_2.c(2012780818, ContentLambda(0, modifier, content), composerImpl)
             MenuSurface.surface(layerModifier, null, 0L, null, dropdownPadding, surfaceContent, composerImpl, 1769472, 30)
         }
         val scopeUpdateBlock = composerImpl.endRestartGroup()

@@ -8,8 +8,6 @@ import kotlin.jvm.functions.Function2;
 import contacts.ContactRowUi;
 import text.TextStyle;
 import fonts.FontFamily;
-import runtime.ComposerUtils;
-
 /**
  * Restart lambda for ContactRowLabel that keeps the text, style, font, modifier and both slot
  * lambdas of the first call.
@@ -42,7 +40,7 @@ public final class LabelLambda implements Function2 {
         ((Integer)o2).getClass();
         // Bit 0 forces recomposition; the defaults mask is passed on so parameters left out at
         // first keep their defaults.
-        final int updateChangedFlags = ComposerUtils.updateChangedFlags(this.$$changed | 0x1);
+        final int updateChangedFlags = h0.d_2.d0(this.$$changed | 0x1);
         final Function2 trailing = this.$trailing;
         final int defaults = this.$$default;
         ContactRowUi.ContactRowLabel(this.$text, this.$textStyle, this.$fontFamily, this.$modifier, this.$label, trailing, composer, updateChangedFlags, defaults);

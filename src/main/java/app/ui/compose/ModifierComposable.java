@@ -6,7 +6,6 @@ import app.ui.compose3.CallNotificationsKt;
 import app.ui.compose3.FormBodyFactory;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import runtime.ComposerUtils;
 import screens.EmptyStateKt;
 
 import androidx.compose.runtime.Composer;
@@ -36,39 +35,39 @@ public final class ModifierComposable implements Function2 {
             case 0:
                 // OR-ing in 1 sets the force bit so the restarted call recomposes instead of
                 // skipping, then the flags are normalized for the callee.
-                int updatedChanged = ComposerUtils.updateChangedFlags(this.$$changed | 1);
+                int updatedChanged = h0.d_2.d0(this.$$changed | 1);
                 Modifier modifier = this.$modifier;
                 EmptyStateKt.EmptyState(modifier, $composer, updatedChanged);
                 return Unit.INSTANCE;
             case 1:
-                int updatedChanged2 = ComposerUtils.updateChangedFlags(this.$$changed | 1);
+                int updatedChanged2 = h0.d_2.d0(this.$$changed | 1);
                 Modifier modifier2 = this.$modifier;
                 AuthUiUtils.AuthHeader(modifier2, $composer, updatedChanged2);
                 return Unit.INSTANCE;
             case 2:
-                int updatedChanged3 = ComposerUtils.updateChangedFlags(this.$$changed | 1);
+                int updatedChanged3 = h0.d_2.d0(this.$$changed | 1);
                 Modifier modifier3 = this.$modifier;
                 AuthUiUtils.AuthFooter(modifier3, $composer, updatedChanged3);
                 return Unit.INSTANCE;
             case 3:
-                int updatedChanged4 = ComposerUtils.updateChangedFlags(this.$$changed | 1);
+                int updatedChanged4 = h0.d_2.d0(this.$$changed | 1);
                 Modifier modifier4 = this.$modifier;
                 FormBodyFactory.FormBody(modifier4, $composer, updatedChanged4);
                 return Unit.INSTANCE;
             case 4:
-                int updatedChanged5 = ComposerUtils.updateChangedFlags(this.$$changed | 1);
+                int updatedChanged5 = h0.d_2.d0(this.$$changed | 1);
                 Modifier modifier5 = this.$modifier;
                 FormBodyFactory.FormHeader(modifier5, $composer, updatedChanged5);
                 return Unit.INSTANCE;
             case 5:
-                int updatedChanged6 = ComposerUtils.updateChangedFlags(this.$$changed | 1);
+                int updatedChanged6 = h0.d_2.d0(this.$$changed | 1);
                 Modifier modifier6 = this.$modifier;
                 CallNotificationsKt.CallNotifications(modifier6, $composer, updatedChanged6);
                 return Unit.INSTANCE;
             // Any variant above 5 falls through to the call log section, so new variants must get
             // their own case before this default.
             default:
-                int updatedChanged7 = ComposerUtils.updateChangedFlags(this.$$changed | 1);
+                int updatedChanged7 = h0.d_2.d0(this.$$changed | 1);
                 Modifier modifier7 = this.$modifier;
                 CallLogComposables.CallLogSection(modifier7, $composer, updatedChanged7);
                 return Unit.INSTANCE;

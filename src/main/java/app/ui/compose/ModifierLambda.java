@@ -6,8 +6,6 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.ui.util.ListUtils;
-import runtime.ComposerUtils;
-
 /**
  * Restart lambda for ListSection; it keeps the modifier, type and flag words from the first call.
  */
@@ -30,7 +28,7 @@ public final class ModifierLambda implements Function2 {
         ((Integer)obj2).getClass();
         // Bit 0 forces recomposition; the defaults mask is passed on unchanged so omitted
         // parameters keep their defaults.
-        int recomposeKey = ComposerUtils.updateChangedFlags(this.$$changed | 1);
+        int recomposeKey = h0.d_2.d0(this.$$changed | 1);
         Modifier modifier = this.$modifier;
         int defaults = this.$$default;
         ListUtils.ListSection(modifier, this.$type, composer, recomposeKey, defaults);

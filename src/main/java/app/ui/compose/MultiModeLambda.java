@@ -11,7 +11,6 @@ import app.inbox.SavedReply;
 import app.media.ActivityViewsKt;
 import text.TextStyle;
 import fonts.FontFamily;
-import runtime.ComposerUtils;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -64,7 +63,7 @@ public final class MultiModeLambda implements Function2 {
             case 0: {
                 final Composer composer = (Composer)obj;
                 ((Integer)obj2).getClass();
-                final int recomposeKey = ComposerUtils.updateChangedFlags(this.$$changed | 1);
+                final int recomposeKey = h0.d_2.d0(this.$$changed | 1);
                 // In ids 0 and 1 the content is a composable lambda; in the default branch it is a
                 // Function0.
                 final Function2 content = (Function2)this.$content;
@@ -75,7 +74,7 @@ public final class MultiModeLambda implements Function2 {
             case 1: {
                 final Composer composer = (Composer)obj;
                 ((Integer)obj2).getClass();
-                final int recomposeKey = ComposerUtils.updateChangedFlags(this.$$changed | 1);
+                final int recomposeKey = h0.d_2.d0(this.$$changed | 1);
                 final Function2 content = (Function2)this.$content;
                 final int defaults = this.$$default;
                 ContactRowUi.ContactRowEmail((String)this.$item, (TextStyle)this.$primary, (FontFamily)this.$secondary, this.$modifier, content, composer, recomposeKey, defaults);
@@ -84,7 +83,7 @@ public final class MultiModeLambda implements Function2 {
             default: {
                 final Composer composer = (Composer)obj;
                 ((Integer)obj2).getClass();
-                final int recomposeKey = ComposerUtils.updateChangedFlags(this.$$changed | 1);
+                final int recomposeKey = h0.d_2.d0(this.$$changed | 1);
                 final Function0 content = (Function0)this.$content;
                 final int defaults = this.$$default;
                 // SavedReplyRow takes the modifier first, unlike the ContactRow calls where it

@@ -15,10 +15,7 @@ import kotlin.jvm.functions.Function2;
 import screens.EmptyStateKt;
 import images.ImageKt;
 import fonts.FontFamily;
-import runtime.Composables;
 import androidx.compose.runtime.ComposerImpl;
-import modifiers.ModifierCompanion;
-
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
@@ -92,7 +89,7 @@ public final class ScreenContent implements Function2 {
                     long onSecondary3 = AppColors.onSecondary();
                     // Image gets a fixed 20 size here, unlike the Icon variants that leave the
                     // modifier null and use the default size.
-                    ImageKt.Image(painter17, null, SizeKt.size(ModifierCompanion.INSTANCE, 20), onSecondary3, $composer, 3504, 0);
+                    ImageKt.Image(painter17, null, SizeKt.size(androidx.compose.ui.Modifier.Companion, 20), onSecondary3, $composer, 3504, 0);
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -117,7 +114,7 @@ public final class ScreenContent implements Function2 {
                 } else {
                     Painter painter19 = ComposeUtils.painterResource(2131231089, $composer, 6);
                     long primary = AppColors.primary();
-                    ImageComponent.Icon(painter19, "Go back", SizeKt.size(ModifierCompanion.INSTANCE, 16), primary, $composer, 3504, 0);
+                    ImageComponent.Icon(painter19, "Go back", SizeKt.size(androidx.compose.ui.Modifier.Companion, 16), primary, $composer, 3504, 0);
                 }
                 return Unit.INSTANCE;
             case 6:
@@ -128,7 +125,7 @@ public final class ScreenContent implements Function2 {
                     long neutral = AppColors.neutral();
                     // Size 32 with padding 4 leaves a 24 area for the glyph, the same drawable as
                     // the back icon but in the neutral color.
-                    ImageComponent.Icon(painter20, "Title bar left icon", PaddingKt.padding(SizeKt.size(ModifierCompanion.INSTANCE, 32), 4), neutral, $composer, 3504, 0);
+                    ImageComponent.Icon(painter20, "Title bar left icon", PaddingKt.padding(SizeKt.size(androidx.compose.ui.Modifier.Companion, 32), 4), neutral, $composer, 3504, 0);
                 }
                 return Unit.INSTANCE;
             case 7:
@@ -140,7 +137,7 @@ public final class ScreenContent implements Function2 {
                     // The click handler is remembered so the same instance survives recomposition;
                     // EMPTY means no slot value stored yet.
                     Object objD = composerImpl.rememberedValue();
-                    if (objD == Composables.EMPTY) {
+                    if (objD == h0.l.a) {
                         objD = new ConstantSupplier(0);
                         composerImpl.updateRememberedValue(objD);
                     }
@@ -160,7 +157,7 @@ public final class ScreenContent implements Function2 {
                     ComposerImpl composerImpl = (ComposerImpl) $composer;
                     composerImpl.startReplaceGroup(1430273314);
                     Object objD2 = composerImpl.rememberedValue();
-                    if (objD2 == Composables.EMPTY) {
+                    if (objD2 == h0.l.a) {
                         objD2 = new ConstantSupplier(0);
                         composerImpl.updateRememberedValue(objD2);
                     }
@@ -196,7 +193,7 @@ public final class ScreenContent implements Function2 {
                     ComposerImpl composerImpl = (ComposerImpl) $composer;
                     composerImpl.startReplaceGroup(-1129429401);
                     Object objD3 = composerImpl.rememberedValue();
-                    if (objD3 == Composables.EMPTY) {
+                    if (objD3 == h0.l.a) {
                         objD3 = new ConstantSupplier(0);
                         composerImpl.updateRememberedValue(objD3);
                     }
@@ -217,7 +214,7 @@ public final class ScreenContent implements Function2 {
                     // mix remembered slots.
                     composerImpl.startReplaceGroup(378120615);
                     Object objD4 = composerImpl.rememberedValue();
-                    if (objD4 == Composables.EMPTY) {
+                    if (objD4 == h0.l.a) {
                         objD4 = new ConstantSupplier(0);
                         composerImpl.updateRememberedValue(objD4);
                     }
@@ -250,7 +247,7 @@ public final class ScreenContent implements Function2 {
                     ComposerImpl composerImpl = (ComposerImpl) $composer;
                     composerImpl.startReplaceGroup(-2095314528);
                     Object objD5 = composerImpl.rememberedValue();
-                    if (objD5 == Composables.EMPTY) {
+                    if (objD5 == h0.l.a) {
                         objD5 = new ConstantSupplier(0);
                         composerImpl.updateRememberedValue(objD5);
                     }
@@ -269,7 +266,7 @@ public final class ScreenContent implements Function2 {
                     FontFamily fontWeight3 = FontFamily.primaryWeight;
                     composerImpl.startReplaceGroup(-587764512);
                     Object objD6 = composerImpl.rememberedValue();
-                    if (objD6 == Composables.EMPTY) {
+                    if (objD6 == h0.l.a) {
                         objD6 = new ConstantSupplier(0);
                         composerImpl.updateRememberedValue(objD6);
                     }
@@ -287,7 +284,7 @@ public final class ScreenContent implements Function2 {
                     ComposerImpl composerImpl = (ComposerImpl) $composer;
                     composerImpl.startReplaceGroup(-257971914);
                     Object objD7 = composerImpl.rememberedValue();
-                    if (objD7 == Composables.EMPTY) {
+                    if (objD7 == h0.l.a) {
                         objD7 = new ConstantSupplier(0);
                         composerImpl.updateRememberedValue(objD7);
                     }
@@ -321,7 +318,7 @@ public final class ScreenContent implements Function2 {
                     ComposerImpl composerImpl = (ComposerImpl) $composer;
                     composerImpl.startReplaceGroup(1477289146);
                     Object objD8 = composerImpl.rememberedValue();
-                    if (objD8 == Composables.EMPTY) {
+                    if (objD8 == h0.l.a) {
                         objD8 = new ConstantSupplier(0);
                         composerImpl.updateRememberedValue(objD8);
                     }

@@ -47,7 +47,7 @@ public final class SelectableCheckboxContent implements Function3 {
         if (($dirty & 19) == 18 && ((ComposerImpl) $composer).getSkipping()) {
             ((ComposerImpl) $composer).skipToGroupEnd();
         } else {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            ModifierCompanion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             if (z) {
                 ComposerImpl composerImpl = (ComposerImpl) $composer;
                 // The two branches use distinct group keys so the composer replaces, not reuses,

@@ -44,7 +44,7 @@ public final class SettingsItemContent implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     // The tint follows the selected flag. The drawable and its size of 20 stay the
                     // same, so toggling only recolours the icon.
-                    IconKt.Icon(ComposeUtils.painterResource(2131231227, composer, 6), null, SizeKt.size(ModifierCompanion.INSTANCE, 20), selected ? AppColors.primaryText() : AppColors.secondaryText(), composer, 432, 0);
+                    IconKt.Icon(ComposeUtils.painterResource(2131231227, composer, 6), null, SizeKt.size(androidx.compose.ui.Modifier.Companion, 20), selected ? AppColors.primaryText() : AppColors.secondaryText(), composer, 432, 0);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -53,7 +53,7 @@ public final class SettingsItemContent implements Function2 {
             case 1: {
                 Composer composer = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                    ModifierCompanion companion = androidx.compose.ui.Modifier.Companion;
                     if (selected) {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
                         // Each side of the selected branch opens its own group with a distinct
@@ -79,7 +79,7 @@ public final class SettingsItemContent implements Function2 {
             case 2: {
                 Composer composer = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                    ModifierCompanion companion = androidx.compose.ui.Modifier.Companion;
                     if (selected) {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
                         composerImpl.startReplaceGroup(1992535504);
@@ -132,7 +132,7 @@ public final class SettingsItemContent implements Function2 {
             case 5: {
                 Composer composer = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                    ModifierCompanion companion = androidx.compose.ui.Modifier.Companion;
                     if (selected) {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
                         // Same layout as variants 1 and 2. Here the unselected icon goes through
@@ -154,7 +154,7 @@ public final class SettingsItemContent implements Function2 {
             case 6: {
                 Composer composer = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                    ModifierCompanion companion = androidx.compose.ui.Modifier.Companion;
                     if (selected) {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
                         composerImpl.startReplaceGroup(1803787459);
@@ -213,7 +213,7 @@ public final class SettingsItemContent implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     // The content description comes from a string resource. The icon is 28 in size
                     // and is muted when not selected.
-                    ImageComponent.Icon(ComposeUtils.painterResource(2131231226, composer, 0), StringResources.stringResource(composer, 2132018362), SizeKt.size(ModifierCompanion.INSTANCE, 28), selected ? AppColors.iconTint() : AppColors.iconTintMuted(), composer, 384, 0);
+                    ImageComponent.Icon(ComposeUtils.painterResource(2131231226, composer, 0), StringResources.stringResource(composer, 2132018362), SizeKt.size(androidx.compose.ui.Modifier.Companion, 28), selected ? AppColors.iconTint() : AppColors.iconTintMuted(), composer, 384, 0);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -224,7 +224,7 @@ public final class SettingsItemContent implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     // Same icon pattern as variant 9, but with a literal content description
                     // instead of a resource.
-                    ImageComponent.Icon(ComposeUtils.painterResource(2131231122, composer, 0), "Schedule a message", SizeKt.size(ModifierCompanion.INSTANCE, 28), selected ? AppColors.iconTint() : AppColors.iconTintMuted(), composer, 432, 0);
+                    ImageComponent.Icon(ComposeUtils.painterResource(2131231122, composer, 0), "Schedule a message", SizeKt.size(androidx.compose.ui.Modifier.Companion, 28), selected ? AppColors.iconTint() : AppColors.iconTintMuted(), composer, 432, 0);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -235,7 +235,7 @@ public final class SettingsItemContent implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     // Passes a null content description. Variants 12 and 16 render exactly the
                     // same.
-                    ImageComponent.Icon(ComposeUtils.painterResource(2131231091, composer, 0), null, SizeKt.size(ModifierCompanion.INSTANCE, 28), selected ? AppColors.iconTint() : AppColors.iconTintMuted(), composer, 432, 0);
+                    ImageComponent.Icon(ComposeUtils.painterResource(2131231091, composer, 0), null, SizeKt.size(androidx.compose.ui.Modifier.Companion, 28), selected ? AppColors.iconTint() : AppColors.iconTintMuted(), composer, 432, 0);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -244,7 +244,7 @@ public final class SettingsItemContent implements Function2 {
             case 12: {
                 Composer composer = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    ImageComponent.Icon(ComposeUtils.painterResource(2131231091, composer, 0), null, SizeKt.size(ModifierCompanion.INSTANCE, 28), selected ? AppColors.iconTint() : AppColors.iconTintMuted(), composer, 432, 0);
+                    ImageComponent.Icon(ComposeUtils.painterResource(2131231091, composer, 0), null, SizeKt.size(androidx.compose.ui.Modifier.Companion, 28), selected ? AppColors.iconTint() : AppColors.iconTintMuted(), composer, 432, 0);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -254,7 +254,7 @@ public final class SettingsItemContent implements Function2 {
                 Composer composer = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     // Identical to variant 9.
-                    ImageComponent.Icon(ComposeUtils.painterResource(2131231226, composer, 0), StringResources.stringResource(composer, 2132018362), SizeKt.size(ModifierCompanion.INSTANCE, 28), selected ? AppColors.iconTint() : AppColors.iconTintMuted(), composer, 384, 0);
+                    ImageComponent.Icon(ComposeUtils.painterResource(2131231226, composer, 0), StringResources.stringResource(composer, 2132018362), SizeKt.size(androidx.compose.ui.Modifier.Companion, 28), selected ? AppColors.iconTint() : AppColors.iconTintMuted(), composer, 384, 0);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -264,7 +264,7 @@ public final class SettingsItemContent implements Function2 {
                 Composer composer = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     // Identical to variant 10.
-                    ImageComponent.Icon(ComposeUtils.painterResource(2131231122, composer, 0), "Schedule a message", SizeKt.size(ModifierCompanion.INSTANCE, 28), selected ? AppColors.iconTint() : AppColors.iconTintMuted(), composer, 432, 0);
+                    ImageComponent.Icon(ComposeUtils.painterResource(2131231122, composer, 0), "Schedule a message", SizeKt.size(androidx.compose.ui.Modifier.Companion, 28), selected ? AppColors.iconTint() : AppColors.iconTintMuted(), composer, 432, 0);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -283,7 +283,7 @@ public final class SettingsItemContent implements Function2 {
             case 16: {
                 Composer composer = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    ImageComponent.Icon(ComposeUtils.painterResource(2131231091, composer, 0), null, SizeKt.size(ModifierCompanion.INSTANCE, 28), selected ? AppColors.iconTint() : AppColors.iconTintMuted(), composer, 432, 0);
+                    ImageComponent.Icon(ComposeUtils.painterResource(2131231091, composer, 0), null, SizeKt.size(androidx.compose.ui.Modifier.Companion, 28), selected ? AppColors.iconTint() : AppColors.iconTintMuted(), composer, 432, 0);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -303,7 +303,7 @@ public final class SettingsItemContent implements Function2 {
             case 18: {
                 Composer composer = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                    ModifierCompanion companion = androidx.compose.ui.Modifier.Companion;
                     if (selected) {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
                         // Same as variant 6, with its own group keys. The Spacer again holds the

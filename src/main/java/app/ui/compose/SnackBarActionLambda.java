@@ -8,8 +8,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import painting.Painter;
-import recompose.ComposerUtils;
-
 /**
  * Restart lambda for snackBarSurface; unlike SnackBarLayoutLambda it carries SnackBarDefaults and
  * has no defaults bitmask.
@@ -59,10 +57,10 @@ public final class SnackBarActionLambda implements Function2 {
         ((Integer) paramObject2).getClass();
         // Forcing bit 0 makes the restarted composable treat its inputs as changed.
         int flags = changed | 1;
-        flags = ComposerUtils.updateChangedFlags(flags);
+        flags = h0.d_2.d0(flags);
         // Only the first flag word gets the forced bit; the second is remapped as is.
         int flags1 = changed1;
-        flags1 = ComposerUtils.updateChangedFlags(flags1);
+        flags1 = h0.d_2.d0(flags1);
         Function1 function = onValueChange;
         Function1 function1 = onValueChangeFinished;
         // The two Function1 callbacks are the same type, so swapping onValueChange and

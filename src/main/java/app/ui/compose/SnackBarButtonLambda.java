@@ -9,8 +9,6 @@ import app.auth.ui.AuthUiUtils;
 import app.core.BottomSheetContent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import recompose.ComposerUtils;
-
 /**
  * Two-way restart lambda: kind 0 runs bottomSheetContent, any other value runs loadingButton.
  */
@@ -41,11 +39,11 @@ public final class SnackBarButtonLambda implements Function2 {
         switch (kind) {
             case 0:
                 // Bit 0 is forced into changed so the restart is treated as changed.
-                BottomSheetContent.bottomSheetContent(ComposerUtils.updateChangedFlags(changed | 1), composer, modifier, this.onClick, this.flag);
+                BottomSheetContent.bottomSheetContent(h0.d_2.d0(changed | 1), composer, modifier, this.onClick, this.flag);
                 return Unit.INSTANCE;
             default:
                 int flags = changed | 1;
-                flags = ComposerUtils.updateChangedFlags(flags);
+                flags = h0.d_2.d0(flags);
                 boolean b = this.flag;
                 Function0 f = this.onClick;
                 AuthUiUtils.loadingButton(flags, composer, modifier, f, b);

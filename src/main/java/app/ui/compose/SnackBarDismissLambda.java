@@ -8,8 +8,6 @@ import kotlin.jvm.functions.Function1;
 import app.auth.ui.AuthUiUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import recompose.ComposerUtils;
-
 /**
  * Four-way restart lambda for auth option rows; kind picks dismissIcon, toggleOption,
  * checkboxOption or switchOption.
@@ -44,7 +42,7 @@ public final class SnackBarDismissLambda implements Function2 {
                 n.intValue();
                 // Bit 0 is forced on so the restart is treated as changed.
                 int flags = changed | 1;
-                flags = ComposerUtils.updateChangedFlags(flags);
+                flags = h0.d_2.d0(flags);
                 boolean b = this.checked;
                 // These helpers take flags and composer first and the boolean last, unlike most
                 // composables here.
@@ -52,12 +50,12 @@ public final class SnackBarDismissLambda implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 n.getClass();
-                AuthUiUtils.toggleOption(ComposerUtils.updateChangedFlags(changed | 1), composer, this.onClick, this.onCheckedChange, this.checked);
+                AuthUiUtils.toggleOption(h0.d_2.d0(changed | 1), composer, this.onClick, this.onCheckedChange, this.checked);
                 return Unit.INSTANCE;
             case 2:
                 n.intValue();
                 flags = changed | 1;
-                flags = ComposerUtils.updateChangedFlags(flags);
+                flags = h0.d_2.d0(flags);
                 b = this.checked;
                 Function1 f = this.onCheckedChange;
                 AuthUiUtils.checkboxOption(flags, composer, this.onClick, f, b);
@@ -66,7 +64,7 @@ public final class SnackBarDismissLambda implements Function2 {
             default:
                 n.intValue();
                 flags = changed | 1;
-                flags = ComposerUtils.updateChangedFlags(flags);
+                flags = h0.d_2.d0(flags);
                 b = this.checked;
                 f = this.onCheckedChange;
                 AuthUiUtils.switchOption(flags, composer, this.onClick, f, b);

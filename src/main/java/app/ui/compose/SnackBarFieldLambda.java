@@ -16,7 +16,6 @@ import app.pullrefresh.BottomSheetState;
 import channel.ChannelSectionKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import recompose.ComposerUtils;
 import search.SearchFieldState;
 import app.ui.compose3.CallNotificationsKt;
 import app.ui.compose3.ComposeSections;
@@ -66,7 +65,7 @@ public final class SnackBarFieldLambda implements Function2 {
                 ((Integer) paramObject2).getClass();
                 // Every branch forces bit 0 into changed so restarts count as changed.
                 int flags = changed | 1;
-                flags = ComposerUtils.updateChangedFlags(flags);
+                flags = h0.d_2.d0(flags);
                 // In kind 0, option holds the SnackBarSize and content the Modifier.
                 SnackBarSize size = (SnackBarSize) option;
                 int defaults = this.defaults;
@@ -76,7 +75,7 @@ public final class SnackBarFieldLambda implements Function2 {
                 composer = (Composer) paramObject1;
                 ((Integer) paramObject2).getClass();
                 flags = changed | 1;
-                flags = ComposerUtils.updateChangedFlags(flags);
+                flags = h0.d_2.d0(flags);
                 boolean enabled = this.enabled;
                 defaults = this.defaults;
                 ComposeSections.ContactsContent((BottomSheetState) primary, (EditContactViewModel) secondary, onChange, (Function1) extra, (Function1) content, (Function0) option, enabled, composer, flags, defaults);
@@ -85,7 +84,7 @@ public final class SnackBarFieldLambda implements Function2 {
                 composer = (Composer) paramObject1;
                 ((Integer) paramObject2).getClass();
                 flags = changed | 1;
-                flags = ComposerUtils.updateChangedFlags(flags);
+                flags = h0.d_2.d0(flags);
                 String text = (String) secondary;
                 defaults = this.defaults;
                 // In kind 2, content is the Modifier and secondary the second String, passed last.
@@ -97,7 +96,7 @@ public final class SnackBarFieldLambda implements Function2 {
                 composer = (Composer) paramObject1;
                 ((Integer) paramObject2).getClass();
                 flags = changed | 1;
-                flags = ComposerUtils.updateChangedFlags(flags);
+                flags = h0.d_2.d0(flags);
                 text = (String) secondary;
                 CallMarker marker = (CallMarker) option;
                 Function1 callback = (Function1) extra;

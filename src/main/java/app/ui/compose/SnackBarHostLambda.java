@@ -8,7 +8,6 @@ import colorstate.ColorHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import metadata.TypeUtils;
-import recompose.ComposerUtils;
 import textstyle.TextStyleHolder;
 
 /**
@@ -39,7 +38,7 @@ public final class SnackBarHostLambda implements Function2 {
         ((Integer) paramObject2).getClass();
         // Bit 0 is forced on; the defaults mask is passed unchanged below.
         int flags = this.changed | 1;
-        flags = ComposerUtils.updateChangedFlags(flags);
+        flags = h0.d_2.d0(flags);
         ComposableLambda lambda = this.content;
         int defaults = this.defaults;
         // The defaults bitmask must follow the flags word so defaulted parameters stay defaulted

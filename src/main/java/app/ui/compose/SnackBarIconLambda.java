@@ -5,8 +5,6 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import painting.Painter;
-import recompose.ComposerUtils;
-
 /**
  * Restart lambda that re-invokes snackBarIcon with the captured value, range and icons.
  */
@@ -43,7 +41,7 @@ public final class SnackBarIconLambda implements Function2 {
         ((Integer) paramObject2).intValue();
         // Bit 0 is forced on so the restart is treated as changed.
         int flags = changed | 1;
-        flags = ComposerUtils.updateChangedFlags(flags);
+        flags = h0.d_2.d0(flags);
         SnackBarUi.snackBarIcon(value, steps, rangeStart, rangeEnd, enabled, defaults, startIcon, endIcon, composer, flags);
         return Unit.INSTANCE;
     }

@@ -8,8 +8,6 @@ import kotlin.jvm.functions.Function0;
 import app.auth.ui.AuthUiUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import recompose.ComposerUtils;
-
 /**
  * Restart lambda that re-invokes floatingLabel with the captured icon resource, texts, color and
  * click handler.
@@ -40,7 +38,7 @@ public final class SnackBarLabelLambda implements Function2 {
         ((Integer) paramObject2).getClass();
         // Bit 0 is forced on so the restarted label does not skip.
         int flags = changed | 1;
-        flags = ComposerUtils.updateChangedFlags(flags);
+        flags = h0.d_2.d0(flags);
         long color = this.color;
         Function0 f = this.onClick;
         // title and message are both String; their order here must match floatingLabel's

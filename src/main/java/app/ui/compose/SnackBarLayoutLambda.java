@@ -8,8 +8,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import painting.Painter;
-import recompose.ComposerUtils;
-
 /**
  * Restart lambda that re-invokes snackBarLayout with the captured arguments when this scope is
  * recomposed.
@@ -59,11 +57,11 @@ public final class SnackBarLayoutLambda implements Function2 {
         // Setting bit 0 forces the call to be treated as changed, so the restarted composable
         // never skips on stale flags.
         int flags = changed | 1;
-        flags = ComposerUtils.updateChangedFlags(flags);
+        flags = h0.d_2.d0(flags);
         // The second flag word is passed through without the forced bit; only the first word
         // carries it.
         int flags1 = changed1;
-        flags1 = ComposerUtils.updateChangedFlags(flags1);
+        flags1 = h0.d_2.d0(flags1);
         Function1 function = onValueChangeFinished;
         // The defaults bitmask is forwarded unchanged so parameters left at defaults stay
         // defaulted on restart.

@@ -8,7 +8,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import emptystate.EmptyStateKt;
 import onboarding.ONBUtil;
-import recompose.ComposerUtils;
 import resources.StringResources;
 import upload.UploadStatusKt;
 
@@ -36,29 +35,29 @@ public final class SnackBarPreviewLambda implements Function2 {
         switch (kind) {
             case 0:
                 // Each branch forces bit 0 so the restart is treated as changed.
-                UploadStatusKt.uploadIndicator(composer, ComposerUtils.updateChangedFlags(changed | 1));
+                UploadStatusKt.uploadIndicator(composer, h0.d_2.d0(changed | 1));
                 return Unit.INSTANCE;
             case 1:
-                UploadStatusKt.uploadCompleteMessage(composer, ComposerUtils.updateChangedFlags(changed | 1));
+                UploadStatusKt.uploadCompleteMessage(composer, h0.d_2.d0(changed | 1));
                 return Unit.INSTANCE;
             case 2:
-                EmptyStateKt.emptyStateMessage(composer, ComposerUtils.updateChangedFlags(changed | 1));
+                EmptyStateKt.emptyStateMessage(composer, h0.d_2.d0(changed | 1));
                 return Unit.INSTANCE;
             case 3:
-                ONBUtil.contactSupportPrompt(composer, ComposerUtils.updateChangedFlags(changed | 1));
+                ONBUtil.contactSupportPrompt(composer, h0.d_2.d0(changed | 1));
                 return Unit.INSTANCE;
             case 4:
-                StringResources.stringPreview(composer, ComposerUtils.updateChangedFlags(changed | 1));
+                StringResources.stringPreview(composer, h0.d_2.d0(changed | 1));
                 return Unit.INSTANCE;
             case 5:
-                EmptyStateKt.emptyStateAction(composer, ComposerUtils.updateChangedFlags(changed | 1));
+                EmptyStateKt.emptyStateAction(composer, h0.d_2.d0(changed | 1));
                 return Unit.INSTANCE;
             case 6:
-                Preconditions.previewFallback(composer, ComposerUtils.updateChangedFlags(changed | 1));
+                Preconditions.previewFallback(composer, h0.d_2.d0(changed | 1));
                 return Unit.INSTANCE;
             // Kinds 7 and above, and any out-of-range kind, fall back to PreviewContent.
             default:
-                MediaHelpers.PreviewContent(composer, ComposerUtils.updateChangedFlags(changed | 1));
+                MediaHelpers.PreviewContent(composer, h0.d_2.d0(changed | 1));
                 return Unit.INSTANCE;
         }
     }

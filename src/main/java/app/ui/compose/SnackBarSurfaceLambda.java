@@ -6,8 +6,6 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import painting.Painter;
-import recompose.ComposerUtils;
-
 /**
  * Restart lambda that re-invokes snackBarFrame with the captured value, modifier, defaults and
  * icons.
@@ -36,7 +34,7 @@ public final class SnackBarSurfaceLambda implements Function2 {
         ((Integer) paramObject2).getClass();
         // Bit 0 is forced on so the restarted frame does not skip.
         int i1 = changed | 1;
-        i1 = ComposerUtils.updateChangedFlags(i1);
+        i1 = h0.d_2.d0(i1);
         Painter painter1 = startIcon;
         Painter painter2 = this.endIcon;
         // startIcon must precede endIcon; both are Painter, so a swap would still compile.

@@ -15,7 +15,6 @@ import app.inbox.MessagingNumber;
 import common.ScopeHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import recompose.ComposerUtils;
 import rows.StringBuilderUtils;
 
 /**
@@ -51,7 +50,7 @@ public final class SnackBarSwitchLambda implements Function2 {
                 n.getClass();
                 // Bit 0 is forced on in every branch so restarts count as changed.
                 int flags = changed | 1;
-                flags = ComposerUtils.updateChangedFlags(flags);
+                flags = h0.d_2.d0(flags);
                 boolean b1 = flag;
                 // In kind 0 payload must be a Function1, though the general constructor stores a
                 // ScopeHolder there.
@@ -62,7 +61,7 @@ public final class SnackBarSwitchLambda implements Function2 {
             case 1:
                 n.getClass();
                 flags = changed | 1;
-                flags = ComposerUtils.updateChangedFlags(flags);
+                flags = h0.d_2.d0(flags);
                 ArrayList list = (ArrayList) payload;
                 b1 = flag;
                 StringBuilderUtils.stringBuilderRow((Modifier) subject, list, b1, composer, flags);
@@ -71,14 +70,14 @@ public final class SnackBarSwitchLambda implements Function2 {
             case 2:
                 n.intValue();
                 flags = changed | 1;
-                flags = ComposerUtils.updateChangedFlags(flags);
+                flags = h0.d_2.d0(flags);
                 AuthUiUtils.referralScreen(flag, (String) subject, (Function0) payload, composer, flags);
                 return Unit.INSTANCE;
 
             case 3:
                 n.intValue();
                 flags = changed | 1;
-                flags = ComposerUtils.updateChangedFlags(flags);
+                flags = h0.d_2.d0(flags);
                 TextButtonKt.contactRow((Contact) subject, flag, (Function0) payload, composer, flags);
                 return Unit.INSTANCE;
 
@@ -86,7 +85,7 @@ public final class SnackBarSwitchLambda implements Function2 {
             default:
                 n.intValue();
                 flags = changed | 1;
-                flags = ComposerUtils.updateChangedFlags(flags);
+                flags = h0.d_2.d0(flags);
                 TextButtonKt.numberRow((MessagingNumber) subject, flag, (Function0) payload, composer, flags);
                 return Unit.INSTANCE;
         }

@@ -5,8 +5,6 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import painting.Painter;
-import recompose.ComposerUtils;
-
 /**
  * One class serves two restart targets, chosen by kind: 0 re-runs snackBarText, any other value
  * re-runs snackBarMessage.
@@ -41,7 +39,7 @@ public final class SnackBarTextLambda implements Function2 {
                 ((Integer) paramObject2).intValue();
                 // Bit 0 is forced on so the restarted call is treated as changed.
                 int flags = changed | 1;
-                flags = ComposerUtils.updateChangedFlags(flags);
+                flags = h0.d_2.d0(flags);
                 SnackBarUi.snackBarText(value, defaults, enabled, icon, composer, flags);
                 return Unit.INSTANCE;
             // Any kind other than 0 lands here, so an unexpected kind silently renders the message
@@ -50,7 +48,7 @@ public final class SnackBarTextLambda implements Function2 {
                 composer = (Composer) paramObject1;
                 ((Integer) paramObject2).intValue();
                 flags = changed | 1;
-                flags = ComposerUtils.updateChangedFlags(flags);
+                flags = h0.d_2.d0(flags);
                 SnackBarUi.snackBarMessage(value, defaults, enabled, icon, composer, flags);
                 return Unit.INSTANCE;
         }

@@ -8,7 +8,6 @@ import kotlin.jvm.functions.Function2;
 import contacts.ContactRowUi;
 import text.TextStyle;
 import fonts.FontFamily;
-import runtime.ComposerUtils;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -47,7 +46,7 @@ public final class StyledTextLambda implements Function2 {
         ((Integer)o2).getClass();
         // Setting bit 0 forces the restarted call to recompose; the defaults mask is passed on
         // unchanged so omitted parameters, such as a null icon, keep their defaults.
-        final int updateChangedFlags = ComposerUtils.updateChangedFlags(this.$$changed | 0x1);
+        final int updateChangedFlags = h0.d_2.d0(this.$$changed | 0x1);
         ContactRowUi.ContactRowActions(this.$title, this.$subtitle, this.$textStyle, this.$fontFamily, this.$onClick, this.$modifier, this.$iconRes, this.$trailing, composer, updateChangedFlags, this.$$default);
         return Unit.INSTANCE;
     }

@@ -4,8 +4,6 @@ import app.calllog.ui.ClassLookup;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import android.support.v4.media.session.CommonHelpers;
-import runtime.ComposerUtils;
-
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -66,7 +64,7 @@ public final class SwitchRowContent implements Function2 {
             case 0:
                 // The force bit 1 is added so the restarted call is not skipped, then the flags
                 // are normalized for the callee.
-                int updatedChanged = ComposerUtils.updateChangedFlags(this.$$changed | 1);
+                int updatedChanged = h0.d_2.d0(this.$$changed | 1);
                 boolean enabled = this.$enabled;
                 Function0 onDismiss = this.$onDismiss;
                 Function0 onClick = this.$onClick;
@@ -77,7 +75,7 @@ public final class SwitchRowContent implements Function2 {
                 return Unit.INSTANCE;
             // Every variant other than 0 renders the toggle row.
             default:
-                int updatedChanged2 = ComposerUtils.updateChangedFlags(this.$$changed | 1);
+                int updatedChanged2 = h0.d_2.d0(this.$$changed | 1);
                 Function0 onLongClick2 = this.$onLongClick;
                 Function0 onDismiss2 = this.$onDismiss;
                 Modifier modifier = this.$modifier;

@@ -1,6 +1,5 @@
 package app.ui.compose
 
-import composable.Lambdas
 import core.UnitValue
 import functions.Action2
 import input.Transformations
@@ -45,10 +44,10 @@ class TextFieldDecorator(
             val zero = 0f
             // Zero on all four sides, so the decoration box adds no inset of its own.
             val contentPadding = Padding(zero, zero, zero, zero)
-            val labelContent = Lambdas.rememberLambda(1645728296, ContentLambda(1, label, textStyle), composerRef)
-            val placeholder = Lambdas.rememberLambda(677767367, EnabledLambda(enabled, 0), composerRef)
-            val leadingIcon = Lambdas.rememberLambda(-106443463, IconLambda(0, value, onValueChange, enabled), composerRef)
-            val trailingIcon = Lambdas.rememberLambda(-1619241741, IconLambda(1, interactionSource, colors, enabled), composerRef)
+            val labelContent = p0.b_2.c(1645728296, ContentLambda(1, label, textStyle), composerRef)
+            val placeholder = p0.b_2.c(677767367, EnabledLambda(enabled, 0), composerRef)
+            val leadingIcon = p0.b_2.c(-106443463, IconLambda(0, value, onValueChange, enabled), composerRef)
+            val trailingIcon = p0.b_2.c(-1619241741, IconLambda(1, interactionSource, colors, enabled), composerRef)
             // Shifting by 3 moves the inner field's change bits into the second argument's slot.
             // For example, 4 (changed) becomes 32.
             defaults.decorationBox(value, textField, enabled, true, visualTransformation, interactionSource, false, null, labelContent, placeholder, leadingIcon, null, null, null, colors, contentPadding, trailingIcon, composerRef, ((i shl 3) and 0x70) or 0x36036c00, 14352390, 14528)

@@ -11,8 +11,6 @@ import app.graphics.TextFieldColors;
 import app.ui2.Border;
 import text.TextStyle;
 import interaction.MutableInteractionSource;
-import runtime.ComposerUtils;
-
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -92,9 +90,9 @@ public final class TextFieldLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 // Only the first changed word gets bit 0 set to force recomposition; the other two
                 // words are passed on as they are.
-                int updateChangedFlags = ComposerUtils.updateChangedFlags(this.$$changed | 1);
-                int updateChangedFlags1 = ComposerUtils.updateChangedFlags(this.$$changed1);
-                int updateChangedFlags2 = ComposerUtils.updateChangedFlags(this.$$changed2);
+                int updateChangedFlags = h0.d_2.d0(this.$$changed | 1);
+                int updateChangedFlags1 = h0.d_2.d0(this.$$changed1);
+                int updateChangedFlags2 = h0.d_2.d0(this.$$changed2);
                 PaddingValues contentPadding = this.$contentPadding;
                 // The defaults mask is passed through unchanged so parameters that were not given
                 // keep their default values on restart.
@@ -108,9 +106,9 @@ public final class TextFieldLambda implements Function2 {
             // Every class id other than 0 restarts the String overload.
             default: {
                 ((Integer) obj2).getClass();
-                int updateChangedFlags = ComposerUtils.updateChangedFlags(this.$$changed | 1);
-                int updateChangedFlags1 = ComposerUtils.updateChangedFlags(this.$$changed1);
-                int updateChangedFlags2 = ComposerUtils.updateChangedFlags(this.$$changed2);
+                int updateChangedFlags = h0.d_2.d0(this.$$changed | 1);
+                int updateChangedFlags1 = h0.d_2.d0(this.$$changed1);
+                int updateChangedFlags2 = h0.d_2.d0(this.$$changed2);
                 PaddingValues contentPadding = this.$contentPadding;
                 int defaults = this.$$default;
                 ListItemComponent.StringTextField((String) this.$value, this.$onValueChange, this.$modifier, this.$enabled, this.$readOnly, this.$textStyle, this.$label, this.$placeholder, this.$leadingIcon, this.$trailingIcon, this.$isError, this.$visualTransformation, this.$keyboardActions, this.$keyboardOptions, this.$singleLine, this.$maxLines, this.$minLines, this.$interactionSource, this.$colors, this.$border, contentPadding, composer,

@@ -94,7 +94,7 @@ class ComposableContent private constructor(
                 body as Function3<*, *, *, *>,
                 trailing as () -> Unit,
                 composer,
-                ChangeFlags.update(flags or 1),
+                h0.d_2.d0(flags or 1),
             )
             1 -> ActionButtons.ActionButton(
                 values as IconImage,
@@ -104,7 +104,7 @@ class ComposableContent private constructor(
                 body as InteractionTracker,
                 trailing as ActionColors,
                 composer,
-                ChangeFlags.update(flags or 1),
+                h0.d_2.d0(flags or 1),
             )
             // The slot order here differs from the argument order: trailing is passed fourth from
             // last and body last, matching how the kind-2 constructor stored them.
@@ -116,7 +116,7 @@ class ComposableContent private constructor(
                 trailing as InteractionTracker,
                 body as Function3<*, *, *, *>,
                 composer,
-                ChangeFlags.update(flags or 1),
+                h0.d_2.d0(flags or 1),
             )
             else -> Fields.Field(
                 modifier,
@@ -126,7 +126,7 @@ class ComposableContent private constructor(
                 body as Function3<*, *, *, *>,
                 trailing as Function3<*, *, *, *>,
                 composer,
-                ChangeFlags.update(flags or 1),
+                h0.d_2.d0(flags or 1),
             )
         }
     }

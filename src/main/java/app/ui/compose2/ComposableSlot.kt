@@ -74,7 +74,7 @@ class ComposableSlot private constructor(
                 modifier as Modifier,
                 values as Function1<*, *>,
                 composer,
-                ChangeFlags.update(flags or 1),
+                h0.d_2.d0(flags or 1),
             )
             // In kind 1 the callback slot holds a String and values holds the expanded presence
             // state, so these slots carry data rather than functions.
@@ -84,7 +84,7 @@ class ComposableSlot private constructor(
                 callback as String,
                 values as ExpandedTeamPresenceStateV2,
                 composer,
-                ChangeFlags.update(flags or 1),
+                h0.d_2.d0(flags or 1),
             )
             2 -> Widgets.Selectable(
                 modifier as Modifier,
@@ -92,7 +92,7 @@ class ComposableSlot private constructor(
                 callback as Function1<*, *>,
                 values as ComposableBlock,
                 composer,
-                ChangeFlags.update(flags or 1),
+                h0.d_2.d0(flags or 1),
             )
             3 -> io.sentry.config.a_2.m(
                 modifier as Modifier,
@@ -100,7 +100,7 @@ class ComposableSlot private constructor(
                 callback as Function1<*, *>,
                 values as ComposableBlock,
                 composer,
-                ChangeFlags.update(flags or 1),
+                h0.d_2.d0(flags or 1),
             )
             4 -> Dialogs.Dialog(
                 callback as () -> Unit,
@@ -108,7 +108,7 @@ class ComposableSlot private constructor(
                 state as DialogSpec,
                 values as ComposableBlock,
                 composer,
-                ChangeFlags.update(flags or 1),
+                h0.d_2.d0(flags or 1),
             )
             5 -> DesignTheme.Apply(
                 state as DesignColors,
@@ -116,7 +116,7 @@ class ComposableSlot private constructor(
                 modifier as DesignTypography,
                 values as ComposableBlock,
                 composer,
-                ChangeFlags.update(flags or 1),
+                h0.d_2.d0(flags or 1),
             )
             else -> Surfaces.Sheet(
                 callback as () -> Unit,
@@ -124,7 +124,7 @@ class ComposableSlot private constructor(
                 modifier as SheetAnchor,
                 values as ComposableBlock,
                 composer,
-                ChangeFlags.update(flags or 1),
+                h0.d_2.d0(flags or 1),
             )
         }
     }

@@ -73,51 +73,51 @@ class ContentLambda(
     override fun invoke(composer: Composer, changed: Int) {
         when (kind) {
             0 -> ComposableLambdaSet.Section(
-                target as SectionState, modifier as Modifier, content as ComposableBlock, composer, ChangeFlags.update(flags or 1),
+                target as SectionState, modifier as Modifier, content as ComposableBlock, composer, h0.d_2.d0(flags or 1),
             )
-            1 -> (target as EmptyIconLambda).Content(modifier, content as ComposableBlock, composer, ChangeFlags.update(flags or 1))
+            1 -> (target as EmptyIconLambda).Content(modifier, content as ComposableBlock, composer, h0.d_2.d0(flags or 1))
             2 -> RouteEntryProvider.Provide(
-                target as RouteEntry, modifier as ContentStateHolder, content as ComposableBlock, composer, ChangeFlags.update(flags or 1),
+                target as RouteEntry, modifier as ContentStateHolder, content as ComposableBlock, composer, h0.d_2.d0(flags or 1),
             )
             3 -> ComposeUtils.Frame(
-                modifier as Modifier, target as FrameStyle, content as ComposableBlock, composer, ChangeFlags.update(flags or 1),
+                modifier as Modifier, target as FrameStyle, content as ComposableBlock, composer, h0.d_2.d0(flags or 1),
             )
             4 -> {
                 // The keys array is copied before being passed on, so the callee never receives
                 // the captured array itself.
                 val keys = modifier as Array<Any?>
-                (target as EffectRunner).Effect(keys.copyOf(), content as Function1<*, *>, composer, ChangeFlags.update(flags or 1))
+                (target as EffectRunner).Effect(keys.copyOf(), content as Function1<*, *>, composer, h0.d_2.d0(flags or 1))
             }
             5 -> ProgressIconKt.ProgressIcon(
-                modifier as Modifier, content as ComposableBlock, target as ProgressSpec, composer, ChangeFlags.update(flags or 1),
+                modifier as Modifier, content as ComposableBlock, target as ProgressSpec, composer, h0.d_2.d0(flags or 1),
             )
             6 -> ProgressIconKt.ProgressLayout(
-                target as ProgressLayoutState, modifier as Modifier, content as Function2<*, *, *>, composer, ChangeFlags.update(flags or 1),
+                target as ProgressLayoutState, modifier as Modifier, content as Function2<*, *, *>, composer, h0.d_2.d0(flags or 1),
             )
             7 -> OwnerLocals.Provide(
-                target as Owner, modifier as OwnerServices, content as ComposableBlock, composer, ChangeFlags.update(flags or 1),
+                target as Owner, modifier as OwnerServices, content as ComposableBlock, composer, h0.d_2.d0(flags or 1),
             )
             8 -> Widgets.Themed(
-                target as WidgetTheme, modifier as Palette, content as ComposableBlock, composer, ChangeFlags.update(flags or 1),
+                target as WidgetTheme, modifier as Palette, content as ComposableBlock, composer, h0.d_2.d0(flags or 1),
             )
             9 -> ListItemComponent.Item(
-                content as ComposableBlock, modifier as Modifier, target as ComposableBlock, composer, ChangeFlags.update(flags or 1),
+                content as ComposableBlock, modifier as Modifier, target as ComposableBlock, composer, h0.d_2.d0(flags or 1),
             )
             10 -> ScreenScaffold.Content(
-                target as ScreenState, modifier as Modifier, content as Function3<*, *, *, *>, composer, ChangeFlags.update(flags or 1),
+                target as ScreenState, modifier as Modifier, content as Function3<*, *, *, *>, composer, h0.d_2.d0(flags or 1),
             )
             11 -> Surfaces.MessageHost(
-                target as MessageHostState, modifier as Modifier, content as Function3<*, *, *, *>, composer, ChangeFlags.update(flags or 1),
+                target as MessageHostState, modifier as Modifier, content as Function3<*, *, *, *>, composer, h0.d_2.d0(flags or 1),
             )
             12 -> Surfaces.BannerHost(
-                target as BannerHostState, modifier as Modifier, content as Function3<*, *, *, *>, composer, ChangeFlags.update(flags or 1),
+                target as BannerHostState, modifier as Modifier, content as Function3<*, *, *, *>, composer, h0.d_2.d0(flags or 1),
             )
             13 -> LifecycleEffects.OnEvent(
-                target as C_2, modifier as Function1<*, *>, content as () -> Unit, composer, ChangeFlags.update(flags or 1),
+                target as C_2, modifier as Function1<*, *>, content as () -> Unit, composer, h0.d_2.d0(flags or 1),
             )
             // Here the low bit is set after the flags are updated, not before.
-            14 -> (content as ComposableBlock).invoke(target, modifier, composer, ChangeFlags.update(flags) or 1)
-            else -> (target as ContentStateHolder).Provide(modifier, content as ComposableBlock, composer, ChangeFlags.update(flags or 1))
+            14 -> (content as ComposableBlock).invoke(target, modifier, composer, h0.d_2.d0(flags) or 1)
+            else -> (target as ContentStateHolder).Provide(modifier, content as ComposableBlock, composer, h0.d_2.d0(flags or 1))
         }
     }
 }

@@ -13,8 +13,6 @@ import options.TypeUtils;
 
 import app.auth.ui.AuthUiUtils;
 
-import runtime.ComposerUtils;
-
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -61,7 +59,7 @@ public final class ComposableSlotLambda implements TwoArgFunction {
                 Composer composer = (Composer) composerParam;
                 // Bit 1 forces the recomposition flag so the callee redraws instead of skipping on
                 // restart.
-                int updateChanged = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
+                int updateChanged = h0.d_2.d0(this.changedFlags | 1);
                 String label = this.label;
                 Function0 onClick = this.onClick;
                 // Argument order differs from the field order; changed flags and composer come
@@ -71,7 +69,7 @@ public final class ComposableSlotLambda implements TwoArgFunction {
             }
             case 1: {
                 Composer composer2 = (Composer) composerParam;
-                int updateChanged2 = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
+                int updateChanged2 = h0.d_2.d0(this.changedFlags | 1);
                 String label = this.label;
                 Function0 onClickAction  = this.onClick;
                 // Same restart flag rule as kind 0, applied to the contact row.
@@ -81,7 +79,7 @@ public final class ComposableSlotLambda implements TwoArgFunction {
             // Default covers kind 2 and any unexpected value.
             default: {
                 Composer composer3 = (Composer) composerParam;
-                int updateChanged3 = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
+                int updateChanged3 = h0.d_2.d0(this.changedFlags | 1);
                 String label = this.label;
                 Function0 onClickAction = this.onClick;
                 // Receives the same captured modifier, label, click action and enabled state as

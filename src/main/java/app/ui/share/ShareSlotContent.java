@@ -25,8 +25,6 @@ import app.ui.compose3.ComposeScreens;
 import resources.StringResources;
 
 import theme.AppColors;
-import modifier.ModifierCompanion;
-
 import functions.TwoArgFunction;
 
 /**
@@ -109,7 +107,7 @@ public final class ShareSlotContent implements TwoArgFunction {
                 } else {
                     // Fixed 16 size modifier for the promo icon; the default case draws the same
                     // icon with the same size.
-                    Modifier modifier = androidx.compose.foundation.layout.c_2.n(ModifierCompanion.INSTANCE, 16);
+                    Modifier modifier = androidx.compose.foundation.layout.c_2.n(androidx.compose.ui.Modifier.Companion, 16);
                     // Null description leaves the icon without spoken label; 48 | 384 marks the
                     // second and third arguments as static.
                     IconKt.Icon(ComposeUtils.painterResource(R.drawable.ic_share_promo, $composer, 0), null, modifier, 0L, $composer, 48 | 384, 8);
@@ -123,7 +121,7 @@ public final class ShareSlotContent implements TwoArgFunction {
                     composerImpl.skipToGroupEnd();
                 } else {
                     // Same padding as the header slot so footer and header text line up.
-                    Modifier modifier = androidx.compose.foundation.layout.a_2.l(ModifierCompanion.INSTANCE, 12, 8);
+                    Modifier modifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.ui.Modifier.Companion, 12, 8);
                     String string = StringResources.stringResource($composer, R.string.post_to_earn);
                     long color = AppColors.subtitleColor();
                     CompositionLocal localCompositionLocal = TypographyKt.LocalTypography;
@@ -140,7 +138,7 @@ public final class ShareSlotContent implements TwoArgFunction {
                     composerImpl.skipToGroupEnd();
                 } else {
                     // Must match the footer slot padding to keep both captions aligned.
-                    Modifier modifier = androidx.compose.foundation.layout.a_2.l(ModifierCompanion.INSTANCE, 12, 8);
+                    Modifier modifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.ui.Modifier.Companion, 12, 8);
                     String string = StringResources.stringResource($composer, R.string.share_promo_instructions);
                     long color = AppColors.subtitleColor();
                     CompositionLocal localCompositionLocal = TypographyKt.LocalTypography;
@@ -184,7 +182,7 @@ public final class ShareSlotContent implements TwoArgFunction {
                 if ((((Number) o2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) $composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    Modifier modifier = androidx.compose.foundation.layout.c_2.n(ModifierCompanion.INSTANCE, 16);
+                    Modifier modifier = androidx.compose.foundation.layout.c_2.n(androidx.compose.ui.Modifier.Companion, 16);
                     IconKt.Icon(ComposeUtils.painterResource(R.drawable.ic_share_promo, $composer, 0), null, modifier, 0L, $composer, 48 | 384, 8);
                 }
                 return Unit.INSTANCE;
