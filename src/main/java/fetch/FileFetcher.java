@@ -15,8 +15,7 @@ import java.io.File;
 
 import storage.FileSystem;
 import storage.FileSystemSource;
-import storage.Path;
-
+import androidx.compose.ui.graphics.Path;
 /**
  * Reads an image from a local file through the system file system and reports its source as DISK.
  */

@@ -26,10 +26,10 @@ import enums.EnumSetCreator
 import errors.Errors
 import factory.ChannelFactory
 import focus.FocusNode
-import focus.FocusState
+import androidx.compose.ui.focus.FocusState
 import focus.FocusUtils
 import functions.SuspendBlock
-import input.PointerEvent
+import androidx.compose.ui.input.pointer.PointerEvent
 import io.sentry.F_2
 import io.sentry.SentryOptions
 import io.sentry.TraceContext

@@ -1,8 +1,7 @@
 package shimmer
 
 import app.ui.PlacementScope
-import app.ui.Placeable
-
+import androidx.compose.ui.layout.Placeable
 /**
  * Kinds 0 and 1 place the child at the origin with absolute coordinates; any other kind mirrors
  * the position in right-to-left layouts.

@@ -3,15 +3,15 @@ package shimmer
 import app.graphics.CanvasUtils
 import app.graphics.PaintHolder
 import app.calllog.ui.CallLogComposables
-import app.draw.DrawModifier
+import androidx.compose.ui.draw.DrawModifier
 import app.geometry.Offset2
 import app.geometry.SizeUtils
-import app.node.ContentDrawScope
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import app.offset.OffsetPacking
-import app.ui.LayoutModifier
-import app.ui.Measurable
-import app.ui.MeasureResult
-import app.ui.MeasureScope
+import androidx.compose.ui.layout.LayoutModifier
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
 import android.graphics.LinearGradient
 
 internal class ShimmerModifier(

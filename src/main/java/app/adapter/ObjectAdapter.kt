@@ -14,8 +14,8 @@ import android.util.SparseArray
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.compose.foundation.pager.PagerState
-import animation.AnimationState
-import animation.DecayAnimationSpec
+import androidx.compose.animation.core.AnimationState
+import androidx.compose.animation.core.DecayAnimationSpec
 import audio.AudioEventRunnable
 import audio.AudioRenderer
 import capabilities.RendererCapabilities
@@ -31,7 +31,7 @@ import containers.SizedContainer
 import dispatch.AudioEventDispatcher
 import dispatch.VideoEventDispatcher
 import dns.HostLookupBlock
-import drawing.DrawContext
+import androidx.compose.ui.graphics.drawscope.DrawContext
 import errors.HttpError
 import events.AbortException
 import events.DispatchBlock
@@ -44,7 +44,7 @@ import fling.FlingStepCallback
 import fling.animateDecay
 import geometry.Offsets
 import geometry.Sizes
-import gestures.ScrollScope
+import androidx.compose.foundation.gestures.ScrollScope
 import app.graphics.Canvas2
 import headers.HeaderMap
 import http.ApiResponse
@@ -63,7 +63,7 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.runBlocking
-import layout.Remeasurement
+import androidx.compose.ui.layout.Remeasurement
 import lazylayout.AnimateScrollScope
 import lazylayout.LayoutItem
 import lazylayout.NearestRangeState
@@ -81,7 +81,7 @@ import middleware.OperationRequest
 import middleware.Phase
 import middleware.RequestModifier
 import okhttp3.Dns
-import pager.PageInfo
+import androidx.compose.foundation.pager.PageInfo
 import pager.PagerLayoutResult
 import people.Person
 import people.PersonBundles
@@ -105,7 +105,7 @@ import textunits.TextUnitTypes
 import textunits.TextUnits
 import units.PackedSizes
 import util.Checks
-import vectors.MutableVector
+import androidx.compose.runtime.collection.MutableVector
 import video.FrameListener
 import video.VideoEventRunnable
 import video.VideoRenderer

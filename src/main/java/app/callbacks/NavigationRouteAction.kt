@@ -5,7 +5,7 @@ import app.inbox.GroupParticipant
 import app.inbox.TwoFADetails
 import app.media.RouteBuilder
 import app.nav.NavDestinationIds
-import app.nav.NavOptionsBuilder
+import androidx.navigation.NavOptionsBuilder
 import app.routes.PopUpToAction
 
 class NavigationRouteAction(private val navigator: FormatProvider) : (String) -> Unit {

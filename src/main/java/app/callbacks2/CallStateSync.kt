@@ -28,7 +28,7 @@ import app.feedback.ui.SelectRating
 import app.feedback.ui.SubmitFeedback
 import app.feedback.ui.SubmitFeedbackCoroutine
 import app.feedback.ui.UpdateFeedbackText
-import app.focus.FocusDirection
+import androidx.compose.ui.focus.FocusDirection
 import app.focus.FocusUtils
 import app.graphics.CanvasUtils
 import app.host.ComponentHost

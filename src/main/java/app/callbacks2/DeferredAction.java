@@ -6,8 +6,7 @@ import app.nav.CallItemActions;
 
 import app.inbox.Contact;
 
-import runtime.MutableState;
-
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 
 import lambdas.UnitCallback;

@@ -11,8 +11,7 @@ import activity.HostActivity;
 
 import launcher.PermissionRequestLauncher;
 
-import runtime.MutableState;
-
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 
 /**

@@ -9,8 +9,7 @@ import android.net.Uri;
 
 import activity.HostActivity;
 
-import runtime.MutableState;
-
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 
 /**

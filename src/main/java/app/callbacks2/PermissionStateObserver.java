@@ -11,8 +11,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import runtime.MutableState;
-
+import androidx.compose.runtime.MutableState;
 /**
  * Refreshes the permission, notification and battery states that the UI observes.
  */

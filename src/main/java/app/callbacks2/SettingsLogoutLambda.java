@@ -5,8 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.nav.CallItemActions;
 
-import app.nav.NavBackStackEntry;
-
+import androidx.navigation.NavBackStackEntry;
 import checks.ComposeRuntimeError;
 
 import app.call.PairMapper;
@@ -29,8 +28,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
 
-import animation.AnimatedContentScope;
-
+import androidx.compose.animation.AnimatedContentScope;
 /**
  * Composable destination content. The constructor argument order selects kind: 0 shows the profile
  * screen, 1 shows the chat screen.

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.obvezo.justcall.R
-import app.compose.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentScope
 import app.compose.ComposeUtils
 import app.compose.ImageKt
 import theme.AppColors

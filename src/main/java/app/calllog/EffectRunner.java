@@ -12,8 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import scopes.CoroutineScope;
 
-import lists.LazyListState;
-
+import androidx.compose.foundation.lazy.LazyListState;
 import upload.ResultKt;
 
 import locks.WakeLock;

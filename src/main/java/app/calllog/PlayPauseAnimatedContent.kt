@@ -6,8 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import d0.ProgressIndicatorKt
 import app.ui.compose3.ComposeScreens
-import x.AnimatedContentScope
-
+import androidx.compose.animation.AnimatedContentScope
 /**
  * Animated content for the play button: a progress indicator while loading, otherwise the play or
  * pause toggle.

@@ -6,11 +6,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.obvezo.justcall.R
 import app.calling.CallLog
-import app.compose.BoxScope
+import androidx.compose.foundation.layout.BoxScope
 import app.compose.ComposeRuntimeError
 import app.compose.ComposeUtils
 import app.compose.EmptyStateKt
-import app.compose.LazyListState
+import androidx.compose.foundation.lazy.LazyListState
 import app.compose.LoadStateError
 import app.compose.LoadStateLoading
 import app.compose.LoadStateNotLoading

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import T0.AppCompositionLocals
 import T0.PlatformValue
 import androidx.compose.runtime.Composer
-import app.compose.util.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import app.compose.util.ComposableLambdas
 
 /**

@@ -1,6 +1,6 @@
 package app.calllog
 
-import d0.SwipeToDismissBoxState
+import androidx.compose.material3.SwipeToDismissBoxState
 import kotlinx.coroutines.CoroutineScope
 
 /**

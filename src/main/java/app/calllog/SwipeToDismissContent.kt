@@ -13,8 +13,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import d0.MaterialTextComponent
 import d0.MaterialTextStyle
-import d0.SwipeToDismissBoxState
-import d0.SwipeToDismissBoxValue
+import androidx.compose.material3.SwipeToDismissBoxState
+import androidx.compose.material3.SwipeToDismissBoxValue
 import d0.TypographyLocals
 /**
  * Swipe background for a call-log row: a full-size box tinted by read state, holding a narrower

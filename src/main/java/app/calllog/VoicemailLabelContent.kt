@@ -6,11 +6,11 @@ import W.LegacyText
 import W.LegacyTypography
 import W.LegacyTypographyLocals
 import androidx.compose.runtime.Composer
-import b1.TextStyle
+import androidx.compose.ui.text.TextStyle
 import d0.MaterialTextComponent
 import d0.MaterialTextStyle
 import d0.TypographyLocals
-import g1.FontWeight
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.runtime.State
 
 /**

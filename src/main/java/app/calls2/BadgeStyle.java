@@ -1,7 +1,6 @@
 package app.calls2;
 
-import app.compose.util.ComposableLambda;
-
+import androidx.compose.runtime.internal.ComposableLambda;
 /**
  * Wrapper around the small label text slot.
  */

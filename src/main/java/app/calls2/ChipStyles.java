@@ -1,7 +1,6 @@
 package app.calls2;
 
-import app.compose.util.ComposableLambda;
-
+import androidx.compose.runtime.internal.ComposableLambda;
 /**
  * Chip content wrappers; the first two show the same 16 dp icon resource.
  */

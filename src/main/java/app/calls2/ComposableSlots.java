@@ -22,8 +22,7 @@ import material.LocalContentColor;
 import stringres.StringResources;
 
 import androidx.compose.runtime.ComposerImpl;
-import font.FontFamily;
-
+import androidx.compose.ui.text.font.FontFamily;
 /**
  * One instance per variant; invoke switches on variant, and any value above 6 falls to the default
  * image branch.

@@ -1,7 +1,6 @@
 package app.calls2;
 
-import app.compose.util.ComposableLambda;
-
+import androidx.compose.runtime.internal.ComposableLambda;
 /**
  * Keyed lambda wrappers for tab and icon content; the keys must stay fixed across recompositions.
  */

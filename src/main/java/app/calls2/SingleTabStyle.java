@@ -1,7 +1,6 @@
 package app.calls2;
 
-import app.compose.util.ComposableLambda;
-
+import androidx.compose.runtime.internal.ComposableLambda;
 /**
  * Single wrapper around the 16 dp medium icon slot.
  */

@@ -1,7 +1,6 @@
 package app.calls2;
 
-import app.compose.util.ComposableLambda;
-
+import androidx.compose.runtime.internal.ComposableLambda;
 /**
  * Shared lambda wrappers; the integer is the composable key and must not change between builds.
  */

@@ -2,10 +2,8 @@ package app.calls2;
 
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
 
-import runtime.MutableState;
-
-import geometry.Offset;
-
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.geometry.Offset;
 /**
  * Expands the toolbar when scrolling with a negative y delta and collapses it on a positive
  * leftover delta, never consuming any scroll itself.

@@ -56,7 +56,7 @@ import hierarchy.ViewItem
 import http.ContentLoadingState
 import httpcall.ResponseContext
 import image.ImageViews
-import interaction.InteractionSource
+import androidx.compose.foundation.interaction.InteractionSource
 import java.lang.ref.WeakReference
 import java.math.BigDecimal
 import java.math.BigInteger
@@ -95,13 +95,13 @@ import material.TypeScale
 import material.TypographyLocals
 import middleware.ChainedHandler
 import middleware.MiddlewareStep
-import app.nav.NavOptionsBuilder
+import androidx.navigation.NavOptionsBuilder
 import navigation.NavigationOptions
 import net.UrlScheme
 import ordering.ListFilters
 import org.xmlpull.v1.XmlPullParserException
-import app.graphics.BitmapPainter
-import painter.Painter
+import androidx.compose.ui.graphics.painter.BitmapPainter
+import androidx.compose.ui.graphics.painter.Painter
 import parcel.ReadException
 import pickers.NumberPickerRestart
 import platform.AccessibilityHelper
@@ -119,9 +119,9 @@ import rescache.VectorCache
 import rescache.VectorCacheKey
 import responses.ResponseWrappers
 import runtime.ComposeRuntime
-import runtime.DerivedValue
-import runtime.MutableValue
-import runtime.ObservableValue
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.Composer
 import runtime.ScopeHolder
 import screens.ClearButton
@@ -159,9 +159,9 @@ import tags.TagsLoading
 import textalign.TextAlignment
 import textfield.FadeItemContent
 import textfield.TextLayoutResultRef
-import textlayout.MultiParagraph
+import androidx.compose.ui.text.MultiParagraph
 import textlayout.TextDefaults
-import textlayout.TextLayoutResult
+import androidx.compose.ui.text.TextLayoutResult
 import textlayout.TextRanges
 import theme.AppColors
 import typography.LegacyLocals
@@ -170,9 +170,9 @@ import typography.LegacyTypography
 import ui.EmptyModifier
 import ui.HorizontalAlignment
 import functions.SuspendBlock
-import vector.ImageVector
+import androidx.compose.ui.graphics.vector.ImageVector
 import vector.ImageVectorBuilder
-import vector.PathBuilder
+import androidx.compose.ui.graphics.vector.PathBuilder
 import vector.VectorPainters
 import app.ui.motion.AnimatedVectorParser
 import vectorxml.VectorResource
@@ -763,7 +763,7 @@ object ComposeUtils {
                     query = h0.d_2.R("", h0.Q_2.f)
                     cp.updateRememberedValue(query)
                 }
-                val searchText = query as MutableValue
+                val searchText = query as MutableState
                 cp.endReplaceGroup()
                 val loaded = tagData
                 cp.startReplaceGroup(-218553448)
@@ -775,7 +775,7 @@ object ComposeUtils {
                     filtered = ComposeRuntime.derivedStateOf(FilteredTags(tagData, searchText, 0))
                     cp.updateRememberedValue(filtered)
                 }
-                val filteredTags = filtered as DerivedValue
+                val filteredTags = filtered as State
                 cp.endReplaceGroup()
                 android.support.v4.media.session.b_2.f(0, cp, null, ResourceStrings.stringResource(cp, 2132017486))
                 Spacers.spacer(cp, androidx.compose.foundation.layout.c_2.g(root, 20f))
@@ -1546,7 +1546,7 @@ object ComposeUtils {
     fun numberPicker(
         state: BottomSheetState,
         numberList: List<*>,
-        selectedNum: ObservableValue,
+        selectedNum: State,
         onNumberSelected: Function1<*, *>,
         onDefaultNumberChanged: Function1<*, *>,
         composer: Composer,
@@ -1927,7 +1927,7 @@ object ComposeUtils {
                 focusedValue = h0.d_2.R(false, h0.Q_2.f)
                 cp.updateRememberedValue(focusedValue)
             }
-            val isFocused = focusedValue as MutableValue
+            val isFocused = focusedValue as MutableState
             cp.endReplaceGroup()
             val context = cp.consume(AndroidCompositionLocals_androidKt.b) as Context
             val resources = context.resources

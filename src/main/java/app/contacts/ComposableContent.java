@@ -3,7 +3,7 @@ package app.contacts;
 import theme.AppColors;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import F0.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 import I8.ResourceLoader;
 import I9.StringResources;
 import W.ImageComponent;
@@ -14,7 +14,7 @@ import W.ThemeTypography;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import b1.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
 /**

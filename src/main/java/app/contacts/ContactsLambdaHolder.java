@@ -1,7 +1,6 @@
 package app.contacts;
 
-import app.compose.util.ComposableLambda;
-
+import androidx.compose.runtime.internal.ComposableLambda;
 public abstract class ContactsLambdaHolder {
 
     /**

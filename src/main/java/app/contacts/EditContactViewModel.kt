@@ -6,7 +6,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import callbacks.ViewModelInitializer
+import androidx.lifecycle.viewmodel.ViewModelInitializer
 import app.core.ApiService
 import flags.FlagCombiner
 import form.ContactAction

@@ -4,7 +4,7 @@ import app.ui.compose.MultiActionCallback;
 import kotlin.Unit;
 import J3.CallItemActions;
 import W.FilterStateHolder;
-import W7.BottomSheetState;
+import androidx.compose.material.BottomSheetState;
 import Zd.Strings;
 import android.content.Context;
 import ce.CoroutineBuilders;

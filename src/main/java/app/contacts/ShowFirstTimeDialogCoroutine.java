@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import W7.BottomSheetState;
+import androidx.compose.material.BottomSheetState;
 import ce.CoroutineBuilders;
 import ce.CoroutineScope;
 import he.ActionScope;

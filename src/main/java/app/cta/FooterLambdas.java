@@ -1,7 +1,6 @@
 package app.cta;
 
-import app.compose.util.ComposableLambda;
-
+import androidx.compose.runtime.internal.ComposableLambda;
 /**
  * Static holders for the footer bodies; each key must stay distinct so the runtime can tell the
  * lambdas apart.

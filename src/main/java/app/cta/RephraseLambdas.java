@@ -1,7 +1,6 @@
 package app.cta;
 
-import app.compose.util.ComposableLambda;
-
+import androidx.compose.runtime.internal.ComposableLambda;
 /**
  * Static holders so each composable body is wrapped once and shared, keeping the lambda identity
  * stable between compositions.

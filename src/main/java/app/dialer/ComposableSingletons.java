@@ -1,7 +1,6 @@
 package app.dialer;
 
-import app.compose.util.ComposableLambda;
-
+import androidx.compose.runtime.internal.ComposableLambda;
 /**
  * Lambdas held once here so recompositions reuse the same instances; the integer is each lambda's
  * fixed key.

@@ -6,7 +6,7 @@ import app.calllog.ui.TextFieldValueHolder;
 import app.login.LoginAnimatedContent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import layout.ButtonDefaults;
 import androidx.compose.runtime.ComposerImpl;
 import transitions.EnterTransitionSpec;

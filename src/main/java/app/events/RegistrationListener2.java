@@ -1,7 +1,6 @@
 package app.events;
 
-import paths.Path;
-
+import androidx.compose.ui.graphics.Path;
 /**
  * Callback for child changes and registration at a path.
  */

@@ -1,7 +1,7 @@
 package app.events;
 
 import callbacks.ResultCallback;
-import paths.Path;
+import androidx.compose.ui.graphics.Path;
 import persistence.SyncClient;
 import sync.CancelEvent;
 import sync.DataEvent;

@@ -1,7 +1,7 @@
 package app.events;
 
 import io.sentry.Y0_2;
-import paths.Path;
+import androidx.compose.ui.graphics.Path;
 import util.Checks;
 
 import java.util.List;

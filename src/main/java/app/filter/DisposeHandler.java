@@ -4,9 +4,8 @@ import views.ViewAttachHolder;
 
 import network.ConnectivityReceiver;
 
-import app.nav.NavBackStackEntry;
-import navigation.NavController;
-
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 import navhost.NavListener;
 import navhost.NavRegistry;
 
@@ -33,9 +32,8 @@ import androidx.lifecycle.t_2;
 import coroutines.BuildersKt;
 
 import runtime.DisposableHandle;
-import runtime.State;
-import runtime.MutableState;
-
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import scope.ActionScope;
 
 import io.sentry.android.navigation.SentryNavigationListener;
@@ -55,14 +53,13 @@ import gestures.GestureManager;
 import interaction.InteractionRecord;
 import interaction.InteractionSourceImpl;
 import interaction.InteractionState;
-import interaction.MutableInteractionSource;
-
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import app.settings.PermissionObserver;
 import app.call.AudioEventReceiver;
 import app.player2.DownloadCompleteReceiver;
 import runner.RunnerObserver;
 import callbacks.LifecycleCallback;
-import handles.ObserverHandle;
+import androidx.compose.runtime.snapshots.ObserverHandle;
 import observers.ScreenObserver;
 
 /**

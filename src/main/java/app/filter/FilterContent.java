@@ -21,8 +21,7 @@ import material.MaterialTextComponent;
 import material.MaterialTextStyle;
 import material.LocalContentColor;
 
-import font.FontFamily;
-
+import androidx.compose.ui.text.font.FontFamily;
 import runtime.ComposerEmpty;
 import androidx.compose.runtime.ComposerImpl;
 import kotlin.jvm.functions.Function0;

@@ -2,8 +2,7 @@ package app.filter;
 
 import kotlin.Unit;
 
-import runtime.MutableState;
-
+import androidx.compose.runtime.MutableState;
 import app.calllog.ui.TextFieldValueHolder;
 
 import kotlin.jvm.functions.Function0;

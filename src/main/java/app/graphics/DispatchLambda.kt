@@ -24,7 +24,7 @@ import gestures.DragDefaults
 import gestures.DragNode
 import gestures.DragStopped
 import gestures.OffsetBox
-import gestures.Orientation
+import androidx.compose.foundation.gestures.Orientation
 import gestures.PendingDeltaHolder
 import gestures.PendingRequest
 import gestures.RequestHolder
@@ -40,31 +40,31 @@ import input.TouchInteropFilter
 import input.TouchInteropInput
 import insets.InsetsHolder
 import insets.PropertyCollectorLambda
-import interaction.Interaction
+import androidx.compose.foundation.interaction.Interaction
 import interaction.InteractionSourceImpl
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
-import layers.GraphicsLayer
-import app.ui.Placeable
+import androidx.compose.ui.graphics.layer.GraphicsLayer
+import androidx.compose.ui.layout.Placeable
 import app.ui.PlacementScope
 import lazygrid.GridConstraintsProvider
 import lazygrid.GridSpan
 import lazygrid.GridSpanProvider
 import lazylayout.LazyLayoutPinner
-import lazylist.MeasureResult
+import androidx.compose.ui.layout.MeasureResult
 import lazylist.MeasuredItem
 import modifier.ModifierElement
 import navgraph.StartDestinationFinder
 import navhost.NavHostDisposable
 import navhost.NavHostNavigator
-import app.nav.NavBackStackEntry
-import navigation.NavController
-import navigation.NavDestination
-import navigation.NavGraph
-import navigation.NavOptions
-import app.nav.NavOptionsBuilder
-import navigation.Navigator
-import navigation.PopUpToBuilder
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph
+import androidx.navigation.NavOptions
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.Navigator
+import androidx.navigation.PopUpToBuilder
 import navigation.PopUpToLambda
 import node.NodeDrawScope
 import node.NodeLocals
@@ -87,7 +87,7 @@ import replay.SurfaceCaptureRegistry
 import replayview.OverscrollPatcher
 import replayview.ViewCaptureSession
 import replayview.WrappedEdgeEffect
-import runtime.SnapshotStateValue
+import androidx.compose.runtime.MutableState
 import app.ui.compose.SetupAction
 import app.interaction.InteractionHistory
 import units.ConstraintsValue
@@ -418,7 +418,7 @@ class DispatchLambda(
                 NavHostDisposable(0)
             }
             20 -> {
-                DisposeAction(6, payload as SnapshotStateValue, target as NavHostNavigator)
+                DisposeAction(6, payload as MutableState, target as NavHostNavigator)
             }
             21 -> {
                 val profiles = p1 as MutableMap<Any?, Any?>

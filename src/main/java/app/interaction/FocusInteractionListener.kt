@@ -3,7 +3,7 @@ package app.interaction
 import app.common.createInteractionResponse
 import app.events.ElementsInteraction
 import app.events.InteractionResponse
-import app.focus.FocusState
+import androidx.compose.ui.focus.FocusState
 import app.media.windowContent
 import app.util.activity
 import app.viewhierarchy.Frame

@@ -1,14 +1,13 @@
 package app.interaction
 
 import app.checks.throwPreconditionFailure
-import app.events.Interaction
+import androidx.compose.foundation.interaction.Interaction
 import app.events.InteractionResponse
-import app.geometry.Offset
+import androidx.compose.ui.geometry.Offset
 import app.math.velocityOf
-import app.unit.Velocity
+import androidx.compose.ui.unit.Velocity
 import app.velocity.VelocityStrategy
-import app.velocity.VelocityTracker1D
-
+import androidx.compose.ui.input.pointer.util.VelocityTracker1D
 /**
  * Mode 1 tracks velocity on two axes; any other mode keeps the recent interaction history
  * together with the responses of those interactions.

@@ -1,6 +1,6 @@
 package app.interaction
 
-import app.events.Interaction
+import androidx.compose.foundation.interaction.Interaction
 import app.events.InteractionResponse
 import kotlin.math.sign
 

@@ -12,7 +12,7 @@ import app.image.SurfaceViewUtils
 import app.input.ValueHolder
 import app.skeleton.ViewSkeletonizer
 import app.viewhierarchy.Frame
-import app.viewhierarchy.Orientation
+import androidx.compose.foundation.gestures.Orientation
 import app.viewhierarchy.Scene
 import app.viewhierarchy.SceneType
 import app.viewhierarchy.Skeleton

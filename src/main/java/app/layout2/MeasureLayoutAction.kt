@@ -1,9 +1,9 @@
 package app.layout2
 
 import androidx.compose.ui.layout.MeasureResult
-import app.ui.Measurable
-import app.ui.MeasureScope
-import app.util.Constraints
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.unit.Constraints
 import kotlin.jvm.functions.Function3
 
 /**

@@ -3,7 +3,7 @@ package app.layout2
 import androidx.compose.runtime.MutableState
 import app.ui.PlacementScope
 import app.text.TextLayoutInfo
-import app.ui.Placeable
+import androidx.compose.ui.layout.Placeable
 import kotlin.jvm.functions.Function1
 
 class PlacementAction(

@@ -2,7 +2,7 @@ package app.layout2
 
 import android.graphics.BlurMaskFilter
 import app.graphics.CanvasUtils
-import app.graphics.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import app.util.FloatUtils
 import app.util.SizeUtils
 import kotlin.jvm.functions.Function1

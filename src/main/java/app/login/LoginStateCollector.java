@@ -7,8 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import app.inbox.TwoFADetails;
-import app.state.MutableState;
-
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 
 /** Routes each [LoginState] to the matching handler. */

@@ -67,7 +67,7 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import kotlin.math.min
 
-import app.compose.util.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import layout.InsetsAccess
 import layout.InsetsRegistry
 import layout.PaddingSpec
@@ -103,9 +103,9 @@ import ranges.HighlightRange
 
 import resources.StringResources
 
-import runtime.DerivedState
-import runtime.IntState
-import runtime.MutableValue
+import androidx.compose.runtime.DerivedState
+import androidx.compose.runtime.IntState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import runtime.StateHelpers
 
@@ -497,7 +497,7 @@ public abstract class MediaHelpers {
                     menuValue = h0.d_2.R(false, h0.Q_2.f)
                     composerImpl.updateRememberedValue(menuValue)
                 }
-                val menuExpanded = menuValue as MutableValue
+                val menuExpanded = menuValue as MutableState
                 var dismissValue = com.amplifyframework.storage.s3.transfer.worker.a_2.h(-860814003, composerImpl, false)
                 if (dismissValue === empty) {
                     dismissValue = StateToggle(menuExpanded, 14)
@@ -755,7 +755,7 @@ public abstract class MediaHelpers {
                     readyValue = h0.d_2.R(false, h0.Q_2.f)
                     composerImpl.updateRememberedValue(readyValue)
                 }
-                val layoutReady = readyValue as MutableValue
+                val layoutReady = readyValue as MutableState
                 var constraintsValue = composerImpl.rememberedValue()
                 if (constraintsValue === empty) {
                     constraintsValue = ScopeConstraints(constraintScope)
@@ -769,7 +769,7 @@ public abstract class MediaHelpers {
                     remeasureValue = h0.d_2.R(Unit, androidx.compose.runtime.neverEqualPolicy())
                     composerImpl.updateRememberedValue(remeasureValue)
                 }
-                val remeasure = remeasureValue as MutableValue
+                val remeasure = remeasureValue as MutableState
                 val policyChanged = composerImpl.changedInstance(measurer) or composerImpl.changed(257)
                 var policyValue = composerImpl.rememberedValue()
                 if (policyChanged || policyValue === empty) {

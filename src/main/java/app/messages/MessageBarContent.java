@@ -6,12 +6,12 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.ui2.ImageComponent;
-import painting.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 import app.compose.ComposeUtils;
 import androidx.compose.runtime.ComposerImpl;
-import runtime.MutableState;
-import runtime.State;
-import shapes.ShapeDefaults;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.material3.ShapeDefaults;
 import strings.StringResources;
 import theme.AppColors;
 

@@ -1,7 +1,6 @@
 package app.player2;
 
-import app.compose.util.ComposableLambda;
-
+import androidx.compose.runtime.internal.ComposableLambda;
 public abstract class DownloadSettingsKeys {
     /**
      * Shared lambdas, one for the image setting and one for the video setting.

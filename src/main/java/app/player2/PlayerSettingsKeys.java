@@ -1,7 +1,6 @@
 package app.player2;
 
-import app.compose.util.ComposableLambda;
-
+import androidx.compose.runtime.internal.ComposableLambda;
 /**
  * Composable lambda singletons.
  */

@@ -3,7 +3,7 @@ package app.qualenex;
 import android.graphics.Point;
 
 import app.core.ViewHost;
-import app.viewhierarchy.Orientation;
+import androidx.compose.foundation.gestures.Orientation;
 import app.viewhierarchy.Window2;
 
 import java.util.HashSet;

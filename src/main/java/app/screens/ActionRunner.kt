@@ -44,7 +44,7 @@ import app.media.RouteBuilder
 import app.navigation.NavigationActions
 import app.options.MenuOption
 import app.pullrefresh.BottomSheetState
-import app.pullrefresh.SheetValue
+import androidx.compose.material3.SheetValue
 import app.settings.AvailabilityUpdated
 import app.settings.MainViewModel
 import app.state.LoadState

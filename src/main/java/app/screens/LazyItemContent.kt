@@ -34,8 +34,8 @@ import lambda.ContentLambdas
 import numbers.MessagingNumberRows
 import owners.ListItemComponent
 import androidx.compose.runtime.Composer
-import runtime.ComputedState
-import runtime.StateValue
+import androidx.compose.runtime.State
+import androidx.compose.runtime.State
 import saveable.StateHolder
 import theme.AppColors
 
@@ -157,9 +157,9 @@ class LazyItemContent(
                 val transitionScope = p1 as TransitionScope
                 var entry = index as BackStackEntry?
                 // Outside of the visible-state override, only an entry still in the visible list is shown
-                if (!((extra as StateValue).value as Boolean)) {
+                if (!((extra as State).value as Boolean)) {
                     val target = entry
-                    val entries = (callback as ComputedState).value as List<*>
+                    val entries = (callback as State).value as List<*>
                     // Picks the last matching entry so that a repeated entry resolves to its
                     // newest copy; when none matches, entry turns null and nothing is drawn.
                     entry = entries.lastOrNull { target == (it as BackStackEntry?) } as BackStackEntry?

@@ -11,7 +11,7 @@ import app.inbox.NewlyReceivedDirectMessage
 import app.inbox.OneOnOneDraftMessage
 import app.remote.ResponseRecord
 import app.state.Loaded
-import app.pullrefresh.SheetValue
+import androidx.compose.material3.SheetValue
 import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.FlowCollector
 import messaging.mms.ConfidentToneValue

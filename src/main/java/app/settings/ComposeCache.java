@@ -1,7 +1,6 @@
 package app.settings;
 
-import app.compose.util.ComposableLambda;
-
+import androidx.compose.runtime.internal.ComposableLambda;
 /**
  * Cached composable wrappers built once; each integer is a fixed key that must stay stable between
  * compositions so remembered state is kept.

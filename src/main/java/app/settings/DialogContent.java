@@ -11,8 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 
-import graphics.Painter;
-
+import androidx.compose.ui.graphics.painter.Painter;
 import input.KeyboardSettings;
 
 import kotlin.jvm.functions.Function0;

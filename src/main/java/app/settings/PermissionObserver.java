@@ -13,8 +13,7 @@ import compat.ContextCompat;
 import notifications.NotificationAccess;
 import notifications.NotificationChecks;
 
-import runtime.MutableState;
-
+import androidx.compose.runtime.MutableState;
 /**
  * Reads permission and notification state again on each resume, so changes made in system settings
  * show when the user returns.

@@ -6,8 +6,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-import runtime.MutableState;
-
+import androidx.compose.runtime.MutableState;
 /**
  * Click handler that changes a visibility flag and runs a callback; the variant sets the order.
  */

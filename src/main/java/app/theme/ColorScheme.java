@@ -3,8 +3,7 @@ package app.theme;
 import collections.ArrayOpsKt;
 
 import font.CallAudioSync;
-import font.FontFamily;
-
+import androidx.compose.ui.text.font.FontFamily;
 import fonts.ColorEntry;
 import fonts.ColorEntryFactory;
 

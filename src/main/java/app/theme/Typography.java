@@ -2,13 +2,11 @@ package app.theme;
 
 import app.ui.compose3.ComposeScreens;
 
-import text.TextStyle;
-
+import androidx.compose.ui.text.TextStyle;
 import material.MaterialTextStyle;
 
 import font.CallAudioSync;
-import font.FontFamily;
-
+import androidx.compose.ui.text.font.FontFamily;
 public abstract class Typography {
     public static final MaterialTextStyle typography;
 

@@ -13,8 +13,7 @@ import collections.MapUtils;
 import app.calls2.CallDetailsViewModel;
 import app.calls2.RecordingPage;
 
-import runtime.MutableState;
-
+import androidx.compose.runtime.MutableState;
 import scope.CoroutineScope;
 
 

@@ -13,8 +13,7 @@ import collections.MapUtils;
 import app.calllog.CallFilter;
 import app.calllog.FilterViewModel;
 
-import runtime.MutableState;
-
+import androidx.compose.runtime.MutableState;
 import scope.CoroutineScope;
 
 

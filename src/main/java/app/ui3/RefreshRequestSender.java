@@ -7,8 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import app.nav.CallItemActions;
-import app.nav.NavBackStackEntry;
-
+import androidx.navigation.NavBackStackEntry;
 import androidx.lifecycle.SavedStateHandle;
 import app.calllog.FilterViewModel;
 

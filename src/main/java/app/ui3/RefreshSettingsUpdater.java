@@ -7,15 +7,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import app.nav.CallItemActions;
-import app.nav.NavBackStackEntry;
-
+import androidx.navigation.NavBackStackEntry;
 import androidx.lifecycle.SavedStateHandle;
 import app.calls2.DetailsRefreshEvent;
 import app.calls2.CallDetailsViewModel;
 
-import runtime.MutableState;
-import runtime.State;
-
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import scope.CoroutineScope;
 
 

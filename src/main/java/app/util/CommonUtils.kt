@@ -58,7 +58,7 @@ import app.media.DeviceInfo
 import app.ui.util.ListUtils
 import app.viewhierarchy.Frame
 import app.viewhierarchy.NodeType
-import app.viewhierarchy.Orientation
+import androidx.compose.foundation.gestures.Orientation
 import app.viewhierarchy.Scene
 import model.SceneSource
 import app.viewhierarchy.Skeleton

@@ -10,8 +10,7 @@ import E.n_2;
 
 
 
-import Q0.LayoutCoordinates;
-
+import androidx.compose.ui.layout.LayoutCoordinates;
 import S0.A0_2;
 import S0.e_2;
 import S0.i0_2;

@@ -173,7 +173,7 @@ import app.ui.components.drawDashedOutline
 import app.ui.components.initialsOf
 import app.ui.components.openFilterSearch
 import app.ui.components.rememberShareHelper
-import app.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureResult
 import app.ui.theme.AccentColor
 import app.ui.theme.BorderColor
 import app.ui.theme.CardBackground

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import results.ResultUtils;
-import runtime.MutableValue;
+import androidx.compose.runtime.MutableState;
 import strings.StringChecks;
 
 import com.obvezo.justcall.feature.calling.live_call.CallActivity;
@@ -23,9 +23,9 @@ public final class CallEventCollector extends SuspendLambda implements Function2
     public Object latestEvent;
     public final CallViewModel $viewModel;
     public final CallActivity $this_collectLatest;
-    public final MutableValue $callState;
+    public final MutableState $callState;
 
-    public CallEventCollector(Continuation continuation, CallViewModel callViewModel, CallActivity callActivity, MutableValue mutableState) {
+    public CallEventCollector(Continuation continuation, CallViewModel callViewModel, CallActivity callActivity, MutableState mutableState) {
         super(2, continuation);
         this.$viewModel = callViewModel;
         this.$this_collectLatest = callActivity;
@@ -75,7 +75,7 @@ public final class CallEventCollector extends SuspendLambda implements Function2
             callActivity.finish();
         } else {
             boolean z2 = event instanceof MergingStatus;
-            MutableValue mutableState2 = this.$callState;
+            MutableState mutableState2 = this.$callState;
             if (z2) {
                 int i = CallActivity.stable;
                 // The value is written only when it is not already connecting, so there is no

@@ -1,7 +1,6 @@
 package app.calls.ui;
 
-import app.compose.util.ComposableLambda;
-
+import androidx.compose.runtime.internal.ComposableLambda;
 /**
  * Holder for one shared icon composable lambda, created once at class load.
  */

@@ -1,7 +1,6 @@
 package app.calls.ui;
 
-import app.compose.util.ComposableLambda;
-
+import androidx.compose.runtime.internal.ComposableLambda;
 /**
  * Holds shared list composables; two are built from SlotContent, one from StyleSlot.
  */

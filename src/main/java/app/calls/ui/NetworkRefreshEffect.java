@@ -1,6 +1,6 @@
 package app.calls.ui;
 
-import lazylist.LazyListState;
+import androidx.compose.foundation.lazy.LazyListState;
 import locks.WakeLock;
 
 import kotlin.Unit;

@@ -1,7 +1,6 @@
 package app.calls.ui;
 
-import app.compose.util.ComposableLambda;
-
+import androidx.compose.runtime.internal.ComposableLambda;
 public abstract class ScreenStyles {
     public static final ComposableLambda appBarStyle;
     public static final ComposableLambda listStyle;

@@ -1,7 +1,6 @@
 package app.calls.ui;
 
-import app.compose.util.ComposableLambda;
-
+import androidx.compose.runtime.internal.ComposableLambda;
 /**
  * Holder for a single shared composable lambda; the instance is built once when the class
  * initializes.

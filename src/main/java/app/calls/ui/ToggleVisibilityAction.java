@@ -1,7 +1,6 @@
 package app.calls.ui;
 
-import runtime.MutableState;
-
+import androidx.compose.runtime.MutableState;
 import app.contacts.EditContactViewModel;
 import app.contacts.TeamTabOpened;
 

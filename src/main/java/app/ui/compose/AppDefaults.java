@@ -1,7 +1,6 @@
 package app.ui.compose;
 
-import app.compose.util.ComposableLambda;
-
+import androidx.compose.runtime.internal.ComposableLambda;
 public abstract class AppDefaults {
     public static final ComposableLambda defaultStyle;
 

@@ -57,7 +57,7 @@ import resources.Strings
 import routes.RouteControllers
 import runtime.ComposeOps
 import androidx.compose.runtime.Composer
-import runtime.StateHolder
+import androidx.compose.runtime.MutableState
 import screens.DismissAction
 import screens.ScreenModel
 import shapes.RoundedShapes
@@ -93,7 +93,7 @@ class ComposableContent : BinaryFunction {
     @JvmField
     val fourth: Any?
 
-    constructor(caseIndex: Int, second: StateHolder?, fourth: StateHolder?, first: Any?, third: Any?) {
+    constructor(caseIndex: Int, second: MutableState?, fourth: MutableState?, first: Any?, third: Any?) {
         this.caseIndex = caseIndex
         this.first = first
         this.third = third
@@ -109,7 +109,7 @@ class ComposableContent : BinaryFunction {
         this.fourth = fourth
     }
 
-    constructor(first: Any?, third: Any?, fourth: Any?, second: StateHolder?, caseIndex: Int) {
+    constructor(first: Any?, third: Any?, fourth: Any?, second: MutableState?, caseIndex: Int) {
         this.caseIndex = caseIndex
         this.first = first
         this.third = third
@@ -142,7 +142,7 @@ class ComposableContent : BinaryFunction {
                 // unchanged.
                 val position = first as ListPosition?
                 val body = fourth as ComposableBody?
-                ContentPane.show(position, second as StateHolder?, third as Modifier?, body, composer, 48)
+                ContentPane.show(position, second as MutableState?, third as Modifier?, body, composer, 48)
             }
             1 -> {
                 val composer = o1 as Composer
@@ -344,7 +344,7 @@ class ComposableContent : BinaryFunction {
                 val fieldModifier = FieldModifiers.decorate(androidx.compose.ui.focus.a_2.a(fieldBase, focusHandle))
                 // second is cast without a null check, so this case throws if no text state is
                 // supplied.
-                val textState = second as StateHolder
+                val textState = second as MutableState
                 val value = textState.value as TextValue?
                 val fieldDefaults = FieldDefaults.INSTANCE
                 val outline = Palette.OUTLINE
@@ -451,7 +451,7 @@ class ComposableContent : BinaryFunction {
                 }
                 // The index is read from the state holder on each composition, so changing that
                 // state recomposes this body. The value is cast to Number, so a null value throws.
-                val index = ((second as StateHolder).value as Number).toInt()
+                val index = ((second as MutableState).value as Number).toInt()
                 val core = composer as Composer
                 core.startReplaceGroup(380934951)
                 val screenModel = first as ScreenModel?
@@ -490,7 +490,7 @@ class ComposableContent : BinaryFunction {
                 // The two state holders it captures are not compared.
                 var actionSlot = core.rememberedValue()
                 if (changed || actionSlot === empty) {
-                    actionSlot = StateAction(6, second as StateHolder?, fourth as StateHolder?, panelModel, controller)
+                    actionSlot = StateAction(6, second as MutableState?, fourth as MutableState?, panelModel, controller)
                     core.updateRememberedValue(actionSlot)
                 }
                 val onClick = actionSlot as (() -> Any?)?
@@ -517,7 +517,7 @@ class ComposableContent : BinaryFunction {
                     querySlot = h0.d_2.R("", h0.Q_2.f)
                     core.updateRememberedValue(querySlot)
                 }
-                val query = querySlot as StateHolder
+                val query = querySlot as MutableState
                 // The selection map is built only once, on first composition. Later changes to the
                 // first list do not rebuild it, so any user picks stored in the map survive
                 // recomposition.
@@ -669,7 +669,7 @@ class ComposableContent : BinaryFunction {
                     // The view factory is rebuilt only when the loaded state or the context
                     // changes. Both state holders are passed along but are not compared.
                     if (changed || factorySlot === empty) {
-                        factorySlot = ViewFactory(9, second as StateHolder?, fourth as StateHolder?, state, context)
+                        factorySlot = ViewFactory(9, second as MutableState?, fourth as MutableState?, state, context)
                         core.updateRememberedValue(factorySlot)
                     }
                     val createView = factorySlot as ((Any?) -> Any?)?

@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.ComposerImpl;
-import shapes.ShapeDefaults;
+import androidx.compose.material3.ShapeDefaults;
 import shapes.ShapeSpec;
 import text.StringsKt;
 

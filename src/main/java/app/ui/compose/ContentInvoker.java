@@ -2,10 +2,10 @@ package app.ui.compose;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import app.compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import graphics.Shape;
+import androidx.compose.ui.graphics.Shape;
 import kotlin.jvm.functions.Function0;
 /**
  * Stores the arguments of one Content call so the composer can run it again later. Fields are only

@@ -6,7 +6,7 @@ import offset.IntOffsets
 import popup.PositionProvider
 import unit.Direction
 import unit.DpOffsets
-import unit.IntRect
+import androidx.compose.ui.unit.IntRect
 import unit.ScreenDensity
 
 /**

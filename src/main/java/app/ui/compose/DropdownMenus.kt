@@ -18,7 +18,7 @@ import popup.PopupSettings
 import popup.Popups
 import resources.StringResources
 import androidx.compose.runtime.Composer
-import runtime.MutableValue
+import androidx.compose.runtime.MutableState
 import runtime.StateFactory
 import unit.ScreenDensity
 
@@ -120,7 +120,7 @@ object DropdownMenus {
                     originValue = StateFactory.mutableStateOf(Origin(center), h0.Q_2.f)
                     composerImpl.updateRememberedValue(originValue)
                 }
-                val transformOrigin = originValue as MutableValue
+                val transformOrigin = originValue as MutableState
                 composerImpl.endReplaceGroup()
                 val density = composerImpl.consume(Locals.density) as ScreenDensity
                 composerImpl.startReplaceGroup(635637624)
@@ -156,7 +156,7 @@ object DropdownMenus {
      * Menu surface whose scale and alpha follow the expandedStates transition.
      */
     @JvmStatic
-    fun dropdownMenuContent(expandedStates: MutableTransition, transformOrigin: MutableValue, modifier: Modifier, content: LambdaHolder, composer: Composer, i: Int) {
+    fun dropdownMenuContent(expandedStates: MutableTransition, transformOrigin: MutableState, modifier: Modifier, content: LambdaHolder, composer: Composer, i: Int) {
         val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-153920811)
         var dirty: Int

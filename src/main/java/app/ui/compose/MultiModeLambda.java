@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function2;
 import contacts.ContactRowUi;
 import app.inbox.SavedReply;
 import app.media.ActivityViewsKt;
-import text.TextStyle;
-import fonts.FontFamily;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
 import kotlin.jvm.functions.Function0;
 
 /**

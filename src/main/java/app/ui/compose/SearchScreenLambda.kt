@@ -27,7 +27,7 @@ import app.compose.util.ComposableLambdas
 import app.groups.GroupHandler
 import app.header.TopBars
 import app.lists.ListFocusClearer
-import app.navigation.Navigator
+import androidx.navigation.Navigator
 import app.notices.NoticeContent
 import app.platform.PlatformHandle
 import app.res.ResourceStrings

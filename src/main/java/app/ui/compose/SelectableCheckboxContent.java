@@ -9,12 +9,12 @@ import androidx.compose.ui.Modifier;
 import containers.ColumnScopeHelper;
 import kotlin.Unit;
 import drawing.StringBuilderUtils;
-import graphics.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 import app.ui2.ImageComponent;
 import modifiers.ModifierCompanion;
 import app.compose.ComposeUtils;
 import androidx.compose.runtime.ComposerImpl;
-import shape.ShapeDefaults;
+import androidx.compose.material3.ShapeDefaults;
 import shape.ShapeSpec;
 import theme.AppColors;
 

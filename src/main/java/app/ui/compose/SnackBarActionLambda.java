@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import painting.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 /**
  * Restart lambda for snackBarSurface; unlike SnackBarLayoutLambda it carries SnackBarDefaults and
  * has no defaults bitmask.

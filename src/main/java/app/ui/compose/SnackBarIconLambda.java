@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import painting.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 /**
  * Restart lambda that re-invokes snackBarIcon with the captured value, range and icons.
  */

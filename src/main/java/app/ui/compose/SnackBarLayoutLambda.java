@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import painting.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 /**
  * Restart lambda that re-invokes snackBarLayout with the captured arguments when this scope is
  * recomposed.

@@ -5,8 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 import metadata.AnimationSpecs;
-import recompose.MutableState;
-
+import androidx.compose.runtime.MutableState;
 /**
  * Commit callback: reports the current value only when the slider is editable and not mid-drag.
  */

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import painting.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 /**
  * Restart lambda that re-invokes snackBarFrame with the captured value, modifier, defaults and
  * icons.

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import painting.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 /**
  * One class serves two restart targets, chosen by kind: 0 re-runs snackBarText, any other value
  * re-runs snackBarMessage.

@@ -6,8 +6,8 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import contacts.ContactRowUi;
-import text.TextStyle;
-import fonts.FontFamily;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
 import kotlin.jvm.functions.Function0;
 
 /**

@@ -3,12 +3,12 @@ package app.ui.compose
 import core.UnitValue
 import functions.Action2
 import input.Transformations
-import interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import layout.Padding
 import material.FieldColors
 import material.FieldDefaults
 import androidx.compose.runtime.Composer
-import text.TextStyle
+import androidx.compose.ui.text.TextStyle
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function3
 

@@ -2,8 +2,8 @@ package app.ui.compose;
 
 import kotlin.Unit;
 import stateutil.StateUtils;
-import runtime.MutableState;
-import runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function0;
 
 /**

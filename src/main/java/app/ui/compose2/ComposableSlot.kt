@@ -3,7 +3,7 @@ package app.ui.compose2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.compose.flags.ChangeFlags
-import app.compose.util.ComposableBlock
+import androidx.compose.runtime.internal.ComposableLambda
 import app.design.DesignColors
 import app.design.DesignShapes
 import app.design.DesignTheme
@@ -49,17 +49,17 @@ class ComposableSlot private constructor(
      * For kind 5 the typography is stored in the modifier slot and the colors and shapes in state
      * and callback, so the field names do not describe their contents here.
      */
-    constructor(colors: DesignColors, shapes: DesignShapes, typography: DesignTypography, content: ComposableBlock, flags: Int) :
+    constructor(colors: DesignColors, shapes: DesignShapes, typography: DesignTypography, content: ComposableLambda, flags: Int) :
         this(5, typography, colors, shapes, content, flags)
 
-    constructor(onDismiss: () -> Unit, modifier: Modifier, spec: DialogSpec, content: ComposableBlock, flags: Int) :
+    constructor(onDismiss: () -> Unit, modifier: Modifier, spec: DialogSpec, content: ComposableLambda, flags: Int) :
         this(4, modifier, spec, onDismiss, content, flags)
 
     /**
      * For kind 6 the anchor occupies the modifier slot and is cast back to SheetAnchor in the else
      * branch.
      */
-    constructor(onDismiss: () -> Unit, model: SheetModel, anchor: SheetAnchor, content: ComposableBlock, flags: Int) :
+    constructor(onDismiss: () -> Unit, model: SheetModel, anchor: SheetAnchor, content: ComposableLambda, flags: Int) :
         this(6, anchor, model, onDismiss, content, flags)
 
     /**
@@ -90,7 +90,7 @@ class ComposableSlot private constructor(
                 modifier as Modifier,
                 state as SelectionModel,
                 callback as Function1<*, *>,
-                values as ComposableBlock,
+                values as ComposableLambda,
                 composer,
                 h0.d_2.d0(flags or 1),
             )
@@ -98,7 +98,7 @@ class ComposableSlot private constructor(
                 modifier as Modifier,
                 state as OptionList,
                 callback as Function1<*, *>,
-                values as ComposableBlock,
+                values as ComposableLambda,
                 composer,
                 h0.d_2.d0(flags or 1),
             )
@@ -106,7 +106,7 @@ class ComposableSlot private constructor(
                 callback as () -> Unit,
                 modifier as Modifier,
                 state as DialogSpec,
-                values as ComposableBlock,
+                values as ComposableLambda,
                 composer,
                 h0.d_2.d0(flags or 1),
             )
@@ -114,7 +114,7 @@ class ComposableSlot private constructor(
                 state as DesignColors,
                 callback as DesignShapes,
                 modifier as DesignTypography,
-                values as ComposableBlock,
+                values as ComposableLambda,
                 composer,
                 h0.d_2.d0(flags or 1),
             )
@@ -122,7 +122,7 @@ class ComposableSlot private constructor(
                 callback as () -> Unit,
                 state as SheetModel,
                 modifier as SheetAnchor,
-                values as ComposableBlock,
+                values as ComposableLambda,
                 composer,
                 h0.d_2.d0(flags or 1),
             )

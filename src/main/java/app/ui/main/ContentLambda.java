@@ -9,8 +9,7 @@ import I9.StringResources;
 
 import androidx.compose.runtime.Composer;
 
-import b1.TextStyle;
-
+import androidx.compose.ui.text.TextStyle;
 import d0.LocalContentColor;
 import d0.MaterialTextComponent;
 import d0.MaterialTextStyle;

@@ -1,7 +1,6 @@
 package app.ui.main;
 
-import app.compose.util.ComposableLambda;
-
+import androidx.compose.runtime.internal.ComposableLambda;
 /**
  * Holds one ComposableLambda per content body, built once at class load; each key number must stay
  * stable so the composer matches groups across recompositions.

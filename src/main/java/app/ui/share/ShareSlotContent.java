@@ -8,18 +8,15 @@ import androidx.compose.ui.Modifier;
 import com.obvezo.justcall.R;
 import app.compose.ComposeUtils;
 
-import text.TextStyle;
-
+import androidx.compose.ui.text.TextStyle;
 import material.IconKt;
 import material.TypographyKt;
 import material.MaterialTextComponent;
 import material.MaterialTextStyle;
 
-import font.FontWeight;
-
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.runtime.ComposerImpl;
-import runtime.CompositionLocal;
-
+import androidx.compose.runtime.CompositionLocal;
 import app.ui.compose3.ComposeScreens;
 
 import resources.StringResources;

@@ -52,8 +52,8 @@ import app.ui2.SheetAnchors
 import app.ui.material.SheetAnchorsConfig
 import app.ui.material.SheetAnchorsLambda
 import app.ui.material.SnackbarMessage
-import app.ui.material3.BottomSheetState
-import app.ui.material3.BottomSheetValue
+import androidx.compose.material.BottomSheetState
+import androidx.compose.material.BottomSheetValue
 import app.ui.material3.ScrollSession
 import app.ui.material3.ScrollSessionJob
 import app.ui.material3.SessionMetrics
