@@ -1,16 +1,25 @@
-// Library-name holder: stands for Jetpack Compose runtime-saveable's RememberSaveableKt
-// (androidx.compose.runtime.saveable, 1.7.6). Hands on to the real library member with the caller's
-// changed and default flags.
+// Library-name holder: stands for minified library members that the minifier put in one class:
+// kotlinx-serialization's BuiltinSerializersKt (kotlinx.serialization.builtins, 1.9.0) and Jetpack
+// Compose runtime-saveable's RememberSaveableKt (androidx.compose.runtime.saveable, 1.7.6). Each
+// member hands on to the real library member (the Compose one with the caller's changed and
+// default flags).
 package i5;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
 import androidx.compose.runtime.saveable.Saver;
 import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class e_2 {
     private e_2() {}
+
+    /** the nullable form of a serializer (KSerializer.nullable) */
+    public static <T> KSerializer<T> r(KSerializer<T> serializer) {
+        return BuiltinSerializersKt.getNullable((KSerializer) serializer);
+    }
 
     /** rememberSaveable(vararg inputs, saver, key, init) */
     public static Object y(Object[] inputs, Saver saver, String key, Function0 init, Composer composer, int changed,

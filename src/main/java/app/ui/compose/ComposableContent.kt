@@ -61,7 +61,6 @@ import androidx.compose.runtime.MutableState
 import screens.DismissAction
 import screens.ScreenModel
 import shapes.RoundedShapes
-import sheets.SheetController
 import snapshots.StateList
 import snapshots.StateMap
 import strings.StringUtils

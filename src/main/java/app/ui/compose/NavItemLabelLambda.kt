@@ -15,7 +15,7 @@ import theme.AppColors
  * have a branch, and any other value falls through to the `else` branch. `text` is nullable, but
  * only variant 10 checks it before use. Every other branch passes it straight to the text call.
  */
-class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, Any?> {
+class NavItemLabelLambda(text: String?, variant: Int) : Qd.c_2<Any?, Any?, Any?> {
     @JvmField
     val variant: Int = variant
 
@@ -24,7 +24,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
 
     /**
      * `composerArg` must be a Composer and `changed` must be a Number, or the casts throw. Every
-     * branch returns `Unit`, whether it drew anything or skipped.
+     * branch returns `Cd.C_2.a`, whether it drew anything or skipped.
      */
     override fun invoke(composerArg: Any?, changed: Any?): Any? {
         // Adding a variant means adding a branch here. Unknown numbers don't fail; they render
@@ -45,7 +45,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                     o4_2.b(this.text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                             composer, 384, 0, 65530)
                 }
-                return Unit
+                return Cd.C_2.a
             }
             1 -> {
                 val composer = composerArg as Composer
@@ -61,7 +61,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                     o4_2.b(this.text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                             composer, 384, 0, 65530)
                 }
-                return Unit
+                return Cd.C_2.a
             }
             2 -> {
                 val composer = composerArg as Composer
@@ -76,7 +76,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                     o4_2.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, style,
                             composer, 0, 3072, 57342)
                 }
-                return Unit
+                return Cd.C_2.a
             }
             3 -> {
                 val composer = composerArg as Composer
@@ -133,7 +133,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                     // This closes the node opened by b0(). It must stay the last call in the row.
                     composerImpl.endNode()
                 }
-                return Unit
+                return Cd.C_2.a
             }
             4 -> {
                 val composer = composerArg as Composer
@@ -150,7 +150,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                     t4_2.b(this.text, null, textColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                             composer, 196608, 0, 65498)
                 }
-                return Unit
+                return Cd.C_2.a
             }
             5 -> {
                 val composer = composerArg as Composer
@@ -163,7 +163,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                     t4_2.b(this.text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                             composer, 0, 0, 65530)
                 }
-                return Unit
+                return Cd.C_2.a
             }
             6 -> {
                 val composer = composerArg as Composer
@@ -177,7 +177,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                     t4_2.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                             composer, 0, 0, 65534)
                 }
-                return Unit
+                return Cd.C_2.a
             }
             7 -> {
                 val composer = composerArg as Composer
@@ -190,7 +190,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                     t4_2.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                             composer, 0, 0, 65534)
                 }
-                return Unit
+                return Cd.C_2.a
             }
             8 -> {
                 val composer = composerArg as Composer
@@ -203,7 +203,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                     t4_2.b(this.text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                             composer, 0, 0, 65530)
                 }
-                return Unit
+                return Cd.C_2.a
             }
             9 -> {
                 val composer = composerArg as Composer
@@ -215,7 +215,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                     o4_2.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                             composer, 0, 0, 65534)
                 }
-                return Unit
+                return Cd.C_2.a
             }
             10 -> {
                 val composer = composerArg as Composer
@@ -233,7 +233,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                                 ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as androidx.compose.material.Typography).body2, composer, 0, 0, 65534)
                     }
                 }
-                return Unit
+                return Cd.C_2.a
             }
             11 -> {
                 val composer = composerArg as Composer
@@ -252,7 +252,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                     o4_2.b(this.text, null, 0L, fontSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, style,
                             composer, 3072, 3120, 55286)
                 }
-                return Unit
+                return Cd.C_2.a
             }
             12 -> {
                 val composer = composerArg as Composer
@@ -294,7 +294,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                             composer, 0, 0, 65530)
                     composerImpl.endNode()
                 }
-                return Unit
+                return Cd.C_2.a
             }
             13 -> {
                 val composer = composerArg as Composer
@@ -306,7 +306,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                     o4_2.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composer, 0, 0, 131070)
                 }
-                return Unit
+                return Cd.C_2.a
             }
             14 -> {
                 val composer = composerArg as Composer
@@ -346,7 +346,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                             composer, 0, 0, 65530)
                     composerImpl.endNode()
                 }
-                return Unit
+                return Cd.C_2.a
             }
             15 -> {
                 val composer = composerArg as Composer
@@ -359,7 +359,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                     o4_2.b(this.text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                             composer, 0, 0, 65530)
                 }
-                return Unit
+                return Cd.C_2.a
             }
             16 -> {
                 val composer = composerArg as Composer
@@ -381,7 +381,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                     o4_2.b(this.text, modifier, textColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                             composer, 196656, 0, 65496)
                 }
-                return Unit
+                return Cd.C_2.a
             }
             17 -> {
                 val composer = composerArg as Composer
@@ -397,7 +397,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                     o4_2.b(this.text, modifier, textColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                             composer, 196656, 0, 65496)
                 }
-                return Unit
+                return Cd.C_2.a
             }
             18 -> {
                 val composer = composerArg as Composer
@@ -414,7 +414,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                     o4_2.b(this.text, highlightedModifier, textColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                             composer, 196608, 0, 65496)
                 }
-                return Unit
+                return Cd.C_2.a
             }
             19 -> {
                 val composer = composerArg as Composer
@@ -431,7 +431,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                     o4_2.b(this.text, modifier, textColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                             composer, 196656, 0, 65496)
                 }
-                return Unit
+                return Cd.C_2.a
             }
             20 -> {
                 val composer = composerArg as Composer
@@ -471,7 +471,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                             composer, 0, 0, 65530)
                     composerImpl.endNode()
                 }
-                return Unit
+                return Cd.C_2.a
             }
             21 -> {
                 val composer = composerArg as Composer
@@ -484,7 +484,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                     o4_2.b(this.text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                             composer, 0, 0, 65530)
                 }
-                return Unit
+                return Cd.C_2.a
             }
             22 -> {
                 val composer = composerArg as Composer
@@ -499,7 +499,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                     o4_2.b(this.text, modifier, textColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                             composer, 196656, 0, 65496)
                 }
-                return Unit
+                return Cd.C_2.a
             }
             23 -> {
                 val composer = composerArg as Composer
@@ -511,7 +511,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                     t4_2.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composer, 0, 0, 131070)
                 }
-                return Unit
+                return Cd.C_2.a
             }
             24 -> {
                 val composer = composerArg as Composer
@@ -555,7 +555,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                             composer, 0, 0, 65530)
                     composerImpl.endNode()
                 }
-                return Unit
+                return Cd.C_2.a
             }
             else -> {
                 val composer = composerArg as Composer
@@ -568,7 +568,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                     t4_2.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composer, 0, 0, 131070)
                 }
-                return Unit
+                return Cd.C_2.a
             }
         }
     }

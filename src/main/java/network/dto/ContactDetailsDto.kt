@@ -1,0 +1,16 @@
+package network.dto
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class ContactDetailsDto(
+    val contactId: Long? = null,
+    val firstName: String? = null,
+    val lastName: String? = null,
+    @SerialName("friendlyClientNumber")
+    val formattedNumber: String? = null,
+    val company: String? = null,
+    val number: String? = null,
+    val numberWithCountryCode: String? = null,
+)
