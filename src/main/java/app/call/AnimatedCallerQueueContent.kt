@@ -31,7 +31,7 @@ class AnimatedCallerQueueContent(
             com.amplifyframework.storage.s3.transfer.worker.a_2.c(composerImpl)
         } else {
             remembered
-        }) as G.k_2
+        }) as androidx.compose.foundation.interaction.MutableInteractionSource
         composerImpl.endReplaceGroup()
         val modifier2 = androidx.compose.foundation.layout.a_2.k(
             androidx.compose.foundation.a_2.f(
@@ -89,7 +89,7 @@ class AnimatedCallerQueueContent(
             null,
             0L,
             null,
-            n1.i_2(3),
+            androidx.compose.ui.text.style.TextAlign.Center,
             0L,
             0,
             false,

@@ -361,7 +361,7 @@ class ContentRenderer private constructor(
                     16777209,
                 )
                 o4_2.b(
-                    dateText, modifier3, 0L, 0L, null, null, null, 0L, null, n1.i_2(3), 0L, 0, false, 0, 0, null,
+                    dateText, modifier3, 0L, 0L, null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, null,
                     dateStyle, composer, 48, 0, 65020,
                 )
                 d5.c_2.d(null, 0L, 0.0f, 0.0f, composer, 0, 15)

@@ -290,7 +290,7 @@ class ContentLambda : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
                         F1_2.a(
                             removeIcon, null,
                             androidx.compose.foundation.a_2.f(
-                                removeModifier, interactionSource as G.k_2, null, false, null,
+                                removeModifier, interactionSource as androidx.compose.foundation.interaction.MutableInteractionSource, null, false, null,
                                 onRemove as () -> Unit, 28
                             ),
                             tint, composer, 48, 0

@@ -312,7 +312,7 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
                     } else {
                         rememberedSource
                     }
-                    ) as G.k_2
+                    ) as androidx.compose.foundation.interaction.MutableInteractionSource
                 composerImpl.endReplaceGroup()
                 val ripple: y2_2 = x2_2.b(0.0f, 6, 0L)
                 composerImpl.startReplaceGroup(-1532684763)
@@ -817,7 +817,7 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
                     } else {
                         rememberedSource
                     }
-                    ) as G.k_2
+                    ) as androidx.compose.foundation.interaction.MutableInteractionSource
                 composerImpl.endReplaceGroup()
                 // No indication is passed here, whereas the play button gets a ripple in the same
                 // position.

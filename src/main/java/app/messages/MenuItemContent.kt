@@ -121,11 +121,11 @@ class MenuItemContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any
             12 -> {
                 val text = I9.b_2.r0(composer, 2132017340)
                 val typo = ((composer as Composer).consume(q4_2.b) as Typography).subtitle2
-                // The value n1.i_2(3) is passed in the tenth slot, so the default mask becomes
+                // The value androidx.compose.ui.text.style.TextAlign.Center is passed in the tenth slot, so the default mask becomes
                 // 65018.
                 o4_2.b(
                     text,
-                    null, AppColors.textButtonText, 0L, null, null, null, 0L, null, n1.i_2(3), 0L, 0, false, 0, 0, null, typo,
+                    null, AppColors.textButtonText, 0L, null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, null, typo,
                     composer, 0, 0, 65018
                 )
             }

@@ -38,7 +38,7 @@ class SlotContent(val kind: Int) : Function3<Any, Composer, Int, Unit> {
                     // current theme.
                     val style = (composer.consume(W.q4_2.b) as androidx.compose.material.Typography).subtitle2
                     W.o4_2.b(
-                        message, null, AppColors.cTextMuted, 0L, null, null, null, 0L, null, n1.i_2(3), 0L, 0,
+                        message, null, AppColors.cTextMuted, 0L, null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, 0L, 0,
                         false, 0, 0, null, style, composer, 0, 0, 65018,
                     )
                 }

@@ -582,7 +582,7 @@ class ComposeSwitchLambda(
           null,
           0L,
           null,
-          n1.i_2(3),
+          androidx.compose.ui.text.style.TextAlign.Center,
           0L,
           0,
           false,

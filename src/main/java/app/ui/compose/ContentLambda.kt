@@ -181,7 +181,7 @@ class ContentLambda(
                     androidx.compose.foundation.layout.a_2.m(
                         androidx.compose.foundation.layout.c_2.e(androidx.compose.ui.Modifier, 1.0f), 0.0f, 4f, 1
                     ),
-                    color, fontSize, null, null, null, 0L, null, n1.i_2(5), 0L, 0, false, 0, 0,
+                    color, fontSize, null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.Start, 0L, 0, false, 0, 0,
                     null, null, composer, 3120, 0, 130544
                 )
             }

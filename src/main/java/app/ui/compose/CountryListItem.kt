@@ -216,7 +216,7 @@ class CountryListItem private constructor(
                         } else {
                             storedSource
                         }
-                        ) as G.k_2
+                        ) as androidx.compose.foundation.interaction.MutableInteractionSource
                     comp.endReplaceGroup()
                     val hostMutableStateFlow = x2_2.b(0.0f, 7, 0L)
                     comp.startReplaceGroup(2142816018)
@@ -656,7 +656,7 @@ class CountryListItem private constructor(
                         } else {
                             storedSource
                         }
-                        ) as G.k_2
+                        ) as androidx.compose.foundation.interaction.MutableInteractionSource
                     comp.endReplaceGroup()
                     val indication = x2_2.b(0.0f, 7, 0L)
                     comp.startReplaceGroup(-1847458173)

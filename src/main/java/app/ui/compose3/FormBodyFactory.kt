@@ -367,7 +367,7 @@ abstract class FormBodyFactory {
                 val empty = h0.l.a
                 // The interaction source is created once and reused on every later pass.
                 val interactionSource = (if (remembered === empty)
-                    com.amplifyframework.storage.s3.transfer.worker.a_2.c(composerImpl) else remembered) as G.k_2
+                    com.amplifyframework.storage.s3.transfer.worker.a_2.c(composerImpl) else remembered) as androidx.compose.foundation.interaction.MutableInteractionSource
                 composerImpl.endReplaceGroup()
                 // This row always passes an indication. The phone book and team rows drop theirs
                 // when showIndication is false.
@@ -1087,7 +1087,7 @@ abstract class FormBodyFactory {
                 val remembered = composerImpl.rememberedValue()
                 val empty = h0.l.a
                 val interactionSource = (if (remembered === empty)
-                    com.amplifyframework.storage.s3.transfer.worker.a_2.c(composerImpl) else remembered) as G.k_2
+                    com.amplifyframework.storage.s3.transfer.worker.a_2.c(composerImpl) else remembered) as androidx.compose.foundation.interaction.MutableInteractionSource
                 composerImpl.endReplaceGroup()
                 // With showIndication false the row still responds to clicks, but it passes no
                 // indication.
@@ -1290,7 +1290,7 @@ abstract class FormBodyFactory {
                 val remembered = composerImpl.rememberedValue()
                 val empty = h0.l.a
                 val interactionSource = (if (remembered === empty)
-                    com.amplifyframework.storage.s3.transfer.worker.a_2.c(composerImpl) else remembered) as G.k_2
+                    com.amplifyframework.storage.s3.transfer.worker.a_2.c(composerImpl) else remembered) as androidx.compose.foundation.interaction.MutableInteractionSource
                 composerImpl.endReplaceGroup()
                 val indication = if (showIndication) x2_2.b(0.0f, 7, 0L) else null
                 composerImpl.startReplaceGroup(181407285)

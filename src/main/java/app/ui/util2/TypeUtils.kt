@@ -794,14 +794,14 @@ abstract class TypeUtils {
                 val primaryTextColor = Cb.c_2.q0
                 val typographyLocal = W.q4_2.b
                 val titleStyle = (composerImpl.consume(typographyLocal) as androidx.compose.material.Typography).h5
-                W.o4_2.b(titleText, titleModifier, primaryTextColor, 0L, null, g1.y_2.e, null, 0L, null, n1.i_2(3), 0L,
+                W.o4_2.b(titleText, titleModifier, primaryTextColor, 0L, null, g1.y_2.e, null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, 0L,
                     0, false, 0, 0, null, titleStyle, composerImpl, 196656, 0, 64984)
                 val subtitleModifier = androidx.compose.foundation.layout.a_2.o(emptyModifier, 0.0f, 10f, 0.0f, 0.0f, 13)
                 val subtitleText = I9.b_2.r0(composerImpl, 2132017495)
                 val secondaryTextColor = Cb.c_2.t0
                 val subtitleStyle = (composerImpl.consume(typographyLocal) as androidx.compose.material.Typography).subtitle1
                 W.o4_2.b(subtitleText, subtitleModifier, secondaryTextColor, 0L, null, null, null, 0L, null,
-                    n1.i_2(3), 0L, 0, false, 0, 0, null, subtitleStyle, composerImpl, 48, 0, 65016)
+                    androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, null, subtitleStyle, composerImpl, 48, 0, 65016)
                 val fieldModifier = androidx.compose.foundation.layout.a_2.o(
                     androidx.compose.foundation.layout.c_2.e(emptyModifier, 1.0f), 0.0f, 42f, 0.0f, 0.0f, 13)
                 // While state is Tb.e0_2, both the field and the submit button are disabled.
@@ -1558,7 +1558,7 @@ abstract class TypeUtils {
                 d5.c_2.d(with(rowScope) { emptyModifier.weight(0.4f, true) }, borderColor, 0.0f, 0.0f, composerImpl, 0, 12)
                 val dividerTextModifier = with(rowScope) { emptyModifier.weight(0.2f, true) }
                 W.o4_2.b(I9.b_2.r0(composerImpl, 2132018284), dividerTextModifier, secondaryTextColor, 0L, null, null,
-                    null, 0L, null, n1.i_2(3), 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 130552)
+                    null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 130552)
                 d5.c_2.d(with(rowScope) { emptyModifier.weight(0.4f, true) }, borderColor, 0.0f, 0.0f, composerImpl, 0, 12)
                 composerImpl.endNode()
                 val secondarySectionVisible = showSecondarySection.value as Boolean
@@ -1850,7 +1850,7 @@ abstract class TypeUtils {
 
         @JvmStatic
         fun animateBorderStroke(
-            enabled: Boolean, isError: Boolean, interactionSource: G.k_2, colors: W.J3_2,
+            enabled: Boolean, isError: Boolean, interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource, colors: W.J3_2,
             focusedBorderThickness: Float, unfocusedBorderThickness: Float, composer: Composer, changed: Int
         ): androidx.compose.runtime.MutableState {
             // interactionSource's slot is bits 7–9, and shr 6 moves it to 1–3 for the callee. The
@@ -2138,7 +2138,7 @@ abstract class TypeUtils {
         }
 
         @JvmStatic
-        fun collectIsFocusedAsState(interactionSource: G.k_2, composer: Composer, changed: Int): androidx.compose.runtime.MutableState {
+        fun collectIsFocusedAsState(interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource, composer: Composer, changed: Int): androidx.compose.runtime.MutableState {
             val composerImpl = composer as androidx.compose.runtime.Composer
             var focusedValue = composerImpl.rememberedValue()
             val empty = h0.l.a

@@ -1,0 +1,26 @@
+// Library-name holder: stands for R8 outlines that the minifier put in one class under this name
+// (compiler-generated helpers, not Amplify code). Here: the Jetpack Compose runtime ones
+// (androidx.compose.runtime 1.7.6 Composer; foundation's MutableInteractionSource), each handing on
+// to the real library members it was cut from.
+package com.amplifyframework.storage.s3.transfer.worker;
+
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.runtime.Composer;
+
+public final class a_2 {
+    private a_2() {}
+
+    /** A new MutableInteractionSource, remembered in the current slot. */
+    public static MutableInteractionSource c(Composer composer) {
+        MutableInteractionSource source = InteractionSourceKt.MutableInteractionSource();
+        composer.updateRememberedValue(source);
+        return source;
+    }
+
+    /** Opens a replace group and reads its first remembered slot. */
+    public static Object h(int key, Composer composer, boolean unused) {
+        composer.startReplaceGroup(key);
+        return composer.rememberedValue();
+    }
+}
