@@ -11,10 +11,9 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.ComposerImpl;
-import runtime.Composables;
-import shapes.ShapeDefaults;
+import androidx.compose.material3.ShapeDefaults;
 import shapes.ShapeSpec;
 import text.StringsKt;
 
@@ -57,7 +56,7 @@ public final class ComposableContentSlot implements SuspendFunction2 {
                         // The callback is rebuilt only when the captured function changes or
                         // nothing has been remembered yet, which keeps the click lambda identity
                         // stable.
-                        if (changed || remembered == Composables.EMPTY) {
+                        if (changed || remembered == h0.l.a) {
                             remembered = new CallbackAction(backgroundWithParams, 0);
                             groupComposer.updateRememberedValue(remembered);
                         }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import actions.NavigationAction;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.SavedStateHandle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.calls.CallingViewModel;
@@ -49,10 +49,10 @@ import app.media.DeviceInfo;
 import app.media.MediaHelpers;
 import app.media.RouteBuilder;
 import app.nav.CallItemActions;
-import app.nav.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import app.loader.ThreadMessagePagingSource;
-import runtime.MutableState;
-import runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.pullrefresh.BottomSheetState;
 import app.state.LoadState;
 import app.state.Loading;
@@ -154,7 +154,7 @@ public final class MultiActionCallback implements Function0 {
                 // nothing is written if there is no previous entry or saved state.
                 NavBackStackEntry previousEntry = ((CallItemActions) this.second).previousEntry();
                 if (previousEntry != null) {
-                    e0_2 savedState = previousEntry.savedStateHandle();
+                    SavedStateHandle savedState = previousEntry.savedStateHandle();
                     if (savedState != null) {
                         savedState.e(Boolean.TRUE, "isContactModified");
                     }
