@@ -1,5 +1,5 @@
-// Stand-in for androidx.paging (paging-common), which no registry here serves: PagingData, Pager
-// and cachedIn, written from the app's callers. A Pager runs one generation a PagingSource: it
+// Stand-in for androidx.paging (paging-common), which no registry here serves: PagingData and
+// Pager, written from the app's callers. A Pager runs one generation a PagingSource: it
 // loads the first page, then the next ones as the list nears its end, and starts a new generation
 // on refresh or when the source is invalidated.
 package androidx.paging
@@ -11,9 +11,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.channelFlow
-import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 
 /** One generation of paged items as a list screen sees it: the items loaded so far and the load states. */
@@ -49,10 +47,6 @@ class Pager<Key : Any, Value : Any> @JvmOverloads constructor(
             }
         }
 }
-
-/** Keeps the latest generation in [scope], so that a new collector (a recomposed screen) gets it without loading again. */
-fun <T : Any> Flow<PagingData<T>>.cachedIn(scope: CoroutineScope): Flow<PagingData<T>> =
-    shareIn(scope, SharingStarted.Lazily, replay = 1)
 
 private class Generation<Key : Any, Value : Any>(
     val config: PagingConfig,
