@@ -2,7 +2,7 @@ package app.calllogs
 
 import app.bridge.Bridge
 import app.ui.util.Preconditions
-import com.google.android.gms.common.internal.A_2
+import dagger.hilt.android.internal.modules.ApplicationContextModule
 import com.obvezo.justcall.core.database.JustCallDatabase
 import app.core.ApiService
 import app.core.SharedHelper
@@ -33,24 +33,28 @@ import app.network.api.CallApi
 import app.network.api.JcApiService
 import app.coroutine.StorageUploader
 import app.util.CommonUtils
+import dagger.hilt.android.components.ServiceComponent
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder
+import di.AppComponentImpl
 
 /**
  * Holds the modules and one provider per core dependency; the companion builders assemble
  * repositories and stores from those providers on every call.
  */
 class AppComponent(
-    gmsContext: A_2,
+    gmsContext: ApplicationContextModule,
     contextHolder: CertificateVerifier,
     servicesModule: ServicesModule,
-    gmsHelper: A_2,
-    preferencesModule: A_2,
+    gmsHelper: ApplicationContextModule,
+    preferencesModule: ApplicationContextModule,
     databaseModule: DatabaseModule,
     networkModule: NetworkModule
 ) : AppGraph, DependencyHost, ScopedGraph, ProvidesGraph, Injector {
 
     val self: AppComponent = this
     val contextHolder: CertificateVerifier = contextHolder
-    val preferencesModule: A_2 = preferencesModule
+    val preferencesModule: ApplicationContextModule = preferencesModule
     val networkModule: NetworkModule = networkModule
     val databaseModule: DatabaseModule = databaseModule
     val servicesModule: ServicesModule = servicesModule
@@ -73,6 +77,16 @@ class AppComponent(
     val sessionRepository: Provider = Providers.provider(CoreServiceProvider(this, 6))
     val deviceInfo: Provider = Providers.provider(CoreServiceProvider(this, 8))
     val locationProvider: Provider = Providers.provider(CoreServiceProvider(this, 9))
+
+    /**
+     * Each service gets a component of its own that hands on this one.
+     */
+    override fun serviceComponentBuilder(): ServiceComponentBuilder = object : ServiceComponentBuilder {
+        override fun service(service: android.app.Service): ServiceComponentBuilder = this
+        override fun build(): ServiceComponent = AppComponentImpl(self)
+    }
+
+    override fun activityComponentBuilder(): ActivityComponentBuilder = ActivityComponentImpl.Builder(self)
 
     companion object {
         @JvmStatic

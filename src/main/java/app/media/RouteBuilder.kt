@@ -28,7 +28,7 @@ import com.obvezo.justcall.JustCallApplication
 import composables.SavedRepliesSheetRestart
 import composables.SpeedMenuContent
 import d0.M2_2
-import d0.k5_2
+import androidx.compose.material3.Typography
 import d0.m5_2
 import d0.t4_2
 import dialogs.DialogUtils
@@ -146,13 +146,13 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun startCoroutineCancellable(block: Function2<Any?, Any?, Any?>, receiver: Any?, completion: kotlin.coroutines.Continuation<Any?>) {
+        fun startCoroutineCancellable(block: Qd.c_2, receiver: Any?, completion: Hd.d_2) {
             try {
                 he.a_2.i(
                     android.support.v4.media.session.b_2.P(
                         android.support.v4.media.session.b_2.v(block, receiver, completion)
                     ),
-                    Unit,
+                    Cd.C_2.a,
                     null
                 )
             } catch (e: Throwable) {
@@ -191,12 +191,12 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun listSerializer(elementSerializer: kotlinx.serialization.KSerializer<*>): qe.d_2 {
+        fun listSerializer(elementSerializer: me.a_2): qe.d_2 {
             return qe.d_2(elementSerializer, 0)
         }
 
         @JvmStatic
-        fun mapSerializer(keySerializer: kotlinx.serialization.KSerializer<*>, valueSerializer: kotlinx.serialization.KSerializer<*>): qe.E_2 {
+        fun mapSerializer(keySerializer: me.a_2, valueSerializer: me.a_2): qe.E_2 {
             return qe.E_2(keySerializer, valueSerializer, 1)
         }
 
@@ -375,7 +375,7 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
                 // Without a position text the label shows "00:00".
                 t4_2.b(
                     positionText ?: "00:00", null, AppColors.secondaryText, 0L, null, null, null, 0L, null, null,
-                    0L, 2, false, 1, 0, null, (composerImpl.consume(m5_2.a) as k5_2).n, composerImpl, 0, 3120, 55290
+                    0L, 2, false, 1, 0, null, (composerImpl.consume(m5_2.a) as Typography).labelMedium, composerImpl, 0, 3120, 55290
                 )
                 val menuBoxPolicy = H.t_2.e(t0.b_2.a, false)
                 val menuBoxKey = composerImpl.compoundKeyHash
@@ -517,11 +517,11 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
                 val onSheetValue = stateEffect as SheetStateEffect
                 composerImpl.endReplaceGroup()
                 h0.d_2.f(onSheetValue, composerImpl, sheetValue)
-                val unitKey = Unit
+                val unitKey = Cd.C_2.a
                 composerImpl.startReplaceGroup(2104808309)
                 // The load effect captures the view model, account number and contact number. It
                 // is rebuilt when any of them changes: slot 0 is 0xe equal to 4, and slot 1 is
-                // 0x70 equal to 32. It is handed to `h0.d_2.f` with the constant `Unit`, not
+                // 0x70 equal to 32. It is handed to `h0.d_2.f` with the constant `Cd.C_2.a`, not
                 // with those values.
                 val loadEffectChanged = composerImpl.changedInstance(repliesViewModel) or
                     ((dirty and 0xe) == 4) or
@@ -1075,7 +1075,7 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun kotlinx.serialization.KSerializer.nullable(): kotlinx.serialization.KSerializer<*> {
+        fun me.a_2.nullable(): me.a_2 {
             // The receiver is returned as is when `descriptor.c()` holds; otherwise it is wrapped
             // in `qe.X_2`.
             return if (!descriptor.c()) qe.X_2(this) else this

@@ -536,7 +536,7 @@ abstract class ResponseParser {
                 )
 
                 val textStyle =
-                    (composerImpl.consume(d0.m5_2.a) as d0.k5_2).k
+                    (composerImpl.consume(d0.m5_2.a) as androidx.compose.material3.Typography).bodyMedium
                 d0.t4_2.b(
                     text, null, AppColors.primaryText, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2,
                     0, null, textStyle, composerImpl, i6 shr 3 and 0xe, 3120, 55290
@@ -618,7 +618,7 @@ abstract class ResponseParser {
         @JvmStatic
         fun buildClassDescriptor(
             serialName: String,
-            typeParameters: Array<kotlinx.serialization.descriptors.SerialDescriptor>,
+            typeParameters: Array<oe.g_2>,
             builder: Function1<oe.a_2, Unit>
         ): oe.h_2 {
             if (serialName.isBlank()) {
@@ -635,7 +635,7 @@ abstract class ResponseParser {
         fun buildDescriptor(
             serialName: String,
             kind: i5.e_2,
-            typeParameters: Array<kotlinx.serialization.descriptors.SerialDescriptor>,
+            typeParameters: Array<oe.g_2>,
             builder: Function1<oe.a_2, Unit>
         ): oe.h_2 {
             if (serialName.isBlank()) {
@@ -651,7 +651,7 @@ abstract class ResponseParser {
         }
 
         @JvmStatic
-        fun buildDescriptorWithDefaults(serialName: String, kind: i5.e_2, typeParameters: Array<kotlinx.serialization.descriptors.SerialDescriptor>): oe.h_2 {
+        fun buildDescriptorWithDefaults(serialName: String, kind: i5.e_2, typeParameters: Array<oe.g_2>): oe.h_2 {
             return buildDescriptor(serialName, kind, typeParameters, e6.e_2(27))
         }
 

@@ -1,12 +1,12 @@
 package app.numbers.dao;
 
-import kotlin.Unit;
+import Cd.C_2;
 
-import S3.y_2;
+import androidx.room.RoomDatabase;
 
-import Y3.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import Zd.o_2;
+import kotlin.text.StringsKt;
 
 import android.database.sqlite.SQLiteConstraintException;
 
@@ -39,31 +39,31 @@ public final class UpsertCall implements Callable {
         switch (kind) {
             case 0:
             {
-                final y_2 __db = this.database.db;
+                final RoomDatabase __db = this.database.db;
                 // Each branch runs inside its own transaction; q marks it successful before l ends
                 // it, so an exception ends it without that mark.
-                __db.c();
+                __db.beginTransaction();
                 try {
                     final s_2 adapter = this.database.batchDao;
-                    final k_2 stmt = adapter.a();
+                    final SupportSQLiteStatement stmt = adapter.a();
                     try {
                         adapter.w(stmt, this.argument);
-                        stmt.g();
+                        stmt.executeUpdateDelete();
                     } finally {
                         // Hands the statement back to the adapter even when binding or running it
                         // throws.
                         adapter.r(stmt);
                     }
-                    __db.q();
+                    __db.setTransactionSuccessful();
                 } finally {
-                    __db.l();
+                    __db.endTransaction();
                 }
-                return Unit.INSTANCE;
+                return C_2.a;
             }
 
             default: {
-                final y_2 __db = this.database.db;
-                __db.c();
+                final RoomDatabase __db = this.database.db;
+                __db.beginTransaction();
                 try {
                     final v_2 upsertAdapter = this.database.jobDao;
                     try {
@@ -76,25 +76,25 @@ public final class UpsertCall implements Callable {
                             throw e;
                         }
                         // only unique or primary key conflicts fall back to an update
-                        if (!o_2.u0(message, "unique", true) && !o_2.u0(message, "2067", false)
-                                && !o_2.u0(message, "1555", false)) {
+                        if (!StringsKt.contains(message, "unique", true) && !StringsKt.contains(message, "2067", false)
+                                && !StringsKt.contains(message, "1555", false)) {
                             throw e;
                         }
                         // The update runs in the same transaction as the failed insert.
                         final s_2 updateAdapter = (s_2) upsertAdapter.b;
-                        final k_2 stmt = updateAdapter.a();
+                        final SupportSQLiteStatement stmt = updateAdapter.a();
                         try {
                             updateAdapter.w(stmt, this.argument);
-                            stmt.g();
+                            stmt.executeUpdateDelete();
                         } finally {
                             updateAdapter.r(stmt);
                         }
                     }
-                    __db.q();
+                    __db.setTransactionSuccessful();
                 } finally {
-                    __db.l();
+                    __db.endTransaction();
                 }
-                return Unit.INSTANCE;
+                return C_2.a;
             }
         }
     }

@@ -1,13 +1,11 @@
 package app.ui.compose
 
 import W.o4_2
-import W.p4_2
 import W.q4_2
 import W.s2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import d0.K2_2
-import d0.k5_2
 import d0.m5_2
 import d0.t4_2
 import theme.AppColors
@@ -17,7 +15,7 @@ import theme.AppColors
  * have a branch, and any other value falls through to the `else` branch. `text` is nullable, but
  * only variant 10 checks it before use. Every other branch passes it straight to the text call.
  */
-class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, Any?> {
+class NavItemLabelLambda(text: String?, variant: Int) : Qd.c_2<Any?, Any?, Any?> {
     @JvmField
     val variant: Int = variant
 
@@ -26,7 +24,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
 
     /**
      * `composerArg` must be a Composer and `changed` must be a Number, or the casts throw. Every
-     * branch returns `Unit`, whether it drew anything or skipped.
+     * branch returns `Cd.C_2.a`, whether it drew anything or skipped.
      */
     override fun invoke(composerArg: Any?, changed: Any?): Any? {
         // Adding a variant means adding a branch here. Unknown numbers don't fail; they render
@@ -39,7 +37,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                     composer.skipToGroupEnd()
                 } else {
                     val typographyLocal = q4_2.b
-                    val style = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as p4_2).e
+                    val style = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as androidx.compose.material.Typography).h5
                     val textColor = AppColors.primaryText
                     // The final mask 65530 is 65535 minus 5, which clears bits 0 and 2. Those bits
                     // line up with the two arguments given here: the text in position 0 and the
@@ -47,7 +45,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                     o4_2.b(this.text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                             composer, 384, 0, 65530)
                 }
-                return Unit
+                return Cd.C_2.a
             }
             1 -> {
                 val composer = composerArg as Composer
@@ -58,12 +56,12 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                     composer.skipToGroupEnd()
                 } else {
                     val typographyLocal = q4_2.b
-                    val style = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as p4_2).h
+                    val style = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as androidx.compose.material.Typography).subtitle2
                     val textColor = AppColors.secondaryText
                     o4_2.b(this.text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                             composer, 384, 0, 65530)
                 }
-                return Unit
+                return Cd.C_2.a
             }
             2 -> {
                 val composer = composerArg as Composer
@@ -71,14 +69,14 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                     composer.skipToGroupEnd()
                 } else {
                     val typographyLocal = q4_2.b
-                    val style = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as p4_2).j
+                    val style = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as androidx.compose.material.Typography).body2
                     // The mask 57342 is 65535 minus 8193, which clears bits 0 and 13. That matches
                     // the text in position 0 and the 1 passed in position 13. The color argument
                     // is 0L, so bit 2 stays set, unlike the 65530 calls.
                     o4_2.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, style,
                             composer, 0, 3072, 57342)
                 }
-                return Unit
+                return Cd.C_2.a
             }
             3 -> {
                 val composer = composerArg as Composer
@@ -126,7 +124,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                     // row, 8f apart per the arrangement.
                     s2_2.a(androidx.compose.foundation.layout.c_2.n(modifierCompanion, 56f), dividerColor, 0.0f, 0L, 1, composer, 6, 12)
                     val typographyLocal = q4_2.b
-                    val style = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as p4_2).j
+                    val style = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as androidx.compose.material.Typography).body2
                     val textColor = AppColors.primaryText
                     // The trailing arguments 0, 0, 65530 differ from variant 0's 384, 0, 65530.
                     // The style and color are the same, but the first int flag differs.
@@ -135,7 +133,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                     // This closes the node opened by b0(). It must stay the last call in the row.
                     composerImpl.endNode()
                 }
-                return Unit
+                return Cd.C_2.a
             }
             4 -> {
                 val composer = composerArg as Composer
@@ -143,7 +141,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                     composer.skipToGroupEnd()
                 } else {
                     val typographyLocal = m5_2.a
-                    val style = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as k5_2).j
+                    val style = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as androidx.compose.material3.Typography).bodyLarge
                     val fontWeight = g1.y_2.d
                     val textColor = AppColors.primaryText
                     // The mask 65498 is 65535 minus 37, which clears bits 0, 2 and 5: the text,
@@ -152,7 +150,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                     t4_2.b(this.text, null, textColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                             composer, 196608, 0, 65498)
                 }
-                return Unit
+                return Cd.C_2.a
             }
             5 -> {
                 val composer = composerArg as Composer
@@ -160,12 +158,12 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                     composer.skipToGroupEnd()
                 } else {
                     val typographyLocal = m5_2.a
-                    val style = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as k5_2).k
+                    val style = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as androidx.compose.material3.Typography).bodyMedium
                     val textColor = AppColors.primaryText
                     t4_2.b(this.text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                             composer, 0, 0, 65530)
                 }
-                return Unit
+                return Cd.C_2.a
             }
             6 -> {
                 val composer = composerArg as Composer
@@ -173,13 +171,13 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                     composer.skipToGroupEnd()
                 } else {
                     val typographyLocal = m5_2.a
-                    val style = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as k5_2).k
-                    // Variants 6 and 7 have identical bodies: `k5_2.k` style, default color and
+                    val style = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as androidx.compose.material3.Typography).bodyMedium
+                    // Variants 6 and 7 have identical bodies: `Typography.k` style, default color and
                     // mask 65534. Mask 65534 clears only bit 0, the text.
                     t4_2.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                             composer, 0, 0, 65534)
                 }
-                return Unit
+                return Cd.C_2.a
             }
             7 -> {
                 val composer = composerArg as Composer
@@ -187,12 +185,12 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                     composer.skipToGroupEnd()
                 } else {
                     val typographyLocal = m5_2.a
-                    val style = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as k5_2).k
+                    val style = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as androidx.compose.material3.Typography).bodyMedium
                     // This matches variant 6 exactly. Changing one does not change the other.
                     t4_2.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                             composer, 0, 0, 65534)
                 }
-                return Unit
+                return Cd.C_2.a
             }
             8 -> {
                 val composer = composerArg as Composer
@@ -200,12 +198,12 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                     composer.skipToGroupEnd()
                 } else {
                     val typographyLocal = m5_2.a
-                    val style = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as k5_2).k
+                    val style = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as androidx.compose.material3.Typography).bodyMedium
                     val textColor = AppColors.primaryText
                     t4_2.b(this.text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                             composer, 0, 0, 65530)
                 }
-                return Unit
+                return Cd.C_2.a
             }
             9 -> {
                 val composer = composerArg as Composer
@@ -213,11 +211,11 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                     composer.skipToGroupEnd()
                 } else {
                     val typographyLocal = q4_2.b
-                    val style = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as p4_2).j
+                    val style = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as androidx.compose.material.Typography).body2
                     o4_2.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                             composer, 0, 0, 65534)
                 }
-                return Unit
+                return Cd.C_2.a
             }
             10 -> {
                 val composer = composerArg as Composer
@@ -232,10 +230,10 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                         // The style is read inline here, unlike the other branches. The call is
                         // otherwise the variant 9 call.
                         o4_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as p4_2).j, composer, 0, 0, 65534)
+                                ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as androidx.compose.material.Typography).body2, composer, 0, 0, 65534)
                     }
                 }
-                return Unit
+                return Cd.C_2.a
             }
             11 -> {
                 val composer = composerArg as Composer
@@ -243,7 +241,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                     composer.skipToGroupEnd()
                 } else {
                     val typographyLocal = q4_2.b
-                    val style = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as p4_2).l_2
+                    val style = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as androidx.compose.material.Typography).caption
                     // The size comes from `G_2.D(10)` and is passed in position 3, so this is the
                     // only shown branch with a non-default font size.
                     val fontSize = app.ui.compose3.G_2.D(10)
@@ -254,7 +252,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                     o4_2.b(this.text, null, 0L, fontSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, style,
                             composer, 3072, 3120, 55286)
                 }
-                return Unit
+                return Cd.C_2.a
             }
             12 -> {
                 val composer = composerArg as Composer
@@ -290,13 +288,13 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                     val dividerColor = AppColors.dividerColor
                     s2_2.a(androidx.compose.foundation.layout.c_2.n(modifierCompanion, 56f), dividerColor, 0.0f, 0L, 1, composer, 6, 12)
                     val typographyLocal = q4_2.b
-                    val style = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as p4_2).j
+                    val style = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as androidx.compose.material.Typography).body2
                     val textColor = AppColors.primaryText
                     o4_2.b(this.text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                             composer, 0, 0, 65530)
                     composerImpl.endNode()
                 }
-                return Unit
+                return Cd.C_2.a
             }
             13 -> {
                 val composer = composerArg as Composer
@@ -308,7 +306,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                     o4_2.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composer, 0, 0, 131070)
                 }
-                return Unit
+                return Cd.C_2.a
             }
             14 -> {
                 val composer = composerArg as Composer
@@ -342,13 +340,13 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                     val dividerColor = AppColors.dividerColor
                     s2_2.a(androidx.compose.foundation.layout.c_2.n(modifierCompanion, 56f), dividerColor, 0.0f, 0L, 1, composer, 6, 12)
                     val typographyLocal = q4_2.b
-                    val style = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as p4_2).j
+                    val style = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as androidx.compose.material.Typography).body2
                     val textColor = AppColors.primaryText
                     o4_2.b(this.text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                             composer, 0, 0, 65530)
                     composerImpl.endNode()
                 }
-                return Unit
+                return Cd.C_2.a
             }
             15 -> {
                 val composer = composerArg as Composer
@@ -356,12 +354,12 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                     composer.skipToGroupEnd()
                 } else {
                     val typographyLocal = q4_2.b
-                    val style = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as p4_2).j
+                    val style = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as androidx.compose.material.Typography).body2
                     val textColor = AppColors.primaryText
                     o4_2.b(this.text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                             composer, 0, 0, 65530)
                 }
-                return Unit
+                return Cd.C_2.a
             }
             16 -> {
                 val composer = composerArg as Composer
@@ -369,7 +367,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                     composer.skipToGroupEnd()
                 } else {
                     val typographyLocal = q4_2.b
-                    val style = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as p4_2).l_2
+                    val style = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as androidx.compose.material.Typography).caption
                     val fontWeight = g1.y_2.c
                     val textColor = AppColors.titleText
                     // `c_2.u` is called with (null, false, 3), then `a_2.o` with 4f in the second
@@ -383,7 +381,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                     o4_2.b(this.text, modifier, textColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                             composer, 196656, 0, 65496)
                 }
-                return Unit
+                return Cd.C_2.a
             }
             17 -> {
                 val composer = composerArg as Composer
@@ -391,7 +389,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                     composer.skipToGroupEnd()
                 } else {
                     val typographyLocal = q4_2.b
-                    val style = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as p4_2).j
+                    val style = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as androidx.compose.material.Typography).body2
                     val fontWeight = g1.y_2.b
                     val textColor = AppColors.bodyText
                     val modifier: Modifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c_2.u(androidx.compose.ui.Modifier,
@@ -399,7 +397,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                     o4_2.b(this.text, modifier, textColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                             composer, 196656, 0, 65496)
                 }
-                return Unit
+                return Cd.C_2.a
             }
             18 -> {
                 val composer = composerArg as Composer
@@ -407,7 +405,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                     composer.skipToGroupEnd()
                 } else {
                     val typographyLocal = q4_2.b
-                    val style = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as p4_2).j
+                    val style = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as androidx.compose.material.Typography).body2
                     val fontWeight = g1.y_2.b
                     val textColor = AppColors.primaryText
                     val modifier: Modifier = androidx.compose.foundation.layout.c_2.u(androidx.compose.ui.Modifier, null, false, 3)
@@ -416,7 +414,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                     o4_2.b(this.text, highlightedModifier, textColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                             composer, 196608, 0, 65496)
                 }
-                return Unit
+                return Cd.C_2.a
             }
             19 -> {
                 val composer = composerArg as Composer
@@ -424,7 +422,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                     composer.skipToGroupEnd()
                 } else {
                     val typographyLocal = q4_2.b
-                    val style = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as p4_2).j
+                    val style = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as androidx.compose.material.Typography).body2
                     val fontWeight = g1.y_2.b
                     val textColor = AppColors.bodyText
                     val modifier: Modifier = androidx.compose.foundation.layout.c_2.u(androidx.compose.ui.Modifier, null, false, 3)
@@ -433,7 +431,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                     o4_2.b(this.text, modifier, textColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                             composer, 196656, 0, 65496)
                 }
-                return Unit
+                return Cd.C_2.a
             }
             20 -> {
                 val composer = composerArg as Composer
@@ -467,13 +465,13 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                     val dividerColor = AppColors.dividerColor
                     s2_2.a(androidx.compose.foundation.layout.c_2.n(modifierCompanion, 56f), dividerColor, 0.0f, 0L, 1, composer, 6, 12)
                     val typographyLocal = q4_2.b
-                    val style = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as p4_2).j
+                    val style = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as androidx.compose.material.Typography).body2
                     val textColor = AppColors.primaryText
                     o4_2.b(this.text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                             composer, 0, 0, 65530)
                     composerImpl.endNode()
                 }
-                return Unit
+                return Cd.C_2.a
             }
             21 -> {
                 val composer = composerArg as Composer
@@ -481,12 +479,12 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                     composer.skipToGroupEnd()
                 } else {
                     val typographyLocal = q4_2.b
-                    val style = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as p4_2).j
+                    val style = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as androidx.compose.material.Typography).body2
                     val textColor = AppColors.primaryText
                     o4_2.b(this.text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                             composer, 0, 0, 65530)
                 }
-                return Unit
+                return Cd.C_2.a
             }
             22 -> {
                 val composer = composerArg as Composer
@@ -494,14 +492,14 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                     composer.skipToGroupEnd()
                 } else {
                     val typographyLocal = q4_2.b
-                    val style = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as p4_2).j
+                    val style = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as androidx.compose.material.Typography).body2
                     val fontWeight = g1.y_2.b
                     val textColor = AppColors.bodyText
                     val modifier: Modifier = androidx.compose.foundation.layout.c_2.u(androidx.compose.ui.Modifier, null, false, 3)
                     o4_2.b(this.text, modifier, textColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                             composer, 196656, 0, 65496)
                 }
-                return Unit
+                return Cd.C_2.a
             }
             23 -> {
                 val composer = composerArg as Composer
@@ -513,7 +511,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                     t4_2.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composer, 0, 0, 131070)
                 }
-                return Unit
+                return Cd.C_2.a
             }
             24 -> {
                 val composer = composerArg as Composer
@@ -546,18 +544,18 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                     h0.d_2.Z(S0.i_2.d, composer, materializedModifier)
                     val dividerColor = AppColors.dividerColor
                     // This row differs from the other row variants only in its calls: `K2_2.a`
-                    // draws the divider, and the style and text come from `m5_2`/`k5_2`/`t4_2` in
-                    // place of `q4_2`/`p4_2`/`o4_2`. The node sequence and the closing p(true) are
+                    // draws the divider, and the style and text come from `m5_2`/`Typography`/`t4_2` in
+                    // place of `q4_2`/`Typography`/`o4_2`. The node sequence and the closing p(true) are
                     // unchanged.
                     K2_2.a(androidx.compose.foundation.layout.c_2.n(modifierCompanion, 56f), dividerColor, 0.0f, 0L, 1, composer, 6, 12)
                     val typographyLocal = m5_2.a
-                    val style = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as k5_2).k
+                    val style = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as androidx.compose.material3.Typography).bodyMedium
                     val textColor = AppColors.primaryText
                     t4_2.b(this.text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                             composer, 0, 0, 65530)
                     composerImpl.endNode()
                 }
-                return Unit
+                return Cd.C_2.a
             }
             else -> {
                 val composer = composerArg as Composer
@@ -570,7 +568,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                     t4_2.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composer, 0, 0, 131070)
                 }
-                return Unit
+                return Cd.C_2.a
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.obvezo.justcall;
 
+import app.network.config.ApiConfig;
 import com.android.volley.DefaultRetryPolicy;
 import android.app.ProgressDialog;
 import android.content.BroadcastReceiver;
@@ -20,6 +21,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.list.DialogListExtKt;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -137,7 +139,7 @@ public class CallLogsActivityNew extends AppCompatActivity {
 		}
 
 		Request<String> getAllottedNumbers = new StringRequest(Request.Method.POST,
-				"https://app.phoneservice.example/mobile/api/getallotednumber_androidlive.php",
+				ApiConfig.INSTANCE.getBaseUrl() + "/mobile/api/getallotednumber_androidlive.php",
 				new Response.Listener<String>() {
 					@Override
 					public void onResponse(String response) {
@@ -264,9 +266,9 @@ public class CallLogsActivityNew extends AppCompatActivity {
 			}
 		} else {
 
-			new MaterialDialog.Builder(this)
-					.title("SMS from number")
-					.adapter(numbersAdapter, null)
+			DialogListExtKt.customListAdapter(new MaterialDialog(this, MaterialDialog.getDEFAULT_BEHAVIOR())
+					.title(null, "SMS from number"),
+					numbersAdapter, null)
 					.show();
 
 		}

@@ -1,5 +1,6 @@
 package com.obvezo.justcall;
 
+import app.network.config.ApiConfig;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -84,7 +85,7 @@ import c4.Priority;
 import c4.VideoCompressor;
 import e4.CompressConfig;
 import com.android.volley.DefaultRetryPolicy;
-import l4.PostStringRequest;
+import com.android.volley.toolbox.StringRequest;
 import m4.ImageLoader;
 
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
@@ -93,9 +94,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import wa.ActivityTracker;
+import common.ActivityTracker;
 import wa.SavedRepliesSheet;
-import wa.SessionPrefs;
+import common.SessionPrefs;
 import wa.UploadHelper;
 
 public class ComposesmsAcitvity extends AppCompatActivity {
@@ -261,7 +262,7 @@ public class ComposesmsAcitvity extends AppCompatActivity {
         transferUtility = uploadHelper.createTransferUtility(this);
 
         // Paired with the unregister in onDestroy.
-        ActivityTracker.register(this, networkReceiver);
+        ActivityTracker.registerReceiver(this, networkReceiver);
 
         setupWebView();
 
@@ -360,7 +361,7 @@ public class ComposesmsAcitvity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        ActivityTracker.unregister(this, networkReceiver);
+        ActivityTracker.unregisterReceiver(this, networkReceiver);
         super.onDestroy();
     }
 
@@ -536,7 +537,7 @@ public class ComposesmsAcitvity extends AppCompatActivity {
             final String finalMsg = msg;
             final String finalMms = mms;
             final String finalTypesList = typesList;
-            Request<String> scheduleRequest = new PostStringRequest(Request.Method.POST, "https://app.sms-service.example/mobile/api/sendmessagev2_androidlive.php",
+            Request<String> scheduleRequest = new StringRequest(Request.Method.POST, ApiConfig.INSTANCE.getBaseUrl() + "/mobile/api/sendmessagev2_androidlive.php",
                     new Response.Listener<String>()
                     {
                         @Override
@@ -634,7 +635,7 @@ public class ComposesmsAcitvity extends AppCompatActivity {
         if (!user_fname.equals("")) {
             msg = msg.replaceAll(Pattern.quote("{{user_lname}}"), user_lname);
         }
-        msg = ActivityTracker.sanitize(msg);
+        msg = ActivityTracker.formatName(msg);
         message.setText(msg);
     }
 
@@ -965,7 +966,7 @@ public class ComposesmsAcitvity extends AppCompatActivity {
 
         final String toNumber = firstRecipient;
         final String originalMessage = msg;
-        Request<String> getTemplateFields = new PostStringRequest(Request.Method.POST, "https://app.sms-service.example/api/get_merge_fields_androidlive.php",
+        Request<String> getTemplateFields = new StringRequest(Request.Method.POST, ApiConfig.INSTANCE.getBaseUrl() + "/api/get_merge_fields_androidlive.php",
                 new Response.Listener<String>()
                 {
                     @Override
@@ -1368,7 +1369,7 @@ public class ComposesmsAcitvity extends AppCompatActivity {
     @Override
     public void onResume(){
         super.onResume();
-        ActivityTracker.markResumed(this);
+        ActivityTracker.onActivityResumed(this);
     }
 
 
@@ -1454,7 +1455,7 @@ public class ComposesmsAcitvity extends AppCompatActivity {
             final String finalMsg = msg_final;
             final String finalMms = mms;
             final String finalTypesList = typesList;
-            Request<String> sendMessageRequest = new PostStringRequest(Request.Method.POST, "https://app.sms-service.example/mobile/api/sendmessagev2_androidlive.php",
+            Request<String> sendMessageRequest = new StringRequest(Request.Method.POST, ApiConfig.INSTANCE.getBaseUrl() + "/mobile/api/sendmessagev2_androidlive.php",
                     new Response.Listener<String>()
                     {
                         @Override

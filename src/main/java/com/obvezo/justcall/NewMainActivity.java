@@ -1,5 +1,6 @@
 package com.obvezo.justcall;
 
+import app.network.config.ApiConfig;
 import com.amulyakhare.textdrawable.util.ColorGenerator;
 import com.amulyakhare.textdrawable.TextDrawable;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
@@ -64,6 +65,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.list.DialogListExtKt;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -521,7 +523,7 @@ public class NewMainActivity extends AppCompatActivity implements SwipeRefreshLa
 
     private void fetchAccessToken() {
         final StringRequest tokenRequest = new StringRequest(Request.Method.POST,
-                "https://app.voxline.example/mobile/calling/generateaccesstoken_android2.php",
+                ApiConfig.INSTANCE.getBaseUrl() + "/mobile/calling/generateaccesstoken_android2.php",
                 new Response.Listener<String>() {
 
                     @Override
@@ -808,7 +810,7 @@ public class NewMainActivity extends AppCompatActivity implements SwipeRefreshLa
 
     private void fetchUnreadCounts() {
         StringRequest updateRequest = new StringRequest(Request.Method.POST,
-                "https://app.voxline.example/api/getallotednumber.php", this::onUnreadCountResponse,
+                ApiConfig.INSTANCE.getBaseUrl() + "/api/getallotednumber.php", this::onUnreadCountResponse,
                 NewMainActivity::onAllottedError) {
             @Override
             protected Map<String, String> getParams() {
@@ -1285,7 +1287,7 @@ public class NewMainActivity extends AppCompatActivity implements SwipeRefreshLa
 
         String userHash = SessionPrefs.getUserHash(NewMainActivity.this);
         StringRequest retrieveRequest = new StringRequest(Request.Method.POST,
-                "https://app.voxline.example/mobile/api/updatePlayer_android.php",
+                ApiConfig.INSTANCE.getBaseUrl() + "/mobile/api/updatePlayer_android.php",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -1378,7 +1380,7 @@ public class NewMainActivity extends AppCompatActivity implements SwipeRefreshLa
 
     public void syncNumbersFromServer() {
         StringRequest getRequest = new StringRequest(Request.Method.POST,
-                "https://app.voxline.example/mobile/api/getallotednumber_androidlive.php",
+                ApiConfig.INSTANCE.getBaseUrl() + "/mobile/api/getallotednumber_androidlive.php",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -1424,7 +1426,7 @@ public class NewMainActivity extends AppCompatActivity implements SwipeRefreshLa
     public void syncNumbersAndSms() {
 
         StringRequest getRequest = new StringRequest(Request.Method.POST,
-                "https://app.voxline.example/mobile/api/getallotednumber_androidlive.php",
+                ApiConfig.INSTANCE.getBaseUrl() + "/mobile/api/getallotednumber_androidlive.php",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -1505,9 +1507,9 @@ public class NewMainActivity extends AppCompatActivity implements SwipeRefreshLa
 
         }
 
-        new MaterialDialog.Builder(this)
-                .title("SMS from number")
-                .adapter(numbersAdapter, null)
+        DialogListExtKt.customListAdapter(new MaterialDialog(this, MaterialDialog.getDEFAULT_BEHAVIOR())
+                .title(null, "SMS from number"),
+                numbersAdapter, null)
                 .show();
 
     }
@@ -1569,7 +1571,7 @@ public class NewMainActivity extends AppCompatActivity implements SwipeRefreshLa
         }
 
         StringRequest getRequest = new StringRequest(Request.Method.POST,
-                "https://app.voxline.example/mobile/api/getallotednumber_androidlive.php",
+                ApiConfig.INSTANCE.getBaseUrl() + "/mobile/api/getallotednumber_androidlive.php",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -1798,7 +1800,7 @@ public class NewMainActivity extends AppCompatActivity implements SwipeRefreshLa
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ActivityTracker.unregister(this, connectivityReceiver);
+        ActivityTracker.unregisterReceiver(this, connectivityReceiver);
 
         LocalBroadcastManager.getInstance(this).unregisterReceiver(unreadCountReceiver);
         LocalBroadcastManager.getInstance(this).unregisterReceiver(incomingMessageReceiver);
@@ -1851,7 +1853,7 @@ public class NewMainActivity extends AppCompatActivity implements SwipeRefreshLa
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_new);
-        ActivityTracker.register(this, connectivityReceiver);
+        ActivityTracker.registerReceiver(this, connectivityReceiver);
 
         checkPlayServices( NewMainActivity.this );
         contentLayout =  findViewById(R.id.content);

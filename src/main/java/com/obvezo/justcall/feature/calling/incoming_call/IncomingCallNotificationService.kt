@@ -22,7 +22,9 @@ import com.obvezo.justcall.feature.calling.live_call.CallActivity
 import com.twilio.voice.CallInvite
 import dagger.hilt.android.internal.managers.ServiceComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
-import di.ServiceComponent
+import app.flow.UserSettings
+import di.AppComponentImpl
+import io.ktor.client.HttpClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -57,11 +59,11 @@ class IncomingCallNotificationService : Service(), GeneratedComponentManager<Any
     override fun onCreate() {
         if (!initialized) {
             initialized = true
-            val component = (generatedComponent() as ServiceComponent).contextDeps
+            val component = (generatedComponent() as AppComponentImpl).appComponent
             inviteHandler = component.run {
-                Bridge(userPreferences.get(), CallApiAdapter(callApi.get()), false)
+                Bridge(userPreferences.get() as UserSettings, CallApiAdapter(scope.get() as HttpClient), false)
             }
-            audioFocusManager = component.permissionManager.get()
+            audioFocusManager = component.locationProvider.get() as AudioFocusController
         }
         super.onCreate()
     }
@@ -272,6 +274,9 @@ class IncomingCallNotificationService : Service(), GeneratedComponentManager<Any
     }
 
     companion object {
+        /** Whether an incoming call rings; the older call screen reads it before it starts the ringtone. */
+        @JvmField
+        var ringtoneEnabled = true
         private const val FOREGROUND_ID = 62691
         private const val ACTION_INCOMING_CALL_RECEIVED = "incoming_call_received"
         private const val ACTION_INCOMING_CALL_ACCEPTED = "incoming_call_accepted"
