@@ -4,7 +4,7 @@ import android.util.Log
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.twilio.voice.Voice
-import app.events.ResultListener
+import com.obvezo.justcall.feature.calling.incoming_call.ResultListener
 
 class FcmService : FirebaseMessagingService() {
 
