@@ -9,7 +9,8 @@ import java.util.Base64
 
 /**
  * Sign-in endpoints of the backend replacement (a plain stand-in of the real sign-in): password
- * login, SSO check and redirect, login code verify and resend, password reset, push-auth token.
+ * login, SSO check and redirect, login code verify and resend, password reset, push-auth token,
+ * and the older screens' login and sign-up, which take the session as one dash-separated line.
  * A login code or reset link is "sent" to [BackendData.outbox] and printed.
  */
 object AuthRoutes : BackendServer.RouteModule {
@@ -54,13 +55,18 @@ object AuthRoutes : BackendServer.RouteModule {
         server.route("/app/check_sso_login.php") { call ->
             val email = call.require("email")
             val account = data.accountByEmail(email)
+            val redirect = account?.takeIf { it.ssoEnabled }?.let { "${server.url}/sso/authorize?email=" + URLEncoder.encode(it.email, "UTF-8") }
+            // The older screens read the snake_case keys, the newer ones the camelCase keys.
             Reply.json(
                 buildJsonObject {
                     put("ssoEnabled", account?.ssoEnabled == true)
+                    put("sso_enabled", account?.ssoEnabled == true)
                     put("allowPassword", account == null || !account.ssoEnabled || account.isOwner)
                     put("isOwner", account?.isOwner == true)
-                    if (account?.ssoEnabled == true) {
-                        put("redirectUrl", "${server.url}/sso/authorize?email=" + URLEncoder.encode(account.email, "UTF-8"))
+                    put("is_owner", account?.isOwner == true)
+                    if (redirect != null) {
+                        put("redirectUrl", redirect)
+                        put("redirect", redirect)
                     }
                 },
             )
@@ -82,8 +88,51 @@ object AuthRoutes : BackendServer.RouteModule {
             val key = call.require("key_secret")
             val account = synchronized(data) { data.ssoKeys.remove(key) }?.takeIf { it.equals(email, ignoreCase = true) }
                 ?.let { data.accountByEmail(it) }
-            if (account == null) Reply.json(status("error", "SSO sign-in could not be verified"))
-            else Reply.json(signedIn(account, "Login successful"))
+            when {
+                account == null -> Reply.json(status("error", "SSO sign-in could not be verified"))
+                call.param("platform") == "android" -> Reply.json(buildJsonObject {
+                    put("status", "success")
+                    put("data", legacySession(account))
+                })
+                else -> Reply.json(signedIn(account, "Login successful"))
+            }
+        }
+
+        // The older screens' login: ["success", session] or ["fail", message].
+        server.route("/mobile/api/login_androidlive.php") { call ->
+            val account = data.accountByEmail(call.param("email"))
+            when {
+                account == null || !passwordMatches(account, call.param("password").orEmpty()) ->
+                    legacyReply("fail", "Invalid email or password")
+                account.ssoEnabled && !account.isOwner -> legacyReply("fail", "Your company signs in with SSO")
+                account.twoFactor -> legacyReply("fail", "This account signs in with a login code; use the app's sign-in")
+                else -> legacyReply("success", legacySession(account))
+            }
+        }
+
+        // The older screens' sign-up: a new account of its own company, on the sign-up plan.
+        server.route("/mobile/api/createU.php") { call ->
+            val name = call.param("name").orEmpty().trim()
+            val email = call.param("email").orEmpty().trim()
+            val password = call.param("password").orEmpty()
+            synchronized(data) {
+                when {
+                    name.isEmpty() -> legacyReply("fail", "Please enter your name")
+                    !Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+").matches(email) -> legacyReply("fail", "Please enter a valid email")
+                    data.accountByEmail(email) != null -> legacyReply("fail", "An account uses this email already")
+                    password.length < 8 -> legacyReply("fail", "The password needs at least 8 characters")
+                    password != call.param("repassword") -> legacyReply("fail", "The passwords do not match")
+                    else -> {
+                        val id = 5000 + data.nextId.getAndIncrement()
+                        val account = BackendData.Account(
+                            id.toString(), "c$id", email, password, name, isManager = true, phone = "",
+                            plan = data.signUpPlan, numbers = emptyList(), isOwner = true,
+                        )
+                        data.accounts += account
+                        legacyReply("success", legacySession(account))
+                    }
+                }
+            }
         }
 
         server.route("/central/v1/login-code/verify") { call ->
@@ -194,6 +243,27 @@ object AuthRoutes : BackendServer.RouteModule {
             put("message", message)
             put("data", JsonObject(accountFields(account) + ("is2faRequired" to kotlinx.serialization.json.JsonPrimitive(false))))
         }
+
+    private fun legacyReply(result: String, text: String): Reply =
+        Reply.json(kotlinx.serialization.json.buildJsonArray {
+            add(kotlinx.serialization.json.JsonPrimitive(result))
+            add(kotlinx.serialization.json.JsonPrimitive(text))
+        })
+
+    /**
+     * The session as the older screens store it: sixteen parts joined by "-" (user hash, user id,
+     * account type, numbers allotted, create access, read access, base plan, manage phone, top-up,
+     * password hash, account id, transfer by, recording control, close after call, busy status,
+     * queue notifications).
+     */
+    fun legacySession(account: BackendData.Account): String {
+        val flag = { on: Boolean -> if (on) "1" else "0" }
+        return listOf(
+            account.hash, account.userId, if (account.isManager) "manager" else "agent", account.numbers.size.toString(),
+            flag(account.isManager), "1", account.plan.name, flag(account.isManager), "0", account.passwordHash,
+            account.companyId, "0", "1", "0", "0", "1",
+        ).joinToString("-")
+    }
 
     private fun mask(phone: String): String = phone.take(3) + "*".repeat((phone.length - 5).coerceAtLeast(0)) + phone.takeLast(2)
 }

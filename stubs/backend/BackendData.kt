@@ -11,10 +11,13 @@ import java.util.concurrent.atomic.AtomicInteger
  * Everything lives in memory for one server run; uploaded files go to [storageDir].
  */
 class BackendData(
-    val accounts: List<Account> = seedAccounts(),
+    seed: List<Account> = seedAccounts(),
+    /** The plan a new sign-up gets. */
+    val signUpPlan: Plan = ESSENTIALS,
     val storageDir: File = Files.createTempDirectory("backend-storage").toFile(),
 ) {
     class Plan(
+        val name: String,
         val isNewPlan: Boolean,
         val aiEnabled: Boolean,
         val aiPlanName: String,
@@ -71,6 +74,8 @@ class BackendData(
     /** A message the server "sent" (login codes, password resets): kept here and printed. */
     class Sent(val to: String, val text: String)
 
+    /** The accounts; a sign-up adds one. */
+    val accounts: MutableList<Account> = java.util.concurrent.CopyOnWriteArrayList(seed)
     val outbox: MutableList<Sent> = java.util.Collections.synchronizedList(ArrayList())
     val pendingCodes = HashMap<String, PendingCode>()
     val ssoKeys = HashMap<String, String>()
@@ -106,23 +111,24 @@ class BackendData(
         fun digest(text: String): String =
             MessageDigest.getInstance("SHA-256").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }.take(32)
 
+        val BUSINESS = Plan("business", isNewPlan = true, aiEnabled = true, aiPlanName = "AI Pro", aiPlanType = 2, aiPlanId = 41, smsCopilot = true)
+        val ESSENTIALS = Plan("essentials", isNewPlan = false, aiEnabled = false, aiPlanName = "", aiPlanType = 0, aiPlanId = 0, smsCopilot = false)
+
         fun seedAccounts(): List<Account> {
-            val business = Plan(isNewPlan = true, aiEnabled = true, aiPlanName = "AI Pro", aiPlanType = 2, aiPlanId = 41, smsCopilot = true)
-            val essentials = Plan(isNewPlan = false, aiEnabled = false, aiPlanName = "", aiPlanType = 0, aiPlanId = 0, smsCopilot = false)
             return listOf(
                 Account(
                     "1001", "501", "owner@example.com", "Owner#2024", "Olivia Owner", isManager = true, phone = "+14155550100",
-                    plan = business, isOwner = true,
+                    plan = BUSINESS, isOwner = true,
                     numbers = listOf(PhoneNumber("+14155550101", "Sales line", "US"), PhoneNumber("+14155550102", "Support line", "US", tollFree = true)),
                 ),
                 Account(
                     "1002", "501", "agent@example.com", "Agent#2024", "Adam Agent", isManager = false, phone = "+14155550110",
-                    plan = essentials, twoFactor = true,
+                    plan = ESSENTIALS, twoFactor = true,
                     numbers = listOf(PhoneNumber("+14155550111", "Agent line", "US", mms = false)),
                 ),
                 Account(
                     "1003", "502", "sso@example.com", "", "Sam Single", isManager = false, phone = "+442079460000",
-                    plan = business, ssoEnabled = true,
+                    plan = BUSINESS, ssoEnabled = true,
                     numbers = listOf(PhoneNumber("+442079460001", "London", "GB")),
                 ),
             )
