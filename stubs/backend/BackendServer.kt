@@ -18,7 +18,7 @@ import java.util.concurrent.Executors
  * that answers the endpoints the app calls from its own data ([BackendData]), each answer worked
  * out from the request. Its sign-in part is a plain stand-in.
  *
- * Start it with `mvn -o -q compile org.codehaus.mojo:exec-maven-plugin:3.5.0:java
+ * Start it with `mvn -q compile org.codehaus.mojo:exec-maven-plugin:3.5.0:java
  * -Dexec.mainClass=backend.BackendServer [-Dexec.args=PORT]`, or from a test with [start]; then
  * [pointApp] (or the settings `api.baseUrl` / `api.jcBaseUrl`) points the app at it.
  *
