@@ -12,6 +12,6 @@ public class FirebaseTokenObserver(
 ) {
   public suspend fun run(scope: CoroutineScope) {
       // A new firebase user id cancels any fetch still in progress for the previous one.
-      sessionRepository.firebaseUserId.distinctUntilChanged().collectLatest(FirebaseTokenFetcher(scope, application))
+      sessionRepository.userId.distinctUntilChanged().collectLatest(FirebaseTokenFetcher(scope, application))
   }
 }

@@ -32,7 +32,7 @@ class SessionIdStore(private val context: Context) {
      * Each flow re-emits whenever any key in this store changes, so collectors may see repeated
      * equal values; emits null until a session ID has been written.
      */
-    val sessionId: Flow<String?> = context.dataStore.data.map { it[AppPreferenceKeys.SESSION_ID] }
+    val sessionId: Flow<String> = context.dataStore.data.map { it[AppPreferenceKeys.SESSION_ID] ?: "" }
     val deviceId: Flow<String?> = context.dataStore.data.map { it[AppPreferenceKeys.DEVICE_ID] }
     val fcmToken: Flow<String?> = context.dataStore.data.map { it[AppPreferenceKeys.FCM_TOKEN] }
     val isOnboardingCompleted: Flow<Boolean> =

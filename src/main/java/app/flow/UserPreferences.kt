@@ -65,7 +65,7 @@ private object UserPreferenceKeys {
  */
 class UserSettings(private val context: Context) {
 
-    val userId: Flow<String?> = context.dataStore.data.map { it[UserPreferenceKeys.USER_ID] }
+    val userId: Flow<String> = context.dataStore.data.map { it[UserPreferenceKeys.USER_ID] ?: "" }
     val firstName: Flow<String?> = context.dataStore.data.map { it[UserPreferenceKeys.FIRST_NAME] }
     val lastName: Flow<String?> = context.dataStore.data.map { it[UserPreferenceKeys.LAST_NAME] }
     val email: Flow<String?> = context.dataStore.data.map { it[UserPreferenceKeys.EMAIL] }
