@@ -43,7 +43,7 @@ public abstract class CallServiceBase extends Service implements GeneratedCompon
             AppComponent appComponent = ((AppComponentImpl) injector).appComponent;
             callService.callingRepository = AppComponent.buildSessionRepository(appComponent);
             callService.clientNameRepository = new Bridge((UserSettings) appComponent.userPreferences.get(), new CallApi((HttpClient) appComponent.scope.get(), 4), false);
-            callService.numberRepository = AppComponent.buildDatabaseRepository(appComponent);
+            callService.jcNumberRepository = AppComponent.buildDatabaseRepository(appComponent);
             callService.audioFocusManager = (AudioFocusController) appComponent.locationProvider.get();
         }
         // Dependencies are assigned before super.onCreate, so they already exist for the rest of

@@ -39,6 +39,7 @@ import livecall.CallControlsState
 import livecall.CallEnded
 import livecall.CallFailed
 import app.calling.live.CallServiceBinder
+import app.calling.live.CallServiceBase
 import livecall.CallSession
 import livecall.CallStatus
 import livecall.LiveCallInfo
@@ -64,7 +65,7 @@ import util.AudioFocusManager
 import util.startCallForeground
 
 @AndroidEntryPoint
-class CallService : Service() {
+class CallService : CallServiceBase() {
 
     private var isStarted = false
     private var pendingEvents: ArrayList<String>? = null
