@@ -1,7 +1,6 @@
 package conversation;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import Cd.C_2;
 
 import app.inbox.ConversationListFilter;
 
@@ -10,7 +9,7 @@ import androidx.compose.runtime.Composer;
 import b1.N_2;
 
 import d0.F1_2;
-import d0.k5_2;
+import androidx.compose.material3.Typography;
 import d0.m5_2;
 import d0.t4_2;
 
@@ -24,6 +23,7 @@ import app.state.Loading;
 import app.ui.compose.ConstantSupplier;
 import app.ui.compose.SetupAction;
 
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -55,12 +55,12 @@ public final class ContentLambda implements Function2 {
                     } else {
                         String title = I9.b_2.r0(composer, 2132017490);
                         ProvidableCompositionLocal local = m5_2.a;
-                        N_2 style = ((k5_2) ((androidx.compose.runtime.ComposerImpl) composer).consume(local)).j;
+                        N_2 style = ((Typography) ((androidx.compose.runtime.ComposerImpl) composer).consume(local)).getBodyLarge();
                         y_2 weight = y_2.d;
                         t4_2.b(title, null, AppColors.titleTextColor(), 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                                 composer, 196608, 0, 65498);
                     }
-                    return Unit.INSTANCE;
+                    return C_2.a;
                 }
             case 1:
                 {
@@ -74,7 +74,7 @@ public final class ContentLambda implements Function2 {
                         long tint = AppColors.iconTintColor();
                         F1_2.a(painter, null, androidx.compose.foundation.layout.c_2.n(androidx.compose.ui.Modifier.Companion, 16), tint, composer, 432, 0);
                     }
-                    return Unit.INSTANCE;
+                    return C_2.a;
                 }
             default:
                 {
@@ -108,7 +108,7 @@ public final class ContentLambda implements Function2 {
                         // Shows the filter screen in loading state with an empty filter.
                         De.g_2.g(loading, filter, onSelect, onDismiss, impl, 3456);
                     }
-                    return Unit.INSTANCE;
+                    return C_2.a;
                 }
         }
     }

@@ -10,7 +10,7 @@ import nc.ParameterDescriptor
 
 class PairMapper(
     val branch: Int
-) : Function2<Any?, Any?, Any?> {
+) : Qd.c_2 {
     /**
      * Every branch casts both inputs before using them, so a wrong argument type fails fast with
      * ClassCastException even where the value is ignored.
@@ -85,7 +85,7 @@ class PairMapper(
                 )
 
                 // A null result from K is passed through as null rather than wrapped.
-                return if (kClass != null) kClass.nullable else null
+                return if (kClass != null) i5.e_2.r(kClass) else null
 
             }
 

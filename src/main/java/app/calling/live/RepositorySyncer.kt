@@ -1,6 +1,6 @@
 package app.calling.live
 
-import app.pullrefresh.SheetController
+import app.pullrefresh.BottomSheetState as SheetController
 
 /**
  * Hides the first sheet, then expands the second.

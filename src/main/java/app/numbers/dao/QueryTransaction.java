@@ -1,6 +1,6 @@
 package app.numbers.dao;
 
-import kotlin.Unit;
+import Cd.C_2;
 
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
@@ -46,7 +46,7 @@ public final class QueryTransaction implements Callable {
                     statement.release(stmt);
                 }
                 // Both branches return the same C_2.a value instead of a row count.
-                return Unit.INSTANCE;
+                return C_2.a;
             }
 
             default: {
@@ -64,7 +64,7 @@ public final class QueryTransaction implements Callable {
                 } finally {
                     statement.release(stmt);
                 }
-                return Unit.INSTANCE;
+                return C_2.a;
             }
         }
     }

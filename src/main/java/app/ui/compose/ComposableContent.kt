@@ -67,7 +67,7 @@ import runtime.StateHolder
 import screens.DismissAction
 import screens.ScreenModel
 import shapes.RoundedShapes
-import sheets.SheetController
+import sheets.BottomSheetState
 import snapshots.StateList
 import snapshots.StateMap
 import strings.StringUtils

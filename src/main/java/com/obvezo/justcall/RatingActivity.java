@@ -1,5 +1,6 @@
 package com.obvezo.justcall;
 
+import app.network.config.ApiConfig;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -25,6 +26,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.ContextCompat;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.list.DialogListExtKt;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -36,7 +38,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
 
-import network.PostStringRequest;
+import com.android.volley.toolbox.StringRequest;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -180,7 +182,7 @@ public class RatingActivity extends AppCompatActivity {
             progressDialog.setMessage("Getting alloted numbers ...");
             progressDialog.show();
         }
-        final String allottedUrl = "https://app.example/mobile/api/getallotednumber_androidlive.php";
+        final String allottedUrl = ApiConfig.INSTANCE.getBaseUrl() + "/mobile/api/getallotednumber_androidlive.php";
         final String phoneStr = SessionPrefs.getComposeNumber(this);
         // A cached, non-empty list skips the request altogether. An empty cached array falls
         // through and is fetched again.
@@ -189,7 +191,7 @@ public class RatingActivity extends AppCompatActivity {
             showNumberChooser(cachedArr, phoneStr);
             return;
         }
-        Request<String> postRequest = new PostStringRequest(Request.Method.POST, allottedUrl,
+        Request<String> postRequest = new StringRequest(Request.Method.POST, allottedUrl,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -273,13 +275,13 @@ public class RatingActivity extends AppCompatActivity {
         // isOutboundRating must be present in the launching intent. Only the exact value "yes"
         // picks the outbound endpoint, and any other value picks the incoming one.
         if (isOutboundRating.equals("yes")) {
-            postRatingUrl = "https://app.example/api/calllogs.php";
+            postRatingUrl = ApiConfig.INSTANCE.getBaseUrl() + "/api/calllogs.php";
         } else {
-            postRatingUrl = "https://app.example/api/save_incomingnotes.php";
+            postRatingUrl = ApiConfig.INSTANCE.getBaseUrl() + "/api/save_incomingnotes.php";
         }
         final boolean startCall = checkAndCall;
 
-        Request<String> postRequest = new PostStringRequest(Request.Method.POST, postRatingUrl,
+        Request<String> postRequest = new StringRequest(Request.Method.POST, postRatingUrl,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -384,9 +386,9 @@ public class RatingActivity extends AppCompatActivity {
                 e.printStackTrace();
             }
        } else {
-            new MaterialDialog.Builder(this)
-                    .title("SMS from number")
-                    .adapter(numberAdapter, null)
+            DialogListExtKt.customListAdapter(new MaterialDialog(this, MaterialDialog.getDEFAULT_BEHAVIOR())
+                    .title(null, "SMS from number"),
+                    numberAdapter, null)
                     .show();
         }
     }
@@ -590,7 +592,7 @@ public class RatingActivity extends AppCompatActivity {
                         // 010-0000" becomes "15550100000". Because the result is stored back into
                         // clientNumber, later uses see the digits-only form.
                         clientNumber = clientNumber.replaceAll("[^0-9]", "");
-                        Request<String> postStringRequest = new PostStringRequest(Request.Method.POST, "https://app.example/api/scheduleCallDialer_androidlive.php",
+                        Request<String> postStringRequest = new StringRequest(Request.Method.POST, ApiConfig.INSTANCE.getBaseUrl() + "/api/scheduleCallDialer_androidlive.php",
                                 new Response.Listener<String>() {
                                     @Override
                                     public void onResponse(String s) {
@@ -726,7 +728,7 @@ public class RatingActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
 
-        ActivityTracker.onResumed(this);
+        ActivityTracker.onActivityResumed(this);
     }
 
     @Override
