@@ -62,6 +62,12 @@ object AuthRoutes : BackendServer.RouteModule {
                     if (account?.ssoEnabled == true) {
                         put("redirectUrl", "${server.url}/sso/authorize?email=" + URLEncoder.encode(account.email, "UTF-8"))
                     }
+                    // the older login screen's names for the same answer
+                    put("sso_enabled", account?.ssoEnabled == true)
+                    put("is_owner", account?.isOwner == true)
+                    if (account?.ssoEnabled == true) {
+                        put("redirect", "${server.url}/sso/authorize?email=" + URLEncoder.encode(account.email, "UTF-8"))
+                    }
                 },
             )
         }
@@ -83,6 +89,13 @@ object AuthRoutes : BackendServer.RouteModule {
             val account = synchronized(data) { data.ssoKeys.remove(key) }?.takeIf { it.equals(email, ignoreCase = true) }
                 ?.let { data.accountByEmail(it) }
             if (account == null) Reply.json(status("error", "SSO sign-in could not be verified"))
+            // the older login screen (platform "android") takes its session string
+            else if (call.param("platform") == "android") {
+                Reply.json(buildJsonObject {
+                    put("status", "success")
+                    put("data", LegacyRoutes.session(account))
+                })
+            }
             else Reply.json(signedIn(account, "Login successful"))
         }
 

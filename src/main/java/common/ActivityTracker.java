@@ -64,6 +64,18 @@ public class ActivityTracker {
         if (id != null) playerId = id;
     }
 
+    // The names the screens call these by.
+    public static void register(Context context, BroadcastReceiver receiver) { registerReceiver(context, receiver); }
+    public static void attachReceiver(Context context, BroadcastReceiver receiver) { registerReceiver(context, receiver); }
+    public static void unregister(Context context, BroadcastReceiver receiver) { unregisterReceiver(context, receiver); }
+    public static void detachReceiver(Context context, BroadcastReceiver receiver) { unregisterReceiver(context, receiver); }
+    public static void activityResumed(Activity activity) { onActivityResumed(activity); }
+    public static void markResumed(Activity activity) { onActivityResumed(activity); }
+    public static void onResumed(Activity activity) { onActivityResumed(activity); }
+    public static void trackResume(Activity activity) { onActivityResumed(activity); }
+    public static String normalize(String text) { return formatName(text); }
+    public static String sanitize(String text) { return formatName(text); }
+
     /** A name or text from the server as plain text: entities decoded, null as empty. */
     public static String formatName(String text) {
         if (text == null) return "";

@@ -8,20 +8,28 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.obvezo.justcall.CallLogsActivityNew;
-import com.obvezo.justcall.ContactDetailsView;
-import com.obvezo.justcall.ContactsActivity;
-import com.obvezo.justcall.NewMainActivity;
 import com.obvezo.justcall.R;
-import com.obvezo.justcall.RatingActivity;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Lists the allotted numbers to send an SMS from. Tapping one hands its number and MMS flag back to
- * the screen named by source, which opens the composer with it.
+ * the screen named by source, through that screen's method for it, which opens the composer.
  */
 public class PhoneNumberAdapter extends RecyclerView.Adapter<PhoneNumberAdapter.Holder> {
+    /** Each source's screen method that takes the chosen number and its MMS flag. */
+    private static final Map<String, String> CHOOSERS = new HashMap<>();
+
+    static {
+        CHOOSERS.put("calllogs", "openComposeSms");
+        CHOOSERS.put("sms", "openComposer");
+        CHOOSERS.put("newmain", "openCompose");
+        CHOOSERS.put("rating_activity", "openComposeSms");
+        CHOOSERS.put("contactWebview", "composeSms");
+    }
+
     private final Activity activity;
     private final List<Conversation> numbers;
     private final String source;
@@ -51,22 +59,12 @@ public class PhoneNumberAdapter extends RecyclerView.Adapter<PhoneNumberAdapter.
     }
 
     void choose(Conversation number) {
-        switch (source) {
-            case "calllogs":
-                ((CallLogsActivityNew) activity).openComposeSms(number.getPhone(), number.getMms());
-                break;
-            case "sms":
-                ((ContactsActivity) activity).openComposer(number.getPhone(), number.getMms());
-                break;
-            case "newmain":
-                ((NewMainActivity) activity).openCompose(number.getPhone(), number.getMms());
-                break;
-            case "rating_activity":
-                ((RatingActivity) activity).openComposeSms(number.getPhone(), number.getMms());
-                break;
-            case "contactWebview":
-                ((ContactDetailsView) activity).composeSms(number.getPhone(), number.getMms());
-                break;
+        String method = CHOOSERS.get(source);
+        if (method == null) return;
+        try {
+            activity.getClass().getMethod(method, String.class, int.class).invoke(activity, number.getPhone(), number.getMms());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(activity.getClass().getName() + " takes no chosen number", e);
         }
     }
 

@@ -1,7 +1,6 @@
 package com.obvezo.justcall;
 
-import app.network.config.ApiConfig;
-import com.android.volley.DefaultRetryPolicy;
+import com.afollestad.materialdialogs.list.DialogListExtKt;
 import android.app.ProgressDialog;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
@@ -17,11 +16,10 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.r_2;
 import androidx.viewpager.widget.ViewPager;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.afollestad.materialdialogs.list.DialogListExtKt;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -34,7 +32,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import com.android.volley.toolbox.StringRequest;
+import l4.j_2;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -71,7 +69,7 @@ public class CallLogsActivityNew extends AppCompatActivity {
 	 * Keeps fragments and titles in parallel lists. The same index must address both, so add them
 	 * only through addFragment.
 	 */
-	class TabPagerAdapter extends FragmentPagerAdapter {
+	class TabPagerAdapter extends r_2 {
 		private final List<Fragment> fragments = new ArrayList<Fragment>();
 		private final List<String> titles = new ArrayList<String>();
 
@@ -138,8 +136,8 @@ public class CallLogsActivityNew extends AppCompatActivity {
 			return;
 		}
 
-		Request<String> getAllottedNumbers = new StringRequest(Request.Method.POST,
-				ApiConfig.INSTANCE.getBaseUrl() + "/mobile/api/getallotednumber_androidlive.php",
+		Request<String> getAllottedNumbers = new j_2(Request.Method.POST,
+				"https://app.phoneservice.example/mobile/api/getallotednumber_androidlive.php",
 				new Response.Listener<String>() {
 					@Override
 					public void onResponse(String response) {
@@ -191,7 +189,7 @@ public class CallLogsActivityNew extends AppCompatActivity {
 		};
 		// The timeout is in milliseconds: 30000 is 30 seconds.
 		int socketTimeout = 30000; // 30 seconds
-		DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 1, 1.0F);
+		k4.a_2 policy = new k4.a_2(socketTimeout, 1, 1.0F);
 		getAllottedNumbers.setRetryPolicy(policy);
 
 		ApplicationController.getInstance().addToRequestQueue(getAllottedNumbers);

@@ -1,7 +1,5 @@
 package com.obvezo.justcall;
 
-import app.network.config.ApiConfig;
-import com.android.volley.DefaultRetryPolicy;
 import android.app.ProgressDialog;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
@@ -25,7 +23,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import com.android.volley.toolbox.StringRequest;
+import l4.j_2;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -52,8 +50,8 @@ public class CallOutcomes extends AppCompatActivity {
 
     private void loadHubspotDispositions() {
 
-        Request<String> getHubspotDispositions = new StringRequest(Request.Method.POST,
-                ApiConfig.INSTANCE.getBaseUrl() + "/api/getHubspotDispositions.php",
+        Request<String> getHubspotDispositions = new j_2(Request.Method.POST,
+                "https://app.phoneservice.example/api/getHubspotDispositions.php",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -97,7 +95,7 @@ public class CallOutcomes extends AppCompatActivity {
         };
 
         int socketTimeout = 30000;
-        DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 1, 1.0F);
+        k4.a_2 policy = new k4.a_2(socketTimeout, 1, 1.0F);
         getHubspotDispositions.setRetryPolicy(policy);
         ApplicationController.getInstance().addToRequestQueue(getHubspotDispositions);
     }
@@ -129,8 +127,8 @@ public class CallOutcomes extends AppCompatActivity {
     }
 
     public void loadDispositions() {
-        Request<String> getDispositionCode = new StringRequest(Request.Method.POST,
-                ApiConfig.INSTANCE.getBaseUrl() + "/api/get_dispositioncodev1_androidlive.php",
+        Request<String> getDispositionCode = new j_2(Request.Method.POST,
+                "https://app.phoneservice.example/api/get_dispositioncodev1_androidlive.php",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -173,7 +171,7 @@ public class CallOutcomes extends AppCompatActivity {
         };
 
         int socketTimeout = 30000; // 30 seconds
-        DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 1, 1.0F);
+        k4.a_2 policy = new k4.a_2(socketTimeout, 1, 1.0F);
         getDispositionCode.setRetryPolicy(policy);
         ApplicationController.getInstance().addToRequestQueue(getDispositionCode);
     }

@@ -1,7 +1,6 @@
 package com.obvezo.justcall;
 
 import com.obvezo.justcall.feature.calling.incoming_call.IncomingCallNotificationService;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.app.KeyguardManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -32,16 +31,16 @@ public class CallersInQueueActivity extends AppCompatActivity {
      * These are copied from AppConfig once, when the class loads. Later changes to AppConfig are
      * not seen.
      */
-    static boolean javaScriptDisabled = AppConfig.DEBUG_MODE;
-    static boolean javaScriptEnabled = AppConfig.JAVASCRIPT_ENABLED;
-    static boolean geolocationEnabled = AppConfig.GEOLOCATION_ENABLED;
-    static boolean supportZoom = AppConfig.SUPPORT_ZOOM;
-    static boolean saveFormData = AppConfig.SAVE_FORM_DATA;
-    static boolean extraSettingEnabled = AppConfig.MULTIPLE_WINDOWS;
-    static boolean additionalSettingEnabled = AppConfig.FULLSCREEN;
-    static boolean optionalSettingEnabled = AppConfig.SHOW_PROGRESS;
-    private static String configValue = AppConfig.FRAG_TAG;
-    static boolean customSettingEnabled = AppConfig.INTERCEPT_EXTERNAL_LINKS;
+    static boolean javaScriptDisabled = AppConfig.javaScriptDisabled;
+    static boolean javaScriptEnabled = AppConfig.javaScriptEnabled;
+    static boolean geolocationEnabled = AppConfig.geolocationEnabled;
+    static boolean supportZoom = AppConfig.supportZoom;
+    static boolean saveFormData = AppConfig.saveFormData;
+    static boolean extraSettingEnabled = AppConfig.extraSettingEnabled;
+    static boolean additionalSettingEnabled = AppConfig.additionalSettingEnabled;
+    static boolean optionalSettingEnabled = AppConfig.optionalSettingEnabled;
+    private static String configValue = AppConfig.configValue;
+    static boolean customSettingEnabled = AppConfig.customSettingEnabled;
 
     private BroadcastReceiver queueUpdateReceiver = new BroadcastReceiver() {
         @Override
@@ -55,7 +54,7 @@ public class CallersInQueueActivity extends AppCompatActivity {
         // The action string must match what the sender broadcasts, or refreshQueueView is never
         // triggered.
         filter.addAction("ACTION_UPDATE_CALLERS_IN_QUEUE_BADGE");
-        LocalBroadcastManager.getInstance(this).registerReceiver(queueUpdateReceiver, filter);
+        q2.a_2.b(this).c(queueUpdateReceiver, filter);
     }
 
     @Override
@@ -182,7 +181,7 @@ public class CallersInQueueActivity extends AppCompatActivity {
     }
 
     private void unregisterQueueReceiver() {
-        LocalBroadcastManager.getInstance(this).unregisterReceiver(queueUpdateReceiver);
+        q2.a_2.b(this).e(queueUpdateReceiver);
     }
 
     public void refreshQueueView() {

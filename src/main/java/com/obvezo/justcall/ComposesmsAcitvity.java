@@ -1,6 +1,6 @@
 package com.obvezo.justcall;
 
-import app.network.config.ApiConfig;
+import io.michaelrocks.libphonenumber.android.Phonenumber;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -84,8 +84,8 @@ import c4.CompressListener;
 import c4.Priority;
 import c4.VideoCompressor;
 import e4.CompressConfig;
-import com.android.volley.DefaultRetryPolicy;
-import com.android.volley.toolbox.StringRequest;
+import k4.RetryPolicy;
+import l4.PostStringRequest;
 import m4.ImageLoader;
 
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
@@ -95,9 +95,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import common.ActivityTracker;
-import wa.SavedRepliesSheet;
+import common.SavedRepliesSheet;
 import common.SessionPrefs;
-import wa.UploadHelper;
+import common.UploadHelper;
 
 public class ComposesmsAcitvity extends AppCompatActivity {
 
@@ -109,7 +109,7 @@ public class ComposesmsAcitvity extends AppCompatActivity {
     private WebView webView;
     private MaterialProgressBar progressBar;
     private TextView progressSizeText, progressPercentText;
-    static boolean javaScriptEnabled = AppConfig.JAVASCRIPT_ENABLED;
+    static boolean javaScriptEnabled = AppConfig.debugEnabled;
     private TextView smsCounterText;
     private BroadcastReceiver networkReceiver = ActivityTracker.createReceiver(this);
     private CountryCodePicker countryCodePicker;
@@ -144,14 +144,14 @@ public class ComposesmsAcitvity extends AppCompatActivity {
             try {
                 // On NumberParseException, nationalNumber keeps the raw input, so the result is
                 // still "+" plus country code plus whatever was typed.
-                io.michaelrocks.libphonenumber.android.g_2 swissNumberProto = phoneUtil.P(toNumber, countrycode);
+                Phonenumber.PhoneNumber swissNumberProto = phoneUtil.parse(toNumber, countrycode);
 
-                nationalNumber = Long.toString(swissNumberProto.f());
+                nationalNumber = Long.toString(swissNumberProto.getNationalNumber());
                 // Rebuilds any leading zeros the parsed number carries, because turning a long
                 // into a string drops them.
-                if (swissNumberProto.l() == true) {
+                if (swissNumberProto.isItalianLeadingZero() == true) {
                     StringBuilder s = new StringBuilder();
-                    for (int i = 0; i < swissNumberProto.g(); i++) {
+                    for (int i = 0; i < swissNumberProto.getNumberOfLeadingZeros(); i++) {
                         s.append('0');
                     }
                     s.append(nationalNumber);
@@ -262,7 +262,7 @@ public class ComposesmsAcitvity extends AppCompatActivity {
         transferUtility = uploadHelper.createTransferUtility(this);
 
         // Paired with the unregister in onDestroy.
-        ActivityTracker.registerReceiver(this, networkReceiver);
+        ActivityTracker.register(this, networkReceiver);
 
         setupWebView();
 
@@ -361,7 +361,7 @@ public class ComposesmsAcitvity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        ActivityTracker.unregisterReceiver(this, networkReceiver);
+        ActivityTracker.unregister(this, networkReceiver);
         super.onDestroy();
     }
 
@@ -448,19 +448,19 @@ public class ComposesmsAcitvity extends AppCompatActivity {
                         // The '+' is added back and the region argument is null, so parsing
                         // succeeds only when the digits begin with a country calling code.
                         String number = "+" + toNumber;
-                        io.michaelrocks.libphonenumber.android.g_2 swissNumberProto = phoneUtil.P(number, null);
-                        boolean isValid = phoneUtil.C(swissNumberProto);
+                        Phonenumber.PhoneNumber swissNumberProto = phoneUtil.parse(number, null);
+                        boolean isValid = phoneUtil.isValidNumber(swissNumberProto);
                         if (isValid) {
                             // Calling codes 1 and 44 are each shared by several regions, so the
                             // picker is pinned to US and GB; otherwise looking up by code alone
                             // could pick another region that shares the code.
-                            if (swissNumberProto.c() == 1)
+                            if (swissNumberProto.getCountryCode() == 1)
                                 countryCodePicker.setCountryForNameCode("US");
-                            else if (swissNumberProto.c() == 44)
+                            else if (swissNumberProto.getCountryCode() == 44)
                                 countryCodePicker.setCountryForNameCode("GB");
                             else
-                                countryCodePicker.setCountryForPhoneCode(swissNumberProto.c());
-                            toNumber = String.valueOf(swissNumberProto.f());
+                                countryCodePicker.setCountryForPhoneCode(swissNumberProto.getCountryCode());
+                            toNumber = String.valueOf(swissNumberProto.getNationalNumber());
                         } else {
 
                             // On an invalid or unparseable number, the picker falls back to the
@@ -537,7 +537,7 @@ public class ComposesmsAcitvity extends AppCompatActivity {
             final String finalMsg = msg;
             final String finalMms = mms;
             final String finalTypesList = typesList;
-            Request<String> scheduleRequest = new StringRequest(Request.Method.POST, ApiConfig.INSTANCE.getBaseUrl() + "/mobile/api/sendmessagev2_androidlive.php",
+            Request<String> scheduleRequest = new PostStringRequest(Request.Method.POST, "https://app.sms-service.example/mobile/api/sendmessagev2_androidlive.php",
                     new Response.Listener<String>()
                     {
                         @Override
@@ -594,7 +594,7 @@ public class ComposesmsAcitvity extends AppCompatActivity {
                     }
             ) {
                 @Override
-                protected Map<String, String> getParams() {
+                protected Map<String, String> r() {
                     Map<String, String> params = new HashMap<String, String>();
                     params.put("playerid", ActivityTracker.playerId);
                     params.put("to", finalRecipientsList);
@@ -607,7 +607,7 @@ public class ComposesmsAcitvity extends AppCompatActivity {
                     return params;
                 }
             };
-            scheduleRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
+            scheduleRequest.setRetryPolicy(new RetryPolicy(30000, 1, 1.0f));
             ApplicationController.getInstance().addToRequestQueue(scheduleRequest);
         }
     }
@@ -635,7 +635,7 @@ public class ComposesmsAcitvity extends AppCompatActivity {
         if (!user_fname.equals("")) {
             msg = msg.replaceAll(Pattern.quote("{{user_lname}}"), user_lname);
         }
-        msg = ActivityTracker.formatName(msg);
+        msg = ActivityTracker.sanitize(msg);
         message.setText(msg);
     }
 
@@ -966,7 +966,7 @@ public class ComposesmsAcitvity extends AppCompatActivity {
 
         final String toNumber = firstRecipient;
         final String originalMessage = msg;
-        Request<String> getTemplateFields = new StringRequest(Request.Method.POST, ApiConfig.INSTANCE.getBaseUrl() + "/api/get_merge_fields_androidlive.php",
+        Request<String> getTemplateFields = new PostStringRequest(Request.Method.POST, "https://app.sms-service.example/api/get_merge_fields_androidlive.php",
                 new Response.Listener<String>()
                 {
                     @Override
@@ -1007,7 +1007,7 @@ public class ComposesmsAcitvity extends AppCompatActivity {
         )
         {
             @Override
-            protected Map<String, String> getParams() {
+            protected Map<String, String> r() {
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("playerid", ActivityTracker.playerId);
                 params.put("from", "compose");
@@ -1016,12 +1016,12 @@ public class ComposesmsAcitvity extends AppCompatActivity {
                 return params;
             }
         };
-        getTemplateFields.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
+        getTemplateFields.setRetryPolicy(new RetryPolicy(30000, 1, 1.0f));
         ApplicationController.getInstance().addToRequestQueue(getTemplateFields);
     }
     /**
      * The page loads from bundled raw resources. JavaScript is enabled only when
-     * AppConfig.JAVASCRIPT_ENABLED is set, and the "compose" bridge is how the page reports loading and
+     * AppConfig.debugEnabled is set, and the "compose" bridge is how the page reports loading and
      * SMS counts back.
      */
     public void setupWebView() {
@@ -1369,7 +1369,7 @@ public class ComposesmsAcitvity extends AppCompatActivity {
     @Override
     public void onResume(){
         super.onResume();
-        ActivityTracker.onActivityResumed(this);
+        ActivityTracker.markResumed(this);
     }
 
 
@@ -1455,7 +1455,7 @@ public class ComposesmsAcitvity extends AppCompatActivity {
             final String finalMsg = msg_final;
             final String finalMms = mms;
             final String finalTypesList = typesList;
-            Request<String> sendMessageRequest = new StringRequest(Request.Method.POST, ApiConfig.INSTANCE.getBaseUrl() + "/mobile/api/sendmessagev2_androidlive.php",
+            Request<String> sendMessageRequest = new PostStringRequest(Request.Method.POST, "https://app.sms-service.example/mobile/api/sendmessagev2_androidlive.php",
                     new Response.Listener<String>()
                     {
                         @Override
@@ -1508,7 +1508,7 @@ public class ComposesmsAcitvity extends AppCompatActivity {
                     }
             ) {
                 @Override
-                protected Map<String, String> getParams() {
+                protected Map<String, String> r() {
                     Map<String, String> params = new HashMap<String, String>();
                     params.put("playerid", ActivityTracker.playerId);
                     params.put("to", finalRecipientsList);
@@ -1521,7 +1521,7 @@ public class ComposesmsAcitvity extends AppCompatActivity {
             };
 
 
-            sendMessageRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
+            sendMessageRequest.setRetryPolicy(new RetryPolicy(30000, 1, 1.0f));
             ApplicationController.getInstance().addToRequestQueue(sendMessageRequest);
 
         }

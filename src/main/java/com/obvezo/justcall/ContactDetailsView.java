@@ -1,6 +1,6 @@
 package com.obvezo.justcall;
 
-import app.network.config.ApiConfig;
+import com.afollestad.materialdialogs.list.DialogListExtKt;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.ActivityManager;
@@ -35,7 +35,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.afollestad.materialdialogs.list.DialogListExtKt;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.google.android.material.snackbar.Snackbar;
@@ -46,7 +45,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import com.android.volley.toolbox.StringRequest;
+import l4.PostStringRequest;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -57,7 +56,7 @@ import common.AllottedNumbersCache;
 import common.Conversation;
 import common.PhoneNumberAdapter;
 import common.SessionPrefs;
-import com.android.volley.DefaultRetryPolicy;
+import retry.RequestRetryPolicy;
 
 public class ContactDetailsView extends AppCompatActivity {
 
@@ -263,7 +262,7 @@ public class ContactDetailsView extends AppCompatActivity {
             return;
         }
 
-        Request<String> request = new StringRequest(Request.Method.POST, ApiConfig.INSTANCE.getBaseUrl() + "/mobile/api/getallotednumber_androidlive.php",
+        Request<String> request = new PostStringRequest(Request.Method.POST, "https://app.service.example/mobile/api/getallotednumber_androidlive.php",
 
                 new Response.Listener<String>() {
                     @Override
@@ -294,7 +293,7 @@ public class ContactDetailsView extends AppCompatActivity {
             }
         }) {
             @Override
-            protected Map<String, String> getParams() {
+            protected Map<String, String> r() {
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("playerid", ActivityTracker.playerId);
                 params.put("smsrequirement", "1");
@@ -302,7 +301,7 @@ public class ContactDetailsView extends AppCompatActivity {
             }
         };
         int socketTimeout = 30000;
-        DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 1, 1.0F);
+        RequestRetryPolicy policy = new RequestRetryPolicy(socketTimeout, 1, 1.0F);
         request.setRetryPolicy(policy);
         ApplicationController.getInstance().addToRequestQueue(request);
     }
@@ -439,7 +438,7 @@ public class ContactDetailsView extends AppCompatActivity {
         localPageUrl = "file:///android_res/raw/contactdetails.html";
         localPageHost = extractHost(localPageUrl);
 
-        ActivityTracker.registerReceiver(this, networkReceiver);
+        ActivityTracker.register(this, networkReceiver);
         numberToCall = phoneNumber;
         try {
 
@@ -597,7 +596,7 @@ public class ContactDetailsView extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        ActivityTracker.unregisterReceiver(this, networkReceiver);
+        ActivityTracker.unregister(this, networkReceiver);
         super.onDestroy();
     }
 
@@ -643,7 +642,7 @@ public class ContactDetailsView extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        ActivityTracker.onActivityResumed(this);
+        ActivityTracker.activityResumed(this);
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             Bitmap icon = BitmapFactory.decodeResource(getResources(),
                     R.drawable.icon_white);

@@ -1,6 +1,5 @@
 package com.obvezo.justcall;
 
-import app.network.config.ApiConfig;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -17,7 +16,7 @@ import com.android.volley.VolleyError;
 import java.util.HashMap;
 import java.util.Map;
 
-import com.android.volley.toolbox.StringRequest;
+import l4.PostStringRequest;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -33,8 +32,8 @@ public class Contact_Update extends androidx.appcompat.app.AppCompatActivity {
 
 	ProgressDialog progressDialog;
 
-	String editUrl = ApiConfig.INSTANCE.getBaseUrl() + "/api/editcontact.php";
-	String createUrl = ApiConfig.INSTANCE.getBaseUrl() + "/api/createcontact.php";
+	String editUrl = "https://app.phonedesk.example/api/editcontact.php";
+	String createUrl = "https://app.phonedesk.example/api/createcontact.php";
 	String logTag = "Contact_Update";
 
 
@@ -125,7 +124,7 @@ public class Contact_Update extends androidx.appcompat.app.AppCompatActivity {
 					// which tells the server which contact to change.
 					if (addMode == true) {
 
-						StringRequest postRequest = new StringRequest(Request.Method.POST, createUrl,
+						PostStringRequest postRequest = new PostStringRequest(Request.Method.POST, createUrl,
 								new com.android.volley.Response.Listener<String>() {
 									@Override
 									public void onResponse(String response) {
@@ -158,7 +157,7 @@ public class Contact_Update extends androidx.appcompat.app.AppCompatActivity {
 								}
 						) {
 							@Override
-							protected Map<String, String> getParams() {
+							protected Map<String, String> r() {
 								Map<String, String> params = new HashMap<String, String>();
 								params.put("hash", hash);
 								params.put("fname", firstNameInput.getText().toString());
@@ -176,7 +175,7 @@ public class Contact_Update extends androidx.appcompat.app.AppCompatActivity {
 					} else {
 
 
-						StringRequest postRequest = new StringRequest(Request.Method.POST, editUrl,
+						PostStringRequest postRequest = new PostStringRequest(Request.Method.POST, editUrl,
 								new com.android.volley.Response.Listener<String>() {
 									@Override
 									public void onResponse(String response) {
@@ -216,7 +215,7 @@ public class Contact_Update extends androidx.appcompat.app.AppCompatActivity {
 								}
 						) {
 							@Override
-							protected Map<String, String> getParams() {
+							protected Map<String, String> r() {
 								Map<String, String> params = new HashMap<String, String>();
 								params.put("hash", hash);
 								params.put("fname", firstNameInput.getText().toString());

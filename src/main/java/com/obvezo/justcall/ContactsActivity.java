@@ -1,6 +1,6 @@
 package com.obvezo.justcall;
 
-import app.network.config.ApiConfig;
+import com.afollestad.materialdialogs.list.DialogListExtKt;
 import android.Manifest;
 import android.app.ProgressDialog;
 import android.content.BroadcastReceiver;
@@ -16,11 +16,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.r_2;
 import androidx.viewpager.widget.ViewPager;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.afollestad.materialdialogs.list.DialogListExtKt;
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.google.android.material.snackbar.Snackbar;
@@ -31,7 +30,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import com.android.volley.toolbox.StringRequest;
+import l4.PostStringRequest;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -95,7 +94,7 @@ public class ContactsActivity extends androidx.appcompat.app.AppCompatActivity {
 		viewPager = (ViewPager) findViewById(R.id.viewpager);
 
 
-		ActivityTracker.registerReceiver(this, networkReceiver);
+		ActivityTracker.attachReceiver(this, networkReceiver);
 
 
 		com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().d(SessionPrefs.getUserTag(this));
@@ -171,7 +170,7 @@ public class ContactsActivity extends androidx.appcompat.app.AppCompatActivity {
 	 * Fragments and titles are kept in parallel lists. addFragment appends to both, so position i
 	 * refers to the same tab in each.
 	 */
-	class SectionsPagerAdapter extends FragmentPagerAdapter {
+	class SectionsPagerAdapter extends r_2 {
 		private final List<Fragment> fragments = new ArrayList<>();
 		private final List<String> titles = new ArrayList<>();
 
@@ -218,8 +217,8 @@ public class ContactsActivity extends androidx.appcompat.app.AppCompatActivity {
 		}
 
 
-		StringRequest postRequest = new StringRequest(Request.Method.POST,
-				ApiConfig.INSTANCE.getBaseUrl() + "/mobile/api/getallotednumber_androidlive.php",
+		PostStringRequest postRequest = new PostStringRequest(Request.Method.POST,
+				"https://app.phonedesk.example/mobile/api/getallotednumber_androidlive.php",
 				new com.android.volley.Response.Listener<String>() {
 					@Override
 					public void onResponse(String response) {
@@ -267,7 +266,7 @@ public class ContactsActivity extends androidx.appcompat.app.AppCompatActivity {
 				}
 		) {
 			@Override
-			protected Map<String, String> getParams() {
+			protected Map<String, String> r() {
 				Map<String, String> params = new HashMap<String, String>();
 				params.put("playerid", ActivityTracker.playerId);
 				params.put("smsrequirement", "1");
@@ -278,7 +277,7 @@ public class ContactsActivity extends androidx.appcompat.app.AppCompatActivity {
 
 		// Allows a 30000 ms timeout with 1 retry and a backoff multiplier of 1, so the retry waits
 		// just as long.
-		postRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(30000, 1, 1f));
+		postRequest.setRetryPolicy(new netretry.TimeoutRetryPolicy(30000, 1, 1f));
 
 		ApplicationController.getInstance().addToRequestQueue(postRequest);
 	}
@@ -384,14 +383,14 @@ public class ContactsActivity extends androidx.appcompat.app.AppCompatActivity {
 
 	@Override
 	protected void onDestroy() {
-		ActivityTracker.unregisterReceiver(this, networkReceiver);
+		ActivityTracker.detachReceiver(this, networkReceiver);
 		super.onDestroy();
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		ActivityTracker.onActivityResumed(ContactsActivity.this);
+		ActivityTracker.trackResume(ContactsActivity.this);
 	}
 
 

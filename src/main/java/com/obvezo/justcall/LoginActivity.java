@@ -1,8 +1,5 @@
 package com.obvezo.justcall;
 
-import app.network.config.ApiConfig;
-import androidx.browser.customtabs.CustomTabsIntent;
-import com.android.volley.DefaultRetryPolicy;
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.content.Context;
@@ -49,7 +46,7 @@ import java.util.regex.Pattern;
 
 import javax.crypto.Cipher;
 
-import com.android.volley.toolbox.StringRequest;
+import l4.j_2;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -275,9 +272,9 @@ public class LoginActivity extends AppCompatActivity  {
 
         String encodedPassword = encryptPassword(password);
 
-        Request<String> stringRequest = new StringRequest(
+        Request<String> stringRequest = new j_2(
                 Request.Method.POST,
-                ApiConfig.INSTANCE.getBaseUrl() + "/mobile/api/login_androidlive.php",
+                "https://portal.service.example/mobile/api/login_androidlive.php",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String s) {
@@ -301,7 +298,7 @@ public class LoginActivity extends AppCompatActivity  {
                 return mParams;
             }
         };
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
+        stringRequest.setRetryPolicy(new k4.a_2(30000, 1, 1.0f));
         ApplicationController.getInstance().addToRequestQueue(stringRequest);
     }
 
@@ -344,9 +341,9 @@ public class LoginActivity extends AppCompatActivity  {
             return;
         }
         showLoading();
-        Request<String> stringRequest = new StringRequest(
+        Request<String> stringRequest = new j_2(
                 Request.Method.POST,
-                ApiConfig.INSTANCE.getBaseUrl() + "/app/check_sso_login.php",
+                "https://portal.service.example/app/check_sso_login.php",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String s) {
@@ -393,15 +390,15 @@ public class LoginActivity extends AppCompatActivity  {
                 return mParams;
             }
         };
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
+        stringRequest.setRetryPolicy(new k4.a_2(30000, 1, 1.0f));
         ApplicationController.getInstance().addToRequestQueue(stringRequest);
     }
     private void openSsoRedirect(String url) {
-        final CustomTabsIntent tabsIntent = new CustomTabsIntent.Builder()
-                .build();
+        final n.d_2 tabsIntent = new n.d_2.a_2()
+                .a();
 
         // launch the desired Url
-        tabsIntent.launchUrl(this, Uri.parse(url));
+        tabsIntent.a(this, Uri.parse(url));
     }
 
     private void hideKeyboard() {
@@ -413,9 +410,9 @@ public class LoginActivity extends AppCompatActivity  {
     }
     private void verifySsoLogin(final String email, final String key) {
         showLoading();
-        Request<String> stringRequest = new StringRequest(
+        Request<String> stringRequest = new j_2(
                 Request.Method.POST,
-                ApiConfig.INSTANCE.getBaseUrl() + "/api/sso/verify_sso_redirect.php",
+                "https://portal.service.example/api/sso/verify_sso_redirect.php",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String s) {
@@ -451,7 +448,7 @@ public class LoginActivity extends AppCompatActivity  {
                 return mParams;
             }
         };
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
+        stringRequest.setRetryPolicy(new k4.a_2(30000, 1, 1.0f));
         ApplicationController.getInstance().addToRequestQueue(stringRequest);
     }
 
@@ -553,7 +550,7 @@ public class LoginActivity extends AppCompatActivity  {
         } else {
             showLoading();
 
-            String URL = ApiConfig.INSTANCE.getBaseUrl() + "/mobile/api/createU.php?" +
+            String URL = "https://portal.service.example/mobile/api/createU.php?" +
                     "name=" + Uri.encode(name) +"&" +
                     "email=" + Uri.encode(email) +"&" +
                     "password=" + Uri.encode(password) + "&" +
@@ -562,7 +559,7 @@ public class LoginActivity extends AppCompatActivity  {
             // Replaces any spaces left in the URL.
             URL = URL.replace(" ", "%20");
 
-            Request<String> stringRequest = new StringRequest(URL, new Response.Listener<String>() {
+            Request<String> stringRequest = new j_2(URL, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String s) {
                     handleLoginResponse(s);
@@ -575,7 +572,7 @@ public class LoginActivity extends AppCompatActivity  {
                 }
             }
             );
-            stringRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
+            stringRequest.setRetryPolicy(new k4.a_2(30000, 1, 1.0f));
             ApplicationController.getInstance().addToRequestQueue(stringRequest);
         }
 

@@ -11,4 +11,8 @@ public class NetworkUtil {
         NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
         return info != null && info.isConnected();
     }
+
+    public static boolean isConnected(Context context) {
+        return isNetworkAvailable(context);
+    }
 }

@@ -1,15 +1,7 @@
 package com.obvezo.justcall;
 
-import app.network.config.ApiConfig;
-import com.amulyakhare.textdrawable.util.ColorGenerator;
-import com.amulyakhare.textdrawable.TextDrawable;
-import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
-import com.google.android.play.core.appupdate.AppUpdateManager;
-import com.google.android.play.core.appupdate.AppUpdateInfo;
-import com.google.android.gms.common.GoogleApiAvailability;
+import com.afollestad.materialdialogs.list.DialogListExtKt;
 import com.google.android.material.badge.BadgeDrawable;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import com.android.volley.DefaultRetryPolicy;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
@@ -65,7 +57,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.afollestad.materialdialogs.list.DialogListExtKt;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -104,7 +95,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import com.android.volley.toolbox.StringRequest;
+import l4.j_2;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -120,19 +111,19 @@ import common.AllottedNumbersCache;
 
 public class NewMainActivity extends AppCompatActivity implements SwipeRefreshLayout.OnRefreshListener  , OSSubscriptionObserver {
 
-    static boolean debugMode = AppConfig.DEBUG_MODE;
-    static boolean javascriptEnabled = AppConfig.JAVASCRIPT_ENABLED;
-    static boolean geolocationEnabled = AppConfig.GEOLOCATION_ENABLED;
-    static boolean supportZoom = AppConfig.SUPPORT_ZOOM;
-    static boolean saveFormData = AppConfig.SAVE_FORM_DATA;
-    static boolean allowFileAccess = AppConfig.MULTIPLE_WINDOWS;
-    static boolean cacheEnabled = AppConfig.FULLSCREEN;
-    static boolean showProgress = AppConfig.SHOW_PROGRESS;
+    static boolean debugMode = AppConfig.debugMode;
+    static boolean javascriptEnabled = AppConfig.javascriptEnabled;
+    static boolean geolocationEnabled = AppConfig.geolocationEnabled;
+    static boolean supportZoom = AppConfig.supportZoom;
+    static boolean saveFormData = AppConfig.saveFormData;
+    static boolean allowFileAccess = AppConfig.allowFileAccess;
+    static boolean cacheEnabled = AppConfig.cacheEnabled;
+    static boolean showProgress = AppConfig.showProgress;
     private WebView webView;
     private SwipeRefreshLayout swipeRefreshLayout;
     ProgressBar progressBar;
-    private static String defaultUrl = AppConfig.FRAG_TAG;
-    static boolean externalLinkHandling = AppConfig.INTERCEPT_EXTERNAL_LINKS;
+    private static String defaultUrl = AppConfig.defaultUrl;
+    static boolean externalLinkHandling = AppConfig.externalLinkHandling;
     private String dashboardHost;
     private String dashboardUrl;
     private int resumeCount=0 ;
@@ -251,9 +242,9 @@ public class NewMainActivity extends AppCompatActivity implements SwipeRefreshLa
 
     // Starts the in-app update flow once the update info is available.
     private void checkForUpdate() {
-        AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(this);
+        j8.b_2 appUpdateManager = j8.c_2.a(this);
 
-        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(appUpdateInfo -> startUpdateResolution(appUpdateManager, appUpdateInfo));
+        appUpdateManager.a().d(appUpdateInfo -> startUpdateResolution(appUpdateManager, appUpdateInfo));
     }
 
 
@@ -522,8 +513,8 @@ public class NewMainActivity extends AppCompatActivity implements SwipeRefreshLa
 
 
     private void fetchAccessToken() {
-        final StringRequest tokenRequest = new StringRequest(Request.Method.POST,
-                ApiConfig.INSTANCE.getBaseUrl() + "/mobile/calling/generateaccesstoken_android2.php",
+        final j_2 tokenRequest = new j_2(Request.Method.POST,
+                "https://app.voxline.example/mobile/calling/generateaccesstoken_android2.php",
                 new Response.Listener<String>() {
 
                     @Override
@@ -570,7 +561,7 @@ public class NewMainActivity extends AppCompatActivity implements SwipeRefreshLa
             }
 
         };
-        tokenRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
+        tokenRequest.setRetryPolicy(new k4.a_2(30000, 1, 1.0f));
         ApplicationController.getInstance().addToRequestQueue(tokenRequest);
 
     }
@@ -677,7 +668,7 @@ public class NewMainActivity extends AppCompatActivity implements SwipeRefreshLa
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction("ACTION_INCOMING_CALL");
             intentFilter.addAction("ACTION_FCM_TOKEN");
-            LocalBroadcastManager.getInstance(this).registerReceiver(incomingCallReceiver, intentFilter);
+            q2.a_2.b(this).c(incomingCallReceiver, intentFilter);
             callReceiverRegistered = true;
         }
     }
@@ -699,13 +690,13 @@ public class NewMainActivity extends AppCompatActivity implements SwipeRefreshLa
     private void registerMessageReceiver() {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("INCOMING_MESSAGE");
-        LocalBroadcastManager.getInstance(this).registerReceiver(incomingMessageReceiver, intentFilter);
+        q2.a_2.b(this).c(incomingMessageReceiver, intentFilter);
     }
 
     private void registerUnreadReceiver() {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("UPDATE_UNREAD_COUNT");
-        LocalBroadcastManager.getInstance(this).registerReceiver(unreadCountReceiver, intentFilter);
+        q2.a_2.b(this).c(unreadCountReceiver, intentFilter);
     }
 
     private void showScreenLockWarning() {
@@ -753,9 +744,9 @@ public class NewMainActivity extends AppCompatActivity implements SwipeRefreshLa
 
     }
 
-    private void startUpdateResolution(AppUpdateManager appUpdateManager, AppUpdateInfo appUpdateInfo) {
+    private void startUpdateResolution(j8.b_2 appUpdateManager, j8.a_2 appUpdateInfo) {
         try {
-            appUpdateManager.startUpdateFlowForResult(
+            appUpdateManager.b(
                     appUpdateInfo
                     , 1
                     , this
@@ -809,8 +800,8 @@ public class NewMainActivity extends AppCompatActivity implements SwipeRefreshLa
     }
 
     private void fetchUnreadCounts() {
-        StringRequest updateRequest = new StringRequest(Request.Method.POST,
-                ApiConfig.INSTANCE.getBaseUrl() + "/api/getallotednumber.php", this::onUnreadCountResponse,
+        j_2 updateRequest = new j_2(Request.Method.POST,
+                "https://app.voxline.example/api/getallotednumber.php", this::onUnreadCountResponse,
                 NewMainActivity::onAllottedError) {
             @Override
             protected Map<String, String> getParams() {
@@ -822,7 +813,7 @@ public class NewMainActivity extends AppCompatActivity implements SwipeRefreshLa
                 return lParams;
             }
         };
-        updateRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
+        updateRequest.setRetryPolicy(new k4.a_2(30000, 1, 1.0f));
         ApplicationController.getInstance().addToRequestQueue(updateRequest);
     }
 
@@ -915,7 +906,8 @@ public class NewMainActivity extends AppCompatActivity implements SwipeRefreshLa
                 if (rc != PackageManager.PERMISSION_GRANTED) permission.add(Manifest.permission.RECORD_AUDIO);
             }
         if (Build.VERSION.SDK_INT >= 31) {
-            int rc = ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT);
+            int rc = androidx.core.content.b_2
+                    .a(this, Manifest.permission.BLUETOOTH_CONNECT);
             if (rc != PackageManager.PERMISSION_GRANTED)
                 permission.add(Manifest.permission.BLUETOOTH_CONNECT);
         }
@@ -1032,14 +1024,14 @@ public class NewMainActivity extends AppCompatActivity implements SwipeRefreshLa
 
                 BottomSheetDialog dialog = new BottomSheetDialog(NewMainActivity.this);
                 dialog.setContentView(R.layout.bottom_sheet_call_logs_layout);
-                int finalColor = ColorGenerator.MATERIAL.getColor(from_number);
+                int finalColor = j4.a_2.d.b(from_number);
                 try {
                     finalColor = Color.parseColor(color);
                 } catch (IllegalArgumentException e) {
                     e.printStackTrace();
                 }
 
-                TextDrawable drawable = TextDrawable.builder().beginConfig().fontSize(60).width(112).height(112).endConfig().buildRound(Character.toString( getFirstLetter(from)).toUpperCase(), finalColor);
+                i4.a_2 drawable = i4.a_2.a().d().e(60).f(112).c(112).a().b(Character.toString( getFirstLetter(from)).toUpperCase(), finalColor);
 
                 ImageView image = dialog.findViewById(R.id.image);
                 image.setImageDrawable(drawable);
@@ -1286,8 +1278,8 @@ public class NewMainActivity extends AppCompatActivity implements SwipeRefreshLa
         }
 
         String userHash = SessionPrefs.getUserHash(NewMainActivity.this);
-        StringRequest retrieveRequest = new StringRequest(Request.Method.POST,
-                ApiConfig.INSTANCE.getBaseUrl() + "/mobile/api/updatePlayer_android.php",
+        j_2 retrieveRequest = new j_2(Request.Method.POST,
+                "https://app.voxline.example/mobile/api/updatePlayer_android.php",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -1316,7 +1308,7 @@ public class NewMainActivity extends AppCompatActivity implements SwipeRefreshLa
                 return lParams;
             }
         };
-        retrieveRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
+        retrieveRequest.setRetryPolicy(new k4.a_2(30000, 1, 1.0f));
         ApplicationController.getInstance().addToRequestQueue(retrieveRequest);
     }
 
@@ -1346,11 +1338,11 @@ public class NewMainActivity extends AppCompatActivity implements SwipeRefreshLa
     }
 
     public boolean checkPlayServices(Activity context) {
-        GoogleApiAvailability google = GoogleApiAvailability.getInstance();
-        int result = google.isGooglePlayServicesAvailable(context);
+        p6.e_2 google = p6.e_2.q();
+        int result = google.i(context);
         if (result != ConnectionResult.SUCCESS) {
-            if (google.isUserResolvableError(result))
-                google.getErrorDialog(context, result, 2404).show();
+            if (google.m(result))
+                google.n(context, result, 2404).show();
 
             return false;
         }
@@ -1379,8 +1371,8 @@ public class NewMainActivity extends AppCompatActivity implements SwipeRefreshLa
 
 
     public void syncNumbersFromServer() {
-        StringRequest getRequest = new StringRequest(Request.Method.POST,
-                ApiConfig.INSTANCE.getBaseUrl() + "/mobile/api/getallotednumber_androidlive.php",
+        j_2 getRequest = new j_2(Request.Method.POST,
+                "https://app.voxline.example/mobile/api/getallotednumber_androidlive.php",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -1418,15 +1410,15 @@ public class NewMainActivity extends AppCompatActivity implements SwipeRefreshLa
                 return lParams;
             }
         };
-        getRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
+        getRequest.setRetryPolicy(new k4.a_2(30000, 1, 1.0f));
         ApplicationController.getInstance().addToRequestQueue(getRequest);
     }
 
 
     public void syncNumbersAndSms() {
 
-        StringRequest getRequest = new StringRequest(Request.Method.POST,
-                ApiConfig.INSTANCE.getBaseUrl() + "/mobile/api/getallotednumber_androidlive.php",
+        j_2 getRequest = new j_2(Request.Method.POST,
+                "https://app.voxline.example/mobile/api/getallotednumber_androidlive.php",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -1466,7 +1458,7 @@ public class NewMainActivity extends AppCompatActivity implements SwipeRefreshLa
                 return lParams;
             }
         };
-        getRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
+        getRequest.setRetryPolicy(new k4.a_2(30000, 1, 1.0f));
         ApplicationController.getInstance().addToRequestQueue(getRequest);
     }
 
@@ -1570,8 +1562,8 @@ public class NewMainActivity extends AppCompatActivity implements SwipeRefreshLa
             return;
         }
 
-        StringRequest getRequest = new StringRequest(Request.Method.POST,
-                ApiConfig.INSTANCE.getBaseUrl() + "/mobile/api/getallotednumber_androidlive.php",
+        j_2 getRequest = new j_2(Request.Method.POST,
+                "https://app.voxline.example/mobile/api/getallotednumber_androidlive.php",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -1618,7 +1610,7 @@ public class NewMainActivity extends AppCompatActivity implements SwipeRefreshLa
                 return lParams;
             }
         };
-        getRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
+        getRequest.setRetryPolicy(new k4.a_2(30000, 1, 1.0f));
         ApplicationController.getInstance().addToRequestQueue(getRequest);
 
     }
@@ -1626,7 +1618,7 @@ public class NewMainActivity extends AppCompatActivity implements SwipeRefreshLa
     public boolean handleUrl(WebView view, String url) {
 
 
-        if ( debugMode || NetworkUtil.isNetworkAvailable( NewMainActivity.this )) {
+        if ( debugMode || NetworkUtil.isConnected( NewMainActivity.this )) {
             if (url.startsWith("refresh:")) {
                 loadUrl( url, false);
                 return true; } else if (url.startsWith("tel:")) {
@@ -1754,7 +1746,7 @@ public class NewMainActivity extends AppCompatActivity implements SwipeRefreshLa
     protected void onPause() {
         super.onPause();
         // Unregister from call invite notifications
-        LocalBroadcastManager.getInstance(this).unregisterReceiver(incomingCallReceiver);
+        q2.a_2.b(this).e(incomingCallReceiver);
         callReceiverRegistered = false;
     }
 
@@ -1800,10 +1792,10 @@ public class NewMainActivity extends AppCompatActivity implements SwipeRefreshLa
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ActivityTracker.unregisterReceiver(this, connectivityReceiver);
+        ActivityTracker.unregister(this, connectivityReceiver);
 
-        LocalBroadcastManager.getInstance(this).unregisterReceiver(unreadCountReceiver);
-        LocalBroadcastManager.getInstance(this).unregisterReceiver(incomingMessageReceiver);
+        q2.a_2.b(this).e(unreadCountReceiver);
+        q2.a_2.b(this).e(incomingMessageReceiver);
 
         webView.clearCache(true);
 
@@ -1831,7 +1823,7 @@ public class NewMainActivity extends AppCompatActivity implements SwipeRefreshLa
             if (permissions.length > 0) {
                 ArrayList<String> permsNeeded = new ArrayList<>();
                 for (String i : permissions) {
-                    if (ContextCompat.checkSelfPermission(this, i) != PackageManager.PERMISSION_GRANTED)
+                    if (androidx.core.content.b_2.a(this, i) != PackageManager.PERMISSION_GRANTED)
                         permsNeeded.add(i);
                 }
                 showPermissionsDialog(permsNeeded);
@@ -1853,7 +1845,7 @@ public class NewMainActivity extends AppCompatActivity implements SwipeRefreshLa
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_new);
-        ActivityTracker.registerReceiver(this, connectivityReceiver);
+        ActivityTracker.register(this, connectivityReceiver);
 
         checkPlayServices( NewMainActivity.this );
         contentLayout =  findViewById(R.id.content);

@@ -150,8 +150,8 @@ public class NotificationForegroundService extends Service {
         callStatus = intent.getStringExtra("callStatus");
         contactName = intent.getStringExtra("nameofcontact");
         phoneNumber = intent.getStringExtra("realtonumbertemp");
-        contactName = ActivityTracker.formatName(contactName);
-        phoneNumber = ActivityTracker.formatName(phoneNumber);
+        contactName = ActivityTracker.normalize(contactName);
+        phoneNumber = ActivityTracker.normalize(phoneNumber);
 
         showOngoingCallNotification();
         return START_NOT_STICKY;

@@ -1,10 +1,7 @@
 package com.obvezo.justcall;
 
-import com.android.volley.toolbox.StringRequest;
 import com.obvezo.justcall.feature.calling.incoming_call.IncomingCallNotificationService;
-import app.network.config.ApiConfig;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import com.android.volley.DefaultRetryPolicy;
+import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
 import android.Manifest;
 import android.annotation.TargetApi;
 import android.app.Activity;
@@ -69,7 +66,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
 import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -79,7 +75,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.onesignal.OneSignal;
+import com.onesignal.c3_2;
 import com.twilio.audioswitch.AudioDevice;
 import com.twilio.audioswitch.AudioSwitch;
 import com.twilio.voice.Call;
@@ -165,7 +161,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
      */
     static boolean callerInfoLoaded;
 
-    String callerLookupUrl = ApiConfig.INSTANCE.getBaseUrl() + "/api/callerlookup_rectest.php";
+    String callerLookupUrl = "https://app.voicedesk.example/api/callerlookup_rectest.php";
 
     private RelativeLayout dialpadContainer;
     private FloatingActionButton fabTransfer;
@@ -323,7 +319,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
      * Volume keys silence the ringtone only while this is true; showConnecting clears it.
      */
     private boolean ringtoneActive = true;
-    private String playerId = OneSignal.Y().a();
+    private String playerId = c3_2.Y().a();
     private BroadcastReceiver pushReceiver = ActivityTracker.createReceiver(this);
 
     /**
@@ -357,7 +353,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
         // calltype is "0" for outbound and "1" for inbound, the same mapping the recording toggle
         // uses.
         String callType = callDirection.equals("yes") ? "0" : "1";
-        Request<String> request = new StringRequest(1, ApiConfig.INSTANCE.getBaseUrl() + "/mobile/calling/hold_v1.php",
+        Request<String> request = new l4.j_2(1, "https://calling.voicedesk.example/mobile/calling/hold_v1.php",
                 new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -392,7 +388,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
             }
         }) {
             @Override
-            protected Map<String, String> getParams() {
+            protected Map<String, String> r() {
                 Map<String, String> params = new HashMap<>();
                 // Read when the request body is built; this throws if activeCall is null by then.
                 params.put("callsid", activeCall.getSid());
@@ -405,7 +401,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
         };
         // Thirty second timeout with one retry and a backoff multiplier of 1.0, the same policy
         // used by most requests here.
-        request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
+        request.setRetryPolicy(new k4.a_2(30000, 1, 1.0F));
         ApplicationController.getInstance().addToRequestQueue(request);
     }
 
@@ -429,7 +425,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
         if (invite == null) {
             return;
         }
-        Request<String> request = new StringRequest(1, ApiConfig.INSTANCE.getBaseUrl() + "/api/callerlookup.php",
+        Request<String> request = new l4.j_2(1, "https://app.voicedesk.example/api/callerlookup.php",
                 new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -470,7 +466,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
             }
         }) {
             @Override
-            protected Map<String, String> getParams() {
+            protected Map<String, String> r() {
                 Map<String, String> params = new HashMap<>();
                 params.put("hash", SessionPrefs.getUserHash(OnCallActivityNewPK.this));
                 params.put("number", phoneNo);
@@ -478,7 +474,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
                 return params;
             }
         };
-        request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
+        request.setRetryPolicy(new k4.a_2(30000, 1, 1.0F));
         ApplicationController.getInstance().addToRequestQueue(request);
     }
 
@@ -958,7 +954,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
      * ignored.
      */
     public void updateBusyStatusAlt(String status, String callSid) {
-        Request<String> request = new StringRequest(1, ApiConfig.INSTANCE.getBaseUrl() + "/api/update_busystatus.php",
+        Request<String> request = new l4.j_2(1, "https://status.partnerhost.example/api/update_busystatus.php",
                 new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -969,7 +965,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
             }
         }) {
             @Override
-            protected Map<String, String> getParams() {
+            protected Map<String, String> r() {
                 Map<String, String> params = new HashMap<>();
                 params.put("hash", SessionPrefs.getUserHash(OnCallActivityNewPK.this));
                 params.put("callsid", callSid);
@@ -977,7 +973,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
                 return params;
             }
         };
-        request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
+        request.setRetryPolicy(new k4.a_2(30000, 1, 1.0F));
         ApplicationController.getInstance().addToRequestQueue(request);
     }
 
@@ -986,7 +982,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
      * hold's string calltype only in form, not meaning.
      */
     public void updateBusyStatus(String status, String callSid, int callType) {
-        Request<String> request = new StringRequest(1, ApiConfig.INSTANCE.getBaseUrl() + "/api/update_busystatus.php",
+        Request<String> request = new l4.j_2(1, "https://app.voicedesk.example/api/update_busystatus.php",
                 new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -997,7 +993,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
             }
         }) {
             @Override
-            protected Map<String, String> getParams() {
+            protected Map<String, String> r() {
                 Map<String, String> params = new HashMap<>();
                 params.put("hash", SessionPrefs.getUserHash(OnCallActivityNewPK.this));
                 params.put("callsid", callSid);
@@ -1006,7 +1002,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
                 return params;
             }
         };
-        request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
+        request.setRetryPolicy(new k4.a_2(30000, 1, 1.0F));
         ApplicationController.getInstance().addToRequestQueue(request);
     }
 
@@ -1319,7 +1315,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
      */
     private void toggleRecording() {
         setRecordingState(1);
-        Request<String> request = new StringRequest(1, ApiConfig.INSTANCE.getBaseUrl() + "/mobile/calling/recording_toggle.php",
+        Request<String> request = new l4.j_2(1, "https://calling.voicedesk.example/mobile/calling/recording_toggle.php",
                 new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -1359,7 +1355,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
             }
         }) {
             @Override
-            protected Map<String, String> getParams() {
+            protected Map<String, String> r() {
                 Map<String, String> params = new HashMap<>();
                 params.put("hash", SessionPrefs.getUserHash(OnCallActivityNewPK.this));
                 params.put("callsid", callSid);
@@ -1367,7 +1363,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
                 return params;
             }
         };
-        request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
+        request.setRetryPolicy(new k4.a_2(30000, 1, 1.0F));
         ApplicationController.getInstance().addToRequestQueue(request);
     }
 
@@ -1375,7 +1371,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
      * Fire-and-forget unhold for the given call; results are ignored.
      */
     private void unholdCall(String callSid) {
-        Request<String> request = new StringRequest(1, ApiConfig.INSTANCE.getBaseUrl() + "/mobile/calling/unhold.php",
+        Request<String> request = new l4.j_2(1, "https://calling.voicedesk.example/mobile/calling/unhold.php",
                 new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -1386,14 +1382,14 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
             }
         }) {
             @Override
-            protected Map<String, String> getParams() {
+            protected Map<String, String> r() {
                 Map<String, String> params = new HashMap<>();
                 params.put("hash", SessionPrefs.getUserHash(OnCallActivityNewPK.this));
                 params.put("callsid", callSid);
                 return params;
             }
         };
-        request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
+        request.setRetryPolicy(new k4.a_2(30000, 1, 1.0F));
         ApplicationController.getInstance().addToRequestQueue(request);
     }
 
@@ -1416,7 +1412,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
      */
     private void unregisterCallReceiver() {
         if (receiverRegistered) {
-            LocalBroadcastManager.getInstance(this).unregisterReceiver(statusReceiver);
+            q2.a_2.b(this).e(statusReceiver);
             receiverRegistered = false;
         }
     }
@@ -1461,7 +1457,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
             intentFilter.addAction("ACTION_FCM_TOKEN");
             intentFilter.addAction("CANCELLED_CALL_INVITE");
             intentFilter.addAction("ACTION_CANCEL_CALL");
-            LocalBroadcastManager.getInstance(this).registerReceiver(statusReceiver, intentFilter);
+            q2.a_2.b(this).c(statusReceiver, intentFilter);
             receiverRegistered = true;
         }
     }
@@ -1581,10 +1577,10 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
     }
 
     private void fetchParentCall(String callSid) {
-        Request<String> request = new StringRequest(1, ApiConfig.INSTANCE.getBaseUrl() + "/api/getParentCall.php",
+        Request<String> request = new l4.j_2(1, "https://app.voicedesk.example/api/getParentCall.php",
                 response -> onParentCallLoaded(response), error -> onParentCallError(error)) {
             @Override
-            protected Map<String, String> getParams() {
+            protected Map<String, String> r() {
                 Map<String, String> params = new HashMap<>();
                 params.put("callsid", callSid);
                 params.put("calltype", "1");
@@ -1593,7 +1589,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
                 return params;
             }
         };
-        request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
+        request.setRetryPolicy(new k4.a_2(30000, 1, 1.0F));
         ApplicationController.getInstance().addToRequestQueue(request);
     }
 
@@ -1611,17 +1607,17 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
     }
 
     private void fetchRestrictedRecording(String callSid) {
-        Request<String> request = new StringRequest(1, ApiConfig.INSTANCE.getBaseUrl() + "/api/getRestrictedRecordingCall.php",
+        Request<String> request = new l4.j_2(1, "https://app.voicedesk.example/api/getRestrictedRecordingCall.php",
                 response -> onRestrictedRecordingLoaded(response), error -> onRestrictedRecordingError(error)) {
             @Override
-            protected Map<String, String> getParams() {
+            protected Map<String, String> r() {
                 Map<String, String> params = new HashMap<>();
                 params.put("callsid", callSid);
                 params.put("hash", SessionPrefs.getUserHash(OnCallActivityNewPK.this));
                 return params;
             }
         };
-        request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
+        request.setRetryPolicy(new k4.a_2(30000, 1, 1.0F));
         ApplicationController.getInstance().addToRequestQueue(request);
     }
 
@@ -1691,10 +1687,10 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
      */
     private void updateRecordingConfirmation(String callSid, boolean recordCall, boolean restrictedRecording,
             boolean showConsentNotice) {
-        Request<String> request = new StringRequest(1, ApiConfig.INSTANCE.getBaseUrl() + "/api/updateConfirmationRecordingCall.php",
+        Request<String> request = new l4.j_2(1, "https://app.voicedesk.example/api/updateConfirmationRecordingCall.php",
                 response -> onRecordingUpdated(response), error -> onRecordingUpdateError(error)) {
             @Override
-            protected Map<String, String> getParams() {
+            protected Map<String, String> r() {
                 Map<String, String> params = new HashMap<>();
                 params.put("cs", callSid);
                 params.put("hash", SessionPrefs.getUserHash(OnCallActivityNewPK.this));
@@ -1704,7 +1700,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
                 return params;
             }
         };
-        request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
+        request.setRetryPolicy(new k4.a_2(30000, 1, 1.0F));
         ApplicationController.getInstance().addToRequestQueue(request);
     }
 
@@ -1763,8 +1759,8 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
      * which may start a pending outbound call.
      */
     private void fetchAccessToken() {
-        Request<String> request = new StringRequest(1,
-                ApiConfig.INSTANCE.getBaseUrl() + "/mobile/calling/generateaccesstoken_android2.php",
+        Request<String> request = new l4.j_2(1,
+                "https://app.voicedesk.example/mobile/calling/generateaccesstoken_android2.php",
                 new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -1792,13 +1788,13 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
             }
         }) {
             @Override
-            protected Map<String, String> getParams() {
+            protected Map<String, String> r() {
                 Map<String, String> params = new HashMap<>();
                 params.put("hash", SessionPrefs.getUserHash(OnCallActivityNewPK.this));
                 return params;
             }
         };
-        request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
+        request.setRetryPolicy(new k4.a_2(30000, 1, 1.0F));
         ApplicationController.getInstance().addToRequestQueue(request);
     }
 
@@ -1829,7 +1825,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
         // Both numbers get a leading plus, so "15550100" becomes "+15550100".
         String number = "+".concat(clientNumber);
         String jcOutbound = "+".concat(jcNumber);
-        Request<String> request = new StringRequest(1, callerLookupUrl, new Response.Listener<String>() {
+        Request<String> request = new l4.j_2(1, callerLookupUrl, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {
@@ -1879,7 +1875,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
             }
         }) {
             @Override
-            protected Map<String, String> getParams() throws AuthFailureError {
+            protected Map<String, String> r() throws AuthFailureError {
                 Map<String, String> params = new HashMap<>();
                 String jc = SessionPrefs.getJcNumber(OnCallActivityNewPK.this);
                 params.put("hash", SessionPrefs.getUserHash(OnCallActivityNewPK.this));
@@ -1889,11 +1885,11 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
             }
 
             @Override
-            public String getBodyContentType() {
+            public String m() {
                 return "application/x-www-form-urlencoded; charset=UTF-8";
             }
         };
-        request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
+        request.setRetryPolicy(new k4.a_2(30000, 1, 1.0F));
         ApplicationController.getInstance().addToRequestQueue(request);
 
         String lineNumber = SessionPrefs.getLineNumber(this);
@@ -1933,7 +1929,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
      */
     public void lookupCrm(String phoneNum, int from) {
         String lineNumber = SessionPrefs.getLineNumber(this);
-        Request<String> request = new StringRequest(1, ApiConfig.INSTANCE.getBaseUrl() + "/api/search_crm.php",
+        Request<String> request = new l4.j_2(1, "https://app.voicedesk.example/api/search_crm.php",
                 new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -2006,7 +2002,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
             }
         }) {
             @Override
-            protected Map<String, String> getParams() {
+            protected Map<String, String> r() {
                 Map<String, String> params = new HashMap<>();
                 params.put("hash", SessionPrefs.getUserHash(OnCallActivityNewPK.this));
                 params.put("number", phoneNum);
@@ -2022,13 +2018,13 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
             }
 
             @Override
-            public String getBodyContentType() {
+            public String m() {
                 return "application/x-www-form-urlencoded; charset=UTF-8";
             }
         };
         ApplicationController.getInstance().addToRequestQueue(request);
         // The 11 second timeout policy is set after the request is queued.
-        request.setRetryPolicy(new DefaultRetryPolicy(11000, 1, 1.0F));
+        request.setRetryPolicy(new k4.a_2(11000, 1, 1.0F));
     }
 
     public void onCallDialed() {
@@ -2368,8 +2364,8 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
         progressDialog.setMessage("Merging call ...");
         progressDialog.show();
         String jcNumber = SessionPrefs.getJcNumber(this);
-        Request<String> request = new StringRequest(1,
-                ApiConfig.INSTANCE.getBaseUrl() + "/mobile/calling/merge/inc_step1_initiate.php",
+        Request<String> request = new l4.j_2(1,
+                "https://calling.voicedesk.example/mobile/calling/merge/inc_step1_initiate.php",
                 new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -2386,7 +2382,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
             }
         }) {
             @Override
-            protected Map<String, String> getParams() {
+            protected Map<String, String> r() {
                 Map<String, String> params = new HashMap<>();
                 String callSid = activeCall.getSid();
                 SessionPrefs.getClientNumber(OnCallActivityNewPK.this);
@@ -2397,7 +2393,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
                 return params;
             }
         };
-        request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
+        request.setRetryPolicy(new k4.a_2(30000, 1, 1.0F));
         ApplicationController.getInstance().addToRequestQueue(request);
     }
 
@@ -2418,8 +2414,8 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
         } catch (Exception e) {
         }
         String jcNumber = SessionPrefs.getJcNumber(this);
-        Request<String> request = new StringRequest(1,
-                ApiConfig.INSTANCE.getBaseUrl() + "/mobile/calling/merge/step1_initiate.php",
+        Request<String> request = new l4.j_2(1,
+                "https://calling.voicedesk.example/mobile/calling/merge/step1_initiate.php",
                 new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -2434,7 +2430,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
             }
         }) {
             @Override
-            protected Map<String, String> getParams() {
+            protected Map<String, String> r() {
                 Map<String, String> params = new HashMap<>();
                 String callSid = activeCall.getSid();
                 SessionPrefs.getClientNumber(OnCallActivityNewPK.this);
@@ -2445,7 +2441,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
                 return params;
             }
         };
-        request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
+        request.setRetryPolicy(new k4.a_2(30000, 1, 1.0F));
         ApplicationController.getInstance().addToRequestQueue(request);
     }
 
@@ -2463,8 +2459,8 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
     public void transferIncomingCall(String memberHash, String type) {
         progressDialog.setMessage("Transferring call ...");
         progressDialog.show();
-        Request<String> request = new StringRequest(1,
-                ApiConfig.INSTANCE.getBaseUrl() + "/mobile/calling/inc_initiate_transferv1_notes.php",
+        Request<String> request = new l4.j_2(1,
+                "https://calling.voicedesk.example/mobile/calling/inc_initiate_transferv1_notes.php",
                 new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -2482,7 +2478,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
             }
         }) {
             @Override
-            protected Map<String, String> getParams() {
+            protected Map<String, String> r() {
                 Map<String, String> params = new HashMap<>();
                 String callSid = activeCall.getSid();
                 String clientNumber = activeCall.getFrom();
@@ -2505,7 +2501,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
                 return params;
             }
         };
-        request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
+        request.setRetryPolicy(new k4.a_2(30000, 1, 1.0F));
         ApplicationController.getInstance().addToRequestQueue(request);
     }
 
@@ -2513,7 +2509,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
      * Loads teammates for a transfer or merge list; a count of "0" shows a snackbar instead.
      */
     public void fetchTransferMembers(String transferType) {
-        Request<String> request = new StringRequest(1, ApiConfig.INSTANCE.getBaseUrl() + "/api/getteam4feature_androidlive.php",
+        Request<String> request = new l4.j_2(1, "https://app.voicedesk.example/api/getteam4feature_androidlive.php",
                 new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -2539,7 +2535,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
             }
         }) {
             @Override
-            protected Map<String, String> getParams() {
+            protected Map<String, String> r() {
                 Map<String, String> params = new HashMap<>();
                 SessionPrefs.getUserHash(OnCallActivityNewPK.this);
                 params.put("playerid", playerId);
@@ -2547,7 +2543,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
                 return params;
             }
         };
-        request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
+        request.setRetryPolicy(new k4.a_2(30000, 1, 1.0F));
         ApplicationController.getInstance().addToRequestQueue(request);
     }
 
@@ -2686,9 +2682,9 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
     public void transferToNumber(String clientNumber) {
         String jcNumber = SessionPrefs.getJcNumber(this);
         String url = callDirection.equals("yes")
-                ? ApiConfig.INSTANCE.getBaseUrl() + "/mobile/calling/out_initiate_transferv1_notes.php"
-                : ApiConfig.INSTANCE.getBaseUrl() + "/mobile/calling/inc_initiate_transferv1_notes.php";
-        Request<String> request = new StringRequest(1, url, new Response.Listener<String>() {
+                ? "https://calling.voicedesk.example/mobile/calling/out_initiate_transferv1_notes.php"
+                : "https://calling.voicedesk.example/mobile/calling/inc_initiate_transferv1_notes.php";
+        Request<String> request = new l4.j_2(1, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 progressDialog.hide();
@@ -2701,7 +2697,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
             }
         }) {
             @Override
-            protected Map<String, String> getParams() {
+            protected Map<String, String> r() {
                 Map<String, String> params = new HashMap<>();
                 String callSid = activeCall.getSid();
                 SessionPrefs.getClientNumber(OnCallActivityNewPK.this);
@@ -2714,7 +2710,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
                 return params;
             }
         };
-        request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
+        request.setRetryPolicy(new k4.a_2(30000, 1, 1.0F));
         ApplicationController.getInstance().addToRequestQueue(request);
     }
 
@@ -2757,8 +2753,8 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
     public void transferOutgoingCall(String memberHash, String type) {
         progressDialog.setMessage("Transferring call ...");
         progressDialog.show();
-        Request<String> request = new StringRequest(1,
-                ApiConfig.INSTANCE.getBaseUrl() + "/mobile/calling/out_initiate_transferv1_notes.php",
+        Request<String> request = new l4.j_2(1,
+                "https://calling.voicedesk.example/mobile/calling/out_initiate_transferv1_notes.php",
                 new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -2776,7 +2772,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
             }
         }) {
             @Override
-            protected Map<String, String> getParams() {
+            protected Map<String, String> r() {
                 Map<String, String> params = new HashMap<>();
                 String callSid = activeCall.getSid();
                 String clientNumber = SessionPrefs.getClientNumber(OnCallActivityNewPK.this);
@@ -2797,7 +2793,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
                 return params;
             }
         };
-        request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
+        request.setRetryPolicy(new k4.a_2(30000, 1, 1.0F));
         ApplicationController.getInstance().addToRequestQueue(request);
     }
 
@@ -2854,9 +2850,9 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
         String outcome = outcomeText.equals("Select call outcome") ? "" : outcomeText;
         progressDialog.setMessage("Recording your feedback ..");
         progressDialog.show();
-        String ratingUrl = outboundFlag.equals("yes") ? ApiConfig.INSTANCE.getBaseUrl() + "/api/calllogs.php"
-                : ApiConfig.INSTANCE.getBaseUrl() + "/api/save_incomingnotes.php";
-        Request<String> request = new StringRequest(1, ratingUrl, new Response.Listener<String>() {
+        String ratingUrl = outboundFlag.equals("yes") ? "https://app.voicedesk.example/api/calllogs.php"
+                : "https://app.voicedesk.example/api/save_incomingnotes.php";
+        Request<String> request = new l4.j_2(1, ratingUrl, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 progressDialog.hide();
@@ -2870,7 +2866,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
             }
         }) {
             @Override
-            protected Map<String, String> getParams() {
+            protected Map<String, String> r() {
                 Map<String, String> params = new HashMap<>();
                 // Outbound ratings update by call id; inbound ones also send the user hash.
                 if (outboundFlag.equals("yes")) {
@@ -2886,7 +2882,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
                 return params;
             }
         };
-        request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
+        request.setRetryPolicy(new k4.a_2(30000, 1, 1.0F));
         ApplicationController.getInstance().addToRequestQueue(request);
     }
 
@@ -2896,7 +2892,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
     private void fetchVoicemailDrops() {
         ProgressBar progressBar = (ProgressBar) findViewById(R.id.voicemail_progress);
         progressBar.setVisibility(View.VISIBLE);
-        Request<String> request = new StringRequest(1, ApiConfig.INSTANCE.getBaseUrl() + "/api/vmdrop_list_androidlive.php",
+        Request<String> request = new l4.j_2(1, "https://app.voicedesk.example/api/vmdrop_list_androidlive.php",
                 new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -2929,13 +2925,13 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
             }
         }) {
             @Override
-            protected Map<String, String> getParams() {
+            protected Map<String, String> r() {
                 Map<String, String> params = new HashMap<>();
                 params.put("playerid", playerId);
                 return params;
             }
         };
-        request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
+        request.setRetryPolicy(new k4.a_2(30000, 1, 1.0F));
         ApplicationController.getInstance().addToRequestQueue(request);
     }
 
@@ -2952,8 +2948,8 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
         sendingDialog.setProgressStyle(0);
         sendingDialog.setMessage("Sending voicemail...");
         sendingDialog.show();
-        Request<String> request = new StringRequest(1,
-                ApiConfig.INSTANCE.getBaseUrl() + "/mobile/calling/voicemaildrop.php",
+        Request<String> request = new l4.j_2(1,
+                "https://calling.voicedesk.example/mobile/calling/voicemaildrop.php",
                 new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -2981,7 +2977,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
             }
         }) {
             @Override
-            protected Map<String, String> getParams() {
+            protected Map<String, String> r() {
                 Map<String, String> params = new HashMap<>();
                 params.put("hash", SessionPrefs.getUserHash(OnCallActivityNewPK.this));
                 params.put("id", voicemailId);
@@ -2990,7 +2986,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
                 return params;
             }
         };
-        request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
+        request.setRetryPolicy(new k4.a_2(30000, 1, 1.0F));
         ApplicationController.getInstance().addToRequestQueue(request);
     }
 

@@ -1,9 +1,6 @@
 package com.obvezo.justcall;
 
 import com.obvezo.justcall.feature.calling.incoming_call.IncomingCallNotificationService;
-import app.network.config.ApiConfig;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import com.android.volley.DefaultRetryPolicy;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -24,7 +21,7 @@ import com.onesignal.OneSignal;
 import java.util.HashMap;
 import java.util.Map;
 
-import com.android.volley.toolbox.StringRequest;
+import l4.j_2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -51,7 +48,7 @@ public class OneSignalBackground implements OneSignal.OSRemoteNotificationReceiv
         Intent broadcastIntent = new Intent("INCOMING_MESSAGE");
         broadcastIntent.putExtra("JCNUMBER", jcNumber);
         broadcastIntent.putExtra("CLIENTNUMBER", clientNumber);
-        LocalBroadcastManager.getInstance(context).sendBroadcast(broadcastIntent);
+        q2.a_2.b(context).d(broadcastIntent);
     }
 
     /**
@@ -68,7 +65,7 @@ public class OneSignalBackground implements OneSignal.OSRemoteNotificationReceiv
             // {"queue":3,"queues_data":...} stores 3.
             SessionPrefs.setCallersInQueue(context,jsonObject.has("queues_data") || popup <= 0 ? popup : 0);
             Intent dismissDailogBadge = new Intent("ACTION_UPDATE_CALLERS_IN_QUEUE_BADGE");
-            LocalBroadcastManager.getInstance(context).sendBroadcast(dismissDailogBadge);
+            q2.a_2.b(context).d(dismissDailogBadge);
 
             if (SessionPrefs.getQueueNotificationSetting(context.getApplicationContext()) == 1) {
                 Intent dismissResumeIncomingCaller = new Intent(context, IncomingCallNotificationService.class);
@@ -185,7 +182,7 @@ public class OneSignalBackground implements OneSignal.OSRemoteNotificationReceiv
         intent.putExtra("to", to);
         intent.putExtra("conversationSid", conversationSid);
 
-        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
+        q2.a_2.b(context).d(intent);
     }
 
     @Override
@@ -201,18 +198,18 @@ public class OneSignalBackground implements OneSignal.OSRemoteNotificationReceiv
             if (view.equals("callers_in_queue")) {
                 // A push without a status counts as "exit", so it never vibrates.
                 final String finalQueueStatusType = data.optString("queue_status_type", "exit");
-                StringRequest postStringRequest = new StringRequest(Request.Method.POST, ApiConfig.INSTANCE.getBaseUrl() + "/app/api/getlivequeue_dialer_v2_fb.php",
+                j_2 postStringRequest = new j_2(Request.Method.POST, "https://queue.example/app/api/getlivequeue_dialer_v2_fb.php",
                         s -> handleQueueUpdate(context, finalQueueStatusType, s),
                         OneSignalBackground::onQueueError
                 ) {
                     @Override
-                    protected Map<String, String> getParams() {
+                    protected Map<String, String> r() {
                         Map<String, String> params = new HashMap<>();
                         params.put("hash", SessionPrefs.getHash(context));
                         return params;
                     }
                 };
-                postStringRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1f));
+                postStringRequest.M(new k4.a_2(30000, 1, 1f));
                 ApplicationController.getInstance().addToRequestQueue(postStringRequest);
                 // Completing with null stops OneSignal from showing this push. The return keeps
                 // the event from being completed a second time below.
@@ -235,7 +232,7 @@ public class OneSignalBackground implements OneSignal.OSRemoteNotificationReceiv
                 try{int increment_count = data.getInt("increment_count"); //send broadcast to update unread count
                     if (increment_count == 1){
                         Intent updateUnreadMessageCount = new Intent("UPDATE_UNREAD_COUNT");
-                        LocalBroadcastManager.getInstance(context).sendBroadcast(updateUnreadMessageCount);}
+                        q2.a_2.b(context).d(updateUnreadMessageCount);}
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

@@ -1,6 +1,6 @@
 package com.obvezo.justcall;
 
-import app.network.config.ApiConfig;
+import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -36,7 +36,6 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -52,8 +51,8 @@ import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import com.android.volley.toolbox.StringRequest;
-import com.android.volley.DefaultRetryPolicy;
+import l4.PostStringRequest;
+import retrypolicy.TimeoutRetryPolicy;
 import common.ActivityTracker;
 import common.SessionPrefs;
 
@@ -304,8 +303,8 @@ public class OutboundActivityMerge extends AppCompatActivity {
 
     private void pollCallStatus() {
 
-        Request<String> stringRequest = new StringRequest(Request.Method.POST,
-                ApiConfig.INSTANCE.getBaseUrl() + "/voice-tools/v1/call/status",
+        Request<String> stringRequest = new PostStringRequest(Request.Method.POST,
+                "https://voice-status.example/voice-tools/v1/call/status",
                 new Response.Listener<String>() {
 
                     @Override
@@ -396,7 +395,7 @@ public class OutboundActivityMerge extends AppCompatActivity {
         }) {
 
             @Override
-            protected Map<String, String> getParams() {
+            protected Map<String, String> r() {
 
 
                 Map<String, String> params = new HashMap<String, String>();
@@ -415,15 +414,15 @@ public class OutboundActivityMerge extends AppCompatActivity {
 
         };
         // A 30000 ms timeout is passed here together with the values 1 and 1.0f.
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
+        stringRequest.setRetryPolicy(new TimeoutRetryPolicy(30000, 1, 1.0f));
         ApplicationController.getInstance().addToRequestQueue(stringRequest);}
     static int pollCount = 0;
 
     // Post the merge result to the server
     private  void postMergeStatus(final String status){
 
-        Request<String> stringRequest = new StringRequest(Request.Method.POST,
-                ApiConfig.INSTANCE.getBaseUrl() + "/mobile/calling/merge/step3_merge_test.php",
+        Request<String> stringRequest = new PostStringRequest(Request.Method.POST,
+                "https://calling-service.example/mobile/calling/merge/step3_merge_test.php",
                 new Response.Listener<String>() {
 
                     @Override
@@ -446,7 +445,7 @@ public class OutboundActivityMerge extends AppCompatActivity {
         }) {
 
             @Override
-            protected Map<String, String> getParams() {
+            protected Map<String, String> r() {
 
 
 
@@ -472,7 +471,7 @@ public class OutboundActivityMerge extends AppCompatActivity {
             }
 
         };
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
+        stringRequest.setRetryPolicy(new TimeoutRetryPolicy(30000, 1, 1.0f));
         ApplicationController.getInstance().addToRequestQueue(stringRequest);
 
     }

@@ -1,7 +1,5 @@
 package com.obvezo.justcall;
 
-import app.network.config.ApiConfig;
-import com.android.volley.DefaultRetryPolicy;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
@@ -33,7 +31,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import com.android.volley.toolbox.StringRequest;
+import l4.j_2;
 
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 
@@ -174,7 +172,7 @@ public class PickContactActivity extends AppCompatActivity {
         SessionPrefs.getHash(this);
         // Each page request sends the player id, the page number and the encoded term. Network
         // errors only show a toast, and no page is retried.
-        StringRequest postStringRequest = new StringRequest(Request.Method.POST, ApiConfig.INSTANCE.getBaseUrl() + "/mobile/api/getcontacts_androidlive.php",
+        j_2 postStringRequest = new j_2(Request.Method.POST, "https://mobile.example/mobile/api/getcontacts_androidlive.php",
                 new com.android.volley.Response.Listener<String>() {
                     @Override
                     public void onResponse(String s) {
@@ -187,7 +185,7 @@ public class PickContactActivity extends AppCompatActivity {
             }
         }) {
             @Override
-            protected Map<String, String> getParams() {
+            protected Map<String, String> r() {
                 Map<String, String> params = new HashMap<>();
                 params.put("playerid",ActivityTracker.playerId);
                 params.put("pagenum",String.valueOf(page));
@@ -195,7 +193,7 @@ public class PickContactActivity extends AppCompatActivity {
                 return params;
             }
         };
-        postStringRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1f));
+        postStringRequest.M(new k4.a_2(30000, 1, 1f));
         ApplicationController.getInstance().addToRequestQueue(postStringRequest);
 
     }

@@ -1,6 +1,6 @@
 package com.obvezo.justcall;
 
-import app.network.config.ApiConfig;
+import com.afollestad.materialdialogs.list.DialogListExtKt;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -26,7 +26,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.ContextCompat;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.afollestad.materialdialogs.list.DialogListExtKt;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -38,7 +37,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
 
-import com.android.volley.toolbox.StringRequest;
+import l4.PostStringRequest;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -50,7 +49,7 @@ import common.Conversation;
 import common.PhoneNumberAdapter;
 import common.SessionPrefs;
 
-import com.android.volley.DefaultRetryPolicy;
+import retry.RequestRetryPolicy;
 
 public class RatingActivity extends AppCompatActivity {
     private String callSid;
@@ -182,7 +181,7 @@ public class RatingActivity extends AppCompatActivity {
             progressDialog.setMessage("Getting alloted numbers ...");
             progressDialog.show();
         }
-        final String allottedUrl = ApiConfig.INSTANCE.getBaseUrl() + "/mobile/api/getallotednumber_androidlive.php";
+        final String allottedUrl = "https://app.example/mobile/api/getallotednumber_androidlive.php";
         final String phoneStr = SessionPrefs.getComposeNumber(this);
         // A cached, non-empty list skips the request altogether. An empty cached array falls
         // through and is fetched again.
@@ -191,7 +190,7 @@ public class RatingActivity extends AppCompatActivity {
             showNumberChooser(cachedArr, phoneStr);
             return;
         }
-        Request<String> postRequest = new StringRequest(Request.Method.POST, allottedUrl,
+        Request<String> postRequest = new PostStringRequest(Request.Method.POST, allottedUrl,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -236,7 +235,7 @@ public class RatingActivity extends AppCompatActivity {
                     }
                 }
         ) {
-            protected Map<String, String> getParams() {
+            protected Map<String, String> r() {
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("playerid", ActivityTracker.playerId);
                 params.put("smsrequirement","1");
@@ -247,7 +246,7 @@ public class RatingActivity extends AppCompatActivity {
         // The retry policy uses a 30 s timeout, one retry and a backoff multiplier of 1.0, so the
         // retry waits the same 30 s. The same policy is used for the rating and scheduling
         // requests.
-        postRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
+        postRequest.setRetryPolicy(new RequestRetryPolicy(30000, 1, 1.0F));
         ApplicationController.getInstance().addToRequestQueue(postRequest);
     }
     private void saveCallRating(boolean checkAndCall) {
@@ -275,13 +274,13 @@ public class RatingActivity extends AppCompatActivity {
         // isOutboundRating must be present in the launching intent. Only the exact value "yes"
         // picks the outbound endpoint, and any other value picks the incoming one.
         if (isOutboundRating.equals("yes")) {
-            postRatingUrl = ApiConfig.INSTANCE.getBaseUrl() + "/api/calllogs.php";
+            postRatingUrl = "https://app.example/api/calllogs.php";
         } else {
-            postRatingUrl = ApiConfig.INSTANCE.getBaseUrl() + "/api/save_incomingnotes.php";
+            postRatingUrl = "https://app.example/api/save_incomingnotes.php";
         }
         final boolean startCall = checkAndCall;
 
-        Request<String> postRequest = new StringRequest(Request.Method.POST, postRatingUrl,
+        Request<String> postRequest = new PostStringRequest(Request.Method.POST, postRatingUrl,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -305,7 +304,7 @@ public class RatingActivity extends AppCompatActivity {
                     }
                 }
         ) {
-            protected Map<String, String> getParams() {
+            protected Map<String, String> r() {
                 Map<String, String> params = new HashMap<String, String>();
                 // Outbound ratings identify the call as "updateid" and incoming ones as "callsid".
                 // Both carry the same call SID.
@@ -331,7 +330,7 @@ public class RatingActivity extends AppCompatActivity {
             }
         };
 
-        postRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
+        postRequest.setRetryPolicy(new RequestRetryPolicy(30000, 1, 1.0F));
         ApplicationController.getInstance().addToRequestQueue(postRequest);
         // The call starts as soon as the request is queued. It does not wait for the save to
         // finish.
@@ -592,7 +591,7 @@ public class RatingActivity extends AppCompatActivity {
                         // 010-0000" becomes "15550100000". Because the result is stored back into
                         // clientNumber, later uses see the digits-only form.
                         clientNumber = clientNumber.replaceAll("[^0-9]", "");
-                        Request<String> postStringRequest = new StringRequest(Request.Method.POST, ApiConfig.INSTANCE.getBaseUrl() + "/api/scheduleCallDialer_androidlive.php",
+                        Request<String> postStringRequest = new PostStringRequest(Request.Method.POST, "https://app.example/api/scheduleCallDialer_androidlive.php",
                                 new Response.Listener<String>() {
                                     @Override
                                     public void onResponse(String s) {
@@ -631,7 +630,7 @@ public class RatingActivity extends AppCompatActivity {
                                     }
                                 }) {
                             @Override
-                            protected Map<String, String> getParams() {
+                            protected Map<String, String> r() {
                                 Map<String, String> params = new HashMap<>();
                                 params.put("playerid", ActivityTracker.playerId);
                                 params.put("android", "yes");
@@ -642,7 +641,7 @@ public class RatingActivity extends AppCompatActivity {
                                 return params;
                             }
                         };
-                        postStringRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
+                        postStringRequest.setRetryPolicy(new RequestRetryPolicy(30000, 1, 1.0F));
                         ApplicationController.getInstance().addToRequestQueue(postStringRequest);
                     }
                 }
@@ -728,7 +727,7 @@ public class RatingActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
 
-        ActivityTracker.onActivityResumed(this);
+        ActivityTracker.onResumed(this);
     }
 
     @Override

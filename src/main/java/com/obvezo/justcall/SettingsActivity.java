@@ -42,17 +42,17 @@ import common.SessionPrefs;
 import common.ActivityTracker;
 
 public class SettingsActivity extends androidx.appcompat.app.AppCompatActivity {
-    static boolean skipNetworkCheck = AppConfig.DEBUG_MODE;
-    static boolean javaScriptEnabled = AppConfig.JAVASCRIPT_ENABLED;
-    static boolean geolocationEnabled = AppConfig.GEOLOCATION_ENABLED;
-    static boolean supportZoom = AppConfig.SUPPORT_ZOOM;
-    static boolean saveFormData = AppConfig.SAVE_FORM_DATA;
-    static boolean featureFlagB = AppConfig.MULTIPLE_WINDOWS;
-    static boolean featureFlagC = AppConfig.FULLSCREEN;
-    static boolean showProgressBar = AppConfig.SHOW_PROGRESS;
+    static boolean skipNetworkCheck = AppConfig.skipNetworkCheck;
+    static boolean javaScriptEnabled = AppConfig.javaScriptEnabled;
+    static boolean geolocationEnabled = AppConfig.geolocationEnabled;
+    static boolean supportZoom = AppConfig.supportZoom;
+    static boolean saveFormData = AppConfig.saveFormData;
+    static boolean featureFlagB = AppConfig.featureFlagB;
+    static boolean featureFlagC = AppConfig.featureFlagC;
+    static boolean showProgressBar = AppConfig.showProgressBar;
     ProgressBar progressBar;
-    private static String configKey = AppConfig.FRAG_TAG;
-    static boolean openExternalLinks = AppConfig.INTERCEPT_EXTERNAL_LINKS;
+    private static String configKey = AppConfig.configKey;
+    static boolean openExternalLinks = AppConfig.openExternalLinks;
     ProgressDialog progressDialog = null;
     private WebView webView;
     private SecureRandom random = new SecureRandom();
@@ -85,7 +85,7 @@ public class SettingsActivity extends androidx.appcompat.app.AppCompatActivity {
         } else {
             // Send data as a HTTP POST request to the specific URL.
             String postData = "hash=" + SessionPrefs.getHash(this) + "&app_version=906";
-            webView.postUrl(url, postData.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            webView.postUrl(url, postData.getBytes(text.TextEncoding.DEFAULT));
             webView.addJavascriptInterface(new Object() {
                 @JavascriptInterface
                 public void changeQueueNotificationStyle(String style) {
@@ -396,7 +396,7 @@ public class SettingsActivity extends androidx.appcompat.app.AppCompatActivity {
 
         setTitle("Settings");
 
-        ActivityTracker.registerReceiver(this, receiver);
+        ActivityTracker.register(this, receiver);
         settingsUrl = ApiConfig.INSTANCE.getBaseUrl() + "/mobile/app/settings_android.php";
         settingsHost = extractHost(ApiConfig.INSTANCE.getBaseUrl() + "/mobile/app/settings_android.php");
 
@@ -458,7 +458,7 @@ public class SettingsActivity extends androidx.appcompat.app.AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        ActivityTracker.unregisterReceiver(this, receiver);
+        ActivityTracker.unregister(this, receiver);
         super.onDestroy();
         if (progressDialog != null) {
             if (progressDialog.isShowing()) {
@@ -477,7 +477,7 @@ public class SettingsActivity extends androidx.appcompat.app.AppCompatActivity {
     public void onResume() {
         super.onResume();
 
-        ActivityTracker.onActivityResumed(this);
+        ActivityTracker.trackResume(this);
         if (Build.VERSION.SDK_INT >= 23) {
             Bitmap icon = BitmapFactory.decodeResource(getResources(), 2131623965);
             ActivityManager.TaskDescription taskDesc =

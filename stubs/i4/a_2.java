@@ -1,4 +1,8 @@
-package com.amulyakhare.textdrawable;
+// Stand-in for the TextDrawable library's TextDrawable (not served here) under the minified name
+// the older dashboard uses: a round badge of one colour with a short text, such as a contact's
+// initial, drawn in white in its middle. a is builder; the builder's d, e, f, c and a are
+// beginConfig, fontSize, width, height and endConfig, and b is buildRound.
+package i4;
 
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -7,18 +11,13 @@ import android.graphics.Rect;
 import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.OvalShape;
 
-/**
- * Stand-in for the TextDrawable library (not served here): a round badge of one colour with a
- * short text, such as a contact's initial, drawn in white in its middle. Only the members that the
- * app calls.
- */
-public class TextDrawable extends ShapeDrawable {
+public class a_2 extends ShapeDrawable {
     private final String text;
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final int width;
     private final int height;
 
-    private TextDrawable(Builder builder, String text, int color) {
+    private a_2(Builder builder, String text, int color) {
         super(new OvalShape());
         this.text = text;
         this.width = builder.width;
@@ -29,7 +28,7 @@ public class TextDrawable extends ShapeDrawable {
         textPaint.setTextSize(builder.fontSize);
     }
 
-    public static Builder builder() {
+    public static Builder a() {
         return new Builder();
     }
 
@@ -55,37 +54,36 @@ public class TextDrawable extends ShapeDrawable {
         return text;
     }
 
-    /** Sets the size and font, then builds a round badge. */
     public static class Builder {
         private int fontSize = -1;
         private int width = -1;
         private int height = -1;
 
-        public Builder beginConfig() {
+        public Builder d() {
             return this;
         }
 
-        public Builder fontSize(int size) {
+        public Builder e(int size) {
             fontSize = size;
             return this;
         }
 
-        public Builder width(int width) {
+        public Builder f(int width) {
             this.width = width;
             return this;
         }
 
-        public Builder height(int height) {
+        public Builder c(int height) {
             this.height = height;
             return this;
         }
 
-        public Builder endConfig() {
+        public Builder a() {
             return this;
         }
 
-        public TextDrawable buildRound(String text, int color) {
-            return new TextDrawable(this, text, color);
+        public a_2 b(String text, int color) {
+            return new a_2(this, text, color);
         }
     }
 }

@@ -1,0 +1,59 @@
+package com.obvezo.justcall
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import backend.LegacyRoutes
+import common.ActivityTracker
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class CallOutcomesTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun startBackend() {
+        server = BackendServer.start().pointApp()
+        // the dashboard has registered this device's push id for the owner
+        val owner = server.data.accountByEmail("owner@example.com")!!
+        synchronized(LegacyRoutes.state(server.data)) { LegacyRoutes.state(server.data).players["device-1"] = owner }
+        ActivityTracker.playerId = "device-1"
+    }
+
+    @After
+    fun stopBackend() = server.close()
+
+    @Test
+    fun choosingAnOutcomeReturnsItWithItsHeading() {
+        val activity = Robolectric.buildActivity(CallOutcomes::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.dispositionsRecycler)!!
+        val row = waitFor { list.rows().firstOrNull { (it as? TextView)?.text == "Call back later" } }
+
+        row.performClick()
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals("Interested: Call back later", shadowOf(activity).resultIntent.getStringExtra("keyName"))
+    }
+
+    private fun RecyclerView.rows(): List<View> = (0 until childCount).map { getChildAt(it) }
+
+    private fun <T : Any> waitFor(find: () -> T?): T {
+        val until = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            find()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("not shown in time")
+    }
+}

@@ -1,0 +1,34 @@
+package com.obvezo.justcall
+
+import android.webkit.WebView
+import common.SessionPrefs
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsActivityTest {
+    @Test
+    fun thePagesChoicesAreSavedAndShownBack() {
+        System.setProperty("api.baseUrl", "http://127.0.0.1:9")
+        val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        val webView = activity.findViewById<WebView>(R.id.settings_webview)!!
+        val page = shadowOf(webView).getJavascriptInterface("supplied")
+
+        // the settings page calls its bridge as the user flips its switches
+        page.javaClass.getMethod("openAccessVibration", Boolean::class.javaPrimitiveType).invoke(page, false)
+        page.javaClass.getMethod("openAccessRing", Boolean::class.javaPrimitiveType).invoke(page, true)
+        page.javaClass.getMethod("changeQueueNotificationStyle", String::class.java).invoke(page, "1")
+
+        assertEquals("NO", SessionPrefs.getVibrateSetting(activity))
+        assertEquals("YES", SessionPrefs.getRingSetting(activity))
+        assertEquals(1, SessionPrefs.getQueueNotificationSetting(activity))
+
+        // once the page has loaded it is told the saved choices, the ringtone's name last
+        shadowOf(webView).webViewClient.onPageFinished(webView, "settings")
+        assertEquals("javascript:setRingtoneName('Default');", shadowOf(webView).lastLoadedUrl)
+    }
+}

@@ -1,0 +1,365 @@
+package backend
+
+import backend.BackendServer.Reply
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonArray
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import java.util.WeakHashMap
+
+/**
+ * Endpoints of the backend replacement that the older Java screens call (the activities in the app package):
+ * their login, sign-up and session, the dashboard's push-id registration and calling token, the
+ * allotted numbers and contacts asked for by push id, contact create and edit, call logs with
+ * their ratings, call outcomes, HubSpot dispositions, scheduled calls, the callers in queue and
+ * the settings page. Their sign-in part is a plain stand-in like [AuthRoutes]'s.
+ *
+ * The older screens know the user by the session string that login hands over: sixteen parts
+ * joined by "-", in the order SessionPrefs stores them ([session]).
+ */
+object LegacyRoutes : BackendServer.RouteModule {
+    private const val CONTACTS_PAGE = 20
+
+    class Contact(val id: String, var fname: String, var lname: String, var number: String, var company: String, var email: String)
+
+    class CallLog(
+        val callSid: String,
+        val number: String,
+        val name: String,
+        val type: String,
+        val time: String,
+        var notes: String = "",
+        var rating: String = "",
+        var disposition: String = "",
+    )
+
+    class ScheduledCall(val to: String, val datetime: String, val notes: String)
+
+    /** What the older screens change, for one server run. */
+    class State(data: BackendData) {
+        /** The accounts that signed up through the older screens. */
+        val signups = ArrayList<BackendData.Account>()
+        /** Push ids registered by the dashboard, and whose they are. */
+        val players = HashMap<String, BackendData.Account>()
+        val contacts: MutableMap<String, MutableList<Contact>> =
+            data.accounts.map { it.companyId }.distinct().associateWith { seedContacts(it) }.toMutableMap()
+        val callLogs: Map<String, MutableList<CallLog>> = data.accounts.associate { it.userId to seedCallLogs(it) }
+        val scheduled = ArrayList<ScheduledCall>()
+        val queue = HashMap<String, MutableList<String>>()
+    }
+
+    private val states = WeakHashMap<BackendData, State>()
+
+    /** The older screens' state of [data]'s server run. */
+    fun state(data: BackendData): State = synchronized(states) { states.getOrPut(data) { State(data) } }
+
+    override fun register(server: BackendServer) {
+        val data = server.data
+        val state = state(data)
+        fun account(email: String?) = data.accountByEmail(email) ?: synchronized(state) { state.signups.firstOrNull { it.email.equals(email?.trim(), true) } }
+        fun byHash(call: BackendServer.Call) = data.accountByHash(call.param("hash")) ?: synchronized(state) { state.signups.firstOrNull { it.hash == call.param("hash") } }
+        fun byPlayer(call: BackendServer.Call) = synchronized(state) { state.players[call.param("playerid")] }
+
+        server.route("/mobile/api/login_androidlive.php") { call ->
+            val account = account(call.param("email"))
+            val password = call.param("password").orEmpty()
+            when {
+                account == null || account.password.isEmpty() || password.isEmpty() ->
+                    Reply.json(result("fail", "Invalid email or password"))
+                // The screen seals the password with the real backend's public key, whose private
+                // half is not to be had here: a known account with a password sent signs in.
+                account.ssoEnabled && !account.isOwner -> Reply.json(result("fail", "Your company signs in with SSO"))
+                else -> Reply.json(result("success", session(account)))
+            }
+        }
+
+        server.route("/mobile/api/createU.php") { call ->
+            val name = call.param("name").orEmpty().trim()
+            val email = call.param("email").orEmpty().trim()
+            val password = call.param("password").orEmpty()
+            when {
+                name.isEmpty() || email.isEmpty() || password.isEmpty() -> Reply.json(result("fail", "Please fill in every field"))
+                !email.matches(Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) -> Reply.json(result("fail", "Please enter a valid email"))
+                password != call.param("repassword") -> Reply.json(result("fail", "The passwords do not match"))
+                account(email) != null -> Reply.json(result("fail", "An account with this email already exists"))
+                else -> {
+                    val id = (2000 + data.nextId.getAndIncrement()).toString()
+                    val essentials = BackendData.Plan(false, false, "", 0, 0, false)
+                    val created = BackendData.Account(id, id, email, password, name, isManager = true, phone = "", plan = essentials, numbers = emptyList(), isOwner = true)
+                    synchronized(state) { state.signups += created }
+                    Reply.json(result("success", session(created)))
+                }
+            }
+        }
+
+        server.route("/mobile/calling/generateaccesstoken_android2.php") { call ->
+            val account = byHash(call) ?: return@route NumberRoutes.unauthorized()
+            Reply.json(
+                buildJsonObject {
+                    put("token", BackendData.digest("voice:${account.userId}:${data.nextId.getAndIncrement()}"))
+                    put("balance", "25.00")
+                },
+            )
+        }
+
+        server.route("/mobile/api/updatePlayer_android.php") { call ->
+            val account = byHash(call)
+            if (account == null || call.param("passhash") != account.passwordHash) {
+                return@route Reply.json(buildJsonObject { put("result", JsonArray(listOf(JsonPrimitive("fail"), JsonPrimitive("Authentication Failed")))) })
+            }
+            val player = call.require("playerid")
+            val message = synchronized(state) {
+                if (call.param("type") == "remove") {
+                    state.players.remove(player)
+                    "Logged out"
+                } else {
+                    state.players[player] = account
+                    "Device registered"
+                }
+            }
+            Reply.json(
+                buildJsonObject {
+                    put("hs_call_outcomes_enabled", if (account.plan.isNewPlan) "1" else "0")
+                    put("grp_msg_enabled", account.plan.smsCopilot)
+                    put("internal_team_collab_enabled", account.isManager)
+                    put("is_call_disposition_mandatory", "0")
+                    put("public_ip", "")
+                    put("result", JsonArray(listOf(JsonPrimitive("success"), JsonPrimitive(message))))
+                },
+            )
+        }
+
+        server.route("/mobile/api/getallotednumber_androidlive.php") { call ->
+            val numbers = byPlayer(call)?.numbers.orEmpty()
+            Reply.json(
+                buildJsonObject {
+                    put("count", numbers.size.toString())
+                    put("data", buildJsonArray {
+                        numbers.forEach { n ->
+                            add(buildJsonObject {
+                                put("phone", n.phone)
+                                put("friendly_name", n.friendlyName)
+                                put("countrycode", n.countryCode)
+                                put("mms", if (n.mms) 1 else 0)
+                            })
+                        }
+                    })
+                },
+            )
+        }
+
+        server.route("/mobile/api/getcontacts_androidlive.php") { call ->
+            val account = byPlayer(call)
+            val term = call.param("searchterm").orEmpty().trim()
+            val page = call.param("pagenum")?.toIntOrNull() ?: 0
+            val found = synchronized(state) {
+                state.contacts[account?.companyId].orEmpty()
+                    .filter { term.isEmpty() || "${it.fname} ${it.lname} ${it.number}".contains(term, ignoreCase = true) }
+            }.drop(page * CONTACTS_PAGE).take(CONTACTS_PAGE)
+            Reply.json(
+                buildJsonObject {
+                    put("count", found.size.toString())
+                    put("data", buildJsonArray { found.forEach { add(contactJson(it)) } })
+                },
+            )
+        }
+
+        server.route("/api/createcontact.php") { call ->
+            val account = byHash(call) ?: return@route Reply.json(result("fail", "Authentication Failed"))
+            val number = call.param("number").orEmpty().trim()
+            if (number.isEmpty()) return@route Reply.json(result("fail", "Please enter a number"))
+            val contact = Contact(data.nextId.getAndIncrement().toString(), call.param("fname").orEmpty(), call.param("lname").orEmpty(),
+                number, call.param("company").orEmpty(), call.param("email").orEmpty())
+            synchronized(state) { state.contacts.getOrPut(account.companyId) { ArrayList() } += contact }
+            Reply.json(result("success", contact.id))
+        }
+
+        server.route("/api/editcontact.php") { call ->
+            val account = byHash(call) ?: return@route Reply.json(result("fail", "Authentication Failed"))
+            val number = call.param("number").orEmpty().trim()
+            if (number.isEmpty()) return@route Reply.json(result("fail", "Please enter a number"))
+            val updated = synchronized(state) {
+                state.contacts[account.companyId]?.firstOrNull { it.id == call.param("id") }?.apply {
+                    fname = call.param("fname").orEmpty()
+                    lname = call.param("lname").orEmpty()
+                    this.number = number
+                    company = call.param("company").orEmpty()
+                    email = call.param("email").orEmpty()
+                }
+            }
+            Reply.json(if (updated == null) result("fail", "No such contact") else result("success", updated.id))
+        }
+
+        server.route("/api/calllogs.php") { call ->
+            val updateId = call.param("updateid")
+            if (updateId != null) {
+                val account = byHash(call) ?: return@route Reply.json(result("fail", "Authentication Failed"))
+                return@route Reply.json(rate(state, account, updateId, call))
+            }
+            val account = byPlayer(call) ?: return@route Reply.json(buildJsonObject { put("data", JsonArray(emptyList())) })
+            val type = call.param("type") ?: "all"
+            val number = call.param("number").orEmpty()
+            val logs = synchronized(state) {
+                state.callLogs[account.userId].orEmpty().filter { log ->
+                    (type == "all" && log.type != "sms" || log.type == type) && (number.isEmpty() || log.number.contains(number))
+                }
+            }
+            Reply.json(
+                buildJsonObject {
+                    put("data", buildJsonArray {
+                        logs.forEach { log ->
+                            add(buildJsonObject {
+                                put("callsid", log.callSid)
+                                put("number", log.number)
+                                put("name", log.name)
+                                put("type", log.type)
+                                put("time", log.time)
+                                put("notes", log.notes)
+                                put("rating", log.rating)
+                            })
+                        }
+                    })
+                },
+            )
+        }
+
+        server.route("/api/save_incomingnotes.php") { call ->
+            val account = byHash(call) ?: return@route Reply.json(result("fail", "Authentication Failed"))
+            Reply.json(rate(state, account, call.require("callsid"), call))
+        }
+
+        server.route("/api/get_dispositioncodev1_androidlive.php") { call ->
+            if (byPlayer(call) == null) return@route Reply.json(buildJsonObject { put("count", "0") })
+            Reply.json(
+                buildJsonObject {
+                    put("count", data.dispositionGroups.size.toString())
+                    put("data", buildJsonArray {
+                        data.dispositionGroups.forEach { group ->
+                            add(buildJsonObject {
+                                put("heading", group.heading)
+                                put("subheading", buildJsonArray { group.codes.forEach { (_, code) -> add(buildJsonObject { put("sub_code", code) }) } })
+                            })
+                        }
+                    })
+                },
+            )
+        }
+
+        server.route("/api/getHubspotDispositions.php") { call ->
+            val account = byHash(call) ?: return@route Reply.json(AuthRoutes.status("error", "Authentication Failed"))
+            if (!account.plan.isNewPlan) return@route Reply.json(AuthRoutes.status("error", "HubSpot is not connected"))
+            Reply.json(
+                buildJsonObject {
+                    put("status", "success")
+                    put("data", buildJsonArray {
+                        listOf("Connected", "Left voicemail", "No answer", "Wrong number").forEachIndexed { i, label ->
+                            add(buildJsonObject {
+                                put("id", "hs-${i + 1}")
+                                put("label", label)
+                                put("deleted", false)
+                            })
+                        }
+                    })
+                },
+            )
+        }
+
+        server.route("/api/scheduleCallDialer_androidlive.php") { call ->
+            if (byPlayer(call) == null) return@route Reply.json(AuthRoutes.status("error", "Authentication Failed"))
+            val to = call.require("callto")
+            val datetime = call.require("datetime")
+            synchronized(state) { state.scheduled += ScheduledCall(to, datetime, call.param("notes").orEmpty()) }
+            Reply.json(AuthRoutes.status("success", "Call to $to scheduled"))
+        }
+
+        server.route("/app/api/getlivequeue_dialer_v2_fb.php") { call ->
+            val account = byHash(call) ?: return@route NumberRoutes.unauthorized()
+            val callers = synchronized(state) { state.queue[account.userId].orEmpty().toList() }
+            Reply.json(
+                buildJsonObject {
+                    put("queue", callers.size)
+                    if (callers.isNotEmpty()) put("queues_data", buildJsonArray { callers.forEach { add(JsonPrimitive(it)) } })
+                },
+            )
+        }
+
+        server.route("/mobile/app/settings_android.php") { call ->
+            val account = byHash(call) ?: return@route Reply(401, "text/html; charset=utf-8", "<p>Please log in again.</p>".toByteArray())
+            Reply(200, "text/html; charset=utf-8", settingsPage(account).toByteArray())
+        }
+    }
+
+    /** The session string of [account]: its parts in the order SessionPrefs stores them. */
+    fun session(account: BackendData.Account): String =
+        listOf(
+            account.hash, account.userId, if (account.isManager) "1" else "2", if (account.numbers.isEmpty()) "0" else "1",
+            "1", "1", if (account.plan.isNewPlan) "business" else "essentials", if (account.isManager) "1" else "0", "0",
+            account.passwordHash, account.companyId, account.userId, "1", "0", "1", "1",
+        ).joinToString("-")
+
+    /** The older screens' answer: a JSON array of the outcome and its message or data. */
+    private fun result(outcome: String, message: String) = JsonArray(listOf(JsonPrimitive(outcome), JsonPrimitive(message)))
+
+    private fun rate(state: State, account: BackendData.Account, callSid: String, call: BackendServer.Call): JsonArray {
+        val log = synchronized(state) { state.callLogs[account.userId]?.firstOrNull { it.callSid == callSid } }
+            ?: return result("fail", "No such call")
+        synchronized(state) {
+            log.notes = call.param("notes").orEmpty()
+            log.rating = call.param("rating").orEmpty()
+            log.disposition = call.param("hub_facevalue") ?: call.param("disposition_code").orEmpty()
+        }
+        return result("success", "Call details saved")
+    }
+
+    private fun contactJson(contact: Contact): JsonObject =
+        buildJsonObject {
+            put("id", contact.id)
+            put("fname", contact.fname)
+            put("lname", contact.lname)
+            put("number", contact.number)
+            put("company", contact.company)
+            put("email", contact.email)
+        }
+
+    private fun seedContacts(companyId: String): MutableList<Contact> =
+        mutableListOf(
+            Contact("c${companyId}1", "Carla", "Customer", "+14155550123", "Acme", "carla@acme.example"),
+            Contact("c${companyId}2", "Ben", "Buyer", "+14155550124", "Bolt", "ben@bolt.example"),
+            Contact("c${companyId}3", "Dana", "Dealer", "+442079460123", "Delta", "dana@delta.example"),
+        )
+
+    private fun seedCallLogs(account: BackendData.Account): MutableList<CallLog> =
+        mutableListOf(
+            CallLog("CA${account.userId}01", "+14155550123", "Carla Customer", "outgoing", "2026-12-01 10:15"),
+            CallLog("CA${account.userId}02", "+14155550124", "Ben Buyer", "missed", "2026-12-02 16:40"),
+            CallLog("SM${account.userId}03", "+442079460123", "Dana Dealer", "sms", "2026-12-03 09:05"),
+        )
+
+    /** The settings page: ringing, vibration and queue alerts, each handed to the app's "supplied" bridge. */
+    private fun settingsPage(account: BackendData.Account): String =
+        """
+        <!DOCTYPE html>
+        <html><head><meta name="viewport" content="width=device-width, initial-scale=1"><title>Settings</title></head>
+        <body>
+        <h3>Settings for ${account.name}</h3>
+        <label><input type="checkbox" id="ring" onchange="supplied.openAccessRing(this.checked)"> Ring in silent mode</label><br>
+        <label><input type="checkbox" id="vibrate" onchange="supplied.openAccessVibration(this.checked)"> Vibrate</label><br>
+        <button onclick="supplied.openAccessScreen4()">Ringtone: <span id="ringtone">Default</span></button><br>
+        <button onclick="supplied.changeQueueNotificationStyle('1')">Queue alerts as a screen</button>
+        <button onclick="supplied.changeQueueNotificationStyle('0')">Queue alerts as a notification</button><br>
+        <p id="dnd"></p><p id="overlay"></p><p id="battery"></p>
+        <script>
+        function enableRing(v) { document.getElementById('ring').checked = v === 'yes'; }
+        function enableVibrate(v) { document.getElementById('vibrate').checked = v === 'yes'; }
+        function setRingtoneName(n) { document.getElementById('ringtone').textContent = n; }
+        function enable(v) { document.getElementById('dnd').textContent = 'Do not disturb access: ' + v; }
+        function enable2(v) { document.getElementById('overlay').textContent = 'Draw over apps: ' + v; }
+        function hiderow() {}
+        function hiderow2() {}
+        function optimizePermission(v) { document.getElementById('battery').textContent = 'Battery optimised: ' + v; }
+        </script>
+        </body></html>
+        """.trimIndent()
+}

@@ -1,0 +1,11 @@
+// Stands for Volley's DefaultRetryPolicy (com.android.volley.DefaultRetryPolicy) under the name the
+// older screens use: timeout in milliseconds, retries, backoff multiplier.
+package k4;
+
+import com.android.volley.DefaultRetryPolicy;
+
+public class RetryPolicy extends DefaultRetryPolicy {
+    public RetryPolicy(int initialTimeoutMs, int maxNumRetries, float backoffMultiplier) {
+        super(initialTimeoutMs, maxNumRetries, backoffMultiplier);
+    }
+}
