@@ -86,7 +86,7 @@ object LegacyRoutes : BackendServer.RouteModule {
                 account(email) != null -> Reply.json(result("fail", "An account with this email already exists"))
                 else -> {
                     val id = (2000 + data.nextId.getAndIncrement()).toString()
-                    val essentials = BackendData.Plan(false, false, "", 0, 0, false)
+                    val essentials = data.signUpPlan
                     val created = BackendData.Account(id, id, email, password, name, isManager = true, phone = "", plan = essentials, numbers = emptyList(), isOwner = true)
                     synchronized(state) { state.signups += created }
                     Reply.json(result("success", session(created)))
