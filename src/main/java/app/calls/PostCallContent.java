@@ -68,7 +68,7 @@ public final class PostCallContent implements kotlin.jvm.functions.Function2 {
                     Object empty = h0.l.a;
                     // The coroutine scope is remembered so recomposition reuses it instead of
                     // creating a new one.
-                    he.e_2 scope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (remembered == empty
+                    kotlinx.coroutines.CoroutineScope scope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (remembered == empty
                             ? ScopeOutlines.rememberScope(h0.d_2.B(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composerImpl), composerImpl) : remembered)).getCoroutineScope();
                     W2_2 hostState = (W2_2) composerImpl.consume(Locals.localHostState);
                     W7.V_2 sheetState = l5.i_2.P(composerImpl);
@@ -109,7 +109,7 @@ public final class PostCallContent implements kotlin.jvm.functions.Function2 {
                             p0.b_2.c(-1296857754, new ScreenContentLambda(state, viewModel, activity, scope, hostState, 2), composerImpl),
                             composerImpl, 384, 12582912, 131065);
                 }
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             }
             default: {
                 Composer composerValue = (Composer) composer;
@@ -120,7 +120,7 @@ public final class PostCallContent implements kotlin.jvm.functions.Function2 {
                     // Nests type 0 inside the theme with the same state and activity.
                     AppTheme.Themed(p0.b_2.c(946610984, new PostCallContent(state, activity, 0), composerValue), composerValue, 6);
                 }
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             }
         }
     }

@@ -4,7 +4,7 @@ package app.calls;
  * Same body as DismissCleanupCoroutine, launched from a separate site; the two are kept as
  * distinct classes.
  */
-public final class ReleaseCleanupCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ReleaseCleanupCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final I.D_2 $listState;
     public final y0.i_2 $scope;
 
@@ -21,7 +21,7 @@ public final class ReleaseCleanupCoroutine extends kotlin.coroutines.jvm.interna
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ReleaseCleanupCoroutine) create((ce.G_2) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((ReleaseCleanupCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Cd.C_2.a);
     }
 
     @Override
@@ -32,6 +32,6 @@ public final class ReleaseCleanupCoroutine extends kotlin.coroutines.jvm.interna
         if (this.$listState.i.b()) {
             y0.i_2.a(this.$scope);
         }
-        return kotlin.Unit.INSTANCE;
+        return Cd.C_2.a;
     }
 }

@@ -1,7 +1,7 @@
 package app.calls2
 
 import W.o4_2
-import W.p4_2
+import androidx.compose.material.Typography
 import W.q4_2
 import conversation.StateResetAction
 import androidx.compose.runtime.Composer
@@ -45,7 +45,7 @@ class ContentRenderer private constructor(
     val onDismiss: Any,
     val visibleState: Any,
     val sender: Any,
-) : Function2<Any?, Any?, Any?> {
+) : Qd.c_2 {
 
     /**
      * Kind 2: the date and time sheet. pullRefresh is stored in model and read back in invoke as
@@ -71,7 +71,7 @@ class ContentRenderer private constructor(
         visibleState: LeadOptions,
         callback: Function0<Any?>,
         onDismiss: Function0<Any?>,
-        sender: Function2<Any?, Any?, Any?>,
+        sender: Qd.c_2,
     ) : this(0, payload, state1, model, callback, onDismiss, visibleState, sender)
 
     /**
@@ -119,7 +119,7 @@ class ContentRenderer private constructor(
                     val function = model as Function0<*>
                     val navigationIcon = p0.b_2.c(-902042336, NavigationIconLambda(function, 26), composer)
                     val function1 = onDismiss as Function0<*>
-                    val actionSender = sender as Function2<Any?, Any?, Any?>
+                    val actionSender = sender as Qd.c_2
                     val options = visibleState as LeadOptions
                     val function2 = callback as Function0<*>
                     // Each slot lambda is wrapped with a fixed key, so the same key must stay with
@@ -311,7 +311,7 @@ class ContentRenderer private constructor(
                 h0.d_2.Z(S0.i_2.d, composer, materialized)
                 val title = I9.b_2.r0(composer, 2132018366)
                 val typographyLocal = q4_2.b
-                val titleStyle = (composerImpl.consume(typographyLocal) as p4_2).i
+                val titleStyle = (composerImpl.consume(typographyLocal) as Typography).body1
                 val weight = g1.y_2.d
                 val scope = payload as he.e_2
                 val sheetState = model as W7.V_2
@@ -347,7 +347,7 @@ class ContentRenderer private constructor(
                     ),
                 )
                 val dateStyle = b1.N_2.a(
-                    (composerImpl.consume(typographyLocal) as p4_2).f,
+                    (composerImpl.consume(typographyLocal) as Typography).h6,
                     0L,
                     app.ui.compose3.G_2.D(18),
                     weight,
@@ -361,7 +361,7 @@ class ContentRenderer private constructor(
                     16777209,
                 )
                 o4_2.b(
-                    dateText, modifier3, 0L, 0L, null, null, null, 0L, null, n1.i_2(3), 0L, 0, false, 0, 0, null,
+                    dateText, modifier3, 0L, 0L, null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, null,
                     dateStyle, composer, 48, 0, 65020,
                 )
                 d5.c_2.d(null, 0L, 0.0f, 0.0f, composer, 0, 15)

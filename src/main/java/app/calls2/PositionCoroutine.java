@@ -1,6 +1,6 @@
 package app.calls2;
 
-import kotlin.Unit;
+import Cd.C_2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -10,7 +10,7 @@ import upload.i_2;
 /**
  * Suspend block returning the controller's current position as a boxed Long.
  */
-public final class PositionCoroutine extends SuspendLambda implements Function2 {
+public final class PositionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CallDetailsViewModel player;
 
     public PositionCoroutine(CallDetailsViewModel playerState, Continuation completion) {
@@ -26,7 +26,7 @@ public final class PositionCoroutine extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((PositionCoroutine) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((PositionCoroutine) create(scope, (Continuation) completion)).invokeSuspend(C_2.a);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.chat;
 /**
  * Coroutine that looks up contacts for the string it is given, which is captured in create.
  */
-public final class ContactLookupJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ContactLookupJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ChatViewModel owner;
     public Object value;
 
@@ -23,7 +23,7 @@ public final class ContactLookupJob extends kotlin.coroutines.jvm.internal.Suspe
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ContactLookupJob) create((String) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((ContactLookupJob) create((String) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Cd.C_2.a);
     }
 
     @Override

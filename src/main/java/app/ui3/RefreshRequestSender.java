@@ -7,13 +7,11 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import app.nav.CallItemActions;
-import app.nav.NavBackStackEntry;
-
-import androidx.lifecycle.e0_2;
-
+import androidx.navigation.NavBackStackEntry;
+import androidx.lifecycle.SavedStateHandle;
 import app.calllog.FilterViewModel;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 
 
@@ -21,7 +19,7 @@ import scope.CoroutineScope;
 
 import upload.ResultKt;
 
-public final class RefreshRequestSender extends SuspendLambda implements Function2 {
+public final class RefreshRequestSender extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FilterViewModel viewModel;
     public final CallItemActions navController;
 
@@ -53,7 +51,7 @@ public final class RefreshRequestSender extends SuspendLambda implements Functio
             // Flag the previous back stack entry for a refresh.
             NavBackStackEntry entry = navController.getPreviousBackStackEntry();
             if (entry != null) {
-                e0_2 handle = entry.getSavedStateHandle();
+                SavedStateHandle handle = entry.getSavedStateHandle();
                 if (handle != null) {
                     // The key must match the "should_refresh" string that the collectors read on
                     // their current entry.

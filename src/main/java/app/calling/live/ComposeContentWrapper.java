@@ -44,7 +44,7 @@ public final class ComposeContentWrapper implements kotlin.jvm.functions.Functio
     }
 
     public ComposeContentWrapper(Modifier modifier, boolean enabled, Integer badge, AudioDeviceType state,
-                          String title, String subtitle, Function0 onClick, fe.z0_2 viewModel, int changed) {
+                          String title, String subtitle, Function0 onClick, kotlinx.coroutines.flow.MutableStateFlow viewModel, int changed) {
         this.branch = 0;
         this.modifier = modifier;
         this.enabled = enabled;
@@ -87,15 +87,15 @@ public final class ComposeContentWrapper implements kotlin.jvm.functions.Functio
                 // Sets the lowest bit of the stored changed flags before passing them on.
                 int changedFlags = h0.d_2.d0(changed | 1);
                 StringResources.CallOptionButton((Modifier) modifier, enabled, (Integer) badge, (AudioDeviceType) state,
-                        (String) title, (String) subtitle, onClick, (fe.z0_2) viewModel, composer, changedFlags);
-                return kotlin.Unit.INSTANCE;
+                        (String) title, (String) subtitle, onClick, (kotlinx.coroutines.flow.MutableStateFlow) viewModel, composer, changedFlags);
+                return Cd.C_2.a;
             }
             case 1: {
                 Composer composer = (Composer) param;
                 int changedFlags = h0.d_2.d0(changed | 1);
                 ComposeHelpersKt.HeaderSection((String) title, (String) subtitle, (String) modifier, (String) badge,
                         (String) state, enabled, onClick, (Function1) viewModel, composer, changedFlags);
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             }
             default: {
                 Composer composer = (Composer) param;
@@ -103,7 +103,7 @@ public final class ComposeContentWrapper implements kotlin.jvm.functions.Functio
                 ChatComposables.AddContactContent(onClick, (Function0) modifier, (Function0) badge, (kotlin.jvm.functions.Function2) state,
                         enabled, (Function1) title, (Function1) subtitle, (AddContactViewModel) viewModel, composer,
                         changedFlags);
-                return kotlin.Unit.INSTANCE;
+                return Cd.C_2.a;
             }
         }
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 public final class LaunchAction implements Function0 {
     public final int n;
 
-    public final he.e_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
     
     public final Function0 action;
@@ -23,7 +23,7 @@ public final class LaunchAction implements Function0 {
     
     public final Function1 onResult;
 
-    public LaunchAction(he.e_2 scope, Function0 action, BottomSheetState item, Function1 onResult, int n) {
+    public LaunchAction(kotlinx.coroutines.CoroutineScope scope, Function0 action, BottomSheetState item, Function1 onResult, int n) {
         this.n = n;
         this.scope = scope;
         this.action = action;
@@ -39,11 +39,11 @@ public final class LaunchAction implements Function0 {
             // The routine is passed as the fourth argument; the trailing 3 goes with the two nulls
             // before it.
             ce.J_2.C(scope, null, null, routine, 3);
-            return kotlin.Unit.INSTANCE;
+            return Cd.C_2.a;
         } else {
             ActionCallbackRoutine routine = new ActionCallbackRoutine(action, item, onResult, null);
             ce.J_2.C(scope, null, null, routine, 3);
-            return kotlin.Unit.INSTANCE;
+            return Cd.C_2.a;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.calls.ui;
 
-import lazylist.LazyListState;
+import androidx.compose.foundation.lazy.LazyListState;
 import locks.WakeLock;
 
 import kotlin.Unit;
@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import upload.ResultKt;
 
@@ -16,7 +16,7 @@ import upload.ResultKt;
  * Coroutine body started as an effect; create builds a fresh instance per run so captured list
  * state and lock are reused.
  */
-public final class NetworkRefreshEffect extends SuspendLambda implements Function2 {
+public final class NetworkRefreshEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LazyListState pager;
     public final WakeLock connectivity;
 

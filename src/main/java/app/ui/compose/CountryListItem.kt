@@ -2,7 +2,7 @@ package app.ui.compose
 
 import S0.i_2
 import W.o4_2
-import W.p4_2
+import androidx.compose.material.Typography
 import W.q4_2
 import W.t1_2
 import W.v1_2
@@ -216,7 +216,7 @@ class CountryListItem private constructor(
                         } else {
                             storedSource
                         }
-                        ) as G.k_2
+                        ) as androidx.compose.foundation.interaction.MutableInteractionSource
                     comp.endReplaceGroup()
                     val hostMutableStateFlow = x2_2.b(0.0f, 7, 0L)
                     comp.startReplaceGroup(2142816018)
@@ -401,7 +401,7 @@ class CountryListItem private constructor(
                         3120,
                         120822,
                     )
-                    val p4State = comp.consume(q4_2.b) as p4_2
+                    val p4State = comp.consume(q4_2.b) as Typography
                     val phoneNumberText = number.b
                     val blackColor = AppColors.t0
                     o4_2.b(
@@ -656,7 +656,7 @@ class CountryListItem private constructor(
                         } else {
                             storedSource
                         }
-                        ) as G.k_2
+                        ) as androidx.compose.foundation.interaction.MutableInteractionSource
                     comp.endReplaceGroup()
                     val indication = x2_2.b(0.0f, 7, 0L)
                     comp.startReplaceGroup(-1847458173)

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import actions.NavigationAction;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.SavedStateHandle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.calls.CallingViewModel;
@@ -28,7 +28,7 @@ import app.contacts.EditContactViewModel;
 import app.contacts.FetchPhoneBookContacts;
 import app.contacts.FlagSetter;
 import coroutines.BuildersKt;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import errors.IllegalEnumException;
 import app.inbox.ConversationListFilter;
 import app.calling.live.CallData;
@@ -49,11 +49,10 @@ import app.media.DeviceInfo;
 import app.media.MediaHelpers;
 import app.media.RouteBuilder;
 import app.nav.CallItemActions;
-import app.nav.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import app.loader.ThreadMessagePagingSource;
-import runtime.MutableState;
-import runtime.State;
-import scopes.ActionScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.pullrefresh.BottomSheetState;
 import app.state.LoadState;
 import app.state.Loading;
@@ -133,7 +132,7 @@ public final class MultiActionCallback implements Function0 {
             case 3:
                 ((CallViewModel) this.first).onEvent(UiEventDisconnected.instance);
                 CallersInQueueTracker tracker = new CallersInQueueTracker((BottomSheetState) this.third, (CallActivity) this.fourth, null);
-                BuildersKt.launch((ActionScope) this.second, null, null, tracker, 3);
+                BuildersKt.launch((CoroutineScope) this.second, null, null, tracker, 3);
                 return Unit.INSTANCE;
             case 4:
                 CallData callData = (CallData) this.first;
@@ -155,7 +154,7 @@ public final class MultiActionCallback implements Function0 {
                 // nothing is written if there is no previous entry or saved state.
                 NavBackStackEntry previousEntry = ((CallItemActions) this.second).previousEntry();
                 if (previousEntry != null) {
-                    e0_2 savedState = previousEntry.savedStateHandle();
+                    SavedStateHandle savedState = previousEntry.savedStateHandle();
                     if (savedState != null) {
                         savedState.e(Boolean.TRUE, "isContactModified");
                     }
@@ -173,7 +172,7 @@ public final class MultiActionCallback implements Function0 {
                 ((ContactViewModel) this.first).handleEvent(new DeleteContactClicked(new NavigationAction(1, callItemActions, mutableState), new FlagSetter(mutableState, 2)));
                 return Unit.INSTANCE;
             case 7:
-                BuildersKt.launch((ActionScope) this.first, null, null, new ContactCreatedContinuation((BottomSheetState) this.second, (FilterStateHolder) this.third, null), 3);
+                BuildersKt.launch((CoroutineScope) this.first, null, null, new ContactCreatedContinuation((BottomSheetState) this.second, (FilterStateHolder) this.third, null), 3);
                 ((MutableState) this.fourth).setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 8:

@@ -9,12 +9,12 @@ import androidx.compose.ui.Modifier;
 import containers.ColumnScopeHelper;
 import kotlin.Unit;
 import drawing.StringBuilderUtils;
-import graphics.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 import app.ui2.ImageComponent;
 import modifiers.ModifierCompanion;
 import app.compose.ComposeUtils;
 import androidx.compose.runtime.ComposerImpl;
-import shape.ShapeDefaults;
+import androidx.compose.material3.ShapeDefaults;
 import shape.ShapeSpec;
 import theme.AppColors;
 
@@ -47,7 +47,7 @@ public final class SelectableCheckboxContent implements Function3 {
         if (($dirty & 19) == 18 && ((ComposerImpl) $composer).getSkipping()) {
             ((ComposerImpl) $composer).skipToGroupEnd();
         } else {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            ModifierCompanion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             if (z) {
                 ComposerImpl composerImpl = (ComposerImpl) $composer;
                 // The two branches use distinct group keys so the composer replaces, not reuses,

@@ -8,14 +8,14 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import provider.StateProvider;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import upload.UploadStatusKt;
 
 /**
  * Two-argument suspend lambda that reads the provider once and forwards the value to onValue if
  * present.
  */
-public final class SnackBarTimeoutCoroutine extends SuspendLambda implements Function2 {
+public final class SnackBarTimeoutCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final StateProvider stateProvider;
     public final Function1 onValue;

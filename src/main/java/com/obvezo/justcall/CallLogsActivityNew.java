@@ -1,6 +1,6 @@
 package com.obvezo.justcall;
 
-import com.android.volley.DefaultRetryPolicy;
+import com.afollestad.materialdialogs.list.DialogListExtKt;
 import android.app.ProgressDialog;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
@@ -16,7 +16,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.r_2;
 import androidx.viewpager.widget.ViewPager;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -32,7 +32,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import com.android.volley.toolbox.StringRequest;
+import l4.j_2;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -69,7 +69,7 @@ public class CallLogsActivityNew extends AppCompatActivity {
 	 * Keeps fragments and titles in parallel lists. The same index must address both, so add them
 	 * only through addFragment.
 	 */
-	class TabPagerAdapter extends FragmentPagerAdapter {
+	class TabPagerAdapter extends r_2 {
 		private final List<Fragment> fragments = new ArrayList<Fragment>();
 		private final List<String> titles = new ArrayList<String>();
 
@@ -136,7 +136,7 @@ public class CallLogsActivityNew extends AppCompatActivity {
 			return;
 		}
 
-		Request<String> getAllottedNumbers = new StringRequest(Request.Method.POST,
+		Request<String> getAllottedNumbers = new j_2(Request.Method.POST,
 				"https://app.phoneservice.example/mobile/api/getallotednumber_androidlive.php",
 				new Response.Listener<String>() {
 					@Override
@@ -189,7 +189,7 @@ public class CallLogsActivityNew extends AppCompatActivity {
 		};
 		// The timeout is in milliseconds: 30000 is 30 seconds.
 		int socketTimeout = 30000; // 30 seconds
-		DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 1, 1.0F);
+		k4.a_2 policy = new k4.a_2(socketTimeout, 1, 1.0F);
 		getAllottedNumbers.setRetryPolicy(policy);
 
 		ApplicationController.getInstance().addToRequestQueue(getAllottedNumbers);
@@ -264,9 +264,9 @@ public class CallLogsActivityNew extends AppCompatActivity {
 			}
 		} else {
 
-			new MaterialDialog.Builder(this)
-					.title("SMS from number")
-					.adapter(numbersAdapter, null)
+			DialogListExtKt.customListAdapter(new MaterialDialog(this, MaterialDialog.getDEFAULT_BEHAVIOR())
+					.title(null, "SMS from number"),
+					numbersAdapter, null)
 					.show();
 
 		}

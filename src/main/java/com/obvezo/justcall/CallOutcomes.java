@@ -1,6 +1,5 @@
 package com.obvezo.justcall;
 
-import com.android.volley.DefaultRetryPolicy;
 import android.app.ProgressDialog;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
@@ -24,7 +23,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import com.android.volley.toolbox.StringRequest;
+import l4.j_2;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -51,7 +50,7 @@ public class CallOutcomes extends AppCompatActivity {
 
     private void loadHubspotDispositions() {
 
-        Request<String> getHubspotDispositions = new StringRequest(Request.Method.POST,
+        Request<String> getHubspotDispositions = new j_2(Request.Method.POST,
                 "https://app.phoneservice.example/api/getHubspotDispositions.php",
                 new Response.Listener<String>() {
                     @Override
@@ -96,7 +95,7 @@ public class CallOutcomes extends AppCompatActivity {
         };
 
         int socketTimeout = 30000;
-        DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 1, 1.0F);
+        k4.a_2 policy = new k4.a_2(socketTimeout, 1, 1.0F);
         getHubspotDispositions.setRetryPolicy(policy);
         ApplicationController.getInstance().addToRequestQueue(getHubspotDispositions);
     }
@@ -128,7 +127,7 @@ public class CallOutcomes extends AppCompatActivity {
     }
 
     public void loadDispositions() {
-        Request<String> getDispositionCode = new StringRequest(Request.Method.POST,
+        Request<String> getDispositionCode = new j_2(Request.Method.POST,
                 "https://app.phoneservice.example/api/get_dispositioncodev1_androidlive.php",
                 new Response.Listener<String>() {
                     @Override
@@ -172,7 +171,7 @@ public class CallOutcomes extends AppCompatActivity {
         };
 
         int socketTimeout = 30000; // 30 seconds
-        DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 1, 1.0F);
+        k4.a_2 policy = new k4.a_2(socketTimeout, 1, 1.0F);
         getDispositionCode.setRetryPolicy(policy);
         ApplicationController.getInstance().addToRequestQueue(getDispositionCode);
     }

@@ -1,5 +1,6 @@
 package com.obvezo.justcall;
 
+import io.michaelrocks.libphonenumber.android.Phonenumber;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -83,7 +84,7 @@ import c4.CompressListener;
 import c4.Priority;
 import c4.VideoCompressor;
 import e4.CompressConfig;
-import com.android.volley.DefaultRetryPolicy;
+import k4.RetryPolicy;
 import l4.PostStringRequest;
 import m4.ImageLoader;
 
@@ -93,10 +94,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import wa.ActivityTracker;
-import wa.SavedRepliesSheet;
-import wa.SessionPrefs;
-import wa.UploadHelper;
+import common.ActivityTracker;
+import common.SavedRepliesSheet;
+import common.SessionPrefs;
+import common.UploadHelper;
 
 public class ComposesmsAcitvity extends AppCompatActivity {
 
@@ -108,7 +109,7 @@ public class ComposesmsAcitvity extends AppCompatActivity {
     private WebView webView;
     private MaterialProgressBar progressBar;
     private TextView progressSizeText, progressPercentText;
-    static boolean javaScriptEnabled = AppConfig.JAVASCRIPT_ENABLED;
+    static boolean javaScriptEnabled = AppConfig.debugEnabled;
     private TextView smsCounterText;
     private BroadcastReceiver networkReceiver = ActivityTracker.createReceiver(this);
     private CountryCodePicker countryCodePicker;
@@ -143,14 +144,14 @@ public class ComposesmsAcitvity extends AppCompatActivity {
             try {
                 // On NumberParseException, nationalNumber keeps the raw input, so the result is
                 // still "+" plus country code plus whatever was typed.
-                io.michaelrocks.libphonenumber.android.g_2 swissNumberProto = phoneUtil.P(toNumber, countrycode);
+                Phonenumber.PhoneNumber swissNumberProto = phoneUtil.parse(toNumber, countrycode);
 
-                nationalNumber = Long.toString(swissNumberProto.f());
+                nationalNumber = Long.toString(swissNumberProto.getNationalNumber());
                 // Rebuilds any leading zeros the parsed number carries, because turning a long
                 // into a string drops them.
-                if (swissNumberProto.l() == true) {
+                if (swissNumberProto.isItalianLeadingZero() == true) {
                     StringBuilder s = new StringBuilder();
-                    for (int i = 0; i < swissNumberProto.g(); i++) {
+                    for (int i = 0; i < swissNumberProto.getNumberOfLeadingZeros(); i++) {
                         s.append('0');
                     }
                     s.append(nationalNumber);
@@ -447,19 +448,19 @@ public class ComposesmsAcitvity extends AppCompatActivity {
                         // The '+' is added back and the region argument is null, so parsing
                         // succeeds only when the digits begin with a country calling code.
                         String number = "+" + toNumber;
-                        io.michaelrocks.libphonenumber.android.g_2 swissNumberProto = phoneUtil.P(number, null);
-                        boolean isValid = phoneUtil.C(swissNumberProto);
+                        Phonenumber.PhoneNumber swissNumberProto = phoneUtil.parse(number, null);
+                        boolean isValid = phoneUtil.isValidNumber(swissNumberProto);
                         if (isValid) {
                             // Calling codes 1 and 44 are each shared by several regions, so the
                             // picker is pinned to US and GB; otherwise looking up by code alone
                             // could pick another region that shares the code.
-                            if (swissNumberProto.c() == 1)
+                            if (swissNumberProto.getCountryCode() == 1)
                                 countryCodePicker.setCountryForNameCode("US");
-                            else if (swissNumberProto.c() == 44)
+                            else if (swissNumberProto.getCountryCode() == 44)
                                 countryCodePicker.setCountryForNameCode("GB");
                             else
-                                countryCodePicker.setCountryForPhoneCode(swissNumberProto.c());
-                            toNumber = String.valueOf(swissNumberProto.f());
+                                countryCodePicker.setCountryForPhoneCode(swissNumberProto.getCountryCode());
+                            toNumber = String.valueOf(swissNumberProto.getNationalNumber());
                         } else {
 
                             // On an invalid or unparseable number, the picker falls back to the
@@ -593,7 +594,7 @@ public class ComposesmsAcitvity extends AppCompatActivity {
                     }
             ) {
                 @Override
-                protected Map<String, String> getParams() {
+                protected Map<String, String> r() {
                     Map<String, String> params = new HashMap<String, String>();
                     params.put("playerid", ActivityTracker.playerId);
                     params.put("to", finalRecipientsList);
@@ -606,7 +607,7 @@ public class ComposesmsAcitvity extends AppCompatActivity {
                     return params;
                 }
             };
-            scheduleRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
+            scheduleRequest.setRetryPolicy(new RetryPolicy(30000, 1, 1.0f));
             ApplicationController.getInstance().addToRequestQueue(scheduleRequest);
         }
     }
@@ -1006,7 +1007,7 @@ public class ComposesmsAcitvity extends AppCompatActivity {
         )
         {
             @Override
-            protected Map<String, String> getParams() {
+            protected Map<String, String> r() {
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("playerid", ActivityTracker.playerId);
                 params.put("from", "compose");
@@ -1015,12 +1016,12 @@ public class ComposesmsAcitvity extends AppCompatActivity {
                 return params;
             }
         };
-        getTemplateFields.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
+        getTemplateFields.setRetryPolicy(new RetryPolicy(30000, 1, 1.0f));
         ApplicationController.getInstance().addToRequestQueue(getTemplateFields);
     }
     /**
      * The page loads from bundled raw resources. JavaScript is enabled only when
-     * AppConfig.JAVASCRIPT_ENABLED is set, and the "compose" bridge is how the page reports loading and
+     * AppConfig.debugEnabled is set, and the "compose" bridge is how the page reports loading and
      * SMS counts back.
      */
     public void setupWebView() {
@@ -1507,7 +1508,7 @@ public class ComposesmsAcitvity extends AppCompatActivity {
                     }
             ) {
                 @Override
-                protected Map<String, String> getParams() {
+                protected Map<String, String> r() {
                     Map<String, String> params = new HashMap<String, String>();
                     params.put("playerid", ActivityTracker.playerId);
                     params.put("to", finalRecipientsList);
@@ -1520,7 +1521,7 @@ public class ComposesmsAcitvity extends AppCompatActivity {
             };
 
 
-            sendMessageRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
+            sendMessageRequest.setRetryPolicy(new RetryPolicy(30000, 1, 1.0f));
             ApplicationController.getInstance().addToRequestQueue(sendMessageRequest);
 
         }

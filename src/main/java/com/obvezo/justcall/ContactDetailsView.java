@@ -1,5 +1,6 @@
 package com.obvezo.justcall;
 
+import com.afollestad.materialdialogs.list.DialogListExtKt;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.ActivityManager;
@@ -44,18 +45,18 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import requests.PostStringRequest;
+import l4.PostStringRequest;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import helpers.ActivityTracker;
+import common.ActivityTracker;
 import common.AllottedNumbersCache;
 import common.Conversation;
 import common.PhoneNumberAdapter;
-import helpers.SessionPrefs;
-import com.android.volley.DefaultRetryPolicy;
+import common.SessionPrefs;
+import retry.RequestRetryPolicy;
 
 public class ContactDetailsView extends AppCompatActivity {
 
@@ -292,7 +293,7 @@ public class ContactDetailsView extends AppCompatActivity {
             }
         }) {
             @Override
-            protected Map<String, String> getParams() {
+            protected Map<String, String> r() {
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("playerid", ActivityTracker.playerId);
                 params.put("smsrequirement", "1");
@@ -300,7 +301,7 @@ public class ContactDetailsView extends AppCompatActivity {
             }
         };
         int socketTimeout = 30000;
-        DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 1, 1.0F);
+        RequestRetryPolicy policy = new RequestRetryPolicy(socketTimeout, 1, 1.0F);
         request.setRetryPolicy(policy);
         ApplicationController.getInstance().addToRequestQueue(request);
     }
@@ -692,9 +693,9 @@ public class ContactDetailsView extends AppCompatActivity {
                 e.printStackTrace();
             }
         } else {
-            new MaterialDialog.Builder(this)
-                    .title("SMS from")
-                    .adapter(contactAdapter, null)
+            DialogListExtKt.customListAdapter(new MaterialDialog(this, MaterialDialog.getDEFAULT_BEHAVIOR())
+                    .title(null, "SMS from"),
+                    contactAdapter, null)
                     .show();
         }
 

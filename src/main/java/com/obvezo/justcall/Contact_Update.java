@@ -16,14 +16,14 @@ import com.android.volley.VolleyError;
 import java.util.HashMap;
 import java.util.Map;
 
-import net.PostStringRequest;
+import l4.PostStringRequest;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import core.Contact;
-import core.ContactsFragment;
-import core.SessionPrefs;
+import common.Contact;
+import common.ContactsFragment;
+import common.SessionPrefs;
 
 public class Contact_Update extends androidx.appcompat.app.AppCompatActivity {
 
@@ -157,7 +157,7 @@ public class Contact_Update extends androidx.appcompat.app.AppCompatActivity {
 								}
 						) {
 							@Override
-							protected Map<String, String> getParams() {
+							protected Map<String, String> r() {
 								Map<String, String> params = new HashMap<String, String>();
 								params.put("hash", hash);
 								params.put("fname", firstNameInput.getText().toString());
@@ -215,7 +215,7 @@ public class Contact_Update extends androidx.appcompat.app.AppCompatActivity {
 								}
 						) {
 							@Override
-							protected Map<String, String> getParams() {
+							protected Map<String, String> r() {
 								Map<String, String> params = new HashMap<String, String>();
 								params.put("hash", hash);
 								params.put("fname", firstNameInput.getText().toString());

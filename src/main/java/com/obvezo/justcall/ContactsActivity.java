@@ -1,5 +1,6 @@
 package com.obvezo.justcall;
 
+import com.afollestad.materialdialogs.list.DialogListExtKt;
 import android.Manifest;
 import android.app.ProgressDialog;
 import android.content.BroadcastReceiver;
@@ -15,7 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.r_2;
 import androidx.viewpager.widget.ViewPager;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -29,20 +30,20 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import net.PostStringRequest;
+import l4.PostStringRequest;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import core.ActivityTracker;
+import common.ActivityTracker;
 import common.AllottedNumbersCache;
-import core.ContactsFragment;
-import core.ContactsTabFragment;
+import common.ContactsFragment;
+import common.ContactsTabFragment;
 import common.Conversation;
-import core.DeviceContactsFragment;
+import common.DeviceContactsFragment;
 import common.PhoneNumberAdapter;
-import core.SessionPrefs;
+import common.SessionPrefs;
 
 /**
  * Hosts the contact tabs. It also picks which allotted number an SMS is sent from before the
@@ -169,7 +170,7 @@ public class ContactsActivity extends androidx.appcompat.app.AppCompatActivity {
 	 * Fragments and titles are kept in parallel lists. addFragment appends to both, so position i
 	 * refers to the same tab in each.
 	 */
-	class SectionsPagerAdapter extends FragmentPagerAdapter {
+	class SectionsPagerAdapter extends r_2 {
 		private final List<Fragment> fragments = new ArrayList<>();
 		private final List<String> titles = new ArrayList<>();
 
@@ -265,7 +266,7 @@ public class ContactsActivity extends androidx.appcompat.app.AppCompatActivity {
 				}
 		) {
 			@Override
-			protected Map<String, String> getParams() {
+			protected Map<String, String> r() {
 				Map<String, String> params = new HashMap<String, String>();
 				params.put("playerid", ActivityTracker.playerId);
 				params.put("smsrequirement", "1");
@@ -276,7 +277,7 @@ public class ContactsActivity extends androidx.appcompat.app.AppCompatActivity {
 
 		// Allows a 30000 ms timeout with 1 retry and a backoff multiplier of 1, so the retry waits
 		// just as long.
-		postRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(30000, 1, 1f));
+		postRequest.setRetryPolicy(new netretry.TimeoutRetryPolicy(30000, 1, 1f));
 
 		ApplicationController.getInstance().addToRequestQueue(postRequest);
 	}
@@ -337,9 +338,9 @@ public class ContactsActivity extends androidx.appcompat.app.AppCompatActivity {
 			}
 		} else {
 
-			new MaterialDialog.Builder(ContactsActivity.this)
-					.title("SMS from")
-					.adapter(numbersAdapter, null)
+			DialogListExtKt.customListAdapter(new MaterialDialog(ContactsActivity.this, MaterialDialog.getDEFAULT_BEHAVIOR())
+					.title(null, "SMS from"),
+					numbersAdapter, null)
 					.show();
 		}
 

@@ -1,7 +1,6 @@
 package com.obvezo.justcall;
 
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import com.android.volley.DefaultRetryPolicy;
+import com.obvezo.justcall.feature.calling.incoming_call.IncomingCallNotificationService;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -22,12 +21,12 @@ import com.onesignal.OneSignal;
 import java.util.HashMap;
 import java.util.Map;
 
-import com.android.volley.toolbox.StringRequest;
+import l4.j_2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import wa.SessionPrefs;
+import common.SessionPrefs;
 
 /**
  * Receives OneSignal pushes before they are shown. The fields keep values from the last push and
@@ -49,7 +48,7 @@ public class OneSignalBackground implements OneSignal.OSRemoteNotificationReceiv
         Intent broadcastIntent = new Intent("INCOMING_MESSAGE");
         broadcastIntent.putExtra("JCNUMBER", jcNumber);
         broadcastIntent.putExtra("CLIENTNUMBER", clientNumber);
-        LocalBroadcastManager.getInstance(context).sendBroadcast(broadcastIntent);
+        q2.a_2.b(context).d(broadcastIntent);
     }
 
     /**
@@ -66,7 +65,7 @@ public class OneSignalBackground implements OneSignal.OSRemoteNotificationReceiv
             // {"queue":3,"queues_data":...} stores 3.
             SessionPrefs.setCallersInQueue(context,jsonObject.has("queues_data") || popup <= 0 ? popup : 0);
             Intent dismissDailogBadge = new Intent("ACTION_UPDATE_CALLERS_IN_QUEUE_BADGE");
-            LocalBroadcastManager.getInstance(context).sendBroadcast(dismissDailogBadge);
+            q2.a_2.b(context).d(dismissDailogBadge);
 
             if (SessionPrefs.getQueueNotificationSetting(context.getApplicationContext()) == 1) {
                 Intent dismissResumeIncomingCaller = new Intent(context, IncomingCallNotificationService.class);
@@ -123,32 +122,32 @@ public class OneSignalBackground implements OneSignal.OSRemoteNotificationReceiv
             notificationManager.createNotificationChannel(channel);
 
             notification = new NotificationCompat.Builder(context.getApplicationContext(), channelId)
-                    .E(R.drawable.ic_phone)
-                    .n("Callers in queue")
-                    .K(1)
-                    .m(message)
-                    .g(false)
-                    .A(true)
-                    .h(Notification.CATEGORY_CALL)
-                    .l(pendingIntent)
-                    .B(2)
-                    .z(true)
-                    .b();
+                    .setSmallIcon(R.drawable.ic_phone)
+                    .setContentTitle("Callers in queue")
+                    .setVisibility(1)
+                    .setContentText(message)
+                    .setAutoCancel(false)
+                    .setOnlyAlertOnce(true)
+                    .setCategory(Notification.CATEGORY_CALL)
+                    .setContentIntent(pendingIntent)
+                    .setPriority(2)
+                    .setOngoing(true)
+                    .build();
         } else {
 
             notification = new NotificationCompat.Builder(context.getApplicationContext())
-                    .E(R.drawable.ic_phone)
-                    .n("Callers in queue")
-                    .K(1)
-                    .m(message)
-                    .g(false)
-                    .o(NotificationCompat.PRIORITY_MAX)
-                    .A(true)
-                    .h(Notification.CATEGORY_CALL)
-                    .l(pendingIntent)
-                    .B(2)
-                    .z(true)
-                    .b();
+                    .setSmallIcon(R.drawable.ic_phone)
+                    .setContentTitle("Callers in queue")
+                    .setVisibility(1)
+                    .setContentText(message)
+                    .setAutoCancel(false)
+                    .setDefaults(NotificationCompat.PRIORITY_MAX)
+                    .setOnlyAlertOnce(true)
+                    .setCategory(Notification.CATEGORY_CALL)
+                    .setContentIntent(pendingIntent)
+                    .setPriority(2)
+                    .setOngoing(true)
+                    .build();
         }
         // Vibrates only on "enter" and only once per run. The pattern means wait 0 ms, 250 on, 10
         // off, 250 on, and -1 means no repeat.
@@ -165,7 +164,7 @@ public class OneSignalBackground implements OneSignal.OSRemoteNotificationReceiv
      * Passed to OneSignal as the extender for every notification this handler lets through.
      */
     private static NotificationCompat.Builder applyHighPriority(NotificationCompat.Builder builder){
-        builder.B(2).o(-1);
+        builder.setPriority(2).setDefaults(-1);
         return builder;
     }
 
@@ -183,7 +182,7 @@ public class OneSignalBackground implements OneSignal.OSRemoteNotificationReceiv
         intent.putExtra("to", to);
         intent.putExtra("conversationSid", conversationSid);
 
-        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
+        q2.a_2.b(context).d(intent);
     }
 
     @Override
@@ -199,18 +198,18 @@ public class OneSignalBackground implements OneSignal.OSRemoteNotificationReceiv
             if (view.equals("callers_in_queue")) {
                 // A push without a status counts as "exit", so it never vibrates.
                 final String finalQueueStatusType = data.optString("queue_status_type", "exit");
-                StringRequest postStringRequest = new StringRequest(Request.Method.POST, "https://queue.example/app/api/getlivequeue_dialer_v2_fb.php",
+                j_2 postStringRequest = new j_2(Request.Method.POST, "https://queue.example/app/api/getlivequeue_dialer_v2_fb.php",
                         s -> handleQueueUpdate(context, finalQueueStatusType, s),
                         OneSignalBackground::onQueueError
                 ) {
                     @Override
-                    protected Map<String, String> getParams() {
+                    protected Map<String, String> r() {
                         Map<String, String> params = new HashMap<>();
                         params.put("hash", SessionPrefs.getHash(context));
                         return params;
                     }
                 };
-                postStringRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1f));
+                postStringRequest.M(new k4.a_2(30000, 1, 1f));
                 ApplicationController.getInstance().addToRequestQueue(postStringRequest);
                 // Completing with null stops OneSignal from showing this push. The return keeps
                 // the event from being completed a second time below.
@@ -233,7 +232,7 @@ public class OneSignalBackground implements OneSignal.OSRemoteNotificationReceiv
                 try{int increment_count = data.getInt("increment_count"); //send broadcast to update unread count
                     if (increment_count == 1){
                         Intent updateUnreadMessageCount = new Intent("UPDATE_UNREAD_COUNT");
-                        LocalBroadcastManager.getInstance(context).sendBroadcast(updateUnreadMessageCount);}
+                        q2.a_2.b(context).d(updateUnreadMessageCount);}
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

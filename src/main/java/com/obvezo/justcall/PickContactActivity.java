@@ -1,6 +1,5 @@
 package com.obvezo.justcall;
 
-import com.android.volley.DefaultRetryPolicy;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
@@ -32,7 +31,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import com.android.volley.toolbox.StringRequest;
+import l4.j_2;
 
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 
@@ -40,10 +39,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import wa.SessionPrefs;
-import wa.Contact;
-import wa.EndlessScrollListener;
-import wa.ActivityTracker;
+import common.SessionPrefs;
+import common.Contact;
+import common.EndlessScrollListener;
+import common.ActivityTracker;
 
 /**
  * Shows contacts from the server a page at a time, filtered by the search term. Picking one ends
@@ -88,7 +87,7 @@ public class PickContactActivity extends AppCompatActivity {
                 preloader.setVisibility(View.INVISIBLE);
                 progressBar.setVisibility(View.INVISIBLE);
                 Snackbar snackbar = Snackbar
-                        .c0(coordinatorLayout, msg, Snackbar.LENGTH_SHORT);
+                        .make(coordinatorLayout, msg, Snackbar.LENGTH_SHORT);
                 snackbar.show();
                 View sbView = snackbar.getView();
                 sbView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(PickContactActivity.this,R.color.customBoxBlue));
@@ -173,7 +172,7 @@ public class PickContactActivity extends AppCompatActivity {
         SessionPrefs.getHash(this);
         // Each page request sends the player id, the page number and the encoded term. Network
         // errors only show a toast, and no page is retried.
-        StringRequest postStringRequest = new StringRequest(Request.Method.POST, "https://mobile.example/mobile/api/getcontacts_androidlive.php",
+        j_2 postStringRequest = new j_2(Request.Method.POST, "https://mobile.example/mobile/api/getcontacts_androidlive.php",
                 new com.android.volley.Response.Listener<String>() {
                     @Override
                     public void onResponse(String s) {
@@ -186,7 +185,7 @@ public class PickContactActivity extends AppCompatActivity {
             }
         }) {
             @Override
-            protected Map<String, String> getParams() {
+            protected Map<String, String> r() {
                 Map<String, String> params = new HashMap<>();
                 params.put("playerid",ActivityTracker.playerId);
                 params.put("pagenum",String.valueOf(page));
@@ -194,7 +193,7 @@ public class PickContactActivity extends AppCompatActivity {
                 return params;
             }
         };
-        postStringRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1f));
+        postStringRequest.M(new k4.a_2(30000, 1, 1f));
         ApplicationController.getInstance().addToRequestQueue(postStringRequest);
 
     }

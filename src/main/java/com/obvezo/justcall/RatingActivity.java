@@ -1,5 +1,6 @@
 package com.obvezo.justcall;
 
+import com.afollestad.materialdialogs.list.DialogListExtKt;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -36,7 +37,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
 
-import network.PostStringRequest;
+import l4.PostStringRequest;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -48,7 +49,7 @@ import common.Conversation;
 import common.PhoneNumberAdapter;
 import common.SessionPrefs;
 
-import com.android.volley.DefaultRetryPolicy;
+import retry.RequestRetryPolicy;
 
 public class RatingActivity extends AppCompatActivity {
     private String callSid;
@@ -234,7 +235,7 @@ public class RatingActivity extends AppCompatActivity {
                     }
                 }
         ) {
-            protected Map<String, String> getParams() {
+            protected Map<String, String> r() {
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("playerid", ActivityTracker.playerId);
                 params.put("smsrequirement","1");
@@ -245,7 +246,7 @@ public class RatingActivity extends AppCompatActivity {
         // The retry policy uses a 30 s timeout, one retry and a backoff multiplier of 1.0, so the
         // retry waits the same 30 s. The same policy is used for the rating and scheduling
         // requests.
-        postRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
+        postRequest.setRetryPolicy(new RequestRetryPolicy(30000, 1, 1.0F));
         ApplicationController.getInstance().addToRequestQueue(postRequest);
     }
     private void saveCallRating(boolean checkAndCall) {
@@ -303,7 +304,7 @@ public class RatingActivity extends AppCompatActivity {
                     }
                 }
         ) {
-            protected Map<String, String> getParams() {
+            protected Map<String, String> r() {
                 Map<String, String> params = new HashMap<String, String>();
                 // Outbound ratings identify the call as "updateid" and incoming ones as "callsid".
                 // Both carry the same call SID.
@@ -329,7 +330,7 @@ public class RatingActivity extends AppCompatActivity {
             }
         };
 
-        postRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
+        postRequest.setRetryPolicy(new RequestRetryPolicy(30000, 1, 1.0F));
         ApplicationController.getInstance().addToRequestQueue(postRequest);
         // The call starts as soon as the request is queued. It does not wait for the save to
         // finish.
@@ -384,9 +385,9 @@ public class RatingActivity extends AppCompatActivity {
                 e.printStackTrace();
             }
        } else {
-            new MaterialDialog.Builder(this)
-                    .title("SMS from number")
-                    .adapter(numberAdapter, null)
+            DialogListExtKt.customListAdapter(new MaterialDialog(this, MaterialDialog.getDEFAULT_BEHAVIOR())
+                    .title(null, "SMS from number"),
+                    numberAdapter, null)
                     .show();
         }
     }
@@ -629,7 +630,7 @@ public class RatingActivity extends AppCompatActivity {
                                     }
                                 }) {
                             @Override
-                            protected Map<String, String> getParams() {
+                            protected Map<String, String> r() {
                                 Map<String, String> params = new HashMap<>();
                                 params.put("playerid", ActivityTracker.playerId);
                                 params.put("android", "yes");
@@ -640,7 +641,7 @@ public class RatingActivity extends AppCompatActivity {
                                 return params;
                             }
                         };
-                        postStringRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
+                        postStringRequest.setRetryPolicy(new RequestRetryPolicy(30000, 1, 1.0F));
                         ApplicationController.getInstance().addToRequestQueue(postStringRequest);
                     }
                 }
