@@ -18,7 +18,7 @@ import chat.ChatViewModel
 import app.chat.SendMessageEvent
 import contacts.CallLogAction
 import app.inbox.Contact
-import app.inbox.CrmDetails
+import app.calling.CRMDetails as CrmDetails
 import app.inbox.OneOnOneMessage
 import app.inbox.PhoneBookContact
 import app.inbox.TeamContact

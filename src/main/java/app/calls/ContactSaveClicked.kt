@@ -16,4 +16,3 @@ internal data class ContactSaveClicked(
     val onFailure: StateSetterLambda,
 ) : CallEvent
 
-internal typealias StateSetterLambda = (String) -> Unit

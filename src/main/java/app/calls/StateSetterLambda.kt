@@ -1,7 +1,7 @@
 package app.calls
 
 import androidx.compose.runtime.MutableState
-import app.calling.CrmDetails
+import app.calling.CRMDetails as CrmDetails
 
 /**
  * One callable shared by several call sites; caseIndex picks which pair of states an argument

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.calling.CrmDetails;
+import app.calling.CRMDetails;
 
 import app.ui.util.AppUtils;
 
@@ -19,13 +19,13 @@ public final class ControlsContent implements Function2 {
 
     public final int variant;
 
-    public final CrmDetails state;
+    public final CRMDetails state;
 
     public final Function0 onAction;
 
     public final int changedFlags;
 
-    public ControlsContent(CrmDetails state,
+    public ControlsContent(CRMDetails state,
                     Function0 onAction,
                     int changedFlags,
                     int variant) {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import app.calllog.ui.CallLogComposables;
 
-import app.inbox.CrmDetails;
+import app.calling.CRMDetails;
 
 import app.replies.ResponseParser;
 
@@ -65,7 +65,7 @@ public final class DetailScreenContent implements Function4 {
                     // The page-view log runs before the null check, so it is recorded even when no
                     // details are loaded.
                     h0.d_2.f(tracker, composerImpl, unit);
-                    CrmDetails crmDetails = (CrmDetails) this.$state$delegate.getValue();
+                    CRMDetails crmDetails = (CRMDetails) this.$state$delegate.getValue();
                     // The header is drawn only when details are present; with null the screen
                     // stays empty.
                     if (crmDetails != null) {

@@ -1,6 +1,6 @@
 package app.remote
 
-import app.calling.CrmDetails
+import app.calling.CRMDetails as CrmDetails
 import app.calls2.ChatUtils
 import app.deps.ApiHolder
 import app.error.ApiError

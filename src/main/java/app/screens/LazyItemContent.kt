@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.SizeModifiers
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.ui.Modifier
 import animation.TransitionScope
-import app.calling.CrmDetails
+import app.calling.CRMDetails as CrmDetails
 import app.graphics.CanvasUtils
 import app.inbox.CallDisposition
 import app.inbox.CallDispositionGroup

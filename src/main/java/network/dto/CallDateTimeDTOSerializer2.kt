@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
-object CallDateTimeDTOSerializer : GeneratedSerializer<CallDateTimeDTO> {
+object CallDateTimeDTOSerializer2 : GeneratedSerializer<CallDateTimeDTO> {
   /**
    * Each element is marked optional, so a missing key leaves that field null. Indexes 0 to 2
    * follow declaration order, and childSerializers, deserialize and serialize must all use the

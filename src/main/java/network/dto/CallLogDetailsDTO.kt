@@ -2,6 +2,8 @@ package network.dto
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import network.dto.CallDetails as CallLogAction
+import network.dto.CallDateTimeDTO2 as PartialSelection
 
 /**
  * Every field is nullable with a null default, so any subset of keys in the response decodes.

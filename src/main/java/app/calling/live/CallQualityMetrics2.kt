@@ -2,7 +2,7 @@ package app.calling.live
 
 import app.compose.ComposeUtils
 
-data class CallQualityMetrics(
+data class CallQualityMetrics2(
     val jitter: Int,
     val packetLostFraction: Float,
     val rtt: Double,

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.inbox.ConversationTag
-import app.inbox.CrmDetails
+import app.calling.CRMDetails as CrmDetails
 
 class LazyListItem(private val itemKind: Int, private val conversationList: List<Any>): @Composable LazyItemScope.(Int) -> Unit {
     @Composable

@@ -2,7 +2,7 @@ package app.calling.live;
 
 import android.content.Context;
 
-import app.inbox.CrmDetails;
+import app.calling.CRMDetails;
 import kotlin.jvm.functions.Function0;
 import app.media.DeviceInfo;
 
@@ -12,9 +12,9 @@ import app.media.DeviceInfo;
 public final class OpenSettingsAction implements Function0 {
     public final int n;
     public final Context context;
-    public final CrmDetails info;
+    public final CRMDetails info;
 
-    public OpenSettingsAction(Context context, CrmDetails info, int n) {
+    public OpenSettingsAction(Context context, CRMDetails info, int n) {
         this.n = n;
         this.context = context;
         this.info = info;

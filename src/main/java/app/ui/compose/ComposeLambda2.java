@@ -17,7 +17,7 @@ import app.chat.GroupCreateViewModel;
 import app.chat.ToolbarLambdas;
 import app.contacts.ContactFormLambda;
 import app.inbox.ConversationTag;
-import app.calling.CrmDetails;
+import app.calling.CRMDetails;
 import app.cta.CtaListener;
 import app.cta.RephraseLambdas;
 import app.login.AuthComposableSingletons;
@@ -151,7 +151,7 @@ public final class ComposeLambda2 implements Function2 {
             case 4:
                 flags = ((Number) obj2).intValue();
                 if ((flags & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    String crmName = ((CrmDetails) this.captured).crmName;
+                    String crmName = ((CRMDetails) this.captured).crmName;
                     androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = m5_2.a;
                     TextStyle textStyle = ((androidx.compose.material3.Typography) ((ComposerImpl) composer).consume(typographyLocal)).getBodyLarge();
                     FontWeight fontWeight = FontWeight.d;

@@ -10,7 +10,7 @@ import app.calllog.ui.CallLogComposables;
 import app.calllog.ui.TextButtonKt;
 import app.chat.ui.ChatComposables;
 import app.common.EmptyStateKt;
-import app.inbox.CrmDetails;
+import app.calling.CRMDetails;
 import app.inbox.GroupConversationItem;
 import app.inbox.JcMessagingNumber;
 import app.inbox.RecordedVoicemail;
@@ -127,7 +127,7 @@ public final class ScreenComposableWrapper implements kotlin.jvm.functions.Funct
                 num.getClass();
                 int changedFlags8 = h0.d_2.d0(changed | 1);
                 // Mode 8 also puts the Modifier in primary, with the CrmDetails in secondary.
-                StringResources.CrmDetailsCard((Modifier) primary, (CrmDetails) secondary, composer9, changedFlags8);
+                StringResources.CrmDetailsCard((Modifier) primary, (CRMDetails) secondary, composer9, changedFlags8);
                 return unit;
             case 9:
                 Composer composer10 = (Composer) obj;
@@ -138,7 +138,7 @@ public final class ScreenComposableWrapper implements kotlin.jvm.functions.Funct
             case 10:
                 Composer composer11 = (Composer) obj;
                 num.intValue();
-                CallLogComposables.CrmDetailsRow((CrmDetails) primary, (Function0) secondary, composer11, h0.d_2.d0(changed | 1));
+                CallLogComposables.CrmDetailsRow((CRMDetails) primary, (Function0) secondary, composer11, h0.d_2.d0(changed | 1));
                 return unit;
             case 11:
                 Composer composer12 = (Composer) obj;
