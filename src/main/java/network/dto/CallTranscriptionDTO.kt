@@ -2,6 +2,8 @@ package network.dto
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import network.dto.CallInfoDTO as JitterLevel
+import network.dto.ParticipantDTO as Participant
 
 /**
  * Every field is nullable with a null default, so a partial transcription still decodes.

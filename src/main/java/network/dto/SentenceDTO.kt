@@ -2,6 +2,7 @@ package network.dto
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import network.dto.WordDTO as Word
 
 /**
  * All keys are optional; a missing "words" leaves the list null rather than empty.
