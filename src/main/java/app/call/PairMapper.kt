@@ -2,7 +2,7 @@ package app.call
 
 import kotlinx.serialization.builtins.nullable
 import app.inbox.PhoneBookContact
-import Gb.CrmDetails
+import app.calling.CRMDetails as CrmDetails
 import Gb.HubspotCallDisposition
 import Gb.Subheading
 import app.media.P_2

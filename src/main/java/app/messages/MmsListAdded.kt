@@ -1,6 +1,7 @@
 package app.messages
 
 import app.calllogs.CallLogsFilterKt
+import messaging.mms.MmsData as MMSData
 
 /**
  * Carries MMS entries to add to the list.

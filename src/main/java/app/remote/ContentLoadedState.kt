@@ -12,6 +12,8 @@ import app.network.api.CallApi
 import network.dto.AiCallInsightsRequest
 import network.dto.AiCallInsightsResponseDto
 import network.dto.BalanceResponse
+import network.dto.AICallInsightsRequestDTO as AiCallInsightsRequest
+import network.dto.AICallInsightsResponseDTO as AiCallInsightsResponseDto
 
 /**
  * Returns Disabled when the setting is off, a summary or NoSummary when insights data exists, and

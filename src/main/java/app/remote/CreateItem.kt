@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.first
 import messaging.mms.UploadedMmsData
 import network.dto.EditSavedReplyRequestDTO
 import network.dto.EditSavedReplyResponseDTO
+import network.dto.EditSavedReplyRequest as EditSavedReplyRequestDTO
 
 /**
  * Edits a saved reply, sending its title, model, session and optional attachments.

@@ -12,6 +12,7 @@ import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
+import network.dto.VoicemailDateTimeDTO as VoicemailDateTimeDto
 
 class FetchForecast(private val services: Bridge, private val locationId: String) {
     suspend operator fun invoke(): Result<VoicemailLogDetails?> {

@@ -7,6 +7,7 @@ import app.core.SavedReplyDeps
 import app.flow.UserSettings
 import app.network.api.ApiClient
 import network.dto.TeamMembersForFilterResponse
+import network.dto.TeamMembersForFilterResponseDTO as TeamMembersForFilterResponse
 
 /**
  * Loads team members for the filter; null names become "" and a missing user id becomes 0.

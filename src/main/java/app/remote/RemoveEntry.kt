@@ -7,6 +7,7 @@ import app.replies.SavedReplyArgs
 import kotlinx.coroutines.flow.first
 import network.dto.DeleteSavedReplyRequestDTO
 import network.dto.DeleteSavedReplyResponse
+import network.dto.DeleteSavedReplyResponseDTO as DeleteSavedReplyResponse
 
 /**
  * Deletes a saved reply identified by the chat id for the current user.

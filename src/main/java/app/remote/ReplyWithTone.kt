@@ -18,6 +18,7 @@ import messaging.mms.UrgentToneValue
 import network.dto.MessageRephraseRequestDto
 import network.dto.MessageRephraseResponse
 import network.dto.RephraseTone
+import network.dto.MessageRephraseResponseDTO as MessageRephraseResponse
 
 /**
  * Builds a tone-rephrase request for one conversation and returns the rephrased text together with

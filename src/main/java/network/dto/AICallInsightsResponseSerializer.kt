@@ -12,6 +12,8 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import network.dto.AICallInsightsDTO as AiCallInsightsDTO
+import network.dto.AICallInsightsResponseDTO as AiCallInsightsResponseDTO
 
 /**
  * Indices 0 and 1 map to mask bits 1 and 2 and must stay aligned with childSerializers.

@@ -14,6 +14,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import network.dto.BlockStatusDataDTO as BlockStatusData
 
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 object BlockStatusDataSerializer : GeneratedSerializer<BlockStatusData> {

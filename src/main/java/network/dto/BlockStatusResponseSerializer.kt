@@ -13,6 +13,8 @@ import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
+import network.dto.BlockStatusDataDTO as BlockStatusData
+import network.dto.BlockStatusResponseDTO as BlockStatusResponse
 
 /**
  * Element 1 is named response on the wire but held in the data property.

@@ -14,6 +14,9 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import network.dto.CallLogDetailsResponseDTO.CallLogDetailsDTO
 import network.dto.CallLogDetailsResponseDTO.CallLogDetailsDTO.CallAssigneeDTO
+import network.dto.CallIdentifierDTO2 as CallIdentifierDto
+import network.dto.CallDateTimeDTO2 as CallDateTimeDto
+import network.dto.VoicemailDetailsDTO as VoicemailDetailsDto
 
 /**
  * Hand-written serializer for CallLogDetailsDTO with 23 optional, nullable elements; indices 0..22

@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import network.dto.CallLogDetailsDTO as CallLogDetailsDto
 
 /**
  * Serializer for CallLogDetailsResponseDTO. It has two optional, nullable elements: success at

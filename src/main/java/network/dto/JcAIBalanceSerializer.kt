@@ -11,6 +11,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import network.dto.BalanceDetailsDTO as BalanceDetailsDto
 
 /**
  * Wire key data maps onto balanceDetails, which is encoded and decoded through

@@ -16,6 +16,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.IntSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import network.dto.RephraseTone as Rephrasetone
 
 /**
  * hash, msgBody and tone are required. doRephrase, logsTonesId and logsRephraseId are optional,

@@ -13,6 +13,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import network.dto.WordDTO as WordDto
 
 /**
  * Hand-written serializer for SentenceDTO; the words element uses a serializer taken from

@@ -13,6 +13,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import network.dto.SmsCopilotFeatureResponseDTO as SMSCopilotFeatureResponseDTO
 
 /**
  * Hand-written serializer. Descriptor order, childSerializers, the decode branches and the encode

@@ -14,6 +14,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import network.dto.TeamMemberDataResponseDTO as TeamMemberDataResponseDto
 
 /**
  * The cast of fieldSerializers[1] to KSerializer<List<*>> is unchecked at runtime, so the warning

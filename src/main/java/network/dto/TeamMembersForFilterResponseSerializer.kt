@@ -13,6 +13,7 @@ import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
+import network.dto.TeamMembersForFilterResponseDTO as TeamMembersForFilterResponse
 
 /**
  * The unchecked cast assumes slot 1 of TeamMembersForFilterResponse.childSerializers holds a List

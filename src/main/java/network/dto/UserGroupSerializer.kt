@@ -13,6 +13,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.LongSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import network.dto.UserGroupDTO as UserGroupDto
 
 /**
  * Serializer for UserGroupDto: id as a nullable Long at index 0 and name as a nullable string at

@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import network.dto.UserGroupsResponseDTO as UserGroupsResponse
 
 /**
  * Indices 0 and 1 map to mask bits 1 and 2; slot 1 of the DTO's serializer table must be the list

@@ -14,6 +14,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import network.dto.VoicemailDetailsDTO as VoicemailDetailsDto
 
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 object VoicemailDetailsSerializer2 : GeneratedSerializer<VoicemailDetailsDto> {

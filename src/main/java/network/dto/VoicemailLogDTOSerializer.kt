@@ -15,6 +15,8 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.IntSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import network.dto.VoicemailLogDTO as VoicemailLogDto
+import network.dto.CallTimeZoneInfo as VoicemailDateTime
 
 @OptIn(InternalSerializationApi::class)
 object VoicemailLogDTOSerializer : GeneratedSerializer<VoicemailLogDto> {

@@ -13,6 +13,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import network.dto.VoicemailLogDetailsDtoSerializer as VoicemailLogDetailsDTOSerializer
 
 /**
  * Hand-written serializer for VoicemailLogDetailsResponseDTO with two optional elements, success

@@ -15,6 +15,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import network.dto2.JcNumberDTO as JcNumber
 
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 internal object JcNumberDTOSerializer : GeneratedSerializer<JcNumber> {

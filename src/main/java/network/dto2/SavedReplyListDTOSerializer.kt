@@ -9,6 +9,7 @@ import kotlinx.serialization.descriptors.element
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
+import network.dto2.SavedReplyDTO as SavedReplyDto
 
 /**
  * A [KSerializer] implementation for the [SavedReplyListDTO] data class.

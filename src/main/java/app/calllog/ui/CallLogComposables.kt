@@ -84,6 +84,7 @@ import kotlin.math.max
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.calling.CRMDetails as CrmDetails
 
 @Composable
 fun CallLogScreen(
