@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import app.calllog.ui.CallLogComposables;
 
-import app.model.DateRange;
+import app.dates.DateRange;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

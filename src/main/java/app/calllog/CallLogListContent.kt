@@ -6,7 +6,7 @@ import app.calling.CallLog
 import app.common.ClickCallback
 import app.common.TextChangeCallback
 import app.components.CommonViews
-import app.filter.DateRange
+import app.dates.DateRange
 import app.tabbar.TabIndicatorContent
 import app.tabs.TabsContent
 import theme.AppColors

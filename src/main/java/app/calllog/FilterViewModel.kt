@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.media3.exoplayer.ExoPlayer
 import data.Repository
-import dates.DateRange
+import app.dates.DateRange
 import filters.GroupFilter
 import filters.NumbersFilter
 import filters.TeamFilter

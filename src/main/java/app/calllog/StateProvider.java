@@ -25,7 +25,7 @@ import text.StringsKt;
 
 import filters.CallItem;
 import filters.Contact;
-import filters.DateRange;
+import app.dates.DateRange;
 import filters.GroupEvent;
 import filters.TeamEvent;
 

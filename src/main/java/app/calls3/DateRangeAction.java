@@ -1,6 +1,6 @@
 package app.calls3;
 
-import app.callmodel.DateRange;
+import app.dates.DateRange;
 import app.calllog.ui.UntypedValueDecoder;
 
 import d0.u1_2;

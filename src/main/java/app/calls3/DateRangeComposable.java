@@ -2,7 +2,7 @@ package app.calls3;
 
 import androidx.compose.runtime.Composer;
 
-import app.callmodel.DateRange;
+import app.dates.DateRange;
 import app.ui.compose3.AndroidUtils;
 
 import kotlin.jvm.functions.Function0;

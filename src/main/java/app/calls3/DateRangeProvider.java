@@ -1,6 +1,6 @@
 package app.calls3;
 
-import app.callmodel.DateRange;
+import app.dates.DateRange;
 
 /**
  * Gives access to one DateRange.
