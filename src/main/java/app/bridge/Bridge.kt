@@ -8,7 +8,7 @@ import app.call.CallOptions
 import app.call.CallUpdate
 import app.flow.UserSettings
 import app.inbox.ClientDetails
-import app.inbox.NumberLookupData
+import app.inbox.JcNumberLookupData as NumberLookupData
 import app.inbox.VerificationResult
 import app.network.api.CallApi
 import app.util.StringChecks

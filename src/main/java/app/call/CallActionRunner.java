@@ -4,7 +4,7 @@ import android.content.Context;
 
 import android.media.ToneGenerator;
 
-import app.inbox.CallingNumber;
+import app.inbox.JcCallingNumber;
 
 import app.inbox.JcMessagingNumber;
 
@@ -46,7 +46,7 @@ public final class CallActionRunner implements Function0 {
          case 1:
             // The leading 6 is passed through as given to the text constructor along with the
             // number.
-            b1.g_2 callingText = new b1.g_2(6, ((CallingNumber)this.$context).number, null);
+            b1.g_2 callingText = new b1.g_2(6, ((JcCallingNumber)this.$context).number, null);
             ((T0.i_2)this.$toneGenerator).a(callingText);
             app.ui.compose3.I_2.H((Context)this.$dismissKeyboard);
             ((MutableState)this.$expanded$delegate).setValue(Boolean.FALSE);

@@ -44,7 +44,7 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.functions.Function3
 import kotlinx.coroutines.CoroutineScope
-import app.inbox.CallingNumber
+import app.inbox.JcCallingNumber as CallingNumber
 import model.MenuOption
 import app.inbox.JcMessagingNumber as MessagingNumber
 import numbers.MessagingNumberMenuContent

@@ -1,6 +1,6 @@
 package app.dialer
 
-import app.inbox.CallingNumber
+import app.inbox.JcCallingNumber as CallingNumber
 
 class SendVerificationTask(
     private val viewModel: DialerViewModel,

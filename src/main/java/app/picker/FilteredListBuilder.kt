@@ -3,7 +3,7 @@ package app.picker
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import country.CountryList
-import app.inbox.CallingNumber
+import app.inbox.JcCallingNumber as CallingNumber
 import app.inbox.JcMessagingNumber as MessagingNumber
 import app.ui.compose.ItemKeyProvider
 

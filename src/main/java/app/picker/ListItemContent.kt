@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import country.CountryList
-import app.inbox.CallingNumber
+import app.inbox.JcCallingNumber as CallingNumber
 import app.inbox.JcMessagingNumber as MessagingNumber
 import app.screens.ActionRunner2
 import theme.AppColors

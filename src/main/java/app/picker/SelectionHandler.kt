@@ -2,7 +2,7 @@ package app.picker
 
 import android.net.Uri
 import app.compat.ResponseParser
-import app.inbox.CallingNumber
+import app.inbox.JcCallingNumber as CallingNumber
 import app.inbox.JcMessagingNumber as MessagingNumber
 import app.settings.DefaultCallingNumberUpdated
 import app.settings.DefaultMessagingNumberUpdated

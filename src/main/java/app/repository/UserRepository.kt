@@ -11,7 +11,7 @@ import app.inbox.CallDispositionGroup
 import app.inbox.CallDispositionGroupListData
 import app.inbox.CallerInQueueData
 import app.inbox.CallersInQueueStatus
-import app.inbox.CallWarning
+import app.inbox.JcCallWarning as CallWarning
 import app.inbox.ClientTime
 import app.inbox.HubspotDisposition
 import app.inbox.HubspotDispositionListData

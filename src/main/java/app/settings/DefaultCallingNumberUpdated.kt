@@ -1,6 +1,6 @@
 package app.settings
 
-import app.inbox.CallingNumber
+import app.inbox.JcCallingNumber as CallingNumber
 
 /**
  * Settings event raised when the default number used for outgoing calls changes.

@@ -1,6 +1,6 @@
 package app.calling.live;
 
-import app.inbox.NumberLookupData;
+import app.inbox.JcNumberLookupData;
 import com.obvezo.justcall.feature.calling.live_call.CallService;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ServiceSetupContinuation extends ContinuationImpl {
     public CallService callService;
     public Object result;
-    public NumberLookupData session;
+    public JcNumberLookupData session;
     public String sid;
     public Object state;
     public int resumeLabel;

@@ -15,7 +15,7 @@ import app.call.ScreenLambda
 import app.call.ToggleAction
 import app.country.Country
 import country.CountryList
-import app.inbox.CallingNumber
+import app.inbox.JcCallingNumber as CallingNumber
 import app.inbox.JcMessagingNumber as MessagingNumber
 import app.messaging.MessagingComposables
 import app.messaging.MessagingEnterOffsets

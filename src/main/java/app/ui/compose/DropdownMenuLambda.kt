@@ -40,7 +40,7 @@ import app.cta.RephraseClick
 import app.cta.RephraseViewModel
 import app.dialer.DialerViewModel
 import app.inbox.AdditionalNumber
-import app.inbox.CallingNumber
+import app.inbox.JcCallingNumber as CallingNumber
 import app.inbox.MmsItem
 import app.inbox.TransferableEntity
 import app.leads.LeadRecord
