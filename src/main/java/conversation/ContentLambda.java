@@ -70,7 +70,7 @@ public final class ContentLambda implements Function2 {
                         composerImpl.skipToGroupEnd();
                     } else {
                         // Loads a drawable resource and draws it at 16 size with the icon tint.
-                        F0.b_2 painter = I8.a_2.U(2131231124, composer, 0);
+                        androidx.compose.ui.graphics.painter.Painter painter = I8.a_2.U(2131231124, composer, 0);
                         long tint = AppColors.iconTintColor();
                         F1_2.a(painter, null, androidx.compose.foundation.layout.c_2.n(androidx.compose.ui.Modifier.Companion, 16), tint, composer, 432, 0);
                     }

@@ -46,14 +46,14 @@ public final class CallActionRunner implements Function0 {
          case 1:
             // The leading 6 is passed through as given to the text constructor along with the
             // number.
-            b1.g_2 callingText = new b1.g_2(6, ((CallingNumber)this.$context).number, null);
-            ((T0.i_2)this.$toneGenerator).a(callingText);
+            androidx.compose.ui.text.AnnotatedString callingText = new androidx.compose.ui.text.AnnotatedString(6, ((CallingNumber)this.$context).number, null);
+            ((androidx.compose.ui.platform.ClipboardManager)this.$toneGenerator).setText(callingText);
             app.ui.compose3.I_2.H((Context)this.$dismissKeyboard);
             ((MutableState)this.$expanded$delegate).setValue(Boolean.FALSE);
             return Cd.C_2.a;
          default:
-            b1.g_2 messagingText = new b1.g_2(6, ((JcMessagingNumber)this.$context).number, null);
-            ((T0.i_2)this.$toneGenerator).a(messagingText);
+            androidx.compose.ui.text.AnnotatedString messagingText = new androidx.compose.ui.text.AnnotatedString(6, ((JcMessagingNumber)this.$context).number, null);
+            ((androidx.compose.ui.platform.ClipboardManager)this.$toneGenerator).setText(messagingText);
             app.ui.compose3.I_2.H((Context)this.$dismissKeyboard);
             ((MutableState)this.$expanded$delegate).setValue(Boolean.FALSE);
             return Cd.C_2.a;

@@ -52,7 +52,7 @@ public final class CallIconContent implements kotlin.jvm.functions.Function2 {
             if ((((Number)obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.ComposerImpl)composer).D()) {
                composerImpl.skipToGroupEnd();
             } else {
-               F0.b_2 painter = I8.a_2.U(2131231124, composer, 0);
+               androidx.compose.ui.graphics.painter.Painter painter = I8.a_2.U(2131231124, composer, 0);
                long tint = AppColors.iconColor();
                v1_2.a(painter, I9.b_2.r0(composer, 2132017290), null, tint, composer, 0, 4);
             }

@@ -2,9 +2,9 @@ package app.call;
 
 public final class CleanupCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
    public final I.D_2 $listState;
-   public final y0.i_2 $stateHolder;
+   public final androidx.compose.ui.focus.FocusManager $stateHolder;
 
-   public CleanupCoroutine(I.D_2 listState, y0.i_2 stateHolder, kotlin.coroutines.Continuation continuation) {
+   public CleanupCoroutine(I.D_2 listState, androidx.compose.ui.focus.FocusManager stateHolder, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.$listState = listState;
       this.$stateHolder = stateHolder;
@@ -31,7 +31,7 @@ public final class CleanupCoroutine extends kotlin.coroutines.jvm.internal.Suspe
       // The state holder is cleared only when the list state reports the condition; otherwise
       // nothing happens.
       if (this.$listState.i.b()) {
-         y0.i_2.a(this.$stateHolder);
+         this.$stateHolder.clearFocus(false);
       }
 
       return Cd.C_2.a;

@@ -5,9 +5,9 @@ package app.calls;
  */
 public final class DismissCleanupCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final I.D_2 $listState;
-    public final y0.i_2 $scope;
+    public final androidx.compose.ui.focus.FocusManager $scope;
 
-    public DismissCleanupCoroutine(I.D_2 listState, y0.i_2 scope, kotlin.coroutines.Continuation completion) {
+    public DismissCleanupCoroutine(I.D_2 listState, androidx.compose.ui.focus.FocusManager scope, kotlin.coroutines.Continuation completion) {
         // Arity 2 matches invoke(scope, completion).
         super(2, completion);
         this.$listState = listState;
@@ -30,7 +30,7 @@ public final class DismissCleanupCoroutine extends kotlin.coroutines.jvm.interna
         l5.i_2.U(result);
         // Nothing happens unless b() on the list state reports true.
         if (this.$listState.i.b()) {
-            y0.i_2.a(this.$scope);
+            this.$scope.clearFocus(false);
         }
         return Cd.C_2.a;
     }

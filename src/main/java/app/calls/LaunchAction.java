@@ -10,20 +10,20 @@ public final class LaunchAction implements Function0 {
     public final int type;
     public final CallingViewModel viewModel;
     public final he.e_2 scope;
-    public final W7.V_2 navigator;
+    public final androidx.compose.material.BottomSheetState navigator;
 
     /**
      * Constructor argument order selects type 0; with the same three arguments, swapping their
      * order gives the other mode.
      */
-    public LaunchAction(he.e_2 scope, W7.V_2 navigator, CallingViewModel viewModel) {
+    public LaunchAction(he.e_2 scope, androidx.compose.material.BottomSheetState navigator, CallingViewModel viewModel) {
         this.type = 0;
         this.scope = scope;
         this.navigator = navigator;
         this.viewModel = viewModel;
     }
 
-    public LaunchAction(CallingViewModel viewModel, he.e_2 scope, W7.V_2 navigator) {
+    public LaunchAction(CallingViewModel viewModel, he.e_2 scope, androidx.compose.material.BottomSheetState navigator) {
         this.type = 1;
         this.viewModel = viewModel;
         this.scope = scope;

@@ -71,7 +71,7 @@ public final class PostCallContent implements kotlin.jvm.functions.Function2 {
                     he.e_2 scope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (remembered == empty
                             ? ScopeOutlines.rememberScope(h0.d_2.B(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composerImpl), composerImpl) : remembered)).getCoroutineScope();
                     W2_2 hostState = (W2_2) composerImpl.consume(Locals.localHostState);
-                    W7.V_2 sheetState = l5.i_2.P(composerImpl);
+                    androidx.compose.material.BottomSheetState sheetState = l5.i_2.P(composerImpl);
                     androidx.compose.runtime.MutableState sheetCount = h0.d_2.x(viewModel.sheetCount, composerImpl, 0);
                     composerImpl.startReplaceGroup(-46252628);
                     // The sheet is composed only while the collected count is positive

@@ -53,7 +53,7 @@ class ContentRenderer private constructor(
      */
     constructor(
         scope: he.e_2,
-        pullRefresh: W7.V_2,
+        pullRefresh: androidx.compose.material.BottomSheetState,
         onX: Function1<Any?, Any?>,
         state1: androidx.compose.runtime.MutableState,
         state2: androidx.compose.runtime.MutableState,
@@ -314,7 +314,7 @@ class ContentRenderer private constructor(
                 val titleStyle = (composerImpl.consume(typographyLocal) as Typography).body1
                 val weight = g1.y_2.d
                 val scope = payload as he.e_2
-                val sheetState = model as W7.V_2
+                val sheetState = model as androidx.compose.material.BottomSheetState
                 val closeAction = p0.b_2.c(-1970203481, SheetCloseAction(scope, sheetState, 2), composer)
                 val function = callback as Function1<*, *>
                 val dateState = notesState as androidx.compose.runtime.MutableState

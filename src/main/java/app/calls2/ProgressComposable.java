@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import Cd.C_2;
 import Cd.e_2;
-import W7.V_2;
+import androidx.compose.material.BottomSheetState;
 import app.ui.compose3.ComposeScreens;
 import callinfo.ListStatus;
 import callplayer.ComposeHelpersKt;
@@ -105,7 +105,7 @@ public final class ProgressComposable implements Function2 {
      * Builds kind 1, the additional numbers form; its onSubmit and onAction are Function1, cast
      * back on use.
      */
-    public ProgressComposable(V_2 host,
+    public ProgressComposable(BottomSheetState host,
                                String tag,
                                String title,
                                String subtitle,
@@ -197,7 +197,7 @@ public final class ProgressComposable implements Function2 {
                 
                 Function0 onOpen = this.onOpen;
                 Function0 onClose = this.onClose;
-                ComposeScreens.AdditionalNumbersForm( (V_2) this.host,
+                ComposeScreens.AdditionalNumbersForm( (BottomSheetState) this.host,
                         (String) this.tag, (String) this.title, (String) this.subtitle, (String) this.artist,
                         (p_2) this.theme, (String) this.label, this.onClick,
                         this.onChange, this.onSelect, (Function1) this.left, (Function1) this.right,

@@ -16,9 +16,9 @@ import kotlin.jvm.functions.Function0;
 public final class ActionButtonContent implements kotlin.jvm.functions.Function2 {
     public final ce.G_2 scope;
     public final int variant;
-    public final W7.V_2 onAction;
+    public final androidx.compose.material.BottomSheetState onAction;
 
-    public ActionButtonContent(ce.G_2 coroutineScope, W7.V_2 bottomSheetState, int i) {
+    public ActionButtonContent(ce.G_2 coroutineScope, androidx.compose.material.BottomSheetState bottomSheetState, int i) {
         this.variant = i;
         this.scope = coroutineScope;
         this.onAction = bottomSheetState;
@@ -39,7 +39,7 @@ public final class ActionButtonContent implements kotlin.jvm.functions.Function2
                     // The two changed checks are joined with a non-short-circuit OR, so both
                     // inputs are always recorded with the composer.
                     boolean changedScope = ((androidx.compose.runtime.ComposerImpl) composer).changedInstance(coroutineScope);
-                    W7.V_2 bottomSheetState = this.onAction;
+                    androidx.compose.material.BottomSheetState bottomSheetState = this.onAction;
                     boolean changedState = changedScope | ((androidx.compose.runtime.ComposerImpl) composer).changed(bottomSheetState);
                     Object rememberedValue = ((androidx.compose.runtime.ComposerImpl) composer).rememberedValue();
                     // The click lambda is rebuilt only when the scope or the state changed, or
@@ -61,7 +61,7 @@ public final class ActionButtonContent implements kotlin.jvm.functions.Function2
                     ((androidx.compose.runtime.ComposerImpl) composer2).startReplaceGroup(-174225596);
                     ce.G_2 coroutineScope2 = this.scope;
                     boolean changedScope2 = ((androidx.compose.runtime.ComposerImpl) composer2).changedInstance(coroutineScope2);
-                    W7.V_2 bottomSheetState2 = this.onAction;
+                    androidx.compose.material.BottomSheetState bottomSheetState2 = this.onAction;
                     boolean changedState2 = changedScope2 | ((androidx.compose.runtime.ComposerImpl) composer2).changed(bottomSheetState2);
                     Object rememberedValue2 = ((androidx.compose.runtime.ComposerImpl) composer2).rememberedValue();
                     if (changedState2 || rememberedValue2 == h0.l.a) {

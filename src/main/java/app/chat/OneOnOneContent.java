@@ -83,7 +83,7 @@ public final class OneOnOneContent implements kotlin.jvm.functions.Function2 {
                 if ((intValue2 & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer2).getSkipping()) {
                     ((androidx.compose.runtime.ComposerImpl) composer2).skipToGroupEnd();
                 } else {
-                    F0.b_2 painterResource = I8.a_2.U(2131231230, composer2, 0);
+                    androidx.compose.ui.graphics.painter.Painter painterResource = I8.a_2.U(2131231230, composer2, 0);
                     long j = AppColors.sendIconColor();
                     // The send icon is 28 units, the back icon 16, and the contacts icon 24.
                     v1_2.a(painterResource, "Send", androidx.compose.foundation.layout.c_2.n(androidx.compose.ui.Modifier.Companion, 28), j, composer2, 432, 0);
@@ -95,7 +95,7 @@ public final class OneOnOneContent implements kotlin.jvm.functions.Function2 {
                 if ((intValue3 & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer3).getSkipping()) {
                     ((androidx.compose.runtime.ComposerImpl) composer3).skipToGroupEnd();
                 } else {
-                    F0.b_2 painterResource2 = I8.a_2.U(2131231089, composer3, 0);
+                    androidx.compose.ui.graphics.painter.Painter painterResource2 = I8.a_2.U(2131231089, composer3, 0);
                     long j2 = AppColors.backIconColor();
                     v1_2.a(painterResource2, "Go back", androidx.compose.foundation.layout.c_2.n(androidx.compose.ui.Modifier.Companion, 16), j2, composer3, 432, 0);
                 }
@@ -136,7 +136,7 @@ public final class OneOnOneContent implements kotlin.jvm.functions.Function2 {
                 if ((intValue6 & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer6).getSkipping()) {
                     ((androidx.compose.runtime.ComposerImpl) composer6).skipToGroupEnd();
                 } else {
-                    F0.b_2 painterResource3 = I8.a_2.U(2131231083, composer6, 0);
+                    androidx.compose.ui.graphics.painter.Painter painterResource3 = I8.a_2.U(2131231083, composer6, 0);
                     long j5 = AppColors.contactsIconColor();
                     v1_2.a(painterResource3, "Open contacts picker", androidx.compose.foundation.layout.c_2.n(androidx.compose.ui.Modifier.Companion, 24), j5, composer6, 432, 0);
                 }
@@ -163,7 +163,7 @@ public final class OneOnOneContent implements kotlin.jvm.functions.Function2 {
                 } else {
                     // Index 7 draws the same thing as index 5, and index 12 the same as index 1.
                     // These are separate instances so each can back its own lambda holder.
-                    F0.b_2 painterResource4 = I8.a_2.U(2131231083, composer8, 0);
+                    androidx.compose.ui.graphics.painter.Painter painterResource4 = I8.a_2.U(2131231083, composer8, 0);
                     long j7 = AppColors.contactsIconColor();
                     v1_2.a(painterResource4, "Open contacts picker", androidx.compose.foundation.layout.c_2.n(androidx.compose.ui.Modifier.Companion, 24), j7, composer8, 432, 0);
                 }
@@ -199,7 +199,7 @@ public final class OneOnOneContent implements kotlin.jvm.functions.Function2 {
                 if ((intValue11 & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer11).getSkipping()) {
                     ((androidx.compose.runtime.ComposerImpl) composer11).skipToGroupEnd();
                 } else {
-                    F0.b_2 painterResource5 = I8.a_2.U(2131231089, composer11, 0);
+                    androidx.compose.ui.graphics.painter.Painter painterResource5 = I8.a_2.U(2131231089, composer11, 0);
                     long j9 = AppColors.backIconColor();
                     v1_2.a(painterResource5, "Go back", androidx.compose.foundation.layout.c_2.n(androidx.compose.ui.Modifier.Companion, 16), j9, composer11, 432, 0);
                 }
@@ -224,7 +224,7 @@ public final class OneOnOneContent implements kotlin.jvm.functions.Function2 {
                 if ((intValue13 & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer13).getSkipping()) {
                     ((androidx.compose.runtime.ComposerImpl) composer13).skipToGroupEnd();
                 } else {
-                    F0.b_2 painterResource6 = I8.a_2.U(2131231230, composer13, 0);
+                    androidx.compose.ui.graphics.painter.Painter painterResource6 = I8.a_2.U(2131231230, composer13, 0);
                     long j11 = AppColors.sendIconColor();
                     v1_2.a(painterResource6, "Send", androidx.compose.foundation.layout.c_2.n(androidx.compose.ui.Modifier.Companion, 28), j11, composer13, 432, 0);
                 }

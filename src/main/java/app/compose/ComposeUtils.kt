@@ -534,8 +534,8 @@ object ComposeUtils {
     @JvmStatic
     fun painterResource(id: Int, composer: Composer, changed: Int): Painter {
         val cp = composer as Composer
-        val context = cp.consume(AndroidCompositionLocals_androidKt.b) as Context
-        cp.consume(AndroidCompositionLocals_androidKt.a)
+        val context = cp.consume(androidx.compose.ui.platform.LocalContext) as Context
+        cp.consume(androidx.compose.ui.platform.LocalConfiguration)
         val res = context.resources
         val idCache = cp.consume(AndroidCompositionLocals_androidKt.d) as ResourceIdCache
         // The TypedValue for each id is looked up once and shared. The lock is needed because
@@ -1582,7 +1582,7 @@ object ComposeUtils {
                 }
                 ) as ScopeHolder
             val coroutineScope = scope.scope
-            val context = cp.consume(AndroidCompositionLocals_androidKt.b) as Context
+            val context = cp.consume(androidx.compose.ui.platform.LocalContext) as Context
             val sheetHeight = WeightModifier(1.0f)
             val corner = 12f
             io.sentry.config.a_2.b(
@@ -1929,7 +1929,7 @@ object ComposeUtils {
             }
             val isFocused = focusedValue as MutableState
             cp.endReplaceGroup()
-            val context = cp.consume(AndroidCompositionLocals_androidKt.b) as Context
+            val context = cp.consume(androidx.compose.ui.platform.LocalContext) as Context
             val resources = context.resources
             val theme = context.theme
             // The animated vector is parsed again only when the resource id changes. The id is

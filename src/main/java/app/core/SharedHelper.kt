@@ -342,7 +342,7 @@ class SharedHelper : F.l, Fe.f_2, X9.x_2, Cache, g4.y_2, ILogger, m6.g_2 {
             // vertical list therefore reads the low half: width 1080 and height 2000 give a main
             // axis of 2000.
             val packedSize = i0.F_2.e(viewport.getWidth(), viewport.getHeight())
-            val mainAxisSize = if (state.n == E.o0_2.Vertical) {
+            val mainAxisSize = if (state.n == androidx.compose.foundation.gestures.Orientation.Vertical) {
                 (packedSize and 0xffffffffL).toInt()
             } else {
                 (packedSize shr 32).toInt()

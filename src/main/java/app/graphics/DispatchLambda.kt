@@ -5,7 +5,7 @@ import android.view.MotionEvent
 import android.view.SurfaceView
 import android.view.View
 import android.widget.EdgeEffect
-import androidx.lifecycle.C_2
+import androidx.lifecycle.LifecycleOwner
 import configfile.ConfigFileParsing
 import configfile.ConfigLine
 import configfile.ConfigParseException
@@ -414,7 +414,7 @@ class DispatchLambda(
             }
 
             19 -> {
-                (payload as NavController).setLifecycleOwner(target as C_2)
+                (payload as NavController).setLifecycleOwner(target as LifecycleOwner)
                 NavHostDisposable(0)
             }
             20 -> {

@@ -306,7 +306,7 @@ public abstract class MediaHelpers {
                 composerImpl.skipToGroupEnd()
             } else {
                 val density = composerImpl.consume(PlatformLocals.density) as ScreenDensity?
-                val lifecycleOwner = composerImpl.consume(OwnerLocals.lifecycleOwner) as androidx.lifecycle.C_2?
+                val lifecycleOwner = composerImpl.consume(OwnerLocals.lifecycleOwner) as androidx.lifecycle.LifecycleOwner?
                 val listState = ListStates.rememberListState(0, composerImpl, 3)
                 // Remembered values are matched by position within each replace group. Reordering
                 // or removing a group shifts which stored value each call reads.

@@ -450,7 +450,7 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
         fun SavedRepliesSheet(
             accountNumber: String?,
             contactNumber: String,
-            state: W7.V_2,
+            state: androidx.compose.material.BottomSheetState,
             onSavedReplySelected: (String) -> Unit,
             onCloseClicked: () -> Unit,
             composer: Composer,
@@ -637,8 +637,8 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
                 @Suppress("UNCHECKED_CAST")
                 val controlsHidden = rememberedHidden as androidx.compose.runtime.MutableState<Boolean>
                 composerImpl.endReplaceGroup()
-                val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context
-                val lifecycleOwner = composerImpl.consume(y2.e_2.a) as androidx.lifecycle.C_2
+                val context = composerImpl.consume(androidx.compose.ui.platform.LocalContext) as Context
+                val lifecycleOwner = composerImpl.consume(y2.e_2.a) as androidx.lifecycle.LifecycleOwner
                 composerImpl.startReplaceGroup(-2101839732)
                 var rememberedRequested = composerImpl.rememberedValue()
                 if (rememberedRequested === empty) {

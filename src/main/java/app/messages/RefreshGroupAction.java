@@ -8,9 +8,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 public final class RefreshGroupAction extends SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final I.D_2 scope;
-    public final y0.i_2 group;
+    public final androidx.compose.ui.focus.FocusManager group;
 
-    public RefreshGroupAction(I.D_2 scope, y0.i_2 group, Continuation completion) {
+    public RefreshGroupAction(I.D_2 scope, androidx.compose.ui.focus.FocusManager group, Continuation completion) {
         super(2, completion);
         this.scope = scope;
         this.group = group;
@@ -37,7 +37,7 @@ public final class RefreshGroupAction extends SuspendLambda implements kotlin.jv
         CoroutineSingletons coroutine = CoroutineSingletons.COROUTINE_SUSPENDED;
         l5.i_2.U(value);
         if (this.scope.i.b()) {
-            y0.i_2.a(this.group);
+            this.group.clearFocus(false);
         }
         return Unit.INSTANCE;
     }

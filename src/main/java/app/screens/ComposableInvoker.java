@@ -1,7 +1,6 @@
 package app.screens;
 
-import W7.V_2;
-
+import androidx.compose.material.BottomSheetState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
@@ -93,7 +92,7 @@ public final class ComposableInvoker implements Function2 {
                 int updatedChanged = h0.d_2.d0(changed | 1);
                 Function1 fifth = (Function1) this.fifth;
                 Function1 fourth = (Function1) this.fourth;
-                app.compose.ComposeUtils.numberPicker((V_2) first, (List) second, (MutableState) third, fifth, fourth, composer, updatedChanged);
+                app.compose.ComposeUtils.numberPicker((BottomSheetState) first, (List) second, (MutableState) third, fifth, fourth, composer, updatedChanged);
                 return Unit.INSTANCE;
             }
             case 2 -> {
@@ -104,7 +103,7 @@ public final class ComposableInvoker implements Function2 {
                 Function0 fifth = (Function0) this.fifth;
                 // Here fourth is a String and fifth a Function0, unlike kind 1 where both are
                 // Function1.
-                app.components.ListItemComponent.listItem((V_2) first, (String) second, (String) third, fourth, fifth, composer, updatedChanged);
+                app.components.ListItemComponent.listItem((BottomSheetState) first, (String) second, (String) third, fourth, fifth, composer, updatedChanged);
                 return Unit.INSTANCE;
             }
             case 3 -> {
@@ -146,7 +145,7 @@ public final class ComposableInvoker implements Function2 {
                 int updatedChanged = h0.d_2.d0(changed | 1);
                 Function1 fifth = (Function1) this.fifth;
                 Function0 fourth = (Function0) this.fourth;
-                app.calllog.ui.TextButtonKt.editContactSheet((V_2) first, (EditContactViewModel) this.second, (r0.p_2) this.third, fifth, fourth, composer, updatedChanged);
+                app.calllog.ui.TextButtonKt.editContactSheet((BottomSheetState) first, (EditContactViewModel) this.second, (r0.p_2) this.third, fifth, fourth, composer, updatedChanged);
                 return Unit.INSTANCE;
             }
             case 7 -> {
@@ -155,7 +154,7 @@ public final class ComposableInvoker implements Function2 {
                 int updatedChanged = h0.d_2.d0(changed | 1);
                 Function1 fifth = (Function1) this.fifth;
                 Function1 fourth = (Function1) this.fourth;
-                app.calllog.ui.TextButtonKt.optionsSheet((V_2) first, (List) second, (MutableState) third, fifth, fourth, composer, updatedChanged);
+                app.calllog.ui.TextButtonKt.optionsSheet((BottomSheetState) first, (List) second, (MutableState) third, fifth, fourth, composer, updatedChanged);
                 return Unit.INSTANCE;
             }
             case 8 -> {
@@ -165,7 +164,7 @@ public final class ComposableInvoker implements Function2 {
                 ArrayList second = (ArrayList) this.second;
                 Function1 fifth = (Function1) this.fifth;
                 Function0 fourth = (Function0) this.fourth;
-                app.calllog.ui.TextButtonKt.selectionSheet((V_2) first, second, (r0.p_2) third, fifth, fourth, composer, updatedChanged);
+                app.calllog.ui.TextButtonKt.selectionSheet((BottomSheetState) first, second, (r0.p_2) third, fifth, fourth, composer, updatedChanged);
                 return Unit.INSTANCE;
             }
             case 9 -> {
@@ -180,7 +179,7 @@ public final class ComposableInvoker implements Function2 {
                 Composer composer = (Composer) composerValue;
                 ((Integer) flagsValue).intValue();
                 int updatedChanged = h0.d_2.d0(changed | 1);
-                app.media.RouteBuilder.content((String) first, (String) second, (V_2) third, (Function1) fifth, (Function0) fourth, composer, updatedChanged);
+                app.media.RouteBuilder.content((String) first, (String) second, (BottomSheetState) third, (Function1) fifth, (Function0) fourth, composer, updatedChanged);
                 return Unit.INSTANCE;
             }
         }

@@ -32,7 +32,7 @@ public final class IconLambda implements Function2 {
                     return Unit.INSTANCE;
                 }
                 // drawable resource of the go-to-inbox icon
-                F0.b_2 painter = app.compose.ComposeUtils.painterResource(2131231089, composer, 0);
+                androidx.compose.ui.graphics.painter.Painter painter = app.compose.ComposeUtils.painterResource(2131231089, composer, 0);
                 long color = theme.AppColors.inboxIconTint();
                 // The inbox icon is given a 16 modifier; the compose icon gets none.
                 Modifier modifier = androidx.compose.foundation.layout.c_2.n(androidx.compose.ui.Modifier.Companion, 16);
@@ -48,7 +48,7 @@ public final class IconLambda implements Function2 {
                     return Unit.INSTANCE;
                 }
                 // drawable resource of the compose-message icon
-                F0.b_2 painter = app.compose.ComposeUtils.painterResource(2131231126, composer, 0);
+                androidx.compose.ui.graphics.painter.Painter painter = app.compose.ComposeUtils.painterResource(2131231126, composer, 0);
                 long color = theme.AppColors.composeIconTint();
                 v1_2.a(painter, "Compose message", null, color, composer, 48, 4);
                 return Unit.INSTANCE;

@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine that calls y0.i_2.a on the store only when prefs.i.b() returns true.
+ * Coroutine that calls androidx.compose.ui.focus.FocusManager.a on the store only when prefs.i.b() returns true.
  */
 public final class PrefsRefreshJob extends SuspendLambda implements Function2 {
     public final I.D_2 prefs;
-    public final y0.i_2 store;
+    public final androidx.compose.ui.focus.FocusManager store;
 
-    public PrefsRefreshJob(I.D_2 prefs, y0.i_2 store, Continuation continuation) {
+    public PrefsRefreshJob(I.D_2 prefs, androidx.compose.ui.focus.FocusManager store, Continuation continuation) {
         super(2, continuation);
         this.prefs = prefs;
         this.store = store;
@@ -43,7 +43,7 @@ public final class PrefsRefreshJob extends SuspendLambda implements Function2 {
         boolean hasSlot = prefs.i.b();
         // When b() returns false the store is left unchanged and the job just completes.
         if (hasSlot) {
-            y0.i_2.a(store);
+            store.clearFocus(false);
         }
         return Unit.INSTANCE;
     }

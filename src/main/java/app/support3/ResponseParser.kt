@@ -678,7 +678,7 @@ abstract class ResponseParser {
             composerImpl.startReplaceableGroup(1770922558)
             var hiltViewModelFactory: Pc.f_2? = null
             if (owner is HasDefaultViewModelProviderFactory) {
-                var ctx: Context = composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context
+                var ctx: Context = composerImpl.consume(androidx.compose.ui.platform.LocalContext) as Context
                 val defaultViewModelProviderFactory = owner.defaultViewModelProviderFactory
                 // Walks the ContextWrapper chain until an e.n_2 is found. Reaching a non-wrapper
                 // context throws. The result stays null when the owner has no default factory.

@@ -59,7 +59,7 @@ public final class ActionFunction implements Function0 {
      * Kind 3: context in holder, view model in payload, scope in owner, state in extra, sheet
      * state in target.
      */
-    public ActionFunction(Context context, SessionViewModel sessionViewModel, he.e_2 scope, State state, W7.V_2 sheetState) {
+    public ActionFunction(Context context, SessionViewModel sessionViewModel, he.e_2 scope, State state, androidx.compose.material.BottomSheetState sheetState) {
         this.kind = 3;
         this.holder = context;
         this.payload = sessionViewModel;
@@ -72,7 +72,7 @@ public final class ActionFunction implements Function0 {
      * Kind 0: the transferable entity state goes in holder, the transfer callback in payload, and
      * the two sheet states in target and extra.
      */
-    public ActionFunction(MutableState transferableEntityState, he.e_2 scope, Function2 onTransfer, W7.V_2 sheetState, W7.V_2 secondSheetState) {
+    public ActionFunction(MutableState transferableEntityState, he.e_2 scope, Function2 onTransfer, androidx.compose.material.BottomSheetState sheetState, androidx.compose.material.BottomSheetState secondSheetState) {
         this.kind = 0;
         this.holder = transferableEntityState;
         this.owner = scope;
@@ -95,9 +95,9 @@ public final class ActionFunction implements Function0 {
                         // including differently cased text, transfers directly.
                         boolean isMember = transferableEntity.type.equals("Member");
                         he.e_2 scope = (he.e_2) this.owner;
-                        W7.V_2 sheetState = (W7.V_2) this.target;
+                        androidx.compose.material.BottomSheetState sheetState = (androidx.compose.material.BottomSheetState) this.target;
                         if (isMember) {
-                            W7.V_2 secondSheetState = (W7.V_2) this.extra;
+                            androidx.compose.material.BottomSheetState secondSheetState = (androidx.compose.material.BottomSheetState) this.extra;
                             ce.J_2.C(scope, null, null, new RepositorySyncer(sheetState, secondSheetState, null), 3);
                         } else {
                             // Non-member targets launch the sheet job and call the transfer
@@ -193,7 +193,7 @@ public final class ActionFunction implements Function0 {
                 } else {
                     SessionEvent event = SessionEvent.instance;
                     ((SessionViewModel) this.payload).onEvent(event);
-                    W7.V_2 sheetState = (W7.V_2) this.target;
+                    androidx.compose.material.BottomSheetState sheetState = (androidx.compose.material.BottomSheetState) this.target;
                     SessionActionBlock actionBlock = new SessionActionBlock(sheetState, null);
                     ce.J_2.C((he.e_2) this.owner, null, null, actionBlock, 3);
                 }

@@ -9,14 +9,14 @@ import ui.StringResources;
 public final class BottomSheetColorUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final Integer stateCode;
-    public final W7.V_2 bottomSheet;
+    public final androidx.compose.material.BottomSheetState bottomSheet;
     public final androidx.compose.runtime.MutableState colorState;
     public final androidx.compose.runtime.MutableIntState titleState;
     public final androidx.compose.runtime.MutableIntState subtitleState;
     public final androidx.compose.runtime.MutableState backgroundState;
     public final androidx.compose.runtime.MutableState sheetExpanded;
 
-    public BottomSheetColorUpdater(Integer stateCode, W7.V_2 bottomSheet, androidx.compose.runtime.MutableState colorState, androidx.compose.runtime.MutableIntState titleState, androidx.compose.runtime.MutableIntState subtitleState, androidx.compose.runtime.MutableState backgroundState, androidx.compose.runtime.MutableState sheetExpanded, kotlin.coroutines.Continuation continuation) {
+    public BottomSheetColorUpdater(Integer stateCode, androidx.compose.material.BottomSheetState bottomSheet, androidx.compose.runtime.MutableState colorState, androidx.compose.runtime.MutableIntState titleState, androidx.compose.runtime.MutableIntState subtitleState, androidx.compose.runtime.MutableState backgroundState, androidx.compose.runtime.MutableState sheetExpanded, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.stateCode = stateCode;
         this.bottomSheet = bottomSheet;
@@ -54,7 +54,7 @@ public final class BottomSheetColorUpdater extends kotlin.coroutines.jvm.interna
             this.backgroundState.setValue(A0.z_2.d(AppColors.highlightBackgroundColor()));
             // The expanded flag is written only while the sheet is Collapsed, so a sheet that is
             // already open is not changed.
-            if (this.bottomSheet.j() == W7.Y.Collapsed) {
+            if (this.bottomSheet.getCurrentValue() == androidx.compose.material.BottomSheetValue.Collapsed) {
                 StringResources.setSheetExpanded(this.sheetExpanded, true);
             }
         } else {
@@ -63,7 +63,7 @@ public final class BottomSheetColorUpdater extends kotlin.coroutines.jvm.interna
                 this.titleState.setIntValue(2132018510);
                 this.subtitleState.setIntValue(2132018511);
                 this.backgroundState.setValue(A0.z_2.d(AppColors.highlightBackgroundColor()));
-                if (this.bottomSheet.j() == W7.Y.Collapsed) {
+                if (this.bottomSheet.getCurrentValue() == androidx.compose.material.BottomSheetValue.Collapsed) {
                     StringResources.setSheetExpanded(this.sheetExpanded, true);
                 }
             } else {
@@ -74,7 +74,7 @@ public final class BottomSheetColorUpdater extends kotlin.coroutines.jvm.interna
                     // title.
                     this.subtitleState.setIntValue(2132018511);
                     this.backgroundState.setValue(A0.z_2.d(AppColors.mutedBackgroundColor()));
-                    if (this.bottomSheet.j() == W7.Y.Collapsed) {
+                    if (this.bottomSheet.getCurrentValue() == androidx.compose.material.BottomSheetValue.Collapsed) {
                         StringResources.setSheetExpanded(this.sheetExpanded, true);
                     }
                 } else {
@@ -83,7 +83,7 @@ public final class BottomSheetColorUpdater extends kotlin.coroutines.jvm.interna
                         this.titleState.setIntValue(2132017503);
                         this.subtitleState.setIntValue(2132017504);
                         this.backgroundState.setValue(A0.z_2.d(AppColors.accentBackgroundColor()));
-                        if (this.bottomSheet.j() == W7.Y.Collapsed) {
+                        if (this.bottomSheet.getCurrentValue() == androidx.compose.material.BottomSheetValue.Collapsed) {
                             // Codes 3 and 4 set the flag to false, while codes 0 to 2 set it to
                             // true.
                             StringResources.setSheetExpanded(this.sheetExpanded, false);
@@ -96,7 +96,7 @@ public final class BottomSheetColorUpdater extends kotlin.coroutines.jvm.interna
                             // differs.
                             this.subtitleState.setIntValue(2132017504);
                             this.backgroundState.setValue(A0.z_2.d(AppColors.accentBackgroundColor()));
-                            if (this.bottomSheet.j() == W7.Y.Collapsed) {
+                            if (this.bottomSheet.getCurrentValue() == androidx.compose.material.BottomSheetValue.Collapsed) {
                                 StringResources.setSheetExpanded(this.sheetExpanded, false);
                             }
                         }

@@ -36,7 +36,7 @@ public final class CallScreenContent implements kotlin.jvm.functions.Function2 {
     public final Function0 onAccept;
     public final Function1 onKeypad;
     public final Function0 onDecline;
-    public final kb.i_2 sheetState;
+    public final androidx.compose.material3.SheetState sheetState;
     public final boolean expanded;
     public final Function0 onDismiss;
     public final Function1 onChange;
@@ -66,7 +66,7 @@ public final class CallScreenContent implements kotlin.jvm.functions.Function2 {
             Function0 onAccept,
             Function1 onKeypad,
             Function0 onDecline,
-            kb.i_2 sheetState,
+            androidx.compose.material3.SheetState sheetState,
             boolean expanded,
             Function0 onDismiss,
             Function1 onChange,

@@ -17,14 +17,14 @@ public final class ComposeSheetWrapper implements kotlin.jvm.functions.Function2
     public final int n;
     public final BottomSheetState item;
     public final Function1 onSelect;
-    public final kb.i_2 sheetState;
+    public final androidx.compose.material3.SheetState sheetState;
     public final Function0 onDismiss;
     public final int changed;
 
     /**
      * Lets the caller choose n, unlike the other constructor, which fixes n at 1.
      */
-    public ComposeSheetWrapper(BottomSheetState bottomSheetState, kb.i_2 tagSet, Function1 selectFn, Function0 dismissFn, int changed, int n) {
+    public ComposeSheetWrapper(BottomSheetState bottomSheetState, androidx.compose.material3.SheetState tagSet, Function1 selectFn, Function0 dismissFn, int changed, int n) {
         this.n = n;
         this.item = bottomSheetState;
         this.sheetState = tagSet;
@@ -36,7 +36,7 @@ public final class ComposeSheetWrapper implements kotlin.jvm.functions.Function2
     /**
      * Always sets n to 1, so this constructor always renders TagsPanel.
      */
-    public ComposeSheetWrapper(BottomSheetState item, Function1 onSelect, kb.i_2 sheetState, Function0 onDismiss, int changed) {
+    public ComposeSheetWrapper(BottomSheetState item, Function1 onSelect, androidx.compose.material3.SheetState sheetState, Function0 onDismiss, int changed) {
         this.n = 1;
         this.item = item;
         this.onSelect = onSelect;

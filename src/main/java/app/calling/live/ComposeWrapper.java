@@ -59,7 +59,7 @@ public final class ComposeWrapper implements Function2 {
                     int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     // In kind 0, onAction is passed last as a Function0, while gnaId and
                     // onEnableGNA are Function1.
-                    StringResources.CallTagsSheet((W7.V_2) content, (CallTagSet) selection, (Function1) gnaId, (Function1) onEnableGNA, (Function2) onNewTeamMemberMessage, (Function0) onAction, composer, updatedFlags);
+                    StringResources.CallTagsSheet((androidx.compose.material.BottomSheetState) content, (CallTagSet) selection, (Function1) gnaId, (Function1) onEnableGNA, (Function2) onNewTeamMemberMessage, (Function0) onAction, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
             case 1:

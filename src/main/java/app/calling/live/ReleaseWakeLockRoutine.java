@@ -1,15 +1,15 @@
 package app.calling.live;
 
 /**
- * Coroutine body that calls y0.i_2.a on wakeLock only when callManager.i.b() returns true.
+ * Coroutine body that calls androidx.compose.ui.focus.FocusManager.a on wakeLock only when callManager.i.b() returns true.
  */
 public final class ReleaseWakeLockRoutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     
     public final I.D_2 callManager;
     
-    public final y0.i_2 wakeLock;
+    public final androidx.compose.ui.focus.FocusManager wakeLock;
 
-    public ReleaseWakeLockRoutine(I.D_2 callManager, y0.i_2 wakeLock, kotlin.coroutines.Continuation continuation) {
+    public ReleaseWakeLockRoutine(I.D_2 callManager, androidx.compose.ui.focus.FocusManager wakeLock, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.callManager = callManager;
         this.wakeLock = wakeLock;
@@ -37,7 +37,7 @@ public final class ReleaseWakeLockRoutine extends kotlin.coroutines.jvm.internal
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         l5.i_2.U(obj);
         if (callManager.i.b()) {
-            y0.i_2.a(wakeLock);
+            wakeLock.clearFocus(false);
         }
         return Cd.C_2.a;
     }

@@ -27,25 +27,25 @@ public final class SendEventAction implements Function0 {
     public final Object invoke() {
         // Every branch does the same work, so n has no effect on the result.
         if (n == 0) {
-            // eventSink must be a T0.i_2 at runtime or the cast throws. onTextCopied runs only
+            // eventSink must be a androidx.compose.ui.platform.ClipboardManager at runtime or the cast throws. onTextCopied runs only
             // after the sink call returns.
-            b1.g_2 text = new b1.g_2(6, message, null);
-            ((T0.i_2) eventSink).a(text);
+            androidx.compose.ui.text.AnnotatedString text = new androidx.compose.ui.text.AnnotatedString(6, message, null);
+            ((androidx.compose.ui.platform.ClipboardManager) eventSink).setText(text);
             CallNotificationsKt.onTextCopied(context);
             return Cd.C_2.a;
         } else if (n == 1) {
-            b1.g_2 text = new b1.g_2(6, message, null);
-            ((T0.i_2) eventSink).a(text);
+            androidx.compose.ui.text.AnnotatedString text = new androidx.compose.ui.text.AnnotatedString(6, message, null);
+            ((androidx.compose.ui.platform.ClipboardManager) eventSink).setText(text);
             CallNotificationsKt.onTextCopied(context);
             return Cd.C_2.a;
         } else if (n == 2) {
-            b1.g_2 text = new b1.g_2(6, message, null);
-            ((T0.i_2) eventSink).a(text);
+            androidx.compose.ui.text.AnnotatedString text = new androidx.compose.ui.text.AnnotatedString(6, message, null);
+            ((androidx.compose.ui.platform.ClipboardManager) eventSink).setText(text);
             CallNotificationsKt.onTextCopied(context);
             return Cd.C_2.a;
         } else {
-            b1.g_2 text = new b1.g_2(6, message, null);
-            ((T0.i_2) eventSink).a(text);
+            androidx.compose.ui.text.AnnotatedString text = new androidx.compose.ui.text.AnnotatedString(6, message, null);
+            ((androidx.compose.ui.platform.ClipboardManager) eventSink).setText(text);
             CallNotificationsKt.onTextCopied(context);
             return Cd.C_2.a;
         }

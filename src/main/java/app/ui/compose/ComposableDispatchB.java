@@ -207,8 +207,8 @@ public final class ComposableDispatchB implements kotlin.jvm.functions.Function2
             case 18: {
                 num.intValue();
                 int changedFlags = h0.d_2.d0(changed | 1);
-                // Primary is cast to F0.b_2.
-                ComposeScreens.IconButtonWithLabel((F0.b_2) primary, (String) secondary, (Function0) tertiary, composer, changedFlags);
+                // Primary is cast to androidx.compose.ui.graphics.painter.Painter.
+                ComposeScreens.IconButtonWithLabel((androidx.compose.ui.graphics.painter.Painter) primary, (String) secondary, (Function0) tertiary, composer, changedFlags);
                 return Cd.C_2.a;
             }
             case 19: {

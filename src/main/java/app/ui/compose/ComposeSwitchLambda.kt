@@ -806,8 +806,8 @@ class ComposeSwitchLambda(
         // handler writes into the float state while the second handler forwards to the callback.
         val floatState = boundSecond as androidx.compose.runtime.MutableFloatState
         val sliderValue = floatState.floatValue
-        val startIcon: F0.b_2 = I8.a_2.U(2131231239, composer, 0)
-        val endIcon: F0.b_2 = I8.a_2.U(2131231238, composer, 0)
+        val startIcon: androidx.compose.ui.graphics.painter.Painter = I8.a_2.U(2131231239, composer, 0)
+        val endIcon: androidx.compose.ui.graphics.painter.Painter = I8.a_2.U(2131231238, composer, 0)
         val sliderStyle = EmptyStateKt
         impl.startReplaceGroup(-29095421)
         var rememberedChange: Any? = impl.rememberedValue()
@@ -859,7 +859,7 @@ class ComposeSwitchLambda(
         }
         // Case 9: the icon comes from the nav item's resource, and boundSecond serves as its
         // content description.
-        val painter: F0.b_2 = I8.a_2.U((boundFirst as BottomNavItem).iconRes, composer, 0)
+        val painter: androidx.compose.ui.graphics.painter.Painter = I8.a_2.U((boundFirst as BottomNavItem).iconRes, composer, 0)
         val modifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.ui.Modifier, 0.0f, 2f, 0.0f, 0.0f, 13)
         W.v1_2.a(painter, boundSecond as String, modifier, 0L, composer, 384, 8)
       }

@@ -144,9 +144,9 @@ class ScreenLambda2(
                 val composer = p3 as Composer
                 val impl = composer as androidx.compose.runtime.Composer
                 // Reads the current Android Context from the composition locals.
-                val context = impl.consume(AndroidCompositionLocals_androidKt.b) as Context
+                val context = impl.consume(androidx.compose.ui.platform.LocalContext) as Context
                 val x = app.ui.compose3.I_2.p(context)
-                val owner = impl.consume(y2.e_2.a) as androidx.lifecycle.C_2
+                val owner = impl.consume(y2.e_2.a) as androidx.lifecycle.LifecycleOwner
                 impl.startReplaceGroup(166424740)
                 // The power manager is fetched once per composition slot and reused, since the
                 // system service does not change for this context.
@@ -423,7 +423,7 @@ class ScreenLambda2(
             // Call log details destination
             4 -> {
                 val impl = p3 as androidx.compose.runtime.Composer
-                val context = impl.consume(AndroidCompositionLocals_androidKt.b) as Context
+                val context = impl.consume(androidx.compose.ui.platform.LocalContext) as Context
                 impl.startReplaceableGroup(1890788296)
                 // The view model cannot be created without a store owner; failing fast gives a
                 // clear message instead of a later cast error.

@@ -13,9 +13,9 @@ import ce.CoroutineScope;
  */
 public final class StateGuardedSuspendLambda extends SuspendLambda implements Function2 {
     public final I.D_2 tracker;
-    public final y0.i_2 controller;
+    public final androidx.compose.ui.focus.FocusManager controller;
 
-    public StateGuardedSuspendLambda(I.D_2 tracker, y0.i_2 controller, Continuation continuation) {
+    public StateGuardedSuspendLambda(I.D_2 tracker, androidx.compose.ui.focus.FocusManager controller, Continuation continuation) {
         super(2, continuation);
         this.tracker = tracker;
         this.controller = controller;
@@ -42,7 +42,7 @@ public final class StateGuardedSuspendLambda extends SuspendLambda implements Fu
         l5.i_2.U(obj);
         // only acts on the controller while the tracked state reports true
         if (this.tracker.i.b()) {
-            y0.i_2.a(this.controller);
+            this.controller.clearFocus(false);
         }
         return Unit.INSTANCE;
     }

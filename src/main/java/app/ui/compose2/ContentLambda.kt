@@ -3,7 +3,7 @@ package app.ui.compose2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.Owner
-import androidx.lifecycle.C_2
+import androidx.lifecycle.LifecycleOwner
 import app.components.ListItemComponent
 import app.components.ScreenState
 import app.compose.ComposeUtils
@@ -113,7 +113,7 @@ class ContentLambda(
                 target as BannerHostState, modifier as Modifier, content as Function3<*, *, *, *>, composer, h0.d_2.d0(flags or 1),
             )
             13 -> LifecycleEffects.OnEvent(
-                target as C_2, modifier as Function1<*, *>, content as () -> Unit, composer, h0.d_2.d0(flags or 1),
+                target as LifecycleOwner, modifier as Function1<*, *>, content as () -> Unit, composer, h0.d_2.d0(flags or 1),
             )
             // Here the low bit is set after the flags are updated, not before.
             14 -> (content as ComposableLambda).invoke(target, modifier, composer, h0.d_2.d0(flags) or 1)

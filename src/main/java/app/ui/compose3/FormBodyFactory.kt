@@ -288,7 +288,7 @@ abstract class FormBodyFactory {
             if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
-                val focusManager = composerImpl.consume(o0_2.g) as y0.i_2
+                val focusManager = composerImpl.consume(o0_2.g) as androidx.compose.ui.focus.FocusManager
                 val listState = I.G_2.a(0, composerImpl, 3)
                 val isScrolling = com.amplifyframework.storage.s3.transfer.worker.a_2.e(listState.i, composerImpl, -1080397062)
                 val scrollChanged = composerImpl.changed(listState) or composerImpl.changedInstance(focusManager)
@@ -418,7 +418,7 @@ abstract class FormBodyFactory {
                 composerImpl.endNode()
                 composerImpl.startReplaceGroup(1705778477)
                 if (showActions) {
-                    val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context
+                    val context = composerImpl.consume(androidx.compose.ui.platform.LocalContext) as Context
                     composerImpl.startReplaceGroup(1705780689)
                     if (canSendMessage) {
                         // Moves sendMessage's slot from bits 13–15 down to bits 1–3, the slot of
@@ -625,10 +625,10 @@ abstract class FormBodyFactory {
                 }
                 val title = titleState as MutableState
                 composerImpl.endReplaceGroup()
-                val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context
+                val context = composerImpl.consume(androidx.compose.ui.platform.LocalContext) as Context
                 val uiState = collectStateFlow(contactViewModel.uiState, composerImpl)
                 val teamData = contactViewModel.teamData
-                val lifecycleOwner = composerImpl.consume(y2.e_2.a) as androidx.lifecycle.C_2
+                val lifecycleOwner = composerImpl.consume(y2.e_2.a) as androidx.lifecycle.LifecycleOwner
                 composerImpl.startReplaceGroup(-859887979)
                 // The lifecycle refresh effect is rebuilt when savedState, context, teamData, the
                 // view model or the lifecycle owner changes.
@@ -1222,7 +1222,7 @@ abstract class FormBodyFactory {
                     composerImpl.endReplaceGroup()
                 } else {
                     composerImpl.startReplaceGroup(-1626945983)
-                    val focusManager = composerImpl.consume(o0_2.g) as y0.i_2
+                    val focusManager = composerImpl.consume(o0_2.g) as androidx.compose.ui.focus.FocusManager
                     val listState = I.G_2.a(0, composerImpl, 3)
                     val isScrolling = com.amplifyframework.storage.s3.transfer.worker.a_2.e(listState.i, composerImpl, 1610090349)
                     val scrollChanged = composerImpl.changed(listState) or composerImpl.changedInstance(focusManager)
@@ -1349,7 +1349,7 @@ abstract class FormBodyFactory {
                 o4_2.b(extensionText, null, AppColors.subtitleText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     subtitleStyle, composerImpl, 0, 0, 65530)
                 composerImpl.endNode()
-                val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context
+                val context = composerImpl.consume(androidx.compose.ui.platform.LocalContext) as Context
                 composerImpl.startReplaceGroup(227704975)
                 if (showAction) {
                     composerImpl.startReplaceGroup(227706663)
@@ -1473,7 +1473,7 @@ abstract class FormBodyFactory {
         @JvmStatic
         fun collectStateFlow(stateFlow: fe.x0_2, composer: Composer): MutableState {
             val localLifecycleOwner = y2.e_2.a
-            val lifecycleOwner = (composer as androidx.compose.runtime.Composer).consume(localLifecycleOwner) as androidx.lifecycle.C_2
+            val lifecycleOwner = (composer as androidx.compose.runtime.Composer).consume(localLifecycleOwner) as androidx.lifecycle.LifecycleOwner
             val minActiveState = androidx.lifecycle.s_2.STARTED
             val context = Hd.j_2.a
             // A StateFlow's current value is the initial state. Passing 0 leaves every slot to be
@@ -1484,7 +1484,7 @@ abstract class FormBodyFactory {
         @JvmStatic
         fun collectFlow(flow: ge.g_2, initialValue: String, composer: Composer): MutableState {
             val localLifecycleOwner = y2.e_2.a
-            val lifecycleOwner = (composer as androidx.compose.runtime.Composer).consume(localLifecycleOwner) as androidx.lifecycle.C_2
+            val lifecycleOwner = (composer as androidx.compose.runtime.Composer).consume(localLifecycleOwner) as androidx.lifecycle.LifecycleOwner
             val minActiveState = androidx.lifecycle.s_2.STARTED
             val context = Hd.j_2.a
             // 48 is 0x30, which writes 0b011 into slot 1 (initialValue), so it is never compared.

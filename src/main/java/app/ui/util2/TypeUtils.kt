@@ -165,8 +165,8 @@ abstract class TypeUtils {
         @JvmStatic
         fun stringResource(composer: Composer, id: Int): String {
             val composerImpl = composer as androidx.compose.runtime.Composer
-            composerImpl.consume(AndroidCompositionLocals_androidKt.a)
-            return (composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context).resources.getString(id)
+            composerImpl.consume(androidx.compose.ui.platform.LocalConfiguration)
+            return (composerImpl.consume(androidx.compose.ui.platform.LocalContext) as Context).resources.getString(id)
         }
 
         @JvmStatic
@@ -195,7 +195,7 @@ abstract class TypeUtils {
         @JvmStatic
         fun rememberNavController(navigators: Array<androidx.navigation.Navigator>, composer: Composer): androidx.navigation.NavHostController {
             val composerImpl = composer as androidx.compose.runtime.Composer
-            val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context
+            val context = composerImpl.consume(androidx.compose.ui.platform.LocalContext) as Context
             val keys = Arrays.copyOf(navigators, navigators.size)
             val restore = L3.q_2.f
             val save = A0.e0_2(context, 22)
@@ -217,7 +217,7 @@ abstract class TypeUtils {
             composerImpl.startReplaceableGroup(-2071393061)
             val firstFlagState = h0.d_2.V(true, composerImpl)
             val secondFlagState = h0.d_2.V(true, composerImpl)
-            val lifecycle = (composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner()) as androidx.lifecycle.C_2)
+            val lifecycle = (composerImpl.consume(androidx.compose.ui.platform.LocalLifecycleOwner) as androidx.lifecycle.LifecycleOwner)
                 .lifecycle
             h0.d_2.c(lifecycle, navController, E.r_2(navController, lifecycle, firstFlagState, secondFlagState, 3), composerImpl)
             composerImpl.endReplaceGroup()
@@ -1038,7 +1038,7 @@ abstract class TypeUtils {
             if ((0x92493 and dirty) == 599186 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
-                val focusManager = composerImpl.consume(T0.o0_2.g) as y0.i_2
+                val focusManager = composerImpl.consume(T0.o0_2.g) as androidx.compose.ui.focus.FocusManager
                 val listState = I.G_2.a(0, composerImpl, 3)
                 val scrollInProgress = com.amplifyframework.storage.s3.transfer.worker.a_2.e(listState.i, composerImpl, 763920378)
                 val effectChanged = composerImpl.changed(listState) or composerImpl.changedInstance(focusManager)
@@ -1365,7 +1365,7 @@ abstract class TypeUtils {
                 composerImpl.skipToGroupEnd()
             } else {
                 val loginState = i0.F_2.p(viewModel.g, composerImpl)
-                val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context
+                val context = composerImpl.consume(androidx.compose.ui.platform.LocalContext) as Context
                 val density = composerImpl.consume(T0.o0_2.f) as o1.b_2
                 composerImpl.startReplaceGroup(-1506245351)
                 var passwordSectionValue = composerImpl.rememberedValue()
@@ -1714,7 +1714,7 @@ abstract class TypeUtils {
 
         @JvmStatic
         fun ReferralBottomSheet(
-            state: W7.V_2, startReferringClicked: Function0<*>, onDismiss: Function0<*>, composer: Composer,
+            state: androidx.compose.material.BottomSheetState, startReferringClicked: Function0<*>, onDismiss: Function0<*>, composer: Composer,
             changed: Int
         ) {
             val composerImpl = composer as androidx.compose.runtime.Composer
@@ -2125,8 +2125,8 @@ abstract class TypeUtils {
         }
 
         @JvmStatic
-        fun checkScrollableContainerConstraints(constraints: Long, orientation: E.o0_2) {
-            if (orientation == E.o0_2.Vertical) {
+        fun checkScrollableContainerConstraints(constraints: Long, orientation: androidx.compose.foundation.gestures.Orientation) {
+            if (orientation == androidx.compose.foundation.gestures.Orientation.Vertical) {
                 // Int.MAX_VALUE is the maximum treated as unbounded here, and any finite maximum
                 // passes. Every orientation other than Vertical takes the horizontal branch.
                 if (o1.a_2.h(constraints) == Int.MAX_VALUE) {
