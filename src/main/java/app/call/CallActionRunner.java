@@ -46,13 +46,13 @@ public final class CallActionRunner implements Function0 {
          case 1:
             // The leading 6 is passed through as given to the text constructor along with the
             // number.
-            androidx.compose.ui.text.AnnotatedString callingText = new androidx.compose.ui.text.AnnotatedString(6, ((CallingNumber)this.$context).number, null);
+            androidx.compose.ui.text.AnnotatedString callingText = new androidx.compose.ui.text.AnnotatedString(((CallingNumber)this.$context).number, java.util.Collections.emptyList(), java.util.Collections.emptyList());
             ((androidx.compose.ui.platform.ClipboardManager)this.$toneGenerator).setText(callingText);
             app.ui.compose3.I_2.H((Context)this.$dismissKeyboard);
             ((MutableState)this.$expanded$delegate).setValue(Boolean.FALSE);
             return Cd.C_2.a;
          default:
-            androidx.compose.ui.text.AnnotatedString messagingText = new androidx.compose.ui.text.AnnotatedString(6, ((JcMessagingNumber)this.$context).number, null);
+            androidx.compose.ui.text.AnnotatedString messagingText = new androidx.compose.ui.text.AnnotatedString(((JcMessagingNumber)this.$context).number, java.util.Collections.emptyList(), java.util.Collections.emptyList());
             ((androidx.compose.ui.platform.ClipboardManager)this.$toneGenerator).setText(messagingText);
             app.ui.compose3.I_2.H((Context)this.$dismissKeyboard);
             ((MutableState)this.$expanded$delegate).setValue(Boolean.FALSE);

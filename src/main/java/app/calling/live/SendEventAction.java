@@ -29,22 +29,22 @@ public final class SendEventAction implements Function0 {
         if (n == 0) {
             // eventSink must be a androidx.compose.ui.platform.ClipboardManager at runtime or the cast throws. onTextCopied runs only
             // after the sink call returns.
-            androidx.compose.ui.text.AnnotatedString text = new androidx.compose.ui.text.AnnotatedString(6, message, null);
+            androidx.compose.ui.text.AnnotatedString text = new androidx.compose.ui.text.AnnotatedString(message, java.util.Collections.emptyList(), java.util.Collections.emptyList());
             ((androidx.compose.ui.platform.ClipboardManager) eventSink).setText(text);
             CallNotificationsKt.onTextCopied(context);
             return Cd.C_2.a;
         } else if (n == 1) {
-            androidx.compose.ui.text.AnnotatedString text = new androidx.compose.ui.text.AnnotatedString(6, message, null);
+            androidx.compose.ui.text.AnnotatedString text = new androidx.compose.ui.text.AnnotatedString(message, java.util.Collections.emptyList(), java.util.Collections.emptyList());
             ((androidx.compose.ui.platform.ClipboardManager) eventSink).setText(text);
             CallNotificationsKt.onTextCopied(context);
             return Cd.C_2.a;
         } else if (n == 2) {
-            androidx.compose.ui.text.AnnotatedString text = new androidx.compose.ui.text.AnnotatedString(6, message, null);
+            androidx.compose.ui.text.AnnotatedString text = new androidx.compose.ui.text.AnnotatedString(message, java.util.Collections.emptyList(), java.util.Collections.emptyList());
             ((androidx.compose.ui.platform.ClipboardManager) eventSink).setText(text);
             CallNotificationsKt.onTextCopied(context);
             return Cd.C_2.a;
         } else {
-            androidx.compose.ui.text.AnnotatedString text = new androidx.compose.ui.text.AnnotatedString(6, message, null);
+            androidx.compose.ui.text.AnnotatedString text = new androidx.compose.ui.text.AnnotatedString(message, java.util.Collections.emptyList(), java.util.Collections.emptyList());
             ((androidx.compose.ui.platform.ClipboardManager) eventSink).setText(text);
             CallNotificationsKt.onTextCopied(context);
             return Cd.C_2.a;
