@@ -17,7 +17,7 @@ class LazyCallerListItem(
 ) : Lambda<Any?>(4), Function4<Any?, Any?, Any?, Any?> {
 
     override fun invoke(o: Any?, o1: Any?, o2: Any?, o3: Any?): Any? {
-        val itemScope = o as androidx.compose.foundation.lazy.a_2
+        val itemScope = o as androidx.compose.foundation.lazy.LazyItemScope
         val index = (o1 as Number).toInt()
         val composer = o2 as Composer
         val changed = (o3 as Number).toInt()

@@ -29,10 +29,10 @@ class CallLogItem(
     val onMenuAction: (CallLogAction) -> Unit,
     val onSwipe: (VoicemailLog) -> Unit,
     val onDismiss: (CallLog) -> Unit,
-) : Function4<androidx.compose.foundation.lazy.a_2, Int, Composer, Int, Unit> {
+) : Function4<androidx.compose.foundation.lazy.LazyItemScope, Int, Composer, Int, Unit> {
 
     override fun invoke(
-        lazyItemScope: androidx.compose.foundation.lazy.a_2,
+        lazyItemScope: androidx.compose.foundation.lazy.LazyItemScope,
         index: Int,
         composer: Composer,
         changed: Int
@@ -59,7 +59,7 @@ class CallLogItem(
             val callerName = "${log.contact?.firstName ?: ""} ${log.contact?.lastName ?: ""}".trim()
             // Falls back to the log's name, then to its number, when no contact name is known
             val displayName = callerName.ifBlank { log.name }.ifBlank { log.number }
-            val itemModifier = androidx.compose.foundation.lazy.a_2.b(lazyItemScope)
+            val itemModifier = with(lazyItemScope) { androidx.compose.ui.Modifier.fillParentMaxWidth() }
             val columnPolicy = H.B_2.a(H.m_2.c, t0.b_2.C, composer, 0)
             val composerImpl = composer as androidx.compose.runtime.Composer
             val compositeKeyHash = composerImpl.compoundKeyHash

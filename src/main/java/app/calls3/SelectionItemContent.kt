@@ -35,7 +35,7 @@ fun SelectionItemContent(
                 checked5,
                 label,
                 onClick,
-                androidx.compose.foundation.lazy.a_2.b(scope)
+                with(scope) { androidx.compose.ui.Modifier.fillParentMaxWidth() }
             )
         }
         1 -> {
@@ -49,7 +49,7 @@ fun SelectionItemContent(
                 checked2,
                 label,
                 onClick,
-                androidx.compose.foundation.lazy.a_2.b(scope)
+                with(scope) { androidx.compose.ui.Modifier.fillParentMaxWidth() }
             )
         }
         else -> {
@@ -63,7 +63,7 @@ fun SelectionItemContent(
                 checked3,
                 label,
                 onClick,
-                androidx.compose.foundation.lazy.a_2.b(scope)
+                with(scope) { androidx.compose.ui.Modifier.fillParentMaxWidth() }
             )
         }
     }

@@ -202,7 +202,7 @@ class ContentLambda(
             }
             else -> {
                 // "All" option as a lazy list item
-                val itemScope = scope as androidx.compose.foundation.lazy.a_2
+                val itemScope = scope as androidx.compose.foundation.lazy.LazyItemScope
                 // When the caller has not already marked the item scope as stable or changed, the
                 // composer compares it to decide between bit 4 (changed) and bit 2 (unchanged).
                 val dirty = if ((changed and 6) == 0) {
@@ -214,7 +214,7 @@ class ContentLambda(
                 if ((dirty and 0x13) == 18 && (composer as androidx.compose.runtime.Composer).skipping) {
                     (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
-                    val modifier = androidx.compose.foundation.lazy.a_2.b(itemScope)
+                    val modifier = with(itemScope) { androidx.compose.ui.Modifier.fillParentMaxWidth() }
                     val selectionState = state
                     // The "All" chip is selected only when the state holds exactly the string
                     // "all"; null means not selected.

@@ -95,7 +95,7 @@ class CountryListItem private constructor(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         when (variant) {
             0 -> {
-                val lazyItemScope = p1 as androidx.compose.foundation.lazy.a_2
+                val lazyItemScope = p1 as androidx.compose.foundation.lazy.LazyItemScope
                 val index = (p2 as Number).toInt()
                 val composable = p3 as Composer
                 val changed = (p4 as Number).toInt()
@@ -147,7 +147,7 @@ class CountryListItem private constructor(
                     // one p, or the slot table ends up misaligned for the rows that follow.
                     comp.endReplaceGroup()
                     val modifierCompanion = androidx.compose.ui.Modifier
-                    val rowModifier = androidx.compose.foundation.lazy.a_2.b(lazyItemScope)
+                    val rowModifier = with(lazyItemScope) { androidx.compose.ui.Modifier.fillParentMaxWidth() }
                     ContactRowUi.g(
                         country,
                         hostValue,
@@ -175,7 +175,7 @@ class CountryListItem private constructor(
             }
 
             1 -> {
-                val lazyItemScope = p1 as androidx.compose.foundation.lazy.a_2
+                val lazyItemScope = p1 as androidx.compose.foundation.lazy.LazyItemScope
                 val index = (p2 as Number).toInt()
                 val composable = p3 as Composer
                 val changed = (p4 as Number).toInt()
@@ -619,7 +619,7 @@ class CountryListItem private constructor(
             }
 
             else -> {
-                val lazyItemScope = p1 as androidx.compose.foundation.lazy.a_2
+                val lazyItemScope = p1 as androidx.compose.foundation.lazy.LazyItemScope
                 val index = (p2 as Number).toInt()
                 val composable = p3 as Composer
                 val changed = (p4 as Number).toInt()
