@@ -9,11 +9,11 @@ import material.Tabs;
 import kotlin.jvm.functions.Function0;
 
 import theme.AppColors;
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import pager.PagerStateHolder;
 
-import actions.ActionScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
@@ -37,9 +37,9 @@ public final class PagerPageContent implements SuspendFunction2 {
     public final int kind;
     public final EnumEntries pages;
     public final PagerStateHolder pagerState;
-    public final ActionScope scope;
+    public final CoroutineScope scope;
 
-    public PagerPageContent(EnumEntries pages, PagerStateHolder pagerState, ActionScope scope, int kind) {
+    public PagerPageContent(EnumEntries pages, PagerStateHolder pagerState, CoroutineScope scope, int kind) {
         this.kind = kind;
         this.pages = pages;
         this.pagerState = pagerState;
@@ -64,7 +64,7 @@ public final class PagerPageContent implements SuspendFunction2 {
                         // Group key must stay stable between recompositions so the remembered
                         // click action is matched to the same slot.
                         composerImpl.startReplaceGroup(-2040753458);
-                        ActionScope actionScope = scope;
+                        CoroutineScope actionScope = scope;
                         // Non-short-circuit OR so every changed call runs and records its slot,
                         // keeping slot positions aligned.
                         boolean changed = composerImpl.changedInstance(actionScope)
@@ -99,7 +99,7 @@ public final class PagerPageContent implements SuspendFunction2 {
                         boolean isSelected = state.j() == filter.getPageNumber();
                         ComposerImpl composerImpl = (ComposerImpl) it;
                         composerImpl.startReplaceGroup(162735647);
-                        ActionScope actionScope = scope;
+                        CoroutineScope actionScope = scope;
                         boolean changed = composerImpl.changedInstance(actionScope)
                                 | composerImpl.changed(state) | composerImpl.changed(filter);
                         Object remembered = composerImpl.rememberedValue();

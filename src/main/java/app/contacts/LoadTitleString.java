@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Coroutine body that loads a string resource once and writes it into the title state.
  */
-public final class LoadTitleString extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LoadTitleString extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Context $context;
     public final androidx.compose.runtime.MutableState $title;
 
@@ -22,7 +22,7 @@ public final class LoadTitleString extends kotlin.coroutines.jvm.internal.Suspen
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LoadTitleString loadTitleString = (LoadTitleString) create((ce.G_2) obj, (kotlin.coroutines.Continuation) obj2);
+        LoadTitleString loadTitleString = (LoadTitleString) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         loadTitleString.invokeSuspend(unit);
         return unit;

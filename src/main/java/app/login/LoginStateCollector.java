@@ -11,7 +11,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 
 /** Routes each [LoginState] to the matching handler. */
-public final class LoginStateCollector extends SuspendLambda implements Function2 {
+public final class LoginStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean showSecondary;
     public final ViewModelAction onRetry;
     public final LoginViewModel eventSink;

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class RefreshGroupsAction extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class RefreshGroupsAction extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final I.D_2 scope;
     public final androidx.compose.ui.focus.FocusManager group;
@@ -24,7 +24,7 @@ public final class RefreshGroupsAction extends SuspendLambda implements kotlin.j
     @Override
     public Object invoke(Object p1, Object p2) {
         RefreshGroupsAction action = (RefreshGroupsAction) create(
-                (ce.G_2) p1,
+                (kotlinx.coroutines.CoroutineScope) p1,
                 (Continuation) p2
         );
         Unit unit = Unit.INSTANCE;

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ResetJobAction extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ResetJobAction extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final AddContactViewModel owner;
     public boolean enabled;
@@ -39,7 +39,7 @@ public final class ResetJobAction extends SuspendLambda implements kotlin.jvm.fu
         boolean enabled = this.enabled;
         boolean disabled = !enabled;
         if (disabled) {
-            ce.C0_2 job = this.owner.searchJob;
+            kotlinx.coroutines.Job job = this.owner.searchJob;
             if (job != null) {
                 job.cancel(null);
             }

@@ -11,7 +11,7 @@ import androidx.navigation.NavBackStackEntry;
 import androidx.lifecycle.SavedStateHandle;
 import app.calllog.FilterViewModel;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 
 
@@ -19,7 +19,7 @@ import scope.CoroutineScope;
 
 import upload.ResultKt;
 
-public final class RefreshRequestSender extends SuspendLambda implements Function2 {
+public final class RefreshRequestSender extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FilterViewModel viewModel;
     public final CallItemActions navController;
 

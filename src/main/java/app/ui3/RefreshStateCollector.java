@@ -14,7 +14,7 @@ import app.calllog.FilterViewModel;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 
 
@@ -22,7 +22,7 @@ import scope.CoroutineScope;
 
 import upload.ResultKt;
 
-public final class RefreshStateCollector extends SuspendLambda implements Function2 {
+public final class RefreshStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState refreshState;
     public final FilterViewModel viewModel;
     public final CallItemActions navController;

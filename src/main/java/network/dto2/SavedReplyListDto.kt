@@ -1,6 +1,8 @@
 package network.dto2
 
 import me.i_2
+import kotlinx.serialization.builtins.nullable
+import network.dto2.SavedReplyDTO as SavedReplyDto
 
 @kotlinx.serialization.Serializable
 data class SavedReplyListDTO(
