@@ -1,7 +1,6 @@
 package app.call;
 
-import W.W2_2;
-
+import androidx.compose.material.SnackbarHostState;
 import android.content.Context;
 
 import app.contacts.ContactViewModel;
@@ -92,7 +91,7 @@ public final class ConnectAction implements Function0 {
                Boolean bl3 = Boolean.FALSE;
                ((ContactLambda)this.$connectionLauncher).invoke(null, (String)this.$connecting$delegate, string3, contactId, null, bl3);
             } else {
-               ShowSnackbarCoroutine showSnackbarCoroutine = new ShowSnackbarCoroutine((W2_2)this.$operatorState, (Context)this.header, null);
+               ShowSnackbarCoroutine showSnackbarCoroutine = new ShowSnackbarCoroutine((SnackbarHostState)this.$operatorState, (Context)this.header, null);
                // Launches the snackbar coroutine in the given scope with default context and
                // start.
                J_2.C((CoroutineScope)this.$focusedIndex$delegate, null, null, showSnackbarCoroutine, 3);

@@ -541,7 +541,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                     composer.startReplaceGroup(-1675635578)
                     val scope = uiState as CoroutineScope?
                     invalid = composer.changedInstance(scope)
-                    val snackbarHostState = callState as W.W2_2?
+                    val snackbarHostState = callState as androidx.compose.material.SnackbarHostState?
                     invalid = invalid or composer.changed(snackbarHostState)
                     var showMessage = composer.rememberedValue()
                     if (invalid || showMessage === Composer.Empty) {

@@ -1,8 +1,7 @@
 package app.calls;
 
 import W.H2_2;
-import W.W2_2;
-
+import androidx.compose.material.SnackbarHostState;
 import androidx.compose.runtime.Composer;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
@@ -70,7 +69,7 @@ public final class PostCallContent implements kotlin.jvm.functions.Function2 {
                     // creating a new one.
                     kotlinx.coroutines.CoroutineScope scope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (remembered == empty
                             ? ScopeOutlines.rememberScope(h0.d_2.B(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composerImpl), composerImpl) : remembered)).getCoroutineScope();
-                    W2_2 hostState = (W2_2) composerImpl.consume(Locals.localHostState);
+                    SnackbarHostState hostState = (SnackbarHostState) composerImpl.consume(Locals.localHostState);
                     androidx.compose.material.BottomSheetState sheetState = l5.i_2.P(composerImpl);
                     androidx.compose.runtime.MutableState sheetCount = h0.d_2.x(viewModel.sheetCount, composerImpl, 0);
                     composerImpl.startReplaceGroup(-46252628);

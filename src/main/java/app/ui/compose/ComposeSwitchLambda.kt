@@ -3,7 +3,7 @@
 package app.ui.compose
 
 import W.Q3_2
-import W.W2_2
+import androidx.compose.material.SnackbarHostState
 import W.e4_2
 import W.o4_2
 import androidx.compose.material.Typography
@@ -501,7 +501,7 @@ class ComposeSwitchLambda(
         val timeState = rememberedTime as androidx.compose.runtime.MutableState<LocalTime>
         impl.endReplaceGroup()
 
-        val hostState = impl.consume(AppCompositionLocals.localHostState) as W2_2
+        val hostState = impl.consume(AppCompositionLocals.localHostState) as SnackbarHostState
         // The coroutine scope is created once and stored, so launched saves outlive individual
         // recompositions.
         val rememberedScope = impl.rememberedValue()

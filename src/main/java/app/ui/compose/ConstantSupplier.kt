@@ -1,7 +1,7 @@
 package app.ui.compose
 
 import Ca.o_2
-import W.W2_2
+import androidx.compose.material.SnackbarHostState
 import app.calllog.CallFilter
 import app.config.ApiConfig
 import app.calls2.RecordingPage
@@ -34,7 +34,7 @@ class ConstantSupplier(val kind: Int) : Function0<Any?> {
             "video/H264",
             "application/pdf"
         )
-        2 -> W2_2()
+        2 -> SnackbarHostState()
         3 -> RephraseTone.serializer()
         4 -> (ApiConfig.app.c(o_2::class.java) as o_2).c()
         5 -> 2

@@ -1,7 +1,7 @@
 package app.ui.compose
 
 import W.C3_2
-import W.z3_2
+import androidx.compose.material.TabPosition
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import theme.AppColors
@@ -15,7 +15,7 @@ class ListItemSlot(val index: Int) : Function3<Any, Any, Any, Any> {
         val tabPositions = arg1 as List<*>
         val composer = arg2 as Composer
         val defaults = C3_2.a
-        val item = tabPositions[index] as z3_2
+        val item = tabPositions[index] as TabPosition
         val modifier: Modifier = t0.a_2.b(androidx.compose.ui.Modifier, H.S0_2(item, 6))
         val cornerRadius = 4f
         // Only the top corners are rounded (4, 4, 0, 0), so the indicator looks like a tab lip

@@ -4,7 +4,7 @@ import A0.Y
 import H.E0_2
 import H.I0_2
 import T0.o0_2
-import W.W2_2
+import androidx.compose.material.SnackbarHostState
 import W.o4_2
 import androidx.compose.material.Typography
 import W.q4_2
@@ -1015,7 +1015,7 @@ abstract class FormBodyFactory {
                     composerImpl.endReplaceGroup()
                     I8.a_2.h(androidx.compose.foundation.layout.c_2.c, null, null, false, null, null, null, false,
                         errorContent as Function1<*, *>, composerImpl, 100663302, 254)
-                    val snackbarHostState = composerImpl.consume(Eb.a_2.a) as W2_2
+                    val snackbarHostState = composerImpl.consume(Eb.a_2.a) as SnackbarHostState
                     composerImpl.startReplaceGroup(1136456462)
                     val hostChanged = composerImpl.changed(snackbarHostState)
                     var errorEffect = composerImpl.rememberedValue()
