@@ -2,7 +2,7 @@ package app.network
 
 import app.support.AmplitudeLogger
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.m_2
+import kotlin.jvm.internal.Lambda as m_2
 
 /**
  * Arity 0 matches Function0. Each invoke builds a new AmplitudeLogger.

@@ -17,7 +17,7 @@ import d0.t4_2
 import d0.u1_2
 import d0.z0_2
 import java.util.Locale
-import kotlin.jvm.internal.m_2
+import kotlin.jvm.internal.Lambda as m_2
 import y.C0_2
 import y.E0_2
 import y.F0_2

@@ -2,7 +2,7 @@ package compose.ui
 
 import V.j0_2
 import V.w0_2
-import kotlin.jvm.internal.m_2
+import kotlin.jvm.internal.Lambda as m_2
 
 /**
  * kind 0 returns j0_2(1L), kind 1 returns null, and any other kind returns w0_2.b.

@@ -4,7 +4,7 @@ import V.c0_2
 import V.s_2
 import V.t_2
 import android.view.KeyEvent
-import kotlin.jvm.internal.m_2
+import kotlin.jvm.internal.Lambda as m_2
 
 /**
  * prior selects the branch. wrapped must match what that branch casts to: Number, coordinates,

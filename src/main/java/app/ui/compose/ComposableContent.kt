@@ -191,7 +191,7 @@ class ComposableContent : BinaryFunction {
                 val keySetter = NodeOps.SET_COMPOSITE_KEY
                 // The composite key is written only when the node is new or the stored key
                 // differs. This avoids rewriting it on every recomposition.
-                if (core.inserting || !kotlin.jvm.internal.l.b(core.rememberedValue(), compoundKey)) {
+                if (core.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(core.rememberedValue(), compoundKey)) {
                     ComposeHelpers.applyCompositeKey(compoundKey, core, compoundKey, keySetter)
                 }
                 ComposeOps.update(NodeOps.SET_MODIFIER, composer, materialized)
@@ -208,7 +208,7 @@ class ComposableContent : BinaryFunction {
                 for (device in first as List<AudioDevice>) {
                     // Selection is plain equality, so a null selected device leaves every row
                     // unselected.
-                    val selected = kotlin.jvm.internal.l.b(device, second as AudioDevice?)
+                    val selected = kotlin.jvm.internal.Intrinsics.areEqual(device, second as AudioDevice?)
                     val rowBase = androidx.compose.foundation.layout.c_2.e(modifierRoot, 1.0f)
                     val cornerRadius = 8f
                     val clipped = Clipping.clip(rowBase, RoundedShapes.rounded(cornerRadius))
@@ -263,7 +263,7 @@ class ComposableContent : BinaryFunction {
                     ComposeOps.update(NodeOps.SET_MEASURE_POLICY, composer, rowPolicy)
                     ComposeOps.update(NodeOps.SET_LOCALS, composer, rowLocals)
                     val rowKeySetter = NodeOps.SET_COMPOSITE_KEY
-                    if (core.inserting || !kotlin.jvm.internal.l.b(core.rememberedValue(), rowKey)) {
+                    if (core.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(core.rememberedValue(), rowKey)) {
                         ComposeHelpers.applyCompositeKey(rowKey, core, rowKey, rowKeySetter)
                     }
                     ComposeOps.update(NodeOps.SET_MODIFIER, composer, rowMaterialized)
@@ -332,7 +332,7 @@ class ComposableContent : BinaryFunction {
                 ComposeOps.update(NodeOps.SET_MEASURE_POLICY, composer, columnPolicy)
                 ComposeOps.update(NodeOps.SET_LOCALS, composer, locals)
                 val keySetter = NodeOps.SET_COMPOSITE_KEY
-                if (core.inserting || !kotlin.jvm.internal.l.b(core.rememberedValue(), compoundKey)) {
+                if (core.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(core.rememberedValue(), compoundKey)) {
                     ComposeHelpers.applyCompositeKey(compoundKey, core, compoundKey, keySetter)
                 }
                 ComposeOps.update(NodeOps.SET_MODIFIER, composer, materialized)
@@ -416,7 +416,7 @@ class ComposableContent : BinaryFunction {
                 ComposeOps.update(NodeOps.SET_MEASURE_POLICY, composer, columnPolicy)
                 ComposeOps.update(NodeOps.SET_LOCALS, composer, locals)
                 val keySetter = NodeOps.SET_COMPOSITE_KEY
-                if (core.inserting || !kotlin.jvm.internal.l.b(core.rememberedValue(), compoundKey)) {
+                if (core.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(core.rememberedValue(), compoundKey)) {
                     ComposeHelpers.applyCompositeKey(compoundKey, core, compoundKey, keySetter)
                 }
                 ComposeOps.update(NodeOps.SET_MODIFIER, composer, materialized)
@@ -562,7 +562,7 @@ class ComposableContent : BinaryFunction {
                 ComposeOps.update(NodeOps.SET_MEASURE_POLICY, core, columnPolicy)
                 ComposeOps.update(NodeOps.SET_LOCALS, core, locals)
                 val keySetter = NodeOps.SET_COMPOSITE_KEY
-                if (core.inserting || !kotlin.jvm.internal.l.b(core.rememberedValue(), compoundKey)) {
+                if (core.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(core.rememberedValue(), compoundKey)) {
                     ComposeHelpers.applyCompositeKey(compoundKey, core, compoundKey, keySetter)
                 }
                 ComposeOps.update(NodeOps.SET_MODIFIER, core, materialized)
@@ -646,7 +646,7 @@ class ComposableContent : BinaryFunction {
                 ComposeOps.update(NodeOps.SET_MEASURE_POLICY, composer, boxPolicy)
                 ComposeOps.update(NodeOps.SET_LOCALS, composer, locals)
                 val keySetter = NodeOps.SET_COMPOSITE_KEY
-                if (core.inserting || !kotlin.jvm.internal.l.b(core.rememberedValue(), compoundKey)) {
+                if (core.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(core.rememberedValue(), compoundKey)) {
                     ComposeHelpers.applyCompositeKey(compoundKey, core, compoundKey, keySetter)
                 }
                 ComposeOps.update(NodeOps.SET_MODIFIER, composer, materialized)

@@ -1,0 +1,26 @@
+// Library-name holder: stands for minified library members that the minifier put in one class:
+// kotlinx-coroutines' FlowKt (kotlinx.coroutines.flow, 1.10.2). Each member hands on to the real
+// library member.
+package fe
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
+
+@Suppress("UNCHECKED_CAST")
+object m0_2 {
+    /** flow.first() */
+    @JvmStatic
+    suspend fun o(flow: Flow<*>): Any? = flow.first()
+
+    /** flow.collectLatest(action) */
+    @JvmStatic
+    suspend fun h(flow: Flow<*>, action: Function2<*, *, *>) =
+        (flow as Flow<Any?>).collectLatest(action as suspend (Any?) -> Unit)
+
+    /** flow.firstOrNull(predicate) */
+    @JvmStatic
+    suspend fun r(flow: Flow<*>, predicate: Function2<*, *, *>): Any? =
+        (flow as Flow<Any?>).firstOrNull(predicate as suspend (Any?) -> Boolean)
+}
