@@ -55,7 +55,7 @@ public final class ContactModifiedCoroutine extends SuspendLambda implements Fun
             // work quietly.
             NavBackStackEntry navBackStackEntry = this.navigator.getBackStackEntry();
             if (navBackStackEntry != null) {
-                androidx.lifecycle.e0_2 savedStateHandle = navBackStackEntry.getSavedStateHandle();
+                androidx.lifecycle.SavedStateHandle savedStateHandle = navBackStackEntry.getSavedStateHandle();
                 if (savedStateHandle != null) {
                     Boolean bool = (Boolean) savedStateHandle.d("isContactModified");
                 }

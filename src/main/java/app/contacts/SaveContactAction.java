@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function0;
  */
 public final class SaveContactAction implements Function0 {
     public final int variant;
-    public final androidx.lifecycle.o0_2 viewModel;
+    public final androidx.lifecycle.ViewModel viewModel;
     public final Context context;
     public final MutableState errorState;
     public final MutableState saveEnabled;

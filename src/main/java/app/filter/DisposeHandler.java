@@ -28,7 +28,7 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Lifecycle;
 
 import coroutines.BuildersKt;
 
@@ -186,7 +186,7 @@ public final class DisposeHandler implements DisposableHandle {
                 // The navigation listener is removed first, then the observer is detached from its
                 // lifecycle.
                 navController.listeners.remove(sentryNavigationListener);
-                ((t_2) obj2).c(navigationObserver);
+                ((Lifecycle) obj2).removeObserver(navigationObserver);
                 break;
             case 18:
                 ((LifecycleOwner) obj).getLifecycle().c((RunnerObserver) obj2);

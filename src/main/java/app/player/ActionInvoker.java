@@ -1,6 +1,6 @@
 package app.player;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.chat.ChatViewModel;
 import app.chat.MmsRemovedEvent;
@@ -56,7 +56,7 @@ public final class ActionInvoker implements Function0 {
 	 * Used for the kinds that cast target to a view model; the constructor type only limits what
 	 * can be passed in.
 	 */
-	public ActionInvoker(o0_2 param, int position, int kind) {
+	public ActionInvoker(ViewModel param, int position, int kind) {
 		this.kind = kind;
 		this.target = param;
         this.argument = position;

@@ -2,7 +2,7 @@ package app.screens;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -66,10 +66,10 @@ public final class EnabledRefreshJob extends SuspendLambda implements Function2<
                 J3.m_2 entry1 = entry;
                 // A missing entry or saved state skips the flag read without error.
                 if (entry1 != null) {
-                    e0_2 savedState = entry1.b();
+                    SavedStateHandle savedState = entry1.b();
                     if (savedState != null) {
                         // The flag is read but its value is not used here.
-                        Boolean shouldRefresh = (Boolean) savedState.d("should_refresh");
+                        Boolean shouldRefresh = (Boolean) savedState.get("should_refresh");
                     }
                 }
             }

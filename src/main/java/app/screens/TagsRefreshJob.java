@@ -2,7 +2,7 @@ package app.screens;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -62,10 +62,10 @@ public final class TagsRefreshJob extends SuspendLambda implements Function2<Obj
                 J3.m_2 entry = viewModel.h();
                 J3.m_2 entry1 = entry;
                 if (entry1 != null) {
-                    e0_2 savedState = entry1.b();
+                    SavedStateHandle savedState = entry1.b();
                     if (savedState != null) {
                         // Read but not used here.
-                        Boolean tagsUpdated = (Boolean) savedState.d("tags_updated");
+                        Boolean tagsUpdated = (Boolean) savedState.get("tags_updated");
                     }
                 }
             }

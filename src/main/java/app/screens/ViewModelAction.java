@@ -1,6 +1,6 @@
 package app.screens;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -35,9 +35,9 @@ public final class ViewModelAction implements Function0 {
                 J3.m_2 entry = viewModel.m();
                 J3.m_2 entry1 = entry;
                 if (entry1 != null) {
-                    e0_2 savedState = entry1.b();
+                    SavedStateHandle savedState = entry1.b();
                     if (savedState != null) {
-                        savedState.e(Boolean.TRUE, "tags_updated");
+                        savedState.set("tags_updated", Boolean.TRUE);
                     }
                 }
                 return Unit.INSTANCE;
@@ -46,10 +46,10 @@ public final class ViewModelAction implements Function0 {
                 J3.m_2 entry = viewModel.m();
                 J3.m_2 entry1 = entry;
                 if (entry1 != null) {
-                    e0_2 savedState = entry1.b();
+                    SavedStateHandle savedState = entry1.b();
                     if (savedState != null) {
                         // should_refresh is the flag EnabledRefreshJob reads.
-                        savedState.e(Boolean.TRUE, "should_refresh");
+                        savedState.set("should_refresh", Boolean.TRUE);
                     }
                 }
                 return Unit.INSTANCE;
@@ -116,9 +116,9 @@ public final class ViewModelAction implements Function0 {
                 J3.m_2 entry = viewModel.m();
                 J3.m_2 entry1 = entry;
                 if (entry1 != null) {
-                    e0_2 savedState = entry1.b();
+                    SavedStateHandle savedState = entry1.b();
                     if (savedState != null) {
-                        savedState.e(Boolean.TRUE, "should_refresh");
+                        savedState.set("should_refresh", Boolean.TRUE);
                     }
                 }
                 return Unit.INSTANCE;

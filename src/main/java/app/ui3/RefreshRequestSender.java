@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import app.nav.CallItemActions;
 import app.nav.NavBackStackEntry;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.calllog.FilterViewModel;
 
@@ -53,7 +53,7 @@ public final class RefreshRequestSender extends SuspendLambda implements Functio
             // Flag the previous back stack entry for a refresh.
             NavBackStackEntry entry = navController.getPreviousBackStackEntry();
             if (entry != null) {
-                e0_2 handle = entry.getSavedStateHandle();
+                SavedStateHandle handle = entry.getSavedStateHandle();
                 if (handle != null) {
                     // The key must match the "should_refresh" string that the collectors read on
                     // their current entry.

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import app.nav.CallItemActions;
 import app.nav.NavBackStackEntry;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.calls2.DetailsRefreshEvent;
 import app.calls2.CallDetailsViewModel;
@@ -65,7 +65,7 @@ public final class RefreshSettingsUpdater extends SuspendLambda implements Funct
             CallItemActions navController = this.navController;
             NavBackStackEntry entry = navController.getCurrentBackStackEntry();
             if (entry != null) {
-                e0_2 handle = entry.getSavedStateHandle();
+                SavedStateHandle handle = entry.getSavedStateHandle();
                 if (handle != null) {
                     // The flag on the current entry is read but its value is not used and the flag
                     // is not cleared.
@@ -75,7 +75,7 @@ public final class RefreshSettingsUpdater extends SuspendLambda implements Funct
             // Flag the previous back stack entry for a refresh.
             NavBackStackEntry previous = navController.getPreviousBackStackEntry();
             if (previous != null) {
-                e0_2 handle = previous.getSavedStateHandle();
+                SavedStateHandle handle = previous.getSavedStateHandle();
                 if (handle != null) {
                     handle.e(Boolean.TRUE, "should_refresh");
                 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import app.nav.CallItemActions;
 import app.nav.NavBackStackEntry;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.calllog.FilterRefreshEvent;
 import app.calllog.FilterViewModel;
@@ -64,7 +64,7 @@ public final class RefreshStateCollector extends SuspendLambda implements Functi
             this.viewModel.onEvent(event);
             NavBackStackEntry entry = navController.getCurrentBackStackEntry();
             if (entry != null) {
-                e0_2 handle = entry.getSavedStateHandle();
+                SavedStateHandle handle = entry.getSavedStateHandle();
                 if (handle != null) {
                     // The flag is read from the current entry, but the value is not used and the
                     // flag is not cleared.

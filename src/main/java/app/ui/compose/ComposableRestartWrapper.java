@@ -262,7 +262,7 @@ public final class ComposableRestartWrapper implements Function2 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) flagsArg).getClass();
                     int flags = ComposerUtils.updateChangedFlags(this.changed | 1);
-                    RouteBuilder.videoPlayer((Modifier) this.third, (ExoPlayer) this.first, (androidx.lifecycle.r_2) this.second, (Function0) this.fourth, composer, flags);
+                    RouteBuilder.videoPlayer((Modifier) this.third, (ExoPlayer) this.first, (androidx.lifecycle.Lifecycle.Event) this.second, (Function0) this.fourth, composer, flags);
                     return Unit.INSTANCE;
                 }
         }

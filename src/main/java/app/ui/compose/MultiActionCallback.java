@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import actions.NavigationAction;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.SavedStateHandle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.calls.CallingViewModel;
@@ -154,7 +154,7 @@ public final class MultiActionCallback implements Function0 {
                 // nothing is written if there is no previous entry or saved state.
                 NavBackStackEntry previousEntry = ((CallItemActions) this.second).previousEntry();
                 if (previousEntry != null) {
-                    e0_2 savedState = previousEntry.savedStateHandle();
+                    SavedStateHandle savedState = previousEntry.savedStateHandle();
                     if (savedState != null) {
                         savedState.e(Boolean.TRUE, "isContactModified");
                     }
