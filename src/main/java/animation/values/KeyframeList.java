@@ -29,8 +29,8 @@ import motion.ComponentSpec;
 import motion.DropdownMenuLambda;
 import motion.KeyframeSource;
 
-import ranges.IntProgression;
-import ranges.IntProgressionIterator;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
 
 /**
  * items is a keyframe list, a visitEntry entry list, or a parse stack whose top is its last

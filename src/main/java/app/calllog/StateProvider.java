@@ -21,7 +21,7 @@ import collectionutil.EmptySetHolder;
 
 import app.bridge.Bridge;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import filters.CallItem;
 import filters.Contact;

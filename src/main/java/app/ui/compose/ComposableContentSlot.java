@@ -16,7 +16,7 @@ import androidx.compose.runtime.ComposerImpl;
 import runtime.Composables;
 import shapes.ShapeDefaults;
 import shapes.ShapeSpec;
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 /** Composable content lambda: a clear button for non-blank text, or a field container. */
 public final class ComposableContentSlot implements SuspendFunction2 {

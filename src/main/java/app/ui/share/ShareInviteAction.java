@@ -19,7 +19,7 @@ import text.AnnotatedText;
 import app.header.EventChannel;
 import app.header.EventSink;
 
-import strings.StringsKt;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.functions.Function0;
 

@@ -1,6 +1,6 @@
 package http.interceptor.context
 
-import core.Result
+import kotlin.Result
 import protocol.ProtocolRequest
 import httpcall.ResponseContext
 import execution.RequestContext

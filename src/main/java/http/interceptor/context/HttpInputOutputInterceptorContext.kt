@@ -1,6 +1,6 @@
 package http.interceptor.context
 
-import core.Result
+import kotlin.Result
 import protocol.ProtocolMessage
 import httpcall.HttpCall
 import httpcall.ResponseContext
