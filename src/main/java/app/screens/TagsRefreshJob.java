@@ -64,7 +64,7 @@ public final class TagsRefreshJob extends SuspendLambda implements Function2<Obj
                     SavedStateHandle savedState = entry1.getSavedStateHandle();
                     if (savedState != null) {
                         // Read but not used here.
-                        Boolean tagsUpdated = (Boolean) savedState.d("tags_updated");
+                        Boolean tagsUpdated = (Boolean) savedState.get("tags_updated");
                     }
                 }
             }
