@@ -1,0 +1,21 @@
+package app.login
+
+import uievents.ForgotPasswordScreenEvent
+
+/** The email field changed. */
+data class OnEmailUpdate(val email: String) : ForgotPasswordScreenEvent()
+
+/** The password field changed. */
+data class OnPasswordUpdate(val password: String) : ForgotPasswordScreenEvent()
+
+/** The forgot-password screen asks for a reset link for [email]. */
+data class ForgotPasswordClicked(val email: String) : ForgotPasswordScreenEvent()
+
+/** The forgot-password screen's states, read by its form: idle, sending, sent, failed. */
+object ForgotPasswordIdle : AuthUiEvent()
+
+object ForgotPasswordLoading : AuthUiEvent()
+
+data class ForgotPasswordSent(val message: String) : AuthUiEvent()
+
+data class ForgotPasswordFailed(val message: String) : AuthUiEvent()
