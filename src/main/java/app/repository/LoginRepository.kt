@@ -18,7 +18,7 @@ import app.inbox.UserSsoState
 import app.network.api.AuthApiService
 import network.dto2.AuthDto
 import network.dto2.CheckSsoLoginDto
-import network.dto2.OtpRequest
+import network.dto2.VerifyTwoFactorAuthRequestDTO as OtpRequest
 import network.dto2.ResendSMSCodeDto
 import app.repository.SmsRequest
 import network.dto2.TwoFaResponseDto

@@ -1,6 +1,7 @@
 package network.dto
 
 import kotlinx.serialization.Serializable
+import network.dto.CallDispositionGroupDTO as CallDispositionDTO
 
 /**
  * Response envelope: [count], [data] and [error]. [data] holds the

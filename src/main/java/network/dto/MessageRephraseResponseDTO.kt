@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field is nullable with a null default, so absent keys never fail decoding.
  */
 @Serializable
-internal data class MessageRephraseResponseDTO(
+data class MessageRephraseResponseDTO(
     val status: String? = null,
     val rephrasedMessage: String? = null,
     val logsRephraseId: String? = null,

@@ -4,6 +4,7 @@ import app.media.e_2
 import serialization.a_2
 import serialization.i_2
 import qe.d_2
+import network.dto2.ConversationTagDTO as TagDTO
 
 @kotlinx.serialization.Serializable
 data class ConversationTagListDTO(

@@ -15,6 +15,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
+import network.dto2.ResendTwoFactorAuthRequestDTO as ResendTwoFactorAuthRequest
 
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 internal object ResendTwoFactorAuthRequestDTOSerializer :

@@ -1,6 +1,7 @@
 package network.dto2
 
 import kotlinx.serialization.Serializable
+import network.dto2.ResendTwoFactorAuthDataDTO as SmsResponseData
 
 /**
  * Missing keys decode as null, so callers must null-check data before use.

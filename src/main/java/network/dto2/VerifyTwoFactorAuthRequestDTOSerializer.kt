@@ -13,6 +13,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
+import network.dto2.VerifyTwoFactorAuthRequestDTO as OtpRequest
 
 /**
  * Unlike the other serializers here, all three elements are required and none is nullable.

@@ -19,9 +19,9 @@ import io.ktor.http.Parameters
 import io.ktor.http.contentType
 import io.ktor.http.parameters
 import network.dto.CallDispositionsResponseDTO
-import network.dto.MessageRephraseRequestDto
+import network.dto.MessageRephraseRequestDTO as MessageRephraseRequestDto
 import network.dto.MessageRephraseResponseDTO
-import network.dto.MessageToneAnalysisRequestDto
+import network.dto.MessageToneAnalysisRequestDTO as MessageToneAnalysisRequestDto
 import network.dto.MessageToneAnalysisResponseDTO
 import network.dto.ProductFeaturesRequestDTO
 import network.dto.ProductFeaturesResponseDTO
@@ -36,8 +36,8 @@ import network.dto2.CreateTagDTO
 import network.dto2.DeleteTagDTO
 import network.dto2.EditTagDTO
 import network.dto2.JcNumbersListDTO
-import network.dto2.OtpRequest
-import network.dto2.ResendTwoFactorAuthRequest
+import network.dto2.VerifyTwoFactorAuthRequestDTO as OtpRequest
+import network.dto2.ResendTwoFactorAuthRequestDTO as ResendTwoFactorAuthRequest
 import network.dto2.ResendTwoFactorAuthResponseDTO
 import network.dto2.ResetPasswordDTO
 import network.dto2.SingleConversationTagListDTO
