@@ -56,6 +56,11 @@ private object UserPreferenceKeys {
     val INCOMING_SMS_POPUP = booleanPreferencesKey("incoming_sms_popup")
     val CALL_SCREENING = booleanPreferencesKey("call_screening")
     val DEFAULT_SMS_SUB_ID = intPreferencesKey("default_sms_sub_id")
+    val USER_AUTH_HASH = stringPreferencesKey("user_auth_hash")
+    val USER_PASSWORD_HASH = stringPreferencesKey("user_password_hash")
+    val USER_ID_FOR_API = stringPreferencesKey("user_id_for_api")
+    val IS_POST_LOGIN_FLOW_NEEDED = booleanPreferencesKey("is_post_login_flow_needed")
+    val IS_USER_MANAGER = booleanPreferencesKey("is_user_manager")
 }
 
 /**
@@ -110,6 +115,14 @@ class UserSettings(private val context: Context) {
     val callScreening: Flow<Boolean?> = context.dataStore.data.map { it[UserPreferenceKeys.CALL_SCREENING] }
     val defaultSmsSubId: Flow<Int?> = context.dataStore.data.map { it[UserPreferenceKeys.DEFAULT_SMS_SUB_ID] }
 
+    /** The signed-in user's hash, which the API takes as `hash`; empty until a login stores it. */
+    val userHashKey: Flow<String> = context.dataStore.data.map { it[UserPreferenceKeys.USER_AUTH_HASH] ?: "" }
+    val hashPhone: Flow<String> get() = userHashKey
+    val passwordFlow: Flow<String> = context.dataStore.data.map { it[UserPreferenceKeys.USER_PASSWORD_HASH] ?: "" }
+    val userIdForApi: Flow<String> = context.dataStore.data.map { it[UserPreferenceKeys.USER_ID_FOR_API] ?: "" }
+    val isPostLoginFlowNeeded: Flow<Boolean> = context.dataStore.data.map { it[UserPreferenceKeys.IS_POST_LOGIN_FLOW_NEEDED] ?: false }
+    val isUserManager: Flow<Boolean> = context.dataStore.data.map { it[UserPreferenceKeys.IS_USER_MANAGER] ?: false }
+
     /**
      * Call with named arguments: there are over thirty parameters of repeated types, so positional
      * calls easily assign a value to the wrong key. Parameters default to null so callers pass
@@ -147,6 +160,11 @@ class UserSettings(private val context: Context) {
         incomingCallPopupVal: Boolean? = null,
         incomingSmsPopupVal: Boolean? = null,
         callScreening: Boolean? = null,
+        userAuthHash: String? = null,
+        userPasswordHash: String? = null,
+        userIdForApi: String? = null,
+        isPostLoginFlowNeeded: Boolean? = null,
+        isUserManager: Boolean? = null,
         defaultSmsSubIdVal: Int? = null
     ) {
         // Only the values that were passed are written
@@ -186,6 +204,11 @@ class UserSettings(private val context: Context) {
             incomingCallPopupVal?.let { preferences[UserPreferenceKeys.INCOMING_CALL_POPUP] = it }
             incomingSmsPopupVal?.let { preferences[UserPreferenceKeys.INCOMING_SMS_POPUP] = it }
             callScreening?.let { preferences[UserPreferenceKeys.CALL_SCREENING] = it }
+            userAuthHash?.let { preferences[UserPreferenceKeys.USER_AUTH_HASH] = it }
+            userPasswordHash?.let { preferences[UserPreferenceKeys.USER_PASSWORD_HASH] = it }
+            userIdForApi?.let { preferences[UserPreferenceKeys.USER_ID_FOR_API] = it }
+            isPostLoginFlowNeeded?.let { preferences[UserPreferenceKeys.IS_POST_LOGIN_FLOW_NEEDED] = it }
+            isUserManager?.let { preferences[UserPreferenceKeys.IS_USER_MANAGER] = it }
             // Parameter names with a Val suffix still map to the keys shown; only the parameter
             // names differ from the flow names.
             defaultSmsSubIdVal?.let { preferences[UserPreferenceKeys.DEFAULT_SMS_SUB_ID] = it }

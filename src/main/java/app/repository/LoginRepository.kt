@@ -15,14 +15,15 @@ import app.inbox.TwoFADetails
 import app.inbox.TwoFactorAuthVerification
 import app.inbox.UserAuth
 import app.inbox.UserSsoState
-import app.network.api.AuthApiService
-import network.dto2.AuthDto
-import network.dto2.CheckSsoLoginDto
+import app.network.api.JcApiService as AuthApiService
+import network.dto2.AuthDTO as AuthDto
+import network.dto2.CheckSsoDTO as CheckSsoLoginDto
 import network.dto2.VerifyTwoFactorAuthRequestDTO as OtpRequest
-import network.dto2.ResendSMSCodeDto
-import app.repository.SmsRequest
-import network.dto2.TwoFaResponseDto
-import network.dto2.UpdatePasswordResponseDto
+import network.dto2.ResendTwoFactorAuthResponseDTO as ResendSMSCodeDto
+import network.dto2.ResendTwoFactorAuthRequestDTO as SmsRequest
+import network.dto2.VerifyTwoFactorAuthDTO as TwoFaResponseDto
+import network.dto2.ResetPasswordDTO as UpdatePasswordResponseDto
+import network.dto2.isTwoFARequired
 import java.nio.charset.Charset
 import java.security.KeyFactory
 import java.security.spec.X509EncodedKeySpec
@@ -73,7 +74,7 @@ class LoginRepository(
 
         val response : Result < AuthDto > =
             remoteSource.login(
-                username = username ,
+                email = username ,
                 password = encodedPasswordNoSpaces
             )
 
@@ -115,12 +116,12 @@ class LoginRepository(
     suspend fun loginWithToken(
         accountId : String ,
         authToken : String ,
-        publicToken : String
+        publicToken : String?
     ) : Result < UserAuth > {
         val response : Result < AuthDto > = remoteSource.loginSso(
-            accountId = accountId ,
-            hashToken = authToken ,
-            redirectToken = publicToken
+            email = accountId ,
+            keySecret = authToken ,
+            signinSource = publicToken
         )
 
         // Unlike password login, any returned data is stored without checking status or the
@@ -166,7 +167,7 @@ class LoginRepository(
     suspend fun requestSmsCode(
         accountId : String
     ) : Result < ResendTwoFactorAuthenticationCodeDetails > {
-        val smsRequest = SmsRequest(accountId = accountId)
+        val smsRequest = SmsRequest(verificationToken = accountId)
         val response : Result < ResendSMSCodeDto > =
             remoteSource.resendTwoFactorAuth(
                 smsRequest
@@ -200,10 +201,10 @@ class LoginRepository(
     ) : Result < TwoFactorAuthVerification > {
         val response : Result < TwoFaResponseDto > =
             remoteSource.verifyTwoFactorAuth(
-                otpRequestBody =
+                request =
                     OtpRequest(
-                        userId = accountId ,
-                        otpCode = otpCode
+                        verificationToken = accountId ,
+                        code = otpCode
                     )
             )
 

@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 
 //////////////////////////////////////// AuthDTO ////////////////////////////////////////
 
-@Serializable
+@Serializable(with = AuthDataSerializer::class)
 data class AuthDataDTO(
     var userId: String? = null,
     var userHash: String? = null,
@@ -15,3 +15,9 @@ data class AuthDataDTO(
     var registeredPhone: String? = null,
     var registeredEmail: String? = null,
 )
+
+/** The name AuthDataSerializer gives this class. */
+typealias AuthData = AuthDataDTO
+
+/** The login screen's name for [AuthDataDTO.is2FARequired]. */
+val AuthDataDTO.isTwoFARequired: Boolean? get() = is2FARequired

@@ -5,7 +5,7 @@ import serialization.i_2
 /**
  * verificationToken defaults to null when the input omits it.
  */
-@kotlinx.serialization.Serializable
+@kotlinx.serialization.Serializable(with = ResendTwoFactorAuthDataDTOSerializer::class)
 data class ResendTwoFactorAuthDataDTO(
 
     val verificationToken: String? = null

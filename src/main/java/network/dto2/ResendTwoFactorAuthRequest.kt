@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * No default here, so decoding fails when verificationToken is absent.
  */
-@Serializable
+@Serializable(with = ResendTwoFactorAuthRequestDTOSerializer::class)
 data class ResendTwoFactorAuthRequestDTO(
     val verificationToken: String,
 )

@@ -6,9 +6,12 @@ import network.dto2.ResendTwoFactorAuthDataDTO as SmsResponseData
 /**
  * Missing keys decode as null, so callers must null-check data before use.
  */
-@Serializable
+@Serializable(with = ResendTwoFactorAuthResponseSerializer::class)
 data class ResendTwoFactorAuthResponseDTO(
     val status: String? = null,
     val errorCode: String? = null,
     val data: SmsResponseData? = null,
 )
+
+/** The name ResendTwoFactorAuthResponseSerializer gives this class. */
+typealias SmsResponse = ResendTwoFactorAuthResponseDTO

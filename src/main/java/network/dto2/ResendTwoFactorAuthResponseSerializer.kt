@@ -15,6 +15,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import network.dto2.ResendTwoFactorAuthDataDTO as SmsResponseData
 
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 object ResendTwoFactorAuthResponseSerializer : GeneratedSerializer<SmsResponse> {

@@ -53,7 +53,7 @@ object VerifyTwoFactorAuthSerializer : GeneratedSerializer<VerifyTwoFactorAuthDT
         val compositeDecoder = decoder.beginStructure(descriptor = descriptor)
         var status: String? = null
         var errorCode: String? = null
-        var data: VerifyTwoFactorAuthDTO.DataDTO? = null
+        var data: DataDTO? = null
         var shouldRead = true
         // Keys may come in any order. Each index from decodeElementIndex picks a branch until
         // DECODE_DONE. An index outside 0..2 throws UnknownFieldException.

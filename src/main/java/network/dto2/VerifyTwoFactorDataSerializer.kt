@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.BooleanSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
-import network.dto2.VerifyTwoFactorAuthDTO.DataDTO
+import network.dto2.DataDTO
 
 /**
  * Serializer for DataDTO, nested in VerifyTwoFactorAuthDTO and used for element 2 of

@@ -53,6 +53,12 @@ class JcApiService(
     val httpClient: HttpClient,
 ) {
     /**
+     * The graph builds one service per using class and numbers each; the number picks nothing, as
+     * every user gets the same endpoints.
+     */
+    constructor(httpClient: HttpClient, variant: Int) : this(httpClient)
+
+    /**
      * Both base URLs are read from ApiConfig on every access, so a change there takes effect on
      * the next request without rebuilding this service.
      */
