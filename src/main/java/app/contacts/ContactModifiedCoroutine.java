@@ -6,8 +6,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import J3.CallItemActions;
-import J3.NavBackStackEntry;
-import ce.CoroutineScope;
+import androidx.navigation.NavBackStackEntry;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import upload.ResultKt;
@@ -16,7 +16,7 @@ import upload.ResultKt;
  * Coroutine that, after an edit, tells the view model contacts changed and reads the back-stack
  * flag.
  */
-public final class ContactModifiedCoroutine extends SuspendLambda implements Function2 {
+public final class ContactModifiedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState contactModified;
     public final EditContactViewModel viewModel;
     public final CallItemActions navigator;
@@ -55,7 +55,7 @@ public final class ContactModifiedCoroutine extends SuspendLambda implements Fun
             // work quietly.
             NavBackStackEntry navBackStackEntry = this.navigator.getBackStackEntry();
             if (navBackStackEntry != null) {
-                androidx.lifecycle.e0_2 savedStateHandle = navBackStackEntry.getSavedStateHandle();
+                androidx.lifecycle.SavedStateHandle savedStateHandle = navBackStackEntry.getSavedStateHandle();
                 if (savedStateHandle != null) {
                     Boolean bool = (Boolean) savedStateHandle.d("isContactModified");
                 }

@@ -4,9 +4,8 @@ import views.ViewAttachHolder;
 
 import network.ConnectivityReceiver;
 
-import app.nav.NavBackStackEntry;
-import navigation.NavController;
-
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 import navhost.NavListener;
 import navhost.NavRegistry;
 
@@ -33,10 +32,9 @@ import androidx.lifecycle.t_2;
 import coroutines.BuildersKt;
 
 import runtime.DisposableHandle;
-import runtime.State;
-import runtime.MutableState;
-
-import scope.ActionScope;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 
 import io.sentry.android.navigation.SentryNavigationListener;
 
@@ -55,14 +53,13 @@ import gestures.GestureManager;
 import interaction.InteractionRecord;
 import interaction.InteractionSourceImpl;
 import interaction.InteractionState;
-import interaction.MutableInteractionSource;
-
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import app.settings.PermissionObserver;
 import app.call.AudioEventReceiver;
 import app.player2.DownloadCompleteReceiver;
 import runner.RunnerObserver;
 import callbacks.LifecycleCallback;
-import handles.ObserverHandle;
+import androidx.compose.runtime.snapshots.ObserverHandle;
 import observers.ScreenObserver;
 
 /**
@@ -171,7 +168,7 @@ public final class DisposeHandler implements DisposableHandle {
                 // scope.
                 bottomSheetState.visible.setValue(Boolean.FALSE);
                 bottomSheetState.containerHeight.setValue(0);
-                BuildersKt.launch((ActionScope) obj2, null, null, new StateRefreshAwaiter(bottomSheetState, null), 3);
+                BuildersKt.launch((CoroutineScope) obj2, null, null, new StateRefreshAwaiter(bottomSheetState, null), 3);
                 break;
             case 15:
                 ((LifecycleOwner) obj).getLifecycle().c((RunnerObserver) obj2);

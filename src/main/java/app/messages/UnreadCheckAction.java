@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class UnreadCheckAction extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class UnreadCheckAction extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final List items;
     public final P3.c_2 chatSession;
@@ -28,7 +28,7 @@ public final class UnreadCheckAction extends SuspendLambda implements kotlin.jvm
     @Override
     public Object invoke(Object p1, Object p2) {
         UnreadCheckAction action = (UnreadCheckAction) create(
-                (ce.G_2) p1,
+                (kotlinx.coroutines.CoroutineScope) p1,
                 (Continuation) p2
         );
         Unit unit = Unit.INSTANCE;

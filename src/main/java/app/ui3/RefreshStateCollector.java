@@ -7,17 +7,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import app.nav.CallItemActions;
-import app.nav.NavBackStackEntry;
-
-import androidx.lifecycle.e0_2;
-
+import androidx.navigation.NavBackStackEntry;
+import androidx.lifecycle.SavedStateHandle;
 import app.calllog.FilterRefreshEvent;
 import app.calllog.FilterViewModel;
 
-import runtime.MutableState;
-import runtime.State;
-
-import scope.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlinx.coroutines.CoroutineScope;
 
 
 
@@ -25,7 +22,7 @@ import scope.CoroutineScope;
 
 import upload.ResultKt;
 
-public final class RefreshStateCollector extends SuspendLambda implements Function2 {
+public final class RefreshStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState refreshState;
     public final FilterViewModel viewModel;
     public final CallItemActions navController;
@@ -64,7 +61,7 @@ public final class RefreshStateCollector extends SuspendLambda implements Functi
             this.viewModel.onEvent(event);
             NavBackStackEntry entry = navController.getCurrentBackStackEntry();
             if (entry != null) {
-                e0_2 handle = entry.getSavedStateHandle();
+                SavedStateHandle handle = entry.getSavedStateHandle();
                 if (handle != null) {
                     // The flag is read from the current entry, but the value is not used and the
                     // flag is not cleared.
