@@ -1,10 +1,10 @@
 package app.call;
 
 public final class CleanupCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-   public final I.D_2 $listState;
+   public final androidx.compose.foundation.lazy.LazyListState $listState;
    public final androidx.compose.ui.focus.FocusManager $stateHolder;
 
-   public CleanupCoroutine(I.D_2 listState, androidx.compose.ui.focus.FocusManager stateHolder, kotlin.coroutines.Continuation continuation) {
+   public CleanupCoroutine(androidx.compose.foundation.lazy.LazyListState listState, androidx.compose.ui.focus.FocusManager stateHolder, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.$listState = listState;
       this.$stateHolder = stateHolder;
@@ -30,7 +30,7 @@ public final class CleanupCoroutine extends kotlin.coroutines.jvm.internal.Suspe
       l5.i_2.U(obj);
       // The state holder is cleared only when the list state reports the condition; otherwise
       // nothing happens.
-      if (this.$listState.i.b()) {
+      if (this.$listState.isScrollInProgress()) {
          this.$stateHolder.clearFocus(false);
       }
 

@@ -16,7 +16,7 @@ class PullRefreshContent(
     val pagingItems: P3.c_2<VoicemailLog>,
     val isSearching: Boolean,
     val isFiltered: Boolean,
-    val listState: I.D_2,
+    val listState: androidx.compose.foundation.lazy.LazyListState,
     val selectedId: Long?,
     val isEditable: Boolean,
     val isRefreshing: Boolean,

@@ -4,10 +4,10 @@ package app.calls;
  * One-shot coroutine body; when the list state check passes it calls a.
  */
 public final class DismissCleanupCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final I.D_2 $listState;
+    public final androidx.compose.foundation.lazy.LazyListState $listState;
     public final androidx.compose.ui.focus.FocusManager $scope;
 
-    public DismissCleanupCoroutine(I.D_2 listState, androidx.compose.ui.focus.FocusManager scope, kotlin.coroutines.Continuation completion) {
+    public DismissCleanupCoroutine(androidx.compose.foundation.lazy.LazyListState listState, androidx.compose.ui.focus.FocusManager scope, kotlin.coroutines.Continuation completion) {
         // Arity 2 matches invoke(scope, completion).
         super(2, completion);
         this.$listState = listState;
@@ -29,7 +29,7 @@ public final class DismissCleanupCoroutine extends kotlin.coroutines.jvm.interna
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         l5.i_2.U(result);
         // Nothing happens unless b() on the list state reports true.
-        if (this.$listState.i.b()) {
+        if (this.$listState.isScrollInProgress()) {
             this.$scope.clearFocus(false);
         }
         return Cd.C_2.a;

@@ -5,10 +5,10 @@ package app.calls;
  * distinct classes.
  */
 public final class ReleaseCleanupCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final I.D_2 $listState;
+    public final androidx.compose.foundation.lazy.LazyListState $listState;
     public final androidx.compose.ui.focus.FocusManager $scope;
 
-    public ReleaseCleanupCoroutine(I.D_2 listState, androidx.compose.ui.focus.FocusManager scope, kotlin.coroutines.Continuation completion) {
+    public ReleaseCleanupCoroutine(androidx.compose.foundation.lazy.LazyListState listState, androidx.compose.ui.focus.FocusManager scope, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.$listState = listState;
         this.$scope = scope;
@@ -29,7 +29,7 @@ public final class ReleaseCleanupCoroutine extends kotlin.coroutines.jvm.interna
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         l5.i_2.U(result);
         // Nothing happens unless b() on the list state reports true.
-        if (this.$listState.i.b()) {
+        if (this.$listState.isScrollInProgress()) {
             this.$scope.clearFocus(false);
         }
         return Cd.C_2.a;

@@ -294,7 +294,7 @@ class SharedHelper : F.l, Fe.f_2, X9.x_2, Cache, g4.y_2, ILogger, m6.g_2 {
 
     override fun l(available: Float, preScrollDelta: Float): Float {
         val abs = Math.abs(preScrollDelta)
-        val info = (primary as I.D_2).h()
+        val info = (primary as androidx.compose.foundation.lazy.LazyListState).h()
         var avg = 0
         val vis = info.j as List<I.t_2>
         if (!vis.isEmpty()) {
@@ -329,7 +329,7 @@ class SharedHelper : F.l, Fe.f_2, X9.x_2, Cache, g4.y_2, ILogger, m6.g_2 {
     }
 
     override fun q(firstVisibleItemIndex: Float): Float {
-        val a = primary as I.D_2
+        val a = primary as androidx.compose.foundation.lazy.LazyListState
         var minUp = Float.POSITIVE_INFINITY
         var maxDown = Float.NEGATIVE_INFINITY
         val visibleItemsInfo = a.h().j as List<I.t_2>

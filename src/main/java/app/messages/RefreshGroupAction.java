@@ -7,10 +7,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class RefreshGroupAction extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
-    public final I.D_2 scope;
+    public final androidx.compose.foundation.lazy.LazyListState scope;
     public final androidx.compose.ui.focus.FocusManager group;
 
-    public RefreshGroupAction(I.D_2 scope, androidx.compose.ui.focus.FocusManager group, Continuation completion) {
+    public RefreshGroupAction(androidx.compose.foundation.lazy.LazyListState scope, androidx.compose.ui.focus.FocusManager group, Continuation completion) {
         super(2, completion);
         this.scope = scope;
         this.group = group;
@@ -36,7 +36,7 @@ public final class RefreshGroupAction extends SuspendLambda implements kotlin.jv
     public Object invokeSuspend(Object value) {
         CoroutineSingletons coroutine = CoroutineSingletons.COROUTINE_SUSPENDED;
         l5.i_2.U(value);
-        if (this.scope.i.b()) {
+        if (this.scope.isScrollInProgress()) {
             this.group.clearFocus(false);
         }
         return Unit.INSTANCE;

@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine that calls androidx.compose.ui.focus.FocusManager.a on the store only when prefs.i.b() returns true.
+ * Coroutine that calls androidx.compose.ui.focus.FocusManager.a on the store only when prefs.isScrollInProgress() returns true.
  */
 public final class PrefsRefreshJob extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final I.D_2 prefs;
+    public final androidx.compose.foundation.lazy.LazyListState prefs;
     public final androidx.compose.ui.focus.FocusManager store;
 
-    public PrefsRefreshJob(I.D_2 prefs, androidx.compose.ui.focus.FocusManager store, Continuation continuation) {
+    public PrefsRefreshJob(androidx.compose.foundation.lazy.LazyListState prefs, androidx.compose.ui.focus.FocusManager store, Continuation continuation) {
         super(2, continuation);
         this.prefs = prefs;
         this.store = store;
@@ -40,7 +40,7 @@ public final class PrefsRefreshJob extends SuspendLambda implements Function2<Ob
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before prefs are read.
         ResultKt.throwOnFailure(result);
-        boolean hasSlot = prefs.i.b();
+        boolean hasSlot = prefs.isScrollInProgress();
         // When b() returns false the store is left unchanged and the job just completes.
         if (hasSlot) {
             store.clearFocus(false);

@@ -1,15 +1,15 @@
 package app.calling.live;
 
 /**
- * Coroutine body that calls androidx.compose.ui.focus.FocusManager.a on wakeLock only when callManager.i.b() returns true.
+ * Coroutine body that calls androidx.compose.ui.focus.FocusManager.a on wakeLock only when callManager.isScrollInProgress() returns true.
  */
 public final class ReleaseWakeLockRoutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     
-    public final I.D_2 callManager;
+    public final androidx.compose.foundation.lazy.LazyListState callManager;
     
     public final androidx.compose.ui.focus.FocusManager wakeLock;
 
-    public ReleaseWakeLockRoutine(I.D_2 callManager, androidx.compose.ui.focus.FocusManager wakeLock, kotlin.coroutines.Continuation continuation) {
+    public ReleaseWakeLockRoutine(androidx.compose.foundation.lazy.LazyListState callManager, androidx.compose.ui.focus.FocusManager wakeLock, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.callManager = callManager;
         this.wakeLock = wakeLock;
@@ -36,7 +36,7 @@ public final class ReleaseWakeLockRoutine extends kotlin.coroutines.jvm.internal
     public Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         l5.i_2.U(obj);
-        if (callManager.i.b()) {
+        if (callManager.isScrollInProgress()) {
             wakeLock.clearFocus(false);
         }
         return Cd.C_2.a;

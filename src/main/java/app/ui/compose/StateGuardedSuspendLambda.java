@@ -12,10 +12,10 @@ import kotlinx.coroutines.CoroutineScope;
  * the tracker state holds.
  */
 public final class StateGuardedSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final I.D_2 tracker;
+    public final androidx.compose.foundation.lazy.LazyListState tracker;
     public final androidx.compose.ui.focus.FocusManager controller;
 
-    public StateGuardedSuspendLambda(I.D_2 tracker, androidx.compose.ui.focus.FocusManager controller, Continuation continuation) {
+    public StateGuardedSuspendLambda(androidx.compose.foundation.lazy.LazyListState tracker, androidx.compose.ui.focus.FocusManager controller, Continuation continuation) {
         super(2, continuation);
         this.tracker = tracker;
         this.controller = controller;
@@ -41,7 +41,7 @@ public final class StateGuardedSuspendLambda extends SuspendLambda implements Fu
         // Rethrows if the resumed value is a failure result, before any work is done.
         l5.i_2.U(obj);
         // only acts on the controller while the tracked state reports true
-        if (this.tracker.i.b()) {
+        if (this.tracker.isScrollInProgress()) {
             this.controller.clearFocus(false);
         }
         return Unit.INSTANCE;
