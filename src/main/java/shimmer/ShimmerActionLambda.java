@@ -2,7 +2,7 @@ package shimmer;
 
 import Cd.C_2;
 import kotlin.jvm.functions.Function2;
-import Cd.e_2;
+import kotlin.Function;
 
 import H.k_2;
 
@@ -27,11 +27,11 @@ public final class ShimmerActionLambda implements Function2 {
     public final int kind;
     public final Object modifier;
     public final Object value;
-    public final e_2 callback;
+    public final Function callback;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ShimmerActionLambda(Modifier modifier, Object value, e_2 callback, int changedFlags, int defaultFlags, int kind) {
+    public ShimmerActionLambda(Modifier modifier, Object value, Function callback, int changedFlags, int defaultFlags, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.value = value;
@@ -43,7 +43,7 @@ public final class ShimmerActionLambda implements Function2 {
     /**
      * Second constructor takes the non-Modifier first argument used by the InfoRow branch.
      */
-    public ShimmerActionLambda(Object modifier, String value, int changedFlags, e_2 callback, int defaultFlags, int kind) {
+    public ShimmerActionLambda(Object modifier, String value, int changedFlags, Function callback, int defaultFlags, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.value = value;

@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 
 public final class ConnectAction implements Function0 {
-   public final Cd.e_2 $connectionLauncher;
+   public final kotlin.Function $connectionLauncher;
    public final boolean $isCallConnected$delegate;
    public final Object $connecting$delegate;
    public final Object $errorMessage$delegate;
@@ -40,7 +40,7 @@ public final class ConnectAction implements Function0 {
    public final Object header;
    public final int variant;
 
-   public ConnectAction(boolean bl, Cd.e_2 function, Object object, Object object2, Object object3, Object object4, Object object5, Object object6, int i) {
+   public ConnectAction(boolean bl, kotlin.Function function, Object object, Object object2, Object object3, Object object4, Object object5, Object object6, int i) {
       this.variant = i;
       this.$isCallConnected$delegate = bl;
       this.$connectionLauncher = function;

@@ -3,7 +3,7 @@ package app.calls2;
 import androidx.compose.runtime.Composer;
 
 import Cd.C_2;
-import Cd.e_2;
+import kotlin.Function;
 import W7.V_2;
 import app.ui.compose3.ComposeScreens;
 import callinfo.ListStatus;
@@ -41,8 +41,8 @@ public final class ProgressComposable implements Function2 {
     public final Function0 onClose;
     public final int changedFlags;
     public final int defaultFlags;
-    public final e_2 onSubmit;
-    public final e_2 onAction;
+    public final Function onSubmit;
+    public final Function onAction;
     public final String tag;
 
 

@@ -34,10 +34,10 @@ public final class NavigationEntry implements Function4 {
     public final Function1 $onLog;
     public final Object $source;
     public final androidx.navigation.NavHostController $navController;
-    public final Cd.e_2 $callback;
+    public final kotlin.Function $callback;
     public final Object $extra;
 
-    public NavigationEntry(Function1 function1, Object obj, androidx.navigation.NavHostController navController, Cd.e_2 callback, Object obj2, int i) {
+    public NavigationEntry(Function1 function1, Object obj, androidx.navigation.NavHostController navController, kotlin.Function callback, Object obj2, int i) {
         this.value = i;
         this.$onLog = function1;
         this.$source = obj;

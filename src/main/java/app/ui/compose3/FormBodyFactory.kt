@@ -1,5 +1,6 @@
 package app.ui.compose3
 
+import io.sentry.o
 import A0.Y
 import H.E0_2
 import H.I0_2
