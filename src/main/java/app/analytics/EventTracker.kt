@@ -1,7 +1,8 @@
 package app.analytics
 
-import app.appinfo.AppInfo
+import appinfo.AppInfo
 import app.tracking.AnalyticsTracker
+import app.tracking.logEvent
 
 /**
  * Forwards [AnalyticsEvent]s to the analytics tracker.
@@ -16,5 +17,9 @@ class EventTracker(
      */
     fun track(event: AnalyticsEvent) {
         tracker.logEvent(event.type, event.properties)
+    }
+
+    fun track(type: String, properties: Map<String, Any?>) {
+        track(AnalyticsEvent(type, properties))
     }
 }

@@ -38,6 +38,13 @@ class SessionIdStore(private val context: Context) {
     val isOnboardingCompleted: Flow<Boolean> =
         context.dataStore.data.map { it[AppPreferenceKeys.ONBOARDING_COMPLETED] ?: false }
 
+    /** The email of the last login form, as SetMostRecentEmailAction writes it; "" when none. */
+    val appDataStoreDelegate: Flow<String> =
+        context.dataStore.data.map { (it[PreferenceKeys.mostRecentUserEmail] as String?) ?: "" }
+
+    /** The install id is the session id that the install event creates and reports. */
+    val installIdFlow: Flow<String> = sessionId
+
     /**
      * Always generates a new random ID and overwrites any stored one; there is no reuse of an
      * existing session ID. Returns the ID only after the edit has been persisted.

@@ -69,6 +69,7 @@ class UserSettings(private val context: Context) {
     val firstName: Flow<String?> = context.dataStore.data.map { it[UserPreferenceKeys.FIRST_NAME] }
     val lastName: Flow<String?> = context.dataStore.data.map { it[UserPreferenceKeys.LAST_NAME] }
     val email: Flow<String?> = context.dataStore.data.map { it[UserPreferenceKeys.EMAIL] }
+    val emailFlow: Flow<String> = email.map { it ?: "" }
     val inAppSipEnabled: Flow<Boolean?> = context.dataStore.data.map { it[UserPreferenceKeys.IN_APP_SIP_ENABLED] }
     val searchMode: Flow<String?> = context.dataStore.data.map { it[UserPreferenceKeys.SEARCH_MODE] }
     val defaultCountryIso: Flow<String?> = context.dataStore.data.map { it[UserPreferenceKeys.DEFAULT_COUNTRY_ISO] }

@@ -4,7 +4,7 @@ import android.util.Patterns
 
 internal suspend fun LoginViewModel.submitEmail() {
     // The loading state falls back to idle if the screen needs a prior state.
-    loginState.value = LoadingState(LoginIdle)
+    loginState.value = LoadingState(LoginIdle.INSTANCE)
 
     // Blank input is rejected before pattern matching, and no network call is made for invalid
     // email.
@@ -29,7 +29,7 @@ internal suspend fun LoginViewModel.submitEmail() {
                 } else {
                     // Non-SSO accounts always get the secondary option disabled here, whatever the
                     // status says.
-                    LoginWithPasswordState(isSecondaryLoginOptionAllowed = false)
+                    LoginWithPasswordState(false)
                 }
         }.onFailure {
             loginState.value = ErrorState("A network error has occured.")

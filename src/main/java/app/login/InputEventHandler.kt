@@ -11,7 +11,7 @@ class InputEventHandler(
     override fun invoke(value: Any?) {
         when (kind) {
             // Kind 0 ignores value.
-            0 -> onAction.handleAction(ClearErrorEvent)
+            0 -> onAction.handleAction(ClearErrorEvent.INSTANCE)
             1 -> onAction.handleAction(OnEmailUpdate(value as String))
             2 -> onAction.handleAction(ForgotPasswordClicked(value as String))
             else -> onAction.handleAction(OnPasswordUpdate(value as String))

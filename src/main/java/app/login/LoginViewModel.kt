@@ -23,7 +23,7 @@ class LoginViewModel(
 ) : ViewModel() {
     val emailState = mutableStateOf("")
     val passwordState = mutableStateOf("")
-    val loginState = MutableStateFlow<LoginState>(LoginIdle)
+    val loginState = MutableStateFlow<LoginState>(LoginIdle.INSTANCE)
     val uiEvents = loginState
     val uiState = MutableStateFlow<AuthUiEvent>(ForgotPasswordIdle)
 
@@ -45,7 +45,7 @@ class LoginViewModel(
             is OnEmailUpdate -> {
                 emailState.value = event.email
                 // A new email needs a new SSO check.
-                loginState.value = LoginIdle
+                loginState.value = LoginIdle.INSTANCE
             }
             is OnPasswordUpdate -> passwordState.value = event.password
             // The primary button: check the email's account while idle, log in with the password
@@ -54,7 +54,7 @@ class LoginViewModel(
             is ResetOtpEvent -> viewModelScope.launch { loginWithPassword() }
             is ResetUiStateToCheckSsoEvent -> {
                 passwordState.value = ""
-                loginState.value = LoginIdle
+                loginState.value = LoginIdle.INSTANCE
             }
             is ForgotPasswordClicked -> viewModelScope.launch {
                 uiState.value = ForgotPasswordLoading

@@ -9,7 +9,7 @@ internal suspend fun LoginViewModel.loginWithPassword() {
     // before the error.
     loginState.value =
         LoadingState(
-            LoginWithPasswordState(isSecondaryLoginOptionAllowed = pendingLogin?.isSecondaryLoginOptionAllowed == true),
+            LoginWithPasswordState(pendingLogin?.isSecondaryLoginOptionAllowed == true),
         )
 
     if (passwordState.value.isBlank()) {

@@ -31,11 +31,11 @@ import javax.crypto.Cipher
 
 class LoginRepository(
     context : Context,
-    private val appPreferences : SessionIdStore ,
-    private val userPreferences : UserSettings ,
+    val appPreferences : SessionIdStore ,
+    val userPreferences : UserSettings ,
     private val remoteSource : AuthApiService
 ) {
-    private val loginPrefs : SharedPreferences =
+    val loginPrefs : SharedPreferences =
         context.getSharedPreferences("login_index_prefs" , Context.MODE_PRIVATE)
 
 

@@ -1,0 +1,17 @@
+// Stand-in: the app's Amplitude configuration. The app's analytics key is not part of this tree, so
+// the key is a setting (system property `analytics.apiKey` or `ANALYTICS_API_KEY`); without one
+// the client is opted out, so events are tracked locally and never uploaded.
+package telemetry
+
+import android.content.Context
+import com.amplitude.android.Configuration
+
+class AnalyticsClient(context: Context) : Configuration(apiKey(), context) {
+    init {
+        optOut = apiKey().isEmpty()
+    }
+
+    private companion object {
+        fun apiKey(): String = System.getProperty("analytics.apiKey") ?: System.getenv("ANALYTICS_API_KEY") ?: ""
+    }
+}
