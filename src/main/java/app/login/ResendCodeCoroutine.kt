@@ -20,7 +20,7 @@ class ResendCodeCoroutine(
             if (details.isSuccessful) {
                 // The countdown starts first, then the new token replaces the old one, and only
                 // then does CodeSentEvent go out, so listeners see the new state.
-                viewModel.viewModelScope.launch(Dispatchers.IO) { ResendCountdownJob(viewModel).run() }
+                viewModel.viewModelScope.launch(Dispatchers.IO) { resendCountdownJob(viewModel) }
                 viewModel.busy.value = true
                 viewModel.verificationToken = details.verificationToken
                 viewModel.events.send(CodeSentEvent)

@@ -5,15 +5,15 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.common.EmptyStateKt
+import events.AuthScreenEvent as EmptyStateKt
 import app.repository.LoginRepository
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
-internal class VerificationViewModel(
-    private val repository: LoginRepository,
+class VerificationViewModel(
+    val repository: LoginRepository,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
@@ -27,8 +27,7 @@ internal class VerificationViewModel(
      * A channel hands each event to one collector only, unlike a state flow that replays its
      * latest value.
      */
-    private val scope = Channel<Any>()
-    val events = scope.receiveAsFlow()
+    val events = Channel<Any>()
 
     // UI state
     val resendSecondsLeft = mutableIntStateOf(120)
@@ -39,19 +38,21 @@ internal class VerificationViewModel(
     val timerRunning = mutableStateOf(false)
     val resendEnabled = mutableStateOf(true)
     val errorMessage = mutableStateOf<String?>(null)
+    /** Off for good once the code was resent as often as allowed. */
+    val canResend = mutableStateOf(true)
     val resultState = mutableStateOf<String?>(null)
 
     fun handleAction(action: EmptyStateKt) {
         when (action) {
             // Editing the code clears any shown error.
-            OtpUpdatedEvent -> {
+            OtpUpdatedEvent.INSTANCE -> {
                 errorMessage.value = null
             }
 
-            ResendOtpClickedEvent -> {
+            ResendOtpClickedEvent.INSTANCE -> {
                 // Launched in viewModelScope, so the job is cancelled when the view model is
                 // cleared.
-                viewModelScope.launch { resendOtpJob(this@VerificationViewModel) }
+                viewModelScope.launch { ResendCodeCoroutine(this@VerificationViewModel).run(this) }
             }
 
             is SubmitOTPClicked -> {
