@@ -1,10 +1,9 @@
-// Library-name holder: Amplitude Analytics for Android 1.19.2 (com.amplitude.android.Amplitude), the
-// tracker that the app's EventTracker hands its events to.
+// Library-name alias: the analytics client (Amplitude's Android SDK, com.amplitude:analytics-android)
+// under the made-up name app.tracking.AnalyticsTracker, and its event call under the name
+// logEvent(type, properties), which hands on to Amplitude's track(type, properties).
 package app.tracking
 
 typealias AnalyticsTracker = com.amplitude.android.Amplitude
 
-/** An event with its properties: Amplitude's track. */
-fun com.amplitude.android.Amplitude.logEvent(type: String, properties: Map<String, Any?>) {
-    track(type, properties)
-}
+fun com.amplitude.core.Amplitude.logEvent(eventType: String, eventProperties: Map<String, Any?>?): com.amplitude.core.Amplitude =
+    track(eventType, eventProperties)

@@ -12,6 +12,10 @@ class EventTracker(
     private val tracker: AnalyticsTracker
 ) {
 
+    fun track(type: String, properties: Map<String, Any?>) {
+        track(AnalyticsEvent(type, properties))
+    }
+
     /**
      * Only the type and properties are passed on; appInfo is never read here.
      */
@@ -19,7 +23,13 @@ class EventTracker(
         tracker.logEvent(event.type, event.properties)
     }
 
-    fun track(type: String, properties: Map<String, Any?>) {
-        track(AnalyticsEvent(type, properties))
+    fun logEvent(type: String, properties: Map<String, Any?>) = track(AnalyticsEvent(type, properties))
+
+    /** A page view: the screen's own properties under the one page-view event. */
+    fun pageViewed(properties: Map<String, Any?>) = track(AnalyticsEvent("jc mobile app page viewed", properties))
+
+    /** Events that follow belong to [userId]; null when no one is signed in. */
+    fun identify(userId: String?) {
+        tracker.setUserId(userId)
     }
 }
