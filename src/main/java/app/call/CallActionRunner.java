@@ -41,19 +41,19 @@ public final class CallActionRunner implements Function0 {
             StartToneCoroutine coroutine = new StartToneCoroutine(generator, holder, muted, null);
             // The first slot is the launch scope in variant 0 but a text receiver in the other
             // variants.
-            J_2.C((he.e_2)this.$toneGenerator, null, null, coroutine, 3);
+            J_2.C((kotlinx.coroutines.CoroutineScope)this.$toneGenerator, null, null, coroutine, 3);
             return Cd.C_2.a;
          case 1:
             // The leading 6 is passed through as given to the text constructor along with the
             // number.
-            b1.g_2 callingText = new b1.g_2(6, ((CallingNumber)this.$context).number, null);
-            ((T0.i_2)this.$toneGenerator).a(callingText);
+            androidx.compose.ui.text.AnnotatedString callingText = new androidx.compose.ui.text.AnnotatedString(((CallingNumber)this.$context).number, java.util.Collections.emptyList(), java.util.Collections.emptyList());
+            ((androidx.compose.ui.platform.ClipboardManager)this.$toneGenerator).setText(callingText);
             app.ui.compose3.I_2.H((Context)this.$dismissKeyboard);
             ((MutableState)this.$expanded$delegate).setValue(Boolean.FALSE);
             return Cd.C_2.a;
          default:
-            b1.g_2 messagingText = new b1.g_2(6, ((JcMessagingNumber)this.$context).number, null);
-            ((T0.i_2)this.$toneGenerator).a(messagingText);
+            androidx.compose.ui.text.AnnotatedString messagingText = new androidx.compose.ui.text.AnnotatedString(((JcMessagingNumber)this.$context).number, java.util.Collections.emptyList(), java.util.Collections.emptyList());
+            ((androidx.compose.ui.platform.ClipboardManager)this.$toneGenerator).setText(messagingText);
             app.ui.compose3.I_2.H((Context)this.$dismissKeyboard);
             ((MutableState)this.$expanded$delegate).setValue(Boolean.FALSE);
             return Cd.C_2.a;

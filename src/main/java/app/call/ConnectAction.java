@@ -1,7 +1,6 @@
 package app.call;
 
-import W.W2_2;
-
+import androidx.compose.material.SnackbarHostState;
 import android.content.Context;
 
 import app.contacts.ContactViewModel;
@@ -18,7 +17,7 @@ import app.settings.ToggleAction;
 
 import calling.ContactLambda;
 
-import ce.G_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import ce.J_2;
 
@@ -92,10 +91,10 @@ public final class ConnectAction implements Function0 {
                Boolean bl3 = Boolean.FALSE;
                ((ContactLambda)this.$connectionLauncher).invoke(null, (String)this.$connecting$delegate, string3, contactId, null, bl3);
             } else {
-               ShowSnackbarCoroutine showSnackbarCoroutine = new ShowSnackbarCoroutine((W2_2)this.$operatorState, (Context)this.header, null);
+               ShowSnackbarCoroutine showSnackbarCoroutine = new ShowSnackbarCoroutine((SnackbarHostState)this.$operatorState, (Context)this.header, null);
                // Launches the snackbar coroutine in the given scope with default context and
                // start.
-               J_2.C((G_2)this.$focusedIndex$delegate, null, null, showSnackbarCoroutine, 3);
+               J_2.C((CoroutineScope)this.$focusedIndex$delegate, null, null, showSnackbarCoroutine, 3);
             }
 
             return Cd.C_2.a;

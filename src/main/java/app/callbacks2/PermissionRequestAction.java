@@ -11,8 +11,7 @@ import com.obvezo.justcall.ui.MainActivity;
 
 import launcher.PermissionRequestLauncher;
 
-import runtime.MutableState;
-
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 
 /**

@@ -9,8 +9,7 @@ import android.net.Uri;
 
 import com.obvezo.justcall.ui.MainActivity;
 
-import runtime.MutableState;
-
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 
 /**

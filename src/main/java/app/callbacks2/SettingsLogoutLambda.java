@@ -5,8 +5,7 @@ import kotlin.Unit;
 
 import app.nav.CallItemActions;
 
-import app.nav.NavBackStackEntry;
-
+import androidx.navigation.NavBackStackEntry;
 import checks.ComposeRuntimeError;
 
 import app.call.PairMapper;
@@ -21,8 +20,6 @@ import app.ui.util.AppUtils;
 
 import androidx.compose.runtime.Composer;
 
-import runtime.ComposerConstants;
-
 import androidx.compose.runtime.ComposerImpl;
 import runtime.ComposerEmpty;
 
@@ -31,8 +28,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
 
-import animation.AnimatedContentScope;
-
+import androidx.compose.animation.AnimatedContentScope;
 /**
  * Composable destination content. The constructor argument order selects kind: 0 shows the profile
  * screen, 1 shows the chat screen.
@@ -80,8 +76,8 @@ public final class SettingsLogoutLambda implements Function4 {
                 ComposerImpl composerImpl = (ComposerImpl) composer2;
                 composerImpl.startReplaceGroup(-664160004);
                 Object supplier1 = composerImpl.rememberedValue();
-                ComposerEmpty empty = ComposerConstants.EMPTY;
-                // A new supplier is built only when the fetched value is ComposerConstants.EMPTY;
+                ComposerEmpty empty = h0.l.a;
+                // A new supplier is built only when the fetched value is h0.l.a;
                 // otherwise the earlier object is reused.
                 if (supplier1 == empty) {
                     supplier1 = new ConstantSupplier(0);

@@ -1,3 +1,5 @@
+@file:JvmName("CallLogsFilterKt")
+
 package app.calllogs
 
 import android.content.Context
@@ -13,7 +15,6 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
@@ -736,7 +737,7 @@ fun serializerForType(
     serializersModule: A_2,
     kType: KType,
     failOnMissingTypeArgSerializer: Boolean,
-): me.a_2? {
+): me.a_2<*>? {
     val classifier = qe.a0.h(kType)
     val isNullable = kType.isMarkedNullable
 
@@ -745,14 +746,14 @@ fun serializerForType(
     }
 
     // Checks the cache first, and keeps nullable and non-nullable types in separate caches.
-    val cached: me.a_2? = if (args.isEmpty()) {
+    val cached: me.a_2<*>? = if (args.isEmpty()) {
         if (!isNullable) me.l.a.d(classifier) else me.l.b.d(classifier)
     } else {
         (if (!isNullable) me.l.c.a(classifier, args) else me.l.d.a(classifier, args)).getOrNull()
     }
     if (cached != null) return cached
 
-    val st: me.a_2? = if (args.isEmpty()) {
+    val st: me.a_2<*>? = if (args.isEmpty()) {
         app.media.P_2.O(classifier) ?: if (qe.a0.g(classifier)) me.d_2(classifier) else null
     } else {
         // If any type argument has no serializer, null is returned before a lookup is attempted

@@ -4,11 +4,11 @@ package app.calls;
  * Same body as DismissCleanupCoroutine, launched from a separate site; the two are kept as
  * distinct classes.
  */
-public final class ReleaseCleanupCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ReleaseCleanupCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final I.D_2 $listState;
-    public final y0.i_2 $scope;
+    public final androidx.compose.ui.focus.FocusManager $scope;
 
-    public ReleaseCleanupCoroutine(I.D_2 listState, y0.i_2 scope, kotlin.coroutines.Continuation completion) {
+    public ReleaseCleanupCoroutine(I.D_2 listState, androidx.compose.ui.focus.FocusManager scope, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.$listState = listState;
         this.$scope = scope;
@@ -21,7 +21,7 @@ public final class ReleaseCleanupCoroutine extends kotlin.coroutines.jvm.interna
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ReleaseCleanupCoroutine) create((ce.G_2) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Cd.C_2.a);
+        return ((ReleaseCleanupCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Cd.C_2.a);
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class ReleaseCleanupCoroutine extends kotlin.coroutines.jvm.interna
         l5.i_2.U(result);
         // Nothing happens unless b() on the list state reports true.
         if (this.$listState.i.b()) {
-            y0.i_2.a(this.$scope);
+            this.$scope.clearFocus(false);
         }
         return Cd.C_2.a;
     }

@@ -6,8 +6,8 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import callbacks.ViewModelInitializer
-import app.core.ApiService
+import androidx.lifecycle.viewmodel.ViewModelInitializer
+import app.network.api.JcApiService as ApiService
 import flags.FlagCombiner
 import form.ContactAction
 import app.inbox.PhoneBookContact

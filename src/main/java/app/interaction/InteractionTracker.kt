@@ -1,7 +1,7 @@
 package app.interaction
 
-import app.events.Interaction
-import app.events.InteractionResponse
+import androidx.compose.foundation.interaction.Interaction
+import gesture.InteractionResponse
 import kotlin.math.sign
 
 /**

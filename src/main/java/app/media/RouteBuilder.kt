@@ -191,12 +191,12 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun listSerializer(elementSerializer: me.a_2): qe.d_2 {
+        fun listSerializer(elementSerializer: me.a_2<*>): qe.d_2 {
             return qe.d_2(elementSerializer, 0)
         }
 
         @JvmStatic
-        fun mapSerializer(keySerializer: me.a_2, valueSerializer: me.a_2): qe.E_2 {
+        fun mapSerializer(keySerializer: me.a_2<*>, valueSerializer: me.a_2<*>): qe.E_2 {
             return qe.E_2(keySerializer, valueSerializer, 1)
         }
 
@@ -312,7 +312,7 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
                     } else {
                         rememberedSource
                     }
-                    ) as G.k_2
+                    ) as androidx.compose.foundation.interaction.MutableInteractionSource
                 composerImpl.endReplaceGroup()
                 val ripple: y2_2 = x2_2.b(0.0f, 6, 0L)
                 composerImpl.startReplaceGroup(-1532684763)
@@ -450,7 +450,7 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
         fun SavedRepliesSheet(
             accountNumber: String?,
             contactNumber: String,
-            state: W7.V_2,
+            state: androidx.compose.material.BottomSheetState,
             onSavedReplySelected: (String) -> Unit,
             onCloseClicked: () -> Unit,
             composer: Composer,
@@ -637,8 +637,8 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
                 @Suppress("UNCHECKED_CAST")
                 val controlsHidden = rememberedHidden as androidx.compose.runtime.MutableState<Boolean>
                 composerImpl.endReplaceGroup()
-                val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context
-                val lifecycleOwner = composerImpl.consume(y2.e_2.a) as androidx.lifecycle.C_2
+                val context = composerImpl.consume(androidx.compose.ui.platform.LocalContext) as Context
+                val lifecycleOwner = composerImpl.consume(y2.e_2.a) as androidx.lifecycle.LifecycleOwner
                 composerImpl.startReplaceGroup(-2101839732)
                 var rememberedRequested = composerImpl.rememberedValue()
                 if (rememberedRequested === empty) {
@@ -817,7 +817,7 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
                     } else {
                         rememberedSource
                     }
-                    ) as G.k_2
+                    ) as androidx.compose.foundation.interaction.MutableInteractionSource
                 composerImpl.endReplaceGroup()
                 // No indication is passed here, whereas the play button gets a ripple in the same
                 // position.
@@ -1075,7 +1075,7 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun me.a_2.nullable(): me.a_2 {
+        fun me.a_2<*>.nullable(): me.a_2<*> {
             // The receiver is returned as is when `descriptor.c()` holds; otherwise it is wrapped
             // in `qe.X_2`.
             return if (!descriptor.c()) qe.X_2(this) else this

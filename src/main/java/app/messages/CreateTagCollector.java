@@ -5,14 +5,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
 import upload.ResultKt;
 
 /**
  * Ignores the collected value and always navigates to "create tag".
  */
-public final class CreateTagCollector extends SuspendLambda implements Function2 {
+public final class CreateTagCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final Function1 navigate;
 
 	public CreateTagCollector(Function1 navigate, Continuation continuation) {

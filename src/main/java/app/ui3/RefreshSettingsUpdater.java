@@ -7,17 +7,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import app.nav.CallItemActions;
-import app.nav.NavBackStackEntry;
-
-import androidx.lifecycle.e0_2;
-
+import androidx.navigation.NavBackStackEntry;
+import androidx.lifecycle.SavedStateHandle;
 import app.calls2.DetailsRefreshEvent;
 import app.calls2.CallDetailsViewModel;
 
-import runtime.MutableState;
-import runtime.State;
-
-import scope.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlinx.coroutines.CoroutineScope;
 
 
 
@@ -25,7 +22,7 @@ import scope.CoroutineScope;
 
 import upload.ResultKt;
 
-public final class RefreshSettingsUpdater extends SuspendLambda implements Function2 {
+public final class RefreshSettingsUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState refreshState;
     public final CallDetailsViewModel settingsViewModel;
     public final CallItemActions navController;
@@ -65,7 +62,7 @@ public final class RefreshSettingsUpdater extends SuspendLambda implements Funct
             CallItemActions navController = this.navController;
             NavBackStackEntry entry = navController.getCurrentBackStackEntry();
             if (entry != null) {
-                e0_2 handle = entry.getSavedStateHandle();
+                SavedStateHandle handle = entry.getSavedStateHandle();
                 if (handle != null) {
                     // The flag on the current entry is read but its value is not used and the flag
                     // is not cleared.
@@ -75,7 +72,7 @@ public final class RefreshSettingsUpdater extends SuspendLambda implements Funct
             // Flag the previous back stack entry for a refresh.
             NavBackStackEntry previous = navController.getPreviousBackStackEntry();
             if (previous != null) {
-                e0_2 handle = previous.getSavedStateHandle();
+                SavedStateHandle handle = previous.getSavedStateHandle();
                 if (handle != null) {
                     handle.e(Boolean.TRUE, "should_refresh");
                 }

@@ -2,6 +2,7 @@ package network.dto2
 
 import me.a_2
 import me.i_2
+import network.dto2.ClientDetailsDTOSerializer as ClientDetailsDtoSerializer
 
 /**
  * Every field defaults to null, so an empty object decodes to an instance with all fields null.

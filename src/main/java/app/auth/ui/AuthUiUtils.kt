@@ -1,5 +1,6 @@
 @file:OptIn(ExperimentalMaterial3Api::class)
 
+@file:JvmName("AuthUiUtils")
 package app.auth.ui
 
 import android.content.Context
@@ -15,7 +16,6 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import android.widget.TextView
 import androidx.activity.compose.PredictiveBackHandler
-import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.ContentTransform
@@ -120,7 +120,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Popup
 import androidx.compose.ui.window.PopupProperties
 import androidx.core.view.autofill.AutofillIdCompat
-import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.media3.common.ParserException
 import androidx.media3.common.util.Log
@@ -135,7 +135,6 @@ import androidx.navigation.Navigator
 import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.DialogHost
 import androidx.navigation.compose.DialogNavigator
-import androidx.navigation.compose.LocalOwnersProvider
 import androidx.navigation.createGraph
 import androidx.room.RoomDatabase
 import com.obvezo.justcall.R
@@ -175,7 +174,7 @@ import app.ui.components.drawDashedOutline
 import app.ui.components.initialsOf
 import app.ui.components.openFilterSearch
 import app.ui.components.rememberShareHelper
-import app.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureResult
 import app.ui.theme.AccentColor
 import app.ui.theme.BorderColor
 import app.ui.theme.CardBackground

@@ -4,7 +4,7 @@ import A0.Y
 import H.E0_2
 import H.I0_2
 import T0.o0_2
-import W.W2_2
+import androidx.compose.material.SnackbarHostState
 import W.o4_2
 import androidx.compose.material.Typography
 import W.q4_2
@@ -288,7 +288,7 @@ abstract class FormBodyFactory {
             if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
-                val focusManager = composerImpl.consume(o0_2.g) as y0.i_2
+                val focusManager = composerImpl.consume(o0_2.g) as androidx.compose.ui.focus.FocusManager
                 val listState = I.G_2.a(0, composerImpl, 3)
                 val isScrolling = com.amplifyframework.storage.s3.transfer.worker.a_2.e(listState.i, composerImpl, -1080397062)
                 val scrollChanged = composerImpl.changed(listState) or composerImpl.changedInstance(focusManager)
@@ -367,7 +367,7 @@ abstract class FormBodyFactory {
                 val empty = h0.l.a
                 // The interaction source is created once and reused on every later pass.
                 val interactionSource = (if (remembered === empty)
-                    com.amplifyframework.storage.s3.transfer.worker.a_2.c(composerImpl) else remembered) as G.k_2
+                    com.amplifyframework.storage.s3.transfer.worker.a_2.c(composerImpl) else remembered) as androidx.compose.foundation.interaction.MutableInteractionSource
                 composerImpl.endReplaceGroup()
                 // This row always passes an indication. The phone book and team rows drop theirs
                 // when showIndication is false.
@@ -418,7 +418,7 @@ abstract class FormBodyFactory {
                 composerImpl.endNode()
                 composerImpl.startReplaceGroup(1705778477)
                 if (showActions) {
-                    val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context
+                    val context = composerImpl.consume(androidx.compose.ui.platform.LocalContext) as Context
                     composerImpl.startReplaceGroup(1705780689)
                     if (canSendMessage) {
                         // Moves sendMessage's slot from bits 13–15 down to bits 1–3, the slot of
@@ -625,10 +625,10 @@ abstract class FormBodyFactory {
                 }
                 val title = titleState as MutableState
                 composerImpl.endReplaceGroup()
-                val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context
+                val context = composerImpl.consume(androidx.compose.ui.platform.LocalContext) as Context
                 val uiState = collectStateFlow(contactViewModel.uiState, composerImpl)
                 val teamData = contactViewModel.teamData
-                val lifecycleOwner = composerImpl.consume(y2.e_2.a) as androidx.lifecycle.C_2
+                val lifecycleOwner = composerImpl.consume(y2.e_2.a) as androidx.lifecycle.LifecycleOwner
                 composerImpl.startReplaceGroup(-859887979)
                 // The lifecycle refresh effect is rebuilt when savedState, context, teamData, the
                 // view model or the lifecycle owner changes.
@@ -1015,7 +1015,7 @@ abstract class FormBodyFactory {
                     composerImpl.endReplaceGroup()
                     I8.a_2.h(androidx.compose.foundation.layout.c_2.c, null, null, false, null, null, null, false,
                         errorContent as Function1<*, *>, composerImpl, 100663302, 254)
-                    val snackbarHostState = composerImpl.consume(Eb.a_2.a) as W2_2
+                    val snackbarHostState = composerImpl.consume(Eb.a_2.a) as SnackbarHostState
                     composerImpl.startReplaceGroup(1136456462)
                     val hostChanged = composerImpl.changed(snackbarHostState)
                     var errorEffect = composerImpl.rememberedValue()
@@ -1087,7 +1087,7 @@ abstract class FormBodyFactory {
                 val remembered = composerImpl.rememberedValue()
                 val empty = h0.l.a
                 val interactionSource = (if (remembered === empty)
-                    com.amplifyframework.storage.s3.transfer.worker.a_2.c(composerImpl) else remembered) as G.k_2
+                    com.amplifyframework.storage.s3.transfer.worker.a_2.c(composerImpl) else remembered) as androidx.compose.foundation.interaction.MutableInteractionSource
                 composerImpl.endReplaceGroup()
                 // With showIndication false the row still responds to clicks, but it passes no
                 // indication.
@@ -1222,7 +1222,7 @@ abstract class FormBodyFactory {
                     composerImpl.endReplaceGroup()
                 } else {
                     composerImpl.startReplaceGroup(-1626945983)
-                    val focusManager = composerImpl.consume(o0_2.g) as y0.i_2
+                    val focusManager = composerImpl.consume(o0_2.g) as androidx.compose.ui.focus.FocusManager
                     val listState = I.G_2.a(0, composerImpl, 3)
                     val isScrolling = com.amplifyframework.storage.s3.transfer.worker.a_2.e(listState.i, composerImpl, 1610090349)
                     val scrollChanged = composerImpl.changed(listState) or composerImpl.changedInstance(focusManager)
@@ -1290,7 +1290,7 @@ abstract class FormBodyFactory {
                 val remembered = composerImpl.rememberedValue()
                 val empty = h0.l.a
                 val interactionSource = (if (remembered === empty)
-                    com.amplifyframework.storage.s3.transfer.worker.a_2.c(composerImpl) else remembered) as G.k_2
+                    com.amplifyframework.storage.s3.transfer.worker.a_2.c(composerImpl) else remembered) as androidx.compose.foundation.interaction.MutableInteractionSource
                 composerImpl.endReplaceGroup()
                 val indication = if (showIndication) x2_2.b(0.0f, 7, 0L) else null
                 composerImpl.startReplaceGroup(181407285)
@@ -1349,7 +1349,7 @@ abstract class FormBodyFactory {
                 o4_2.b(extensionText, null, AppColors.subtitleText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     subtitleStyle, composerImpl, 0, 0, 65530)
                 composerImpl.endNode()
-                val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context
+                val context = composerImpl.consume(androidx.compose.ui.platform.LocalContext) as Context
                 composerImpl.startReplaceGroup(227704975)
                 if (showAction) {
                     composerImpl.startReplaceGroup(227706663)
@@ -1473,7 +1473,7 @@ abstract class FormBodyFactory {
         @JvmStatic
         fun collectStateFlow(stateFlow: fe.x0_2, composer: Composer): MutableState {
             val localLifecycleOwner = y2.e_2.a
-            val lifecycleOwner = (composer as androidx.compose.runtime.Composer).consume(localLifecycleOwner) as androidx.lifecycle.C_2
+            val lifecycleOwner = (composer as androidx.compose.runtime.Composer).consume(localLifecycleOwner) as androidx.lifecycle.LifecycleOwner
             val minActiveState = androidx.lifecycle.s_2.STARTED
             val context = Hd.j_2.a
             // A StateFlow's current value is the initial state. Passing 0 leaves every slot to be
@@ -1484,7 +1484,7 @@ abstract class FormBodyFactory {
         @JvmStatic
         fun collectFlow(flow: ge.g_2, initialValue: String, composer: Composer): MutableState {
             val localLifecycleOwner = y2.e_2.a
-            val lifecycleOwner = (composer as androidx.compose.runtime.Composer).consume(localLifecycleOwner) as androidx.lifecycle.C_2
+            val lifecycleOwner = (composer as androidx.compose.runtime.Composer).consume(localLifecycleOwner) as androidx.lifecycle.LifecycleOwner
             val minActiveState = androidx.lifecycle.s_2.STARTED
             val context = Hd.j_2.a
             // 48 is 0x30, which writes 0b011 into slot 1 (initialValue), so it is never compared.

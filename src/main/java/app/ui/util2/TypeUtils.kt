@@ -165,8 +165,8 @@ abstract class TypeUtils {
         @JvmStatic
         fun stringResource(composer: Composer, id: Int): String {
             val composerImpl = composer as androidx.compose.runtime.Composer
-            composerImpl.consume(AndroidCompositionLocals_androidKt.a)
-            return (composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context).resources.getString(id)
+            composerImpl.consume(androidx.compose.ui.platform.LocalConfiguration)
+            return (composerImpl.consume(androidx.compose.ui.platform.LocalContext) as Context).resources.getString(id)
         }
 
         @JvmStatic
@@ -193,9 +193,9 @@ abstract class TypeUtils {
         }
 
         @JvmStatic
-        fun rememberNavController(navigators: Array<J3.X_2>, composer: Composer): J3.I_2 {
+        fun rememberNavController(navigators: Array<androidx.navigation.Navigator>, composer: Composer): androidx.navigation.NavHostController {
             val composerImpl = composer as androidx.compose.runtime.Composer
-            val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context
+            val context = composerImpl.consume(androidx.compose.ui.platform.LocalContext) as Context
             val keys = Arrays.copyOf(navigators, navigators.size)
             val restore = L3.q_2.f
             val save = A0.e0_2(context, 22)
@@ -207,7 +207,7 @@ abstract class TypeUtils {
                 factory = Ae.f_2(context, 17)
                 composerImpl.updateRememberedValue(factory)
             }
-            val navController = i5.e_2.y(keys, saver, null, factory as Function0<*>, composerImpl, 0, 4) as J3.I_2
+            val navController = i5.e_2.y(keys, saver, null, factory as Function0<*>, composerImpl, 0, 4) as androidx.navigation.NavHostController
             // Every call adds each navigator to navController.v_3 again, not only on the first
             // composition.
             for (navigator in navigators) {
@@ -217,7 +217,7 @@ abstract class TypeUtils {
             composerImpl.startReplaceableGroup(-2071393061)
             val firstFlagState = h0.d_2.V(true, composerImpl)
             val secondFlagState = h0.d_2.V(true, composerImpl)
-            val lifecycle = (composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner()) as androidx.lifecycle.C_2)
+            val lifecycle = (composerImpl.consume(androidx.compose.ui.platform.LocalLifecycleOwner) as androidx.lifecycle.LifecycleOwner)
                 .lifecycle
             h0.d_2.c(lifecycle, navController, E.r_2(navController, lifecycle, firstFlagState, secondFlagState, 3), composerImpl)
             composerImpl.endReplaceGroup()
@@ -794,14 +794,14 @@ abstract class TypeUtils {
                 val primaryTextColor = Cb.c_2.q0
                 val typographyLocal = W.q4_2.b
                 val titleStyle = (composerImpl.consume(typographyLocal) as androidx.compose.material.Typography).h5
-                W.o4_2.b(titleText, titleModifier, primaryTextColor, 0L, null, g1.y_2.e, null, 0L, null, n1.i_2(3), 0L,
+                W.o4_2.b(titleText, titleModifier, primaryTextColor, 0L, null, g1.y_2.e, null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, 0L,
                     0, false, 0, 0, null, titleStyle, composerImpl, 196656, 0, 64984)
                 val subtitleModifier = androidx.compose.foundation.layout.a_2.o(emptyModifier, 0.0f, 10f, 0.0f, 0.0f, 13)
                 val subtitleText = I9.b_2.r0(composerImpl, 2132017495)
                 val secondaryTextColor = Cb.c_2.t0
                 val subtitleStyle = (composerImpl.consume(typographyLocal) as androidx.compose.material.Typography).subtitle1
                 W.o4_2.b(subtitleText, subtitleModifier, secondaryTextColor, 0L, null, null, null, 0L, null,
-                    n1.i_2(3), 0L, 0, false, 0, 0, null, subtitleStyle, composerImpl, 48, 0, 65016)
+                    androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, null, subtitleStyle, composerImpl, 48, 0, 65016)
                 val fieldModifier = androidx.compose.foundation.layout.a_2.o(
                     androidx.compose.foundation.layout.c_2.e(emptyModifier, 1.0f), 0.0f, 42f, 0.0f, 0.0f, 13)
                 // While state is Tb.e0_2, both the field and the submit button are disabled.
@@ -1038,7 +1038,7 @@ abstract class TypeUtils {
             if ((0x92493 and dirty) == 599186 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
-                val focusManager = composerImpl.consume(T0.o0_2.g) as y0.i_2
+                val focusManager = composerImpl.consume(T0.o0_2.g) as androidx.compose.ui.focus.FocusManager
                 val listState = I.G_2.a(0, composerImpl, 3)
                 val scrollInProgress = com.amplifyframework.storage.s3.transfer.worker.a_2.e(listState.i, composerImpl, 763920378)
                 val effectChanged = composerImpl.changed(listState) or composerImpl.changedInstance(focusManager)
@@ -1365,7 +1365,7 @@ abstract class TypeUtils {
                 composerImpl.skipToGroupEnd()
             } else {
                 val loginState = i0.F_2.p(viewModel.g, composerImpl)
-                val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context
+                val context = composerImpl.consume(androidx.compose.ui.platform.LocalContext) as Context
                 val density = composerImpl.consume(T0.o0_2.f) as o1.b_2
                 composerImpl.startReplaceGroup(-1506245351)
                 var passwordSectionValue = composerImpl.rememberedValue()
@@ -1558,7 +1558,7 @@ abstract class TypeUtils {
                 d5.c_2.d(with(rowScope) { emptyModifier.weight(0.4f, true) }, borderColor, 0.0f, 0.0f, composerImpl, 0, 12)
                 val dividerTextModifier = with(rowScope) { emptyModifier.weight(0.2f, true) }
                 W.o4_2.b(I9.b_2.r0(composerImpl, 2132018284), dividerTextModifier, secondaryTextColor, 0L, null, null,
-                    null, 0L, null, n1.i_2(3), 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 130552)
+                    null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 130552)
                 d5.c_2.d(with(rowScope) { emptyModifier.weight(0.4f, true) }, borderColor, 0.0f, 0.0f, composerImpl, 0, 12)
                 composerImpl.endNode()
                 val secondarySectionVisible = showSecondarySection.value as Boolean
@@ -1714,7 +1714,7 @@ abstract class TypeUtils {
 
         @JvmStatic
         fun ReferralBottomSheet(
-            state: W7.V_2, startReferringClicked: Function0<*>, onDismiss: Function0<*>, composer: Composer,
+            state: androidx.compose.material.BottomSheetState, startReferringClicked: Function0<*>, onDismiss: Function0<*>, composer: Composer,
             changed: Int
         ) {
             val composerImpl = composer as androidx.compose.runtime.Composer
@@ -1850,7 +1850,7 @@ abstract class TypeUtils {
 
         @JvmStatic
         fun animateBorderStroke(
-            enabled: Boolean, isError: Boolean, interactionSource: G.k_2, colors: W.J3_2,
+            enabled: Boolean, isError: Boolean, interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource, colors: W.J3_2,
             focusedBorderThickness: Float, unfocusedBorderThickness: Float, composer: Composer, changed: Int
         ): androidx.compose.runtime.MutableState {
             // interactionSource's slot is bits 7–9, and shr 6 moves it to 1–3 for the callee. The
@@ -1904,8 +1904,8 @@ abstract class TypeUtils {
         }
 
         @JvmStatic
-        fun createNavController(context: Context): J3.I_2 {
-            val navController = J3.I_2(context)
+        fun createNavController(context: Context): androidx.navigation.NavHostController {
+            val navController = androidx.navigation.NavHostController(context)
             val navigatorProvider = navController.v_3
             // L3.g_2 is given the provider it is registered with, while the other two navigators
             // take no arguments.
@@ -2125,8 +2125,8 @@ abstract class TypeUtils {
         }
 
         @JvmStatic
-        fun checkScrollableContainerConstraints(constraints: Long, orientation: E.o0_2) {
-            if (orientation == E.o0_2.Vertical) {
+        fun checkScrollableContainerConstraints(constraints: Long, orientation: androidx.compose.foundation.gestures.Orientation) {
+            if (orientation == androidx.compose.foundation.gestures.Orientation.Vertical) {
                 // Int.MAX_VALUE is the maximum treated as unbounded here, and any finite maximum
                 // passes. Every orientation other than Vertical takes the horizontal branch.
                 if (o1.a_2.h(constraints) == Int.MAX_VALUE) {
@@ -2138,7 +2138,7 @@ abstract class TypeUtils {
         }
 
         @JvmStatic
-        fun collectIsFocusedAsState(interactionSource: G.k_2, composer: Composer, changed: Int): androidx.compose.runtime.MutableState {
+        fun collectIsFocusedAsState(interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource, composer: Composer, changed: Int): androidx.compose.runtime.MutableState {
             val composerImpl = composer as androidx.compose.runtime.Composer
             var focusedValue = composerImpl.rememberedValue()
             val empty = h0.l.a
