@@ -1,7 +1,7 @@
 // Runs in the generate-sources phase (gmavenplus). It
 //  1. puts each AAR's classes.jar (with its libs/*.jar) on the class path in place of the AAR;
 //  2. copies src/main/java, less the files named in out-of-build.tsv, to target/app-src;
-//  3. links src/main/res with the libraries' res/ by Debian's aapt against its framework-res.apk
+//  3. links src/main/res with the libraries' res/ (and the app's and libraries' assets) by Debian's aapt against its framework-res.apk
 //     (API 29) into target/resources.ap_ and the app's R, writes each library's R from its own
 //     R.txt, and tells Robolectric where the resources package is.
 // Library resources that name framework resources newer than API 29 (android:lStar and the
@@ -34,9 +34,11 @@ def run = { List<String> cmd ->
 // 1. AARs
 def jarHandler = session.container.lookup(ArtifactHandlerManager).getArtifactHandler('jar')
 def libraries = []   // [package, dir] of each AAR with an R.txt
+def libraryAssets = []   // each AAR's assets/ folder
 project.artifacts.findAll { it.type == 'aar' }.each { a ->
     File dir = new File(target, "aars/${a.groupId}-${a.artifactId}-${a.version}")
     if (!new File(dir, 'AndroidManifest.xml').exists()) unzip(a.file, dir)
+    if (new File(dir, 'assets').isDirectory()) libraryAssets << new File(dir, 'assets')
     def pkg = (new File(dir, 'AndroidManifest.xml').text =~ /package="([^"]+)"/)[0][1]
     if (new File(dir, 'R.txt').length() > 0) libraries << [pkg, dir]
     // Maven takes one file an artifact, so an AAR's libs/*.jar join its classes.jar in one jar.
@@ -144,7 +146,17 @@ libraries.each { pkg, dir ->
         aapt += ['-S', dest.path]
     }
 }
-File assets = new File(base, 'src/main/assets')
+// The app's assets with the libraries' assets (libphonenumber's metadata, for one), merged as
+// Android's build merges them: the app's own file wins a clash.
+File assets = new File(target, 'merged-assets')
+assets.deleteDir()
+(libraryAssets + [new File(base, 'src/main/assets')]).findAll { it.isDirectory() }.each { from ->
+    from.eachFileRecurse(groovy.io.FileType.FILES) { f ->
+        File out = new File(assets, from.toPath().relativize(f.toPath()).toString())
+        out.parentFile.mkdirs()
+        out.bytes = f.bytes
+    }
+}
 if (assets.isDirectory()) aapt += ['-A', assets.path]
 run(aapt)
 

@@ -37,6 +37,8 @@ object LegacyRoutes : BackendServer.RouteModule {
 
     class ScheduledCall(val to: String, val datetime: String, val notes: String)
 
+    class Message(val from: String, val to: String, val body: String, val mms: List<String>, val sendAt: String?)
+
     /** What the older screens change, for one server run. */
     class State(data: BackendData) {
         /** The accounts that signed up through the older screens. */
@@ -47,6 +49,8 @@ object LegacyRoutes : BackendServer.RouteModule {
             data.accounts.map { it.companyId }.distinct().associateWith { seedContacts(it) }.toMutableMap()
         val callLogs: Map<String, MutableList<CallLog>> = data.accounts.associate { it.userId to seedCallLogs(it) }
         val scheduled = ArrayList<ScheduledCall>()
+        /** Messages the composer sent or scheduled, by user id. */
+        val messages = HashMap<String, MutableList<Message>>()
         val queue = HashMap<String, MutableList<String>>()
     }
 
@@ -274,6 +278,42 @@ object LegacyRoutes : BackendServer.RouteModule {
             Reply.json(AuthRoutes.status("success", "Call to $to scheduled"))
         }
 
+        server.route("/mobile/api/sendmessagev2_androidlive.php") { call ->
+            val account = byPlayer(call) ?: return@route Reply.json(sendResult("fail", "Authentication Failed"))
+            val from = call.param("from").orEmpty()
+            val number = account.numbers.firstOrNull { it.phone == from }
+                ?: return@route Reply.json(sendResult("fail", "$from is not one of your numbers"))
+            val mms = call.param("mms").orEmpty().takeIf { it.isNotEmpty() && it != "null" }?.split(",").orEmpty()
+            if (mms.isNotEmpty() && !number.mms) return@route Reply.json(sendResult("fail", "$from cannot send MMS"))
+            val to = call.require("to").split(",").map { it.trim() }.filter { it.isNotEmpty() }
+            val body = call.param("body").orEmpty()
+            if (body.isEmpty() && mms.isEmpty()) return@route Reply.json(sendResult("fail", "Nothing to send"))
+            val sendAt = call.param("date_time")?.takeIf { call.param("send_later") == "1" }
+            synchronized(state) {
+                to.forEach { state.messages.getOrPut(account.userId) { ArrayList() } += Message(from, it, body, mms, sendAt) }
+            }
+            Reply.json(sendResult("success", if (sendAt == null) "Message sent" else "Message scheduled for $sendAt"))
+        }
+
+        server.route("/api/get_merge_fields_androidlive.php") { call ->
+            val account = byPlayer(call) ?: return@route Reply.json(AuthRoutes.status("error", "Authentication Failed"))
+            val number = call.param("clientnumber").orEmpty().filter { it.isDigit() }
+            val contact = synchronized(state) {
+                state.contacts[account.companyId].orEmpty().firstOrNull { it.number.filter(Char::isDigit).endsWith(number) }
+            }
+            val (first, last) = account.name.split(" ", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+            Reply.json(
+                buildJsonObject {
+                    put("status", "success")
+                    put("fname", contact?.fname.orEmpty())
+                    put("lname", contact?.lname.orEmpty())
+                    put("email", contact?.email.orEmpty())
+                    put("user_fname", first)
+                    put("user_lname", last)
+                },
+            )
+        }
+
         server.route("/app/api/getlivequeue_dialer_v2_fb.php") { call ->
             val account = byHash(call) ?: return@route NumberRoutes.unauthorized()
             val callers = synchronized(state) { state.queue[account.userId].orEmpty().toList() }
@@ -298,6 +338,10 @@ object LegacyRoutes : BackendServer.RouteModule {
             "1", "1", if (account.plan.isNewPlan) "business" else "essentials", if (account.isManager) "1" else "0", "0",
             account.passwordHash, account.companyId, account.userId, "1", "0", "1", "1",
         ).joinToString("-")
+
+    /** The composer's answer: the outcome, then its message third. */
+    private fun sendResult(outcome: String, message: String) =
+        JsonArray(listOf(JsonPrimitive(outcome), JsonPrimitive(""), JsonPrimitive(message)))
 
     /** The older screens' answer: a JSON array of the outcome and its message or data. */
     private fun result(outcome: String, message: String) = JsonArray(listOf(JsonPrimitive(outcome), JsonPrimitive(message)))
