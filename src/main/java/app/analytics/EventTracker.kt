@@ -1,7 +1,8 @@
 package app.analytics
 
-import app.appinfo.AppInfo
+import appinfo.AppInfo
 import app.tracking.AnalyticsTracker
+import app.tracking.logEvent
 
 /**
  * Forwards [AnalyticsEvent]s to the analytics tracker.
@@ -16,5 +17,15 @@ class EventTracker(
      */
     fun track(event: AnalyticsEvent) {
         tracker.logEvent(event.type, event.properties)
+    }
+
+    fun logEvent(type: String, properties: Map<String, Any?>) = track(AnalyticsEvent(type, properties))
+
+    /** A page view: the screen's own properties under the one page-view event. */
+    fun pageViewed(properties: Map<String, Any?>) = track(AnalyticsEvent("jc mobile app page viewed", properties))
+
+    /** Events that follow belong to [userId]; null when no one is signed in. */
+    fun identify(userId: String?) {
+        tracker.setUserId(userId)
     }
 }
