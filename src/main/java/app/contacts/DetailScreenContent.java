@@ -45,7 +45,7 @@ public final class DetailScreenContent implements Function4 {
         switch (this.value) {
             case 0:
                 {
-                    x.g_2 animatedContentScope = (x.g_2) obj;
+                    androidx.compose.animation.AnimatedContentScope animatedContentScope = (androidx.compose.animation.AnimatedContentScope) obj;
                     androidx.navigation.NavBackStackEntry navBackStackEntry = (androidx.navigation.NavBackStackEntry) obj2;
                     Composer composer = (Composer) obj3;
                     S3.u_2.x((Number) obj4, animatedContentScope, "$this$composable", navBackStackEntry, "it");
@@ -87,7 +87,7 @@ public final class DetailScreenContent implements Function4 {
                 }
             default:
                 {
-                    x.g_2 animatedContentScope = (x.g_2) obj;
+                    androidx.compose.animation.AnimatedContentScope animatedContentScope = (androidx.compose.animation.AnimatedContentScope) obj;
                     androidx.navigation.NavBackStackEntry navBackStackEntry = (androidx.navigation.NavBackStackEntry) obj2;
                     Composer composer = (Composer) obj3;
                     S3.u_2.x((Number) obj4, animatedContentScope, "$this$composable", navBackStackEntry, "it");

@@ -25,7 +25,7 @@ object StateContent : Function4<Any?, Any?, Any?, Any?, Any?> {
      * branches, each wrapped in its own replaceable group key.
      */
     override fun invoke(scope: Any?, stateArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        scope as x.g_2
+        scope as androidx.compose.animation.AnimatedContentScope
         val state = stateArg as CtaListener
         val composer = composerArg as Composer
         (changedArg as Number).toInt()

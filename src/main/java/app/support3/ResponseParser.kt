@@ -97,7 +97,7 @@ abstract class ResponseParser {
         fun shadowModifier(
             modifier: Modifier,
             elevation: Float,
-            shape: A0.d0_2?,
+            shape: androidx.compose.ui.graphics.Shape?,
             clip: Boolean,
             mask: Int
         ): Modifier {

@@ -9,7 +9,7 @@ class ContentWrapperLambda(
     val modifier: Modifier?,
     val header: Function2<*, *, *>?,
     val startSlot: Function2<*, *, *>?,
-    val endSlot: A0.d0_2?,
+    val endSlot: androidx.compose.ui.graphics.Shape?,
     val colors: Long,
     val contentColor: Long,
     val changedFlags: Int

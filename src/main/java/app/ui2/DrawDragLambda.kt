@@ -17,7 +17,7 @@ class DrawDragLambda private constructor(
     /**
      * Kind 1 advances the transition on each frame time received.
      */
-    constructor(transition: y.y0_2, scale: Float) : this(1, scale, transition)
+    constructor(transition: androidx.compose.animation.core.Transition, scale: Float) : this(1, scale, transition)
 
     override fun invoke(p1: Any?) {
         when (kind) {
@@ -36,7 +36,7 @@ class DrawDragLambda private constructor(
             else -> {
                 // Frame callback: elapsed time since the first frame, divided by the scale when it is non-zero
                 val dragOffsetPx = (p1 as Number).toLong()
-                val video = source as y.y0_2
+                val video = source as androidx.compose.animation.core.Transition
                 if (video.g()) return
                 val f = video.g
 

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.m_2
 import y.C0_2
 import y.E0_2
 import y.F0_2
-import y.y0_2
+import androidx.compose.animation.core.Transition
 
 /**
  * One class serves several composable bodies. kind picks the branch and fixes how subject, detail,
@@ -201,7 +201,7 @@ class ContentLambda(
                     val spec = detail as y.C_2
                     val specFactory = S0_2(spec, 11)
                     val converter: E0_2 = F0_2.a
-                    val transition = subject as y0_2
+                    val transition = subject as Transition
                     val current = transition.a.h()
                     val composerImpl = composer as androidx.compose.runtime.Composer
                     // Each comparison is wrapped in X with the same key and a matching p(false);

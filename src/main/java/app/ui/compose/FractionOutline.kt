@@ -2,7 +2,7 @@ package app.ui.compose
 
 import A0.P_2
 import A0.S_2
-import A0.d0_2
+import androidx.compose.ui.graphics.Shape
 import De.g_2
 import o1.b_2
 import o1.k_2
@@ -12,7 +12,7 @@ import z0.f_2
 /**
  * A rectangle outline; the ends are given as fractions of the width.
  */
-class FractionOutline(val widthFraction: Float, val heightFraction: Float) : d0_2 {
+class FractionOutline(val widthFraction: Float, val heightFraction: Float) : Shape {
     override fun createOutline_Pq9zytI(size: Long, layoutDirection: k_2, density: b_2): S_2 {
         // The start is held at most 1 below the full width; for example, width 100 and fraction 1
         // give 99.

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Lambda
 import y.P_2
-import y.y0_2
+import androidx.compose.animation.core.Transition
 
 // Recomposition callbacks that re-invoke a composable with updated changed flags; [branch] picks the target.
 class ComposeCallLambda private constructor(
@@ -105,7 +105,7 @@ class ComposeCallLambda private constructor(
                 val a = content as androidx.compose.runtime.internal.ComposableLambda
                 // Default branch covers every branch number not handled above, including any value
                 // passed beyond 3.
-                i1.d_2.g(target as y0_2, modifier as Modifier, onClick as y.C_2, state as Function1<*, *>, a, composer, d0)
+                i1.d_2.g(target as Transition, modifier as Modifier, onClick as y.C_2, state as Function1<*, *>, a, composer, d0)
                 return Unit
             }
         }

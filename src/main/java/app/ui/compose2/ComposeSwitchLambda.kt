@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import lambdas.ViewContentLambda
 import y.i0_2
-import y.y0_2
+import androidx.compose.animation.core.Transition
 
 // Several two-argument lambdas share this class; [branch] selects which body runs.
 class ComposeSwitchLambda private constructor(
@@ -175,7 +175,7 @@ class ComposeSwitchLambda private constructor(
                     composer.skipToGroupEnd()
                 } else {
                     val a = androidx.compose.ui.Modifier
-                    val g1 = state as y0_2
+                    val g1 = state as Transition
                     val modifierA = t0.a_2.b(a, S0_2(g1, 8))
                     val k = H.t_2.e(t0.b_2.a, false)
                     val p1 = composer as androidx.compose.runtime.Composer

@@ -308,7 +308,7 @@ abstract class TypeUtils {
         @JvmStatic
         fun AlertDialog(
             onDismissRequest: Function0<*>, confirmButton: androidx.compose.runtime.internal.ComposableLambda, modifier: Modifier?, dismissButton: Function2<Any?, Any?, Any?>?,
-            title: Qd.c_2?, text: Qd.c_2?, shape: A0.d0_2?, backgroundColor: Long, contentColor: Long,
+            title: Qd.c_2?, text: Qd.c_2?, shape: androidx.compose.ui.graphics.Shape?, backgroundColor: Long, contentColor: Long,
             properties: s1.r_2?, composer: Composer, changed: Int, default: Int
         ) {
             var backgroundColorValue = backgroundColor
@@ -370,7 +370,7 @@ abstract class TypeUtils {
             // only when bit 0 is clear and every slot carries the 2 flag, so a slot holding
             // exactly 4 fails it. composerImpl.skipping is consulted only after that.
             val propertiesValue: s1.r_2?
-            val shapeValue: A0.d0_2?
+            val shapeValue: androidx.compose.ui.graphics.Shape?
             if ((0x12492493 and dirtyAll) == 306783378 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
                 propertiesValue = properties
@@ -427,7 +427,7 @@ abstract class TypeUtils {
         @JvmStatic
         fun ButtonsAlertDialog(
             onDismissRequest: Function0<*>, buttons: androidx.compose.runtime.internal.ComposableLambda, modifier: Modifier?, title: Function2<Any?, Any?, Any?>?, text: Function2<Any?, Any?, Any?>?,
-            shape: A0.d0_2?, backgroundColor: Long, contentColor: Long, properties: s1.r_2?, composer: Composer,
+            shape: androidx.compose.ui.graphics.Shape?, backgroundColor: Long, contentColor: Long, properties: s1.r_2?, composer: Composer,
             changed: Int, default: Int
         ) {
             var backgroundColorValue = backgroundColor
