@@ -68,7 +68,7 @@ public final class EnabledRefreshJob extends SuspendLambda implements Function2<
                     SavedStateHandle savedState = entry1.getSavedStateHandle();
                     if (savedState != null) {
                         // The flag is read but its value is not used here.
-                        Boolean shouldRefresh = (Boolean) savedState.d("should_refresh");
+                        Boolean shouldRefresh = (Boolean) savedState.get("should_refresh");
                     }
                 }
             }
