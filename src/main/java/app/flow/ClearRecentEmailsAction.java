@@ -17,7 +17,7 @@ public final class ClearRecentEmailsAction extends SuspendLambda implements Func
 
 
   @Override
-  public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+  public final Continuation create(Object value, Continuation<?> completion) {
     // The arity of 2 matches the receiver plus the continuation.
     ClearRecentEmailsAction clearRecentEmailsAction = new ClearRecentEmailsAction(2, completion);
     clearRecentEmailsAction.mutablePreferences = value;

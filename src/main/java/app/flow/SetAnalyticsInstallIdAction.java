@@ -21,7 +21,7 @@ public final class SetAnalyticsInstallIdAction extends SuspendLambda implements 
   }
 
   @Override
-  public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+  public final Continuation create(Object value, Continuation<?> completion) {
     SetAnalyticsInstallIdAction setAnalyticsInstallIdAction = new SetAnalyticsInstallIdAction(this.installId, completion);
     // The preferences receiver arrives through create, not the constructor. A fresh instance per
     // call keeps concurrent edits from sharing that field.

@@ -56,7 +56,7 @@ public final class SetBooleanPreferencesAction extends SuspendLambda implements 
   }
 
   @Override
-  public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+  public final Continuation create(Object value, Continuation<?> completion) {
     Boolean canViewOwnSavedReply = this.canViewOwnSavedReply;
     Boolean canViewAnySavedReply = this.canViewAnySavedReply;
     // Every captured flag is carried over into the new instance. Leaving one out here would

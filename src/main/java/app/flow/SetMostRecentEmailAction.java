@@ -22,7 +22,7 @@ public final class SetMostRecentEmailAction extends SuspendLambda implements Fun
   }
 
   @Override
-  public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+  public final Continuation create(Object value, Continuation<?> completion) {
     SetMostRecentEmailAction setMostRecentEmailAction = new SetMostRecentEmailAction(this.email, completion);
     // The receiver is set on a fresh copy, so concurrent edits never share preferences.
     setMostRecentEmailAction.mutablePreferences = value;

@@ -17,7 +17,7 @@ public final class SetReferralSheetDisplayedAction extends SuspendLambda impleme
 
 
   @Override
-  public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+  public final Continuation create(Object value, Continuation<?> completion) {
     // The arity of 2 matches the receiver plus the continuation.
     SetReferralSheetDisplayedAction setReferralSheetDisplayedAction = new SetReferralSheetDisplayedAction(2, completion);
     // The receiver is stored on the fresh copy, so each edit has its own preferences.

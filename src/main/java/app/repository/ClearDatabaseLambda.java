@@ -21,7 +21,7 @@ public final class ClearDatabaseLambda extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         // A new instance per invocation keeps coroutine state separate between calls.
         return new ClearDatabaseLambda(this.sessionSync, continuation);
     }

@@ -21,7 +21,7 @@ public final class LoadedState extends SuspendLambda implements Function2<Corout
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         // A fresh instance is made per invocation so each run has its own coroutine state.
         return new LoadedState(this.availabilityRepository, continuation);
     }

@@ -20,7 +20,7 @@ public final class PlayingState extends SuspendLambda implements Function2<Corou
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         // A new instance per invocation keeps each run's coroutine state separate.
         return new PlayingState(this.availabilityRepository, continuation);
     }
