@@ -6,7 +6,7 @@ package telemetry
 import android.content.Context
 import com.amplitude.android.Configuration
 
-class AnalyticsClient(context: Context) : Configuration(apiKey(), context) {
+class AnalyticsClient(context: Context) : Configuration(apiKey().ifEmpty { "not-set" }, context) {
     init {
         optOut = apiKey().isEmpty()
     }

@@ -4,7 +4,7 @@ package app.login
  * Holds the state to show behind the loading indicator.
  */
 data class LoadingState(
-    val fallbackState: LoginState,
+    @JvmField val fallbackState: LoginState,
 ) : LoginState() {
     override fun toString(): String = "Loading(fallbackState=$fallbackState)"
 }

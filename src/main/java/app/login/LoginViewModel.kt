@@ -18,10 +18,10 @@ import uievents.ForgotPasswordScreenEvent
  */
 class LoginViewModel(
     val repository: LoginRepository,
-    val analytics: EventTracker,
+    @JvmField val analytics: EventTracker,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
-    val emailState = mutableStateOf("")
+    @JvmField val emailState = mutableStateOf("")
     val passwordState = mutableStateOf("")
     val loginState = MutableStateFlow<LoginState>(LoginIdle.INSTANCE)
     val uiEvents = loginState

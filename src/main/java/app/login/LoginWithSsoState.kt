@@ -1,8 +1,8 @@
 package app.login
 
 data class LoginWithSsoState(
-    val isSecondaryLoginOptionAllowed: Boolean,
-    val redirectUrl: String,
+    @JvmField val isSecondaryLoginOptionAllowed: Boolean,
+    @JvmField val redirectUrl: String,
 ) : LoginState() {
     /**
      * toString includes the redirect URL in plain text.

@@ -6,8 +6,8 @@ import app.inbox.TwoFADetails
  * Details may be null when no second factor is needed.
  */
 data class SuccessState(
-    val isTwoFARequired: Boolean,
-    val twoFADetails: TwoFADetails?,
+    @JvmField val isTwoFARequired: Boolean,
+    @JvmField val twoFADetails: TwoFADetails?,
 ) : LoginState() {
     override fun toString(): String = "Success(isTwoFARequired=$isTwoFARequired, twoFADetails=$twoFADetails)"
 }

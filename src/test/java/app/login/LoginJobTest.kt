@@ -1,0 +1,133 @@
+package app.login
+
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.analytics.EventTracker
+import app.flow.SessionIdStore
+import app.flow.UserSettings
+import app.network.api.JcApiService
+import app.repository.LoginRepository
+import appinfo.AppInfo
+import backend.BackendServer
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.okhttp.OkHttp
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.serialization.kotlinx.json.json
+import kotlinx.coroutines.Job
+import kotlinx.serialization.json.Json
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import telemetry.AnalyticsClient
+import telemetry.AnalyticsTracker
+
+/**
+ * The log-in job as its screens drive it: events into LoginViewModel and VerificationViewModel,
+ * through LoginRepository to the backend replacement.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LoginJobTest {
+    private val server = BackendServer.start().pointApp()
+    private val context = RuntimeEnvironment.getApplication()
+
+    // The app's client reads JSON leniently and skips unknown keys (app.config.ConfigBlock 3).
+    private val client =
+        HttpClient(OkHttp) {
+            install(ContentNegotiation) {
+                json(Json { isLenient = true; ignoreUnknownKeys = true; coerceInputValues = true; explicitNulls = false })
+            }
+        }
+    private val repository = LoginRepository(context, SessionIdStore(context), UserSettings(context), JcApiService(client, 4))
+    private val analytics = EventTracker(AppInfo(), AnalyticsTracker(AnalyticsClient(context)))
+
+    @After
+    fun stop() {
+        client.close()
+        server.close()
+    }
+
+    /** Runs the main looper, where the view models' coroutines resume, until [done] holds. */
+    private var debug: () -> String = { "" }
+
+    private fun awaitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" + debug() }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    /** A new view model, once it has filled in the last email used (none here). */
+    private fun loginViewModel() =
+        LoginViewModel(repository, analytics, SavedStateHandle()).also { vm ->
+            awaitUntil { vm.viewModelScope.coroutineContext[Job]!!.children.none() }
+        }
+
+    @Test
+    fun emailThenPasswordLogsInAndABlankPasswordIsRefused() {
+        val vm = loginViewModel()
+        debug = { vm.loginState.value.toString() }
+        vm.handleAction(OnEmailUpdate("owner@example.com"))
+        vm.handleAction(ClearErrorEvent.INSTANCE)
+        awaitUntil { vm.loginState.value is LoginWithPasswordState }
+
+        vm.handleAction(ResetOtpEvent.INSTANCE)
+        awaitUntil { vm.loginState.value is ErrorState }
+        assertEquals("Please enter a password", (vm.loginState.value as ErrorState).message)
+
+        vm.handleAction(OnPasswordUpdate("Owner#2024"))
+        vm.handleAction(ResetOtpEvent.INSTANCE)
+        awaitUntil { vm.loginState.value is SuccessState }
+        assertEquals(false, (vm.loginState.value as SuccessState).isTwoFARequired)
+    }
+
+    @Test
+    fun anSsoAccountIsSentToItsIdentityProvider() {
+        val vm = loginViewModel()
+        debug = { vm.loginState.value.toString() }
+        vm.handleAction(OnEmailUpdate("sso@example.com"))
+        vm.handleAction(ClearErrorEvent.INSTANCE)
+        awaitUntil { vm.loginState.value !is LoadingState && vm.loginState.value !is LoginIdle }
+        val state = vm.loginState.value as LoginWithSsoState
+        assertTrue(state.redirectUrl, state.redirectUrl.startsWith(server.url + "/sso/authorize"))
+    }
+
+    @Test
+    fun theLoginCodeIsResentAndVerified() {
+        val vm = loginViewModel()
+        debug = { vm.loginState.value.toString() }
+        vm.handleAction(OnEmailUpdate("agent@example.com"))
+        vm.handleAction(ClearErrorEvent.INSTANCE)
+        awaitUntil { vm.loginState.value is LoginWithPasswordState }
+        vm.handleAction(OnPasswordUpdate("Agent#2024"))
+        vm.handleAction(ResetOtpEvent.INSTANCE)
+        awaitUntil { vm.loginState.value is SuccessState }
+        val details = (vm.loginState.value as SuccessState).twoFADetails!!
+
+        val verification = VerificationViewModel(repository, SavedStateHandle(mapOf("verification_token" to details.verifyToken)))
+        verification.handleAction(ResendOtpClickedEvent.INSTANCE)
+        awaitUntil { verification.events.tryReceive().getOrNull() == CodeSentEvent }
+        verification.handleAction(SubmitOTPClicked("000000"))
+        awaitUntil { verification.errorMessage.value != null }
+
+        val code = server.data.outbox.last().text.substringAfterLast(' ')
+        verification.handleAction(SubmitOTPClicked(code))
+        awaitUntil { verification.events.tryReceive().getOrNull() == VerifiedEvent }
+    }
+
+    @Test
+    fun forgotPasswordSendsAResetLink() {
+        val vm = loginViewModel()
+        debug = { vm.loginState.value.toString() }
+        vm.handleAction(ForgotPasswordClicked("owner@example.com"))
+        awaitUntil { vm.uiState.value is ForgotPasswordSent }
+        assertEquals("A link to reset your password was sent to owner@example.com", (vm.uiState.value as ForgotPasswordSent).message)
+    }
+}
