@@ -2,6 +2,7 @@ package network.dto2
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import network.dto2.QueueParticipantDTO as QueueParticipant
 
 /**
  * Wire keys averageWaitTime, jcnumber, queue_sid and participant differ from the property names;

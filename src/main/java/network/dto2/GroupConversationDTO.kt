@@ -4,6 +4,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.nullable
+import network.dto2.GroupMessageDTO as GroupMessage
 
 @Serializable
 public data class GroupConversationDTO(

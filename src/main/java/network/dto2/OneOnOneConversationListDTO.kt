@@ -1,6 +1,8 @@
 package network.dto2
 
 import kotlinx.serialization.Serializable
+import network.dto2.OneOnOneConversationListItemDTO as OneOnOneConversationListItem
+import network.dto2.ConversationTagDTO as TagDTO
 
 /**
  * All properties default to null, so any field missing from the response decodes as null instead

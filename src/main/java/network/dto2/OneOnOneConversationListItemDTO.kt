@@ -1,6 +1,7 @@
 package network.dto2
 
 import me.Serializable
+import network.dto2.ConversationTagDTO as TagDTO
 
 /**
  * All fields default to null, so any subset of keys can be omitted from the input.

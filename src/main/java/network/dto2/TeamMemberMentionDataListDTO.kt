@@ -1,6 +1,7 @@
 package network.dto2
 
 import kotlinx.serialization.Serializable
+import network.dto2.TeamMemberMentionDataDTO as TeamMemberMention
 
 /**
  * Response of the team member mention data service
