@@ -1,7 +1,6 @@
 package app.call;
 
-import W.W2_2;
-
+import androidx.compose.material.SnackbarHostState;
 import android.content.Context;
 
 import app.contacts.ContactViewModel;
@@ -30,7 +29,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 
 public final class ConnectAction implements Function0 {
-   public final Cd.e_2 $connectionLauncher;
+   public final kotlin.Function $connectionLauncher;
    public final boolean $isCallConnected$delegate;
    public final Object $connecting$delegate;
    public final Object $errorMessage$delegate;
@@ -40,7 +39,7 @@ public final class ConnectAction implements Function0 {
    public final Object header;
    public final int variant;
 
-   public ConnectAction(boolean bl, Cd.e_2 function, Object object, Object object2, Object object3, Object object4, Object object5, Object object6, int i) {
+   public ConnectAction(boolean bl, kotlin.Function function, Object object, Object object2, Object object3, Object object4, Object object5, Object object6, int i) {
       this.variant = i;
       this.$isCallConnected$delegate = bl;
       this.$connectionLauncher = function;
@@ -92,7 +91,7 @@ public final class ConnectAction implements Function0 {
                Boolean bl3 = Boolean.FALSE;
                ((ContactLambda)this.$connectionLauncher).invoke(null, (String)this.$connecting$delegate, string3, contactId, null, bl3);
             } else {
-               ShowSnackbarCoroutine showSnackbarCoroutine = new ShowSnackbarCoroutine((W2_2)this.$operatorState, (Context)this.header, null);
+               ShowSnackbarCoroutine showSnackbarCoroutine = new ShowSnackbarCoroutine((SnackbarHostState)this.$operatorState, (Context)this.header, null);
                // Launches the snackbar coroutine in the given scope with default context and
                // start.
                J_2.C((CoroutineScope)this.$focusedIndex$delegate, null, null, showSnackbarCoroutine, 3);

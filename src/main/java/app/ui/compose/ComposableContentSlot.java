@@ -15,7 +15,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.material3.ShapeDefaults;
 import shapes.ShapeSpec;
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 /** Composable content lambda: a clear button for non-blank text, or a field container. */
 public final class ComposableContentSlot implements SuspendFunction2 {
