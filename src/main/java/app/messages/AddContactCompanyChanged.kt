@@ -1,5 +1,7 @@
 package app.messages
 
+import app.events.AddContactEvent as CallLogsFilterKt
+
 /**
  * Holds the new company text from an add contact edit.
  */

@@ -1,7 +1,7 @@
 package app.messages
 
 import androidx.compose.ui.graphics.Color
-import app.calllogs.CallLogsFilterKt
+import app.events.AddContactEvent as CallLogsFilterKt
 
 /**
  * Event carrying the name and color of a newly created conversation tag.

@@ -1,6 +1,6 @@
 package app.messages
 
-import app.calllogs.CallLogsFilterKt
+import app.events.AddContactEvent as CallLogsFilterKt
 
 /**
  * Event for a removed tag; isForced is carried through as given.

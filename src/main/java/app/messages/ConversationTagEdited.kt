@@ -1,7 +1,7 @@
 package app.messages
 
 import androidx.compose.ui.graphics.Color
-import app.calllogs.CallLogsFilterKt
+import app.events.AddContactEvent as CallLogsFilterKt
 
 /**
  * Event carrying the id plus the new name and color of an edited tag.

@@ -1,6 +1,6 @@
 package app.messages
 
-import app.calllogs.CallLogsFilterKt
+import app.events.AddContactEvent as CallLogsFilterKt
 
 /**
  * Event carrying the full set of tag ids now on the conversation.

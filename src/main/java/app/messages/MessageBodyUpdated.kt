@@ -1,6 +1,6 @@
 package app.messages
 
-import app.calllogs.CallLogsFilterKt
+import app.events.AddContactEvent as CallLogsFilterKt
 
 /**
  * isManuallyTyped tells typed input from body text that was filled in.

@@ -1,6 +1,6 @@
 package app.messages
 
-import app.calllogs.CallLogsFilterKt
+import app.events.AddContactEvent as CallLogsFilterKt
 import messaging.mms.MmsData as MMSData
 
 /**
