@@ -1,12 +1,11 @@
 package app.inbox;
 
 import app.calls2.ChatUtils;
-import app.channel.ChannelKt;
 
 /**
  * Bot status carrying an alert flag; equal when the flag matches, and printed as Bot(isAlert=...).
  */
-public final class BotStatus extends ChannelKt {
+public final class BotStatus extends MessageType {
   public final boolean isAlert;
 
 

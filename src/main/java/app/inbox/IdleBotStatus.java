@@ -1,11 +1,10 @@
 package app.inbox;
 
-import app.channel.ChannelKt;
 
 /**
  * Stateless idle status shared through INSTANCE; compare by identity.
  */
-public final class IdleBotStatus extends ChannelKt {
+public final class IdleBotStatus extends MessageType {
   public static final IdleBotStatus INSTANCE = new IdleBotStatus();
 
   public IdleBotStatus() {}

@@ -1,6 +1,6 @@
 package app.inbox
 
-import messaging.ChannelKt
+import app.inbox.MessageType as ChannelKt
 
 /**
  * One of the ChannelKt kinds a OneOnOneMessage can carry as its messageType.

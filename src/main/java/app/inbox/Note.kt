@@ -1,6 +1,6 @@
 package app.inbox
 
-import messaging.ChannelKt
+import app.inbox.MessageType as ChannelKt
 
 /**
  * A ChannelKt kind holding the note text as a plain string.

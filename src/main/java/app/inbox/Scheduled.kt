@@ -1,6 +1,6 @@
 package app.inbox
 
-import messaging.ChannelKt
+import app.inbox.MessageType as ChannelKt
 
 /**
  * A ChannelKt kind whose timestamp is kept as a string, not parsed.
