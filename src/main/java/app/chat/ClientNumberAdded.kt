@@ -1,6 +1,6 @@
 package app.chat
 
-import app.ui.compose3.ComposeScreens
+import app.chat.GroupCreateAction as ComposeScreens
 
 /**
  * Screen event that carries one client number as raw text, with no format check here.

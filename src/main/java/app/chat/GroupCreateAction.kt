@@ -4,7 +4,7 @@ import app.inbox.Contact
 import app.inbox.JcMessagingNumber as MessagingNumber
 
 /** What the group-create screen asks of [GroupCreateViewModel.handleAction]. */
-sealed class GroupCreateAction {
+abstract class GroupCreateAction {
     data class UpdateGroupName(val name: String) : GroupCreateAction()
 
     data class AddClient(val number: String) : GroupCreateAction()

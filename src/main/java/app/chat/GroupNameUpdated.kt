@@ -1,6 +1,6 @@
 package app.chat
 
-import app.ui.compose3.ComposeScreens
+import app.chat.GroupCreateAction as ComposeScreens
 
 /**
  * Screen event carrying the new group name exactly as typed, with no trimming here.
