@@ -29,7 +29,6 @@ import java.security.KeyFactory
 import java.security.spec.X509EncodedKeySpec
 import java.util.regex.Pattern
 import javax.crypto.Cipher
-import network.dto2.AuthDTO as AuthDto
 
 class LoginRepository(
     context : Context,
