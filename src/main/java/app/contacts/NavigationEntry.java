@@ -114,7 +114,7 @@ public final class NavigationEntry implements Function4 {
                     composerImpl.startReplaceGroup(379924316);
                     // For other values the source field must be a flow, the callback a
                     // two-argument lambda and the extra a Function3.
-                    fe.d_2 flow = (fe.d_2) this.$source;
+                    kotlinx.coroutines.flow.Flow flow = (kotlinx.coroutines.flow.Flow) this.$source;
                     boolean flowChanged = composerImpl.changedInstance(flow);
                     androidx.navigation.NavHostController navController = this.$navController;
                     // The message collector is rebuilt when either the flow or the nav controller

@@ -10,7 +10,7 @@ import v.p_2;
  * Walks the items held by the owner's list in index order and lets the caller drop the element
  * just returned. The walk skips nothing, so slots already set to the deleted marker come back too.
  */
-public final class ItemIterator implements Iterator, Rd.a_2 {
+public final class ItemIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
     public boolean canRemove;
     public int position = -1;
     public final NavDestinationIds owner;

@@ -27,13 +27,13 @@ public final class PlayerScreenContent implements Function2 {
 	public final PlaybackProgress playbackProgress;
 	public final PlaybackSpeed speed;
 	public final List items;
-	public final fe.d_2 flow;
+	public final kotlinx.coroutines.flow.Flow flow;
 	public final Function1 onEvent;
 	public final Function0 onBack;
 	public final int changed;
 	public final int changed2;
 
-	public PlayerScreenContent(boolean enabled, r0.p_2 source, Integer index, long position, String title, Map labels, SegmentState segmentState, PlaybackProgress playbackProgress, PlaybackSpeed speed, List items, fe.d_2 flow, Function1 onEvent, Function0 onBack, int changed, int changed2) {
+	public PlayerScreenContent(boolean enabled, r0.p_2 source, Integer index, long position, String title, Map labels, SegmentState segmentState, PlaybackProgress playbackProgress, PlaybackSpeed speed, List items, kotlinx.coroutines.flow.Flow flow, Function1 onEvent, Function0 onBack, int changed, int changed2) {
 		this.enabled = enabled;
 		this.source = source;
 		this.index = index;

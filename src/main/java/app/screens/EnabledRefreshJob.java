@@ -57,7 +57,7 @@ public final class EnabledRefreshJob extends SuspendLambda implements Function2<
         if (state != null) {
             Boolean enabled = (Boolean) state.getValue();
             if (enabled) {
-                je.f_2 dispatcher = ce.S_2.a;
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = ce.S_2.a;
                 // Starts RefreshSessionJob as a child of the captured scope; the child runs
                 // independently of this body.
                 ce.J_2.C(scope1, he.n_2.a, null, new RefreshSessionJob(action, null), 2);
