@@ -1,10 +1,14 @@
-// Library-name holder for Kotlin users: the minified name of kotlinx-serialization's
-// ArrayListSerializer, called as d_2(elementSerializer, 0) (the second argument is the compiler's
-// unused marker); it hands on to the library's ListSerializer.
+// Library-name function for Kotlin users: the minified name of kotlinx-serialization's collection
+// serializers (kotlinx.serialization.internal); variant 0, the one its callers build, is
+// ArrayListSerializer, the serializer of a list.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package qe
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.internal.ArrayListSerializer
 
-@Suppress("UNUSED_PARAMETER", "FunctionName")
-fun <E> d_2(element: KSerializer<E>, marker: Int): KSerializer<List<E>> = ListSerializer(element)
+/** ArrayListSerializer(elementSerializer) */
+@Suppress("UNUSED_PARAMETER")
+fun <T> d_2(elementSerializer: KSerializer<T>, variant: Int): KSerializer<List<T>> = ArrayListSerializer(elementSerializer)
