@@ -4,7 +4,7 @@ import android.content.Context;
 
 import android.media.ToneGenerator;
 
-import app.inbox.CallingNumber;
+import app.inbox.JcCallingNumber;
 
 import app.inbox.JcMessagingNumber;
 
@@ -46,7 +46,7 @@ public final class CallActionRunner implements Function0 {
          case 1:
             // The leading 6 is passed through as given to the text constructor along with the
             // number.
-            androidx.compose.ui.text.AnnotatedString callingText = new androidx.compose.ui.text.AnnotatedString(((CallingNumber)this.$context).number, java.util.Collections.emptyList(), java.util.Collections.emptyList());
+            androidx.compose.ui.text.AnnotatedString callingText = new androidx.compose.ui.text.AnnotatedString(((JcCallingNumber)this.$context).number, java.util.Collections.emptyList(), java.util.Collections.emptyList());
             ((androidx.compose.ui.platform.ClipboardManager)this.$toneGenerator).setText(callingText);
             app.ui.compose3.I_2.H((Context)this.$dismissKeyboard);
             ((MutableState)this.$expanded$delegate).setValue(Boolean.FALSE);
