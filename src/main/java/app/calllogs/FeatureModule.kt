@@ -1,12 +1,12 @@
 package app.calllogs
 
-import account.UserAccountViewModel
+import app.calls.CallingViewModel as UserAccountViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.media3.exoplayer.ExoPlayer
-import app.calls.CallingViewModel
+import app.calling.live.CallViewModel as CallingViewModel
 import app.chat.GroupCreateViewModel
-import app.contact.FormViewModel
+import app.contacts.EditContactViewModel as FormViewModel
 import app.dialer.DialerViewModel
 import app.feedback.ui.FeedbackViewModel
 import app.filter.AnalyticsViewModel
@@ -15,27 +15,27 @@ import app.login.VerificationViewModel
 import app.messages.AddContactViewModel
 import app.messages.ParticipantsViewModel
 import app.reply.send.SavedReplyViewModel
-import app.session3.SessionViewModel
-import app.settings.MainViewModel
-import calldetails.CallDetailsViewModel
-import calllog.CallLogFilterViewModel
-import chat.ChatViewModel
-import contact.ContactViewModel
+import app.contact.ContactViewModel as SessionViewModel
+import app.screens.DirectMessageDraftViewModel as MainViewModel
+import app.calls2.CallDetailsViewModel
+import app.calllog.FilterViewModel as CallLogFilterViewModel
+import app.messages.ChatViewModel
+import app.contacts.ContactViewModel
 import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.components.ViewModelComponent
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
-import filters.FilterViewModel
-import groups.ShareViewModel
-import home.HomeViewModel
+import app.calls3.FilterViewModel
+import app.chat.ChatViewModel as ShareViewModel
+import app.settings.MainViewModel as HomeViewModel
 import javax.inject.Provider
 import lists.LinkSource
 import lists.ListSource
-import playback.PlaybackViewModel
-import player.PlayerViewModel
-import search.SearchViewModel
-import session.ProfileViewModel
-import sessionsetup.SessionSetupViewModel
+import app.player2.PlayerViewModel as PlaybackViewModel
+import app.player.PlayerViewModel
+import app.cta.RephraseViewModel as SearchViewModel
+import app.contact.FormViewModel as ProfileViewModel
+import app.session3.SessionViewModel as SessionSetupViewModel
 import sharing.ShareViewModel2
 
 /**

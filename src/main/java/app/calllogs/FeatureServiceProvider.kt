@@ -1,6 +1,6 @@
 package app.calllogs
 
-import account.UserAccountViewModel
+import app.calls.CallingViewModel as UserAccountViewModel
 import actions.CallLogAction
 import app.analytics.EventTracker
 import app.network.api.ApiClient
@@ -9,25 +9,25 @@ import app.network.api.JcApiService
 import appinfo.AppInfo
 import app.bridge.Bridge
 import app.calls2.CallDetailsViewModel
-import calllog.CallLogFilterViewModel
-import app.calls.CallingViewModel
+import app.calllog.FilterViewModel as CallLogFilterViewModel
+import app.calling.live.CallViewModel as CallingViewModel
 import app.messages.AddContactViewModel
-import chat.ChatViewModel
+import app.messages.ChatViewModel
 import app.messages.ParticipantsViewModel
 import app.ui.util.Preconditions
 import com.obvezo.justcall.core.database.JustCallDatabase
-import contact.ContactViewModel
-import app.contact.FormViewModel
+import app.contacts.ContactViewModel
+import app.contacts.EditContactViewModel as FormViewModel
 import core.ProfileStore
 import app.core.SavedReplyDeps
 import app.core.SharedHelper
 import app.dialer.DialerViewModel
 import app.feedback.ui.FeedbackViewModel
-import filters.FilterViewModel
+import app.calls3.FilterViewModel
 import app.chat.GroupCreateViewModel
-import groups.ShareViewModel
+import app.chat.ChatViewModel as ShareViewModel
 import holders.ApiHolder
-import home.HomeViewModel
+import app.settings.MainViewModel as HomeViewModel
 import http.NetworkClient
 import inject.Provider
 import app.filter.AnalyticsViewModel
@@ -36,20 +36,20 @@ import lists.LinkSource
 import lists.ListSource
 import app.login.LoginViewModel
 import app.login.VerificationViewModel
-import playback.PlaybackViewModel
-import player.PlayerViewModel
+import app.player2.PlayerViewModel as PlaybackViewModel
+import app.player.PlayerViewModel
 import app.flow.PermissionFlows
 import app.flow.SessionIdStore
 import app.flow.UserSettings
 import app.reply.send.SavedReplyViewModel
 import replyargs.SavedReplyArgs
 import app.repository.SessionSync
-import search.SearchViewModel
+import app.cta.RephraseViewModel as SearchViewModel
 import app.security.CertificateVerifier
-import session.ProfileViewModel
-import app.session3.SessionViewModel
-import sessionsetup.SessionSetupViewModel
-import app.settings.MainViewModel
+import app.contact.FormViewModel as ProfileViewModel
+import app.contact.ContactViewModel as SessionViewModel
+import app.session3.SessionViewModel as SessionSetupViewModel
+import app.screens.DirectMessageDraftViewModel as MainViewModel
 import sharing.ShareViewModel2
 
 /**
