@@ -61,6 +61,8 @@ private object UserPreferenceKeys {
     val USER_ID_FOR_API = stringPreferencesKey("user_id_for_api")
     val IS_POST_LOGIN_FLOW_NEEDED = booleanPreferencesKey("is_post_login_flow_needed")
     val IS_USER_MANAGER = booleanPreferencesKey("is_user_manager")
+    val AUTO_AVAILABLE = stringPreferencesKey("auto_available")
+    val RINGTONE_URI = stringPreferencesKey("ringtone_uri")
 }
 
 /**
@@ -123,6 +125,14 @@ class UserSettings(private val context: Context) {
     val isPostLoginFlowNeeded: Flow<Boolean> = context.dataStore.data.map { it[UserPreferenceKeys.IS_POST_LOGIN_FLOW_NEEDED] ?: false }
     val isUserManager: Flow<Boolean> = context.dataStore.data.map { it[UserPreferenceKeys.IS_USER_MANAGER] ?: false }
 
+    /** An agent is a user who does not manage the account. */
+    val isUserAgent: Flow<Boolean> get() = isUserManager.map { !it }
+
+    /** The token the account endpoints take: the signed-in user's hash. */
+    val authToken: Flow<String> get() = userHashKey
+    val autoAvailable: Flow<String?> = context.dataStore.data.map { it[UserPreferenceKeys.AUTO_AVAILABLE] }
+    val ringtoneUri: Flow<String?> = context.dataStore.data.map { it[UserPreferenceKeys.RINGTONE_URI] }
+
     /**
      * Call with named arguments: there are over thirty parameters of repeated types, so positional
      * calls easily assign a value to the wrong key. Parameters default to null so callers pass
@@ -165,6 +175,8 @@ class UserSettings(private val context: Context) {
         userIdForApi: String? = null,
         isPostLoginFlowNeeded: Boolean? = null,
         isUserManager: Boolean? = null,
+        autoAvailable: String? = null,
+        ringtoneUri: String? = null,
         defaultSmsSubIdVal: Int? = null
     ) {
         // Only the values that were passed are written
@@ -209,6 +221,8 @@ class UserSettings(private val context: Context) {
             userIdForApi?.let { preferences[UserPreferenceKeys.USER_ID_FOR_API] = it }
             isPostLoginFlowNeeded?.let { preferences[UserPreferenceKeys.IS_POST_LOGIN_FLOW_NEEDED] = it }
             isUserManager?.let { preferences[UserPreferenceKeys.IS_USER_MANAGER] = it }
+            autoAvailable?.let { preferences[UserPreferenceKeys.AUTO_AVAILABLE] = it }
+            ringtoneUri?.let { preferences[UserPreferenceKeys.RINGTONE_URI] = it }
             // Parameter names with a Val suffix still map to the keys shown; only the parameter
             // names differ from the flow names.
             defaultSmsSubIdVal?.let { preferences[UserPreferenceKeys.DEFAULT_SMS_SUB_ID] = it }

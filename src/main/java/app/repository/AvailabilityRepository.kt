@@ -117,8 +117,8 @@ class AvailabilityRepository(
                 status = true,
                 message = "",
                 data = UserAvailability(
-                    isLoggedIn = responseData,
-                    statusText = status
+                    isAvailable = responseData,
+                    reason = status
                 )
             )
 

@@ -1,0 +1,8 @@
+package app.inbox
+
+/** The outcome of a request the screen shows: whether it worked, a message if not, and its data. */
+data class Response2<T>(
+    val status: Boolean,
+    val message: String,
+    val data: T?,
+)
