@@ -38,3 +38,9 @@ fun CompositeEncoder.x(descriptor: SerialDescriptor, index: Int, value: String) 
 
 /** endStructure */
 fun CompositeEncoder.c(descriptor: SerialDescriptor) = endStructure(descriptor)
+
+/**
+ * shouldEncodeElementDefault: the minified member dropped the element index, which the JSON
+ * encoders the app uses never read; index 0 is passed on in its place.
+ */
+fun CompositeEncoder.n(descriptor: SerialDescriptor): Boolean = shouldEncodeElementDefault(descriptor, 0)

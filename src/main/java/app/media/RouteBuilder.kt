@@ -191,12 +191,12 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun listSerializer(elementSerializer: me.a_2<*>): qe.d_2 {
+        fun listSerializer(elementSerializer: me.a_2): qe.d_2 {
             return qe.d_2(elementSerializer, 0)
         }
 
         @JvmStatic
-        fun mapSerializer(keySerializer: me.a_2<*>, valueSerializer: me.a_2<*>): qe.E_2 {
+        fun mapSerializer(keySerializer: me.a_2, valueSerializer: me.a_2): qe.E_2 {
             return qe.E_2(keySerializer, valueSerializer, 1)
         }
 
@@ -1075,7 +1075,7 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun me.a_2<*>.nullable(): me.a_2<*> {
+        fun me.a_2.nullable(): me.a_2 {
             // The receiver is returned as is when `descriptor.c()` holds; otherwise it is wrapped
             // in `qe.X_2`.
             return if (!descriptor.c()) qe.X_2(this) else this

@@ -1,11 +1,11 @@
 package network.dto2
 
-import serialization.i_2
+import kotlinx.serialization.Serializable as i_2
 
 /**
  * Both fields are nullable and default to null, so an object with neither key still decodes.
  */
-@kotlinx.serialization.Serializable
+@i_2
 data class CallDispositionDTO(
     val dispositionId: String? = null,
     val dispositionName: String? = null

@@ -3,6 +3,7 @@
 
 package network.dto2
 
+import pe.n
 import pe.a
 import pe.g
 import pe.o
@@ -71,10 +72,10 @@ object CallDispositionDTOSerializer : C_2<CallDispositionDTO> {
     val descriptor = descriptor
     val composite = encoder.a(descriptor)
     // Null fields are skipped unless composite.n requires defaults to be written.
-    if (composite.shouldEncodeElementDefault(descriptor, 0) || obj.dispositionId != null) {
+    if (composite.n(descriptor) || obj.dispositionId != null) {
       composite.o(descriptor, 0, p0_2.a, obj.dispositionId)
     }
-    if (composite.shouldEncodeElementDefault(descriptor, 1) || obj.dispositionName != null) {
+    if (composite.n(descriptor) || obj.dispositionName != null) {
       composite.o(descriptor, 1, p0_2.a, obj.dispositionName)
     }
     composite.c(descriptor)

@@ -1,13 +1,13 @@
 package network.dto2
 
 import me.a_2
-import me.i_2
+import kotlinx.serialization.Serializable as i_2
 import network.dto2.ClientDetailsDTOSerializer as ClientDetailsDtoSerializer
 
 /**
  * Every field defaults to null, so an empty object decodes to an instance with all fields null.
  */
-@kotlinx.serialization.Serializable
+@i_2
 data class ClientDetailsDTO(
     val isRecordingEnabled: String? = null,
     val clientTime: String? = null,

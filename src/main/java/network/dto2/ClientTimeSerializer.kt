@@ -3,6 +3,7 @@
 
 package network.dto2
 
+import pe.n
 import pe.a
 import pe.g
 import pe.o
@@ -98,7 +99,7 @@ object ClientTimeSerializer: C_2<ClientTimeDTO> {
         val structure = encoder.a(descriptor)
         // A null field is left out unless structure.n(descriptor) asks for every element to be
         // written.
-        if (structure.shouldEncodeElementDefault(descriptor, 0) || value.status != null) {
+        if (structure.n(descriptor) || value.status != null) {
             structure.o(
                 descriptor,
                 0,
@@ -106,10 +107,10 @@ object ClientTimeSerializer: C_2<ClientTimeDTO> {
                 value.status
             )
         }
-        if (structure.shouldEncodeElementDefault(descriptor, 1) || value.isSuccessful != null) {
+        if (structure.n(descriptor) || value.isSuccessful != null) {
             structure.o(descriptor, 1, g_2.a, value.isSuccessful)
         }
-        if (structure.shouldEncodeElementDefault(descriptor, 2) || value.time != null) {
+        if (structure.n(descriptor) || value.time != null) {
             structure.o(
                 descriptor,
                 2,

@@ -3,6 +3,7 @@
 
 package network.dto2
 
+import pe.n
 import pe.a
 import pe.g
 import pe.o
@@ -76,10 +77,10 @@ object ConversationTagListDTOSerializer : C_2<ConversationTagListDTO> {
     with(ConversationTagListDTO.Companion) {
       // status goes out under "message". Null values are dropped unless composite.n requires
       // defaults.
-      if (composite.shouldEncodeElementDefault(descriptor, 0) || obj.status != null) {
+      if (composite.n(descriptor) || obj.status != null) {
         composite.o(descriptor, 0, p0_2.a, obj.status)
       }
-      if (composite.shouldEncodeElementDefault(descriptor, 1) || obj.data != null) {
+      if (composite.n(descriptor) || obj.data != null) {
         composite.o(descriptor, 1, ConversationTagListDTO.serializers[1], obj.data)
       }
       composite.c(descriptor)

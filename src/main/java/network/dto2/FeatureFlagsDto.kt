@@ -1,12 +1,12 @@
 package network.dto2
 
 import me.a_2
-import me.i_2
+import kotlinx.serialization.Serializable as i_2
 
 /**
  * All fields are nullable with null defaults, so a response may leave any of them out.
  */
-@kotlinx.serialization.Serializable
+@i_2
 data class FeatureFlagsDTO(
     val status: String? = null,
     val message: String? = null,

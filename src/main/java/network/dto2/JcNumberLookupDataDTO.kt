@@ -1,12 +1,12 @@
 package network.dto2
 
-import serialization.i_2
+import kotlinx.serialization.Serializable as i_2
 
 /**
  * isRecordingEnabled is held as a nullable String, not a Boolean. Every field defaults to null
  * when the input leaves it out.
  */
-@kotlinx.serialization.Serializable
+@i_2
 data class JcNumberLookupDataDTO(
 
     val ivrDigit: String? = null,

@@ -3,6 +3,7 @@
 
 package network.dto2
 
+import pe.n
 import pe.a
 import pe.g
 import pe.o
@@ -85,15 +86,15 @@ object JcNumbersListDTOSerializer : C_2<JcNumbersListDTO> {
     val descriptor = descriptor
     val composite = encoder.a(descriptor)
     with(JcNumbersListDTO.Companion) {
-      if (composite.shouldEncodeElementDefault(descriptor, 0) || obj.count != null) {
+      if (composite.n(descriptor) || obj.count != null) {
         composite.o(descriptor, 0, J_2.a, obj.count)
       }
-      if (composite.shouldEncodeElementDefault(descriptor, 1) || obj.data != null) {
+      if (composite.n(descriptor) || obj.data != null) {
         composite.o(descriptor, 1, JcNumbersListDTO.serializers[1], obj.data)
       }
       // member is written under index 2, the "mem" key. It is omitted when null unless defaults
       // are forced.
-      if (composite.shouldEncodeElementDefault(descriptor, 2) || obj.member != null) {
+      if (composite.n(descriptor) || obj.member != null) {
         composite.o(descriptor, 2, J_2.a, obj.member)
       }
       composite.c(descriptor)

@@ -1,11 +1,11 @@
 package network.dto2
 
-import me.Serializable
+import kotlinx.serialization.Serializable
 
 /**
  * All fields default to null, so any subset of keys can be omitted from the input.
  */
-@kotlinx.serialization.Serializable
+@Serializable
 data class OneOnOneConversationListItemDTO(
     val fName: String? = null,
     val lName: String? = null,

@@ -3,6 +3,7 @@
 
 package network.dto2
 
+import pe.n
 import pe.a
 import pe.g
 import pe.o
@@ -243,53 +244,53 @@ object OneOnOneConversationListItemSerializer : C_2<OneOnOneConversationListItem
         val sers = OneOnOneConversationListItemDTO.SERIALIZERS
 
         // With structure.n false and fName null, element 0 is left out of the output entirely.
-        if (structure.shouldEncodeElementDefault(descriptor, 0) || value.fName != null) {
+        if (structure.n(descriptor) || value.fName != null) {
             structure.o(descriptor, 0, p0_2.a,value.fName)
         }
-        if (structure.shouldEncodeElementDefault(descriptor, 1) || value.lName != null) {
+        if (structure.n(descriptor) || value.lName != null) {
             structure.o(descriptor, 1, p0_2.a,value.lName)
         }
-        if (structure.shouldEncodeElementDefault(descriptor, 2) || value.number != null) {
+        if (structure.n(descriptor) || value.number != null) {
             structure.o(descriptor, 2,  p0_2.a,value.number)
         }
         // contactId is written under the "id" name registered at index 3.
-        if (structure.shouldEncodeElementDefault(descriptor, 3) || value.contactId != null) {
+        if (structure.n(descriptor) || value.contactId != null) {
             structure.o(descriptor, 3, p0_2.a,value.contactId)
         }
-        if (structure.shouldEncodeElementDefault(descriptor, 4) || value.dnd != null) {
+        if (structure.n(descriptor) || value.dnd != null) {
             structure.o(descriptor, 4, p0_2.a,value.dnd)
         }
-        if (structure.shouldEncodeElementDefault(descriptor, 5) || value.readStatus != null) {
+        if (structure.n(descriptor) || value.readStatus != null) {
             structure.o(descriptor, 5,  p0_2.a,value.readStatus)
         }
-        if (structure.shouldEncodeElementDefault(descriptor, 6) || value.msgId != null) {
+        if (structure.n(descriptor) || value.msgId != null) {
             structure.o(descriptor, 6,  p0_2.a,value.msgId)
         }
-        if (structure.shouldEncodeElementDefault(descriptor, 7) || value.from != null) {
+        if (structure.n(descriptor) || value.from != null) {
             structure.o(descriptor, 7,  p0_2.a,value.from)
         }
-        if (structure.shouldEncodeElementDefault(descriptor, 8) || value.mms != null) {
+        if (structure.n(descriptor) || value.mms != null) {
             structure.o(descriptor, 8,  p0_2.a,value.mms)
         }
-        if (structure.shouldEncodeElementDefault(descriptor, 9) || value.blacklist != null) {
+        if (structure.n(descriptor) || value.blacklist != null) {
             structure.o(descriptor, 9,  p0_2.a,value.blacklist)
         }
-        if (structure.shouldEncodeElementDefault(descriptor, 10) || value.body != null) {
+        if (structure.n(descriptor) || value.body != null) {
             structure.o(descriptor, 10,  p0_2.a,value.body)
         }
-        if (structure.shouldEncodeElementDefault(descriptor, 11) || value.replyOrReceive != null) {
+        if (structure.n(descriptor) || value.replyOrReceive != null) {
             structure.o(descriptor, 11,  p0_2.a,value.replyOrReceive)
         }
-        if (structure.shouldEncodeElementDefault(descriptor, 12) || value.datetimeUtc != null) {
+        if (structure.n(descriptor) || value.datetimeUtc != null) {
             structure.o(descriptor, 12,  p0_2.a,value.datetimeUtc)
         }
-        if (structure.shouldEncodeElementDefault(descriptor, 13) || value.datetime != null) {
+        if (structure.n(descriptor) || value.datetime != null) {
             structure.o(descriptor, 13,  p0_2.a,value.datetime)
         }
-        if (structure.shouldEncodeElementDefault(descriptor, 14) || value.background != null) {
+        if (structure.n(descriptor) || value.background != null) {
             structure.o(descriptor, 14,  p0_2.a,value.background)
         }
-        if (structure.shouldEncodeElementDefault(descriptor, 15) || value.tags != null) {
+        if (structure.n(descriptor) || value.tags != null) {
             structure.o(descriptor, 15, sers[15], value.tags)
         }
 

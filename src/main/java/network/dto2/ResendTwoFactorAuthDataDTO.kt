@@ -1,11 +1,11 @@
 package network.dto2
 
-import serialization.i_2
+import kotlinx.serialization.Serializable as i_2
 
 /**
  * verificationToken defaults to null when the input omits it.
  */
-@kotlinx.serialization.Serializable
+@i_2
 data class ResendTwoFactorAuthDataDTO(
 
     val verificationToken: String? = null

@@ -3,6 +3,7 @@
 
 package network.dto2
 
+import pe.n
 import pe.a
 import pe.g
 import pe.o
@@ -64,7 +65,7 @@ object ResendTwoFactorAuthDataDTOSerializer : C_2<ResendTwoFactorAuthDataDTO> {
     val descriptor = descriptor
     val composite = encoder.a(descriptor)
     // The token is omitted when null unless composite.n asks for defaults to be written.
-    if (composite.shouldEncodeElementDefault(descriptor, 0) || obj.verificationToken != null) {
+    if (composite.n(descriptor) || obj.verificationToken != null) {
       composite.o(descriptor, 0, p0_2.a, obj.verificationToken)
     }
     composite.c(descriptor)

@@ -1,10 +1,10 @@
 package network.dto2
 
-import me.i_2
+import kotlinx.serialization.Serializable as i_2
 import kotlinx.serialization.builtins.nullable
 import network.dto2.SavedReplyDTO as SavedReplyDto
 
-@kotlinx.serialization.Serializable
+@i_2
 data class SavedReplyListDTO(
     val status: String? = null,
     val data: List<SavedReplyDto?>? = null

@@ -2,10 +2,10 @@ package network.dto2
 
 import app.media.e_2
 import serialization.a_2
-import serialization.i_2
+import kotlinx.serialization.Serializable as i_2
 import qe.d_2
 
-@kotlinx.serialization.Serializable
+@i_2
 data class TransferableEntityListDTO(
 
     val count: Int? = null,

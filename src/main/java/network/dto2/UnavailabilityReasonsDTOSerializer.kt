@@ -3,6 +3,7 @@
 
 package network.dto2
 
+import pe.n
 import pe.a
 import pe.g
 import pe.o
@@ -75,10 +76,10 @@ object UnavailabilityReasonsDTOSerializer : C_2<UnavailabilityReasonsDTO> {
     val composite = encoder.a(descriptor)
     with(UnavailabilityReasonsDTO.Companion) {
       // A null field is skipped unless composite.n says defaults must be written too.
-      if (composite.shouldEncodeElementDefault(descriptor, 0) || obj.status != null) {
+      if (composite.n(descriptor) || obj.status != null) {
         composite.o(descriptor, 0, p0_2.a, obj.status)
       }
-      if (composite.shouldEncodeElementDefault(descriptor, 1) || obj.data != null) {
+      if (composite.n(descriptor) || obj.data != null) {
         composite.o(descriptor, 1, UnavailabilityReasonsDTO.serializers[1], obj.data)
       }
       composite.c(descriptor)

@@ -3,6 +3,7 @@
 
 package network.dto2
 
+import pe.n
 import pe.a
 import pe.g
 import pe.o
@@ -72,10 +73,10 @@ object UnavailabilityReasonsDataDTOSerializer : C_2<ReasonsDataDTO> {
     val descriptor = descriptor
     val composite = encoder.a(descriptor)
     // Each field is written only when non-null, or when composite.n forces defaults.
-    if (composite.shouldEncodeElementDefault(descriptor, 0) || obj.reasons != null) {
+    if (composite.n(descriptor) || obj.reasons != null) {
       composite.o(descriptor, 0, p0_2.a, obj.reasons)
     }
-    if (composite.shouldEncodeElementDefault(descriptor, 1) || obj.status != null) {
+    if (composite.n(descriptor) || obj.status != null) {
       composite.o(descriptor, 1, p0_2.a, obj.status)
     }
     composite.c(descriptor)

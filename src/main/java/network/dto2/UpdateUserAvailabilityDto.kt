@@ -1,9 +1,9 @@
 package network.dto2
 
 import me.a_2
-import me.i_2
+import kotlinx.serialization.Serializable as i_2
 
-@kotlinx.serialization.Serializable
+@i_2
 data class UpdateUserAvailabilityDTO(
     val status: String? = null,
     val data: UpdateUserAvailabilityDataDTO? = null

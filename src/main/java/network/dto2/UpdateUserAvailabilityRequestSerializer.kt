@@ -80,7 +80,7 @@ object UpdateUserAvailabilityRequestSerializer: C_2<UpdateUserAvailabilityReques
     ) {
         // The cast to se.H_2 is needed for the x calls; an encoder that returns any other
         // structure type fails here with ClassCastException.
-        val structure = encoder.a(descriptor) as kotlinx.serialization.encoding.AbstractEncoder
+        val structure = encoder.a(descriptor) as se.H_2
         structure.x(
             descriptor,
             0,

@@ -182,7 +182,7 @@ class ComposableContent : BinaryFunction {
                 val keySetter = S0.i_2.j
                 // The composite key is written only when the node is new or the stored key
                 // differs. This avoids rewriting it on every recomposition.
-                if (core.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(core.rememberedValue(), compoundKey)) {
+                if (core.inserting || !kotlin.jvm.internal.l.b(core.rememberedValue(), compoundKey)) {
                     S3.u_2.t(compoundKey, core, compoundKey, keySetter)
                 }
                 h0.d_2.Z(S0.i_2.d, composer, materialized)
@@ -199,7 +199,7 @@ class ComposableContent : BinaryFunction {
                 for (device in first as List<AudioDevice>) {
                     // Selection is plain equality, so a null selected device leaves every row
                     // unselected.
-                    val selected = kotlin.jvm.internal.Intrinsics.areEqual(device, second as AudioDevice?)
+                    val selected = kotlin.jvm.internal.l.b(device, second as AudioDevice?)
                     val rowBase = androidx.compose.foundation.layout.c_2.e(modifierRoot, 1.0f)
                     val cornerRadius = 8f
                     val clipped = Clipping.clip(rowBase, RoundedShapes.rounded(cornerRadius))
@@ -254,7 +254,7 @@ class ComposableContent : BinaryFunction {
                     h0.d_2.Z(S0.i_2.g, composer, rowPolicy)
                     h0.d_2.Z(S0.i_2.f, composer, rowLocals)
                     val rowKeySetter = S0.i_2.j
-                    if (core.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(core.rememberedValue(), rowKey)) {
+                    if (core.inserting || !kotlin.jvm.internal.l.b(core.rememberedValue(), rowKey)) {
                         S3.u_2.t(rowKey, core, rowKey, rowKeySetter)
                     }
                     h0.d_2.Z(S0.i_2.d, composer, rowMaterialized)
@@ -323,7 +323,7 @@ class ComposableContent : BinaryFunction {
                 h0.d_2.Z(S0.i_2.g, composer, columnPolicy)
                 h0.d_2.Z(S0.i_2.f, composer, locals)
                 val keySetter = S0.i_2.j
-                if (core.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(core.rememberedValue(), compoundKey)) {
+                if (core.inserting || !kotlin.jvm.internal.l.b(core.rememberedValue(), compoundKey)) {
                     S3.u_2.t(compoundKey, core, compoundKey, keySetter)
                 }
                 h0.d_2.Z(S0.i_2.d, composer, materialized)
@@ -407,7 +407,7 @@ class ComposableContent : BinaryFunction {
                 h0.d_2.Z(S0.i_2.g, composer, columnPolicy)
                 h0.d_2.Z(S0.i_2.f, composer, locals)
                 val keySetter = S0.i_2.j
-                if (core.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(core.rememberedValue(), compoundKey)) {
+                if (core.inserting || !kotlin.jvm.internal.l.b(core.rememberedValue(), compoundKey)) {
                     S3.u_2.t(compoundKey, core, compoundKey, keySetter)
                 }
                 h0.d_2.Z(S0.i_2.d, composer, materialized)
@@ -553,7 +553,7 @@ class ComposableContent : BinaryFunction {
                 h0.d_2.Z(S0.i_2.g, core, columnPolicy)
                 h0.d_2.Z(S0.i_2.f, core, locals)
                 val keySetter = S0.i_2.j
-                if (core.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(core.rememberedValue(), compoundKey)) {
+                if (core.inserting || !kotlin.jvm.internal.l.b(core.rememberedValue(), compoundKey)) {
                     S3.u_2.t(compoundKey, core, compoundKey, keySetter)
                 }
                 h0.d_2.Z(S0.i_2.d, core, materialized)
@@ -637,7 +637,7 @@ class ComposableContent : BinaryFunction {
                 h0.d_2.Z(S0.i_2.g, composer, boxPolicy)
                 h0.d_2.Z(S0.i_2.f, composer, locals)
                 val keySetter = S0.i_2.j
-                if (core.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(core.rememberedValue(), compoundKey)) {
+                if (core.inserting || !kotlin.jvm.internal.l.b(core.rememberedValue(), compoundKey)) {
                     S3.u_2.t(compoundKey, core, compoundKey, keySetter)
                 }
                 h0.d_2.Z(S0.i_2.d, composer, materialized)

@@ -1,5 +1,0 @@
-// Library-name alias for Kotlin users: the minified name of kotlinx-serialization's Serializable annotation.
-
-package me
-
-typealias i_2 = kotlinx.serialization.Serializable
