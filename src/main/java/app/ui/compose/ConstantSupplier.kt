@@ -3,7 +3,9 @@ package app.ui.compose
 import Ca.o_2
 import W.W2_2
 import app.calllog.CallFilter
-import app.config.ApiConfig
+import com.google.firebase.Firebase as ApiConfig
+import com.google.firebase.app
+import app.config.c
 import app.calls2.RecordingPage
 import network.dto.RephraseTone
 import okhttp3.OkHttpClient
