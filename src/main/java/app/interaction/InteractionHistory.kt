@@ -2,7 +2,7 @@ package app.interaction
 
 import app.checks.throwPreconditionFailure
 import androidx.compose.foundation.interaction.Interaction
-import app.events.InteractionResponse
+import gesture.InteractionResponse
 import androidx.compose.ui.geometry.Offset
 import app.math.velocityOf
 import androidx.compose.ui.unit.Velocity

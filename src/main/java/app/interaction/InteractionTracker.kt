@@ -1,7 +1,7 @@
 package app.interaction
 
 import androidx.compose.foundation.interaction.Interaction
-import app.events.InteractionResponse
+import gesture.InteractionResponse
 import kotlin.math.sign
 
 /**

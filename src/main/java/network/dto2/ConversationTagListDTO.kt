@@ -4,6 +4,7 @@ import app.media.e_2
 import serialization.a_2
 import kotlinx.serialization.Serializable as i_2
 import qe.d_2
+import network.dto2.ConversationTagDTO as TagDTO
 
 @i_2
 data class ConversationTagListDTO(

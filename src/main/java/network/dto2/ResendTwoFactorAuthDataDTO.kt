@@ -1,11 +1,11 @@
 package network.dto2
 
-import kotlinx.serialization.Serializable as i_2
+import serialization.i_2
 
 /**
  * verificationToken defaults to null when the input omits it.
  */
-@i_2
+@kotlinx.serialization.Serializable(with = ResendTwoFactorAuthDataDTOSerializer::class)
 data class ResendTwoFactorAuthDataDTO(
 
     val verificationToken: String? = null
