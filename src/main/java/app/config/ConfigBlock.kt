@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.config
 
 import conversion.JsonConverter
@@ -16,11 +18,25 @@ import navigation.PopUpToScope
 import negotiation.ConverterEntry
 import negotiation.JsonMatcher
 import negotiation.NegotiationSettings
-import network.ApiClient
+import app.network.api.ApiClient
 import requests.RequestDefaults
 import serialization.JsonFactory
 import transitions.TransitionScope
 import ui.ToggleHandler
+import androidx.compose.animation.AnimatedContentTransitionScope.SlideDirection
+import http.exceptionRetryCondition
+import http.headers
+import http.retryCondition
+import mime.defaultType
+import mime.json
+import mime.requestContent
+import navigation.boolType
+import navigation.builder
+import navigation.isNullable
+import navigation.popUpTo
+import navigation.setDefaultValue
+import navigation.stringType
+import negotiation.instance
 
 /**
  * Each selector casts its input to a fixed receiver type, so passing another receiver throws
@@ -92,7 +108,7 @@ class ConfigBlock(val selector: Int) : Function1<Any?, Any?> {
                 // Selector 6 allows 3 retries on server errors; selectors 8 to 11 do the same with
                 // 5. All use exponential delay.
                 receiver.retryOnServerErrors(3)
-                RetrySettings.useExponentialDelay(receiver)
+                receiver.exponentialDelay()
                 unitResult
             }
             7 -> {
@@ -104,25 +120,25 @@ class ConfigBlock(val selector: Int) : Function1<Any?, Any?> {
             8 -> {
                 val receiver = input as RetrySettings
                 receiver.retryOnServerErrors(5)
-                RetrySettings.useExponentialDelay(receiver)
+                receiver.exponentialDelay()
                 unitResult
             }
             9 -> {
                 val receiver = input as RetrySettings
                 receiver.retryOnServerErrors(5)
-                RetrySettings.useExponentialDelay(receiver)
+                receiver.exponentialDelay()
                 unitResult
             }
             10 -> {
                 val receiver = input as RetrySettings
                 receiver.retryOnServerErrors(5)
-                RetrySettings.useExponentialDelay(receiver)
+                receiver.exponentialDelay()
                 unitResult
             }
             11 -> {
                 val receiver = input as RetrySettings
                 receiver.retryOnServerErrors(5)
-                RetrySettings.useExponentialDelay(receiver)
+                receiver.exponentialDelay()
                 unitResult
             }
             12 -> {
@@ -132,10 +148,10 @@ class ConfigBlock(val selector: Int) : Function1<Any?, Any?> {
             13 -> unitResult
             // Selectors 14/15 and 16/17 are slide-in and slide-out pairs that differ only in the
             // second argument.
-            14 -> TransitionScope.slideIn(input as TransitionScope, 4)
-            15 -> TransitionScope.slideOut(input as TransitionScope, 4)
-            16 -> TransitionScope.slideIn(input as TransitionScope, 5)
-            17 -> TransitionScope.slideOut(input as TransitionScope, 5)
+            14 -> (input as TransitionScope).slideIntoContainer(SlideDirection.Start)
+            15 -> (input as TransitionScope).slideOutOfContainer(SlideDirection.Start)
+            16 -> (input as TransitionScope).slideIntoContainer(SlideDirection.End)
+            17 -> (input as TransitionScope).slideOutOfContainer(SlideDirection.End)
             18 -> {
                 val builder = (input as NavArgumentScope).builder
                 // Selectors 18 to 20 declare nullable string arguments; 25 and 26 set the string

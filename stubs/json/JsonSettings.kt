@@ -1,0 +1,4 @@
+// Library-name alias: kotlinx.serialization's Json builder.
+package json
+
+typealias JsonSettings = kotlinx.serialization.json.JsonBuilder

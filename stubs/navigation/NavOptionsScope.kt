@@ -1,0 +1,11 @@
+// Library-name alias: androidx.navigation's NavOptionsBuilder, and popUpTo(route) with its block
+// given first.
+package navigation
+
+import androidx.navigation.NavOptionsBuilder
+
+typealias NavOptionsScope = NavOptionsBuilder
+
+fun NavOptionsBuilder.popUpTo(block: (Any?) -> Any?, route: String) {
+    popUpTo(route) { block(this) }
+}
