@@ -13,7 +13,7 @@ import com.obvezo.justcall.core.database.JustCallDatabase
 import context.ContextElement
 import dbsetup.DatabaseBuilder
 import engine.EngineBinding
-import factories.ServiceFactory
+import app.config.ConfigBlock as ServiceFactory
 import http.ConfigBlock
 import http.HttpClientConfig
 import http.NetworkClient
@@ -36,6 +36,11 @@ import telemetry.AnalyticsClient
 import telemetry.AnalyticsTracker
 import app.coroutine.StorageUploader
 import visitors.DrawableVisitor
+import bindings.primaryKind
+import bindings.secondaryKind
+import http.enabled
+import http.engineConfig
+import http.install
 
 /**
  * Dispatches on providerId to build one dependency per id; AppComponent wraps each instance in

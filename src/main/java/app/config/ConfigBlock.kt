@@ -18,7 +18,7 @@ import navigation.PopUpToScope
 import negotiation.ConverterEntry
 import negotiation.JsonMatcher
 import negotiation.NegotiationSettings
-import app.network.api.ApiClient
+import appinfo.AppInfo as ApiClient
 import requests.RequestDefaults
 import serialization.JsonFactory
 import transitions.TransitionScope

@@ -1,0 +1,4 @@
+// Library-name alias: kotlin.coroutines' CoroutineContext.Element.
+package context
+
+typealias ContextElement = kotlin.coroutines.CoroutineContext.Element

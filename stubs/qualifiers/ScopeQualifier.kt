@@ -1,0 +1,4 @@
+// Library-name alias: the type of plugins.ScopeDefaults.DEFAULT.
+package qualifiers
+
+typealias ScopeQualifier = Any
