@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field is a nullable string defaulting to null, so a payload missing any key still decodes;
  * counts and flags arrive as text.
  */
-@Serializable
+@Serializable(with = OneOnOneNewMessageDataSerializer::class)
 data class OneOnOneNewMessageData(
     val body: String? = null,
     val bot: String? = null,

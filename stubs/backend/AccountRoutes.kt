@@ -1,0 +1,146 @@
+package backend
+
+import backend.BackendServer.Reply
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonArray
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+
+/**
+ * Account endpoints of the backend replacement that take the access token
+ * (app.network.api.ApiClient's calls under `/mobile/v1/`): the user's availability and its
+ * reasons, feedback, roles and permissions, feature flags as the plan gives them, the device,
+ * contacts and team members.
+ */
+object AccountRoutes : BackendServer.RouteModule {
+    /** What a manager may do; other users may view and send but not delete or edit others'. */
+    private val managerPermissions = listOf(
+        "CALL_LOGS_VIEW_CALL_LOGS", "CALL_LOGS_LISTEN_TO_CALL_RECORDINGS", "CALL_LOGS_ARCHIVE_CALLS",
+        "SMS_INBOX_VIEW", "SMS_INBOX_SEND", "SMS_INBOX_DELETE", "CONTACTS_CREATE", "CONTACTS_EDIT_DELETE",
+        "SMS_SAVED_REPLIES_CREATE_REPLIES", "SMS_SAVED_REPLIES_EDIT_OWN_REPLIES", "SMS_SAVED_REPLIES_EDIT_REPLIES",
+        "SMS_SAVED_REPLIES_DELETE_OWN_REPLIES", "SMS_SAVED_REPLIES_DELETE_REPLIES", "SMS_SAVED_REPLIES_VIEW_OWN_REPLIES",
+        "SMS_SAVED_REPLIES_VIEW_REPLIES",
+    )
+    private val agentPermissions = managerPermissions.filter { !it.endsWith("_DELETE") && !it.endsWith("_EDIT_REPLIES") && !it.endsWith("_DELETE_REPLIES") && it != "CALL_LOGS_ARCHIVE_CALLS" }
+
+    override fun register(server: BackendServer) {
+        val data = server.data
+        val app = AppData.of(data)
+
+        fun authed(path: String, handler: (BackendData.Account, BackendServer.Call) -> Reply) =
+            server.route("/mobile/v1/$path") { call -> CallRoutes.bearer(data, call)?.let { handler(it, call) } ?: NumberRoutes.unauthorized() }
+
+        authed("get-user-availability") { account, _ ->
+            val a = app.availabilityOf(account)
+            Reply.json(buildJsonObject { put("data", buildJsonObject { put("status", if (a.available) 1 else 0); put("reason", a.reason) }) })
+        }
+        authed("get-unavailability-reasons") { _, _ ->
+            Reply.json(
+                buildJsonObject {
+                    put("status", "success")
+                    put("data", buildJsonArray { app.unavailabilityReasons.forEach { add(buildJsonObject { put("reasons", it); put("status", "1") }) } })
+                },
+            )
+        }
+        authed("update-user-availability") { account, call ->
+            val reason = call.require("reason")
+            val a = app.availabilityOf(account)
+            val available = reason == "Available"
+            if (!available && reason !in app.unavailabilityReasons && reason != "Unavailable") {
+                return@authed Reply.json(AuthRoutes.status("error", "Unknown reason: $reason"))
+            }
+            synchronized(app) {
+                a.available = available
+                a.reason = if (available) "" else reason
+            }
+            Reply.json(buildJsonObject { put("status", "success"); put("data", buildJsonObject { put("status", if (available) 1 else 0); put("workingHours", "0") }) })
+        }
+        authed("update-basic-details") { account, call ->
+            val choice = call.require("auto_available")
+            if (choice != "0" && choice != "1") return@authed Reply.json(AuthRoutes.status("error", "auto_available is 0 or 1"))
+            app.availabilityOf(account).autoAvailable = choice
+            Reply.json(AuthRoutes.status("success", "Details updated"))
+        }
+        authed("submit-feedback") { account, call ->
+            val rating = call.require("rating")
+            data.feedback += "${account.email}: $rating ${call.param("reasons").orEmpty()}".trim()
+            Reply.json(AuthRoutes.status("success", "Thank you for your feedback"))
+        }
+        authed("get-roles-permissions") { account, _ ->
+            val permissions = if (account.isManager) managerPermissions else agentPermissions
+            Reply.json(
+                buildJsonObject {
+                    put("error", false)
+                    put("data", buildJsonObject { put("permissionKeys", buildJsonArray { permissions.forEach { add(JsonPrimitive(it)) } }) })
+                    put("metadata", buildJsonObject { put("type", if (account.isOwner) 1 else 0) })
+                },
+            )
+        }
+        authed("get-feature-flags") { account, _ ->
+            Reply.json(
+                buildJsonObject {
+                    put("status", "success")
+                    put("publicIP", "127.0.0.1")
+                    put("isAccountActive", true)
+                    put("data", buildJsonObject {
+                        put("fullName", account.name)
+                        put("email", account.email)
+                        put("extensionNumber", "10" + account.userId.takeLast(2))
+                        put("passwordHash", account.passwordHash)
+                        put("isManager", account.isManager)
+                        put("basePlan", if (account.plan.isNewPlan) "1" else "0")
+                        put("userId", account.userId)
+                        put("companyId", account.companyId)
+                        put("userTimezone", "America/New_York")
+                        put("defaultCountry", account.numbers.firstOrNull()?.countryCode?.lowercase() ?: "us")
+                        put("defaultCallingNumber", account.defaultCallNumber ?: "0")
+                        put("defaultMessagingNumber", account.defaultSmsNumber ?: "0")
+                        put("isGroupTextingEnabled", account.plan.isNewPlan)
+                        put("isInternalTeamCollabEnabled", account.plan.isNewPlan)
+                        put("isSMSCopilotRealTimeNudgeEnabled", account.realTimeNudge)
+                        put("isAdmin", account.isOwner)
+                    })
+                },
+            )
+        }
+        authed("update-device") { account, call ->
+            val player = call.param("player_id").orEmpty()
+            if (call.param("check_only") == "1") {
+                val known = synchronized(app) { app.devices[account.userId]?.get("player_id") == player }
+                return@authed Reply.json(if (known) AuthRoutes.status("success", "Signed in") else AuthRoutes.status("error", "This device is not signed in"))
+            }
+            synchronized(app) { app.devices[account.userId] = call.form }
+            Reply.json(AuthRoutes.status("success", "Device registered"))
+        }
+        authed("get-contacts") { account, call ->
+            val jcNumber = call.require("justcall_number")
+            val page = call.param("page")?.toIntOrNull() ?: 0
+            val contacts = app.conversationsOf(account).filter { it.jcNumber == jcNumber }
+            Reply.json(
+                buildJsonObject {
+                    put("count", contacts.size)
+                    put("data", buildJsonArray {
+                        contacts.drop(page * 20).take(20).forEach { c ->
+                            add(buildJsonObject {
+                                put("id", c.id); put("number", c.clientNumber)
+                                put("fName", c.contactName.substringBefore(' ')); put("lName", c.contactName.substringAfter(' ', ""))
+                            })
+                        }
+                    })
+                },
+            )
+        }
+        authed("get-team-members-for-filter") { account, _ ->
+            Reply.json(
+                buildJsonObject {
+                    put("status", "success")
+                    put("data", buildJsonArray {
+                        data.accounts.filter { it.companyId == account.companyId }.forEach { a ->
+                            add(buildJsonObject { put("fName", a.name.substringBefore(' ')); put("lName", a.name.substringAfter(' ', "")); put("hash", a.hash) })
+                        }
+                    })
+                },
+            )
+        }
+    }
+}

@@ -1,0 +1,229 @@
+package backend
+
+import backend.BackendServer.Call
+import backend.BackendServer.Reply
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.buildJsonArray
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+
+/**
+ * Call endpoints of the backend replacement that take the access token
+ * (app.network.api.CallApi's calls under `/mobile/v1/`): queue, dispositions, call logs, team
+ * agents for a transfer, number lookups, the voice access token; each change to a call (notes,
+ * transfer, recording, hold, schedule ...) is checked for its fields and kept in
+ * [AppData.actions], and what it changes is answered from there. No calls are placed here: the
+ * voice SDK's stand-in does that.
+ */
+object CallRoutes : BackendServer.RouteModule {
+    /** The account whose hash the request carries as its bearer token. */
+    fun bearer(data: BackendData, call: Call): BackendData.Account? =
+        data.accountByHash(call.header("Authorization")?.removePrefix("Bearer ")?.trim())
+
+    override fun register(server: BackendServer) {
+        val data = server.data
+        val app = AppData.of(data)
+
+        fun authed(path: String, handler: (BackendData.Account, Call) -> Reply) =
+            server.route("/mobile/v1/$path") { call -> bearer(data, call)?.let { handler(it, call) } ?: NumberRoutes.unauthorized() }
+
+        /** An action on a call: its fields must be there; it is kept and acknowledged. */
+        fun action(path: String, vararg required: String) =
+            authed(path) { account, call ->
+                val fields = required.associateWith { call.require(it) } + call.form
+                app.actions += AppData.Action(account.userId, path, fields)
+                Reply.json(AuthRoutes.status("success", "Done"))
+            }
+
+        authed("get-live-queue") { _, _ ->
+            // No calls wait here: calls are placed through the voice SDK's stand-in.
+            Reply.json(buildJsonObject { put("queueSize", 0); put("data", JsonArray(emptyList())) })
+        }
+        authed("get-disposition-codes") { _, _ ->
+            Reply.json(
+                buildJsonObject {
+                    put("count", data.dispositionGroups.size)
+                    put("data", buildJsonArray {
+                        data.dispositionGroups.forEach { g ->
+                            add(buildJsonObject {
+                                put("heading", g.heading)
+                                put("subheading", buildJsonArray {
+                                    g.codes.forEach { (id, name) -> add(buildJsonObject { put("dispositionId", id); put("dispositionName", name) }) }
+                                })
+                            })
+                        }
+                    })
+                },
+            )
+        }
+        authed("get-hubspot-dispositions") { _, _ ->
+            Reply.json(
+                buildJsonObject {
+                    put("status", "success")
+                    put("data", buildJsonArray {
+                        data.dispositionGroups.flatMap { it.codes }.forEach { (id, name) -> add(buildJsonObject { put("id", id); put("label", name) }) }
+                    })
+                },
+            )
+        }
+        authed("get-call-logs") { account, _ ->
+            // The voicemails the user recorded to drop into calls.
+            val recorded = app.actions.filter { it.userId == account.userId && it.name == "upload-file" }
+            Reply.json(
+                buildJsonObject {
+                    put("count", recorded.size)
+                    put("data", buildJsonArray {
+                        recorded.forEachIndexed { i, a ->
+                            add(buildJsonObject { put("id", (i + 1).toString()); put("name", a.fields["message"].orEmpty()); put("url", a.fields["source"].orEmpty()) })
+                        }
+                    })
+                },
+            )
+        }
+        authed("get-team-agents") { account, call ->
+            val name = call.param("name").orEmpty()
+            val agents = data.accounts.filter { it.companyId == account.companyId && it !== account && it.name.contains(name, ignoreCase = true) }
+            Reply.json(
+                buildJsonObject {
+                    put("count", agents.size)
+                    put("transferableEntityList", buildJsonArray {
+                        agents.forEach { a ->
+                            val availability = app.availabilityOf(a)
+                            add(buildJsonObject {
+                                put("name", a.name); put("number", a.phone); put("hash", a.hash); put("type", "Agent")
+                                put("availability", if (availability.available) "Available" else "Unavailable")
+                            })
+                        }
+                    })
+                },
+            )
+        }
+        authed("lookup-number") { account, call ->
+            val number = call.require("username")
+            val conversation = app.conversationsOf(account).firstOrNull { it.clientNumber == number }
+            Reply.json(
+                buildJsonObject {
+                    put("status", "success")
+                    put("message", "")
+                    put("data", buildJsonObject {
+                        put("number", number)
+                        put("timezone", "America/New_York")
+                        put("callRecordingCompliance", false)
+                        put("onConcurrentCall", false)
+                        put("token", account.hash)
+                        conversation?.let { put("clientTime", AppData.now()) }
+                    })
+                },
+            )
+        }
+        authed("get-access-token") { account, _ ->
+            Reply.json(buildJsonObject { put("accessToken", BackendData.digest("voice:${account.userId}:${account.hash}")); put("balance", "100") })
+        }
+        server.route("/mobile/v1/get-client-time") { call ->
+            val number = call.require("phone_number")
+            val zone = if (number.startsWith("+44")) "Europe/London" else "America/New_York"
+            Reply.json(buildJsonObject { put("status", "success"); put("isSuccessful", true); put("time", zone) })
+        }
+        authed("toggle-recording") { account, call ->
+            app.actions += AppData.Action(account.userId, "toggle-recording", call.form)
+            Reply.json(buildJsonObject { put("status", "success"); put("isRecordingEnabled", if (call.param("unread") == "1") 1 else 0) })
+        }
+        authed("check-status") { account, call ->
+            app.actions += AppData.Action(account.userId, "hold", call.form)
+            Reply.json(buildJsonObject { put("status", "success") })
+        }
+        authed("drop-voicemail") { account, call ->
+            val dropped = app.actions.any { it.userId == account.userId && it.name == "upload-file" }
+            app.actions += AppData.Action(account.userId, "drop-voicemail", call.form)
+            Reply.json(buildJsonObject { put("status", if (dropped) "success" else "error") })
+        }
+        authed("initiate-merge-call") { account, call ->
+            app.actions += AppData.Action(account.userId, "merge", mapOf("phone" to call.require("phone")))
+            Reply.json(buildJsonObject { put("status", "success") })
+        }
+        authed("get-parent-call") { account, call ->
+            val sid = call.require("call_sid")
+            val parent = app.actions.lastOrNull { it.userId == account.userId && it.name == "merge" }?.let { "CA" + BackendData.digest(sid) }
+            Reply.json(buildJsonObject { put("parent_call_sid", parent.orEmpty()) })
+        }
+        authed("check-restricted-recording-call") { _, call ->
+            call.require("parent_call_id")
+            Reply.json(buildJsonObject { put("restricted", "false") })
+        }
+        server.route("/mobile/v1/get-call-status") { call ->
+            val id = call.require("random_id")
+            val known = app.actions.any { it.fields.values.contains(id) }
+            Reply(200, "text/plain", "data: ${if (known) "completed" else "queued"}\n".toByteArray())
+        }
+        action("dequeue-participant", "contact_id")
+        action("update-user", "customer_phone")
+        action("upload-file", "source")
+        action("update-confirmation-recording", "phone_number")
+        action("register-device", "platform")
+        action("save-call-notes", "call_id")
+        action("initiate-transfer", "call_id")
+        action("schedule-call", "caller_id")
+        action("submit-update", "id")
+        for (path in listOf("fetch-by-id", "refresh-by-id", "delete-by-id", "confirm-by-id", "sync-by-id")) {
+            server.route("/mobile/v1/$path") { call ->
+                app.actions += AppData.Action("", path, mapOf("id" to call.require("id")))
+                Reply.json(AuthRoutes.status("success", "Done"))
+            }
+        }
+        for (path in listOf("send-call-update", "send-call-note", "send-call-rating")) {
+            server.route("/mobile/v1/$path") { call ->
+                app.actions += AppData.Action("", path, mapOf("call_id" to call.require("call_id")) + call.form)
+                Reply.json(AuthRoutes.status("success", "Saved"))
+            }
+        }
+        server.route("/mobile/v1/lookup-jc-number") { call ->
+            val number = call.require("number")
+            val owner = data.accounts.firstOrNull { a -> a.numbers.any { it.phone == number } }
+            val line = owner?.numbers?.first { it.phone == number }
+            Reply.json(
+                buildJsonObject {
+                    put("jcNum", number)
+                    put("jcNumName", line?.friendlyName.orEmpty())
+                    put("isRecordingEnabled", if (line?.recordCall == true) "1" else "0")
+                },
+            )
+        }
+        authed("verify-code") { account, call ->
+            val id = call.require("id")
+            val conversation = app.conversationsOf(account).firstOrNull { it.clientNumber == id || it.id == id }
+            Reply.json(buildJsonObject { put("client_time", AppData.now()); put("name", conversation?.contactName.orEmpty()) })
+        }
+        server.route("/mobile/v1/get-call-hs-disposition") { call ->
+            val callId = call.require("call_id")
+            val chosen = data.dispositions[callId]
+            val label = data.dispositionGroups.flatMap { it.codes }.firstOrNull { it.first == chosen?.dispositionId?.toString() }
+            Reply.json(
+                buildJsonObject {
+                    put("status", "success")
+                    label?.let { (id, name) -> put("data", buildJsonObject { put("id", id); put("label", name) }) }
+                },
+            )
+        }
+        server.route("/mobile/v1/update-hubspot-call-disposition") { call ->
+            val callId = call.require("call_id")
+            val code = data.dispositionGroups.flatMap { it.codes }.firstOrNull { it.first == call.require("value") }
+                ?: return@route Reply.json(AuthRoutes.status("error", "Unknown disposition"))
+            synchronized(data) { data.dispositions[callId] = BackendData.Disposition(callId, code.first.toLong(), call.param("notes").orEmpty()) }
+            Reply.json(buildJsonObject { put("status", "success"); put("message", "Disposition saved"); put("updatedDispositionLabel", code.second) })
+        }
+        authed("get-ai-balance") { account, _ ->
+            Reply.json(
+                buildJsonObject {
+                    put("status", "success")
+                    put("data", buildJsonObject { put("isSuccess", account.plan.aiEnabled) })
+                },
+            )
+        }
+        server.route("/sms-api-v1/api/v1/getAiCallInsights") { call ->
+            val account = data.accountByHash(call.param("userHash")) ?: return@route NumberRoutes.unauthorized()
+            call.require("callSid")
+            // Insights exist only on plans with AI; no call has been summarised here.
+            Reply.json(buildJsonObject { put("status", if (account.plan.aiEnabled) "success" else "error") })
+        }
+    }
+}

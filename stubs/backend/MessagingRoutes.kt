@@ -1,0 +1,371 @@
+package backend
+
+import backend.BackendServer.Call
+import backend.BackendServer.Reply
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonArray
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.put
+
+/**
+ * Messaging endpoints of the backend replacement (app.network.api.CallApi's hash calls and
+ * JSON saved-reply calls, and its group calls): a sent message is stored in its conversation and
+ * listed afterwards; conversations are marked unread, archived, closed or deleted; saved replies
+ * and group conversations are kept per company. Keys follow the serializers of the app's DTOs.
+ */
+object MessagingRoutes : BackendServer.RouteModule {
+    private const val PAGE_SIZE = 20
+
+    override fun register(server: BackendServer) {
+        val data = server.data
+        val app = AppData.of(data)
+        fun account(call: Call) = data.accountByHash(call.param("hash"))
+
+        server.route("/api/send_message.php") { call ->
+            val account = account(call) ?: return@route NumberRoutes.unauthorized()
+            val from = call.require("team_member_hash_phone")
+            if (account.numbers.none { it.phone == from }) return@route Reply.json(AuthRoutes.status("error", "$from is not one of your numbers"))
+            val to = call.require("recipient_number")
+            val mms = mmsFiles(call)
+            val body = call.param("msg").orEmpty()
+            if (body.isBlank() && mms.isEmpty()) return@route Reply.json(AuthRoutes.status("error", "Type a message or attach a file"))
+            val message = AppData.Message(app.newId(), body, "0", AppData.now(), mms, "delivered", account.userId)
+            synchronized(app) { app.conversation(account, from, to).messages += message }
+            Reply.json(
+                buildJsonObject {
+                    put("status", "success")
+                    put("message", "Message sent")
+                    put("messageId", message.id)
+                },
+            )
+        }
+
+        // One message of a conversation, by its id (sms_list_index) and client number (sms_chat_hash).
+        server.route("/api/get_message_ui_increment.php") { call ->
+            val account = account(call) ?: return@route NumberRoutes.unauthorized()
+            val id = call.require("sms_list_index")
+            val client = call.require("sms_chat_hash")
+            val found = synchronized(app) {
+                app.conversationsOf(account).filter { it.clientNumber == client }
+                    .firstNotNullOfOrNull { c -> c.messages.firstOrNull { it.id == id }?.let { c to it } }
+            } ?: return@route Reply.json(buildJsonObject { put("status", "error") })
+            val (conversation, message) = found
+            Reply.json(
+                buildJsonObject {
+                    put("status", "success")
+                    put("data", buildJsonObject {
+                        put("body", message.body)
+                        put("bot", "0")
+                        put("c_id", conversation.id)
+                        put("c_number", conversation.clientNumber)
+                        put("closed_by", if (conversation.closedBy != null) "1" else "0")
+                        conversation.closedBy?.let { put("con_closed_by", it) }
+                        put("constatus", if (conversation.closedBy != null) "1" else "0")
+                        put("datetime", message.datetime)
+                        put("fname", conversation.contactName.substringBefore(' '))
+                        put("lname", conversation.contactName.substringAfter(' ', ""))
+                        put("mms", if (message.mms.isEmpty()) "0" else "1")
+                        put("mms_src_string", mmsString(message.mms))
+                        put("readstatus", if (conversation.unread) "0" else "1")
+                        put("type", message.type)
+                    })
+                },
+            )
+        }
+
+        server.route("/api/get_mention_messages.php") { call ->
+            val account = account(call) ?: return@route NumberRoutes.unauthorized()
+            val conversation = app.conversation(account, call.require("justcall_number"), call.require("client_number"))
+            val page = call.param("page")?.toIntOrNull() ?: 0
+            val all = synchronized(app) { conversation.messages.reversed() }
+            val items = all.drop(page * PAGE_SIZE).take(PAGE_SIZE)
+            Reply.json(
+                buildJsonObject {
+                    put("status", "success")
+                    put("total", all.size.toString())
+                    if ((page + 1) * PAGE_SIZE < all.size) put("nextPage", (page + 1).toString())
+                    put("messages", buildJsonArray {
+                        items.forEach { m ->
+                            add(buildJsonObject {
+                                put("body", m.body)
+                                put("type", m.type)
+                                put("mId", m.id)
+                                put("status", "0")
+                                put("deliveryStatus", m.deliveryStatus)
+                                put("hasMm", if (m.mms.isEmpty()) "0" else "1")
+                                put("mmsSrcString", mmsString(m.mms))
+                                put("bot", "0")
+                                put("conStatus", if (conversation.closedBy != null) "1" else "0")
+                                put("closedBy", if (conversation.closedBy != null) "1" else "0")
+                                conversation.closedBy?.let { put("conClosedBy", it) }
+                                put("readStatus", if (conversation.unread) "0" else "1")
+                                put("datetime", m.datetime)
+                            })
+                        }
+                    })
+                },
+            )
+        }
+
+        server.route("/api/get_one_on_one_conversation_list.php") { call ->
+            val account = account(call) ?: return@route NumberRoutes.unauthorized()
+            val jcNumber = call.require("justcall_number")
+            val client = call.param("client_number").orEmpty()
+            val type = call.param("filter_type")
+            val page = call.param("page")?.toIntOrNull() ?: 0
+            val list = synchronized(app) {
+                app.conversationsOf(account).filter { c ->
+                    c.jcNumber == jcNumber && (client.isBlank() || c.clientNumber.contains(client)) && c.messages.isNotEmpty() &&
+                        when (type) {
+                            "archived" -> c.archived
+                            "unread" -> c.unread
+                            "incoming" -> c.messages.last().type == "1"
+                            else -> !c.archived
+                        }
+                }.sortedByDescending { it.messages.last().datetime }
+            }
+            val items = list.drop(page * PAGE_SIZE).take(PAGE_SIZE)
+            Reply.json(
+                buildJsonObject {
+                    put("status", if (items.isEmpty()) "fail" else "success")
+                    put("count", list.size)
+                    put("data", buildJsonArray {
+                        items.forEach { c ->
+                            val last = c.messages.last()
+                            add(buildJsonObject {
+                                put("fName", c.contactName.substringBefore(' '))
+                                put("lName", c.contactName.substringAfter(' ', ""))
+                                put("number", c.clientNumber)
+                                put("contactId", c.id)
+                                put("readStatus", if (c.unread) "0" else "1")
+                                put("msgId", last.id)
+                                put("from", c.jcNumber)
+                                put("mms", if (last.mms.isEmpty()) "0" else "1")
+                                put("blacklist", "0")
+                                put("body", last.body)
+                                put("replyOrReceive", last.type)
+                                put("datetime", last.datetime)
+                                put("tags", JsonArray(emptyList()))
+                            })
+                        }
+                    })
+                },
+            )
+        }
+
+        server.route("/api/get_message_status.php") { call ->
+            val account = account(call) ?: return@route NumberRoutes.unauthorized()
+            val id = call.require("sms_hash")
+            val message = synchronized(app) { app.conversationsOf(account).flatMap { it.messages }.firstOrNull { it.id == id } }
+            Reply.json(buildJsonObject { put("status", message?.deliveryStatus ?: "unknown") })
+        }
+
+        server.route("/api/mark_as_unread.php") { call ->
+            changeConversation(app, account(call), call) { it.unread = true; "Marked as unread" }
+        }
+        server.route("/api/archive_message.php") { call ->
+            changeConversation(app, account(call), call) { c ->
+                c.archived = call.param("status_request") == "1"
+                if (c.archived) "Conversation archived" else "Conversation unarchived"
+            }
+        }
+        server.route("/api/delete_message.php") { call ->
+            changeConversation(app, account(call), call) { it.deleted = true; "Conversation deleted" }
+        }
+        server.route("/api/close_conversation.php") { call ->
+            val account = account(call) ?: return@route NumberRoutes.unauthorized()
+            val conversation = synchronized(app) { app.conversationsOf(account).firstOrNull { it.id == call.param("conversation_id") } }
+            if (conversation == null) {
+                Reply.json(buildJsonObject { put("status", 404); put("message", "No such conversation") })
+            } else {
+                conversation.closedBy = if (call.param("status_request") == "close") account.name else null
+                Reply.json(buildJsonObject { put("status", 200); put("message", "Conversation updated") })
+            }
+        }
+        server.route("/api/delete_later_sms.php") { call ->
+            val account = account(call) ?: return@route NumberRoutes.unauthorized()
+            val id = call.require("sms_hash")
+            val removed = synchronized(app) { app.conversationsOf(account).any { c -> c.messages.removeAll { it.id == id && it.deliveryStatus == "scheduled" } } }
+            Reply.json(if (removed) AuthRoutes.status("success", "Scheduled message deleted") else AuthRoutes.status("error", "No scheduled message $id"))
+        }
+        server.route("/api/get_contact_name.php") { call ->
+            val account = account(call) ?: return@route NumberRoutes.unauthorized()
+            val number = call.require("color_hash")
+            val conversation = synchronized(app) { app.conversationsOf(account).firstOrNull { it.clientNumber == number } }
+            Reply.json(
+                buildJsonObject {
+                    put("status", "success")
+                    put("name", conversation?.contactName?.takeIf { it.isNotBlank() } ?: number)
+                    put("color", "#" + BackendData.digest(number).take(6))
+                },
+            )
+        }
+        server.route("/api/get_team_members_for_mention.php") { call ->
+            val account = account(call) ?: return@route NumberRoutes.unauthorized()
+            Reply.json(
+                buildJsonObject {
+                    put("status", "success")
+                    put("data", buildJsonArray {
+                        data.accounts.filter { it.companyId == account.companyId && it !== account }.forEach { member ->
+                            add(buildJsonObject { put("hash", member.hash); put("name", member.name); put("img", "") })
+                        }
+                    })
+                },
+            )
+        }
+        server.route("/api/create_internal_note.php") { call ->
+            val account = account(call) ?: return@route NumberRoutes.unauthorized()
+            val conversation = synchronized(app) { app.conversationsOf(account).firstOrNull { it.id == call.param("conversation_id") } }
+                ?: return@route Reply.json(buildJsonObject { put("status", 404); put("message", "No such conversation") })
+            val members = call.list("selected_members")
+            val text = call.param("group_name").orEmpty()
+            val note = AppData.Message(app.newId(), text, "2", AppData.now(), emptyList(), "delivered", account.userId)
+            synchronized(app) { conversation.notes += note }
+            Reply.json(
+                buildJsonObject {
+                    put("status", 200)
+                    put("message", "Note saved for ${members.size} member(s)")
+                    put("smsId", note.id)
+                    put("data", note.body)
+                },
+            )
+        }
+
+        // Saved replies, shared by the company; each user edits their own.
+        server.route("/api/get_saved_reply.php") { call ->
+            val account = account(call) ?: return@route NumberRoutes.unauthorized()
+            val only = call.param("user_id_filter").orEmpty()
+            val replies = synchronized(app) { app.savedReplies.filter { it.companyId == account.companyId && (only.isBlank() || it.userId == only) } }
+            Reply.json(
+                buildJsonObject {
+                    put("status", "success")
+                    put("data", buildJsonArray {
+                        replies.forEach { r ->
+                            add(buildJsonObject {
+                                put("id", r.id); put("title", r.title); put("reply", r.body); put("mms", r.mms); put("userid", r.userId)
+                            })
+                        }
+                    })
+                },
+            )
+        }
+        server.route("/sms-api-v1/api/v1/saveReply") { call ->
+            val account = data.accountByHash(call.param("userHash")) ?: return@route NumberRoutes.unauthorized()
+            val reply = AppData.SavedReply(app.newId(), account.companyId, account.userId, call.require("title"), call.require("body"), mmsJson(call.json?.get("attachments")))
+            synchronized(app) { app.savedReplies += reply }
+            Reply.json(AuthRoutes.status("success", "Saved reply created"))
+        }
+        server.route("/sms-api-v1/api/v1/deleteSavedReply") { call ->
+            val account = data.accountByHash(call.param("userHash")) ?: return@route NumberRoutes.unauthorized()
+            val removed = synchronized(app) { app.savedReplies.removeAll { it.id == call.param("id") && it.userId == account.userId } }
+            Reply.json(if (removed) AuthRoutes.status("success", "Saved reply deleted") else AuthRoutes.status("error", "No saved reply of yours with this id"))
+        }
+
+        // Group conversations, by the access token.
+        server.route("/mobile/v1/create-group") { call ->
+            val account = CallRoutes.bearer(data, call) ?: return@route NumberRoutes.unauthorized()
+            val numbers = call.list("contact_numbers")
+            val name = call.param("group_name").orEmpty()
+            val existing = synchronized(app) { app.groups.firstOrNull { it.companyId == account.companyId && it.numbers.toSet() == numbers.toSet() } }
+            val group = existing ?: AppData.Group(app.newId(), account.companyId, name, numbers).also { synchronized(app) { app.groups += it } }
+            call.param("message")?.takeIf { it.isNotBlank() }?.let { text ->
+                synchronized(app) { group.messages += AppData.Message(app.newId(), text, "0", AppData.now(), emptyList(), "delivered", account.userId) }
+            }
+            Reply.json(
+                buildJsonObject {
+                    put("isFetchSuccessful", numbers.size >= 2)
+                    put("isGroupAlreadyPresent", existing != null)
+                    put("groupConversationSid", group.id)
+                    put("groupName", group.name)
+                    put("errorMessage", if (numbers.size < 2) "A group needs two or more numbers" else "")
+                    put("warningMessage", "")
+                },
+            )
+        }
+        server.route("/mobile/v1/get-group-participants") { call ->
+            val account = CallRoutes.bearer(data, call) ?: return@route NumberRoutes.unauthorized()
+            val offset = call.param("offset")?.toIntOrNull() ?: 0
+            val limit = call.param("limit")?.toIntOrNull() ?: PAGE_SIZE
+            val numbers = synchronized(app) { app.groups.filter { it.companyId == account.companyId }.flatMap { it.numbers }.distinct() }
+            Reply.json(
+                buildJsonArray {
+                    numbers.drop(offset).take(limit).forEach { n ->
+                        add(buildJsonObject {
+                            put("fname", ""); put("lname", ""); put("phone", n)
+                            put("is_jcnumber", if (account.numbers.any { it.phone == n }) "1" else "0")
+                        })
+                    }
+                },
+            )
+        }
+        server.route("/mobile/v1/send-group-message") { call ->
+            val account = CallRoutes.bearer(data, call) ?: return@route NumberRoutes.unauthorized()
+            val group = synchronized(app) { app.groups.lastOrNull { it.companyId == account.companyId } }
+                ?: return@route Reply.json(AuthRoutes.status("error", "No group conversation"))
+            val text = call.require("message")
+            synchronized(app) { group.messages += AppData.Message(app.newId(), text, "0", AppData.now(), emptyList(), "delivered", account.userId) }
+            Reply.json(AuthRoutes.status("success", "Message sent to ${group.numbers.size} numbers"))
+        }
+        server.route("/api/get_group_conversation_list.php") { call ->
+            val account = data.accountByHash(call.param("query")) ?: return@route NumberRoutes.unauthorized()
+            val page = call.param("page")?.toIntOrNull() ?: 0
+            val groups = synchronized(app) { app.groups.filter { it.companyId == account.companyId && it.messages.isNotEmpty() } }
+            Reply.json(
+                buildJsonObject {
+                    put("status", "success")
+                    put("count", groups.size.toString())
+                    put("groups", buildJsonArray {
+                        groups.drop(page * PAGE_SIZE).take(PAGE_SIZE).forEach { g ->
+                            val last = g.messages.last()
+                            add(buildJsonObject {
+                                put("id", g.id); put("name", g.name); put("body", last.body); put("bodyFull", last.body)
+                                put("recentMsgDateTime", last.datetime); put("messageId", last.id); put("messageType", last.type)
+                                put("participants", buildJsonArray { g.numbers.forEach { n -> add(buildJsonObject { put("phone", n) }) } })
+                            })
+                        }
+                    })
+                },
+            )
+        }
+    }
+
+    private fun changeConversation(app: AppData, account: BackendData.Account?, call: Call, change: (AppData.Conversation) -> String): Reply {
+        if (account == null) return NumberRoutes.unauthorized()
+        val conversation = synchronized(app) { app.conversationsOf(account).firstOrNull { it.id == call.param("conversation_id") } }
+            ?: return Reply.json(AuthRoutes.status("error", "No such conversation"))
+        return Reply.json(AuthRoutes.status("success", synchronized(app) { change(conversation) }))
+    }
+
+    /** The attached files of a message form: mms_files[i][url] and mms_files[i][mime]. */
+    private fun mmsFiles(call: Call): List<Pair<String, String>> =
+        generateSequence(0) { it + 1 }
+            .map { i -> call.form["mms_files[$i][url]"]?.let { it to call.form["mms_files[$i][mime]"].orEmpty() } }
+            .takeWhile { it != null }.filterNotNull().toList()
+
+    /** Each file's URL and a one-character kind (1 image, 2 video, 3 audio, 4 document), "^^" between. */
+    fun mmsString(files: List<Pair<String, String>>): String =
+        files.joinToString("^^") { (url, mime) ->
+            url + when {
+                mime.startsWith("image/") -> "1"
+                mime.startsWith("video/") -> "2"
+                mime.startsWith("audio/") -> "3"
+                mime.contains("vcard") -> "5"
+                else -> "4"
+            }
+        }
+
+    private fun mmsJson(attachments: kotlinx.serialization.json.JsonElement?): String {
+        val files = (attachments as? JsonArray)?.mapNotNull { it as? JsonObject }.orEmpty()
+        if (files.isEmpty()) return ""
+        fun column(vararg keys: String) = JsonArray(files.map { f -> JsonPrimitive(keys.firstNotNullOfOrNull { k -> (f[k] as? JsonPrimitive)?.contentOrNull }.orEmpty()) })
+        return buildJsonObject {
+            put("files", column("url", "remoteUrl"))
+            put("mime", column("contentType", "mime"))
+            put("size", column("size", "fileSize"))
+        }.toString()
+    }
+
+}
