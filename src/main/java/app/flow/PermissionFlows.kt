@@ -2,11 +2,14 @@ package app.flow
 
 import android.content.Context
 import fe.Y
+import kotlinx.coroutines.flow.map
 
 /**
  * Every flow reads the same DataStore; only the integer passed to Y tells them apart, so two
  * fields sharing a number would emit the same thing.
  */
+private val Context.dataStore get() = rolesAndPermissionsStore()
+
 class PermissionFlows(@JvmField val appContext: Context) {
 
     // Flows
@@ -61,4 +64,16 @@ class PermissionFlows(@JvmField val appContext: Context) {
 
     @JvmField
     val referralLink: Y = Y(appContext.dataStore.data, 11)
+
+    // Permissions the roles sync stores (PermissionsDataStore.setBooleanPreferences); false until
+    // it has run.
+    private fun permission(key: androidx.datastore.preferences.core.Preferences.Key<Boolean>): kotlinx.coroutines.flow.Flow<Boolean> =
+        appContext.dataStore.data.map { it[key] ?: false }
+
+    val savedReplyView = permission(PermissionKeys.SAVED_REPLIES_VIEW_OWN)
+    val savedReplyViewAll = permission(PermissionKeys.SAVED_REPLIES_VIEW)
+    val savedReplyUpdate = permission(PermissionKeys.SAVED_REPLIES_EDIT_OWN)
+    val savedReplyUpdateAll = permission(PermissionKeys.SAVED_REPLIES_EDIT)
+    val savedReplyDelete = permission(PermissionKeys.SAVED_REPLIES_DELETE_OWN)
+    val savedReplyDeleteAll = permission(PermissionKeys.SAVED_REPLIES_DELETE)
 }

@@ -1,0 +1,41 @@
+package fe
+
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.map
+
+/**
+ * One stored value of the roles-and-permissions preferences, as a flow: [key] picks which of
+ * PermissionFlows' fields it is. Null until the value is written.
+ */
+class Y(private val data: Flow<Preferences>, private val key: Int) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        val stored = KEYS[key] ?: error("No permission preference $key")
+        data.map { it[stored] }.collect(collector)
+    }
+
+    companion object {
+        /** The preference each field reads, by the number PermissionFlows gives it. */
+        val KEYS: Map<Int, Preferences.Key<*>> = mapOf(
+            5 to stringPreferencesKey("user_name"),
+            6 to stringPreferencesKey("base_plan"),
+            7 to stringPreferencesKey("user_email"),
+            8 to stringPreferencesKey("password_hash"),
+            9 to booleanPreferencesKey("remove_plus_in_dialer"),
+            10 to stringPreferencesKey("extension_number"),
+            11 to stringPreferencesKey("referral_link"),
+            12 to stringPreferencesKey("access_token"),
+            13 to booleanPreferencesKey("is_admin"),
+            14 to booleanPreferencesKey("sms_copilot"),
+            15 to booleanPreferencesKey("sms_copilot_real_time_nudge"),
+            16 to stringPreferencesKey("default_rephrase_tone"),
+            17 to stringPreferencesKey("user_hash"),
+            18 to booleanPreferencesKey("jc_ai"),
+            19 to booleanPreferencesKey("user_on_trial"),
+            20 to booleanPreferencesKey("public_ip_available"),
+        )
+    }
+}
