@@ -74,6 +74,7 @@ import java.util.concurrent.ConcurrentMap
 import java.util.concurrent.ConcurrentNavigableMap
 import javax.crypto.KeyGenerator
 import javax.crypto.SecretKey
+import libnames.*
 
 /**
  * One class plays several roles, chosen by kind. The meaning of first, second and flag depends on

@@ -1,7 +1,9 @@
 package shimmer
 
 import app.ui.PlacementScope
-import androidx.compose.ui.layout.Placeable
+import app.ui.Placeable
+import libnames.*
+
 /**
  * Kinds 0 and 1 place the child at the origin with absolute coordinates; any other kind mirrors
  * the position in right-to-left layouts.

@@ -6,13 +6,14 @@ import app.calllog.ui.CallLogComposables
 import androidx.compose.ui.draw.DrawModifier
 import app.geometry.Offset2
 import app.geometry.SizeUtils
-import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import app.node.ContentDrawScope
 import app.offset.OffsetPacking
-import androidx.compose.ui.layout.LayoutModifier
-import androidx.compose.ui.layout.Measurable
-import androidx.compose.ui.layout.MeasureResult
-import androidx.compose.ui.layout.MeasureScope
+import app.ui.LayoutModifier
+import app.ui.Measurable
+import app.ui.MeasureResult
+import app.ui.MeasureScope
 import android.graphics.LinearGradient
+import libnames.*
 
 internal class ShimmerModifier(
     private val shimmer: ShimmerPainter,

@@ -2,8 +2,8 @@ package verification
 
 import Ac.i_2
 import I8.a_2
-import androidx.navigation.NavHostController
-import androidx.navigation.NavOptions
+import J3.I_2
+import J3.L_2
 import ce.J_2
 import fe.d0_2
 import he.e_2
@@ -12,11 +12,12 @@ import otp.LimitReached
 import otp.OtpEvent
 import otp.ResendCode
 import otp.ShowError
+import libnames.*
 
 class OtpResultHandler(
     val scope: e_2,
     val onResend: i_2,
-    val analytics: NavHostController,
+    val analytics: I_2,
     val collector: d0_2
 ) {
     /**
@@ -29,8 +30,8 @@ class OtpResultHandler(
 
             ResendCode -> onResend.invoke()
             LimitReached -> {
-                val extras: NavOptions = a_2.T(Lb.a_2(21))
-                analytics.navigate("invalid_otp_limit_reached", extras)
+                val extras: L_2 = a_2.T(Lb.a_2(21))
+                I_2.r(analytics, "invalid_otp_limit_reached", extras, 4)
             }
 
             CodeSent -> J_2.C(scope, null, null, SuccessResultEmitter(collector)::invoke, 3)

@@ -1,18 +1,19 @@
 package verification
 
 import Ac.i_2
-import androidx.navigation.NavHostController
+import J3.I_2
 import ce.G_2
 import fe.d0_2
 import fe.m0_2
 import he.e_2
 import otp.OtpViewModel
+import libnames.*
 
 class OtpStateCollector(
     val viewModel: OtpViewModel,
     val scope: e_2,
     val onResend: i_2,
-    val analytics: NavHostController,
+    val analytics: I_2,
     val collector: d0_2
 ) {
     /**

@@ -63,7 +63,7 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.runBlocking
-import androidx.compose.ui.layout.Remeasurement
+import layout.Remeasurement
 import lazylayout.AnimateScrollScope
 import lazylayout.LayoutItem
 import lazylayout.NearestRangeState
@@ -110,6 +110,7 @@ import video.FrameListener
 import video.VideoEventRunnable
 import video.VideoRenderer
 import work.CancellableWork
+import libnames.*
 
 class ObjectAdapter : Dns, FlingApproach, Callback, AnimateScrollScope, RemoteCall<Any?, Any?>,
     Continuation<Any?, Any?>, ResetCallback, RequestModifier, OnApplyWindowInsetsListener,

@@ -2,6 +2,7 @@ package app.call
 
 import theme.AppColors
 import androidx.compose.runtime.Composer
+import libnames.*
 
 /**
  * Row content: "A caller (N) is waiting in queue." followed by "Tap to connect" or "Tap to view".
@@ -18,21 +19,21 @@ class AnimatedCallerQueueContent(
         // The banner modifier fills the full width (fraction 1.0f) and uses the queue banner
         // background color.
         val modifier = androidx.compose.foundation.a_2.b(
-            androidx.compose.foundation.layout.c_2.e(androidx.compose.ui.Modifier, 1.0f),
+            androidx.compose.foundation.layout.c_2.e(t0.o_2.a, 1.0f),
             AppColors.queueBannerBackground,
             A0.Y.a
         )
-        val composerImpl = composer as androidx.compose.runtime.Composer
-        composerImpl.startReplaceGroup(673455112)
-        val remembered = composerImpl.rememberedValue()
+        val composerImpl = composer as h0.p_2
+        composerImpl.X(673455112)
+        val remembered = composerImpl.M()
         // The interaction source is created once and remembered, so repeated recompositions reuse
         // the same instance instead of resetting press state.
         val mutableInteractionSource = (if (remembered === h0.l.a) {
             com.amplifyframework.storage.s3.transfer.worker.a_2.c(composerImpl)
         } else {
             remembered
-        }) as androidx.compose.foundation.interaction.MutableInteractionSource
-        composerImpl.endReplaceGroup()
+        }) as G.k_2
+        composerImpl.p(false)
         val modifier2 = androidx.compose.foundation.layout.a_2.k(
             androidx.compose.foundation.a_2.f(
                 modifier,
@@ -78,7 +79,7 @@ class AnimatedCallerQueueContent(
         }
 
         val text = annotatedWith.i()
-        val typography = (composerImpl.consume(W.q4_2.b) as androidx.compose.material.Typography).body2
+        val typography = (composerImpl.k(W.q4_2.b) as W.p4_2).j
         W.o4_2.c(
             text,
             modifier2,
@@ -89,7 +90,7 @@ class AnimatedCallerQueueContent(
             null,
             0L,
             null,
-            androidx.compose.ui.text.style.TextAlign.Center,
+            n1.i_2(3),
             0L,
             0,
             false,

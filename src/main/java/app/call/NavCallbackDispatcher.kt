@@ -1,9 +1,10 @@
 package app.call
 
-import androidx.navigation.NavType
+import J3.O_2
 import J3.V_2
 import app.dialer.TwilioRegistrationListener
 import com.twilio.voice.Voice
+import libnames.*
 
 /**
  * Shared callback: branches 0-2 configure a navigation argument with [argument] as its value,
@@ -26,8 +27,8 @@ class NavCallbackDispatcher(
 
             0 -> {
 
-                val builder = scope as androidx.navigation.NavArgumentBuilder
-                val stringType: NavType = V_2.o
+                val builder = scope as J3.i_2
+                val stringType: O_2 = V_2.o
                 builder.a.c = stringType
                 builder.a(argument)
 
@@ -36,8 +37,8 @@ class NavCallbackDispatcher(
 
             1 -> {
 
-                val builder = scope as androidx.navigation.NavArgumentBuilder
-                val stringType: NavType = V_2.o
+                val builder = scope as J3.i_2
+                val stringType: O_2 = V_2.o
                 val argumentBuilder = builder.a
                 argumentBuilder.c = stringType
                 // Branches 1 and 2 differ from branch 0 only by setting this flag before the
@@ -50,8 +51,8 @@ class NavCallbackDispatcher(
 
             2 -> {
 
-                val builder = scope as androidx.navigation.NavArgumentBuilder
-                val stringType: NavType = V_2.o
+                val builder = scope as J3.i_2
+                val stringType: O_2 = V_2.o
                 val argumentBuilder = builder.a
                 argumentBuilder.c = stringType
                 argumentBuilder.a = true

@@ -52,6 +52,7 @@ import app.calls.CallingViewModel
 import postcallui.MenuState
 import screens.ComposeHelpersKt
 import theme.AppColors
+import libnames.*
 
 // Composable content lambdas for several screens; `kind` selects which one runs.
 @Suppress("UNCHECKED_CAST")
@@ -541,7 +542,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                     composer.startReplaceGroup(-1675635578)
                     val scope = uiState as CoroutineScope?
                     invalid = composer.changedInstance(scope)
-                    val snackbarHostState = callState as androidx.compose.material.SnackbarHostState?
+                    val snackbarHostState = callState as W.W2_2?
                     invalid = invalid or composer.changed(snackbarHostState)
                     var showMessage = composer.rememberedValue()
                     if (invalid || showMessage === Composer.Empty) {

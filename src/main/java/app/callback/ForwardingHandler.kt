@@ -14,7 +14,8 @@ import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.MessagingLambda
 
-import androidx.compose.runtime.MutableState
+import compose.MutableState
+
 import content.ContentState
 
 import density.DensityProvider
@@ -76,6 +77,7 @@ import sync.SyncHolder
 import synchronization.CriticalSection
 
 import transport.TransportContext
+import libnames.*
 
 /**
  * Shared callback implementation; [kind] selects which behaviour an instance

@@ -48,6 +48,7 @@ import app.transcription.TranscriptionSummary
 import app.ui.compose3.FormBodyFactory
 
 import kotlin.jvm.functions.Function4
+import libnames.*
 
 // Content of one navigation destination; [variant] selects which screen is composed.
 class NavRouteContent(val navController: NavHostController, val variant: Int) :
@@ -176,7 +177,7 @@ class NavRouteContent(val navController: NavHostController, val variant: Int) :
                     helpValue = h0.d_2.R(false, h0.Q_2.f)
                     composer.updateRememberedValue(helpValue)
                 }
-                val showHelp = helpValue as androidx.compose.runtime.MutableState
+                val showHelp = helpValue as h0.X_2
                 composer.endReplaceGroup()
                 // The enabled flag is read from the state holder each composition, so a change to
                 // vm.enabledState recomposes this screen. The cast assumes the holder never yields
@@ -466,7 +467,7 @@ class NavRouteContent(val navController: NavHostController, val variant: Int) :
                     dialogValue = h0.d_2.R(false, h0.Q_2.f)
                     composer.updateRememberedValue(dialogValue)
                 }
-                val showDialog = dialogValue as androidx.compose.runtime.MutableState
+                val showDialog = dialogValue as h0.X_2
                 composer.endReplaceGroup()
                 val draftStateHolder = app.ui.compose3.F_2.p(vm.draftState, composer)
                 composer.startReplaceGroup(-362611470)

@@ -7,6 +7,7 @@ import app.media.RouteBuilder
 import app.nav.NavDestinationIds
 import androidx.navigation.NavOptionsBuilder
 import app.routes.PopUpToAction
+import libnames.*
 
 class NavigationRouteAction(private val navigator: FormatProvider) : (String) -> Unit {
 

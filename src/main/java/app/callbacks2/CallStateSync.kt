@@ -61,6 +61,7 @@ import com.twilio.audioswitch.AudioDevice
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import kotlin.math.pow
+import libnames.*
 
 /**
  * One Function1 that dispatches on variant; each branch casts receiver and the argument to the

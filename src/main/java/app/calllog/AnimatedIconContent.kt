@@ -5,10 +5,11 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.obvezo.justcall.R
-import androidx.compose.animation.AnimatedContentScope
+import app.compose.AnimatedContentScope
 import app.compose.ComposeUtils
 import app.compose.ImageKt
 import theme.AppColors
+import libnames.*
 
 /**
  * Sort icon used inside animated content. A true value shows ic_sort and false shows

@@ -8,6 +8,7 @@ import theme.AppColors
 import d0.M2_2
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function4
+import libnames.*
 
 /**
  * Lazy list item content for one voicemail row. It looks the entry up by index and draws a card
@@ -29,24 +30,24 @@ class CallLogItem(
     val onMenuAction: (CallLogAction) -> Unit,
     val onSwipe: (VoicemailLog) -> Unit,
     val onDismiss: (CallLog) -> Unit,
-) : Function4<androidx.compose.foundation.lazy.LazyItemScope, Int, Composer, Int, Unit> {
+) : Function4<androidx.compose.foundation.lazy.a_2, Int, Composer, Int, Unit> {
 
     override fun invoke(
-        lazyItemScope: androidx.compose.foundation.lazy.LazyItemScope,
+        lazyItemScope: androidx.compose.foundation.lazy.a_2,
         index: Int,
         composer: Composer,
         changed: Int
     ) {
         var dirty = changed
         if ((changed and 6) == 0) {
-            dirty = (if ((composer as androidx.compose.runtime.Composer).changed(lazyItemScope)) 4 else 2) or changed
+            dirty = (if ((composer as h0.p_2).f(lazyItemScope)) 4 else 2) or changed
         }
         // Bits 0b110000 hold the index's change state: 32 means it changed, 16 means it did not.
         if ((changed and 48) == 0) {
-            dirty = dirty or (if ((composer as androidx.compose.runtime.Composer).changed(index)) 32 else 16)
+            dirty = dirty or (if ((composer as h0.p_2).d(index)) 32 else 16)
         }
-        if ((dirty and 147) == 146 && (composer as androidx.compose.runtime.Composer).skipping) {
-            composer.skipToGroupEnd()
+        if ((dirty and 147) == 146 && (composer as h0.p_2).D()) {
+            composer.R()
         } else {
             // A null entry is not loaded yet, and nothing is drawn for it. The early return skips
             // the divider as well.
@@ -59,23 +60,23 @@ class CallLogItem(
             val callerName = "${log.contact?.firstName ?: ""} ${log.contact?.lastName ?: ""}".trim()
             // Falls back to the log's name, then to its number, when no contact name is known
             val displayName = callerName.ifBlank { log.name }.ifBlank { log.number }
-            val itemModifier = with(lazyItemScope) { androidx.compose.ui.Modifier.fillParentMaxWidth() }
+            val itemModifier = androidx.compose.foundation.lazy.a_2.b(lazyItemScope)
             val columnPolicy = H.B_2.a(H.m_2.c, t0.b_2.C, composer, 0)
-            val composerImpl = composer as androidx.compose.runtime.Composer
-            val compositeKeyHash = composerImpl.compoundKeyHash
-            val localMap = composerImpl.currentCompositionLocalMap
+            val composerImpl = composer as h0.p_2
+            val compositeKeyHash = composerImpl.P
+            val localMap = composerImpl.m()
             val materialized = t0.a_2.d(composer, itemModifier)
             val factory = S0.i_2.b
-            composerImpl.startReusableNode()
-            if (composerImpl.inserting) {
-                composerImpl.createNode(factory)
+            composerImpl.b0()
+            if (composerImpl.O) {
+                composerImpl.l(factory)
             } else {
-                composerImpl.useNode()
+                composerImpl.k0()
             }
             h0.d_2.Z(S0.i_2.g, composer, columnPolicy)
             h0.d_2.Z(S0.i_2.f, composer, localMap)
             val setCompositeKeyHash = S0.i_2.j
-            if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
+            if (composerImpl.O || composerImpl.M() != compositeKeyHash) {
                 S3.u_2.t(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
             h0.d_2.Z(S0.i_2.d, composer, materialized)
@@ -98,29 +99,29 @@ class CallLogItem(
                 composer
             )
             if (isSelectionMode) {
-                composerImpl.startReplaceGroup(-1240152860)
-                composerImpl.startReplaceGroup(1068379876)
+                composerImpl.X(-1240152860)
+                composerImpl.X(1068379876)
                 val playCallback = onPlay
                 // The remembered play action depends on both the callback and the log, so a
                 // recycled row never plays the wrong entry.
-                val playChanged = composerImpl.changed(playCallback) or composerImpl.changedInstance(log)
-                var rememberedPlay = composerImpl.rememberedValue()
+                val playChanged = composerImpl.f(playCallback) or composerImpl.h(log)
+                var rememberedPlay = composerImpl.M()
                 if (playChanged || rememberedPlay == h0.l.a) {
                     rememberedPlay = DelegateCallback(playCallback, log, 0)
-                    composerImpl.updateRememberedValue(rememberedPlay)
+                    composerImpl.h0(rememberedPlay)
                 }
                 val playAction = rememberedPlay as Function0<Unit>
-                composerImpl.endReplaceGroup()
-                composerImpl.startReplaceGroup(1068382662)
+                composerImpl.p(false)
+                composerImpl.X(1068382662)
                 val archiveCallback = onArchive
-                val archiveChanged = composerImpl.changed(archiveCallback) or composerImpl.changedInstance(log)
-                var rememberedArchive = composerImpl.rememberedValue()
+                val archiveChanged = composerImpl.f(archiveCallback) or composerImpl.h(log)
+                var rememberedArchive = composerImpl.M()
                 if (archiveChanged || rememberedArchive == h0.l.a) {
                     rememberedArchive = DelegateCallback(archiveCallback, log, 1)
-                    composerImpl.updateRememberedValue(rememberedArchive)
+                    composerImpl.h0(rememberedArchive)
                 }
                 val archiveAction = rememberedArchive as Function0<Unit>
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 UntypedValueDecoder.AnimatedStateContainer(
                     isArchived,
                     playAction,
@@ -129,16 +130,16 @@ class CallLogItem(
                     composer,
                     3072
                 )
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
             } else {
-                composerImpl.startReplaceGroup(-1239693316)
+                composerImpl.X(-1239693316)
                 // Outside selection mode the card is drawn directly, without the play and archive
                 // wrapper.
                 content.invoke(composer, 6)
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
             }
             M2_2.d(null, 0.0f, AppColors.divider, composer, 0, 3)
-            composerImpl.endNode()
+            composerImpl.p(true)
         }
     }
 }

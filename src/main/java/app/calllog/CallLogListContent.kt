@@ -12,13 +12,14 @@ import app.tabs.TabsContent
 import theme.AppColors
 import d0.F1_2
 import d0.f4
-import androidx.compose.material3.Typography
+import d0.k5_2
 import d0.m5_2
 import d0.t4_2
 import java.time.format.DateTimeFormatter
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function3
+import libnames.*
 
 /**
  * Content lambda for the call log screen. Compose passes the padding, the composer and a changed
@@ -55,14 +56,14 @@ class CallLogListContent(
         // When the caller has not settled the padding's change state (bits 0b110 clear), it is
         // compared here: 4 marks it changed and 2 marks it the same.
         if ((changed and 6) == 0) {
-            dirty = dirty or (if ((composer as androidx.compose.runtime.Composer).changed(paddingValues)) 4 else 2)
+            dirty = dirty or (if ((composer as h0.p_2).f(paddingValues)) 4 else 2)
         }
         // Skipping needs the padding marked unchanged (dirty masked with 19 equals 18) and the
         // composer to allow it; otherwise everything below is recomposed.
-        if ((dirty and 19) == 18 && (composer as androidx.compose.runtime.Composer).skipping) {
-            composer.skipToGroupEnd()
+        if ((dirty and 19) == 18 && (composer as h0.p_2).D()) {
+            composer.R()
         } else {
-            val modifierCompanion = androidx.compose.ui.Modifier
+            val modifierCompanion = t0.o_2.a
             val fillMaxSize = androidx.compose.foundation.layout.c_2.c
             val backgroundColor = AppColors.background
             val rectangleShape = A0.Y.a
@@ -71,18 +72,18 @@ class CallLogListContent(
                 paddingValues
             )
             val columnPolicy = H.B_2.a(H.m_2.c, t0.b_2.C, composer, 0)
-            val composerImpl = composer as androidx.compose.runtime.Composer
-            val compositeKeyHash = composerImpl.compoundKeyHash
-            val localMap = composerImpl.currentCompositionLocalMap
+            val composerImpl = composer as h0.p_2
+            val compositeKeyHash = composerImpl.P
+            val localMap = composerImpl.m()
             val materialized = t0.a_2.d(composer, columnModifier)
             val factory = S0.i_2.b
-            composerImpl.startReusableNode()
+            composerImpl.b0()
             // The node is created on first insertion and reused on recomposition, so the setters
             // below run against either a new or an existing node.
-            if (composerImpl.inserting) {
-                composerImpl.createNode(factory)
+            if (composerImpl.O) {
+                composerImpl.l(factory)
             } else {
-                composerImpl.useNode()
+                composerImpl.k0()
             }
             val setMeasurePolicy = S0.i_2.g
             h0.d_2.Z(setMeasurePolicy, composer, columnPolicy)
@@ -91,35 +92,35 @@ class CallLogListContent(
             val setCompositeKeyHash = S0.i_2.j
             // The composite key hash is written only on insertion or when the stored one differs,
             // which avoids a write on each recomposition.
-            if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
+            if (composerImpl.O || composerImpl.M() != compositeKeyHash) {
                 S3.u_2.t(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
             val setModifier = S0.i_2.d
             h0.d_2.Z(setModifier, composer, materialized)
-            composerImpl.startReplaceGroup(1602011964)
-            composerImpl.startReplaceGroup(1991332434)
+            composerImpl.X(1602011964)
+            composerImpl.X(1991332434)
             // Both groups opened above are closed in each branch, so the group nesting stays
             // balanced whether or not the placeholder shows.
             if (!hasItems) {
                 CommonViews.Placeholder(null, composer, 0)
-                composerImpl.endReplaceGroup()
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
+                composerImpl.p(false)
             } else {
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 val searchHint = I9.b_2.r0(composer, R.string.history_search_hint)
-                composerImpl.startReplaceGroup(1991341839)
+                composerImpl.X(1991341839)
                 val titleCallback = onTitleChange
-                val titleCallbackChanged = composerImpl.changed(titleCallback)
-                var rememberedTitleChange = composerImpl.rememberedValue()
+                val titleCallbackChanged = composerImpl.f(titleCallback)
+                var rememberedTitleChange = composerImpl.M()
                 // The text callback wrapper is rebuilt only when onTitleChange changes or nothing
                 // has been remembered yet, so the search field keeps a stable lambda across
                 // recompositions.
                 if (titleCallbackChanged || rememberedTitleChange == h0.l.a) {
                     rememberedTitleChange = TextChangeCallback(titleCallback, 18)
-                    composerImpl.updateRememberedValue(rememberedTitleChange)
+                    composerImpl.h0(rememberedTitleChange)
                 }
                 val onQueryChange = rememberedTitleChange as Function1<String, Unit>
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 I8.a_2.j(null, title, searchHint, onQueryChange, composer, 0)
                 val pagerState = items
                 // The tab count comes from the pager state, so the tabs and the pager below always
@@ -145,18 +146,18 @@ class CallLogListContent(
                         AppColors.headerBackground,
                         rectangleShape
                     )
-                composerImpl.startReplaceGroup(1991414521)
+                composerImpl.X(1991414521)
                 val retryCallback = onRetry
-                val retryCallbackChanged = composerImpl.changed(retryCallback)
-                var rememberedClick = composerImpl.rememberedValue()
+                val retryCallbackChanged = composerImpl.f(retryCallback)
+                var rememberedClick = composerImpl.M()
                 // As with the title callback, the retry click wrapper is remembered and replaced
                 // only when onRetry itself changes.
                 if (retryCallbackChanged || rememberedClick == h0.l.a) {
                     rememberedClick = ClickCallback(retryCallback, 20)
-                    composerImpl.updateRememberedValue(rememberedClick)
+                    composerImpl.h0(rememberedClick)
                 }
                 val onClick = rememberedClick as Function0<Unit>
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 // The click handler goes on before the padding of 16 horizontal and 10 vertical,
                 // so taps inside the padding still trigger a retry.
                 val rowModifier =
@@ -166,18 +167,18 @@ class CallLogListContent(
                         10f
                     )
                 val rowPolicy = H.E0_2.b(H.m_2.a, verticalAlignment, composer, 48)
-                val rowCompositeKeyHash = composerImpl.compoundKeyHash
-                val rowLocalMap = composerImpl.currentCompositionLocalMap
+                val rowCompositeKeyHash = composerImpl.P
+                val rowLocalMap = composerImpl.m()
                 val rowMaterialized = t0.a_2.d(composer, rowModifier)
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(factory)
+                composerImpl.b0()
+                if (composerImpl.O) {
+                    composerImpl.l(factory)
                 } else {
-                    composerImpl.useNode()
+                    composerImpl.k0()
                 }
                 h0.d_2.Z(setMeasurePolicy, composer, rowPolicy)
                 h0.d_2.Z(setLocalMap, composer, rowLocalMap)
-                if (composerImpl.inserting || composerImpl.rememberedValue() != rowCompositeKeyHash) {
+                if (composerImpl.O || composerImpl.M() != rowCompositeKeyHash) {
                     S3.u_2.t(rowCompositeKeyHash, composerImpl, rowCompositeKeyHash, setCompositeKeyHash)
                 }
                 h0.d_2.Z(setModifier, composer, rowMaterialized)
@@ -201,14 +202,14 @@ class CallLogListContent(
                     0,
                     0,
                     null,
-                    (composerImpl.consume(typographyLocal) as Typography).bodyMedium,
+                    (composerImpl.k(typographyLocal) as k5_2).k,
                     composer,
                     0,
                     0,
                     65530
                 )
                 H.e_2.b(composer, androidx.compose.foundation.layout.c_2.n(modifierCompanion, 4f))
-                composerImpl.startReplaceGroup(120376719)
+                composerImpl.X(120376719)
                 val range = dateRange
                 // A null range shows the "not selected" text. Otherwise, for example, a start of
                 // Jan 05, 2024 and an end of Feb 10, 2024 give "Jan 05, 2024 - Feb 10, 2024". LLL
@@ -223,7 +224,7 @@ class CallLogListContent(
                     val endDate = formatter.format(range.end)
                     startDate + " - " + endDate
                 }
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 t4_2.b(
                     dateText,
                     null,
@@ -241,7 +242,7 @@ class CallLogListContent(
                     0,
                     0,
                     null,
-                    (composerImpl.consume(typographyLocal) as Typography).titleSmall,
+                    (composerImpl.k(typographyLocal) as k5_2).i,
                     composer,
                     196608,
                     0,
@@ -259,7 +260,7 @@ class CallLogListContent(
                 )
                 // Closes the row node opened for the date header, so the pager that follows is
                 // laid out below it in the column and not inside the row.
-                composerImpl.endNode()
+                composerImpl.p(true)
                 // Each page is rendered by CallLogPageContent. It receives the title and
                 // onTitleChange too, so each page can see the current query.
                 M.u_2.a(
@@ -303,9 +304,9 @@ class CallLogListContent(
                     3072,
                     7868
                 )
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
             }
-            composerImpl.endNode()
+            composerImpl.p(true)
         }
     }
 }

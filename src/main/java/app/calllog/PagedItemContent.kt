@@ -11,9 +11,13 @@ import app.calllog.ui.ItemActionsKt
 import app.calllog.ui.TextButtonKt
 import app.compose.ColumnLayout
 import app.compose.util.ComposableLambdas
+import app.compose.ComposeKeys
+import app.compose.ComposeRuntimeError
+import app.compose.ComposerUtils
 import app.compose.PagingItems
 import app.compose.ProgressIconKt
 import theme.AppColors
+import libnames.*
 
 /**
  * Item content for a paged call-log list, called once per index. Variant 0 draws actions through
@@ -61,7 +65,7 @@ class PagedItemContent(
                         val compositeKeyHash = composer.compoundKeyHash
                         val compositionLocalMap = composer.currentCompositionLocalMap
                         val materializedModifier = composer.materializeModifier(modifier)
-                        val function0 = S0.i_2.b
+                        val function0 = ComposeKeys.nodeFactory
                         // Column node: create or reuse it, then apply its properties
                         composer.startReusableNode()
                         if (composer.inserting) {
@@ -69,14 +73,14 @@ class PagedItemContent(
                         } else {
                             composer.useNode()
                         }
-                        h0.d_2.Z(S0.i_2.g, composer, measurePolicy)
-                        h0.d_2.Z(S0.i_2.f, composer, compositionLocalMap)
+                        ComposerUtils.updateNode(ComposeKeys.setMeasurePolicy, composer, measurePolicy)
+                        ComposerUtils.updateNode(ComposeKeys.setCompositionLocalMap, composer, compositionLocalMap)
                         // The key hash is rewritten only when the node is new or the stored hash
                         // differs. This avoids a node write on every recomposition.
                         if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                            S3.u_2.t(compositeKeyHash, composer, compositeKeyHash, S0.i_2.j)
+                            ComposeRuntimeError.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, ComposeKeys.setCompositeKeyHash)
                         }
-                        h0.d_2.Z(S0.i_2.d, composer, materializedModifier)
+                        ComposerUtils.updateNode(ComposeKeys.setModifier, composer, materializedModifier)
                         // Contact name, else the formatted number, else the raw number
                         val name = callLog.contactDetails?.firstName.orEmpty()
                         // The first and last name are joined with a space and then trimmed. When
@@ -171,7 +175,7 @@ class PagedItemContent(
                         val compositeKeyHash = composer.compoundKeyHash
                         val compositionLocalMap = composer.currentCompositionLocalMap
                         val materializedModifier = composer.materializeModifier(modifier)
-                        val function0 = S0.i_2.b
+                        val function0 = ComposeKeys.nodeFactory
                         // Column node: create or reuse it, then apply its properties
                         composer.startReusableNode()
                         if (composer.inserting) {
@@ -179,12 +183,12 @@ class PagedItemContent(
                         } else {
                             composer.useNode()
                         }
-                        h0.d_2.Z(S0.i_2.g, composer, measurePolicy)
-                        h0.d_2.Z(S0.i_2.f, composer, compositionLocalMap)
+                        ComposerUtils.updateNode(ComposeKeys.setMeasurePolicy, composer, measurePolicy)
+                        ComposerUtils.updateNode(ComposeKeys.setCompositionLocalMap, composer, compositionLocalMap)
                         if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                            S3.u_2.t(compositeKeyHash, composer, compositeKeyHash, S0.i_2.j)
+                            ComposeRuntimeError.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, ComposeKeys.setCompositeKeyHash)
                         }
-                        h0.d_2.Z(S0.i_2.d, composer, materializedModifier)
+                        ComposerUtils.updateNode(ComposeKeys.setModifier, composer, materializedModifier)
                         // Contact name, else the formatted number, else the raw number
                         val name = callLog.contactDetails?.firstName.orEmpty()
                         val name2 = name + " " + (callLog.contactDetails?.lastName.orEmpty())

@@ -6,7 +6,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import d0.ProgressIndicatorKt
 import app.ui.compose3.ComposeScreens
-import androidx.compose.animation.AnimatedContentScope
+import x.AnimatedContentScope
+import libnames.*
+
 /**
  * Animated content for the play button: a progress indicator while loading, otherwise the play or
  * pause toggle.

@@ -7,6 +7,7 @@ import app.components.CommonViews
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function3
+import libnames.*
 
 /**
  * Pull-to-refresh body for the voicemail list. It picks a loading, empty, list or error view from
@@ -16,7 +17,7 @@ class PullRefreshContent(
     val pagingItems: P3.c_2<VoicemailLog>,
     val isSearching: Boolean,
     val isFiltered: Boolean,
-    val listState: androidx.compose.foundation.lazy.LazyListState,
+    val listState: I.D_2,
     val selectedId: Long?,
     val isEditable: Boolean,
     val isRefreshing: Boolean,
@@ -32,30 +33,30 @@ class PullRefreshContent(
     val onSelect: Function1<Long?, Unit>,
     val onAction: (CallLogAction) -> Unit,
     val onRetry: Function1<Throwable, Unit>,
-) : Function3<androidx.compose.foundation.layout.BoxScope, Composer, Int, Unit> {
+) : Function3<H.x_2, Composer, Int, Unit> {
 
-    override fun invoke(scope: androidx.compose.foundation.layout.BoxScope, composer: Composer, changed: Int) {
-        if ((changed and 17) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
-            composer.skipToGroupEnd()
+    override fun invoke(scope: H.x_2, composer: Composer, changed: Int) {
+        if ((changed and 17) == 16 && (composer as h0.p_2).D()) {
+            composer.R()
         } else {
             // The refresh load state decides which branch runs. Every state apart from the three
             // handled below throws.
             val refreshState = pagingItems.d().a
             if (refreshState is O3.I_2) {
-                val composerImpl = composer as androidx.compose.runtime.Composer
-                composerImpl.startReplaceGroup(107483349)
+                val composerImpl = composer as h0.p_2
+                composerImpl.X(107483349)
                 p4.f_2.j(null, null, PullRefreshComposables.loadingContent, composerImpl, 384, 3)
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
             } else if (refreshState is O3.J_2) {
-                val composerImpl = composer as androidx.compose.runtime.Composer
-                composerImpl.startReplaceGroup(108611191)
+                val composerImpl = composer as h0.p_2
+                composerImpl.X(108611191)
                 // An empty result means there is nothing to store when no search or filter is
                 // active. With a search or filter running, a loading state is shown instead of the
                 // empty text.
                 if (pagingItems.c() == 0) {
-                    composerImpl.startReplaceGroup(108541596)
+                    composerImpl.X(108541596)
                     if (!isSearching && !isFiltered) {
-                        composerImpl.startReplaceGroup(108670773)
+                        composerImpl.X(108670773)
                         CommonViews.EmptyState(
                             R.drawable.ic_info_outline,
                             I9.b_2.r0(composerImpl, R.string.missed_call_logs_empty_title),
@@ -68,28 +69,28 @@ class PullRefreshContent(
                             0,
                             120
                         )
-                        composerImpl.endReplaceGroup()
+                        composerImpl.p(false)
                     } else {
-                        composerImpl.startReplaceGroup(108587631)
+                        composerImpl.X(108587631)
                         CommonViews.LoadingState(null, false, composerImpl, 0, 3)
-                        composerImpl.endReplaceGroup()
+                        composerImpl.p(false)
                     }
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(false)
                 } else {
-                    composerImpl.startReplaceGroup(109148917)
+                    composerImpl.X(109148917)
                     val horizontalAlignment = t0.b_2.D
                     val fillMaxSize = androidx.compose.foundation.layout.c_2.c
-                    composerImpl.startReplaceGroup(280622926)
+                    composerImpl.X(280622926)
                     // Any change to a captured value rebuilds the list content, so the rows never
                     // keep stale callbacks or sizes.
-                    val invalid = composerImpl.changedInstance(pagingItems) or composerImpl.changed(selectedId) or
-                        composerImpl.changed(isEditable) or composerImpl.changed(isRefreshing) or
-                        composerImpl.changed(rowWidth) or composerImpl.changed(rowHeight) or
-                        composerImpl.changed(onClick) or composerImpl.changed(onRefresh) or composerImpl.changed(onPlay) or
-                        composerImpl.changed(onArchive) or composerImpl.changed(onDelete) or
-                        composerImpl.changed(showEmpty) or composerImpl.changed(showError) or
-                        composerImpl.changed(onSelect) or composerImpl.changed(onAction)
-                    var rememberedContent = composerImpl.rememberedValue()
+                    val invalid = composerImpl.h(pagingItems) or composerImpl.f(selectedId) or
+                        composerImpl.g(isEditable) or composerImpl.g(isRefreshing) or
+                        composerImpl.e(rowWidth) or composerImpl.e(rowHeight) or
+                        composerImpl.f(onClick) or composerImpl.f(onRefresh) or composerImpl.f(onPlay) or
+                        composerImpl.f(onArchive) or composerImpl.f(onDelete) or
+                        composerImpl.g(showEmpty) or composerImpl.g(showError) or
+                        composerImpl.f(onSelect) or composerImpl.f(onAction)
+                    var rememberedContent = composerImpl.M()
                     if (invalid || rememberedContent == h0.l.a) {
                         rememberedContent = VoicemailListContent(
                             pagingItems,
@@ -108,10 +109,10 @@ class PullRefreshContent(
                             onArchive,
                             onDelete
                         )
-                        composerImpl.updateRememberedValue(rememberedContent)
+                        composerImpl.h0(rememberedContent)
                     }
                     val listContent = rememberedContent as Function1<Any?, Unit>
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(false)
                     I8.a_2.h(
                         fillMaxSize,
                         listState,
@@ -126,16 +127,16 @@ class PullRefreshContent(
                         196614,
                         220
                     )
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(false)
                 }
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
             } else {
                 if (refreshState !is O3.H_2) {
-                    throw S3.u_2.e(280564053, composer as androidx.compose.runtime.Composer, false)
+                    throw S3.u_2.e(280564053, composer as h0.p_2, false)
                 }
-                val composerImpl = composer as androidx.compose.runtime.Composer
-                composerImpl.startReplaceGroup(280734295)
-                composerImpl.endReplaceGroup()
+                val composerImpl = composer as h0.p_2
+                composerImpl.X(280734295)
+                composerImpl.p(false)
                 val errorState = pagingItems.d().a as O3.H_2
                 // onRetry is called during composition with the load error, so it can run again on
                 // each recomposition while the error state lasts.

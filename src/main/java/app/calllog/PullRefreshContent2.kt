@@ -6,17 +6,18 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.obvezo.justcall.R
 import app.calling.CallLog
-import androidx.compose.foundation.layout.BoxScope
+import app.compose.BoxScope
 import app.compose.ComposeRuntimeError
 import app.compose.ComposeUtils
 import app.compose.EmptyStateKt
-import androidx.compose.foundation.lazy.LazyListState
+import app.compose.LazyListState
 import app.compose.LoadStateError
 import app.compose.LoadStateLoading
 import app.compose.LoadStateNotLoading
 import app.compose.LoadingLayoutKt
 import app.compose.PagingItems
 import app.compose.StringResources
+import libnames.*
 
 /**
  * Body of the pull-to-refresh box. It shows loading, empty, list or error depending on the paging

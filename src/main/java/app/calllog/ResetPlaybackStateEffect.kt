@@ -2,8 +2,9 @@ package app.calllog
 
 import O3.LoadStateNotLoading
 import P3.PagingItems
-import androidx.compose.runtime.MutableState
+import h0.MutableState
 import kotlinx.coroutines.CoroutineScope
+import libnames.*
 
 /**
  * Effect that clears the loading flag for a paged list.

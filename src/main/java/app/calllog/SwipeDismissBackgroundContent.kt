@@ -1,11 +1,13 @@
 package app.calllog
 
-import androidx.compose.foundation.layout.RowScope
+import H.ButtonScope
 import T0.AppCompositionLocals
 import T0.PlatformValue
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambda
+import h0.RuntimeFunctions
+import app.compose.util.ComposableLambda
 import app.compose.util.ComposableLambdas
+import libnames.*
 
 /**
  * Provides a platform value to the swipe content through a composition local. Each kind wraps the
@@ -15,9 +17,9 @@ class SwipeDismissBackgroundContent(
     val providedValue: PlatformValue,
     val content: ComposableLambda,
     val kind: Int
-) : Function3<RowScope, Composer, Int, Unit> {
+) : Function3<ButtonScope, Composer, Int, Unit> {
 
-    override fun invoke(buttonScope: RowScope, composer: Composer, changed: Int) {
+    override fun invoke(buttonScope: ButtonScope, composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
                 if ((changed and 0x11) == 16 && composer.skipping) {
@@ -25,7 +27,7 @@ class SwipeDismissBackgroundContent(
                 } else {
                     // The lambda keys must stay distinct and stable per kind so the composer does
                     // not mix up the three branches.
-                    h0.d_2.a(
+                    RuntimeFunctions.provide(
                         AppCompositionLocals.localPlatformValue.provides(providedValue),
                         ComposableLambdas.composableLambda(-1695376385, ProvidedSwipeContent(content, 0), composer),
                         composer,
@@ -37,7 +39,7 @@ class SwipeDismissBackgroundContent(
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    h0.d_2.a(
+                    RuntimeFunctions.provide(
                         AppCompositionLocals.localPlatformValue.provides(providedValue),
                         ComposableLambdas.composableLambda(1125033783, ProvidedSwipeContent(content, 1), composer),
                         composer,
@@ -49,7 +51,7 @@ class SwipeDismissBackgroundContent(
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    h0.d_2.a(
+                    RuntimeFunctions.provide(
                         AppCompositionLocals.localPlatformValue.provides(providedValue),
                         ComposableLambdas.composableLambda(252424329, ProvidedSwipeContent(content, 2), composer),
                         composer,

@@ -1,7 +1,8 @@
 package app.calllog
 
-import androidx.compose.material3.SwipeToDismissBoxState
+import d0.SwipeToDismissBoxState
 import kotlinx.coroutines.CoroutineScope
+import libnames.*
 
 /**
  * Effect that returns the dismiss state to its resting position.

@@ -1,7 +1,8 @@
 package app.calllog
 
-import androidx.compose.material3.SwipeToDismissBoxState
+import d0.SwipeToDismissBoxState
 import kotlinx.coroutines.CoroutineScope
+import libnames.*
 
 /**
  * Effect that resets the dismiss state when it is launched.

@@ -4,8 +4,9 @@ import A0.BaseColors
 import A0.Shapes
 import theme.AppColors
 import H.BoxMeasurePolicies
-import androidx.compose.foundation.layout.RowScope
+import H.ButtonScope
 import I9.ComposeResources
+import S0.NodeSetters
 import S3.NodeHelpers
 import androidx.compose.foundation.BackgroundKt
 import androidx.compose.foundation.layout.SizeKt
@@ -13,9 +14,14 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import d0.MaterialTextComponent
 import d0.MaterialTextStyle
-import androidx.compose.material3.SwipeToDismissBoxState
-import androidx.compose.material3.SwipeToDismissBoxValue
+import d0.SwipeToDismissBoxState
+import d0.SwipeToDismissBoxValue
 import d0.TypographyLocals
+import h0.RuntimeFunctions
+import t0.Alignments
+import t0.ModifierMaterializer
+import libnames.*
+
 /**
  * Swipe background for a call-log row: a full-size box tinted by read state, holding a narrower
  * start-aligned box with the action label. Every kind draws the same layout; kind 2 and above give
@@ -25,13 +31,13 @@ class SwipeToDismissContent(
     val isRead: Boolean,
     val dismissState: SwipeToDismissBoxState,
     val kind: Int
-) : Function3<RowScope, Composer, Int, Unit> {
+) : Function3<ButtonScope, Composer, Int, Unit> {
 
     /**
      * A set 0x10 bit with a clear 0x01 bit in changed, while the composer is skipping, means
      * nothing changed, so the whole group is skipped.
      */
-    override fun invoke(buttonScope: RowScope, composer: Composer, changed: Int) {
+    override fun invoke(buttonScope: ButtonScope, composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
                 // Skipping is only allowed when the composer reports it; otherwise the layout must
@@ -47,13 +53,13 @@ class SwipeToDismissContent(
                     )
                     // The outer box centres its child; the false argument is passed through to the
                     // measure policy unchanged.
-                    val outerPolicy = BoxMeasurePolicies.create(androidx.compose.ui.Alignment.Center, false)
+                    val outerPolicy = BoxMeasurePolicies.create(Alignments.center, false)
                     // Key hash, locals and materialized modifier are read before the node starts,
                     // so they describe this call site and not the child.
                     val outerKeyHash = composer.compoundKeyHash
                     val outerLocals = composer.currentCompositionLocalMap
-                    val outerModifier = t0.a_2.d(composer, background)
-                    val factory = S0.i_2.b
+                    val outerModifier = ModifierMaterializer.materialize(composer, background)
+                    val factory = NodeSetters.factory
                     // Reusable node start: a fresh node is created only while inserting, otherwise
                     // the existing node is reused, so the setters below must run on both paths.
                     composer.startReusableNode()
@@ -62,26 +68,26 @@ class SwipeToDismissContent(
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = S0.i_2.g
+                    val setMeasurePolicy = NodeSetters.setMeasurePolicy
                     // Measure policy, locals and modifier are pushed through update, which writes
                     // them only when they differ from the remembered value.
-                    h0.d_2.Z(setMeasurePolicy, composer, outerPolicy)
-                    val setLocals = S0.i_2.f
-                    h0.d_2.Z(setLocals, composer, outerLocals)
-                    val setKeyHash = S0.i_2.j
+                    RuntimeFunctions.update(setMeasurePolicy, composer, outerPolicy)
+                    val setLocals = NodeSetters.setLocals
+                    RuntimeFunctions.update(setLocals, composer, outerLocals)
+                    val setKeyHash = NodeSetters.setCompositeKeyHash
                     // The key hash is written on first insert or when it no longer matches the
                     // remembered one, which keeps saved state tied to this position.
                     if (composer.inserting || composer.rememberedValue() != outerKeyHash) {
                         NodeHelpers.applyCompositeKeyHash(outerKeyHash, composer, outerKeyHash, setKeyHash)
                     }
-                    val setModifier = S0.i_2.d
-                    h0.d_2.Z(setModifier, composer, outerModifier)
+                    val setModifier = NodeSetters.setModifier
+                    RuntimeFunctions.update(setModifier, composer, outerModifier)
                     // Inner box holding the action label
                     val labelArea = SizeKt.e(Modifier, 0.2f)
-                    val innerPolicy = BoxMeasurePolicies.create(androidx.compose.ui.Alignment.CenterStart, false)
+                    val innerPolicy = BoxMeasurePolicies.create(Alignments.centerStart, false)
                     val innerKeyHash = composer.compoundKeyHash
                     val innerLocals = composer.currentCompositionLocalMap
-                    val innerModifier = t0.a_2.d(composer, labelArea)
+                    val innerModifier = ModifierMaterializer.materialize(composer, labelArea)
                     // Starts the inner node inside the outer one; the same factory and setters are
                     // reused for it.
                     composer.startReusableNode()
@@ -90,12 +96,12 @@ class SwipeToDismissContent(
                     } else {
                         composer.useNode()
                     }
-                    h0.d_2.Z(setMeasurePolicy, composer, innerPolicy)
-                    h0.d_2.Z(setLocals, composer, innerLocals)
+                    RuntimeFunctions.update(setMeasurePolicy, composer, innerPolicy)
+                    RuntimeFunctions.update(setLocals, composer, innerLocals)
                     if (composer.inserting || composer.rememberedValue() != innerKeyHash) {
                         NodeHelpers.applyCompositeKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash)
                     }
-                    h0.d_2.Z(setModifier, composer, innerModifier)
+                    RuntimeFunctions.update(setModifier, composer, innerModifier)
                     // Label text depends on the swipe direction and the read state
                     val label = ComposeResources.stringResource(
                         composer,
@@ -129,44 +135,44 @@ class SwipeToDismissContent(
                         if (isRead) AppColors.swipeReadBackground else AppColors.swipeUnreadBackground,
                         Shapes.rectangle
                     )
-                    val outerPolicy = BoxMeasurePolicies.create(androidx.compose.ui.Alignment.Center, false)
+                    val outerPolicy = BoxMeasurePolicies.create(Alignments.center, false)
                     val outerKeyHash = composer.compoundKeyHash
                     val outerLocals = composer.currentCompositionLocalMap
-                    val outerModifier = t0.a_2.d(composer, background)
-                    val factory = S0.i_2.b
+                    val outerModifier = ModifierMaterializer.materialize(composer, background)
+                    val factory = NodeSetters.factory
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = S0.i_2.g
-                    h0.d_2.Z(setMeasurePolicy, composer, outerPolicy)
-                    val setLocals = S0.i_2.f
-                    h0.d_2.Z(setLocals, composer, outerLocals)
-                    val setKeyHash = S0.i_2.j
+                    val setMeasurePolicy = NodeSetters.setMeasurePolicy
+                    RuntimeFunctions.update(setMeasurePolicy, composer, outerPolicy)
+                    val setLocals = NodeSetters.setLocals
+                    RuntimeFunctions.update(setLocals, composer, outerLocals)
+                    val setKeyHash = NodeSetters.setCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != outerKeyHash) {
                         NodeHelpers.applyCompositeKeyHash(outerKeyHash, composer, outerKeyHash, setKeyHash)
                     }
-                    val setModifier = S0.i_2.d
-                    h0.d_2.Z(setModifier, composer, outerModifier)
+                    val setModifier = NodeSetters.setModifier
+                    RuntimeFunctions.update(setModifier, composer, outerModifier)
                     val labelArea = SizeKt.e(Modifier, 0.2f)
-                    val innerPolicy = BoxMeasurePolicies.create(androidx.compose.ui.Alignment.CenterStart, false)
+                    val innerPolicy = BoxMeasurePolicies.create(Alignments.centerStart, false)
                     val innerKeyHash = composer.compoundKeyHash
                     val innerLocals = composer.currentCompositionLocalMap
-                    val innerModifier = t0.a_2.d(composer, labelArea)
+                    val innerModifier = ModifierMaterializer.materialize(composer, labelArea)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    h0.d_2.Z(setMeasurePolicy, composer, innerPolicy)
-                    h0.d_2.Z(setLocals, composer, innerLocals)
+                    RuntimeFunctions.update(setMeasurePolicy, composer, innerPolicy)
+                    RuntimeFunctions.update(setLocals, composer, innerLocals)
                     if (composer.inserting || composer.rememberedValue() != innerKeyHash) {
                         NodeHelpers.applyCompositeKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash)
                     }
-                    h0.d_2.Z(setModifier, composer, innerModifier)
+                    RuntimeFunctions.update(setModifier, composer, innerModifier)
                     val label = ComposeResources.stringResource(
                         composer,
                         if (dismissState.a() == SwipeToDismissBoxValue.StartToEnd) {
@@ -194,44 +200,44 @@ class SwipeToDismissContent(
                         if (isRead) AppColors.swipeReadBackground else AppColors.swipeUnreadBackground,
                         Shapes.rectangle
                     )
-                    val outerPolicy = BoxMeasurePolicies.create(androidx.compose.ui.Alignment.Center, false)
+                    val outerPolicy = BoxMeasurePolicies.create(Alignments.center, false)
                     val outerKeyHash = composer.compoundKeyHash
                     val outerLocals = composer.currentCompositionLocalMap
-                    val outerModifier = t0.a_2.d(composer, background)
-                    val factory = S0.i_2.b
+                    val outerModifier = ModifierMaterializer.materialize(composer, background)
+                    val factory = NodeSetters.factory
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = S0.i_2.g
-                    h0.d_2.Z(setMeasurePolicy, composer, outerPolicy)
-                    val setLocals = S0.i_2.f
-                    h0.d_2.Z(setLocals, composer, outerLocals)
-                    val setKeyHash = S0.i_2.j
+                    val setMeasurePolicy = NodeSetters.setMeasurePolicy
+                    RuntimeFunctions.update(setMeasurePolicy, composer, outerPolicy)
+                    val setLocals = NodeSetters.setLocals
+                    RuntimeFunctions.update(setLocals, composer, outerLocals)
+                    val setKeyHash = NodeSetters.setCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != outerKeyHash) {
                         NodeHelpers.applyCompositeKeyHash(outerKeyHash, composer, outerKeyHash, setKeyHash)
                     }
-                    val setModifier = S0.i_2.d
-                    h0.d_2.Z(setModifier, composer, outerModifier)
+                    val setModifier = NodeSetters.setModifier
+                    RuntimeFunctions.update(setModifier, composer, outerModifier)
                     val labelArea = SizeKt.e(Modifier, 0.25f)
-                    val innerPolicy = BoxMeasurePolicies.create(androidx.compose.ui.Alignment.CenterStart, false)
+                    val innerPolicy = BoxMeasurePolicies.create(Alignments.centerStart, false)
                     val innerKeyHash = composer.compoundKeyHash
                     val innerLocals = composer.currentCompositionLocalMap
-                    val innerModifier = t0.a_2.d(composer, labelArea)
+                    val innerModifier = ModifierMaterializer.materialize(composer, labelArea)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    h0.d_2.Z(setMeasurePolicy, composer, innerPolicy)
-                    h0.d_2.Z(setLocals, composer, innerLocals)
+                    RuntimeFunctions.update(setMeasurePolicy, composer, innerPolicy)
+                    RuntimeFunctions.update(setLocals, composer, innerLocals)
                     if (composer.inserting || composer.rememberedValue() != innerKeyHash) {
                         NodeHelpers.applyCompositeKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash)
                     }
-                    h0.d_2.Z(setModifier, composer, innerModifier)
+                    RuntimeFunctions.update(setModifier, composer, innerModifier)
                     val label = ComposeResources.stringResource(
                         composer,
                         if (dismissState.a() == SwipeToDismissBoxValue.StartToEnd) {

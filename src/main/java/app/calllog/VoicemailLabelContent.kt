@@ -6,19 +6,20 @@ import W.LegacyText
 import W.LegacyTypography
 import W.LegacyTypographyLocals
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.text.TextStyle
+import b1.TextStyle
 import d0.MaterialTextComponent
 import d0.MaterialTextStyle
 import d0.TypographyLocals
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.runtime.State
+import g1.FontWeight
+import h0.ObservableValue
+import libnames.*
 
 /**
  * Voicemail label content. Kind 0 reads state as a String, and any other kind reads it as a
  * Boolean, so the state must hold that type or the cast fails.
  */
 class VoicemailLabelContent(
-    val state: State<*>,
+    val state: ObservableValue<*>,
     val kind: Int
 ) : Function3<Any, Composer, Int, Unit> {
 

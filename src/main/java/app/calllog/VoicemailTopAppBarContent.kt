@@ -1,10 +1,11 @@
 package app.calllog
 
 import app.ui.compose.SettingsItemContent
-import androidx.compose.foundation.layout.RowScope
+import H.ButtonScope
 import androidx.compose.runtime.Composer
 import d0.IconButtons
 import app.compose.util.ComposableLambdas
+import libnames.*
 
 /**
  * Top app bar actions. Nothing is drawn unless showActions is true; the leading button can be
@@ -16,9 +17,9 @@ class VoicemailTopAppBarContent(
     val onLeadingAction: () -> Unit,
     val onTrailingAction: () -> Unit,
     val trailingActionActive: Boolean
-) : Function3<RowScope, Composer, Int, Unit> {
+) : Function3<ButtonScope, Composer, Int, Unit> {
 
-    override fun invoke(buttonScope: RowScope, composer: Composer, changed: Int) {
+    override fun invoke(buttonScope: ButtonScope, composer: Composer, changed: Int) {
         if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else if (showActions) {

@@ -66,6 +66,7 @@ import java.nio.MappedByteBuffer
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.reflect.KType
+import libnames.*
 
 const val DEFAULT_INDEX = 0;
 @JvmField
@@ -737,7 +738,7 @@ fun serializerForType(
     serializersModule: A_2,
     kType: KType,
     failOnMissingTypeArgSerializer: Boolean,
-): me.a_2<*>? {
+): me.a_2? {
     val classifier = qe.a0.h(kType)
     val isNullable = kType.isMarkedNullable
 
@@ -746,14 +747,14 @@ fun serializerForType(
     }
 
     // Checks the cache first, and keeps nullable and non-nullable types in separate caches.
-    val cached: me.a_2<*>? = if (args.isEmpty()) {
+    val cached: me.a_2? = if (args.isEmpty()) {
         if (!isNullable) me.l.a.d(classifier) else me.l.b.d(classifier)
     } else {
         (if (!isNullable) me.l.c.a(classifier, args) else me.l.d.a(classifier, args)).getOrNull()
     }
     if (cached != null) return cached
 
-    val st: me.a_2<*>? = if (args.isEmpty()) {
+    val st: me.a_2? = if (args.isEmpty()) {
         app.media.P_2.O(classifier) ?: if (qe.a0.g(classifier)) me.d_2(classifier) else null
     } else {
         // If any type argument has no serializer, null is returned before a lookup is attempted

@@ -49,6 +49,7 @@ import app.theme.WhiteBackground
 import app.widgets.MessagePlaceholder
 import app.widgets.SelectedAttachments
 import app.widgets.SuggestionDropdown
+import libnames.*
 
 /**
  * Overflow menu shown in the call details top bar.

@@ -15,6 +15,7 @@ import kotlin.jvm.internal.Intrinsics
 
 import errors.ApiError
 import tvo.webrtc.Logging
+import libnames.*
 
 object ChatUtils {
 
@@ -52,9 +53,9 @@ object ChatUtils {
     fun resultOf(p: String): Cd.n_2 = l5.i_2.A(ApiError(p))
 
     @JvmStatic
-    fun rememberHolder(scope: he.e_2, composer: androidx.compose.runtime.Composer): androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller {
-        val holder = androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller(scope)
-        composer.updateRememberedValue(holder)
+    fun rememberHolder(scope: he.e_2, composer: h0.p_2): h0.w_2 {
+        val holder = h0.w_2(scope)
+        composer.h0(holder)
         return holder
     }
 
@@ -161,10 +162,10 @@ object ChatUtils {
     }
 
     @JvmStatic
-    fun rememberChanged(composer: androidx.compose.runtime.Composer, old: Boolean, flags: Int, block: Function1<*, *>): Boolean {
-        if (old) composer.endNode() else composer.endReplaceGroup()
-        composer.startReplaceGroup(flags)
-        return composer.changed(block)
+    fun rememberChanged(composer: h0.p_2, old: Boolean, flags: Int, block: Function1<*, *>): Boolean {
+        composer.p(old)
+        composer.X(flags)
+        return composer.f(block)
     }
 
     @JvmStatic

@@ -1,7 +1,7 @@
 package app.calls2
 
 import W.o4_2
-import androidx.compose.material.Typography
+import W.p4_2
 import W.q4_2
 import conversation.StateResetAction
 import androidx.compose.runtime.Composer
@@ -30,6 +30,7 @@ import app.state.LoadState as CallTagSet
 import app.state.Loaded
 import theme.AppColors
 import java.time.LocalTime
+import libnames.*
 
 /**
  * One composable lambda class serving three screens; kind selects the branch in invoke, and each
@@ -53,12 +54,12 @@ class ContentRenderer private constructor(
      */
     constructor(
         scope: he.e_2,
-        pullRefresh: androidx.compose.material.BottomSheetState,
+        pullRefresh: W7.V_2,
         onX: Function1<Any?, Any?>,
-        state1: androidx.compose.runtime.MutableState,
-        state2: androidx.compose.runtime.MutableState,
-        state3: androidx.compose.runtime.MutableState,
-        state4: androidx.compose.runtime.MutableState,
+        state1: h0.X_2,
+        state2: h0.X_2,
+        state3: h0.X_2,
+        state4: h0.X_2,
     ) : this(2, scope, state1, pullRefresh, onX, state2, state3, state4)
 
     /**
@@ -66,7 +67,7 @@ class ContentRenderer private constructor(
      */
     constructor(
         payload: CallTagSet,
-        state1: androidx.compose.runtime.MutableState,
+        state1: h0.X_2,
         model: Function0<Any?>,
         visibleState: LeadOptions,
         callback: Function0<Any?>,
@@ -84,8 +85,8 @@ class ContentRenderer private constructor(
         speed: PlaybackSpeed,
         list: List<*>,
         onDismiss: Function1<Any?, Any?>,
-        visibleState: androidx.compose.runtime.State,
-        sender: androidx.compose.runtime.MutableIntState,
+        visibleState: h0.Q0_2,
+        sender: h0.b0_2,
     ) : this(1, segment, progress, speed, list, onDismiss, visibleState, sender)
 
     /**
@@ -99,9 +100,9 @@ class ContentRenderer private constructor(
             0 -> {
                 val composer = composerArg as Composer
                 if (((changed as Number).toInt() and 3) == 2) {
-                    val composerImpl = composer as androidx.compose.runtime.Composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as h0.p_2
+                    if (composerImpl.D()) {
+                        composerImpl.R()
                         return Unit
                     }
                 }
@@ -114,7 +115,7 @@ class ContentRenderer private constructor(
                     // Only presence of notes matters to the actions; an empty string still counts
                     // as having notes.
                     val hasNotes = lead.notes != null
-                    val x = notesState as androidx.compose.runtime.MutableState
+                    val x = notesState as h0.X_2
                     val title = p0.b_2.c(-634634210, ScreenLambda(x, callStatus, lead, 5), composer)
                     val function = model as Function0<*>
                     val navigationIcon = p0.b_2.c(-902042336, NavigationIconLambda(function, 26), composer)
@@ -148,9 +149,9 @@ class ContentRenderer private constructor(
             1 -> {
                 val composer = composerArg as Composer
                 if (((changed as Number).toInt() and 3) == 2) {
-                    val composerImpl = composer as androidx.compose.runtime.Composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as h0.p_2
+                    if (composerImpl.D()) {
+                        composerImpl.R()
                         return Unit
                     }
                 }
@@ -158,25 +159,25 @@ class ContentRenderer private constructor(
                 // and reused after.
                 val modifier = androidx.compose.foundation.layout.c_2.e(Modifier, 1.0f)
                 val measurePolicy = H.B_2.a(H.m_2.c, t0.b_2.C, composer, 0)
-                val composerImpl = composer as androidx.compose.runtime.Composer
-                val compoundKey = composerImpl.compoundKeyHash
-                val localMap = composerImpl.currentCompositionLocalMap
+                val composerImpl = composer as h0.p_2
+                val compoundKey = composerImpl.P
+                val localMap = composerImpl.m()
                 val materialized = t0.a_2.d(composer, modifier)
                 val factory = S0.i_2.b
-                composerImpl.startReusableNode()
+                composerImpl.b0()
                 // O is true while inserting, when a new node must be built from the factory;
                 // otherwise the existing node is reused.
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(factory)
+                if (composerImpl.O) {
+                    composerImpl.l(factory)
                 } else {
-                    composerImpl.useNode()
+                    composerImpl.k0()
                 }
                 h0.d_2.Z(S0.i_2.g, composer, measurePolicy)
                 h0.d_2.Z(S0.i_2.f, composer, localMap)
                 val setKeyHash = S0.i_2.j
                 // The key hash is written again only when inserting or when the stored key
                 // differs, which avoids a write on every recomposition.
-                if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKey) {
+                if (composerImpl.O || composerImpl.M() != compoundKey) {
                     S3.u_2.t(compoundKey, composerImpl, compoundKey, setKeyHash)
                 }
                 h0.d_2.Z(S0.i_2.d, composer, materialized)
@@ -185,7 +186,7 @@ class ContentRenderer private constructor(
                 // it becomes NoSegment.
                 val visible = segment !is NoSegment
                 val function = onDismiss as Function1<*, *>
-                val visibleFlag = visibleState as androidx.compose.runtime.State
+                val visibleFlag = visibleState as h0.Q0_2
                 androidx.compose.animation.a_2.c(
                     visible, null, null, null, null,
                     p0.b_2.c(-421904253, SegmentContentLambda(segment, function, visibleFlag, 8), composer),
@@ -195,61 +196,61 @@ class ContentRenderer private constructor(
                 // or the slot is still empty, so PlayerBar sees stable lambdas and skips needless
                 // recomposition. The five adapters differ only by their int tag, which the adapter
                 // reads to pick the action.
-                composerImpl.startReplaceGroup(331618712)
-                val changed1 = composerImpl.changed(function)
-                var remembered1 = composerImpl.rememberedValue()
+                composerImpl.X(331618712)
+                val changed1 = composerImpl.f(function)
+                var remembered1 = composerImpl.M()
                 if (changed1 || remembered1 === emptyMarker) {
                     remembered1 = CallbackAdapter(function, 18)
-                    composerImpl.updateRememberedValue(remembered1)
+                    composerImpl.h0(remembered1)
                 }
                 val function1 = remembered1 as Function0<*>
                 val changed2 = ChatUtils.rememberChanged(composerImpl, false, 331621081, function)
-                var remembered2 = composerImpl.rememberedValue()
+                var remembered2 = composerImpl.M()
                 if (changed2 || remembered2 === emptyMarker) {
                     remembered2 = CallbackAdapter(function, 19)
-                    composerImpl.updateRememberedValue(remembered2)
+                    composerImpl.h0(remembered2)
                 }
                 val function2 = remembered2 as Function0<*>
                 val changed3 = ChatUtils.rememberChanged(composerImpl, false, 331623678, function)
-                var remembered3 = composerImpl.rememberedValue()
+                var remembered3 = composerImpl.M()
                 if (changed3 || remembered3 === emptyMarker) {
                     remembered3 = CallbackAdapter(function, 20)
-                    composerImpl.updateRememberedValue(remembered3)
+                    composerImpl.h0(remembered3)
                 }
                 val function3 = remembered3 as Function0<*>
                 val changed4 = ChatUtils.rememberChanged(composerImpl, false, 331626463, function)
-                var remembered4 = composerImpl.rememberedValue()
+                var remembered4 = composerImpl.M()
                 if (changed4 || remembered4 === emptyMarker) {
                     remembered4 = CallbackAdapter(function, 21)
-                    composerImpl.updateRememberedValue(remembered4)
+                    composerImpl.h0(remembered4)
                 }
                 val function4 = remembered4 as Function0<*>
                 val changed5 = ChatUtils.rememberChanged(composerImpl, false, 331629778, function)
-                var remembered5 = composerImpl.rememberedValue()
+                var remembered5 = composerImpl.M()
                 if (changed5 || remembered5 === emptyMarker) {
                     remembered5 = ValueForwarder(function, 4)
-                    composerImpl.updateRememberedValue(remembered5)
+                    composerImpl.h0(remembered5)
                 }
                 val function5 = remembered5 as Function1<*, *>
                 val changed6 = ChatUtils.rememberChanged(composerImpl, false, 331641700, function)
-                var remembered6 = composerImpl.rememberedValue()
+                var remembered6 = composerImpl.M()
                 if (changed6 || remembered6 === emptyMarker) {
                     remembered6 = ValueForwarder(function, 5)
-                    composerImpl.updateRememberedValue(remembered6)
+                    composerImpl.h0(remembered6)
                 }
                 val function6 = remembered6 as Function1<*, *>
                 // This cache has no input check, so the dispatcher is built once and keeps the
                 // first sender for the life of the composition.
                 var remembered7 = com.amplifyframework.storage.s3.transfer.worker.a_2.h(331655210, composerImpl, false)
                 if (remembered7 === emptyMarker) {
-                    val positionState = sender as androidx.compose.runtime.MutableIntState
+                    val positionState = sender as h0.b0_2
                     remembered7 = CallbackDispatcher(positionState, 16)
-                    composerImpl.updateRememberedValue(remembered7)
+                    composerImpl.h0(remembered7)
                 }
                 val function7 = remembered7 as Function1<*, *>
                 // Closes the group opened before the cached callbacks; the later p(true) closes
                 // the column node, so these two must stay in this order.
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 val modifier2 = androidx.compose.ui.layout.a_2.e(Modifier, function7)
                 val speed = model as PlaybackSpeed
                 val list = callback as List<*>
@@ -267,15 +268,15 @@ class ContentRenderer private constructor(
                     composer,
                     805306368,
                 )
-                composerImpl.endNode()
+                composerImpl.p(true)
                 return Unit
             }
             else -> {
                 val composer = composerArg as Composer
                 if (((changed as Number).toInt() and 3) == 2) {
-                    val composerImpl = composer as androidx.compose.runtime.Composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as h0.p_2
+                    if (composerImpl.D()) {
+                        composerImpl.R()
                         return Unit
                     }
                 }
@@ -291,34 +292,34 @@ class ContentRenderer private constructor(
                 )
                 val alignment = t0.b_2.D
                 val measurePolicy = H.B_2.a(H.m_2.c, alignment, composer, 48)
-                val composerImpl = composer as androidx.compose.runtime.Composer
-                val compoundKey = composerImpl.compoundKeyHash
-                val localMap = composerImpl.currentCompositionLocalMap
+                val composerImpl = composer as h0.p_2
+                val compoundKey = composerImpl.P
+                val localMap = composerImpl.m()
                 val materialized = t0.a_2.d(composer, modifier)
                 val factory = S0.i_2.b
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(factory)
+                composerImpl.b0()
+                if (composerImpl.O) {
+                    composerImpl.l(factory)
                 } else {
-                    composerImpl.useNode()
+                    composerImpl.k0()
                 }
                 h0.d_2.Z(S0.i_2.g, composer, measurePolicy)
                 h0.d_2.Z(S0.i_2.f, composer, localMap)
                 val setKeyHash = S0.i_2.j
-                if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKey) {
+                if (composerImpl.O || composerImpl.M() != compoundKey) {
                     S3.u_2.t(compoundKey, composerImpl, compoundKey, setKeyHash)
                 }
                 h0.d_2.Z(S0.i_2.d, composer, materialized)
                 val title = I9.b_2.r0(composer, 2132018366)
                 val typographyLocal = q4_2.b
-                val titleStyle = (composerImpl.consume(typographyLocal) as Typography).body1
+                val titleStyle = (composerImpl.k(typographyLocal) as p4_2).i
                 val weight = g1.y_2.d
                 val scope = payload as he.e_2
-                val sheetState = model as androidx.compose.material.BottomSheetState
+                val sheetState = model as W7.V_2
                 val closeAction = p0.b_2.c(-1970203481, SheetCloseAction(scope, sheetState, 2), composer)
                 val function = callback as Function1<*, *>
-                val dateState = notesState as androidx.compose.runtime.MutableState
-                val timeState = onDismiss as androidx.compose.runtime.MutableState
+                val dateState = notesState as h0.X_2
+                val timeState = onDismiss as h0.X_2
                 ContactRowUi.sheetHeader(
                     title,
                     titleStyle,
@@ -347,7 +348,7 @@ class ContentRenderer private constructor(
                     ),
                 )
                 val dateStyle = b1.N_2.a(
-                    (composerImpl.consume(typographyLocal) as Typography).h6,
+                    (composerImpl.k(typographyLocal) as p4_2).f,
                     0L,
                     app.ui.compose3.G_2.D(18),
                     weight,
@@ -361,52 +362,52 @@ class ContentRenderer private constructor(
                     16777209,
                 )
                 o4_2.b(
-                    dateText, modifier3, 0L, 0L, null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, null,
+                    dateText, modifier3, 0L, 0L, null, null, null, 0L, null, n1.i_2(3), 0L, 0, false, 0, 0, null,
                     dateStyle, composer, 48, 0, 65020,
                 )
                 d5.c_2.d(null, 0L, 0.0f, 0.0f, composer, 0, 15)
-                val datePickerState = visibleState as androidx.compose.runtime.MutableState
+                val datePickerState = visibleState as h0.X_2
                 val datePickerVisible = datePickerState.value as Boolean
                 // Both picker callbacks are remembered once, with no keys, so they keep the state
                 // holders seen on first composition.
-                composerImpl.startReplaceGroup(-1959393271)
-                var remembered1 = composerImpl.rememberedValue()
-                val timePickerState = sender as androidx.compose.runtime.MutableState
+                composerImpl.X(-1959393271)
+                var remembered1 = composerImpl.M()
+                val timePickerState = sender as h0.X_2
                 if (remembered1 === emptyMarker) {
                     // Opening one picker passes the other state, presumably so only one picker is
                     // visible at a time.
                     remembered1 = StateResetAction(datePickerState, timePickerState, 10)
-                    composerImpl.updateRememberedValue(remembered1)
+                    composerImpl.h0(remembered1)
                 }
                 val onDateClick = remembered1 as Function0<*>
                 var remembered2 = com.amplifyframework.storage.s3.transfer.worker.a_2.h(-1959388003, composerImpl, false)
                 if (remembered2 === emptyMarker) {
                     remembered2 = StateSetter(dateState, 2)
-                    composerImpl.updateRememberedValue(remembered2)
+                    composerImpl.h0(remembered2)
                 }
                 val onDateSelected = remembered2 as Function1<*, *>
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 AuthUiUtils.datePickerField(3504, composer, onDateClick, onDateSelected, datePickerVisible)
                 val timePickerVisible = timePickerState.value as Boolean
-                composerImpl.startReplaceGroup(-1959383095)
-                var remembered3 = composerImpl.rememberedValue()
+                composerImpl.X(-1959383095)
+                var remembered3 = composerImpl.M()
                 if (remembered3 === emptyMarker) {
                     // Mirror of the date handler with the two states swapped.
                     remembered3 = StateResetAction(timePickerState, datePickerState, 11)
-                    composerImpl.updateRememberedValue(remembered3)
+                    composerImpl.h0(remembered3)
                 }
                 val onTimeClick = remembered3 as Function0<*>
                 var remembered4 = com.amplifyframework.storage.s3.transfer.worker.a_2.h(-1959377833, composerImpl, false)
                 if (remembered4 === emptyMarker) {
                     remembered4 = StateSetter(timeState, 3)
-                    composerImpl.updateRememberedValue(remembered4)
+                    composerImpl.h0(remembered4)
                 }
                 val onTimeSelected = remembered4 as Function1<*, *>
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 AuthUiUtils.timePickerField(432, composer, onTimeClick, onTimeSelected, timePickerVisible)
                 // Closes the column node opened above; every early return happens before it is
                 // opened.
-                composerImpl.endNode()
+                composerImpl.p(true)
                 return Unit
             }
         }

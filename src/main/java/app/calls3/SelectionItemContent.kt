@@ -7,6 +7,7 @@ import androidx.compose.runtime.remember
 import app.model.Contact
 import app.model.GroupEvent
 import app.model.TeamEvent
+import libnames.*
 
 @Composable
 fun SelectionItemContent(
@@ -35,7 +36,7 @@ fun SelectionItemContent(
                 checked5,
                 label,
                 onClick,
-                with(scope) { androidx.compose.ui.Modifier.fillParentMaxWidth() }
+                androidx.compose.foundation.lazy.a_2.b(scope)
             )
         }
         1 -> {
@@ -49,7 +50,7 @@ fun SelectionItemContent(
                 checked2,
                 label,
                 onClick,
-                with(scope) { androidx.compose.ui.Modifier.fillParentMaxWidth() }
+                androidx.compose.foundation.lazy.a_2.b(scope)
             )
         }
         else -> {
@@ -63,7 +64,7 @@ fun SelectionItemContent(
                 checked3,
                 label,
                 onClick,
-                with(scope) { androidx.compose.ui.Modifier.fillParentMaxWidth() }
+                androidx.compose.foundation.lazy.a_2.b(scope)
             )
         }
     }

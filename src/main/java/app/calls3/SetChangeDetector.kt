@@ -1,6 +1,7 @@
 package app.calls3
 
-import androidx.compose.runtime.MutableState
+import h0.X_2
+import libnames.*
 
 /** Returns true when any listed category's starting set differs from its current state value. */
 class SetChangeDetector(
@@ -11,12 +12,12 @@ class SetChangeDetector(
     val teamMemberIds: Set<Int>,
     val userGroupIds: Set<String>,
     val callDispositionIds: Set<String>,
-    val callState: MutableState<Set<String>>,
-    val missedCallState: MutableState<Set<String>>,
-    val justCallState: MutableState<Set<String>>,
-    val teamMemberState: MutableState<Set<Int>>,
-    val userGroupState: MutableState<Set<String>>,
-    val callDispositionState: MutableState<Set<String>>
+    val callState: X_2<Set<String>>,
+    val missedCallState: X_2<Set<String>>,
+    val justCallState: X_2<Set<String>>,
+    val teamMemberState: X_2<Set<Int>>,
+    val userGroupState: X_2<Set<String>>,
+    val callDispositionState: X_2<Set<String>>
 ) : () -> Boolean {
     override fun invoke(): Boolean {
         // Short-circuits on the first differing category, so later categories are not compared

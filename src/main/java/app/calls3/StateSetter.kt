@@ -7,10 +7,11 @@ import app.callfilters.TeamEvent
 import app.calllog.CallFilter
 import app.calls2.RecordingPage
 import app.team.Member
-import androidx.compose.runtime.MutableState
+import h0.X_2
+import libnames.*
 
 /** Updates [state] with the received value; [action] selects how the value is applied. */
-class StateSetter(val state: MutableState<Any?>, val action: Int) : (Any?) -> Unit {
+class StateSetter(val state: X_2<Any?>, val action: Int) : (Any?) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any?) {
         // Any action outside 0 to 27 falls through to a String assignment, so an unexpected code

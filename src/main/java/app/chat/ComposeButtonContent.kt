@@ -1,12 +1,13 @@
 package app.chat
 
 import W.o4_2
-import androidx.compose.material.Typography
+import W.p4_2
 import W.q4_2
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.style.TextAlign
 import theme.AppColors
+import libnames.*
 
 /**
  * Label content of dialog text buttons; [kind] selects the label.
@@ -27,8 +28,8 @@ internal class ComposeButtonContent private constructor(
             0 -> {
                 // Skips drawing when the low bits of changed show that nothing changed and the
                 // composer may skip; the composer then reuses earlier output.
-                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
-                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as h0.p_2).D()) {
+                    (composer as h0.p_2).R()
                 } else {
                     // Close is a fixed literal, unlike the other kinds, which read string
                     // resources, so it is never localized.
@@ -39,13 +40,13 @@ internal class ComposeButtonContent private constructor(
                 }
             }
             1 -> {
-                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
-                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as h0.p_2).D()) {
+                    (composer as h0.p_2).R()
                 } else {
                     // Resolved on every composition, so the label follows locale changes.
                     val label: String = I9.b_2.r0(composer, R.string.spark_send)
                     val localTypography = q4_2.b
-                    val textStyle = ((composer as androidx.compose.runtime.Composer).consume(localTypography) as Typography).subtitle2
+                    val textStyle = ((composer as h0.p_2).k(localTypography) as p4_2).h
                     // The trailing integers are bitmasks of which parameters take their defaults;
                     // changing which arguments are passed means updating them together.
                     o4_2.b(
@@ -55,8 +56,8 @@ internal class ComposeButtonContent private constructor(
                 }
             }
             else -> {
-                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
-                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as h0.p_2).D()) {
+                    (composer as h0.p_2).R()
                 } else {
                     // No color or style is passed, so the label takes the surrounding defaults.
                     o4_2.b(

@@ -12,6 +12,7 @@ import android.util.TypedValue
 import android.util.Xml
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
@@ -67,8 +68,13 @@ import java.util.Locale
 import java.util.concurrent.CancellationException
 import kotlin.math.max
 import kotlin.math.min
+import lambdas.Lambdas
+import layout.Arrangements
+import layout.BoxPolicies
+import layout.ColumnPolicies
 import layout.FixedPadding
 import layout.HorizontalArrangement
+import layout.RowPolicies
 import layout.RowScopeImpl
 import layout.SpacerSizes
 import layout.Spacers
@@ -98,6 +104,7 @@ import middleware.MiddlewareStep
 import androidx.navigation.NavOptionsBuilder
 import navigation.NavigationOptions
 import net.UrlScheme
+import node.NodeSetters
 import ordering.ListFilters
 import org.xmlpull.v1.XmlPullParserException
 import androidx.compose.ui.graphics.painter.BitmapPainter
@@ -119,10 +126,12 @@ import rescache.VectorCache
 import rescache.VectorCacheKey
 import responses.ResponseWrappers
 import runtime.ComposeRuntime
-import androidx.compose.runtime.State
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
-import androidx.compose.runtime.Composer
+import runtime.ComposerEmpty
+import runtime.DerivedValue
+import runtime.MutableValue
+import runtime.ObservableValue
+import runtime.RuntimeComposer
+import runtime.RuntimeSentinel
 import runtime.ScopeHolder
 import screens.ClearButton
 import screens.ClickForwarder
@@ -167,8 +176,10 @@ import theme.AppColors
 import typography.LegacyLocals
 import typography.LegacyText
 import typography.LegacyTypography
+import ui.Alignments
 import ui.EmptyModifier
 import ui.HorizontalAlignment
+import ui.Materializer
 import functions.SuspendBlock
 import androidx.compose.ui.graphics.vector.ImageVector
 import vector.ImageVectorBuilder
@@ -177,6 +188,7 @@ import vector.VectorPainters
 import app.ui.motion.AnimatedVectorParser
 import vectorxml.VectorResource
 import visibility.Visibility
+import libnames.*
 
 object ComposeUtils {
 
@@ -533,9 +545,9 @@ object ComposeUtils {
      */
     @JvmStatic
     fun painterResource(id: Int, composer: Composer, changed: Int): Painter {
-        val cp = composer as Composer
-        val context = cp.consume(androidx.compose.ui.platform.LocalContext) as Context
-        cp.consume(androidx.compose.ui.platform.LocalConfiguration)
+        val cp = composer as RuntimeComposer
+        val context = cp.consume(AndroidCompositionLocals_androidKt.b) as Context
+        cp.consume(AndroidCompositionLocals_androidKt.a)
         val res = context.resources
         val idCache = cp.consume(AndroidCompositionLocals_androidKt.d) as ResourceIdCache
         // The TypedValue for each id is looked up once and shared. The lock is needed because
@@ -591,18 +603,18 @@ object ComposeUtils {
                 vectorCache.entries.put(cacheKey, WeakReference(cachedVector))
             }
             painter = VectorPainters.vectorPainter(cachedVector.vector, cp)
-            cp.endReplaceGroup()
+            cp.endGroup(false)
         } else {
             cp.startReplaceGroup(-802884675)
             val theme = context.theme
             // True when the caller's flags mark the id as changed, or when they leave it unknown
             // and the composer reports a change.
-            val idFlag = if ((((changed and 0xe) xor 6) <= 4 || !cp.changed(id)) && (changed and 6) != 4) false else true
+            val idFlag = if ((((changed and 0xe) xor 6) <= 4 || !cp.changedInt(id)) && (changed and 6) != 4) false else true
             // The bitmap is decoded again when the path, the id or the theme changes. Otherwise
             // the remembered bitmap is reused.
             val needsLoad = cp.changed(path) or idFlag or cp.changed(theme)
             var bitmapHolder = cp.rememberedValue()
-            if (needsLoad || bitmapHolder === h0.l.a) {
+            if (needsLoad || bitmapHolder === ComposerEmpty.marker) {
                 try {
                     val drawable = res.getDrawable(id, null)
                     // The cast fails for drawables that are not bitmaps. That failure, like a
@@ -618,7 +630,7 @@ object ComposeUtils {
             // Draws the whole bitmap: the offset is 0 and the size is the bitmap's own width and
             // height.
             painter = BitmapPainter(image, 0L, IntSizes.pack(image.bitmap.width, image.bitmap.height))
-            cp.endReplaceGroup()
+            cp.endGroup(false)
         }
         return painter
     }
@@ -682,7 +694,7 @@ object ComposeUtils {
         composer: Composer,
         changed: Int,
     ) {
-        val cp = composer as Composer
+        val cp = composer as RuntimeComposer
         cp.startRestartGroup(-2015788443)
         // The changed flags are packed 3 bits per parameter, starting at bit 1. The value 6 marks
         // the modifier slot as already settled, because the modifier parameter is not read here.
@@ -700,17 +712,17 @@ object ComposeUtils {
         // The group is skipped only when every parameter slot reads "unchanged". Masking with
         // 0x493 keeps the low bit of each slot plus bit 0, and 1170 (0x492) is the value when each
         // slot holds 2 and bit 0 is clear.
-        if ((dirty and 0x493) == 1170 && cp.skipping) {
+        if ((dirty and 0x493) == 1170 && cp.shouldSkip()) {
             cp.skipToGroupEnd()
             resultModifier = modifier
         } else {
-            val root = androidx.compose.ui.Modifier
+            val root = EmptyModifier.instance
             val focusController = cp.consume(PlatformLocals.focusManager) as FocusController
             val listState = ListStates.remember(0, cp, 3)
             val scrolling = com.amplifyframework.storage.s3.transfer.worker.a_2.e(listState.interactions, cp, -1972869594)
             val effectChanged = cp.changed(listState) or cp.changedInstance(focusController)
             var effect = cp.rememberedValue()
-            val empty = h0.l.a
+            val empty = ComposerEmpty.marker
             // The scroll-to-focus effect is rebuilt whenever the list state or the focus
             // controller changes.
             if (effectChanged || effect === empty) {
@@ -718,10 +730,10 @@ object ComposeUtils {
                 cp.updateRememberedValue(effect)
             }
             val focusEffect = effect as SuspendBlock
-            cp.endReplaceGroup()
+            cp.endGroup(false)
             // The effect is keyed on the scrolling value, so it restarts whenever that value
             // changes.
-            h0.d_2.f(focusEffect, cp, scrolling)
+            ComposeRuntime.launchedEffect(focusEffect, cp, scrolling)
             val sectionModifier = androidx.compose.foundation.layout.a_2.o(
                 androidx.compose.foundation.a_2.b(
                     androidx.compose.foundation.layout.c_2.c,
@@ -730,24 +742,24 @@ object ComposeUtils {
                 ),
                 0.0f, 24f, 0.0f, 0.0f, 13,
             )
-            val columnPolicy = H.B_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, cp, 0)
+            val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, cp, 0)
             val keyHash = cp.compoundKeyHash
-            val localMap = cp.currentCompositionLocalMap
-            val materialized = t0.a_2.d(cp, sectionModifier)
-            val nodeFactory = S0.i_2.b
+            val localMap = cp.currentLocalMap()
+            val materialized = Materializer.materialize(cp, sectionModifier)
+            val nodeFactory = NodeSetters.nodeFactory
             cp.startReusableNode()
             if (cp.inserting) {
                 cp.createNode(nodeFactory)
             } else {
                 cp.useNode()
             }
-            h0.d_2.Z(S0.i_2.g, cp, columnPolicy)
-            h0.d_2.Z(S0.i_2.f, cp, localMap)
-            val setKeyHash = S0.i_2.j
+            ComposeRuntime.updateNode(NodeSetters.setMeasurePolicy, cp, columnPolicy)
+            ComposeRuntime.updateNode(NodeSetters.setLocalMap, cp, localMap)
+            val setKeyHash = NodeSetters.setKeyHash
             if (cp.inserting || cp.rememberedValue() != keyHash) {
-                S3.u_2.t(keyHash, cp, keyHash, setKeyHash)
+                GroupHelpers.applyKeyHash(keyHash, cp, keyHash, setKeyHash)
             }
-            h0.d_2.Z(S0.i_2.d, cp, materialized)
+            ComposeRuntime.updateNode(NodeSetters.setModifier, cp, materialized)
             // TagsLoading and TagsFailed both fall through to the loading indicator. Any tagData
             // that is none of the three known states throws.
             if (tagData !is TagsLoading && tagData !is TagsFailed) {
@@ -760,11 +772,11 @@ object ComposeUtils {
                 // The search text is created once and is not keyed on tagData, so it survives a
                 // reload of the tags.
                 if (query === empty) {
-                    query = h0.d_2.R("", h0.Q_2.f)
+                    query = ComposeRuntime.mutableStateOf("", RuntimeSentinel.structuralPolicy)
                     cp.updateRememberedValue(query)
                 }
-                val searchText = query as MutableState
-                cp.endReplaceGroup()
+                val searchText = query as MutableValue
+                cp.endGroup(false)
                 val loaded = tagData
                 cp.startReplaceGroup(-218553448)
                 val loadedChanged = cp.changed(loaded)
@@ -775,8 +787,8 @@ object ComposeUtils {
                     filtered = ComposeRuntime.derivedStateOf(FilteredTags(tagData, searchText, 0))
                     cp.updateRememberedValue(filtered)
                 }
-                val filteredTags = filtered as State
-                cp.endReplaceGroup()
+                val filteredTags = filtered as DerivedValue
+                cp.endGroup(false)
                 android.support.v4.media.session.b_2.f(0, cp, null, ResourceStrings.stringResource(cp, 2132017486))
                 Spacers.spacer(cp, androidx.compose.foundation.layout.c_2.g(root, 20f))
                 // An empty tag list shows a message instead of a search field with nothing to
@@ -789,7 +801,7 @@ object ComposeUtils {
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         (cp.consume(LegacyLocals.typography) as LegacyTypography).body, cp, 48, 0, 65528,
                     )
-                    cp.endReplaceGroup()
+                    cp.endGroup(false)
                 } else {
                     cp.startReplaceGroup(1815549482)
                     val value = searchText.getValue() as String
@@ -809,7 +821,7 @@ object ComposeUtils {
                         cp.updateRememberedValue(onClear)
                     }
                     val clear = onClear as Function1<*, *>
-                    cp.endReplaceGroup()
+                    cp.endGroup(false)
                     SearchHelpers.searchField(value, placeholderText, searchTextChange, clear, fieldModifier, false, variant, cp, 28032, 32)
                     Spacers.spacer(cp, androidx.compose.foundation.layout.c_2.g(root, 8f))
                     cp.startReplaceGroup(-218511024)
@@ -822,17 +834,17 @@ object ComposeUtils {
                         cp.updateRememberedValue(listContent)
                     }
                     val content = listContent as Function1<*, *>
-                    cp.endReplaceGroup()
+                    cp.endGroup(false)
                     lazyColumn(null, listState, null, false, null, null, null, false, content, cp, 0, 253)
-                    cp.endReplaceGroup()
+                    cp.endGroup(false)
                 }
-                cp.endReplaceGroup()
+                cp.endGroup(false)
             } else {
                 cp.startReplaceGroup(-218559389)
                 Loading.indicator(cp, 0)
-                cp.endReplaceGroup()
+                cp.endGroup(false)
             }
-            cp.endNode()
+            cp.endGroup(true)
             resultModifier = root
         }
         val scope = cp.endRestartGroup()
@@ -863,27 +875,27 @@ object ComposeUtils {
         composer: Composer,
         changed: Int,
     ) {
-        val cp = composer as Composer
+        val cp = composer as RuntimeComposer
         cp.startRestartGroup(702009286)
         // If the caller has not settled the iconRes slot, it is set to 4 when the id changed and
         // to 2 when it did not.
-        var dirty = if ((changed and 6) == 0) (if (cp.changed(iconRes)) 4 else 2) or changed else changed
+        var dirty = if ((changed and 6) == 0) (if (cp.changedInt(iconRes)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
-            dirty = dirty or if (cp.changed(isSelected)) 32 else 16
+            dirty = dirty or if (cp.changedBoolean(isSelected)) 32 else 16
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or if (cp.changed(enabled)) 256 else 128
+            dirty = dirty or if (cp.changedBoolean(enabled)) 256 else 128
         }
         if ((changed and 0xc00) == 0) {
             dirty = dirty or if (cp.changedInstance(onClick)) 2048 else 1024
         }
-        if ((dirty and 0x493) == 1170 && cp.skipping) {
+        if ((dirty and 0x493) == 1170 && cp.shouldSkip()) {
             cp.skipToGroupEnd()
         } else {
             // Only the iconRes slot (bits 1 to 3) is passed on, so painterResource sees whether
             // the id changed.
             val imagePainter = painterResource(iconRes, cp, dirty and 0xe)
-            var clickModifier: Modifier = androidx.compose.ui.Modifier
+            var clickModifier: Modifier = EmptyModifier.instance
             val sized = androidx.compose.foundation.layout.c_2.n(clickModifier, 48f)
             val surface = AppColors.surface
             val circle = Shapes.circle
@@ -901,18 +913,18 @@ object ComposeUtils {
                 val remembered = cp.rememberedValue()
                 // The interaction source is created on first composition and kept afterwards.
                 val interactionSource = (
-                    if (remembered === h0.l.a) {
+                    if (remembered === ComposerEmpty.marker) {
                         com.amplifyframework.storage.s3.transfer.worker.a_2.c(cp)
                     } else {
                         remembered
                     }
                     ) as InteractionSource
-                cp.endReplaceGroup()
+                cp.endGroup(false)
                 clickModifier = androidx.compose.foundation.a_2.f(
                     clickModifier, interactionSource, Ripples.ripple(0.0f, 6, 0L), false, null, onClick, 28,
                 )
             }
-            cp.endReplaceGroup()
+            cp.endGroup(false)
             ImageViews.image(imagePainter, null, boxModifier.then(clickModifier), null, null, 0.0f, null, cp, 48, 120)
         }
         val scope = cp.endRestartGroup()
@@ -944,7 +956,7 @@ object ComposeUtils {
         composer: Composer,
         changed: Int,
     ) {
-        val cp = composer as Composer
+        val cp = composer as RuntimeComposer
         cp.startRestartGroup(2036134589)
         var dirty = if ((changed and 6) == 0) {
             (if (if ((changed and 8) == 0) cp.changed(current) else cp.changedInstance(current)) 4 else 2) or changed
@@ -955,11 +967,11 @@ object ComposeUtils {
             dirty = dirty or if (cp.changed(modifier)) 32 else 16
         }
         val withContent = if ((changed and 0x180) == 0) dirty or (if (cp.changedInstance(content)) 256 else 128) else dirty
-        if ((withContent and 0x93) == 146 && cp.skipping) {
+        if ((withContent and 0x93) == 146 && cp.shouldSkip()) {
             cp.skipToGroupEnd()
         } else {
             var remembered = cp.rememberedValue()
-            if (remembered === h0.l.a) {
+            if (remembered === ComposerEmpty.marker) {
                 val fresh = FadeState()
                 remembered = fresh
                 // The starting key is a new Any(), which equals no real message. The first
@@ -994,33 +1006,33 @@ object ComposeUtils {
                     val key = presentKeys[index] as MessageData
                     val item = FadeItem(
                         key,
-                        p0.b_2.c(1471040642, FadeItemContent(key, current, newKeys, fadeState, 1), cp),
+                        Lambdas.composableLambda(1471040642, FadeItemContent(key, current, newKeys, fadeState, 1), cp),
                     )
                     items.add(item)
                 }
-                cp.endReplaceGroup()
+                cp.endGroup(false)
             } else {
                 cp.startReplaceGroup(1524065801)
-                cp.endReplaceGroup()
+                cp.endGroup(false)
             }
-            val boxPolicy = H.t_2.e(androidx.compose.ui.Alignment.TopStart, false)
+            val boxPolicy = BoxPolicies.boxPolicy(Alignments.topStart, false)
             val keyHash = cp.compoundKeyHash
-            val localMap = cp.currentCompositionLocalMap
-            val materialized = t0.a_2.d(cp, modifier)
-            val nodeFactory = S0.i_2.b
+            val localMap = cp.currentLocalMap()
+            val materialized = Materializer.materialize(cp, modifier)
+            val nodeFactory = NodeSetters.nodeFactory
             cp.startReusableNode()
             if (cp.inserting) {
                 cp.createNode(nodeFactory)
             } else {
                 cp.useNode()
             }
-            h0.d_2.Z(S0.i_2.g, cp, boxPolicy)
-            h0.d_2.Z(S0.i_2.f, cp, localMap)
-            val setKeyHash = S0.i_2.j
+            ComposeRuntime.updateNode(NodeSetters.setMeasurePolicy, cp, boxPolicy)
+            ComposeRuntime.updateNode(NodeSetters.setLocalMap, cp, localMap)
+            val setKeyHash = NodeSetters.setKeyHash
             if (cp.inserting || cp.rememberedValue() != keyHash) {
-                S3.u_2.t(keyHash, cp, keyHash, setKeyHash)
+                GroupHelpers.applyKeyHash(keyHash, cp, keyHash, setKeyHash)
             }
-            h0.d_2.Z(S0.i_2.d, cp, materialized)
+            ComposeRuntime.updateNode(NodeSetters.setModifier, cp, materialized)
             // The scope is stored so that item content can trigger recomposition after it changes
             // fadeState, for example when a fade finishes.
             fadeState.scope = ComposeRuntime.currentRecomposeScope(cp)
@@ -1032,12 +1044,12 @@ object ComposeUtils {
                 // A movable group keyed by the message lets each item keep its state when its
                 // position in the list changes.
                 cp.startMovableGroup(2123976768, key)
-                val lambda = p0.b_2.c(2041982076, KeyedContent(19, content, key), cp)
+                val lambda = Lambdas.composableLambda(2041982076, KeyedContent(19, content, key), cp)
                 item.content.invoke(lambda, cp, 6)
-                cp.endReplaceGroup()
+                cp.endGroup(false)
             }
-            cp.endReplaceGroup()
-            cp.endNode()
+            cp.endGroup(false)
+            cp.endGroup(true)
         }
         val scope = cp.endRestartGroup()
         if (scope != null) {
@@ -1076,16 +1088,16 @@ object ComposeUtils {
         composer: Composer,
         changed: Int,
     ) {
-        val cp = composer as Composer
+        val cp = composer as RuntimeComposer
         cp.startRestartGroup(-1419215441)
         // onEvent has the fifth slot (bits 13 to 15), so eventBits == 16384 in the body means
         // onEvent changed.
-        var dirty = if ((changed and 6) == 0) (if (cp.changed(rating)) 4 else 2) or changed else changed
+        var dirty = if ((changed and 6) == 0) (if (cp.changedInt(rating)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
             dirty = dirty or if (cp.changed(ratingNote)) 32 else 16
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or if (cp.changed(ratingNoteLength)) 256 else 128
+            dirty = dirty or if (cp.changedInt(ratingNoteLength)) 256 else 128
         }
         if ((changed and 0xc00) == 0) {
             dirty = dirty or if (if ((changed and 0x1000) == 0) cp.changed(feedbackSubmitState) else cp.changedInstance(feedbackSubmitState)) 2048 else 1024
@@ -1093,61 +1105,61 @@ object ComposeUtils {
         if ((changed and 0x6000) == 0) {
             dirty = dirty or if (cp.changedInstance(onEvent)) 16384 else 8192
         }
-        if ((dirty and 0x2493) == 9362 && cp.skipping) {
+        if ((dirty and 0x2493) == 9362 && cp.shouldSkip()) {
             cp.skipToGroupEnd()
         } else {
-            val root = androidx.compose.ui.Modifier
-            val top = androidx.compose.foundation.layout.Arrangement.Top
-            val start = androidx.compose.ui.Alignment.Start
-            val columnPolicy = H.B_2.a(top, start, cp, 0)
+            val root = EmptyModifier.instance
+            val top = Arrangements.top
+            val start = Alignments.start
+            val columnPolicy = ColumnPolicies.columnPolicy(top, start, cp, 0)
             val columnKeyHash = cp.compoundKeyHash
-            val columnLocals = cp.currentCompositionLocalMap
-            val columnModifier = t0.a_2.d(cp, root)
-            val nodeFactory = S0.i_2.b
+            val columnLocals = cp.currentLocalMap()
+            val columnModifier = Materializer.materialize(cp, root)
+            val nodeFactory = NodeSetters.nodeFactory
             cp.startReusableNode()
             if (cp.inserting) {
                 cp.createNode(nodeFactory)
             } else {
                 cp.useNode()
             }
-            val setMeasurePolicy = S0.i_2.g
-            h0.d_2.Z(setMeasurePolicy, cp, columnPolicy)
-            val setLocalMap = S0.i_2.f
-            h0.d_2.Z(setLocalMap, cp, columnLocals)
-            val setKeyHash = S0.i_2.j
+            val setMeasurePolicy = NodeSetters.setMeasurePolicy
+            ComposeRuntime.updateNode(setMeasurePolicy, cp, columnPolicy)
+            val setLocalMap = NodeSetters.setLocalMap
+            ComposeRuntime.updateNode(setLocalMap, cp, columnLocals)
+            val setKeyHash = NodeSetters.setKeyHash
             if (cp.inserting || cp.rememberedValue() != columnKeyHash) {
-                S3.u_2.t(columnKeyHash, cp, columnKeyHash, setKeyHash)
+                GroupHelpers.applyKeyHash(columnKeyHash, cp, columnKeyHash, setKeyHash)
             }
-            val setModifier = S0.i_2.d
-            h0.d_2.Z(setModifier, cp, columnModifier)
+            val setModifier = NodeSetters.setModifier
+            ComposeRuntime.updateNode(setModifier, cp, columnModifier)
             val title = ResourceStrings.stringResource(cp, 2132017526)
             val typographyLocal = TypographyLocals.localTypography
             val subtitle = (cp.consume(typographyLocal) as TypeScale).subtitle
             val primaryText = AppColors.primaryText
             MaterialText.text(title, null, primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitle, cp, 0, 0, 65530)
-            val spread = androidx.compose.foundation.layout.Arrangement.SpaceBetween
-            val centerVertically = androidx.compose.ui.Alignment.CenterVertically
+            val spread = Arrangements.spaceBetween
+            val centerVertically = Alignments.centerVertically
             val rowWidth = androidx.compose.foundation.layout.c_2.e(root, 1.0f)
             val spacing = 12f
             val rowModifier = androidx.compose.foundation.layout.a_2.o(rowWidth, 0.0f, spacing, 0.0f, 0.0f, 13)
-            val rowPolicy = H.E0_2.b(spread, centerVertically, cp, 54)
+            val rowPolicy = RowPolicies.rowPolicy(spread, centerVertically, cp, 54)
             val rowKeyHash = cp.compoundKeyHash
-            val rowLocals = cp.currentCompositionLocalMap
-            val rowContent = t0.a_2.d(cp, rowModifier)
+            val rowLocals = cp.currentLocalMap()
+            val rowContent = Materializer.materialize(cp, rowModifier)
             cp.startReusableNode()
             if (cp.inserting) {
                 cp.createNode(nodeFactory)
             } else {
                 cp.useNode()
             }
-            h0.d_2.Z(setMeasurePolicy, cp, rowPolicy)
-            h0.d_2.Z(setLocalMap, cp, rowLocals)
+            ComposeRuntime.updateNode(setMeasurePolicy, cp, rowPolicy)
+            ComposeRuntime.updateNode(setLocalMap, cp, rowLocals)
             if (cp.inserting || cp.rememberedValue() != rowKeyHash) {
-                S3.u_2.t(rowKeyHash, cp, rowKeyHash, setKeyHash)
+                GroupHelpers.applyKeyHash(rowKeyHash, cp, rowKeyHash, setKeyHash)
             }
-            h0.d_2.Z(setModifier, cp, rowContent)
+            ComposeRuntime.updateNode(setModifier, cp, rowContent)
             val editable = feedbackSubmitState is FeedbackEditable
-            val empty = h0.l.a
+            val empty = ComposerEmpty.marker
             val eventBits = dirty and 0xe000
 
             cp.startReplaceGroup(-1698487925)
@@ -1158,7 +1170,7 @@ object ComposeUtils {
                 firstStar = RatingClick(onEvent, 2)
                 cp.updateRememberedValue(firstStar)
             }
-            cp.endReplaceGroup()
+            cp.endGroup(false)
             // Star n shows as selected only when rating equals n exactly. A rating of 0 selects
             // none.
             selectableIconButton(2131231533, rating == 1, editable, firstStar as Function0<*>, cp, 0)
@@ -1169,7 +1181,7 @@ object ComposeUtils {
                 secondStar = RatingClick(onEvent, 3)
                 cp.updateRememberedValue(secondStar)
             }
-            cp.endReplaceGroup()
+            cp.endGroup(false)
             selectableIconButton(2131231534, rating == 2, editable, secondStar as Function0<*>, cp, 0)
 
             cp.startReplaceGroup(-1698470517)
@@ -1178,7 +1190,7 @@ object ComposeUtils {
                 thirdStar = RatingClick(onEvent, 4)
                 cp.updateRememberedValue(thirdStar)
             }
-            cp.endReplaceGroup()
+            cp.endGroup(false)
             selectableIconButton(2131231535, rating == 3, editable, thirdStar as Function0<*>, cp, 0)
 
             cp.startReplaceGroup(-1698461813)
@@ -1187,7 +1199,7 @@ object ComposeUtils {
                 fourthStar = RatingClick(onEvent, 5)
                 cp.updateRememberedValue(fourthStar)
             }
-            cp.endReplaceGroup()
+            cp.endGroup(false)
             selectableIconButton(2131231536, rating == 4, editable, fourthStar as Function0<*>, cp, 0)
 
             cp.startReplaceGroup(-1698453109)
@@ -1196,9 +1208,9 @@ object ComposeUtils {
                 fifthStar = RatingClick(onEvent, 6)
                 cp.updateRememberedValue(fifthStar)
             }
-            cp.endReplaceGroup()
+            cp.endGroup(false)
             selectableIconButton(2131231537, rating == 5, editable, fifthStar as Function0<*>, cp, 0)
-            cp.endNode()
+            cp.endGroup(true)
 
             Spacers.spacer(cp, androidx.compose.foundation.layout.c_2.g(root, 32f))
             MaterialText.text(
@@ -1212,22 +1224,22 @@ object ComposeUtils {
                 AppColors.surface,
                 Shapes.rounded(6),
             )
-            val notePolicy = H.B_2.a(top, start, cp, 0)
+            val notePolicy = ColumnPolicies.columnPolicy(top, start, cp, 0)
             val noteKeyHash = cp.compoundKeyHash
-            val noteLocals = cp.currentCompositionLocalMap
-            val noteContent = t0.a_2.d(cp, noteModifier)
+            val noteLocals = cp.currentLocalMap()
+            val noteContent = Materializer.materialize(cp, noteModifier)
             cp.startReusableNode()
             if (cp.inserting) {
                 cp.createNode(nodeFactory)
             } else {
                 cp.useNode()
             }
-            h0.d_2.Z(setMeasurePolicy, cp, notePolicy)
-            h0.d_2.Z(setLocalMap, cp, noteLocals)
+            ComposeRuntime.updateNode(setMeasurePolicy, cp, notePolicy)
+            ComposeRuntime.updateNode(setLocalMap, cp, noteLocals)
             if (cp.inserting || cp.rememberedValue() != noteKeyHash) {
-                S3.u_2.t(noteKeyHash, cp, noteKeyHash, setKeyHash)
+                GroupHelpers.applyKeyHash(noteKeyHash, cp, noteKeyHash, setKeyHash)
             }
-            h0.d_2.Z(setModifier, cp, noteContent)
+            ComposeRuntime.updateNode(setModifier, cp, noteContent)
             val body = (cp.consume(typographyLocal) as TypeScale).body
             val border = AppColors.fieldBorder
             val colors = FieldDefaults.outlinedColors(primaryText, 0L, border, 0L, border, border, border, 0L, cp, 2096922)
@@ -1238,7 +1250,7 @@ object ComposeUtils {
                 textChange = TextChangeForwarder(onEvent, 1)
                 cp.updateRememberedValue(textChange)
             }
-            cp.endReplaceGroup()
+            cp.endGroup(false)
             OutlinedFields.outlinedField(
                 ratingNote, textChange as Function1<*, *>, fieldModifier, editable, false, body, null,
                 FeedbackComposables.placeholder, null, null, false, null, null, null, false, 7, 5, null, null, colors, cp,
@@ -1249,15 +1261,15 @@ object ComposeUtils {
             val counter = "$ratingNoteLength/1000"
             val caption = (cp.consume(typographyLocal) as TypeScale).caption
             val hintText = AppColors.hintText
-            val end = androidx.compose.ui.Alignment.End
+            val end = Alignments.end
             val element = HorizontalAlignElement(end)
             val inset = 16f
             MaterialText.text(
                 counter, androidx.compose.foundation.layout.a_2.o(element, 0.0f, 0.0f, inset, inset, 3), hintText, 0L,
                 null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, caption, cp, 0, 0, 65528,
             )
-            cp.endNode()
-            cp.endNode()
+            cp.endGroup(true)
+            cp.endGroup(true)
         }
         val scope = cp.endRestartGroup()
         if (scope != null) {
@@ -1292,14 +1304,14 @@ object ComposeUtils {
         composer: Composer,
         changed: Int,
     ) {
-        val cp = composer as Composer
+        val cp = composer as RuntimeComposer
         cp.startRestartGroup(431280223)
-        var dirty = if ((changed and 6) == 0) (if (cp.changed(rating)) 4 else 2) or changed else changed
+        var dirty = if ((changed and 6) == 0) (if (cp.changedInt(rating)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
             dirty = dirty or if (cp.changed(feedbackText)) 32 else 16
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or if (cp.changed(ratingNoteLength)) 256 else 128
+            dirty = dirty or if (cp.changedInt(ratingNoteLength)) 256 else 128
         }
         if ((changed and 0xc00) == 0) {
             dirty = dirty or if (if ((changed and 0x1000) == 0) cp.changed(feedbackSubmitState) else cp.changedInstance(feedbackSubmitState)) 2048 else 1024
@@ -1313,59 +1325,59 @@ object ComposeUtils {
         if ((changed and 0x180000) == 0) {
             dirty = dirty or if (cp.changedInstance(navigateToContactSupport)) 1048576 else 524288
         }
-        if ((dirty and 0x92493) == 599186 && cp.skipping) {
+        if ((dirty and 0x92493) == 599186 && cp.shouldSkip()) {
             cp.skipToGroupEnd()
         } else {
-            val root = androidx.compose.ui.Modifier
+            val root = EmptyModifier.instance
             val fill = androidx.compose.foundation.layout.c_2.c
             val background = AppColors.screenBackground
             val rectangle = ColorKit.rectangle
             val screenModifier = androidx.compose.foundation.a_2.b(fill, background, rectangle)
-            val top = androidx.compose.foundation.layout.Arrangement.Top
-            val start = androidx.compose.ui.Alignment.Start
-            val columnPolicy = H.B_2.a(top, start, cp, 0)
+            val top = Arrangements.top
+            val start = Alignments.start
+            val columnPolicy = ColumnPolicies.columnPolicy(top, start, cp, 0)
             val columnKeyHash = cp.compoundKeyHash
-            val columnLocals = cp.currentCompositionLocalMap
-            val columnModifier = t0.a_2.d(cp, screenModifier)
-            val nodeFactory = S0.i_2.b
+            val columnLocals = cp.currentLocalMap()
+            val columnModifier = Materializer.materialize(cp, screenModifier)
+            val nodeFactory = NodeSetters.nodeFactory
             cp.startReusableNode()
             if (cp.inserting) {
                 cp.createNode(nodeFactory)
             } else {
                 cp.useNode()
             }
-            val setMeasurePolicy = S0.i_2.g
-            h0.d_2.Z(setMeasurePolicy, cp, columnPolicy)
-            val setLocalMap = S0.i_2.f
-            h0.d_2.Z(setLocalMap, cp, columnLocals)
-            val setKeyHash = S0.i_2.j
+            val setMeasurePolicy = NodeSetters.setMeasurePolicy
+            ComposeRuntime.updateNode(setMeasurePolicy, cp, columnPolicy)
+            val setLocalMap = NodeSetters.setLocalMap
+            ComposeRuntime.updateNode(setLocalMap, cp, columnLocals)
+            val setKeyHash = NodeSetters.setKeyHash
             if (cp.inserting || cp.rememberedValue() != columnKeyHash) {
-                S3.u_2.t(columnKeyHash, cp, columnKeyHash, setKeyHash)
+                GroupHelpers.applyKeyHash(columnKeyHash, cp, columnKeyHash, setKeyHash)
             }
-            val setModifier = S0.i_2.d
-            h0.d_2.Z(setModifier, cp, columnModifier)
-            val centerVertically = androidx.compose.ui.Alignment.CenterVertically
+            val setModifier = NodeSetters.setModifier
+            ComposeRuntime.updateNode(setModifier, cp, columnModifier)
+            val centerVertically = Alignments.centerVertically
             val barWidth = androidx.compose.foundation.layout.c_2.e(root, 1.0f)
             val surface = AppColors.surface
             val barModifier = androidx.compose.foundation.layout.a_2.m(
                 androidx.compose.foundation.a_2.b(barWidth, surface, rectangle), 0.0f, 8f, 1,
             )
-            val barPolicy = H.E0_2.b(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, cp, 48)
+            val barPolicy = RowPolicies.rowPolicy(Arrangements.start, centerVertically, cp, 48)
             val barKeyHash = cp.compoundKeyHash
-            val barLocals = cp.currentCompositionLocalMap
-            val barContent = t0.a_2.d(cp, barModifier)
+            val barLocals = cp.currentLocalMap()
+            val barContent = Materializer.materialize(cp, barModifier)
             cp.startReusableNode()
             if (cp.inserting) {
                 cp.createNode(nodeFactory)
             } else {
                 cp.useNode()
             }
-            h0.d_2.Z(setMeasurePolicy, cp, barPolicy)
-            h0.d_2.Z(setLocalMap, cp, barLocals)
+            ComposeRuntime.updateNode(setMeasurePolicy, cp, barPolicy)
+            ComposeRuntime.updateNode(setLocalMap, cp, barLocals)
             if (cp.inserting || cp.rememberedValue() != barKeyHash) {
-                S3.u_2.t(barKeyHash, cp, barKeyHash, setKeyHash)
+                GroupHelpers.applyKeyHash(barKeyHash, cp, barKeyHash, setKeyHash)
             }
-            h0.d_2.Z(setModifier, cp, barContent)
+            ComposeRuntime.updateNode(setModifier, cp, barContent)
             // Bits 16 to 18 of dirty (the navigateBack slot) are moved into the first slot, where
             // iconButton expects its onClick flags.
             IconButtons.iconButton(navigateBack, null, false, null, FeedbackComposables.backIcon, cp, ((dirty shr 15) and 0xe) or 0x6000, 14)
@@ -1376,54 +1388,54 @@ object ComposeUtils {
                 title, null, AppColors.primaryText, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 subtitle, cp, 196608, 0, 65498,
             )
-            cp.endNode()
+            cp.endGroup(true)
             val contentModifier = androidx.compose.foundation.layout.a_2.l(
                 androidx.compose.foundation.layout.c_2.e(root, 1.0f), 16f, 32f,
             )
-            val contentPolicy = H.B_2.a(top, start, cp, 0)
+            val contentPolicy = ColumnPolicies.columnPolicy(top, start, cp, 0)
             val contentKeyHash = cp.compoundKeyHash
-            val contentLocals = cp.currentCompositionLocalMap
-            val contentMaterialized = t0.a_2.d(cp, contentModifier)
+            val contentLocals = cp.currentLocalMap()
+            val contentMaterialized = Materializer.materialize(cp, contentModifier)
             cp.startReusableNode()
             if (cp.inserting) {
                 cp.createNode(nodeFactory)
             } else {
                 cp.useNode()
             }
-            h0.d_2.Z(setMeasurePolicy, cp, contentPolicy)
-            h0.d_2.Z(setLocalMap, cp, contentLocals)
+            ComposeRuntime.updateNode(setMeasurePolicy, cp, contentPolicy)
+            ComposeRuntime.updateNode(setLocalMap, cp, contentLocals)
             if (cp.inserting || cp.rememberedValue() != contentKeyHash) {
-                S3.u_2.t(contentKeyHash, cp, contentKeyHash, setKeyHash)
+                GroupHelpers.applyKeyHash(contentKeyHash, cp, contentKeyHash, setKeyHash)
             }
-            h0.d_2.Z(setModifier, cp, contentMaterialized)
+            ComposeRuntime.updateNode(setModifier, cp, contentMaterialized)
             if (feedbackSubmitState is FeedbackErrorState) {
                 cp.startReplaceGroup(952804737)
                 contactSupportPrompt(cp, 0)
-                cp.endReplaceGroup()
+                cp.endGroup(false)
             } else {
                 cp.startReplaceGroup(952869279)
                 // The low 16 bits hold the slots for the five parameters the two functions share.
                 // Bit 0 is cleared so the child does not take it as a forced recomposition.
                 ratingSection(rating, feedbackText, ratingNoteLength, feedbackSubmitState, onEvent, cp, dirty and 0xfffe)
-                cp.endReplaceGroup()
+                cp.endGroup(false)
             }
             Spacers.spacer(cp, androidx.compose.foundation.layout.c_2.g(root, 24f))
             android.support.v4.media.session.b_2.c(
                 androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.e(root, 1.0f), surface, rectangle),
                 null, 0L, null, 0.0f,
-                p0.b_2.c(-2121353746, ContactSupportContent(navigateToContactSupport, 5), cp),
+                Lambdas.composableLambda(-2121353746, ContactSupportContent(navigateToContactSupport, 5), cp),
                 cp, 1572864, 62,
             )
             Spacers.spacer(cp, SpacerSizes.fillRemaining(root))
-            val center = androidx.compose.ui.Alignment.Center
+            val center = Alignments.center
             Transitions.animatedContent(
                 feedbackSubmitState, androidx.compose.foundation.layout.c_2.e(root, 1.0f), null, center,
                 "submit_button_state", null,
-                p0.b_2.c(762876602, SubmitButtonContent(rating, feedbackText, onEvent), cp),
+                Lambdas.composableLambda(762876602, SubmitButtonContent(rating, feedbackText, onEvent), cp),
                 cp, ((dirty shr 9) and 0xe) or 0x186c30, 36,
             )
-            cp.endNode()
-            cp.endNode()
+            cp.endGroup(true)
+            cp.endGroup(true)
         }
         val scope = cp.endRestartGroup()
         if (scope != null) {
@@ -1459,34 +1471,34 @@ object ComposeUtils {
 
     @JvmStatic
     fun contactSupportPrompt(composer: Composer, changed: Int) {
-        val cp = composer as Composer
+        val cp = composer as RuntimeComposer
         cp.startRestartGroup(161937784)
-        if (changed == 0 && cp.skipping) {
+        if (changed == 0 && cp.shouldSkip()) {
             cp.skipToGroupEnd()
         } else {
-            val centerHorizontally = androidx.compose.ui.Alignment.CenterHorizontally
-            val root = androidx.compose.ui.Modifier
+            val centerHorizontally = Alignments.centerHorizontally
+            val root = EmptyModifier.instance
             val promptModifier = androidx.compose.foundation.layout.a_2.m(
                 androidx.compose.foundation.layout.c_2.e(root, 1.0f), 0.0f, 64f, 1,
             )
-            val columnPolicy = H.B_2.a(androidx.compose.foundation.layout.Arrangement.Top, centerHorizontally, cp, 48)
+            val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, centerHorizontally, cp, 48)
             val keyHash = cp.compoundKeyHash
-            val localMap = cp.currentCompositionLocalMap
-            val materialized = t0.a_2.d(cp, promptModifier)
-            val nodeFactory = S0.i_2.b
+            val localMap = cp.currentLocalMap()
+            val materialized = Materializer.materialize(cp, promptModifier)
+            val nodeFactory = NodeSetters.nodeFactory
             cp.startReusableNode()
             if (cp.inserting) {
                 cp.createNode(nodeFactory)
             } else {
                 cp.useNode()
             }
-            h0.d_2.Z(S0.i_2.g, cp, columnPolicy)
-            h0.d_2.Z(S0.i_2.f, cp, localMap)
-            val setKeyHash = S0.i_2.j
+            ComposeRuntime.updateNode(NodeSetters.setMeasurePolicy, cp, columnPolicy)
+            ComposeRuntime.updateNode(NodeSetters.setLocalMap, cp, localMap)
+            val setKeyHash = NodeSetters.setKeyHash
             if (cp.inserting || cp.rememberedValue() != keyHash) {
-                S3.u_2.t(keyHash, cp, keyHash, setKeyHash)
+                GroupHelpers.applyKeyHash(keyHash, cp, keyHash, setKeyHash)
             }
-            h0.d_2.Z(S0.i_2.d, cp, materialized)
+            ComposeRuntime.updateNode(NodeSetters.setModifier, cp, materialized)
             // The icon id is fixed, so 0 tells painterResource nothing is known and it compares
             // the id itself.
             val iconPainter = painterResource(2131231110, cp, 0)
@@ -1517,7 +1529,7 @@ object ComposeUtils {
                 message, null, AppColors.secondaryText, 0L, null, null, null, 0L, null, TextAlignment(3), 0L, 0, false,
                 0, 0, null, body, cp, 0, 0, 65018,
             )
-            cp.endNode()
+            cp.endGroup(true)
         }
         val scope = cp.endRestartGroup()
         if (scope != null) {
@@ -1546,13 +1558,13 @@ object ComposeUtils {
     fun numberPicker(
         state: BottomSheetState,
         numberList: List<*>,
-        selectedNum: State,
+        selectedNum: ObservableValue,
         onNumberSelected: Function1<*, *>,
         onDefaultNumberChanged: Function1<*, *>,
         composer: Composer,
         changed: Int,
     ) {
-        val cp = composer as Composer
+        val cp = composer as RuntimeComposer
         cp.startRestartGroup(2109490904)
         var dirty = if ((changed and 6) == 0) (if (cp.changed(state)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
@@ -1567,13 +1579,13 @@ object ComposeUtils {
         if ((changed and 0x6000) == 0) {
             dirty = dirty or if (cp.changedInstance(onDefaultNumberChanged)) 16384 else 8192
         }
-        if ((dirty and 0x2493) == 9362 && cp.skipping) {
+        if ((dirty and 0x2493) == 9362 && cp.shouldSkip()) {
             cp.skipToGroupEnd()
         } else {
             val clipboard = cp.consume(PlatformLocals.clipboard) as Clipboard
             val remembered = cp.rememberedValue()
             val scope = (
-                if (remembered === h0.l.a) {
+                if (remembered === ComposerEmpty.marker) {
                     // The scope is created on first composition and remembered, so coroutines
                     // started from the sheet are not cancelled on recomposition.
                     InlineHelpers.rememberScope(ComposeRuntime.createScope(EmptyContext.instance, cp), cp)
@@ -1582,13 +1594,13 @@ object ComposeUtils {
                 }
                 ) as ScopeHolder
             val coroutineScope = scope.scope
-            val context = cp.consume(androidx.compose.ui.platform.LocalContext) as Context
+            val context = cp.consume(AndroidCompositionLocals_androidKt.b) as Context
             val sheetHeight = WeightModifier(1.0f)
             val corner = 12f
             io.sentry.config.a_2.b(
                 state, null, false, sheetHeight, Shapes.roundedCorners(corner, corner, 0.0f, 0.0f, 12), 0L, 0L, 0.0f,
                 null, null,
-                p0.b_2.c(
+                Lambdas.composableLambda(
                     498481478,
                     NumberSheetContent(numberList, onNumberSelected, selectedNum, onDefaultNumberChanged, clipboard, context, coroutineScope, state),
                     cp,
@@ -1636,7 +1648,7 @@ object ComposeUtils {
         changed: Int,
         defaults: Int,
     ) {
-        val cp = composer as Composer
+        val cp = composer as RuntimeComposer
         cp.startRestartGroup(-740714857)
         var reverse = reverseLayout
         var scrollEnabled = userScrollEnabled
@@ -1664,7 +1676,7 @@ object ComposeUtils {
         if (reverseDefault != 0) {
             dirty = dirty or 0xc00
         } else if ((changed and 0xc00) == 0) {
-            dirty = dirty or if (cp.changed(reverse)) 2048 else 1024
+            dirty = dirty or if (cp.changedBoolean(reverse)) 2048 else 1024
         }
         var currentArrangement = verticalArrangement
         if ((changed and 0x6000) == 0) {
@@ -1683,7 +1695,7 @@ object ComposeUtils {
             dirty = dirty or if (cp.changedInstance(content)) 67108864 else 33554432
         }
         var currentFling: FlingSpec?
-        if ((dirty and 0x2492493) == 38347922 && cp.skipping) {
+        if ((dirty and 0x2492493) == 38347922 && cp.shouldSkip()) {
             cp.skipToGroupEnd()
             currentFling = flingBehavior
         } else {
@@ -1700,7 +1712,7 @@ object ComposeUtils {
                 finalDirty = (if ((defaults and 0x10) != 0) dirty and 0xe000.inv() else dirty) and 0x380000.inv()
             } else {
                 if (modifierDefault != 0) {
-                    currentModifier = androidx.compose.ui.Modifier
+                    currentModifier = EmptyModifier.instance
                 }
                 if ((defaults and 2) != 0) {
                     currentState = ListStates.remember(0, cp, 3)
@@ -1717,17 +1729,17 @@ object ComposeUtils {
                     // The default arrangement follows reverseLayout: top for normal order and
                     // bottom for reversed. reverseLayout is resolved first so this choice sees its
                     // final value.
-                    val arrangement = if (!reverse) androidx.compose.foundation.layout.Arrangement.Top else androidx.compose.foundation.layout.Arrangement.Bottom
+                    val arrangement = if (!reverse) Arrangements.top else Arrangements.bottom
                     dirty = dirty and 0xe000.inv()
                     currentArrangement = arrangement
                 }
                 if (alignmentDefault != 0) {
-                    currentAlignment = androidx.compose.ui.Alignment.Start
+                    currentAlignment = Alignments.start
                 }
                 val decay = DecaySpecs.rememberDecay(cp)
                 val decayChanged = cp.changed(decay)
                 var fling = cp.rememberedValue()
-                if (decayChanged || fling === h0.l.a) {
+                if (decayChanged || fling === ComposerEmpty.marker) {
                     // The default fling is remembered and rebuilt only when the decay spec
                     // changes.
                     fling = DefaultFling(decay)
@@ -1776,7 +1788,7 @@ object ComposeUtils {
         changed: Int,
         defaults: Int,
     ) {
-        val cp = composer as Composer
+        val cp = composer as RuntimeComposer
         cp.startRestartGroup(-1724297413)
         var reverse = reverseLayout
         var scrollEnabled = userScrollEnabled
@@ -1821,7 +1833,7 @@ object ComposeUtils {
         if ((changed and 0x6000000) == 0) {
             dirty = dirty or if (cp.changedInstance(content)) 67108864 else 33554432
         }
-        if ((dirty and 0x2492493) == 38347922 && cp.skipping) {
+        if ((dirty and 0x2492493) == 38347922 && cp.shouldSkip()) {
             cp.skipToGroupEnd()
         } else {
             cp.startDefaults()
@@ -1835,7 +1847,7 @@ object ComposeUtils {
                 }
                 dirty = if ((defaults and 0x40) != 0) dirty and 0x380000.inv() else dirty
             } else {
-                currentModifier = if (modifierDefault != 0) androidx.compose.ui.Modifier else currentModifier
+                currentModifier = if (modifierDefault != 0) EmptyModifier.instance else currentModifier
                 if ((defaults and 2) != 0) {
                     currentState = ListStates.remember(0, cp, 3)
                     dirty = dirty and 0x70.inv()
@@ -1845,18 +1857,18 @@ object ComposeUtils {
                     currentPadding = FixedPadding(zero, zero, zero, zero)
                 }
                 if ((defaults and 0x10) != 0) {
-                    val arrangement = androidx.compose.foundation.layout.Arrangement.Start
+                    val arrangement = Arrangements.start
                     dirty = dirty and 0xe000.inv()
                     currentArrangement = arrangement
                 }
                 if (alignmentDefault != 0) {
-                    currentAlignment = androidx.compose.ui.Alignment.Top
+                    currentAlignment = Alignments.top
                 }
                 if ((defaults and 0x40) != 0) {
                     val decay = DecaySpecs.rememberDecay(cp)
                     val decayChanged = cp.changed(decay)
                     var fling = cp.rememberedValue()
-                    if (decayChanged || fling === h0.l.a) {
+                    if (decayChanged || fling === ComposerEmpty.marker) {
                         fling = DefaultFling(decay)
                         cp.updateRememberedValue(fling)
                     }
@@ -1901,7 +1913,7 @@ object ComposeUtils {
         composer: Composer,
         changed: Int,
     ) {
-        val cp = composer as Composer
+        val cp = composer as RuntimeComposer
         cp.startRestartGroup(-1266278662)
         var dirty = changed or 6
         if ((changed and 0x30) == 0) {
@@ -1914,27 +1926,27 @@ object ComposeUtils {
             dirty = dirty or if (cp.changedInstance(onQueryChanged)) 2048 else 1024
         }
         val resultModifier: Modifier
-        if ((dirty and 0x493) == 1170 && cp.skipping) {
+        if ((dirty and 0x493) == 1170 && cp.shouldSkip()) {
             cp.skipToGroupEnd()
             resultModifier = modifier
         } else {
-            val root = androidx.compose.ui.Modifier
+            val root = EmptyModifier.instance
             val focusController = cp.consume(PlatformLocals.focusManager) as FocusController
             cp.startReplaceGroup(-955088121)
             var focusedValue = cp.rememberedValue()
-            val empty = h0.l.a
+            val empty = ComposerEmpty.marker
             if (focusedValue === empty) {
-                focusedValue = h0.d_2.R(false, h0.Q_2.f)
+                focusedValue = ComposeRuntime.mutableStateOf(false, RuntimeSentinel.structuralPolicy)
                 cp.updateRememberedValue(focusedValue)
             }
-            val isFocused = focusedValue as MutableState
-            cp.endReplaceGroup()
-            val context = cp.consume(androidx.compose.ui.platform.LocalContext) as Context
+            val isFocused = focusedValue as MutableValue
+            cp.endGroup(false)
+            val context = cp.consume(AndroidCompositionLocals_androidKt.b) as Context
             val resources = context.resources
             val theme = context.theme
             // The animated vector is parsed again only when the resource id changes. The id is
             // fixed, so in practice this happens once per composition.
-            val iconChanged = cp.changed(2131230874)
+            val iconChanged = cp.changedInt(2131230874)
             var icon = cp.rememberedValue()
             if (iconChanged || icon === empty) {
                 val xml = resources.getXml(2131230874)
@@ -1995,25 +2007,25 @@ object ComposeUtils {
             val rowModifier = androidx.compose.foundation.layout.a_2.l(
                 androidx.compose.foundation.layout.c_2.e(root, 1.0f), 16f, 8f,
             )
-            val centerVertically = androidx.compose.ui.Alignment.CenterVertically
-            val rowPolicy = H.E0_2.b(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, cp, 48)
+            val centerVertically = Alignments.centerVertically
+            val rowPolicy = RowPolicies.rowPolicy(Arrangements.start, centerVertically, cp, 48)
             val keyHash = cp.compoundKeyHash
-            val localMap = cp.currentCompositionLocalMap
-            val materialized = t0.a_2.d(cp, rowModifier)
-            val nodeFactory = S0.i_2.b
+            val localMap = cp.currentLocalMap()
+            val materialized = Materializer.materialize(cp, rowModifier)
+            val nodeFactory = NodeSetters.nodeFactory
             cp.startReusableNode()
             if (cp.inserting) {
                 cp.createNode(nodeFactory)
             } else {
                 cp.useNode()
             }
-            h0.d_2.Z(S0.i_2.g, cp, rowPolicy)
-            h0.d_2.Z(S0.i_2.f, cp, localMap)
-            val setKeyHash = S0.i_2.j
+            ComposeRuntime.updateNode(NodeSetters.setMeasurePolicy, cp, rowPolicy)
+            ComposeRuntime.updateNode(NodeSetters.setLocalMap, cp, localMap)
+            val setKeyHash = NodeSetters.setKeyHash
             if (cp.inserting || cp.rememberedValue() != keyHash) {
-                S3.u_2.t(keyHash, cp, keyHash, setKeyHash)
+                GroupHelpers.applyKeyHash(keyHash, cp, keyHash, setKeyHash)
             }
-            h0.d_2.Z(S0.i_2.d, cp, materialized)
+            ComposeRuntime.updateNode(NodeSetters.setModifier, cp, materialized)
             val weighted = RowScopeImpl.instance.weight(root, 1.0f, true)
             cp.startReplaceGroup(1715354228)
             var focusListener = cp.rememberedValue()
@@ -2022,7 +2034,7 @@ object ComposeUtils {
                 cp.updateRememberedValue(focusListener)
             }
             val onFocusChanged = focusListener as Function1<*, *>
-            cp.endReplaceGroup()
+            cp.endGroup(false)
             val fieldModifier = androidx.compose.ui.focus.a_2.b(weighted, onFocusChanged)
             // A null query shows as empty text, while the icon and clear button still receive the
             // query as it is.
@@ -2041,15 +2053,15 @@ object ComposeUtils {
                 cp.updateRememberedValue(textChange)
             }
             val onValueChange = textChange as Function1<*, *>
-            cp.endReplaceGroup()
+            cp.endGroup(false)
             FilledFields.filledField(
                 text, onValueChange, fieldModifier, false, false, body, null,
-                p0.b_2.c(-1878415017, PlaceholderText(placeholder, 2), cp),
-                p0.b_2.c(-728582730, SearchLeadingIcon(0, isFocused, animatedIcon, focusController, query, onQueryChanged), cp),
-                p0.b_2.c(421249557, ClearButton(2, query, onQueryChanged), cp),
+                Lambdas.composableLambda(-1878415017, PlaceholderText(placeholder, 2), cp),
+                Lambdas.composableLambda(-728582730, SearchLeadingIcon(0, isFocused, animatedIcon, focusController, query, onQueryChanged), cp),
+                Lambdas.composableLambda(421249557, ClearButton(2, query, onQueryChanged), cp),
                 false, null, null, null, true, 0, 0, null, shape, colors, cp, 918552576, 24576, 244824,
             )
-            cp.endNode()
+            cp.endGroup(true)
             resultModifier = root
         }
         val scope = cp.endRestartGroup()
@@ -2067,7 +2079,7 @@ object ComposeUtils {
         changed: Int,
         defaults: Int,
     ) {
-        val cp = composer as Composer
+        val cp = composer as RuntimeComposer
         cp.startRestartGroup(431012348)
         val stateDirty = if ((changed and 6) == 0) (if (cp.changed(hostState)) 4 else 2) or changed else changed
         // The modifier slot is always marked as settled, because the modifier is replaced by
@@ -2081,10 +2093,10 @@ object ComposeUtils {
         }
         var currentModifier = modifier
         var currentContent = content
-        if ((dirty and 0x93) == 146 && cp.skipping) {
+        if ((dirty and 0x93) == 146 && cp.shouldSkip()) {
             cp.skipToGroupEnd()
         } else {
-            currentModifier = androidx.compose.ui.Modifier
+            currentModifier = EmptyModifier.instance
             if (contentDefault != 0) {
                 currentContent = MessageDefaults.content
             }
@@ -2092,13 +2104,13 @@ object ComposeUtils {
             val accessibility = cp.consume(PlatformLocals.accessibility) as AccessibilityHelper
             val keysChanged = cp.changedInstance(message) or cp.changedInstance(accessibility)
             var effect = cp.rememberedValue()
-            if (keysChanged || effect === h0.l.a) {
+            if (keysChanged || effect === ComposerEmpty.marker) {
                 effect = MessageTimeoutEffect(message, accessibility, null)
                 cp.updateRememberedValue(effect)
             }
             // The timeout effect is keyed on the message, so it restarts each time a new message
             // is shown.
-            h0.d_2.f(effect as SuspendBlock, cp, message)
+            ComposeRuntime.launchedEffect(effect as SuspendBlock, cp, message)
             // The message is read again here, so keyedItemsList gets the current value.
             keyedItemsList(hostState.currentMessage.getValue() as MessageData?, currentModifier, currentContent, cp, dirty and 0x3f0)
         }
@@ -2117,60 +2129,60 @@ object ComposeUtils {
         composer: Composer,
         changed: Int,
     ) {
-        val cp = composer as Composer
+        val cp = composer as RuntimeComposer
         cp.startRestartGroup(-1563016582)
         var dirty = changed or 6
         if ((changed and 0x30) == 0) {
             dirty = dirty or if (cp.changedInstance(chip)) 32 else 16
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or if (cp.changed(selected)) 256 else 128
+            dirty = dirty or if (cp.changedBoolean(selected)) 256 else 128
         }
         if ((changed and 0xc00) == 0) {
             dirty = dirty or if (cp.changedInstance(onClick)) 2048 else 1024
         }
         val resultModifier: Modifier
-        if ((dirty and 0x493) == 1170 && cp.skipping) {
+        if ((dirty and 0x493) == 1170 && cp.shouldSkip()) {
             cp.skipToGroupEnd()
             resultModifier = modifier
         } else {
-            val root = androidx.compose.ui.Modifier
-            val spaced = H.m_2.g(10f)
-            val centerVertically = androidx.compose.ui.Alignment.CenterVertically
+            val root = EmptyModifier.instance
+            val spaced = Arrangements.spacedBy(10f)
+            val centerVertically = Alignments.centerVertically
             val fullWidth = androidx.compose.foundation.layout.c_2.e(root, 1.0f)
             cp.startReplaceGroup(-933456449)
             val callbackChanged = (dirty and 0x1c00) == 2048
             var click = cp.rememberedValue()
-            val empty = h0.l.a
+            val empty = ComposerEmpty.marker
             if (callbackChanged || click === empty) {
                 click = ClickForwarder(onClick, 3)
                 cp.updateRememberedValue(click)
             }
             val onRowClick = click as Function0<*>
-            cp.endReplaceGroup()
+            cp.endGroup(false)
             val clickable = androidx.compose.foundation.layout.a_2.l(
                 androidx.compose.foundation.a_2.g(fullWidth, false, null, onRowClick, 7), 16f, 14f,
             )
             val inset = 4f
             val rowModifier = androidx.compose.foundation.layout.a_2.o(clickable, inset, 0.0f, 0.0f, 0.0f, 14)
-            val rowPolicy = H.E0_2.b(spaced, centerVertically, cp, 54)
+            val rowPolicy = RowPolicies.rowPolicy(spaced, centerVertically, cp, 54)
             val keyHash = cp.compoundKeyHash
-            val localMap = cp.currentCompositionLocalMap
-            val materialized = t0.a_2.d(cp, rowModifier)
-            val nodeFactory = S0.i_2.b
+            val localMap = cp.currentLocalMap()
+            val materialized = Materializer.materialize(cp, rowModifier)
+            val nodeFactory = NodeSetters.nodeFactory
             cp.startReusableNode()
             if (cp.inserting) {
                 cp.createNode(nodeFactory)
             } else {
                 cp.useNode()
             }
-            h0.d_2.Z(S0.i_2.g, cp, rowPolicy)
-            h0.d_2.Z(S0.i_2.f, cp, localMap)
-            val setKeyHash = S0.i_2.j
+            ComposeRuntime.updateNode(NodeSetters.setMeasurePolicy, cp, rowPolicy)
+            ComposeRuntime.updateNode(NodeSetters.setLocalMap, cp, localMap)
+            val setKeyHash = NodeSetters.setKeyHash
             if (cp.inserting || cp.rememberedValue() != keyHash) {
-                S3.u_2.t(keyHash, cp, keyHash, setKeyHash)
+                GroupHelpers.applyKeyHash(keyHash, cp, keyHash, setKeyHash)
             }
-            h0.d_2.Z(S0.i_2.d, cp, materialized)
+            ComposeRuntime.updateNode(NodeSetters.setModifier, cp, materialized)
             // Bits 7 to 9 of dirty (the selected slot) are moved into the first slot, which
             // Visibility.animated uses for its visible flag.
             Visibility.animated(selected, null, null, "tag_selected", TagChipComposables.checkmark, cp, ((dirty shr 6) and 0xe) or 0x6c00, 6)
@@ -2189,7 +2201,7 @@ object ComposeUtils {
                 rememberedColor = boxed
             }
             val chipColor = (rememberedColor as ColorValue).packed
-            cp.endReplaceGroup()
+            cp.endGroup(false)
             val label = (cp.consume(LegacyLocals.typography) as LegacyTypography).label
             val labelModifier = androidx.compose.foundation.layout.a_2.l(
                 androidx.compose.foundation.a_2.b(root, ColorValue.withAlpha(0.1f, chipColor), Shapes.rounded(2)), 8f, inset,
@@ -2200,7 +2212,7 @@ object ComposeUtils {
                 name, labelModifier, chipColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, label, cp,
                 384, 3120, 55288,
             )
-            cp.endNode()
+            cp.endGroup(true)
         }
         val scope = cp.endRestartGroup()
         if (scope != null) {

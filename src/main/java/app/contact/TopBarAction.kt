@@ -2,8 +2,9 @@ package app.contact
 
 import app.ui.compose.CallbackAdapter
 
-import androidx.compose.foundation.layout.RowScope
+import H.RowScope
 
+import androidx.compose.runtime.Composer
 
 import d0.M2_2
 import d0.y_2
@@ -12,8 +13,10 @@ import theme.AppColors
 
 import P.h_2
 
-import androidx.compose.runtime.Composer
+import h0.ComposerImpl
+
 import kotlin.jvm.functions.Function3
+import libnames.*
 
 /**
  * Action button content for a top app bar; [kind] selects which of the two variants is shown.
@@ -25,37 +28,37 @@ class TopBarAction(
     override fun invoke(rowScope: RowScope, composer: Composer, changedFlags: Int) {
         // When the two lowest changed bits equal 16 and the composer reports it can skip, the body
         // is skipped and the last output stays in place.
-        if ((changedFlags and 0x11) == 16 && (composer as Composer).skipping) {
-            composer.skipToGroupEnd()
+        if ((changedFlags and 0x11) == 16 && (composer as ComposerImpl).D()) {
+            composer.R()
         } else {
-            composer as Composer
+            composer as ComposerImpl
             when (this.kind) {
                 0 -> {
-                    composer.startReplaceGroup(1998814501)
+                    composer.X(1998814501)
                     // The click callback is rebuilt only when onBack changes or nothing has been
                     // remembered yet, so recomposition keeps the same instance.
-                    val changed = composer.changed(onBack)
-                    var remembered = composer.rememberedValue()
+                    val changed = composer.f(onBack)
+                    var remembered = composer.M()
                     if (changed || remembered === h0.l.a) {
                         // The second argument, 14 here and 16 in the other branch, is what
                         // separates the two variants' callbacks.
                         remembered = CallbackAdapter(onBack, 14)
-                        composer.updateRememberedValue(remembered)
+                        composer.h0(remembered)
                     }
-                    composer.endReplaceGroup()
+                    composer.p(false)
                     // Both branches differ only in the adapter argument and the content lambda, so
                     // a change to button styling belongs in both.
                     M2_2.j(remembered as Function0<Unit>, null, false, h_2.c(4), y_2.d(AppColors.actionButton, 0L, 0L, 0L, composer, 14), null, null, null, null, FirstBarAction.content, composer, 805306368, 0x1E6)
                 }
                 else -> {
-                    composer.startReplaceGroup(-271869798)
-                    val changed = composer.changed(onBack)
-                    var remembered = composer.rememberedValue()
+                    composer.X(-271869798)
+                    val changed = composer.f(onBack)
+                    var remembered = composer.M()
                     if (changed || remembered === h0.l.a) {
                         remembered = CallbackAdapter(onBack, 16)
-                        composer.updateRememberedValue(remembered)
+                        composer.h0(remembered)
                     }
-                    composer.endReplaceGroup()
+                    composer.p(false)
                     M2_2.j(remembered as Function0<Unit>, null, false, h_2.c(4), y_2.d(AppColors.actionButton, 0L, 0L, 0L, composer, 14), null, null, null, null, SecondBarAction.content, composer, 805306368, 0x1E6)
                 }
             }

@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.security.CertificateVerifier
 import state.ContactListState
+import libnames.*
 
 class EditContactViewModel(
     val apiService: ApiService,

@@ -32,6 +32,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONException
 import org.json.JSONObject
+import libnames.*
 
 /**
  * Both fields are untyped slots, and each constructor decides what they hold. Every method casts
@@ -294,7 +295,7 @@ class SharedHelper : F.l, Fe.f_2, X9.x_2, Cache, g4.y_2, ILogger, m6.g_2 {
 
     override fun l(available: Float, preScrollDelta: Float): Float {
         val abs = Math.abs(preScrollDelta)
-        val info = (primary as androidx.compose.foundation.lazy.LazyListState).h()
+        val info = (primary as I.D_2).h()
         var avg = 0
         val vis = info.j as List<I.t_2>
         if (!vis.isEmpty()) {
@@ -329,7 +330,7 @@ class SharedHelper : F.l, Fe.f_2, X9.x_2, Cache, g4.y_2, ILogger, m6.g_2 {
     }
 
     override fun q(firstVisibleItemIndex: Float): Float {
-        val a = primary as androidx.compose.foundation.lazy.LazyListState
+        val a = primary as I.D_2
         var minUp = Float.POSITIVE_INFINITY
         var maxDown = Float.NEGATIVE_INFINITY
         val visibleItemsInfo = a.h().j as List<I.t_2>
@@ -342,7 +343,7 @@ class SharedHelper : F.l, Fe.f_2, X9.x_2, Cache, g4.y_2, ILogger, m6.g_2 {
             // vertical list therefore reads the low half: width 1080 and height 2000 give a main
             // axis of 2000.
             val packedSize = i0.F_2.e(viewport.getWidth(), viewport.getHeight())
-            val mainAxisSize = if (state.n == androidx.compose.foundation.gestures.Orientation.Vertical) {
+            val mainAxisSize = if (state.n == E.o0_2.Vertical) {
                 (packedSize and 0xffffffffL).toInt()
             } else {
                 (packedSize shr 32).toInt()

@@ -1,12 +1,15 @@
 package app.cta
 
-import androidx.compose.foundation.layout.RowScope
+import H.H0_2
 import androidx.compose.foundation.layout.c_2
+import androidx.compose.runtime.Composer
 import d0.F1_2
-import androidx.compose.material3.Typography
+import d0.k5_2
 import d0.m5_2
 import d0.t4_2
-import androidx.compose.runtime.Composer
+import h0.p_2
+import libnames.*
+
 /**
  * Content slots for the sheet's buttons; [kind] selects which label (and icon) is drawn.
  */
@@ -19,82 +22,82 @@ class ButtonSlots(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
         when (kind) {
             0 -> {
-                scope as RowScope
+                scope as H0_2
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // Mask 0x11 keeps the "scope changed" and "force" bits; a value of exactly 16
                 // means nothing changed, so when the composer allows skipping the group is skipped
                 // instead of redrawn.
-                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as p_2).D()) {
+                    composer.R()
                 } else {
                     // Text-only variant: a string resource label drawn in typography slot m.
                     val label = I9.b_2.r0(composer, 2132017371)
                     val typographyKey = m5_2.a
                     t4_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        ((composer as Composer).consume(typographyKey) as Typography).labelLarge, composer, 0, 0, 65534)
+                        ((composer as p_2).k(typographyKey) as k5_2).m, composer, 0, 0, 65534)
                 }
             }
             1 -> {
-                scope as RowScope
+                scope as H0_2
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as p_2).D()) {
+                    composer.R()
                 } else {
                     // Icon variants draw a 16-size icon, a width-4 spacer, then a literal label in
                     // typography slot i; the 432 and 6 flags mark those arguments as static.
                     val icon = I8.a_2.U(2131231110, composer, 0)
-                    val modifierCompanion = androidx.compose.ui.Modifier
+                    val modifierCompanion = t0.o_2.a
                     F1_2.a(icon, null, c_2.n(modifierCompanion, 16), 0L, composer, 432, 8)
                     H.e_2.b(composer, c_2.r(modifierCompanion, 4))
                     val typographyKey = m5_2.a
                     t4_2.b("Use this", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        ((composer as Composer).consume(typographyKey) as Typography).titleSmall, composer, 6, 0, 65534)
+                        ((composer as p_2).k(typographyKey) as k5_2).i, composer, 6, 0, 65534)
                 }
             }
             2 -> {
-                scope as RowScope
+                scope as H0_2
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as p_2).D()) {
+                    composer.R()
                 } else {
                     val label = I9.b_2.r0(composer, 2132017276)
                     val typographyKey = m5_2.a
                     t4_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        ((composer as Composer).consume(typographyKey) as Typography).labelLarge, composer, 0, 0, 65534)
+                        ((composer as p_2).k(typographyKey) as k5_2).m, composer, 0, 0, 65534)
                 }
             }
             3 -> {
-                scope as RowScope
+                scope as H0_2
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as p_2).D()) {
+                    composer.R()
                 } else {
                     val icon = I8.a_2.U(2131231221, composer, 0)
-                    val modifierCompanion = androidx.compose.ui.Modifier
+                    val modifierCompanion = t0.o_2.a
                     F1_2.a(icon, null, c_2.n(modifierCompanion, 16), 0L, composer, 432, 8)
                     H.e_2.b(composer, c_2.r(modifierCompanion, 4))
                     val typographyKey = m5_2.a
                     t4_2.b("Regenerate", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        ((composer as Composer).consume(typographyKey) as Typography).titleSmall, composer, 6, 0, 65534)
+                        ((composer as p_2).k(typographyKey) as k5_2).i, composer, 6, 0, 65534)
                 }
             }
             else -> {
                 // Any kind other than 0 to 3 falls here, so out-of-range kinds draw the tertiary
                 // text label rather than failing.
-                scope as RowScope
+                scope as H0_2
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as p_2).D()) {
+                    composer.R()
                 } else {
                     val label = I9.b_2.r0(composer, 2132018434)
                     val typographyKey = m5_2.a
                     t4_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        ((composer as Composer).consume(typographyKey) as Typography).labelLarge, composer, 0, 0, 65534)
+                        ((composer as p_2).k(typographyKey) as k5_2).m, composer, 0, 0, 65534)
                 }
             }
         }

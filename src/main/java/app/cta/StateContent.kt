@@ -2,17 +2,19 @@ package app.cta
 
 import A0.c0_2
 import H.E0_2
-import androidx.compose.ui.layout.MeasurePolicy
+import H.G0_2
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.c_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.material3.Typography
+import d0.k5_2
 import d0.m5_2
 import d0.t4_2
-import androidx.compose.runtime.CompositionLocalMap
-import androidx.compose.runtime.Composer
+import h0.h0_2
+import h0.p_2
 import theme.AppColors
+import libnames.*
 
 /**
  * Animated content for the request state: a loading text, the generated result with an animation,
@@ -25,41 +27,41 @@ object StateContent : Function4<Any?, Any?, Any?, Any?, Any?> {
      * branches, each wrapped in its own replaceable group key.
      */
     override fun invoke(scope: Any?, stateArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        scope as androidx.compose.animation.AnimatedContentScope
+        scope as x.g_2
         val state = stateArg as CtaListener
         val composer = composerArg as Composer
         (changedArg as Number).toInt()
         if (state is LoadingState) {
-            val composerImpl = composer as Composer
+            val composerImpl = composer as p_2
             // Each branch opens a group with a distinct key so switching state replaces the
             // content instead of reusing slots.
-            composerImpl.startReplaceGroup(-457290683)
+            composerImpl.X(-457290683)
             val text = I9.b_2.r0(composerImpl, 2132017404)
-            val style = (composerImpl.consume(m5_2.a) as Typography).bodyLarge
+            val style = (composerImpl.k(m5_2.a) as k5_2).j
             t4_2.b(text, null, AppColors.textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                 composerImpl, 0, 0, 65530)
-            composerImpl.endReplaceGroup()
+            composerImpl.p(false)
         } else if (state is LottieState) {
-            val composerImpl = composer as Composer
-            composerImpl.startReplaceGroup(-456848592)
+            val composerImpl = composer as p_2
+            composerImpl.X(-456848592)
             // The animation composition is loaded before the layout nodes are emitted, so its
             // result can be read when the animation is drawn below.
             val compositionResult = i1.o_2.L(y6.o_2(2131951616), composerImpl)
             val center = t0.b_2.a
-            val modifierCompanion = androidx.compose.ui.Modifier
+            val modifierCompanion = t0.o_2.a
             val fillMaxSize: FillElement = c_2.c
             val boxPolicy = H.t_2.e(center, false)
-            val boxKey = composerImpl.compoundKeyHash
-            val boxLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
+            val boxKey = composerImpl.P
+            val boxLocals: h0_2 = composerImpl.m()
             val boxModifier: Modifier = t0.a_2.d(composerImpl, fillMaxSize)
             val nodeConstructor = S0.i_2.b
             // Node emission order matters: create or reuse the node, then set measure policy,
             // locals, key hash and modifier, in that order, for both the box and the row.
-            composerImpl.startReusableNode()
-            if (composerImpl.inserting) {
-                composerImpl.createNode(nodeConstructor)
+            composerImpl.b0()
+            if (composerImpl.O) {
+                composerImpl.l(nodeConstructor)
             } else {
-                composerImpl.useNode()
+                composerImpl.k0()
             }
             val setMeasurePolicy = S0.i_2.g
             h0.d_2.Z(setMeasurePolicy, composerImpl, boxPolicy)
@@ -68,7 +70,7 @@ object StateContent : Function4<Any?, Any?, Any?, Any?, Any?> {
             val setKeyHash = S0.i_2.j
             // The key hash is rewritten only on insertion or when it differs, to avoid needless
             // node updates.
-            if (composerImpl.inserting || composerImpl.rememberedValue() != boxKey) {
+            if (composerImpl.O || composerImpl.M() != boxKey) {
                 S3.u_2.t(boxKey, composerImpl, boxKey, setKeyHash)
             }
             val setModifier = S0.i_2.d
@@ -76,27 +78,27 @@ object StateContent : Function4<Any?, Any?, Any?, Any?, Any?> {
             val rowArrangement = H.m_2.g(4)
             val verticalCenter = t0.b_2.k
             val rowModifier: Modifier = c_2.u(modifierCompanion, null, false, 3)
-            val rowPolicy: MeasurePolicy = E0_2.b(rowArrangement, verticalCenter, composerImpl, 54)
-            val rowKey = composerImpl.compoundKeyHash
-            val rowLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
+            val rowPolicy: G0_2 = E0_2.b(rowArrangement, verticalCenter, composerImpl, 54)
+            val rowKey = composerImpl.P
+            val rowLocals: h0_2 = composerImpl.m()
             val rowNodeModifier: Modifier = t0.a_2.d(composerImpl, rowModifier)
-            composerImpl.startReusableNode()
-            if (composerImpl.inserting) {
-                composerImpl.createNode(nodeConstructor)
+            composerImpl.b0()
+            if (composerImpl.O) {
+                composerImpl.l(nodeConstructor)
             } else {
-                composerImpl.useNode()
+                composerImpl.k0()
             }
             h0.d_2.Z(setMeasurePolicy, composerImpl, rowPolicy)
             h0.d_2.Z(setLocals, composerImpl, rowLocals)
-            if (composerImpl.inserting || composerImpl.rememberedValue() != rowKey) {
+            if (composerImpl.O || composerImpl.M() != rowKey) {
                 S3.u_2.t(rowKey, composerImpl, rowKey, setKeyHash)
             }
             h0.d_2.Z(setModifier, composerImpl, rowNodeModifier)
             a.a_2.k(I8.a_2.U(2131231540, composerImpl, 0), null, c_2.n(modifierCompanion, 24), null, null,
                 0.0f, null, composerImpl, 432, 120)
             val label = I9.b_2.r0(composerImpl, 2132017199)
-            val baseStyle = (composerImpl.consume(m5_2.a) as Typography).bodyLarge
-            val gradientColors = arrayOf(androidx.compose.ui.graphics.Color((AppColors.gradientStart).toULong()), androidx.compose.ui.graphics.Color((AppColors.gradientEnd).toULong()))
+            val baseStyle = (composerImpl.k(m5_2.a) as k5_2).j
+            val gradientColors = arrayOf(A0.z_2(AppColors.gradientStart), A0.z_2(AppColors.gradientEnd))
             val gradient = io.sentry.hints.i_2.l(Dd.q_2.g0(gradientColors))
             b1.N_2.d
             // Copy of the base style with the gradient brush as text foreground
@@ -146,39 +148,39 @@ object StateContent : Function4<Any?, Any?, Any?, Any?, Any?> {
             // Only the three listed states are handled; any other state throws from inside the
             // composition.
             if (state !is Message) {
-                throw S3.u_2.e(1509270222, composer as Composer, false)
+                throw S3.u_2.e(1509270222, composer as p_2, false)
             }
-            val composerImpl = composer as Composer
-            composerImpl.startReplaceGroup(-454773018)
+            val composerImpl = composer as p_2
+            composerImpl.X(-454773018)
             // The message fills the area and scrolls vertically, starting at offset 0, so long
             // text stays readable.
             val scrollState: ScrollState = android.support.v4.media.session.b_2.W(0, composerImpl, 0, 1)
             val modifier: Modifier = android.support.v4.media.session.b_2.a0(c_2.c, scrollState, false, 14)
             val columnPolicy = H.B_2.a(H.m_2.c, t0.b_2.C, composerImpl, 0)
-            val columnKey = composerImpl.compoundKeyHash
-            val columnLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
+            val columnKey = composerImpl.P
+            val columnLocals: h0_2 = composerImpl.m()
             val columnModifier: Modifier = t0.a_2.d(composerImpl, modifier)
             val nodeConstructor = S0.i_2.b
-            composerImpl.startReusableNode()
-            if (composerImpl.inserting) {
-                composerImpl.createNode(nodeConstructor)
+            composerImpl.b0()
+            if (composerImpl.O) {
+                composerImpl.l(nodeConstructor)
             } else {
-                composerImpl.useNode()
+                composerImpl.k0()
             }
             h0.d_2.Z(S0.i_2.g, composerImpl, columnPolicy)
             h0.d_2.Z(S0.i_2.f, composerImpl, columnLocals)
             val setKeyHash = S0.i_2.j
-            if (composerImpl.inserting || composerImpl.rememberedValue() != columnKey) {
+            if (composerImpl.O || composerImpl.M() != columnKey) {
                 S3.u_2.t(columnKey, composerImpl, columnKey, setKeyHash)
             }
             h0.d_2.Z(S0.i_2.d, composerImpl, columnModifier)
-            val style = (composerImpl.consume(m5_2.a) as Typography).bodyLarge
+            val style = (composerImpl.k(m5_2.a) as k5_2).j
             val textColor = AppColors.textPrimary
             t4_2.b(state.text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                 composerImpl, 0, 0, 65530)
             // The first call ends the column node, the second ends the branch group.
-            composerImpl.endNode()
-            composerImpl.endReplaceGroup()
+            composerImpl.p(true)
+            composerImpl.p(false)
         }
         return Unit
     }

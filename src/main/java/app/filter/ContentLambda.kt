@@ -3,6 +3,7 @@ package app.filter
 import H.E0_2
 import H.t_2
 import S3.u_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import app.actions.IndexedAction
 import app.auth.ui.AuthUiUtils
@@ -13,12 +14,13 @@ import app.calls2.ChipStyles
 import d0.F1_2
 import d0.M2_2
 import d0.y_2
-import androidx.compose.runtime.Composer
+import h0.p_2
 import messaging.attachment.AudioType
 import messaging.attachment.ContactType
 import messaging.mms.MessageType
 import messaging.attachment.VideoType
 import app.inbox.MmsItem
+import libnames.*
 
 /**
  * Composable content shared by the bottom sheet, the top bar action and the attachment row;
@@ -82,45 +84,45 @@ class ContentLambda : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
                 // When bits 0x11 equal 16 and the composer reports it can skip, nothing is drawn
                 // and the previous output is kept.
                 val changed = (changedArg as Number).toInt()
-                val composerImpl = composer as Composer
-                if ((changed and 0x11) == 16 && composerImpl.skipping) {
-                    composerImpl.skipToGroupEnd()
+                val composerImpl = composer as p_2
+                if ((changed and 0x11) == 16 && composerImpl.D()) {
+                    composerImpl.R()
                     return Unit
                 }
                 // Every start group opened with X is closed by a matching p(false); changing one
                 // without the other unbalances the composition.
-                composerImpl.startReplaceGroup(1176692876)
+                composerImpl.X(1176692876)
                 val onDismiss = extra as () -> Unit
                 // The selection callback is rebuilt only when onDismiss or callback changes, or on
                 // the first composition when the slot still holds the empty marker.
-                val keysChanged = composerImpl.changed(onDismiss) or composerImpl.changed(callback)
-                var onSelect = composerImpl.rememberedValue()
+                val keysChanged = composerImpl.f(onDismiss) or composerImpl.f(callback)
+                var onSelect = composerImpl.M()
                 if (keysChanged || onSelect === empty) {
                     onSelect = SelectionCallback(onDismiss, callback)
-                    composerImpl.updateRememberedValue(onSelect)
+                    composerImpl.h0(onSelect)
                 }
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 AuthUiUtils.switchRow(0, composerImpl, onDismiss, onSelect as (Any?) -> Any?, flag)
             }
             1 -> {
                 val changed = (changedArg as Number).toInt()
-                val composerImpl = composer as Composer
-                if ((changed and 0x11) == 16 && composerImpl.skipping) {
-                    composerImpl.skipToGroupEnd()
+                val composerImpl = composer as p_2
+                if ((changed and 0x11) == 16 && composerImpl.D()) {
+                    composerImpl.R()
                     return Unit
                 }
                 // With flag set no group is opened, so the button leaves the composition entirely.
                 if (!flag) {
-                    composerImpl.startReplaceGroup(-1175009835)
-                    val callbackChanged = composerImpl.changed(callback)
-                    var onClick = composerImpl.rememberedValue()
+                    composerImpl.X(-1175009835)
+                    val callbackChanged = composerImpl.f(callback)
+                    var onClick = composerImpl.M()
                     // The cached click handler is reused across recompositions until callback
                     // changes.
                     if (callbackChanged || onClick === empty) {
                         onClick = ClickCallback(3, extra as MutableState<*>, callback)
-                        composerImpl.updateRememberedValue(onClick)
+                        composerImpl.h0(onClick)
                     }
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(false)
                     M2_2.j(
                         onClick as () -> Unit, null, false, P.h_2.c(4),
                         y_2.d(ChipStyles.accent, 0L, 0L, 0L, composerImpl, 14),
@@ -130,8 +132,8 @@ class ContentLambda : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
                 }
             }
             else -> {
-                val composerImpl = composer as Composer
-                val modifierCompanion = androidx.compose.ui.Modifier
+                val composerImpl = composer as p_2
+                val modifierCompanion = t0.o_2.a
                 // 16 is used for the start, end and bottom padding; the top is 0.
                 val padding = 16f
                 val rowModifier = android.support.v4.media.session.b_2.O(
@@ -142,31 +144,31 @@ class ContentLambda : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
                 val rowPolicy = E0_2.b(H.m_2.h(12f, t0.b_2.C), t0.b_2.j, composer, 6)
 
                 // Row node holding the attachment thumbnails
-                val rowHash = composerImpl.compoundKeyHash
-                val rowLocals = composerImpl.currentCompositionLocalMap
+                val rowHash = composerImpl.P
+                val rowLocals = composerImpl.m()
                 val rowMaterialized = t0.a_2.d(composer, rowModifier)
                 val rowFactory = S0.i_2.b
-                composerImpl.startReusableNode()
+                composerImpl.b0()
                 // When O is true the node is being inserted for the first time and is created from
                 // the factory; otherwise the existing node is reused.
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(rowFactory)
+                if (composerImpl.O) {
+                    composerImpl.l(rowFactory)
                 } else {
-                    composerImpl.useNode()
+                    composerImpl.k0()
                 }
                 h0.d_2.Z(S0.i_2.g, composer, rowPolicy)
                 h0.d_2.Z(S0.i_2.f, composer, rowLocals)
                 val rowSetHash = S0.i_2.j
                 // The composite hash is written again only on insertion or when the stored value
                 // differs from the current one.
-                if (composerImpl.inserting || composerImpl.rememberedValue() != rowHash) {
+                if (composerImpl.O || composerImpl.M() != rowHash) {
                     u_2.t(rowHash, composerImpl, rowHash, rowSetHash)
                 }
                 h0.d_2.Z(S0.i_2.d, composer, rowMaterialized)
 
                 // This group wraps the whole loop, so the number of items can change between
                 // recompositions.
-                composerImpl.startReplaceGroup(-1355642015)
+                composerImpl.X(-1355642015)
                 (extra as List<*>).forEachIndexed { index, element ->
                     val item = element as MmsItem
                     val topStart = t0.b_2.a
@@ -175,22 +177,22 @@ class ContentLambda : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
                     val outerPolicy = t_2.e(topStart, false)
                     // Each item opens an outer node and an inner node, and each is closed later by
                     // p(true).
-                    val outerHash = composerImpl.compoundKeyHash
-                    val outerLocals = composerImpl.currentCompositionLocalMap
+                    val outerHash = composerImpl.P
+                    val outerLocals = composerImpl.m()
                     val outerModifier = t0.a_2.d(composer, modifierCompanion)
                     val nodeFactory = S0.i_2.b
-                    composerImpl.startReusableNode()
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(nodeFactory)
+                    composerImpl.b0()
+                    if (composerImpl.O) {
+                        composerImpl.l(nodeFactory)
                     } else {
-                        composerImpl.useNode()
+                        composerImpl.k0()
                     }
                     val setMeasurePolicy = S0.i_2.g
                     h0.d_2.Z(setMeasurePolicy, composer, outerPolicy)
                     val setLocals = S0.i_2.f
                     h0.d_2.Z(setLocals, composer, outerLocals)
                     val setCompositeHash = S0.i_2.j
-                    if (composerImpl.inserting || composerImpl.rememberedValue() != outerHash) {
+                    if (composerImpl.O || composerImpl.M() != outerHash) {
                         u_2.t(outerHash, composerImpl, outerHash, setCompositeHash)
                     }
                     val setModifier = S0.i_2.d
@@ -209,18 +211,18 @@ class ContentLambda : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
                         P.h_2.c(cornerRadius)
                     )
                     val thumbnailPolicy = t_2.e(topStart, false)
-                    val thumbnailHash = composerImpl.compoundKeyHash
-                    val thumbnailLocals = composerImpl.currentCompositionLocalMap
+                    val thumbnailHash = composerImpl.P
+                    val thumbnailLocals = composerImpl.m()
                     val thumbnailMaterialized = t0.a_2.d(composer, thumbnailModifier)
-                    composerImpl.startReusableNode()
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(nodeFactory)
+                    composerImpl.b0()
+                    if (composerImpl.O) {
+                        composerImpl.l(nodeFactory)
                     } else {
-                        composerImpl.useNode()
+                        composerImpl.k0()
                     }
                     h0.d_2.Z(setMeasurePolicy, composer, thumbnailPolicy)
                     h0.d_2.Z(setLocals, composer, thumbnailLocals)
-                    if (composerImpl.inserting || composerImpl.rememberedValue() != thumbnailHash) {
+                    if (composerImpl.O || composerImpl.M() != thumbnailHash) {
                         u_2.t(thumbnailHash, composerImpl, thumbnailHash, setCompositeHash)
                     }
                     h0.d_2.Z(setModifier, composer, thumbnailMaterialized)
@@ -229,12 +231,12 @@ class ContentLambda : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
                     // Only a MessageType item loads its source as a picture; every other type
                     // shows a fixed icon.
                     if (item.type is MessageType) {
-                        composerImpl.startReplaceGroup(-1093566802)
+                        composerImpl.X(-1093566802)
                         val fillMaxSize = androidx.compose.foundation.layout.c_2.c
                         PreviewImage.show(item.source, "MMS", fillMaxSize, composer, 1573296)
-                        composerImpl.endReplaceGroup()
+                        composerImpl.p(false)
                     } else {
-                        composerImpl.startReplaceGroup(-1093180480)
+                        composerImpl.X(-1093180480)
                         val type = item.type
                         // Any type that is not audio, video or contact gets the fallback icon.
                         val iconRes = when (type) {
@@ -247,13 +249,13 @@ class ContentLambda : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
                             I8.a_2.U(iconRes, composer, 0), "MMS", androidx.compose.foundation.layout.c_2.c, null,
                             crop, 0.0f, null, composer, 25008, 104
                         )
-                        composerImpl.endReplaceGroup()
+                        composerImpl.p(false)
                     }
                     // Closes the thumbnail node opened before the image.
-                    composerImpl.endNode()
+                    composerImpl.p(true)
 
                     // Remove button in the top end corner
-                    composerImpl.startReplaceGroup(358844362)
+                    composerImpl.X(358844362)
                     // With flag set, the thumbnails are shown without a remove button.
                     if (!flag) {
                         val removeIcon = I8.a_2.U(2131231124, composer, 0)
@@ -261,7 +263,10 @@ class ContentLambda : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
                         val removeModifier = androidx.compose.foundation.layout.a_2.k(
                             androidx.compose.foundation.a_2.b(
                                 androidx.compose.foundation.layout.c_2.n(
-                                    with(boxScope) { androidx.compose.foundation.layout.a_2.k(modifierCompanion, 4f).align(t0.b_2.c) },
+                                    boxScope.a(
+                                        androidx.compose.foundation.layout.a_2.k(modifierCompanion, 4f),
+                                        t0.b_2.c
+                                    ),
                                     20f
                                 ),
                                 ChipStyles.accent,
@@ -269,42 +274,42 @@ class ContentLambda : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
                             ),
                             6f
                         )
-                        composerImpl.startReplaceGroup(358870670)
+                        composerImpl.X(358870670)
                         // The interaction source is created once and then kept in the slot for
                         // later compositions.
-                        var interactionSource = composerImpl.rememberedValue()
+                        var interactionSource = composerImpl.M()
                         if (interactionSource === empty) {
                             interactionSource = com.amplifyframework.storage.s3.transfer.worker.a_2.c(composerImpl)
                         }
-                        composerImpl.endReplaceGroup()
-                        composerImpl.startReplaceGroup(358875454)
+                        composerImpl.p(false)
+                        composerImpl.X(358875454)
                         // The index is part of the key, so every thumbnail gets its own remove
                         // action bound to its own position.
-                        val removeChanged = composerImpl.changed(callback) or composerImpl.changed(index)
-                        var onRemove = composerImpl.rememberedValue()
+                        val removeChanged = composerImpl.f(callback) or composerImpl.d(index)
+                        var onRemove = composerImpl.M()
                         if (removeChanged || onRemove === empty) {
                             onRemove = IndexedAction(index, 2, callback)
-                            composerImpl.updateRememberedValue(onRemove)
+                            composerImpl.h0(onRemove)
                         }
-                        composerImpl.endReplaceGroup()
+                        composerImpl.p(false)
                         F1_2.a(
                             removeIcon, null,
                             androidx.compose.foundation.a_2.f(
-                                removeModifier, interactionSource as androidx.compose.foundation.interaction.MutableInteractionSource, null, false, null,
+                                removeModifier, interactionSource as G.k_2, null, false, null,
                                 onRemove as () -> Unit, 28
                             ),
                             tint, composer, 48, 0
                         )
                     }
                     // Closes the remove-button group.
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(false)
                     // Closes the outer box for this item.
-                    composerImpl.endNode()
+                    composerImpl.p(true)
                 }
                 // Closes the loop group.
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 // Closes the row node.
-                composerImpl.endNode()
+                composerImpl.p(true)
             }
         }
         return Unit

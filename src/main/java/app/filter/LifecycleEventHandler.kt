@@ -1,8 +1,8 @@
 package app.filter
 
-import androidx.navigation.NavHostController
-import androidx.navigation.Navigator
-import androidx.navigation.NavBackStackEntry
+import J3.I_2
+import J3.X_2
+import J3.m_2
 import android.util.Log
 import androidx.compose.runtime.MutableState
 import androidx.fragment.app.Fragment
@@ -12,6 +12,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.messages.AddContactViewModel
 import app.messages.SaveEvent
 import kotlinx.coroutines.flow.StateFlow
+import libnames.*
 
 class LifecycleEventHandler(
     val view: Any,
@@ -28,31 +29,31 @@ class LifecycleEventHandler(
                 }
             }
             1 -> {
-                val controller = view as NavHostController
+                val controller = view as I_2
                 // The target state is stored before the entries are updated, so each entry gets
                 // the same state.
                 controller.r = event.targetState
                 // Entries are notified only when c is set.
                 if (controller.c != null) {
-                    for (entry in controller.g as Iterable<NavBackStackEntry>) {
+                    for (entry in controller.g as Iterable<m_2>) {
                         entry.d = event.targetState
                         entry.d()
                     }
                 }
             }
             2 -> {
-                val navigator: Navigator = view as M3.f_2
+                val navigator: X_2 = view as M3.f_2
                 if (event == Lifecycle.Event.ON_DESTROY) {
                     val fragment = source as Fragment
                     var destroyedEntry: Any? = null
                     // The last back stack entry belonging to this fragment wins
                     for (candidate in (navigator.b().f.a as StateFlow<*>).value as Iterable<*>) {
-                        if ((candidate as NavBackStackEntry).f == fragment.tag) {
+                        if ((candidate as m_2).f == fragment.tag) {
                             destroyedEntry = candidate
                         }
                     }
                     // When no entry matches the tag, nothing is marked complete.
-                    val entry = destroyedEntry as NavBackStackEntry?
+                    val entry = destroyedEntry as m_2?
                     if (entry != null) {
                         if (M3.f_2.n()) {
                             Log.v(

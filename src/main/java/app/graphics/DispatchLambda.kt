@@ -5,7 +5,7 @@ import android.view.MotionEvent
 import android.view.SurfaceView
 import android.view.View
 import android.widget.EdgeEffect
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.C_2
 import configfile.ConfigFileParsing
 import configfile.ConfigLine
 import configfile.ConfigParseException
@@ -45,7 +45,7 @@ import interaction.InteractionSourceImpl
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import androidx.compose.ui.graphics.layer.GraphicsLayer
-import androidx.compose.ui.layout.Placeable
+import app.ui.Placeable
 import app.ui.PlacementScope
 import lazygrid.GridConstraintsProvider
 import lazygrid.GridSpan
@@ -87,7 +87,7 @@ import replay.SurfaceCaptureRegistry
 import replayview.OverscrollPatcher
 import replayview.ViewCaptureSession
 import replayview.WrappedEdgeEffect
-import androidx.compose.runtime.MutableState
+import runtime.SnapshotStateValue
 import app.ui.compose.SetupAction
 import app.interaction.InteractionHistory
 import units.ConstraintsValue
@@ -98,6 +98,7 @@ import viewcompat.ViewListeners
 import viewcompat.ViewSupport
 import viewtree.ViewDescription
 import viewtree.ViewNode
+import libnames.*
 
 /** [kind] selects the invoked function body; [payload] and [target] are its captured values. */
 class DispatchLambda(
@@ -414,11 +415,11 @@ class DispatchLambda(
             }
 
             19 -> {
-                (payload as NavController).setLifecycleOwner(target as LifecycleOwner)
+                (payload as NavController).setLifecycleOwner(target as C_2)
                 NavHostDisposable(0)
             }
             20 -> {
-                DisposeAction(6, payload as MutableState, target as NavHostNavigator)
+                DisposeAction(6, payload as SnapshotStateValue, target as NavHostNavigator)
             }
             21 -> {
                 val profiles = p1 as MutableMap<Any?, Any?>

@@ -11,6 +11,7 @@ import upload.interactionCounter
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
+import libnames.*
 
 internal class FocusInteractionListener(
     owner: InteractionTracker,

@@ -8,6 +8,7 @@ import app.math.velocityOf
 import androidx.compose.ui.unit.Velocity
 import app.velocity.VelocityStrategy
 import androidx.compose.ui.input.pointer.util.VelocityTracker1D
+import libnames.*
 /**
  * Mode 1 tracks velocity on two axes; any other mode keeps the recent interaction history
  * together with the responses of those interactions.

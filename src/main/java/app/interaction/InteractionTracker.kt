@@ -3,6 +3,7 @@ package app.interaction
 import androidx.compose.foundation.interaction.Interaction
 import gesture.InteractionResponse
 import kotlin.math.sign
+import libnames.*
 
 /**
  * Records interactions of monitored types into the shared history, keeping it sorted by time and

@@ -20,6 +20,7 @@ import app.viewhierarchy.View2
 import app.viewhierarchy.Window2
 import w0.d_2
 import org.json.JSONObject
+import libnames.*
 
 /**
  * Each instance holds one fixed behaviour, chosen by kind; the companion instances are the shared

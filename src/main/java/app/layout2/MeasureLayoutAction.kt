@@ -1,10 +1,11 @@
 package app.layout2
 
 import androidx.compose.ui.layout.MeasureResult
-import androidx.compose.ui.layout.Measurable
-import androidx.compose.ui.layout.MeasureScope
+import app.ui.Measurable
+import app.ui.MeasureScope
 import androidx.compose.ui.unit.Constraints
 import kotlin.jvm.functions.Function3
+import libnames.*
 
 /**
  * Measures the child, then widens the layout to (h + h/3 + w) / 2; a child of 90 by 60 gives (90 +

@@ -3,8 +3,9 @@ package app.layout2
 import androidx.compose.runtime.MutableState
 import app.ui.PlacementScope
 import app.text.TextLayoutInfo
-import androidx.compose.ui.layout.Placeable
+import app.ui.Placeable
 import kotlin.jvm.functions.Function1
+import libnames.*
 
 class PlacementAction(
     private val placeable: Placeable,

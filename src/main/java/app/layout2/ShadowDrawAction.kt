@@ -6,6 +6,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import app.util.FloatUtils
 import app.util.SizeUtils
 import kotlin.jvm.functions.Function1
+import libnames.*
 
 class ShadowDrawAction(
     private val xOffset: Float,

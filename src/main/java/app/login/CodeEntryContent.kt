@@ -40,8 +40,10 @@ import app.header.FocusManagerCompat
 import app.media.ResendOptionsSheet
 import app.pullrefresh.BottomSheetState
 import app.ui.compose.ActionScope
+import app.ui.compose.AppColors
 import theme.AppColors
 import app.ui.otp.OtpTextField
+import libnames.*
 
 /**
  * Code-entry screen. The entered code lives in codeState, owned by the caller; this composable

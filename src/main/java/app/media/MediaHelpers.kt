@@ -14,6 +14,7 @@ import android.text.InputFilter
 import android.view.View
 import android.view.Window
 
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
 import animation.AnimationKit
@@ -67,10 +68,16 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import kotlin.math.min
 
-import androidx.compose.runtime.internal.ComposableLambda
+import app.compose.util.ComposableLambda
+import lambdas.ComposableLambdas
+
+import layout.Arrangements
+import layout.BoxPolicies
+import layout.ColumnPolicies
 import layout.InsetsAccess
 import layout.InsetsRegistry
 import layout.PaddingSpec
+import layout.RowPolicies
 import layout.RowPolicy
 import layout.RowScopeValues
 import layout.Spacers
@@ -93,6 +100,8 @@ import measure.MeasureRules
 
 import model.Transcription
 
+import nodes.NodeSetters
+
 import numbers.Rounding
 
 import owners.OwnerLocals
@@ -103,10 +112,12 @@ import ranges.HighlightRange
 
 import resources.StringResources
 
-import androidx.compose.runtime.DerivedState
-import androidx.compose.runtime.IntState
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.Composer
+import runtime.ComposerDefaults
+import runtime.DerivedState
+import runtime.IntState
+import runtime.Marker
+import runtime.MutableValue
+import runtime.RestartableComposer
 import runtime.StateHelpers
 
 import saveable.HolderFactories
@@ -169,11 +180,14 @@ import ui.SheetContent
 import ui.SpeedLabel
 import ui.SpeedMenuItems
 
+import uimodel.Alignments
+import uimodel.Materializer
 import uimodel.ModifierRoot
 
 import units.ScreenDensity
 
 import widgets.RemeasureTrigger
+import libnames.*
 
 /**
  * Holds static helpers for coroutine completion, composable screens, buffer copying, index checks,
@@ -217,7 +231,7 @@ public abstract class MediaHelpers {
 
         @JvmStatic
         public fun MediaBottomSheet(state: MediaSheetState, dismissSheet: Function0<Unit>, onSheetAction: Function0<Unit>?, onMediaClick: Function0<Unit>, composer: Composer, changed: Int) {
-            val composerImpl = composer as Composer
+            val composerImpl = composer as RestartableComposer
             // The changed parameter holds three bits per argument, starting at bit 1. Within a
             // slot, 4 means the argument changed and 2 means it is the same. When a slot is
             // already filled by the caller, the argument is not compared again.
@@ -230,14 +244,14 @@ public abstract class MediaHelpers {
             // Mask 0x493 keeps bit 0 and the low two bits of each argument slot. The value 1170
             // (0x492) means every slot reads "same" and bit 0 is clear, so the body can be
             // skipped.
-            if ((flags and 0x493) == 1170 && composerImpl.skipping) {
+            if ((flags and 0x493) == 1170 && composerImpl.isSkipping()) {
                 composerImpl.skipToGroupEnd()
             } else {
                 // Only the two top corners are rounded, so the sheet sits flush with the bottom
                 // edge.
                 val cornerRadius = 12f
                 io.sentry.config.a_2.b(state, null, true, null, CornerShapes.rounded(cornerRadius, cornerRadius, 0f, 0f, 12), 0L, 0L, 0f, null, SheetSingletons.handle,
-                    p0.b_2.c(113432407, SheetContent(onMediaClick, dismissSheet, onSheetAction, 9), composerImpl), composerImpl,
+                    ComposableLambdas.remember(113432407, SheetContent(onMediaClick, dismissSheet, onSheetAction, 9), composerImpl), composerImpl,
                     (flags and 0xe) or 0x30000180, 6, 490)
             }
             // The restart lambda re-invokes this function with the original changed flags when the
@@ -281,15 +295,15 @@ public abstract class MediaHelpers {
             playbackSpeedOptions: List<*>, errorMessage: MessageFlow, onEvent: Function1<Any?, Unit>, navigateUp: Function0<Unit>,
             composer: Composer, changed: Int, changed1: Int
         ) {
-            val composerImpl = composer as Composer
+            val composerImpl = composer as RestartableComposer
             composerImpl.startRestartGroup(-1083599962)
             // Ten arguments fill all ten three-bit slots of changed. The remaining three use
             // changed1.
             var flags = changed
-            if ((changed and 6) == 0) flags = changed or (if (composerImpl.changed(isSearchVisible)) 4 else 2)
+            if ((changed and 6) == 0) flags = changed or (if (composerImpl.changedBoolean(isSearchVisible)) 4 else 2)
             if ((changed and 0x30) == 0) flags = flags or (if (composerImpl.changedInstance(transcription)) 32 else 16)
             if ((changed and 0x180) == 0) flags = flags or (if (composerImpl.changed(scrollToIndex)) 256 else 128)
-            if ((changed and 0xc00) == 0) flags = flags or (if (composerImpl.changed(playbackPosition)) 2048 else 1024)
+            if ((changed and 0xc00) == 0) flags = flags or (if (composerImpl.changedLong(playbackPosition)) 2048 else 1024)
             if ((changed and 0x6000) == 0) flags = flags or (if (composerImpl.changed(searchQuery)) 16384 else 8192)
             if ((changed and 0x30000) == 0) flags = flags or (if (composerImpl.changedInstance(searchResultMap)) 131072 else 65536)
             if ((changed and 0x180000) == 0) flags = flags or (if (composerImpl.changedInstance(searchResultNavigatorState)) 1048576 else 524288)
@@ -302,23 +316,23 @@ public abstract class MediaHelpers {
             if ((changed1 and 0x180) == 0) flags1 = flags1 or (if (composerImpl.changedInstance(navigateUp)) 256 else 128)
             // 306783378 is 0x12492492, meaning all ten slots read "same". 146 (0x92) means the
             // same for errorMessage, onEvent and navigateUp.
-            if ((flags and 0x12492493) == 306783378 && (flags1 and 0x93) == 146 && composerImpl.skipping) {
+            if ((flags and 0x12492493) == 306783378 && (flags1 and 0x93) == 146 && composerImpl.isSkipping()) {
                 composerImpl.skipToGroupEnd()
             } else {
                 val density = composerImpl.consume(PlatformLocals.density) as ScreenDensity?
-                val lifecycleOwner = composerImpl.consume(OwnerLocals.lifecycleOwner) as androidx.lifecycle.LifecycleOwner?
+                val lifecycleOwner = composerImpl.consume(OwnerLocals.lifecycleOwner) as androidx.lifecycle.C_2?
                 val listState = ListStates.rememberListState(0, composerImpl, 3)
                 // Remembered values are matched by position within each replace group. Reordering
                 // or removing a group shifts which stored value each call reads.
                 composerImpl.startReplaceGroup(-381208220)
                 var snackbarValue = composerImpl.rememberedValue()
-                val empty = h0.l.a
+                val empty = ComposerDefaults.EMPTY
                 if (snackbarValue === empty) {
                     snackbarValue = MessageHostState()
                     composerImpl.updateRememberedValue(snackbarValue)
                 }
                 val snackbarHostState = snackbarValue as MessageHostState
-                composerImpl.endReplaceGroup()
+                composerImpl.end(false)
                 val insetViews: WeakHashMap<*, *> = InsetsRegistry.viewHolders
                 val imeBottom = InsetsAccess.current(composerImpl).ime.insets().bottom
                 composerImpl.startReplaceGroup(-381204187)
@@ -328,18 +342,18 @@ public abstract class MediaHelpers {
                     composerImpl.updateRememberedValue(offsetValue)
                 }
                 val bottomOffset = offsetValue as IntState
-                composerImpl.endReplaceGroup()
+                composerImpl.end(false)
                 composerImpl.startReplaceGroup(-381201645)
                 // The derived offset captures imeBottom by value, so it is rebuilt whenever the
                 // keyboard inset changes. The remembered int state survives the rebuild.
-                val imeChanged = composerImpl.changed(imeBottom)
+                val imeChanged = composerImpl.changedInt(imeBottom)
                 var imeOffsetValue = composerImpl.rememberedValue()
                 if (imeChanged || imeOffsetValue === empty) {
                     imeOffsetValue = StateHelpers.derivedOf(InsetOffset(imeBottom, bottomOffset, 0))
                     composerImpl.updateRememberedValue(imeOffsetValue)
                 }
                 val imeOffset = imeOffsetValue as DerivedState
-                composerImpl.endReplaceGroup()
+                composerImpl.end(false)
                 composerImpl.startReplaceGroup(-381195457)
                 // 32 in the onEvent slot means onEvent changed. The lifecycle observer is then
                 // rebuilt so it never calls a stale callback.
@@ -350,10 +364,10 @@ public abstract class MediaHelpers {
                     composerImpl.updateRememberedValue(observerValue)
                 }
                 val observeLifecycle = observerValue as Function1<*, *>
-                composerImpl.endReplaceGroup()
+                composerImpl.end(false)
                 // The observer is registered through a disposable effect keyed on the owner, so it
                 // is removed when the owner changes or the screen leaves composition.
-                h0.d_2.d(lifecycleOwner, observeLifecycle, composerImpl)
+                StateHelpers.disposableEffect(lifecycleOwner, observeLifecycle, composerImpl)
                 composerImpl.startReplaceGroup(-381178504)
                 val errorChanged = composerImpl.changedInstance(errorMessage)
                 var errorValue = composerImpl.rememberedValue()
@@ -362,10 +376,10 @@ public abstract class MediaHelpers {
                     composerImpl.updateRememberedValue(errorValue)
                 }
                 val showErrors = errorValue as Function2<*, *, *>
-                composerImpl.endReplaceGroup()
+                composerImpl.end(false)
                 // Keyed on Unit, so error collection starts once and keeps running across
                 // recompositions. It only restarts when the remembered effect is replaced.
-                h0.d_2.f(showErrors, composerImpl, Unit)
+                StateHelpers.launchedEffect(showErrors, composerImpl, Unit)
                 composerImpl.startReplaceGroup(-381172425)
                 // 256 in the scrollToIndex slot means the index changed.
                 val indexChanged = (flags and 0x380) == 256
@@ -376,13 +390,13 @@ public abstract class MediaHelpers {
                     composerImpl.updateRememberedValue(scrollValue)
                 }
                 val scrollToResult = scrollValue as Function2<*, *, *>
-                composerImpl.endReplaceGroup()
+                composerImpl.end(false)
                 // Keyed on scrollToIndex, so each new index cancels any earlier scroll and starts
                 // a new one. A null index is still passed to the effect as-is.
-                h0.d_2.f(scrollToResult, composerImpl, scrollToIndex)
-                Scaffolds.scaffold(null, p0.b_2.c(673362538, TopBarContent(navigateUp, 9), composerImpl), null,
-                    p0.b_2.c(829604716, SnackbarSlot(snackbarHostState, 2), composerImpl), null, 0, 0L, 0L, null,
-                    p0.b_2.c(-988089163,
+                StateHelpers.launchedEffect(scrollToResult, composerImpl, scrollToIndex)
+                Scaffolds.scaffold(null, ComposableLambdas.remember(673362538, TopBarContent(navigateUp, 9), composerImpl), null,
+                    ComposableLambdas.remember(829604716, SnackbarSlot(snackbarHostState, 2), composerImpl), null, 0, 0L, 0L, null,
+                    ComposableLambdas.remember(-988089163,
                         TranscriptionBody(isSearchVisible, searchQuery, onEvent, listState, transcription, playbackPosition, searchResultMap,
                             searchResultNavigatorState, playerState, playbackSpeed, playbackSpeedOptions, imeOffset, bottomOffset), composerImpl),
                     composerImpl, 805309488, 501)
@@ -400,7 +414,7 @@ public abstract class MediaHelpers {
             onPauseClick: Function0<Unit>, onSkipForward: Function0<Unit>, onSkipBack: Function0<Unit>, onSpeedSelected: Function1<Any?, Unit>,
             onRetry: Function1<Any?, Unit>, modifier: Modifier, composer: Composer, changed: Int
         ) {
-            val composerImpl = composer as Composer
+            val composerImpl = composer as RestartableComposer
             composerImpl.startRestartGroup(-1105194919)
             // Ten arguments use all ten slots, so the skip mask below matches the one in
             // TranscriptionContent.
@@ -415,15 +429,15 @@ public abstract class MediaHelpers {
             if ((changed and 0xc00000) == 0) flags = flags or (if (composerImpl.changedInstance(onSpeedSelected)) 8388608 else 4194304)
             if ((changed and 0x6000000) == 0) flags = flags or (if (composerImpl.changedInstance(onRetry)) 67108864 else 33554432)
             if ((changed and 0x30000000) == 0) flags = flags or (if (composerImpl.changed(modifier)) 536870912 else 268435456)
-            if ((flags and 0x12492493) == 306783378 && composerImpl.skipping) {
+            if ((flags and 0x12492493) == 306783378 && composerImpl.isSkipping()) {
                 composerImpl.skipToGroupEnd()
             } else {
                 val fullWidth = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
-                val columnPolicy = H.B_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composerImpl, 0)
+                val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.horizontalStart, composerImpl, 0)
                 val columnKeyHash = composerImpl.compoundKeyHash
-                val columnLocals = composerImpl.currentCompositionLocalMap
-                val columnModifier = t0.a_2.d(composerImpl, fullWidth)
-                val factory = S0.i_2.b
+                val columnLocals = composerImpl.currentLocalMap()
+                val columnModifier = Materializer.materialize(composerImpl, fullWidth)
+                val factory = NodeSetters.factory
                 // Each layout node follows the same sequence: create it while inserting or reuse
                 // it otherwise, then set policy, locals, key hash and modifier, and close it with
                 // end(true). Starts and ends must stay paired.
@@ -433,18 +447,18 @@ public abstract class MediaHelpers {
                 } else {
                     composerImpl.useNode()
                 }
-                val setPolicy = S0.i_2.g
-                h0.d_2.Z(setPolicy, composerImpl, columnPolicy)
-                val setLocals = S0.i_2.f
-                h0.d_2.Z(setLocals, composerImpl, columnLocals)
-                val setKeyHash = S0.i_2.j
+                val setPolicy = NodeSetters.measurePolicySetter
+                StateHelpers.setNodeValue(setPolicy, composerImpl, columnPolicy)
+                val setLocals = NodeSetters.localMapSetter
+                StateHelpers.setNodeValue(setLocals, composerImpl, columnLocals)
+                val setKeyHash = NodeSetters.keyHashSetter
                 // The key hash is written only when the node is new or the stored hash differs,
                 // which avoids redundant updates.
                 if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
                     KeyHashes.update(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
                 }
-                val setModifier = S0.i_2.d
-                h0.d_2.Z(setModifier, composerImpl, columnModifier)
+                val setModifier = NodeSetters.modifierSetter
+                StateHelpers.setNodeValue(setModifier, composerImpl, columnModifier)
                 // Loading state drives the animated swap between the loading content and the
                 // controls.
                 val isLoading = playerState is PlayerLoading
@@ -453,15 +467,15 @@ public abstract class MediaHelpers {
                 val loadingModifier = androidx.compose.foundation.layout.a_2.m(modifierRoot, smallSpacing, 0.0f, 2)
                 composerImpl.startReplaceGroup(1898731653)
                 var transitionValue = composerImpl.rememberedValue()
-                val empty = h0.l.a
+                val empty = ComposerDefaults.EMPTY
                 if (transitionValue === empty) {
                     transitionValue = TransitionSpec(20)
                     composerImpl.updateRememberedValue(transitionValue)
                 }
                 val transitionSpec = transitionValue as Function1<*, *>
-                composerImpl.endReplaceGroup()
+                composerImpl.end(false)
                 AnimationKit.animatedContent(isLoading, loadingModifier, transitionSpec, null, "player_loading", null,
-                    p0.b_2.c(1076907264, LoadingContent(5, playerState, onRetry), composerImpl), composerImpl, 1597872, 40)
+                    ComposableLambdas.remember(1076907264, LoadingContent(5, playerState, onRetry), composerImpl), composerImpl, 1597872, 40)
                 val title = playerState.title
                 val titleStyle = (composerImpl.consume(TypeLocals.typeScale) as TypeScale).titleStyle
                 val titleSize = AnimationKit.sp(18)
@@ -469,60 +483,60 @@ public abstract class MediaHelpers {
                 val largeSpacing = 16f
                 Texts.text(title, androidx.compose.foundation.layout.a_2.o(modifierRoot, largeSpacing, 0.0f, 0.0f, 0.0f, 14), titleColor, 0L, null, null, null,
                     0L, null, null, titleSize, 0, false, 0, 0, null, titleStyle, composerImpl, 48, 6, 64504)
-                val verticalCenter = androidx.compose.ui.Alignment.CenterVertically
+                val verticalCenter = Alignments.verticalCenter
                 val rowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c_2.e(modifierRoot,
                     1.0f), largeSpacing, 0.0f, 2), 0.0f, 12f, 0.0f, largeSpacing, 5)
-                val rowPolicy: RowPolicy = H.E0_2.b(androidx.compose.foundation.layout.Arrangement.Start, verticalCenter, composerImpl, 48)
+                val rowPolicy: RowPolicy = RowPolicies.rowPolicy(Arrangements.start, verticalCenter, composerImpl, 48)
                 val rowKeyHash = composerImpl.compoundKeyHash
-                val rowLocals = composerImpl.currentCompositionLocalMap
-                val rowNodeModifier = t0.a_2.d(composerImpl, rowModifier)
+                val rowLocals = composerImpl.currentLocalMap()
+                val rowNodeModifier = Materializer.materialize(composerImpl, rowModifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(factory)
                 } else {
                     composerImpl.useNode()
                 }
-                h0.d_2.Z(setPolicy, composerImpl, rowPolicy)
-                h0.d_2.Z(setLocals, composerImpl, rowLocals)
+                StateHelpers.setNodeValue(setPolicy, composerImpl, rowPolicy)
+                StateHelpers.setNodeValue(setLocals, composerImpl, rowLocals)
                 if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
                     KeyHashes.update(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                 }
-                h0.d_2.Z(setModifier, composerImpl, rowNodeModifier)
+                StateHelpers.setNodeValue(setModifier, composerImpl, rowNodeModifier)
                 val rowScope = RowScopeValues.instance
                 composerImpl.startReplaceGroup(-860816702)
                 var menuValue = composerImpl.rememberedValue()
                 // A single remembered flag is shared by the open action and the dismiss action, so
                 // both always act on the same menu state.
                 if (menuValue === empty) {
-                    menuValue = h0.d_2.R(false, h0.Q_2.f)
+                    menuValue = StateHelpers.stateOf(false, Marker.structural)
                     composerImpl.updateRememberedValue(menuValue)
                 }
-                val menuExpanded = menuValue as MutableState
+                val menuExpanded = menuValue as MutableValue
                 var dismissValue = com.amplifyframework.storage.s3.transfer.worker.a_2.h(-860814003, composerImpl, false)
                 if (dismissValue === empty) {
                     dismissValue = StateToggle(menuExpanded, 14)
                     composerImpl.updateRememberedValue(dismissValue)
                 }
                 val dismissMenu = dismissValue as Function0<*>
-                composerImpl.endReplaceGroup()
-                val topStart = androidx.compose.ui.Alignment.TopStart
+                composerImpl.end(false)
+                val topStart = Alignments.topStart
                 val speedBoxModifier = rowScope.weight(modifierRoot, 1.0f, true)
-                val boxPolicy = H.t_2.e(topStart, false)
+                val boxPolicy = BoxPolicies.boxPolicy(topStart, false)
                 val boxKeyHash = composerImpl.compoundKeyHash
-                val boxLocals = composerImpl.currentCompositionLocalMap
-                val boxNodeModifier = t0.a_2.d(composerImpl, speedBoxModifier)
+                val boxLocals = composerImpl.currentLocalMap()
+                val boxNodeModifier = Materializer.materialize(composerImpl, speedBoxModifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(factory)
                 } else {
                     composerImpl.useNode()
                 }
-                h0.d_2.Z(setPolicy, composerImpl, boxPolicy)
-                h0.d_2.Z(setLocals, composerImpl, boxLocals)
+                StateHelpers.setNodeValue(setPolicy, composerImpl, boxPolicy)
+                StateHelpers.setNodeValue(setLocals, composerImpl, boxLocals)
                 if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
                     KeyHashes.update(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
                 }
-                h0.d_2.Z(setModifier, composerImpl, boxNodeModifier)
+                StateHelpers.setNodeValue(setModifier, composerImpl, boxNodeModifier)
                 val loading = playerState is PlayerLoading
                 // Speed, skip and play controls are disabled while loading or when the player is
                 // unavailable.
@@ -538,33 +552,33 @@ public abstract class MediaHelpers {
                     composerImpl.updateRememberedValue(openValue)
                 }
                 val openMenu = openValue as Function0<*>
-                composerImpl.endReplaceGroup()
+                composerImpl.end(false)
                 Buttons.textButton(openMenu, null, speedEnabled, null, speedButtonColors, null, null, null, null,
-                    p0.b_2.c(-237540452, SpeedLabel(playbackSpeed, 11), composerImpl), composerImpl, 805306374, 490)
+                    ComposableLambdas.remember(-237540452, SpeedLabel(playbackSpeed, 11), composerImpl), composerImpl, 805306374, 490)
                 Menus.dropdownMenu(menuExpanded.value as Boolean, dismissMenu, androidx.compose.foundation.a_2.b(modifierRoot, Palette.menuBackground, Shapes.rectangle), 0L,
                     null, null, null, 0L, 0.0f, 0.0f, null,
-                    p0.b_2.c(828554804, SpeedMenuItems(playbackSpeedOptions, playbackSpeed, onSpeedSelected, 9), composerImpl),
+                    ComposableLambdas.remember(828554804, SpeedMenuItems(playbackSpeedOptions, playbackSpeed, onSpeedSelected, 9), composerImpl),
                     composerImpl, 48, 48, 2040)
                 // Closes the speed box opened above, before the button row starts.
-                composerImpl.endNode()
-                val buttonSpacing = H.m_2.g(smallSpacing)
+                composerImpl.end(true)
+                val buttonSpacing = Arrangements.spacedBy(smallSpacing)
                 val buttonsModifier = androidx.compose.foundation.layout.c_2.u(modifierRoot, null, false, 3)
-                val buttonsPolicy: RowPolicy = H.E0_2.b(buttonSpacing, verticalCenter, composerImpl, 54)
+                val buttonsPolicy: RowPolicy = RowPolicies.rowPolicy(buttonSpacing, verticalCenter, composerImpl, 54)
                 val buttonsKeyHash = composerImpl.compoundKeyHash
-                val buttonsLocals = composerImpl.currentCompositionLocalMap
-                val buttonsNodeModifier = t0.a_2.d(composerImpl, buttonsModifier)
+                val buttonsLocals = composerImpl.currentLocalMap()
+                val buttonsNodeModifier = Materializer.materialize(composerImpl, buttonsModifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(factory)
                 } else {
                     composerImpl.useNode()
                 }
-                h0.d_2.Z(setPolicy, composerImpl, buttonsPolicy)
-                h0.d_2.Z(setLocals, composerImpl, buttonsLocals)
+                StateHelpers.setNodeValue(setPolicy, composerImpl, buttonsPolicy)
+                StateHelpers.setNodeValue(setLocals, composerImpl, buttonsLocals)
                 if (composerImpl.inserting || composerImpl.rememberedValue() != buttonsKeyHash) {
                     KeyHashes.update(buttonsKeyHash, composerImpl, buttonsKeyHash, setKeyHash)
                 }
-                h0.d_2.Z(setModifier, composerImpl, buttonsNodeModifier)
+                StateHelpers.setNodeValue(setModifier, composerImpl, buttonsNodeModifier)
                 val skipBackEnabled = !loading && playerState !is PlayerUnavailable
                 val iconTint = Palette.iconTint
                 Buttons.iconButton(onSkipBack, null, skipBackEnabled, Buttons.iconButtonColors(0L, iconTint, 0L, disabledColor, composerImpl, 5), null,
@@ -584,19 +598,19 @@ public abstract class MediaHelpers {
                     composerImpl.updateRememberedValue(playValue)
                 }
                 val togglePlayback = playValue as Function0<*>
-                composerImpl.endReplaceGroup()
+                composerImpl.end(false)
                 Buttons.iconButton(togglePlayback, playModifier, playEnabled, playColors, null,
-                    p0.b_2.c(-1176244729, PlayPauseIcon(playerState, 7), composerImpl), composerImpl, 196656, 16)
+                    ComposableLambdas.remember(-1176244729, PlayPauseIcon(playerState, 7), composerImpl), composerImpl, 196656, 16)
                 Buttons.iconButton(onSkipForward, null, !loading && playerState !is PlayerUnavailable, Buttons.iconButtonColors(0L, iconTint, 0L, disabledColor, composerImpl, 5), null,
                     TranscriptSingletons.forwardIcon, composerImpl, ((flags shr 15) and 0xe) or 0x30000, 18)
-                composerImpl.endNode()
+                composerImpl.end(true)
                 // A weighted spacer on the right balances the weighted speed box on the left,
                 // which centers the button row.
                 Spacers.spacer(composerImpl, rowScope.weight(modifierRoot, 1.0f, true))
                 // Both remaining ends close the outer row and then the column, in reverse order of
                 // opening.
-                composerImpl.endNode()
-                composerImpl.endNode()
+                composerImpl.end(true)
+                composerImpl.end(true)
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
@@ -608,66 +622,66 @@ public abstract class MediaHelpers {
         @JvmStatic
         public fun SearchResultNavigator(state: SearchNavigatorState, onMoveToNextResult: Function0<Unit>, onMoveToPreviousResult: Function0<Unit>, modifier: Modifier,
             composer: Composer, changed: Int) {
-            val composerImpl = composer as Composer
+            val composerImpl = composer as RestartableComposer
             composerImpl.startRestartGroup(-1269168906)
             var flags = changed
             if ((changed and 6) == 0) flags = (if (composerImpl.changedInstance(state)) 4 else 2) or changed
             if ((changed and 0x30) == 0) flags = flags or (if (composerImpl.changedInstance(onMoveToNextResult)) 32 else 16)
             if ((changed and 0x180) == 0) flags = flags or (if (composerImpl.changedInstance(onMoveToPreviousResult)) 256 else 128)
             if ((changed and 0xc00) == 0) flags = flags or (if (composerImpl.changed(modifier)) 2048 else 1024)
-            if ((flags and 0x493) == 1170 && composerImpl.skipping) {
+            if ((flags and 0x493) == 1170 && composerImpl.isSkipping()) {
                 composerImpl.skipToGroupEnd()
             } else {
-                val centerStart = androidx.compose.ui.Alignment.CenterStart
+                val centerStart = Alignments.centerStart
                 val boxModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c_2.e(modifier,
                     1.0f), 8f, 0.0f, 2)
-                val boxPolicy = H.t_2.e(centerStart, false)
+                val boxPolicy = BoxPolicies.boxPolicy(centerStart, false)
                 val boxKeyHash = composerImpl.compoundKeyHash
-                val boxLocals = composerImpl.currentCompositionLocalMap
-                val boxNodeModifier = t0.a_2.d(composerImpl, boxModifier)
-                val factory = S0.i_2.b
+                val boxLocals = composerImpl.currentLocalMap()
+                val boxNodeModifier = Materializer.materialize(composerImpl, boxModifier)
+                val factory = NodeSetters.factory
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(factory)
                 } else {
                     composerImpl.useNode()
                 }
-                val setPolicy = S0.i_2.g
-                h0.d_2.Z(setPolicy, composerImpl, boxPolicy)
-                val setLocals = S0.i_2.f
-                h0.d_2.Z(setLocals, composerImpl, boxLocals)
-                val setKeyHash = S0.i_2.j
+                val setPolicy = NodeSetters.measurePolicySetter
+                StateHelpers.setNodeValue(setPolicy, composerImpl, boxPolicy)
+                val setLocals = NodeSetters.localMapSetter
+                StateHelpers.setNodeValue(setLocals, composerImpl, boxLocals)
+                val setKeyHash = NodeSetters.keyHashSetter
                 if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
                     KeyHashes.update(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
                 }
-                val setModifier = S0.i_2.d
-                h0.d_2.Z(setModifier, composerImpl, boxNodeModifier)
+                val setModifier = NodeSetters.modifierSetter
+                StateHelpers.setNodeValue(setModifier, composerImpl, boxNodeModifier)
                 val boxScope = androidx.compose.foundation.layout.b_2.a
                 // The label is formatted from the current position and total count of matches.
                 val resultLabel = StringResources.stringResource(2132017346, arrayOf<Any?>(state.position, state.count), composerImpl)
                 val bodyStyle = (composerImpl.consume(TypeLocals.typeScale) as TypeScale).bodyStyle
                 Texts.text(resultLabel, null, Palette.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composerImpl, 0, 0,
                     65530)
-                val buttonSpacing = H.m_2.g(4f)
-                val verticalCenter = androidx.compose.ui.Alignment.CenterVertically
+                val buttonSpacing = Arrangements.spacedBy(4f)
+                val verticalCenter = Alignments.verticalCenter
                 val modifierRoot = ModifierRoot.instance
-                val buttonsModifier = androidx.compose.foundation.layout.c_2.u(with(boxScope) { modifierRoot.align(androidx.compose.ui.Alignment.CenterEnd) }, null, false, 3)
-                val rowPolicy: RowPolicy = H.E0_2.b(buttonSpacing, verticalCenter, composerImpl, 54)
+                val buttonsModifier = androidx.compose.foundation.layout.c_2.u(boxScope.a(modifierRoot, Alignments.centerEnd), null, false, 3)
+                val rowPolicy: RowPolicy = RowPolicies.rowPolicy(buttonSpacing, verticalCenter, composerImpl, 54)
                 val rowKeyHash = composerImpl.compoundKeyHash
-                val rowLocals = composerImpl.currentCompositionLocalMap
-                val rowNodeModifier = t0.a_2.d(composerImpl, buttonsModifier)
+                val rowLocals = composerImpl.currentLocalMap()
+                val rowNodeModifier = Materializer.materialize(composerImpl, buttonsModifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(factory)
                 } else {
                     composerImpl.useNode()
                 }
-                h0.d_2.Z(setPolicy, composerImpl, rowPolicy)
-                h0.d_2.Z(setLocals, composerImpl, rowLocals)
+                StateHelpers.setNodeValue(setPolicy, composerImpl, rowPolicy)
+                StateHelpers.setNodeValue(setLocals, composerImpl, rowLocals)
                 if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
                     KeyHashes.update(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                 }
-                h0.d_2.Z(setModifier, composerImpl, rowNodeModifier)
+                StateHelpers.setNodeValue(setModifier, composerImpl, rowNodeModifier)
                 val navigationColor = Palette.navigationIcon
                 val disabledColor = Palette.disabled
                 val previousColors: IconButtonColorSet = Buttons.iconButtonColors(0L, navigationColor, 0L, disabledColor, composerImpl, 5)
@@ -680,8 +694,8 @@ public abstract class MediaHelpers {
                 // Shifting by 3 forwards onMoveToNextResult's change bits. The next button is
                 // enabled only when state.hasNext is true.
                 Buttons.iconButton(onMoveToNextResult, null, state.hasNext, nextColors, null, nextIcon, composerImpl, ((flags shr 3) and 0xe) or 0x30000, 18)
-                composerImpl.endNode()
-                composerImpl.endNode()
+                composerImpl.end(true)
+                composerImpl.end(true)
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
@@ -691,10 +705,10 @@ public abstract class MediaHelpers {
 
         @JvmStatic
         public fun TranscriptionPlaceholder(composer: Composer, changed: Int) {
-            val composerImpl = composer as Composer
+            val composerImpl = composer as RestartableComposer
             composerImpl.startRestartGroup(2068664022)
             // With no argument flags, the body can be skipped whenever the composer allows it.
-            if (changed == 0 && composerImpl.skipping) {
+            if (changed == 0 && composerImpl.isSkipping()) {
                 composerImpl.skipToGroupEnd()
             } else {
                 Cards.card(androidx.compose.foundation.layout.a_2.k(ModifierRoot.instance, 16f), null, TranscriptSingletons.placeholderContent, composerImpl, 390, 2)
@@ -708,17 +722,17 @@ public abstract class MediaHelpers {
         @JvmStatic
         public fun TranscriptLayout(segmentStyle: SegmentStyle, segment: TranscriptSegment, playbackPosition: Long, matches: List<*>, highlightRange: HighlightRange,
             onWordClick: Function1<Any?, Unit>, composer: Composer, changed: Int) {
-            val composerImpl = composer as Composer
+            val composerImpl = composer as RestartableComposer
             composerImpl.startRestartGroup(-750688873)
             var flags = changed
             if ((changed and 6) == 0) flags = (if (composerImpl.changed(segmentStyle)) 4 else 2) or changed
             if ((changed and 0x30) == 0) flags = flags or (if (composerImpl.changedInstance(segment)) 32 else 16)
-            if ((changed and 0x180) == 0) flags = flags or (if (composerImpl.changed(playbackPosition)) 256 else 128)
+            if ((changed and 0x180) == 0) flags = flags or (if (composerImpl.changedLong(playbackPosition)) 256 else 128)
             if ((changed and 0xc00) == 0) flags = flags or (if (composerImpl.changedInstance(matches)) 2048 else 1024)
             if ((changed and 0x6000) == 0) flags = flags or (if (composerImpl.changedInstance(highlightRange)) 16384 else 8192)
             if ((changed and 0x30000) == 0) flags = flags or (if (composerImpl.changedInstance(onWordClick)) 131072 else 65536)
             // 74898 is 0x12492, meaning all six slots read "same".
-            if ((flags and 0x12493) == 74898 && composerImpl.skipping) {
+            if ((flags and 0x12493) == 74898 && composerImpl.isSkipping()) {
                 composerImpl.skipToGroupEnd()
             } else {
                 composerImpl.startReplaceGroup(-1292331850)
@@ -726,17 +740,17 @@ public abstract class MediaHelpers {
                 // slot), or when matches or highlightRange changes.
                 val highlightChanged = ((flags and 0x380) == 256) or composerImpl.changed(matches) or composerImpl.changed(highlightRange)
                 var highlightValue = composerImpl.rememberedValue()
-                val empty = h0.l.a
+                val empty = ComposerDefaults.EMPTY
                 if (highlightChanged || highlightValue === empty) {
                     highlightValue = StateHelpers.derivedOf(HighlightCalc(segment, playbackPosition, matches, onWordClick, highlightRange))
                     composerImpl.updateRememberedValue(highlightValue)
                 }
                 val highlights = highlightValue as DerivedState
-                composerImpl.endReplaceGroup()
+                composerImpl.end(false)
                 val fullWidth = androidx.compose.foundation.layout.c_2.e(ModifierRoot.instance, 1.0f)
                 composerImpl.startReplaceGroup(-1003410150)
                 composerImpl.startReplaceGroup(212064437)
-                composerImpl.endReplaceGroup()
+                composerImpl.end(false)
                 val density = composerImpl.consume(PlatformLocals.density) as ScreenDensity?
                 var measurerValue = composerImpl.rememberedValue()
                 if (measurerValue === empty) {
@@ -752,10 +766,10 @@ public abstract class MediaHelpers {
                 val constraintScope = scopeValue as ConstraintScope
                 var readyValue = composerImpl.rememberedValue()
                 if (readyValue === empty) {
-                    readyValue = h0.d_2.R(false, h0.Q_2.f)
+                    readyValue = StateHelpers.stateOf(false, Marker.structural)
                     composerImpl.updateRememberedValue(readyValue)
                 }
-                val layoutReady = readyValue as MutableState
+                val layoutReady = readyValue as MutableValue
                 var constraintsValue = composerImpl.rememberedValue()
                 if (constraintsValue === empty) {
                     constraintsValue = ScopeConstraints(constraintScope)
@@ -766,11 +780,11 @@ public abstract class MediaHelpers {
                 if (remeasureValue === empty) {
                     // The neverEqual marker makes every write count as a change, so setting Unit
                     // still forces a remeasure.
-                    remeasureValue = h0.d_2.R(Unit, androidx.compose.runtime.neverEqualPolicy())
+                    remeasureValue = StateHelpers.stateOf(Unit, Marker.neverEqual)
                     composerImpl.updateRememberedValue(remeasureValue)
                 }
-                val remeasure = remeasureValue as MutableState
-                val policyChanged = composerImpl.changedInstance(measurer) or composerImpl.changed(257)
+                val remeasure = remeasureValue as MutableValue
+                val policyChanged = composerImpl.changedInstance(measurer) or composerImpl.changedInt(257)
                 var policyValue = composerImpl.rememberedValue()
                 if (policyChanged || policyValue === empty) {
                     policyValue = ConstraintPolicy(remeasure, measurer, constraints, layoutReady)
@@ -790,9 +804,9 @@ public abstract class MediaHelpers {
                     composerImpl.updateRememberedValue(semanticsValue)
                 }
                 Layouts.layout(SemanticsKit.semantics(fullWidth, false, semanticsValue as Function1<*, *>),
-                    p0.b_2.c(1200550679, ConstraintContent(remeasure, constraintScope, onConstraintsChanged, segmentStyle, segment, highlights), composerImpl),
+                    ComposableLambdas.remember(1200550679, ConstraintContent(remeasure, constraintScope, onConstraintsChanged, segmentStyle, segment, highlights), composerImpl),
                     measurePolicy, composerImpl, 48)
-                composerImpl.endReplaceGroup()
+                composerImpl.end(false)
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
@@ -1014,14 +1028,14 @@ public abstract class MediaHelpers {
 
         @JvmStatic
         public fun rememberStateHolder(composer: Composer): StateHolder {
-            val composerImpl = composer as Composer
+            val composerImpl = composer as RestartableComposer
             composerImpl.startReplaceGroup(-796080049)
             // The holder is restored from saved state across recreation.
             val holder = ResourceSupport.rememberSaved(arrayOf<Any>(), StateHolder.saver, null, HolderFactories.create, composerImpl, 3072, 4) as StateHolder
             // The parent registry is reassigned on every composition, so the holder follows the
             // registry currently in scope.
             holder.parentRegistry = composerImpl.consume(RegistryLocals.registry) as StateRegistry?
-            composerImpl.endReplaceGroup()
+            composerImpl.end(false)
             return holder
         }
     }

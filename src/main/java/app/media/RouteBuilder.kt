@@ -1,7 +1,7 @@
 package app.media
 
 import H.E0_2
-import androidx.compose.ui.layout.MeasurePolicy
+import H.G0_2
 import H.I0_2
 import W.x2_2
 import W.y2_2
@@ -28,7 +28,7 @@ import com.obvezo.justcall.JustCallApplication
 import composables.SavedRepliesSheetRestart
 import composables.SpeedMenuContent
 import d0.M2_2
-import androidx.compose.material3.Typography
+import d0.k5_2
 import d0.m5_2
 import d0.t4_2
 import dialogs.DialogUtils
@@ -58,6 +58,7 @@ import slideractions.SeekAction
 import stateactions.BooleanStateAction
 import theme.AppColors
 import viewfactories.PlayerViewLambda
+import libnames.*
 
 /**
  * This is the base for curves sampled at time `t`, and `createCurveFit` returns its instances.
@@ -191,12 +192,12 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun listSerializer(elementSerializer: me.a_2<*>): qe.d_2 {
+        fun listSerializer(elementSerializer: me.a_2): qe.d_2 {
             return qe.d_2(elementSerializer, 0)
         }
 
         @JvmStatic
-        fun mapSerializer(keySerializer: me.a_2<*>, valueSerializer: me.a_2<*>): qe.E_2 {
+        fun mapSerializer(keySerializer: me.a_2, valueSerializer: me.a_2): qe.E_2 {
             return qe.E_2(keySerializer, valueSerializer, 1)
         }
 
@@ -213,57 +214,57 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
             composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as androidx.compose.runtime.Composer
-            composerImpl.startRestartGroup(-1305010354)
+            val composerImpl = composer as h0.p_2
+            composerImpl.Z(-1305010354)
             // Each parameter owns three bits of `changed`, starting at bit 1 with `modifier`. When
             // a slot's low two bits are clear, the argument is compared here, and the slot is set
             // to 0b010 when it differs or 0b001 when it is equal. `or 6` pre-sets the `modifier`
             // slot, so it is never compared and never blocks the skip below.
             var dirty = changed or 6
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.changed(playerState)) 32 else 16)
+                dirty = dirty or (if (composerImpl.f(playerState)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.changed(playbackSpeed)) 256 else 128)
+                dirty = dirty or (if (composerImpl.f(playbackSpeed)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(playbackSpeedOptions)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.h(playbackSpeedOptions)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(onPlayClicked)) 16384 else 8192)
+                dirty = dirty or (if (composerImpl.h(onPlayClicked)) 16384 else 8192)
             }
             if ((0x30000 and changed) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(onPauseClicked)) 131072 else 65536)
+                dirty = dirty or (if (composerImpl.h(onPauseClicked)) 131072 else 65536)
             }
             if ((0x180000 and changed) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(onSeekToSliderPosition)) 1048576 else 524288)
+                dirty = dirty or (if (composerImpl.h(onSeekToSliderPosition)) 1048576 else 524288)
             }
             if ((0xc00000 and changed) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(onPlaybackSpeedChanged)) 8388608 else 4194304)
+                dirty = dirty or (if (composerImpl.h(onPlaybackSpeedChanged)) 8388608 else 4194304)
             }
             val restartModifier: Modifier
             // The body is skipped only when bit 0 is clear, every slot's lowest bit is set, and
             // `D()` agrees. 0x492493 selects bit 0 plus bits 1, 4, 7 up to 22, and 4793490 is
             // 0x492492, the same bits without bit 0. A single slot flagged 0b010 therefore forces
             // the body to run.
-            if ((dirty and 0x492493) == 4793490 && composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
+            if ((dirty and 0x492493) == 4793490 && composerImpl.D()) {
+                composerImpl.R()
                 restartModifier = modifier
             } else {
-                val companion = androidx.compose.ui.Modifier
-                composerImpl.startReplaceGroup(463318027)
+                val companion = t0.o_2.a
+                composerImpl.X(463318027)
                 // The menu state starts false and is created only when `M()` returns the `h0.l.a`
                 // marker. `h0()` stores it so later passes reuse the same object; the same
                 // create-once pattern repeats throughout this file.
-                var rememberedMenuState = composerImpl.rememberedValue()
+                var rememberedMenuState = composerImpl.M()
                 val empty = h0.l.a
                 if (rememberedMenuState === empty) {
                     rememberedMenuState = h0.d_2.R(false, h0.Q_2.f)
-                    composerImpl.updateRememberedValue(rememberedMenuState)
+                    composerImpl.h0(rememberedMenuState)
                 }
                 @Suppress("UNCHECKED_CAST")
-                val menuExpanded = rememberedMenuState as androidx.compose.runtime.MutableState<Boolean>
-                composerImpl.endReplaceGroup()
+                val menuExpanded = rememberedMenuState as h0.X_2<Boolean>
+                composerImpl.p(false)
                 val fullWidth = androidx.compose.foundation.layout.c_2.e(companion, 1.0f)
                 val barBackground = AppColors.playerBackground
                 val rectangleShape = A0.Y.a
@@ -272,9 +273,9 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
                 val spacing = 12f
                 val padded = androidx.compose.foundation.layout.a_2.l(withBackground, 16f, spacing)
                 val centerVertically = t0.b_2.k
-                val rowPolicy: MeasurePolicy = E0_2.b(H.m_2.g(spacing), centerVertically, composerImpl, 54)
-                val rowKey = composerImpl.compoundKeyHash
-                val rowLocals = composerImpl.currentCompositionLocalMap
+                val rowPolicy: G0_2 = E0_2.b(H.m_2.g(spacing), centerVertically, composerImpl, 54)
+                val rowKey = composerImpl.P
+                val rowLocals = composerImpl.m()
                 val rowModifier = t0.a_2.d(composerImpl, padded)
                 val nodeConstructor = S0.i_2.b
                 // The node is constructed with `nodeConstructor` only on the `O` branch. Policy,
@@ -282,18 +283,18 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
                 // only under `O` or when the stored key differs. Each `b0()` is matched by a later
                 // `p(true)`: the play button box closes before the slider, and the menu box and
                 // then the row close at the end.
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(nodeConstructor)
+                composerImpl.b0()
+                if (composerImpl.O) {
+                    composerImpl.l(nodeConstructor)
                 } else {
-                    composerImpl.useNode()
+                    composerImpl.k0()
                 }
                 val setMeasurePolicy = S0.i_2.g
                 h0.d_2.Z(setMeasurePolicy, composerImpl, rowPolicy)
                 val setLocals = S0.i_2.f
                 h0.d_2.Z(setLocals, composerImpl, rowLocals)
                 val setCompoundKey = S0.i_2.j
-                if (composerImpl.inserting || composerImpl.rememberedValue() != rowKey) {
+                if (composerImpl.O || composerImpl.M() != rowKey) {
                     S3.u_2.t(rowKey, composerImpl, rowKey, setCompoundKey)
                 }
                 val setModifier = S0.i_2.d
@@ -304,18 +305,18 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
                     androidx.compose.foundation.a_2.b(companion, AppColors.playButtonBackground, P.h_2.a),
                     28f
                 )
-                composerImpl.startReplaceGroup(-1532689521)
-                val rememberedSource = composerImpl.rememberedValue()
+                composerImpl.X(-1532689521)
+                val rememberedSource = composerImpl.M()
                 val interactionSource = (
                     if (rememberedSource === empty) {
                         com.amplifyframework.storage.s3.transfer.worker.a_2.c(composerImpl)
                     } else {
                         rememberedSource
                     }
-                    ) as androidx.compose.foundation.interaction.MutableInteractionSource
-                composerImpl.endReplaceGroup()
+                    ) as G.k_2
+                composerImpl.p(false)
                 val ripple: y2_2 = x2_2.b(0.0f, 6, 0L)
-                composerImpl.startReplaceGroup(-1532684763)
+                composerImpl.X(-1532684763)
                 // The play/pause action is rebuilt only when a slot was flagged 0b010 at its
                 // position. That means `playerState` (0x70 equal to 32), `onPlayClicked` (0xe000
                 // equal to 16384) or `onPauseClicked` (0x70000 equal to 131072). Otherwise the
@@ -323,29 +324,29 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
                 val playActionChanged = ((dirty and 0x70) == 32) or
                     ((0xe000 and dirty) == 16384) or
                     ((0x70000 and dirty) == 131072)
-                var playAction = composerImpl.rememberedValue()
+                var playAction = composerImpl.M()
                 if (playActionChanged || playAction === empty) {
                     playAction = PlayPauseAction(playerState, onPlayClicked, onPauseClicked, 2)
-                    composerImpl.updateRememberedValue(playAction)
+                    composerImpl.h0(playAction)
                 }
                 val onPlayButtonClick = playAction as PlayPauseAction
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 val clickablePlayButton = androidx.compose.foundation.a_2.f(
                     playButtonModifier, interactionSource, ripple, false, null, onPlayButtonClick, 28
                 )
                 val playButtonPolicy = H.t_2.e(center, false)
-                val playButtonKey = composerImpl.compoundKeyHash
-                val playButtonLocals = composerImpl.currentCompositionLocalMap
+                val playButtonKey = composerImpl.P
+                val playButtonLocals = composerImpl.m()
                 val playButtonNodeModifier = t0.a_2.d(composerImpl, clickablePlayButton)
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(nodeConstructor)
+                composerImpl.b0()
+                if (composerImpl.O) {
+                    composerImpl.l(nodeConstructor)
                 } else {
-                    composerImpl.useNode()
+                    composerImpl.k0()
                 }
                 h0.d_2.Z(setMeasurePolicy, composerImpl, playButtonPolicy)
                 h0.d_2.Z(setLocals, composerImpl, playButtonLocals)
-                if (composerImpl.inserting || composerImpl.rememberedValue() != playButtonKey) {
+                if (composerImpl.O || composerImpl.M() != playButtonKey) {
                     S3.u_2.t(playButtonKey, composerImpl, playButtonKey, setCompoundKey)
                 }
                 h0.d_2.Z(setModifier, composerImpl, playButtonNodeModifier)
@@ -353,59 +354,59 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
                     playerState is LoadingState, null, null, null, "play_button_loading", null,
                     p0.b_2.c(1329912513, PlayButtonContent(playerState, 4), composerImpl), composerImpl, 1597440, 46
                 )
-                composerImpl.endNode()
+                composerImpl.p(true)
                 val progress = playerState.progress
                 // Seeking is disabled while the player is loading, but the slider still shows
                 // `progress`.
                 val seekEnabled = playerState !is LoadingState
-                val sliderModifier = with(rowScope) { companion.weight(1.0f, true) }
-                composerImpl.startReplaceGroup(-1532610586)
+                val sliderModifier = rowScope.a(companion, 1.0f, true)
+                composerImpl.X(-1532610586)
                 // This is rebuilt only when `onSeekToSliderPosition`, bits 19 to 21, was flagged
                 // different; 1048576 is 0b010 shifted by 19.
                 val seekActionChanged = (0x380000 and dirty) == 1048576
-                var seekAction = composerImpl.rememberedValue()
+                var seekAction = composerImpl.M()
                 if (seekActionChanged || seekAction === empty) {
                     seekAction = SeekAction(onSeekToSliderPosition, 21)
-                    composerImpl.updateRememberedValue(seekAction)
+                    composerImpl.h0(seekAction)
                 }
                 val onSeek = seekAction as SeekAction
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 I9.b_2.v(progress, onSeek, sliderModifier, seekEnabled, null, composerImpl, 0)
                 val positionText = playerState.positionText
                 // Without a position text the label shows "00:00".
                 t4_2.b(
                     positionText ?: "00:00", null, AppColors.secondaryText, 0L, null, null, null, 0L, null, null,
-                    0L, 2, false, 1, 0, null, (composerImpl.consume(m5_2.a) as Typography).labelMedium, composerImpl, 0, 3120, 55290
+                    0L, 2, false, 1, 0, null, (composerImpl.k(m5_2.a) as k5_2).n, composerImpl, 0, 3120, 55290
                 )
                 val menuBoxPolicy = H.t_2.e(t0.b_2.a, false)
-                val menuBoxKey = composerImpl.compoundKeyHash
-                val menuBoxLocals = composerImpl.currentCompositionLocalMap
+                val menuBoxKey = composerImpl.P
+                val menuBoxLocals = composerImpl.m()
                 val menuBoxModifier = t0.a_2.d(composerImpl, companion)
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(nodeConstructor)
+                composerImpl.b0()
+                if (composerImpl.O) {
+                    composerImpl.l(nodeConstructor)
                 } else {
-                    composerImpl.useNode()
+                    composerImpl.k0()
                 }
                 h0.d_2.Z(setMeasurePolicy, composerImpl, menuBoxPolicy)
                 h0.d_2.Z(setLocals, composerImpl, menuBoxLocals)
-                if (composerImpl.inserting || composerImpl.rememberedValue() != menuBoxKey) {
+                if (composerImpl.O || composerImpl.M() != menuBoxKey) {
                     S3.u_2.t(menuBoxKey, composerImpl, menuBoxKey, setCompoundKey)
                 }
                 h0.d_2.Z(setModifier, composerImpl, menuBoxModifier)
                 // The speed button is disabled while the menu is expanded.
                 val menuButtonEnabled = !menuExpanded.value
                 val menuButtonColors = d0.y_2.d(0L, AppColors.iconTint, 0L, AppColors.disabledIconTint, composerImpl, 5)
-                composerImpl.startReplaceGroup(1383841779)
+                composerImpl.X(1383841779)
                 // The open and dismiss actions capture only `menuExpanded`, which is itself
                 // remembered, so they are created once and never rekeyed.
-                var openMenu = composerImpl.rememberedValue()
+                var openMenu = composerImpl.M()
                 if (openMenu === empty) {
                     openMenu = BooleanStateAction(menuExpanded, 11)
-                    composerImpl.updateRememberedValue(openMenu)
+                    composerImpl.h0(openMenu)
                 }
                 val onMenuButtonClick = openMenu as BooleanStateAction
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 M2_2.j(
                     onMenuButtonClick, null, menuButtonEnabled, null, menuButtonColors, null, null, null, null,
                     p0.b_2.c(-47685584, SpeedLabelContent(playbackSpeed, 14), composerImpl),
@@ -414,14 +415,14 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
                 val expanded = menuExpanded.value
                 val menuOffset = DialogUtils.dpOffset(0, 80)
                 val menuModifier = androidx.compose.foundation.a_2.b(companion, AppColors.menuBackground, rectangleShape)
-                composerImpl.startReplaceGroup(1383861396)
-                var dismissMenu = composerImpl.rememberedValue()
+                composerImpl.X(1383861396)
+                var dismissMenu = composerImpl.M()
                 if (dismissMenu === empty) {
                     dismissMenu = BooleanStateAction(menuExpanded, 12)
-                    composerImpl.updateRememberedValue(dismissMenu)
+                    composerImpl.h0(dismissMenu)
                 }
                 val onMenuDismiss = dismissMenu as BooleanStateAction
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 restartModifier = companion
                 d0.o_2.a(
                     expanded, onMenuDismiss, menuModifier, menuOffset, null, null, null, 0L, 0.0f, 0.0f, null,
@@ -432,14 +433,14 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
                     ),
                     composerImpl, 3120, 48, 2032
                 )
-                composerImpl.endNode()
-                composerImpl.endNode()
+                composerImpl.p(true)
+                composerImpl.p(true)
             }
             // The restart object gets every argument plus the caller's original `changed`, not
             // `dirty`, so slots the caller left unflagged are compared again on a rerun.
-            val endScope = composerImpl.endRestartGroup()
+            val endScope = composerImpl.u()
             if (endScope != null) {
-                endScope.updateScope(PlayerControlsRestart(
+                endScope.d = PlayerControlsRestart(
                     restartModifier, playerState, playbackSpeed, playbackSpeedOptions, onPlayClicked,
                     onPauseClicked, onSeekToSliderPosition, onPlaybackSpeedChanged, changed
                 ))
@@ -450,45 +451,45 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
         fun SavedRepliesSheet(
             accountNumber: String?,
             contactNumber: String,
-            state: androidx.compose.material.BottomSheetState,
+            state: W7.V_2,
             onSavedReplySelected: (String) -> Unit,
             onCloseClicked: () -> Unit,
             composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as androidx.compose.runtime.Composer
-            composerImpl.startRestartGroup(1388331922)
+            val composerImpl = composer as h0.p_2
+            composerImpl.Z(1388331922)
             // Unlike `AudioPlayerControls`, the first slot is compared here: `accountNumber` sets
             // 4 when it differs and 2 when it is equal.
             var dirty = if ((changed and 6) == 0) {
-                (if (composerImpl.changed(accountNumber)) 4 else 2) or changed
+                (if (composerImpl.f(accountNumber)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.changed(contactNumber)) 32 else 16)
+                dirty = dirty or (if (composerImpl.f(contactNumber)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.changed(state)) 256 else 128)
+                dirty = dirty or (if (composerImpl.f(state)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(onSavedReplySelected)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.h(onSavedReplySelected)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(onCloseClicked)) 16384 else 8192)
+                dirty = dirty or (if (composerImpl.h(onCloseClicked)) 16384 else 8192)
             }
             // 0x2493 selects bit 0 plus the low bit of all five slots, and 9362 is 0x2492, so a
             // set bit 0 or any "different" flag forces the body to run.
-            if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
+            if ((dirty and 0x2493) == 9362 && composerImpl.D()) {
+                composerImpl.R()
             } else {
-                composerImpl.startReplaceableGroup(1890788296)
+                composerImpl.Y(1890788296)
                 // This requires a ViewModelStoreOwner in scope; without one it throws
                 // IllegalStateException before anything is drawn.
                 val owner: u0_2 = A2.b_2.a(composerImpl)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val koinScope = i3.b_2.m(owner, composerImpl)
-                composerImpl.startReplaceableGroup(1729797275)
+                composerImpl.Y(1729797275)
                 // Owners that are `androidx.lifecycle.m_2` supply their own creation extras, and
                 // any other owner gets `z2.a_2.b`.
                 val extras: z2.c_2 = if (owner is androidx.lifecycle.m_2) {
@@ -499,40 +500,40 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
                 val viewModel: o0_2 = De.g_2.b0(
                     SavedRepliesViewModel::class.java, owner, null, koinScope, extras, composerImpl
                 )
-                composerImpl.endReplaceGroup()
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
+                composerImpl.p(false)
                 val repliesViewModel = viewModel as SavedRepliesViewModel
                 val sheetValue = state.j()
-                composerImpl.startReplaceGroup(2104804370)
+                composerImpl.X(2104804370)
                 // The state effect is rebuilt when `state` was flagged different (0x380 equal to
                 // 256) or a different view model instance comes back. It is then handed to
                 // `h0.d_2.f` together with `sheetValue`.
-                val stateEffectChanged = ((dirty and 0x380) == 256) or composerImpl.changedInstance(repliesViewModel)
-                var stateEffect = composerImpl.rememberedValue()
+                val stateEffectChanged = ((dirty and 0x380) == 256) or composerImpl.h(repliesViewModel)
+                var stateEffect = composerImpl.M()
                 val empty = h0.l.a
                 if (stateEffectChanged || stateEffect === empty) {
                     stateEffect = SheetStateEffect(state, repliesViewModel, null)
-                    composerImpl.updateRememberedValue(stateEffect)
+                    composerImpl.h0(stateEffect)
                 }
                 val onSheetValue = stateEffect as SheetStateEffect
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 h0.d_2.f(onSheetValue, composerImpl, sheetValue)
                 val unitKey = Cd.C_2.a
-                composerImpl.startReplaceGroup(2104808309)
+                composerImpl.X(2104808309)
                 // The load effect captures the view model, account number and contact number. It
                 // is rebuilt when any of them changes: slot 0 is 0xe equal to 4, and slot 1 is
                 // 0x70 equal to 32. It is handed to `h0.d_2.f` with the constant `Cd.C_2.a`, not
                 // with those values.
-                val loadEffectChanged = composerImpl.changedInstance(repliesViewModel) or
+                val loadEffectChanged = composerImpl.h(repliesViewModel) or
                     ((dirty and 0xe) == 4) or
                     ((dirty and 0x70) == 32)
-                var loadEffect = composerImpl.rememberedValue()
+                var loadEffect = composerImpl.M()
                 if (loadEffectChanged || loadEffect === empty) {
                     loadEffect = LoadRepliesEffect(repliesViewModel, accountNumber, contactNumber, null)
-                    composerImpl.updateRememberedValue(loadEffect)
+                    composerImpl.h0(loadEffect)
                 }
                 val onLoadReplies = loadEffect as LoadRepliesEffect
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 h0.d_2.f(onLoadReplies, composerImpl, unitKey)
                 val sheetFraction = W7.f0_2(1.0f)
                 val sheetDefaults = Dd.G_2.I(48, composerImpl, 991)
@@ -551,9 +552,9 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
                     composerImpl, ((dirty shr 6) and 0xe) or 0x30000000, 6, 230
                 )
             }
-            val endScope = composerImpl.endRestartGroup()
+            val endScope = composerImpl.u()
             if (endScope != null) {
-                endScope.updateScope(SavedRepliesSheetRestart(
+                endScope.d = SavedRepliesSheetRestart(
                     accountNumber, contactNumber, state, onSavedReplySelected, onCloseClicked, changed, 10
                 ))
             }
@@ -574,143 +575,143 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
             composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as androidx.compose.runtime.Composer
-            composerImpl.startRestartGroup(998657842)
+            val composerImpl = composer as h0.p_2
+            composerImpl.Z(998657842)
             var dirty = if ((changed and 6) == 0) {
-                (if (composerImpl.changed(title)) 4 else 2) or changed
+                (if (composerImpl.f(title)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(player)) 32 else 16)
+                dirty = dirty or (if (composerImpl.h(player)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.changed(playbackSpeed)) 256 else 128)
+                dirty = dirty or (if (composerImpl.f(playbackSpeed)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composerImpl.changed(playerState)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.f(playerState)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(playbackSpeedOptions)) 16384 else 8192)
+                dirty = dirty or (if (composerImpl.h(playbackSpeedOptions)) 16384 else 8192)
             }
             if ((0x30000 and changed) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(onPlayClicked)) 131072 else 65536)
+                dirty = dirty or (if (composerImpl.h(onPlayClicked)) 131072 else 65536)
             }
             if ((0x180000 and changed) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(onPauseClicked)) 1048576 else 524288)
+                dirty = dirty or (if (composerImpl.h(onPauseClicked)) 1048576 else 524288)
             }
             if ((0xc00000 and changed) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(onSeekToSliderPosition)) 8388608 else 4194304)
+                dirty = dirty or (if (composerImpl.h(onSeekToSliderPosition)) 8388608 else 4194304)
             }
             if ((0x6000000 and changed) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(onPlaybackSpeedChanged)) 67108864 else 33554432)
+                dirty = dirty or (if (composerImpl.h(onPlaybackSpeedChanged)) 67108864 else 33554432)
             }
             // `onCloseClicked` is the tenth slot, at bits 28 to 30: 536870912 is 0b010 shifted by
             // 28, and 268435456 is 0b001 shifted by 28.
             val finalDirty = if ((0x30000000 and changed) == 0) {
-                dirty or (if (composerImpl.changedInstance(onCloseClicked)) 536870912 else 268435456)
+                dirty or (if (composerImpl.h(onCloseClicked)) 536870912 else 268435456)
             } else {
                 dirty
             }
             // 0x12492493 selects bit 0 plus the low bit of all ten slots, and 306783378 is
             // 0x12492492.
-            if ((finalDirty and 0x12492493) == 306783378 && composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
+            if ((finalDirty and 0x12492493) == 306783378 && composerImpl.D()) {
+                composerImpl.R()
             } else {
-                composerImpl.startReplaceGroup(-2101847360)
-                var rememberedEvent = composerImpl.rememberedValue()
+                composerImpl.X(-2101847360)
+                var rememberedEvent = composerImpl.M()
                 val empty = h0.l.a
                 val policy = h0.Q_2.f
                 if (rememberedEvent === empty) {
                     // The event starts as ON_CREATE; this value is what `VideoPlayerView` receives
                     // as `lifecycleEvent`.
                     rememberedEvent = h0.d_2.R(androidx.lifecycle.r_2.ON_CREATE, policy)
-                    composerImpl.updateRememberedValue(rememberedEvent)
+                    composerImpl.h0(rememberedEvent)
                 }
                 @Suppress("UNCHECKED_CAST")
-                val lifecycleEvent = rememberedEvent as androidx.compose.runtime.MutableState<androidx.lifecycle.r_2>
+                val lifecycleEvent = rememberedEvent as h0.X_2<androidx.lifecycle.r_2>
                 var rememberedHidden = com.amplifyframework.storage.s3.transfer.worker.a_2.h(-2101844788, composerImpl, false)
                 if (rememberedHidden === empty) {
                     rememberedHidden = h0.d_2.R(false, policy)
-                    composerImpl.updateRememberedValue(rememberedHidden)
+                    composerImpl.h0(rememberedHidden)
                 }
                 @Suppress("UNCHECKED_CAST")
-                val controlsHidden = rememberedHidden as androidx.compose.runtime.MutableState<Boolean>
-                composerImpl.endReplaceGroup()
-                val context = composerImpl.consume(androidx.compose.ui.platform.LocalContext) as Context
-                val lifecycleOwner = composerImpl.consume(y2.e_2.a) as androidx.lifecycle.LifecycleOwner
-                composerImpl.startReplaceGroup(-2101839732)
-                var rememberedRequested = composerImpl.rememberedValue()
+                val controlsHidden = rememberedHidden as h0.X_2<Boolean>
+                composerImpl.p(false)
+                val context = composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context
+                val lifecycleOwner = composerImpl.k(y2.e_2.a) as androidx.lifecycle.C_2
+                composerImpl.X(-2101839732)
+                var rememberedRequested = composerImpl.M()
                 if (rememberedRequested === empty) {
                     rememberedRequested = h0.d_2.R(false, policy)
-                    composerImpl.updateRememberedValue(rememberedRequested)
+                    composerImpl.h0(rememberedRequested)
                 }
                 @Suppress("UNCHECKED_CAST")
-                val downloadRequested = rememberedRequested as androidx.compose.runtime.MutableState<Boolean>
+                val downloadRequested = rememberedRequested as h0.X_2<Boolean>
                 var rememberedUri = com.amplifyframework.storage.s3.transfer.worker.a_2.h(-2101837679, composerImpl, false)
                 if (rememberedUri === empty) {
                     rememberedUri = h0.d_2.R(null, policy)
-                    composerImpl.updateRememberedValue(rememberedUri)
+                    composerImpl.h0(rememberedUri)
                 }
                 @Suppress("UNCHECKED_CAST")
-                val downloadedUri = rememberedUri as androidx.compose.runtime.MutableState<Uri?>
+                val downloadedUri = rememberedUri as h0.X_2<Uri?>
                 var rememberedDownloading = com.amplifyframework.storage.s3.transfer.worker.a_2.h(-2101833012, composerImpl, false)
                 if (rememberedDownloading === empty) {
                     rememberedDownloading = h0.d_2.R(false, policy)
-                    composerImpl.updateRememberedValue(rememberedDownloading)
+                    composerImpl.h0(rememberedDownloading)
                 }
                 @Suppress("UNCHECKED_CAST")
-                val isDownloading = rememberedDownloading as androidx.compose.runtime.MutableState<Boolean>
-                composerImpl.endReplaceGroup()
-                composerImpl.startReplaceGroup(-2101829044)
+                val isDownloading = rememberedDownloading as h0.X_2<Boolean>
+                composerImpl.p(false)
+                composerImpl.X(-2101829044)
                 // The observer is rebuilt when the context or lifecycle owner changes and is
                 // passed to `h0.d_2.d` with `lifecycleOwner`. It receives the download and event
                 // state holders directly.
-                val observerChanged = composerImpl.changedInstance(context) or composerImpl.changedInstance(lifecycleOwner)
-                var rememberedObserver = composerImpl.rememberedValue()
+                val observerChanged = composerImpl.h(context) or composerImpl.h(lifecycleOwner)
+                var rememberedObserver = composerImpl.M()
                 if (observerChanged || rememberedObserver === empty) {
                     rememberedObserver = LifecycleObserverEffect(
                         context, lifecycleOwner, downloadedUri, downloadRequested, isDownloading, lifecycleEvent, 3
                     )
-                    composerImpl.updateRememberedValue(rememberedObserver)
+                    composerImpl.h0(rememberedObserver)
                 }
                 val lifecycleEffect = rememberedObserver as LifecycleObserverEffect
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 h0.d_2.d(lifecycleOwner, lifecycleEffect, composerImpl)
-                composerImpl.startReplaceGroup(-2101776320)
+                composerImpl.X(-2101776320)
                 // The loading dialog shows only while a download was requested and no Uri has
                 // arrived yet. A non-null `downloadedUri` hides it even if `downloadRequested`
                 // stays true.
                 if (downloadRequested.value && downloadedUri.value == null) {
-                    composerImpl.startReplaceGroup(-2101774323)
-                    var rememberedDismiss = composerImpl.rememberedValue()
+                    composerImpl.X(-2101774323)
+                    var rememberedDismiss = composerImpl.M()
                     if (rememberedDismiss === empty) {
                         rememberedDismiss = EmptyAction(0)
-                        composerImpl.updateRememberedValue(rememberedDismiss)
+                        composerImpl.h0(rememberedDismiss)
                     }
                     val onDialogDismiss = rememberedDismiss as EmptyAction
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(false)
                     DialogUtils.LoadingDialog(onDialogDismiss, null, PlaybackComposables.loadingDialogContent, composerImpl, 390, 2)
                 }
-                composerImpl.endReplaceGroup()
-                val companion = androidx.compose.ui.Modifier
+                composerImpl.p(false)
+                val companion = t0.o_2.a
                 val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
                 val boxModifier = androidx.compose.foundation.a_2.b(fillMaxSize, AppColors.videoBackground, A0.Y.a)
                 val boxPolicy = H.t_2.e(t0.b_2.a, false)
-                val boxKey = composerImpl.compoundKeyHash
-                val boxLocals = composerImpl.currentCompositionLocalMap
+                val boxKey = composerImpl.P
+                val boxLocals = composerImpl.m()
                 val boxNodeModifier = t0.a_2.d(composerImpl, boxModifier)
                 val nodeConstructor = S0.i_2.b
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(nodeConstructor)
+                composerImpl.b0()
+                if (composerImpl.O) {
+                    composerImpl.l(nodeConstructor)
                 } else {
-                    composerImpl.useNode()
+                    composerImpl.k0()
                 }
                 h0.d_2.Z(S0.i_2.g, composerImpl, boxPolicy)
                 h0.d_2.Z(S0.i_2.f, composerImpl, boxLocals)
                 val setCompoundKey = S0.i_2.j
-                if (composerImpl.inserting || composerImpl.rememberedValue() != boxKey) {
+                if (composerImpl.O || composerImpl.M() != boxKey) {
                     S3.u_2.t(boxKey, composerImpl, boxKey, setCompoundKey)
                 }
                 h0.d_2.Z(S0.i_2.d, composerImpl, boxNodeModifier)
@@ -719,31 +720,31 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
                 // controls stay hidden. The top overlay still follows `controlsHidden`.
                 val preparing = playerState is PreparingState
                 if (preparing) {
-                    composerImpl.startReplaceGroup(581900078)
+                    composerImpl.X(581900078)
                     app.ui.compose3.I_2.b(null, composerImpl, 0)
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(false)
                 } else {
-                    composerImpl.startReplaceGroup(581954979)
+                    composerImpl.X(581954979)
                     val currentEvent = lifecycleEvent.value
-                    composerImpl.startReplaceGroup(1958441133)
-                    var rememberedToggle = composerImpl.rememberedValue()
+                    composerImpl.X(1958441133)
+                    var rememberedToggle = composerImpl.M()
                     if (rememberedToggle === empty) {
                         // This is created once, since it captures only `controlsHidden`, which is
                         // remembered above.
                         rememberedToggle = BooleanStateAction(controlsHidden, 10)
-                        composerImpl.updateRememberedValue(rememberedToggle)
+                        composerImpl.h0(rememberedToggle)
                     }
                     val onVideoClick = rememberedToggle as BooleanStateAction
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(false)
                     // `finalDirty and 0x70` forwards the player's slot unchanged, because `player`
                     // is the second argument in both functions. `0xc06` writes 0b011 into the
                     // first and fourth slots, for the constant `fillMaxSize` and the remembered
                     // click action, so the callee does not compare them. The `lifecycleEvent` slot
                     // is left clear, so it is compared there.
                     VideoPlayerView(fillMaxSize, player, currentEvent, onVideoClick, composerImpl, (finalDirty and 0x70) or 0xc06)
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(false)
                 }
-                val topModifier = with(boxScope) { companion.align(t0.b_2.b) }
+                val topModifier = boxScope.a(companion, t0.b_2.b)
                 // The top overlay shows whenever the controls are visible, while the bottom one
                 // also requires the player to be past preparing.
                 androidx.compose.animation.a_2.d(
@@ -755,7 +756,7 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
                     ),
                     composerImpl, 200064, 16
                 )
-                val bottomModifier = with(boxScope) { companion.align(t0.b_2.h) }
+                val bottomModifier = boxScope.a(companion, t0.b_2.h)
                 androidx.compose.animation.a_2.d(
                     !controlsHidden.value && !preparing, bottomModifier, x.D_2.d(null, 15), x.D_2.k(null, 15), null,
                     p0.b_2.c(
@@ -768,11 +769,11 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
                     ),
                     composerImpl, 200064, 16
                 )
-                composerImpl.endNode()
+                composerImpl.p(true)
             }
-            val endScope = composerImpl.endRestartGroup()
+            val endScope = composerImpl.u()
             if (endScope != null) {
-                endScope.updateScope(VideoPlayerScreenRestart(
+                endScope.d = VideoPlayerScreenRestart(
                     title, player, playbackSpeed, playerState, playbackSpeedOptions, onPlayClicked, onPauseClicked,
                     onSeekToSliderPosition, onPlaybackSpeedChanged, onCloseClicked, changed
                 ))
@@ -788,28 +789,28 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
             composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as androidx.compose.runtime.Composer
-            composerImpl.startRestartGroup(-2143897173)
+            val composerImpl = composer as h0.p_2
+            composerImpl.Z(-2143897173)
             var dirty = if ((changed and 6) == 0) {
-                (if (composerImpl.changed(modifier)) 4 else 2) or changed
+                (if (composerImpl.f(modifier)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(player)) 32 else 16)
+                dirty = dirty or (if (composerImpl.h(player)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.changed(lifecycleEvent)) 256 else 128)
+                dirty = dirty or (if (composerImpl.f(lifecycleEvent)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(onClick)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.h(onClick)) 2048 else 1024)
             }
             // 0x493 selects bit 0 plus the low bit of the four slots, and 1170 is 0x492.
-            if ((dirty and 0x493) == 1170 && composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
+            if ((dirty and 0x493) == 1170 && composerImpl.D()) {
+                composerImpl.R()
             } else {
-                composerImpl.startReplaceGroup(-453426634)
-                val rememberedSource = composerImpl.rememberedValue()
+                composerImpl.X(-453426634)
+                val rememberedSource = composerImpl.M()
                 val empty = h0.l.a
                 val interactionSource = (
                     if (rememberedSource === empty) {
@@ -817,57 +818,57 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
                     } else {
                         rememberedSource
                     }
-                    ) as androidx.compose.foundation.interaction.MutableInteractionSource
-                composerImpl.endReplaceGroup()
+                    ) as G.k_2
+                composerImpl.p(false)
                 // No indication is passed here, whereas the play button gets a ripple in the same
                 // position.
                 val clickableModifier = androidx.compose.foundation.a_2.f(modifier, interactionSource, null, false, null, onClick, 28)
                 val boxPolicy = H.t_2.e(t0.b_2.e, false)
-                val boxKey = composerImpl.compoundKeyHash
-                val boxLocals = composerImpl.currentCompositionLocalMap
+                val boxKey = composerImpl.P
+                val boxLocals = composerImpl.m()
                 val boxNodeModifier = t0.a_2.d(composerImpl, clickableModifier)
                 val nodeConstructor = S0.i_2.b
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(nodeConstructor)
+                composerImpl.b0()
+                if (composerImpl.O) {
+                    composerImpl.l(nodeConstructor)
                 } else {
-                    composerImpl.useNode()
+                    composerImpl.k0()
                 }
                 h0.d_2.Z(S0.i_2.g, composerImpl, boxPolicy)
                 h0.d_2.Z(S0.i_2.f, composerImpl, boxLocals)
                 val setCompoundKey = S0.i_2.j
-                if (composerImpl.inserting || composerImpl.rememberedValue() != boxKey) {
+                if (composerImpl.O || composerImpl.M() != boxKey) {
                     S3.u_2.t(boxKey, composerImpl, boxKey, setCompoundKey)
                 }
                 h0.d_2.Z(S0.i_2.d, composerImpl, boxNodeModifier)
-                val viewModifier = androidx.compose.foundation.layout.c_2.e(androidx.compose.ui.Modifier, 1.0f)
-                composerImpl.startReplaceGroup(629350914)
+                val viewModifier = androidx.compose.foundation.layout.c_2.e(t0.o_2.a, 1.0f)
+                composerImpl.X(629350914)
                 // The view factory is rebuilt only for a different player instance. The update
                 // lambda is rebuilt only when the event slot (0x380) equals 256, which is 0b010 at
                 // bit 7.
-                val playerChanged = composerImpl.changedInstance(player)
-                var rememberedFactory = composerImpl.rememberedValue()
+                val playerChanged = composerImpl.h(player)
+                var rememberedFactory = composerImpl.M()
                 if (playerChanged || rememberedFactory === empty) {
                     rememberedFactory = PlayerViewLambda(player, 28)
-                    composerImpl.updateRememberedValue(rememberedFactory)
+                    composerImpl.h0(rememberedFactory)
                 }
                 val viewFactory = rememberedFactory as PlayerViewLambda
-                composerImpl.endReplaceGroup()
-                composerImpl.startReplaceGroup(629359580)
+                composerImpl.p(false)
+                composerImpl.X(629359580)
                 val eventChanged = (dirty and 0x380) == 256
-                var rememberedUpdate = composerImpl.rememberedValue()
+                var rememberedUpdate = composerImpl.M()
                 if (eventChanged || rememberedUpdate === empty) {
                     rememberedUpdate = PlayerViewLambda(lifecycleEvent, 27)
-                    composerImpl.updateRememberedValue(rememberedUpdate)
+                    composerImpl.h0(rememberedUpdate)
                 }
                 val viewUpdate = rememberedUpdate as PlayerViewLambda
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 androidx.compose.ui.viewinterop.c_2.a(48, 0, composerImpl, viewModifier, viewFactory, viewUpdate)
-                composerImpl.endNode()
+                composerImpl.p(true)
             }
-            val endScope = composerImpl.endRestartGroup()
+            val endScope = composerImpl.u()
             if (endScope != null) {
-                endScope.updateScope(VideoViewRestart(modifier, player, lifecycleEvent, onClick, changed, 20))
+                endScope.d = VideoViewRestart(modifier, player, lifecycleEvent, onClick, changed, 20)
             }
         }
 
@@ -1075,7 +1076,7 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun me.a_2<*>.nullable(): me.a_2<*> {
+        fun me.a_2.nullable(): me.a_2 {
             // The receiver is returned as is when `descriptor.c()` holds; otherwise it is wrapped
             // in `qe.X_2`.
             return if (!descriptor.c()) qe.X_2(this) else this
@@ -1095,8 +1096,8 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
             composer: Composer,
             changed: Int
         ): Any? {
-            val composerImpl = composer as androidx.compose.runtime.Composer
-            val compoundKey = composerImpl.compoundKeyHash
+            val composerImpl = composer as h0.p_2
+            val compoundKey = composerImpl.P
             var finalKey = key
             // A null or empty key falls back to the compound key written in base 36, so 1295
             // becomes "zz" and a negative key keeps its minus sign.
@@ -1105,8 +1106,8 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
             }
             @Suppress("UNCHECKED_CAST")
             val typedSaver = saver as q0.l<Any?, Any>
-            val registry = composerImpl.consume(q0.k_2.a) as q0.i_2?
-            var rememberedHolder = composerImpl.rememberedValue()
+            val registry = composerImpl.k(q0.k_2.a) as q0.i_2?
+            var rememberedHolder = composerImpl.M()
             val empty = h0.l.a
             // This runs only while the slot holds the `h0.l.a` marker. It first looks up
             // `finalKey` in the registry and restores the entry through the saver's `c`. It calls
@@ -1116,7 +1117,7 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
                 val restored = if (saved != null) typedSaver.c(saved) else null
                 val initial = restored ?: init()
                 rememberedHolder = q0.a_2(typedSaver, registry, finalKey, initial, inputs)
-                composerImpl.updateRememberedValue(rememberedHolder)
+                composerImpl.h0(rememberedHolder)
             }
             val holder = rememberedHolder as q0.a_2
             // The stored value is kept only while `inputs` match the holder's `e` element by
@@ -1125,23 +1126,23 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
             // recomputed on every pass.
             val current = if (Arrays.equals(inputs, holder.e)) holder.d else null
             val value = current ?: init()
-            val holderChanged = composerImpl.changedInstance(holder)
+            val holderChanged = composerImpl.h(holder)
             // The saver's slot is bits 4 to 6 of `changed`. A slot value of 0x20 or 0x60 counts as
             // changed outright. Values 0x10 and 0x30 skip the saver entirely. Any other value
             // (0x00, 0x40, 0x50, 0x70) falls back to comparing the saver with `h`. Every other
             // input is always compared.
-            val shouldUpdate = ((((changed and 0x70) xor 0x30) > 32 && composerImpl.changedInstance(typedSaver)) || (changed and 0x30) == 32) or
+            val shouldUpdate = ((((changed and 0x70) xor 0x30) > 32 && composerImpl.h(typedSaver)) || (changed and 0x30) == 32) or
                 holderChanged or
-                composerImpl.changedInstance(registry) or
-                composerImpl.changed(finalKey) or
-                composerImpl.changedInstance(value) or
-                composerImpl.changedInstance(inputs)
-            var rememberedUpdate = composerImpl.rememberedValue()
+                composerImpl.h(registry) or
+                composerImpl.f(finalKey) or
+                composerImpl.h(value) or
+                composerImpl.h(inputs)
+            var rememberedUpdate = composerImpl.M()
             if (shouldUpdate || rememberedUpdate === empty) {
                 // The update object is replaced whenever holder, registry, key, value, inputs or,
                 // by the rule above, the saver changed. It is then handed to `h0.d_2.i`.
                 rememberedUpdate = j7.b_2(holder, typedSaver, registry, finalKey, value, inputs)
-                composerImpl.updateRememberedValue(rememberedUpdate)
+                composerImpl.h0(rememberedUpdate)
             }
             h0.d_2.i(rememberedUpdate as j7.b_2, composerImpl)
             return value

@@ -4,10 +4,11 @@ import androidx.compose.runtime.Composer
 import theme.AppColors
 import upload.lazyItemContent
 import W.o4_2
-import androidx.compose.material.Typography
+import W.p4_2
 import W.q4_2
-import androidx.compose.runtime.Composer
+import h0.p_2
 import kotlin.jvm.functions.Function3
+import libnames.*
 
 /**
  * Compose lambda taking (receiver, composer, changed flags); kind picks which menu or button label
@@ -20,8 +21,8 @@ class MenuItemContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any
         // Compose change bitmask; it must be a Number here or the cast throws.
         val changed = (changedArg as Number).toInt()
         // Nothing changed and the composer allows skipping: leave the group as it is
-        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-            (composer as Composer).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as p_2).D()) {
+            (composer as p_2).R()
             return Unit
         }
         // Kinds 0 and 9 draw the same lazy item content, and kind 11 and the else branch share one
@@ -40,7 +41,7 @@ class MenuItemContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any
                 val text = I9.b_2.r0(composer, 2132017188)
                 // Typography is read from the composition local each call, so theme changes apply
                 // on recomposition.
-                val typo = ((composer as Composer).consume(q4_2.b) as Typography).body1
+                val typo = ((composer as p_2).k(q4_2.b) as p4_2).i
                 // Mask 65530 differs from 131070 because color and typography are passed
                 // explicitly.
                 o4_2.b(
@@ -51,7 +52,7 @@ class MenuItemContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any
             }
             3 -> {
                 val text = I9.b_2.r0(composer, 2132017224)
-                val typo = ((composer as Composer).consume(q4_2.b) as Typography).body1
+                val typo = ((composer as p_2).k(q4_2.b) as p4_2).i
                 o4_2.b(
                     text,
                     null, AppColors.dropdownItemText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typo,
@@ -60,7 +61,7 @@ class MenuItemContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any
             }
             4 -> {
                 val text = I9.b_2.r0(composer, 2132018091)
-                val typo = ((composer as Composer).consume(q4_2.b) as Typography).body1
+                val typo = ((composer as p_2).k(q4_2.b) as p4_2).i
                 o4_2.b(
                     text,
                     null, AppColors.dropdownItemText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typo,
@@ -70,7 +71,7 @@ class MenuItemContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any
             // Export uses the accent color instead of the normal dropdown text color.
             5 -> {
                 val text = I9.b_2.r0(composer, 2132017358)
-                val typo = ((composer as Composer).consume(q4_2.b) as Typography).body1
+                val typo = ((composer as p_2).k(q4_2.b) as p4_2).i
                 o4_2.b(
                     text,
                     null, AppColors.dropdownItemAccent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typo,
@@ -90,7 +91,7 @@ class MenuItemContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any
             8 -> {
                 val text = I9.b_2.r0(composer, 2132017288)
                 // Retry uses a different typography slot than the dropdown items.
-                val typo = ((composer as Composer).consume(q4_2.b) as Typography).button
+                val typo = ((composer as p_2).k(q4_2.b) as p4_2).k
                 o4_2.b(
                     text,
                     null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typo,
@@ -100,7 +101,7 @@ class MenuItemContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any
             9 -> lazyItemContent(composer, 0)
             10 -> {
                 val text = I9.b_2.r0(composer, 2132017362)
-                val typo = ((composer as Composer).consume(q4_2.b) as Typography).caption
+                val typo = ((composer as p_2).k(q4_2.b) as p4_2).l_2
                 // The 196608 changed flag accompanies the extra argument g1.y_2.b in the sixth
                 // slot; mask 65498 clears its default bit.
                 o4_2.b(
@@ -111,7 +112,7 @@ class MenuItemContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any
             }
             11 -> {
                 val text = I9.b_2.r0(composer, 2132018360)
-                val typo = ((composer as Composer).consume(q4_2.b) as Typography).subtitle2
+                val typo = ((composer as p_2).k(q4_2.b) as p4_2).h
                 o4_2.b(
                     text,
                     null, AppColors.textButtonText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typo,
@@ -120,18 +121,18 @@ class MenuItemContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any
             }
             12 -> {
                 val text = I9.b_2.r0(composer, 2132017340)
-                val typo = ((composer as Composer).consume(q4_2.b) as Typography).subtitle2
-                // The value androidx.compose.ui.text.style.TextAlign.Center is passed in the tenth slot, so the default mask becomes
+                val typo = ((composer as p_2).k(q4_2.b) as p4_2).h
+                // The value n1.i_2(3) is passed in the tenth slot, so the default mask becomes
                 // 65018.
                 o4_2.b(
                     text,
-                    null, AppColors.textButtonText, 0L, null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, null, typo,
+                    null, AppColors.textButtonText, 0L, null, null, null, 0L, null, n1.i_2(3), 0L, 0, false, 0, 0, null, typo,
                     composer, 0, 0, 65018
                 )
             }
             else -> {
                 val text = I9.b_2.r0(composer, 2132018360)
-                val typo = ((composer as Composer).consume(q4_2.b) as Typography).body2
+                val typo = ((composer as p_2).k(q4_2.b) as p4_2).j
                 o4_2.b(
                     text,
                     null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,

@@ -23,7 +23,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import theme.AppColors
 import app.graphics.AppDrawables
-import androidx.compose.material3.ShapeDefaults
+import app.ui.ShapeDefaults
+import libnames.*
+
 /**
  * Send button that gives way to a spinner while a message is in flight. The Crossfade keys on the
  * sending flag, so each change of that flag animates between the two.

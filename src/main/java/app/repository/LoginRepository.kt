@@ -29,6 +29,7 @@ import java.security.KeyFactory
 import java.security.spec.X509EncodedKeySpec
 import java.util.regex.Pattern
 import javax.crypto.Cipher
+import libnames.*
 
 class LoginRepository(
     context : Context,

@@ -60,6 +60,7 @@ import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
 import kotlinx.coroutines.launch
+import libnames.*
 
 /**
  * Zero-argument callback whose action is picked by opcode; target and argument must match the

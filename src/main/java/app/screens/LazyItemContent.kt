@@ -6,6 +6,7 @@ import androidx.compose.foundation.FoundationModifiers
 import androidx.compose.foundation.layout.PaddingModifiers
 import androidx.compose.foundation.layout.SizeModifiers
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import animation.TransitionScope
 import app.calling.CRMDetails as CrmDetails
@@ -33,11 +34,13 @@ import kotlin.jvm.internal.Lambda
 import lambda.ContentLambdas
 import numbers.MessagingNumberRows
 import owners.ListItemComponent
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.State
-import androidx.compose.runtime.State
+import runtime.ComposerSentinels
+import runtime.CompositionComposer
+import runtime.ComputedState
+import runtime.StateValue
 import saveable.StateHolder
 import theme.AppColors
+import libnames.*
 
 /**
  * Item content for lazy lists, with the branch picked by kind; data, extra and callback are cast
@@ -65,14 +68,14 @@ class LazyItemContent(
             0 -> {
                 val scope = p1 as LazyItemScope
                 val i = (index as Number).toInt()
-                val composerImpl = composer as Composer
+                val composerImpl = composer as CompositionComposer
                 val flags = (changed as Number).toInt()
                 // Recompute the scope and index change bits unless the caller already supplied them
                 var dirty = if ((flags and 6) == 0) (if (composerImpl.changed(scope)) 4 else 2) or flags else flags
-                if ((flags and 0x30) == 0) dirty = dirty or (if (composerImpl.changed(i)) 32 else 16)
+                if ((flags and 0x30) == 0) dirty = dirty or (if (composerImpl.changedInt(i)) 32 else 16)
                 // Skipping needs both the scope and index bits to read unchanged plus the low bit
                 // clear; otherwise the row is composed again.
-                if ((dirty and 0x93) == 146 && composerImpl.skipping) {
+                if ((dirty and 0x93) == 146 && composerImpl.isSkipping()) {
                     composerImpl.skipToGroupEnd()
                 } else {
                     val item = (data as List<*>)[i] as OneOnOneConversationListItem
@@ -86,24 +89,24 @@ class LazyItemContent(
                     var onItemClick = composerImpl.rememberedValue()
                     // The empty sentinel means nothing is remembered yet, as on the first
                     // composition.
-                    if (invalid || onItemClick === h0.l.a) {
+                    if (invalid || onItemClick === ComposerSentinels.empty) {
                         onItemClick = { onClick(item) }
                         composerImpl.updateRememberedValue(onItemClick)
                     }
-                    composerImpl.endReplaceGroup()
+                    composerImpl.end(false)
                     CommonHelpers.OtpCodeCard(item, name, onItemClick as () -> Unit, composerImpl, 0)
-                    composerImpl.endReplaceGroup()
+                    composerImpl.end(false)
                 }
             }
             // Tag chip row; extra is the set of selected tag ids, matched against item.id.
             1 -> {
                 val scope = p1 as LazyItemScope
                 val i = (index as Number).toInt()
-                val composerImpl = composer as Composer
+                val composerImpl = composer as CompositionComposer
                 val flags = (changed as Number).toInt()
                 var dirty = if ((flags and 6) == 0) (if (composerImpl.changed(scope)) 4 else 2) or flags else flags
-                if ((flags and 0x30) == 0) dirty = dirty or (if (composerImpl.changed(i)) 32 else 16)
-                if ((dirty and 0x93) == 146 && composerImpl.skipping) {
+                if ((flags and 0x30) == 0) dirty = dirty or (if (composerImpl.changedInt(i)) 32 else 16)
+                if ((dirty and 0x93) == 146 && composerImpl.isSkipping()) {
                     composerImpl.skipToGroupEnd()
                 } else {
                     val item = (data as List<*>)[i] as ConversationTag
@@ -113,13 +116,13 @@ class LazyItemContent(
                     val onClick = callback as (ConversationTag) -> Unit
                     val invalid = composerImpl.changed(onClick) or composerImpl.changedInstance(item)
                     var onItemClick = composerImpl.rememberedValue()
-                    if (invalid || onItemClick === h0.l.a) {
+                    if (invalid || onItemClick === ComposerSentinels.empty) {
                         onItemClick = { onClick(item) }
                         composerImpl.updateRememberedValue(onItemClick)
                     }
-                    composerImpl.endReplaceGroup()
+                    composerImpl.end(false)
                     TagChips.selectableColorChip(null, item, selected, onItemClick as () -> Unit, composerImpl, 0)
-                    composerImpl.endReplaceGroup()
+                    composerImpl.end(false)
                 }
             }
             // Messaging number row; callback maps a country code to a number used as the row's
@@ -127,11 +130,11 @@ class LazyItemContent(
             2 -> {
                 val scope = p1 as LazyItemScope
                 val i = (index as Number).toInt()
-                val composerImpl = composer as Composer
+                val composerImpl = composer as CompositionComposer
                 val flags = (changed as Number).toInt()
                 var dirty = if ((flags and 6) == 0) (if (composerImpl.changed(scope)) 4 else 2) or flags else flags
-                if ((flags and 0x30) == 0) dirty = dirty or (if (composerImpl.changed(i)) 32 else 16)
-                if ((dirty and 0x93) == 146 && composerImpl.skipping) {
+                if ((flags and 0x30) == 0) dirty = dirty or (if (composerImpl.changedInt(i)) 32 else 16)
+                if ((dirty and 0x93) == 146 && composerImpl.isSkipping()) {
                     composerImpl.skipToGroupEnd()
                 } else {
                     val item = (data as List<*>)[i] as MessagingNumber
@@ -141,14 +144,14 @@ class LazyItemContent(
                     val onClick = extra as ItemAction
                     val invalid = composerImpl.changed(onClick) or composerImpl.changedInstance(item)
                     var onItemClick = composerImpl.rememberedValue()
-                    if (invalid || onItemClick === h0.l.a) {
+                    if (invalid || onItemClick === ComposerSentinels.empty) {
                         // The second action argument is always null for this row.
                         onItemClick = { onClick(item, null) }
                         composerImpl.updateRememberedValue(onItemClick)
                     }
-                    composerImpl.endReplaceGroup()
+                    composerImpl.end(false)
                     MessagingNumberRows.messagingNumberRow(item, onItemClick as () -> Unit, flag, composerImpl, 0)
-                    composerImpl.endReplaceGroup()
+                    composerImpl.end(false)
                 }
             }
             // Back stack content; no change-bit skipping happens here, and a null entry renders
@@ -157,9 +160,9 @@ class LazyItemContent(
                 val transitionScope = p1 as TransitionScope
                 var entry = index as BackStackEntry?
                 // Outside of the visible-state override, only an entry still in the visible list is shown
-                if (!((extra as State).value as Boolean)) {
+                if (!((extra as StateValue).value as Boolean)) {
                     val target = entry
-                    val entries = (callback as State).value as List<*>
+                    val entries = (callback as ComputedState).value as List<*>
                     // Picks the last matching entry so that a repeated entry resolves to its
                     // newest copy; when none matches, entry turns null and nothing is drawn.
                     entry = entries.lastOrNull { target == (it as BackStackEntry?) } as BackStackEntry?
@@ -179,11 +182,11 @@ class LazyItemContent(
             4 -> {
                 val scope = p1 as LazyItemScope
                 val i = (index as Number).toInt()
-                val composerImpl = composer as Composer
+                val composerImpl = composer as CompositionComposer
                 val flags = (changed as Number).toInt()
                 var dirty = if ((flags and 6) == 0) (if (composerImpl.changed(scope)) 4 else 2) or flags else flags
-                if ((flags and 0x30) == 0) dirty = dirty or (if (composerImpl.changed(i)) 32 else 16)
-                if ((dirty and 0x93) == 146 && composerImpl.skipping) {
+                if ((flags and 0x30) == 0) dirty = dirty or (if (composerImpl.changedInt(i)) 32 else 16)
+                if ((dirty and 0x93) == 146 && composerImpl.isSkipping()) {
                     composerImpl.skipToGroupEnd()
                 } else {
                     val item = (data as ArrayList<*>)[i] as CallDisposition
@@ -195,12 +198,12 @@ class LazyItemContent(
                     )
                     composerImpl.startReplaceGroup(-2102681800)
                     val cached = composerImpl.rememberedValue()
-                    val empty = h0.l.a
+                    val empty = ComposerSentinels.empty
                     // The interaction source is created only when nothing is remembered, so the
                     // same instance is kept across recompositions.
                     val interactionSource =
                         (if (cached === empty) InteractionSources.createRemembered(composerImpl) else cached) as InteractionTracker
-                    composerImpl.endReplaceGroup()
+                    composerImpl.end(false)
                     val indication = BorderStrokeFactory.create(0f, 7, 0L)
                     composerImpl.startReplaceGroup(-2102675960)
                     val onSelect = callback as Function1<*, *>
@@ -214,7 +217,7 @@ class LazyItemContent(
                         onItemClick = DispositionSelection(group, item, onSelect, 2)
                         composerImpl.updateRememberedValue(onItemClick)
                     }
-                    composerImpl.endReplaceGroup()
+                    composerImpl.end(false)
                     // Padding is applied outside the clickable, so the 16 spacing is not part of
                     // the touch target.
                     val rowModifier = PaddingModifiers.padding(
@@ -225,17 +228,17 @@ class LazyItemContent(
                         item.dispositionName, rowModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         (composerImpl.consume(LocalTypography.local) as AppTypography).bodyStyle, composerImpl, 0, 0, 65532
                     )
-                    composerImpl.endReplaceGroup()
+                    composerImpl.end(false)
                 }
             }
             else -> {
                 val scope = p1 as LazyItemScope
                 val i = (index as Number).toInt()
-                val composerImpl = composer as Composer
+                val composerImpl = composer as CompositionComposer
                 val flags = (changed as Number).toInt()
                 var dirty = if ((flags and 6) == 0) (if (composerImpl.changed(scope)) 4 else 2) or flags else flags
-                if ((flags and 0x30) == 0) dirty = dirty or (if (composerImpl.changed(i)) 32 else 16)
-                if ((dirty and 0x93) == 146 && composerImpl.skipping) {
+                if ((flags and 0x30) == 0) dirty = dirty or (if (composerImpl.changedInt(i)) 32 else 16)
+                if ((dirty and 0x93) == 146 && composerImpl.isSkipping()) {
                     composerImpl.skipToGroupEnd()
                 } else {
                     val item = (data as List<*>)[i] as CrmDetails
@@ -246,20 +249,20 @@ class LazyItemContent(
                     // the old remembered lambda.
                     val invalid = composerImpl.changedInstance(item)
                     var onItemClick = composerImpl.rememberedValue()
-                    if (invalid || onItemClick === h0.l.a) {
+                    if (invalid || onItemClick === ComposerSentinels.empty) {
                         val onClick = callback as (CrmDetails) -> Unit
                         onItemClick = { onClick(item) }
                         composerImpl.updateRememberedValue(onItemClick)
                     }
-                    composerImpl.endReplaceGroup()
+                    composerImpl.end(false)
                     CrmRows.crmRow(crmName, item.crmIconUrl, onItemClick as () -> Unit, composerImpl, 0)
                     composerImpl.startReplaceGroup(-335633177)
                     // No divider after the last row
                     if (i < ArrayUtils.lastIndex(extra as List<*>)) {
                         DividerComponent.horizontalDivider(null, 0f, AppColors.dividerColor, composerImpl, 0, 3)
                     }
-                    composerImpl.endReplaceGroup()
-                    composerImpl.endReplaceGroup()
+                    composerImpl.end(false)
+                    composerImpl.end(false)
                 }
             }
         }

@@ -2,11 +2,13 @@ package app.screens
 
 import androidx.compose.foundation.layout.PaddingModifiers
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.ui2.ProgressIndicators
 import kotlin.jvm.functions.Function3
-import androidx.compose.runtime.Composer
+import runtime.CompositionComposer
 import upload.LoadingIndicators
+import libnames.*
 
 /**
  * Fixed lazy-list content with no item data; the companion instances are shared and should be
@@ -16,8 +18,8 @@ class LazyPlaceholder(@JvmField val kind: Int) : Function3<LazyItemScope, Compos
     override fun invoke(p1: LazyItemScope, p2: Composer, p3: Any?) {
         val changed = (p3 as Number).toInt()
         // Skips only when the caller reports the input unchanged and the composer allows skipping.
-        if ((changed and 0x11) == 16 && (p2 as Composer).skipping) {
-            (p2 as Composer).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (p2 as CompositionComposer).isSkipping()) {
+            (p2 as CompositionComposer).skipToGroupEnd()
             return
         }
         when (kind) {

@@ -20,8 +20,9 @@ import app.effects.DisposeActions
 import app.media.MediaRouteContent
 import app.observers.LifecycleCallbacks
 import app.util.Routes
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.MutableState
+import h0.X_2
+import h0.e0_2
+import libnames.*
 
 /** List, navigation-graph and lifecycle-effect lambdas sharing one class; [caseIndex] picks the body. */
 class RouteContentLambda(
@@ -114,7 +115,7 @@ class RouteContentLambda(
                 val onOpen = fourth as Function1<*, *>
                 val entries = first as List<*>
                 val onBack = third as Function0<*>
-                val state = fifth as MutableState
+                val state = fifth as X_2
                 val homeContent = CrmHomeContent(onOpen, entries, navController, onBack, state, 0)
                 // Route strings are matched literally, so navigate calls elsewhere must use the
                 // exact text "crm_home" and "crm_details".
@@ -126,8 +127,8 @@ class RouteContentLambda(
                 Unit
             }
             else -> {
-                val firstState = fourth as MutableState
-                val secondState = fifth as MutableState
+                val firstState = fourth as X_2
+                val secondState = fifth as e0_2
                 val context = second as Context
                 val controller = third as CrmController
                 val observer = LifecycleCallbacks(context, controller, firstState, secondState, 1)
@@ -144,6 +145,6 @@ class RouteContentLambda(
      * Parameters come in a different order from the primary constructor, and this constructor
      * fixes caseIndex to 2.
      */
-    constructor(fourth: Function1<*, *>, first: List<*>, second: NavHostController, third: Function0<*>, fifth: MutableState) :
+    constructor(fourth: Function1<*, *>, first: List<*>, second: NavHostController, third: Function0<*>, fifth: X_2) :
         this(first, second, third, fourth, fifth, 2)
 }

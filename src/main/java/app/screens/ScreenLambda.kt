@@ -32,6 +32,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import libnames.*
 
 /**
  * Shared lambda used by several screens; [id] selects which body runs.
@@ -101,9 +102,9 @@ class ScreenLambda : (Any?) -> Any? {
                 val b = first as AuthViewModel
                 val d = third as Function1<*, *>
                 val loginHome = LoginHomeContent(b, c, d, e)
-                builder.composable("login_home", content = androidx.compose.runtime.internal.composableLambdaInstance(-181556426, true, loginHome))
+                builder.composable("login_home", content = p0.a_2(loginHome, true, -181556426))
                 val forgotPassword = ForgotPasswordContent(3, b, e)
-                builder.composable("forgot_password", content = androidx.compose.runtime.internal.composableLambdaInstance(-1278300755, true, forgotPassword))
+                builder.composable("forgot_password", content = p0.a_2(forgotPassword, true, -1278300755))
                 return Unit
             }
             2 -> {
@@ -112,14 +113,14 @@ class ScreenLambda : (Any?) -> Any? {
                     val key = entry.key as String
                     val value = entry.value as List<*>
                     val header = SectionHeader(key, 6)
-                    scope.item(content = androidx.compose.runtime.internal.composableLambdaInstance(-104400351, true, header))
+                    scope.item(content = p0.a_2(header, true, -104400351))
                     val size = value.size
                     val contentType = ItemContentType(5, value)
                     val d = third as CoroutineScope
                     val e = fourth as TagActions
                     val b = first as MutableState<*>
                     val itemContent = ListItemContent(value, key, d, e, b, 0)
-                    val content = androidx.compose.runtime.internal.composableLambdaInstance(-632812321, true, itemContent)
+                    val content = p0.a_2(itemContent, true, -632812321)
                     scope.items(size, null, contentType, content)
                 }
                 return Unit
@@ -180,7 +181,7 @@ class ScreenLambda : (Any?) -> Any? {
                 val b = first as MutableState<*>
                 val d = third as Function1<*, *>
                 val itemContent = ListItemContent(c, d, e, c, b, 3)
-                val content = androidx.compose.runtime.internal.composableLambdaInstance(-1091073711, true, itemContent)
+                val content = p0.a_2(itemContent, true, -1091073711)
                 scope.items(size, null, contentType, content)
                 return Unit
             }
@@ -193,7 +194,7 @@ class ScreenLambda : (Any?) -> Any? {
                 val e = fourth as Function1<*, *>
                 val c = second as CtaTone
                 val rowContent = RowContent(b, c, d, e, 2)
-                val content = androidx.compose.runtime.internal.composableLambdaInstance(-632812321, true, rowContent)
+                val content = p0.a_2(rowContent, true, -632812321)
                 scope.items(size, null, contentType, content)
                 return Unit
             }
@@ -216,7 +217,7 @@ class ScreenLambda : (Any?) -> Any? {
                 val c = second as MutableState<*>
                 val e = fourth as Context
                 val rowContent = RowContent(a, b, c, e, 3)
-                val content = androidx.compose.runtime.internal.composableLambdaInstance(-632812321, true, rowContent)
+                val content = p0.a_2(rowContent, true, -632812321)
                 scope.items(size, null, contentType, content)
                 return Unit
             }
@@ -231,7 +232,7 @@ class ScreenLambda : (Any?) -> Any? {
                 val e = fourth as Function1<*, *>
                 val c = second as Function1<*, *>
                 val itemContent = SelectableItemContent(a, c, d, e, 1)
-                val content = androidx.compose.runtime.internal.composableLambdaInstance(-632812321, true, itemContent)
+                val content = p0.a_2(itemContent, true, -632812321)
                 scope.items(size, key, contentType, content)
                 return Unit
             }

@@ -19,6 +19,7 @@ import messaging.mms.EmpathyToneValue
 import messaging.mms.EngagingToneValue
 import messaging.mms.ProfessionalToneValue
 import messaging.mms.UrgentToneValue
+import libnames.*
 
 /**
  * One collector shared by many flow transforms, with caseIndex picking the mapping. Every branch

@@ -21,6 +21,7 @@ import theme.AppColors
 import app.ui.util.InfoRow
 import app.ui2.LocalTypography
 import g1.y_2
+import libnames.*
 
 /**
  * Permissions sheet with one row per permission; each enabled flag only drives that row's

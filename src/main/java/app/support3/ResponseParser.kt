@@ -50,6 +50,7 @@ import kotlin.reflect.KClass
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.suspendCancellableCoroutine
+import libnames.*
 
 abstract class ResponseParser {
     open fun decode(buffer: TimedRequest): F2.I_2 {
@@ -97,7 +98,7 @@ abstract class ResponseParser {
         fun shadowModifier(
             modifier: Modifier,
             elevation: Float,
-            shape: androidx.compose.ui.graphics.Shape?,
+            shape: A0.d0_2?,
             clip: Boolean,
             mask: Int
         ): Modifier {
@@ -203,36 +204,36 @@ abstract class ResponseParser {
             onFilterApplied: Function1<String, Unit>
         ) {
             var i2: Int
-            val composerImpl = composer as androidx.compose.runtime.Composer
-            composerImpl.startRestartGroup(-78621256)
+            val composerImpl = composer as h0.p_2
+            composerImpl.Z(-78621256)
             // Each parameter owns a bit group of i (6, 0x30, 0x180, 0xc00). A group the caller
             // already filled is kept. A zero group is set from a composer check of that argument:
             // the higher value (4, 0x20, 0x100, 2048) if the check is true, the lower value
             // otherwise.
             if (i and 6 == 0) {
-                i2 = (if (composerImpl.changedInstance(onFilterApplied)) 4 else 2) or i
+                i2 = (if (composerImpl.h(onFilterApplied)) 4 else 2) or i
             } else {
                 i2 = i
             }
             if (i and 0x30 == 0) {
                 i2 =
-                    i2 or if (composerImpl.changed(selectedHash)) 0x20 else 16
+                    i2 or if (composerImpl.f(selectedHash)) 0x20 else 16
             }
             if (i and 0x180 == 0) {
                 i2 =
-                    i2 or if (composerImpl.changedInstance(teamMemberList)) 0x100 else 0x80
+                    i2 or if (composerImpl.h(teamMemberList)) 0x100 else 0x80
             }
             if (i and 0xc00 == 0) {
-                i2 = i2 or if (composerImpl.changedInstance(onBackPressed)) 2048 else 1024
+                i2 = i2 or if (composerImpl.h(onBackPressed)) 2048 else 1024
             }
             // Skip only when every argument group holds its lower value and bit 0 is clear: 2 +
-            // 0x10 + 0x80 + 0x400 = 1170 under mask 0x493. composerImpl.skipping must also return true.
-            if ((i2 and 0x493) == 1170 && composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
+            // 0x10 + 0x80 + 0x400 = 1170 under mask 0x493. composerImpl.D() must also return true.
+            if ((i2 and 0x493) == 1170 && composerImpl.D()) {
+                composerImpl.R()
             } else {
-                composerImpl.startReplaceGroup(450749636)
+                composerImpl.X(450749636)
 
-                var remembered = composerImpl.rememberedValue()
+                var remembered = composerImpl.M()
                 val empty = h0.l.a
                 val snapshotEntry = h0.Q_2.f
                 // The search query starts empty. The selection starts at selectedHash. Both are
@@ -240,17 +241,17 @@ abstract class ResponseParser {
                 // reset the selection.
                 if (remembered === empty) {
                     remembered = h0.d_2.R("", snapshotEntry)
-                    composerImpl.updateRememberedValue(remembered)
+                    composerImpl.h0(remembered)
                 }
-                val searchQuery = remembered as androidx.compose.runtime.MutableState
+                val searchQuery = remembered as h0.X_2
                 var rememberedSelection =
                     com.amplifyframework.storage.s3.transfer.worker.a_2.h(450752162, composerImpl, false)
                 if (rememberedSelection === empty) {
                     rememberedSelection = h0.d_2.R(selectedHash, snapshotEntry)
-                    composerImpl.updateRememberedValue(rememberedSelection)
+                    composerImpl.h0(rememberedSelection)
                 }
-                val selectedMember = rememberedSelection as androidx.compose.runtime.MutableState
-                composerImpl.endReplaceGroup()
+                val selectedMember = rememberedSelection as h0.X_2
+                composerImpl.p(false)
                 val fillMaxSize = androidx.compose.foundation.layout.c_2.c
                 val cornerRadius = 12f
                 val roundedModifier: Modifier = i1.o_2.p(
@@ -263,16 +264,16 @@ abstract class ResponseParser {
                 val spaceAround = H.B_2.a(
                     H.m_2.e, t0.b_2.D, composerImpl, 54
                 )
-                val compositeKeyHash: Int = composerImpl.compoundKeyHash
-                val localMap = composerImpl.currentCompositionLocalMap
+                val compositeKeyHash: Int = composerImpl.P
+                val localMap = composerImpl.m()
                 val columnModifier: Modifier = t0.a_2.d(composerImpl, backgroundModifier)
 
                 val nodeFactory = S0.i_2.b
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(nodeFactory)
+                composerImpl.b0()
+                if (composerImpl.O) {
+                    composerImpl.l(nodeFactory)
                 } else {
-                    composerImpl.useNode()
+                    composerImpl.k0()
                 }
 
                 val setMeasurePolicy = S0.i_2.g
@@ -282,7 +283,7 @@ abstract class ResponseParser {
                 h0.d_2.Z(setLocalMap, composerImpl, localMap)
 
                 val setCompositeKeyHash = S0.i_2.j
-                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
+                if (composerImpl.O || composerImpl.M() != compositeKeyHash) {
                     S3.u_2.t(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
 
@@ -301,24 +302,24 @@ abstract class ResponseParser {
                     186
                 )
                 if (teamMemberList is CallTagSetLoading) {
-                    composerImpl.startReplaceGroup(-1365152419)
+                    composerImpl.X(-1365152419)
                     LoadingViews.FullScreenLoading(composerImpl, 0)
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(false)
                 } else if (teamMemberList is CallTagSetError) {
-                    composerImpl.startReplaceGroup(630027860)
+                    composerImpl.X(630027860)
                     val boxPolicy = H.t_2.e(t0.b_2.e, false)
-                    val boxKeyHash: Int = composerImpl.compoundKeyHash
-                    val boxLocalMap = composerImpl.currentCompositionLocalMap
+                    val boxKeyHash: Int = composerImpl.P
+                    val boxLocalMap = composerImpl.m()
                     val boxModifier: Modifier = t0.a_2.d(composerImpl, fillMaxSize)
-                    composerImpl.startReusableNode()
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(nodeFactory)
+                    composerImpl.b0()
+                    if (composerImpl.O) {
+                        composerImpl.l(nodeFactory)
                     } else {
-                        composerImpl.useNode()
+                        composerImpl.k0()
                     }
                     h0.d_2.Z(setMeasurePolicy, composerImpl, boxPolicy)
                     h0.d_2.Z(setLocalMap, composerImpl, boxLocalMap)
-                    if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
+                    if (composerImpl.O || composerImpl.M() != boxKeyHash) {
                         S3.u_2.t(boxKeyHash, composerImpl, boxKeyHash, setCompositeKeyHash)
                     }
                     h0.d_2.Z(setModifier, composerImpl, boxModifier)
@@ -326,14 +327,14 @@ abstract class ResponseParser {
                         teamMemberList.message, null, AppColors.errorText, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 131066
                     )
-                    composerImpl.endNode()
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(true)
+                    composerImpl.p(false)
                 } else {
                     // A state that is neither loading, error nor loaded throws.
                     if (teamMemberList !is CallTagSetLoaded) {
                         throw S3.u_2.e(-1365151368, composerImpl, false)
                     }
-                    composerImpl.startReplaceGroup(630469393)
+                    composerImpl.X(630469393)
                     val members = teamMemberList.items as Iterable<*>
                     val list = ArrayList<Any?>()
                     for (member in members) {
@@ -342,26 +343,26 @@ abstract class ResponseParser {
                             list.add(member)
                         }
                     }
-                    val companionModifier = androidx.compose.ui.Modifier
+                    val companionModifier = t0.o_2.a
                     val searchModifier: Modifier =
                         androidx.compose.foundation.layout.a_2.l(companionModifier, 16f, 8f)
                     val value = searchQuery.value as String
                     val hint = I9.b_2.r0(composerImpl, 2132018369)
-                    composerImpl.startReplaceGroup(-1365124434)
-                    var onQueryChange = composerImpl.rememberedValue()
+                    composerImpl.X(-1365124434)
+                    var onQueryChange = composerImpl.M()
                     if (onQueryChange === empty) {
                         onQueryChange = StateSetter(searchQuery, 11)
-                        composerImpl.updateRememberedValue(onQueryChange)
+                        composerImpl.h0(onQueryChange)
                     }
                     val queryChangeAction = onQueryChange as Function1<String, Unit>
                     var onQueryUpdate =
                         com.amplifyframework.storage.s3.transfer.worker.a_2.h(-1365122674, composerImpl, false)
                     if (onQueryUpdate === empty) {
                         onQueryUpdate = StateSetter(searchQuery, 12)
-                        composerImpl.updateRememberedValue(onQueryUpdate)
+                        composerImpl.h0(onQueryUpdate)
                     }
                     val queryUpdateAction = onQueryUpdate as Function1<String, Unit>
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(false)
                     SearchFields.SearchField(
                         value, hint, queryChangeAction, queryUpdateAction, searchModifier, false, null,
                         composerImpl, 28032, 96
@@ -369,68 +370,68 @@ abstract class ResponseParser {
                     // The no-results view appears only for a non-blank query. An empty member list
                     // with a blank query still renders an empty list.
                     if (list.isEmpty() && !(searchQuery.value as String).isBlank()) {
-                        composerImpl.startReplaceGroup(631071475)
+                        composerImpl.X(631071475)
                         EmptyViews.NoResults(null, true, composerImpl, 48, 1)
-                        composerImpl.endReplaceGroup()
+                        composerImpl.p(false)
                     } else {
-                        composerImpl.startReplaceGroup(631198358)
+                        composerImpl.X(631198358)
                         val listModifier: Modifier = H.E_2.a(
                             androidx.compose.foundation.layout.c_2.e(companionModifier, 1.0f)
                         )
-                        composerImpl.startReplaceGroup(-1365106398)
-                        val listChanged = composerImpl.changedInstance(list)
-                        var listContent = composerImpl.rememberedValue()
+                        composerImpl.X(-1365106398)
+                        val listChanged = composerImpl.h(list)
+                        var listContent = composerImpl.M()
                         // Row content is rebuilt whenever the filtered list changes, so rows never
                         // show a stale list.
                         if (listChanged || listContent === empty) {
                             listContent = DispatchFunction1(list, searchQuery, selectedMember, 18)
-                            composerImpl.updateRememberedValue(listContent)
+                            composerImpl.h0(listContent)
                         }
                         val listContentAction = listContent as Function1<Any?, Unit>
-                        composerImpl.endReplaceGroup()
+                        composerImpl.p(false)
                         I8.a_2.h(
                             listModifier, null, null, false, null, null, null, false, listContentAction,
                             composerImpl, 0, 254
                         )
-                        composerImpl.endReplaceGroup()
+                        composerImpl.p(false)
                     }
                     // Apply reflects whether the selection differs from the incoming hash. Reset
                     // is enabled unless the selection is "all".
                     val selectionChanged = (selectedMember.value as String) != selectedHash
                     val resetEnabled = (selectedMember.value as String) != "all"
-                    composerImpl.startReplaceGroup(-1365067578)
-                    var onReset = composerImpl.rememberedValue()
+                    composerImpl.X(-1365067578)
+                    var onReset = composerImpl.M()
                     if (onReset === empty) {
                         onReset = ResetSelectionAction(selectedMember, 15)
-                        composerImpl.updateRememberedValue(onReset)
+                        composerImpl.h0(onReset)
                     }
                     val resetAction = onReset as Function0<Unit>
-                    composerImpl.endReplaceGroup()
-                    composerImpl.startReplaceGroup(-1365072617)
+                    composerImpl.p(false)
+                    composerImpl.X(-1365072617)
                     // Rebuild the apply callback when the onBackPressed group (0x1c00) reads 2048
                     // or the onFilterApplied group (0xe) reads 4. Otherwise the remembered one is
                     // reused.
                     val callbacksChanged = ((i2 and 0x1c00) == 2048) or ((i2 and 0xe) == 4)
-                    var onApply = composerImpl.rememberedValue()
+                    var onApply = composerImpl.M()
                     if (callbacksChanged || onApply === empty) {
                         onApply = ApplyFilterAction(onFilterApplied, onBackPressed, selectedMember, 2)
-                        composerImpl.updateRememberedValue(onApply)
+                        composerImpl.h0(onApply)
                     }
                     val applyAction = onApply as Function0<Unit>
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(false)
                     android.support.v4.media.session.b_2.d(
                         6, composerImpl, null, resetAction, applyAction, null, resetEnabled, selectionChanged,
                         false, false
                     )
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(false)
                 }
-                composerImpl.endNode()
+                composerImpl.p(true)
             }
             // The restart scope captures the original arguments and i, so recomposition replays
             // this call with them.
-            val restartScope = composerImpl.endRestartGroup()
+            val restartScope = composerImpl.u()
             if (restartScope != null) {
-                restartScope.updateScope(FilterRestartAction(onFilterApplied, selectedHash, teamMemberList, onBackPressed, i))
+                restartScope.d = FilterRestartAction(onFilterApplied, selectedHash, teamMemberList, onBackPressed, i)
             }
         }
 
@@ -446,34 +447,34 @@ abstract class ResponseParser {
         ) {
             var i4: Int
             var resolvedModifier: Modifier = modifier
-            val composerImpl = composer as androidx.compose.runtime.Composer
-            composerImpl.startRestartGroup(-808673436)
+            val composerImpl = composer as h0.p_2
+            composerImpl.Z(-808673436)
             // Bit 1 of i3 means the modifier was not supplied. Its group is then marked 6 and the
-            // modifier is replaced with androidx.compose.ui.Modifier below.
+            // modifier is replaced with t0.o_2.a below.
             if (i3 and 1 != 0) {
                 i4 = i or 6
             } else if (i and 6 == 0) {
-                i4 = (if (composerImpl.changed(modifier)) 4 else 2) or i
+                i4 = (if (composerImpl.f(modifier)) 4 else 2) or i
             } else {
                 i4 = i
             }
             if (i and 0x30 == 0) {
                 i4 =
-                    i4 or if (composerImpl.changed(text)) 0x20 else 0x10
+                    i4 or if (composerImpl.f(text)) 0x20 else 0x10
             }
             if (i and 0x180 == 0) {
                 i4 =
-                    i4 or if (composerImpl.changed(enabled)) 0x100 else 0x80
+                    i4 or if (composerImpl.g(enabled)) 0x100 else 0x80
             }
             if (i and 0xc00 == 0) {
-                i4 = i4 or if (composerImpl.changedInstance(onClick)) 2048 else 1024
+                i4 = i4 or if (composerImpl.h(onClick)) 2048 else 1024
             }
             val i6: Int = i4
-            if ((i6 and 0x493) == 1170 && composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
+            if ((i6 and 0x493) == 1170 && composerImpl.D()) {
+                composerImpl.R()
             } else {
                 if (i3 and 1 != 0) {
-                    resolvedModifier = androidx.compose.ui.Modifier
+                    resolvedModifier = t0.o_2.a
                 }
                 val spacing = H.m_2.g(16f)
                 val verticalAlignment = t0.b_2.k
@@ -481,21 +482,21 @@ abstract class ResponseParser {
                     resolvedModifier, 1.0f
                 )
 
-                composerImpl.startReplaceGroup(920808681)
+                composerImpl.X(920808681)
                 // The click wrapper is rebuilt only when the onClick group reads 2048.
                 val onClickChanged = (i6 and 0x1c00) == 2048
 
-                var clickAction = composerImpl.rememberedValue()
+                var clickAction = composerImpl.M()
                 if (onClickChanged || clickAction === h0.l.a) {
                     clickAction = DelegatingAction(
                         onClick,
                         27
                     )
-                    composerImpl.updateRememberedValue(
+                    composerImpl.h0(
                         clickAction
                     )
                 }
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 val paddedModifier: Modifier = androidx.compose.foundation.layout.a_2.l(
                     androidx.compose.foundation.a_2.g(fillModifier, false, null, clickAction as Function0<Unit>, 7),
                     24f,
@@ -504,18 +505,18 @@ abstract class ResponseParser {
                 val rowPolicy = H.E0_2.b(
                     spacing, verticalAlignment, composerImpl, 54
                 )
-                val compositeKeyHash: Int = composerImpl.compoundKeyHash
-                val localMap = composerImpl.currentCompositionLocalMap
+                val compositeKeyHash: Int = composerImpl.P
+                val localMap = composerImpl.m()
                 val rowModifier: Modifier = t0.a_2.d(
                     composerImpl, paddedModifier
                 )
 
                 val nodeFactory = S0.i_2.b
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(nodeFactory)
+                composerImpl.b0()
+                if (composerImpl.O) {
+                    composerImpl.l(nodeFactory)
                 } else {
-                    composerImpl.useNode()
+                    composerImpl.k0()
                 }
 
                 h0.d_2.Z(S0.i_2.g, composerImpl, rowPolicy)
@@ -523,7 +524,7 @@ abstract class ResponseParser {
                 h0.d_2.Z(S0.i_2.f, composerImpl, localMap)
 
                 val setCompositeKeyHash = S0.i_2.j
-                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
+                if (composerImpl.O || composerImpl.M() != compositeKeyHash) {
                     S3.u_2.t(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
 
@@ -537,19 +538,19 @@ abstract class ResponseParser {
                 )
 
                 val textStyle =
-                    (composerImpl.consume(d0.m5_2.a) as androidx.compose.material3.Typography).bodyMedium
+                    (composerImpl.k(d0.m5_2.a) as d0.k5_2).k
                 d0.t4_2.b(
                     text, null, AppColors.primaryText, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2,
                     0, null, textStyle, composerImpl, i6 shr 3 and 0xe, 3120, 55290
                 )
-                composerImpl.endNode()
+                composerImpl.p(true)
                 d0.M2_2.d(
                     null, 0.0f, AppColors.divider, composerImpl, 0, 3
                 )
             }
-            val restartScope = composerImpl.endRestartGroup()
+            val restartScope = composerImpl.u()
             if (restartScope != null) {
-                restartScope.updateScope(ComposableWrapper(
+                restartScope.d = ComposableWrapper(
                     i, i3, resolvedModifier, text, onClick, enabled
                 ))
             }
@@ -675,11 +676,11 @@ abstract class ResponseParser {
         fun createHiltViewModelFactory(
             owner: ViewModelStoreOwner, composer: Composer
         ): Pc.f_2? {
-            val composerImpl = composer as androidx.compose.runtime.Composer
-            composerImpl.startReplaceableGroup(1770922558)
+            val composerImpl = composer as h0.p_2
+            composerImpl.Y(1770922558)
             var hiltViewModelFactory: Pc.f_2? = null
             if (owner is HasDefaultViewModelProviderFactory) {
-                var ctx: Context = composerImpl.consume(androidx.compose.ui.platform.LocalContext) as Context
+                var ctx: Context = composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context
                 val defaultViewModelProviderFactory = owner.defaultViewModelProviderFactory
                 // Walks the ContextWrapper chain until an e.n_2 is found. Reaching a non-wrapper
                 // context throws. The result stays null when the owner has no default factory.
@@ -697,7 +698,7 @@ abstract class ResponseParser {
                     ctx = ctx.baseContext
                 }
             }
-            composerImpl.endReplaceGroup()
+            composerImpl.p(false)
             return hiltViewModelFactory
         }
 

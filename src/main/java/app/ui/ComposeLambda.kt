@@ -5,8 +5,13 @@ import androidx.compose.ui.CompositionLocalMapInjectionElement
 import androidx.compose.ui.Modifier
 import app.modifier.EmptyModifier
 import app.modifier.ModifierKt
+import app.node.ComposeKeys
+import app.runtime.ComposerImpl
+import app.runtime.ComposerUtils
 import app.runtime.UpdaterScope
+import app.util.ComposeRuntimeError
 import kotlin.jvm.internal.Lambda
+import libnames.*
 
 /** Applies the materialized modifier and the composite key hash to a node; variant 1 also injects the current composition locals. */
 internal class ComposeLambda(private val modifier: Modifier, private val variant: Int) : Lambda<Unit>(3), Function3<Any?, Any?, Any?, Unit> {
@@ -18,8 +23,8 @@ internal class ComposeLambda(private val modifier: Modifier, private val variant
             // The third argument is cast but unused. The key hash is written only while inserting
             // or when the remembered value differs, so recompositions with an unchanged hash skip
             // it.
-            0 -> { val target = (p1 as UpdaterScope).composer; val composer = p2 as Composer; (p3 as Number).toInt(); val keyHash = (composer as Composer).compoundKeyHash; val modifier = ModifierKt.materialize(composer, this.modifier); val node = target as Composer; node.startReplaceableGroup(509942095); h0.d_2.Z(S0.i_2.d, node, modifier); @Suppress("SimplifyBooleanWithConstants") if (!node.inserting && node.rememberedValue() == keyHash) {} else S3.u_2.t(keyHash, node, keyHash, S0.i_2.j); node.endReplaceGroup() }
-            else -> { val target = (p1 as UpdaterScope).composer; val composer = p2 as Composer; (p3 as Number).toInt(); val current = composer as Composer; val keyHash = current.compoundKeyHash; val empty = EmptyModifier; val original = modifier; val modifier = if (original !== empty) ModifierKt.materialize(composer, CompositionLocalMapInjectionElement(current.currentCompositionLocalMap()).then(original)) else original; val node = target as Composer; node.startReplaceableGroup(509942095); h0.d_2.Z(S0.i_2.d, node, modifier); @Suppress("SimplifyBooleanWithConstants") if (!node.inserting && node.rememberedValue() == keyHash) {} else S3.u_2.t(keyHash, node, keyHash, S0.i_2.j); node.endReplaceGroup() }
+            0 -> { val target = (p1 as UpdaterScope).composer; val composer = p2 as Composer; (p3 as Number).toInt(); val keyHash = (composer as ComposerImpl).compositeKeyHash; val modifier = ModifierKt.materialize(composer, this.modifier); val node = target as ComposerImpl; node.startReplaceableGroup(509942095); ComposerUtils.set(ComposeKeys.setModifier, node, modifier); @Suppress("SimplifyBooleanWithConstants") if (!node.inserting && node.rememberedValue() == keyHash) {} else ComposeRuntimeError.updateKeyHash(keyHash, node, keyHash, ComposeKeys.setCompositeKeyHash); node.end(false) }
+            else -> { val target = (p1 as UpdaterScope).composer; val composer = p2 as Composer; (p3 as Number).toInt(); val current = composer as ComposerImpl; val keyHash = current.compositeKeyHash; val empty = EmptyModifier; val original = modifier; val modifier = if (original !== empty) ModifierKt.materialize(composer, CompositionLocalMapInjectionElement(current.currentCompositionLocalMap()).then(original)) else original; val node = target as ComposerImpl; node.startReplaceableGroup(509942095); ComposerUtils.set(ComposeKeys.setModifier, node, modifier); @Suppress("SimplifyBooleanWithConstants") if (!node.inserting && node.rememberedValue() == keyHash) {} else ComposeRuntimeError.updateKeyHash(keyHash, node, keyHash, ComposeKeys.setCompositeKeyHash); node.end(false) }
         }
     }
 }

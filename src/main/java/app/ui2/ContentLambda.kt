@@ -2,10 +2,11 @@ package app.ui2
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
-import androidx.compose.material3.Typography
+import d0.k5_2
 import d0.m5_2
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function3
+import libnames.*
 
 class ContentLambda(
     val kind: Int,
@@ -22,26 +23,26 @@ class ContentLambda(
         when (kind) {
             0 -> {
                 if ((changed and 3) == 2) {
-                    val composerImpl = composer as androidx.compose.runtime.Composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as h0.p_2
+                    if (composerImpl.D()) {
+                        composerImpl.R()
                         return
                     }
                 }
                 ActionButtonDefaults.contentPadding
                 val colors = ActionButtonDefaults.textColors(0L, color, 0L, composer, 5)
-                val composerImpl = composer as androidx.compose.runtime.Composer
+                val composerImpl = composer as h0.p_2
                 // A null role is allowed by the cast and is passed through to the callback
                 // unchanged.
                 val role = payload as ActionState?
-                val roleChanged = composerImpl.changedInstance(role)
+                val roleChanged = composerImpl.h(role)
                 // Remembered click handler, recreated when the state changes
-                var onClick = composerImpl.rememberedValue()
+                var onClick = composerImpl.M()
                 // The handler is rebuilt when the role changes or nothing is stored yet, so the
                 // click always refers to the current role.
                 if (roleChanged || onClick === empty) {
                     onClick = ActionCallbackLambda(role, 1)
-                    composerImpl.updateRememberedValue(onClick)
+                    composerImpl.h0(onClick)
                 }
                 a.a_2.x(
                     onClick as Function0<*>, null, false, null, null, colors, null,
@@ -51,15 +52,15 @@ class ContentLambda(
             }
             1 -> {
                 if ((changed and 3) == 2) {
-                    val composerImpl = composer as androidx.compose.runtime.Composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as h0.p_2
+                    if (composerImpl.D()) {
+                        composerImpl.R()
                         return
                     }
                 }
                 // The text style is read from the current composition local, so it follows the
                 // enclosing theme.
-                val textStyle = ((composer as androidx.compose.runtime.Composer).consume(m5_2.a) as Typography).labelLarge
+                val textStyle = ((composer as h0.p_2).k(m5_2.a) as k5_2).m
                 val modifier = payload as PaddingValues?
                 val content = content as Function3<*, *, *, Unit>?
                 val body = p0.b_2.c(1327513942, PaddedContentLambda(modifier, content, 2), composer)
@@ -67,24 +68,24 @@ class ContentLambda(
             }
             2 -> {
                 if ((changed and 3) == 2) {
-                    val composerImpl = composer as androidx.compose.runtime.Composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as h0.p_2
+                    if (composerImpl.D()) {
+                        composerImpl.R()
                         return
                     }
                 }
                 d0.y_2.a
                 val colors = d0.y_2.d(0L, color, 0L, 0L, composer, 13)
-                val composerImpl = composer as androidx.compose.runtime.Composer
+                val composerImpl = composer as h0.p_2
                 val path = payload as d0.D3_2?
-                val pathChanged = composerImpl.changed(path)
+                val pathChanged = composerImpl.f(path)
                 // Remembered click handler, recreated when the state changes
-                var onClick = composerImpl.rememberedValue()
+                var onClick = composerImpl.M()
                 // Same remember pattern as kind 0, keyed on path, so a new path gets a fresh
                 // handler.
                 if (pathChanged || onClick === empty) {
                     onClick = d0.x3_2(path, 1)
-                    composerImpl.updateRememberedValue(onClick)
+                    composerImpl.h0(onClick)
                 }
                 d0.M2_2.j(
                     onClick as Function0<*>, null, false, null, colors, null, null, null, null,
@@ -95,9 +96,9 @@ class ContentLambda(
             else -> {
                 // The fallback covers every kind other than 0, 1 and 2.
                 if ((changed and 3) == 2) {
-                    val composerImpl = composer as androidx.compose.runtime.Composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as h0.p_2
+                    if (composerImpl.D()) {
+                        composerImpl.R()
                         return
                     }
                 }

@@ -2,14 +2,15 @@ package app.ui2
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import libnames.*
 
 // Re-invokes SlotLayouts.slotLayout with the same arguments
 class ContentWrapperLambda(
-    val content: androidx.compose.runtime.internal.ComposableLambda?,
+    val content: p0.a_2?,
     val modifier: Modifier?,
     val header: Function2<*, *, *>?,
     val startSlot: Function2<*, *, *>?,
-    val endSlot: androidx.compose.ui.graphics.Shape?,
+    val endSlot: A0.d0_2?,
     val colors: Long,
     val contentColor: Long,
     val changedFlags: Int

@@ -1,6 +1,7 @@
 package app.ui2
 
 import kotlin.jvm.functions.Function1
+import libnames.*
 
 class DrawDragLambda private constructor(
     val kind: Int,
@@ -17,7 +18,7 @@ class DrawDragLambda private constructor(
     /**
      * Kind 1 advances the transition on each frame time received.
      */
-    constructor(transition: androidx.compose.animation.core.Transition, scale: Float) : this(1, scale, transition)
+    constructor(transition: y.y0_2, scale: Float) : this(1, scale, transition)
 
     override fun invoke(p1: Any?) {
         when (kind) {
@@ -36,7 +37,7 @@ class DrawDragLambda private constructor(
             else -> {
                 // Frame callback: elapsed time since the first frame, divided by the scale when it is non-zero
                 val dragOffsetPx = (p1 as Number).toLong()
-                val video = source as androidx.compose.animation.core.Transition
+                val video = source as y.y0_2
                 if (video.g()) return
                 val f = video.g
 
@@ -44,7 +45,7 @@ class DrawDragLambda private constructor(
                 // it, so the first delta is 0.
                 if (f.h() == Long.MIN_VALUE) {
                     f.i(dragOffsetPx)
-                    (video.a.b as androidx.compose.runtime.MutableState).setValue(true)
+                    (video.a.b as h0.e0_2).setValue(true)
                 }
                 var delta = dragOffsetPx - f.h()
                 // A zero scale leaves the delta unscaled, avoiding division by zero; e.g. delta

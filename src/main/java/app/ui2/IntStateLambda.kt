@@ -1,9 +1,10 @@
 package app.ui2
 
 import kotlin.jvm.functions.Function1
+import libnames.*
 
 class IntStateLambda(
-    val intState: androidx.compose.runtime.MutableIntState,
+    val intState: h0.b0_2,
     val kind: Int
 ) : Function1<Int, Unit> {
     /**
@@ -11,8 +12,8 @@ class IntStateLambda(
      */
     override fun invoke(p1: Int) {
         when (kind) {
-            0 -> { intState.intValue = p1 }
-            else -> { intState.intValue = p1 }
+            0 -> { intState.i(p1) }
+            else -> { intState.i(p1) }
         }
     }
 }

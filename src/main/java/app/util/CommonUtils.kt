@@ -108,6 +108,7 @@ import java.util.LinkedHashSet
 import java.util.concurrent.ConcurrentSkipListMap
 import javax.crypto.Mac
 import kotlin.jvm.internal.Ref
+import libnames.*
 
 class CommonUtils(@JvmField val kind: Int) :
     BindingProvider,

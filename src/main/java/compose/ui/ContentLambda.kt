@@ -17,11 +17,12 @@ import d0.t4_2
 import d0.u1_2
 import d0.z0_2
 import java.util.Locale
-import kotlin.jvm.internal.Lambda as m_2
+import kotlin.jvm.internal.m_2
 import y.C0_2
 import y.E0_2
 import y.F0_2
-import androidx.compose.animation.core.Transition
+import y.y0_2
+import libnames.*
 
 /**
  * One class serves several composable bodies. kind picks the branch and fixes how subject, detail,
@@ -42,41 +43,41 @@ class ContentLambda(
             0 -> {
                 // The body runs unless the low two bits of changed equal 2 and D() returns true;
                 // then only R() is called. changed must not be null.
-                if (((changed!! and 3) != 2) || !(composer as androidx.compose.runtime.Composer).skipping) {
-                    val provided: androidx.compose.runtime.ProvidedValue = k0_2.a.a(subject as j0_2)
-                    val children = content as androidx.compose.runtime.internal.ComposableLambda
+                if (((changed!! and 3) != 2) || !(composer as h0.p_2).D()) {
+                    val provided: h0.k0_2 = k0_2.a.a(subject as j0_2)
+                    val children = content as p0.a_2
                     val manager = extra as c0_2
                     val modifier = detail as Modifier
                     h0.d_2.a(provided, p0.b_2.c(935424596, D.t_2(modifier, manager, children), composer), composer, 56)
                 } else {
-                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
+                    (composer as h0.p_2).R()
                 }
             }
             1 -> {
-                if (((changed!! and 3) != 2) || !(composer as androidx.compose.runtime.Composer).skipping) {
+                if (((changed!! and 3) != 2) || !(composer as h0.p_2).D()) {
                     val state = subject as c1_2
                     val selected: Long? = state.c()
                     val packedValue = (state.d.value as app.runner.M_2).e
                     val mode = state.b()
-                    val composerImpl = composer as androidx.compose.runtime.Composer
-                    val stateChanged = composerImpl.changed(state)
-                    var onSelect = composerImpl.rememberedValue()
-                    val empty: Any = h0.l.a
+                    val composerImpl = composer as h0.p_2
+                    val stateChanged = composerImpl.f(state)
+                    var onSelect = composerImpl.M()
+                    val empty: h0.Q_2 = h0.l.a
                     // The callback is rebuilt and stored with h0 only when f(state) reports a
                     // change or M() returns the h0.l.a sentinel. Otherwise the stored one is
                     // reused.
                     if (stateChanged || onSelect === empty) {
                         onSelect = z0_2(state, 1)
-                        composerImpl.updateRememberedValue(onSelect)
+                        composerImpl.h0(onSelect)
                     }
                     val onSelectCallback = onSelect as Function1<*, *>
                     // A second f(state) call pairs with the second M() read, so each stored
                     // callback gets its own check. Keep the two pairs in this order.
-                    val stateChangedAgain = composerImpl.changed(state)
-                    var onDisplayChange = composerImpl.rememberedValue()
+                    val stateChangedAgain = composerImpl.f(state)
+                    var onDisplayChange = composerImpl.M()
                     if (stateChangedAgain || onDisplayChange === empty) {
                         onDisplayChange = z0_2(state, 2)
-                        composerImpl.updateRememberedValue(onDisplayChange)
+                        composerImpl.h0(onDisplayChange)
                     }
                     val onDisplayChangeCallback = onDisplayChange as Function1<*, *>
                     val modeValue = state.c.value as Z2_2
@@ -96,32 +97,32 @@ class ContentLambda(
                         0
                     )
                 } else {
-                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
+                    (composer as h0.p_2).R()
                 }
             }
             // Same as kind 1, but with a start and an end value and a two-argument range callback
             // instead of one selected value.
             2 -> {
-                if (((changed!! and 3) != 2) || !(composer as androidx.compose.runtime.Composer).skipping) {
+                if (((changed!! and 3) != 2) || !(composer as h0.p_2).D()) {
                     val state = subject as u1_2
                     val start: Long? = state.d()
                     val end: Long? = state.c()
                     val packedValue = (state.d.value as app.runner.M_2).e
                     val mode = state.b()
-                    val composerImpl = composer as androidx.compose.runtime.Composer
-                    val stateChanged = composerImpl.changed(state)
-                    var onRangeSelect = composerImpl.rememberedValue()
-                    val empty: Any = h0.l.a
+                    val composerImpl = composer as h0.p_2
+                    val stateChanged = composerImpl.f(state)
+                    var onRangeSelect = composerImpl.M()
+                    val empty: h0.Q_2 = h0.l.a
                     if (stateChanged || onRangeSelect === empty) {
                         onRangeSelect = h1_2(state, 1)
-                        composerImpl.updateRememberedValue(onRangeSelect)
+                        composerImpl.h0(onRangeSelect)
                     }
                     val onRangeSelectCallback = onRangeSelect as Function2<*, *, *>
-                    val stateChangedAgain = composerImpl.changed(state)
-                    var onDisplayChange = composerImpl.rememberedValue()
+                    val stateChangedAgain = composerImpl.f(state)
+                    var onDisplayChange = composerImpl.M()
                     if (stateChangedAgain || onDisplayChange === empty) {
                         onDisplayChange = g1_2(state, 1)
-                        composerImpl.updateRememberedValue(onDisplayChange)
+                        composerImpl.h0(onDisplayChange)
                     }
                     val onDisplayChangeCallback = onDisplayChange as Function1<*, *>
                     val modeValue = state.c.value as Z2_2
@@ -141,11 +142,11 @@ class ContentLambda(
                         0, 0
                     )
                 } else {
-                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
+                    (composer as h0.p_2).R()
                 }
             }
             3 -> {
-                if (((changed!! and 3) != 2) || !(composer as androidx.compose.runtime.Composer).skipping) {
+                if (((changed!! and 3) != 2) || !(composer as h0.p_2).D()) {
                     // detail must hold an app.runner.M_2; its packed e value is formatted with the
                     // composer's locale and the formatter's cache.
                     val packedValue = (detail as app.runner.M_2).e
@@ -155,16 +156,16 @@ class ContentLambda(
                     val formatted: String? = K0.c_2.t(packedValue, formatter.a, locale, cache)
                     // Shows a dash when nothing could be formatted.
                     val text: String = formatted ?: "-"
-                    val modifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.ui.Modifier, t1_2.a)
-                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    val modifier = androidx.compose.foundation.layout.a_2.j(t0.o_2.a, t1_2.a)
+                    val composerImpl = composer as h0.p_2
                     val items = extra as List<*>
                     // The semantics block is rebuilt only when h(items) reports a change or
                     // nothing is stored yet.
-                    val itemsChanged = composerImpl.changedInstance(items)
-                    var semantics = composerImpl.rememberedValue()
+                    val itemsChanged = composerImpl.h(items)
+                    var semantics = composerImpl.M()
                     if (itemsChanged || semantics === h0.l.a) {
                         semantics = Ac.T_2(7, items)
-                        composerImpl.updateRememberedValue(semantics)
+                        composerImpl.h0(semantics)
                     }
                     t4_2.b(
                         text,
@@ -190,33 +191,33 @@ class ContentLambda(
                         131064
                     )
                 } else {
-                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
+                    (composer as h0.p_2).R()
                 }
             }
             else -> {
                 // This is the same skip test as the other branches, written inverted.
-                if ((changed!! and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
-                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
+                if ((changed!! and 3) == 2 && (composer as h0.p_2).D()) {
+                    (composer as h0.p_2).R()
                 } else {
                     val spec = detail as y.C_2
                     val specFactory = S0_2(spec, 11)
                     val converter: E0_2 = F0_2.a
-                    val transition = subject as Transition
+                    val transition = subject as y0_2
                     val current = transition.a.h()
-                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    val composerImpl = composer as h0.p_2
                     // Each comparison is wrapped in X with the same key and a matching p(false);
                     // keep the calls paired.
-                    composerImpl.startReplaceGroup(-438678252)
+                    composerImpl.X(-438678252)
                     val target = extra
                     // Gives 1.0F when the current state equals target, else 0.0F.
                     val initial = if (current == target) 1.0F else 0.0F
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(false)
                     val targetState = transition.d.value
-                    composerImpl.startReplaceGroup(-438678252)
+                    composerImpl.X(-438678252)
                     // Moving toward target animates 0.0F to 1.0F. Moving away animates 1.0F to
                     // 0.0F. It stays constant when neither state matches.
                     val targetValue = if (targetState == target) 1.0F else 0.0F
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(false)
                     val animation: y.w0_2 = C0_2.b(
                         transition,
                         initial,
@@ -226,38 +227,38 @@ class ContentLambda(
                         composerImpl,
                         0
                     )
-                    val animationChanged = composerImpl.changed(animation)
-                    var layerBlock = composerImpl.rememberedValue()
+                    val animationChanged = composerImpl.f(animation)
+                    var layerBlock = composerImpl.M()
                     // The layer block is recreated only when the animation object changes or
                     // nothing is stored.
                     if (animationChanged || layerBlock === h0.l.a) {
                         layerBlock = e0.k0_2(animation, 3)
-                        composerImpl.updateRememberedValue(layerBlock)
+                        composerImpl.h0(layerBlock)
                     }
-                    val modifier = androidx.compose.ui.graphics.a_2.a(androidx.compose.ui.Modifier, layerBlock as Function1<*, *>)
+                    val modifier = androidx.compose.ui.graphics.a_2.a(t0.o_2.a, layerBlock as Function1<*, *>)
                     val measurePolicy: Q0.K_2 = H.t_2.e(t0.b_2.a, false)
-                    val hash = composerImpl.compoundKeyHash
-                    val locals: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
+                    val hash = composerImpl.P
+                    val locals: h0.h0_2 = composerImpl.m()
                     val materialized = t0.a_2.d(composerImpl, modifier)
-                    val factory = S0.i_2.b
-                    composerImpl.startReusableNode()
+                    val factory: S0.h_2 = S0.i_2.b
+                    composerImpl.b0()
                     // O picks l(factory) or k0(); either way, measure policy, locals and modifier
                     // are then set on the node.
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(factory)
+                    if (composerImpl.O) {
+                        composerImpl.l(factory)
                     } else {
-                        composerImpl.useNode()
+                        composerImpl.k0()
                     }
                     h0.d_2.Z(S0.i_2.g, composerImpl, measurePolicy)
                     h0.d_2.Z(S0.i_2.f, composerImpl, locals)
-                    val setHash = S0.i_2.j
+                    val setHash: S0.g_2 = S0.i_2.j
                     // hash is written only when O is true or the stored value differs from it.
-                    if (composerImpl.inserting || composerImpl.rememberedValue() != hash) {
+                    if (composerImpl.O || composerImpl.M() != hash) {
                         S3.u_2.t(hash, composerImpl, hash, setHash)
                     }
                     h0.d_2.Z(S0.i_2.d, composerImpl, materialized)
-                    (content as androidx.compose.runtime.internal.ComposableLambda).invoke(target, composerImpl, 0)
-                    composerImpl.endNode()
+                    (content as p0.a_2).invoke(target, composerImpl, 0)
+                    composerImpl.p(true)
                 }
             }
         }

@@ -120,7 +120,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Popup
 import androidx.compose.ui.window.PopupProperties
 import androidx.core.view.autofill.AutofillIdCompat
-import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.media3.common.ParserException
 import androidx.media3.common.util.Log
@@ -135,6 +135,7 @@ import androidx.navigation.Navigator
 import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.DialogHost
 import androidx.navigation.compose.DialogNavigator
+import androidx.navigation.compose.LocalOwnersProvider
 import androidx.navigation.createGraph
 import androidx.room.RoomDatabase
 import com.obvezo.justcall.R
@@ -174,7 +175,7 @@ import app.ui.components.drawDashedOutline
 import app.ui.components.initialsOf
 import app.ui.components.openFilterSearch
 import app.ui.components.rememberShareHelper
-import androidx.compose.ui.layout.MeasureResult
+import app.ui.layout.MeasureResult
 import app.ui.theme.AccentColor
 import app.ui.theme.BorderColor
 import app.ui.theme.CardBackground
@@ -243,6 +244,7 @@ import androidx.compose.material.IconButton as M2IconButton
 import androidx.compose.material.MaterialTheme as M2Theme
 import androidx.compose.material.Text as M2Text
 import io.ktor.client.request.HttpRequestBuilder as KtorRequestBuilder
+import libnames.*
 
 /**
  * Returns true only for a RIFF or RF64 container whose form type is WAVE; any other input gives

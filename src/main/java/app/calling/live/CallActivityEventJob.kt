@@ -2,13 +2,14 @@ package app.calling.live
 
 import com.obvezo.justcall.feature.calling.live_call.CallActivity
 import fe.Y
-import androidx.compose.runtime.MutableState
+import h0.e0_2
 import kotlinx.coroutines.flow.collectLatest
+import libnames.*
 
 internal class CallActivityEventJob(
     private val session: CallViewModel,
     private val activity: CallActivity,
-    private val state: MutableState
+    private val state: e0_2
 ) {
 
     suspend fun run() {

@@ -4,10 +4,11 @@ import android.content.ComponentName
 import android.content.ServiceConnection
 import android.os.IBinder
 import com.obvezo.justcall.feature.calling.live_call.CallActivity
+import libnames.*
 
 /**
  * One connection class serves three owners, picked by kind: 0 binds a CallActivity, 1 forwards to
- * an s9.d_2 owner, any other value feeds an androidx.compose.runtime.MutableState holder.
+ * an s9.d_2 owner, any other value feeds an h0.X_2 holder.
  */
 class CallServiceConnection(
     val target: Any,
@@ -36,7 +37,7 @@ class CallServiceConnection(
             else -> {
                 val binder = service as CallServiceBinder
                 val callService = binder.service
-                (target as androidx.compose.runtime.MutableState).setValue(callService)
+                (target as h0.X_2).setValue(callService)
             }
         }
     }
@@ -57,7 +58,7 @@ class CallServiceConnection(
                 owner.a().post(s9.c_2(this, 0))
             }
             else -> {
-                (target as androidx.compose.runtime.MutableState).setValue(null)
+                (target as h0.X_2).setValue(null)
             }
         }
     }

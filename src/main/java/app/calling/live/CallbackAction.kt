@@ -21,6 +21,7 @@ import app.dialog.SnackbarMessageTask
 import app.pullrefresh.BottomSheetState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import libnames.*
 
 /**
  * One class serves three call sites; mode picks which constructor filled the fields, and each
@@ -72,7 +73,7 @@ internal class CallbackAction : Function0<Unit> {
   constructor(
     scope: CoroutineScope,
     dialogHost: DialogHost,
-    permissionState: androidx.compose.runtime.State,
+    permissionState: h0.Q0_2,
     snackbarHostState: SnackbarHostState,
     onConfirm: Function0<Unit>,
     context: Context
@@ -132,7 +133,7 @@ internal class CallbackAction : Function0<Unit> {
       else -> {
         // Mode 2 and any other mode land here; the snackbar is shown only when the check returns
         // true, and otherwise a confirm dialog is shown.
-        val granted = app.ui.compose3.G_2.v(target as androidx.compose.runtime.State)
+        val granted = app.ui.compose3.G_2.v(target as h0.Q0_2)
         val snackbarHostState = onDone as SnackbarHostState
         if (granted) {
           scope.launch(block = SnackbarMessageTask(snackbarHostState))

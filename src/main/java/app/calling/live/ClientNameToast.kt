@@ -3,10 +3,11 @@ package app.calling.live
 import android.widget.Toast
 import com.obvezo.justcall.R
 import com.obvezo.justcall.feature.calling.live_call.CallActivity
-import androidx.compose.runtime.MutableState
+import h0.X_2
+import libnames.*
 
 internal class ClientNameToast(
-    private val enabledState: MutableState<Boolean>?,
+    private val enabledState: X_2<Boolean>?,
     private val activity: CallActivity
 ) {
 

@@ -9,6 +9,7 @@ import contacts.ContactViewModel
 import resources.StringResources
 import app.ui.compose3.ComposeScreens
 import sheet.SheetHeaders
+import libnames.*
 
 class ContentPanel(
     val model: ContactViewModel,
@@ -55,7 +56,7 @@ class ContentPanel(
             }
             h0.d_2.Z(ComposeUiNode.SetModifier, composer, materialized)
             val title = StringResources.getString(composer, R.string.error_load_failed)
-            val typography = composer.consume(W.q4_2.b) as androidx.compose.material.Typography
+            val typography = composer.consume(W.q4_2.b) as W.p4_2
             // The header gets a size-18 variant of the theme style and a close button bound to
             // onDismiss.
             SheetHeaders.SheetHeader(

@@ -2,6 +2,7 @@ package app.calls.ui
 
 import androidx.compose.foundation.lazy.LazyListScope
 import app.contacts.ContactFormLambda
+import libnames.*
 
 class LazyListBuilder(
     val items: List<*>,
@@ -18,7 +19,7 @@ class LazyListBuilder(
         lazyListScope.items(
             count = size,
             key = key,
-            itemContent = androidx.compose.runtime.internal.composableLambdaInstance(-2116509328, true, content),
+            itemContent = p0.a_2(content, true, -2116509328),
         )
     }
 }

@@ -3,6 +3,7 @@ package app.calls.ui
 import androidx.compose.foundation.lazy.LazyListScope
 import app.contacts.ContactFormLambda
 import app.inbox.Contact
+import libnames.*
 
 class ListBuilder(
     val state: P3.c_2<Contact>,
@@ -20,7 +21,7 @@ class ListBuilder(
         lazyListScope.items(
             count = count,
             key = key,
-            itemContent = androidx.compose.runtime.internal.composableLambdaInstance(-1507689858, true, renderer),
+            itemContent = p0.a_2(renderer, true, -1507689858),
         )
         // Footer once loading is idle and the list holds more than ten items
         if (items.d().c is O3.I_2 && items.c() > 10) {

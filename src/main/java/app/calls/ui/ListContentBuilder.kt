@@ -6,9 +6,10 @@ import androidx.compose.runtime.MutableState
 import keys.ContactKeyLambda
 import lists.ItemKeyLambda
 import types.ItemTypeLambda
+import libnames.*
 
 class ListContentBuilder(
-    val pagedItems: androidx.compose.runtime.State,
+    val pagedItems: h0.Q0_2,
     val compact: Boolean,
     val onItemClick: Function1<*, *>,
     val selectable: Boolean,
@@ -27,7 +28,7 @@ class ListContentBuilder(
         val key = ItemKeyLambda(29, keyOf, result)
         val contentType = ItemTypeLambda(17, result)
         val content = CallItemContent(result, compact, onItemClick, selectable, context, onAction, expanded)
-        val itemContent = androidx.compose.runtime.internal.composableLambdaInstance(-1091073711, true, content)
+        val itemContent = p0.a_2(content, true, -1091073711)
         // The positional overload passes count, key, content type and content in that order.
         lazyListScope.items(size, key, contentType, itemContent)
     }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 import app.compose.ComposeUtils
 import resources.StringResources
 import theme.AppColors
+import libnames.*
 
 /**
  * Composable lambda selected by kind; 0 and any kind other than 1 draw the progress section, 1
@@ -36,9 +37,9 @@ class SlotContent(val kind: Int) : Function3<Any, Composer, Int, Unit> {
                     )
                     // Typography comes from the composition local, so the label follows the
                     // current theme.
-                    val style = (composer.consume(W.q4_2.b) as androidx.compose.material.Typography).subtitle2
+                    val style = (composer.consume(W.q4_2.b) as W.p4_2).h
                     W.o4_2.b(
-                        message, null, AppColors.cTextMuted, 0L, null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, 0L, 0,
+                        message, null, AppColors.cTextMuted, 0L, null, null, null, 0L, null, n1.i_2(3), 0L, 0,
                         false, 0, 0, null, style, composer, 0, 0, 65018,
                     )
                 }

@@ -15,10 +15,11 @@ import uistate.ContactUiState
 import app.state.EmptyState
 import app.state.Loaded
 import app.state.Loading
+import libnames.*
 
 class StateContent(
     val model: ContactViewModel,
-    val uiState: androidx.compose.runtime.MutableState,
+    val uiState: h0.e0_2,
     val onRetry: Function1<*, *>,
     val compact: Boolean,
     val selectable: Boolean,
@@ -92,7 +93,7 @@ class StateContent(
         }
         h0.d_2.Z(ComposeUiNode.SetModifier, composer, materialized)
         val indicatorModifier = t0.a_2.e(
-            with(androidx.compose.foundation.layout.b_2.a) { Modifier.align(t0.b_2.b) },
+            androidx.compose.foundation.layout.b_2.a.a(Modifier, t0.b_2.b),
             1.0F,
         )
         // The indicator sits at the top center of the box and reads the flag directly, so it hides

@@ -2,6 +2,11 @@ package app.compose.util
 
 import runtime.ScopeUpdateRecord
 import androidx.compose.runtime.Composer
+import runtime.ComposerValues
+import runtime.ScopeUpdateRecord
+import runtime.SlotComposer
+import libnames.*
+
 val lock = Any()
 
 val emptyMap = ContentLoadedState(0, LongArray(0), arrayOfNulls<Any>(0))
@@ -13,14 +18,14 @@ fun rememberComposableLambda(key: Int, block: Function<*>, composer: Composer): 
   // The key is rotated left by one bit so this group key differs from the plain key that
   // composableLambda uses, e.g. 5 becomes 10.
   val groupKey = key.rotateLeft(1)
-  val slotComposer = composer as Composer
+  val slotComposer = composer as SlotComposer
   // The group is keyed with the shared lock object, so every lambda group gets the same data key.
-  slotComposer.startReplaceGroup(groupKey, lock)
+  slotComposer.startGroup(groupKey, lock)
   val remembered = slotComposer.rememberedValue()
   val composableLambda: ComposableLambda
   // On first composition the slot holds the empty marker, so a new lambda is stored and later
   // passes reuse it.
-  if (remembered === h0.l.a) {
+  if (remembered === ComposerValues.empty) {
     composableLambda = ComposableLambda(block, true, key)
     slotComposer.updateRememberedValue(composableLambda)
   } else {
@@ -28,15 +33,15 @@ fun rememberComposableLambda(key: Int, block: Function<*>, composer: Composer): 
     composableLambda.update(block)
   }
   // Closes the group opened above; startGroup and end must stay paired.
-  slotComposer.endReplaceGroup()
+  slotComposer.end(false)
   return composableLambda
 }
 
 fun composableLambda(key: Int, block: Function<*>, composer: Composer): ComposableLambda {
-  val slotComposer = composer as Composer
+  val slotComposer = composer as SlotComposer
   var remembered = slotComposer.rememberedValue()
   // No group is opened here, so the remembered slot is the caller's current one.
-  if (remembered === h0.l.a) {
+  if (remembered === ComposerValues.empty) {
     remembered = ComposableLambda(block, true, key)
     slotComposer.updateRememberedValue(remembered)
   }

@@ -1,13 +1,18 @@
 package app.ui.compose
 
 import W.o4_2
+import W.p4_2
 import W.q4_2
 import W.s2_2
 import androidx.compose.runtime.Composer
 import theme.AppColors
+import app.ui.theme.AppColors
+import d0.k5_2
 import d0.m5_2
 import d0.t4_2
-import androidx.compose.runtime.Composer
+import h0.p_2
+import libnames.*
+
 /**
  * One class serves several text-button labels; `selected` sets the color or the string, and `kind`
  * picks the label. Any value above 6 falls to the last branch.
@@ -26,14 +31,14 @@ class ButtonLabelSlots(
         val changed = (bits as Number).toInt()
         when (kind) {
             0 -> {
-                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as p_2).D()) {
+                    (composer as p_2).R()
                 } else {
                     // Kinds 0 and 1 share the same text style and change only the color when
                     // `selected`. That color is fixed when this object is built, not read during
                     // composition.
                     val label = I9.b_2.r0(composer, 2132017284)
-                    val style = ((composer as Composer).consume(m5_2.a) as androidx.compose.material3.Typography).titleSmall
+                    val style = ((composer as p_2).k(m5_2.a) as k5_2).i
                     t4_2.b(
                         label,
                         null,
@@ -61,11 +66,11 @@ class ButtonLabelSlots(
                 return Unit
             }
             1 -> {
-                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as p_2).D()) {
+                    (composer as p_2).R()
                 } else {
                     val label = I9.b_2.r0(composer, 2132017223)
-                    val style = ((composer as Composer).consume(m5_2.a) as androidx.compose.material3.Typography).titleSmall
+                    val style = ((composer as p_2).k(m5_2.a) as k5_2).i
                     t4_2.b(
                         label,
                         null,
@@ -95,13 +100,13 @@ class ButtonLabelSlots(
             // When selected, this shows a 16-size progress indicator in place of text. Each branch
             // has its own group key, paired with `p(false)`.
             2 -> {
-                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as p_2).D()) {
+                    (composer as p_2).R()
                 } else if (selected) {
-                    val impl = composer as Composer
-                    impl.startReplaceGroup(-1577663049)
+                    val impl = composer as p_2
+                    impl.X(-1577663049)
                     s2_2.a(
-                        androidx.compose.foundation.layout.c_2.n(androidx.compose.ui.Modifier, 16f),
+                        androidx.compose.foundation.layout.c_2.n(t0.o_2.a, 16f),
                         AppColors.buttonContentColor,
                         1f,
                         0L,
@@ -110,10 +115,10 @@ class ButtonLabelSlots(
                         390,
                         24
                     )
-                    impl.endReplaceGroup()
+                    impl.p(false)
                 } else {
-                    val impl = composer as Composer
-                    impl.startReplaceGroup(-1577420133)
+                    val impl = composer as p_2
+                    impl.X(-1577420133)
                     o4_2.b(
                         I9.b_2.r0(impl, 2132018434),
                         null,
@@ -131,26 +136,26 @@ class ButtonLabelSlots(
                         0,
                         0,
                         null,
-                        (impl.consume(q4_2.b) as androidx.compose.material.Typography).subtitle2,
+                        (impl.k(q4_2.b) as p4_2).h,
                         impl,
                         0,
                         0,
                         65534
                     )
-                    impl.endReplaceGroup()
+                    impl.p(false)
                 }
                 return Unit
             }
             // Kinds 3 and 4 give the same output; both take 2132018360 when selected.
             3, 4 -> {
-                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as p_2).D()) {
+                    (composer as p_2).R()
                 } else {
                     val label = I9.b_2.r0(
                         composer,
                         if (selected) 2132018360 else 2132018363
                     )
-                    val style = ((composer as Composer).consume(q4_2.b) as androidx.compose.material.Typography).subtitle2
+                    val style = ((composer as p_2).k(q4_2.b) as p4_2).h
                     o4_2.b(
                         label,
                         null,
@@ -180,14 +185,14 @@ class ButtonLabelSlots(
             // Kinds 5 and 6 use the `i` style and the menu-item color; the others in this group
             // use `h` and the text-button color.
             5 -> {
-                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as p_2).D()) {
+                    (composer as p_2).R()
                 } else {
                     val label = I9.b_2.r0(
                         composer,
                         if (selected) 2132018345 else 2132017194
                     )
-                    val style = ((composer as Composer).consume(q4_2.b) as androidx.compose.material.Typography).body1
+                    val style = ((composer as p_2).k(q4_2.b) as p4_2).i
                     o4_2.b(
                         label,
                         null,
@@ -215,14 +220,14 @@ class ButtonLabelSlots(
                 return Unit
             }
             6 -> {
-                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as p_2).D()) {
+                    (composer as p_2).R()
                 } else {
                     val label = I9.b_2.r0(
                         composer,
                         if (selected) 2132018343 else 2132017192
                     )
-                    val style = ((composer as Composer).consume(q4_2.b) as androidx.compose.material.Typography).body1
+                    val style = ((composer as p_2).k(q4_2.b) as p4_2).i
                     o4_2.b(
                         label,
                         null,
@@ -250,14 +255,14 @@ class ButtonLabelSlots(
                 return Unit
             }
             else -> {
-                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as p_2).D()) {
+                    (composer as p_2).R()
                 } else {
                     val label = I9.b_2.r0(
                         composer,
                         if (selected) 2132018360 else 2132017191
                     )
-                    val style = ((composer as Composer).consume(q4_2.b) as androidx.compose.material.Typography).subtitle2
+                    val style = ((composer as p_2).k(q4_2.b) as p4_2).h
                     o4_2.b(
                         label,
                         null,

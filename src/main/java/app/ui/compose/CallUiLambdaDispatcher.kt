@@ -35,10 +35,13 @@ import app.dialogs.InfoSheets
 import app.errors.UnmatchedCaseException
 import conversation.FilterCategory
 import app.filter.SelectionLambda
+import app.foundation.Arrangements
 import app.foundation.ColumnLayout
+import app.foundation.ColumnPolicies
 import app.foundation.FixedInsets
 import app.foundation.InsetsModifiers
 import app.foundation.RowLayout
+import app.foundation.RowPolicies
 import app.foundation.Spacers
 import app.image.EmptyState
 import app.image.ErrorState
@@ -71,6 +74,7 @@ import app.node.NodeOps
 import app.options.OptionItem
 import app.reply.ReplyComposables
 import app.runtime.ComposableLambdas
+import app.runtime.Updaters
 import app.selection.SelectLambda
 import app.send.SendButtonContent
 import app.settings.SettingOption
@@ -84,6 +88,10 @@ import app.text.InputValue
 import app.text.TextAlignment
 import theme.AppColors
 import app.topbar.CloseButtonContent
+import app.ui.Alignments
+import app.ui.ModifierMaterializer
+import libnames.*
+
 /**
  * Composable lambda bodies shared by several screens; [kind] selects which body runs.
  */
@@ -395,10 +403,10 @@ class CallUiLambdaDispatcher(
                 // This branch emits a column node by hand: the node is created on first insertion
                 // and reused afterwards, then its measure policy, composition locals, key hash and
                 // modifier are applied in that order.
-                val columnPolicy = H.B_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 6)
+                val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 6)
                 val columnKeyHash = composer.compoundKeyHash
                 val columnLocals = composer.currentCompositionLocalMap
-                val columnModifier = t0.a_2.d(composer, Modifier)
+                val columnModifier = ModifierMaterializer.materialize(composer, Modifier)
                 val nodeFactory = NodeOps.constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -406,18 +414,18 @@ class CallUiLambdaDispatcher(
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = S0.i_2.g
-                h0.d_2.Z(setMeasurePolicy, composer, columnPolicy)
-                val setLocals = S0.i_2.f
-                h0.d_2.Z(setLocals, composer, columnLocals)
-                val setKeyHash = S0.i_2.j
+                val setMeasurePolicy = NodeOps.setMeasurePolicy
+                Updaters.set(setMeasurePolicy, composer, columnPolicy)
+                val setLocals = NodeOps.setLocals
+                Updaters.set(setLocals, composer, columnLocals)
+                val setKeyHash = NodeOps.setKeyHash
                 // The key hash is written only on insertion or when it differs from the remembered
                 // one, which avoids a redundant node update on every recomposition.
                 if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                     ComposeOutlines.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
                 }
-                val setModifier = S0.i_2.d
-                h0.d_2.Z(setModifier, composer, columnModifier)
+                val setModifier = NodeOps.setModifier
+                Updaters.set(setModifier, composer, columnModifier)
                 // The weighted spacer takes the free space above, pushing the input field and the
                 // link row to the bottom of the column.
                 Spacers.spacer(composer, ColumnLayout.weighted(Modifier))
@@ -464,23 +472,23 @@ class CallUiLambdaDispatcher(
                 // The fixed width comes first, so the later full-width fill stays within that
                 // width.
                 val rowModifierSpec = Modifier.width(width.dp).fillMaxWidth(1.0f).padding(vertical = 32.dp)
-                val verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
-                val rowPolicy = H.E0_2.b(androidx.compose.foundation.layout.Arrangement.Center, verticalAlignment, composer, 54)
+                val verticalAlignment = Alignments.centerVertically
+                val rowPolicy = RowPolicies.rowPolicy(Arrangements.center, verticalAlignment, composer, 54)
                 val rowKeyHash = composer.compoundKeyHash
                 val rowLocals = composer.currentCompositionLocalMap
-                val rowModifier = t0.a_2.d(composer, rowModifierSpec)
+                val rowModifier = ModifierMaterializer.materialize(composer, rowModifierSpec)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
                 } else {
                     composer.useNode()
                 }
-                h0.d_2.Z(setMeasurePolicy, composer, rowPolicy)
-                h0.d_2.Z(setLocals, composer, rowLocals)
+                Updaters.set(setMeasurePolicy, composer, rowPolicy)
+                Updaters.set(setLocals, composer, rowLocals)
                 if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                     ComposeOutlines.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
                 }
-                h0.d_2.Z(setModifier, composer, rowModifier)
+                Updaters.set(setModifier, composer, rowModifier)
                 composer.startReplaceGroup(1448269735)
                 val rememberedSource = composer.rememberedValue()
                 // The interaction source is created only on first composition and reused after

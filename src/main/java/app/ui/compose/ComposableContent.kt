@@ -1,6 +1,7 @@
 package app.ui.compose
 
 import android.content.Context
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import async.TaskScope
 import borders.Borders
@@ -33,8 +34,11 @@ import lang.KeyValue
 import lang.NoResult
 import lang.Routine
 import layouts.Arrangements
+import layouts.BoxPolicies
+import layouts.ColumnPolicies
 import layouts.FieldModifiers
 import layouts.InsetPadding
+import layouts.RowPolicies
 import lists.ListPosition
 import loading.Failed
 import app.state.LoadState
@@ -50,14 +54,17 @@ import naming.FocusRequest
 import naming.NamingLabels
 import navigation.RouteController
 import navigation.RouteNavigator
+import node.NodeOps
 import panels.PanelContent
 import panels.PanelModel
 import progress.Spinner
 import resources.Strings
 import routes.RouteControllers
 import runtime.ComposeOps
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
+import runtime.ComposerCore
+import runtime.RuntimeValue
+import runtime.Slots
+import runtime.StateHolder
 import screens.DismissAction
 import screens.ScreenModel
 import shapes.RoundedShapes
@@ -66,9 +73,12 @@ import snapshots.StateMap
 import strings.StringUtils
 import theme.Palette
 import typeface.Weights
+import ui.Alignments
+import ui.ModifierMaterializer
 import ui.ModifierRoot
 import uikit.UiKit
 import actions.DismissButton
+import libnames.*
 
 /**
  * One composable body class serving several screens, chosen by caseIndex. The four captured slots
@@ -92,7 +102,7 @@ class ComposableContent : BinaryFunction {
     @JvmField
     val fourth: Any?
 
-    constructor(caseIndex: Int, second: MutableState?, fourth: MutableState?, first: Any?, third: Any?) {
+    constructor(caseIndex: Int, second: StateHolder?, fourth: StateHolder?, first: Any?, third: Any?) {
         this.caseIndex = caseIndex
         this.first = first
         this.third = third
@@ -108,7 +118,7 @@ class ComposableContent : BinaryFunction {
         this.fourth = fourth
     }
 
-    constructor(first: Any?, third: Any?, fourth: Any?, second: MutableState?, caseIndex: Int) {
+    constructor(first: Any?, third: Any?, fourth: Any?, second: StateHolder?, caseIndex: Int) {
         this.caseIndex = caseIndex
         this.first = first
         this.third = third
@@ -123,7 +133,7 @@ class ComposableContent : BinaryFunction {
     override fun invoke(o1: Any?, o2: Any?): Any? {
         val rectangle = Shapes.RECTANGLE
         val modifierRoot = ModifierRoot.INSTANCE
-        val empty = h0.l.a
+        val empty = Slots.EMPTY
         val result = NoResult.INSTANCE
         // The case index selects which composable body this instance renders.
         when (caseIndex) {
@@ -131,9 +141,9 @@ class ComposableContent : BinaryFunction {
                 val composer = o1 as Composer
                 // Nothing changed and the composer may skip: jump to the end of the group.
                 if (((o2 as Number).toInt() and 3) == 2) {
-                    val skipCore = composer as Composer
-                    if (skipCore.skipping) {
-                        skipCore.skipToGroupEnd()
+                    val skipCore = composer as ComposerCore
+                    if (skipCore.canSkip()) {
+                        skipCore.skipToEnd()
                         return result
                     }
                 }
@@ -141,14 +151,14 @@ class ComposableContent : BinaryFunction {
                 // unchanged.
                 val position = first as ListPosition?
                 val body = fourth as ComposableBody?
-                ContentPane.show(position, second as MutableState?, third as Modifier?, body, composer, 48)
+                ContentPane.show(position, second as StateHolder?, third as Modifier?, body, composer, 48)
             }
             1 -> {
                 val composer = o1 as Composer
                 if (((o2 as Number).toInt() and 3) == 2) {
-                    val skipCore = composer as Composer
-                    if (skipCore.skipping) {
-                        skipCore.skipToGroupEnd()
+                    val skipCore = composer as ComposerCore
+                    if (skipCore.canSkip()) {
+                        skipCore.skipToEnd()
                         return result
                     }
                 }
@@ -163,12 +173,12 @@ class ComposableContent : BinaryFunction {
                 )
                 val spacing = 16f
                 val paddedModifier = androidx.compose.foundation.layout.a_2.k(modifier, spacing)
-                val columnPolicy = H.B_2.a(Arrangements.spaced(spacing), androidx.compose.ui.Alignment.Start, composer, 6)
-                val core = composer as Composer
-                val compoundKey = core.compoundKeyHash
-                val locals = core.currentCompositionLocalMap
-                val materialized = t0.a_2.d(composer, paddedModifier)
-                val factory = S0.i_2.b
+                val columnPolicy = ColumnPolicies.create(Arrangements.spaced(spacing), Alignments.START, composer, 6)
+                val core = composer as ComposerCore
+                val compoundKey = core.compoundKey
+                val locals = core.currentLocals()
+                val materialized = ModifierMaterializer.materialize(composer, paddedModifier)
+                val factory = NodeOps.CONSTRUCTOR
                 // The node has to be started and then created or reused before any update call.
                 // The updates apply to the current node, so this order cannot change.
                 core.startNode()
@@ -177,15 +187,15 @@ class ComposableContent : BinaryFunction {
                 } else {
                     core.useNode()
                 }
-                h0.d_2.Z(S0.i_2.g, composer, columnPolicy)
-                h0.d_2.Z(S0.i_2.f, composer, locals)
-                val keySetter = S0.i_2.j
+                ComposeOps.update(NodeOps.SET_MEASURE_POLICY, composer, columnPolicy)
+                ComposeOps.update(NodeOps.SET_LOCALS, composer, locals)
+                val keySetter = NodeOps.SET_COMPOSITE_KEY
                 // The composite key is written only when the node is new or the stored key
                 // differs. This avoids rewriting it on every recomposition.
-                if (core.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(core.rememberedValue(), compoundKey)) {
-                    S3.u_2.t(compoundKey, core, compoundKey, keySetter)
+                if (core.inserting || !kotlin.jvm.internal.l.b(core.nextSlot(), compoundKey)) {
+                    ComposeHelpers.applyCompositeKey(compoundKey, core, compoundKey, keySetter)
                 }
-                h0.d_2.Z(S0.i_2.d, composer, materialized)
+                ComposeOps.update(NodeOps.SET_MODIFIER, composer, materialized)
                 val title = Strings.get(composer, 2132018388)
                 val textColor = Palette.TEXT_PRIMARY
                 val typeScaleKey = TypeScaleLocal.CURRENT
@@ -195,7 +205,7 @@ class ComposableContent : BinaryFunction {
                 )
                 // This group wraps the whole device loop. It is closed after the loop and before
                 // the column node, and the starts and ends must stay balanced in this order.
-                core.startReplaceGroup(-1014284131)
+                core.startGroup(-1014284131)
                 for (device in first as List<AudioDevice>) {
                     // Selection is plain equality, so a null selected device leaves every row
                     // unselected.
@@ -210,54 +220,54 @@ class ComposableContent : BinaryFunction {
                             if (selected) Palette.HIGHLIGHT else Palette.OUTLINE, RoundedShapes.rounded(cornerRadius)
                         ), Palette.ROW_BACKGROUND, rectangle
                     )
-                    core.startReplaceGroup(371604800)
+                    core.startGroup(371604800)
                     // The interaction tracker is created only on first composition, when the slot
                     // still holds the empty marker. After that the same tracker is reused for this
                     // row.
-                    var interactionSlot = core.rememberedValue()
+                    var interactionSlot = core.nextSlot()
                     if (interactionSlot === empty) {
                         interactionSlot = com.amplifyframework.storage.s3.transfer.worker.a_2.c(core)
                     }
                     val interaction = interactionSlot as InteractionTracker?
-                    core.endReplaceGroup()
-                    core.startReplaceGroup(371608935)
+                    core.endGroup(false)
+                    core.startGroup(371608935)
                     val onSelect = third as ((Any?) -> Any?)?
                     val changed = core.changed(onSelect) or core.changedInstance(device)
                     val onDismiss = fourth as (() -> Any?)?
                     val changedAll = changed or core.changed(onDismiss)
-                    var clickSlot = core.rememberedValue()
+                    var clickSlot = core.nextSlot()
                     // The click lambda is rebuilt only when the select callback, the device or the
                     // dismiss callback changes. Otherwise the stored lambda is reused, so the
                     // clickable modifier stays the same object across recompositions.
                     if (changedAll || clickSlot === empty) {
                         clickSlot = SelectAction(onSelect, device, onDismiss, 5)
-                        core.updateRememberedValue(clickSlot)
+                        core.updateSlot(clickSlot)
                     }
                     val onClick = clickSlot as (() -> Any?)?
-                    core.endReplaceGroup()
+                    core.endGroup(false)
                     val clickModifier = androidx.compose.foundation.layout.a_2.k(
                         androidx.compose.foundation.a_2.f(rowModifier, interaction, null, false, null, onClick, 28),
                         cornerRadius
                     )
-                    val centerVertically = androidx.compose.ui.Alignment.CenterVertically
-                    val rowPolicy = H.E0_2.b(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, composer, 48)
-                    val rowKey = core.compoundKeyHash
-                    val rowLocals = core.currentCompositionLocalMap
-                    val rowMaterialized = t0.a_2.d(composer, clickModifier)
-                    val rowFactory = S0.i_2.b
+                    val centerVertically = Alignments.CENTER_VERTICALLY
+                    val rowPolicy = RowPolicies.create(Arrangements.START, centerVertically, composer, 48)
+                    val rowKey = core.compoundKey
+                    val rowLocals = core.currentLocals()
+                    val rowMaterialized = ModifierMaterializer.materialize(composer, clickModifier)
+                    val rowFactory = NodeOps.CONSTRUCTOR
                     core.startNode()
                     if (core.inserting) {
                         core.createNode(rowFactory)
                     } else {
                         core.useNode()
                     }
-                    h0.d_2.Z(S0.i_2.g, composer, rowPolicy)
-                    h0.d_2.Z(S0.i_2.f, composer, rowLocals)
-                    val rowKeySetter = S0.i_2.j
-                    if (core.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(core.rememberedValue(), rowKey)) {
-                        S3.u_2.t(rowKey, core, rowKey, rowKeySetter)
+                    ComposeOps.update(NodeOps.SET_MEASURE_POLICY, composer, rowPolicy)
+                    ComposeOps.update(NodeOps.SET_LOCALS, composer, rowLocals)
+                    val rowKeySetter = NodeOps.SET_COMPOSITE_KEY
+                    if (core.inserting || !kotlin.jvm.internal.l.b(core.nextSlot(), rowKey)) {
+                        ComposeHelpers.applyCompositeKey(rowKey, core, rowKey, rowKeySetter)
                     }
-                    h0.d_2.Z(S0.i_2.d, composer, rowMaterialized)
+                    ComposeOps.update(NodeOps.SET_MODIFIER, composer, rowMaterialized)
                     val iconModifier = androidx.compose.foundation.layout.a_2.k(
                         androidx.compose.foundation.a_2.b(
                             Clipping.clip(
@@ -280,26 +290,26 @@ class ComposableContent : BinaryFunction {
                     val labelModifier = androidx.compose.foundation.layout.a_2.o(modifierRoot, spacing, 0.0f, 0.0f, 0.0f, 14)
                     // The group wraps the label choice so the slot layout is the same whichever
                     // branch is taken.
-                    core.startReplaceGroup(-392817134)
+                    core.startGroup(-392817134)
                     val label = if (device is AudioDevice.Speakerphone) Strings.get(composer, 2132018426) else device.name
-                    core.endReplaceGroup()
+                    core.endGroup(false)
                     TextLabel.draw(
                         label, labelModifier, Palette.TEXT_PRIMARY, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         (core.consume(TypeScaleLocal.CURRENT) as TypeScale).body, composer, 48, 0, 65528
                     )
                     // Passing true closes the row node opened for this device.
-                    core.endNode()
+                    core.endGroup(true)
                 }
                 // The first end closes the loop group and the second closes the column node.
-                core.endReplaceGroup()
-                core.endNode()
+                core.endGroup(false)
+                core.endGroup(true)
             }
             2 -> {
                 val composer = o1 as Composer
                 if (((o2 as Number).toInt() and 3) == 2) {
-                    val skipCore = composer as Composer
-                    if (skipCore.skipping) {
-                        skipCore.skipToGroupEnd()
+                    val skipCore = composer as ComposerCore
+                    if (skipCore.canSkip()) {
+                        skipCore.skipToEnd()
                         return result
                     }
                 }
@@ -308,25 +318,25 @@ class ComposableContent : BinaryFunction {
                 val modifier = androidx.compose.foundation.layout.c_2.c(
                     androidx.compose.foundation.layout.c_2.e(modifierRoot, 1.0f), 0.9f
                 )
-                val columnPolicy = H.B_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
-                val core = composer as Composer
-                val compoundKey = core.compoundKeyHash
-                val locals = core.currentCompositionLocalMap
-                val materialized = t0.a_2.d(composer, modifier)
-                val factory = S0.i_2.b
+                val columnPolicy = ColumnPolicies.create(Arrangements.TOP, Alignments.START, composer, 0)
+                val core = composer as ComposerCore
+                val compoundKey = core.compoundKey
+                val locals = core.currentLocals()
+                val materialized = ModifierMaterializer.materialize(composer, modifier)
+                val factory = NodeOps.CONSTRUCTOR
                 core.startNode()
                 if (core.inserting) {
                     core.createNode(factory)
                 } else {
                     core.useNode()
                 }
-                h0.d_2.Z(S0.i_2.g, composer, columnPolicy)
-                h0.d_2.Z(S0.i_2.f, composer, locals)
-                val keySetter = S0.i_2.j
-                if (core.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(core.rememberedValue(), compoundKey)) {
-                    S3.u_2.t(compoundKey, core, compoundKey, keySetter)
+                ComposeOps.update(NodeOps.SET_MEASURE_POLICY, composer, columnPolicy)
+                ComposeOps.update(NodeOps.SET_LOCALS, composer, locals)
+                val keySetter = NodeOps.SET_COMPOSITE_KEY
+                if (core.inserting || !kotlin.jvm.internal.l.b(core.nextSlot(), compoundKey)) {
+                    ComposeHelpers.applyCompositeKey(compoundKey, core, compoundKey, keySetter)
                 }
-                h0.d_2.Z(S0.i_2.d, composer, materialized)
+                ComposeOps.update(NodeOps.SET_MODIFIER, composer, materialized)
                 val title = Strings.get(composer, 2132017189)
                 val typeScaleKey = TypeScaleLocal.CURRENT
                 DialogHeader.show(
@@ -343,180 +353,180 @@ class ComposableContent : BinaryFunction {
                 val fieldModifier = FieldModifiers.decorate(androidx.compose.ui.focus.a_2.a(fieldBase, focusHandle))
                 // second is cast without a null check, so this case throws if no text state is
                 // supplied.
-                val textState = second as MutableState
+                val textState = second as StateHolder
                 val value = textState.value as TextValue?
                 val fieldDefaults = FieldDefaults.INSTANCE
                 val outline = Palette.OUTLINE
                 val colors = FieldDefaults.colors(0L, 0L, outline, 0L, outline, outline, 0L, 0L, composer, 2097051)
                 val keyOptions = KeyOptions(3, null, 0, 0, null, 126)
                 val inputStyle = (core.consume(typeScaleKey) as TypeScale).input
-                core.startReplaceGroup(959880963)
+                core.startGroup(959880963)
                 val onRename = third as ((Any?) -> Any?)?
                 val changed = core.changed(onRename)
-                var changeSlot = core.rememberedValue()
+                var changeSlot = core.nextSlot()
                 // The change handler is rebuilt only when the rename callback changes. It captures
                 // the text state, so edits are applied through that holder.
                 if (changed || changeSlot === empty) {
                     changeSlot = ValueChange(1, textState, onRename)
-                    core.updateRememberedValue(changeSlot)
+                    core.updateSlot(changeSlot)
                 }
                 val onValueChange = changeSlot as ((Any?) -> Any?)?
-                core.endReplaceGroup()
+                core.endGroup(false)
                 InputField.draw(
                     value, onValueChange, fieldModifier, false, false, inputStyle, null, NamingLabels.FIELD_LABEL, null, null,
                     false, null, keyOptions, null, false, 0, 0, null, null, colors, composer, 12582912, 384, 520024
                 )
-                core.startReplaceGroup(959890410)
+                core.startGroup(959890410)
                 // The focus request is created only on first composition and is then kept.
-                var focusSlot = core.rememberedValue()
+                var focusSlot = core.nextSlot()
                 if (focusSlot === empty) {
                     focusSlot = FocusRequest(focusHandle, null)
-                    core.updateRememberedValue(focusSlot)
+                    core.updateSlot(focusSlot)
                 }
                 val focusEffect = focusSlot as BinaryFunction?
-                core.endReplaceGroup()
+                core.endGroup(false)
                 // The effect key is a fixed string, so the focus request runs once when this
                 // content enters composition, not on every recomposition.
-                h0.d_2.f(focusEffect, composer, "focusTextField")
-                core.endNode()
+                ComposeOps.launchedEffect(focusEffect, composer, "focusTextField")
+                core.endGroup(true)
             }
             3 -> {
                 val composer = o1 as Composer
                 if (((o2 as Number).toInt() and 3) == 2) {
-                    val skipCore = composer as Composer
-                    if (skipCore.skipping) {
-                        skipCore.skipToGroupEnd()
+                    val skipCore = composer as ComposerCore
+                    if (skipCore.canSkip()) {
+                        skipCore.skipToEnd()
                         return result
                     }
                 }
                 val modifier = androidx.compose.foundation.layout.c_2.c(
                     androidx.compose.foundation.layout.c_2.e(modifierRoot, 1.0f), 1.0f
                 )
-                val columnPolicy = H.B_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
-                val core = composer as Composer
-                val compoundKey = core.compoundKeyHash
-                val locals = core.currentCompositionLocalMap
-                val materialized = t0.a_2.d(composer, modifier)
-                val factory = S0.i_2.b
+                val columnPolicy = ColumnPolicies.create(Arrangements.TOP, Alignments.START, composer, 0)
+                val core = composer as ComposerCore
+                val compoundKey = core.compoundKey
+                val locals = core.currentLocals()
+                val materialized = ModifierMaterializer.materialize(composer, modifier)
+                val factory = NodeOps.CONSTRUCTOR
                 core.startNode()
                 if (core.inserting) {
                     core.createNode(factory)
                 } else {
                     core.useNode()
                 }
-                h0.d_2.Z(S0.i_2.g, composer, columnPolicy)
-                h0.d_2.Z(S0.i_2.f, composer, locals)
-                val keySetter = S0.i_2.j
-                if (core.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(core.rememberedValue(), compoundKey)) {
-                    S3.u_2.t(compoundKey, core, compoundKey, keySetter)
+                ComposeOps.update(NodeOps.SET_MEASURE_POLICY, composer, columnPolicy)
+                ComposeOps.update(NodeOps.SET_LOCALS, composer, locals)
+                val keySetter = NodeOps.SET_COMPOSITE_KEY
+                if (core.inserting || !kotlin.jvm.internal.l.b(core.nextSlot(), compoundKey)) {
+                    ComposeHelpers.applyCompositeKey(compoundKey, core, compoundKey, keySetter)
                 }
-                h0.d_2.Z(S0.i_2.d, composer, materialized)
+                ComposeOps.update(NodeOps.SET_MODIFIER, composer, materialized)
                 // The controller is remembered with no extra navigators.
                 val controller = RouteControllers.remember(arrayOf<RouteNavigator>(), composer)
-                core.startReplaceGroup(1225115036)
+                core.startGroup(1225115036)
                 val firstText = first as String?
                 val firstChanged = core.changed(firstText)
                 val secondText = second as String?
                 val changed = firstChanged or core.changed(secondText)
                 val thirdText = third as String?
-                val changed1 = changed or core.changed(thirdText) or core.changed(true)
+                val changed1 = changed or core.changed(thirdText) or core.changedBoolean(true)
                 val onClose = fourth as (() -> Any?)?
                 val changedAll = changed1 or core.changed(onClose) or core.changedInstance(controller)
-                var graphSlot = core.rememberedValue()
+                var graphSlot = core.nextSlot()
                 // The graph builder is rebuilt whenever any of the three texts, the close callback
                 // or the controller changes. Otherwise the stored builder is reused.
                 if (changedAll || graphSlot === empty) {
                     graphSlot = GraphBuilder(firstText, secondText, thirdText, onClose, controller, 1)
-                    core.updateRememberedValue(graphSlot)
+                    core.updateSlot(graphSlot)
                 }
                 val buildGraph = graphSlot as ((Any?) -> Any?)?
-                core.endReplaceGroup()
+                core.endGroup(false)
                 // The route name given here is the start destination, so it must match a route
                 // that the graph builder defines.
                 RouteHost.show(
                     controller, "one_on_one_conversation", null, null, null, null, null, null, null, null, buildGraph,
                     composer, 48, 0, 1020
                 )
-                core.endNode()
+                core.endGroup(true)
             }
             4 -> {
                 val composer = o1 as Composer
                 if (((o2 as Number).toInt() and 3) == 2) {
-                    val skipCore = composer as Composer
-                    if (skipCore.skipping) {
-                        skipCore.skipToGroupEnd()
+                    val skipCore = composer as ComposerCore
+                    if (skipCore.canSkip()) {
+                        skipCore.skipToEnd()
                         return result
                     }
                 }
                 // The index is read from the state holder on each composition, so changing that
                 // state recomposes this body. The value is cast to Number, so a null value throws.
-                val index = ((second as MutableState).value as Number).toInt()
-                val core = composer as Composer
-                core.startReplaceGroup(380934951)
+                val index = ((second as StateHolder).value as Number).toInt()
+                val core = composer as ComposerCore
+                core.startGroup(380934951)
                 val screenModel = first as ScreenModel?
                 val modelChanged = core.changedInstance(screenModel)
                 val scope = third as TaskScope?
                 val changed = modelChanged or core.changedInstance(scope)
                 val sheet = fourth as SheetController?
                 val changedAll = changed or core.changed(sheet)
-                var dismissSlot = core.rememberedValue()
+                var dismissSlot = core.nextSlot()
                 // The dismiss action is rebuilt only when the screen model, the scope or the sheet
                 // controller changes.
                 if (changedAll || dismissSlot === empty) {
                     dismissSlot = DismissAction(screenModel, scope, sheet)
-                    core.updateRememberedValue(dismissSlot)
+                    core.updateSlot(dismissSlot)
                 }
                 val onDismiss = dismissSlot as (() -> Any?)?
-                core.endReplaceGroup()
+                core.endGroup(false)
                 io.sentry.config.a_2.e(index, 48, core, onDismiss, true)
             }
             5 -> {
                 val composer = o1 as Composer
                 if (((o2 as Number).toInt() and 3) == 2) {
-                    val skipCore = composer as Composer
-                    if (skipCore.skipping) {
-                        skipCore.skipToGroupEnd()
+                    val skipCore = composer as ComposerCore
+                    if (skipCore.canSkip()) {
+                        skipCore.skipToEnd()
                         return result
                     }
                 }
-                val core = composer as Composer
-                core.startReplaceGroup(659675727)
+                val core = composer as ComposerCore
+                core.startGroup(659675727)
                 val panelModel = first as PanelModel?
                 val modelChanged = core.changedInstance(panelModel)
                 val controller = third as RouteController?
                 val changed = modelChanged or core.changedInstance(controller)
                 // The click action is rebuilt only when the panel model or the controller changes.
                 // The two state holders it captures are not compared.
-                var actionSlot = core.rememberedValue()
+                var actionSlot = core.nextSlot()
                 if (changed || actionSlot === empty) {
-                    actionSlot = StateAction(6, second as MutableState?, fourth as MutableState?, panelModel, controller)
-                    core.updateRememberedValue(actionSlot)
+                    actionSlot = StateAction(6, second as StateHolder?, fourth as StateHolder?, panelModel, controller)
+                    core.updateSlot(actionSlot)
                 }
                 val onClick = actionSlot as (() -> Any?)?
-                core.endReplaceGroup()
+                core.endGroup(false)
                 Buttons.textButton(onClick, null, false, null, null, null, null, PanelContent.BUTTON_LABEL, core, 805306368, 510)
             }
             6 -> {
                 val composer = o1 as Composer
                 if (((o2 as Number).toInt() and 3) == 2) {
-                    val skipCore = composer as Composer
-                    if (skipCore.skipping) {
-                        skipCore.skipToGroupEnd()
+                    val skipCore = composer as ComposerCore
+                    if (skipCore.canSkip()) {
+                        skipCore.skipToEnd()
                         return result
                     }
                 }
-                val core = composer as Composer
+                val core = composer as ComposerCore
                 // Case 6 is the contact picker. first is the contact list used to seed the
                 // selection, second is the full list to filter, third is dismiss and fourth is
                 // confirm.
-                core.startReplaceGroup(-1382607457)
-                var querySlot = core.rememberedValue()
+                core.startGroup(-1382607457)
+                var querySlot = core.nextSlot()
                 if (querySlot === empty) {
                     // The search query starts empty and is kept across recompositions.
-                    querySlot = h0.d_2.R("", h0.Q_2.f)
-                    core.updateRememberedValue(querySlot)
+                    querySlot = ComposeOps.mutableState("", RuntimeValue.STRUCTURAL)
+                    core.updateSlot(querySlot)
                 }
-                val query = querySlot as MutableState
+                val query = querySlot as StateHolder
                 // The selection map is built only once, on first composition. Later changes to the
                 // first list do not rebuild it, so any user picks stored in the map survive
                 // recomposition.
@@ -532,31 +542,31 @@ class ComposableContent : BinaryFunction {
                         pairs.add(KeyValue(number, contact))
                     }
                     selectionSlot = ComposeOps.stateMapOf(*pairs.toTypedArray())
-                    core.updateRememberedValue(selectionSlot)
+                    core.updateSlot(selectionSlot)
                 }
                 val selection = selectionSlot as StateMap?
-                core.endReplaceGroup()
+                core.endGroup(false)
                 val modifier = androidx.compose.foundation.layout.c_2.c(
                     androidx.compose.foundation.layout.c_2.e(modifierRoot, 1.0f), 0.9f
                 )
-                val columnPolicy = H.B_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, core, 0)
-                val compoundKey = core.compoundKeyHash
-                val locals = core.currentCompositionLocalMap
-                val materialized = t0.a_2.d(core, modifier)
-                val factory = S0.i_2.b
+                val columnPolicy = ColumnPolicies.create(Arrangements.TOP, Alignments.START, core, 0)
+                val compoundKey = core.compoundKey
+                val locals = core.currentLocals()
+                val materialized = ModifierMaterializer.materialize(core, modifier)
+                val factory = NodeOps.CONSTRUCTOR
                 core.startNode()
                 if (core.inserting) {
                     core.createNode(factory)
                 } else {
                     core.useNode()
                 }
-                h0.d_2.Z(S0.i_2.g, core, columnPolicy)
-                h0.d_2.Z(S0.i_2.f, core, locals)
-                val keySetter = S0.i_2.j
-                if (core.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(core.rememberedValue(), compoundKey)) {
-                    S3.u_2.t(compoundKey, core, compoundKey, keySetter)
+                ComposeOps.update(NodeOps.SET_MEASURE_POLICY, core, columnPolicy)
+                ComposeOps.update(NodeOps.SET_LOCALS, core, locals)
+                val keySetter = NodeOps.SET_COMPOSITE_KEY
+                if (core.inserting || !kotlin.jvm.internal.l.b(core.nextSlot(), compoundKey)) {
+                    ComposeHelpers.applyCompositeKey(compoundKey, core, compoundKey, keySetter)
                 }
-                h0.d_2.Z(S0.i_2.d, core, materialized)
+                ComposeOps.update(NodeOps.SET_MODIFIER, core, materialized)
                 DialogHeader.showWithActions(
                     Strings.get(core, 2132018447), (core.consume(TypeScaleLocal.CURRENT) as TypeScale).headline,
                     Weights.HEADER, null,
@@ -566,16 +576,16 @@ class ComposableContent : BinaryFunction {
                 )
                 val placeholder = Strings.get(core, 2132018372)
                 val queryValue = query.value as String?
-                core.startReplaceGroup(1441444503)
-                var updateSlot = core.rememberedValue()
+                core.startGroup(1441444503)
+                var updateSlot = core.nextSlot()
                 if (updateSlot === empty) {
                     // The filter updater is created only once. This works because it writes into
                     // the remembered query holder, which never changes identity.
                     updateSlot = FilterUpdate(query, 1)
-                    core.updateRememberedValue(updateSlot)
+                    core.updateSlot(updateSlot)
                 }
                 val onQueryChange = updateSlot as ((Any?) -> Any?)?
-                core.endReplaceGroup()
+                core.endGroup(false)
                 UiKit.searchField(null, queryValue, placeholder, onQueryChange, core, 3072)
                 // Keep contacts whose number contains the query, or whose name contains it ignoring case.
                 val allContacts = second as ArrayList<*>
@@ -595,14 +605,14 @@ class ComposableContent : BinaryFunction {
                 // The filtered list and the shared selection map go to the list together, so
                 // selections persist while the filter hides rows.
                 SelectionList.show(filtered, selection, core, 48)
-                core.endNode()
+                core.endGroup(true)
             }
             else -> {
                 val composer = o1 as Composer
                 if (((o2 as Number).toInt() and 3) == 2) {
-                    val skipCore = composer as Composer
-                    if (skipCore.skipping) {
-                        skipCore.skipToGroupEnd()
+                    val skipCore = composer as ComposerCore
+                    if (skipCore.canSkip()) {
+                        skipCore.skipToEnd()
                         return result
                     }
                 }
@@ -622,62 +632,62 @@ class ComposableContent : BinaryFunction {
                         ), 0.0f, 172f, 1
                     ), Palette.PANEL_BACKGROUND, rectangle
                 )
-                val boxPolicy = H.t_2.e(androidx.compose.ui.Alignment.TopStart, false)
-                val core = composer as Composer
-                val compoundKey = core.compoundKeyHash
-                val locals = core.currentCompositionLocalMap
-                val materialized = t0.a_2.d(composer, modifier)
-                val factory = S0.i_2.b
+                val boxPolicy = BoxPolicies.create(Alignments.TOP_START, false)
+                val core = composer as ComposerCore
+                val compoundKey = core.compoundKey
+                val locals = core.currentLocals()
+                val materialized = ModifierMaterializer.materialize(composer, modifier)
+                val factory = NodeOps.CONSTRUCTOR
                 core.startNode()
                 if (core.inserting) {
                     core.createNode(factory)
                 } else {
                     core.useNode()
                 }
-                h0.d_2.Z(S0.i_2.g, composer, boxPolicy)
-                h0.d_2.Z(S0.i_2.f, composer, locals)
-                val keySetter = S0.i_2.j
-                if (core.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(core.rememberedValue(), compoundKey)) {
-                    S3.u_2.t(compoundKey, core, compoundKey, keySetter)
+                ComposeOps.update(NodeOps.SET_MEASURE_POLICY, composer, boxPolicy)
+                ComposeOps.update(NodeOps.SET_LOCALS, composer, locals)
+                val keySetter = NodeOps.SET_COMPOSITE_KEY
+                if (core.inserting || !kotlin.jvm.internal.l.b(core.nextSlot(), compoundKey)) {
+                    ComposeHelpers.applyCompositeKey(compoundKey, core, compoundKey, keySetter)
                 }
-                h0.d_2.Z(S0.i_2.d, composer, materialized)
+                ComposeOps.update(NodeOps.SET_MODIFIER, composer, materialized)
                 val boxScope = androidx.compose.foundation.layout.b_2.a
                 val state = first as LoadState?
                 if (state is Loading) {
-                    core.startReplaceGroup(-439284211)
+                    core.startGroup(-439284211)
                     Spinner.show(composer, 0)
-                    core.endReplaceGroup()
+                    core.endGroup(false)
                 } else if (state is Failed) {
-                    core.startReplaceGroup(-732813667)
+                    core.startGroup(-732813667)
                     PlainText.draw(
-                        "Something went wrong", with(boxScope) { modifierRoot.align(androidx.compose.ui.Alignment.Center) }, Palette.ERROR_TEXT, 0L, null,
+                        "Something went wrong", boxScope.a(modifierRoot, Alignments.CENTER), Palette.ERROR_TEXT, 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131064
                     )
-                    core.endReplaceGroup()
+                    core.endGroup(false)
                 } else {
                     // Any load state other than Loading, Failed or Loaded throws here.
                     if (state !is Loaded) {
                         throw ComposeHelpers.unexpectedBranch(-439282249, core, false)
                     }
-                    core.startReplaceGroup(-732336422)
-                    core.startReplaceGroup(-439264387)
+                    core.startGroup(-732336422)
+                    core.startGroup(-439264387)
                     val stateChanged = core.changedInstance(state)
                     val context = third as Context?
                     val changed = stateChanged or core.changedInstance(context)
-                    var factorySlot = core.rememberedValue()
+                    var factorySlot = core.nextSlot()
                     // The view factory is rebuilt only when the loaded state or the context
                     // changes. Both state holders are passed along but are not compared.
                     if (changed || factorySlot === empty) {
-                        factorySlot = ViewFactory(9, second as MutableState?, fourth as MutableState?, state, context)
-                        core.updateRememberedValue(factorySlot)
+                        factorySlot = ViewFactory(9, second as StateHolder?, fourth as StateHolder?, state, context)
+                        core.updateSlot(factorySlot)
                     }
                     val createView = factorySlot as ((Any?) -> Any?)?
-                    core.endReplaceGroup()
+                    core.endGroup(false)
                     UiKit.hostView(null, null, null, false, null, null, null, false, createView, composer, 0, 255)
-                    core.endReplaceGroup()
+                    core.endGroup(false)
                 }
                 // Closes the box node opened for the panel.
-                core.endNode()
+                core.endGroup(true)
             }
         }
         return result

@@ -1,12 +1,17 @@
 package app.ui.compose
 
 import W.o4_2
-import androidx.compose.material.Typography
+import W.p4_2
 import W.q4_2
 import W.v1_2
 import androidx.compose.ui.Modifier
 import theme.AppColors
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import app.ui.theme.AppColors
+import h0.p_2
+import libnames.*
+
 /**
  * Shared lambda body for eight composable slots; `kind` picks the branch, and any value above 6
  * falls through to the save-button label branch.
@@ -36,22 +41,22 @@ class ComposableSlots(val kind: Int) : Function3<Any, Any, Any, Any> {
                 // The low two bits of `changed` hold the state of `checked`; when they are zero it
                 // is unknown, so the composer compares it and sets 4 (changed) or 2 (same).
                 val dirty = if ((changed and 6) == 0) {
-                    changed or (if ((composer as Composer).changed(checked)) 4 else 2)
+                    changed or (if ((composer as p_2).g(checked)) 4 else 2)
                 } else {
                     changed
                 }
                 // With mask 0x13, a result of 18 means the parameter is unchanged and the lambda
                 // is not forced; only then may the body be skipped if the composer allows.
-                if ((dirty and 0x13) == 18 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((dirty and 0x13) == 18 && (composer as p_2).D()) {
+                    (composer as p_2).R()
                 } else {
-                    val modifierCompanion = androidx.compose.ui.Modifier
+                    val modifierCompanion = t0.o_2.a
                     if (checked) {
-                        val impl = composer as Composer
+                        val impl = composer as p_2
                         // Each branch opens its own group with a distinct key and closes it with
                         // `p(false)`; the two calls must stay paired or the slot table goes out of
                         // step.
-                        impl.startReplaceGroup(-1553996023)
+                        impl.X(-1553996023)
                         // Drawables 2131231113 and 2131231112 are swapped by `checked`, both drawn
                         // at 16 on each side.
                         a.a_2.k(
@@ -66,10 +71,10 @@ class ComposableSlots(val kind: Int) : Function3<Any, Any, Any, Any> {
                             432,
                             120
                         )
-                        impl.endReplaceGroup()
+                        impl.p(false)
                     } else {
-                        val impl = composer as Composer
-                        impl.startReplaceGroup(-1553783828)
+                        val impl = composer as p_2
+                        impl.X(-1553783828)
                         a.a_2.k(
                             I8.a_2.U(2131231112, impl, 6),
                             null,
@@ -82,7 +87,7 @@ class ComposableSlots(val kind: Int) : Function3<Any, Any, Any, Any> {
                             432,
                             120
                         )
-                        impl.endReplaceGroup()
+                        impl.p(false)
                     }
                 }
                 return Unit
@@ -94,7 +99,7 @@ class ComposableSlots(val kind: Int) : Function3<Any, Any, Any, Any> {
                 // Padding is applied before the size, so the 18 size is measured inside the 6
                 // start and 2 bottom padding.
                 val modifier: Modifier = androidx.compose.foundation.layout.c_2.n(
-                    androidx.compose.foundation.layout.a_2.o(androidx.compose.ui.Modifier, 6f, 0f, 0f, 2f, 6),
+                    androidx.compose.foundation.layout.a_2.o(t0.o_2.a, 6f, 0f, 0f, 2f, 6),
                     18f
                 )
                 val painter = I8.a_2.U(2131231111, composer, 6)
@@ -114,7 +119,7 @@ class ComposableSlots(val kind: Int) : Function3<Any, Any, Any, Any> {
             // corner radius, so the background stays inside the rounded outline.
             2 -> {
                 val composer = arg2 as Composer
-                val modifierCompanion = androidx.compose.ui.Modifier
+                val modifierCompanion = t0.o_2.a
                 val cornerRadius = 4f
                 val borderShape = P.h_2.c(cornerRadius)
                 val modifier: Modifier = androidx.compose.foundation.layout.a_2.l(
@@ -154,7 +159,7 @@ class ComposableSlots(val kind: Int) : Function3<Any, Any, Any, Any> {
                     0,
                     0,
                     null,
-                    ((composer as Composer).consume(q4_2.b) as Typography).caption,
+                    ((composer as p_2).k(q4_2.b) as p4_2).l_2,
                     composer,
                     384,
                     0,
@@ -167,8 +172,8 @@ class ComposableSlots(val kind: Int) : Function3<Any, Any, Any, Any> {
                 val changed = (arg3 as Number).toInt()
                 // Lambdas with no read parameter check 0x11 against 16, which tests only the force
                 // bit and the "parameters unchanged" bit.
-                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as p_2).D()) {
+                    (composer as p_2).R()
                 } else {
                     o4_2.b(
                         I9.b_2.r0(composer, 2132018408),
@@ -202,9 +207,9 @@ class ComposableSlots(val kind: Int) : Function3<Any, Any, Any, Any> {
                 val composer = arg2 as Composer
                 val changed = (arg3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val impl = composer as Composer
-                    if (impl.skipping) {
-                        impl.skipToGroupEnd()
+                    val impl = composer as p_2
+                    if (impl.D()) {
+                        impl.R()
                     }
                 }
                 return Unit
@@ -212,13 +217,13 @@ class ComposableSlots(val kind: Int) : Function3<Any, Any, Any, Any> {
             5 -> {
                 val composer = arg2 as Composer
                 val changed = (arg3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as p_2).D()) {
+                    (composer as p_2).R()
                 } else {
                     // The 2-wide border is drawn over a 12 size, so it takes up part of the icon's
                     // own area.
                     val modifier: Modifier = K0.c_2.k(
-                        androidx.compose.foundation.layout.c_2.n(androidx.compose.ui.Modifier, 12f),
+                        androidx.compose.foundation.layout.c_2.n(t0.o_2.a, 12f),
                         2f,
                         AppColors.iconBorderColor,
                         P.h_2.a
@@ -243,17 +248,17 @@ class ComposableSlots(val kind: Int) : Function3<Any, Any, Any, Any> {
                 val composer = arg2 as Composer
                 val changed = (arg3 as Number).toInt()
                 val dirty = if ((changed and 6) == 0) {
-                    changed or (if ((composer as Composer).changed(checked)) 4 else 2)
+                    changed or (if ((composer as p_2).g(checked)) 4 else 2)
                 } else {
                     changed
                 }
-                if ((dirty and 0x13) == 18 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((dirty and 0x13) == 18 && (composer as p_2).D()) {
+                    (composer as p_2).R()
                 } else {
-                    val modifierCompanion = androidx.compose.ui.Modifier
+                    val modifierCompanion = t0.o_2.a
                     if (checked) {
-                        val impl = composer as Composer
-                        impl.startReplaceGroup(-728916694)
+                        val impl = composer as p_2
+                        impl.X(-728916694)
                         a.a_2.k(
                             I8.a_2.U(2131231216, impl, 6),
                             null,
@@ -266,10 +271,10 @@ class ComposableSlots(val kind: Int) : Function3<Any, Any, Any, Any> {
                             432,
                             120
                         )
-                        impl.endReplaceGroup()
+                        impl.p(false)
                     } else {
-                        val impl = composer as Composer
-                        impl.startReplaceGroup(-728701523)
+                        val impl = composer as p_2
+                        impl.X(-728701523)
                         a.a_2.k(
                             I8.a_2.U(2131231215, impl, 6),
                             null,
@@ -282,7 +287,7 @@ class ComposableSlots(val kind: Int) : Function3<Any, Any, Any, Any> {
                             432,
                             120
                         )
-                        impl.endReplaceGroup()
+                        impl.p(false)
                     }
                 }
                 return Unit
@@ -290,12 +295,12 @@ class ComposableSlots(val kind: Int) : Function3<Any, Any, Any, Any> {
             else -> {
                 val composer = arg2 as Composer
                 val changed = (arg3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as p_2).D()) {
+                    (composer as p_2).R()
                 } else {
                     // The literal "Save" is not a resource, so it does not follow the app's
                     // language.
-                    val style = ((composer as Composer).consume(q4_2.b) as Typography).subtitle2
+                    val style = ((composer as p_2).k(q4_2.b) as p4_2).h
                     o4_2.b(
                         "Save",
                         null,

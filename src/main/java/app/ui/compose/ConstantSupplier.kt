@@ -1,12 +1,13 @@
 package app.ui.compose
 
 import Ca.o_2
-import androidx.compose.material.SnackbarHostState
+import W.W2_2
 import app.calllog.CallFilter
 import app.config.ApiConfig
 import app.calls2.RecordingPage
 import network.dto.RephraseTone
 import okhttp3.OkHttpClient
+import libnames.*
 
 /**
  * Lazy suppliers of fixed values chosen by `kind`; unknown kinds return Unit.
@@ -34,7 +35,7 @@ class ConstantSupplier(val kind: Int) : Function0<Any?> {
             "video/H264",
             "application/pdf"
         )
-        2 -> SnackbarHostState()
+        2 -> W2_2()
         3 -> RephraseTone.serializer()
         4 -> (ApiConfig.app.c(o_2::class.java) as o_2).c()
         5 -> 2

@@ -2,7 +2,7 @@ package app.ui.compose
 
 import androidx.compose.runtime.Composer
 import W.o4_2
-import androidx.compose.material.Typography
+import W.p4_2
 import W.q4_2
 import d0.F1_2
 import d0.M2_2
@@ -13,12 +13,13 @@ import app.login.StringRes
 import app.messages.StateUpdateAction
 import app.ui.components.ResponseParser
 import theme.AppColors
+import libnames.*
 
 /**
  * Composable content lambdas reading [state]; [variant] selects which content is rendered.
  */
 class ContentLambda(
-    @JvmField val state: androidx.compose.runtime.MutableState,
+    @JvmField val state: h0.X_2,
     @JvmField val variant: Int
 ) : Function3<Any, Composer, Int, Unit> {
 
@@ -30,7 +31,7 @@ class ContentLambda(
                 // Banner shown inside AnimatedVisibility
                 val value = state.value as ItemState?
                 if (value != null) {
-                    val companion = androidx.compose.ui.Modifier
+                    val companion = t0.o_2.a
                     val fullWidth = androidx.compose.foundation.layout.c_2.e(companion, 1.0f)
                     val cornerRadius = 8f
                     // The same 8f radius is used for the clip and the border so the border follows
@@ -43,20 +44,20 @@ class ContentLambda(
                         androidx.compose.foundation.a_2.b(bordered, colors.backgroundColor, rectangle), 12f
                     )
                     val rowPolicy = H.E0_2.b(H.m_2.a, t0.b_2.j, composer, 0)
-                    val composerImpl = composer as androidx.compose.runtime.Composer
-                    val rowKey = composerImpl.compoundKeyHash
-                    val rowLocals = composerImpl.currentCompositionLocalMap
+                    val composerImpl = composer as h0.p_2
+                    val rowKey = composerImpl.P
+                    val rowLocals = composerImpl.m()
                     val rowNodeModifier = t0.a_2.d(composer, rowModifier)
                     val constructor = S0.i_2.b
                     // Every node started here must be closed later by a matching p(true); the row
                     // closes at the end of this branch.
-                    composerImpl.startReusableNode()
+                    composerImpl.b0()
                     // While inserting, a new node is created from the constructor; otherwise the
                     // existing node is reused.
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(constructor)
+                    if (composerImpl.O) {
+                        composerImpl.l(constructor)
                     } else {
-                        composerImpl.useNode()
+                        composerImpl.k0()
                     }
                     val setMeasurePolicy = S0.i_2.g
                     h0.d_2.Z(setMeasurePolicy, composer, rowPolicy)
@@ -65,77 +66,78 @@ class ContentLambda(
                     val setCompositeKey = S0.i_2.j
                     // The composite key is written only on insertion or when the stored key
                     // differs, avoiding redundant node updates.
-                    if (composerImpl.inserting || composerImpl.rememberedValue() != rowKey) {
+                    if (composerImpl.O || composerImpl.M() != rowKey) {
                         S3.u_2.t(rowKey, composerImpl, rowKey, setCompositeKey)
                     }
                     val setModifier = S0.i_2.d
                     h0.d_2.Z(setModifier, composer, rowNodeModifier)
                     val rowScope = H.I0_2.a
                     val centerVertically = t0.b_2.k
-                    val iconModifier = with(rowScope) { companion.align(centerVertically) }
+                    val iconModifier = rowScope.c(companion, centerVertically)
                     F1_2.a(I8.a_2.U(value.iconRes, composer, 0), null, iconModifier, colors.iconTint, composer, 48, 0)
                     // Weight 1.0f with fill true lets the text column take all space left by the
                     // icon and the optional action.
-                    val columnModifier = with(rowScope) { androidx.compose.foundation.layout.a_2.o(
+                    val columnModifier = rowScope.a(
+                        androidx.compose.foundation.layout.a_2.o(
                             rowScope.c(companion, centerVertically), 10f, 0.0f, 0.0f, 0.0f, 14
                         ).weight(1.0f, true) }
                     val columnPolicy = H.B_2.a(H.m_2.c, t0.b_2.C, composer, 0)
-                    val columnKey = composerImpl.compoundKeyHash
-                    val columnLocals = composerImpl.currentCompositionLocalMap
+                    val columnKey = composerImpl.P
+                    val columnLocals = composerImpl.m()
                     val columnNodeModifier = t0.a_2.d(composer, columnModifier)
                     // Second node opened inside the row; it is closed by the p(true) that follows
                     // the subtitle group.
-                    composerImpl.startReusableNode()
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(constructor)
+                    composerImpl.b0()
+                    if (composerImpl.O) {
+                        composerImpl.l(constructor)
                     } else {
-                        composerImpl.useNode()
+                        composerImpl.k0()
                     }
                     h0.d_2.Z(setMeasurePolicy, composer, columnPolicy)
                     h0.d_2.Z(setLocals, composer, columnLocals)
-                    if (composerImpl.inserting || composerImpl.rememberedValue() != columnKey) {
+                    if (composerImpl.O || composerImpl.M() != columnKey) {
                         S3.u_2.t(columnKey, composerImpl, columnKey, setCompositeKey)
                     }
                     h0.d_2.Z(setModifier, composer, columnNodeModifier)
                     val titleColor = AppColors.PrimaryText
                     val localTypography = q4_2.b
-                    val titleStyle = (composerImpl.consume(localTypography) as Typography).subtitle2
+                    val titleStyle = (composerImpl.k(localTypography) as p4_2).h
                     t4_2.b(
                         value.title, null, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         titleStyle, composer, 384, 0, 65530
                     )
                     // Group opened around the conditional subtitle so the slot table keeps a
                     // stable shape whether or not a subtitle exists; closed by p(false) below.
-                    composerImpl.startReplaceGroup(1473646848)
+                    composerImpl.X(1473646848)
                     val subtitle = value.subtitle
                     if (subtitle != null) {
                         t4_2.b(
                             subtitle, androidx.compose.foundation.layout.a_2.o(companion, 0.0f, 2f, 0.0f, 0.0f, 13),
                             AppColors.SecondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            (composerImpl.consume(localTypography) as p4_2).caption, composer, 432, 0, 65528
+                            (composerImpl.k(localTypography) as p4_2).l_2, composer, 432, 0, 65528
                         )
                     }
                     // Closes the subtitle group, then the column node, in that order.
-                    composerImpl.endReplaceGroup()
-                    composerImpl.endNode()
+                    composerImpl.p(false)
+                    composerImpl.p(true)
                     // Group around the optional action so its presence can change without shifting
                     // later slots.
-                    composerImpl.startReplaceGroup(223220741)
+                    composerImpl.X(223220741)
                     val actionLabel = value.actionLabel
                     if (actionLabel != null) {
-                        val actionModifier = with(rowScope) { companion.align(centerVertically) }
-                        composerImpl.startReplaceGroup(1473665228)
+                        val actionModifier = rowScope.c(companion, centerVertically)
+                        composerImpl.X(1473665228)
                         // The click lambda is rebuilt only when the item state changes or nothing
                         // is remembered yet, so an unchanged banner keeps the same callback
                         // instance.
-                        val valueChanged = composerImpl.changed(value)
-                        var remembered = composerImpl.rememberedValue()
+                        val valueChanged = composerImpl.f(value)
+                        var remembered = composerImpl.M()
                         if (valueChanged || remembered === h0.l.a) {
                             remembered = ClickAction(value, 0)
-                            composerImpl.updateRememberedValue(remembered)
+                            composerImpl.h0(remembered)
                         }
                         val onClick = remembered as Function0<*>
-                        composerImpl.endReplaceGroup()
+                        composerImpl.p(false)
                         M2_2.j(
                             onClick, actionModifier, false, null, null, null, null, null, null,
                             p0.b_2.c(1383455973, ComposeContent(0, value, actionLabel), composer), composer,
@@ -144,23 +146,23 @@ class ContentLambda(
                     }
                     // Closes the action group, then the row node opened at the start of this
                     // branch.
-                    composerImpl.endReplaceGroup()
-                    composerImpl.endNode()
+                    composerImpl.p(false)
+                    composerImpl.p(true)
                 }
             }
             // Skips recomposition when the changed bits say no input changed and the composer
             // allows skipping.
             1 -> {
                 // OutlinedButton label
-                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
-                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as h0.p_2).D()) {
+                    (composer as h0.p_2).R()
                 } else {
-                    val modifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.ui.Modifier, 0.0f, 8f, 1)
+                    val modifier = androidx.compose.foundation.layout.a_2.m(t0.o_2.a, 0.0f, 8f, 1)
                     // Assumes the state holds a StringRes in this variant; any other value fails
                     // the cast.
                     val text = I9.b_2.r0(composer, (state.value as StringRes).resId)
                     val localTypography = q4_2.b
-                    val style = ((composer as androidx.compose.runtime.Composer).consume(localTypography) as Typography).body2
+                    val style = ((composer as h0.p_2).k(localTypography) as p4_2).j
                     o4_2.b(
                         text, modifier, AppColors.OutlinedButtonText, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, style, composer, 48, 0, 65528
@@ -179,21 +181,21 @@ class ContentLambda(
                 o4_2.b(
                     message,
                     androidx.compose.foundation.layout.a_2.m(
-                        androidx.compose.foundation.layout.c_2.e(androidx.compose.ui.Modifier, 1.0f), 0.0f, 4f, 1
+                        androidx.compose.foundation.layout.c_2.e(t0.o_2.a, 1.0f), 0.0f, 4f, 1
                     ),
-                    color, fontSize, null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.Start, 0L, 0, false, 0, 0,
+                    color, fontSize, null, null, null, 0L, null, n1.i_2(5), 0L, 0, false, 0, 0,
                     null, null, composer, 3120, 0, 130544
                 )
             }
             3 -> {
                 // TextButton label
-                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
-                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as h0.p_2).D()) {
+                    (composer as h0.p_2).R()
                 } else {
                     // A null string is passed straight to the text composable.
                     val value = state.value as String?
                     val localTypography = q4_2.b
-                    val style = ((composer as androidx.compose.runtime.Composer).consume(localTypography) as Typography).subtitle2
+                    val style = ((composer as h0.p_2).k(localTypography) as p4_2).h
                     o4_2.b(
                         value, null, AppColors.TextButtonText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, style, composer, 0, 0, 65530
@@ -202,34 +204,34 @@ class ContentLambda(
             }
             else -> {
                 // "All" option as a lazy list item
-                val itemScope = scope as androidx.compose.foundation.lazy.LazyItemScope
+                val itemScope = scope as androidx.compose.foundation.lazy.a_2
                 // When the caller has not already marked the item scope as stable or changed, the
                 // composer compares it to decide between bit 4 (changed) and bit 2 (unchanged).
                 val dirty = if ((changed and 6) == 0) {
-                    changed or (if ((composer as androidx.compose.runtime.Composer).changed(itemScope)) 4 else 2)
+                    changed or (if ((composer as h0.p_2).f(itemScope)) 4 else 2)
                 } else {
                     changed
                 }
                 // Skipping requires the scope and the other relevant bits to be unchanged.
-                if ((dirty and 0x13) == 18 && (composer as androidx.compose.runtime.Composer).skipping) {
-                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
+                if ((dirty and 0x13) == 18 && (composer as h0.p_2).D()) {
+                    (composer as h0.p_2).R()
                 } else {
-                    val modifier = with(itemScope) { androidx.compose.ui.Modifier.fillParentMaxWidth() }
+                    val modifier = androidx.compose.foundation.lazy.a_2.b(itemScope)
                     val selectionState = state
                     // The "All" chip is selected only when the state holds exactly the string
                     // "all"; null means not selected.
                     val isAllSelected = (selectionState.value as String?) == "all"
-                    val composerImpl = composer as androidx.compose.runtime.Composer
-                    composerImpl.startReplaceGroup(460268887)
-                    var remembered = composerImpl.rememberedValue()
+                    val composerImpl = composer as h0.p_2
+                    composerImpl.X(460268887)
+                    var remembered = composerImpl.M()
                     // Remembered once for the lifetime of this item because it depends only on the
                     // same state object.
                     if (remembered === h0.l.a) {
                         remembered = StateUpdateAction(selectionState, 16)
-                        composerImpl.updateRememberedValue(remembered)
+                        composerImpl.h0(remembered)
                     }
                     val onClick = remembered as Function0<*>
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(false)
                     ResponseParser.SelectableChip(modifier, "All", isAllSelected, onClick, composerImpl, 3120, 0)
                 }
             }

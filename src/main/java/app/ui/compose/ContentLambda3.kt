@@ -3,7 +3,7 @@ package app.ui.compose
 import androidx.compose.ui.unit.Dp
 
 import W.o4_2
-import androidx.compose.material.Typography
+import W.p4_2
 import W.q4_2
 import actions.ActionSingletons
 import androidx.compose.runtime.Composer
@@ -29,6 +29,7 @@ import settings.SettingsSingletons
 import sheet.SheetSingletons
 import theme.AppColors
 import toolbar.ToolbarSingletons
+import libnames.*
 
 /**
  * Composable lambda shared by several screens: [kind] selects what is emitted and
@@ -124,7 +125,7 @@ class ContentLambda3(
                 // Weight 1 with fill true gives the text column all width left after the 44 wide
                 // icon and the button, so long titles wrap instead of pushing the button off the
                 // row.
-                val columnModifier = with(rowScope) { Modifier.weight(1.0f, true) }
+                val columnModifier = rowScope.a(Modifier, 1.0f, true)
                 val columnPolicy = H.B_2.a(H.m_2.c, t0.b_2.C, composer, 0)
                 val columnKeyHash = composer.compoundKeyHash
                 val columnLocals = composer.currentCompositionLocalMap
@@ -146,14 +147,14 @@ class ContentLambda3(
                 h0.d_2.Z(setModifier, composer, columnMaterialized)
                 val title = I9.b_2.r0(composer, 2132018349)
                 val typography = q4_2.b
-                val titleStyle = (composer.consume(typography) as Typography).subtitle2
+                val titleStyle = (composer.consume(typography) as p4_2).h
                 val titleWeight = g1.y_2.d
                 o4_2.b(
                     title, null, AppColors.titleText, 0L, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, titleStyle, composer, 196608, 0, 65498,
                 )
                 val subtitle = I9.b_2.r0(composer, 2132018350)
-                val subtitleStyle = (composer.consume(typography) as Typography).caption
+                val subtitleStyle = (composer.consume(typography) as p4_2).l_2
                 val subtitleColor = AppColors.subtitleText
                 o4_2.b(
                     subtitle, androidx.compose.foundation.layout.a_2.o(Modifier, 0.0f, 4f, 0.0f, 0.0f, 13),
@@ -163,7 +164,7 @@ class ContentLambda3(
                 // Zero padding on every side lets the trailing button sit flush at the row end;
                 // the row's own 16 padding supplies the outer spacing.
                 val zero = 0f
-                val noPadding = androidx.compose.foundation.layout.PaddingValues(Dp(zero), Dp(zero), Dp(zero), Dp(zero))
+                val noPadding = H.A0_2(zero, zero, zero, zero)
                 EmptyStateKt.EmptyStateButton(
                     content,
                     null,

@@ -2,12 +2,13 @@ package app.ui.compose
 
 import S0.i_2
 import W.o4_2
-import androidx.compose.material.Typography
+import W.p4_2
 import W.q4_2
 import W.t1_2
 import W.v1_2
 import W.x2_2
 import android.content.Context
+import androidx.compose.runtime.Composer
 import app.action.ActionCallback
 import app.call.ButtonComposables
 import app.call.EnterOffset
@@ -22,15 +23,16 @@ import app.messaging.MessagingEnterOffsets
 import app.ui.contact.ContactRowUi
 import theme.AppColors
 import h0.Q_2
-import androidx.compose.runtime.MutableState
+import h0.X_2
 import h0.d_2
-import androidx.compose.runtime.MutableState
+import h0.e0_2
 import h0.l
-import androidx.compose.runtime.Composer
+import h0.p_2
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function4
 import java.util.ArrayList
+import libnames.*
 
 /**
  * Item content for lazy lists; [variant] selects which kind of row is drawn
@@ -49,7 +51,7 @@ class CountryListItem private constructor(
 
     /**
      * Variant 0: host holds the selected country, secondary the highlighted one (which may be
-     * null), and primary an MutableState state that is passed to the row callback.
+     * null), and primary an X_2 state that is passed to the row callback.
      */
     constructor(
         list: ArrayList<*>,
@@ -57,7 +59,7 @@ class CountryListItem private constructor(
         highlighted: Country?,
         onSelect: Function1<*, *>?,
         onClick: Function1<*, *>?,
-        state: MutableState,
+        state: X_2,
     ) : this(0, list, selected, onSelect, onClick, state, highlighted)
 
     /**
@@ -67,20 +69,20 @@ class CountryListItem private constructor(
     constructor(
         list: ArrayList<*>,
         onSelect: Function1<*, *>?,
-        selectedState: MutableState,
+        selectedState: X_2,
         onClick: Function1<*, *>?,
         platformHandler: T0.m0_2,
         context: Context,
     ) : this(2, list, platformHandler, onSelect, onClick, selectedState, context)
 
     /**
-     * Variant 1: host holds the MutableState selection state, primary the Context and secondary the
+     * Variant 1: host holds the e0_2 selection state, primary the Context and secondary the
      * platform handler, which is the reverse of variant 2.
      */
     constructor(
         list: ArrayList<*>,
         onSelect: Function1<*, *>?,
-        selectedState: MutableState,
+        selectedState: e0_2,
         onClick: Function1<*, *>?,
         platformHandler: T0.m0_2,
         context: Context,
@@ -95,7 +97,7 @@ class CountryListItem private constructor(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         when (variant) {
             0 -> {
-                val lazyItemScope = p1 as androidx.compose.foundation.lazy.LazyItemScope
+                val lazyItemScope = p1 as androidx.compose.foundation.lazy.a_2
                 val index = (p2 as Number).toInt()
                 val composable = p3 as Composer
                 val changed = (p4 as Number).toInt()
@@ -105,49 +107,49 @@ class CountryListItem private constructor(
                 // so the skip test further down can rely on the bits.
                 if ((changed and 6) == 0) {
                     currentChanged = currentChanged or
-                        (if ((composable as Composer).changed(lazyItemScope)) 4 else 2)
+                        (if ((composable as p_2).f(lazyItemScope)) 4 else 2)
                 }
                 // The same check as above for the index, using bits 4–5: 32 records a change and
                 // 16 records it as the same.
                 if ((changed and 48) == 0) {
                     currentChanged = currentChanged or
-                        (if ((composable as Composer).changed(index)) 32 else 16)
+                        (if ((composable as p_2).d(index)) 32 else 16)
                 }
                 // Skip when neither the scope nor the index changed and the composer allows skipping
-                if ((currentChanged and 147) == 146 && (composable as Composer).skipping) {
-                    composable.skipToGroupEnd()
+                if ((currentChanged and 147) == 146 && (composable as p_2).D()) {
+                    composable.R()
                 } else {
                     val country = items[index] as Country
-                    val comp: Composer = composable as Composer
-                    comp.startReplaceGroup(-1809608369)
+                    val comp: p_2 = composable as p_2
+                    comp.X(-1809608369)
                     // A row counts as the current pick when its field a matches the one in host. A
                     // secondary that is null never matches, so no row is marked in that case.
                     val hostValue = (host as Country).a == country.a
                     val secondaryValue = (secondary as Country?)?.let { it.a == country.a } ?: false
-                    comp.startReplaceGroup(-474007953)
+                    comp.X(-474007953)
                     val onSelectedValue = onSelect
                     // The cached click lambda is rebuilt whenever the country or the onSelect
                     // callback differs from the ones it was built with. Without this it would keep
                     // calling an old callback or pass an old country.
-                    val changedCallback = comp.changedInstance(country) or comp.changed(onSelectedValue)
-                    var clickCallback = comp.rememberedValue()
+                    val changedCallback = comp.h(country) or comp.f(onSelectedValue)
+                    var clickCallback = comp.M()
                     // A slot equal to l.a has never been filled, so the lambda must be built on
                     // the first composition of this item.
                     if (changedCallback || clickCallback === l.a) {
                         clickCallback = ContactRowUiCallback(
                             country,
                             onSelectedValue,
-                            primary as MutableState,
+                            primary as X_2,
                             0,
                         )
-                        comp.updateRememberedValue(clickCallback)
+                        comp.h0(clickCallback)
                     }
                     val clickHandler = clickCallback as Function0<*>
                     // Closes the group opened with -474007953. Every X must be balanced by exactly
                     // one p, or the slot table ends up misaligned for the rows that follow.
-                    comp.endReplaceGroup()
-                    val modifierCompanion = androidx.compose.ui.Modifier
-                    val rowModifier = with(lazyItemScope) { androidx.compose.ui.Modifier.fillParentMaxWidth() }
+                    comp.p(false)
+                    val modifierCompanion = t0.o_2.a
+                    val rowModifier = androidx.compose.foundation.lazy.a_2.b(lazyItemScope)
                     ContactRowUi.g(
                         country,
                         hostValue,
@@ -169,45 +171,45 @@ class CountryListItem private constructor(
                         12,
                     )
                     // Closes the item group opened with -1809608369.
-                    comp.endReplaceGroup()
+                    comp.p(false)
                 }
                 return Unit
             }
 
             1 -> {
-                val lazyItemScope = p1 as androidx.compose.foundation.lazy.LazyItemScope
+                val lazyItemScope = p1 as androidx.compose.foundation.lazy.a_2
                 val index = (p2 as Number).toInt()
                 val composable = p3 as Composer
                 val changed = (p4 as Number).toInt()
                 var currentChanged = changed
                 if ((changed and 6) == 0) {
                     currentChanged = currentChanged or
-                        (if ((composable as Composer).changed(lazyItemScope)) 4 else 2)
+                        (if ((composable as p_2).f(lazyItemScope)) 4 else 2)
                 }
                 if ((changed and 48) == 0) {
                     currentChanged = currentChanged or
-                        (if ((composable as Composer).changed(index)) 32 else 16)
+                        (if ((composable as p_2).d(index)) 32 else 16)
                 }
-                if ((currentChanged and 147) == 146 && (composable as Composer).skipping) {
-                    composable.skipToGroupEnd()
+                if ((currentChanged and 147) == 146 && (composable as p_2).D()) {
+                    composable.R()
                 } else {
                     val number = items[index] as CallingNumber
-                    val comp: Composer = composable as Composer
-                    comp.startReplaceGroup(2002627626)
-                    comp.startReplaceGroup(2142804490)
+                    val comp: p_2 = composable as p_2
+                    comp.X(2002627626)
+                    comp.X(2142804490)
                     // The Boolean state is remembered once per item, starting as false. It
                     // survives recomposition and is reset only when the item leaves composition.
-                    var useV1 = comp.rememberedValue()
+                    var useV1 = comp.M()
                     val emptySlot = l.a
                     if (useV1 === emptySlot) {
                         useV1 = d_2.R(false, Q_2.f)
-                        comp.updateRememberedValue(useV1)
+                        comp.h0(useV1)
                     }
-                    val useV1State = useV1 as MutableState
-                    comp.endReplaceGroup()
-                    val rowModifier = androidx.compose.ui.Modifier
-                    comp.startReplaceGroup(2142811279)
-                    val storedSource = comp.rememberedValue()
+                    val useV1State = useV1 as X_2
+                    comp.p(false)
+                    val rowModifier = t0.o_2.a
+                    comp.X(2142811279)
+                    val storedSource = comp.M()
                     // The interaction source is remembered, so press and ripple state belong to
                     // this row across recompositions.
                     val interactionSource = (
@@ -216,21 +218,21 @@ class CountryListItem private constructor(
                         } else {
                             storedSource
                         }
-                        ) as androidx.compose.foundation.interaction.MutableInteractionSource
-                    comp.endReplaceGroup()
+                        ) as G.k_2
+                    comp.p(false)
                     val hostMutableStateFlow = x2_2.b(0.0f, 7, 0L)
-                    comp.startReplaceGroup(2142816018)
+                    comp.X(2142816018)
                     val selectFlow = onSelect
                     // The ActionCallback is rebuilt whenever onSelect or the number changes, which
                     // keeps the click from sending a stale entry.
-                    val changedSelection = comp.changed(selectFlow) or comp.changedInstance(number)
-                    var clickedLambda = comp.rememberedValue()
+                    val changedSelection = comp.f(selectFlow) or comp.h(number)
+                    var clickedLambda = comp.M()
                     if (changedSelection || clickedLambda === emptySlot) {
                         clickedLambda = ActionCallback(6, selectFlow, number)
-                        comp.updateRememberedValue(clickedLambda)
+                        comp.h0(clickedLambda)
                     }
                     val clickHandler = clickedLambda as Function0<*>
-                    comp.endReplaceGroup()
+                    comp.p(false)
                     val clickableModifier = androidx.compose.foundation.a_2.f(
                         rowModifier,
                         interactionSource,
@@ -254,19 +256,19 @@ class CountryListItem private constructor(
                         comp,
                         48,
                     )
-                    val densityValue = comp.compoundKeyHash
-                    val registry = comp.currentCompositionLocalMap
+                    val densityValue = comp.P
+                    val registry = comp.m()
                     val boxModifier = t0.a_2.d(comp, rowModifierArg)
                     val ownerApplier = i_2.b
-                    // Starts a layout node. On first composition (comp.inserting) the node is created
+                    // Starts a layout node. On first composition (comp.O) the node is created
                     // through the applier; otherwise the existing node is reused. The property
                     // setters that follow must run in this order, and each node is closed by
                     // p(true).
-                    comp.startReusableNode()
-                    if (comp.inserting) {
-                        comp.createNode(ownerApplier)
+                    comp.b0()
+                    if (comp.O) {
+                        comp.l(ownerApplier)
                     } else {
-                        comp.useNode()
+                        comp.k0()
                     }
                     val setMeasurePolicy = i_2.g
                     d_2.Z(setMeasurePolicy, comp, measurePolicy)
@@ -275,7 +277,7 @@ class CountryListItem private constructor(
                     val setKeyHash = i_2.j
                     // The key hash is written again only when the node is new or the stored value
                     // differs, which avoids needless node updates.
-                    if (comp.inserting || comp.rememberedValue() != densityValue) {
+                    if (comp.O || comp.M() != densityValue) {
                         S3.u_2.t(
                             densityValue,
                             comp,
@@ -324,7 +326,8 @@ class CountryListItem private constructor(
                         24624,
                         104,
                     )
-                    val spacerModifier = with(boxScopeInstance) { androidx.compose.foundation.layout.a_2.o(
+                    val spacerModifier = boxScopeInstance.a(
+                        androidx.compose.foundation.layout.a_2.o(
                             rowModifier,
                             horizontalPadding,
                             0.0f,
@@ -342,17 +345,17 @@ class CountryListItem private constructor(
                         comp,
                         6,
                     )
-                    val spacerDensityValue = comp.compoundKeyHash
-                    val spacerRegistry = comp.currentCompositionLocalMap
+                    val spacerDensityValue = comp.P
+                    val spacerRegistry = comp.m()
                     val spacerModifierNode = t0.a_2.d(
                         comp,
                         spacerModifier,
                     )
-                    comp.startReusableNode()
-                    if (comp.inserting) {
-                        comp.createNode(ownerApplier)
+                    comp.b0()
+                    if (comp.O) {
+                        comp.l(ownerApplier)
                     } else {
-                        comp.useNode()
+                        comp.k0()
                     }
                     d_2.Z(
                         setMeasurePolicy,
@@ -364,7 +367,7 @@ class CountryListItem private constructor(
                         comp,
                         spacerRegistry,
                     )
-                    if (comp.inserting || comp.rememberedValue() != spacerDensityValue) {
+                    if (comp.O || comp.M() != spacerDensityValue) {
                         S3.u_2.t(
                             spacerDensityValue,
                             comp,
@@ -401,7 +404,7 @@ class CountryListItem private constructor(
                         3120,
                         120822,
                     )
-                    val p4State = comp.consume(q4_2.b) as Typography
+                    val p4State = comp.k(q4_2.b) as p4_2
                     val phoneNumberText = number.b
                     val blackColor = AppColors.t0
                     o4_2.b(
@@ -428,13 +431,13 @@ class CountryListItem private constructor(
                         65530,
                     )
                     // Closes the inner text column node; the outer row is still open.
-                    comp.endNode()
-                    // host must be an MutableState here, because only the variant 1 constructor stores one
+                    comp.p(true)
+                    // host must be an e0_2 here, because only the variant 1 constructor stores one
                     // there. A null value means nothing is selected, so no check icon is drawn.
-                    val selectedCountry = (host as MutableState).value as CallingNumber?
-                    comp.startReplaceGroup(578011337)
+                    val selectedCountry = (host as e0_2).value as CallingNumber?
+                    comp.X(578011337)
                     if (selectedCountry != null) {
-                        comp.startReplaceGroup(578012485)
+                        comp.X(578012485)
                         // Rows are matched on field b, so two entries with equal b both show the
                         // check icon.
                         if (selectedCountry.b == number.b) {
@@ -462,17 +465,17 @@ class CountryListItem private constructor(
                                 0,
                             )
                         }
-                        comp.endReplaceGroup()
+                        comp.p(false)
                     }
                     // Closes the selection group and opens the next one
                     var onValueChangeState =
                         com.amplifyframework.storage.s3.transfer.worker.a_2.h(578037293, comp, false)
                     if (onValueChangeState === emptySlot) {
                         onValueChangeState = EnterOffset.a
-                        comp.updateRememberedValue(onValueChangeState)
+                        comp.h0(onValueChangeState)
                     }
                     val enterOffset = onValueChangeState as Function1<*, *>
-                    comp.endReplaceGroup()
+                    comp.p(false)
                     val enterTransition = x.D_2.l(enterOffset)
                     val exitTransition = x.D_2.f(null, 3)
                     val animatedContent = ButtonComposables.b
@@ -499,17 +502,17 @@ class CountryListItem private constructor(
                         alignment,
                         false,
                     )
-                    val columnDensityValue = comp.compoundKeyHash
-                    val columnRegistry = comp.currentCompositionLocalMap
+                    val columnDensityValue = comp.P
+                    val columnRegistry = comp.m()
                     val columnModifierNode = t0.a_2.d(
                         comp,
                         modifierForScreen,
                     )
-                    comp.startReusableNode()
-                    if (comp.inserting) {
-                        comp.createNode(ownerApplier)
+                    comp.b0()
+                    if (comp.O) {
+                        comp.l(ownerApplier)
                     } else {
-                        comp.useNode()
+                        comp.k0()
                     }
                     d_2.Z(
                         setMeasurePolicy,
@@ -521,7 +524,7 @@ class CountryListItem private constructor(
                         comp,
                         columnRegistry,
                     )
-                    if (comp.inserting || comp.rememberedValue() != columnDensityValue) {
+                    if (comp.O || comp.M() != columnDensityValue) {
                         S3.u_2.t(
                             columnDensityValue,
                             comp,
@@ -534,15 +537,15 @@ class CountryListItem private constructor(
                         comp,
                         columnModifierNode,
                     )
-                    comp.startReplaceGroup(278562506)
-                    var checkedCallback = comp.rememberedValue()
+                    comp.X(278562506)
+                    var checkedCallback = comp.M()
                     if (checkedCallback === emptySlot) {
                         val callback = ToggleAction(useV1State, 0)
-                        comp.updateRememberedValue(callback)
+                        comp.h0(callback)
                         checkedCallback = callback
                     }
                     val openMenu = checkedCallback as Function0<*>
-                    comp.endReplaceGroup()
+                    comp.p(false)
                     t1_2.a(
                         openMenu,
                         null,
@@ -566,15 +569,15 @@ class CountryListItem private constructor(
                         true,
                         true,
                     )
-                    comp.startReplaceGroup(278590368)
-                    var onCheckedChangeCallback = comp.rememberedValue()
+                    comp.X(278590368)
+                    var onCheckedChangeCallback = comp.M()
                     if (onCheckedChangeCallback === emptySlot) {
                         val callback = ToggleAction(useV1State, 1)
-                        comp.updateRememberedValue(callback)
+                        comp.h0(callback)
                         onCheckedChangeCallback = callback
                     }
                     val dismissMenu = onCheckedChangeCallback as Function0<*>
-                    comp.endReplaceGroup()
+                    comp.p(false)
                     // The ScreenLambda takes the row's data plus the expanded state so that a menu
                     // action can close the popup.
                     PopupMenu.b(
@@ -601,8 +604,8 @@ class CountryListItem private constructor(
                     )
                     // The two p(true) calls close the menu box node and then the row node, in the
                     // reverse order they were opened.
-                    comp.endNode()
-                    comp.endNode()
+                    comp.p(true)
+                    comp.p(true)
                     d5.c_2.d(
                         androidx.compose.foundation.layout.a_2.m(rowModifier, horizontalPadding, 0.0f, 2),
                         AppColors.D,
@@ -613,62 +616,62 @@ class CountryListItem private constructor(
                         12,
                     )
                     // Closes the item group opened with 2002627626.
-                    comp.endReplaceGroup()
+                    comp.p(false)
                 }
                 return Unit
             }
 
             else -> {
-                val lazyItemScope = p1 as androidx.compose.foundation.lazy.LazyItemScope
+                val lazyItemScope = p1 as androidx.compose.foundation.lazy.a_2
                 val index = (p2 as Number).toInt()
                 val composable = p3 as Composer
                 val changed = (p4 as Number).toInt()
                 var currentChanged = changed
                 if ((changed and 6) == 0) {
                     currentChanged = currentChanged or
-                        (if ((composable as Composer).changed(lazyItemScope)) 4 else 2)
+                        (if ((composable as p_2).f(lazyItemScope)) 4 else 2)
                 }
                 if ((changed and 48) == 0) {
                     currentChanged = currentChanged or
-                        (if ((composable as Composer).changed(index)) 32 else 16)
+                        (if ((composable as p_2).d(index)) 32 else 16)
                 }
-                if ((currentChanged and 147) == 146 && (composable as Composer).skipping) {
-                    composable.skipToGroupEnd()
+                if ((currentChanged and 147) == 146 && (composable as p_2).D()) {
+                    composable.R()
                 } else {
                     val message = items[index] as MessagingNumber
-                    val comp: Composer = composable as Composer
-                    comp.startReplaceGroup(-1436784225)
-                    comp.startReplaceGroup(-1847469701)
-                    var menuSlot = comp.rememberedValue()
+                    val comp: p_2 = composable as p_2
+                    comp.X(-1436784225)
+                    comp.X(-1847469701)
+                    var menuSlot = comp.M()
                     val emptySlot = l.a
                     if (menuSlot === emptySlot) {
                         menuSlot = d_2.R(false, Q_2.f)
-                        comp.updateRememberedValue(menuSlot)
+                        comp.h0(menuSlot)
                     }
-                    val menuExpandedState = menuSlot as MutableState
-                    comp.endReplaceGroup()
-                    val rowModifier = androidx.compose.ui.Modifier
-                    comp.startReplaceGroup(-1847462912)
-                    val storedSource = comp.rememberedValue()
+                    val menuExpandedState = menuSlot as X_2
+                    comp.p(false)
+                    val rowModifier = t0.o_2.a
+                    comp.X(-1847462912)
+                    val storedSource = comp.M()
                     val interactionSource = (
                         if (storedSource === emptySlot) {
                             com.amplifyframework.storage.s3.transfer.worker.a_2.c(comp)
                         } else {
                             storedSource
                         }
-                        ) as androidx.compose.foundation.interaction.MutableInteractionSource
-                    comp.endReplaceGroup()
+                        ) as G.k_2
+                    comp.p(false)
                     val indication = x2_2.b(0.0f, 7, 0L)
-                    comp.startReplaceGroup(-1847458173)
+                    comp.X(-1847458173)
                     val selectFlow = onSelect
-                    val changedSelection = comp.changed(selectFlow) or comp.changedInstance(message)
-                    var clickedLambda = comp.rememberedValue()
+                    val changedSelection = comp.f(selectFlow) or comp.h(message)
+                    var clickedLambda = comp.M()
                     if (changedSelection || clickedLambda === emptySlot) {
                         clickedLambda = ActionCallback(12, selectFlow, message)
-                        comp.updateRememberedValue(clickedLambda)
+                        comp.h0(clickedLambda)
                     }
                     val clickHandler = clickedLambda as Function0<*>
-                    comp.endReplaceGroup()
+                    comp.p(false)
                     val clickableModifier = androidx.compose.foundation.a_2.f(
                         rowModifier,
                         interactionSource,
@@ -690,22 +693,22 @@ class CountryListItem private constructor(
                         comp,
                         48,
                     )
-                    val keyHash = comp.compoundKeyHash
-                    val registry = comp.currentCompositionLocalMap
+                    val keyHash = comp.P
+                    val registry = comp.m()
                     val rowNodeModifier = t0.a_2.d(comp, paddedModifier)
                     val ownerApplier = i_2.b
-                    comp.startReusableNode()
-                    if (comp.inserting) {
-                        comp.createNode(ownerApplier)
+                    comp.b0()
+                    if (comp.O) {
+                        comp.l(ownerApplier)
                     } else {
-                        comp.useNode()
+                        comp.k0()
                     }
                     val setMeasurePolicy = i_2.g
                     d_2.Z(setMeasurePolicy, comp, measurePolicy)
                     val setLocalMap = i_2.f
                     d_2.Z(setLocalMap, comp, registry)
                     val setKeyHash = i_2.j
-                    if (comp.inserting || comp.rememberedValue() != keyHash) {
+                    if (comp.O || comp.M() != keyHash) {
                         S3.u_2.t(keyHash, comp, keyHash, setKeyHash)
                     }
                     val setModifier = i_2.d
@@ -761,18 +764,18 @@ class CountryListItem private constructor(
                         comp,
                         6,
                     )
-                    val textColumnKeyHash = comp.compoundKeyHash
-                    val textColumnRegistry = comp.currentCompositionLocalMap
+                    val textColumnKeyHash = comp.P
+                    val textColumnRegistry = comp.m()
                     val textColumnNode = t0.a_2.d(comp, textColumnModifier)
-                    comp.startReusableNode()
-                    if (comp.inserting) {
-                        comp.createNode(ownerApplier)
+                    comp.b0()
+                    if (comp.O) {
+                        comp.l(ownerApplier)
                     } else {
-                        comp.useNode()
+                        comp.k0()
                     }
                     d_2.Z(setMeasurePolicy, comp, textColumnMeasure)
                     d_2.Z(setLocalMap, comp, textColumnRegistry)
-                    if (comp.inserting || comp.rememberedValue() != textColumnKeyHash) {
+                    if (comp.O || comp.M() != textColumnKeyHash) {
                         S3.u_2.t(textColumnKeyHash, comp, textColumnKeyHash, setKeyHash)
                     }
                     d_2.Z(setModifier, comp, textColumnNode)
@@ -825,23 +828,23 @@ class CountryListItem private constructor(
                         0,
                         131058,
                     )
-                    comp.endNode()
-                    // primary must be an MutableState here, as the variant 2 constructor passes
+                    comp.p(true)
+                    // primary must be an X_2 here, as the variant 2 constructor passes
                     // selectedState in that slot.
-                    val selectedMessage = (primary as MutableState).value as MessagingNumber?
-                    comp.startReplaceGroup(1314707718)
+                    val selectedMessage = (primary as X_2).value as MessagingNumber?
+                    comp.X(1314707718)
                     // The selection marker is animated only when some number is selected. Rows are
                     // matched on field b.
                     if (selectedMessage != null) {
                         val isSelected = selectedMessage.b == message.b
-                        comp.startReplaceGroup(-1051660675)
-                        var selectedOffsetSlot = comp.rememberedValue()
+                        comp.X(-1051660675)
+                        var selectedOffsetSlot = comp.M()
                         if (selectedOffsetSlot === emptySlot) {
                             selectedOffsetSlot = MessagingEnterOffsets.b
-                            comp.updateRememberedValue(selectedOffsetSlot)
+                            comp.h0(selectedOffsetSlot)
                         }
                         val selectedOffset = selectedOffsetSlot as Function1<*, *>
-                        comp.endReplaceGroup()
+                        comp.p(false)
                         androidx.compose.animation.a_2.b(
                             rowScope,
                             isSelected,
@@ -855,18 +858,18 @@ class CountryListItem private constructor(
                             18,
                         )
                     }
-                    comp.endReplaceGroup()
+                    comp.p(false)
                     // A weighted spacer (weight 1, fill) pushes the menu button to the end of the
                     // row.
-                    H.e_2.b(comp, with(rowScope) { rowModifier.weight(1.0f, true) })
-                    comp.startReplaceGroup(1314743134)
-                    var enterOffsetSlot = comp.rememberedValue()
+                    H.e_2.b(comp, rowScope.a(rowModifier, 1.0f, true))
+                    comp.X(1314743134)
+                    var enterOffsetSlot = comp.M()
                     if (enterOffsetSlot === emptySlot) {
                         enterOffsetSlot = MessagingEnterOffsets.c
-                        comp.updateRememberedValue(enterOffsetSlot)
+                        comp.h0(enterOffsetSlot)
                     }
                     val enterOffset = enterOffsetSlot as Function1<*, *>
-                    comp.endReplaceGroup()
+                    comp.p(false)
                     val enterTransition = x.D_2.l(enterOffset)
                     val exitTransition = x.D_2.f(null, 3)
                     val animatedContent = MessagingComposables.c
@@ -889,31 +892,31 @@ class CountryListItem private constructor(
                         2,
                     )
                     val menuBoxMeasure = H.t_2.e(t0.b_2.a, false)
-                    val menuBoxKeyHash = comp.compoundKeyHash
-                    val menuBoxRegistry = comp.currentCompositionLocalMap
+                    val menuBoxKeyHash = comp.P
+                    val menuBoxRegistry = comp.m()
                     val menuBoxNode = t0.a_2.d(comp, menuBoxModifier)
-                    comp.startReusableNode()
-                    if (comp.inserting) {
-                        comp.createNode(ownerApplier)
+                    comp.b0()
+                    if (comp.O) {
+                        comp.l(ownerApplier)
                     } else {
-                        comp.useNode()
+                        comp.k0()
                     }
                     d_2.Z(setMeasurePolicy, comp, menuBoxMeasure)
                     d_2.Z(setLocalMap, comp, menuBoxRegistry)
-                    if (comp.inserting || comp.rememberedValue() != menuBoxKeyHash) {
+                    if (comp.O || comp.M() != menuBoxKeyHash) {
                         S3.u_2.t(menuBoxKeyHash, comp, menuBoxKeyHash, setKeyHash)
                     }
                     d_2.Z(setModifier, comp, menuBoxNode)
-                    comp.startReplaceGroup(-1051594117)
-                    var openMenuSlot = comp.rememberedValue()
+                    comp.X(-1051594117)
+                    var openMenuSlot = comp.M()
                     if (openMenuSlot === emptySlot) {
                         // Codes 2 and 3 on the same state open and dismiss the menu. They are
                         // remembered once, since the state object never changes for this item.
                         openMenuSlot = ToggleAction(menuExpandedState, 2)
-                        comp.updateRememberedValue(openMenuSlot)
+                        comp.h0(openMenuSlot)
                     }
                     val openMenu = openMenuSlot as Function0<*>
-                    comp.endReplaceGroup()
+                    comp.p(false)
                     t1_2.a(
                         openMenu,
                         null,
@@ -927,14 +930,14 @@ class CountryListItem private constructor(
                     val menuModifier = androidx.compose.foundation.layout.a_2.k(rowModifier, 0.0f)
                     val menuExpanded = menuExpandedState.value as Boolean
                     val menuProperties = s1.B_2(9, false, true, true)
-                    comp.startReplaceGroup(-1051566255)
-                    var dismissMenuSlot = comp.rememberedValue()
+                    comp.X(-1051566255)
+                    var dismissMenuSlot = comp.M()
                     if (dismissMenuSlot === emptySlot) {
                         dismissMenuSlot = ToggleAction(menuExpandedState, 3)
-                        comp.updateRememberedValue(dismissMenuSlot)
+                        comp.h0(dismissMenuSlot)
                     }
                     val dismissMenu = dismissMenuSlot as Function0<*>
-                    comp.endReplaceGroup()
+                    comp.p(false)
                     PopupMenu.b(
                         menuExpanded,
                         dismissMenu,
@@ -958,8 +961,8 @@ class CountryListItem private constructor(
                         8,
                     )
                     // Closes the menu box node and then the row node.
-                    comp.endNode()
-                    comp.endNode()
+                    comp.p(true)
+                    comp.p(true)
                     d5.c_2.d(
                         androidx.compose.foundation.layout.a_2.m(rowModifier, horizontalPadding, 0.0f, 2),
                         AppColors.D,
@@ -970,7 +973,7 @@ class CountryListItem private constructor(
                         12,
                     )
                     // Closes the item group opened with -1436784225.
-                    comp.endReplaceGroup()
+                    comp.p(false)
                 }
                 return Unit
             }

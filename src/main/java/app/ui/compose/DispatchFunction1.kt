@@ -41,6 +41,7 @@ import java.util.regex.Pattern
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import libnames.*
 
 /**
  * A single [Function1] whose behaviour is chosen by [caseIndex]; the three captured
@@ -427,7 +428,7 @@ class DispatchFunction1(
                     ?.number
                     ?: defKit.defaultNumber
 
-                val navController = first as androidx.navigation.NavHostController
+                val navController = first as J3.I_2
                 ComposeUtils.navigateToChat(
                     navController,
                     fromValue,

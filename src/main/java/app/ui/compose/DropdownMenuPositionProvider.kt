@@ -8,6 +8,7 @@ import unit.Direction
 import unit.DpOffsets
 import androidx.compose.ui.unit.IntRect
 import unit.ScreenDensity
+import libnames.*
 
 /**
  * Places the popup beside the anchor, inside the window. It reports the anchor and final menu

@@ -1,6 +1,7 @@
 package app.ui.compose
 
 import android.support.v4.media.session.MenuSurface
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.graphicsLayer
@@ -10,6 +11,7 @@ import animation.MutableTransition
 import animation.Specs
 import animation.Transitions
 import composable.LambdaHolder
+import composable.Lambdas
 import functions.Action2
 import geometry.Offsets
 import graphics.Origin
@@ -17,13 +19,16 @@ import platform.Locals
 import popup.PopupSettings
 import popup.Popups
 import resources.StringResources
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
+import runtime.ComposerCompanion
+import runtime.GroupComposer
+import runtime.MutableValue
 import runtime.StateFactory
+import runtime.StateMarker
 import unit.ScreenDensity
 
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
+import libnames.*
 
 object DropdownMenus {
     @JvmField
@@ -43,12 +48,12 @@ object DropdownMenus {
      */
     @JvmStatic
     fun dropdownMenu(expanded: Boolean, onDismissRequest: Function0<Any?>, modifier: Modifier, offset: Long, properties: PopupSettings, content: LambdaHolder, composer: Composer, i: Int, i2: Int) {
-        val composerImpl = composer as Composer
+        val composerImpl = composer as GroupComposer
         composerImpl.startRestartGroup(626379172)
         var dirty: Int
         // A slot is compared here only when the caller left it at zero.
         if ((i and 6) == 0) {
-            dirty = (if (composerImpl.changed(expanded)) 4 else 2) or i
+            dirty = (if (composerImpl.changedBoolean(expanded)) 4 else 2) or i
         } else {
             dirty = i
         }
@@ -69,7 +74,7 @@ object DropdownMenus {
         if (offsetDefault != 0) {
             dirty = dirty or 0xc00
         } else if ((i and 0xc00) == 0) {
-            dirty = dirty or if (composerImpl.changed(offset)) 2048 else 1024
+            dirty = dirty or if (composerImpl.changedLong(offset)) 2048 else 1024
         }
         val propertiesDefault = i2 and 0x10
         var menuProperties: PopupSettings = properties
@@ -83,7 +88,7 @@ object DropdownMenus {
         }
         // The mask keeps bit 0 plus the "unchanged" bit of each of the six slots. The value 74898
         // means all six report unchanged and bit 0 is clear.
-        if ((0x12493 and dirty) == 74898 && composerImpl.skipping) {
+        if ((0x12493 and dirty) == 74898 && composerImpl.isSkipping()) {
             composerImpl.skipToGroupEnd()
         } else {
             // Defaults are resolved only when the body runs. The restart block gets the original
@@ -101,13 +106,13 @@ object DropdownMenus {
             // The transition state is remembered across recompositions. setTarget then moves it
             // towards the new expanded value.
             var stateValue = composerImpl.rememberedValue()
-            val empty = h0.l.a
+            val empty = ComposerCompanion.empty
             if (stateValue === empty) {
                 stateValue = MutableTransition(false)
                 composerImpl.updateRememberedValue(stateValue)
             }
             val expandedStates = stateValue as MutableTransition
-            composerImpl.endReplaceGroup()
+            composerImpl.endGroup(false)
             expandedStates.setTarget(expanded)
             // The popup stays shown while it is expanded or still animating towards it
             if ((expandedStates.current.value as Boolean) || (expandedStates.target.value as Boolean)) {
@@ -117,11 +122,11 @@ object DropdownMenus {
                     val center = Origin.CENTER
                     // Starts at the center. The same state object goes to both the position
                     // callback and the menu content.
-                    originValue = StateFactory.mutableStateOf(Origin(center), h0.Q_2.f)
+                    originValue = StateFactory.mutableStateOf(Origin(center), StateMarker.structural)
                     composerImpl.updateRememberedValue(originValue)
                 }
-                val transformOrigin = originValue as MutableState
-                composerImpl.endReplaceGroup()
+                val transformOrigin = originValue as MutableValue
+                composerImpl.endGroup(false)
                 val density = composerImpl.consume(Locals.density) as ScreenDensity
                 composerImpl.startReplaceGroup(635637624)
                 var positionValue = composerImpl.rememberedValue()
@@ -133,12 +138,12 @@ object DropdownMenus {
                     composerImpl.updateRememberedValue(positionValue)
                 }
                 val onPositionCalculated = positionValue as Action2
-                composerImpl.endReplaceGroup()
+                composerImpl.endGroup(false)
                 Popups.popup(
                     DropdownMenuPositionProvider(menuOffset, density, onPositionCalculated),
                     onDismissRequest,
                     menuProperties,
-                    p0.b_2.c(1661717579, MenuLambda(expandedStates, transformOrigin, menuModifier, content, 0), composerImpl),
+                    Lambdas.rememberLambda(1661717579, MenuLambda(expandedStates, transformOrigin, menuModifier, content, 0), composerImpl),
                     composerImpl,
                     (dirty and 0x70) or 0xc00 or ((dirty shr 6) and 0x380),
                     0
@@ -156,8 +161,8 @@ object DropdownMenus {
      * Menu surface whose scale and alpha follow the expandedStates transition.
      */
     @JvmStatic
-    fun dropdownMenuContent(expandedStates: MutableTransition, transformOrigin: MutableState, modifier: Modifier, content: LambdaHolder, composer: Composer, i: Int) {
-        val composerImpl = composer as Composer
+    fun dropdownMenuContent(expandedStates: MutableTransition, transformOrigin: MutableValue, modifier: Modifier, content: LambdaHolder, composer: Composer, i: Int) {
+        val composerImpl = composer as GroupComposer
         composerImpl.startRestartGroup(-153920811)
         var dirty: Int
         if ((i and 6) == 0) {
@@ -175,7 +180,7 @@ object DropdownMenus {
         if ((i and 0xc00) == 0) {
             dirty = dirty or if (composerImpl.changedInstance(content)) 2048 else 1024
         }
-        if ((dirty and 0x493) == 1170 && composerImpl.skipping) {
+        if ((dirty and 0x493) == 1170 && composerImpl.isSkipping()) {
             composerImpl.skipToGroupEnd()
         } else {
             val transition = Transitions.rememberTransition(expandedStates, StringResources.string(composerImpl, 2132017378), composerImpl, dirty and 0xe)
@@ -184,12 +189,12 @@ object DropdownMenus {
             composerImpl.startReplaceGroup(-491201807)
             // The surface is scaled to 0.8 when collapsed and to 1.0 when expanded.
             val initialScale: Float = if (currentExpanded) 1.0f else 0.8f
-            composerImpl.endReplaceGroup()
+            composerImpl.endGroup(false)
             val targetState = transition.targetState
             val targetExpanded = targetState.value as Boolean
             composerImpl.startReplaceGroup(-491201807)
             val targetScale: Float = if (targetExpanded) 1.0f else 0.8f
-            composerImpl.endReplaceGroup()
+            composerImpl.endGroup(false)
             val scaleSegment = transition.segment()
             composerImpl.startReplaceGroup(843958668)
             // Expanding (false to true) uses the linearOutSlowIn spec. Every other segment,
@@ -199,18 +204,18 @@ object DropdownMenus {
             } else {
                 Specs.tween(1, 74, null, 4)
             }
-            composerImpl.endReplaceGroup()
+            composerImpl.endGroup(false)
             val scale = Transitions.createAnimation(transition, initialScale, targetScale, scaleSpec, converter, composerImpl, 196608)
             val currentVisible = transition.state.currentValue() as Boolean
             composerImpl.startReplaceGroup(-958491131)
             val initialAlpha: Float = if (currentVisible) 1.0f else 0.0f
-            composerImpl.endReplaceGroup()
+            composerImpl.endGroup(false)
             val targetVisible = targetState.value as Boolean
             composerImpl.startReplaceGroup(-958491131)
             // Alpha goes from 0 when hidden to 1 when shown, with separate specs for showing and
             // hiding.
             val targetAlpha: Float = if (!targetVisible) 0.0f else 1.0f
-            composerImpl.endReplaceGroup()
+            composerImpl.endGroup(false)
             val alphaSegment = transition.segment()
             composerImpl.startReplaceGroup(376669344)
             val alphaSpec = if (alphaSegment.isTransitioningTo(false, true)) {
@@ -218,23 +223,23 @@ object DropdownMenus {
             } else {
                 Specs.tween(75, 0, null, 6)
             }
-            composerImpl.endReplaceGroup()
+            composerImpl.endGroup(false)
             val alpha = Transitions.createAnimation(transition, initialAlpha, targetAlpha, alphaSpec, converter, composerImpl, 196608)
             composerImpl.startReplaceGroup(713866070)
             // The layer block is rebuilt when scale, alpha or transformOrigin changed. A
             // transformOrigin slot reading 32 means it was reported changed.
             val invalid = composerImpl.changed(scale) or composerImpl.changed(alpha) or ((dirty and 0x70) == 32)
             var rememberedValue = composerImpl.rememberedValue()
-            if (invalid || rememberedValue === h0.l.a) {
+            if (invalid || rememberedValue === ComposerCompanion.empty) {
                 rememberedValue = LayerLambda(transformOrigin, scale, alpha, 0)
                 composerImpl.updateRememberedValue(rememberedValue)
             }
             @Suppress("UNCHECKED_CAST")
             val layerBlock = rememberedValue as Function1<GraphicsLayerScope, Unit>
-            composerImpl.endReplaceGroup()
+            composerImpl.endGroup(false)
             // Scale and alpha are applied through a graphics layer around the whole surface.
             val layerModifier: Modifier = Modifier.graphicsLayer(layerBlock)
-            val surfaceContent = p0.b_2.c(2012780818, ContentLambda(0, modifier, content), composerImpl)
+            val surfaceContent = Lambdas.rememberLambda(2012780818, ContentLambda(0, modifier, content), composerImpl)
             MenuSurface.surface(layerModifier, null, 0L, null, dropdownPadding, surfaceContent, composerImpl, 1769472, 30)
         }
         val scopeUpdateBlock = composerImpl.endRestartGroup()

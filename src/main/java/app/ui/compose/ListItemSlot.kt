@@ -1,10 +1,11 @@
 package app.ui.compose
 
 import W.C3_2
-import androidx.compose.material.TabPosition
+import W.z3_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import theme.AppColors
+import libnames.*
 
 /**
  * Draws the tab indicator under the tab at `index`; `index` must be below the size of the list, or
@@ -15,8 +16,8 @@ class ListItemSlot(val index: Int) : Function3<Any, Any, Any, Any> {
         val tabPositions = arg1 as List<*>
         val composer = arg2 as Composer
         val defaults = C3_2.a
-        val item = tabPositions[index] as TabPosition
-        val modifier: Modifier = t0.a_2.b(androidx.compose.ui.Modifier, H.S0_2(item, 6))
+        val item = tabPositions[index] as z3_2
+        val modifier: Modifier = t0.a_2.b(t0.o_2.a, H.S0_2(item, 6))
         val cornerRadius = 4f
         // Only the top corners are rounded (4, 4, 0, 0), so the indicator looks like a tab lip
         // sitting on the bottom edge.

@@ -49,6 +49,7 @@ import app.ui3.RefreshSettingsUpdater
 import app.ui3.SelectedTabEffect
 import app.widgets.SeekBarKt
 import java.util.Locale
+import libnames.*
 
 /**
  * One Function4 that renders several composable bodies, picked by kind; primary and secondary
@@ -79,19 +80,19 @@ class ScreenLambda2(
                 if ((primary as M.e_2).j() == page) {
                     val params = secondary as ArrayList<MosPoorLevel>
                     params[page].content.invoke(composer, 0)
-                    val impl = composer as androidx.compose.runtime.Composer
-                    impl.startReplaceGroup(416879783)
+                    val impl = composer as h0.p_2
+                    impl.X(416879783)
                     // The effect is recreated when the page list changes, or when the page bits in
                     // changed (0x70 masked) mark the page as changed or uncertain and the composer
                     // reports it different; a value of 32 in bits 0x30 forces it.
-                    val invalid = impl.changedInstance(params) or
-                        (((changed and 0x70) xor 0x30) > 32 && impl.changed(page) || (changed and 0x30) == 32)
-                    var effect = impl.rememberedValue()
+                    val invalid = impl.h(params) or
+                        (((changed and 0x70) xor 0x30) > 32 && impl.d(page) || (changed and 0x30) == 32)
+                    var effect = impl.M()
                     if (invalid || effect === empty) {
                         effect = PagerStateHolderEffect(params, page, null)
-                        impl.updateRememberedValue(effect)
+                        impl.h0(effect)
                     }
-                    impl.endReplaceGroup()
+                    impl.p(false)
                     // Launches the cached effect keyed on true, so it is started once and kept
                     // across recompositions until the effect object is replaced.
                     h0.d_2.f(effect as Qd.c_2, impl, true)
@@ -106,16 +107,16 @@ class ScreenLambda2(
                 // When the caller left the index bits unset, they are filled from the composer: 32
                 // if the index differs from last time, 16 if it is the same.
                 val dirty = if ((changed and 0x30) == 0) {
-                    changed or (if ((composer as androidx.compose.runtime.Composer).changed(index)) 32 else 16)
+                    changed or (if ((composer as h0.p_2).d(index)) 32 else 16)
                 } else {
                     changed
                 }
                 // 144 means the index is unchanged and the lowest bit is clear; only then may the
                 // row be skipped when the composer allows it.
                 if ((dirty and 0x91) == 144) {
-                    val impl = composer as androidx.compose.runtime.Composer
-                    if (impl.skipping) {
-                        impl.skipToGroupEnd()
+                    val impl = composer as h0.p_2
+                    if (impl.D()) {
+                        impl.R()
                         return Unit
                     }
                 }
@@ -123,18 +124,18 @@ class ScreenLambda2(
                 // nothing is drawn for it.
                 val item = (primary as P3.c_2).b(index) as GroupConversationItem?
                 if (item != null) {
-                    val impl = composer as androidx.compose.runtime.Composer
-                    impl.startReplaceGroup(-734522909)
+                    val impl = composer as h0.p_2
+                    impl.X(-734522909)
                     val onItemClick = secondary as Function1<GroupConversationItem, Unit>
                     // The click handler is rebuilt whenever either the callback or the item
                     // changes, so it never captures a stale item.
-                    val invalid = impl.changed(onItemClick) or impl.changedInstance(item)
-                    var onClick = impl.rememberedValue()
+                    val invalid = impl.f(onItemClick) or impl.h(item)
+                    var onClick = impl.M()
                     if (invalid || onClick === empty) {
                         onClick = ActionRunner(0, onItemClick, item)
-                        impl.updateRememberedValue(onClick)
+                        impl.h0(onClick)
                     }
-                    impl.endReplaceGroup()
+                    impl.p(false)
                     ComposeHelpersKt.ConversationRow(item, onClick as Function0<Unit>, impl, 0)
                 }
             }
@@ -142,18 +143,18 @@ class ScreenLambda2(
             // Permissions screen destination
             2 -> {
                 val composer = p3 as Composer
-                val impl = composer as androidx.compose.runtime.Composer
+                val impl = composer as h0.p_2
                 // Reads the current Android Context from the composition locals.
-                val context = impl.consume(androidx.compose.ui.platform.LocalContext) as Context
+                val context = impl.k(AndroidCompositionLocals_androidKt.b) as Context
                 val x = app.ui.compose3.I_2.p(context)
-                val owner = impl.consume(y2.e_2.a) as androidx.lifecycle.LifecycleOwner
-                impl.startReplaceGroup(166424740)
+                val owner = impl.k(y2.e_2.a) as androidx.lifecycle.C_2
+                impl.X(166424740)
                 // The power manager is fetched once per composition slot and reused, since the
                 // system service does not change for this context.
-                var cachedManager = impl.rememberedValue()
+                var cachedManager = impl.M()
                 if (cachedManager === empty) {
                     cachedManager = context.getSystemService("power") as PowerManager
-                    impl.updateRememberedValue(cachedManager)
+                    impl.h0(cachedManager)
                 }
                 val context21 = cachedManager as PowerManager
                 // Each helper call starts a new group with the given key and returns its slot; the
@@ -162,13 +163,13 @@ class ScreenLambda2(
                 var cachedAudio = com.amplifyframework.storage.s3.transfer.worker.a_2.h(166428913, impl, false)
                 if (cachedAudio === empty) {
                     cachedAudio = "android.permission.RECORD_AUDIO"
-                    impl.updateRememberedValue("android.permission.RECORD_AUDIO")
+                    impl.h0("android.permission.RECORD_AUDIO")
                 }
                 val someThing = cachedAudio as String
                 var cachedContacts = com.amplifyframework.storage.s3.transfer.worker.a_2.h(166431442, impl, false)
                 if (cachedContacts === empty) {
                     cachedContacts = "android.permission.READ_CONTACTS"
-                    impl.updateRememberedValue("android.permission.READ_CONTACTS")
+                    impl.h0("android.permission.READ_CONTACTS")
                 }
                 val someThing5 = cachedContacts as String
                 var cached7 = com.amplifyframework.storage.s3.transfer.worker.a_2.h(166434374, impl, false)
@@ -177,33 +178,33 @@ class ScreenLambda2(
                 val policy = h0.Q_2.f
                 if (cached7 === empty) {
                     cached7 = h0.d_2.R(false, policy)
-                    impl.updateRememberedValue(cached7)
+                    impl.h0(cached7)
                 }
-                val x7 = cached7 as androidx.compose.runtime.MutableState
+                val x7 = cached7 as h0.X_2
                 var cached6 = com.amplifyframework.storage.s3.transfer.worker.a_2.h(166436870, impl, false)
                 if (cached6 === empty) {
                     cached6 = h0.d_2.R(false, policy)
-                    impl.updateRememberedValue(cached6)
+                    impl.h0(cached6)
                 }
-                val x6 = cached6 as androidx.compose.runtime.MutableState
+                val x6 = cached6 as h0.X_2
                 var cached9 = com.amplifyframework.storage.s3.transfer.worker.a_2.h(166439494, impl, false)
                 if (cached9 === empty) {
                     cached9 = h0.d_2.R(false, policy)
-                    impl.updateRememberedValue(cached9)
+                    impl.h0(cached9)
                 }
-                val x9 = cached9 as androidx.compose.runtime.MutableState
+                val x9 = cached9 as h0.X_2
                 var cached3 = com.amplifyframework.storage.s3.transfer.worker.a_2.h(166442214, impl, false)
                 if (cached3 === empty) {
                     cached3 = h0.d_2.R(false, policy)
-                    impl.updateRememberedValue(cached3)
+                    impl.h0(cached3)
                 }
-                val x3 = cached3 as androidx.compose.runtime.MutableState
+                val x3 = cached3 as h0.X_2
                 var cached11 = com.amplifyframework.storage.s3.transfer.worker.a_2.h(166444742, impl, false)
                 if (cached11 === empty) {
                     cached11 = h0.d_2.R(false, policy)
-                    impl.updateRememberedValue(cached11)
+                    impl.h0(cached11)
                 }
-                val x11 = cached11 as androidx.compose.runtime.MutableState
+                val x11 = cached11 as h0.X_2
                 var cachedDevice = com.amplifyframework.storage.s3.transfer.worker.a_2.h(166447202, impl, false)
                 // Computed once per slot because the manufacturer cannot change while the process
                 // runs.
@@ -214,69 +215,69 @@ class ScreenLambda2(
                     // lowercasing can change letters.
                     val lowerCase = manufacturer.lowercase(Locale.ROOT)
                     cachedDevice = lowerCase == "samsung" || manufacturer.lowercase(Locale.ROOT) == "xiaomi"
-                    impl.updateRememberedValue(cachedDevice)
+                    impl.h0(cachedDevice)
                 }
                 val isSamsungDevice = cachedDevice as Boolean
-                impl.endReplaceGroup()
-                impl.startReplaceGroup(166453062)
+                impl.p(false)
+                impl.X(166453062)
                 // The lifecycle observer is recreated when the context, power manager or lifecycle
                 // owner changes; it receives the permission names and all five flags so it can
                 // refresh them.
-                val effectInvalid = impl.changedInstance(context) or impl.changedInstance(context21) or impl.changedInstance(owner)
-                var y = impl.rememberedValue()
+                val effectInvalid = impl.h(context) or impl.h(context21) or impl.h(owner)
+                var y = impl.M()
                 if (effectInvalid || y === empty) {
                     y = SavedRepliesNavHost(owner, context, someThing, someThing5, context21, x7, x6, x9, x3, x11)
-                    impl.updateRememberedValue(y)
+                    impl.h0(y)
                 }
-                impl.endReplaceGroup()
+                impl.p(false)
                 // Registers the observer against the owner; it is disposed and re-registered
                 // whenever y is replaced.
                 h0.d_2.d(owner, y as Function1<Any?, Any?>, impl)
                 // Each launcher gets its own contract instance, so the four registrations below
                 // remain distinct.
                 val audioContract = androidx.fragment.app.Y(3)
-                impl.startReplaceGroup(166499901)
-                val audioInvalid = impl.changedInstance(x) or impl.changedInstance(context)
-                var audioResult = impl.rememberedValue()
+                impl.X(166499901)
+                val audioInvalid = impl.h(x) or impl.h(context)
+                var audioResult = impl.M()
                 if (audioInvalid || audioResult === empty) {
                     // Result handler for the audio permission; the final argument selects which
                     // branch FunctionReference runs, 0 here and 1 for contacts.
                     audioResult = FunctionReference(x, someThing, context, x7, 0)
-                    impl.updateRememberedValue(audioResult)
+                    impl.h0(audioResult)
                 }
-                impl.endReplaceGroup()
+                impl.p(false)
                 // The launcher must be registered during composition, before any of the click
                 // handlers below can start it.
                 val someThing18 = K0.c_2.F(audioContract, audioResult as Function1<Any?, Any?>, impl, 0)
                 val contactsContract = androidx.fragment.app.Y(3)
-                impl.startReplaceGroup(166517945)
-                val contactsInvalid = impl.changedInstance(x) or impl.changedInstance(context)
-                var contactsResult = impl.rememberedValue()
+                impl.X(166517945)
+                val contactsInvalid = impl.h(x) or impl.h(context)
+                var contactsResult = impl.M()
                 if (contactsInvalid || contactsResult === empty) {
                     contactsResult = FunctionReference(x, someThing5, context, x6, 1)
-                    impl.updateRememberedValue(contactsResult)
+                    impl.h0(contactsResult)
                 }
-                impl.endReplaceGroup()
+                impl.p(false)
                 val someThing3 = K0.c_2.F(contactsContract, contactsResult as Function1<Any?, Any?>, impl, 0)
                 val batteryContract = androidx.fragment.app.Y(3)
-                impl.startReplaceGroup(166536017)
-                val batteryInvalid = impl.changedInstance(x) or impl.changedInstance(context)
-                var batteryResult = impl.rememberedValue()
+                impl.X(166536017)
+                val batteryInvalid = impl.h(x) or impl.h(context)
+                var batteryResult = impl.M()
                 if (batteryInvalid || batteryResult === empty) {
                     batteryResult = BatteryOptimizationAction(x, context, x9, 0)
-                    impl.updateRememberedValue(batteryResult)
+                    impl.h0(batteryResult)
                 }
-                impl.endReplaceGroup()
+                impl.p(false)
                 val someThing7 = K0.c_2.F(batteryContract, batteryResult as Function1<Any?, Any?>, impl, 0)
                 val settingsContract = androidx.fragment.app.Y(3)
-                impl.startReplaceGroup(166554733)
-                val settingsInvalid = impl.changedInstance(x) or impl.changedInstance(context)
-                var settingsResult = impl.rememberedValue()
+                impl.X(166554733)
+                val settingsInvalid = impl.h(x) or impl.h(context)
+                var settingsResult = impl.M()
                 if (settingsInvalid || settingsResult === empty) {
                     settingsResult = BatteryOptimizationAction(x, context, x11, 1)
-                    impl.updateRememberedValue(settingsResult)
+                    impl.h0(settingsResult)
                 }
-                impl.endReplaceGroup()
+                impl.p(false)
                 val someThing20 = K0.c_2.F(settingsContract, settingsResult as Function1<Any?, Any?>, impl, 0)
                 // Flag values are read here so that changes to any of them recompose this
                 // destination.
@@ -285,68 +286,68 @@ class ScreenLambda2(
                 val booleanValue3 = x6.value as Boolean
                 val booleanValue4 = x3.value as Boolean
                 val booleanValue5 = x11.value as Boolean
-                impl.startReplaceGroup(166628956)
+                impl.X(166628956)
                 // Each click handler depends on its launcher, so a new launcher forces a new
                 // handler rather than keeping one bound to the old launcher.
-                val invalid1 = impl.changedInstance(context) or impl.changedInstance(x) or impl.changedInstance(someThing7)
-                var cachedX1 = impl.rememberedValue()
+                val invalid1 = impl.h(context) or impl.h(x) or impl.h(someThing7)
+                var cachedX1 = impl.M()
                 if (invalid1 || cachedX1 === empty) {
                     cachedX1 = CallLogLambda(context, x, someThing7, x9, 1)
-                    impl.updateRememberedValue(cachedX1)
+                    impl.h0(cachedX1)
                 }
                 val x1 = cachedX1 as Function0<Unit>
-                impl.endReplaceGroup()
-                impl.startReplaceGroup(166585881)
-                val invalid5 = impl.changedInstance(context) or impl.changedInstance(x) or impl.changedInstance(someThing18)
-                var cachedX5 = impl.rememberedValue()
+                impl.p(false)
+                impl.X(166585881)
+                val invalid5 = impl.h(context) or impl.h(x) or impl.h(someThing18)
+                var cachedX5 = impl.M()
                 if (invalid5 || cachedX5 === empty) {
                     cachedX5 = SwitchFunction0(context, x, someThing, someThing18, x7, 0)
-                    impl.updateRememberedValue(cachedX5)
+                    impl.h0(cachedX5)
                 }
                 val x5 = cachedX5 as Function0<Unit>
-                impl.endReplaceGroup()
-                impl.startReplaceGroup(166607377)
-                val invalid2 = impl.changedInstance(context) or impl.changedInstance(x) or impl.changedInstance(someThing3)
-                var cachedX2 = impl.rememberedValue()
+                impl.p(false)
+                impl.X(166607377)
+                val invalid2 = impl.h(context) or impl.h(x) or impl.h(someThing3)
+                var cachedX2 = impl.M()
                 if (invalid2 || cachedX2 === empty) {
                     cachedX2 = SwitchFunction0(context, x, someThing5, someThing3, x6, 1)
-                    impl.updateRememberedValue(cachedX2)
+                    impl.h0(cachedX2)
                 }
                 val x2 = cachedX2 as Function0<Unit>
-                impl.endReplaceGroup()
-                impl.startReplaceGroup(166656446)
+                impl.p(false)
+                impl.X(166656446)
                 // This handler depends only on the context, with the flag x3 captured once.
-                val invalid10 = impl.changedInstance(context)
-                var cachedX10 = impl.rememberedValue()
+                val invalid10 = impl.h(context)
+                var cachedX10 = impl.M()
                 if (invalid10 || cachedX10 === empty) {
                     cachedX10 = ContextFlagAction(context, x3, 0)
-                    impl.updateRememberedValue(cachedX10)
+                    impl.h0(cachedX10)
                 }
                 val x10 = cachedX10 as Function0<Unit>
-                impl.endReplaceGroup()
-                impl.startReplaceGroup(166669397)
-                val invalid4 = impl.changedInstance(context) or impl.changedInstance(x) or impl.changedInstance(someThing20)
-                var cachedX4 = impl.rememberedValue()
+                impl.p(false)
+                impl.X(166669397)
+                val invalid4 = impl.h(context) or impl.h(x) or impl.h(someThing20)
+                var cachedX4 = impl.M()
                 if (invalid4 || cachedX4 === empty) {
                     cachedX4 = CallLogLambda(context, x, someThing20, x11, 0)
-                    impl.updateRememberedValue(cachedX4)
+                    impl.h0(cachedX4)
                 }
                 val x4 = cachedX4 as Function0<Unit>
-                impl.endReplaceGroup()
-                impl.startReplaceGroup(166695071)
-                val navController = primary as androidx.navigation.NavHostController
-                val navChanged = impl.changedInstance(navController)
+                impl.p(false)
+                impl.X(166695071)
+                val navController = primary as J3.I_2
+                val navChanged = impl.h(navController)
                 val navigationAction = secondary as NavigationAction
-                val invalidAaa = navChanged or impl.changed(navigationAction)
-                var cachedAaa = impl.rememberedValue()
+                val invalidAaa = navChanged or impl.f(navigationAction)
+                var cachedAaa = impl.M()
                 if (invalidAaa || cachedAaa === empty) {
                     // The continue action receives isSamsungDevice, so navigation can differ on
                     // those manufacturers.
                     cachedAaa = FlagAction(0, navController, navigationAction, isSamsungDevice)
-                    impl.updateRememberedValue(cachedAaa)
+                    impl.h0(cachedAaa)
                 }
                 val aaa = cachedAaa as Function0<Unit>
-                impl.endReplaceGroup()
+                impl.p(false)
                 // 196608 is the changed bitmask passed to the screen, and 0 its default mask; both
                 // must match the parameter order above.
                 ComposeHelpersKt.PermissionsScreen(
@@ -370,68 +371,68 @@ class ScreenLambda2(
 
             // Login screen destination
             3 -> {
-                val impl = p3 as androidx.compose.runtime.Composer
-                impl.startReplaceGroup(-830570059)
+                val impl = p3 as h0.p_2
+                impl.X(-830570059)
                 val loginViewModel = primary as LoginViewModel
-                val vmChanged = impl.changedInstance(loginViewModel)
-                var values = impl.rememberedValue()
+                val vmChanged = impl.h(loginViewModel)
+                var values = impl.M()
                 if (vmChanged || values === empty) {
                     // Page view tracking runs once per view model instance, keyed on Unit below.
                     values = PageViewTracker(loginViewModel, null)
-                    impl.updateRememberedValue(values)
+                    impl.h0(values)
                 }
-                impl.endReplaceGroup()
+                impl.p(false)
                 h0.d_2.f(values as Qd.c_2, impl, Unit)
                 // Collects uiState so a new auth event recomposes the screen; null means no event
                 // yet.
                 val naviagateToHome =
                     app.ui.compose3.F_2.p(loginViewModel.uiState, impl).value as AuthUiEvent?
-                impl.startReplaceGroup(-830547407)
-                val stateChanged = impl.changedInstance(loginViewModel)
-                var cachedState = impl.rememberedValue()
+                impl.X(-830547407)
+                val stateChanged = impl.h(loginViewModel)
+                var cachedState = impl.M()
                 if (stateChanged || cachedState === empty) {
                     cachedState = InputEventHandler(loginViewModel, 2)
-                    impl.updateRememberedValue(cachedState)
+                    impl.h0(cachedState)
                 }
                 val loginScreenState = cachedState as Function1<Any?, Unit>
-                impl.endReplaceGroup()
-                impl.startReplaceGroup(-830542094)
-                val state2Changed = impl.changedInstance(loginViewModel)
-                var cachedState2 = impl.rememberedValue()
+                impl.p(false)
+                impl.X(-830542094)
+                val state2Changed = impl.h(loginViewModel)
+                var cachedState2 = impl.M()
                 if (state2Changed || cachedState2 === empty) {
                     cachedState2 = LoginActionAdapter(loginViewModel, 0)
-                    impl.updateRememberedValue(cachedState2)
+                    impl.h0(cachedState2)
                 }
                 val state2 = cachedState2 as Function0<Unit>
-                impl.endReplaceGroup()
-                impl.startReplaceGroup(-830536717)
-                val loginChanged = impl.changedInstance(loginViewModel)
-                val navController = secondary as androidx.navigation.NavHostController
-                val actionInvalid = loginChanged or impl.changedInstance(navController)
-                var cachedAction = impl.rememberedValue()
+                impl.p(false)
+                impl.X(-830536717)
+                val loginChanged = impl.h(loginViewModel)
+                val navController = secondary as J3.I_2
+                val actionInvalid = loginChanged or impl.h(navController)
+                var cachedAction = impl.M()
                 if (actionInvalid || cachedAction === empty) {
                     // Action 7 of ActionRunner, bound to both the view model and the nav
                     // controller, so it is rebuilt if either changes.
                     cachedAction = ActionRunner(7, loginViewModel, navController)
-                    impl.updateRememberedValue(cachedAction)
+                    impl.h0(cachedAction)
                 }
                 val a = cachedAction as Function0<Unit>
-                impl.endReplaceGroup()
+                impl.p(false)
                 TypeUtils.LoginScreen(naviagateToHome, loginScreenState, state2, a, impl, 0)
             }
 
             // Call log details destination
             4 -> {
-                val impl = p3 as androidx.compose.runtime.Composer
-                val context = impl.consume(androidx.compose.ui.platform.LocalContext) as Context
-                impl.startReplaceableGroup(1890788296)
+                val impl = p3 as h0.p_2
+                val context = impl.k(AndroidCompositionLocals_androidKt.b) as Context
+                impl.Y(1890788296)
                 // The view model cannot be created without a store owner; failing fast gives a
                 // clear message instead of a later cast error.
                 val lclLocalViewModelStoreOwner = A2.b_2.a(impl)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
 
                 val factory = i3.b_2.m(lclLocalViewModelStoreOwner, impl)
-                impl.startReplaceableGroup(1729797275)
+                impl.Y(1729797275)
                 // Owners that expose default creation extras pass them on; otherwise the empty
                 // default extras are used.
                 val extras: z2.c_2 = if (lclLocalViewModelStoreOwner is androidx.lifecycle.m_2) {
@@ -448,8 +449,8 @@ class ScreenLambda2(
                     impl,
                 )
                 // Two ends close the two groups opened before view model lookup, in reverse order.
-                impl.endReplaceGroup()
-                impl.endReplaceGroup()
+                impl.p(false)
+                impl.p(false)
                 val callDetailsViewModel = viewModel as CallDetailsViewModel
                 val callDetailsViewModel1 = callDetailsViewModel.noteText
 
@@ -462,48 +463,48 @@ class ScreenLambda2(
 
                 val callDetailsViewModel1411 = callDetailsViewModel.listStatus
                 val x3 = app.ui.compose3.F_2.p(callDetailsViewModel1411, impl).value as ListStatus?
-                impl.startReplaceGroup(925928898)
-                var cachedTab = impl.rememberedValue()
+                impl.X(925928898)
+                var cachedTab = impl.M()
                 // The selected tab starts on CALL_INFO and lives in this slot only; it is not kept
                 // in the view model.
                 if (cachedTab === empty) {
                     cachedTab = h0.d_2.R(RecordingPage.CALL_INFO, h0.Q_2.f)
-                    impl.updateRememberedValue(cachedTab)
+                    impl.h0(cachedTab)
                 }
-                val dummy = cachedTab as androidx.compose.runtime.MutableState
-                impl.endReplaceGroup()
+                val dummy = cachedTab as h0.X_2
+                impl.p(false)
                 val someThing24 = dummy.value as RecordingPage?
-                impl.startReplaceGroup(925932872)
-                val effectChanged = impl.changedInstance(callDetailsViewModel)
-                var effect = impl.rememberedValue()
+                impl.X(925932872)
+                val effectChanged = impl.h(callDetailsViewModel)
+                var effect = impl.M()
                 if (effectChanged || effect === empty) {
                     effect = SelectedTabEffect(callDetailsViewModel, dummy, null)
-                    impl.updateRememberedValue(effect)
+                    impl.h0(effect)
                 }
-                impl.endReplaceGroup()
+                impl.p(false)
                 // The tab effect restarts whenever the selected page changes, syncing it into the
                 // view model.
                 h0.d_2.f(effect as Qd.c_2, impl, someThing24)
-                val callItemActions = primary as androidx.navigation.NavHostController
-                val p = callItemActions.currentBackStackEntry
-                val e2 = p?.savedStateHandle
+                val callItemActions = primary as J3.I_2
+                val p = callItemActions.h()
+                val e2 = p?.b()
                 // The refresh flag is read from the previous back stack entry's saved state; every
                 // step may be null when there is no such entry.
                 val futureStorable = e2?.getStateFlow("should_refresh", false)
-                impl.startReplaceGroup(925954970)
+                impl.X(925954970)
                 // The group is opened even when there is no flag, so the slot layout stays the
                 // same either way.
                 val d = if (futureStorable == null) null else h0.d_2.x(futureStorable, impl, 0)
-                impl.endReplaceGroup()
+                impl.p(false)
                 val d3 = d?.value as Boolean?
-                impl.startReplaceGroup(925958091)
-                val refreshInvalid = impl.changed(d) or impl.changedInstance(callDetailsViewModel) or impl.changedInstance(callItemActions)
-                var file = impl.rememberedValue()
+                impl.X(925958091)
+                val refreshInvalid = impl.f(d) or impl.h(callDetailsViewModel) or impl.h(callItemActions)
+                var file = impl.M()
                 if (refreshInvalid || file === empty) {
                     file = RefreshSettingsUpdater(d, callDetailsViewModel, callItemActions, null)
-                    impl.updateRememberedValue(file)
+                    impl.h0(file)
                 }
-                impl.endReplaceGroup()
+                impl.p(false)
                 // Restarted whenever the refresh flag value changes, including to or from null.
                 h0.d_2.f(file as Qd.c_2, impl, d3)
 
@@ -517,9 +518,9 @@ class ScreenLambda2(
                 val aComposer = composer1.value as PlaybackProgress?
                 val aComposerf = callDetailsViewModel.recordingIntent.value as RecordingIntent?
                 val string = x1
-                impl.startReplaceGroup(926003324)
-                val onEventChanged = impl.changedInstance(callDetailsViewModel)
-                var onEventRef = impl.rememberedValue()
+                impl.X(926003324)
+                val onEventChanged = impl.h(callDetailsViewModel)
+                var onEventRef = impl.M()
                 if (onEventChanged || onEventRef === empty) {
                     // Wraps the view model's onEvent method as a function value; the string names
                     // the JVM signature of that method.
@@ -532,69 +533,69 @@ class ScreenLambda2(
                         0,
                         1,
                     )
-                    impl.updateRememberedValue(onEventRef)
+                    impl.h0(onEventRef)
                 }
-                impl.endReplaceGroup()
-                impl.startReplaceGroup(926037731)
-                val navigateUpChanged = impl.changedInstance(callItemActions)
-                var navigateUpRef = impl.rememberedValue()
+                impl.p(false)
+                impl.X(926037731)
+                val navigateUpChanged = impl.h(callItemActions)
+                var navigateUpRef = impl.M()
                 if (navigateUpChanged || navigateUpRef === empty) {
                     // Wraps navigateUp on the nav controller; its Boolean result is ignored by the
                     // caller.
-                    navigateUpRef = NavigateUpReference(0, callItemActions, androidx.navigation.NavHostController::class.java, "navigateUp", "navigateUp()Z", 8, 4)
-                    impl.updateRememberedValue(navigateUpRef)
+                    navigateUpRef = NavigateUpReference(0, callItemActions, J3.I_2::class.java, "navigateUp", "navigateUp()Z", 8, 4)
+                    impl.h0(navigateUpRef)
                 }
                 val kFunction0 = navigateUpRef as Function0<Unit>
-                impl.endReplaceGroup()
+                impl.p(false)
                 val kFunction2 = onEventRef as Function1<Any?, Unit>
-                impl.startReplaceGroup(926005123)
-                var cachedSetter = impl.rememberedValue()
+                impl.X(926005123)
+                var cachedSetter = impl.M()
                 // Built once: the setter writes into the tab state, which itself is never
                 // replaced.
                 if (cachedSetter === empty) {
                     cachedSetter = StateSetter(dummy, 27)
-                    impl.updateRememberedValue(cachedSetter)
+                    impl.h0(cachedSetter)
                 }
                 val askRecordingPermission = cachedSetter as Function1<Any?, Unit>
-                impl.endReplaceGroup()
-                impl.startReplaceGroup(926007243)
-                val swipeInvalid = impl.changedInstance(callDetailsViewModel) or impl.changedInstance(context)
-                var cachedSwipe = impl.rememberedValue()
+                impl.p(false)
+                impl.X(926007243)
+                val swipeInvalid = impl.h(callDetailsViewModel) or impl.h(context)
+                var cachedSwipe = impl.M()
                 if (swipeInvalid || cachedSwipe === empty) {
                     cachedSwipe = ActionRunner(26, callDetailsViewModel, context)
-                    impl.updateRememberedValue(cachedSwipe)
+                    impl.h0(cachedSwipe)
                 }
                 val onallLogSwipeCallBack = cachedSwipe as Function0<Unit>
-                impl.endReplaceGroup()
-                impl.startReplaceGroup(926021679)
-                val recordingChanged = impl.changedInstance(callDetailsViewModel)
+                impl.p(false)
+                impl.X(926021679)
+                val recordingChanged = impl.h(callDetailsViewModel)
                 val callLogCallbacks = secondary as CallLogCallbacks
-                val recordingInvalid = recordingChanged or impl.changed(callLogCallbacks)
-                var cachedRecording = impl.rememberedValue()
+                val recordingInvalid = recordingChanged or impl.f(callLogCallbacks)
+                var cachedRecording = impl.M()
                 if (recordingInvalid || cachedRecording === empty) {
                     cachedRecording = ActionRunner(27, callDetailsViewModel, callLogCallbacks)
-                    impl.updateRememberedValue(cachedRecording)
+                    impl.h0(cachedRecording)
                 }
                 val recordingTypeSelected = cachedRecording as Function0<Unit>
-                impl.endReplaceGroup()
-                impl.startReplaceGroup(926040572)
-                val knownInvalid = impl.changedInstance(callDetailsViewModel) or impl.changedInstance(callItemActions)
-                var cachedKnown = impl.rememberedValue()
+                impl.p(false)
+                impl.X(926040572)
+                val knownInvalid = impl.h(callDetailsViewModel) or impl.h(callItemActions)
+                var cachedKnown = impl.M()
                 if (knownInvalid || cachedKnown === empty) {
                     cachedKnown = ActionRunner(28, callDetailsViewModel, callItemActions)
-                    impl.updateRememberedValue(cachedKnown)
+                    impl.h0(cachedKnown)
                 }
                 val makeThisActivityKnownToOtherApps = cachedKnown as Function0<Unit>
-                impl.endReplaceGroup()
-                impl.startReplaceGroup(926057117)
-                val startChanged = impl.changedInstance(callItemActions)
-                var cachedStart = impl.rememberedValue()
+                impl.p(false)
+                impl.X(926057117)
+                val startChanged = impl.h(callItemActions)
+                var cachedStart = impl.M()
                 if (startChanged || cachedStart === empty) {
                     cachedStart = ViewModelAction(callItemActions, 17)
-                    impl.updateRememberedValue(cachedStart)
+                    impl.h0(cachedStart)
                 }
                 val letOtherAppsStartCallThroughUs = cachedStart as Function0<Unit>
-                impl.endReplaceGroup()
+                impl.p(false)
                 ChannelKt.CallLogDetailsScreen(
                     sl,
                     sm,
@@ -625,10 +626,10 @@ class ScreenLambda2(
             5 -> {
                 // p2 is whether playback is still loading.
                 val isLoading = p2 as Boolean
-                val impl = p3 as androidx.compose.runtime.Composer
-                val companion = androidx.compose.ui.Modifier
+                val impl = p3 as h0.p_2
+                val companion = t0.o_2.a
                 if (isLoading) {
-                    impl.startReplaceGroup(-916790905)
+                    impl.X(-916790905)
                     val indicatorColor = AppColors.Primary
                     val trackColor = AppColors.Outline
                     val modifier: Modifier = androidx.compose.foundation.layout.c_2.e(companion, 1.0f)
@@ -644,26 +645,26 @@ class ScreenLambda2(
                         1,
                         6,
                     )
-                    impl.endReplaceGroup()
+                    impl.p(false)
                 } else {
-                    impl.startReplaceGroup(-916380496)
+                    impl.X(-916380496)
                     val playerState = primary as PlayerProgress
                     val progress = playerState.progress
                     // The slider is disabled only when the player is in the disabled state.
                     val enabled = playerState !is DisabledState
                     val modifier: Modifier = androidx.compose.foundation.layout.c_2.e(companion, 1.0f)
-                    impl.startReplaceGroup(-860841090)
+                    impl.X(-860841090)
                     val onProgressChange = secondary as Function1<Any?, Unit>
-                    val callbackChanged = impl.changed(onProgressChange)
-                    var callback = impl.rememberedValue()
+                    val callbackChanged = impl.f(onProgressChange)
+                    var callback = impl.M()
                     if (callbackChanged || callback === empty) {
                         // Rebuilt only when the outer progress callback changes.
                         callback = ProgressChangeCallback(onProgressChange, 6)
-                        impl.updateRememberedValue(callback)
+                        impl.h0(callback)
                     }
-                    impl.endReplaceGroup()
+                    impl.p(false)
                     SeekBarKt.ProgressSlider(progress, callback as Function1<Any?, Unit>, modifier, enabled, null, impl, 384)
-                    impl.endReplaceGroup()
+                    impl.p(false)
                 }
             }
 
@@ -674,14 +675,14 @@ class ScreenLambda2(
                 val changed = (p4 as Number).toInt()
                 // Same index dirty-check as the conversation row above.
                 val dirty = if ((changed and 0x30) == 0) {
-                    changed or (if ((composer as androidx.compose.runtime.Composer).changed(index)) 32 else 16)
+                    changed or (if ((composer as h0.p_2).d(index)) 32 else 16)
                 } else {
                     changed
                 }
                 if ((dirty and 0x91) == 144) {
-                    val impl = composer as androidx.compose.runtime.Composer
-                    if (impl.skipping) {
-                        impl.skipToGroupEnd()
+                    val impl = composer as h0.p_2
+                    if (impl.D()) {
+                        impl.R()
                         return Unit
                     }
                 }
@@ -691,17 +692,17 @@ class ScreenLambda2(
                     // Selection state is read from the selected key map, so it is part of what
                     // drives recomposition.
                     val u1 = stringBuilderUtils.c.a.containsKey(item.id)
-                    val impl = composer as androidx.compose.runtime.Composer
-                    impl.startReplaceGroup(1988461335)
+                    val impl = composer as h0.p_2
+                    impl.X(1988461335)
                     // The click handler is rebuilt when selection, selection holder or item
                     // changes, so the toggle it captures matches what is shown.
-                    val invalid = impl.changed(u1) or impl.changed(stringBuilderUtils) or impl.changedInstance(item)
-                    var onClick = impl.rememberedValue()
+                    val invalid = impl.g(u1) or impl.f(stringBuilderUtils) or impl.h(item)
+                    var onClick = impl.M()
                     if (invalid || onClick === empty) {
                         onClick = FlagAction(3, stringBuilderUtils, item, u1)
-                        impl.updateRememberedValue(onClick)
+                        impl.h0(onClick)
                     }
-                    impl.endReplaceGroup()
+                    impl.p(false)
                     TextButtonKt.ContactRow(item, u1, onClick as Function0<Unit>, impl, 0)
                     // A divider follows every drawn contact row; none is drawn for missing items.
                     ListUtils.ListDivider(null, AppColors.Outline, 1, 0.0f, impl, 384, 9)

@@ -17,11 +17,14 @@ import app.actions.LaunchAction
 import app.animation.Animations
 import app.animation.Transitions
 import app.components.BadgeButtons
+import app.compose.layout.Arrangements
 import app.compose.layout.ColumnLayouts
 import app.compose.lazy.LazyListStateFactory
 import app.compose.lazy.ScrollEffects
 import app.compose.node.NodeUpdates
+import app.compose.node.UiNodeProperties
 import app.compose.runtime.ComposerUtils
+import app.compose.ui.Alignments
 import app.compose.ui.ComposedModifiers
 import app.compose.util.ComposableLambdas
 import app.groups.GroupHandler
@@ -43,6 +46,7 @@ import app.ui.text.TextStyles
 import theme.AppColors
 import app.ui.util.TypographyLocals
 import app.ui.util.UnitHelpers
+import libnames.*
 
 /**
  * One composable lambda class serves four screens; variant picks the body, and each secondary
@@ -155,11 +159,11 @@ class SearchScreenLambda private constructor(
                     // The sheet takes full width but 90% of the height.
                     val sheetModifier = Modifier.fillMaxWidth(1.0f).fillMaxHeight(0.9f)
                     // Column node emitted inline: measure policy, locals, key hash and modifier.
-                    val measurePolicy = ColumnLayouts.measurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
+                    val measurePolicy = ColumnLayouts.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val columnModifier = ComposedModifiers.materialize(composer, sheetModifier)
-                    val nodeFactory = S0.i_2.b
+                    val nodeFactory = UiNodeProperties.nodeFactory
                     // Nodes are created only when inserting; on recomposition the existing node is
                     // reused and only changed properties are applied.
                     composer.startReusableNode()
@@ -168,15 +172,15 @@ class SearchScreenLambda private constructor(
                     } else {
                         composer.useNode()
                     }
-                    h0.d_2.Z(S0.i_2.g, composer, measurePolicy)
-                    h0.d_2.Z(S0.i_2.f, composer, localMap)
-                    val setKeyHash = S0.i_2.j
+                    ComposerUtils.setNodeProperty(UiNodeProperties.setMeasurePolicy, composer, measurePolicy)
+                    ComposerUtils.setNodeProperty(UiNodeProperties.setLocalMap, composer, localMap)
+                    val setKeyHash = UiNodeProperties.setKeyHash
                     // The key hash is written only on insert or when it differs, avoiding
                     // redundant node updates.
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         NodeUpdates.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    h0.d_2.Z(S0.i_2.d, composer, columnModifier)
+                    ComposerUtils.setNodeProperty(UiNodeProperties.setModifier, composer, columnModifier)
                     TopBars.titleBar(
                         ResourceStrings.stringResource(composer, 2132017282),
                         TextStyles.copy(
@@ -257,30 +261,30 @@ class SearchScreenLambda private constructor(
                     composer.endReplaceGroup()
                     ComposerUtils.launchEffect(effect as Function2<*, *, *>, composer, isScrolling)
                     val sheetModifier = Modifier.fillMaxWidth(1.0f).fillMaxHeight(0.9f)
-                    val arrangement = androidx.compose.foundation.layout.Arrangement.Top
-                    val alignment = androidx.compose.ui.Alignment.Start
+                    val arrangement = Arrangements.top
+                    val alignment = Alignments.start
                     // Outer column node.
                     val measurePolicy = ColumnLayouts.measurePolicy(arrangement, alignment, composer, 0)
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val columnModifier = ComposedModifiers.materialize(composer, sheetModifier)
-                    val nodeFactory = S0.i_2.b
+                    val nodeFactory = UiNodeProperties.nodeFactory
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = S0.i_2.g
-                    h0.d_2.Z(setMeasurePolicy, composer, measurePolicy)
-                    val setLocalMap = S0.i_2.f
-                    h0.d_2.Z(setLocalMap, composer, localMap)
-                    val setKeyHash = S0.i_2.j
+                    val setMeasurePolicy = UiNodeProperties.setMeasurePolicy
+                    ComposerUtils.setNodeProperty(setMeasurePolicy, composer, measurePolicy)
+                    val setLocalMap = UiNodeProperties.setLocalMap
+                    ComposerUtils.setNodeProperty(setLocalMap, composer, localMap)
+                    val setKeyHash = UiNodeProperties.setKeyHash
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         NodeUpdates.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    val setModifier = S0.i_2.d
-                    h0.d_2.Z(setModifier, composer, columnModifier)
+                    val setModifier = UiNodeProperties.setModifier
+                    ComposerUtils.setNodeProperty(setModifier, composer, columnModifier)
                     // Inner column node filling the sheet.
                     val fillModifier = Modifier.fillMaxSize()
                     val innerPolicy = ColumnLayouts.measurePolicy(arrangement, alignment, composer, 0)
@@ -293,12 +297,12 @@ class SearchScreenLambda private constructor(
                     } else {
                         composer.useNode()
                     }
-                    h0.d_2.Z(setMeasurePolicy, composer, innerPolicy)
-                    h0.d_2.Z(setLocalMap, composer, innerLocalMap)
+                    ComposerUtils.setNodeProperty(setMeasurePolicy, composer, innerPolicy)
+                    ComposerUtils.setNodeProperty(setLocalMap, composer, innerLocalMap)
                     if (composer.inserting || composer.rememberedValue() != innerKeyHash) {
                         NodeUpdates.applyKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash)
                     }
-                    h0.d_2.Z(setModifier, composer, innerModifier)
+                    ComposerUtils.setNodeProperty(setModifier, composer, innerModifier)
                     TopBars.titleBar(
                         ResourceStrings.stringResource(composer, 2132018398),
                         TextStyles.copy(
@@ -420,30 +424,30 @@ class SearchScreenLambda private constructor(
                     composer.endReplaceGroup()
                     ComposerUtils.launchEffect(effect as Function2<*, *, *>, composer, isScrolling)
                     val sheetModifier = Modifier.fillMaxWidth(1.0f).fillMaxHeight(0.9f)
-                    val arrangement = androidx.compose.foundation.layout.Arrangement.Top
-                    val alignment = androidx.compose.ui.Alignment.Start
+                    val arrangement = Arrangements.top
+                    val alignment = Alignments.start
                     // Outer column node.
                     val measurePolicy = ColumnLayouts.measurePolicy(arrangement, alignment, composer, 0)
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val columnModifier = ComposedModifiers.materialize(composer, sheetModifier)
-                    val nodeFactory = S0.i_2.b
+                    val nodeFactory = UiNodeProperties.nodeFactory
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = S0.i_2.g
-                    h0.d_2.Z(setMeasurePolicy, composer, measurePolicy)
-                    val setLocalMap = S0.i_2.f
-                    h0.d_2.Z(setLocalMap, composer, localMap)
-                    val setKeyHash = S0.i_2.j
+                    val setMeasurePolicy = UiNodeProperties.setMeasurePolicy
+                    ComposerUtils.setNodeProperty(setMeasurePolicy, composer, measurePolicy)
+                    val setLocalMap = UiNodeProperties.setLocalMap
+                    ComposerUtils.setNodeProperty(setLocalMap, composer, localMap)
+                    val setKeyHash = UiNodeProperties.setKeyHash
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         NodeUpdates.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    val setModifier = S0.i_2.d
-                    h0.d_2.Z(setModifier, composer, columnModifier)
+                    val setModifier = UiNodeProperties.setModifier
+                    ComposerUtils.setNodeProperty(setModifier, composer, columnModifier)
                     // Inner column node filling the sheet.
                     val fillModifier = Modifier.fillMaxSize()
                     val innerPolicy = ColumnLayouts.measurePolicy(arrangement, alignment, composer, 0)
@@ -456,12 +460,12 @@ class SearchScreenLambda private constructor(
                     } else {
                         composer.useNode()
                     }
-                    h0.d_2.Z(setMeasurePolicy, composer, innerPolicy)
-                    h0.d_2.Z(setLocalMap, composer, innerLocalMap)
+                    ComposerUtils.setNodeProperty(setMeasurePolicy, composer, innerPolicy)
+                    ComposerUtils.setNodeProperty(setLocalMap, composer, innerLocalMap)
                     if (composer.inserting || composer.rememberedValue() != innerKeyHash) {
                         NodeUpdates.applyKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash)
                     }
-                    h0.d_2.Z(setModifier, composer, innerModifier)
+                    ComposerUtils.setNodeProperty(setModifier, composer, innerModifier)
                     TopBars.titleBar(
                         ResourceStrings.stringResource(composer, 2132018396),
                         TextStyles.copy(

@@ -12,6 +12,7 @@ import app.design.Fields
 import app.graphics.IconImage
 import app.interaction.InteractionTracker
 import kotlin.jvm.internal.Lambda
+import libnames.*
 
 /**
  * Recomposition callback for composables that take a modifier and an enabled flag;
@@ -94,7 +95,7 @@ class ComposableContent private constructor(
                 body as Function3<*, *, *, *>,
                 trailing as () -> Unit,
                 composer,
-                h0.d_2.d0(flags or 1),
+                ChangeFlags.update(flags or 1),
             )
             1 -> ActionButtons.ActionButton(
                 values as IconImage,
@@ -104,7 +105,7 @@ class ComposableContent private constructor(
                 body as InteractionTracker,
                 trailing as ActionColors,
                 composer,
-                h0.d_2.d0(flags or 1),
+                ChangeFlags.update(flags or 1),
             )
             // The slot order here differs from the argument order: trailing is passed fourth from
             // last and body last, matching how the kind-2 constructor stored them.
@@ -116,7 +117,7 @@ class ComposableContent private constructor(
                 trailing as InteractionTracker,
                 body as Function3<*, *, *, *>,
                 composer,
-                h0.d_2.d0(flags or 1),
+                ChangeFlags.update(flags or 1),
             )
             else -> Fields.Field(
                 modifier,
@@ -126,7 +127,7 @@ class ComposableContent private constructor(
                 body as Function3<*, *, *, *>,
                 trailing as Function3<*, *, *, *>,
                 composer,
-                h0.d_2.d0(flags or 1),
+                ChangeFlags.update(flags or 1),
             )
         }
     }

@@ -3,7 +3,7 @@ package app.ui.compose2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.compose.flags.ChangeFlags
-import androidx.compose.runtime.internal.ComposableLambda
+import app.compose.util.ComposableBlock
 import app.design.DesignColors
 import app.design.DesignShapes
 import app.design.DesignTheme
@@ -20,6 +20,7 @@ import app.window.DialogSpec
 import io.intercom.android.sdk.m5.conversation.states.ExpandedTeamPresenceStateV2
 import io.intercom.android.sdk.m5.conversation.states.TeamPresenceState
 import kotlin.jvm.internal.Lambda
+import libnames.*
 
 /**
  * Recomposition callback for composables with four captured arguments;
@@ -49,17 +50,17 @@ class ComposableSlot private constructor(
      * For kind 5 the typography is stored in the modifier slot and the colors and shapes in state
      * and callback, so the field names do not describe their contents here.
      */
-    constructor(colors: DesignColors, shapes: DesignShapes, typography: DesignTypography, content: ComposableLambda, flags: Int) :
+    constructor(colors: DesignColors, shapes: DesignShapes, typography: DesignTypography, content: ComposableBlock, flags: Int) :
         this(5, typography, colors, shapes, content, flags)
 
-    constructor(onDismiss: () -> Unit, modifier: Modifier, spec: DialogSpec, content: ComposableLambda, flags: Int) :
+    constructor(onDismiss: () -> Unit, modifier: Modifier, spec: DialogSpec, content: ComposableBlock, flags: Int) :
         this(4, modifier, spec, onDismiss, content, flags)
 
     /**
      * For kind 6 the anchor occupies the modifier slot and is cast back to SheetAnchor in the else
      * branch.
      */
-    constructor(onDismiss: () -> Unit, model: SheetModel, anchor: SheetAnchor, content: ComposableLambda, flags: Int) :
+    constructor(onDismiss: () -> Unit, model: SheetModel, anchor: SheetAnchor, content: ComposableBlock, flags: Int) :
         this(6, anchor, model, onDismiss, content, flags)
 
     /**
@@ -74,7 +75,7 @@ class ComposableSlot private constructor(
                 modifier as Modifier,
                 values as Function1<*, *>,
                 composer,
-                h0.d_2.d0(flags or 1),
+                ChangeFlags.update(flags or 1),
             )
             // In kind 1 the callback slot holds a String and values holds the expanded presence
             // state, so these slots carry data rather than functions.
@@ -84,47 +85,47 @@ class ComposableSlot private constructor(
                 callback as String,
                 values as ExpandedTeamPresenceStateV2,
                 composer,
-                h0.d_2.d0(flags or 1),
+                ChangeFlags.update(flags or 1),
             )
             2 -> Widgets.Selectable(
                 modifier as Modifier,
                 state as SelectionModel,
                 callback as Function1<*, *>,
-                values as ComposableLambda,
+                values as ComposableBlock,
                 composer,
-                h0.d_2.d0(flags or 1),
+                ChangeFlags.update(flags or 1),
             )
             3 -> io.sentry.config.a_2.m(
                 modifier as Modifier,
                 state as OptionList,
                 callback as Function1<*, *>,
-                values as ComposableLambda,
+                values as ComposableBlock,
                 composer,
-                h0.d_2.d0(flags or 1),
+                ChangeFlags.update(flags or 1),
             )
             4 -> Dialogs.Dialog(
                 callback as () -> Unit,
                 modifier as Modifier,
                 state as DialogSpec,
-                values as ComposableLambda,
+                values as ComposableBlock,
                 composer,
-                h0.d_2.d0(flags or 1),
+                ChangeFlags.update(flags or 1),
             )
             5 -> DesignTheme.Apply(
                 state as DesignColors,
                 callback as DesignShapes,
                 modifier as DesignTypography,
-                values as ComposableLambda,
+                values as ComposableBlock,
                 composer,
-                h0.d_2.d0(flags or 1),
+                ChangeFlags.update(flags or 1),
             )
             else -> Surfaces.Sheet(
                 callback as () -> Unit,
                 state as SheetModel,
                 modifier as SheetAnchor,
-                values as ComposableLambda,
+                values as ComposableBlock,
                 composer,
-                h0.d_2.d0(flags or 1),
+                ChangeFlags.update(flags or 1),
             )
         }
     }

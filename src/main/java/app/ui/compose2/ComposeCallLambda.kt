@@ -3,10 +3,11 @@ package app.ui.compose2
 import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.runtime.MutableState
+import h0.X_2
 import kotlin.jvm.internal.Lambda
 import y.P_2
-import androidx.compose.animation.core.Transition
+import y.y0_2
+import libnames.*
 
 // Recomposition callbacks that re-invoke a composable with updated changed flags; [branch] picks the target.
 class ComposeCallLambda private constructor(
@@ -39,7 +40,7 @@ class ComposeCallLambda private constructor(
     ) : this(branch, target, modifier, changedFlags, onClick, state, content)
 
     constructor(
-        target: androidx.compose.runtime.internal.ComposableLambda,
+        target: p0.a_2,
         onClick: Any?,
         modifier: Any?,
         state: Any?,
@@ -49,10 +50,10 @@ class ComposeCallLambda private constructor(
 
     constructor(
         target: P_2,
-        onClick: MutableState,
+        onClick: X_2,
         state: ScrollState,
         modifier: Modifier,
-        content: androidx.compose.runtime.internal.ComposableLambda,
+        content: p0.a_2,
         changedFlags: Int
     ) : this(1, target, modifier, changedFlags, onClick, state, content)
 
@@ -74,8 +75,8 @@ class ComposeCallLambda private constructor(
                 val composer = o as Composer
                 (o1 as Number).toInt()
                 val d0 = h0.d_2.d0(changedFlags or 1)
-                val a = content as androidx.compose.runtime.internal.ComposableLambda
-                W.G1_2.a(target as P_2, onClick as MutableState, state as ScrollState, modifier as Modifier, a, composer, d0)
+                val a = content as p0.a_2
+                W.G1_2.a(target as P_2, onClick as X_2, state as ScrollState, modifier as Modifier, a, composer, d0)
                 return Unit
             }
             2 -> {
@@ -86,7 +87,7 @@ class ComposeCallLambda private constructor(
                 val i = h0.d_2.d0(changedFlags) or 1
                 val k = state
                 val o2 = content
-                (target as androidx.compose.runtime.internal.ComposableLambda).invoke(onClick, modifier, k, o2, composer, i)
+                (target as p0.a_2).e(onClick, modifier, k, o2, composer, i)
                 return Unit
             }
             3 -> {
@@ -102,10 +103,10 @@ class ComposeCallLambda private constructor(
                 val composer = o as Composer
                 (o1 as Number).toInt()
                 val d0 = h0.d_2.d0(changedFlags or 1)
-                val a = content as androidx.compose.runtime.internal.ComposableLambda
+                val a = content as p0.a_2
                 // Default branch covers every branch number not handled above, including any value
                 // passed beyond 3.
-                i1.d_2.g(target as Transition, modifier as Modifier, onClick as y.C_2, state as Function1<*, *>, a, composer, d0)
+                i1.d_2.g(target as y0_2, modifier as Modifier, onClick as y.C_2, state as Function1<*, *>, a, composer, d0)
                 return Unit
             }
         }

@@ -24,13 +24,14 @@ import androidx.compose.ui.Modifier
 import ce.G_2
 import ce.J_2
 import d0.a5_2
-import androidx.compose.runtime.MutableState
+import h0.X_2
 import i5.P_2
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import lambdas.ViewContentLambda
 import y.i0_2
-import androidx.compose.animation.core.Transition
+import y.y0_2
+import libnames.*
 
 // Several two-argument lambdas share this class; [branch] selects which body runs.
 class ComposeSwitchLambda private constructor(
@@ -43,7 +44,7 @@ class ComposeSwitchLambda private constructor(
     constructor(state: ViewContext, modifier: Modifier, content: Function1<*, *>) :
         this(0, state, modifier, content)
 
-    constructor(modifier: Modifier, state: c0_2, content: androidx.compose.runtime.internal.ComposableLambda) :
+    constructor(modifier: Modifier, state: c0_2, content: p0.a_2) :
         this(4, state, modifier, content)
 
     override fun invoke(o1: Any?, o2: Any?): Any? {
@@ -53,8 +54,8 @@ class ComposeSwitchLambda private constructor(
                 // The low two bits of the changed argument equal 2 only when nothing changed; if
                 // the composer also reports it may skip, the body is skipped and the earlier
                 // output is kept.
-                if (((o2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
-                    composer.skipToGroupEnd()
+                if (((o2 as Number).toInt() and 3) == 2 && (composer as h0.p_2).D()) {
+                    composer.R()
                 } else {
                     val lambda = content as Function1<*, *>
                     val viewContext = state as ViewContext
@@ -82,7 +83,7 @@ class ComposeSwitchLambda private constructor(
             2 -> {
                 val floatValue = (o1 as Number).toFloat()
                 (o2 as Number).toFloat()
-                val i1 = content as androidx.navigation.NavBackStackEntry
+                val i1 = content as J3.m_2
                 val h1 = modifier as i0_2
                 val w = w_2(floatValue, h1, i1, null)
                 J_2.C(state as G_2, null, null, w, 3)
@@ -90,11 +91,11 @@ class ComposeSwitchLambda private constructor(
             }
             3 -> {
                 val composer = o1 as Composer
-                if (((o2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
-                    composer.skipToGroupEnd()
+                if (((o2 as Number).toInt() and 3) == 2 && (composer as h0.p_2).D()) {
+                    composer.R()
                 } else {
                     val g1 = state as T0.w_2
-                    val i1 = content as androidx.compose.runtime.internal.ComposableLambda
+                    val i1 = content as p0.a_2
                     o0_2.a(g1, modifier as f0_2, i1, composer, 0)
                 }
                 return Unit
@@ -105,12 +106,12 @@ class ComposeSwitchLambda private constructor(
                 // return can share it.
                 val i1 = (o2 as Number).toInt() and 3
                 val a = Unit
-                if (i1 == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
-                    composer.skipToGroupEnd()
+                if (i1 == 2 && (composer as h0.p_2).D()) {
+                    composer.R()
                     return a
                 }
                 val g1 = state as c0_2
-                var a1: Modifier = androidx.compose.ui.Modifier
+                var a1: Modifier = t0.o_2.a
                 val z = z_2(g1, 3)
                 val modifierA = androidx.compose.ui.focus.a_2.b(
                     androidx.compose.ui.focus.a_2.a(
@@ -139,16 +140,16 @@ class ComposeSwitchLambda private constructor(
                 val modifier3 = modifier2.then(a1)
                 // The caller's modifier comes first, so it wraps all of the modifiers built here.
                 val modifier4 = (modifier as Modifier).then(modifier3)
-                val i2 = content as androidx.compose.runtime.internal.ComposableLambda
+                val i2 = content as p0.a_2
                 e0_2.g(modifier4, p0.b_2.c(1375295262, S_2(12, i2, g1), composer), composer, 48)
                 return a
             }
             5 -> {
                 val composer = o1 as Composer
-                if (((o2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
-                    composer.skipToGroupEnd()
+                if (((o2 as Number).toInt() and 3) == 2 && (composer as h0.p_2).D()) {
+                    composer.R()
                 } else {
-                    val k0 = m0_2.a.a(A0.z_2.d(((state as MutableState).value as androidx.compose.ui.graphics.Color).value.toLong()))
+                    val k0 = m0_2.a.a(A0.z_2.d(((state as X_2).value as A0.z_2).a))
                     val h1 = modifier as PaddingValues
                     val i1 = content as Function3<*, *, *, *>
                     h0.d_2.a(k0, p0.b_2.c(-1699085201, W.X_2(h1, i1, 1), composer), composer, 56)
@@ -171,14 +172,14 @@ class ComposeSwitchLambda private constructor(
             }
             else -> {
                 val composer = o1 as Composer
-                if (((o2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
-                    composer.skipToGroupEnd()
+                if (((o2 as Number).toInt() and 3) == 2 && (composer as h0.p_2).D()) {
+                    composer.R()
                 } else {
-                    val a = androidx.compose.ui.Modifier
-                    val g1 = state as Transition
+                    val a = t0.o_2.a
+                    val g1 = state as y0_2
                     val modifierA = t0.a_2.b(a, S0_2(g1, 8))
                     val k = H.t_2.e(t0.b_2.a, false)
-                    val p1 = composer as androidx.compose.runtime.Composer
+                    val p1 = composer as h0.p_2
                     val i1 = app.font.scale.P
                     val localMap = p1.currentCompositionLocalMap
                     val modifier1 = t0.a_2.d(composer, modifierA)
@@ -202,7 +203,7 @@ class ComposeSwitchLambda private constructor(
                     }
                     h0.d_2.Z(S0.i_2.d, composer, modifier1)
                     val integer = 6
-                    (modifier as androidx.compose.runtime.internal.ComposableLambda).invoke(content as a5_2, composer, integer)
+                    (modifier as p0.a_2).invoke(content as a5_2, composer, integer)
                     p1.endNode()
                 }
                 return Unit

@@ -135,6 +135,7 @@ import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.pow
 import kotlin.math.roundToInt
+import libnames.*
 
 abstract class ComposeSections {
 

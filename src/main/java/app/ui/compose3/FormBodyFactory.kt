@@ -5,9 +5,9 @@ import A0.Y
 import H.E0_2
 import H.I0_2
 import T0.o0_2
-import androidx.compose.material.SnackbarHostState
+import W.W2_2
 import W.o4_2
-import androidx.compose.material.Typography
+import W.p4_2
 import W.q4_2
 import W.t1_2
 import W.x2_2
@@ -62,11 +62,12 @@ import app.ui.state.StateViews
 import theme.AppColors
 import ce.J_2
 import h0.Q_2
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.MutableState
+import h0.X_2
+import h0.e0_2
 import java.nio.ByteBuffer
 import kotlin.coroutines.coroutineContext
 import org.json.JSONArray
+import libnames.*
 
 /**
  * Holder for static helpers in the companion; each subclass supplies only describe().
@@ -262,70 +263,70 @@ abstract class FormBodyFactory {
             composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as androidx.compose.runtime.Composer
-            composerImpl.startRestartGroup(1074100001)
+            val composerImpl = composer as h0.p_2
+            composerImpl.Z(1074100001)
             // When a slot is zero, the argument is checked here and 4 (changed) or 2 (same) is
             // written into the slot. For contacts, bit 3 of changed selects comparison with
             // composerImpl.h instead of composerImpl.f.
             var dirty = if ((changed and 6) == 0) {
-                (if (if ((changed and 8) == 0) composerImpl.changed(contacts) else composerImpl.changedInstance(contacts)) 4 else 2) or changed
+                (if (if ((changed and 8) == 0) composerImpl.f(contacts) else composerImpl.h(contacts)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.changed(canSendMessage)) 32 else 16)
+                dirty = dirty or (if (composerImpl.g(canSendMessage)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.changed(showActions)) 256 else 128)
+                dirty = dirty or (if (composerImpl.g(showActions)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(onContactClicked)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.h(onContactClicked)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(navigateToOneOnOneConversation)) 16384 else 8192)
+                dirty = dirty or (if (composerImpl.h(navigateToOneOnOneConversation)) 16384 else 8192)
             }
             // 9362 is 2 + 16 + 128 + 1024 + 8192, the "same" bit of all five slots with bit 0
-            // clear. Only in that case, and when composerImpl.skipping is true, is the body skipped.
-            if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
+            // clear. Only in that case, and when composerImpl.D() is true, is the body skipped.
+            if ((dirty and 0x2493) == 9362 && composerImpl.D()) {
+                composerImpl.R()
             } else {
-                val focusManager = composerImpl.consume(o0_2.g) as androidx.compose.ui.focus.FocusManager
+                val focusManager = composerImpl.k(o0_2.g) as y0.i_2
                 val listState = I.G_2.a(0, composerImpl, 3)
                 val isScrolling = com.amplifyframework.storage.s3.transfer.worker.a_2.e(listState.i, composerImpl, -1080397062)
-                val scrollChanged = composerImpl.changed(listState) or composerImpl.changedInstance(focusManager)
+                val scrollChanged = composerImpl.f(listState) or composerImpl.h(focusManager)
                 // The scroll effect is rebuilt when listState or focusManager changes, or on the
                 // first pass when the slot still holds `empty`.
-                var scrollEffect = composerImpl.rememberedValue()
+                var scrollEffect = composerImpl.M()
                 val empty = h0.l.a
                 if (scrollChanged || scrollEffect === empty) {
                     scrollEffect = ContactListScrollEffect(listState, focusManager, null)
-                    composerImpl.updateRememberedValue(scrollEffect)
+                    composerImpl.h0(scrollEffect)
                 }
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 h0.d_2.f(scrollEffect as Qd.c_2, composerImpl, isScrolling)
-                composerImpl.startReplaceGroup(-1080387747)
+                composerImpl.X(-1080387747)
                 // The content lambda is rebuilt when any argument slot reports a change. For
-                // contacts, the flag is also true when bit 3 is set and composerImpl.changedInstance(contacts)
+                // contacts, the flag is also true when bit 3 is set and composerImpl.h(contacts)
                 // reports a change.
-                val contentChanged = (if ((dirty and 0xe) != 4 && ((dirty and 8) == 0 || !composerImpl.changedInstance(contacts))) 0 else 1) or
+                val contentChanged = (if ((dirty and 0xe) != 4 && ((dirty and 8) == 0 || !composerImpl.h(contacts))) 0 else 1) or
                         (if ((dirty and 0x380) == 256) 1 else 0) or
                         (if ((dirty and 0x70) == 32) 1 else 0) or
                         (if ((dirty and 0x1c00) == 2048) 1 else 0) or
                         (if ((dirty and 0xe000) != 16384) 0 else 1)
-                var content = composerImpl.rememberedValue()
+                var content = composerImpl.M()
                 if (contentChanged != 0 || content === empty) {
                     content = ContactListContent(contacts, showActions, canSendMessage, onContactClicked, navigateToOneOnOneConversation)
-                    composerImpl.updateRememberedValue(content)
+                    composerImpl.h0(content)
                 }
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 I8.a_2.h(androidx.compose.foundation.layout.c_2.c, listState, null, false, null, t0.b_2.D, null, false,
                     content as Function1<*, *>, composerImpl, 196614, 220)
             }
             // The recompose lambda captures the original arguments and the incoming changed value,
             // not dirty.
-            val scope = composerImpl.endRestartGroup()
+            val scope = composerImpl.u()
             if (scope != null) {
-                scope.updateScope(ContactListRecompose(contacts, canSendMessage, showActions, onContactClicked,
+                scope.d = ContactListRecompose(contacts, canSendMessage, showActions, onContactClicked,
                     navigateToOneOnOneConversation, changed, 1))
             }
         }
@@ -344,32 +345,32 @@ abstract class FormBodyFactory {
             composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as androidx.compose.runtime.Composer
-            composerImpl.startRestartGroup(1688654252)
-            var dirty = if ((changed and 6) == 0) (if (composerImpl.changedInstance(contact)) 4 else 2) or changed else changed
+            val composerImpl = composer as h0.p_2
+            composerImpl.Z(1688654252)
+            var dirty = if ((changed and 6) == 0) (if (composerImpl.h(contact)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.changed(canSendMessage)) 32 else 16)
+                dirty = dirty or (if (composerImpl.g(canSendMessage)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.changed(showActions)) 256 else 128)
+                dirty = dirty or (if (composerImpl.g(showActions)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(onContactClicked)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.h(onContactClicked)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(sendMessage)) 16384 else 8192)
+                dirty = dirty or (if (composerImpl.h(sendMessage)) 16384 else 8192)
             }
-            if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
+            if ((dirty and 0x2493) == 9362 && composerImpl.D()) {
+                composerImpl.R()
             } else {
-                val baseModifier = androidx.compose.ui.Modifier
-                composerImpl.startReplaceGroup(-1775296947)
-                val remembered = composerImpl.rememberedValue()
+                val baseModifier = t0.o_2.a
+                composerImpl.X(-1775296947)
+                val remembered = composerImpl.M()
                 val empty = h0.l.a
                 // The interaction source is created once and reused on every later pass.
                 val interactionSource = (if (remembered === empty)
-                    com.amplifyframework.storage.s3.transfer.worker.a_2.c(composerImpl) else remembered) as androidx.compose.foundation.interaction.MutableInteractionSource
-                composerImpl.endReplaceGroup()
+                    com.amplifyframework.storage.s3.transfer.worker.a_2.c(composerImpl) else remembered) as G.k_2
+                composerImpl.p(false)
                 // This row always passes an indication. The phone book and team rows drop theirs
                 // when showIndication is false.
                 val clickableModifier = androidx.compose.foundation.a_2.f(baseModifier, interactionSource,
@@ -377,50 +378,51 @@ abstract class FormBodyFactory {
                 val padding = 16f
                 val rowModifier = androidx.compose.foundation.layout.a_2.k(clickableModifier, padding)
                 val rowPolicy = E0_2.b(H.m_2.a, t0.b_2.k, composerImpl, 48)
-                val rowHash = composerImpl.compoundKeyHash
-                val rowLocals = composerImpl.currentCompositionLocalMap
+                val rowHash = composerImpl.P
+                val rowLocals = composerImpl.m()
                 val rowMaterialized = t0.a_2.d(composerImpl, rowModifier)
                 val constructor = S0.i_2.b
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) composerImpl.createNode(constructor) else composerImpl.useNode()
+                composerImpl.b0()
+                if (composerImpl.O) composerImpl.l(constructor) else composerImpl.k0()
                 val setMeasurePolicy = S0.i_2.g
                 h0.d_2.Z(setMeasurePolicy, composerImpl, rowPolicy)
                 val setCompositionLocals = S0.i_2.f
                 h0.d_2.Z(setCompositionLocals, composerImpl, rowLocals)
                 val setCompositeHash = S0.i_2.j
-                if (composerImpl.inserting || composerImpl.rememberedValue() != rowHash) {
+                if (composerImpl.O || composerImpl.M() != rowHash) {
                     S3.u_2.t(rowHash, composerImpl, rowHash, setCompositeHash)
                 }
                 val setModifier = S0.i_2.d
                 h0.d_2.Z(setModifier, composerImpl, rowMaterialized)
                 val rowScope = I0_2.a
                 d5.c_2.f(null, contact.avatarText, 0L, 0L, 0L, composerImpl, 0, 29)
-                val columnModifier = with(rowScope) { androidx.compose.foundation.layout.a_2.o(baseModifier, padding, 0.0f, 0.0f, 0.0f, 14).weight(1.0f, true) }
+                val columnModifier = rowScope.a(androidx.compose.foundation.layout.a_2.o(baseModifier, padding, 0.0f, 0.0f, 0.0f, 14),
+                    1.0f, true)
                 val columnPolicy = H.B_2.a(H.m_2.e, t0.b_2.C, composerImpl, 6)
-                val columnHash = composerImpl.compoundKeyHash
-                val columnLocals = composerImpl.currentCompositionLocalMap
+                val columnHash = composerImpl.P
+                val columnLocals = composerImpl.m()
                 val columnMaterialized = t0.a_2.d(composerImpl, columnModifier)
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) composerImpl.createNode(constructor) else composerImpl.useNode()
+                composerImpl.b0()
+                if (composerImpl.O) composerImpl.l(constructor) else composerImpl.k0()
                 h0.d_2.Z(setMeasurePolicy, composerImpl, columnPolicy)
                 h0.d_2.Z(setCompositionLocals, composerImpl, columnLocals)
-                if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
+                if (composerImpl.O || composerImpl.M() != columnHash) {
                     S3.u_2.t(columnHash, composerImpl, columnHash, setCompositeHash)
                 }
                 h0.d_2.Z(setModifier, composerImpl, columnMaterialized)
                 val typography = q4_2.b
-                val titleStyle = (composerImpl.consume(typography) as Typography).body2
+                val titleStyle = (composerImpl.k(typography) as p4_2).j
                 val titleWeight = g1.y_2.c
                 o4_2.b(contact.name, null, AppColors.titleText, 0L, null, titleWeight, null, 0L, null, null, 0L, 2, false, 1, 0,
                     null, titleStyle, composerImpl, 196608, 3120, 55258)
-                val subtitleStyle = (composerImpl.consume(typography) as Typography).caption
+                val subtitleStyle = (composerImpl.k(typography) as p4_2).l_2
                 o4_2.b(contact.phoneNumber, null, AppColors.subtitleText, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
                     null, subtitleStyle, composerImpl, 0, 3120, 55290)
-                composerImpl.endNode()
-                composerImpl.startReplaceGroup(1705778477)
+                composerImpl.p(true)
+                composerImpl.X(1705778477)
                 if (showActions) {
-                    val context = composerImpl.consume(androidx.compose.ui.platform.LocalContext) as Context
-                    composerImpl.startReplaceGroup(1705780689)
+                    val context = composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context
+                    composerImpl.X(1705780689)
                     if (canSendMessage) {
                         // Moves sendMessage's slot from bits 13–15 down to bits 1–3, the slot of
                         // the first parameter of t1_2.a. 0x6000 writes 0b011 into the fifth slot,
@@ -428,73 +430,74 @@ abstract class FormBodyFactory {
                         t1_2.a(sendMessage, null, false, null, ContactsComposableSingletons.sendMessageIcon, composerImpl,
                             ((dirty shr 12) and 0xe) or 0x6000, 14)
                     }
-                    composerImpl.endReplaceGroup()
-                    composerImpl.startReplaceGroup(1705795293)
+                    composerImpl.p(false)
+                    composerImpl.X(1705795293)
                     // ContactActions is rebuilt only when the Context or the contact changes.
-                    val actionChanged = composerImpl.changedInstance(context) or composerImpl.changedInstance(contact)
-                    var contactAction = composerImpl.rememberedValue()
+                    val actionChanged = composerImpl.h(context) or composerImpl.h(contact)
+                    var contactAction = composerImpl.M()
                     if (actionChanged || contactAction === empty) {
                         contactAction = ContactActions(6, context, contact)
-                        composerImpl.updateRememberedValue(contactAction)
+                        composerImpl.h0(contactAction)
                     }
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(false)
                     t1_2.a(contactAction as Function0<*>, null, false, null, ContactsComposableSingletons.contactActionIcon,
                         composerImpl, 24576, 14)
                 }
-                composerImpl.endReplaceGroup()
-                composerImpl.endNode()
+                composerImpl.p(false)
+                composerImpl.p(true)
                 d5.c_2.d(null, AppColors.divider, 1f, 0.0f, composerImpl, 384, 9)
             }
-            val scope = composerImpl.endRestartGroup()
+            val scope = composerImpl.u()
             if (scope != null) {
-                scope.updateScope(ContactListRecompose(contact, canSendMessage, showActions, onContactClicked, sendMessage, changed, 2))
+                scope.d = ContactListRecompose(contact, canSendMessage, showActions, onContactClicked, sendMessage, changed, 2)
             }
         }
 
         @JvmStatic
         fun ContactRowPlaceholder(modifier: Modifier?, composer: Composer, changed: Int) {
-            val composerImpl = composer as androidx.compose.runtime.Composer
-            composerImpl.startRestartGroup(1556416065)
+            val composerImpl = composer as h0.p_2
+            composerImpl.Z(1556416065)
             // changed is OR-ed with 6, so the modifier slot never causes work. The skip test looks
-            // only at bit 0 and composerImpl.skipping.
+            // only at bit 0 and composerImpl.D().
             val placeholderModifier: Modifier?
-            if (((changed or 6) and 3) == 2 && composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
+            if (((changed or 6) and 3) == 2 && composerImpl.D()) {
+                composerImpl.R()
                 placeholderModifier = modifier
             } else {
-                val baseModifier = androidx.compose.ui.Modifier
+                val baseModifier = t0.o_2.a
                 placeholderModifier = baseModifier
                 val size = 20f
                 val rowModifier = androidx.compose.foundation.layout.a_2.k(baseModifier, size)
                 val rowPolicy = E0_2.b(H.m_2.a, t0.b_2.k, composerImpl, 48)
-                val rowHash = composerImpl.compoundKeyHash
-                val rowLocals = composerImpl.currentCompositionLocalMap
+                val rowHash = composerImpl.P
+                val rowLocals = composerImpl.m()
                 val rowMaterialized = t0.a_2.d(composerImpl, rowModifier)
                 val constructor = S0.i_2.b
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) composerImpl.createNode(constructor) else composerImpl.useNode()
+                composerImpl.b0()
+                if (composerImpl.O) composerImpl.l(constructor) else composerImpl.k0()
                 val setMeasurePolicy = S0.i_2.g
                 h0.d_2.Z(setMeasurePolicy, composerImpl, rowPolicy)
                 val setCompositionLocals = S0.i_2.f
                 h0.d_2.Z(setCompositionLocals, composerImpl, rowLocals)
                 val setCompositeHash = S0.i_2.j
-                if (composerImpl.inserting || composerImpl.rememberedValue() != rowHash) {
+                if (composerImpl.O || composerImpl.M() != rowHash) {
                     S3.u_2.t(rowHash, composerImpl, rowHash, setCompositeHash)
                 }
                 val setModifier = S0.i_2.d
                 h0.d_2.Z(setModifier, composerImpl, rowMaterialized)
                 val rowScope = I0_2.a
                 p4.f_2.k(null, 0.0f, composerImpl, 0, 3)
-                val columnModifier = with(rowScope) { androidx.compose.foundation.layout.a_2.o(baseModifier, 16f, 0.0f, 0.0f, 0.0f, 14).weight(1.0f, true) }
+                val columnModifier = rowScope.a(androidx.compose.foundation.layout.a_2.o(baseModifier, 16f, 0.0f, 0.0f, 0.0f, 14),
+                    1.0f, true)
                 val columnPolicy = H.B_2.a(H.m_2.e, t0.b_2.C, composerImpl, 6)
-                val columnHash = composerImpl.compoundKeyHash
-                val columnLocals = composerImpl.currentCompositionLocalMap
+                val columnHash = composerImpl.P
+                val columnLocals = composerImpl.m()
                 val columnMaterialized = t0.a_2.d(composerImpl, columnModifier)
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) composerImpl.createNode(constructor) else composerImpl.useNode()
+                composerImpl.b0()
+                if (composerImpl.O) composerImpl.l(constructor) else composerImpl.k0()
                 h0.d_2.Z(setMeasurePolicy, composerImpl, columnPolicy)
                 h0.d_2.Z(setCompositionLocals, composerImpl, columnLocals)
-                if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
+                if (composerImpl.O || composerImpl.M() != columnHash) {
                     S3.u_2.t(columnHash, composerImpl, columnHash, setCompositeHash)
                 }
                 h0.d_2.Z(setModifier, composerImpl, columnMaterialized)
@@ -503,12 +506,12 @@ abstract class FormBodyFactory {
                 p4.f_2.l(androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.e(
                     androidx.compose.foundation.layout.a_2.o(baseModifier, 0.0f, 8f, 0.0f, 0.0f, 13), 0.5f), 10f),
                     0.0f, composerImpl, 6)
-                composerImpl.endNode()
-                composerImpl.endNode()
+                composerImpl.p(true)
+                composerImpl.p(true)
             }
-            val scope = composerImpl.endRestartGroup()
+            val scope = composerImpl.u()
             if (scope != null) {
-                scope.updateScope(PlaceholderRecompose(placeholderModifier, changed, 4))
+                scope.d = PlaceholderRecompose(placeholderModifier, changed, 4)
             }
         }
 
@@ -535,32 +538,32 @@ abstract class FormBodyFactory {
             changed1: Int,
             defaults: Int
         ) {
-            val composerImpl = composer as androidx.compose.runtime.Composer
-            composerImpl.startRestartGroup(269634507)
-            var dirty = if ((changed and 6) == 0) (if (composerImpl.changed(modifier)) 4 else 2) or changed else changed
+            val composerImpl = composer as h0.p_2
+            composerImpl.Z(269634507)
+            var dirty = if ((changed and 6) == 0) (if (composerImpl.f(modifier)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(contactViewModel)) 32 else 16)
+                dirty = dirty or (if (composerImpl.h(contactViewModel)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.changed(canSendMessage)) 256 else 128)
+                dirty = dirty or (if (composerImpl.g(canSendMessage)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(onContactClicked)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.h(onContactClicked)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(onTeammateClicked)) 16384 else 8192)
+                dirty = dirty or (if (composerImpl.h(onTeammateClicked)) 16384 else 8192)
             }
             if ((changed and 0x30000) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(onPhoneContactClicked)) 131072 else 65536)
+                dirty = dirty or (if (composerImpl.h(onPhoneContactClicked)) 131072 else 65536)
             }
             if ((changed and 0x180000) == 0) {
-                dirty = dirty or (if (composerImpl.changed(showPhoneBookActions)) 1048576 else 524288)
+                dirty = dirty or (if (composerImpl.g(showPhoneBookActions)) 1048576 else 524288)
             }
             if ((changed and 0xc00000) == 0) {
-                dirty = dirty or (if (composerImpl.changed(showTeamActions)) 8388608 else 4194304)
+                dirty = dirty or (if (composerImpl.g(showTeamActions)) 8388608 else 4194304)
             }
             if ((changed and 0x6000000) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(navigateToOneOnOneConversation)) 67108864 else 33554432)
+                dirty = dirty or (if (composerImpl.h(navigateToOneOnOneConversation)) 67108864 else 33554432)
             }
             // 0x200 is bit 9, showTeamTab. 0x400 is bit 10, onEmptyAction.
             val teamTabDefault = defaults and 0x200
@@ -569,7 +572,7 @@ abstract class FormBodyFactory {
                 // is never compared.
                 dirty = dirty or 0x30000000
             } else if ((changed and 0x30000000) == 0) {
-                dirty = dirty or (if (composerImpl.changed(showTeamTab)) 536870912 else 268435456)
+                dirty = dirty or (if (composerImpl.g(showTeamTab)) 536870912 else 268435456)
             }
             val emptyActionDefault = defaults and 0x400
             // The same rule for changed1: an unsupplied onEmptyAction gets 6, and otherwise the
@@ -577,7 +580,7 @@ abstract class FormBodyFactory {
             val dirty1 = if (emptyActionDefault != 0) {
                 changed1 or 6
             } else if ((changed1 and 6) == 0) {
-                changed1 or (if (composerImpl.changedInstance(onEmptyAction)) 4 else 2)
+                changed1 or (if (composerImpl.h(onEmptyAction)) 4 else 2)
             } else {
                 changed1
             }
@@ -585,8 +588,8 @@ abstract class FormBodyFactory {
             // 306783378 is 0x12492492, the "same" bit of all ten slots. The second condition
             // checks the single slot in dirty1.
             val emptyAction: Function0<*>?
-            if ((dirty and 0x12492493) == 306783378 && (dirty1 and 3) == 2 && composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
+            if ((dirty and 0x12492493) == 306783378 && (dirty1 and 3) == 2 && composerImpl.D()) {
+                composerImpl.R()
                 emptyAction = onEmptyAction
             } else {
                 // Defaults are applied only when the body runs. An unsupplied showTeamTab becomes
@@ -595,77 +598,77 @@ abstract class FormBodyFactory {
                     teamTabShown = true
                 }
                 emptyAction = if (emptyActionDefault != 0) null else onEmptyAction
-                composerImpl.startReplaceGroup(-859906574)
-                var queryState = composerImpl.rememberedValue()
+                composerImpl.X(-859906574)
+                var queryState = composerImpl.M()
                 val empty = h0.l.a
                 val policy = Q_2.f
                 // The query state is seeded from searchQuery.value only on the first pass. Later
                 // changes to the view model's flow do not overwrite what the user typed.
                 if (queryState === empty) {
                     queryState = h0.d_2.R(contactViewModel.searchQuery.value, policy)
-                    composerImpl.updateRememberedValue(queryState)
+                    composerImpl.h0(queryState)
                 }
-                val query = queryState as MutableState
-                composerImpl.endReplaceGroup()
+                val query = queryState as X_2
+                composerImpl.p(false)
                 val saveableKeys = arrayOf<Any?>()
-                composerImpl.startReplaceGroup(-859901684)
-                var initializer = composerImpl.rememberedValue()
+                composerImpl.X(-859901684)
+                var initializer = composerImpl.M()
                 if (initializer === empty) {
                     initializer = SavedStateInitializer(10)
-                    composerImpl.updateRememberedValue(initializer)
+                    composerImpl.h0(initializer)
                 }
-                composerImpl.endReplaceGroup()
-                val savedState = i5.e_2.y(saveableKeys, null, null, initializer as Function0<*>, composerImpl, 3072, 6) as MutableState
-                composerImpl.startReplaceGroup(-859899928)
-                var titleState = composerImpl.rememberedValue()
+                composerImpl.p(false)
+                val savedState = i5.e_2.y(saveableKeys, null, null, initializer as Function0<*>, composerImpl, 3072, 6) as X_2
+                composerImpl.X(-859899928)
+                var titleState = composerImpl.M()
                 // The title state holds a string resource id, created once. The tab click handlers
                 // replace it, and I9.b_2.r0 resolves it on every pass.
                 if (titleState === empty) {
                     titleState = h0.d_2.R(2132018372, policy)
-                    composerImpl.updateRememberedValue(titleState)
+                    composerImpl.h0(titleState)
                 }
-                val title = titleState as MutableState
-                composerImpl.endReplaceGroup()
-                val context = composerImpl.consume(androidx.compose.ui.platform.LocalContext) as Context
+                val title = titleState as X_2
+                composerImpl.p(false)
+                val context = composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context
                 val uiState = collectStateFlow(contactViewModel.uiState, composerImpl)
                 val teamData = contactViewModel.teamData
-                val lifecycleOwner = composerImpl.consume(y2.e_2.a) as androidx.lifecycle.LifecycleOwner
-                composerImpl.startReplaceGroup(-859887979)
+                val lifecycleOwner = composerImpl.k(y2.e_2.a) as androidx.lifecycle.C_2
+                composerImpl.X(-859887979)
                 // The lifecycle refresh effect is rebuilt when savedState, context, teamData, the
                 // view model or the lifecycle owner changes.
-                val effectChanged = composerImpl.changed(savedState) or composerImpl.changedInstance(context) or composerImpl.changed(teamData) or
-                        composerImpl.changedInstance(contactViewModel) or composerImpl.changedInstance(lifecycleOwner)
-                var lifecycleEffect = composerImpl.rememberedValue()
+                val effectChanged = composerImpl.f(savedState) or composerImpl.h(context) or composerImpl.f(teamData) or
+                        composerImpl.h(contactViewModel) or composerImpl.h(lifecycleOwner)
+                var lifecycleEffect = composerImpl.M()
                 if (effectChanged || lifecycleEffect === empty) {
                     lifecycleEffect = LifecycleRefreshEffect(lifecycleOwner, context, contactViewModel, savedState, teamData, 3)
-                    composerImpl.updateRememberedValue(lifecycleEffect)
+                    composerImpl.h0(lifecycleEffect)
                 }
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 h0.d_2.d(lifecycleOwner, lifecycleEffect as Function1<*, *>, composerImpl)
                 val columnPolicy = H.B_2.a(H.m_2.c, t0.b_2.C, composerImpl, 0)
-                val columnHash = composerImpl.compoundKeyHash
-                val columnLocals = composerImpl.currentCompositionLocalMap
+                val columnHash = composerImpl.P
+                val columnLocals = composerImpl.m()
                 val columnMaterialized = t0.a_2.d(composerImpl, modifier)
                 val constructor = S0.i_2.b
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) composerImpl.createNode(constructor) else composerImpl.useNode()
+                composerImpl.b0()
+                if (composerImpl.O) composerImpl.l(constructor) else composerImpl.k0()
                 h0.d_2.Z(S0.i_2.g, composerImpl, columnPolicy)
                 h0.d_2.Z(S0.i_2.f, composerImpl, columnLocals)
                 val setCompositeHash = S0.i_2.j
-                if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
+                if (composerImpl.O || composerImpl.M() != columnHash) {
                     S3.u_2.t(columnHash, composerImpl, columnHash, setCompositeHash)
                 }
                 h0.d_2.Z(S0.i_2.d, composerImpl, columnMaterialized)
                 val titleText = I9.b_2.r0(composerImpl, (title.value as Number).toInt())
                 val queryText = query.value as String
-                composerImpl.startReplaceGroup(508400081)
-                val viewModelChanged = composerImpl.changedInstance(contactViewModel)
-                var queryHandler = composerImpl.rememberedValue()
+                composerImpl.X(508400081)
+                val viewModelChanged = composerImpl.h(contactViewModel)
+                var queryHandler = composerImpl.M()
                 if (viewModelChanged || queryHandler === empty) {
                     queryHandler = SearchQueryHandler(21, contactViewModel, query)
-                    composerImpl.updateRememberedValue(queryHandler)
+                    composerImpl.h0(queryHandler)
                 }
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 I8.a_2.j(null, queryText, titleText, queryHandler as Function1<*, *>, composerImpl, 0)
                 // Tabs are added in a fixed order: contacts, then team if shown, then phone book.
                 // The phone book tab's index therefore depends on teamTabShown.
@@ -673,53 +676,53 @@ abstract class FormBodyFactory {
                 val contactsTitle = I9.b_2.r0(composerImpl, 2132017330)
                 val contactsContent = p0.b_2.c(856381530, ContactsTabContent(contactViewModel, canSendMessage, onContactClicked,
                     navigateToOneOnOneConversation, emptyAction, query, uiState), composerImpl)
-                composerImpl.startReplaceGroup(508445964)
-                var contactsClick = composerImpl.rememberedValue()
+                composerImpl.X(508445964)
+                var contactsClick = composerImpl.M()
                 if (contactsClick === empty) {
                     contactsClick = TitleUpdater(title, 6)
-                    composerImpl.updateRememberedValue(contactsClick)
+                    composerImpl.h0(contactsClick)
                 }
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 tabs.add(TabItem(contactsTitle, contactsContent, contactsClick as Function0<*>))
-                composerImpl.startReplaceGroup(508452887)
+                composerImpl.X(508452887)
                 // The team tab's click handler is keyed only on the view model; title is a
                 // remembered state and keeps the same instance.
                 if (teamTabShown) {
                     val teamTitle = I9.b_2.r0(composerImpl, 2132018443)
                     val teamContent = p0.b_2.c(-1040643041, TeamTabContent(contactViewModel, contactViewModel.teammates,
                         onTeammateClicked, showTeamActions, canSendMessage, query), composerImpl)
-                    composerImpl.startReplaceGroup(508554201)
-                    val teamViewModelChanged = composerImpl.changedInstance(contactViewModel)
-                    var teamClick = composerImpl.rememberedValue()
+                    composerImpl.X(508554201)
+                    val teamViewModelChanged = composerImpl.h(contactViewModel)
+                    var teamClick = composerImpl.M()
                     if (teamViewModelChanged || teamClick === empty) {
                         teamClick = TeamTabClickHandler(title, contactViewModel)
-                        composerImpl.updateRememberedValue(teamClick)
+                        composerImpl.h0(teamClick)
                     }
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(false)
                     tabs.add(TabItem(teamTitle, teamContent, teamClick as Function0<*>))
                 }
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 val phoneBookTitle = I9.b_2.r0(composerImpl, 2132018308)
                 val phoneBookContent = p0.b_2.c(-1926532925, PhoneBookTabContent(contactViewModel, context, uiState,
                     canSendMessage, onPhoneContactClicked, showPhoneBookActions, navigateToOneOnOneConversation, savedState,
                     teamData, query), composerImpl)
-                composerImpl.startReplaceGroup(508774615)
-                val phoneBookChanged = composerImpl.changed(savedState) or composerImpl.changed(teamData) or composerImpl.changedInstance(contactViewModel)
-                var phoneBookClick = composerImpl.rememberedValue()
+                composerImpl.X(508774615)
+                val phoneBookChanged = composerImpl.f(savedState) or composerImpl.f(teamData) or composerImpl.h(contactViewModel)
+                var phoneBookClick = composerImpl.M()
                 if (phoneBookChanged || phoneBookClick === empty) {
                     phoneBookClick = PhoneBookTabClickHandler(title, contactViewModel, savedState, teamData)
-                    composerImpl.updateRememberedValue(phoneBookClick)
+                    composerImpl.h0(phoneBookClick)
                 }
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 tabs.add(TabItem(phoneBookTitle, phoneBookContent, phoneBookClick as Function0<*>))
                 K0.c_2.e(null, tabs, true, composerImpl, 384)
-                composerImpl.endNode()
+                composerImpl.p(true)
             }
-            val scope = composerImpl.endRestartGroup()
+            val scope = composerImpl.u()
             if (scope != null) {
                 // The recompose lambda captures the resolved teamTabShown and emptyAction,
                 // together with the original defaults.
-                scope.updateScope(ContactsScreenRecompose(modifier, contactViewModel, canSendMessage, onContactClicked, onTeammateClicked,
+                scope.d = ContactsScreenRecompose(modifier, contactViewModel, canSendMessage, onContactClicked, onTeammateClicked,
                     onPhoneContactClicked, showPhoneBookActions, showTeamActions, navigateToOneOnOneConversation, teamTabShown,
                     emptyAction, changed, changed1, defaults))
             }
@@ -731,19 +734,19 @@ abstract class FormBodyFactory {
          */
         @JvmStatic
         fun ContactListPlaceholder(modifier: Modifier?, composer: Composer, changed: Int) {
-            val composerImpl = composer as androidx.compose.runtime.Composer
-            composerImpl.startRestartGroup(2133839348)
+            val composerImpl = composer as h0.p_2
+            composerImpl.Z(2133839348)
             var currentModifier = modifier
-            if (((changed or 6) and 3) == 2 && composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
+            if (((changed or 6) and 3) == 2 && composerImpl.D()) {
+                composerImpl.R()
             } else {
-                currentModifier = androidx.compose.ui.Modifier
+                currentModifier = t0.o_2.a
                 p4.f_2.j(androidx.compose.foundation.layout.c_2.c, null, ContactsComposableSingletons.placeholderListContent,
                     composerImpl, 384, 2)
             }
-            val scope = composerImpl.endRestartGroup()
+            val scope = composerImpl.u()
             if (scope != null) {
-                scope.updateScope(PlaceholderRecompose(currentModifier, changed, 3))
+                scope.d = PlaceholderRecompose(currentModifier, changed, 3)
             }
         }
 
@@ -760,73 +763,73 @@ abstract class FormBodyFactory {
             composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as androidx.compose.runtime.Composer
-            composerImpl.startRestartGroup(1247105225)
-            var dirty = if ((changed and 6) == 0) (if (composerImpl.changedInstance(selectedOptions)) 4 else 2) or changed else changed
+            val composerImpl = composer as h0.p_2
+            composerImpl.Z(1247105225)
+            var dirty = if ((changed and 6) == 0) (if (composerImpl.h(selectedOptions)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(onSelect)) 32 else 16)
+                dirty = dirty or (if (composerImpl.h(onSelect)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(onUnselect)) 256 else 128)
+                dirty = dirty or (if (composerImpl.h(onUnselect)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(onSelectAll)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.h(onSelectAll)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(onUnselectAll)) 16384 else 8192)
+                dirty = dirty or (if (composerImpl.h(onUnselectAll)) 16384 else 8192)
             }
-            if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
+            if ((dirty and 0x2493) == 9362 && composerImpl.D()) {
+                composerImpl.R()
             } else {
-                composerImpl.startReplaceGroup(-1263188292)
-                var rememberedOptions = composerImpl.rememberedValue()
+                composerImpl.X(-1263188292)
+                var rememberedOptions = composerImpl.M()
                 val empty = h0.l.a
                 // The option list is built once with exactly four entries, in this order, and
                 // reused on every later pass.
                 if (rememberedOptions === empty) {
                     rememberedOptions = Dd.q_2.g0(arrayOf<FilterOption>(FirstFilterOption, SecondFilterOption, ThirdFilterOption,
                         FourthFilterOption))
-                    composerImpl.updateRememberedValue(rememberedOptions)
+                    composerImpl.h0(rememberedOptions)
                 }
                 val options = rememberedOptions as List<FilterOption>
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 // containsAll ignores extra entries in selectedOptions, so allSelected depends
                 // only on the four listed options.
                 val allSelected = selectedOptions.containsAll(options)
-                val baseModifier = androidx.compose.ui.Modifier
+                val baseModifier = t0.o_2.a
                 val columnModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(
                     androidx.compose.foundation.layout.c_2.c, AppColors.filterBackground, Y.a), 0.0f, 24f, 0.0f, 0.0f, 13)
                 val columnPolicy = H.B_2.a(H.m_2.c, t0.b_2.C, composerImpl, 0)
-                val columnHash = composerImpl.compoundKeyHash
-                val columnLocals = composerImpl.currentCompositionLocalMap
+                val columnHash = composerImpl.P
+                val columnLocals = composerImpl.m()
                 val columnMaterialized = t0.a_2.d(composerImpl, columnModifier)
                 val constructor = S0.i_2.b
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) composerImpl.createNode(constructor) else composerImpl.useNode()
+                composerImpl.b0()
+                if (composerImpl.O) composerImpl.l(constructor) else composerImpl.k0()
                 h0.d_2.Z(S0.i_2.g, composerImpl, columnPolicy)
                 h0.d_2.Z(S0.i_2.f, composerImpl, columnLocals)
                 val setCompositeHash = S0.i_2.j
-                if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
+                if (composerImpl.O || composerImpl.M() != columnHash) {
                     S3.u_2.t(columnHash, composerImpl, columnHash, setCompositeHash)
                 }
                 h0.d_2.Z(S0.i_2.d, composerImpl, columnMaterialized)
                 android.support.v4.media.session.b_2.f(0, composerImpl, null, I9.b_2.r0(composerImpl, 2132017485))
                 H.e_2.b(composerImpl, androidx.compose.foundation.layout.c_2.g(baseModifier, 20f))
                 val selectAllLabel = I9.b_2.r0(composerImpl, android.R.string.selectAll)
-                composerImpl.startReplaceGroup(1041790403)
+                composerImpl.X(1041790403)
                 // The select-all toggle is rebuilt when allSelected, the options list, onSelectAll
                 // (slot 3) or onUnselectAll (slot 4) changes.
-                val selectAllChanged = composerImpl.changed(allSelected) or ((dirty and 0xe000) == 16384) or composerImpl.changedInstance(options) or
+                val selectAllChanged = composerImpl.g(allSelected) or ((dirty and 0xe000) == 16384) or composerImpl.h(options) or
                         ((dirty and 0x1c00) == 2048)
-                var selectAllToggle = composerImpl.rememberedValue()
+                var selectAllToggle = composerImpl.M()
                 if (selectAllChanged || selectAllToggle === empty) {
                     selectAllToggle = SelectAllToggle(allSelected, onUnselectAll, options, onSelectAll, 1)
-                    composerImpl.updateRememberedValue(selectAllToggle)
+                    composerImpl.h0(selectAllToggle)
                 }
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 android.support.v4.media.session.b_2.g(allSelected, selectAllLabel, selectAllToggle as Function0<*>, null, false,
                     composerImpl, 0, 24)
-                composerImpl.startReplaceGroup(1041798930)
+                composerImpl.X(1041798930)
                 for (option in options) {
                     val selected = selectedOptions.contains(option)
                     // Each listed option maps to a label resource; any other option throws
@@ -839,26 +842,26 @@ abstract class FormBodyFactory {
                         else -> throw A8.b_2(0)
                     }
                     val label = I9.b_2.r0(composerImpl, labelRes)
-                    composerImpl.startReplaceGroup(61894241)
+                    composerImpl.X(61894241)
                     // Each option toggle is rebuilt when its selected flag, the option, onSelect
                     // (slot 1) or onUnselect (slot 2) changes.
-                    val optionChanged = composerImpl.changed(selected) or ((dirty and 0x380) == 256) or composerImpl.changedInstance(option) or
+                    val optionChanged = composerImpl.g(selected) or ((dirty and 0x380) == 256) or composerImpl.h(option) or
                             ((dirty and 0x70) == 32)
-                    var optionToggle = composerImpl.rememberedValue()
+                    var optionToggle = composerImpl.M()
                     if (optionChanged || optionToggle === empty) {
                         optionToggle = OptionToggle(3, onUnselect, option, onSelect, selected)
-                        composerImpl.updateRememberedValue(optionToggle)
+                        composerImpl.h0(optionToggle)
                     }
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(false)
                     android.support.v4.media.session.b_2.g(selected, label, optionToggle as Function0<*>, null, false,
                         composerImpl, 0, 24)
                 }
-                composerImpl.endReplaceGroup()
-                composerImpl.endNode()
+                composerImpl.p(false)
+                composerImpl.p(true)
             }
-            val scope = composerImpl.endRestartGroup()
+            val scope = composerImpl.u()
             if (scope != null) {
-                scope.updateScope(FilterOptionsRecompose(selectedOptions, onSelect, onUnselect, onSelectAll, onUnselectAll, changed, 1))
+                scope.d = FilterOptionsRecompose(selectedOptions, onSelect, onUnselect, onSelectAll, onUnselectAll, changed, 1)
             }
         }
 
@@ -878,81 +881,81 @@ abstract class FormBodyFactory {
             composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as androidx.compose.runtime.Composer
-            composerImpl.startRestartGroup(1141044145)
-            var dirty = if ((changed and 6) == 0) (if (composerImpl.changed(searchQuery)) 4 else 2) or changed else changed
+            val composerImpl = composer as h0.p_2
+            composerImpl.Z(1141044145)
+            var dirty = if ((changed and 6) == 0) (if (composerImpl.f(searchQuery)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(viewModel)) 32 else 16)
+                dirty = dirty or (if (composerImpl.h(viewModel)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.changed(showActions)) 256 else 128)
+                dirty = dirty or (if (composerImpl.g(showActions)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composerImpl.changed(canSendMessage)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.g(canSendMessage)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(onContactClicked)) 16384 else 8192)
+                dirty = dirty or (if (composerImpl.h(onContactClicked)) 16384 else 8192)
             }
             if ((changed and 0x30000) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(navigateToOneOnOneConversation)) 131072 else 65536)
+                dirty = dirty or (if (composerImpl.h(navigateToOneOnOneConversation)) 131072 else 65536)
             }
             if ((changed and 0x180000) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(onEmptyAction)) 1048576 else 524288)
+                dirty = dirty or (if (composerImpl.h(onEmptyAction)) 1048576 else 524288)
             }
             // 599186 is 0x92492, the "same" bit of all seven slots.
-            if ((dirty and 0x92493) == 599186 && composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
+            if ((dirty and 0x92493) == 599186 && composerImpl.D()) {
+                composerImpl.R()
             } else {
                 val pagedContacts = P3.h_2.a(viewModel.pagedContacts.value as fe.g_2, composerImpl)
-                composerImpl.startReplaceGroup(1302397111)
+                composerImpl.X(1302397111)
                 // The refreshing flag starts false and survives recomposition.
-                var refreshingState = composerImpl.rememberedValue()
+                var refreshingState = composerImpl.M()
                 val empty = h0.l.a
                 if (refreshingState === empty) {
                     refreshingState = h0.d_2.R(false, Q_2.f)
-                    composerImpl.updateRememberedValue(refreshingState)
+                    composerImpl.h0(refreshingState)
                 }
-                val isRefreshing = refreshingState as MutableState
-                composerImpl.endReplaceGroup()
+                val isRefreshing = refreshingState as X_2
+                composerImpl.p(false)
                 val refreshing = isRefreshing.value as Boolean
-                composerImpl.startReplaceGroup(1302401081)
-                val contactsChanged = composerImpl.changedInstance(pagedContacts)
-                var refresh = composerImpl.rememberedValue()
+                composerImpl.X(1302401081)
+                val contactsChanged = composerImpl.h(pagedContacts)
+                var refresh = composerImpl.M()
                 // RefreshAction is rebuilt only when pagedContacts changes.
                 if (contactsChanged || refresh === empty) {
                     refresh = RefreshAction(pagedContacts, isRefreshing, 3)
-                    composerImpl.updateRememberedValue(refresh)
+                    composerImpl.h0(refresh)
                 }
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 val pullRefreshState = io.sentry.config.a_2.M(refreshing, refresh as Function0<*>, composerImpl)
-                val baseModifier = androidx.compose.ui.Modifier
+                val baseModifier = t0.o_2.a
                 val boxModifier = app.ui.util.J0_2.S(pullRefreshState)
                 val boxPolicy = H.t_2.e(t0.b_2.a, false)
-                val boxHash = composerImpl.compoundKeyHash
-                val boxLocals = composerImpl.currentCompositionLocalMap
+                val boxHash = composerImpl.P
+                val boxLocals = composerImpl.m()
                 val boxMaterialized = t0.a_2.d(composerImpl, boxModifier)
                 val constructor = S0.i_2.b
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) composerImpl.createNode(constructor) else composerImpl.useNode()
+                composerImpl.b0()
+                if (composerImpl.O) composerImpl.l(constructor) else composerImpl.k0()
                 h0.d_2.Z(S0.i_2.g, composerImpl, boxPolicy)
                 h0.d_2.Z(S0.i_2.f, composerImpl, boxLocals)
                 val setCompositeHash = S0.i_2.j
-                if (composerImpl.inserting || composerImpl.rememberedValue() != boxHash) {
+                if (composerImpl.O || composerImpl.M() != boxHash) {
                     S3.u_2.t(boxHash, composerImpl, boxHash, setCompositeHash)
                 }
                 h0.d_2.Z(S0.i_2.d, composerImpl, boxMaterialized)
-                val indicatorModifier = t0.a_2.e(with(androidx.compose.foundation.layout.b_2.a) { baseModifier.align(t0.b_2.b) }, 1.0f)
+                val indicatorModifier = t0.a_2.e(androidx.compose.foundation.layout.b_2.a.a(baseModifier, t0.b_2.b), 1.0f)
                 b0.f_2.a(isRefreshing.value as Boolean, pullRefreshState, indicatorModifier, 0L, AppColors.refreshIndicator, false,
                     composerImpl, 64)
                 // The result is one of three subtypes of O3. Any other value reaches the throw in
                 // the final branch.
                 val refreshState = pagedContacts.d().a
                 if (refreshState is O3.I_2) {
-                    composerImpl.startReplaceGroup(868395809)
+                    composerImpl.X(868395809)
                     ContactListPlaceholder(null, composerImpl, 0)
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(false)
                 } else if (refreshState is O3.J_2) {
-                    composerImpl.startReplaceGroup(868516089)
+                    composerImpl.X(868516089)
                     // Once the state is O3.J_2, the refreshing flag is cleared so the indicator
                     // stops.
                     if (isRefreshing.value as Boolean) {
@@ -961,15 +964,15 @@ abstract class FormBodyFactory {
                     // With zero items, either a Loading view or the empty state is shown instead
                     // of the list.
                     if (pagedContacts.c() == 0) {
-                        composerImpl.startReplaceGroup(868644553)
+                        composerImpl.X(868644553)
                         // A non-null query that Zd.o_2.G0 rejects shows Loading. A null query, or
                         // one that G0 accepts, shows the empty state.
                         if (searchQuery != null && !Zd.o_2.G0(searchQuery)) {
-                            composerImpl.startReplaceGroup(869401263)
+                            composerImpl.X(869401263)
                             StateViews.Loading(null, true, composerImpl, 48, 1)
-                            composerImpl.endReplaceGroup()
+                            composerImpl.p(false)
                         } else {
-                            composerImpl.startReplaceGroup(868693719)
+                            composerImpl.X(868693719)
                             val hasAction = onEmptyAction != null
                             val emptyTitle = I9.b_2.r0(composerImpl, 2132018218)
                             val emptyMessage = I9.b_2.r0(composerImpl, 2132018527)
@@ -981,11 +984,11 @@ abstract class FormBodyFactory {
                             // icon are both null when onEmptyAction is null.
                             StateViews.EmptyState(2131231488, emptyTitle, emptyMessage, null, actionText, onEmptyAction,
                                 if (hasAction) actionIcon else null, composerImpl, (dirty shr 3) and 0x70000, 8)
-                            composerImpl.endReplaceGroup()
+                            composerImpl.p(false)
                         }
-                        composerImpl.endReplaceGroup()
+                        composerImpl.p(false)
                     } else {
-                        composerImpl.startReplaceGroup(869529510)
+                        composerImpl.X(869529510)
                         val shifted = dirty shr 3
                         // Re-packs flags into ContactList's slot order. canSendMessage moves from
                         // bits 10–12 to 4–6, and showActions stays at 7–9. onContactClicked moves
@@ -994,46 +997,46 @@ abstract class FormBodyFactory {
                         ContactList(pagedContacts, canSendMessage, showActions, onContactClicked, navigateToOneOnOneConversation,
                             composerImpl,
                             ((dirty shr 6) and 0x70) or 8 or (dirty and 0x380) or (shifted and 0x1c00) or (shifted and 0xe000))
-                        composerImpl.endReplaceGroup()
+                        composerImpl.p(false)
                     }
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(false)
                 } else {
                     // Any refresh state other than the three handled subtypes throws.
                     if (refreshState !is O3.H_2) {
                         throw S3.u_2.e(1136391417, composerImpl, false)
                     }
-                    composerImpl.startReplaceGroup(869993394)
+                    composerImpl.X(869993394)
                     if (isRefreshing.value as Boolean) {
                         isRefreshing.value = false
                     }
-                    composerImpl.startReplaceGroup(1136452726)
+                    composerImpl.X(1136452726)
                     // The error list content is created once and never rebuilt.
-                    var errorContent = composerImpl.rememberedValue()
+                    var errorContent = composerImpl.M()
                     if (errorContent === empty) {
                         errorContent = ErrorListContent(2)
-                        composerImpl.updateRememberedValue(errorContent)
+                        composerImpl.h0(errorContent)
                     }
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(false)
                     I8.a_2.h(androidx.compose.foundation.layout.c_2.c, null, null, false, null, null, null, false,
                         errorContent as Function1<*, *>, composerImpl, 100663302, 254)
-                    val snackbarHostState = composerImpl.consume(Eb.a_2.a) as SnackbarHostState
-                    composerImpl.startReplaceGroup(1136456462)
-                    val hostChanged = composerImpl.changed(snackbarHostState)
-                    var errorEffect = composerImpl.rememberedValue()
+                    val snackbarHostState = composerImpl.k(Eb.a_2.a) as W2_2
+                    composerImpl.X(1136456462)
+                    val hostChanged = composerImpl.f(snackbarHostState)
+                    var errorEffect = composerImpl.M()
                     // The error effect is rebuilt when the snackbar host state changes.
                     if (hostChanged || errorEffect === empty) {
                         errorEffect = ContactsErrorEffect(snackbarHostState, null)
-                        composerImpl.updateRememberedValue(errorEffect)
+                        composerImpl.h0(errorEffect)
                     }
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(false)
                     h0.d_2.f(errorEffect as Qd.c_2, composerImpl, true)
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(false)
                 }
-                composerImpl.endNode()
+                composerImpl.p(true)
             }
-            val scope = composerImpl.endRestartGroup()
+            val scope = composerImpl.u()
             if (scope != null) {
-                scope.updateScope(ContactsTabRecompose(searchQuery, viewModel, showActions, canSendMessage, onContactClicked,
+                scope.d = ContactsTabRecompose(searchQuery, viewModel, showActions, canSendMessage, onContactClicked,
                     navigateToOneOnOneConversation, onEmptyAction, changed))
             }
         }
@@ -1055,52 +1058,52 @@ abstract class FormBodyFactory {
             composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as androidx.compose.runtime.Composer
-            composerImpl.startRestartGroup(1517150860)
-            var dirty = if ((changed and 6) == 0) (if (composerImpl.changed(modifier)) 4 else 2) or changed else changed
+            val composerImpl = composer as h0.p_2
+            composerImpl.Z(1517150860)
+            var dirty = if ((changed and 6) == 0) (if (composerImpl.f(modifier)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(contact)) 32 else 16)
+                dirty = dirty or (if (composerImpl.h(contact)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.changed(canSendMessage)) 256 else 128)
+                dirty = dirty or (if (composerImpl.g(canSendMessage)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composerImpl.changed(showActions)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.g(showActions)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(onPhoneBookContactClicked)) 16384 else 8192)
+                dirty = dirty or (if (composerImpl.h(onPhoneBookContactClicked)) 16384 else 8192)
             }
             if ((changed and 0x30000) == 0) {
-                dirty = dirty or (if (composerImpl.changed(showIndication)) 131072 else 65536)
+                dirty = dirty or (if (composerImpl.g(showIndication)) 131072 else 65536)
             }
             if ((changed and 0x180000) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(onCallClicked)) 1048576 else 524288)
+                dirty = dirty or (if (composerImpl.h(onCallClicked)) 1048576 else 524288)
             }
             if ((changed and 0xc00000) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(sendMessage)) 8388608 else 4194304)
+                dirty = dirty or (if (composerImpl.h(sendMessage)) 8388608 else 4194304)
             }
             // 4793490 is 0x492492, the "same" bit of all eight slots.
-            if ((dirty and 0x492493) == 4793490 && composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
+            if ((dirty and 0x492493) == 4793490 && composerImpl.D()) {
+                composerImpl.R()
             } else {
-                val baseModifier = androidx.compose.ui.Modifier
-                composerImpl.startReplaceGroup(2106429414)
-                val remembered = composerImpl.rememberedValue()
+                val baseModifier = t0.o_2.a
+                composerImpl.X(2106429414)
+                val remembered = composerImpl.M()
                 val empty = h0.l.a
                 val interactionSource = (if (remembered === empty)
-                    com.amplifyframework.storage.s3.transfer.worker.a_2.c(composerImpl) else remembered) as androidx.compose.foundation.interaction.MutableInteractionSource
-                composerImpl.endReplaceGroup()
+                    com.amplifyframework.storage.s3.transfer.worker.a_2.c(composerImpl) else remembered) as G.k_2
+                composerImpl.p(false)
                 // With showIndication false the row still responds to clicks, but it passes no
                 // indication.
                 val indication = if (showIndication) x2_2.b(0.0f, 7, 0L) else null
-                composerImpl.startReplaceGroup(2106433712)
-                val clickChanged = ((dirty and 0xe000) == 16384) or composerImpl.changedInstance(contact)
-                var onClick = composerImpl.rememberedValue()
+                composerImpl.X(2106433712)
+                val clickChanged = ((dirty and 0xe000) == 16384) or composerImpl.h(contact)
+                var onClick = composerImpl.M()
                 if (clickChanged || onClick === empty) {
                     onClick = ContactActions(3, onPhoneBookContactClicked, contact)
-                    composerImpl.updateRememberedValue(onClick)
+                    composerImpl.h0(onClick)
                 }
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 val clickableModifier = androidx.compose.foundation.a_2.f(baseModifier, interactionSource, indication, false, null,
                     onClick as Function0<*>, 28)
                 val padding = 16f
@@ -1108,18 +1111,18 @@ abstract class FormBodyFactory {
                 // before them.
                 val rowModifier = androidx.compose.foundation.layout.a_2.k(clickableModifier, padding).then(modifier)
                 val rowPolicy = E0_2.b(H.m_2.a, t0.b_2.k, composerImpl, 48)
-                val rowHash = composerImpl.compoundKeyHash
-                val rowLocals = composerImpl.currentCompositionLocalMap
+                val rowHash = composerImpl.P
+                val rowLocals = composerImpl.m()
                 val rowMaterialized = t0.a_2.d(composerImpl, rowModifier)
                 val constructor = S0.i_2.b
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) composerImpl.createNode(constructor) else composerImpl.useNode()
+                composerImpl.b0()
+                if (composerImpl.O) composerImpl.l(constructor) else composerImpl.k0()
                 val setMeasurePolicy = S0.i_2.g
                 h0.d_2.Z(setMeasurePolicy, composerImpl, rowPolicy)
                 val setCompositionLocals = S0.i_2.f
                 h0.d_2.Z(setCompositionLocals, composerImpl, rowLocals)
                 val setCompositeHash = S0.i_2.j
-                if (composerImpl.inserting || composerImpl.rememberedValue() != rowHash) {
+                if (composerImpl.O || composerImpl.M() != rowHash) {
                     S3.u_2.t(rowHash, composerImpl, rowHash, setCompositeHash)
                 }
                 val setModifier = S0.i_2.d
@@ -1127,48 +1130,49 @@ abstract class FormBodyFactory {
                 val rowScope = I0_2.a
                 val name = contact.name
                 d5.c_2.f(null, i1.o_2.u(name), 0L, 0L, 0L, composerImpl, 0, 29)
-                val columnModifier = with(rowScope) { androidx.compose.foundation.layout.a_2.o(baseModifier, padding, 0.0f, 0.0f, 0.0f, 14).weight(1.0f, true) }
+                val columnModifier = rowScope.a(androidx.compose.foundation.layout.a_2.o(baseModifier, padding, 0.0f, 0.0f, 0.0f, 14),
+                    1.0f, true)
                 val columnPolicy = H.B_2.a(H.m_2.e, t0.b_2.C, composerImpl, 6)
-                val columnHash = composerImpl.compoundKeyHash
-                val columnLocals = composerImpl.currentCompositionLocalMap
+                val columnHash = composerImpl.P
+                val columnLocals = composerImpl.m()
                 val columnMaterialized = t0.a_2.d(composerImpl, columnModifier)
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) composerImpl.createNode(constructor) else composerImpl.useNode()
+                composerImpl.b0()
+                if (composerImpl.O) composerImpl.l(constructor) else composerImpl.k0()
                 h0.d_2.Z(setMeasurePolicy, composerImpl, columnPolicy)
                 h0.d_2.Z(setCompositionLocals, composerImpl, columnLocals)
-                if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
+                if (composerImpl.O || composerImpl.M() != columnHash) {
                     S3.u_2.t(columnHash, composerImpl, columnHash, setCompositeHash)
                 }
                 h0.d_2.Z(setModifier, composerImpl, columnMaterialized)
                 val typography = q4_2.b
-                val titleStyle = (composerImpl.consume(typography) as Typography).body2
+                val titleStyle = (composerImpl.k(typography) as p4_2).j
                 val titleWeight = g1.y_2.c
                 o4_2.b(name, null, AppColors.titleText, 0L, null, titleWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                     titleStyle, composerImpl, 196608, 3120, 55258)
-                val subtitleStyle = (composerImpl.consume(typography) as Typography).caption
+                val subtitleStyle = (composerImpl.k(typography) as p4_2).l_2
                 o4_2.b(contact.phoneNumber, null, AppColors.subtitleText, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
                     null, subtitleStyle, composerImpl, 0, 3120, 55290)
-                composerImpl.endNode()
-                composerImpl.startReplaceGroup(1783874188)
+                composerImpl.p(true)
+                composerImpl.X(1783874188)
                 if (showActions) {
-                    composerImpl.startReplaceGroup(1783875178)
+                    composerImpl.X(1783875178)
                     if (canSendMessage) {
                         // Shifting right by 21 moves sendMessage's slot from bits 22–24 to bits
                         // 1–3. 0x6000 marks the fifth parameter, the icon, as 0b011.
                         t1_2.a(sendMessage, null, false, null, ContactsComposableSingletons.phoneBookMessageIcon, composerImpl,
                             ((dirty shr 21) and 0xe) or 0x6000, 14)
                     }
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(false)
                     // Shifting right by 18 moves onCallClicked's slot from bits 19–21 to bits 1–3.
                     t1_2.a(onCallClicked, null, false, null, ContactsComposableSingletons.phoneBookCallIcon, composerImpl,
                         ((dirty shr 18) and 0xe) or 0x6000, 14)
                 }
-                composerImpl.endReplaceGroup()
-                composerImpl.endNode()
+                composerImpl.p(false)
+                composerImpl.p(true)
             }
-            val scope = composerImpl.endRestartGroup()
+            val scope = composerImpl.u()
             if (scope != null) {
-                scope.updateScope(PhoneBookContactRowRecompose(modifier, contact, canSendMessage, showActions, onPhoneBookContactClicked,
+                scope.d = PhoneBookContactRowRecompose(modifier, contact, canSendMessage, showActions, onPhoneBookContactClicked,
                     showIndication, onCallClicked, sendMessage, changed))
             }
         }
@@ -1181,79 +1185,79 @@ abstract class FormBodyFactory {
         fun TeamContactList(
             searchQuery: String?,
             onTeammateClicked: Function1<*, *>,
-            teamData: MutableState,
+            teamData: e0_2,
             showAction: Boolean,
             showIndication: Boolean,
             composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as androidx.compose.runtime.Composer
-            composerImpl.startRestartGroup(576529297)
-            var dirty = if ((changed and 6) == 0) (if (composerImpl.changed(searchQuery)) 4 else 2) or changed else changed
+            val composerImpl = composer as h0.p_2
+            composerImpl.Z(576529297)
+            var dirty = if ((changed and 6) == 0) (if (composerImpl.f(searchQuery)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(onTeammateClicked)) 32 else 16)
+                dirty = dirty or (if (composerImpl.h(onTeammateClicked)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.changed(teamData)) 256 else 128)
+                dirty = dirty or (if (composerImpl.f(teamData)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composerImpl.changed(showAction)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.g(showAction)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composerImpl.changed(showIndication)) 16384 else 8192)
+                dirty = dirty or (if (composerImpl.g(showIndication)) 16384 else 8192)
             }
-            if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
+            if ((dirty and 0x2493) == 9362 && composerImpl.D()) {
+                composerImpl.R()
             } else {
                 // Precondition: teamData.value must be a Resource.Success. Any other value fails
                 // this cast with ClassCastException.
                 val teammates = (teamData.value as Resource.Success<List<TeamContact>>).data
                 if (teammates.isEmpty()) {
-                    composerImpl.startReplaceGroup(-1627376914)
+                    composerImpl.X(-1627376914)
                     if (searchQuery != null && !Zd.o_2.G0(searchQuery)) {
-                        composerImpl.startReplaceGroup(-1627053243)
+                        composerImpl.X(-1627053243)
                         StateViews.Loading(null, true, composerImpl, 48, 1)
-                        composerImpl.endReplaceGroup()
+                        composerImpl.p(false)
                     } else {
-                        composerImpl.startReplaceGroup(-1627338164)
+                        composerImpl.X(-1627338164)
                         StateViews.EmptyState(2131231498, I9.b_2.r0(composerImpl, 2132018261), I9.b_2.r0(composerImpl, 2132018521),
                             null, null, null, null, composerImpl, 0, 120)
-                        composerImpl.endReplaceGroup()
+                        composerImpl.p(false)
                     }
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(false)
                 } else {
-                    composerImpl.startReplaceGroup(-1626945983)
-                    val focusManager = composerImpl.consume(o0_2.g) as androidx.compose.ui.focus.FocusManager
+                    composerImpl.X(-1626945983)
+                    val focusManager = composerImpl.k(o0_2.g) as y0.i_2
                     val listState = I.G_2.a(0, composerImpl, 3)
                     val isScrolling = com.amplifyframework.storage.s3.transfer.worker.a_2.e(listState.i, composerImpl, 1610090349)
-                    val scrollChanged = composerImpl.changed(listState) or composerImpl.changedInstance(focusManager)
-                    var scrollEffect = composerImpl.rememberedValue()
+                    val scrollChanged = composerImpl.f(listState) or composerImpl.h(focusManager)
+                    var scrollEffect = composerImpl.M()
                     val empty = h0.l.a
                     if (scrollChanged || scrollEffect === empty) {
                         scrollEffect = TeamListScrollEffect(listState, focusManager, null)
-                        composerImpl.updateRememberedValue(scrollEffect)
+                        composerImpl.h0(scrollEffect)
                     }
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(false)
                     h0.d_2.f(scrollEffect as Qd.c_2, composerImpl, isScrolling)
-                    composerImpl.startReplaceGroup(1610100111)
+                    composerImpl.X(1610100111)
                     // The content lambda is rebuilt when onTeammateClicked (slot 1), showAction
                     // (slot 3), showIndication (slot 4) or the teammates list changes.
-                    val contentChanged = ((dirty and 0x70) == 32) or (composerImpl.changedInstance(teammates) or ((dirty and 0xe000) == 16384) or
+                    val contentChanged = ((dirty and 0x70) == 32) or (composerImpl.h(teammates) or ((dirty and 0xe000) == 16384) or
                             ((dirty and 0x1c00) == 2048))
-                    var content = composerImpl.rememberedValue()
+                    var content = composerImpl.M()
                     if (contentChanged || content === empty) {
                         content = TeamListContent(teammates, showIndication, showAction, onTeammateClicked)
-                        composerImpl.updateRememberedValue(content)
+                        composerImpl.h0(content)
                     }
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(false)
                     I8.a_2.h(androidx.compose.foundation.layout.c_2.c, listState, null, false, null, t0.b_2.D, null, false,
                         content as Function1<*, *>, composerImpl, 196614, 220)
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(false)
                 }
             }
-            val scope = composerImpl.endRestartGroup()
+            val scope = composerImpl.u()
             if (scope != null) {
-                scope.updateScope(ContactListRecompose(searchQuery, onTeammateClicked, teamData, showAction, showIndication, changed))
+                scope.d = ContactListRecompose(searchQuery, onTeammateClicked, teamData, showAction, showIndication, changed)
             }
         }
 
@@ -1270,55 +1274,55 @@ abstract class FormBodyFactory {
             composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as androidx.compose.runtime.Composer
-            composerImpl.startRestartGroup(-388789017)
-            var dirty = if ((changed and 6) == 0) (if (composerImpl.changedInstance(teamContact)) 4 else 2) or changed else changed
+            val composerImpl = composer as h0.p_2
+            composerImpl.Z(-388789017)
+            var dirty = if ((changed and 6) == 0) (if (composerImpl.h(teamContact)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.changed(showAction)) 32 else 16)
+                dirty = dirty or (if (composerImpl.g(showAction)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.changed(showIndication)) 256 else 128)
+                dirty = dirty or (if (composerImpl.g(showIndication)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(onTeammateClicked)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.h(onTeammateClicked)) 2048 else 1024)
             }
             // 1170 is 0x492, the "same" bit of all four slots.
-            if ((dirty and 0x493) == 1170 && composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
+            if ((dirty and 0x493) == 1170 && composerImpl.D()) {
+                composerImpl.R()
             } else {
-                val baseModifier = androidx.compose.ui.Modifier
-                composerImpl.startReplaceGroup(181402768)
-                val remembered = composerImpl.rememberedValue()
+                val baseModifier = t0.o_2.a
+                composerImpl.X(181402768)
+                val remembered = composerImpl.M()
                 val empty = h0.l.a
                 val interactionSource = (if (remembered === empty)
-                    com.amplifyframework.storage.s3.transfer.worker.a_2.c(composerImpl) else remembered) as androidx.compose.foundation.interaction.MutableInteractionSource
-                composerImpl.endReplaceGroup()
+                    com.amplifyframework.storage.s3.transfer.worker.a_2.c(composerImpl) else remembered) as G.k_2
+                composerImpl.p(false)
                 val indication = if (showIndication) x2_2.b(0.0f, 7, 0L) else null
-                composerImpl.startReplaceGroup(181407285)
-                val clickChanged = ((dirty and 0x1c00) == 2048) or composerImpl.changedInstance(teamContact)
-                var onClick = composerImpl.rememberedValue()
+                composerImpl.X(181407285)
+                val clickChanged = ((dirty and 0x1c00) == 2048) or composerImpl.h(teamContact)
+                var onClick = composerImpl.M()
                 if (clickChanged || onClick === empty) {
                     onClick = ContactActions(4, onTeammateClicked, teamContact)
-                    composerImpl.updateRememberedValue(onClick)
+                    composerImpl.h0(onClick)
                 }
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 val clickableModifier = androidx.compose.foundation.a_2.f(baseModifier, interactionSource, indication, false, null,
                     onClick as Function0<*>, 28)
                 val padding = 16f
                 val rowModifier = androidx.compose.foundation.layout.a_2.k(clickableModifier, padding)
                 val rowPolicy = E0_2.b(H.m_2.a, t0.b_2.k, composerImpl, 48)
-                val rowHash = composerImpl.compoundKeyHash
-                val rowLocals = composerImpl.currentCompositionLocalMap
+                val rowHash = composerImpl.P
+                val rowLocals = composerImpl.m()
                 val rowMaterialized = t0.a_2.d(composerImpl, rowModifier)
                 val constructor = S0.i_2.b
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) composerImpl.createNode(constructor) else composerImpl.useNode()
+                composerImpl.b0()
+                if (composerImpl.O) composerImpl.l(constructor) else composerImpl.k0()
                 val setMeasurePolicy = S0.i_2.g
                 h0.d_2.Z(setMeasurePolicy, composerImpl, rowPolicy)
                 val setCompositionLocals = S0.i_2.f
                 h0.d_2.Z(setCompositionLocals, composerImpl, rowLocals)
                 val setCompositeHash = S0.i_2.j
-                if (composerImpl.inserting || composerImpl.rememberedValue() != rowHash) {
+                if (composerImpl.O || composerImpl.M() != rowHash) {
                     S3.u_2.t(rowHash, composerImpl, rowHash, setCompositeHash)
                 }
                 val setModifier = S0.i_2.d
@@ -1326,51 +1330,52 @@ abstract class FormBodyFactory {
                 val rowScope = I0_2.a
                 val avatarFallback = p0.b_2.c(1325798244, TeamContactAvatarContent(teamContact, 12), composerImpl)
                 d5.b_2.c(teamContact.avatarUrl, avatarFallback, composerImpl, 48)
-                val columnModifier = with(rowScope) { androidx.compose.foundation.layout.a_2.o(baseModifier, padding, 0.0f, 0.0f, 0.0f, 14).weight(1.0f, true) }
+                val columnModifier = rowScope.a(androidx.compose.foundation.layout.a_2.o(baseModifier, padding, 0.0f, 0.0f, 0.0f, 14),
+                    1.0f, true)
                 val columnPolicy = H.B_2.a(H.m_2.e, t0.b_2.C, composerImpl, 6)
-                val columnHash = composerImpl.compoundKeyHash
-                val columnLocals = composerImpl.currentCompositionLocalMap
+                val columnHash = composerImpl.P
+                val columnLocals = composerImpl.m()
                 val columnMaterialized = t0.a_2.d(composerImpl, columnModifier)
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) composerImpl.createNode(constructor) else composerImpl.useNode()
+                composerImpl.b0()
+                if (composerImpl.O) composerImpl.l(constructor) else composerImpl.k0()
                 h0.d_2.Z(setMeasurePolicy, composerImpl, columnPolicy)
                 h0.d_2.Z(setCompositionLocals, composerImpl, columnLocals)
-                if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
+                if (composerImpl.O || composerImpl.M() != columnHash) {
                     S3.u_2.t(columnHash, composerImpl, columnHash, setCompositeHash)
                 }
                 h0.d_2.Z(setModifier, composerImpl, columnMaterialized)
                 val typography = q4_2.b
-                val titleStyle = (composerImpl.consume(typography) as Typography).body2
+                val titleStyle = (composerImpl.k(typography) as p4_2).j
                 val titleWeight = g1.y_2.c
                 o4_2.b(teamContact.name, null, AppColors.titleText, 0L, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, titleStyle, composerImpl, 196608, 0, 65498)
                 // The extension is appended as-is after the "Ext: " prefix.
                 val extensionText = "Ext: " + teamContact.extension
-                val subtitleStyle = (composerImpl.consume(typography) as Typography).caption
+                val subtitleStyle = (composerImpl.k(typography) as p4_2).l_2
                 o4_2.b(extensionText, null, AppColors.subtitleText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     subtitleStyle, composerImpl, 0, 0, 65530)
-                composerImpl.endNode()
-                val context = composerImpl.consume(androidx.compose.ui.platform.LocalContext) as Context
-                composerImpl.startReplaceGroup(227704975)
+                composerImpl.p(true)
+                val context = composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context
+                composerImpl.X(227704975)
                 if (showAction) {
-                    composerImpl.startReplaceGroup(227706663)
-                    val actionChanged = composerImpl.changedInstance(context) or composerImpl.changedInstance(teamContact)
-                    var teammateAction = composerImpl.rememberedValue()
+                    composerImpl.X(227706663)
+                    val actionChanged = composerImpl.h(context) or composerImpl.h(teamContact)
+                    var teammateAction = composerImpl.M()
                     if (actionChanged || teammateAction === empty) {
                         teammateAction = ContactActions(5, context, teamContact)
-                        composerImpl.updateRememberedValue(teammateAction)
+                        composerImpl.h0(teammateAction)
                     }
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(false)
                     t1_2.a(teammateAction as Function0<*>, null, false, null, ContactsComposableSingletons.teammateActionIcon,
                         composerImpl, 24576, 14)
                 }
-                composerImpl.endReplaceGroup()
-                composerImpl.endNode()
+                composerImpl.p(false)
+                composerImpl.p(true)
                 d5.c_2.d(null, AppColors.divider, 1f, 0.0f, composerImpl, 384, 9)
             }
-            val scope = composerImpl.endRestartGroup()
+            val scope = composerImpl.u()
             if (scope != null) {
-                scope.updateScope(TeamContactRowRecompose(teamContact, showAction, showIndication, onTeammateClicked, changed))
+                scope.d = TeamContactRowRecompose(teamContact, showAction, showIndication, onTeammateClicked, changed)
             }
         }
 
@@ -1433,48 +1438,48 @@ abstract class FormBodyFactory {
             context: Hd.i_2,
             composer: Composer,
             changed: Int
-        ): MutableState {
+        ): X_2 {
             val keys = arrayOf<Any?>(flow, lifecycle, minActiveState, context)
-            val composerImpl = composer as androidx.compose.runtime.Composer
-            val lifecycleChanged = composerImpl.changedInstance(lifecycle)
+            val composerImpl = composer as h0.p_2
+            val lifecycleChanged = composerImpl.h(lifecycle)
             // minActiveState is checked with composerImpl.f only when its slot is neither 0b001
             // nor 0b011; a slot of 0b010 counts as changed without asking. Example: slot 0b001
             // (0x400) gives 0x400 xor 0xc00 = 0x800, which is not above 2048, so the argument
             // counts as unchanged.
-            val collectorChanged = ((((changed and 0x1c00) xor 0xc00) > 2048 && composerImpl.changed(minActiveState)) ||
-                    (changed and 0xc00) == 2048) or lifecycleChanged or composerImpl.changedInstance(context) or composerImpl.changedInstance(flow)
-            var collector = composerImpl.rememberedValue()
+            val collectorChanged = ((((changed and 0x1c00) xor 0xc00) > 2048 && composerImpl.f(minActiveState)) ||
+                    (changed and 0xc00) == 2048) or lifecycleChanged or composerImpl.h(context) or composerImpl.h(flow)
+            var collector = composerImpl.M()
             val empty = h0.l.a
             if (collectorChanged || collector === empty) {
                 collector = y2.c_2(lifecycle, minActiveState, context, flow, null)
-                composerImpl.updateRememberedValue(collector)
+                composerImpl.h0(collector)
             }
             val collectBlock = collector as Qd.c_2
             // The state is created once from initialValue. Later values of initialValue are
             // ignored.
-            var stateHolder = composerImpl.rememberedValue()
+            var stateHolder = composerImpl.M()
             if (stateHolder === empty) {
                 stateHolder = h0.d_2.R(initialValue, Q_2.f)
-                composerImpl.updateRememberedValue(stateHolder)
+                composerImpl.h0(stateHolder)
             }
-            val state = stateHolder as MutableState
+            val state = stateHolder as X_2
             // The producer effect restarts when flow, lifecycle, minActiveState or context
             // changes; initialValue is not a key.
             val effectKeys = keys.copyOf(4)
-            val blockChanged = composerImpl.changedInstance(collectBlock)
-            var producer = composerImpl.rememberedValue()
+            val blockChanged = composerImpl.h(collectBlock)
+            var producer = composerImpl.M()
             if (blockChanged || producer === empty) {
                 producer = h0.J0_2(collectBlock, state, null)
-                composerImpl.updateRememberedValue(producer)
+                composerImpl.h0(producer)
             }
             h0.d_2.h(effectKeys, producer as Qd.c_2, composerImpl)
             return state
         }
 
         @JvmStatic
-        fun collectStateFlow(stateFlow: fe.x0_2, composer: Composer): MutableState {
+        fun collectStateFlow(stateFlow: fe.x0_2, composer: Composer): X_2 {
             val localLifecycleOwner = y2.e_2.a
-            val lifecycleOwner = (composer as androidx.compose.runtime.Composer).consume(localLifecycleOwner) as androidx.lifecycle.LifecycleOwner
+            val lifecycleOwner = (composer as h0.p_2).k(localLifecycleOwner) as androidx.lifecycle.C_2
             val minActiveState = androidx.lifecycle.s_2.STARTED
             val context = Hd.j_2.a
             // A StateFlow's current value is the initial state. Passing 0 leaves every slot to be
@@ -1483,9 +1488,9 @@ abstract class FormBodyFactory {
         }
 
         @JvmStatic
-        fun collectFlow(flow: ge.g_2, initialValue: String, composer: Composer): MutableState {
+        fun collectFlow(flow: ge.g_2, initialValue: String, composer: Composer): X_2 {
             val localLifecycleOwner = y2.e_2.a
-            val lifecycleOwner = (composer as androidx.compose.runtime.Composer).consume(localLifecycleOwner) as androidx.lifecycle.LifecycleOwner
+            val lifecycleOwner = (composer as h0.p_2).k(localLifecycleOwner) as androidx.lifecycle.C_2
             val minActiveState = androidx.lifecycle.s_2.STARTED
             val context = Hd.j_2.a
             // 48 is 0x30, which writes 0b011 into slot 1 (initialValue), so it is never compared.

@@ -72,6 +72,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
+import libnames.*
 
 // Several two-argument lambda bodies share this class; opcode selects the body to run.
 class DispatchLambda(val captured: Any?, val opcode: Int) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {

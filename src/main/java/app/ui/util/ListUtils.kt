@@ -196,6 +196,7 @@ import androidx.compose.material.Icon as Icon2
 import androidx.compose.material.MaterialTheme as MaterialTheme2
 import androidx.compose.material.Text as Text2
 import androidx.compose.ui.graphics.Color as ComposeColor
+import libnames.*
 
 abstract class ListUtils(@JvmField val kind: Int) {
 

@@ -26,6 +26,7 @@ import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.lang.reflect.Type
 import java.util.Arrays
+import libnames.*
 
 /**
  * Only continueWithRecaptcha has a body. The other instance members are abstract and must be
@@ -164,9 +165,9 @@ abstract class TypeUtils {
 
         @JvmStatic
         fun stringResource(composer: Composer, id: Int): String {
-            val composerImpl = composer as androidx.compose.runtime.Composer
-            composerImpl.consume(androidx.compose.ui.platform.LocalConfiguration)
-            return (composerImpl.consume(androidx.compose.ui.platform.LocalContext) as Context).resources.getString(id)
+            val composerImpl = composer as h0.p_2
+            composerImpl.k(AndroidCompositionLocals_androidKt.a)
+            return (composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context).resources.getString(id)
         }
 
         @JvmStatic
@@ -193,35 +194,35 @@ abstract class TypeUtils {
         }
 
         @JvmStatic
-        fun rememberNavController(navigators: Array<androidx.navigation.Navigator>, composer: Composer): androidx.navigation.NavHostController {
-            val composerImpl = composer as androidx.compose.runtime.Composer
-            val context = composerImpl.consume(androidx.compose.ui.platform.LocalContext) as Context
+        fun rememberNavController(navigators: Array<J3.X_2>, composer: Composer): J3.I_2 {
+            val composerImpl = composer as h0.p_2
+            val context = composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context
             val keys = Arrays.copyOf(navigators, navigators.size)
             val restore = L3.q_2.f
             val save = A0.e0_2(context, 22)
             val saver = io.sentry.Y0_2(18, restore, save)
-            val contextChanged = composerImpl.changedInstance(context)
-            var factory = composerImpl.rememberedValue()
+            val contextChanged = composerImpl.h(context)
+            var factory = composerImpl.M()
             // The factory is rebuilt when context differs or when nothing is remembered yet.
             if (contextChanged || factory === h0.l.a) {
                 factory = Ae.f_2(context, 17)
-                composerImpl.updateRememberedValue(factory)
+                composerImpl.h0(factory)
             }
-            val navController = i5.e_2.y(keys, saver, null, factory as Function0<*>, composerImpl, 0, 4) as androidx.navigation.NavHostController
+            val navController = i5.e_2.y(keys, saver, null, factory as Function0<*>, composerImpl, 0, 4) as J3.I_2
             // Every call adds each navigator to navController.v_3 again, not only on the first
             // composition.
             for (navigator in navigators) {
                 navController.v_3.a(navigator)
             }
-            composerImpl.startReplaceableGroup(-941334997)
-            composerImpl.startReplaceableGroup(-2071393061)
+            composerImpl.Y(-941334997)
+            composerImpl.Y(-2071393061)
             val firstFlagState = h0.d_2.V(true, composerImpl)
             val secondFlagState = h0.d_2.V(true, composerImpl)
-            val lifecycle = (composerImpl.consume(androidx.compose.ui.platform.LocalLifecycleOwner) as androidx.lifecycle.LifecycleOwner)
+            val lifecycle = (composerImpl.k(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner()) as androidx.lifecycle.C_2)
                 .lifecycle
             h0.d_2.c(lifecycle, navController, E.r_2(navController, lifecycle, firstFlagState, secondFlagState, 3), composerImpl)
-            composerImpl.endReplaceGroup()
-            composerImpl.endReplaceGroup()
+            composerImpl.p(false)
+            composerImpl.p(false)
             return navController
         }
 
@@ -307,26 +308,26 @@ abstract class TypeUtils {
 
         @JvmStatic
         fun AlertDialog(
-            onDismissRequest: Function0<*>, confirmButton: androidx.compose.runtime.internal.ComposableLambda, modifier: Modifier?, dismissButton: Function2<Any?, Any?, Any?>?,
-            title: Qd.c_2?, text: Qd.c_2?, shape: androidx.compose.ui.graphics.Shape?, backgroundColor: Long, contentColor: Long,
+            onDismissRequest: Function0<*>, confirmButton: p0.a_2, modifier: Modifier?, dismissButton: Qd.c_2?,
+            title: Qd.c_2?, text: Qd.c_2?, shape: A0.d0_2?, backgroundColor: Long, contentColor: Long,
             properties: s1.r_2?, composer: Composer, changed: Int, default: Int
         ) {
             var backgroundColorValue = backgroundColor
             var contentColorValue = contentColor
-            val composerImpl = composer as androidx.compose.runtime.Composer
-            composerImpl.startRestartGroup(-606536823)
+            val composerImpl = composer as h0.p_2
+            composerImpl.Z(-606536823)
             // Parameter n owns a three-bit slot of changed, bits 3n+1 to 3n+3: onDismissRequest
             // bits 1–3, confirmButton 4–6, modifier 7–9, and so on up to properties at 28–30. When
             // the caller leaves the slot's low two bits clear, the boolean from composerImpl.h or
             // f is stored there, as 4 for true and 2 for false. Otherwise the caller's bits are
             // kept. Bit 0 lies outside every slot.
             var dirty = if ((changed and 6) == 0) {
-                (if (composerImpl.changedInstance(onDismissRequest)) 4 else 2) or changed
+                (if (composerImpl.h(onDismissRequest)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(confirmButton)) 32 else 16)
+                dirty = dirty or (if (composerImpl.h(confirmButton)) 32 else 16)
             }
             val modifierDefault = default and 4
             var modifierValue = modifier
@@ -336,24 +337,24 @@ abstract class TypeUtils {
             if (modifierDefault != 0) {
                 dirty = dirty or 0x180
             } else if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.changed(modifier)) 256 else 128)
+                dirty = dirty or (if (composerImpl.f(modifier)) 256 else 128)
             }
             val dismissDefault = default and 8
             var dismissButtonValue = dismissButton
             if (dismissDefault != 0) {
                 dirty = dirty or 0xc00
             } else if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(dismissButton)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.h(dismissButton)) 2048 else 1024)
             }
             val titleDefault = default and 0x10
             var titleValue = title
             if (titleDefault != 0) {
                 dirty = dirty or 0x6000
             } else if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(title)) 16384 else 8192)
+                dirty = dirty or (if (composerImpl.h(title)) 16384 else 8192)
             }
             if ((0x30000 and changed) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(text)) 131072 else 65536)
+                dirty = dirty or (if (composerImpl.h(text)) 131072 else 65536)
             }
             // shape, backgroundColor and contentColor are never compared here. Their slots get the
             // 2 flag unconditionally: 0x80000 = 1 shl 19, 0x400000 = 1 shl 22 and 0x2000000 = 1
@@ -368,18 +369,18 @@ abstract class TypeUtils {
             // This is the skip test. 0x12492493 selects bit 0 plus the 2 flag of every slot (bits
             // 1, 4, 7, ... 28), and 306783378 is that mask without bit 0 (0x12492492). It holds
             // only when bit 0 is clear and every slot carries the 2 flag, so a slot holding
-            // exactly 4 fails it. composerImpl.skipping is consulted only after that.
+            // exactly 4 fails it. composerImpl.D() is consulted only after that.
             val propertiesValue: s1.r_2?
-            val shapeValue: androidx.compose.ui.graphics.Shape?
-            if ((0x12492493 and dirtyAll) == 306783378 && composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
+            val shapeValue: A0.d0_2?
+            if ((0x12492493 and dirtyAll) == 306783378 && composerImpl.D()) {
+                composerImpl.R()
                 propertiesValue = properties
                 shapeValue = shape
             } else {
-                composerImpl.startDefaults()
+                composerImpl.T()
                 val dirtyResolved: Int
-                if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
-                    composerImpl.skipToGroupEnd()
+                if ((changed and 1) != 0 && !composerImpl.B()) {
+                    composerImpl.R()
                     // 0xf007ffff clears bits 19 to 27, which are the shape, backgroundColor and
                     // contentColor slots. The same mask is applied on the other branch, so those
                     // slots are never forwarded.
@@ -388,7 +389,7 @@ abstract class TypeUtils {
                     propertiesValue = properties
                 } else {
                     if (modifierDefault != 0) {
-                        modifierValue = androidx.compose.ui.Modifier
+                        modifierValue = t0.o_2.a
                     }
                     if (dismissDefault != 0) {
                         dismissButtonValue = null
@@ -396,13 +397,13 @@ abstract class TypeUtils {
                     if (titleDefault != 0) {
                         titleValue = null
                     }
-                    shapeValue = (composerImpl.consume(W.L2_2.a) as androidx.compose.material.Shapes).medium
-                    backgroundColorValue = (composerImpl.consume(W.g0_2.a) as androidx.compose.material.Colors).surface
+                    shapeValue = (composerImpl.k(W.L2_2.a) as W.K2_2).b
+                    backgroundColorValue = (composerImpl.k(W.g0_2.a) as W.e0_2).h()
                     contentColorValue = W.g0_2.b(backgroundColorValue, composerImpl)
                     dirtyResolved = dirtyAll and 0xf007ffff.toInt()
                     propertiesValue = s1.r_2(false, 7)
                 }
-                composerImpl.endDefaults()
+                composerImpl.q()
                 val buttons = p0.b_2.c(-1849673151, W.B_2(dismissButtonValue, confirmButton, 1), composerImpl)
                 val shifted = dirtyResolved shr 3
                 // Slots are re-packed for ButtonsAlertDialog's parameter order. onDismissRequest
@@ -415,75 +416,75 @@ abstract class TypeUtils {
                     (dirtyResolved and 0x380) or ((dirtyResolved and 0xe) or 0x30) or (shifted and 0x1c00) or
                         (0xe000 and shifted) or (shifted and 0xe000000), 0)
             }
-            val restartScope = composerImpl.endRestartGroup()
+            val restartScope = composerImpl.u()
             if (restartScope != null) {
                 // The restart scope receives the values as resolved in this call, together with
                 // the original changed and default.
-                restartScope.updateScope(W.C_2(onDismissRequest, confirmButton, modifierValue, dismissButtonValue, titleValue,
+                restartScope.d = W.C_2(onDismissRequest, confirmButton, modifierValue, dismissButtonValue, titleValue,
                     text, shapeValue, backgroundColorValue, contentColorValue, propertiesValue, changed, default))
             }
         }
 
         @JvmStatic
         fun ButtonsAlertDialog(
-            onDismissRequest: Function0<*>, buttons: androidx.compose.runtime.internal.ComposableLambda, modifier: Modifier?, title: Function2<Any?, Any?, Any?>?, text: Function2<Any?, Any?, Any?>?,
-            shape: androidx.compose.ui.graphics.Shape?, backgroundColor: Long, contentColor: Long, properties: s1.r_2?, composer: Composer,
+            onDismissRequest: Function0<*>, buttons: p0.a_2, modifier: Modifier?, title: Qd.c_2?, text: Qd.c_2?,
+            shape: A0.d0_2?, backgroundColor: Long, contentColor: Long, properties: s1.r_2?, composer: Composer,
             changed: Int, default: Int
         ) {
             var backgroundColorValue = backgroundColor
             var contentColorValue = contentColor
-            val composerImpl = composer as androidx.compose.runtime.Composer
-            composerImpl.startRestartGroup(1035523925)
+            val composerImpl = composer as h0.p_2
+            composerImpl.Z(1035523925)
             var dirty = if ((changed and 6) == 0) {
-                (if (composerImpl.changedInstance(onDismissRequest)) 4 else 2) or changed
+                (if (composerImpl.h(onDismissRequest)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(buttons)) 32 else 16)
+                dirty = dirty or (if (composerImpl.h(buttons)) 32 else 16)
             }
             val modifierDefault = default and 4
             var modifierValue = modifier
             if (modifierDefault != 0) {
                 dirty = dirty or 0x180
             } else if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.changed(modifier)) 256 else 128)
+                dirty = dirty or (if (composerImpl.f(modifier)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(title)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.h(title)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(text)) 16384 else 8192)
+                dirty = dirty or (if (composerImpl.h(text)) 16384 else 8192)
             }
             var shapeValue = shape
             if ((0x30000 and changed) == 0) {
                 // Parameters with a default bit (shape 0x20, backgroundColor 0x40, contentColor
                 // 0x80) skip the comparison and record 2. A defaulted value therefore never makes
                 // its slot read as 4.
-                dirty = dirty or (if ((default and 0x20) == 0 && composerImpl.changed(shape)) 131072 else 65536)
+                dirty = dirty or (if ((default and 0x20) == 0 && composerImpl.f(shape)) 131072 else 65536)
             }
             if ((0x180000 and changed) == 0) {
-                dirty = dirty or (if ((default and 0x40) == 0 && composerImpl.changed(backgroundColor)) 1048576 else 524288)
+                dirty = dirty or (if ((default and 0x40) == 0 && composerImpl.e(backgroundColor)) 1048576 else 524288)
             }
             if ((0xc00000 and changed) == 0) {
-                dirty = dirty or (if ((default and 0x80) == 0 && composerImpl.changed(contentColor)) 8388608 else 4194304)
+                dirty = dirty or (if ((default and 0x80) == 0 && composerImpl.e(contentColor)) 8388608 else 4194304)
             }
             val propertiesDefault = default and 0x100
             if (propertiesDefault != 0) {
                 dirty = dirty or 0x6000000
             } else if ((changed and 0x6000000) == 0) {
-                dirty = dirty or (if (composerImpl.changed(properties)) 67108864 else 33554432)
+                dirty = dirty or (if (composerImpl.f(properties)) 67108864 else 33554432)
             }
             // 0x2492493 selects bit 0 and the 2 flag of the nine slots up to properties. 38347922
             // is the same mask without bit 0 (0x2492492).
             val propertiesValue: s1.r_2?
-            if ((dirty and 0x2492493) == 38347922 && composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
+            if ((dirty and 0x2492493) == 38347922 && composerImpl.D()) {
+                composerImpl.R()
                 propertiesValue = properties
             } else {
-                composerImpl.startDefaults()
-                if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
-                    composerImpl.skipToGroupEnd()
+                composerImpl.T()
+                if ((changed and 1) != 0 && !composerImpl.B()) {
+                    composerImpl.R()
                     if ((default and 0x20) != 0) {
                         // A resolved default has its slot cleared: 0x70000 is bits 16–18 (shape),
                         // 0x380000 is bits 19–21 (backgroundColor), and 0xfe3fffff clears bits
@@ -500,14 +501,14 @@ abstract class TypeUtils {
                     propertiesValue = properties
                 } else {
                     if (modifierDefault != 0) {
-                        modifierValue = androidx.compose.ui.Modifier
+                        modifierValue = t0.o_2.a
                     }
                     if ((default and 0x20) != 0) {
-                        shapeValue = (composerImpl.consume(W.L2_2.a) as androidx.compose.material.Shapes).medium
+                        shapeValue = (composerImpl.k(W.L2_2.a) as W.K2_2).b
                         dirty = dirty and 0x70000.inv()
                     }
                     if ((default and 0x40) != 0) {
-                        backgroundColorValue = (composerImpl.consume(W.g0_2.a) as androidx.compose.material.Colors).surface
+                        backgroundColorValue = (composerImpl.k(W.g0_2.a) as W.e0_2).h()
                         dirty = dirty and 0x380000.inv()
                     }
                     if ((default and 0x80) != 0) {
@@ -516,7 +517,7 @@ abstract class TypeUtils {
                     }
                     propertiesValue = if (propertiesDefault != 0) s1.r_2(false, 7) else properties
                 }
-                composerImpl.endDefaults()
+                composerImpl.q()
                 // Only two slots travel on. properties moves from bits 25–27 to 4–6 (shift right
                 // by 21), and onDismissRequest stays at bits 1–3. 0x180 marks the content argument
                 // with both flags.
@@ -525,20 +526,20 @@ abstract class TypeUtils {
                         contentColorValue), composerImpl), composerImpl,
                     ((dirty shr 21) and 0x70) or ((dirty and 0xe) or 0x180), 0)
             }
-            val restartScope = composerImpl.endRestartGroup()
+            val restartScope = composerImpl.u()
             if (restartScope != null) {
-                restartScope.updateScope(W.E_2(onDismissRequest, buttons, modifierValue, title, text, shapeValue,
+                restartScope.d = W.E_2(onDismissRequest, buttons, modifierValue, title, text, shapeValue,
                     backgroundColorValue, contentColorValue, propertiesValue, changed, default))
             }
         }
 
         @JvmStatic
         fun SnackBarContainer(
-            modifier: Modifier?, alignment: androidx.compose.ui.Alignment?, snackBarDataFlow: fe.d0_2, content: androidx.compose.runtime.internal.ComposableLambda, composer: Composer,
+            modifier: Modifier?, alignment: t0.d_2?, snackBarDataFlow: fe.d0_2, content: p0.a_2, composer: Composer,
             changed: Int, default: Int
         ) {
-            val composerImpl = composer as androidx.compose.runtime.Composer
-            composerImpl.startRestartGroup(899243969)
+            val composerImpl = composer as h0.p_2
+            composerImpl.Z(899243969)
             val modifierDefault = default and 1
             var dirty: Int
             var modifierValue = modifier
@@ -547,7 +548,7 @@ abstract class TypeUtils {
             if (modifierDefault != 0) {
                 dirty = changed or 6
             } else if ((changed and 6) == 0) {
-                dirty = (if (composerImpl.changed(modifier)) 4 else 2) or changed
+                dirty = (if (composerImpl.f(modifier)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
@@ -556,70 +557,70 @@ abstract class TypeUtils {
             if (alignmentDefault != 0) {
                 dirty = dirty or 0x30
             } else if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.changed(alignment)) 32 else 16)
+                dirty = dirty or (if (composerImpl.f(alignment)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(snackBarDataFlow)) 256 else 128)
+                dirty = dirty or (if (composerImpl.h(snackBarDataFlow)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(content)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.h(content)) 2048 else 1024)
             }
-            if ((dirty and 0x493) == 1170 && composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
+            if ((dirty and 0x493) == 1170 && composerImpl.D()) {
+                composerImpl.R()
             } else {
-                val emptyModifier: Modifier = androidx.compose.ui.Modifier
+                val emptyModifier: Modifier = t0.o_2.a
                 if (modifierDefault != 0) {
                     modifierValue = emptyModifier
                 }
                 if (alignmentDefault != 0) {
                     alignmentValue = t0.b_2.b
                 }
-                composerImpl.startReplaceGroup(-724761749)
-                var visibleValue = composerImpl.rememberedValue()
+                composerImpl.X(-724761749)
+                var visibleValue = composerImpl.M()
                 val empty = h0.l.a
                 val policy = h0.Q_2.f
                 if (visibleValue === empty) {
                     visibleValue = h0.d_2.R(false, policy)
-                    composerImpl.updateRememberedValue(visibleValue)
+                    composerImpl.h0(visibleValue)
                 }
-                val isVisible = visibleValue as androidx.compose.runtime.MutableState
+                val isVisible = visibleValue as h0.X_2
                 var currentDataValue = com.amplifyframework.storage.s3.transfer.worker.a_2.h(-724759621, composerImpl, false)
                 if (currentDataValue === empty) {
                     currentDataValue = h0.d_2.R(null, policy)
-                    composerImpl.updateRememberedValue(currentDataValue)
+                    composerImpl.h0(currentDataValue)
                 }
-                val currentData = currentDataValue as androidx.compose.runtime.MutableState
-                composerImpl.endReplaceGroup()
+                val currentData = currentDataValue as h0.X_2
+                composerImpl.p(false)
                 val unit = Cd.C_2.a
-                composerImpl.startReplaceGroup(-724756668)
-                val flowChanged = composerImpl.changedInstance(snackBarDataFlow)
-                var collector = composerImpl.rememberedValue()
+                composerImpl.X(-724756668)
+                val flowChanged = composerImpl.h(snackBarDataFlow)
+                var collector = composerImpl.M()
                 // The collector is rebuilt only when h reports a different snackBarDataFlow.
                 // isVisible and currentData are the same remembered holders across passes, so a
                 // new collector is handed the same objects.
                 if (flowChanged || collector === empty) {
                     collector = Ab.I_2(snackBarDataFlow, isVisible, currentData, null)
-                    composerImpl.updateRememberedValue(collector)
+                    composerImpl.h0(collector)
                 }
                 val collectEffect = collector as Qd.c_2
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 h0.d_2.f(collectEffect, composerImpl, unit)
                 val boxModifier = modifierValue!!.j(androidx.compose.foundation.layout.c_2.c)
                 val measurePolicy = H.t_2.e(t0.b_2.e, false)
-                val compositeKeyHash = composerImpl.compoundKeyHash
-                val localMap = composerImpl.currentCompositionLocalMap
+                val compositeKeyHash = composerImpl.P
+                val localMap = composerImpl.m()
                 val materialized = t0.a_2.d(composerImpl, boxModifier)
                 val constructor = S0.i_2.b
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(constructor)
+                composerImpl.b0()
+                if (composerImpl.O) {
+                    composerImpl.l(constructor)
                 } else {
-                    composerImpl.useNode()
+                    composerImpl.k0()
                 }
                 h0.d_2.Z(S0.i_2.g, composerImpl, measurePolicy)
                 h0.d_2.Z(S0.i_2.f, composerImpl, localMap)
                 val setCompositeKeyHash = S0.i_2.j
-                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
+                if (composerImpl.O || composerImpl.M() != compositeKeyHash) {
                     S3.u_2.t(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
                 h0.d_2.Z(S0.i_2.d, composerImpl, materialized)
@@ -627,7 +628,7 @@ abstract class TypeUtils {
                 // content's slot is bits 10–12. Shifting right by 9 moves it to bits 1–3, its
                 // first slot in this call.
                 content.invoke(composerImpl, (dirty shr 9) and 0xe)
-                val snackModifier = with(boxScope) { androidx.compose.foundation.layout.a_2.l(emptyModifier, 16f, 8f).align(alignmentValue) }
+                val snackModifier = boxScope.a(androidx.compose.foundation.layout.a_2.l(emptyModifier, 16f, 8f), alignmentValue)
                 // The snackbar is shown only when the flag is true and currentData is non-null.
                 // Either condition alone keeps it hidden.
                 val visible = (isVisible.value as Boolean) && (currentData.value as Ab.E_2?) != null
@@ -636,11 +637,11 @@ abstract class TypeUtils {
                 androidx.compose.animation.a_2.d(visible, snackModifier, fadeIn.a(x.D_2.d(bottomCenter, 13)),
                     x.D_2.k(bottomCenter, 13).a(x.D_2.f(null, 3)), null,
                     p0.b_2.c(1362115619, Ab.L_2(currentData, 0), composerImpl), composerImpl, 200064, 16)
-                composerImpl.endNode()
+                composerImpl.p(true)
             }
-            val restartScope = composerImpl.endRestartGroup()
+            val restartScope = composerImpl.u()
             if (restartScope != null) {
-                restartScope.updateScope(Ab.G_2(modifierValue, alignmentValue, snackBarDataFlow, content, changed, default))
+                restartScope.d = Ab.G_2(modifierValue, alignmentValue, snackBarDataFlow, content, changed, default)
             }
         }
 
@@ -648,79 +649,79 @@ abstract class TypeUtils {
         fun SelectableOptionRow(
             changed: Int, composer: Composer, modifier: Modifier, text: String, onClick: Function0<*>, selected: Boolean
         ) {
-            val composerImpl = composer as androidx.compose.runtime.Composer
-            composerImpl.startRestartGroup(-886913252)
+            val composerImpl = composer as h0.p_2
+            composerImpl.Z(-886913252)
             var dirty = if ((changed and 6) == 0) {
-                (if (composerImpl.changed(selected)) 4 else 2) or changed
+                (if (composerImpl.g(selected)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.changed(text)) 32 else 16)
+                dirty = dirty or (if (composerImpl.f(text)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(onClick)) 256 else 128)
+                dirty = dirty or (if (composerImpl.h(onClick)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composerImpl.changed(modifier)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.f(modifier)) 2048 else 1024)
             }
             // 0x493 covers bit 0 and the 2 flag of slots 0–3, and 1170 is 0x492. The test passes
             // only when bit 0 is clear and no slot holds exactly 4.
-            if ((dirty and 0x493) == 1170 && composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
+            if ((dirty and 0x493) == 1170 && composerImpl.D()) {
+                composerImpl.R()
             } else {
                 val centerVertically = t0.b_2.k
-                val emptyModifier = androidx.compose.ui.Modifier
+                val emptyModifier = t0.o_2.a
                 val fillWidth = androidx.compose.foundation.layout.c_2.e(emptyModifier, 1.0f)
-                composerImpl.startReplaceGroup(-955291450)
+                composerImpl.X(-955291450)
                 // 256 is 4 shl 6, the 4 flag in onClick's slot. The wrapper is recreated only then
                 // or when nothing is remembered yet. Otherwise the earlier wrapper is kept.
                 val onClickChanged = (dirty and 0x380) == 256
-                var clickHandler = composerImpl.rememberedValue()
+                var clickHandler = composerImpl.M()
                 if (onClickChanged || clickHandler === h0.l.a) {
                     clickHandler = Ab.f0_2(onClick, 18)
-                    composerImpl.updateRememberedValue(clickHandler)
+                    composerImpl.h0(clickHandler)
                 }
                 val onRowClick = clickHandler as Function0<*>
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 val clickable = androidx.compose.foundation.a_2.g(fillWidth, false, null, onRowClick, 7)
                 val horizontalPadding = 16f
                 val rowModifier = androidx.compose.foundation.layout.a_2.m(clickable, horizontalPadding, 0.0f, 2).j(modifier)
                 val measurePolicy = H.E0_2.b(H.m_2.a, centerVertically, composerImpl, 48)
-                val compositeKeyHash = composerImpl.compoundKeyHash
-                val localMap = composerImpl.currentCompositionLocalMap
+                val compositeKeyHash = composerImpl.P
+                val localMap = composerImpl.m()
                 val materialized = t0.a_2.d(composerImpl, rowModifier)
                 val constructor = S0.i_2.b
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(constructor)
+                composerImpl.b0()
+                if (composerImpl.O) {
+                    composerImpl.l(constructor)
                 } else {
-                    composerImpl.useNode()
+                    composerImpl.k0()
                 }
                 h0.d_2.Z(S0.i_2.g, composerImpl, measurePolicy)
                 h0.d_2.Z(S0.i_2.f, composerImpl, localMap)
                 val setCompositeKeyHash = S0.i_2.j
-                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
+                if (composerImpl.O || composerImpl.M() != compositeKeyHash) {
                     S3.u_2.t(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
                 h0.d_2.Z(S0.i_2.d, composerImpl, materialized)
                 val rowScope = H.I0_2.a
-                val textStyle = (composerImpl.consume(d0.m5_2.a) as androidx.compose.material3.Typography).bodyMedium
+                val textStyle = (composerImpl.k(d0.m5_2.a) as d0.k5_2).k
                 val textColor = Cb.c_2.q0
                 // (dirty shr 3) and 0xe moves text from bits 4–6 to 1–3, its first slot in
                 // d0.t4_2.b.
-                d0.t4_2.b(text, androidx.compose.foundation.layout.a_2.m(with(rowScope) { emptyModifier.weight(1.0f, true) }, 0.0f,
+                d0.t4_2.b(text, androidx.compose.foundation.layout.a_2.m(rowScope.a(emptyModifier, 1.0f, true), 0.0f,
                     horizontalPadding, 1), textColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                     textStyle, composerImpl, (dirty shr 3) and 0xe, 3120, 55288)
                 // (dirty shl 3) and 0x70 moves selected from bits 1–3 to 4–6, its second position.
                 // 0x180006 marks rowScope and gc.l.c (slots 0 and 6) with both flags.
                 androidx.compose.animation.a_2.b(rowScope, selected, null, null, null, null, gc.l.c, composerImpl,
                     0x180006 or ((dirty shl 3) and 0x70), 30)
-                composerImpl.endNode()
+                composerImpl.p(true)
             }
-            val restartScope = composerImpl.endRestartGroup()
+            val restartScope = composerImpl.u()
             if (restartScope != null) {
-                restartScope.updateScope(Jc.g_2(changed, 2, modifier, text, onClick, selected))
+                restartScope.d = Jc.g_2(changed, 2, modifier, text, onClick, selected)
             }
         }
 
@@ -729,63 +730,63 @@ abstract class TypeUtils {
             state: Tb.g0_2, onSubmit: Function1<*, *>, onEmailChanged: Function0<*>, onBack: Function0<*>,
             composer: Composer, changed: Int
         ) {
-            val composerImpl = composer as androidx.compose.runtime.Composer
-            composerImpl.startRestartGroup(1725210676)
+            val composerImpl = composer as h0.p_2
+            composerImpl.Z(1725210676)
             var dirty = if ((changed and 6) == 0) {
-                (if (composerImpl.changed(state)) 4 else 2) or changed
+                (if (composerImpl.f(state)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(onSubmit)) 32 else 16)
+                dirty = dirty or (if (composerImpl.h(onSubmit)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(onEmailChanged)) 256 else 128)
+                dirty = dirty or (if (composerImpl.h(onEmailChanged)) 256 else 128)
             }
-            val dirtyAll = if ((changed and 0xc00) == 0) dirty or (if (composerImpl.changedInstance(onBack)) 2048 else 1024) else dirty
-            if ((dirtyAll and 0x493) == 1170 && composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
+            val dirtyAll = if ((changed and 0xc00) == 0) dirty or (if (composerImpl.h(onBack)) 2048 else 1024) else dirty
+            if ((dirtyAll and 0x493) == 1170 && composerImpl.D()) {
+                composerImpl.R()
             } else {
-                composerImpl.startReplaceGroup(766830461)
-                var emailValue = composerImpl.rememberedValue()
+                composerImpl.X(766830461)
+                var emailValue = composerImpl.M()
                 val empty = h0.l.a
                 if (emailValue === empty) {
                     emailValue = h0.d_2.R(null, h0.Q_2.f)
-                    composerImpl.updateRememberedValue(emailValue)
+                    composerImpl.h0(emailValue)
                 }
-                val emailState = emailValue as androidx.compose.runtime.MutableState
-                composerImpl.endReplaceGroup()
-                composerImpl.startReplaceGroup(766832370)
+                val emailState = emailValue as h0.X_2
+                composerImpl.p(false)
+                composerImpl.X(766832370)
                 val onBackBits = dirtyAll and 0x1c00
                 // 2048 is 4 shl 9, the 4 flag in onBack's slot. The same test also decides whether
                 // the text click handler further down is rebuilt.
                 val onBackChanged = onBackBits == 2048
-                var backHandler = composerImpl.rememberedValue()
+                var backHandler = composerImpl.M()
                 if (onBackChanged || backHandler === empty) {
                     backHandler = Ab.f0_2(onBack, 8)
-                    composerImpl.updateRememberedValue(backHandler)
+                    composerImpl.h0(backHandler)
                 }
                 val onBackPressed = backHandler as Function0<*>
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 M1.h_2.a(0, 1, composerImpl, onBackPressed, false)
-                val emptyModifier = androidx.compose.ui.Modifier
+                val emptyModifier = t0.o_2.a
                 val fillMaxSize = androidx.compose.foundation.layout.c_2.c
                 val centerHorizontally = t0.b_2.D
                 val measurePolicy = H.B_2.a(H.m_2.c, centerHorizontally, composerImpl, 48)
-                val compositeKeyHash = composerImpl.compoundKeyHash
-                val localMap = composerImpl.currentCompositionLocalMap
+                val compositeKeyHash = composerImpl.P
+                val localMap = composerImpl.m()
                 val materialized = t0.a_2.d(composerImpl, fillMaxSize)
                 val constructor = S0.i_2.b
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(constructor)
+                composerImpl.b0()
+                if (composerImpl.O) {
+                    composerImpl.l(constructor)
                 } else {
-                    composerImpl.useNode()
+                    composerImpl.k0()
                 }
                 h0.d_2.Z(S0.i_2.g, composerImpl, measurePolicy)
                 h0.d_2.Z(S0.i_2.f, composerImpl, localMap)
                 val setCompositeKeyHash = S0.i_2.j
-                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
+                if (composerImpl.O || composerImpl.M() != compositeKeyHash) {
                     S3.u_2.t(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
                 h0.d_2.Z(S0.i_2.d, composerImpl, materialized)
@@ -793,15 +794,15 @@ abstract class TypeUtils {
                 val titleText = I9.b_2.r0(composerImpl, 2132017496)
                 val primaryTextColor = Cb.c_2.q0
                 val typographyLocal = W.q4_2.b
-                val titleStyle = (composerImpl.consume(typographyLocal) as androidx.compose.material.Typography).h5
-                W.o4_2.b(titleText, titleModifier, primaryTextColor, 0L, null, g1.y_2.e, null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, 0L,
+                val titleStyle = (composerImpl.k(typographyLocal) as W.p4_2).e
+                W.o4_2.b(titleText, titleModifier, primaryTextColor, 0L, null, g1.y_2.e, null, 0L, null, n1.i_2(3), 0L,
                     0, false, 0, 0, null, titleStyle, composerImpl, 196656, 0, 64984)
                 val subtitleModifier = androidx.compose.foundation.layout.a_2.o(emptyModifier, 0.0f, 10f, 0.0f, 0.0f, 13)
                 val subtitleText = I9.b_2.r0(composerImpl, 2132017495)
                 val secondaryTextColor = Cb.c_2.t0
-                val subtitleStyle = (composerImpl.consume(typographyLocal) as androidx.compose.material.Typography).subtitle1
+                val subtitleStyle = (composerImpl.k(typographyLocal) as W.p4_2).g
                 W.o4_2.b(subtitleText, subtitleModifier, secondaryTextColor, 0L, null, null, null, 0L, null,
-                    androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, null, subtitleStyle, composerImpl, 48, 0, 65016)
+                    n1.i_2(3), 0L, 0, false, 0, 0, null, subtitleStyle, composerImpl, 48, 0, 65016)
                 val fieldModifier = androidx.compose.foundation.layout.a_2.o(
                     androidx.compose.foundation.layout.c_2.e(emptyModifier, 1.0f), 0.0f, 42f, 0.0f, 0.0f, 13)
                 // While state is Tb.e0_2, both the field and the submit button are disabled.
@@ -810,35 +811,35 @@ abstract class TypeUtils {
                 // The email state starts at null, and the field shows "" for it.
                 val email = emailState.value as String?
                 val fieldValue = email ?: ""
-                val fieldStyle = (composerImpl.consume(typographyLocal) as androidx.compose.material.Typography).body2
+                val fieldStyle = (composerImpl.k(typographyLocal) as W.p4_2).j
                 val containerColor = Cb.c_2.I
                 val accentColor = Cb.c_2.a
                 val colors = W.Q3_2.h(primaryTextColor, containerColor, accentColor, Cb.c_2.p, secondaryTextColor,
                     composerImpl, 1572762)
                 val keyboardOptions = Q.i0_2(0, null, 6, 6, null, 115)
-                composerImpl.startReplaceGroup(-476379011)
+                composerImpl.X(-476379011)
                 // 32 (4 shl 3) in onSubmit's slot rebuilds both the keyboard action and the submit
                 // click. emailState is not a key, since it is created only when nothing is
                 // remembered.
                 val onSubmitBits = dirtyAll and 0x70
                 val onSubmitChanged = onSubmitBits == 32
-                var keyboardAction = composerImpl.rememberedValue()
+                var keyboardAction = composerImpl.M()
                 if (onSubmitChanged || keyboardAction === empty) {
                     keyboardAction = Tb.s_2(0, emailState, onSubmit)
-                    composerImpl.updateRememberedValue(keyboardAction)
+                    composerImpl.h0(keyboardAction)
                 }
                 val onKeyboardAction = keyboardAction as Function1<*, *>
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 val keyboardActions = Q.h0_2(null, onKeyboardAction, null, 59)
-                composerImpl.startReplaceGroup(-476408835)
+                composerImpl.X(-476408835)
                 val onEmailChangedChanged = (dirtyAll and 0x380) == 256
-                var valueChange = composerImpl.rememberedValue()
+                var valueChange = composerImpl.M()
                 if (onEmailChangedChanged || valueChange === empty) {
                     valueChange = Ab.T0_2(6, onEmailChanged, emailState)
-                    composerImpl.updateRememberedValue(valueChange)
+                    composerImpl.h0(valueChange)
                 }
                 val onValueChange = valueChange as Function1<*, *>
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 W.j2_2.a(fieldValue, onValueChange, fieldModifier, fieldEnabled, false, fieldStyle, null, Tb.c_2.e,
                     null, null, false, null, keyboardOptions, keyboardActions, true, 0, 0, null, null, colors,
                     composerImpl, 12583296, 24960, 495440)
@@ -846,7 +847,7 @@ abstract class TypeUtils {
                 androidx.compose.animation.a_2.c((state is Tb.f0_2) or isError, null, null, null, null,
                     p0.b_2.c(577061890, Tb.x_2(state, 0), composerImpl), composerImpl, 1572870, 30)
                 val buttonModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.a_2.g(
-                    androidx.compose.foundation.layout.c_2.e(emptyModifier, 1.0f), androidx.compose.foundation.layout.IntrinsicSize.Min), 0.0f, 16f, 0.0f, 0.0f, 13)
+                    androidx.compose.foundation.layout.c_2.e(emptyModifier, 1.0f), H.r0_2.Min), 0.0f, 16f, 0.0f, 0.0f, 13)
                 val buttonShape = P.h_2.c(6f)
                 val buttonElevation = W.V_2.b(0, composerImpl, 6, 30)
                 // The button needs both i5.t_2.w on the current email and a state other than
@@ -857,21 +858,21 @@ abstract class TypeUtils {
                 val disabledColor = Cb.c_2.g
                 val highlightColor = Cb.c_2.s0
                 val buttonColors = W.V_2.a(buttonColor, buttonContentColor, disabledColor, highlightColor, composerImpl, 0, 0)
-                composerImpl.startReplaceGroup(-476337671)
+                composerImpl.X(-476337671)
                 val submitChanged = onSubmitBits == 32
-                var submitClick = composerImpl.rememberedValue()
+                var submitClick = composerImpl.M()
                 if (submitChanged || submitClick === empty) {
                     submitClick = Dc.d_2(1, emailState, onSubmit)
-                    composerImpl.updateRememberedValue(submitClick)
+                    composerImpl.h0(submitClick)
                 }
                 val onSubmitClick = submitClick as Function0<*>
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 a.a_2.c(onSubmitClick, buttonModifier, buttonEnabled, null, buttonElevation, buttonShape, null,
                     buttonColors, null, p0.b_2.c(1656017178, Tb.x_2(state, 1), composerImpl), composerImpl, 805306416, 328)
                 H.e_2.b(composerImpl, H.E_2.a(emptyModifier))
-                composerImpl.startReplaceGroup(-476297058)
+                composerImpl.X(-476297058)
                 val builder = b1.d_2()
-                composerImpl.startReplaceGroup(-476296131)
+                composerImpl.X(-476296131)
                 val firstStyle = builder.h(b1.F_2(highlightColor, 0L, null, null, null, null, null, 0L, null, null, null,
                     0L, null, null, 65534))
                 // e(firstStyle) runs in finally, so it runs even when the r0 lookup or an append
@@ -882,8 +883,8 @@ abstract class TypeUtils {
                 } finally {
                     builder.e(firstStyle)
                 }
-                composerImpl.endReplaceGroup()
-                composerImpl.startReplaceGroup(-476290279)
+                composerImpl.p(false)
+                composerImpl.X(-476290279)
                 val secondStyle = builder.h(b1.F_2(accentColor, 0L, null, null, null, null, null, 0L, null, null, null,
                     0L, null, null, 65534))
                 try {
@@ -891,25 +892,25 @@ abstract class TypeUtils {
                 } finally {
                     builder.e(secondStyle)
                 }
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 val annotatedText = builder.i()
-                composerImpl.endReplaceGroup()
-                val linkStyle = (composerImpl.consume(typographyLocal) as androidx.compose.material.Typography).body2
-                composerImpl.startReplaceGroup(-476284391)
+                composerImpl.p(false)
+                val linkStyle = (composerImpl.k(typographyLocal) as W.p4_2).j
+                composerImpl.X(-476284391)
                 val onBackChangedForText = onBackBits == 2048
-                var textClick = composerImpl.rememberedValue()
+                var textClick = composerImpl.M()
                 if (onBackChangedForText || textClick === empty) {
                     textClick = Bc.g_2(onBack, 4)
-                    composerImpl.updateRememberedValue(textClick)
+                    composerImpl.h0(textClick)
                 }
                 val onTextClick = textClick as Function1<*, *>
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 Q.e0_2.c(annotatedText, null, linkStyle, false, 0, 0, null, onTextClick, composerImpl, 0, 122)
-                composerImpl.endNode()
+                composerImpl.p(true)
             }
-            val restartScope = composerImpl.endRestartGroup()
+            val restartScope = composerImpl.u()
             if (restartScope != null) {
-                restartScope.updateScope(Ab.W_2(changed, 7, state, onSubmit, onEmailChanged, onBack))
+                restartScope.d = Ab.W_2(changed, 7, state, onSubmit, onEmailChanged, onBack)
             }
         }
 
@@ -918,31 +919,31 @@ abstract class TypeUtils {
             currentHubspotDisposition: String, onDismiss: Function0<*>, onDispositionSelected: Function1<*, *>,
             composer: Composer, changed: Int
         ) {
-            val composerImpl = composer as androidx.compose.runtime.Composer
-            composerImpl.startRestartGroup(-1181817885)
+            val composerImpl = composer as h0.p_2
+            composerImpl.Z(-1181817885)
             var dirty = if ((changed and 6) == 0) {
-                (if (composerImpl.changed(currentHubspotDisposition)) 4 else 2) or changed
+                (if (composerImpl.f(currentHubspotDisposition)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(onDismiss)) 32 else 16)
+                dirty = dirty or (if (composerImpl.h(onDismiss)) 32 else 16)
             }
             val dirtyAll = if ((changed and 0x180) == 0) {
-                dirty or (if (composerImpl.changedInstance(onDispositionSelected)) 256 else 128)
+                dirty or (if (composerImpl.h(onDispositionSelected)) 256 else 128)
             } else {
                 dirty
             }
-            if ((dirtyAll and 0x93) == 146 && composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
+            if ((dirtyAll and 0x93) == 146 && composerImpl.D()) {
+                composerImpl.R()
             } else {
-                composerImpl.startReplaceableGroup(1890788296)
+                composerImpl.Y(1890788296)
                 // Composing without a ViewModelStoreOwner in scope throws here instead of falling
                 // back.
                 val owner = A2.b_2.a(composerImpl)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val factory = i3.b_2.m(owner, composerImpl)
-                composerImpl.startReplaceableGroup(1729797275)
+                composerImpl.Y(1729797275)
                 // Creation extras come from the owner only when it is an androidx.lifecycle.m_2.
                 // Any other owner gets z2.a_2.b.
                 val extras: z2.c_2 = if (owner is androidx.lifecycle.m_2) {
@@ -951,54 +952,54 @@ abstract class TypeUtils {
                     z2.a_2.b
                 }
                 val model = De.g_2.b0(gc.t_2::class.java, owner, null, factory, extras, composerImpl)
-                composerImpl.endReplaceGroup()
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
+                composerImpl.p(false)
                 val viewModel = model as gc.t_2
-                composerImpl.startReplaceGroup(1589891138)
+                composerImpl.X(1589891138)
                 // The action is rebuilt when onDismiss's slot holds 4 (32 = 4 shl 3) or when
                 // h(viewModel) returns true. The non-short-circuit or means h is called on every
                 // pass.
-                val dismissChanged = ((dirtyAll and 0x70) == 32) or composerImpl.changedInstance(viewModel)
-                var dismissAction = composerImpl.rememberedValue()
+                val dismissChanged = ((dirtyAll and 0x70) == 32) or composerImpl.h(viewModel)
+                var dismissAction = composerImpl.M()
                 val empty = h0.l.a
                 if (dismissChanged || dismissAction === empty) {
                     dismissAction = Ac.I_2(19, onDismiss, viewModel)
-                    composerImpl.updateRememberedValue(dismissAction)
+                    composerImpl.h0(dismissAction)
                 }
                 val onSheetDismiss = dismissAction as Function0<*>
-                composerImpl.endReplaceGroup()
-                val rememberedScope = composerImpl.rememberedValue()
+                composerImpl.p(false)
+                val rememberedScope = composerImpl.M()
                 // ec.z_2.e is called only when nothing is remembered. An already remembered value
                 // is reused as is, and its field a is read.
                 val coroutineScope = ((if (rememberedScope === empty) {
                     ec.z_2.e(h0.d_2.B(Hd.j_2.a, composerImpl), composerImpl)
                 } else {
                     rememberedScope
-                }) as androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller).coroutineScope
+                }) as h0.w_2).a
                 val sheetState = d0.s2_2.f(6, 2, composerImpl, true)
-                composerImpl.startReplaceGroup(1589899105)
+                composerImpl.X(1589899105)
                 // All three are compared on every pass, and any change rebuilds hideAction.
-                val hideChanged = composerImpl.changedInstance(coroutineScope) or composerImpl.changed(sheetState) or
-                    composerImpl.changed(onSheetDismiss)
-                var hideAction = composerImpl.rememberedValue()
+                val hideChanged = composerImpl.h(coroutineScope) or composerImpl.f(sheetState) or
+                    composerImpl.f(onSheetDismiss)
+                var hideAction = composerImpl.M()
                 if (hideChanged || hideAction === empty) {
                     hideAction = Bc.e_2(coroutineScope, sheetState, onSheetDismiss, 8)
-                    composerImpl.updateRememberedValue(hideAction)
+                    composerImpl.h0(hideAction)
                 }
                 val onHide = hideAction as Function0<*>
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 val containerColor = Cb.c_2.I
                 val cornerRadius = 12f
                 val sheetShape = P.h_2.d(cornerRadius, cornerRadius, 0.0f, 0.0f, 12)
-                val emptyModifier = androidx.compose.ui.Modifier
+                val emptyModifier = t0.o_2.a
                 d0.s2_2.a(onSheetDismiss, H.T0_2.a(emptyModifier, H.d_2.e(composerImpl).f), sheetState, 0.0f, sheetShape,
                     containerColor, 0L, 0.0f, 0L, null, null, null,
                     p0.b_2.c(1933519590, Ac.m_2(viewModel, currentHubspotDisposition, onHide, onDispositionSelected, 5),
                         composerImpl), composerImpl, 805306368, 384)
             }
-            val restartScope = composerImpl.endRestartGroup()
+            val restartScope = composerImpl.u()
             if (restartScope != null) {
-                restartScope.updateScope(Ab.n0_2(currentHubspotDisposition, onDismiss, onDispositionSelected, changed, 16))
+                restartScope.d = Ab.n0_2(currentHubspotDisposition, onDismiss, onDispositionSelected, changed, 16)
             }
         }
 
@@ -1007,91 +1008,91 @@ abstract class TypeUtils {
             isLoading: Boolean, query: String, selected: String, items: List<*>, onBack: Function0<*>,
             onQueryChange: Function1<*, *>, onItemSelected: Function1<*, *>, composer: Composer, changed: Int
         ) {
-            val composerImpl = composer as androidx.compose.runtime.Composer
-            composerImpl.startRestartGroup(-724710756)
+            val composerImpl = composer as h0.p_2
+            composerImpl.Z(-724710756)
             // This is read right after Z, before any other group call in this function, so the
             // loading path below can hand it to w.
-            val groupMarker = composerImpl.currentMarker
+            val groupMarker = if (composerImpl.O) -composerImpl.H.v else composerImpl.F.i
             var dirty = if ((changed and 6) == 0) {
-                (if (composerImpl.changed(isLoading)) 4 else 2) or changed
+                (if (composerImpl.g(isLoading)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.changed(query)) 32 else 16)
+                dirty = dirty or (if (composerImpl.f(query)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.changed(selected)) 256 else 128)
+                dirty = dirty or (if (composerImpl.f(selected)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(items)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.h(items)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(onBack)) 16384 else 8192)
+                dirty = dirty or (if (composerImpl.h(onBack)) 16384 else 8192)
             }
             if ((0x30000 and changed) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(onQueryChange)) 131072 else 65536)
+                dirty = dirty or (if (composerImpl.h(onQueryChange)) 131072 else 65536)
             }
             if ((0x180000 and changed) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(onItemSelected)) 1048576 else 524288)
+                dirty = dirty or (if (composerImpl.h(onItemSelected)) 1048576 else 524288)
             }
-            if ((0x92493 and dirty) == 599186 && composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
+            if ((0x92493 and dirty) == 599186 && composerImpl.D()) {
+                composerImpl.R()
             } else {
-                val focusManager = composerImpl.consume(T0.o0_2.g) as androidx.compose.ui.focus.FocusManager
+                val focusManager = composerImpl.k(T0.o0_2.g) as y0.i_2
                 val listState = I.G_2.a(0, composerImpl, 3)
                 val scrollInProgress = com.amplifyframework.storage.s3.transfer.worker.a_2.e(listState.i, composerImpl, 763920378)
-                val effectChanged = composerImpl.changed(listState) or composerImpl.changedInstance(focusManager)
-                var clearFocus = composerImpl.rememberedValue()
+                val effectChanged = composerImpl.f(listState) or composerImpl.h(focusManager)
+                var clearFocus = composerImpl.M()
                 val empty = h0.l.a
                 if (effectChanged || clearFocus === empty) {
                     clearFocus = gc.o_2(listState, focusManager, null)
-                    composerImpl.updateRememberedValue(clearFocus)
+                    composerImpl.h0(clearFocus)
                 }
                 val clearFocusEffect = clearFocus as Qd.c_2
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 h0.d_2.f(clearFocusEffect, composerImpl, scrollInProgress)
-                val emptyModifier = androidx.compose.ui.Modifier
+                val emptyModifier = t0.o_2.a
                 val heightModifier = androidx.compose.foundation.layout.c_2.c(emptyModifier, 0.9f)
                 val backgroundColor = Cb.c_2.I
                 val background = androidx.compose.foundation.a_2.b(heightModifier, backgroundColor, A0.Y.a)
                 val measurePolicy = H.B_2.a(H.m_2.c, t0.b_2.C, composerImpl, 0)
-                val compositeKeyHash = composerImpl.compoundKeyHash
-                val localMap = composerImpl.currentCompositionLocalMap
+                val compositeKeyHash = composerImpl.P
+                val localMap = composerImpl.m()
                 val materialized = t0.a_2.d(composerImpl, background)
                 val constructor = S0.i_2.b
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(constructor)
+                composerImpl.b0()
+                if (composerImpl.O) {
+                    composerImpl.l(constructor)
                 } else {
-                    composerImpl.useNode()
+                    composerImpl.k0()
                 }
                 h0.d_2.Z(S0.i_2.g, composerImpl, measurePolicy)
                 h0.d_2.Z(S0.i_2.f, composerImpl, localMap)
                 val setCompositeKeyHash = S0.i_2.j
-                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
+                if (composerImpl.O || composerImpl.M() != compositeKeyHash) {
                     S3.u_2.t(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
                 h0.d_2.Z(S0.i_2.d, composerImpl, materialized)
-                composerImpl.startReplaceGroup(1167726851)
+                composerImpl.X(1167726851)
                 d0.u_2.a(gc.l.a, null, p0.b_2.c(1123242553, fc.h_2(onBack, 5), composerImpl), null, 0.0f, null,
                     d0.j5_2.a(backgroundColor, composerImpl), composerImpl, 390, 186)
-                composerImpl.startReplaceGroup(37694481)
+                composerImpl.X(37694481)
                 if (isLoading) {
                     l5.i_2.d(composerImpl, 0)
                     // The loading path returns before the p(false) that ends this group, the
                     // p(false) after it and the closing p(true). It calls w(groupMarker) in their
                     // place. The restart scope is registered here because the normal registration
                     // at the end is never reached.
-                    composerImpl.endToMarker(groupMarker)
-                    val earlyRestartScope = composerImpl.endRestartGroup()
+                    composerImpl.w(groupMarker)
+                    val earlyRestartScope = composerImpl.u()
                     if (earlyRestartScope != null) {
-                        earlyRestartScope.updateScope(gc.m_2(isLoading, query, selected, items, onBack, onQueryChange,
+                        earlyRestartScope.d = gc.m_2(isLoading, query, selected, items, onBack, onQueryChange,
                             onItemSelected, changed, 0))
                     }
                     return
                 }
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 val searchHint = I9.b_2.r0(composerImpl, 2132018375)
                 val horizontalPadding = 16f
                 // Slot moves for De.g_2.i: query goes from bits 4–6 to 1–3. onQueryChange goes
@@ -1106,67 +1107,67 @@ abstract class TypeUtils {
                 // With no items, one of two placeholders is shown, chosen by Zd.o_2.G0(query). The
                 // list itself is composed only when items is non-empty.
                 if (items.isEmpty()) {
-                    composerImpl.startReplaceGroup(1169082170)
+                    composerImpl.X(1169082170)
                     if (Zd.o_2.G0(query)) {
-                        composerImpl.startReplaceGroup(1169118626)
+                        composerImpl.X(1169118626)
                         a.a_2.e(2131231485, I9.b_2.r0(composerImpl, 2132018223), I9.b_2.r0(composerImpl, 2132018222),
                             null, null, null, null, composerImpl, 0, 120)
-                        composerImpl.endReplaceGroup()
+                        composerImpl.p(false)
                     } else {
-                        composerImpl.startReplaceGroup(1169417249)
+                        composerImpl.X(1169417249)
                         a.a_2.o(null, true, composerImpl, 48, 1)
-                        composerImpl.endReplaceGroup()
+                        composerImpl.p(false)
                     }
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(false)
                 } else {
-                    composerImpl.startReplaceGroup(1169542179)
+                    composerImpl.X(1169542179)
                     val fillMaxSize = androidx.compose.foundation.layout.c_2.c
-                    composerImpl.startReplaceGroup(37731156)
+                    composerImpl.X(37731156)
                     // items is compared on every pass, whatever its slot says. selected (256 = 4
                     // shl 6) and onItemSelected (1048576 = 4 shl 18) count only when their slots
                     // hold 4. query and onBack are not keys for the list content.
-                    val contentChanged = composerImpl.changedInstance(items) or ((dirty and 0x380) == 256) or
+                    val contentChanged = composerImpl.h(items) or ((dirty and 0x380) == 256) or
                         ((dirty and 0x380000) == 1048576)
-                    var listContent = composerImpl.rememberedValue()
+                    var listContent = composerImpl.M()
                     if (contentChanged || listContent === empty) {
                         listContent = Ab.V_2(items, selected, onItemSelected, 10)
-                        composerImpl.updateRememberedValue(listContent)
+                        composerImpl.h0(listContent)
                     }
                     val content = listContent as Function1<*, *>
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(false)
                     I8.a_2.h(fillMaxSize, listState, null, false, null, null, null, false, content, composerImpl, 6, 252)
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(false)
                 }
-                composerImpl.endReplaceGroup()
-                composerImpl.endNode()
+                composerImpl.p(false)
+                composerImpl.p(true)
             }
-            val restartScope = composerImpl.endRestartGroup()
+            val restartScope = composerImpl.u()
             if (restartScope != null) {
-                restartScope.updateScope(gc.m_2(isLoading, query, selected, items, onBack, onQueryChange, onItemSelected,
+                restartScope.d = gc.m_2(isLoading, query, selected, items, onBack, onQueryChange, onItemSelected,
                     changed, 1))
             }
         }
 
         @JvmStatic
-        fun AppTheme(content: androidx.compose.runtime.internal.ComposableLambda, composer: Composer, changed: Int) {
-            val composerImpl = composer as androidx.compose.runtime.Composer
-            composerImpl.startRestartGroup(-1168257561)
+        fun AppTheme(content: p0.a_2, composer: Composer, changed: Int) {
+            val composerImpl = composer as h0.p_2
+            composerImpl.Z(-1168257561)
             val dirty = if ((changed and 6) == 0) {
-                (if (composerImpl.changedInstance(content)) 4 else 2) or changed
+                (if (composerImpl.h(content)) 4 else 2) or changed
             } else {
                 changed
             }
             // (dirty and 3) == 2 holds only when bit 0 is clear and content's 2 flag is set.
-            if ((dirty and 3) == 2 && composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
+            if ((dirty and 3) == 2 && composerImpl.D()) {
+                composerImpl.R()
             } else {
                 // content moves from bits 1–3 to 10–12 (shl 9), its slot as the fourth argument.
                 // 0x180 marks Db.b_2.a, the third argument, with both flags.
                 d0.I1_2.a(null, null, Db.b_2.a, content, composerImpl, ((dirty shl 9) and 0x1c00) or 0x180)
             }
-            val restartScope = composerImpl.endRestartGroup()
+            val restartScope = composerImpl.u()
             if (restartScope != null) {
-                restartScope.updateScope(Cb.e_2(content, changed, 1))
+                restartScope.d = Cb.e_2(content, changed, 1)
             }
         }
 
@@ -1175,8 +1176,8 @@ abstract class TypeUtils {
             modifier: Modifier?, enabled: Boolean, text: String, iconRes: Int, onClick: Function0<*>,
             composer: Composer, changed: Int, default: Int
         ) {
-            val composerImpl = composer as androidx.compose.runtime.Composer
-            composerImpl.startRestartGroup(-1186270943)
+            val composerImpl = composer as h0.p_2
+            composerImpl.Z(-1186270943)
             val modifierDefault = default and 1
             var dirty: Int
             var modifierValue = modifier
@@ -1185,27 +1186,27 @@ abstract class TypeUtils {
             if (modifierDefault != 0) {
                 dirty = changed or 6
             } else if ((changed and 6) == 0) {
-                dirty = (if (composerImpl.changed(modifier)) 4 else 2) or changed
+                dirty = (if (composerImpl.f(modifier)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.changed(enabled)) 32 else 16)
+                dirty = dirty or (if (composerImpl.g(enabled)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.changed(text)) 256 else 128)
+                dirty = dirty or (if (composerImpl.f(text)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composerImpl.changed(iconRes)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.d(iconRes)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(onClick)) 16384 else 8192)
+                dirty = dirty or (if (composerImpl.h(onClick)) 16384 else 8192)
             }
-            if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
+            if ((dirty and 0x2493) == 9362 && composerImpl.D()) {
+                composerImpl.R()
             } else {
                 if (modifierDefault != 0) {
-                    modifierValue = androidx.compose.ui.Modifier
+                    modifierValue = t0.o_2.a
                 }
                 // onClick moves from bits 13–15 to 1–3 (shr 12), and enabled from 4–6 to 7–9 (shl
                 // 3). These match their first and third positions in a.a_2.s. 0x30000000 marks the
@@ -1215,9 +1216,9 @@ abstract class TypeUtils {
                     p0.b_2.c(-1510513901, Tb.y_2(iconRes, text, 0), composerImpl), composerImpl,
                     ((dirty shr 12) and 0xe) or 0x30000000 or ((dirty shl 3) and 0x380), 408)
             }
-            val restartScope = composerImpl.endRestartGroup()
+            val restartScope = composerImpl.u()
             if (restartScope != null) {
-                restartScope.updateScope(Tb.t_2(modifierValue, enabled, text, iconRes, onClick, changed, default))
+                restartScope.d = Tb.t_2(modifierValue, enabled, text, iconRes, onClick, changed, default)
             }
         }
 
@@ -1226,58 +1227,58 @@ abstract class TypeUtils {
             signInHandler: Ac.i_2, navigateTo2FAScreen: Function1<*, *>, viewModel: Tb.Z?, composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as androidx.compose.runtime.Composer
-            composerImpl.startRestartGroup(-68511005)
+            val composerImpl = composer as h0.p_2
+            composerImpl.Z(-68511005)
             var dirty = if ((changed and 6) == 0) {
-                (if (composerImpl.changedInstance(signInHandler)) 4 else 2) or changed
+                (if (composerImpl.h(signInHandler)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(navigateTo2FAScreen)) 32 else 16)
+                dirty = dirty or (if (composerImpl.h(navigateTo2FAScreen)) 32 else 16)
             }
             // viewModel's slot is never compared. It is set to the 2 flag (0x80 = 1 shl 7) when
             // the caller left it clear, so only bit 0, signInHandler and navigateTo2FAScreen can
             // fail the test of 0x93 against 146 (0x92).
             var viewModelValue: Tb.Z?
-            if (((if ((changed and 0x180) == 0) dirty or 0x80 else dirty) and 0x93) == 146 && composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
+            if (((if ((changed and 0x180) == 0) dirty or 0x80 else dirty) and 0x93) == 146 && composerImpl.D()) {
+                composerImpl.R()
                 viewModelValue = viewModel
             } else {
-                composerImpl.startDefaults()
+                composerImpl.T()
                 // On this path the argument is kept as is. A null viewModel here reaches the !!
                 // below and throws.
-                if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
-                    composerImpl.skipToGroupEnd()
+                if ((changed and 1) != 0 && !composerImpl.B()) {
+                    composerImpl.R()
                     viewModelValue = viewModel
                 } else {
-                    composerImpl.startReplaceableGroup(1890788296)
+                    composerImpl.Y(1890788296)
                     val owner = A2.b_2.a(composerImpl)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     val factory = i3.b_2.m(owner, composerImpl)
-                    composerImpl.startReplaceableGroup(1729797275)
+                    composerImpl.Y(1729797275)
                     val extras: z2.c_2 = if (owner is androidx.lifecycle.m_2) {
                         owner.defaultViewModelCreationExtras
                     } else {
                         z2.a_2.b
                     }
                     val model = De.g_2.b0(Tb.Z::class.java, owner, null, factory, extras, composerImpl)
-                    composerImpl.endReplaceGroup()
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(false)
+                    composerImpl.p(false)
                     viewModelValue = model as Tb.Z
                 }
-                composerImpl.endDefaults()
-                composerImpl.startReplaceGroup(770115682)
-                var loadingValue = composerImpl.rememberedValue()
+                composerImpl.q()
+                composerImpl.X(770115682)
+                var loadingValue = composerImpl.M()
                 val empty = h0.l.a
                 if (loadingValue === empty) {
                     // This is seeded from viewModel.c only when nothing is remembered. A later
                     // change of c alone does not reseed it.
                     loadingValue = h0.d_2.R(viewModelValue!!.c, h0.Q_2.f)
-                    composerImpl.updateRememberedValue(loadingValue)
+                    composerImpl.h0(loadingValue)
                 }
-                val loadingState = loadingValue as androidx.compose.runtime.MutableState
-                composerImpl.endReplaceGroup()
+                val loadingState = loadingValue as h0.X_2
+                composerImpl.p(false)
                 val initiallyLoading = loadingState.value as Boolean
                 val transition = y.C0_2.d(initiallyLoading, I9.b_2.r0(composerImpl, 2132017464), composerImpl, 0, 0)
                 val navController = rememberNavController(emptyArray(), composerImpl)
@@ -1285,55 +1286,55 @@ abstract class TypeUtils {
                 val converter = y.F0_2.a
                 val currentState = transition.a
                 val isCurrentlyLoading = currentState.h() as Boolean
-                composerImpl.startReplaceGroup(303709327)
+                composerImpl.X(303709327)
                 // Scale runs between 1.0 and 0.22, and offset between 0.8 and 0.4. The loading
                 // state takes the smaller value in both. Both specs pass 1200 as the first
                 // argument to y.e_2.t.
                 val initialScale = if (isCurrentlyLoading) 0.22f else 1.0f
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 val targetStateValue = transition.d
                 val isTargetLoading = targetStateValue.value as Boolean
-                composerImpl.startReplaceGroup(303709327)
+                composerImpl.X(303709327)
                 val targetScale = if (isTargetLoading) 0.22f else 1.0f
-                composerImpl.endReplaceGroup()
-                composerImpl.startReplaceGroup(1936919124)
+                composerImpl.p(false)
+                composerImpl.X(1936919124)
                 // Scale passes y.w_2(0.85, 0, 0.15, 1), while the offset spec below passes null in
                 // that position.
                 val scaleSpec = y.e_2.t(1200, 0, y.w_2(0.85f, 0.0f, 0.15f, 1.0f), 2)
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 val logoScale = y.C0_2.b(transition, initialScale, targetScale, scaleSpec, converter, composerImpl, 0)
                 I9.b_2.r0(composerImpl, 2132018012)
                 val isCurrentlyLoadingForOffset = currentState.h() as Boolean
-                composerImpl.startReplaceGroup(598417360)
+                composerImpl.X(598417360)
                 val initialOffset = if (isCurrentlyLoadingForOffset) 0.4f else 0.8f
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 val isTargetLoadingForOffset = targetStateValue.value as Boolean
-                composerImpl.startReplaceGroup(598417360)
+                composerImpl.X(598417360)
                 val targetOffset = if (isTargetLoadingForOffset) 0.4f else 0.8f
-                composerImpl.endReplaceGroup()
-                composerImpl.startReplaceGroup(651101547)
+                composerImpl.p(false)
+                composerImpl.X(651101547)
                 val offsetSpec = y.e_2.t(1200, 0, null, 6)
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 val logoOffset = y.C0_2.b(transition, initialOffset, targetOffset, offsetSpec, converter, composerImpl, 0)
                 M1.h_2.m(androidx.compose.ui.draw.a_2.d(androidx.compose.foundation.layout.c_2.c,
                     I8.a_2.U(2131230886, composerImpl, 0), null, Q0.i_2.g, 0.0f, null, 54), null, A0.z_2.j, 0L, null,
                     0.0f, p0.b_2.c(-1935048409, Tb.C_2(logoScale, logoOffset, navController, viewModelValue,
                         signInHandler, navigateTo2FAScreen), composerImpl), composerImpl, 1573248, 58)
                 val unit = Cd.C_2.a
-                composerImpl.startReplaceGroup(770285785)
-                val viewModelChanged = composerImpl.changedInstance(viewModelValue)
-                var loadingCollector = composerImpl.rememberedValue()
+                composerImpl.X(770285785)
+                val viewModelChanged = composerImpl.h(viewModelValue)
+                var loadingCollector = composerImpl.M()
                 if (viewModelChanged || loadingCollector === empty) {
                     loadingCollector = Tb.D_2(viewModelValue, loadingState, null)
-                    composerImpl.updateRememberedValue(loadingCollector)
+                    composerImpl.h0(loadingCollector)
                 }
                 val collectEffect = loadingCollector as Qd.c_2
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 h0.d_2.f(collectEffect, composerImpl, unit)
             }
-            val restartScope = composerImpl.endRestartGroup()
+            val restartScope = composerImpl.u()
             if (restartScope != null) {
-                restartScope.updateScope(Ab.n0_2(signInHandler, navigateTo2FAScreen, viewModelValue, changed, 7))
+                restartScope.d = Ab.n0_2(signInHandler, navigateTo2FAScreen, viewModelValue, changed, 7)
             }
         }
 
@@ -1342,95 +1343,95 @@ abstract class TypeUtils {
             viewModel: Tb.Z, initialFlag: Boolean, signInHandler: Ac.i_2, navigateTo2FAScreen: Function1<*, *>,
             navigateToForgetPassword: Function0<*>, composer: Composer, changed: Int
         ) {
-            val composerImpl = composer as androidx.compose.runtime.Composer
-            composerImpl.startRestartGroup(-1981477024)
+            val composerImpl = composer as h0.p_2
+            composerImpl.Z(-1981477024)
             var dirty = if ((changed and 6) == 0) {
-                (if (composerImpl.changedInstance(viewModel)) 4 else 2) or changed
+                (if (composerImpl.h(viewModel)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.changed(initialFlag)) 32 else 16)
+                dirty = dirty or (if (composerImpl.g(initialFlag)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(signInHandler)) 256 else 128)
+                dirty = dirty or (if (composerImpl.h(signInHandler)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(navigateTo2FAScreen)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.h(navigateTo2FAScreen)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(navigateToForgetPassword)) 16384 else 8192)
+                dirty = dirty or (if (composerImpl.h(navigateToForgetPassword)) 16384 else 8192)
             }
-            if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
+            if ((dirty and 0x2493) == 9362 && composerImpl.D()) {
+                composerImpl.R()
             } else {
                 val loginState = i0.F_2.p(viewModel.g, composerImpl)
-                val context = composerImpl.consume(androidx.compose.ui.platform.LocalContext) as Context
-                val density = composerImpl.consume(T0.o0_2.f) as o1.b_2
-                composerImpl.startReplaceGroup(-1506245351)
-                var passwordSectionValue = composerImpl.rememberedValue()
+                val context = composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context
+                val density = composerImpl.k(T0.o0_2.f) as o1.b_2
+                composerImpl.X(-1506245351)
+                var passwordSectionValue = composerImpl.M()
                 val empty = h0.l.a
                 val policy = h0.Q_2.f
                 if (passwordSectionValue === empty) {
                     passwordSectionValue = h0.d_2.R(false, policy)
-                    composerImpl.updateRememberedValue(passwordSectionValue)
+                    composerImpl.h0(passwordSectionValue)
                 }
-                val showPasswordSection = passwordSectionValue as androidx.compose.runtime.MutableState
+                val showPasswordSection = passwordSectionValue as h0.X_2
                 var secondarySectionValue = com.amplifyframework.storage.s3.transfer.worker.a_2.h(-1506242503, composerImpl, false)
                 if (secondarySectionValue === empty) {
                     secondarySectionValue = h0.d_2.R(false, policy)
-                    composerImpl.updateRememberedValue(secondarySectionValue)
+                    composerImpl.h0(secondarySectionValue)
                 }
-                val showSecondarySection = secondarySectionValue as androidx.compose.runtime.MutableState
+                val showSecondarySection = secondarySectionValue as h0.X_2
                 var loginStepValue = com.amplifyframework.storage.s3.transfer.worker.a_2.h(-1506240033, composerImpl, false)
                 if (loginStepValue === empty) {
                     loginStepValue = h0.d_2.R(Tb.e_2.b, policy)
-                    composerImpl.updateRememberedValue(loginStepValue)
+                    composerImpl.h0(loginStepValue)
                 }
-                val loginStep = loginStepValue as androidx.compose.runtime.MutableState
+                val loginStep = loginStepValue as h0.X_2
                 var secondaryStepValue = com.amplifyframework.storage.s3.transfer.worker.a_2.h(-1506236248, composerImpl, false)
                 if (secondaryStepValue === empty) {
                     secondaryStepValue = h0.d_2.R(Tb.f_2.b, policy)
-                    composerImpl.updateRememberedValue(secondaryStepValue)
+                    composerImpl.h0(secondaryStepValue)
                 }
-                val secondaryStep = secondaryStepValue as androidx.compose.runtime.MutableState
-                composerImpl.endReplaceGroup()
+                val secondaryStep = secondaryStepValue as h0.X_2
+                composerImpl.p(false)
                 val unit = Cd.C_2.a
-                composerImpl.startReplaceGroup(-1506229744)
+                composerImpl.X(-1506229744)
                 // The effect body is rebuilt when any of these slots holds 4: signInHandler (256 =
                 // 4 shl 6), initialFlag (32 = 4 shl 3) or navigateTo2FAScreen (2048 = 4 shl 9). It
                 // is also rebuilt when h(viewModel) returns true. navigateToForgetPassword is not
                 // a key.
                 val effectChanged = ((dirty and 0x380) == 256) or
-                    (((dirty and 0x70) == 32) or composerImpl.changedInstance(viewModel) or ((dirty and 0x1c00) == 2048))
-                var loginEffectValue = composerImpl.rememberedValue()
+                    (((dirty and 0x70) == 32) or composerImpl.h(viewModel) or ((dirty and 0x1c00) == 2048))
+                var loginEffectValue = composerImpl.M()
                 if (effectChanged || loginEffectValue === empty) {
                     loginEffectValue = Tb.F_2(signInHandler, null, viewModel, showPasswordSection, showSecondarySection,
                         loginStep, secondaryStep, navigateTo2FAScreen, initialFlag)
-                    composerImpl.updateRememberedValue(loginEffectValue)
+                    composerImpl.h0(loginEffectValue)
                 }
                 val loginEffect = loginEffectValue as Qd.c_2
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 h0.d_2.f(loginEffect, composerImpl, unit)
                 val centerHorizontally = t0.b_2.D
-                val emptyModifier = androidx.compose.ui.Modifier
+                val emptyModifier = t0.o_2.a
                 val columnPolicy = H.B_2.a(H.m_2.c, centerHorizontally, composerImpl, 48)
-                val columnKeyHash = composerImpl.compoundKeyHash
-                val columnLocalMap = composerImpl.currentCompositionLocalMap
+                val columnKeyHash = composerImpl.P
+                val columnLocalMap = composerImpl.m()
                 val columnMaterialized = t0.a_2.d(composerImpl, emptyModifier)
                 val constructor = S0.i_2.b
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(constructor)
+                composerImpl.b0()
+                if (composerImpl.O) {
+                    composerImpl.l(constructor)
                 } else {
-                    composerImpl.useNode()
+                    composerImpl.k0()
                 }
                 val setMeasurePolicy = S0.i_2.g
                 h0.d_2.Z(setMeasurePolicy, composerImpl, columnPolicy)
                 val setLocalMap = S0.i_2.f
                 h0.d_2.Z(setLocalMap, composerImpl, columnLocalMap)
                 val setCompositeKeyHash = S0.i_2.j
-                if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
+                if (composerImpl.O || composerImpl.M() != columnKeyHash) {
                     S3.u_2.t(columnKeyHash, composerImpl, columnKeyHash, setCompositeKeyHash)
                 }
                 val setModifier = S0.i_2.d
@@ -1438,19 +1439,19 @@ abstract class TypeUtils {
                 val titleModifier = androidx.compose.foundation.layout.a_2.o(emptyModifier, 0.0f, 54f, 0.0f, 0.0f, 13)
                 val titleText = I9.b_2.r0(composerImpl, 2132018007)
                 val typographyLocal = W.q4_2.b
-                val titleStyle = (composerImpl.consume(typographyLocal) as androidx.compose.material.Typography).h5
+                val titleStyle = (composerImpl.k(typographyLocal) as W.p4_2).e
                 W.o4_2.b(titleText, titleModifier, 0L, 0L, null, g1.y_2.j, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, titleStyle, composerImpl, 196656, 0, 65500)
                 val subtitleModifier = androidx.compose.foundation.layout.a_2.o(emptyModifier, 0.0f, 10f, 0.0f, 42f, 5)
                 val subtitleText = I9.b_2.r0(composerImpl, 2132018512)
-                val subtitleStyle = (composerImpl.consume(typographyLocal) as androidx.compose.material.Typography).body1
+                val subtitleStyle = (composerImpl.k(typographyLocal) as W.p4_2).i
                 val secondaryTextColor = Cb.c_2.t0
                 W.o4_2.b(subtitleText, subtitleModifier, secondaryTextColor, 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, subtitleStyle, composerImpl, 48, 0, 65528)
                 val emailModifier = androidx.compose.foundation.layout.a_2.o(
                     androidx.compose.foundation.layout.c_2.e(emptyModifier, 1.0f), 0.0f, 0.0f, 0.0f, 12f, 7)
                 val email = viewModel.j.value as String
-                val fieldStyle = (composerImpl.consume(typographyLocal) as androidx.compose.material.Typography).body2
+                val fieldStyle = (composerImpl.k(typographyLocal) as W.p4_2).j
                 // Tb.K_2 disables the email field, the main button and both provider buttons
                 // alike. These four checks have to stay in step.
                 val emailEnabled = loginState.value !is Tb.K_2
@@ -1461,52 +1462,52 @@ abstract class TypeUtils {
                 val colors = W.Q3_2.h(primaryTextColor, containerColor, accentColor, borderColor, secondaryTextColor,
                     composerImpl, 1572762)
                 val keyboardOptions = Q.i0_2(0, null, 6, 6, null, 115)
-                composerImpl.startReplaceGroup(-1867943841)
-                val keyboardActionChanged = composerImpl.changedInstance(viewModel)
-                var keyboardAction = composerImpl.rememberedValue()
+                composerImpl.X(-1867943841)
+                val keyboardActionChanged = composerImpl.h(viewModel)
+                var keyboardAction = composerImpl.M()
                 if (keyboardActionChanged || keyboardAction === empty) {
                     keyboardAction = Tb.r_2(viewModel, 0)
-                    composerImpl.updateRememberedValue(keyboardAction)
+                    composerImpl.h0(keyboardAction)
                 }
                 val onKeyboardAction = keyboardAction as Function1<*, *>
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 val keyboardActions = Q.h0_2(null, onKeyboardAction, null, 59)
-                composerImpl.startReplaceGroup(-1867991423)
-                val valueChangeChanged = composerImpl.changedInstance(viewModel)
-                var valueChange = composerImpl.rememberedValue()
+                composerImpl.X(-1867991423)
+                val valueChangeChanged = composerImpl.h(viewModel)
+                var valueChange = composerImpl.M()
                 if (valueChangeChanged || valueChange === empty) {
                     valueChange = Tb.r_2(viewModel, 1)
-                    composerImpl.updateRememberedValue(valueChange)
+                    composerImpl.h0(valueChange)
                 }
                 val onEmailChange = valueChange as Function1<*, *>
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 W.j2_2.a(email, onEmailChange, emailModifier, emailEnabled, false, fieldStyle, null, Tb.c_2.a, null,
                     p0.b_2.c(-1262587059, Ab.v1_2(viewModel, 2), composerImpl), false, null, keyboardOptions,
                     keyboardActions, true, 0, 0, null, null, colors, composerImpl, 817889664, 24960, 494928)
                 val passwordSectionVisible = showPasswordSection.value as Boolean
-                composerImpl.startReplaceGroup(-1867936690)
+                composerImpl.X(-1867936690)
                 // Each offset lambda is rebuilt when density changes. Tb.v_2 with indexes 0 to 3
                 // serves the enter and exit offsets of the password and secondary sections.
-                val enterDensityChanged = composerImpl.changed(density)
-                var enterOffsetValue = composerImpl.rememberedValue()
+                val enterDensityChanged = composerImpl.f(density)
+                var enterOffsetValue = composerImpl.M()
                 if (enterDensityChanged || enterOffsetValue === empty) {
                     enterOffsetValue = Tb.v_2(density, 0)
-                    composerImpl.updateRememberedValue(enterOffsetValue)
+                    composerImpl.h0(enterOffsetValue)
                 }
                 val enterOffset = enterOffsetValue as Function1<*, *>
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 val slideIn = x.D_2.n(enterOffset, 1)
                 val top = t0.b_2.j
                 val passwordEnter = slideIn.a(x.D_2.d(top, 13))
-                composerImpl.startReplaceGroup(-1867931155)
-                val exitDensityChanged = composerImpl.changed(density)
-                var exitOffsetValue = composerImpl.rememberedValue()
+                composerImpl.X(-1867931155)
+                val exitDensityChanged = composerImpl.f(density)
+                var exitOffsetValue = composerImpl.M()
                 if (exitDensityChanged || exitOffsetValue === empty) {
                     exitOffsetValue = Tb.v_2(density, 1)
-                    composerImpl.updateRememberedValue(exitOffsetValue)
+                    composerImpl.h0(exitOffsetValue)
                 }
                 val exitOffset = exitOffsetValue as Function1<*, *>
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 androidx.compose.animation.a_2.c(passwordSectionVisible, null, passwordEnter,
                     x.D_2.p(exitOffset, 1).a(x.D_2.k(top, 13)), null,
                     p0.b_2.c(-1857532242, Ab.K_2(3, viewModel, loginState), composerImpl), composerImpl, 1572870, 18)
@@ -1515,72 +1516,72 @@ abstract class TypeUtils {
                 androidx.compose.animation.a_2.c(loginState.value is Tb.L_2, null, null, null, null,
                     p0.b_2.c(1139866150, Tb.H_2(navigateToForgetPassword, 0), composerImpl), composerImpl, 1572870, 30)
                 val fullWidthMin = androidx.compose.foundation.layout.a_2.g(
-                    androidx.compose.foundation.layout.c_2.e(emptyModifier, 1.0f), androidx.compose.foundation.layout.IntrinsicSize.Min)
+                    androidx.compose.foundation.layout.c_2.e(emptyModifier, 1.0f), H.r0_2.Min)
                 val verticalSpacing = 16f
                 val buttonModifier = androidx.compose.foundation.layout.a_2.o(fullWidthMin, 0.0f, verticalSpacing, 0.0f, 0.0f, 13)
                 val buttonShape = P.h_2.c(6f)
                 val buttonEnabled = loginState.value !is Tb.K_2
                 val buttonColors = W.V_2.a(Cb.c_2.l, 0L, Cb.c_2.m, 0L, composerImpl, 0, 10)
-                composerImpl.startReplaceGroup(-1867872341)
+                composerImpl.X(-1867872341)
                 // The click handler is rebuilt when viewModel, loginState or context differs.
                 // loginStep is captured but not compared, since its remembered holder is created
                 // only once.
-                val clickChanged = composerImpl.changedInstance(viewModel) or composerImpl.changed(loginState) or composerImpl.changedInstance(context)
-                var loginClick = composerImpl.rememberedValue()
+                val clickChanged = composerImpl.h(viewModel) or composerImpl.f(loginState) or composerImpl.h(context)
+                var loginClick = composerImpl.M()
                 if (clickChanged || loginClick === empty) {
                     loginClick = Ab.a1_2(2, loginStep, loginState, viewModel, context)
-                    composerImpl.updateRememberedValue(loginClick)
+                    composerImpl.h0(loginClick)
                 }
                 val onLoginClick = loginClick as Function0<*>
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 a.a_2.c(onLoginClick, buttonModifier, buttonEnabled, null, null, buttonShape, null, buttonColors, null,
                     p0.b_2.c(-238534202, Tb.G_2(loginState, loginStep, 0), composerImpl), composerImpl, 805306416, 344)
                 val dividerRowModifier = androidx.compose.foundation.layout.a_2.m(
                     androidx.compose.foundation.layout.c_2.e(emptyModifier, 1.0f), 0.0f, 30f, 1)
                 val centerVertically = t0.b_2.k
                 val rowPolicy = H.E0_2.b(H.m_2.a, centerVertically, composerImpl, 48)
-                val rowKeyHash = composerImpl.compoundKeyHash
-                val rowLocalMap = composerImpl.currentCompositionLocalMap
+                val rowKeyHash = composerImpl.P
+                val rowLocalMap = composerImpl.m()
                 val rowMaterialized = t0.a_2.d(composerImpl, dividerRowModifier)
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(constructor)
+                composerImpl.b0()
+                if (composerImpl.O) {
+                    composerImpl.l(constructor)
                 } else {
-                    composerImpl.useNode()
+                    composerImpl.k0()
                 }
                 h0.d_2.Z(setMeasurePolicy, composerImpl, rowPolicy)
                 h0.d_2.Z(setLocalMap, composerImpl, rowLocalMap)
-                if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
+                if (composerImpl.O || composerImpl.M() != rowKeyHash) {
                     S3.u_2.t(rowKeyHash, composerImpl, rowKeyHash, setCompositeKeyHash)
                 }
                 h0.d_2.Z(setModifier, composerImpl, rowMaterialized)
                 val rowScope = H.I0_2.a
-                d5.c_2.d(with(rowScope) { emptyModifier.weight(0.4f, true) }, borderColor, 0.0f, 0.0f, composerImpl, 0, 12)
-                val dividerTextModifier = with(rowScope) { emptyModifier.weight(0.2f, true) }
+                d5.c_2.d(rowScope.a(emptyModifier, 0.4f, true), borderColor, 0.0f, 0.0f, composerImpl, 0, 12)
+                val dividerTextModifier = rowScope.a(emptyModifier, 0.2f, true)
                 W.o4_2.b(I9.b_2.r0(composerImpl, 2132018284), dividerTextModifier, secondaryTextColor, 0L, null, null,
-                    null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 130552)
-                d5.c_2.d(with(rowScope) { emptyModifier.weight(0.4f, true) }, borderColor, 0.0f, 0.0f, composerImpl, 0, 12)
-                composerImpl.endNode()
+                    null, 0L, null, n1.i_2(3), 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 130552)
+                d5.c_2.d(rowScope.a(emptyModifier, 0.4f, true), borderColor, 0.0f, 0.0f, composerImpl, 0, 12)
+                composerImpl.p(true)
                 val secondarySectionVisible = showSecondarySection.value as Boolean
-                composerImpl.startReplaceGroup(-1867789202)
-                val secondaryEnterChanged = composerImpl.changed(density)
-                var secondaryEnterValue = composerImpl.rememberedValue()
+                composerImpl.X(-1867789202)
+                val secondaryEnterChanged = composerImpl.f(density)
+                var secondaryEnterValue = composerImpl.M()
                 if (secondaryEnterChanged || secondaryEnterValue === empty) {
                     secondaryEnterValue = Tb.v_2(density, 2)
-                    composerImpl.updateRememberedValue(secondaryEnterValue)
+                    composerImpl.h0(secondaryEnterValue)
                 }
                 val secondaryEnterOffset = secondaryEnterValue as Function1<*, *>
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 val secondaryEnter = x.D_2.n(secondaryEnterOffset, 1).a(x.D_2.d(top, 13))
-                composerImpl.startReplaceGroup(-1867783667)
-                val secondaryExitChanged = composerImpl.changed(density)
-                var secondaryExitValue = composerImpl.rememberedValue()
+                composerImpl.X(-1867783667)
+                val secondaryExitChanged = composerImpl.f(density)
+                var secondaryExitValue = composerImpl.M()
                 if (secondaryExitChanged || secondaryExitValue === empty) {
                     secondaryExitValue = Tb.v_2(density, 3)
-                    composerImpl.updateRememberedValue(secondaryExitValue)
+                    composerImpl.h0(secondaryExitValue)
                 }
                 val secondaryExitOffset = secondaryExitValue as Function1<*, *>
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 androidx.compose.animation.a_2.c(secondarySectionVisible, null, secondaryEnter,
                     x.D_2.p(secondaryExitOffset, 1).a(x.D_2.k(top, 13)), null,
                     p0.b_2.c(2146788839, Ac.m_2(viewModel, loginState, loginStep, secondaryStep), composerImpl),
@@ -1589,39 +1590,39 @@ abstract class TypeUtils {
                     verticalSpacing, 7)
                 val firstProviderEnabled = loginState.value !is Tb.K_2
                 val firstProviderText = I9.b_2.r0(composerImpl, 2132017331)
-                composerImpl.startReplaceGroup(-1867741807)
-                val firstProviderChanged = composerImpl.changedInstance(context) or composerImpl.changedInstance(viewModel)
-                var firstProviderClick = composerImpl.rememberedValue()
+                composerImpl.X(-1867741807)
+                val firstProviderChanged = composerImpl.h(context) or composerImpl.h(viewModel)
+                var firstProviderClick = composerImpl.M()
                 if (firstProviderChanged || firstProviderClick === empty) {
                     firstProviderClick = Tb.w_2(context, viewModel, 0)
-                    composerImpl.updateRememberedValue(firstProviderClick)
+                    composerImpl.h0(firstProviderClick)
                 }
                 val onFirstProviderClick = firstProviderClick as Function0<*>
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 // changed = 6 marks the modifier slot with both flags, so SocialLoginButton never
                 // compares it.
                 SocialLoginButton(firstProviderModifier, firstProviderEnabled, firstProviderText, 2131231149,
                     onFirstProviderClick, composerImpl, 6, 0)
                 val secondProviderEnabled = loginState.value !is Tb.K_2
                 val secondProviderText = I9.b_2.r0(composerImpl, 2132017332)
-                composerImpl.startReplaceGroup(-1867727468)
-                val secondProviderChanged = composerImpl.changedInstance(context) or composerImpl.changedInstance(viewModel)
-                var secondProviderClick = composerImpl.rememberedValue()
+                composerImpl.X(-1867727468)
+                val secondProviderChanged = composerImpl.h(context) or composerImpl.h(viewModel)
+                var secondProviderClick = composerImpl.M()
                 if (secondProviderChanged || secondProviderClick === empty) {
                     secondProviderClick = Tb.w_2(context, viewModel, 1)
-                    composerImpl.updateRememberedValue(secondProviderClick)
+                    composerImpl.h0(secondProviderClick)
                 }
                 val onSecondProviderClick = secondProviderClick as Function0<*>
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 // A null modifier is accepted here only because default = 1 makes
-                // SocialLoginButton substitute androidx.compose.ui.Modifier.
+                // SocialLoginButton substitute t0.o_2.a.
                 SocialLoginButton(null, secondProviderEnabled, secondProviderText, 2131231175, onSecondProviderClick,
                     composerImpl, 0, 1)
-                composerImpl.endNode()
+                composerImpl.p(true)
             }
-            val restartScope = composerImpl.endRestartGroup()
+            val restartScope = composerImpl.u()
             if (restartScope != null) {
-                restartScope.updateScope(Tb.u_2(viewModel, initialFlag, signInHandler, navigateTo2FAScreen,
+                restartScope.d = Tb.u_2(viewModel, initialFlag, signInHandler, navigateTo2FAScreen,
                     navigateToForgetPassword, changed, 1))
             }
         }
@@ -1631,41 +1632,41 @@ abstract class TypeUtils {
             modifier: Modifier?, value: String, onValueChange: Function1<*, *>, onDoneKeyBoardAction: Function0<*>,
             enabled: Boolean, composer: Composer, changed: Int
         ) {
-            val composerImpl = composer as androidx.compose.runtime.Composer
-            composerImpl.startRestartGroup(-560563465)
+            val composerImpl = composer as h0.p_2
+            composerImpl.Z(-560563465)
             // modifier's slot is forced to 6, so it never takes part in a comparison. The skip
             // test (0x2493 against 9362) then depends only on bit 0 and the other four slots.
             var dirty = changed or 6
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.changed(value)) 32 else 16)
+                dirty = dirty or (if (composerImpl.f(value)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(onValueChange)) 256 else 128)
+                dirty = dirty or (if (composerImpl.h(onValueChange)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(onDoneKeyBoardAction)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.h(onDoneKeyBoardAction)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composerImpl.changed(enabled)) 16384 else 8192)
+                dirty = dirty or (if (composerImpl.g(enabled)) 16384 else 8192)
             }
             val modifierValue: Modifier?
-            if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
+            if ((dirty and 0x2493) == 9362 && composerImpl.D()) {
+                composerImpl.R()
                 modifierValue = modifier
             } else {
-                val emptyModifier = androidx.compose.ui.Modifier
-                composerImpl.startReplaceGroup(-1470471061)
-                var visibleValue = composerImpl.rememberedValue()
+                val emptyModifier = t0.o_2.a
+                composerImpl.X(-1470471061)
+                var visibleValue = composerImpl.M()
                 val empty = h0.l.a
                 if (visibleValue === empty) {
                     visibleValue = h0.d_2.R(false, h0.Q_2.f)
-                    composerImpl.updateRememberedValue(visibleValue)
+                    composerImpl.h0(visibleValue)
                 }
-                val passwordVisible = visibleValue as androidx.compose.runtime.MutableState
-                composerImpl.endReplaceGroup()
+                val passwordVisible = visibleValue as h0.X_2
+                composerImpl.p(false)
                 val fieldModifier = androidx.compose.foundation.layout.a_2.o(
                     androidx.compose.foundation.layout.c_2.e(emptyModifier, 1.0f), 0.0f, 0.0f, 0.0f, 8f, 7)
-                val fieldStyle = (composerImpl.consume(W.q4_2.b) as androidx.compose.material.Typography).body2
+                val fieldStyle = (composerImpl.k(W.q4_2.b) as W.p4_2).j
                 // M_2.a is used while passwordVisible is true. Otherwise a new i1.w_2() is created
                 // on every pass.
                 val transformation: app.calllog.ui.N_2 = if (passwordVisible.value as Boolean) app.calllog.ui.M_2.a else i1.w_2()
@@ -1674,27 +1675,27 @@ abstract class TypeUtils {
                 val colors = W.Q3_2.h(primaryTextColor, Cb.c_2.I, Cb.c_2.a, Cb.c_2.p, secondaryTextColor, composerImpl,
                     1572762)
                 val keyboardOptions = Q.i0_2(0, null, 7, 7, null, 115)
-                composerImpl.startReplaceGroup(-1470414541)
+                composerImpl.X(-1470414541)
                 // 2048 is 4 shl 9 in onDoneKeyBoardAction's slot. The 256 in the value-change
                 // check below is 4 shl 6 in onValueChange's slot.
                 val doneChanged = (dirty and 0x1c00) == 2048
-                var doneAction = composerImpl.rememberedValue()
+                var doneAction = composerImpl.M()
                 if (doneChanged || doneAction === empty) {
                     doneAction = Bc.g_2(onDoneKeyBoardAction, 5)
-                    composerImpl.updateRememberedValue(doneAction)
+                    composerImpl.h0(doneAction)
                 }
                 val onDone = doneAction as Function1<*, *>
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 val keyboardActions = Q.h0_2(onDone, null, null, 62)
-                composerImpl.startReplaceGroup(-1470461722)
+                composerImpl.X(-1470461722)
                 val valueChangeChanged = (dirty and 0x380) == 256
-                var valueChange = composerImpl.rememberedValue()
+                var valueChange = composerImpl.M()
                 if (valueChangeChanged || valueChange === empty) {
                     valueChange = Ab.Z0_2(onValueChange, 2)
-                    composerImpl.updateRememberedValue(valueChange)
+                    composerImpl.h0(valueChange)
                 }
                 val onChange = valueChange as Function1<*, *>
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 val label = Tb.c_2.d
                 val trailingIcon = p0.b_2.c(332403630, Kc.v_2(passwordVisible, 1), composerImpl)
                 val shifted = dirty shr 3
@@ -1706,32 +1707,32 @@ abstract class TypeUtils {
                     composerImpl, (shifted and 0xe) or 0x30c00000 or (shifted and 0x1c00), 24960, 492880)
                 modifierValue = emptyModifier
             }
-            val restartScope = composerImpl.endRestartGroup()
+            val restartScope = composerImpl.u()
             if (restartScope != null) {
-                restartScope.updateScope(Tb.u_2(modifierValue, value, onValueChange, onDoneKeyBoardAction, enabled, changed))
+                restartScope.d = Tb.u_2(modifierValue, value, onValueChange, onDoneKeyBoardAction, enabled, changed)
             }
         }
 
         @JvmStatic
         fun ReferralBottomSheet(
-            state: androidx.compose.material.BottomSheetState, startReferringClicked: Function0<*>, onDismiss: Function0<*>, composer: Composer,
+            state: W7.V_2, startReferringClicked: Function0<*>, onDismiss: Function0<*>, composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as androidx.compose.runtime.Composer
-            composerImpl.startRestartGroup(-1051081020)
+            val composerImpl = composer as h0.p_2
+            composerImpl.Z(-1051081020)
             var dirty = if ((changed and 6) == 0) {
-                (if (composerImpl.changed(state)) 4 else 2) or changed
+                (if (composerImpl.f(state)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(startReferringClicked)) 32 else 16)
+                dirty = dirty or (if (composerImpl.h(startReferringClicked)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(onDismiss)) 256 else 128)
+                dirty = dirty or (if (composerImpl.h(onDismiss)) 256 else 128)
             }
-            if ((dirty and 0x93) == 146 && composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
+            if ((dirty and 0x93) == 146 && composerImpl.D()) {
+                composerImpl.R()
             } else {
                 val sheetHeight = W7.f0_2(1.0f)
                 val cornerRadius = 12f
@@ -1742,9 +1743,9 @@ abstract class TypeUtils {
                     p0.b_2.c(-1507285866, Jc.f_2(startReferringClicked, onDismiss, 0), composerImpl), composerImpl,
                     (dirty and 0xe) or 0x30000000, 6, 486)
             }
-            val restartScope = composerImpl.endRestartGroup()
+            val restartScope = composerImpl.u()
             if (restartScope != null) {
-                restartScope.updateScope(Ab.n0_2(state, startReferringClicked, onDismiss, changed, 4))
+                restartScope.d = Ab.n0_2(state, startReferringClicked, onDismiss, changed, 4)
             }
         }
 
@@ -1753,44 +1754,44 @@ abstract class TypeUtils {
             modifier: Modifier?, startReferringClicked: Function0<*>, onDismiss: Function0<*>, composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as androidx.compose.runtime.Composer
-            composerImpl.startRestartGroup(-1967306513)
+            val composerImpl = composer as h0.p_2
+            composerImpl.Z(-1967306513)
             // modifier's slot is forced to 6 and is never compared. The skip test (0x93 against
             // 146) depends only on bit 0 and the two callbacks.
             var dirty = changed or 6
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(startReferringClicked)) 32 else 16)
+                dirty = dirty or (if (composerImpl.h(startReferringClicked)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(onDismiss)) 256 else 128)
+                dirty = dirty or (if (composerImpl.h(onDismiss)) 256 else 128)
             }
             val modifierValue: Modifier?
-            if ((dirty and 0x93) == 146 && composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
+            if ((dirty and 0x93) == 146 && composerImpl.D()) {
+                composerImpl.R()
                 modifierValue = modifier
             } else {
-                val emptyModifier = androidx.compose.ui.Modifier
+                val emptyModifier = t0.o_2.a
                 val fullWidth = androidx.compose.foundation.layout.c_2.e(emptyModifier, 1.0f)
                 val cornerRadius = 12f
                 val clipped = i1.o_2.p(fullWidth, P.h_2.d(cornerRadius, cornerRadius, 0.0f, 0.0f, 12))
                 val topStart = t0.b_2.a
                 val boxPolicy = H.t_2.e(topStart, false)
-                val boxKeyHash = composerImpl.compoundKeyHash
-                val boxLocalMap = composerImpl.currentCompositionLocalMap
+                val boxKeyHash = composerImpl.P
+                val boxLocalMap = composerImpl.m()
                 val boxMaterialized = t0.a_2.d(composerImpl, clipped)
                 val constructor = S0.i_2.b
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(constructor)
+                composerImpl.b0()
+                if (composerImpl.O) {
+                    composerImpl.l(constructor)
                 } else {
-                    composerImpl.useNode()
+                    composerImpl.k0()
                 }
                 val setMeasurePolicy = S0.i_2.g
                 h0.d_2.Z(setMeasurePolicy, composerImpl, boxPolicy)
                 val setLocalMap = S0.i_2.f
                 h0.d_2.Z(setLocalMap, composerImpl, boxLocalMap)
                 val setCompositeKeyHash = S0.i_2.j
-                if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
+                if (composerImpl.O || composerImpl.M() != boxKeyHash) {
                     S3.u_2.t(boxKeyHash, composerImpl, boxKeyHash, setCompositeKeyHash)
                 }
                 val setModifier = S0.i_2.d
@@ -1800,18 +1801,18 @@ abstract class TypeUtils {
                     androidx.compose.foundation.layout.c_2.e(emptyModifier, 1.0f),
                     P.h_2.d(cornerRadius, cornerRadius, 0.0f, 0.0f, 12)), Cb.c_2.I, A0.Y.a)
                 val columnPolicy = H.B_2.a(H.m_2.c, t0.b_2.C, composerImpl, 0)
-                val columnKeyHash = composerImpl.compoundKeyHash
-                val columnLocalMap = composerImpl.currentCompositionLocalMap
+                val columnKeyHash = composerImpl.P
+                val columnLocalMap = composerImpl.m()
                 val columnMaterialized = t0.a_2.d(composerImpl, columnModifier)
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(constructor)
+                composerImpl.b0()
+                if (composerImpl.O) {
+                    composerImpl.l(constructor)
                 } else {
-                    composerImpl.useNode()
+                    composerImpl.k0()
                 }
                 h0.d_2.Z(setMeasurePolicy, composerImpl, columnPolicy)
                 h0.d_2.Z(setLocalMap, composerImpl, columnLocalMap)
-                if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
+                if (composerImpl.O || composerImpl.M() != columnKeyHash) {
                     S3.u_2.t(columnKeyHash, composerImpl, columnKeyHash, setCompositeKeyHash)
                 }
                 h0.d_2.Z(setModifier, composerImpl, columnMaterialized)
@@ -1827,7 +1828,7 @@ abstract class TypeUtils {
                     emptyModifier, horizontalPadding, cornerRadius, horizontalPadding, 22f), 1.0f)
                 val contentHorizontalPadding = 20f
                 val contentVerticalPadding = 14f
-                val contentPadding = androidx.compose.foundation.layout.PaddingValues(androidx.compose.ui.unit.Dp(contentHorizontalPadding), androidx.compose.ui.unit.Dp(contentVerticalPadding), androidx.compose.ui.unit.Dp(contentHorizontalPadding),
+                val contentPadding = H.A0_2(contentHorizontalPadding, contentVerticalPadding, contentHorizontalPadding,
                     androidx.compose.ui.unit.Dp(contentVerticalPadding))
                 val buttonShape = P.h_2.c(6f)
                 // startReferringClicked moves from bits 4–6 to 1–3 (shr 3) for d0.M2_2.b. In
@@ -1835,31 +1836,31 @@ abstract class TypeUtils {
                 d0.M2_2.b(startReferringClicked, buttonModifier, false, buttonShape,
                     d0.y_2.a(Cb.c_2.a, 0L, 0L, 0L, composerImpl, 14), null, null, contentPadding, null, Jc.c_2.b,
                     composerImpl, ((dirty shr 3) and 0xe) or 0x30c00000, 356)
-                composerImpl.endNode()
+                composerImpl.p(true)
                 val closePadding = 10f
-                d0.M2_2.e(onDismiss, t0.a_2.e(with(boxScope) { androidx.compose.foundation.layout.a_2.o(emptyModifier,
-                    closePadding, closePadding, 0.0f, 0.0f, 12).align(topStart) }, 1.0f), false, null, null, Jc.c_2.c,
+                d0.M2_2.e(onDismiss, t0.a_2.e(boxScope.a(androidx.compose.foundation.layout.a_2.o(emptyModifier,
+                    closePadding, closePadding, 0.0f, 0.0f, 12), topStart), 1.0f), false, null, null, Jc.c_2.c,
                     composerImpl, ((dirty shr 6) and 0xe) or 0x30000, 28)
-                composerImpl.endNode()
+                composerImpl.p(true)
             }
-            val restartScope = composerImpl.endRestartGroup()
+            val restartScope = composerImpl.u()
             if (restartScope != null) {
-                restartScope.updateScope(Ab.n0_2(modifierValue, startReferringClicked, onDismiss, changed, 5))
+                restartScope.d = Ab.n0_2(modifierValue, startReferringClicked, onDismiss, changed, 5)
             }
         }
 
         @JvmStatic
         fun animateBorderStroke(
-            enabled: Boolean, isError: Boolean, interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource, colors: W.J3_2,
+            enabled: Boolean, isError: Boolean, interactionSource: G.k_2, colors: W.J3_2,
             focusedBorderThickness: Float, unfocusedBorderThickness: Float, composer: Composer, changed: Int
-        ): androidx.compose.runtime.MutableState {
+        ): h0.X_2 {
             // interactionSource's slot is bits 7–9, and shr 6 moves it to 1–3 for the callee. The
             // second call masks with 0x1ffe first, which keeps those bits, so both calls pass the
             // same slot value.
             val focused = collectIsFocusedAsState(interactionSource, composer, (changed shr 6) and 0xe)
             val textFieldColors = colors as W.C0_2
-            val composerImpl = composer as androidx.compose.runtime.Composer
-            composerImpl.startReplaceGroup(998675979)
+            val composerImpl = composer as h0.p_2
+            composerImpl.X(998675979)
             // There are two separate remembered focus states. This one decides the color, and the
             // one above decides the thickness.
             val focusedForColor = collectIsFocusedAsState(interactionSource, composerImpl, ((changed and 0x1ffe) shr 6) and 0xe)
@@ -1875,37 +1876,37 @@ abstract class TypeUtils {
             } else {
                 targetColor = textFieldColors.f
             }
-            val colorState: androidx.compose.runtime.State
+            val colorState: h0.Q0_2
             // Only an enabled field goes through x.Q_2.a, with 150 passed to y.e_2.t. A disabled
             // field wraps the target color directly through h0.d_2.V.
             if (enabled) {
-                composerImpl.startReplaceGroup(1613846559)
+                composerImpl.X(1613846559)
                 colorState = x.Q_2.a(targetColor, y.e_2.t(150, 0, null, 6), null, composerImpl, 48, 12)
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
             } else {
-                composerImpl.startReplaceGroup(1613949417)
-                colorState = h0.d_2.V(androidx.compose.ui.graphics.Color((targetColor).toULong()), composerImpl)
-                composerImpl.endReplaceGroup()
+                composerImpl.X(1613949417)
+                colorState = h0.d_2.V(A0.z_2(targetColor), composerImpl)
+                composerImpl.p(false)
             }
-            composerImpl.endReplaceGroup()
+            composerImpl.p(false)
             val targetThickness = if (focused.value as Boolean) focusedBorderThickness else unfocusedBorderThickness
-            val thicknessState: androidx.compose.runtime.State
+            val thicknessState: h0.Q0_2
             if (enabled) {
-                composerImpl.startReplaceGroup(772641254)
+                composerImpl.X(772641254)
                 thicknessState = y.h_2.a(targetThickness, y.e_2.t(150, 0, null, 6), composerImpl, 48)
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
             } else {
-                composerImpl.startReplaceGroup(772737540)
+                composerImpl.X(772737540)
                 // Disabled fields always use unfocusedBorderThickness, even while focused.
                 thicknessState = h0.d_2.V(o1.e_2(unfocusedBorderThickness), composerImpl)
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
             }
-            return h0.d_2.V(C.w_2((thicknessState.value as o1.e_2).a, A0.g0_2((colorState.value as androidx.compose.ui.graphics.Color).value.toLong())), composer)
+            return h0.d_2.V(C.w_2((thicknessState.value as o1.e_2).a, A0.g0_2((colorState.value as A0.z_2).a)), composer)
         }
 
         @JvmStatic
-        fun createNavController(context: Context): androidx.navigation.NavHostController {
-            val navController = androidx.navigation.NavHostController(context)
+        fun createNavController(context: Context): J3.I_2 {
+            val navController = J3.I_2(context)
             val navigatorProvider = navController.v_3
             // L3.g_2 is given the provider it is registered with, while the other two navigators
             // take no arguments.
@@ -2125,8 +2126,8 @@ abstract class TypeUtils {
         }
 
         @JvmStatic
-        fun checkScrollableContainerConstraints(constraints: Long, orientation: androidx.compose.foundation.gestures.Orientation) {
-            if (orientation == androidx.compose.foundation.gestures.Orientation.Vertical) {
+        fun checkScrollableContainerConstraints(constraints: Long, orientation: E.o0_2) {
+            if (orientation == E.o0_2.Vertical) {
                 // Int.MAX_VALUE is the maximum treated as unbounded here, and any finite maximum
                 // passes. Every orientation other than Vertical takes the horizontal branch.
                 if (o1.a_2.h(constraints) == Int.MAX_VALUE) {
@@ -2138,25 +2139,25 @@ abstract class TypeUtils {
         }
 
         @JvmStatic
-        fun collectIsFocusedAsState(interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource, composer: Composer, changed: Int): androidx.compose.runtime.MutableState {
-            val composerImpl = composer as androidx.compose.runtime.Composer
-            var focusedValue = composerImpl.rememberedValue()
+        fun collectIsFocusedAsState(interactionSource: G.k_2, composer: Composer, changed: Int): h0.X_2 {
+            val composerImpl = composer as h0.p_2
+            var focusedValue = composerImpl.M()
             val empty = h0.l.a
             if (focusedValue === empty) {
                 focusedValue = h0.d_2.R(false, h0.Q_2.f)
-                composerImpl.updateRememberedValue(focusedValue)
+                composerImpl.h0(focusedValue)
             }
-            val isFocused = focusedValue as androidx.compose.runtime.MutableState
+            val isFocused = focusedValue as h0.X_2
             // Worked cases, with s = changed and 0xe. s = 0 gives 0 xor 6 = 6 > 4, so
             // interactionSource is compared. s = 2 gives 4, so there is no comparison and no
             // rebuild. s = 4 fails the first clause, but (4 and 6) == 4 forces a rebuild. s = 6
             // gives 0, and (6 and 6) = 6, so nothing is rebuilt.
-            val sourceChanged = (((changed and 0xe) xor 6) > 4 && composerImpl.changed(interactionSource)) ||
+            val sourceChanged = (((changed and 0xe) xor 6) > 4 && composerImpl.f(interactionSource)) ||
                 (changed and 6) == 4
-            var collector = composerImpl.rememberedValue()
+            var collector = composerImpl.M()
             if (sourceChanged || collector === empty) {
                 collector = G.g_2(interactionSource, isFocused, null)
-                composerImpl.updateRememberedValue(collector)
+                composerImpl.h0(collector)
             }
             h0.d_2.f(collector as Qd.c_2, composerImpl, interactionSource)
             return isFocused
