@@ -66,6 +66,7 @@ import java.nio.MappedByteBuffer
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.reflect.KType
+import libnames.*
 
 const val DEFAULT_INDEX = 0;
 @JvmField

@@ -1,7 +1,7 @@
 package app.ui.compose
 
 import Ca.o_2
-import androidx.compose.material.SnackbarHostState
+import W.W2_2
 import app.calllog.CallFilter
 import com.google.firebase.Firebase as ApiConfig
 import com.google.firebase.app
@@ -9,6 +9,7 @@ import app.config.c
 import app.calls2.RecordingPage
 import network.dto.RephraseTone
 import okhttp3.OkHttpClient
+import libnames.*
 
 /**
  * Lazy suppliers of fixed values chosen by `kind`; unknown kinds return Unit.
@@ -36,7 +37,7 @@ class ConstantSupplier(val kind: Int) : Function0<Any?> {
             "video/H264",
             "application/pdf"
         )
-        2 -> SnackbarHostState()
+        2 -> W2_2()
         3 -> RephraseTone.serializer()
         4 -> (ApiConfig.app.c(o_2::class.java) as o_2).c()
         5 -> 2
