@@ -39,6 +39,18 @@ object LegacyRoutes : BackendServer.RouteModule {
 
     class Message(val from: String, val to: String, val body: String, val mms: List<String>, val sendAt: String?)
 
+    /** What the call screens did to one call. */
+    class LiveCall(val callSid: String) {
+        var held = false
+        var recording = true
+        var busy = ""
+        val merged = ArrayList<String>()
+        var transferredTo: String? = null
+        var transferNotes = ""
+        var voicemailDropped: String? = null
+        var recordingConsent: String? = null
+    }
+
     /** What the older screens change, for one server run. */
     class State(data: BackendData) {
         /** The accounts that signed up through the older screens. */
@@ -52,6 +64,11 @@ object LegacyRoutes : BackendServer.RouteModule {
         /** Messages the composer sent or scheduled, by user id. */
         val messages = HashMap<String, MutableList<Message>>()
         val queue = HashMap<String, MutableList<String>>()
+        /** The calls the call screens acted on, by call sid. */
+        val calls = HashMap<String, LiveCall>()
+        /** The recorded voicemails a user can drop into a call. */
+        val voicemails: Map<String, List<Pair<String, String>>> =
+            data.accounts.associate { it.userId to listOf("vm${it.userId}1" to "Out of office", "vm${it.userId}2" to "Call me back") }
     }
 
     private val states = WeakHashMap<BackendData, State>()
@@ -312,6 +329,147 @@ object LegacyRoutes : BackendServer.RouteModule {
                     put("user_lname", last)
                 },
             )
+        }
+
+        fun liveCall(call: BackendServer.Call): LiveCall {
+            val sid = call.require("callsid", "cs")
+            return synchronized(state) { state.calls.getOrPut(sid) { LiveCall(sid) } }
+        }
+        fun ok(message: String) = Reply.json(AuthRoutes.status("success", message))
+
+        server.route("/mobile/calling/hold_v1.php") { call ->
+            byHash(call) ?: return@route NumberRoutes.unauthorized()
+            synchronized(state) { liveCall(call).held = true }
+            ok("Call on hold")
+        }
+        server.route("/mobile/calling/unhold.php") { call ->
+            byHash(call) ?: return@route NumberRoutes.unauthorized()
+            synchronized(state) { liveCall(call).held = false }
+            ok("Call resumed")
+        }
+        server.route("/api/callerlookup_rectest.php") { call ->
+            byHash(call) ?: return@route NumberRoutes.unauthorized()
+            val live = liveCall(call)
+            ok(if (live.held) "Call on hold" else "Call live")
+        }
+        server.route("/mobile/calling/recording_toggle.php") { call ->
+            byHash(call) ?: return@route NumberRoutes.unauthorized()
+            val recording = synchronized(state) { liveCall(call).run { recording = !recording; recording } }
+            Reply.json(buildJsonObject {
+                put("status", "success")
+                put("recording_status", if (recording) "1" else "0")
+            })
+        }
+        server.route("/api/update_busystatus.php") { call ->
+            byHash(call) ?: return@route NumberRoutes.unauthorized()
+            synchronized(state) { liveCall(call).busy = call.param("ub").orEmpty() }
+            ok("Status updated")
+        }
+        server.route("/api/getParentCall.php") { call ->
+            byHash(call) ?: return@route NumberRoutes.unauthorized()
+            Reply.json(buildJsonObject {
+                put("status", "success")
+                put("data", buildJsonObject { put("callsid", liveCall(call).callSid) })
+            })
+        }
+        server.route("/api/getRestrictedRecordingCall.php") { call ->
+            byHash(call) ?: return@route NumberRoutes.unauthorized()
+            // no area that this server's numbers call needs both parties' consent to record
+            liveCall(call)
+            Reply.json(buildJsonObject {
+                put("status", "success")
+                put("restrict_rec", "0")
+            })
+        }
+        server.route("/api/updateConfirmationRecordingCall.php") { call ->
+            byHash(call) ?: return@route NumberRoutes.unauthorized()
+            synchronized(state) { liveCall(call).recordingConsent = call.param("rc").orEmpty() }
+            ok("Consent saved")
+        }
+        server.route("/api/callerlookup.php") { call ->
+            val account = byHash(call) ?: return@route NumberRoutes.unauthorized()
+            val digits = call.param("number").orEmpty().filter(Char::isDigit)
+            val contact = synchronized(state) {
+                state.contacts[account.companyId].orEmpty().firstOrNull { digits.isNotEmpty() && it.number.filter(Char::isDigit).endsWith(digits) }
+            }
+            Reply.json(buildJsonObject {
+                put("count", if (contact == null) 0 else 1)
+                put("jcnumber", account.defaultCallNumber.orEmpty())
+                put("recordcall", if (account.numbers.firstOrNull()?.recordCall == true) "1" else "0")
+                put("name", contact?.let { "${it.fname} ${it.lname}".trim() }.orEmpty())
+            })
+        }
+        server.route("/api/search_crm.php") { call ->
+            val account = byHash(call) ?: return@route NumberRoutes.unauthorized()
+            val digits = call.param("number").orEmpty().filter(Char::isDigit)
+            val contact = synchronized(state) {
+                state.contacts[account.companyId].orEmpty().firstOrNull { digits.isNotEmpty() && it.number.filter(Char::isDigit).endsWith(digits) }
+            }
+            Reply.json(buildJsonObject {
+                put("contacts", buildJsonArray {
+                    contact?.let {
+                        add(buildJsonObject {
+                            put("name", "${it.fname} ${it.lname}".trim())
+                            put("image", "${server.url}/storage/avatars/${it.id}.png")
+                            put("profileurl", "${server.url}/contacts/${it.id}")
+                        })
+                    }
+                })
+            })
+        }
+        server.route("/api/getteam4feature_androidlive.php") { call ->
+            val account = byPlayer(call) ?: return@route Reply.json(buildJsonObject { put("count", 0) })
+            val team = data.accounts.filter { it.companyId == account.companyId }
+            Reply.json(buildJsonObject {
+                put("count", team.size)
+                put("data", buildJsonArray {
+                    team.forEach { member ->
+                        add(buildJsonObject {
+                            put("phonenumber", member.phone)
+                            put("name", member.name)
+                            put("hash", member.hash)
+                            put("type", "User")
+                            put("availability", 1)
+                            put("user_busy", 0)
+                        })
+                    }
+                })
+            })
+        }
+        listOf("/mobile/calling/merge/step1_initiate.php", "/mobile/calling/merge/inc_step1_initiate.php").forEach { path ->
+            server.route(path) { call ->
+                byHash(call) ?: return@route NumberRoutes.unauthorized()
+                val member = call.require("mem_hash")
+                synchronized(state) { liveCall(call).merged += member }
+                ok("Merging the call")
+            }
+        }
+        listOf("/mobile/calling/out_initiate_transferv1_notes.php", "/mobile/calling/inc_initiate_transferv1_notes.php").forEach { path ->
+            server.route(path) { call ->
+                byHash(call) ?: return@route NumberRoutes.unauthorized()
+                synchronized(state) {
+                    liveCall(call).apply {
+                        transferredTo = call.param("memberhash") ?: call.param("clientnumber")
+                        transferNotes = call.param("notes").orEmpty()
+                    }
+                }
+                ok("Transferring the call")
+            }
+        }
+        server.route("/api/vmdrop_list_androidlive.php") { call ->
+            val account = byPlayer(call) ?: return@route Reply.json(buildJsonObject { put("count", 0) })
+            val drops = state.voicemails[account.userId].orEmpty()
+            Reply.json(buildJsonObject {
+                put("count", drops.size)
+                put("data", buildJsonArray { drops.forEach { (id, name) -> add(buildJsonObject { put("id", id); put("name", name) }) } })
+            })
+        }
+        server.route("/mobile/calling/voicemaildrop.php") { call ->
+            val account = byHash(call) ?: return@route NumberRoutes.unauthorized()
+            val id = call.require("id")
+            if (state.voicemails[account.userId].orEmpty().none { it.first == id }) return@route Reply.json(AuthRoutes.status("error", "No such voicemail"))
+            synchronized(state) { liveCall(call).voicemailDropped = id }
+            ok("Voicemail dropped")
         }
 
         server.route("/app/api/getlivequeue_dialer_v2_fb.php") { call ->

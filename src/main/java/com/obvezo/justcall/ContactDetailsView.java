@@ -157,6 +157,7 @@ public class ContactDetailsView extends AppCompatActivity {
                         public void run() {
 
                             loadPhoneNumbers();
+                            supportInvalidateOptionsMenu();
                         }
                     });
 
@@ -188,6 +189,7 @@ public class ContactDetailsView extends AppCompatActivity {
                         @Override
                         public void run() {
                             showSave = false;
+                            supportInvalidateOptionsMenu();
                         }
                     });
 
@@ -217,6 +219,7 @@ public class ContactDetailsView extends AppCompatActivity {
                             isAddMode = false;
 
                             setTitle("Contact Details");
+                            supportInvalidateOptionsMenu();
 
                         }
                     });
@@ -567,6 +570,7 @@ public class ContactDetailsView extends AppCompatActivity {
                 canEdit = false;
 
                 setTitle("Edit Contact");
+                supportInvalidateOptionsMenu();
                 webView.evaluateJavascript("editContact();", null);
                 return false;
             }
@@ -577,6 +581,7 @@ public class ContactDetailsView extends AppCompatActivity {
             public boolean onMenuItemClick(MenuItem menuItem) {
                 showSave = true;
                 canEdit = false;
+                supportInvalidateOptionsMenu();
                 webView.evaluateJavascript("pressSave();", null);
                 return false;
             }
@@ -626,8 +631,6 @@ public class ContactDetailsView extends AppCompatActivity {
             menu.findItem(R.id.action_edit).setVisible(false);
         }
 
-
-        supportInvalidateOptionsMenu();
 
 
         return true;
