@@ -1,8 +1,11 @@
 package com.obvezo.justcall
 
 import android.webkit.WebView
+import backend.BackendServer
 import common.SessionPrefs
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -11,9 +14,18 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsActivityTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun startBackend() {
+        server = BackendServer.start().pointApp()
+    }
+
+    @After
+    fun stopBackend() = server.close()
+
     @Test
     fun thePagesChoicesAreSavedAndShownBack() {
-        System.setProperty("api.baseUrl", "http://127.0.0.1:9")
         val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         val webView = activity.findViewById<WebView>(R.id.settings_webview)!!
         val page = shadowOf(webView).getJavascriptInterface("supplied")
