@@ -9,7 +9,8 @@ import java.util.Base64
 
 /**
  * Sign-in endpoints of the backend replacement (a plain stand-in of the real sign-in): password
- * login, SSO check and redirect, login code verify and resend, password reset, push-auth token.
+ * login, SSO check and redirect, login code verify and resend, password reset, push-auth token,
+ * and the older screens' login and sign-up, which take the session as one dash-separated line.
  * A login code or reset link is "sent" to [BackendData.outbox] and printed.
  */
 object AuthRoutes : BackendServer.RouteModule {
@@ -54,19 +55,18 @@ object AuthRoutes : BackendServer.RouteModule {
         server.route("/app/check_sso_login.php") { call ->
             val email = call.require("email")
             val account = data.accountByEmail(email)
+            val redirect = account?.takeIf { it.ssoEnabled }?.let { "${server.url}/sso/authorize?email=" + URLEncoder.encode(it.email, "UTF-8") }
+            // The older screens read the snake_case keys, the newer ones the camelCase keys.
             Reply.json(
                 buildJsonObject {
                     put("ssoEnabled", account?.ssoEnabled == true)
+                    put("sso_enabled", account?.ssoEnabled == true)
                     put("allowPassword", account == null || !account.ssoEnabled || account.isOwner)
                     put("isOwner", account?.isOwner == true)
-                    if (account?.ssoEnabled == true) {
-                        put("redirectUrl", "${server.url}/sso/authorize?email=" + URLEncoder.encode(account.email, "UTF-8"))
-                    }
-                    // the older login screen's names for the same answer
-                    put("sso_enabled", account?.ssoEnabled == true)
                     put("is_owner", account?.isOwner == true)
-                    if (account?.ssoEnabled == true) {
-                        put("redirect", "${server.url}/sso/authorize?email=" + URLEncoder.encode(account.email, "UTF-8"))
+                    if (redirect != null) {
+                        put("redirectUrl", redirect)
+                        put("redirect", redirect)
                     }
                 },
             )

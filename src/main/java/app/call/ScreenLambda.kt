@@ -44,7 +44,7 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.functions.Function3
 import kotlinx.coroutines.CoroutineScope
-import app.inbox.CallingNumber
+import app.inbox.JcCallingNumber as CallingNumber
 import model.MenuOption
 import app.inbox.JcMessagingNumber as MessagingNumber
 import numbers.MessagingNumberMenuContent
@@ -541,7 +541,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                     composer.startReplaceGroup(-1675635578)
                     val scope = uiState as CoroutineScope?
                     invalid = composer.changedInstance(scope)
-                    val snackbarHostState = callState as W.W2_2?
+                    val snackbarHostState = callState as androidx.compose.material.SnackbarHostState?
                     invalid = invalid or composer.changed(snackbarHostState)
                     var showMessage = composer.rememberedValue()
                     if (invalid || showMessage === Composer.Empty) {

@@ -10,10 +10,9 @@ import kotlin.jvm.functions.Function2;
 
 
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import lists.LazyListState;
-
+import androidx.compose.foundation.lazy.LazyListState;
 import upload.ResultKt;
 
 import locks.WakeLock;
@@ -21,7 +20,7 @@ import locks.WakeLock;
 /**
  * Coroutine effect that releases the wake lock if the list is scrolling when it runs.
  */
-public final class EffectRunner extends SuspendLambda implements Function2 {
+public final class EffectRunner extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final LazyListState controller;
     public final WakeLock handle;

@@ -3,11 +3,11 @@ package app.calls;
 /**
  * One-shot coroutine body; when the list state check passes it calls a.
  */
-public final class DismissCleanupCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-    public final I.D_2 $listState;
-    public final y0.i_2 $scope;
+public final class DismissCleanupCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final androidx.compose.foundation.lazy.LazyListState $listState;
+    public final androidx.compose.ui.focus.FocusManager $scope;
 
-    public DismissCleanupCoroutine(I.D_2 listState, y0.i_2 scope, kotlin.coroutines.Continuation completion) {
+    public DismissCleanupCoroutine(androidx.compose.foundation.lazy.LazyListState listState, androidx.compose.ui.focus.FocusManager scope, kotlin.coroutines.Continuation completion) {
         // Arity 2 matches invoke(scope, completion).
         super(2, completion);
         this.$listState = listState;
@@ -21,7 +21,7 @@ public final class DismissCleanupCoroutine extends kotlin.coroutines.jvm.interna
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((DismissCleanupCoroutine) create((ce.G_2) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Cd.C_2.a);
+        return ((DismissCleanupCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Cd.C_2.a);
     }
 
     @Override
@@ -29,8 +29,8 @@ public final class DismissCleanupCoroutine extends kotlin.coroutines.jvm.interna
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         l5.i_2.U(result);
         // Nothing happens unless b() on the list state reports true.
-        if (this.$listState.i.b()) {
-            y0.i_2.a(this.$scope);
+        if (this.$listState.isScrollInProgress()) {
+            this.$scope.clearFocus(false);
         }
         return Cd.C_2.a;
     }

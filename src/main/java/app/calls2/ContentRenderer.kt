@@ -53,7 +53,7 @@ class ContentRenderer private constructor(
      */
     constructor(
         scope: he.e_2,
-        pullRefresh: W7.V_2,
+        pullRefresh: androidx.compose.material.BottomSheetState,
         onX: Function1<Any?, Any?>,
         state1: androidx.compose.runtime.MutableState,
         state2: androidx.compose.runtime.MutableState,
@@ -314,7 +314,7 @@ class ContentRenderer private constructor(
                 val titleStyle = (composerImpl.consume(typographyLocal) as Typography).body1
                 val weight = g1.y_2.d
                 val scope = payload as he.e_2
-                val sheetState = model as W7.V_2
+                val sheetState = model as androidx.compose.material.BottomSheetState
                 val closeAction = p0.b_2.c(-1970203481, SheetCloseAction(scope, sheetState, 2), composer)
                 val function = callback as Function1<*, *>
                 val dateState = notesState as androidx.compose.runtime.MutableState
@@ -361,7 +361,7 @@ class ContentRenderer private constructor(
                     16777209,
                 )
                 o4_2.b(
-                    dateText, modifier3, 0L, 0L, null, null, null, 0L, null, n1.i_2(3), 0L, 0, false, 0, 0, null,
+                    dateText, modifier3, 0L, 0L, null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, null,
                     dateStyle, composer, 48, 0, 65020,
                 )
                 d5.c_2.d(null, 0L, 0.0f, 0.0f, composer, 0, 15)

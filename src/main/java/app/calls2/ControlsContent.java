@@ -7,12 +7,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.calling.CrmDetails;
+import app.calling.CRMDetails;
 
 import app.ui.util.AppUtils;
-
-import runtime.ComposerUtils;
-
 
 /**
  * Restart lambda that recomposes a contact dialog (variant 0) or contact details sheet (other
@@ -22,13 +19,13 @@ public final class ControlsContent implements Function2 {
 
     public final int variant;
 
-    public final CrmDetails state;
+    public final CRMDetails state;
 
     public final Function0 onAction;
 
     public final int changedFlags;
 
-    public ControlsContent(CrmDetails state,
+    public ControlsContent(CRMDetails state,
                     Function0 onAction,
                     int changedFlags,
                     int variant) {
@@ -50,7 +47,7 @@ public final class ControlsContent implements Function2 {
                         state,
                         onAction,
                         composerObj,
-                        ComposerUtils.updateChangedFlags(
+                        h0.d_2.d0(
                         changedFlags | 0x1));
                 return Unit.INSTANCE;
             }
@@ -61,7 +58,7 @@ public final class ControlsContent implements Function2 {
                         state,
                         onAction,
                         composerObj,
-                        ComposerUtils.updateChangedFlags(
+                        h0.d_2.d0(
                                 changedFlags | 0x1));
                 return Unit.INSTANCE;
             }

@@ -32,11 +32,18 @@ class SessionIdStore(private val context: Context) {
      * Each flow re-emits whenever any key in this store changes, so collectors may see repeated
      * equal values; emits null until a session ID has been written.
      */
-    val sessionId: Flow<String?> = context.dataStore.data.map { it[AppPreferenceKeys.SESSION_ID] }
+    val sessionId: Flow<String> = context.dataStore.data.map { it[AppPreferenceKeys.SESSION_ID] ?: "" }
     val deviceId: Flow<String?> = context.dataStore.data.map { it[AppPreferenceKeys.DEVICE_ID] }
     val fcmToken: Flow<String?> = context.dataStore.data.map { it[AppPreferenceKeys.FCM_TOKEN] }
     val isOnboardingCompleted: Flow<Boolean> =
         context.dataStore.data.map { it[AppPreferenceKeys.ONBOARDING_COMPLETED] ?: false }
+
+    /** The email of the last login form, as SetMostRecentEmailAction writes it; "" when none. */
+    val appDataStoreDelegate: Flow<String> =
+        context.dataStore.data.map { (it[PreferenceKeys.mostRecentUserEmail] as String?) ?: "" }
+
+    /** The install id is the session id that the install event creates and reports. */
+    val installIdFlow: Flow<String> = sessionId
 
     /**
      * Always generates a new random ID and overwrites any stored one; there is no reuse of an

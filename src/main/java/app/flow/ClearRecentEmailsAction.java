@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /** Removes every stored preference. */
-public final class ClearRecentEmailsAction extends SuspendLambda implements Function2 {
+public final class ClearRecentEmailsAction extends SuspendLambda implements Function2<Object, Object, Object> {
   /**
    * Holds the preferences receiver that create sets for this edit.
    */
@@ -17,7 +17,7 @@ public final class ClearRecentEmailsAction extends SuspendLambda implements Func
 
 
   @Override
-  public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+  public final Continuation create(Object value, Continuation<?> completion) {
     // The arity of 2 matches the receiver plus the continuation.
     ClearRecentEmailsAction clearRecentEmailsAction = new ClearRecentEmailsAction(2, completion);
     clearRecentEmailsAction.mutablePreferences = value;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * A DataStore edit block that writes installId under analyticsInstallId and nothing else.
  */
-public final class SetAnalyticsInstallIdAction extends SuspendLambda implements Function2 {
+public final class SetAnalyticsInstallIdAction extends SuspendLambda implements Function2<Object, Object, Object> {
   public Object mutablePreferences;
   public final String installId;
 
@@ -21,7 +21,7 @@ public final class SetAnalyticsInstallIdAction extends SuspendLambda implements 
   }
 
   @Override
-  public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+  public final Continuation create(Object value, Continuation<?> completion) {
     SetAnalyticsInstallIdAction setAnalyticsInstallIdAction = new SetAnalyticsInstallIdAction(this.installId, completion);
     // The preferences receiver arrives through create, not the constructor. A fresh instance per
     // call keeps concurrent edits from sharing that field.

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /** Stores every flag that is not null; null flags are left unchanged. */
-public final class SetBooleanPreferencesAction extends SuspendLambda implements Function2 {
+public final class SetBooleanPreferencesAction extends SuspendLambda implements Function2<Object, Object, Object> {
   public Object mutablePreferences;
   /**
    * Each field is a nullable Boolean. Null means "leave the stored value alone", not false.
@@ -56,7 +56,7 @@ public final class SetBooleanPreferencesAction extends SuspendLambda implements 
   }
 
   @Override
-  public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+  public final Continuation create(Object value, Continuation<?> completion) {
     Boolean canViewOwnSavedReply = this.canViewOwnSavedReply;
     Boolean canViewAnySavedReply = this.canViewAnySavedReply;
     // Every captured flag is carried over into the new instance. Leaving one out here would

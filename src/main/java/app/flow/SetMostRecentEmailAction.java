@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * A DataStore edit block that writes email under mostRecentUserEmail. Any earlier value is
  * overwritten, so only one email is kept.
  */
-public final class SetMostRecentEmailAction extends SuspendLambda implements Function2 {
+public final class SetMostRecentEmailAction extends SuspendLambda implements Function2<Object, Object, Object> {
   public Object mutablePreferences;
   public final String email;
 
@@ -22,7 +22,7 @@ public final class SetMostRecentEmailAction extends SuspendLambda implements Fun
   }
 
   @Override
-  public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+  public final Continuation create(Object value, Continuation<?> completion) {
     SetMostRecentEmailAction setMostRecentEmailAction = new SetMostRecentEmailAction(this.email, completion);
     // The receiver is set on a fresh copy, so concurrent edits never share preferences.
     setMostRecentEmailAction.mutablePreferences = value;

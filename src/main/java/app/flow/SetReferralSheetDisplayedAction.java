@@ -12,12 +12,12 @@ import kotlin.jvm.functions.Function2;
  * A DataStore edit block that sets isReferralSheetDisplayed to true. It only ever writes true, so
  * repeated runs are harmless.
  */
-public final class SetReferralSheetDisplayedAction extends SuspendLambda implements Function2 {
+public final class SetReferralSheetDisplayedAction extends SuspendLambda implements Function2<Object, Object, Object> {
   public Object mutablePreferences;
 
 
   @Override
-  public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+  public final Continuation create(Object value, Continuation<?> completion) {
     // The arity of 2 matches the receiver plus the continuation.
     SetReferralSheetDisplayedAction setReferralSheetDisplayedAction = new SetReferralSheetDisplayedAction(2, completion);
     // The receiver is stored on the fresh copy, so each edit has its own preferences.

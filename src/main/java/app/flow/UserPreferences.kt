@@ -56,6 +56,13 @@ private object UserPreferenceKeys {
     val INCOMING_SMS_POPUP = booleanPreferencesKey("incoming_sms_popup")
     val CALL_SCREENING = booleanPreferencesKey("call_screening")
     val DEFAULT_SMS_SUB_ID = intPreferencesKey("default_sms_sub_id")
+    val USER_AUTH_HASH = stringPreferencesKey("user_auth_hash")
+    val USER_PASSWORD_HASH = stringPreferencesKey("user_password_hash")
+    val USER_ID_FOR_API = stringPreferencesKey("user_id_for_api")
+    val IS_POST_LOGIN_FLOW_NEEDED = booleanPreferencesKey("is_post_login_flow_needed")
+    val IS_USER_MANAGER = booleanPreferencesKey("is_user_manager")
+    val AUTO_AVAILABLE = stringPreferencesKey("auto_available")
+    val RINGTONE_URI = stringPreferencesKey("ringtone_uri")
 }
 
 /**
@@ -65,10 +72,11 @@ private object UserPreferenceKeys {
  */
 class UserSettings(private val context: Context) {
 
-    val userId: Flow<String?> = context.dataStore.data.map { it[UserPreferenceKeys.USER_ID] }
+    val userId: Flow<String> = context.dataStore.data.map { it[UserPreferenceKeys.USER_ID] ?: "" }
     val firstName: Flow<String?> = context.dataStore.data.map { it[UserPreferenceKeys.FIRST_NAME] }
     val lastName: Flow<String?> = context.dataStore.data.map { it[UserPreferenceKeys.LAST_NAME] }
     val email: Flow<String?> = context.dataStore.data.map { it[UserPreferenceKeys.EMAIL] }
+    val emailFlow: Flow<String> = email.map { it ?: "" }
     val inAppSipEnabled: Flow<Boolean?> = context.dataStore.data.map { it[UserPreferenceKeys.IN_APP_SIP_ENABLED] }
     val searchMode: Flow<String?> = context.dataStore.data.map { it[UserPreferenceKeys.SEARCH_MODE] }
     val defaultCountryIso: Flow<String?> = context.dataStore.data.map { it[UserPreferenceKeys.DEFAULT_COUNTRY_ISO] }
@@ -110,6 +118,22 @@ class UserSettings(private val context: Context) {
     val callScreening: Flow<Boolean?> = context.dataStore.data.map { it[UserPreferenceKeys.CALL_SCREENING] }
     val defaultSmsSubId: Flow<Int?> = context.dataStore.data.map { it[UserPreferenceKeys.DEFAULT_SMS_SUB_ID] }
 
+    /** The signed-in user's hash, which the API takes as `hash`; empty until a login stores it. */
+    val userHashKey: Flow<String> = context.dataStore.data.map { it[UserPreferenceKeys.USER_AUTH_HASH] ?: "" }
+    val hashPhone: Flow<String> get() = userHashKey
+    val passwordFlow: Flow<String> = context.dataStore.data.map { it[UserPreferenceKeys.USER_PASSWORD_HASH] ?: "" }
+    val userIdForApi: Flow<String> = context.dataStore.data.map { it[UserPreferenceKeys.USER_ID_FOR_API] ?: "" }
+    val isPostLoginFlowNeeded: Flow<Boolean> = context.dataStore.data.map { it[UserPreferenceKeys.IS_POST_LOGIN_FLOW_NEEDED] ?: false }
+    val isUserManager: Flow<Boolean> = context.dataStore.data.map { it[UserPreferenceKeys.IS_USER_MANAGER] ?: false }
+
+    /** An agent is a user who does not manage the account. */
+    val isUserAgent: Flow<Boolean> get() = isUserManager.map { !it }
+
+    /** The token the account endpoints take: the signed-in user's hash. */
+    val authToken: Flow<String> get() = userHashKey
+    val autoAvailable: Flow<String?> = context.dataStore.data.map { it[UserPreferenceKeys.AUTO_AVAILABLE] }
+    val ringtoneUri: Flow<String?> = context.dataStore.data.map { it[UserPreferenceKeys.RINGTONE_URI] }
+
     /**
      * Call with named arguments: there are over thirty parameters of repeated types, so positional
      * calls easily assign a value to the wrong key. Parameters default to null so callers pass
@@ -147,6 +171,13 @@ class UserSettings(private val context: Context) {
         incomingCallPopupVal: Boolean? = null,
         incomingSmsPopupVal: Boolean? = null,
         callScreening: Boolean? = null,
+        userAuthHash: String? = null,
+        userPasswordHash: String? = null,
+        userIdForApi: String? = null,
+        isPostLoginFlowNeeded: Boolean? = null,
+        isUserManager: Boolean? = null,
+        autoAvailable: String? = null,
+        ringtoneUri: String? = null,
         defaultSmsSubIdVal: Int? = null
     ) {
         // Only the values that were passed are written
@@ -186,6 +217,13 @@ class UserSettings(private val context: Context) {
             incomingCallPopupVal?.let { preferences[UserPreferenceKeys.INCOMING_CALL_POPUP] = it }
             incomingSmsPopupVal?.let { preferences[UserPreferenceKeys.INCOMING_SMS_POPUP] = it }
             callScreening?.let { preferences[UserPreferenceKeys.CALL_SCREENING] = it }
+            userAuthHash?.let { preferences[UserPreferenceKeys.USER_AUTH_HASH] = it }
+            userPasswordHash?.let { preferences[UserPreferenceKeys.USER_PASSWORD_HASH] = it }
+            userIdForApi?.let { preferences[UserPreferenceKeys.USER_ID_FOR_API] = it }
+            isPostLoginFlowNeeded?.let { preferences[UserPreferenceKeys.IS_POST_LOGIN_FLOW_NEEDED] = it }
+            isUserManager?.let { preferences[UserPreferenceKeys.IS_USER_MANAGER] = it }
+            autoAvailable?.let { preferences[UserPreferenceKeys.AUTO_AVAILABLE] = it }
+            ringtoneUri?.let { preferences[UserPreferenceKeys.RINGTONE_URI] = it }
             // Parameter names with a Val suffix still map to the keys shown; only the parameter
             // names differ from the flow names.
             defaultSmsSubIdVal?.let { preferences[UserPreferenceKeys.DEFAULT_SMS_SUB_ID] = it }

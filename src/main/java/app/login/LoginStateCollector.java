@@ -7,12 +7,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import app.inbox.TwoFADetails;
-import app.state.MutableState;
-
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 
 /** Routes each [LoginState] to the matching handler. */
-public final class LoginStateCollector extends SuspendLambda implements Function2 {
+public final class LoginStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean showSecondary;
     public final ViewModelAction onRetry;
     public final LoginViewModel eventSink;

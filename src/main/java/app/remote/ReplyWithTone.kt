@@ -6,7 +6,7 @@ import app.core.TaggedHolder
 import app.factories.CallArgumentFactory
 import app.flow.UserSettings
 import app.media.MathUtil
-import app.network.api.ApiService
+import app.network.api.JcApiService as ApiService
 import kotlinx.coroutines.flow.first
 import kotlinx.serialization.json.Json
 import messaging.mms.ConfidentToneValue
@@ -18,6 +18,7 @@ import messaging.mms.UrgentToneValue
 import network.dto.MessageRephraseRequestDto
 import network.dto.MessageRephraseResponse
 import network.dto.RephraseTone
+import network.dto.MessageRephraseResponseDTO as MessageRephraseResponse
 
 /**
  * Builds a tone-rephrase request for one conversation and returns the rephrased text together with

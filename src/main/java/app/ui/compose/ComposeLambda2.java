@@ -2,7 +2,7 @@ package app.ui.compose;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import F0.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 import W.o4_2;
 import W.q4_2;
 import app.calls3.DateRangeProvider;
@@ -17,7 +17,7 @@ import app.chat.GroupCreateViewModel;
 import app.chat.ToolbarLambdas;
 import app.contacts.ContactFormLambda;
 import app.inbox.ConversationTag;
-import app.calling.CrmDetails;
+import app.calling.CRMDetails;
 import app.cta.CtaListener;
 import app.cta.RephraseLambdas;
 import app.login.AuthComposableSingletons;
@@ -40,9 +40,9 @@ import d0.M2_2;
 import d0.m5_2;
 import d0.t4_2;
 import androidx.compose.runtime.ComposerImpl;
-import b1.TextStyle;
-import b1.AnnotatedString;
-import g1.FontWeight;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.font.FontWeight;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -151,7 +151,7 @@ public final class ComposeLambda2 implements Function2 {
             case 4:
                 flags = ((Number) obj2).intValue();
                 if ((flags & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    String crmName = ((CrmDetails) this.captured).crmName;
+                    String crmName = ((CRMDetails) this.captured).crmName;
                     androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = m5_2.a;
                     TextStyle textStyle = ((androidx.compose.material3.Typography) ((ComposerImpl) composer).consume(typographyLocal)).getBodyLarge();
                     FontWeight fontWeight = FontWeight.d;

@@ -3,7 +3,7 @@
 package app.ui.compose
 
 import W.Q3_2
-import W.W2_2
+import androidx.compose.material.SnackbarHostState
 import W.e4_2
 import W.o4_2
 import androidx.compose.material.Typography
@@ -501,7 +501,7 @@ class ComposeSwitchLambda(
         val timeState = rememberedTime as androidx.compose.runtime.MutableState<LocalTime>
         impl.endReplaceGroup()
 
-        val hostState = impl.consume(AppCompositionLocals.localHostState) as W2_2
+        val hostState = impl.consume(AppCompositionLocals.localHostState) as SnackbarHostState
         // The coroutine scope is created once and stored, so launched saves outlive individual
         // recompositions.
         val rememberedScope = impl.rememberedValue()
@@ -582,7 +582,7 @@ class ComposeSwitchLambda(
           null,
           0L,
           null,
-          n1.i_2(3),
+          androidx.compose.ui.text.style.TextAlign.Center,
           0L,
           0,
           false,
@@ -806,8 +806,8 @@ class ComposeSwitchLambda(
         // handler writes into the float state while the second handler forwards to the callback.
         val floatState = boundSecond as androidx.compose.runtime.MutableFloatState
         val sliderValue = floatState.floatValue
-        val startIcon: F0.b_2 = I8.a_2.U(2131231239, composer, 0)
-        val endIcon: F0.b_2 = I8.a_2.U(2131231238, composer, 0)
+        val startIcon: androidx.compose.ui.graphics.painter.Painter = I8.a_2.U(2131231239, composer, 0)
+        val endIcon: androidx.compose.ui.graphics.painter.Painter = I8.a_2.U(2131231238, composer, 0)
         val sliderStyle = EmptyStateKt
         impl.startReplaceGroup(-29095421)
         var rememberedChange: Any? = impl.rememberedValue()
@@ -859,7 +859,7 @@ class ComposeSwitchLambda(
         }
         // Case 9: the icon comes from the nav item's resource, and boundSecond serves as its
         // content description.
-        val painter: F0.b_2 = I8.a_2.U((boundFirst as BottomNavItem).iconRes, composer, 0)
+        val painter: androidx.compose.ui.graphics.painter.Painter = I8.a_2.U((boundFirst as BottomNavItem).iconRes, composer, 0)
         val modifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.ui.Modifier, 0.0f, 2f, 0.0f, 0.0f, 13)
         W.v1_2.a(painter, boundSecond as String, modifier, 0L, composer, 384, 8)
       }

@@ -7,14 +7,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import upload.ResultKt;
 
 /**
  * Coroutine body that fires the tabOpened callback of one tab entry, chosen by a list index
  * captured when the lambda is built.
  */
-public final class RunItemActionLambda extends SuspendLambda implements Function2 {
+public final class RunItemActionLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList $items;
     public final int $index;
 

@@ -144,9 +144,9 @@ class ScreenLambda2(
                 val composer = p3 as Composer
                 val impl = composer as androidx.compose.runtime.Composer
                 // Reads the current Android Context from the composition locals.
-                val context = impl.consume(AndroidCompositionLocals_androidKt.b) as Context
+                val context = impl.consume(androidx.compose.ui.platform.LocalContext) as Context
                 val x = app.ui.compose3.I_2.p(context)
-                val owner = impl.consume(y2.e_2.a) as androidx.lifecycle.C_2
+                val owner = impl.consume(y2.e_2.a) as androidx.lifecycle.LifecycleOwner
                 impl.startReplaceGroup(166424740)
                 // The power manager is fetched once per composition slot and reused, since the
                 // system service does not change for this context.
@@ -334,7 +334,7 @@ class ScreenLambda2(
                 val x4 = cachedX4 as Function0<Unit>
                 impl.endReplaceGroup()
                 impl.startReplaceGroup(166695071)
-                val navController = primary as J3.I_2
+                val navController = primary as androidx.navigation.NavHostController
                 val navChanged = impl.changedInstance(navController)
                 val navigationAction = secondary as NavigationAction
                 val invalidAaa = navChanged or impl.changed(navigationAction)
@@ -406,7 +406,7 @@ class ScreenLambda2(
                 impl.endReplaceGroup()
                 impl.startReplaceGroup(-830536717)
                 val loginChanged = impl.changedInstance(loginViewModel)
-                val navController = secondary as J3.I_2
+                val navController = secondary as androidx.navigation.NavHostController
                 val actionInvalid = loginChanged or impl.changedInstance(navController)
                 var cachedAction = impl.rememberedValue()
                 if (actionInvalid || cachedAction === empty) {
@@ -423,7 +423,7 @@ class ScreenLambda2(
             // Call log details destination
             4 -> {
                 val impl = p3 as androidx.compose.runtime.Composer
-                val context = impl.consume(AndroidCompositionLocals_androidKt.b) as Context
+                val context = impl.consume(androidx.compose.ui.platform.LocalContext) as Context
                 impl.startReplaceableGroup(1890788296)
                 // The view model cannot be created without a store owner; failing fast gives a
                 // clear message instead of a later cast error.
@@ -484,12 +484,12 @@ class ScreenLambda2(
                 // The tab effect restarts whenever the selected page changes, syncing it into the
                 // view model.
                 h0.d_2.f(effect as Qd.c_2, impl, someThing24)
-                val callItemActions = primary as J3.I_2
-                val p = callItemActions.h()
-                val e2 = p?.b()
+                val callItemActions = primary as androidx.navigation.NavHostController
+                val p = callItemActions.currentBackStackEntry
+                val e2 = p?.savedStateHandle
                 // The refresh flag is read from the previous back stack entry's saved state; every
                 // step may be null when there is no such entry.
-                val futureStorable = e2?.c(false, "should_refresh")
+                val futureStorable = e2?.getStateFlow("should_refresh", false)
                 impl.startReplaceGroup(925954970)
                 // The group is opened even when there is no flag, so the slot layout stays the
                 // same either way.
@@ -541,7 +541,7 @@ class ScreenLambda2(
                 if (navigateUpChanged || navigateUpRef === empty) {
                     // Wraps navigateUp on the nav controller; its Boolean result is ignored by the
                     // caller.
-                    navigateUpRef = NavigateUpReference(0, callItemActions, J3.I_2::class.java, "navigateUp", "navigateUp()Z", 8, 4)
+                    navigateUpRef = NavigateUpReference(0, callItemActions, androidx.navigation.NavHostController::class.java, "navigateUp", "navigateUp()Z", 8, 4)
                     impl.updateRememberedValue(navigateUpRef)
                 }
                 val kFunction0 = navigateUpRef as Function0<Unit>
