@@ -17,11 +17,12 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import org.json.JSONException
 import org.json.JSONObject
+import util.unescapeHtml
 
 class ChatRepository(
     private val userPreferences: UserSettings,
     private val rolesAndPermissionsPreferences: PermissionFlows,
-    private val remoteApi: CallApi,
+    val remoteApi: CallApi,
     private val localUserSource: DispatchingAdapter,
     private val fileStore: MessagingStore,
     private val amplifyHelper: StorageUploader
@@ -226,7 +227,7 @@ class ChatRepository(
         val hashPhone = userPreferences.hashPhone.first()
         // The lookup runs on the IO dispatcher; the coroutine context element carries this
         // repository and both numbers.
-        return withContext(Dispatchers.IO, NumberLookupCoroutine(this, hashPhone, phoneNumber))
+        return withContext(Dispatchers.IO) { NumberLookupCoroutine(this@ChatRepository, hashPhone, phoneNumber)() }
     }
 
     suspend fun updateItemState(colorHash: String): Result<FetchColorResponse> {
@@ -275,8 +276,8 @@ class ChatRepository(
 
                 val messageType = when (isSent) {
                     true -> when (data.bot) {
-                        "1" -> MessageType.BotStatus(isAlert = false)
-                        "2" -> MessageType.BotStatus(isAlert = true)
+                        "1" -> MessageType.BotStatus(false)
+                        "2" -> MessageType.BotStatus(true)
                         else -> MessageType.NormalDeliveryStatus(DeliveryState.Unknown)
                     }
 

@@ -34,6 +34,7 @@ import network.dto2.BaseResp
 import network.dto2.CallDispositionGroupListDataDTO
 import network.dto2.ClientTimeDTO
 import network.dto2.CloseConversationDTO
+import network.dto2.ContactDndBlacklistStatusDTO
 import network.dto2.ConversationFilter
 import network.dto2.CreateGroupResponseDTO
 import network.dto2.FetchColorResponse
@@ -203,6 +204,15 @@ class CallApi(
                 append("hash", hash)
                 append("sms_hash", smsHash)
             })
+        }
+
+    /** Whether the client's number is on the account's do-not-disturb list or blacklist. */
+    suspend fun getDndStatus(hash: String, number: String): Result<ContactDndBlacklistStatusDTO> =
+        runCatching {
+            form("get_dnd_status") {
+                append("hash", hash)
+                append("number", number)
+            }.body()
         }
 
     /** The delivery status of one message, such as "delivered". */

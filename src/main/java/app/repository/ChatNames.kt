@@ -1,0 +1,55 @@
+package app.repository
+
+import app.inbox.ContactDndBlacklistStatus
+import app.inbox.LastMessage
+import app.inbox.OneOnOneConversationListItem
+import app.inbox.OneOnOneMessage
+import messaging.ChannelKt
+import network.dto2.SavedReplyDTO
+
+// ChatRepository and NumberLookupCoroutine build the app.inbox models and read some replies under
+// other names than the classes give them; each name here hands on to the one that stands.
+
+/** The DND and blacklist state of a number. */
+typealias NumberLookupResult = ContactDndBlacklistStatus
+
+fun ContactDndBlacklistStatus(isSuccess: Boolean, isBlacklisted: Boolean, isDndEnabled: Boolean, statusText: String?): ContactDndBlacklistStatus =
+    ContactDndBlacklistStatus(isFetchSuccessful = isSuccess, isAddedToBlacklist = isBlacklisted, isAddedToDnd = isDndEnabled, errorMsg = statusText)
+
+fun OneOnOneMessage(
+    messageId: String,
+    body: String,
+    mmsList: List<Any>?,
+    datetime: String,
+    isSent: Boolean,
+    messageType: ChannelKt,
+    isConversationOpen: Boolean,
+    conversationClosedBy: String?,
+): OneOnOneMessage =
+    OneOnOneMessage(id = messageId, body = body, mmsList = mmsList, datetime = datetime, isSent = isSent, messageType = messageType, isConversationOpen = isConversationOpen, conversationClosedBy = conversationClosedBy)
+
+/** The last message of a conversation row. */
+fun LastMessage2(messageId: String, body: String, isMms: Boolean, isReplied: Boolean, dateTime: String): LastMessage =
+    LastMessage(id = messageId, body = body, isReplied = isReplied, dateTime = dateTime, isMms = isMms)
+
+fun OneOnOneConversationListItem(
+    contactId: String,
+    initials: String,
+    name: String,
+    fromNumber: String,
+    tags: List<String>,
+    lastMessage: LastMessage,
+    isConversationUnread: Boolean,
+    isBlacklist: Boolean,
+    isDnm: Boolean,
+): OneOnOneConversationListItem =
+    OneOnOneConversationListItem(contactId = contactId, initials = initials, name = name, fromNumber = fromNumber, tags = tags, lastMessage = lastMessage, isConversationUnread = isConversationUnread, isBlacklist = isBlacklist, isDNM = isDnm)
+
+/** A saved reply's text. */
+val SavedReplyDTO.message: String? get() = reply
+
+/** The id of the user who saved the reply. */
+val SavedReplyDTO.userId: String? get() = userid
+
+/** Blank text, or none, is not "not blank". */
+internal fun CharSequence?.isNotBlank(): Boolean = this != null && !isBlank()
