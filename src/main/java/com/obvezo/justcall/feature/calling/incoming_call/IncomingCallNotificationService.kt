@@ -12,11 +12,12 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.Person
 import androidx.core.content.IntentCompat
 import app.bridge.Bridge
-import callapi.CallApiAdapter
+import app.network.api.CallApi as CallApiAdapter
 import app.calling.notification.AudioFocusController
 import app.calling.notification.IncomingCallNotifier
 import app.calling.notification.IncomingRingPlayer
 import app.calling.notification.NotificationServiceProvider
+import app.calling.notification.updateCallNotification
 import com.obvezo.justcall.R
 import com.obvezo.justcall.feature.calling.live_call.CallActivity
 import com.twilio.voice.CallInvite

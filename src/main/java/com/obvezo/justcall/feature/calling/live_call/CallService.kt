@@ -12,7 +12,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.Person
 import androidx.core.content.IntentCompat
 import audio.AudioDeviceListener
-import calling.CallingRepository
+import app.repository.UserRepository as CallingRepository
 import app.repository.NumberRepository as JcNumberRepository
 import com.twilio.audioswitch.AudioDevice
 import com.twilio.audioswitch.AudioSwitch
@@ -20,7 +20,10 @@ import com.twilio.voice.Call
 import com.twilio.voice.CallInvite
 import com.twilio.voice.ConnectOptions
 import com.twilio.voice.Voice
-import contacts.ClientNameRepository
+import app.bridge.Bridge as ClientNameRepository
+import app.bridge.getClientName
+import app.bridge.getClientNumberDetails
+import app.bridge.lookupClient
 import dagger.hilt.android.AndroidEntryPoint
 import java.time.Instant
 import javax.inject.Inject
@@ -28,6 +31,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
@@ -45,7 +49,7 @@ import livecall.CallStatus
 import livecall.LiveCallInfo
 import livecall.LiveCallListener
 import mapping.toHashMap
-import model.Contact
+import app.inbox.Contact
 import params.OutgoingCallParams
 import theme.ActiveContainerColor
 import theme.ActiveContentColor
@@ -61,7 +65,8 @@ import theme.SecondaryBorderColor
 import theme.SecondaryContentColor
 import theme.SecondaryDisabledBorderColor
 import theme.SecondaryDisabledContentColor
-import util.AudioFocusManager
+import app.calling.notification.AudioFocusController as AudioFocusManager
+import util.notify
 import util.startCallForeground
 
 @AndroidEntryPoint
@@ -760,6 +765,53 @@ class CallService : CallServiceBase() {
             callSid = activeCall?.sid
         )
         _callStatusFlow.emit(CallConnected)
+    }
+
+    /** The live call as the call screen reads it: its status, details and chosen audio device. */
+    val callStatus: StateFlow<CallStatus?>
+        get() = _callStatusFlow
+    val callInfo: StateFlow<LiveCallInfo?>
+        get() = _callInfoState
+    val selectedAudioDevice: StateFlow<AudioDevice?>
+        get() = _selectedAudioDevice
+
+    /** Routes the call's audio to [device]; the speaker button shows whether the speaker is on. */
+    fun selectAudioDevice(device: AudioDevice) {
+        audioSwitch.selectDevice(device)
+        updateControlButton(true, device is AudioDevice.Speakerphone)
+    }
+
+    /**
+     * The voice SDK connected the call ([LiveCallListener]): its sid is kept, an incoming call
+     * reports that it was accepted, and the controls come out of hold.
+     */
+    internal fun onCallConnected(call: Call) {
+        activeCall = call
+        updateCallState(callSid = call.sid)
+        if (_callInfoState.value?.isIncoming == true) {
+            sendCallEvent(callSid = call.sid ?: "", callStatus = "acceptcall", reenable = true)
+        }
+        _serviceScope.launch {
+            _callStatusFlow.emit(CallConnected)
+        }
+        setHold(false)
+    }
+
+    /**
+     * The call ended, or could not connect ([error] set): audio routing is released, the status
+     * tells the screen, an incoming call reports the disconnect, and the service stops.
+     */
+    internal fun onCallDisconnected(call: Call, error: String?) {
+        activeCall = null
+        audioSwitch.deactivate()
+        _serviceScope.launch {
+            isConnectedFlow.emit(false)
+            _callStatusFlow.emit(if (error == null) CallEnded else CallFailed(error))
+        }
+        if (_callInfoState.value?.isIncoming == true) {
+            sendCallEvent(callSid = call.sid ?: "", callStatus = "twilio_ondisconnect", reenable = false)
+        }
+        releaseAndStop()
     }
 
     companion object {

@@ -1,0 +1,156 @@
+package com.obvezo.justcall.feature.calling.live_call
+
+import android.content.ComponentName
+import android.content.Intent
+import android.content.ServiceConnection
+import android.os.Bundle
+import android.os.IBinder
+import android.widget.Toast
+import androidx.activity.ComponentActivity
+import androidx.core.content.ContextCompat
+import androidx.core.content.IntentCompat
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import app.analytics.EventTracker
+import app.calling.live.CallActivityWindowFlags
+import app.calling.live.CallData
+import app.calling.live.CallServiceBinder
+import app.ui.main.ActivityInjector
+import com.obvezo.justcall.feature.calling.incoming_call.IncomingCallNotificationService
+import com.obvezo.justcall.feature.calling.post_call.PostCallActivity
+import com.twilio.voice.CallInvite
+import dagger.hilt.EntryPoints
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint
+import dagger.hilt.internal.GeneratedComponentManager
+import kotlinx.coroutines.launch
+import livecall.CallEnded
+import livecall.CallFailed
+
+/**
+ * The live-call screen. It hands the intent it was started with to [CallService] (an outgoing call
+ * to place, an incoming invite to show or answer), binds to the service, and leaves when the call
+ * is over: to [PostCallActivity] for a call that got a sid, with a message for one that failed.
+ */
+class CallActivity : ComponentActivity(), GeneratedComponentManager<Any> {
+    @JvmField
+    var injected = false
+    lateinit var callViewModel: EventTracker
+    lateinit var callService: CallService
+    var isServiceBound = false
+
+    private val component: Any by lazy {
+        EntryPoints.get(application, ActivityComponentBuilderEntryPoint::class.java)
+            .activityComponentBuilder().activity(this).build()
+    }
+
+    private val connection = object : ServiceConnection {
+        override fun onServiceConnected(name: ComponentName, binder: IBinder) {
+            callService = (binder as CallServiceBinder).service
+            isServiceBound = true
+            lifecycleScope.launch {
+                callService.callStatus.collect { status ->
+                    when (status) {
+                        is CallFailed -> {
+                            Toast.makeText(this@CallActivity, status.message, Toast.LENGTH_SHORT).show()
+                            finish()
+                        }
+                        is CallEnded -> {
+                            callService.clearCallStatus()
+                            showPostCall()
+                            finish()
+                        }
+                        else -> {}
+                    }
+                }
+            }
+        }
+
+        override fun onServiceDisconnected(name: ComponentName) {
+            isServiceBound = false
+        }
+    }
+
+    init {
+        addOnContextAvailableListener(ActivityInjector(this, 1))
+    }
+
+    override fun generatedComponent(): Any = component
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        CallActivityWindowFlags.showWhenLocked(this)
+        CallActivityWindowFlags.turnScreenOn(this)
+        handleCallIntent(intent)
+        bindService(Intent(this, CallService::class.java), connection, BIND_AUTO_CREATE)
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        handleCallIntent(intent)
+    }
+
+    override fun onDestroy() {
+        if (isServiceBound) unbindService(connection)
+        isServiceBound = false
+        super.onDestroy()
+    }
+
+    /** Answers the ringing invite: the ringing stops and the service takes the call. */
+    fun acceptCallInvite() {
+        startService(Intent(this, IncomingCallNotificationService::class.java).setAction("incoming_call_accepted"))
+        startCallService("accept_incoming", intent)
+    }
+
+    /** Declines the ringing invite and closes the screen. */
+    fun rejectCall() {
+        startService(
+            Intent(this, IncomingCallNotificationService::class.java).setAction("reject_incoming")
+                .putExtra("incoming_call_invite", invite(intent))
+        )
+        finish()
+    }
+
+    private fun handleCallIntent(intent: Intent) {
+        when (intent.action) {
+            "initiate_outgoing_call", "incoming_call_received" -> startCallService(intent.action!!, intent)
+            "accept_incoming" -> acceptCallInvite()
+        }
+    }
+
+    /** The service reads the invite under its own key and the numbers under the ones given here. */
+    private fun startCallService(action: String, source: Intent) {
+        val serviceIntent = Intent(this, CallService::class.java).setAction(action)
+            .putExtra("client_number", source.getStringExtra("client_number"))
+            .putExtra("jc_number", source.getStringExtra("jc_number"))
+            .putExtra("call_invite", invite(source))
+        ContextCompat.startForegroundService(this, serviceIntent)
+    }
+
+    private fun invite(source: Intent): CallInvite? =
+        IntentCompat.getParcelableExtra(source, "incoming_call_invite", CallInvite::class.java)
+
+    private fun showPostCall() {
+        val info = callService.callInfo.value ?: return
+        val sid = info.callSid
+        if (sid.isNullOrBlank()) return
+        val callData = CallData(
+            isIncoming = info.isIncoming,
+            clientTime = null,
+            clientName = info.displayName,
+            clientNumber = intent.getStringExtra("client_number") ?: info.maskedNumber,
+            jcNumber = info.jcNumber,
+            sid = sid,
+            callNotes = info.notes,
+        )
+        startActivity(Intent(this, PostCallActivity::class.java).putExtra("call_data", callData))
+    }
+
+    companion object {
+        @JvmField
+        val stable = 0
+    }
+}

@@ -1,0 +1,4 @@
+package livecall
+
+/** The voice session of the live call. */
+class CallSession
