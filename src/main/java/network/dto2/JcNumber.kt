@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults to null, so a response missing any key still decodes and leaves that
  * property null.
  */
-@Serializable
+@Serializable(with = JcNumberDTOSerializer::class)
 data class JcNumberDTO(
     val botActive: String? = null,
     val countrycode: String? = null,
@@ -24,3 +24,7 @@ data class JcNumberDTO(
     val tenDlc: Boolean? = null,
     val tollFree: Boolean? = null,
 )
+
+/** The serializer's names for [JcNumberDTO.countrycode] and [JcNumberDTO.recordcall]. */
+val JcNumberDTO.countryCode: String? get() = countrycode
+val JcNumberDTO.recordCall: String? get() = recordcall
