@@ -74,10 +74,20 @@ object TagRoutes : BackendServer.RouteModule {
         server.route("/api/delete_single_tag.php") { call ->
             val account = data.accountByHash(call.param("hash")) ?: return@route NumberRoutes.unauthorized()
             val index = call.require("tag_index")
+            // Without action=f a tag that conversations still carry is kept and answered "associated".
+            val forced = call.param("action") == "f"
             synchronized(data) {
-                val removed = tagsOf(account).removeAll { it.index.toString() == index }
-                if (removed) onConversations(account).removeAll { it.tagId.toString() == index }
-                Reply.json(buildJsonObject { put("message", if (removed) "Tag deleted" else "No such tag") })
+                val inUse = onConversations(account).any { it.tagId.toString() == index }
+                val message = when {
+                    tagsOf(account).none { it.index.toString() == index } -> "No such tag"
+                    inUse && !forced -> "associated"
+                    else -> {
+                        tagsOf(account).removeAll { it.index.toString() == index }
+                        onConversations(account).removeAll { it.tagId.toString() == index }
+                        "success"
+                    }
+                }
+                Reply.json(buildJsonObject { put("message", message) })
             }
         }
 
