@@ -4,7 +4,7 @@ import app.inbox.ContactDndBlacklistStatus
 import app.inbox.LastMessage
 import app.inbox.OneOnOneConversationListItem
 import app.inbox.OneOnOneMessage
-import messaging.ChannelKt
+import app.inbox.MessageType
 import network.dto2.SavedReplyDTO
 
 // ChatRepository and NumberLookupCoroutine build the app.inbox models and read some replies under
@@ -22,7 +22,7 @@ fun OneOnOneMessage(
     mmsList: List<Any>?,
     datetime: String,
     isSent: Boolean,
-    messageType: ChannelKt,
+    messageType: MessageType,
     isConversationOpen: Boolean,
     conversationClosedBy: String?,
 ): OneOnOneMessage =
