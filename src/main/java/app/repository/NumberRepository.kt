@@ -7,8 +7,10 @@ import app.numbers.dao.NumberDao
 import app.data.entity.JcCallingNumberEntity
 import app.data.entity.JcMessagingNumberEntity
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import network.dto2.countryCode
 
 class NumberRepository(
     private val userPreferences: UserSettings,
@@ -125,4 +127,13 @@ class NumberRepository(
             }
         }
     }
+
+    /**
+     * The company details of [number] while it is one of the account's calling numbers: the
+     * account's company name and logo; null for any other number.
+     */
+    fun getJcNumber(number: String): Flow<JcNumberDetails?> =
+        combine(findCallingNumber(number), userPreferences.companyName, userPreferences.logoUrl) { row, name, logo ->
+            row?.let { JcNumberDetails(it.number, name, logo) }
+        }
 }

@@ -32,6 +32,8 @@ class ApiHolderTest {
 
     @After
     fun stop() {
+        // The preferences store outlives the test: sign out again for the tests that follow.
+        runBlocking { UserSettings(RuntimeEnvironment.getApplication()).updateUserSettings(userAuthHash = "", userIdForApi = "") }
         client.close()
         server.close()
     }

@@ -50,10 +50,11 @@ class MessagingTables(@JvmField val db: RoomDatabase) {
         PhoneNumberQuery(this, RoomSQLiteQuery.acquire("SELECT * FROM `jc_calling_number` WHERE `default` = 1 LIMIT 1", 0), 1),
     ) as Flow<JcCallingNumberEntity?>
 
-    suspend fun findByNumber(number: String): JcCallingNumberEntity? {
+    /** Like the other reads a flow: its callable releases the query when it is dropped. */
+    fun findByNumber(number: String): Flow<JcCallingNumberEntity?> {
         val query = RoomSQLiteQuery.acquire("SELECT * FROM `jc_calling_number` WHERE `number` = ? LIMIT 1", 1)
         query.bindString(1, number)
-        return CoroutinesRoom.execute(db, false, null, PhoneNumberQuery(this, query, 2)) as JcCallingNumberEntity?
+        return CoroutinesRoom.createFlow(db, false, arrayOf("jc_calling_number"), PhoneNumberQuery(this, query, 2)) as Flow<JcCallingNumberEntity?>
     }
 
     /** Replaces the stored calling numbers with [numbers]. */

@@ -54,10 +54,11 @@ class NumberDao(@JvmField val db: RoomDatabase) {
         PhoneNumberListQuery(this, RoomSQLiteQuery.acquire("SELECT * FROM `jc_messaging_number` WHERE `default` = 1 LIMIT 1", 0), 2),
     ) as Flow<JcMessagingNumberEntity?>
 
-    suspend fun findByNumber(number: String): JcMessagingNumberEntity? {
+    /** Like the other reads a flow: its callable releases the query when it is dropped. */
+    fun findByNumber(number: String): Flow<JcMessagingNumberEntity?> {
         val query = RoomSQLiteQuery.acquire("SELECT * FROM `jc_messaging_number` WHERE `number` = ? LIMIT 1", 1)
         query.bindString(1, number)
-        return CoroutinesRoom.execute(db, false, null, PhoneNumberListQuery(this, query, 4)) as JcMessagingNumberEntity?
+        return CoroutinesRoom.createFlow(db, false, arrayOf("jc_messaging_number"), PhoneNumberListQuery(this, query, 4)) as Flow<JcMessagingNumberEntity?>
     }
 
     fun count(): Flow<Int> = CoroutinesRoom.createFlow(

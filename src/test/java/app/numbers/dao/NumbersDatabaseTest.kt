@@ -29,7 +29,7 @@ class NumbersDatabaseTest {
         ))
         assertEquals(listOf("+15550002", "+15550003"), dao.getAll().first().map { it.number })
         assertEquals("Support", dao.getDefault().first()?.assignedName)
-        assertEquals(null, dao.findByNumber("+15550001"))
+        assertEquals(null, dao.findByNumber("+15550001").first())
     }
 
     @Test
