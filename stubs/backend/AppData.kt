@@ -54,6 +54,9 @@ class AppData {
     val groups: MutableList<Group> = ArrayList()
     val availability = HashMap<String, Availability>()
     val devices = HashMap<String, Map<String, String>>()
+
+    /** The numbers each company has put on its blacklist, by company id. */
+    val blocked = HashMap<String, MutableSet<String>>()
     val actions: MutableList<Action> = Collections.synchronizedList(ArrayList())
     val unavailabilityReasons = listOf("In a meeting", "On a break", "Out of office")
     private var nextId = 1

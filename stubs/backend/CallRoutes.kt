@@ -100,6 +100,11 @@ object CallRoutes : BackendServer.RouteModule {
         }
         authed("lookup-number") { account, call ->
             val number = call.require("username")
+            // The account's number to call from goes as "password": only the account's own may call.
+            val from = call.param("password").orEmpty()
+            if (from.isNotEmpty() && account.numbers.none { it.phone == from }) {
+                return@authed Reply.json(AuthRoutes.status("error", "$from is not one of your numbers"))
+            }
             val conversation = app.conversationsOf(account).firstOrNull { it.clientNumber == number }
             Reply.json(
                 buildJsonObject {
@@ -117,7 +122,8 @@ object CallRoutes : BackendServer.RouteModule {
             )
         }
         authed("get-access-token") { account, _ ->
-            Reply.json(buildJsonObject { put("accessToken", BackendData.digest("voice:${account.userId}:${account.hash}")); put("balance", "100") })
+            // The voice token, and under "balance" the client identity it is issued to.
+            Reply.json(buildJsonObject { put("accessToken", BackendData.digest("voice:${account.userId}:${account.hash}")); put("balance", "client:${account.userId}") })
         }
         server.route("/mobile/v1/get-client-time") { call ->
             val number = call.require("phone_number")

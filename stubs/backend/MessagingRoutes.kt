@@ -163,6 +163,13 @@ object MessagingRoutes : BackendServer.RouteModule {
             Reply.json(buildJsonObject { put("status", message?.deliveryStatus ?: "unknown") })
         }
 
+        server.route("/api/get_dnd_status.php") { call ->
+            val account = account(call) ?: return@route NumberRoutes.unauthorized()
+            val number = call.require("number")
+            val blocked = synchronized(app) { app.blocked[account.companyId].orEmpty().contains(number) }
+            Reply.json(buildJsonObject { put("status", "success"); put("is_dnd", "0"); put("is_blacklist", if (blocked) "1" else "0") })
+        }
+
         server.route("/api/mark_as_unread.php") { call ->
             changeConversation(app, account(call), call) { it.unread = true; "Marked as unread" }
         }

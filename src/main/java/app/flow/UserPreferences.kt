@@ -63,6 +63,8 @@ private object UserPreferenceKeys {
     val IS_USER_MANAGER = booleanPreferencesKey("is_user_manager")
     val AUTO_AVAILABLE = stringPreferencesKey("auto_available")
     val RINGTONE_URI = stringPreferencesKey("ringtone_uri")
+    val TRUE_QUEUE_SIZE = intPreferencesKey("true_queue_size")
+    val COMPANY_ID = stringPreferencesKey("company_id")
 }
 
 /**
@@ -135,6 +137,17 @@ class UserSettings(private val context: Context) {
     /** The hash under the names the repositories and remote calls read it by. */
     val settingSlot13: Flow<String> get() = userHashKey
     val accessTokenKey: Flow<String> get() = userHashKey
+
+    /** The user's company, which the voice SDK's calls carry; empty until stored. */
+    val companyId: Flow<String> = context.dataStore.data.map { it[UserPreferenceKeys.COMPANY_ID] ?: "" }
+
+    /** How many callers wait in the account's queues, as the last queue fetch found. */
+    val trueQueueSize: Flow<Int?> = context.dataStore.data.map { it[UserPreferenceKeys.TRUE_QUEUE_SIZE] }
+
+    /** Keeps the queue size; null (a failed fetch) leaves the last one. */
+    suspend fun updateUserSettings(trueQueueSize: Int?) {
+        trueQueueSize?.let { size -> context.dataStore.edit { it[UserPreferenceKeys.TRUE_QUEUE_SIZE] = size } }
+    }
     val autoAvailable: Flow<String?> = context.dataStore.data.map { it[UserPreferenceKeys.AUTO_AVAILABLE] }
     val ringtoneUri: Flow<String?> = context.dataStore.data.map { it[UserPreferenceKeys.RINGTONE_URI] }
 

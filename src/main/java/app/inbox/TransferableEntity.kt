@@ -1,6 +1,6 @@
 package app.inbox
 
-import app.resources.StringResources
+import app.inbox.Availability as StringResources
 
 /**
  * Availability is a string resource, not raw text.

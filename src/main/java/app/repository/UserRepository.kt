@@ -26,6 +26,7 @@ import app.inbox.ScheduleCall
 import app.inbox.TransferableEntity
 import app.inbox.TransferableListData
 import app.inbox.ModeFlag
+import app.media.DeviceInfo
 import app.network.api.CallApi
 import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.flow.combine
@@ -39,7 +40,7 @@ import javax.inject.Inject
  */
 class UserRepository @Inject constructor(
     @ApplicationContext context: Context,
-    private val userPreferences: UserSettings,
+    val userPreferences: UserSettings,
     private val rolesAndPermissionsPreferences: PermissionFlows,
     private val apiService: CallApi
 ) {
@@ -485,7 +486,7 @@ class UserRepository @Inject constructor(
         // The two flags come from different fields: success from the success string, and the
         // toggle state from status equal to 1.
         return toggleRecordingResult.map { toggle ->
-            RecordToggle(toggle.success == "success", toggle.status == 1)
+            RecordToggle(toggle.success == "success", toggle.isRecordingEnabled == 1)
         }
     }
 
@@ -522,4 +523,34 @@ class UserRepository @Inject constructor(
             callStartTime = unread
         )
     }
+
+    // The live call's requests (CallService).
+
+    /** Tells the server what became of call [callSid]; [reenable] asks it to take calls again. */
+    suspend fun sendCallEvent(callSid: String, callStatus: String, reenable: Boolean): Result<Any?> {
+        val authToken = userPreferences.accessTokenKey.first()
+        return apiService.submitUpdate(callSid, authToken, callStatus, reenable)
+    }
+
+    /** Whether [number] is on the account's blacklist; false when the server cannot tell. */
+    suspend fun isNumberBlocked(number: String): Boolean {
+        val hash = userPreferences.userHashKey.first()
+        return apiService.getDndStatus(hash, number).getOrNull()?.isAddedToBlacklist == "1"
+    }
+
+    /**
+     * Whether [clientNumber] may be called from the account's number [jcNumber], and who it is when
+     * the account knows the number.
+     */
+    suspend fun checkOutgoingCall(clientNumber: String, jcNumber: String): Result<OutgoingCallCheck> {
+        val authToken = userPreferences.accessTokenKey.first()
+        val lookup = apiService.lookupNumber(clientNumber, jcNumber, authToken).getOrElse { return Result.failure(it) }
+        if (lookup.status != "success") return Result.success(OutgoingCallCheck(false, null))
+        val name = apiService.verifyCode(authToken, clientNumber, jcNumber).getOrNull()?.clientName.orEmpty()
+        return Result.success(OutgoingCallCheck(true, if (name.isBlank()) null else OutgoingContact(null, name, true)))
+    }
+
+    /** The voice SDK's token and the identity it is issued to (the reply's balance field). */
+    suspend fun getVoiceToken(): Result<VoiceToken> =
+        getAccessToken().map { VoiceToken(identity = it.balance, accessToken = it.accessToken) }
 }

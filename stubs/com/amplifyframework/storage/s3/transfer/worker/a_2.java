@@ -23,4 +23,9 @@ public final class a_2 {
         composer.startReplaceGroup(key);
         return composer.rememberedValue();
     }
+
+    /** The data-class hash step of the Kotlin compiler's outline: (acc + s.hashCode()) * factor. */
+    public static int a(int acc, int factor, String s) {
+        return (acc + s.hashCode()) * factor;
+    }
 }
