@@ -112,6 +112,24 @@ object AccountRoutes : BackendServer.RouteModule {
             synchronized(app) { app.devices[account.userId] = call.form }
             Reply.json(AuthRoutes.status("success", "Device registered"))
         }
+        authed("set-blocked") { account, call ->
+            val client = call.require("client_number")
+            val blocked = call.require("blocked") == "1"
+            synchronized(app) {
+                val numbers = app.blocked.getOrPut(account.companyId) { HashSet() }
+                if (blocked) numbers += client else numbers -= client
+            }
+            Reply.json(AuthRoutes.status("success", if (blocked) "Number blacklisted" else "Number removed from blacklist"))
+        }
+        authed("update-dnm-status") { account, call ->
+            val key = call.require("line_id") + "/" + call.require("contact_id")
+            val enabled = call.require("is_enabled") == "1"
+            synchronized(app) {
+                val marked = app.doNotMessage.getOrPut(account.companyId) { HashSet() }
+                if (enabled) marked += key else marked -= key
+            }
+            Reply.json(AuthRoutes.status("success", if (enabled) "Added to DNM list" else "Removed from DNM list"))
+        }
         authed("get-contacts") { account, call ->
             val jcNumber = call.require("justcall_number")
             val page = call.param("page")?.toIntOrNull() ?: 0

@@ -57,6 +57,9 @@ class AppData {
 
     /** The numbers each company has put on its blacklist, by company id. */
     val blocked = HashMap<String, MutableSet<String>>()
+
+    /** The "do not message" marks of each company, as "line/contact", by company id. */
+    val doNotMessage = HashMap<String, MutableSet<String>>()
     val actions: MutableList<Action> = Collections.synchronizedList(ArrayList())
     val unavailabilityReasons = listOf("In a meeting", "On a break", "Out of office")
     private var nextId = 1
