@@ -1,0 +1,12 @@
+// Stand-in for androidx.paging's conflated event flow (minified O3.o_2; the app's paging is a
+// stand-in, see stubs/androidx/paging): the flow of the source state, less the counter that
+// makes each published value distinct.
+package O3
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
+
+class o_2(state: MutableStateFlow<Pair<Int, Any?>>, kind: Int) {
+    val flow: Flow<Any?> = state.map { it.second }
+}
