@@ -188,6 +188,17 @@ object CallRoutes : BackendServer.RouteModule {
                 },
             )
         }
+        authed("get-client-details") { account, call ->
+            val id = call.require("id")
+            val conversation = app.conversationsOf(account).firstOrNull { it.clientNumber == id || it.id == id }
+            Reply.json(
+                buildJsonObject {
+                    put("clientName", conversation?.contactName.orEmpty())
+                    put("clientTime", AppData.now())
+                    put("isRecordingEnabled", if (account.numbers.any { it.recordCall }) "1" else "0")
+                },
+            )
+        }
         authed("verify-code") { account, call ->
             val id = call.require("id")
             val conversation = app.conversationsOf(account).firstOrNull { it.clientNumber == id || it.id == id }

@@ -1,5 +1,21 @@
 package app.bridge
 
+import I2.C
+import I2.D
+import I2.F
+import I2.G
+import I2.a
+import I2.b
+import I2.c
+import I2.t
+import I2.z
+import X1.a
+import X1.b
+import X1.c
+import X1.d
+import X1.f
+import X1.n
+import p4.a
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
@@ -20,6 +36,15 @@ import io.sentry.SentryLevel
 import io.sentry.internal.debugmeta.IDebugMetaLoader
 import io.sentry.u0_2
 import io.sentry.vendor.gson.stream.JsonWriter
+import io.sentry.vendor.gson.stream.beforeValue
+import io.sentry.vendor.gson.stream.close
+import io.sentry.vendor.gson.stream.deferredName
+import io.sentry.vendor.gson.stream.lenient
+import io.sentry.vendor.gson.stream.out
+import io.sentry.vendor.gson.stream.stack
+import io.sentry.vendor.gson.stream.stackSize
+import io.sentry.vendor.gson.stream.string
+import io.sentry.vendor.gson.stream.writeDeferredName
 import java.io.BufferedInputStream
 import java.io.FileNotFoundException
 import java.io.IOException

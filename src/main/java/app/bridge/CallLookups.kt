@@ -3,6 +3,9 @@ package app.bridge
 import app.flow.UserSettings
 import app.network.api.CallApi
 import kotlinx.coroutines.flow.first
+import network.dto2.ClientDetailsDTO
+import network.dto2.IncomingCallDetailsDTO
+import network.dto2.JcNumberLookupDataDTO
 
 /** The other party of a call as the lookups name them; [maskedNumber] is set when the number is hidden. */
 data class ClientName(val maskedNumber: String?, val name: String)
@@ -32,3 +35,14 @@ suspend fun Bridge.lookupClient(number: String, jcNumber: String): Result<Client
     return (second as CallApi).verifyCode(token, number, jcNumber)
         .map { ClientLookup(null, it.clientName.orEmpty(), false) }
 }
+
+// The lookups' answers as Bridge reads them: the client's local time is its message, the number's
+// IVR digit and message are its digit and extension, and its recording flag ("1") its status.
+val ClientDetailsDTO.name: String? get() = clientName
+val ClientDetailsDTO.message: String? get() = clientTime
+val JcNumberLookupDataDTO.name: String? get() = jcNumName
+val JcNumberLookupDataDTO.digit: String? get() = ivrDigit
+val JcNumberLookupDataDTO.number: String? get() = jcNum
+val JcNumberLookupDataDTO.extension: String? get() = ivrMessage
+val JcNumberLookupDataDTO.status: String? get() = isRecordingEnabled
+val IncomingCallDetailsDTO.message: String? get() = clientTime

@@ -131,6 +131,7 @@ class UserSettings(private val context: Context) {
 
     /** The token the account endpoints take: the signed-in user's hash. */
     val authToken: Flow<String> get() = userHashKey
+    val token: Flow<String> get() = userHashKey
     val autoAvailable: Flow<String?> = context.dataStore.data.map { it[UserPreferenceKeys.AUTO_AVAILABLE] }
     val ringtoneUri: Flow<String?> = context.dataStore.data.map { it[UserPreferenceKeys.RINGTONE_URI] }
 

@@ -9,4 +9,8 @@ data class JcNumberLookupData(
     val isRecordingEnabled: Boolean,
     val ivrLineName: String?,
     val ivrMessage: String?
-)
+) {
+    /** The number, its name, its IVR line label and message, and whether calls on it are recorded. */
+    constructor(jcNum: String?, jcNumName: String, ivrLineName: String?, ivrMessage: String?, isRecordingEnabled: Boolean) :
+        this(jcNumName, jcNum.orEmpty(), isRecordingEnabled, ivrLineName, ivrMessage)
+}

@@ -11,5 +11,10 @@ data class IncomingCallDetailsDTO(
     @SerialName("client_time")
     val clientTime: String? = null,
     @SerialName("name")
-    val clientName: String? = null
+    val clientName: String? = null,
+    /** "1" when the code was verified. */
+    @SerialName("status")
+    val status: String? = null,
+    @SerialName("detail")
+    val detail: String? = null,
 )

@@ -1,6 +1,7 @@
 // Stand-in for Firebase Authentication (com.google.firebase:firebase-auth), which no registry here
 // serves: a plain stand-in of the sign-in service, written from the app's callers. A custom token
-// from the backend signs in; an empty one is refused.
+// from the backend signs in; an empty one is refused. It is the app's auth provider (P9.a_2) and
+// gives the signed-in token back.
 package com.google.firebase.auth;
 
 import com.google.android.gms.tasks.Task;
@@ -10,8 +11,9 @@ import com.google.firebase.FirebaseApp;
 import java.util.HashMap;
 import java.util.Map;
 
-public class FirebaseAuth {
+public class FirebaseAuth implements P9.a_2 {
     private static final Map<String, FirebaseAuth> INSTANCES = new HashMap<>();
+    private String signedInToken;
 
     private FirebaseAuth() {
     }
@@ -29,6 +31,15 @@ public class FirebaseAuth {
         if (token == null || token.isEmpty()) {
             return Tasks.forException(new IllegalArgumentException("Empty sign-in token"));
         }
+        signedInToken = token;
         return Tasks.forResult(null);
+    }
+
+    /** The signed-in user's token; refused when nobody has signed in. */
+    public Task<GetTokenResult> getAccessToken(boolean forceRefresh) {
+        if (signedInToken == null) {
+            return Tasks.forException(new IllegalStateException("No user signed in"));
+        }
+        return Tasks.forResult(new GetTokenResult(signedInToken));
     }
 }

@@ -42,6 +42,7 @@ import network.dto2.GroupConversationListDTO
 import network.dto2.GroupMemberDto
 import network.dto2.GroupParticipantDTO
 import network.dto2.HubspotDispositionListDataDTO
+import network.dto2.ClientDetailsDTO
 import network.dto2.IncomingCallDetailsDTO
 import network.dto2.JcNumberLookupDataDTO
 import network.dto2.LiveQueueDTO
@@ -572,6 +573,10 @@ class CallApi(
     /** What the account's number [number] is: its name, IVR digit and message. */
     suspend fun lookupNumber(number: String): Result<JcNumberLookupDataDTO> =
         runCatching { bearer("lookup-jc-number", null) { append("number", number) }.body() }
+
+    /** The client behind [id] as the call screen shows it: name, local time, recording. */
+    suspend fun fetchClientDetails(token: String, id: String): Result<ClientDetailsDTO> =
+        runCatching { bearer("get-client-details", token) { append("id", id) }.body() }
 
     suspend fun verifyCode(token: String, id: String, code: String): Result<IncomingCallDetailsDTO> =
         runCatching {
