@@ -14,7 +14,7 @@ internal data class ContactRecord(
     val blacklisted: Boolean,
     val doNotDial: Boolean,
     val doNotMessage: Boolean,
-    val additionalNumbers: ArrayList<Any>?
+    val additionalNumbers: List<ContactFieldSource>?
 ) {
     // Printed under the ContactDetails name shared by the contact models
     override fun toString(): String =

@@ -9,7 +9,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
-import data.ApiHolder
+import app.api.ApiHolder
 
 class ContactViewModel(
     private val repository: ApiHolder

@@ -25,7 +25,7 @@ class FormViewModel(
     /**
      * An unbuffered channel, so each send suspends until a collector of events takes it.
      */
-    val eventChannel = Channel<ContactUpdate>()
+    val eventChannel = Channel<String>()
     /**
      * receiveAsFlow hands each value to only one collector, so a second collector would split the
      * events.
@@ -76,7 +76,7 @@ class FormViewModel(
                 // Kept so that SaveContact can run later; SaveContact does nothing while this is
                 // null.
                 pageTitle = event.contactId
-                viewModelScope.launch { LoadContactDetails(this@FormViewModel, event.contactId) }
+                viewModelScope.launch { LoadContactDetails(this@FormViewModel, event.contactId)() }
             }
 
             is UpdateFirstName -> nameText.value = event.firstName
@@ -127,7 +127,7 @@ class FormViewModel(
                 }
             }
 
-            is SaveContact -> pageTitle?.let { viewModelScope.launch { SaveContactAction(this@FormViewModel, it) } }
+            is SaveContact -> pageTitle?.let { viewModelScope.launch { SaveContactAction(this@FormViewModel, it)() } }
 
             is ResetForm -> reset()
         }

@@ -1,0 +1,70 @@
+package app.network.api
+
+import app.network.config.ApiConfig
+import io.ktor.client.call.body
+import io.ktor.client.request.forms.submitForm
+import io.ktor.http.Parameters
+import network.dto.ContactDetailsResponseDTO
+import network.dto.ContactField
+import network.dto.CreateContactRequestDTO
+import network.dto2.BaseResp
+
+/*
+ * The contact endpoints that app.api.ApiHolder calls through its ApiClient: creating a contact,
+ * reading one with its additional numbers, and updating one. They are url-encoded forms under
+ * `baseUrl/api/` that carry the user's hash, as the form of a new contact is built in
+ * app.callbacks.CallbackDispatcher (index 1).
+ */
+
+private suspend fun ApiClient.contactForm(name: String, fields: io.ktor.http.ParametersBuilder.() -> Unit) =
+    httpClient.submitForm(url = "${ApiConfig.baseUrl}/api/$name.php", formParameters = Parameters.build(fields))
+
+/** Creates a contact from [request]; the reply tells whether it was saved. */
+suspend fun ApiClient.createContact(request: CreateContactRequestDTO): Result<BaseResp> =
+    runCatching {
+        contactForm("create_contactv1") {
+            append("hash", request.userHash)
+            append("isios", "1")
+            append("fname", request.firstName)
+            append("lname", request.lastName)
+            append("number", request.number)
+            append("company", request.company)
+            append("email", request.email)
+        }.body()
+    }
+
+/** The contact [contactId] of the account of [hash], with its additional numbers. */
+suspend fun ApiClient.getContactInfo(hash: String, contactId: String): Result<ContactDetailsResponseDTO> =
+    runCatching {
+        contactForm("get_contact_detailsv1") {
+            append("hash", hash)
+            append("contact_id", contactId)
+        }.body()
+    }
+
+/**
+ * Updates the contact [contactId]; each additional number goes as `numbers[i][id|label|number]`,
+ * a new one without an id.
+ */
+suspend fun ApiClient.updateContact(
+    hash: String,
+    contactId: String,
+    request: CreateContactRequestDTO,
+    numbers: List<ContactField>,
+): Result<BaseResp> =
+    runCatching {
+        contactForm("update_contactv1") {
+            append("hash", hash)
+            append("contact_id", contactId)
+            append("fname", request.firstName)
+            append("lname", request.lastName)
+            append("number", request.number)
+            append("company", request.company)
+            append("email", request.email)
+            numbers.forEachIndexed { i, field ->
+                field.id?.let { append("numbers[$i][id]", it) }
+                append("numbers[$i][label]", field.label)
+                append("numbers[$i][number]", field.number)
+            }
+        }.body()
+    }

@@ -1,0 +1,106 @@
+package app.contact
+
+import android.os.Looper
+import androidx.lifecycle.viewModelScope
+import app.api.ApiHolder
+import app.calling.ExistingPhoneNumber
+import app.flow.UserSettings
+import app.network.api.ApiClient
+import backend.BackendServer
+import backend.ContactRoutes
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.okhttp.OkHttp
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.serialization.kotlinx.json.json
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The contact job as its screens drive it: a contact created through ContactViewModel, then
+ * opened, edited and saved through FormViewModel, over ApiHolder to the backend replacement.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ContactJobTest {
+    private val server = BackendServer.start().pointApp()
+    private val context = RuntimeEnvironment.getApplication()
+
+    // The app's client reads JSON leniently and skips unknown keys (app.config.ConfigBlock 3).
+    private val client =
+        HttpClient(OkHttp) {
+            install(ContentNegotiation) {
+                json(Json { isLenient = true; ignoreUnknownKeys = true; coerceInputValues = true; explicitNulls = false })
+            }
+        }
+
+    // Built as app.calllogs.AppComponent.buildSettingsStore builds it.
+    private val holder = ApiHolder(0).also {
+        it.userPreferences = UserSettings(context)
+        it.api = ApiClient(client, 0)
+    }
+
+    @After
+    fun stop() {
+        client.close()
+        server.close()
+    }
+
+    private fun awaitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun aContactIsCreatedThenEditedWithAnotherNumber() {
+        val owner = server.data.accountByEmail("owner@example.com")!!
+        runBlocking { holder.userPreferences.updateUserSettings(userAuthHash = owner.hash) }
+        val contacts = ContactRoutes.contactsOf(server.data)
+
+        val create = ContactViewModel(holder)
+        val messages = ArrayList<String>()
+        var saved = 0
+        create.viewModelScope.launch { create.messageFlow.collect { messages += it } }
+        create.viewModelScope.launch { create.savedFlow.collect { saved++ } }
+        create.onEvent(SetPrefilledNumber("+14155550199"))
+        create.onEvent(SaveContact)
+        awaitUntil { messages.isNotEmpty() }
+        assertEquals("Please enter name", messages.single())
+
+        create.onEvent(UpdateFirstName("Grace"))
+        create.onEvent(UpdateCompany("Navy"))
+        create.onEvent(SaveContact)
+        awaitUntil { saved == 1 }
+        assertEquals("", create.number.value)
+        val contact = contacts.single()
+        assertEquals(listOf("Grace", "+14155550199", "Navy"), listOf(contact.firstName, contact.number, contact.company))
+
+        val form = FormViewModel(holder)
+        var dismissed = 0
+        form.viewModelScope.launch { form.effects.collect { dismissed++ } }
+        form.onEvent(SetContactId(contact.id))
+        awaitUntil { form.nameText.value == "Grace" && !form.isBusy.value }
+        form.onEvent(UpdateLastName("Hopper"))
+        form.onEvent(AddAdditionalNumber)
+        form.onEvent(UpdateAdditionalNumberPhone(0, "+14155550198"))
+        form.onEvent(SaveContact)
+        awaitUntil { dismissed == 1 }
+        assertEquals("Hopper", contact.lastName)
+        assertEquals(listOf("Other" to "+14155550198"), contact.numbers.map { it.label to it.number })
+
+        // Opened again, the stored number comes back with its id.
+        form.onEvent(SetContactId(contact.id))
+        awaitUntil { form.itemsState.value.isNotEmpty() && !form.isBusy.value }
+        assertEquals(ExistingPhoneNumber(contact.numbers[0].id, "Other", "+14155550198"), form.itemsState.value.single())
+    }
+}

@@ -1,0 +1,110 @@
+package backend
+
+import backend.BackendServer.Reply
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.buildJsonArray
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import java.util.WeakHashMap
+
+/**
+ * Contact endpoints of the backend replacement (the calls of app.network.api.ContactCalls): a
+ * company's contacts, created, read with their additional numbers, and updated. Each request
+ * carries the user's hash; contacts are kept in memory for the server's run ([contactsOf]).
+ */
+object ContactRoutes : BackendServer.RouteModule {
+    class Number(val id: String, var label: String, var number: String)
+
+    class Contact(val id: String, val companyId: String) {
+        var firstName = ""
+        var lastName = ""
+        var number = ""
+        var company = ""
+        var email = ""
+        var blacklist = false
+        var dnd = false
+        var dnm = false
+        val numbers: MutableList<Number> = ArrayList()
+    }
+
+    private val all = WeakHashMap<BackendData, MutableList<Contact>>()
+
+    /** The contacts kept for [data]'s run, all companies. */
+    fun contactsOf(data: BackendData): MutableList<Contact> = synchronized(all) { all.getOrPut(data) { ArrayList() } }
+
+    override fun register(server: BackendServer) {
+        val data = server.data
+        val contacts = contactsOf(data)
+
+        fun find(account: BackendData.Account, id: String?) = contacts.firstOrNull { it.companyId == account.companyId && it.id == id }
+
+        fun fill(contact: Contact, call: BackendServer.Call) {
+            contact.firstName = call.param("fname").orEmpty().trim()
+            contact.lastName = call.param("lname").orEmpty().trim()
+            contact.number = call.require("number").trim()
+            contact.company = call.param("company").orEmpty().trim()
+            contact.email = call.param("email").orEmpty().trim()
+            if (contact.firstName.isEmpty() && contact.lastName.isEmpty()) throw BackendServer.BadRequest("Missing field fname")
+        }
+
+        server.route("/api/create_contactv1.php") { call ->
+            val account = data.accountByHash(call.param("hash")) ?: return@route NumberRoutes.unauthorized()
+            synchronized(contacts) {
+                val contact = Contact(data.nextId.getAndIncrement().toString(), account.companyId)
+                fill(contact, call)
+                if (contacts.any { it.companyId == account.companyId && it.number == contact.number }) {
+                    return@route Reply.json(AuthRoutes.status("error", "A contact with number ${contact.number} already exists"))
+                }
+                contacts += contact
+                Reply.json(buildJsonObject { put("status", "success"); put("message", "Contact saved"); put("id", contact.id) })
+            }
+        }
+
+        server.route("/api/get_contact_detailsv1.php") { call ->
+            val account = data.accountByHash(call.param("hash")) ?: return@route NumberRoutes.unauthorized()
+            val contact = synchronized(contacts) { find(account, call.require("contact_id"))?.let(::details) }
+                ?: return@route Reply.json(buildJsonObject { put("count", 0); put("error", "Contact not found"); put("data", buildJsonArray {}) })
+            Reply.json(buildJsonObject { put("count", 1); put("data", buildJsonArray { add(contact) }) })
+        }
+
+        server.route("/api/update_contactv1.php") { call ->
+            val account = data.accountByHash(call.param("hash")) ?: return@route NumberRoutes.unauthorized()
+            synchronized(contacts) {
+                val contact = find(account, call.require("contact_id"))
+                    ?: return@route Reply.json(AuthRoutes.status("error", "Contact not found"))
+                fill(contact, call)
+                // The numbers sent replace the stored ones: a number with a known id keeps it, one
+                // without an id is new, and a stored number that is not sent is removed.
+                val sent = indexed(call).map { fields ->
+                    val id = fields["id"]?.takeIf { id -> contact.numbers.any { it.id == id } } ?: data.nextId.getAndIncrement().toString()
+                    Number(id, fields["label"].orEmpty(), fields["number"] ?: throw BackendServer.BadRequest("Missing number of an additional number"))
+                }
+                contact.numbers.clear()
+                contact.numbers += sent
+                Reply.json(AuthRoutes.status("success", "Contact updated"))
+            }
+        }
+    }
+
+    /** Form fields `numbers[i][key]`, grouped by i in index order. */
+    private fun indexed(call: BackendServer.Call): List<Map<String, String>> =
+        call.form.entries.mapNotNull { (key, value) ->
+            Regex("numbers\\[(\\d+)]\\[(\\w+)]").matchEntire(key)?.let { Triple(it.groupValues[1].toInt(), it.groupValues[2], value) }
+        }.groupBy({ it.first }, { it.second to it.third }).toSortedMap().values.map { it.toMap() }
+
+    private fun details(c: Contact): JsonObject =
+        buildJsonObject {
+            put("id", c.id)
+            put("firstName", c.firstName)
+            put("lastName", c.lastName)
+            put("number", c.number)
+            put("company", c.company)
+            put("email", c.email)
+            put("blacklist", if (c.blacklist) 1 else 0)
+            put("dnd", if (c.dnd) 1 else 0)
+            put("dnm", if (c.dnm) 1 else 0)
+            put("additionalNumbers", buildJsonArray {
+                c.numbers.forEach { n -> add(buildJsonObject { put("id", n.id); put("label", n.label); put("number", n.number) }) }
+            })
+        }
+}
