@@ -103,4 +103,27 @@ class ContactJobTest {
         awaitUntil { form.itemsState.value.isNotEmpty() && !form.isBusy.value }
         assertEquals(ExistingPhoneNumber(contact.numbers[0].id, "Other", "+14155550198"), form.itemsState.value.single())
     }
+
+    @Test
+    fun savingAContactTheBackendNoLongerHasKeepsTheFormAndSaysWhy() {
+        val owner = server.data.accountByEmail("owner@example.com")!!
+        runBlocking { holder.userPreferences.updateUserSettings(userAuthHash = owner.hash) }
+
+        val form = FormViewModel(holder)
+        val messages = ArrayList<String>()
+        var dismissed = 0
+        form.viewModelScope.launch { form.events.collect { messages += it } }
+        form.viewModelScope.launch { form.effects.collect { dismissed++ } }
+        form.onEvent(SetContactId("404"))
+        awaitUntil { messages.isNotEmpty() && !form.isBusy.value }
+        assertEquals("Contact not found", messages.single())
+
+        form.onEvent(UpdateFirstName("Ada"))
+        form.onEvent(UpdateNumber("+14155550197"))
+        form.onEvent(SaveContact)
+        awaitUntil { messages.size == 2 && !form.isDone.value }
+        assertEquals("Contact not found", messages.last())
+        assertEquals(0, dismissed)
+        assertEquals("Ada", form.nameText.value)
+    }
 }
