@@ -1,7 +1,7 @@
 package app.login
 
 import androidx.compose.runtime.MutableState
-import app.account.LoginMode
+import app.screens.ViewModelAction as LoginMode
 import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun stateCollectJob(
@@ -16,6 +16,6 @@ internal suspend fun stateCollectJob(
     ) {
     // collectLatest cancels the handler for an event still in progress when a newer one arrives.
     vm.uiEvents.collectLatest(
-        LoginStateCollector(loginMode, vm, infoId, phoneNumber, resendSecondsLeft, loginError, onResult, isUserEmail)
+        LoginStateCollector(loginMode, null, vm, infoId, phoneNumber, resendSecondsLeft, loginError, onResult, isUserEmail) as suspend (LoginState) -> Unit
     )
 }

@@ -90,8 +90,8 @@ public final class ViewModelAction implements Function0 {
             case 12 -> {
                 // Builds nav options with NavOptionsBlock(4) and passes 4 instead of 6 as the last
                 // argument, since options are given.
-                app.navoptions.NavOptionsBlock builder = new app.navoptions.NavOptionsBlock(4);
-                androidx.navigation.NavOptions options = app.compose.ComposeUtils.navOptions(builder);
+                app.config.ConfigBlock builder = new app.config.ConfigBlock(4);
+                androidx.navigation.NavOptions options = androidx.navigation.NavOptionsBuilderKt.navOptions((kotlin.jvm.functions.Function1) builder);
                 viewModel.navigate("home_route", (androidx.navigation.NavOptions) options, null);
                 return Unit.INSTANCE;
             }

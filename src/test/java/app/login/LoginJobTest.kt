@@ -1,6 +1,7 @@
 package app.login
 
 import android.os.Looper
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.analytics.EventTracker
@@ -8,6 +9,9 @@ import app.flow.SessionIdStore
 import app.flow.UserSettings
 import app.network.api.JcApiService
 import app.repository.LoginRepository
+import app.screens.ViewModelAction
+import androidx.navigation.NavHostController
+import kotlinx.coroutines.launch
 import appinfo.AppInfo
 import backend.BackendServer
 import io.ktor.client.HttpClient
@@ -110,6 +114,19 @@ class LoginJobTest {
         vm.handleAction(ResetOtpEvent.INSTANCE)
         awaitUntil { vm.loginState.value is SuccessState }
         val details = (vm.loginState.value as SuccessState).twoFADetails!!
+
+        // The form hands a login that needs a code on to the code screen and goes back to the SSO
+        // check.
+        val handedOn = mutableListOf<Any>()
+        val form = vm.viewModelScope.launch {
+            stateCollectJob(
+                vm, false, ViewModelAction(NavHostController(context), 12), mutableStateOf(""), mutableStateOf(""),
+                mutableStateOf(0), mutableStateOf(null), { handedOn += it },
+            )
+        }
+        awaitUntil { vm.loginState.value is LoginIdle }
+        form.cancel()
+        assertEquals(listOf(details), handedOn)
 
         val verification = VerificationViewModel(repository, SavedStateHandle(mapOf("verification_token" to details.verifyToken)))
         verification.handleAction(ResendOtpClickedEvent.INSTANCE)
