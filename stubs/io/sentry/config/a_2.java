@@ -1,6 +1,7 @@
 // Library-name holder: stands for minified library members that the minifier put in one class:
 // kotlin-stdlib's EnumEntriesKt and LazyKt (kotlin, 2.2) and kotlinx-coroutines' BuildersKt
-// (1.10.2). Each member hands on to the real library member.
+// (1.10.2). Each member hands on to the real library member; l is the app's restart prompt
+// (app.ui.main.RestartPrompt).
 package io.sentry.config;
 
 import kotlin.Lazy;
@@ -29,5 +30,10 @@ public final class a_2 {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static Job u(CoroutineScope scope, Function2 block) {
         return ce.J_2.C(scope, null, null, block, 3);
+    }
+
+    /** RestartPrompt(onRestart, required), called by MainContent */
+    public static void l(int changed, androidx.compose.runtime.Composer composer, Function0 onRestart, boolean required) {
+        app.ui.main.RestartPromptKt.RestartPrompt(onRestart, required, composer, changed);
     }
 }

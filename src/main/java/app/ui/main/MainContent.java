@@ -1,19 +1,19 @@
 package app.ui.main;
 
 import kotlin.jvm.functions.Function2;
-import Cb.ThemeKt;
+import theme.ThemeKt;
 
 import kotlin.Unit;
 
-import Eb.AppLocals;
+import locals.AppLocals;
 
-import W.FilterStateHolder;
+import androidx.compose.material.SnackbarHostState;
 
-import Xd.TypeUtils;
+
 
 import androidx.compose.runtime.Composer;
 
-import app.compose.util.ComposableLambdas;
+import lambdas.ComposableLambdas;
 
 import com.obvezo.justcall.ui.MainActivity;
 
@@ -105,7 +105,7 @@ public final class MainContent implements Function2 {
                 return unit;
             default:
                 if ((((Number) flags).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    h0.d_2.a(AppLocals.a.a(new FilterStateHolder()), ComposableLambdas.composableLambda(-445032155, new MainContent(mainActivity, finishState, restartState, 2), composer), composer, 56);
+                    h0.d_2.a(AppLocals.snackbarHostState.provides(new SnackbarHostState()), ComposableLambdas.composableLambda(-445032155, new MainContent(mainActivity, finishState, restartState, 2), composer), composer, 56);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
