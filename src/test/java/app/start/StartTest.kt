@@ -1,0 +1,26 @@
+package app.start
+
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import backend.BackendServer
+import com.obvezo.justcall.ui.MainActivity
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The start as the README's start command runs it: the launcher activity comes up with its content. */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    @Test
+    fun launcherStartsMainActivityWithItsContent() {
+        BackendServer.start().pointApp().use {
+            val activity = AppStart.launch()
+            assertTrue(activity is MainActivity)
+            assertFalse(activity.isFinishing)
+            val content = activity.findViewById<ViewGroup>(android.R.id.content)!!
+            assertTrue(content.getChildAt(0) is ComposeView)
+        }
+    }
+}
