@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.TextStyle;
 import d0.LocalContentColor;
 import d0.MaterialTextComponent;
-import d0.MaterialTextStyle;
+import androidx.compose.material3.Typography;
 
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
@@ -20,7 +20,7 @@ import androidx.compose.runtime.CompositionLocal;
  * Composable body shared by three fixed instances; the variant picks what is drawn (0 nothing, 1
  * and 2 one text each). Any other value falls through to the second-message branch.
  */
-public final class ContentLambda implements SuspendFunction2 {
+public final class ContentLambda implements Function2 {
     public final int variant;
     public static final ContentLambda EMPTY = new ContentLambda(0);
     public static final ContentLambda FIRST_MESSAGE = new ContentLambda(1);
@@ -46,7 +46,7 @@ public final class ContentLambda implements SuspendFunction2 {
                     CompositionLocal compositionLocal = LocalContentColor.a;
                     // Both messages use the same color and the style read from LocalContentColor;
                     // they differ only in string and style field (h here, k below).
-                    TextStyle textStyle = ((MaterialTextStyle) ((ComposerImpl) composer).consume(compositionLocal)).h;
+                    TextStyle textStyle = ((Typography) ((ComposerImpl) composer).consume(compositionLocal)).getTitleMedium();
                     // The final mask 65530 tells the text call which optional arguments to leave
                     // at their defaults.
                     MaterialTextComponent.b(text, null, AppColors.textPrimary(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
@@ -58,7 +58,7 @@ public final class ContentLambda implements SuspendFunction2 {
                 if ((((Number) flags).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     String text2 = StringResources.r0(composer, 2132017219);
                     CompositionLocal compositionLocal2 = LocalContentColor.a;
-                    TextStyle textStyle2 = ((MaterialTextStyle) ((ComposerImpl) composer).consume(compositionLocal2)).k;
+                    TextStyle textStyle2 = ((Typography) ((ComposerImpl) composer).consume(compositionLocal2)).getBodyMedium();
                     MaterialTextComponent.b(
                             text2,
                             null,

@@ -1,6 +1,7 @@
 package app.ui.main;
 
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 /**
  * Holds one ComposableLambda per content body, built once at class load; each key number must stay
  * stable so the composer matches groups across recompositions.
@@ -13,12 +14,12 @@ public abstract class ContentLambdas {
 
     static {
         IconPainter iconPainter = IconPainter.a;
-        ICON = new ComposableLambda(iconPainter, false, 2136308338);
+        ICON = ComposableLambdaKt.composableLambdaInstance(2136308338, false, iconPainter);
         ContentLambda contentLambda = ContentLambda.EMPTY;
-        EMPTY = new ComposableLambda(contentLambda, false, -1675651337);
+        EMPTY = ComposableLambdaKt.composableLambdaInstance(-1675651337, false, contentLambda);
         ContentLambda contentLambda2 = ContentLambda.FIRST_MESSAGE;
-        FIRST_MESSAGE = new ComposableLambda(contentLambda2, false, 1671263993);
+        FIRST_MESSAGE = ComposableLambdaKt.composableLambdaInstance(1671263993, false, contentLambda2);
         ContentLambda contentLambda3 = ContentLambda.SECOND_MESSAGE;
-        SECOND_MESSAGE = new ComposableLambda(contentLambda3, false, 1197238010);
+        SECOND_MESSAGE = ComposableLambdaKt.composableLambdaInstance(1197238010, false, contentLambda3);
     }
 }
