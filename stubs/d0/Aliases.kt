@@ -4,3 +4,4 @@ package d0
 typealias k5_2 = androidx.compose.material3.Typography
 typealias SwipeToDismissBoxState = androidx.compose.material3.SwipeToDismissBoxState
 typealias SwipeToDismissBoxValue = androidx.compose.material3.SwipeToDismissBoxValue
+typealias i3_2 = androidx.compose.material3.SheetState

@@ -162,3 +162,6 @@ inline fun NavDestinationBuilder<*>.a(): NavDestination = build()
 // Color.Companion under A0.z_2: d boxes a packed value, j is White
 fun Color.Companion.d(value: Long): Color = Color(value.toULong())
 val Color.Companion.j: Long get() = White.value.toLong()
+
+// material3 SheetState (d0.i3_2)
+suspend fun androidx.compose.material3.SheetState.b() = hide()

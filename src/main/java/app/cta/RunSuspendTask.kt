@@ -1,6 +1,7 @@
 package app.cta
 
 import d0.i3_2
+import libnames.*
 
 class RunSuspendTask(
     private val sheetState: i3_2,

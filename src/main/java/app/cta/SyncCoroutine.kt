@@ -1,6 +1,7 @@
 package app.cta
 
 import d0.i3_2
+import libnames.*
 
 /**
  * Suspends until the syncer's work in b() returns.

@@ -1,6 +1,7 @@
 package app.filter
 
 import d0.i3_2
+import libnames.*
 import kotlinx.coroutines.CoroutineScope
 
 class StateCollector(

@@ -7,7 +7,7 @@ import kotlin.Unit;
 
 import Eb.AppLocals;
 
-import W.FilterStateHolder;
+import androidx.compose.material.SnackbarHostState;
 
 import Xd.TypeUtils;
 
@@ -105,7 +105,7 @@ public final class MainContent implements Function2 {
                 return unit;
             default:
                 if ((((Number) flags).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    h0.d_2.a(AppLocals.a.a(new FilterStateHolder()), ComposableLambdas.composableLambda(-445032155, new MainContent(mainActivity, finishState, restartState, 2), composer), composer, 56);
+                    h0.d_2.a(AppLocals.a.a(new SnackbarHostState()), ComposableLambdas.composableLambda(-445032155, new MainContent(mainActivity, finishState, restartState, 2), composer), composer, 56);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
