@@ -13,7 +13,7 @@ import androidx.compose.material.SnackbarHostState;
 
 import androidx.compose.runtime.Composer;
 
-import lambdas.ComposableLambdas;
+import app.compose.util.ComposableLambdas;
 
 import com.obvezo.justcall.ui.MainActivity;
 
