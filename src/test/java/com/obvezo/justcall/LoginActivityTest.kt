@@ -1,0 +1,76 @@
+package com.obvezo.justcall
+
+import android.os.Looper
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import backend.BackendServer
+import common.SessionPrefs
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class LoginActivityTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun startBackend() {
+        server = BackendServer.start().pointApp()
+    }
+
+    @After
+    fun stopBackend() = server.close()
+
+    @Test
+    fun splashOpensLoginAndAPasswordLoginOpensTheDashboard() {
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+        assertEquals(LoginActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<EditText>(R.id.em)!!.setText("owner@example.com")
+        val next = login.findViewById<Button>(R.id.loginbtn)!!
+        next.performClick()
+        // no SSO for this account: the password field opens
+        waitFor { login.findViewById<View>(R.id.passLayout)!!.visibility == View.VISIBLE }
+        assertEquals("Login", next.text.toString())
+
+        login.findViewById<EditText>(R.id.pass)!!.setText("Owner#2024")
+        next.performClick()
+
+        waitFor { login.isFinishing }
+        assertEquals(NewMainActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
+        assertEquals(server.data.accountByEmail("owner@example.com")!!.hash, SessionPrefs.getHash(login))
+    }
+
+    @Test
+    fun anUnknownAccountIsRefusedAndNoSessionIsSaved() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<EditText>(R.id.em)!!.setText("nobody@example.com")
+        val next = login.findViewById<Button>(R.id.loginbtn)!!
+        next.performClick()
+        waitFor { login.findViewById<View>(R.id.passLayout)!!.visibility == View.VISIBLE }
+        login.findViewById<EditText>(R.id.pass)!!.setText("secret")
+        next.performClick()
+
+        waitFor { login.findViewById<View>(R.id.progress)!!.visibility == View.GONE && next.isClickable }
+        assertNull(shadowOf(login).nextStartedActivity)
+        assertEquals("", SessionPrefs.getHash(login))
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("not done in time")
+    }
+}

@@ -1,0 +1,65 @@
+package com.obvezo.justcall
+
+import android.content.DialogInterface
+import android.os.Looper
+import backend.BackendServer
+import backend.LegacyRoutes
+import common.SessionPrefs
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import androidx.appcompat.app.AlertDialog
+
+@RunWith(RobolectricTestRunner::class)
+class NewMainActivityTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun startBackend() {
+        server = BackendServer.start().pointApp()
+    }
+
+    @After
+    fun stopBackend() = server.close()
+
+    @Test
+    fun theDashboardRegistersTheDeviceAndLogoutUnregistersIt() {
+        // the session that login saved
+        val owner = server.data.accountByEmail("owner@example.com")!!
+        val context = RuntimeEnvironment.getApplication()
+        val parts = LegacyRoutes.session(owner).split("-")
+        SessionPrefs.setSessionPart0(context, parts[0])
+        SessionPrefs.setSessionPart1(context, parts[1])
+        SessionPrefs.setSessionPart9(context, parts[9])
+        val players = LegacyRoutes.state(server.data).players
+
+        val dashboard = Robolectric.buildActivity(NewMainActivity::class.java).setup().get()
+        waitFor { synchronized(LegacyRoutes.state(server.data)) { players.values.contains(owner) } }
+
+        dashboard.confirmLogout()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        waitFor { dashboard.isFinishing }
+        assertEquals(LoginActivity::class.java.name, shadowOf(dashboard).nextStartedActivity.component!!.className)
+        assertEquals("", SessionPrefs.getHash(dashboard))
+        assertTrue(synchronized(LegacyRoutes.state(server.data)) { players.isEmpty() })
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("not done in time")
+    }
+}
