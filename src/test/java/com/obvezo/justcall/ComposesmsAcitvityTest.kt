@@ -1,0 +1,49 @@
+package com.obvezo.justcall
+
+import android.content.Intent
+import android.widget.EditText
+import backend.BackendServer
+import backend.LegacyRoutes
+import com.obvezo.justcall.LegacyScreens.waitFor
+import common.SessionPrefs
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class ComposesmsAcitvityTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun startBackend() {
+        server = BackendServer.start().pointApp()
+        LegacyScreens.registerDevice(server, "owner@example.com")
+    }
+
+    @After
+    fun stopBackend() = server.close()
+
+    @Test
+    fun aMessageGoesOutFromTheChosenNumber() {
+        val context = RuntimeEnvironment.getApplication()
+        // the number the contacts screen had the user choose
+        SessionPrefs.setSmsFromNumber(context, "+14155550102")
+        val intent = Intent(context, ComposesmsAcitvity::class.java).putExtra("tocompose", "+14155550123")
+        val composer = Robolectric.buildActivity(ComposesmsAcitvity::class.java, intent).setup().get()
+
+        composer.findViewById<EditText>(R.id.compose_message)!!.setText("See you at ten")
+        composer.sendcomposemessage(composer.findViewById(R.id.compose_send))
+
+        waitFor { composer.isFinishing.takeIf { it } }
+        val owner = server.data.accountByEmail("owner@example.com")!!
+        val sent = synchronized(LegacyRoutes.state(server.data)) { LegacyRoutes.state(server.data).messages[owner.userId]!!.single() }
+        assertEquals("+14155550102", sent.from)
+        assertEquals("+14155550123", sent.to)
+        assertEquals("See you at ten", sent.body)
+    }
+}

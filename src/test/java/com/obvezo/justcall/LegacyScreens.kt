@@ -1,0 +1,41 @@
+package com.obvezo.justcall
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import backend.BackendData
+import backend.BackendServer
+import backend.LegacyRoutes
+import common.ActivityTracker
+import org.robolectric.Shadows.shadowOf
+
+/** What the older screens' tests share: a device the dashboard has registered, and waiting for answers. */
+object LegacyScreens {
+    /** Registers a push id for [email] as the dashboard does, and gives it to the screens. */
+    fun registerDevice(server: BackendServer, email: String): BackendData.Account {
+        val account = server.data.accountByEmail(email)!!
+        val state = LegacyRoutes.state(server.data)
+        synchronized(state) { state.players["device-1"] = account }
+        ActivityTracker.playerId = "device-1"
+        return account
+    }
+
+    /** Runs the main looper until [find] gives something, while the backend answers. */
+    fun <T : Any> waitFor(find: () -> T?): T {
+        val until = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            find()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("not shown in time")
+    }
+
+    /** The first view under [root] that shows [text]. */
+    fun viewWithText(root: View, text: String): View? {
+        if (root is TextView && root.text.toString() == text) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) viewWithText(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+}
