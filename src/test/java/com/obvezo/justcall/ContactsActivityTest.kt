@@ -35,8 +35,7 @@ class ContactsActivityTest {
         val carla = waitFor { viewWithText(pager, "Carla Customer")?.parent as View? }
 
         viewWithText(carla, "SMS")!!.performClick()
-        val dialog = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
-        val support = waitFor { viewWithText(dialog.window!!.decorView, "Support line")?.parent as View? }
+        val support = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { viewWithText(it.window!!.decorView, "Support line")?.parent as View? } }
         support.performClick()
 
         val composer = shadowOf(contacts).nextStartedActivity

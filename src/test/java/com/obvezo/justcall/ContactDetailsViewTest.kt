@@ -1,0 +1,50 @@
+package com.obvezo.justcall
+
+import android.content.Intent
+import android.view.View
+import android.webkit.WebView
+import backend.BackendServer
+import com.obvezo.justcall.LegacyScreens.viewWithText
+import com.obvezo.justcall.LegacyScreens.waitFor
+import common.AllottedNumbersCache
+import common.SessionPrefs
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class ContactDetailsViewTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun startBackend() {
+        server = BackendServer.start().pointApp()
+        LegacyScreens.registerDevice(server, "owner@example.com")
+        AllottedNumbersCache.getInstance().setNumbers(null)
+    }
+
+    @After
+    fun stopBackend() = server.close()
+
+    @Test
+    fun theContactPagesSmsButtonOpensTheComposerFromTheChosenNumber() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ContactDetailsView::class.java).putExtra("id", "c5012")
+        val details = Robolectric.buildActivity(ContactDetailsView::class.java, intent).setup().get()
+        val page = shadowOf(details.findViewById<WebView>(R.id.ContactDetailsView)!!).getJavascriptInterface("calldetails")
+
+        page.javaClass.getMethod("smsButton", String::class.java).invoke(page, "+14155550124")
+        waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { viewWithText(it.window!!.decorView, "Sales line")?.parent as View? } }.performClick()
+
+        val composer = shadowOf(details).nextStartedActivity
+        assertEquals(ComposesmsAcitvity::class.java.name, composer.component!!.className)
+        assertEquals("+14155550124", composer.getStringExtra("tocompose"))
+        assertEquals("+14155550101", SessionPrefs.getUserPhone(details))
+    }
+}
