@@ -6,8 +6,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
-import backend.LegacyRoutes
-import common.ActivityTracker
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -24,10 +22,7 @@ class CallOutcomesTest {
     @Before
     fun startBackend() {
         server = BackendServer.start().pointApp()
-        // the dashboard has registered this device's push id for the owner
-        val owner = server.data.accountByEmail("owner@example.com")!!
-        synchronized(LegacyRoutes.state(server.data)) { LegacyRoutes.state(server.data).players["device-1"] = owner }
-        ActivityTracker.playerId = "device-1"
+        LegacyScreens.registerDevice(server, "owner@example.com")
     }
 
     @After

@@ -7,17 +7,22 @@ import android.widget.TextView
 import backend.BackendData
 import backend.BackendServer
 import backend.LegacyRoutes
+import com.onesignal.OneSignal
 import common.ActivityTracker
 import org.robolectric.Shadows.shadowOf
 
 /** What the older screens' tests share: a device the dashboard has registered, and waiting for answers. */
 object LegacyScreens {
-    /** Registers a push id for [email] as the dashboard does, and gives it to the screens. */
+    /**
+     * Registers this device's push id for [email] as the dashboard does, and gives it to the screens
+     * (the id the push service gave, once an earlier screen subscribed; the screens read it on resume).
+     */
     fun registerDevice(server: BackendServer, email: String): BackendData.Account {
         val account = server.data.accountByEmail(email)!!
         val state = LegacyRoutes.state(server.data)
-        synchronized(state) { state.players["device-1"] = account }
-        ActivityTracker.playerId = "device-1"
+        val id = OneSignal.getDeviceState().userId ?: "device-1"
+        synchronized(state) { state.players[id] = account }
+        ActivityTracker.playerId = id
         return account
     }
 
