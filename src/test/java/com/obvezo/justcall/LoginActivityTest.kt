@@ -1,5 +1,7 @@
 package com.obvezo.justcall
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.Button
@@ -15,6 +17,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
@@ -47,6 +51,30 @@ class LoginActivityTest {
         waitFor { login.isFinishing }
         assertEquals(NewMainActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
         assertEquals(server.data.accountByEmail("owner@example.com")!!.hash, SessionPrefs.getHash(login))
+    }
+
+    @Test
+    fun anSsoAccountSignsInThroughItsProviderAndComesBackSignedIn() {
+        val controller = Robolectric.buildActivity(LoginActivity::class.java).setup()
+        val login = controller.get()
+        login.findViewById<EditText>(R.id.em)!!.setText("sso@example.com")
+        val next = login.findViewById<Button>(R.id.loginbtn)!!
+        next.performClick()
+        waitFor { next.text.toString() == "Login with SSO" }
+
+        next.performClick()
+        val provider = shadowOf(login).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, provider.action)
+
+        // the provider signs the user in and sends the browser back to the app with a one-time key
+        val page = URL(provider.dataString).openConnection() as HttpURLConnection
+        page.instanceFollowRedirects = false
+        val back = page.getHeaderField("Location")
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(back)))
+
+        waitFor { login.isFinishing }
+        assertEquals(NewMainActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
+        assertEquals(server.data.accountByEmail("sso@example.com")!!.hash, SessionPrefs.getHash(login))
     }
 
     @Test
