@@ -135,6 +135,7 @@ class UserSettings(private val context: Context) {
     /** The hash under the names the repositories and remote calls read it by. */
     val settingSlot13: Flow<String> get() = userHashKey
     val accessTokenKey: Flow<String> get() = userHashKey
+    val token: Flow<String> get() = userHashKey
     val autoAvailable: Flow<String?> = context.dataStore.data.map { it[UserPreferenceKeys.AUTO_AVAILABLE] }
     val ringtoneUri: Flow<String?> = context.dataStore.data.map { it[UserPreferenceKeys.RINGTONE_URI] }
 
