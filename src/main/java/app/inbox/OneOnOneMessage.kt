@@ -1,6 +1,6 @@
 package app.inbox
 
-import app.inbox.MessageType as ChannelKt
+import messaging.ChannelKt
 
 /**
  * messageType picks the ChannelKt kind, and mmsList may be null when there are no attachments.

@@ -10,6 +10,7 @@ import app.network.api.CallApi
 import app.numbers.dao.MessagingStore
 import app.screens.CollectorFlow
 import messaging.mms.*
+import messaging.mms.MessageType
 import mms.DispatchingAdapter
 import network.dto2.*
 import kotlinx.coroutines.Dispatchers

@@ -2,7 +2,7 @@
 
 package app.screens
 
-import app.list.EmitEmptyCollector
+import app.flows.TakeCollector as EmitEmptyCollector
 import app.flows.MappedFlow
 import app.flows.ObservedFlow
 import app.flows.UpstreamFlow
