@@ -1,0 +1,79 @@
+package app.repository
+
+import androidx.room.Room
+import app.coroutine.StorageUploader
+import app.flow.PermissionFlows
+import app.flow.SessionIdStore
+import app.flow.UserSettings
+import app.network.api.CallApi
+import app.network.api.JcApiService
+import app.numbers.dao.MessagingStore
+import backend.BackendServer
+import com.obvezo.justcall.core.database.JustCallDatabase
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.okhttp.OkHttp
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.serialization.kotlinx.json.json
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import mms.DispatchingAdapter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class ChatRepositoryTest {
+    private val server = BackendServer.start().pointApp()
+    private val context = RuntimeEnvironment.getApplication()
+    private val database = Room.inMemoryDatabaseBuilder(context, JustCallDatabase::class.java).allowMainThreadQueries().build()
+
+    // The app's client reads JSON leniently and skips unknown keys (app.config.ConfigBlock 3).
+    private val client =
+        HttpClient(OkHttp) {
+            install(ContentNegotiation) {
+                json(Json { isLenient = true; ignoreUnknownKeys = true; coerceInputValues = true; explicitNulls = false })
+            }
+        }
+
+    @After
+    fun stop() {
+        client.close()
+        database.close()
+        server.close()
+    }
+
+    @Test
+    fun aSentMessageIsListedInItsConversation() = runBlocking {
+        val settings = UserSettings(context)
+        LoginRepository(context, SessionIdStore(context), settings, JcApiService(client, 4))
+            .loginWithPassword("owner@example.com", "Owner#2024").getOrThrow()
+        val localUsers = object : DispatchingAdapter {
+            override fun observeUser(hash: String) = emptyFlow<Any?>()
+        }
+        val repository = ChatRepository(
+            settings, PermissionFlows(context), CallApi(client, 6), localUsers, MessagingStore(database), StorageUploader(context),
+        )
+
+        val refused = repository.sendMessage("+14155550111", "", "+14155550123", null, "Hello from sales").getOrThrow()
+        assertEquals("error", refused.status)
+
+        val sent = repository.sendMessage("+14155550101", "", "+14155550123", null, "Hello from sales").getOrThrow()
+        assertEquals("success", sent.status)
+        val messageId = sent.messageId!!
+
+        val row = repository.parseSingleMessage(messageId, messageId, "+14155550123").getOrThrow()!!
+        assertEquals("+14155550123", row.fromNumber)
+        assertEquals("Hello from sales", row.lastMessage.body)
+        assertTrue(row.lastMessage.isReplied)
+
+        val message = repository.parseMessageDetail(messageId, messageId, "+14155550123", true).getOrThrow()!!
+        assertEquals("Hello from sales", message.body)
+        assertTrue(message.isSent)
+        assertTrue(message.messageType is messaging.mms.MessageType.NormalDeliveryStatus)
+    }
+}
