@@ -1,5 +1,9 @@
 package app.api
 
+import app.calling.ContactFieldSource
+import app.calling.ContactRecord
+import app.calling.ExistingPhoneNumber
+import app.calling.NewPhoneNumber
 import app.download.FailedResponse
 import app.flow.UserSettings
 import app.inbox.ConversationTag
@@ -8,11 +12,18 @@ import app.inbox.DeleteTagResponse
 import app.inbox.EditTagResponse
 import app.network.api.ApiClient
 import app.network.api.JcApiService
+import app.network.api.createContact
+import app.network.api.getContactInfo
+import app.network.api.updateContact
 import kotlinx.coroutines.flow.first
+import network.dto.ContactField
+import network.dto.CreateContactRequestDTO
+import network.dto2.BaseResp
 
 /**
  * The account's calls that take the user's hash from [userPreferences]: the company's conversation
- * tags (create, edit, delete, list) and the tags on one conversation, over [JcApiService]. The
+ * tags (create, edit, delete, list) and the tags on one conversation, over [JcApiService]; and the
+ * contact form's contacts (create, read, update) over [api]'s contact calls. The
  * graph builds it either with the preferences and the service, or with a variant number and sets
  * [userPreferences] and [api] afterwards.
  */
@@ -66,4 +77,56 @@ class ApiHolder private constructor() {
     /** Puts the tags [ids] back on the conversation of [number] with [clientNumber]. */
     suspend fun deleteRemoteMessages(number: String, clientNumber: String, ids: List<String>): Result<Unit> =
         service.addTagsToConversation(hash(), number, clientNumber, ids)
+
+    /** Creates a contact; a reply other than "success" fails with its message. */
+    suspend fun saveContact(firstName: String, lastName: String, number: String, company: String, email: String): Result<Unit> {
+        val request = CreateContactRequestDTO(hash(), firstName, lastName, number, company, email)
+        return api.createContact(request).mapCatching { it.orFail() }
+    }
+
+    /**
+     * Updates the contact [contactId] with these fields and additional numbers; an
+     * [ExistingPhoneNumber] keeps its id, a [NewPhoneNumber] goes without one.
+     */
+    suspend fun saveContact(
+        contactId: String,
+        firstName: String,
+        lastName: String,
+        number: String,
+        company: String,
+        email: String,
+        additionalNumbers: List<ContactFieldSource>,
+    ): Result<Unit> {
+        val hash = hash()
+        val request = CreateContactRequestDTO(hash, firstName, lastName, number, company, email)
+        val numbers = additionalNumbers.map {
+            when (it) {
+                is ExistingPhoneNumber -> ContactField(it.id, it.label, it.number)
+                is NewPhoneNumber -> ContactField(null, it.label, it.number)
+            }
+        }
+        return api.updateContact(hash, contactId, request, numbers).mapCatching { it.orFail() }
+    }
+
+    /** The contact [contactId]; one the backend does not have fails with the reply's error. */
+    internal suspend fun getContactDetails(contactId: String): Result<ContactRecord> =
+        api.getContactInfo(hash(), contactId).mapCatching { payload ->
+            val c = payload.data?.firstOrNull() ?: throw FailedResponse(payload.error.orEmpty())
+            ContactRecord(
+                id = c.id.orEmpty(),
+                firstName = c.firstName.orEmpty(),
+                lastName = c.lastName.orEmpty(),
+                number = c.number.orEmpty(),
+                company = c.company.orEmpty(),
+                email = c.email.orEmpty(),
+                blacklisted = c.blacklist == 1,
+                doNotDial = c.dnd == 1,
+                doNotMessage = c.dnm == 1,
+                additionalNumbers = c.additionalNumbers?.map { ExistingPhoneNumber(it.id.orEmpty(), it.label.orEmpty(), it.number.orEmpty()) },
+            )
+        }
+
+    private fun BaseResp.orFail() {
+        if (status != "success") throw FailedResponse(message.orEmpty())
+    }
 }
