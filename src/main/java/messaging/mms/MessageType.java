@@ -9,11 +9,11 @@ public interface MessageType {
         return new app.inbox.Normal(state);
     }
 
-    /** The kinds of an attached file. */
-    MessageType ImageType = new MessageType() {};
-    MessageType VideoType = new MessageType() {};
-    MessageType AudioType = new MessageType() {};
-    MessageType DocumentType = new MessageType() {};
-    MessageType ContactCardType = new MessageType() {};
-    MessageType OtherType = new MessageType() {};
+    /** The kinds of an attached file (the objects of AttachmentTypes.kt). */
+    MessageType ImageType = messaging.mms.ImageType.INSTANCE;
+    MessageType VideoType = messaging.mms.VideoType.INSTANCE;
+    MessageType AudioType = messaging.mms.AudioType.INSTANCE;
+    MessageType DocumentType = messaging.mms.DocumentType.INSTANCE;
+    MessageType ContactCardType = messaging.mms.ContactType.INSTANCE;
+    MessageType OtherType = messaging.mms.OtherType.INSTANCE;
 }
