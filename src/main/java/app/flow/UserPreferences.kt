@@ -121,6 +121,7 @@ class UserSettings(private val context: Context) {
     /** The signed-in user's hash, which the API takes as `hash`; empty until a login stores it. */
     val userHashKey: Flow<String> = context.dataStore.data.map { it[UserPreferenceKeys.USER_AUTH_HASH] ?: "" }
     val hashPhone: Flow<String> get() = userHashKey
+    val numberKey: Flow<String> get() = userHashKey
     val passwordFlow: Flow<String> = context.dataStore.data.map { it[UserPreferenceKeys.USER_PASSWORD_HASH] ?: "" }
     val userIdForApi: Flow<String> = context.dataStore.data.map { it[UserPreferenceKeys.USER_ID_FOR_API] ?: "" }
     val isPostLoginFlowNeeded: Flow<Boolean> = context.dataStore.data.map { it[UserPreferenceKeys.IS_POST_LOGIN_FLOW_NEEDED] ?: false }

@@ -28,10 +28,6 @@ fun OneOnOneMessage(
 ): OneOnOneMessage =
     OneOnOneMessage(id = messageId, body = body, mmsList = mmsList, datetime = datetime, isSent = isSent, messageType = messageType, isConversationOpen = isConversationOpen, conversationClosedBy = conversationClosedBy)
 
-/** The last message of a conversation row. */
-fun LastMessage2(messageId: String, body: String, isMms: Boolean, isReplied: Boolean, dateTime: String): LastMessage =
-    LastMessage(id = messageId, body = body, isReplied = isReplied, dateTime = dateTime, isMms = isMms)
-
 fun OneOnOneConversationListItem(
     contactId: String,
     initials: String,
