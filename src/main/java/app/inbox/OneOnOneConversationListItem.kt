@@ -9,7 +9,7 @@ data class OneOnOneConversationListItem(
     val initials: String,
     val name: String,
     val fromNumber: String,
-    val tags: List<String>,
+    val tags: List<ConversationTag>,
     val lastMessage: LastMessage,
     var isConversationUnread: Boolean,
     val isBlacklist: Boolean,

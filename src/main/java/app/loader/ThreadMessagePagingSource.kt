@@ -55,6 +55,7 @@ class ThreadMessagePagingSource(
                 IncomingMarker -> IncomingFilter
                 UnreadMarker -> UnreadFilter
                 null -> null
+                else -> null
             }, it.tags) }
 
         return service.getOneOnOneConversationList(

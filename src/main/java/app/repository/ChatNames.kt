@@ -1,6 +1,7 @@
 package app.repository
 
 import app.inbox.ContactDndBlacklistStatus
+import app.inbox.ConversationTag
 import app.inbox.LastMessage
 import app.inbox.OneOnOneConversationListItem
 import app.inbox.OneOnOneMessage
@@ -28,12 +29,12 @@ fun OneOnOneMessage(
 ): OneOnOneMessage =
     OneOnOneMessage(id = messageId, body = body, mmsList = mmsList, datetime = datetime, isSent = isSent, messageType = messageType, isConversationOpen = isConversationOpen, conversationClosedBy = conversationClosedBy)
 
-fun OneOnOneConversationListItem(
+fun <T : ConversationTag> OneOnOneConversationListItem(
     contactId: String,
     initials: String,
     name: String,
     fromNumber: String,
-    tags: List<String>,
+    tags: List<T>,
     lastMessage: LastMessage,
     isConversationUnread: Boolean,
     isBlacklist: Boolean,

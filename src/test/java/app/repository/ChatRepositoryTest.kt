@@ -1,6 +1,9 @@
 package app.repository
 
+import androidx.paging.PagingSource
 import androidx.room.Room
+import app.inbox.ConversationListFilter
+import app.loader.ThreadMessagePagingSource
 import app.coroutine.StorageUploader
 import app.flow.PermissionFlows
 import app.flow.SessionIdStore
@@ -48,7 +51,7 @@ class ChatRepositoryTest {
     }
 
     @Test
-    fun aSentMessageIsListedInItsConversation() = runBlocking {
+    fun aSentMessageIsListedInTheInboxAndItsConversation() = runBlocking {
         val settings = UserSettings(context)
         LoginRepository(context, SessionIdStore(context), settings, JcApiService(client, 4))
             .loginWithPassword("owner@example.com", "Owner#2024").getOrThrow()
@@ -66,10 +69,13 @@ class ChatRepositoryTest {
         assertEquals("success", sent.status)
         val messageId = sent.messageId!!
 
-        val row = repository.parseSingleMessage(messageId, messageId, "+14155550123").getOrThrow()!!
-        assertEquals("+14155550123", row.fromNumber)
+        val inbox = ThreadMessagePagingSource(settings, "+14155550101", repository.remoteApi, "", ConversationListFilter())
+            .load(PagingSource.LoadParams.Refresh(null, 20, false)) as PagingSource.LoadResult.Page
+        val row = inbox.data.single { it.fromNumber == "+14155550123" }
         assertEquals("Hello from sales", row.lastMessage.body)
+        assertEquals(messageId, row.lastMessage.id)
         assertTrue(row.lastMessage.isReplied)
+        assertEquals(1, inbox.nextKey)
 
         val message = repository.parseMessageDetail(messageId, messageId, "+14155550123", true).getOrThrow()!!
         assertEquals("Hello from sales", message.body)
