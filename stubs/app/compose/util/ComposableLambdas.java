@@ -12,7 +12,7 @@ public final class ComposableLambdas {
     private ComposableLambdas() {}
 
     /** rememberComposableLambda(key, true, block) */
-    public static ComposableLambda composableLambda(int key, Object block, Composer composer) {
+    public static kotlin.jvm.functions.Function2 composableLambda(int key, Object block, Composer composer) {
         return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
     }
 

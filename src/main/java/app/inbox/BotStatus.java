@@ -1,6 +1,5 @@
 package app.inbox;
 
-import app.calls2.ChatUtils;
 
 /**
  * Bot status carrying an alert flag; equal when the flag matches, and printed as Bot(isAlert=...).
@@ -30,6 +29,6 @@ public final class BotStatus extends MessageType {
 
   @Override
   public final String toString() {
-    return ChatUtils.appendBoolAndString(new StringBuilder("Bot(isAlert="), this.isAlert, ")");
+    return "Bot(isAlert=" + this.isAlert + ")";
   }
 }

@@ -1,6 +1,6 @@
 package app.inbox
 
-import messaging.ChannelKt
+import app.inbox.MessageType as ChannelKt
 
 /**
  * messageType picks the ChannelKt kind, and mmsList may be null when there are no attachments.

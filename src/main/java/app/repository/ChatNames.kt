@@ -29,6 +29,8 @@ fun OneOnOneMessage(
 ): OneOnOneMessage =
     OneOnOneMessage(id = messageId, body = body, mmsList = mmsList, datetime = datetime, isSent = isSent, messageType = messageType, isConversationOpen = isConversationOpen, conversationClosedBy = conversationClosedBy)
 
+// The tags' type is a parameter so that ChatRepository's tags = emptyList() infers through this
+// factory (Kotlin 2.2 does not infer it against List<ConversationTag> here).
 fun <T : ConversationTag> OneOnOneConversationListItem(
     contactId: String,
     initials: String,

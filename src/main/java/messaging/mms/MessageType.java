@@ -4,6 +4,11 @@ package messaging.mms;
  * Marker interface with no members; implementers share only the type.
  */
 public interface MessageType {
+    /** A message the bot sent; an alert when it needs the user. */
+    static app.inbox.BotStatus BotStatus(boolean isAlert) {
+        return new app.inbox.BotStatus(isAlert);
+    }
+
     /** A message with its delivery status. */
     static app.inbox.Normal NormalDeliveryStatus(app.inbox.DeliveryState state) {
         return new app.inbox.Normal(state);

@@ -80,6 +80,6 @@ class ChatRepositoryTest {
         val message = repository.parseMessageDetail(messageId, messageId, "+14155550123", true).getOrThrow()!!
         assertEquals("Hello from sales", message.body)
         assertTrue(message.isSent)
-        assertTrue(message.messageType is messaging.mms.MessageType.NormalDeliveryStatus)
+        assertEquals(app.inbox.DeliveryState.Unknown, (message.messageType as app.inbox.Normal).deliveryStatus)
     }
 }
