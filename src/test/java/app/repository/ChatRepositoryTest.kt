@@ -11,6 +11,9 @@ import app.flow.UserSettings
 import app.network.api.CallApi
 import app.network.api.JcApiService
 import app.numbers.dao.MessagingStore
+import app.flow.PermissionsDataStore
+import app.flow.setBooleanPreferences
+import backend.AppData
 import backend.BackendServer
 import com.obvezo.justcall.core.database.JustCallDatabase
 import io.ktor.client.HttpClient
@@ -20,9 +23,11 @@ import io.ktor.serialization.kotlinx.json.json
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
+import messaging.mms.UploadedMmsData
 import mms.DispatchingAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,17 +55,46 @@ class ChatRepositoryTest {
         server.close()
     }
 
-    @Test
-    fun aSentMessageIsListedInTheInboxAndItsConversation() = runBlocking {
+    private suspend fun signedIn(): ChatRepository {
         val settings = UserSettings(context)
         LoginRepository(context, SessionIdStore(context), settings, JcApiService(client, 4))
             .loginWithPassword("owner@example.com", "Owner#2024").getOrThrow()
         val localUsers = object : DispatchingAdapter {
             override fun observeUser(hash: String) = emptyFlow<Any?>()
         }
-        val repository = ChatRepository(
+        return ChatRepository(
             settings, PermissionFlows(context), CallApi(client, 6), localUsers, MessagingStore(database), StorageUploader(context),
         )
+    }
+
+    @Test
+    fun savedRepliesNeedAViewPermissionAndAreEditableByTheirOwnerOnly() = runBlocking {
+        val repository = signedIn()
+        UserSettings(context).updateUserSettings(id = "1001")
+        AppData.of(server.data).savedReplies += listOf(
+            AppData.SavedReply("7", "501", "1001", "Hours", "We open at nine", """{"files":["https://files.example/a.png"],"mime":["image/png"],"size":["2048"]}"""),
+            AppData.SavedReply("8", "501", "1002", "Thanks", "Thank you!", ""),
+        )
+
+        assertEquals("Access denied", repository.loadAccessibleFiles("").exceptionOrNull()?.message)
+
+        PermissionsDataStore.getDataStore2(context).setBooleanPreferences(
+            false, false, false, false, false, false, false, false, false,
+            savedRepliesCreate = false, savedRepliesEditOwn = true, savedRepliesEdit = false,
+            savedRepliesDeleteOwn = false, savedRepliesDelete = true, savedRepliesViewOwn = true, savedRepliesView = false,
+        )
+        val replies = repository.loadAccessibleFiles("").getOrThrow().associateBy { it.id }
+        assertEquals("We open at nine", replies.getValue("7").message)
+        assertTrue(replies.getValue("7").canEdit)
+        assertFalse(replies.getValue("8").canEdit)
+        assertTrue(replies.getValue("8").canDelete)
+        assertEquals(listOf(UploadedMmsData(2048L, "https://files.example/a.png", "image/png")), replies.getValue("7").mmsData)
+        assertEquals(null, replies.getValue("8").mmsData)
+    }
+
+    @Test
+    fun aSentMessageIsListedInTheInboxAndItsConversation() = runBlocking {
+        val repository = signedIn()
 
         val refused = repository.sendMessage("+14155550111", "", "+14155550123", null, "Hello from sales").getOrThrow()
         assertEquals("error", refused.status)
@@ -69,7 +103,7 @@ class ChatRepositoryTest {
         assertEquals("success", sent.status)
         val messageId = sent.messageId!!
 
-        val inbox = ThreadMessagePagingSource(settings, "+14155550101", repository.remoteApi, "", ConversationListFilter())
+        val inbox = ThreadMessagePagingSource(UserSettings(context), "+14155550101", repository.remoteApi, "", ConversationListFilter())
             .load(PagingSource.LoadParams.Refresh(null, 20, false)) as PagingSource.LoadResult.Page
         val row = inbox.data.single { it.fromNumber == "+14155550123" }
         assertEquals("Hello from sales", row.lastMessage.body)
