@@ -11,8 +11,9 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 public final class ComposableLambdas {
     private ComposableLambdas() {}
 
-    /** rememberComposableLambda(key, true, block) */
-    public static ComposableLambda composableLambda(int key, Object block, Composer composer) {
+    /** rememberComposableLambda(key, true, block), as a plain Function2 for composables' content parameters */
+    @SuppressWarnings("rawtypes")
+    public static kotlin.jvm.functions.Function2 composableLambda(int key, Object block, Composer composer) {
         return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
     }
 
