@@ -11,7 +11,8 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 public final class ComposableLambdas {
     private ComposableLambdas() {}
 
-    /** rememberComposableLambda(key, true, block) */
+    /** rememberComposableLambda(key, true, block), as a plain Function2 for composables' content parameters */
+    @SuppressWarnings("rawtypes")
     public static kotlin.jvm.functions.Function2 composableLambda(int key, Object block, Composer composer) {
         return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
     }
