@@ -3,14 +3,17 @@ package app.core
 import app.flow.PermissionFlows
 import app.flow.SessionIdStore
 import app.flow.UserSettings
+import app.download.FailedResponse
 import app.network.api.ApiClient
+import app.network.api.createContact
 import app.network.api.setBlocked
 import app.network.api.updateDnmStatus
 import kotlinx.coroutines.flow.first
+import network.dto.CreateContactRequestDTO
 
 /**
- * The conversation screen's account calls over [api] with the user's token: blacklisting a client
- * and marking one "do not message". The graph builds it with a variant number and sets the four
+ * The conversation screen's account calls over [api] with the user's token: saving the client as a
+ * contact, blacklisting a client and marking one "do not message". The graph builds it with a variant number and sets the four
  * fields afterwards.
  */
 class ApiService(variant: Int) {
@@ -32,4 +35,13 @@ class ApiService(variant: Int) {
     /** Marks the contact [contactId] on [lineId] "do not message", or clears it. */
     suspend fun updateDnmStatus(isEnabled: Boolean, contactId: String, dialabilityVal: Int, lineId: String): Result<Boolean> =
         api.updateDnmStatus(userPreferences.authToken.first(), isEnabled, contactId, dialabilityVal, lineId).map { it.status == "success" }
+
+    /**
+     * Saves the client [number] as a contact of the account; the fields the form leaves empty go
+     * empty. A reply other than "success" fails with its message.
+     */
+    suspend fun createContact(firstName: String, lastName: String?, email: String?, company: String?, number: String): Result<Unit> {
+        val request = CreateContactRequestDTO(userPreferences.userHashKey.first(), firstName, lastName.orEmpty(), number, company.orEmpty(), email.orEmpty())
+        return api.createContact(request).mapCatching { if (it.status != "success") throw FailedResponse(it.message.orEmpty()) }
+    }
 }
