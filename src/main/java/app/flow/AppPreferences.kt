@@ -26,7 +26,7 @@ private object AppPreferenceKeys {
 /**
  * Reads app-level preferences and generates and persists a session ID
  */
-class SessionIdStore(private val context: Context) {
+class SessionIdStore(val context: Context) {
 
     /**
      * Each flow re-emits whenever any key in this store changes, so collectors may see repeated
@@ -54,4 +54,16 @@ class SessionIdStore(private val context: Context) {
         context.dataStore.edit { preferences -> preferences[AppPreferenceKeys.SESSION_ID] = id }
         return id
     }
+}
+
+/** The app preferences' store, by the number SessionSync names it with. */
+object AppPreferences {
+    fun getDataStore3(context: Context): DataStore<Preferences> = context.dataStore
+}
+
+private val MOST_RECENT_EMAIL = stringPreferencesKey("most_recent_email")
+
+/** Keeps the email of the last signed-in user, which the login form offers next time. */
+suspend fun DataStore<Preferences>.setMostRecentEmail(email: String) {
+    edit { it[MOST_RECENT_EMAIL] = email }
 }

@@ -65,6 +65,25 @@ private object UserPreferenceKeys {
     val RINGTONE_URI = stringPreferencesKey("ringtone_uri")
     val TRUE_QUEUE_SIZE = intPreferencesKey("true_queue_size")
     val COMPANY_ID = stringPreferencesKey("company_id")
+    val PLAYER_ID = stringPreferencesKey("player_id")
+    val PUBLIC_IP = stringPreferencesKey("public_ip")
+    val NAME = stringPreferencesKey("name")
+    val EXTENSION_NUMBER = stringPreferencesKey("extension_number")
+    val BASE_KEY = stringPreferencesKey("base_key")
+    val ZONE = stringPreferencesKey("zone")
+    val IS_POST_CALL_SCREEN_ENABLED = booleanPreferencesKey("is_post_call_screen_enabled")
+    val IS_SECURED_LINE_ENABLED = booleanPreferencesKey("is_secured_line_enabled")
+    val DEFAULT_COUNTRY = stringPreferencesKey("default_country")
+    val DEFAULT_CALLING_NUMBER = stringPreferencesKey("default_calling_number")
+    val DEFAULT_MESSAGING_NUMBER = stringPreferencesKey("default_messaging_number")
+    val GROUP_TEXTING_ENABLED = booleanPreferencesKey("group_texting_enabled")
+    val COLLABORATION_ENABLED = booleanPreferencesKey("collaboration_enabled")
+    val HUBSPOT_CALL_OUTCOMES_ENABLED = booleanPreferencesKey("hubspot_call_outcomes_enabled")
+    val CALL_DISPOSITION_ENABLED = booleanPreferencesKey("call_disposition_enabled")
+    val UNAVAILABILITY_REASONS_ENABLED = booleanPreferencesKey("unavailability_reasons_enabled")
+    val PLUS_REMOVE_REASONS_ENABLED = booleanPreferencesKey("plus_remove_reasons_enabled")
+    val IS_ADMIN = booleanPreferencesKey("is_admin")
+    val IS_SMS_COPILOT_REAL_TIME_NUDGE_ENABLED = booleanPreferencesKey("is_sms_copilot_real_time_nudge_enabled")
 }
 
 /**
@@ -72,7 +91,7 @@ private object UserPreferenceKeys {
  * re-run its map. Values are null until first written; booleans here have no false default, unlike
  * the onboarding flag in the app store.
  */
-class UserSettings(private val context: Context) {
+class UserSettings(val context: Context) {
 
     val userId: Flow<String> = context.dataStore.data.map { it[UserPreferenceKeys.USER_ID] ?: "" }
     val firstName: Flow<String?> = context.dataStore.data.map { it[UserPreferenceKeys.FIRST_NAME] }
@@ -141,6 +160,63 @@ class UserSettings(private val context: Context) {
 
     /** The user's company, which the voice SDK's calls carry; empty until stored. */
     val companyId: Flow<String> = context.dataStore.data.map { it[UserPreferenceKeys.COMPANY_ID] ?: "" }
+
+    /** The token the session calls take (the user's hash). */
+    val accessTokenFlow: Flow<String> get() = userHashKey
+
+    /** The push service's id of this device, as the device registration stored it; empty before. */
+    val userPlayerId: Flow<String> = context.dataStore.data.map { it[UserPreferenceKeys.PLAYER_ID] ?: "" }
+
+    /** Keeps the account's profile and feature switches as the session's remote config gives them. */
+    suspend fun updateUserSettings(
+        userId: String,
+        companyId: String,
+        isManager: Boolean,
+        publicIp: String,
+        name: String,
+        email: String,
+        extensionNumber: String,
+        baseKey: String,
+        zone: String,
+        isPostCallScreenEnabled: Boolean,
+        isSecuredLineEnabled: Boolean,
+        defaultCountry: String,
+        defaultCallingNumber: String,
+        defaultMessagingNumber: String,
+        groupTextingEnabled: Boolean,
+        collaborationEnabled: Boolean,
+        hubspotCallOutcomesEnabled: Boolean,
+        callDispositionEnabled: Boolean,
+        unavailabilityReasonsEnabled: Boolean,
+        plusRemoveReasonsEnabled: Boolean,
+        isAdmin: Boolean,
+        isSMSCopilotRealTimeNudgeEnabled: Boolean,
+    ) {
+        context.dataStore.edit {
+            it[UserPreferenceKeys.USER_ID] = userId
+            it[UserPreferenceKeys.COMPANY_ID] = companyId
+            it[UserPreferenceKeys.IS_USER_MANAGER] = isManager
+            it[UserPreferenceKeys.PUBLIC_IP] = publicIp
+            it[UserPreferenceKeys.NAME] = name
+            it[UserPreferenceKeys.EMAIL] = email
+            it[UserPreferenceKeys.EXTENSION_NUMBER] = extensionNumber
+            it[UserPreferenceKeys.BASE_KEY] = baseKey
+            it[UserPreferenceKeys.ZONE] = zone
+            it[UserPreferenceKeys.IS_POST_CALL_SCREEN_ENABLED] = isPostCallScreenEnabled
+            it[UserPreferenceKeys.IS_SECURED_LINE_ENABLED] = isSecuredLineEnabled
+            it[UserPreferenceKeys.DEFAULT_COUNTRY] = defaultCountry
+            it[UserPreferenceKeys.DEFAULT_CALLING_NUMBER] = defaultCallingNumber
+            it[UserPreferenceKeys.DEFAULT_MESSAGING_NUMBER] = defaultMessagingNumber
+            it[UserPreferenceKeys.GROUP_TEXTING_ENABLED] = groupTextingEnabled
+            it[UserPreferenceKeys.COLLABORATION_ENABLED] = collaborationEnabled
+            it[UserPreferenceKeys.HUBSPOT_CALL_OUTCOMES_ENABLED] = hubspotCallOutcomesEnabled
+            it[UserPreferenceKeys.CALL_DISPOSITION_ENABLED] = callDispositionEnabled
+            it[UserPreferenceKeys.UNAVAILABILITY_REASONS_ENABLED] = unavailabilityReasonsEnabled
+            it[UserPreferenceKeys.PLUS_REMOVE_REASONS_ENABLED] = plusRemoveReasonsEnabled
+            it[UserPreferenceKeys.IS_ADMIN] = isAdmin
+            it[UserPreferenceKeys.IS_SMS_COPILOT_REAL_TIME_NUDGE_ENABLED] = isSMSCopilotRealTimeNudgeEnabled
+        }
+    }
 
     /** How many callers wait in the account's queues, as the last queue fetch found. */
     val trueQueueSize: Flow<Int?> = context.dataStore.data.map { it[UserPreferenceKeys.TRUE_QUEUE_SIZE] }
@@ -248,4 +324,16 @@ class UserSettings(private val context: Context) {
             defaultSmsSubIdVal?.let { preferences[UserPreferenceKeys.DEFAULT_SMS_SUB_ID] = it }
         }
     }
+}
+
+/** The user preferences' store, by the number SessionSync names it with. */
+object UserPreferences {
+    fun getDataStore4(context: Context): DataStore<Preferences> = context.dataStore
+}
+
+private val LAST_ERROR = stringPreferencesKey("last_error")
+
+/** Forgets the last error the session stored. */
+suspend fun DataStore<Preferences>.clearLastError() {
+    edit { it.remove(LAST_ERROR) }
 }
