@@ -1,5 +1,6 @@
 package app.calls2;
 
+import functions.SuspendFunction2;
 import androidx.compose.foundation.pager.PagerState;
 
 import androidx.compose.runtime.Composer;

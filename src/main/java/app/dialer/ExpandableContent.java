@@ -1,5 +1,6 @@
 package app.dialer;
 
+import functions.SuspendFunction2;
 import androidx.compose.runtime.Composer;
 
 import app.calllog.ui.TextFieldValueHolder;

@@ -1,5 +1,6 @@
 package app.filter;
 
+import functions.SuspendFunction2;
 import app.ui.compose.ConstantSupplier;
 import app.ui.compose.SetupAction;
 

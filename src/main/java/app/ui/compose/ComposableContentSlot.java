@@ -1,5 +1,6 @@
 package app.ui.compose;
 
+import functions.SuspendFunction2;
 import androidx.compose.runtime.Composer;
 
 import material.DividerComponent;

@@ -1,5 +1,6 @@
 package app.ui.main;
 
+import functions.SuspendFunction2;
 import theme.AppColors;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
