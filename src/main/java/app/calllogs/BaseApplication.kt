@@ -2,6 +2,8 @@ package app.calllogs
 
 import android.app.Application
 import android.os.SystemClock
+import io.sentry.android.core.performance.c
+import io.sentry.android.core.performance.d
 import com.obvezo.justcall.JustCallApplication
 import com.obvezo.justcall.core.database.JustCallDatabase
 import app.analytics.EventTracker

@@ -57,7 +57,7 @@ public final class ContactModifiedCoroutine extends SuspendLambda implements Fun
             if (navBackStackEntry != null) {
                 androidx.lifecycle.SavedStateHandle savedStateHandle = navBackStackEntry.getSavedStateHandle();
                 if (savedStateHandle != null) {
-                    Boolean bool = (Boolean) savedStateHandle.d("isContactModified");
+                    Boolean bool = (Boolean) savedStateHandle.get("isContactModified");
                 }
             }
         }

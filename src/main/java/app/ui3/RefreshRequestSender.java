@@ -55,7 +55,7 @@ public final class RefreshRequestSender extends SuspendLambda implements Functio
                 if (handle != null) {
                     // The key must match the "should_refresh" string that the collectors read on
                     // their current entry.
-                    handle.e(Boolean.TRUE, "should_refresh");
+                    handle.set("should_refresh", Boolean.TRUE);
                 }
             }
         }

@@ -66,7 +66,7 @@ public final class RefreshSettingsUpdater extends SuspendLambda implements Funct
                 if (handle != null) {
                     // The flag on the current entry is read but its value is not used and the flag
                     // is not cleared.
-                    Boolean shouldRefresh = (Boolean) handle.d("should_refresh");
+                    Boolean shouldRefresh = (Boolean) handle.get("should_refresh");
                 }
             }
             // Flag the previous back stack entry for a refresh.
@@ -74,7 +74,7 @@ public final class RefreshSettingsUpdater extends SuspendLambda implements Funct
             if (previous != null) {
                 SavedStateHandle handle = previous.getSavedStateHandle();
                 if (handle != null) {
-                    handle.e(Boolean.TRUE, "should_refresh");
+                    handle.set("should_refresh", Boolean.TRUE);
                 }
             }
         }

@@ -65,7 +65,7 @@ public final class RefreshStateCollector extends SuspendLambda implements Functi
                 if (handle != null) {
                     // The flag is read from the current entry, but the value is not used and the
                     // flag is not cleared.
-                    Boolean shouldRefresh = (Boolean) handle.d("should_refresh");
+                    Boolean shouldRefresh = (Boolean) handle.get("should_refresh");
                 }
             }
         }

@@ -1,7 +1,11 @@
 // Library-name holder: stands for minified library members that the minifier put in one class:
 // Sentry Android's SentryLogcatAdapter (io.sentry.android.core, 8.64.0), which Sentry's build
-// plugin puts in place of android.util.Log calls. Each member hands on to the real library member.
+// plugin puts in place of android.util.Log calls, and k, AppStartMetrics' registerLifecycleCallbacks as
+// the plugin inlines it into Application.onCreate (for the application being created). Each member
+// hands on to the real library member.
 package io.sentry.android.core;
+
+import io.sentry.android.core.performance.AppStartMetrics;
 
 public final class t_2 {
     private t_2() {}
@@ -24,5 +28,10 @@ public final class t_2 {
     /** SentryLogcatAdapter.w(tag, msg, tr) */
     public static int s(String tag, String msg, Throwable tr) {
         return SentryLogcatAdapter.w(tag, msg, tr);
+    }
+
+    /** AppStartMetrics.getInstance().registerLifecycleCallbacks(application), for the application in onCreate */
+    public static void k() {
+        AppStartMetrics.getInstance().registerLifecycleCallbacks(android.app.ActivityThread.currentApplication());
     }
 }

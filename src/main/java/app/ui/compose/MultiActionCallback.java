@@ -156,7 +156,7 @@ public final class MultiActionCallback implements Function0 {
                 if (previousEntry != null) {
                     SavedStateHandle savedState = previousEntry.savedStateHandle();
                     if (savedState != null) {
-                        savedState.e(Boolean.TRUE, "isContactModified");
+                        savedState.set("isContactModified", Boolean.TRUE);
                     }
                 }
                 ((MutableState) this.fourth).setValue(Boolean.TRUE);
