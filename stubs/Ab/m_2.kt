@@ -1,6 +1,8 @@
 // Library-name holder: the minified name of kotlinx-serialization-json's (1.9.0) lambdas that defer
 // JsonElementSerializer's element descriptors; ids 11 to 15 give JsonPrimitive, JsonNull, JsonLiteral,
 // JsonObject and JsonArray, each the library serializer's own descriptor (the re.* holders).
+// app.ui.compose.ConstantSupplier holds the same lambdas under the same ids; once it builds (it
+// lacks Ca.o_2, a Firebase component), this name becomes an alias of it.
 package Ab
 
 import kotlinx.serialization.descriptors.SerialDescriptor

@@ -83,7 +83,7 @@ public final class DisposeHandler implements DisposableHandle {
         Object obj2 = this.target;
         switch (this.kind) {
             case 0:
-                ((LifecycleOwner) obj).getLifecycle().c((LifecycleEventHandler) obj2);
+                ((LifecycleOwner) obj).getLifecycle().removeObserver((LifecycleEventHandler) obj2);
                 break;
             case 1:
                 ViewAttachHolder viewAttachHolder = (ViewAttachHolder) obj;
@@ -103,13 +103,13 @@ public final class DisposeHandler implements DisposableHandle {
                 }
                 break;
             case 2:
-                ((LifecycleOwner) obj).getLifecycle().c((LifecycleCallback) obj2);
+                ((LifecycleOwner) obj).getLifecycle().removeObserver((LifecycleCallback) obj2);
                 break;
             case 3:
                 ((ListenerRegistry) obj).listeners.add(obj2);
                 break;
             case 4:
-                ((LifecycleOwner) obj).getLifecycle().c((PermissionObserver) obj2);
+                ((LifecycleOwner) obj).getLifecycle().removeObserver((PermissionObserver) obj2);
                 break;
             case 5:
                 ((NavBackStackEntry) obj).registry.remove((NavListener) obj2);
@@ -171,10 +171,10 @@ public final class DisposeHandler implements DisposableHandle {
                 BuildersKt.launch((CoroutineScope) obj2, null, null, new StateRefreshAwaiter(bottomSheetState, null), 3);
                 break;
             case 15:
-                ((LifecycleOwner) obj).getLifecycle().c((RunnerObserver) obj2);
+                ((LifecycleOwner) obj).getLifecycle().removeObserver((RunnerObserver) obj2);
                 break;
             case 16:
-                ((LifecycleOwner) obj).getLifecycle().c((RunnerObserver) obj2);
+                ((LifecycleOwner) obj).getLifecycle().removeObserver((RunnerObserver) obj2);
                 break;
             case 17:
                 androidx.lifecycle.f_2 navigationObserver = (androidx.lifecycle.f_2) obj;
@@ -186,16 +186,16 @@ public final class DisposeHandler implements DisposableHandle {
                 ((Lifecycle) obj2).removeObserver(navigationObserver);
                 break;
             case 18:
-                ((LifecycleOwner) obj).getLifecycle().c((RunnerObserver) obj2);
+                ((LifecycleOwner) obj).getLifecycle().removeObserver((RunnerObserver) obj2);
                 break;
             case 19:
-                ((LifecycleOwner) obj).getLifecycle().c((ObserverHandle) obj2);
+                ((LifecycleOwner) obj).getLifecycle().removeObserver((ObserverHandle) obj2);
                 break;
             case 20:
-                ((LifecycleOwner) obj).getLifecycle().c((ScreenObserver) obj2);
+                ((LifecycleOwner) obj).getLifecycle().removeObserver((ScreenObserver) obj2);
                 break;
             case 21:
-                ((LifecycleOwner) obj).getLifecycle().c((LifecycleEventHandler) obj2);
+                ((LifecycleOwner) obj).getLifecycle().removeObserver((LifecycleEventHandler) obj2);
                 break;
             case 22:
                 ((GestureDispatcher) obj).callbacks.remove((GestureListener) obj2);
