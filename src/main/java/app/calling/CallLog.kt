@@ -10,6 +10,7 @@ import java.util.UUID
  * unless the id is passed explicitly; copy() keeps the existing id.
  */
 data class CallLog(
+    @JvmField
     val id: Long,
     val sid: String,
     val number: String,

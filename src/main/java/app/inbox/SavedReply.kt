@@ -4,6 +4,7 @@ package app.inbox
  * mmsData is an untyped nullable list, so its element type is unchecked.
  */
 data class SavedReply(
+    @JvmField
     val id: String,
     val title: String,
     val message: String,
