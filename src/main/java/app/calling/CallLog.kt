@@ -13,13 +13,19 @@ data class CallLog(
     @JvmField
     val id: Long,
     val sid: String,
+    @JvmField
     val number: String,
     val formattedNumber: String,
     val direction: CallDirection,
+    @JvmField
     val duration: Int,
+    @JvmField
     val timestamp: ZonedDateTime,
+    @JvmField
     val hasRecording: Boolean,
+    @JvmField
     val isVoicemailDropped: Boolean,
+    @JvmField
     val result: CallResult,
     val contactDetails: ContactDetails?,
 

@@ -5,5 +5,6 @@ package app.calling
  */
 internal data class TeamMember(
     val name: String,
+    @JvmField
     val hash: String
 )

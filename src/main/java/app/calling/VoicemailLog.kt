@@ -10,9 +10,12 @@ internal data class VoicemailLog(
     @JvmField
     val id: Long,
     val sid: String,
+    @JvmField
     val number: String,
     val formattedNumber: String,
+    @JvmField
     val timestamp: ZonedDateTime,
+    @JvmField
     val duration: Int,
     val voicemailUrl: String,
     val contactDetails: ContactIdentity?,

@@ -5,6 +5,7 @@ package app.inbox
  */
 data class JcMessagingNumber(
     val assignedName: String,
+    @JvmField
     val number: String,
     val countryCode: String,
     val isDefault: Boolean,

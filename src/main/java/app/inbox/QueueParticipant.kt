@@ -6,5 +6,6 @@ package app.inbox
 data class QueueParticipant(
     val number: String,
     val waitTime: String,
+    @JvmField
     val callSid: String
 )

@@ -7,8 +7,10 @@ data class SavedReply(
     @JvmField
     val id: String,
     val title: String,
+    @JvmField
     val message: String,
     val canEdit: Boolean,
     val canDelete: Boolean,
+    @JvmField
     val mmsData: List<*>?,
 )

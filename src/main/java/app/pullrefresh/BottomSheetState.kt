@@ -18,6 +18,7 @@ import kotlin.math.max
  * settle logic and by hide, and cleared after each settle.
  */
 class BottomSheetState(initialValue: SheetValue) {
+    @JvmField
     val visible: MutableState<Boolean> = mutableStateOf(initialValue != SheetValue.Collapsed)
 
     @JvmField

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import java.time.Instant
 
 data class CallData(
+    @JvmField
     val isIncoming: Boolean,
     val clientTime: String?,
     val clientName: String? = null,
@@ -14,6 +15,7 @@ data class CallData(
     val jcNumberCountryCode: String? = null,
     val isJcNumberSMSEnabled: Boolean = false,
     val isAnyMessagingNumberAvailable: Boolean = false,
+    @JvmField
     val sid: String? = null,
     val callStartTime: Instant? = null,
     val ivrDigitsSent: String? = null,
