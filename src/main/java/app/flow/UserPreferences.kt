@@ -121,6 +121,7 @@ class UserSettings(private val context: Context) {
     /** The signed-in user's hash, which the API takes as `hash`; empty until a login stores it. */
     val userHashKey: Flow<String> = context.dataStore.data.map { it[UserPreferenceKeys.USER_AUTH_HASH] ?: "" }
     val hashPhone: Flow<String> get() = userHashKey
+    val numberKey: Flow<String> get() = userHashKey
     val passwordFlow: Flow<String> = context.dataStore.data.map { it[UserPreferenceKeys.USER_PASSWORD_HASH] ?: "" }
     val userIdForApi: Flow<String> = context.dataStore.data.map { it[UserPreferenceKeys.USER_ID_FOR_API] ?: "" }
     val isPostLoginFlowNeeded: Flow<Boolean> = context.dataStore.data.map { it[UserPreferenceKeys.IS_POST_LOGIN_FLOW_NEEDED] ?: false }
@@ -131,6 +132,11 @@ class UserSettings(private val context: Context) {
 
     /** The token the account endpoints take: the signed-in user's hash. */
     val authToken: Flow<String> get() = userHashKey
+
+    /** The hash under the names the repositories and remote calls read it by. */
+    val settingSlot13: Flow<String> get() = userHashKey
+    val accessTokenKey: Flow<String> get() = userHashKey
+    val token: Flow<String> get() = userHashKey
     val autoAvailable: Flow<String?> = context.dataStore.data.map { it[UserPreferenceKeys.AUTO_AVAILABLE] }
     val ringtoneUri: Flow<String?> = context.dataStore.data.map { it[UserPreferenceKeys.RINGTONE_URI] }
 
