@@ -347,10 +347,20 @@ object LegacyRoutes : BackendServer.RouteModule {
             synchronized(state) { liveCall(call).held = false }
             ok("Call resumed")
         }
+        // The outbound call screen's callee lookup: the contact's name (an "error" when none
+        // matches) and whether the calling line records its calls.
         server.route("/api/callerlookup_rectest.php") { call ->
-            byHash(call) ?: return@route NumberRoutes.unauthorized()
-            val live = liveCall(call)
-            ok(if (live.held) "Call on hold" else "Call live")
+            val account = byHash(call) ?: return@route NumberRoutes.unauthorized()
+            val digits = call.param("number").orEmpty().filter(Char::isDigit)
+            val line = call.param("jcnumber").orEmpty().filter(Char::isDigit)
+            val contact = synchronized(state) {
+                state.contacts[account.companyId].orEmpty().firstOrNull { digits.isNotEmpty() && it.number.filter(Char::isDigit).endsWith(digits) }
+            }
+            val records = account.numbers.firstOrNull { it.phone.filter(Char::isDigit) == line }?.recordCall == true
+            Reply.json(buildJsonObject {
+                if (contact == null) put("error", "No contact") else put("name", "${contact.fname} ${contact.lname}".trim())
+                put("jcrecordcall", if (records) "1" else "0")
+            })
         }
         server.route("/mobile/calling/recording_toggle.php") { call ->
             byHash(call) ?: return@route NumberRoutes.unauthorized()
