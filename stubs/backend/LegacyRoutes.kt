@@ -49,6 +49,8 @@ object LegacyRoutes : BackendServer.RouteModule {
         var transferNotes = ""
         var voicemailDropped: String? = null
         var recordingConsent: String? = null
+        /** The result the merge screen posted for this leg: "success" (joined) or "fail" (let go). */
+        var mergeResult: String? = null
     }
 
     /** What the older screens change, for one server run. */
@@ -453,6 +455,24 @@ object LegacyRoutes : BackendServer.RouteModule {
                 synchronized(state) { liveCall(call).merged += member }
                 ok("Merging the call")
             }
+        }
+        // The merge screen's second leg: its status while the agent decides, then the decision,
+        // which joins the leg to the first call's conference or lets it go.
+        server.route("/voice-tools/v1/call/status") { call ->
+            byHash(call) ?: return@route NumberRoutes.unauthorized()
+            val result = synchronized(state) { liveCall(call).mergeResult }
+            Reply(200, "text/plain; charset=utf-8", (if (result == "fail") "completed" else "In-progress").toByteArray())
+        }
+        server.route("/mobile/calling/merge/step3_merge_test.php") { call ->
+            byHash(call) ?: return@route NumberRoutes.unauthorized()
+            val status = call.require("status")
+            val conference = call.require("conferencename")
+            synchronized(state) {
+                val leg = liveCall(call)
+                leg.mergeResult = status
+                if (status == "success") state.calls.getOrPut(conference) { LiveCall(conference) }.merged += leg.callSid
+            }
+            ok(if (status == "success") "Calls merged" else "Merge cancelled")
         }
         listOf("/mobile/calling/out_initiate_transferv1_notes.php", "/mobile/calling/inc_initiate_transferv1_notes.php").forEach { path ->
             server.route(path) { call ->
