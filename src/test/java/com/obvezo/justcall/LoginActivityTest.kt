@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import backend.BackendServer
+import backend.LegacyRoutes
 import common.SessionPrefs
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -75,6 +76,23 @@ class LoginActivityTest {
         waitFor { login.isFinishing }
         assertEquals(NewMainActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
         assertEquals(server.data.accountByEmail("sso@example.com")!!.hash, SessionPrefs.getHash(login))
+    }
+
+    @Test
+    fun signingUpCreatesTheAccountAndOpensTheDashboardSignedIn() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<View>(R.id.open_register)!!.performClick()
+        login.findViewById<EditText>(R.id.name)!!.setText("Nora New")
+        login.findViewById<EditText>(R.id.email)!!.setText("nora@example.com")
+        login.findViewById<EditText>(R.id.pass1)!!.setText("Nora#2024")
+        login.findViewById<EditText>(R.id.pass2)!!.setText("Nora#2024")
+        login.findViewById<View>(R.id.signup_button)!!.performClick()
+
+        waitFor { login.isFinishing }
+        assertEquals(NewMainActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
+        val created = LegacyRoutes.state(server.data).signups.single()
+        assertEquals("nora@example.com", created.email)
+        assertEquals(created.hash, SessionPrefs.getHash(login))
     }
 
     @Test
