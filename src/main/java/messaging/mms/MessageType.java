@@ -5,28 +5,20 @@ package messaging.mms;
  */
 public interface MessageType {
     /** A message the bot sent; an alert when it needs the user. */
-    final class BotStatus implements messaging.ChannelKt {
-        public final boolean isAlert;
-
-        public BotStatus(boolean isAlert) {
-            this.isAlert = isAlert;
-        }
+    static app.inbox.BotStatus BotStatus(boolean isAlert) {
+        return new app.inbox.BotStatus(isAlert);
     }
 
     /** A message with its delivery status. */
-    final class NormalDeliveryStatus implements messaging.ChannelKt {
-        public final app.inbox.DeliveryState state;
-
-        public NormalDeliveryStatus(app.inbox.DeliveryState state) {
-            this.state = state;
-        }
+    static app.inbox.Normal NormalDeliveryStatus(app.inbox.DeliveryState state) {
+        return new app.inbox.Normal(state);
     }
 
-    /** The kinds of an attached file. */
-    MessageType ImageType = new MessageType() {};
-    MessageType VideoType = new MessageType() {};
-    MessageType AudioType = new MessageType() {};
-    MessageType DocumentType = new MessageType() {};
-    MessageType ContactCardType = new MessageType() {};
-    MessageType OtherType = new MessageType() {};
+    /** The kinds of an attached file (the objects of AttachmentTypes.kt). */
+    MessageType ImageType = messaging.mms.ImageType.INSTANCE;
+    MessageType VideoType = messaging.mms.VideoType.INSTANCE;
+    MessageType AudioType = messaging.mms.AudioType.INSTANCE;
+    MessageType DocumentType = messaging.mms.DocumentType.INSTANCE;
+    MessageType ContactCardType = messaging.mms.ContactType.INSTANCE;
+    MessageType OtherType = messaging.mms.OtherType.INSTANCE;
 }
