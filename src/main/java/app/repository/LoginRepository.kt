@@ -248,6 +248,7 @@ class LoginRepository(
             userAuthHash = providedAccountHash ,
             userPasswordHash = providedPasswordHash ,
             userIdForApi = providedAccountId ,
+            id = providedAccountId ,
             isPostLoginFlowNeeded = true ,
             isUserManager = providedManagerFlag
         )

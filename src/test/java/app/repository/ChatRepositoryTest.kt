@@ -70,7 +70,6 @@ class ChatRepositoryTest {
     @Test
     fun savedRepliesNeedAViewPermissionAndAreEditableByTheirOwnerOnly() = runBlocking {
         val repository = signedIn()
-        UserSettings(context).updateUserSettings(id = "1001")
         AppData.of(server.data).savedReplies += listOf(
             AppData.SavedReply("7", "501", "1001", "Hours", "We open at nine", """{"files":["https://files.example/a.png"],"mime":["image/png"],"size":["2048"]}"""),
             AppData.SavedReply("8", "501", "1002", "Thanks", "Thank you!", ""),
