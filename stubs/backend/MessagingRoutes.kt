@@ -32,7 +32,7 @@ object MessagingRoutes : BackendServer.RouteModule {
             val mms = mmsFiles(call)
             val body = call.param("msg").orEmpty()
             if (body.isBlank() && mms.isEmpty()) return@route Reply.json(AuthRoutes.status("error", "Type a message or attach a file"))
-            val message = AppData.Message(app.newId(), body, "0", AppData.now(), mms, "delivered", account.userId)
+            val message = AppData.Message(app.newId(), body, "0", AppData.now(), mms, if (call.param("send_later") == "1") "scheduled" else "delivered", account.userId)
             synchronized(app) { app.conversation(account, from, to).messages += message }
             Reply.json(
                 buildJsonObject {

@@ -184,6 +184,34 @@ class ChatRepository(
         )
     }
 
+    /**
+     * The conversation screen's send (SendMessageCoroutine): from [number] to [clientNumber], giving
+     * the new message's id. A non-blank [warning] is the date and time the message is scheduled
+     * for; a refusal fails with the server's message as a FailedResponse.
+     */
+    @JvmName("sendOneOnOneMessage")
+    suspend fun sendMessage(
+        number: String,
+        clientNumber: String,
+        message: String,
+        attachments: ArrayList<UploadedMmsData>?,
+        warning: String?,
+    ): Result<String> {
+        val hashPhone = userPreferences.hashPhone.first()
+        return remoteApi.sendMessage(
+            hash = hashPhone,
+            teamMemberHashPhone = number,
+            conversationId = "",
+            recipientNumber = clientNumber,
+            mmsFiles = attachments?.map { GroupMemberDto(it.remoteUrl, it.mime) },
+            msg = message,
+            sendAt = warning?.takeIf { it.isNotBlank() },
+        ).mapCatching { response ->
+            if (response.status != "success") throw app.download.FailedResponse(response.message ?: "Something went wrong!")
+            response.messageId.orEmpty()
+        }
+    }
+
     suspend fun sendStatusRequest(
         conversationId: String,
         statusRequest: String

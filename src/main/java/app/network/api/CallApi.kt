@@ -148,6 +148,7 @@ class CallApi(
         recipientNumber: String,
         mmsFiles: List<GroupMemberDto>?,
         msg: String,
+        sendAt: String? = null,
     ): Result<SendMessageResponse> =
         runCatching {
             form("send_message") {
@@ -156,6 +157,8 @@ class CallApi(
                 append("conversation_id", conversationId)
                 append("recipient_number", recipientNumber)
                 append("msg", msg)
+                // A scheduled message goes with the fields the older composer sends it with.
+                sendAt?.let { append("send_later", "1"); append("date_time", it) }
                 mmsFiles?.forEachIndexed { index, file ->
                     append("mms_files[$index][url]", file.remoteUrl)
                     append("mms_files[$index][mime]", file.mime)
