@@ -13,7 +13,7 @@ import app.core.TaggedHolder
 import app.data.MappedFlow
 import app.events.AddContactEvent
 import app.inbox.JcMessagingNumber as MessagingNumber
-import app.media.captions.ApiHolder
+import app.api.ApiHolder
 import messaging.mms.MmsData
 import app.repository.ChatRepository
 import app.repository.NumberRepository
