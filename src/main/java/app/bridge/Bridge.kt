@@ -76,6 +76,15 @@ class Bridge(
 
     constructor() : this(null, null)
 
+    /** The graph's builder sets the pair by these names (buildPreferenceStore): the user's settings and the call API. */
+    var userPreferences: Any?
+        get() = first
+        set(value) { first = value }
+
+    var api: Any?
+        get() = second
+        set(value) { second = value }
+
     constructor(writer: Writer, maxDepth: Int) : this(JsonWriter(writer), X1.f_2(maxDepth))
 
     constructor(userPreferences: UserSettings, api: CallApi, variant: Boolean) : this(userPreferences, api)

@@ -9,7 +9,7 @@ import app.core.SharedHelper
 import core.TaggedHolder
 import graph.ProvidesGraph
 import graph.ScopedGraph
-import holders.ApiHolder
+import app.api.ApiHolder
 import hosts.DependencyHost
 import http.NetworkClient
 import inject.Provider

@@ -26,7 +26,7 @@ import app.feedback.ui.FeedbackViewModel
 import app.calls3.FilterViewModel
 import app.chat.GroupCreateViewModel
 import app.chat.ChatViewModel as ShareViewModel
-import holders.ApiHolder
+import app.api.ApiHolder
 import app.settings.MainViewModel as HomeViewModel
 import http.NetworkClient
 import inject.Provider
