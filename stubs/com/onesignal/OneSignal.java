@@ -27,7 +27,16 @@ public final class OneSignal {
     private static final String userId = UUID.randomUUID().toString();
     private static volatile boolean subscribed;
 
+    /** The app's context, set when the app starts the SDK. */
+    public static Context appContext;
+    public static final FocusTimeController.SessionManager sessionManager = new FocusTimeController.SessionManager();
+    private static final FocusTimeController focusTimeController = new FocusTimeController();
+
     private OneSignal() {
+    }
+
+    public static FocusTimeController getFocusTimeController() {
+        return focusTimeController;
     }
 
     public static void addSubscriptionObserver(OSSubscriptionObserver observer) {

@@ -1,12 +1,14 @@
 package app.sdk.tasks
 
 import androidx.media3.decoder.SimpleDecoder
+import androidx.media3.decoder.decode
 import androidx.work.Constraints
 import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import com.amplitude.android.Amplitude
 import com.amplitude.android.Timeline
+import com.amplitude.android.eventMessageChannel
 import com.onesignal.OSFocusHandler
 import com.onesignal.OSWorkManagerHelper
 import com.onesignal.OneSignal

@@ -1,0 +1,15 @@
+// Stand-in for OneSignal 4.x's OSWorkManagerHelper (not served): hands on to the served WorkManager.
+package com.onesignal;
+
+import android.content.Context;
+
+import androidx.work.WorkManager;
+
+public final class OSWorkManagerHelper {
+    private OSWorkManagerHelper() {
+    }
+
+    public static WorkManager getInstance(Context context) {
+        return WorkManager.getInstance(context);
+    }
+}
