@@ -9,5 +9,6 @@ data class DialpadButtonData(
     val letters: String,
     @JvmField
     val tone: Int,
+    @JvmField
     val longPressChar: Char?
 )

@@ -10,15 +10,22 @@ import java.util.UUID
  * unless the id is passed explicitly; copy() keeps the existing id.
  */
 data class CallLog(
+    @JvmField
     val id: Long,
     val sid: String,
+    @JvmField
     val number: String,
     val formattedNumber: String,
     val direction: CallDirection,
+    @JvmField
     val duration: Int,
+    @JvmField
     val timestamp: ZonedDateTime,
+    @JvmField
     val hasRecording: Boolean,
+    @JvmField
     val isVoicemailDropped: Boolean,
+    @JvmField
     val result: CallResult,
     val contactDetails: ContactDetails?,
 
