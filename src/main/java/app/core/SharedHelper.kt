@@ -51,6 +51,15 @@ class SharedHelper : F.l, Fe.f_2, X9.x_2, Cache, g4.y_2, ILogger, m6.g_2 {
         this.primary = primary; this.secondary = secondary
     }
 
+    /** The graph's user store (AppComponent.buildUserStore) is built empty, then given the user's settings and API. */
+    var userPreferences: Any?
+        get() = primary
+        set(value) { primary = value }
+
+    var api: Any?
+        get() = secondary
+        set(value) { secondary = value }
+
     constructor(availability: z8.e_2) {
         primary = SparseIntArray()
         G_2.g(availability)
