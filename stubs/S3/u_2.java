@@ -1,5 +1,5 @@
 // Library-name holder: stands for R8 outlines of Jetpack Compose runtime and Kotlin calls
-// (androidx.compose.runtime 1.7.6 Composer, kotlin-stdlib Intrinsics) that the minifier moved
+// (androidx.compose.runtime 1.7.6 Composer, kotlin-stdlib Intrinsics, data-class toString tails) that the minifier moved
 // into one class. Each member hands on to the real library members it was cut from.
 package S3;
 
@@ -49,5 +49,10 @@ public final class u_2 {
         changed.intValue();
         Intrinsics.checkNotNullParameter(scope, scopeName);
         Intrinsics.checkNotNullParameter(entry, entryName);
+    }
+
+    /** Tail of a data class toString: the last field's value, the closing text, then the string. */
+    public static String h(long value, String suffix, StringBuilder sb) {
+        return sb.append(value).append(suffix).toString();
     }
 }
