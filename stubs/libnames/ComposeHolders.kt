@@ -1,0 +1,88 @@
+// Library-name holder bases for Kotlin users: the program names the same Jetpack Compose members
+// (androidx.compose.ui.node ComposeUiNode.Companion, androidx.compose.ui Alignment.Companion,
+// androidx.compose.foundation.layout Arrangement and columnMeasurePolicy, androidx.compose.runtime
+// Updater.set, LaunchedEffect and updateChangedFlags; Compose 1.7.6) under several made-up holder
+// names in several made-up packages. Each such holder is an object extending one of these bases,
+// so every name hands on to the real library member once.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package libnames
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.CompositionLocalMap
+
+/** ComposeUiNode.Companion: the node constructor and the setters that Updater.set applies. */
+open class UiNodeSetters {
+    val nodeFactory: () -> Any get() = ComposeUiNode.Constructor
+    val factory: () -> Any get() = ComposeUiNode.Constructor
+    val `constructor`: () -> Any get() = ComposeUiNode.Constructor
+    val CONSTRUCTOR: () -> Any get() = ComposeUiNode.Constructor
+    val setModifier: Function2<*, Modifier, Unit> get() = ComposeUiNode.SetModifier
+    val modifierSetter: Function2<*, Modifier, Unit> get() = ComposeUiNode.SetModifier
+    val SET_MODIFIER: Function2<*, Modifier, Unit> get() = ComposeUiNode.SetModifier
+    val setMeasurePolicy: Function2<*, MeasurePolicy, Unit> get() = ComposeUiNode.SetMeasurePolicy
+    val measurePolicySetter: Function2<*, MeasurePolicy, Unit> get() = ComposeUiNode.SetMeasurePolicy
+    val SET_MEASURE_POLICY: Function2<*, MeasurePolicy, Unit> get() = ComposeUiNode.SetMeasurePolicy
+    val setLocalMap: Function2<*, CompositionLocalMap, Unit> get() = ComposeUiNode.SetResolvedCompositionLocals
+    val setLocals: Function2<*, CompositionLocalMap, Unit> get() = ComposeUiNode.SetResolvedCompositionLocals
+    val localMapSetter: Function2<*, CompositionLocalMap, Unit> get() = ComposeUiNode.SetResolvedCompositionLocals
+    val setCompositionLocalMap: Function2<*, CompositionLocalMap, Unit>
+        get() = ComposeUiNode.SetResolvedCompositionLocals
+    val SET_LOCALS: Function2<*, CompositionLocalMap, Unit> get() = ComposeUiNode.SetResolvedCompositionLocals
+    val setKeyHash: Function2<*, Int, Unit> get() = ComposeUiNode.SetCompositeKeyHash
+    val setCompositeKeyHash: Function2<*, Int, Unit> get() = ComposeUiNode.SetCompositeKeyHash
+    val keyHashSetter: Function2<*, Int, Unit> get() = ComposeUiNode.SetCompositeKeyHash
+    val SET_COMPOSITE_KEY: Function2<*, Int, Unit> get() = ComposeUiNode.SetCompositeKeyHash
+}
+
+/** Alignment.Companion. */
+open class AlignmentNames {
+    val start: Alignment.Horizontal get() = Alignment.Start
+    val START: Alignment.Horizontal get() = Alignment.Start
+    val horizontalStart: Alignment.Horizontal get() = Alignment.Start
+    val end: Alignment.Horizontal get() = Alignment.End
+    val centerHorizontally: Alignment.Horizontal get() = Alignment.CenterHorizontally
+    val top: Alignment.Vertical get() = Alignment.Top
+    val centerVertically: Alignment.Vertical get() = Alignment.CenterVertically
+    val CENTER_VERTICALLY: Alignment.Vertical get() = Alignment.CenterVertically
+    val verticalCenter: Alignment.Vertical get() = Alignment.CenterVertically
+    val topStart: Alignment get() = Alignment.TopStart
+    val TOP_START: Alignment get() = Alignment.TopStart
+    val center: Alignment get() = Alignment.Center
+    val centerStart: Alignment get() = Alignment.CenterStart
+    val centerEnd: Alignment get() = Alignment.CenterEnd
+}
+
+/** Arrangement. */
+open class ArrangementNames {
+    val top: Arrangement.Vertical get() = Arrangement.Top
+    val TOP: Arrangement.Vertical get() = Arrangement.Top
+    val bottom: Arrangement.Vertical get() = Arrangement.Bottom
+    val start: Arrangement.Horizontal get() = Arrangement.Start
+    val START: Arrangement.Horizontal get() = Arrangement.Start
+    val center: Arrangement.HorizontalOrVertical get() = Arrangement.Center
+    val spaceBetween: Arrangement.HorizontalOrVertical get() = Arrangement.SpaceBetween
+    fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+    fun spaced(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+}
+
+/** columnMeasurePolicy, as Column calls it. */
+open class ColumnPolicyNames {
+    fun columnPolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int):
+        MeasurePolicy = H.B_2.a(arrangement, alignment, composer, changed)
+}
+
+/** Updater.set, LaunchedEffect(key) and updateChangedFlags. */
+open class ComposerUtilNames {
+    fun <V> set(block: Function2<*, V, Unit>, composer: Composer, value: V) = h0.d_2.Z(block, composer, value)
+    fun <V> setNodeProperty(block: Function2<*, V, Unit>, composer: Composer, value: V) = h0.d_2.Z(block, composer, value)
+    fun <V> updateNode(block: Function2<*, V, Unit>, composer: Composer, value: V) = h0.d_2.Z(block, composer, value)
+    fun launchEffect(block: Function2<*, *, *>, composer: Composer, key: Any?) = h0.d_2.f(block, composer, key)
+    fun update(flags: Int): Int = h0.d_2.d0(flags)
+}
