@@ -5,3 +5,4 @@ typealias k5_2 = androidx.compose.material3.Typography
 typealias SwipeToDismissBoxState = androidx.compose.material3.SwipeToDismissBoxState
 typealias SwipeToDismissBoxValue = androidx.compose.material3.SwipeToDismissBoxValue
 typealias i3_2 = androidx.compose.material3.SheetState
+typealias MaterialTextStyle = androidx.compose.material3.Typography

@@ -15,6 +15,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.runtime.CompositionLocalMap
 
 /** ComposeUiNode.Companion: the node constructor and the setters that Updater.set applies. */
@@ -85,4 +90,16 @@ open class ComposerUtilNames {
     fun <V> updateNode(block: Function2<*, V, Unit>, composer: Composer, value: V) = h0.d_2.Z(block, composer, value)
     fun launchEffect(block: Function2<*, *, *>, composer: Composer, key: Any?) = h0.d_2.f(block, composer, key)
     fun update(flags: Int): Int = h0.d_2.d0(flags)
+    fun <V> update(block: Function2<*, V, Unit>, composer: Composer, value: V) = h0.d_2.Z(block, composer, value)
+}
+
+/** foundation-layout's SizeKt under the minified member names that androidx.compose.foundation.layout.c_2 holds for Java. */
+object SizeKt {
+    val c: Modifier = Modifier.fillMaxSize()
+    fun e(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+}
+
+/** foundation's BackgroundKt: b is Modifier.background(color, shape). */
+object BackgroundKt {
+    fun b(modifier: Modifier, color: Color, shape: Shape): Modifier = modifier.background(color, shape)
 }

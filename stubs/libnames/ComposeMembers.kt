@@ -165,3 +165,9 @@ val Color.Companion.j: Long get() = White.value.toLong()
 
 // material3 SheetState (d0.i3_2)
 suspend fun androidx.compose.material3.SheetState.b() = hide()
+
+// material3 SwipeToDismissBoxState: a is the direction the row is being swiped in
+fun androidx.compose.material3.SwipeToDismissBoxState.a() = dismissDirection
+
+// material3 Typography (d0.MaterialTextStyle) under made-up style names
+val androidx.compose.material3.Typography.actionLabel: androidx.compose.ui.text.TextStyle get() = labelLarge

@@ -8,8 +8,8 @@ import H.ButtonScope
 import I9.ComposeResources
 import S0.NodeSetters
 import S3.NodeHelpers
-import androidx.compose.foundation.BackgroundKt
-import androidx.compose.foundation.layout.SizeKt
+import libnames.BackgroundKt
+import libnames.SizeKt
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import d0.MaterialTextComponent
