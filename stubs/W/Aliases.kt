@@ -6,3 +6,4 @@ typealias K2_2 = androidx.compose.material.Shapes
 typealias e0_2 = androidx.compose.material.Colors
 typealias W2_2 = androidx.compose.material.SnackbarHostState
 typealias z3_2 = androidx.compose.material.TabPosition
+typealias LegacyTypography = androidx.compose.material.Typography

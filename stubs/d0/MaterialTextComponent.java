@@ -12,6 +12,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextAlign;
 import androidx.compose.ui.text.style.TextDecoration;
 import kotlin.jvm.functions.Function1;
+import libnames.ColorValues;
 
 public final class MaterialTextComponent {
     private MaterialTextComponent() {}
@@ -26,12 +27,13 @@ public final class MaterialTextComponent {
                 changed1, defaults);
     }
 
-    /** Text(text: String, ...), the same member under its other made-up name. */
-    public static void text(String text, Modifier modifier, long color, long fontSize, FontStyle fontStyle,
+    /** Text(text: String, ...), the same member under its other made-up name; color is a Color or its packed value. */
+    public static void text(String text, Modifier modifier, Object color, long fontSize, FontStyle fontStyle,
             FontWeight fontWeight, FontFamily fontFamily, long letterSpacing, TextDecoration textDecoration,
             TextAlign textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
             Function1 onTextLayout, TextStyle style, Composer composer, int changed, int changed1, int defaults) {
-        b(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
+        b(text, modifier, ColorValues.packed(color), fontSize, fontStyle, fontWeight, fontFamily, letterSpacing,
+                textDecoration, textAlign,
                 lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1,
                 defaults);
     }

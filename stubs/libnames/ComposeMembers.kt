@@ -171,3 +171,8 @@ fun androidx.compose.material3.SwipeToDismissBoxState.a() = dismissDirection
 
 // material3 Typography (d0.MaterialTextStyle) under made-up style names
 val androidx.compose.material3.Typography.actionLabel: androidx.compose.ui.text.TextStyle get() = labelLarge
+// read from use: the voicemail label's secondary detail line
+val androidx.compose.material3.Typography.detailText: androidx.compose.ui.text.TextStyle get() = bodyMedium
+
+// material Typography (W.LegacyTypography) under made-up style names
+val androidx.compose.material.Typography.buttonStyle: androidx.compose.ui.text.TextStyle get() = button
