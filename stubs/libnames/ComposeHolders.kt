@@ -21,6 +21,13 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.materialize
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalImageVectorCache
+import androidx.compose.ui.platform.LocalResourceIdCache
 
 /** ComposeUiNode.Companion: the node constructor and the setters that Updater.set applies. */
 open class UiNodeSetters {
@@ -102,4 +109,34 @@ object SizeKt {
 /** foundation's BackgroundKt: b is Modifier.background(color, shape). */
 object BackgroundKt {
     fun b(modifier: Modifier, color: Color, shape: Shape): Modifier = modifier.background(color, shape)
+}
+
+/** rememberComposableLambda(key, tracked = true, block), as app.compose.util.ComposableLambdas holds it for Java. */
+open class ComposableLambdaNames {
+    fun composableLambda(key: Int, block: Any, composer: Composer): ComposableLambda =
+        app.compose.util.ComposableLambdas.composableLambda(key, block, composer)
+    fun remember(key: Int, block: Any, composer: Composer): ComposableLambda =
+        app.compose.util.ComposableLambdas.remember(key, block, composer)
+    fun remembered(key: Int, block: Any, composer: Composer): ComposableLambda =
+        app.compose.util.ComposableLambdas.remember(key, block, composer)
+    fun rememberLambda(key: Int, block: Any, composer: Composer): ComposableLambda =
+        app.compose.util.ComposableLambdas.rememberLambda(key, block, composer)
+}
+
+/** Composer.materialize(modifier) (androidx.compose.ui ComposedModifier). */
+open class MaterializerNames {
+    fun materialize(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
+}
+
+/**
+ * Compose UI's AndroidCompositionLocals_androidKt (a file facade, which Kotlin cannot name) under its
+ * minified field names, in declaration order: a LocalConfiguration, b LocalContext, c
+ * LocalImageVectorCache, d LocalResourceIdCache; and lifecycle-runtime-compose's LocalLifecycleOwner.
+ */
+object AndroidCompositionLocals_androidKt {
+    val a: CompositionLocal<*> get() = LocalConfiguration
+    val b: CompositionLocal<*> get() = LocalContext
+    val c: CompositionLocal<*> get() = LocalImageVectorCache
+    val d: CompositionLocal<*> get() = LocalResourceIdCache
+    fun getLocalLifecycleOwner(): CompositionLocal<*> = androidx.lifecycle.compose.LocalLifecycleOwner
 }

@@ -15,7 +15,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import libnames.AndroidCompositionLocals_androidKt
 import animation.AnimatedVectorData
 import animation.AnimatedVectorTarget
 import animation.HostRestart

@@ -20,7 +20,7 @@ import androidx.appcompat.widget.X0_2
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import libnames.AndroidCompositionLocals_androidKt
 import androidx.lifecycle.o0_2
 import androidx.lifecycle.u0_2
 import androidx.media3.exoplayer.ExoPlayer

@@ -6,7 +6,7 @@ import android.os.PowerManager
 import androidx.compose.material3.MinimumInteractiveModifier
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import libnames.AndroidCompositionLocals_androidKt
 import app.callbacks2.BatteryOptimizationAction
 import app.callbacks2.CallLogLambda
 import app.callbacks2.ContextFlagAction

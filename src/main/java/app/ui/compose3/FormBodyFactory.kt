@@ -15,7 +15,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import libnames.AndroidCompositionLocals_androidKt
 import app.contacts.ContactViewModel
 import app.contacts.ErrorListContent
 import app.contacts.TitleUpdater

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import libnames.AndroidCompositionLocals_androidKt
 import com.google.android.gms.internal.firebase_auth_api.zzagm
 import com.google.android.gms.tasks.Task
 import com.google.android.recaptcha.RecaptchaAction
