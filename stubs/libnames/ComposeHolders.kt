@@ -114,7 +114,7 @@ object BackgroundKt {
 /** rememberComposableLambda(key, tracked = true, block), as app.compose.util.ComposableLambdas holds it for Java. */
 open class ComposableLambdaNames {
     fun composableLambda(key: Int, block: Any, composer: Composer): ComposableLambda =
-        app.compose.util.ComposableLambdas.composableLambda(key, block, composer)
+        app.compose.util.ComposableLambdas.remember(key, block, composer)
     fun remember(key: Int, block: Any, composer: Composer): ComposableLambda =
         app.compose.util.ComposableLambdas.remember(key, block, composer)
     fun remembered(key: Int, block: Any, composer: Composer): ComposableLambda =

@@ -1,10 +1,11 @@
 package app.repository
 
 import app.inbox.ContactDndBlacklistStatus
+import app.inbox.ConversationTag
 import app.inbox.LastMessage
 import app.inbox.OneOnOneConversationListItem
 import app.inbox.OneOnOneMessage
-import messaging.ChannelKt
+import app.inbox.MessageType
 import network.dto2.SavedReplyDTO
 
 // ChatRepository and NumberLookupCoroutine build the app.inbox models and read some replies under
@@ -22,22 +23,20 @@ fun OneOnOneMessage(
     mmsList: List<Any>?,
     datetime: String,
     isSent: Boolean,
-    messageType: ChannelKt,
+    messageType: MessageType,
     isConversationOpen: Boolean,
     conversationClosedBy: String?,
 ): OneOnOneMessage =
     OneOnOneMessage(id = messageId, body = body, mmsList = mmsList, datetime = datetime, isSent = isSent, messageType = messageType, isConversationOpen = isConversationOpen, conversationClosedBy = conversationClosedBy)
 
-/** The last message of a conversation row. */
-fun LastMessage2(messageId: String, body: String, isMms: Boolean, isReplied: Boolean, dateTime: String): LastMessage =
-    LastMessage(id = messageId, body = body, isReplied = isReplied, dateTime = dateTime, isMms = isMms)
-
-fun OneOnOneConversationListItem(
+// The tags' type is a parameter so that ChatRepository's tags = emptyList() infers through this
+// factory (Kotlin 2.2 does not infer it against List<ConversationTag> here).
+fun <T : ConversationTag> OneOnOneConversationListItem(
     contactId: String,
     initials: String,
     name: String,
     fromNumber: String,
-    tags: List<String>,
+    tags: List<T>,
     lastMessage: LastMessage,
     isConversationUnread: Boolean,
     isBlacklist: Boolean,
