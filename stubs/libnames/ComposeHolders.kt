@@ -140,3 +140,12 @@ object AndroidCompositionLocals_androidKt {
     val d: CompositionLocal<*> get() = LocalResourceIdCache
     fun getLocalLifecycleOwner(): CompositionLocal<*> = androidx.lifecycle.compose.LocalLifecycleOwner
 }
+
+/** R8 outlines of the runtime's Updater.set for the composite key hash and of an unmatched `when` branch (S3.u_2). */
+open class GroupHelperNames {
+    fun applyKeyHash(hash: Int, composer: Composer, value: Int, block: Function2<*, Int, Unit>) =
+        S3.u_2.t(hash, composer, value, block)
+    fun update(hash: Int, composer: Composer, value: Int, block: Function2<*, Int, Unit>) =
+        S3.u_2.t(hash, composer, value, block)
+    fun unmatchedBranch(key: Int, composer: Composer, isNode: Boolean): Throwable = S3.u_2.e(key, composer, isNode)
+}

@@ -90,6 +90,12 @@ inline fun Composer.nextSlot(): Any? = rememberedValue()
 var ScopeUpdateScope.d: Any?
     get() = null
     set(block) { updateScope(block as (Composer, Int) -> Unit) }
+var ScopeUpdateScope.updateBlock: Any?
+    get() = null
+    set(block) { updateScope(block as (Composer, Int) -> Unit) }
+var ScopeUpdateScope.block: Any?
+    get() = null
+    set(block) { updateScope(block as (Composer, Int) -> Unit) }
 
 // rememberCoroutineScope's remembered holder: field a is its scope
 val RememberObserver.a: CoroutineScope get() = (this as CompositionScopedCoroutineScopeCanceller).coroutineScope
@@ -176,3 +182,8 @@ val androidx.compose.material3.Typography.detailText: androidx.compose.ui.text.T
 
 // material Typography (W.LegacyTypography) under made-up style names
 val androidx.compose.material.Typography.buttonStyle: androidx.compose.ui.text.TextStyle get() = button
+
+// FontWeight.Companion (font.TextWeight) under made-up names
+val androidx.compose.ui.text.font.FontWeight.Companion.regular get() = Normal
+val androidx.compose.ui.text.font.FontWeight.Companion.medium get() = Medium
+val androidx.compose.ui.text.font.FontWeight.Companion.bold get() = Bold
