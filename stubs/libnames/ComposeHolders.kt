@@ -88,6 +88,8 @@ open class ArrangementNames {
 open class ColumnPolicyNames {
     fun columnPolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int):
         MeasurePolicy = H.B_2.a(arrangement, alignment, composer, changed)
+    fun create(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int):
+        MeasurePolicy = H.B_2.a(arrangement, alignment, composer, changed)
 }
 
 /** Updater.set, LaunchedEffect(key) and updateChangedFlags. */
