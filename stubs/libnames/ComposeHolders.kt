@@ -150,4 +150,9 @@ open class GroupHelperNames {
     fun update(hash: Int, composer: Composer, value: Int, block: Function2<*, Int, Unit>) =
         S3.u_2.t(hash, composer, value, block)
     fun unmatchedBranch(key: Int, composer: Composer, isNode: Boolean): Throwable = S3.u_2.e(key, composer, isNode)
+    fun noWhenBranch(key: Int, composer: Composer, isNode: Boolean): Throwable = S3.u_2.e(key, composer, isNode)
+    fun updateKeyHash(hash: Int, composer: Composer, value: Int, block: Function2<*, Int, Unit>) =
+        S3.u_2.t(hash, composer, value, block)
+    fun updateCompositeKeyHash(hash: Int, composer: Composer, value: Int, block: Function2<*, Int, Unit>) =
+        S3.u_2.t(hash, composer, value, block)
 }

@@ -21,6 +21,7 @@ import androidx.compose.runtime.RememberObserver
 import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavBackStackEntry
@@ -187,3 +188,6 @@ val androidx.compose.material.Typography.buttonStyle: androidx.compose.ui.text.T
 val androidx.compose.ui.text.font.FontWeight.Companion.regular get() = Normal
 val androidx.compose.ui.text.font.FontWeight.Companion.medium get() = Medium
 val androidx.compose.ui.text.font.FontWeight.Companion.bold get() = Bold
+
+// Composer.materialize under a made-up name
+fun Composer.materializeModifier(modifier: Modifier): Modifier = materialize(modifier)
