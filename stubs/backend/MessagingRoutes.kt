@@ -32,7 +32,7 @@ object MessagingRoutes : BackendServer.RouteModule {
             val mms = mmsFiles(call)
             val body = call.param("msg").orEmpty()
             if (body.isBlank() && mms.isEmpty()) return@route Reply.json(AuthRoutes.status("error", "Type a message or attach a file"))
-            val message = AppData.Message(app.newId(), body, "0", AppData.now(), mms, "delivered", account.userId)
+            val message = AppData.Message(app.newId(), body, "0", AppData.now(), mms, if (call.param("send_later") == "1") "scheduled" else "delivered", account.userId)
             synchronized(app) { app.conversation(account, from, to).messages += message }
             Reply.json(
                 buildJsonObject {
@@ -161,6 +161,13 @@ object MessagingRoutes : BackendServer.RouteModule {
             val id = call.require("sms_hash")
             val message = synchronized(app) { app.conversationsOf(account).flatMap { it.messages }.firstOrNull { it.id == id } }
             Reply.json(buildJsonObject { put("status", message?.deliveryStatus ?: "unknown") })
+        }
+
+        server.route("/api/get_dnd_status.php") { call ->
+            val account = account(call) ?: return@route NumberRoutes.unauthorized()
+            val number = call.require("number")
+            val blocked = synchronized(app) { app.blocked[account.companyId].orEmpty().contains(number) }
+            Reply.json(buildJsonObject { put("status", "success"); put("is_dnd", "0"); put("is_blacklist", if (blocked) "1" else "0") })
         }
 
         server.route("/api/mark_as_unread.php") { call ->
