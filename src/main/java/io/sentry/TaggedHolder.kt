@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_PARAMETER_TYPE")
+
 package io.sentry
 
 import app.adapter.ObjectAdapter
@@ -20,6 +22,7 @@ import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.obvezo.justcall.ui.MainActivity
 import common.BitReader
+import common.bytes
 import common.ByteReader
 import common.TimestampShifter
 import common.TransactionRunner
@@ -28,6 +31,7 @@ import database.WriteError
 import app.logging.Logger2
 import extract.ExtractorSink
 import format.TextDecoder
+import format.decode
 import geometry.Bounds
 import io.sentry.android.core.SentryLogcatAdapter
 import io.sentry.internal.debugmeta.OutcomeSourceBody
@@ -46,10 +50,18 @@ import kotlinx.coroutines.flow.first
 import layout.LayoutBounds
 import logging.LogLevel
 import mapping.toDisplayContact
+import mapping.accessToken
+import mapping.createdAt
+import mapping.session
+import mapping.settings
+import mapping.status
+import mapping.success
+import mapping.updatedMessage
 import app.inbox.CreateGroupData
 import node.DeferredValue
 import node.LayoutDelegate
 import node.LayoutNode
+import node.outerCoordinator
 import okhttp3.ResponseBody
 import app.flow.UserSettings
 import repo.AckWriteTask
@@ -472,3 +484,6 @@ open class TaggedHolder(@JvmField val index: Int, @JvmField var flag: Any?, @Jvm
     }
 
 }
+
+/** The minified name that Kotlin users give this class. */
+typealias Y0_2 = TaggedHolder
