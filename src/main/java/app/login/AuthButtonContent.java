@@ -2,7 +2,7 @@ package app.login;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import components.TypeUtils;
+import app.ui.util2.TypeUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -40,7 +40,7 @@ public final class AuthButtonContent implements Function2 {
         int defaultFlags = this.$default;
         // The defaults mask is passed through unchanged, so arguments that were defaulted stay
         // defaulted on restart.
-        TypeUtils.AuthButton(this.$modifier, this.$isEnabled, this.$text, this.$variant, function0, composer, changedFlags, defaultFlags);
+        TypeUtils.SocialLoginButton(this.$modifier, this.$isEnabled, this.$text, this.$variant, function0, composer, changedFlags, defaultFlags);
         return Unit.INSTANCE;
     }
 }
