@@ -1,6 +1,7 @@
 package app.repository
 
 import app.inbox.ContactDndBlacklistStatus
+import app.inbox.ConversationTag
 import app.inbox.LastMessage
 import app.inbox.OneOnOneConversationListItem
 import app.inbox.OneOnOneMessage
@@ -28,16 +29,14 @@ fun OneOnOneMessage(
 ): OneOnOneMessage =
     OneOnOneMessage(id = messageId, body = body, mmsList = mmsList, datetime = datetime, isSent = isSent, messageType = messageType, isConversationOpen = isConversationOpen, conversationClosedBy = conversationClosedBy)
 
-/** The last message of a conversation row. */
-fun LastMessage2(messageId: String, body: String, isMms: Boolean, isReplied: Boolean, dateTime: String): LastMessage =
-    LastMessage(id = messageId, body = body, isReplied = isReplied, dateTime = dateTime, isMms = isMms)
-
-fun OneOnOneConversationListItem(
+// The tags' type is a parameter so that ChatRepository's tags = emptyList() infers through this
+// factory (Kotlin 2.2 does not infer it against List<ConversationTag> here).
+fun <T : ConversationTag> OneOnOneConversationListItem(
     contactId: String,
     initials: String,
     name: String,
     fromNumber: String,
-    tags: List<String>,
+    tags: List<T>,
     lastMessage: LastMessage,
     isConversationUnread: Boolean,
     isBlacklist: Boolean,
