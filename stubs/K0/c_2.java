@@ -15,8 +15,8 @@ import kotlin.jvm.functions.Function1;
 import libnames.Mangled;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class c_2 {
-    private c_2() {}
+public class c_2 {
+    protected c_2() {}
 
     private static final MethodHandle BORDER = Mangled.find(BorderKt.class, "border-xT4_qwU", Modifier.class,
             float.class, long.class, Shape.class);

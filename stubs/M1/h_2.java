@@ -17,8 +17,8 @@ import kotlin.jvm.functions.Function2;
 import libnames.Mangled;
 
 @SuppressWarnings("rawtypes")
-public final class h_2 {
-    private h_2() {}
+public class h_2 {
+    protected h_2() {}
 
     private static final MethodHandle SURFACE = Mangled.find(SurfaceKt.class, "Surface-F-jzlyU", Modifier.class,
             Shape.class, long.class, long.class, BorderStroke.class, float.class, Function2.class, Composer.class,

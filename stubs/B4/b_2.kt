@@ -1,0 +1,25 @@
+// Plain stand-in: the AWS SDK for Kotlin's Cognito clients are not served. The deserializer of one
+// modelled error ([kind] names which) as the copied SDK error readers call it: it builds the
+// service error with the message of the response body.
+package B4
+
+import org.json.JSONObject
+
+class b_2(@JvmField val kind: Int) {
+    fun a(context: P5.b_2, call: I5.b_2): Any {
+        val message = errorMessage(call)
+        // Kind 27 (CodeDeliveryFailureException) is an identity provider error; the others are
+        // Cognito Identity errors.
+        return if (kind == 27) c5.u_2(message) else X4.a_2(message)
+    }
+
+    companion object {
+        /** The body's message, or null when the body holds none. */
+        @JvmStatic
+        fun errorMessage(call: I5.b_2): String? {
+            val payload = call.c as? ByteArray ?: return null
+            val body = runCatching { JSONObject(String(payload, Charsets.UTF_8)) }.getOrNull() ?: return null
+            return body.optString("message").ifEmpty { body.optString("Message") }.ifEmpty { null }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+// Plain stand-in: the AWS SDK for Kotlin (credentials from a shared config profile) is not served.
+// These are the profile credential sources and the result of reading one profile, under the
+// minified names that app/ui/util2/TypeUtils.kt (credentialsSourceFromProfile,
+// staticCredentialsFromProfile, copied SDK internals) gives them; only what it reads is here.
+// The result's base is M1.h_2, the sources' base K0.c_2.
+package H4
+
+/** A profile that gives no usable source; [h] says what is missing. */
+class f_2(@JvmField val h: String) : M1.h_2()
+
+/** A profile that gives the source [h]. */
+class g_2(@JvmField val h: K0.c_2) : M1.h_2()
+
+/** Static keys from the profile. */
+class a_2(@JvmField val credentials: n5.e_2) : K0.c_2()
+
+/** A named credential_source (environment, instance metadata, container). */
+class b_2(@JvmField val name: String) : K0.c_2()
+
+/** credential_process: a command that prints the credentials. */
+class c_2(@JvmField val command: String) : K0.c_2()
+
+/** Single sign-on. */
+class d_2(
+    @JvmField val startUrl: String,
+    @JvmField val region: String,
+    @JvmField val accountId: String,
+    @JvmField val roleName: String,
+) : K0.c_2()
+
+/** A role assumed with a web identity token file. */
+class e_2(@JvmField val roleArn: String, @JvmField val tokenFile: String, @JvmField val sessionName: String?) : K0.c_2()

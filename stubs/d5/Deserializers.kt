@@ -1,0 +1,12 @@
+// Plain stand-in: the AWS SDK for Kotlin's Cognito Identity Provider client is not served. The
+// deserializers of its modelled errors ([kind] names which) as the copied SDK error reader calls
+// them: each builds the service error with the message of the response body.
+package d5
+
+class m_2(@JvmField val kind: Int) {
+    fun a(context: P5.b_2, call: I5.b_2): Any = c5.u_2(B4.b_2.errorMessage(call))
+}
+
+class y0_2(@JvmField val kind: Int) {
+    fun a(context: P5.b_2, call: I5.b_2): Any = c5.u_2(B4.b_2.errorMessage(call))
+}

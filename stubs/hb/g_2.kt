@@ -1,0 +1,15 @@
+// Plain stand-in: members of the AWS SDK for Kotlin (smithy-kotlin, not served) that the copied SDK
+// error readers call, under their minified holder name.
+package hb
+
+object g_2 {
+    /** Puts the error code of [details] on the service error [exception] before it is thrown. */
+    @JvmStatic
+    fun x(exception: Throwable, call: I5.b_2, details: q5.b_2?) {
+        val code = details?.a ?: return
+        when (exception) {
+            is X4.a_2 -> exception.errorCode = code
+            is c5.u_2 -> exception.errorCode = code
+        }
+    }
+}
