@@ -28,8 +28,8 @@ typealias f0_2 = app.login.ForgotPasswordSent
 /** SocialLoginButton's restart lambda. */
 typealias t_2 = app.login.AuthButtonContent
 
-/** The slide offsets of the form's password and secondary sections. */
-typealias v_2 = app.login.OffsetLambda
+/** The slide offsets of the form's password and secondary sections, at the screen's density. */
+fun v_2(density: androidx.compose.ui.unit.Density, kind: Int) = app.login.OffsetLambda(units.ScreenDensity(density), kind)
 
 /** The email field's keyboard action (kind 0: submit) and value change (kind 1). */
 typealias r_2 = app.login.InputEventHandler
