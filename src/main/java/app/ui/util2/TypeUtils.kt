@@ -421,7 +421,7 @@ abstract class TypeUtils {
                 // The restart scope receives the values as resolved in this call, together with
                 // the original changed and default.
                 restartScope.d = W.C_2(onDismissRequest, confirmButton, modifierValue, dismissButtonValue, titleValue,
-                    text, shapeValue, backgroundColorValue, contentColorValue, propertiesValue, changed, default))
+                    text, shapeValue, backgroundColorValue, contentColorValue, propertiesValue, changed, default)
             }
         }
 
@@ -529,7 +529,7 @@ abstract class TypeUtils {
             val restartScope = composerImpl.u()
             if (restartScope != null) {
                 restartScope.d = W.E_2(onDismissRequest, buttons, modifierValue, title, text, shapeValue,
-                    backgroundColorValue, contentColorValue, propertiesValue, changed, default))
+                    backgroundColorValue, contentColorValue, propertiesValue, changed, default)
             }
         }
 
@@ -1088,7 +1088,7 @@ abstract class TypeUtils {
                     val earlyRestartScope = composerImpl.u()
                     if (earlyRestartScope != null) {
                         earlyRestartScope.d = gc.m_2(isLoading, query, selected, items, onBack, onQueryChange,
-                            onItemSelected, changed, 0))
+                            onItemSelected, changed, 0)
                     }
                     return
                 }
@@ -1144,7 +1144,7 @@ abstract class TypeUtils {
             val restartScope = composerImpl.u()
             if (restartScope != null) {
                 restartScope.d = gc.m_2(isLoading, query, selected, items, onBack, onQueryChange, onItemSelected,
-                    changed, 1))
+                    changed, 1)
             }
         }
 
@@ -1623,7 +1623,7 @@ abstract class TypeUtils {
             val restartScope = composerImpl.u()
             if (restartScope != null) {
                 restartScope.d = Tb.u_2(viewModel, initialFlag, signInHandler, navigateTo2FAScreen,
-                    navigateToForgetPassword, changed, 1))
+                    navigateToForgetPassword, changed, 1)
             }
         }
 
