@@ -14,6 +14,8 @@ import java.util.Map;
 public class FirebaseAuth implements P9.a_2 {
     private static final Map<String, FirebaseAuth> INSTANCES = new HashMap<>();
     private String signedInToken;
+    /** The reCAPTCHA helper (none: reCAPTCHA is not set up here). */
+    public D9.a_2 j;
 
     private FirebaseAuth() {
     }
