@@ -49,6 +49,8 @@ object LegacyRoutes : BackendServer.RouteModule {
         var transferNotes = ""
         var voicemailDropped: String? = null
         var recordingConsent: String? = null
+        /** The result the merge screen posted for this leg: "success" (joined) or "fail" (let go). */
+        var mergeResult: String? = null
     }
 
     /** What the older screens change, for one server run. */
@@ -347,10 +349,20 @@ object LegacyRoutes : BackendServer.RouteModule {
             synchronized(state) { liveCall(call).held = false }
             ok("Call resumed")
         }
+        // The outbound call screen's callee lookup: the contact's name (an "error" when none
+        // matches) and whether the calling line records its calls.
         server.route("/api/callerlookup_rectest.php") { call ->
-            byHash(call) ?: return@route NumberRoutes.unauthorized()
-            val live = liveCall(call)
-            ok(if (live.held) "Call on hold" else "Call live")
+            val account = byHash(call) ?: return@route NumberRoutes.unauthorized()
+            val digits = call.param("number").orEmpty().filter(Char::isDigit)
+            val line = call.param("jcnumber").orEmpty().filter(Char::isDigit)
+            val contact = synchronized(state) {
+                state.contacts[account.companyId].orEmpty().firstOrNull { digits.isNotEmpty() && it.number.filter(Char::isDigit).endsWith(digits) }
+            }
+            val records = account.numbers.firstOrNull { it.phone.filter(Char::isDigit) == line }?.recordCall == true
+            Reply.json(buildJsonObject {
+                if (contact == null) put("error", "No contact") else put("name", "${contact.fname} ${contact.lname}".trim())
+                put("jcrecordcall", if (records) "1" else "0")
+            })
         }
         server.route("/mobile/calling/recording_toggle.php") { call ->
             byHash(call) ?: return@route NumberRoutes.unauthorized()
@@ -443,6 +455,24 @@ object LegacyRoutes : BackendServer.RouteModule {
                 synchronized(state) { liveCall(call).merged += member }
                 ok("Merging the call")
             }
+        }
+        // The merge screen's second leg: its status while the agent decides, then the decision,
+        // which joins the leg to the first call's conference or lets it go.
+        server.route("/voice-tools/v1/call/status") { call ->
+            byHash(call) ?: return@route NumberRoutes.unauthorized()
+            val result = synchronized(state) { liveCall(call).mergeResult }
+            Reply(200, "text/plain; charset=utf-8", (if (result == "fail") "completed" else "In-progress").toByteArray())
+        }
+        server.route("/mobile/calling/merge/step3_merge_test.php") { call ->
+            byHash(call) ?: return@route NumberRoutes.unauthorized()
+            val status = call.require("status")
+            val conference = call.require("conferencename")
+            synchronized(state) {
+                val leg = liveCall(call)
+                leg.mergeResult = status
+                if (status == "success") state.calls.getOrPut(conference) { LiveCall(conference) }.merged += leg.callSid
+            }
+            ok(if (status == "success") "Calls merged" else "Merge cancelled")
         }
         listOf("/mobile/calling/out_initiate_transferv1_notes.php", "/mobile/calling/inc_initiate_transferv1_notes.php").forEach { path ->
             server.route(path) { call ->
