@@ -1,0 +1,14 @@
+package app.dialer
+
+import app.inbox.ClientTime
+import app.repository.UserRepository
+
+// The dialer's tasks read their view model's repository and start its coroutines under other names
+// than those that stand; each name here hands on to the one that stands.
+
+/** The local time at [phoneNumber] (DelayedFetchTask reads its time). */
+suspend fun UserRepository.getErrorMessage(phoneNumber: String): ClientTime = getUserInfo(phoneNumber)
+
+fun NullStateCoroutine(viewModel: DialerViewModel) = NullStateCoroutine(viewModel, null)
+
+fun NonEmptyUpdateCoroutine(viewModel: DialerViewModel) = NonEmptyUpdateCoroutine(viewModel, null)

@@ -1,0 +1,86 @@
+package app.dialer
+
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.analytics.EventTracker
+import app.country.Country
+import app.data.entity.JcCallingNumberEntity
+import app.inbox.JcCallingNumber as CallingNumber
+import app.repository.AvailabilityRepository
+import app.repository.NumberRepository
+import app.repository.UserRepository
+import com.google.i18n.phonenumbers.NumberParseException
+import com.google.i18n.phonenumbers.PhoneNumberUtil
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import java.util.Locale
+
+/**
+ * The dialer: the typed number, the calling number it is placed from and the country that completes
+ * it. Its jobs stand in this folder's tasks (LoadContactFlow, DelayedFetchTask, ...), which it
+ * starts.
+ */
+class DialerViewModel(
+    val callingRepository: UserRepository,
+    val settings: NumberRepository,
+    private val availabilityRepository: AvailabilityRepository,
+    @JvmField val analyticsHelper: EventTracker,
+    private val savedStateHandle: SavedStateHandle,
+) : ViewModel() {
+    /** The number as typed. */
+    val numberFieldState = MutableStateFlow(TextFieldValue())
+    val numberField get() = numberFieldState
+
+    /** The calling number the call goes out from: the default one, else the first of the list. */
+    @JvmField val dialingNumberState = MutableStateFlow<JcCallingNumberEntity?>(null)
+    val dialingNumber get() = dialingNumberState
+    val dialingNumberFlow get() = dialingNumberState
+
+    /** The country whose calling code completes a number typed without one. */
+    val selectedCountryState = MutableStateFlow(Country(1, 0, "us", "United States"))
+    val countryState get() = selectedCountryState
+    val selectedCountry get() = selectedCountryState
+    val dialerCountry get() = selectedCountryState
+
+    /** The local time at the dialled number, as the lookup words it; empty until one is known. */
+    val lookupText = MutableStateFlow("")
+
+    private var lookupJob: Job? = null
+
+    init {
+        viewModelScope.launch { LoadContactFlow(this@DialerViewModel).run() }
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(block = PageViewedCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
+    }
+
+    /**
+     * The number to call: a number typed with "+" keeps its own calling code; any other is read in
+     * the country [code] and given [dialCode] in front, in E.164 form.
+     */
+    fun formatWithCountryCode(dialCode: Int, number: String, code: String): String {
+        val digits = number.filter { it.isDigit() }
+        if (number.trimStart().startsWith("+")) return "+$digits"
+        return try {
+            val util = PhoneNumberUtil.getInstance()
+            val parsed = util.parse(digits, code.uppercase(Locale.ROOT))
+            if (util.isValidNumber(parsed)) util.format(parsed, PhoneNumberUtil.PhoneNumberFormat.E164) else "+$dialCode$digits"
+        } catch (e: NumberParseException) {
+            "+$dialCode$digits"
+        }
+    }
+
+    /** Looks the number up once typing pauses; each new call cancels the lookup still waiting. */
+    fun lookupNumber(number: String) {
+        lookupJob?.cancel()
+        lookupJob = viewModelScope.launch { DelayedFetchTask(this@DialerViewModel, number).run() }
+    }
+
+    /** Makes [number] the account's default calling number. */
+    fun activateCallingNumber(number: CallingNumber) {
+        viewModelScope.launch { SendVerificationTask(this@DialerViewModel, number).run() }
+    }
+}
