@@ -8,6 +8,12 @@ import app.country.Country
 import phone.NumberParseException
 import phone.PhoneUtil
 import shape.PathStep
+import shape.disabled
+import shape.rotation
+import shape.value
+import shape.xOffset
+import shape.yOffset
+import phone.valid
 import java.lang.ref.WeakReference
 import java.util.Locale
 

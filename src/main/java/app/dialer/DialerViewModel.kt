@@ -11,11 +11,14 @@ import app.inbox.JcCallingNumber as CallingNumber
 import app.repository.AvailabilityRepository
 import app.repository.NumberRepository
 import app.repository.UserRepository
+import country.CountryList
 import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import java.util.Locale
 
@@ -40,11 +43,17 @@ class DialerViewModel(
     val dialingNumber get() = dialingNumberState
     val dialingNumberFlow get() = dialingNumberState
 
-    /** The country whose calling code completes a number typed without one. */
-    val selectedCountryState = MutableStateFlow(Country(1, 0, "us", "United States"))
+    /** The country table the dialer picks from. */
+    val countryList = CountryList()
+
+    /** The country whose calling code completes a number typed without one; the United States first. */
+    val selectedCountryState = MutableStateFlow(countryList.findByCode("us")!!)
     val countryState get() = selectedCountryState
     val selectedCountry get() = selectedCountryState
     val dialerCountry get() = selectedCountryState
+
+    /** The country of the typed number, once it reads as a full international number; else null. */
+    val numberFlow: Flow<Country?> = numberFieldState.map { countryList.findByPhoneNumber(it.text.filter { c -> c.isDigit() }) }
 
     /** The local time at the dialled number, as the lookup words it; empty until one is known. */
     val lookupText = MutableStateFlow("")
@@ -71,6 +80,11 @@ class DialerViewModel(
         } catch (e: NumberParseException) {
             "+$dialCode$digits"
         }
+    }
+
+    /** Selects the country of [number] when its calling code names one; else keeps the selection. */
+    fun selectCountryForNumber(number: String) {
+        countryList.findByPhoneNumber(number.filter { it.isDigit() })?.let { selectedCountryState.value = it }
     }
 
     /** Looks the number up once typing pauses; each new call cancels the lookup still waiting. */

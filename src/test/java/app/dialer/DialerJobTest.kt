@@ -74,7 +74,7 @@ class DialerJobTest {
 
         val from = awaitCallingNumber(viewModel)
         viewModel.numberFieldState.value = TextFieldValue("020 7946 0958")
-        viewModel.selectedCountryState.value = viewModel.selectedCountryState.value.copy(phoneCode = 44, isoCode = "gb")
+        viewModel.selectedCountryState.value = viewModel.countryList.findByCode("gb")!!
         val country = viewModel.dialerCountry.value
         val to = viewModel.formatWithCountryCode(country.dialCode, viewModel.numberField.value.text, country.code)
 
