@@ -58,10 +58,14 @@ class DialerViewModel(
     /** The local time at the dialled number, as the lookup words it; empty until one is known. */
     val lookupText = MutableStateFlow("")
 
+    /** Where the chosen country is kept. */
+    val manager get() = callingRepository.userPreferences
+
     private var lookupJob: Job? = null
 
     init {
         viewModelScope.launch { LoadContactFlow(this@DialerViewModel).run() }
+        viewModelScope.launch { LoadSavedContactTask(this@DialerViewModel).run() }
         @Suppress("UNCHECKED_CAST")
         viewModelScope.launch(block = PageViewedCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
     }
@@ -85,6 +89,17 @@ class DialerViewModel(
     /** Selects the country of [number] when its calling code names one; else keeps the selection. */
     fun selectCountryForNumber(number: String) {
         countryList.findByPhoneNumber(number.filter { it.isDigit() })?.let { selectedCountryState.value = it }
+    }
+
+    /** Takes in a typed or pasted number: cleaned, maybe reformatted, its country chosen, then looked up. */
+    fun onNumberChanged(number: String?) {
+        viewModelScope.launch { FormatPhoneNumberTask(this@DialerViewModel, number).run() }
+    }
+
+    /** Chooses [country] for the numbers typed from now on, and keeps it for the next time. */
+    fun selectCountry(country: Country) {
+        selectedCountryState.value = country
+        viewModelScope.launch { ResolveNameTask(this@DialerViewModel, country).run() }
     }
 
     /** Looks the number up once typing pauses; each new call cancels the lookup still waiting. */

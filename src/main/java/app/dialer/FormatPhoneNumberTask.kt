@@ -1,7 +1,11 @@
 package app.dialer
 
 import Ra.b_2
+import Ra.a
+import Ra.c
 import Ra.g_2
+import Ra.j
+import Ra.o
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.viewModelScope

@@ -65,6 +65,8 @@ private object UserPreferenceKeys {
     val RINGTONE_URI = stringPreferencesKey("ringtone_uri")
     val TRUE_QUEUE_SIZE = intPreferencesKey("true_queue_size")
     val COMPANY_ID = stringPreferencesKey("company_id")
+    val AUTO_FORMAT_ENABLED = booleanPreferencesKey("auto_format_enabled")
+    val LAST_COUNTRY_CODE = stringPreferencesKey("last_country_code")
 }
 
 /**
@@ -141,6 +143,14 @@ class UserSettings(private val context: Context) {
 
     /** The user's company, which the voice SDK's calls carry; empty until stored. */
     val companyId: Flow<String> = context.dataStore.data.map { it[UserPreferenceKeys.COMPANY_ID] ?: "" }
+    /** Whether the dialer leaves a valid number as bare digits; off until set. */
+    val autoFormatEnabled: Flow<Boolean> = context.dataStore.data.map { it[UserPreferenceKeys.AUTO_FORMAT_ENABLED] ?: false }
+    /** The ISO code of the country last chosen in the dialer; empty until one is chosen. */
+    val lastCountryCode: Flow<String> = context.dataStore.data.map { it[UserPreferenceKeys.LAST_COUNTRY_CODE] ?: "" }
+
+    suspend fun setLastCountryCode(code: String) {
+        context.dataStore.edit { it[UserPreferenceKeys.LAST_COUNTRY_CODE] = code }
+    }
 
     /** How many callers wait in the account's queues, as the last queue fetch found. */
     val trueQueueSize: Flow<Int?> = context.dataStore.data.map { it[UserPreferenceKeys.TRUE_QUEUE_SIZE] }

@@ -1,7 +1,6 @@
 package app.dialer
 
 import android.os.Looper
-import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.SavedStateHandle
 import androidx.room.Room
 import app.analytics.EventTracker
@@ -53,17 +52,24 @@ class DialerJobTest {
         )
     }
 
-    private fun awaitCallingNumber(viewModel: DialerViewModel): JcCallingNumberEntity? {
-        repeat(100) {
+    private fun <T : Any> await(read: () -> T?): T? {
+        repeat(150) {
             shadowOf(Looper.getMainLooper()).idle()
-            viewModel.dialingNumberState.value?.let { return it }
+            read()?.let { return it }
             Thread.sleep(20)
         }
         return null
     }
 
+    /** What the dialer hands the call screen: client_number (the typed number completed) and jc_number. */
+    private fun callRequest(viewModel: DialerViewModel): Pair<String, String?> {
+        val country = viewModel.dialerCountry.value
+        val to = viewModel.formatWithCountryCode(country.dialCode, viewModel.numberField.value.text, country.code)
+        return to to viewModel.dialingNumber.value?.number
+    }
+
     @Test
-    fun withoutADefaultTheFirstCallingNumberPlacesTheTypedNumberInTheChosenCountry() {
+    fun aPastedInternationalNumberChoosesItsCountryAndGoesOutFromTheFirstCallingNumber() {
         runBlocking {
             database.messagingTables().insertCallingNumbers(listOf(
                 JcCallingNumberEntity("+14155550100", "Sales", "us", false, true),
@@ -71,20 +77,18 @@ class DialerJobTest {
             ))
         }
         val viewModel = dialer()
+        await { viewModel.dialingNumberState.value }
 
-        val from = awaitCallingNumber(viewModel)
-        viewModel.numberFieldState.value = TextFieldValue("020 7946 0958")
-        viewModel.selectedCountryState.value = viewModel.countryList.findByCode("gb")!!
-        val country = viewModel.dialerCountry.value
-        val to = viewModel.formatWithCountryCode(country.dialCode, viewModel.numberField.value.text, country.code)
+        viewModel.onNumberChanged("+44 20 7946 0958")
+        await { viewModel.numberField.value.text.takeIf { it.isNotEmpty() } }
 
-        // What the call screen is handed: client_number and jc_number.
-        assertEquals("+14155550100", from?.number)
-        assertEquals("+442079460958", to)
+        assertEquals("2079460958", viewModel.numberField.value.text)
+        assertEquals("GB", viewModel.dialerCountry.value.code)
+        assertEquals("+442079460958" to "+14155550100", callRequest(viewModel))
     }
 
     @Test
-    fun theDefaultCallingNumberIsChosenAndANumberWithItsOwnCodeKeepsIt() {
+    fun digitsTypedWithoutACodeGoOutInTheSelectedCountryFromTheDefaultCallingNumber() {
         runBlocking {
             database.messagingTables().insertCallingNumbers(listOf(
                 JcCallingNumberEntity("+14155550100", "Sales", "us", false, true),
@@ -92,11 +96,12 @@ class DialerJobTest {
             ))
         }
         val viewModel = dialer()
+        await { viewModel.dialingNumberState.value }
 
-        val from = awaitCallingNumber(viewModel)
-        val country = viewModel.countryState.value
+        viewModel.onNumberChanged("(202) 555-0123")
+        await { viewModel.numberField.value.text.takeIf { it.isNotEmpty() } }
 
-        assertEquals("+442071838750", from?.number)
-        assertEquals("+12025550123", viewModel.formatWithCountryCode(country.dialingCode, "+1 (202) 555-0123", country.code))
+        assertEquals("US", viewModel.dialerCountry.value.code)
+        assertEquals("+12025550123" to "+442071838750", callRequest(viewModel))
     }
 }
