@@ -21,6 +21,7 @@ import androidx.compose.runtime.RememberObserver
 import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavBackStackEntry
@@ -88,6 +89,12 @@ inline fun Composer.nextSlot(): Any? = rememberedValue()
 
 // The scope that endRestartGroup returns: field d is the restart block (updateScope)
 var ScopeUpdateScope.d: Any?
+    get() = null
+    set(block) { updateScope(block as (Composer, Int) -> Unit) }
+var ScopeUpdateScope.updateBlock: Any?
+    get() = null
+    set(block) { updateScope(block as (Composer, Int) -> Unit) }
+var ScopeUpdateScope.block: Any?
     get() = null
     set(block) { updateScope(block as (Composer, Int) -> Unit) }
 
@@ -165,3 +172,22 @@ val Color.Companion.j: Long get() = White.value.toLong()
 
 // material3 SheetState (d0.i3_2)
 suspend fun androidx.compose.material3.SheetState.b() = hide()
+
+// material3 SwipeToDismissBoxState: a is the direction the row is being swiped in
+fun androidx.compose.material3.SwipeToDismissBoxState.a() = dismissDirection
+
+// material3 Typography (d0.MaterialTextStyle) under made-up style names
+val androidx.compose.material3.Typography.actionLabel: androidx.compose.ui.text.TextStyle get() = labelLarge
+// read from use: the voicemail label's secondary detail line
+val androidx.compose.material3.Typography.detailText: androidx.compose.ui.text.TextStyle get() = bodyMedium
+
+// material Typography (W.LegacyTypography) under made-up style names
+val androidx.compose.material.Typography.buttonStyle: androidx.compose.ui.text.TextStyle get() = button
+
+// FontWeight.Companion (font.TextWeight) under made-up names
+val androidx.compose.ui.text.font.FontWeight.Companion.regular get() = Normal
+val androidx.compose.ui.text.font.FontWeight.Companion.medium get() = Medium
+val androidx.compose.ui.text.font.FontWeight.Companion.bold get() = Bold
+
+// Composer.materialize under a made-up name
+fun Composer.materializeModifier(modifier: Modifier): Modifier = materialize(modifier)

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.compose
 
 import android.content.Context
@@ -6,7 +8,7 @@ import android.os.PowerManager
 import androidx.compose.material3.MinimumInteractiveModifier
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import libnames.AndroidCompositionLocals_androidKt
 import app.callbacks2.BatteryOptimizationAction
 import app.callbacks2.CallLogLambda
 import app.callbacks2.ContextFlagAction
