@@ -1,0 +1,107 @@
+package app.dialer
+
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import androidx.room.Room
+import app.analytics.EventTracker
+import app.data.entity.JcCallingNumberEntity
+import app.flow.PermissionFlows
+import app.flow.UserSettings
+import app.network.api.ApiClient
+import app.network.api.CallApi
+import app.network.api.JcApiService
+import app.repository.AvailabilityRepository
+import app.repository.NumberRepository
+import app.repository.UserRepository
+import appinfo.AppInfo
+import com.obvezo.justcall.core.database.JustCallDatabase
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.okhttp.OkHttp
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import telemetry.AnalyticsClient
+import telemetry.AnalyticsTracker
+
+@RunWith(RobolectricTestRunner::class)
+class DialerJobTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val client = HttpClient(OkHttp)
+    private val database = Room.databaseBuilder(context, JustCallDatabase::class.java, "dialer-test")
+        .allowMainThreadQueries().build()
+
+    @After
+    fun stop() {
+        database.close()
+        client.close()
+    }
+
+    private fun dialer(): DialerViewModel {
+        val settings = UserSettings(context)
+        return DialerViewModel(
+            UserRepository(context, settings, PermissionFlows(context), CallApi(client, 4)),
+            NumberRepository(settings, JcApiService(client, 4), database.messagingTables(), database.numberDao()),
+            AvailabilityRepository(settings, ApiClient(client, 5)),
+            EventTracker(AppInfo(), AnalyticsTracker(AnalyticsClient(context))),
+            SavedStateHandle(),
+        )
+    }
+
+    private fun <T : Any> await(read: () -> T?): T? {
+        repeat(150) {
+            shadowOf(Looper.getMainLooper()).idle()
+            read()?.let { return it }
+            Thread.sleep(20)
+        }
+        return null
+    }
+
+    /** What the dialer hands the call screen: client_number (the typed number completed) and jc_number. */
+    private fun callRequest(viewModel: DialerViewModel): Pair<String, String?> {
+        val country = viewModel.dialerCountry.value
+        val to = viewModel.formatWithCountryCode(country.dialCode, viewModel.numberField.value.text, country.code)
+        return to to viewModel.dialingNumber.value?.number
+    }
+
+    @Test
+    fun aPastedInternationalNumberChoosesItsCountryAndGoesOutFromTheFirstCallingNumber() {
+        runBlocking {
+            database.messagingTables().insertCallingNumbers(listOf(
+                JcCallingNumberEntity("+14155550100", "Sales", "us", false, true),
+                JcCallingNumberEntity("+442071838750", "London", "gb", false, false),
+            ))
+        }
+        val viewModel = dialer()
+        await { viewModel.dialingNumberState.value }
+
+        viewModel.onNumberChanged("+44 20 7946 0958")
+        await { viewModel.numberField.value.text.takeIf { it.isNotEmpty() } }
+
+        assertEquals("2079460958", viewModel.numberField.value.text)
+        assertEquals("GB", viewModel.dialerCountry.value.code)
+        assertEquals("+442079460958" to "+14155550100", callRequest(viewModel))
+    }
+
+    @Test
+    fun digitsTypedWithoutACodeGoOutInTheSelectedCountryFromTheDefaultCallingNumber() {
+        runBlocking {
+            database.messagingTables().insertCallingNumbers(listOf(
+                JcCallingNumberEntity("+14155550100", "Sales", "us", false, true),
+                JcCallingNumberEntity("+442071838750", "London", "gb", true, false),
+            ))
+        }
+        val viewModel = dialer()
+        await { viewModel.dialingNumberState.value }
+
+        viewModel.onNumberChanged("(202) 555-0123")
+        await { viewModel.numberField.value.text.takeIf { it.isNotEmpty() } }
+
+        assertEquals("US", viewModel.dialerCountry.value.code)
+        assertEquals("+12025550123" to "+442071838750", callRequest(viewModel))
+    }
+}
