@@ -19,6 +19,11 @@ public final class b_2 {
             float.class, Shape.class, boolean.class, long.class, long.class, int.class, Object.class);
 
     /** LocalViewModelStoreOwner.current */
+    /** hilt-navigation-compose's createHiltViewModelFactory(owner) (1.2.0) */
+    public static androidx.lifecycle.ViewModelProvider.Factory m(ViewModelStoreOwner owner, Composer composer) {
+        return androidx.hilt.navigation.compose.HiltViewModelKt.createHiltViewModelFactory(owner, composer, 8);
+    }
+
     public static ViewModelStoreOwner m(LocalViewModelStoreOwner local, Composer composer) {
         return local.getCurrent(composer, LocalViewModelStoreOwner.$stable);
     }

@@ -27,6 +27,9 @@ import java.lang.reflect.Method
 import java.lang.reflect.Type
 import java.util.Arrays
 import libnames.*
+import Tb.c
+import Tb.g
+import Tb.j
 
 /**
  * Only continueWithRecaptcha has a body. The other instance members are abstract and must be
