@@ -21,4 +21,9 @@ public final class g_2 {
         return androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(modelClass, owner, key, factory, extras,
                 composer, 0, 0);
     }
+
+    /** Kotlin's coerceAtLeast for floats (RangesKt) */
+    public static float t(float value, float minimumValue) {
+        return kotlin.ranges.RangesKt.coerceAtLeast(value, minimumValue);
+    }
 }

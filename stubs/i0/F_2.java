@@ -13,4 +13,9 @@ public final class F_2 {
     public static <T> State<T> p(StateFlow<T> flow, Composer composer) {
         return SnapshotStateKt.collectAsState(flow, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
     }
+
+    /** Compose's packInts (ui-util): the first value in the high 32 bits, the second in the low 32 (an IntSize) */
+    public static long e(int first, int second) {
+        return (((long) first) << 32) | (((long) second) & 0xFFFFFFFFL);
+    }
 }

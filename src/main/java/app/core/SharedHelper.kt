@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.core
 
 import android.content.Context
@@ -33,13 +35,47 @@ import kotlinx.coroutines.withContext
 import org.json.JSONException
 import org.json.JSONObject
 import libnames.*
+import F.b
+import F.d0
+import F5.C
+import I.f
+import I.getHeight
+import I.getWidth
+import I.h
+import I.j
+import I.k
+import I.m
+import I.n
+import I.o
+import I.p
+import I.q
+import S3.L
+import S3.l
+import S3.i
+import S3.b
+import androidx.lifecycle.h
+import country.b
+import g4.c
+import io.sentry.C
+import io.sentry.a
+import io.sentry.d
+import io.sentry.enableTracing
+import v.a
+import v.c
+import v.d
+import v.g
+import v.h
+import v.i
+import y1.D
+import y1.R
+import z8.d
 
 /**
  * Both fields are untyped slots, and each constructor decides what they hold. Every method casts
  * them back to the types its own constructor stored, so call a method only on an instance built by
  * the matching constructor, or the cast throws.
  */
-class SharedHelper : F.l, Fe.f_2, X9.x_2, Cache, g4.y_2, ILogger, m6.g_2 {
+class SharedHelper : F.l, Fe.f_2<Any?>, X9.x_2, Cache, g4.y_2, ILogger, m6.g_2 {
 
     @JvmField
     var primary: Any? = null
@@ -206,12 +242,12 @@ class SharedHelper : F.l, Fe.f_2, X9.x_2, Cache, g4.y_2, ILogger, m6.g_2 {
         }
     }
 
-    override fun log(level: SentryLevel, throwable: Throwable?, message: String?, vararg args: Any?) {
+    override fun log(level: SentryLevel, throwable: Throwable?, message: String, vararg args: Any?) {
         val logger = secondary as ILogger?
         if (logger != null && isEnabled(level)) logger.log(level, throwable, message, *args)
     }
 
-    override fun log(level: SentryLevel, message: String?, throwable: Throwable?) {
+    override fun log(level: SentryLevel, message: String, throwable: Throwable?) {
         val logger = secondary as ILogger?
         if (logger != null && isEnabled(level)) logger.log(level, message, throwable)
     }
@@ -323,19 +359,19 @@ class SharedHelper : F.l, Fe.f_2, X9.x_2, Cache, g4.y_2, ILogger, m6.g_2 {
         return withContext(Dispatchers.Default, FetchTimestampList(this, null))
     }
 
-    override fun log(level: SentryLevel, format: String?, vararg args: Any?) {
+    override fun log(level: SentryLevel, format: String, vararg args: Any?) {
         val logger = secondary as ILogger?
         if (logger != null && isEnabled(level)) {
             logger.log(level, format, *args)
         }
     }
 
-    override fun onFailure(call: Fe.c_2, throwable: Throwable) {
-        (secondary as Fe.m_2).a.execute(Fe.l(this, primary as Fe.f_2, throwable, 1))
+    override fun onFailure(call: Fe.c_2<Any?>, throwable: Throwable) {
+        (secondary as Fe.m_2).a.execute(Fe.l(this, primary as Fe.f_2<Any?>, throwable, 1))
     }
 
-    override fun onResponse(call: Fe.c_2, response: Fe.T_2) {
-        (secondary as Fe.m_2).a.execute(Fe.l(this, primary as Fe.f_2, response, 0))
+    override fun onResponse(call: Fe.c_2<Any?>, response: Fe.T_2<Any?>) {
+        (secondary as Fe.m_2).a.execute(Fe.l(this, primary as Fe.f_2<Any?>, response, 0))
     }
 
     override fun q(firstVisibleItemIndex: Float): Float {
@@ -408,7 +444,7 @@ class SharedHelper : F.l, Fe.f_2, X9.x_2, Cache, g4.y_2, ILogger, m6.g_2 {
         return options.isDebug && logLevel.ordinal >= minLevel.ordinal
     }
 
-    fun handleEvent(b: I9.b_2) {
+    fun handleEvent(b: androidx.work.Operation.State) {
         (primary as androidx.lifecycle.N_2<Any?>).h(b)
         val future = secondary as r4.k_2<Any?>
         if (b is g4.x_2) {

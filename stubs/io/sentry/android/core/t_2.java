@@ -34,4 +34,22 @@ public final class t_2 {
     public static void k() {
         AppStartMetrics.getInstance().registerLifecycleCallbacks(android.app.ActivityThread.currentApplication());
     }
+
+    /**
+     * SentryLogcatAdapter's private addAsBreadcrumb(tag, level, msg, tr), which its e/w calls run before
+     * logging: the log line as a Logcat breadcrumb of the current scope.
+     */
+    public static void a(String tag, io.sentry.SentryLevel level, String msg, Throwable tr) {
+        io.sentry.Breadcrumb breadcrumb = new io.sentry.Breadcrumb();
+        breadcrumb.setCategory("Logcat");
+        breadcrumb.setMessage(msg);
+        breadcrumb.setLevel(level);
+        if (tag != null) {
+            breadcrumb.setData("tag", tag);
+        }
+        if (tr != null && tr.getMessage() != null) {
+            breadcrumb.setData("throwable", tr.getMessage());
+        }
+        io.sentry.Sentry.addBreadcrumb(breadcrumb);
+    }
 }
