@@ -16,6 +16,8 @@ import kotlin.jvm.internal.Intrinsics
 import errors.ApiError
 import tvo.webrtc.Logging
 import libnames.*
+import F5.B
+import F5.N
 
 object ChatUtils {
 
@@ -47,10 +49,10 @@ object ChatUtils {
     }
 
     @JvmStatic
-    fun emptyResult(): Cd.n_2 = l5.i_2.A(ApiError())
+    fun emptyResult(): Throwable = ApiError()
 
     @JvmStatic
-    fun resultOf(p: String): Cd.n_2 = l5.i_2.A(ApiError(p))
+    fun resultOf(p: String?): Throwable = ApiError(p)
 
     @JvmStatic
     fun rememberHolder(scope: he.e_2, composer: h0.p_2): h0.w_2 {
@@ -171,4 +173,16 @@ object ChatUtils {
     @JvmStatic
     fun concatTwo(top: String, tail: String): StringBuilder =
             StringBuilder().append(top).append(tail)
+
+    /** A request that did not reach the server or got no reply it could read. */
+    @JvmStatic
+    fun requestFailure(): Result<Nothing> = Result.failure(ApiError())
+
+    /** A reply whose status is not "success", with the server's message when there is one. */
+    @JvmStatic
+    fun failure(message: String?): Result<Nothing> = Result.failure(ApiError(message))
+
+    /** A reply whose status is not "success", as [failure]. */
+    @JvmStatic
+    fun statusFailure(message: String?): Result<Nothing> = failure(message)
 }

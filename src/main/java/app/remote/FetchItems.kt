@@ -8,8 +8,8 @@ import app.core.SharedHelper
 import app.flow.UserSettings
 import app.network.api.JcApiService as ApiService
 import kotlinx.coroutines.flow.first
-import network.dto.DispositionCodeResponse
-import network.dto.DispositionData
+import network.dto.CallDispositionsResponseDTO as DispositionCodeResponse
+import network.dto.CallDispositionGroupDTO as DispositionData
 
 /**
  * Loads disposition codes and turns them into headings with their subheadings.

@@ -4,11 +4,13 @@ import app.calling.UserGroup
 import app.calls2.ChatUtils
 import app.core.SharedHelper
 import kotlinx.coroutines.flow.first
+import app.flow.UserSettings
+import app.network.api.JcApiService
 
-class FetchTimestampList(private val shared: SharedHelper) {
+internal class FetchTimestampList(private val shared: SharedHelper) {
     suspend operator fun invoke(): Result<List<UserGroup?>?> {
-        val token = shared.primary.settingSlot13.first()
-        val result = shared.secondary.getUserGroups(token)
+        val token = (shared.primary as UserSettings).settingSlot13.first()
+        val result = (shared.secondary as JcApiService).getUserGroups(token)
         if (result.isFailure) return ChatUtils.requestFailure()
         val resp = result.getOrThrow()
         if (resp.status != "success") return ChatUtils.failure(null)

@@ -10,9 +10,9 @@ import kotlinx.coroutines.CoroutineScope
  * the helper (and the task's arguments) with no continuation yet.
  */
 
-@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+@Suppress("UNUSED_PARAMETER")
 fun FetchItems(shared: SharedHelper, continuation: Nothing?): suspend CoroutineScope.() -> Result<Any?> =
-    { FetchItems(shared).invoke() as Result<Any?> }
+    { asResult(FetchItems(shared).invoke()) }
 
 @Suppress("UNUSED_PARAMETER")
 fun FetchTimestampList(shared: SharedHelper, continuation: Nothing?): suspend CoroutineScope.() -> Result<Any?> =
@@ -27,3 +27,11 @@ fun FetchWithTimeout(
     subheading: Subheading,
     continuation: Nothing?
 ): suspend CoroutineScope.() -> Result<Any?> = { updateDispositionAction(shared, callId, heading, subheading) }
+
+/** A task's outcome as a result: a failure it returns as its error (ChatUtils) fails the result. */
+@Suppress("UNCHECKED_CAST")
+private fun asResult(outcome: Any?): Result<Any?> = when (outcome) {
+    is Result<*> -> outcome as Result<Any?>
+    is Throwable -> Result.failure(outcome)
+    else -> Result.success(outcome)
+}

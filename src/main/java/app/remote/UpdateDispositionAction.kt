@@ -6,9 +6,9 @@ import app.calls2.ChatUtils
 import app.core.CoroutineAwait
 import app.core.SharedHelper
 import app.flow.UserSettings
-import app.network.ApiError
-import app.network.api.DispositionApi
-import network.dto.StatusResponse
+import errors.ApiError
+import app.network.api.JcApiService as DispositionApi
+import network.dto.UpdateSelectedCallDispositionResponseDTO as StatusResponse
 
 /**
  * Sends the chosen heading and subheading labels as the disposition for the call identified by

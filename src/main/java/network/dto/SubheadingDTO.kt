@@ -16,4 +16,10 @@ data class SubheadingDTO(
 
     val selected: Int? = null
 
-)
+) {
+    /** The subheading's id, as the disposition lists read it. */
+    val subheadingId: String? get() = subId
+
+    /** The subheading's label (sub_code), as the disposition lists read it. */
+    val subheading: String? get() = subCode
+}
