@@ -2,6 +2,7 @@ package app.flow
 
 import android.content.Context
 import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
@@ -44,6 +45,16 @@ class SessionIdStore(val context: Context) {
 
     /** The install id is the session id that the install event creates and reports. */
     val installIdFlow: Flow<String> = sessionId
+
+    /** Whether the onboarding screen has been shown (false until setOnboardingDisplayed). */
+    val sessionStore2: Flow<Boolean> =
+        context.dataStore.data.map { (it[PreferenceKeys.isOnboardingScreenDisplayed] as Boolean?) ?: false }
+
+    /** Records that the onboarding screen has been shown; it is never unset. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun setOnboardingDisplayed() {
+        context.dataStore.edit(SetOnboardingDisplayedAction(2, null) as suspend (MutablePreferences) -> Unit)
+    }
 
     /**
      * Always generates a new random ID and overwrites any stored one; there is no reuse of an

@@ -1,7 +1,7 @@
 package app.repository
 
 import android.os.Build
-import app.data.SessionRepository3
+import actions.CallLogAction as SessionRepository3
 import app.flow.AppPreferences
 import app.flow.PermissionFlows
 import app.flow.PermissionsDataStore
@@ -14,11 +14,12 @@ import app.flow.setBooleanPreferences
 import app.flow.setMostRecentEmail
 import app.inbox.FeatureFlags
 import app.inbox.UpdateDeviceResponse
-import app.info.AppInfo
+import appinfo.AppInfo
 import app.media.DeviceInfo
 import app.network.api.ApiClient
 import app.session3.SessionStateAction
 import com.onesignal.A1_2
+import com.onesignal.b
 import kotlinx.coroutines.flow.first
 
 class SessionSync(
