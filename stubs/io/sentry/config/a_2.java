@@ -1,7 +1,8 @@
 // Library-name holder: stands for minified library members that the minifier put in one class:
 // kotlin-stdlib's EnumEntriesKt and LazyKt (kotlin, 2.2) and kotlinx-coroutines' BuildersKt
 // (1.10.2). Each member hands on to the real library member; l is the app's restart prompt
-// (app.ui.main.RestartPrompt).
+// (app.ui.main.RestartPrompt); z is the wireframe capture's walk over a window's views (a
+// session-recording SDK's, Smartlook, not served: a plain stand-in).
 package io.sentry.config;
 
 import kotlin.Lazy;
@@ -35,5 +36,23 @@ public final class a_2 {
     /** RestartPrompt(onRestart, required), called by MainContent */
     public static void l(int changed, androidx.compose.runtime.Composer composer, Function0 onRestart, boolean required) {
         app.ui.main.RestartPromptKt.RestartPrompt(onRestart, required, composer, changed);
+    }
+
+    /** Visits each view of the window, parents before their subviews. */
+    public static void z(app.viewhierarchy.Window2 window, kotlin.jvm.functions.Function1<? super app.viewhierarchy.View2, kotlin.Unit> visitor) {
+        if (window.getSubviews() != null) {
+            for (app.viewhierarchy.View2 view : window.getSubviews()) {
+                visit(view, visitor);
+            }
+        }
+    }
+
+    private static void visit(app.viewhierarchy.View2 view, kotlin.jvm.functions.Function1<? super app.viewhierarchy.View2, kotlin.Unit> visitor) {
+        visitor.invoke(view);
+        if (view.getSubviews() != null) {
+            for (app.viewhierarchy.View2 child : view.getSubviews()) {
+                visit(child, visitor);
+            }
+        }
     }
 }

@@ -15,4 +15,16 @@ object DeviceInfo {
     /** UserRepository's name for [getDeviceName]. */
     @JvmStatic
     fun deviceName(): String = getDeviceName()
+
+    // The wireframe capture's counters of the current frame (app.util.CommonUtils adds to them
+    // while it captures and zeroes them when it emits the frame's statistics).
+    @JvmField var startTimeNanos: Long = 0L
+    @JvmField var frameCount: Int = 0
+    @JvmField var lastUpdateTime: Long = 0L
+    @JvmField var totalBytes: Int = 0
+    @JvmField var extractTimeNanos: Long = 0L
+    @JvmField var pendingCount: Int = 0
+    @JvmField var scaleFactor: Float = 0.0f
+    @JvmField var maxItems: Int = 0
+    @JvmField var minItems: Int = 0
 }

@@ -1,6 +1,7 @@
 package app.qualenex;
 
 import android.graphics.Point;
+import android.view.View;
 
 import app.core.ViewHost;
 import app.video.Orientation;
@@ -17,7 +18,7 @@ public final class ViewportState {
     public final ViewHost host;
     public Orientation orientation;
     public final Point screenSize;
-    public final LinkedHashMap pageCache;
+    public final LinkedHashMap<View, Window2> pageCache;
     public final HashSet seenKeys;
     public long lastUpdateTime;
     public Window2 surfaceState;

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "DEPRECATION_ERROR")
+
 package app.util
 
 import android.content.Context
@@ -40,6 +42,7 @@ import app.qualenex.WireframeExtractor
 import factory.CollectionFactory
 import files.ByteSequence
 import files.FilePath
+import files.driveLetter
 import filter.Predicate
 import flags.FlagUpdater
 import graphics.DrawableVisitor
@@ -55,7 +58,7 @@ import media.Releasable
 import menu.StateHandler
 import app.qualenex.ViewportState
 import app.media.DeviceInfo
-import app.ui.util.ListUtils
+import collect.ListUtils
 import app.viewhierarchy.Frame
 import app.viewhierarchy.NodeType
 import app.video.Orientation
@@ -136,6 +139,9 @@ class CommonUtils(@JvmField val kind: Int) :
 
     @Override
     override fun reset() {}
+
+    override fun onError(error: String) {}
+
     @Override
     override fun onStateChanged(state: ViewportState, changed: Boolean) {}
 

@@ -1,6 +1,6 @@
 package app.viewhierarchy
 
-import app.calls2.ChatUtils
+import strings.StringBuilderUtils as ChatUtils
 import strings.StringBuilderUtils
 
 class Frame(val scenes: List<Scene>) {

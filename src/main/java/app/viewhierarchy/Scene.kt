@@ -1,6 +1,7 @@
 package app.viewhierarchy
 
 import android.graphics.Rect
+import app.video.Orientation
 
 /**
  * Structural equality compares every window, so identical content at a different time is unequal.

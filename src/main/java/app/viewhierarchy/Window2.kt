@@ -1,7 +1,7 @@
 package app.viewhierarchy
 
 import android.graphics.Rect
-import app.calls2.ChatUtils
+import strings.StringBuilderUtils as ChatUtils
 import strings.StringBuilderUtils
 
 class Window2(

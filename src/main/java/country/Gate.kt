@@ -1,0 +1,12 @@
+package country
+
+/** A gate that starts open or closed and is closed once its work is done. */
+class Gate(closed: Boolean) {
+    @Volatile
+    var isClosed: Boolean = closed
+        private set
+
+    fun close() {
+        isClosed = true
+    }
+}

@@ -1,0 +1,16 @@
+// Library-name holder: kotlin's StringBuilder construction and the R8 outlines of the appends that
+// end a data class's toString (the same outlines app.calls2.ChatUtils holds, which does not
+// compile yet), under the made-up names that the capture's hierarchy classes (app.viewhierarchy)
+// call.
+package strings
+
+object StringBuilderUtils {
+    @JvmStatic
+    fun newBuilder(text: String): StringBuilder = StringBuilder(text)
+
+    @JvmStatic
+    fun appendStringAndChar(sb: StringBuilder, msg: String, c: Char): String = sb.append(msg).append(c).toString()
+
+    @JvmStatic
+    fun appendListAndChar(sb: StringBuilder, msg: List<*>, c: Char): String = sb.append(msg).append(c).toString()
+}
