@@ -174,6 +174,9 @@ class UserSettings(val context: Context) {
     /** The token the session calls take (the user's hash). */
     val accessTokenFlow: Flow<String> get() = userHashKey
 
+    /** The number messages go out from unless another is chosen; empty until the session stores it. */
+    val defaultMessagingNumber: Flow<String> = context.dataStore.data.map { it[UserPreferenceKeys.DEFAULT_MESSAGING_NUMBER] ?: "" }
+
     /** The push service's id of this device, as the device registration stored it; empty before. */
     val userPlayerId: Flow<String> = context.dataStore.data.map { it[UserPreferenceKeys.PLAYER_ID] ?: "" }
 

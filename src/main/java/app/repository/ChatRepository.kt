@@ -18,6 +18,14 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import org.json.JSONException
 import org.json.JSONObject
+import app.reply.send.DeleteSavedReply
+import app.state.EmptyState
+import app.state.LoadState
+import app.state.Loaded
+import app.state.Loading
+import kotlinx.coroutines.flow.MutableStateFlow
+import network.dto.CreateSavedReplyRequestDTO
+import network.dto.DeleteSavedReplyRequestDTO
 import util.unescapeHtml
 
 class ChatRepository(
@@ -423,4 +431,66 @@ class ChatRepository(
             }
     }
 
+    // The saved-reply screen's calls (SavedReplyViewModel).
+
+    /** Every saved reply the user may see, as the last sync loaded them. */
+    val savedReplies = MutableStateFlow<LoadState>(Loading)
+
+    /**
+     * The saved replies of the teammate of [userIdFilter] ("all" for everyone's): Loaded with the
+     * list, or an EmptyState telling why there is none.
+     */
+    suspend fun getSavedReplies(userIdFilter: String): LoadState =
+        loadAccessibleFiles(if (userIdFilter == "all") "" else userIdFilter).fold(
+            onSuccess = { if (it.isEmpty()) EmptyState("No saved replies yet") else Loaded(it) },
+            onFailure = { EmptyState(it.message) },
+        )
+
+    /** Loads every saved reply the user may see into [savedReplies]. */
+    suspend fun syncSavedReplies() {
+        savedReplies.value = getSavedReplies("all")
+    }
+
+    /** The same as [syncSavedReplies]. */
+    suspend fun updateSavedRepliesState() = syncSavedReplies()
+
+    /**
+     * Saves a reply of [title] and [body] with [smallFiles]: picked files are uploaded first, and
+     * the name of each that fails to upload is added to [invalidFiles] and left out. Once saved,
+     * [savedReplies] is loaded again; a refusal fails with the server's message.
+     */
+    suspend fun performLaunchCreateSavedReply(
+        title: String,
+        body: String,
+        smallFiles: List<MmsData>,
+        invalidFiles: MutableList<String>,
+    ): Result<Unit> {
+        val uploaded = ArrayList<UploadedMmsData>()
+        for (file in smallFiles) {
+            when (file) {
+                is UploadedMmsData -> uploaded += file
+                is SelectedMmsData -> downloadAttachment(file).onSuccess { uploaded += it }.onFailure { invalidFiles += file.fileName }
+            }
+        }
+        val userHash = userPreferences.userHashKey.first()
+        return remoteApi.saveReply(CreateSavedReplyRequestDTO(userHash, title, body, uploaded.takeIf { it.isNotEmpty() }))
+            .mapCatching { if (it.status != "success") throw app.download.FailedResponse(it.message ?: "Something went wrong!") }
+            .onSuccess { syncSavedReplies() }
+    }
+
+    /** Deletes the user's own reply of [action]'s id, then loads [savedReplies] again. */
+    suspend fun performDeleteSavedReply(action: DeleteSavedReply): Result<Unit> {
+        val userHash = userPreferences.userHashKey.first()
+        return remoteApi.deleteSavedReply(DeleteSavedReplyRequestDTO(action.id, userHash))
+            .mapCatching { if (it.status != "success") throw app.download.FailedResponse(it.message ?: "Something went wrong!") }
+            .onSuccess { syncSavedReplies() }
+    }
+
+    /**
+     * What the server knows of the contact of [phone] (its do-not-disturb and block state), for the
+     * contact the saved-reply screen was opened for; an EmptyState when there is no such number.
+     */
+    suspend fun findContact(name: String, phone: String): LoadState =
+        if (phone.isBlank()) EmptyState("No contact found")
+        else fetchDeliveryStatus(phone).fold(onSuccess = { Loaded(it) }, onFailure = { EmptyState(it.message ?: "No contact found") })
 }

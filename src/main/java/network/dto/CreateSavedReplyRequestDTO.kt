@@ -1,5 +1,7 @@
 package network.dto
 
+import kotlinx.serialization.Serializable
+
 /**
  * Request DTO for creating a saved reply.
  *
@@ -7,9 +9,11 @@ package network.dto
  * @property body        The body text of the saved reply.
  * @property attachments Optional list of attachments.
  */
+@Serializable
 internal data class CreateSavedReplyRequestDTO(
     val userHash: String,
     val title: String,
     val body: String,
+    @Serializable(with = AttachmentListSerializer::class)
     val attachments: ArrayList<*>?,
 )

@@ -1,11 +1,11 @@
 package app.reply.send;
 
-import app.media.MediaHelpers;
+import app.reply.send.SavedReplyAction;
 
 /**
  * Stateless singleton action; every instance is equal to every other, so INSTANCE suffices.
  */
-public final class SavedReplyDeleteCancelled extends MediaHelpers {
+public final class SavedReplyDeleteCancelled extends SavedReplyAction {
     public static final SavedReplyDeleteCancelled INSTANCE = new SavedReplyDeleteCancelled();
     @Override
     public final boolean equals(Object other) {

@@ -1,9 +1,9 @@
 package app.reply.send
 
-import actions.SavedReplyAction
+import app.reply.send.SavedReplyAction
 import actions.isNotBlank
 import mms.DispatchingAdapter
-import analytics.AnalyticsHelper
+import app.analytics.EventTracker as AnalyticsHelper
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -21,7 +21,14 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import messaging.mms.MmsData
 import app.inbox.SavedReply
-import settings.SettingsRepository
+import app.replies.SavedReplyArgs as SettingsRepository
+import app.replies.canCreate
+import app.replies.canDelete
+import app.replies.canEdit
+import app.replies.profileFlow
+import app.replies.roleFlow
+import app.reply.send.singletons.SavedReplyDeleteCancelled
+import app.reply.send.singletons.TeammateFilterClicked
 import app.state.EmptyState
 import app.state.LoadState
 import app.state.Loading

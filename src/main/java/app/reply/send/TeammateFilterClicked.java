@@ -1,11 +1,11 @@
 package app.reply.send;
 
-import app.media.MediaHelpers;
+import app.reply.send.SavedReplyAction;
 
 /**
  * Stateless singleton action; equal to any instance of the same type.
  */
-public final class TeammateFilterClicked extends MediaHelpers {
+public final class TeammateFilterClicked extends SavedReplyAction {
     public static final TeammateFilterClicked INSTANCE = new TeammateFilterClicked();
     @Override
     public final boolean equals(Object other) {

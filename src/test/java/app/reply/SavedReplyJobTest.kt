@@ -1,0 +1,143 @@
+package app.reply
+
+import android.os.Looper
+import androidx.lifecycle.viewModelScope
+import androidx.room.Room
+import app.analytics.EventTracker
+import app.coroutine.StorageUploader
+import app.flow.PermissionFlows
+import app.flow.PermissionsDataStore
+import app.flow.SessionIdStore
+import app.flow.UserSettings
+import app.flow.setBooleanPreferences
+import app.inbox.SavedReply
+import app.network.api.CallApi
+import app.network.api.JcApiService
+import app.numbers.dao.MessagingStore
+import app.replies.SavedReplyArgs
+import app.reply.send.ContactPicked
+import app.reply.send.DeleteSavedReply
+import app.reply.send.SaveSavedReply
+import app.reply.send.SavedReplyViewModel
+import app.reply.send.SearchQueryChanged
+import app.reply.send.SelectSavedReply
+import app.repository.ChatRepository
+import app.repository.LoginRepository
+import app.state.Loaded
+import appinfo.AppInfo
+import backend.AppData
+import backend.BackendServer
+import com.obvezo.justcall.core.database.JustCallDatabase
+import drafts.DraftRepository
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.okhttp.OkHttp
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.serialization.kotlinx.json.json
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import mms.DispatchingAdapter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import telemetry.AnalyticsClient
+import telemetry.AnalyticsTracker
+
+/**
+ * The saved-reply job as its screen drives SavedReplyViewModel: a reply is saved, listed and
+ * searched, chosen for a contact (it becomes the draft to that contact) and deleted, over
+ * ChatRepository to the backend replacement.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SavedReplyJobTest {
+    private val server = BackendServer.start().pointApp()
+    private val context = RuntimeEnvironment.getApplication()
+    private val database = Room.inMemoryDatabaseBuilder(context, JustCallDatabase::class.java).allowMainThreadQueries().build()
+
+    // The app's client reads JSON leniently and skips unknown keys (app.config.ConfigBlock 3).
+    private val client =
+        HttpClient(OkHttp) {
+            install(ContentNegotiation) {
+                json(Json { isLenient = true; ignoreUnknownKeys = true; coerceInputValues = true; explicitNulls = false })
+            }
+        }
+
+    @After
+    fun stop() {
+        client.close()
+        database.close()
+        server.close()
+    }
+
+    private fun awaitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun draftTo(clientNumber: String): String? =
+        database.openHelper.readableDatabase
+            .query("SELECT draft_message FROM direct_message_draft WHERE justcall_number = ? AND client_number = ?", arrayOf("+14155550101", clientNumber))
+            .use { if (it.moveToFirst()) it.getString(0) else null }
+
+    @Test
+    fun aReplyIsSavedListedChosenForAContactAndDeleted() {
+        val settings = UserSettings(context)
+        val permissions = PermissionFlows(context)
+        runBlocking {
+            LoginRepository(context, SessionIdStore(context), settings, JcApiService(client, 4))
+                .loginWithPassword("owner@example.com", "Owner#2024").getOrThrow()
+            val owner = server.data.accountByEmail("owner@example.com")!!
+            settings.updateUserSettings(
+                owner.userId, owner.companyId, true, "", "Owner", owner.email, "", "", "", false, false, "US", "+14155550101",
+                "+14155550101", false, false, false, false, false, false, true, false,
+            )
+            PermissionsDataStore.getDataStore2(context).setBooleanPreferences(
+                false, false, false, false, false, false, false, false, false,
+                savedRepliesCreate = true, savedRepliesEditOwn = true, savedRepliesEdit = false,
+                savedRepliesDeleteOwn = true, savedRepliesDelete = false, savedRepliesViewOwn = true, savedRepliesView = false,
+            )
+        }
+        val store = MessagingStore(database)
+        val localUsers = object : DispatchingAdapter {
+            override fun observeUser(hash: String) = emptyFlow<Any?>()
+        }
+        val repository = ChatRepository(settings, permissions, CallApi(client, 6), localUsers, store, StorageUploader(context))
+        val viewModel = SavedReplyViewModel(
+            repository,
+            SavedReplyArgs(settings, permissions, CallApi(client, 2)),
+            DraftRepository(store, settings),
+            EventTracker(AppInfo(), AnalyticsTracker(AnalyticsClient(context))),
+        )
+        viewModel.viewModelScope.launch { viewModel.filteredReplies.collect {} }
+        val saved = AppData.of(server.data).savedReplies
+
+        viewModel.handleAction(SaveSavedReply("Hours", "We open at nine"))
+        awaitUntil { !viewModel.busy.value }
+        assertEquals(listOf("Hours" to "We open at nine"), saved.map { it.title to it.body })
+        AppData.of(server.data).savedReplies += AppData.SavedReply("8", saved[0].companyId, saved[0].userId, "Thanks", "Thank you!", "")
+
+        viewModel.loadSavedReplies()
+        viewModel.handleAction(SearchQueryChanged("nine"))
+        awaitUntil { (viewModel.filteredReplies.value as? Loaded)?.let { (it.data as List<*>).size == 1 } == true }
+        val reply = ((viewModel.filteredReplies.value as Loaded).data as List<*>).single() as SavedReply
+        assertEquals("Hours", reply.title)
+
+        viewModel.handleAction(ContactPicked("Ada", "+14155550123"))
+        viewModel.handleAction(SelectSavedReply(reply))
+        awaitUntil { draftTo("+14155550123") != null }
+        assertEquals("We open at nine", draftTo("+14155550123"))
+
+        viewModel.handleAction(DeleteSavedReply(reply.id))
+        awaitUntil { saved.size == 1 }
+        assertEquals("Thanks", saved.single().title)
+    }
+}
