@@ -5,4 +5,7 @@ data class Response2<T>(
     val status: Boolean,
     val message: String,
     val data: T?,
-)
+) {
+    /** The same as [status]: whether the request worked. */
+    val success: Boolean get() = status
+}

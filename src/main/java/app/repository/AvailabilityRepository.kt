@@ -152,4 +152,15 @@ class AvailabilityRepository(
 
 
 
+    /**
+     * Makes the user available, or unavailable for [reason]; the reply's [Response2.success] tells
+     * whether the server made the change.
+     */
+    suspend fun updateAvailability(available: Boolean, reason: String): Result<Response2<UserAvailability>> =
+        setAvailability(reason, available)
+
+    /** Keeps [uri] as the incoming-call ringtone that [getRingtoneUri] gives. */
+    suspend fun setRingtoneUri(uri: Uri) {
+        userPreferences.updateUserSettings(ringtoneUri = uri.toString())
+    }
 }

@@ -10,6 +10,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
+import app.inbox.JcCallingNumber
+import app.inbox.JcMessagingNumber
+import app.inbox.UserAvailability
+import app.settings.UserOptions
 import network.dto2.countryCode
 
 class NumberRepository(
@@ -136,4 +141,46 @@ class NumberRepository(
         combine(findCallingNumber(number), userPreferences.companyName, userPreferences.logoUrl) { row, name, logo ->
             row?.let { JcNumberDetails(it.number, name, logo) }
         }
+
+    /**
+     * The settings screen's calling numbers; the account's numbers are fetched again from the
+     * server each time the screen starts collecting.
+     */
+    fun getCallingFlow(): Flow<List<JcCallingNumber>> =
+        getCallingNumbers().onStart { syncCallingNumbers() }.map { rows ->
+            rows.map { JcCallingNumber(it.assignedName, it.number, it.countryCode, it.isDefault, it.isCallRecordingEnabled) }
+        }
+
+    /** The settings screen's messaging numbers, fetched again like [getCallingFlow]. */
+    fun getMessagingFlow(): Flow<List<JcMessagingNumber>> =
+        getMessagingNumbers().onStart { syncMessagingNumbers() }.map { rows ->
+            rows.map {
+                JcMessagingNumber(
+                    it.assignedName, it.number, it.countryCode, it.isDefault, it.isBotActive, it.isMmsEnabled,
+                    it.unreadMessageCount, it.isTenDlcVerified, it.isTollFreeVerified
+                )
+            }
+        }
+
+    /** The availability last saved in the user's settings; null before any was saved. */
+    fun getAvailabilityFlow(): Flow<UserAvailability?> =
+        userPreferences.autoAvailable.map { status -> status?.let { UserAvailability(it == "Available", it) } }
+
+    /** The account options that the settings screen shows, as the user's settings hold them. */
+    fun getOptionsFlow(): Flow<UserOptions?> =
+        combine(userPreferences.defaultNumber, userPreferences.defaultOutgoingCallerIdMode) { number, mode ->
+            UserOptions(number, mode)
+        }
+
+    /** The account options as they stand now. */
+    suspend fun getOptions(): UserOptions? = getOptionsFlow().first()
+
+    /** The default calling number, or null while the account has none. */
+    suspend fun getDefaultCalling(): JcCallingNumberEntity? = getDefaultCallingNumber().first()
+
+    /** Makes [number] the default calling number. */
+    suspend fun activateCalling(number: String) = activateCallingNumber(number)
+
+    /** Makes [number] the default messaging number. */
+    suspend fun activateMessaging(number: String) = activateMessagingNumber(number)
 }

@@ -4,6 +4,6 @@ package app.settings
  * Settings event carrying the requested availability state and a free-text reason for the change.
  */
 data class AvailabilityUpdated(
-  val setAvailable: Boolean,
+  val available: Boolean,
   val reason: String,
 ) : SettingsEvent

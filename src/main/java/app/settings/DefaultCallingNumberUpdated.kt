@@ -6,5 +6,5 @@ import app.inbox.JcCallingNumber as CallingNumber
  * Settings event raised when the default number used for outgoing calls changes.
  */
 data class DefaultCallingNumberUpdated(
-  val jcCallingNumber: CallingNumber,
+  val callingNumber: CallingNumber,
 ) : SettingsEvent

@@ -6,5 +6,5 @@ import app.inbox.JcMessagingNumber as MessagingNumber
  * Settings event raised when the default number used for outgoing messages changes.
  */
 data class DefaultMessagingNumberUpdated(
-  val jcMessagingNumber: MessagingNumber,
+  val messagingNumber: MessagingNumber,
 ) : SettingsEvent

@@ -1,6 +1,8 @@
 package app.settings
 
 import app.inbox.JcMessagingNumber as MessagingNumber
+import app.inbox.JcCallingNumber as CallingNumber
+import appinfo.AppInfo
 import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -148,7 +150,7 @@ class MainViewModel(
                     _isRefreshing.value = false
                 }
                 // Show the new state right away; the request above rolls it back on failure
-                _availabilityStatus.value = _availabilityStatus.value.copy(available = event.available, reason = event.reason)
+                _availabilityStatus.value = _availabilityStatus.value.copy(isAvailable = event.available, reason = event.reason)
             }
             is DefaultCallingNumberUpdated -> {
                 viewModelScope.launch {
