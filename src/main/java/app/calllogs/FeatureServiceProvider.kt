@@ -42,7 +42,7 @@ import app.flow.PermissionFlows
 import app.flow.SessionIdStore
 import app.flow.UserSettings
 import app.reply.send.SavedReplyViewModel
-import replyargs.SavedReplyArgs
+import app.replies.SavedReplyArgs
 import app.repository.SessionSync
 import app.cta.RephraseViewModel as SearchViewModel
 import app.security.CertificateVerifier
