@@ -18,6 +18,12 @@ import java.util.TreeSet
 import java.util.concurrent.ConcurrentHashMap
 import javax.crypto.Cipher
 import javax.crypto.NoSuchPaddingException
+import K6.B
+import K6.a
+import K6.d
+import K6.g
+import K6.o
+import L2.b
 
 /** Shared implementation of several small callbacks; [variant] selects what [t] constructs. */
 @Suppress("DEPRECATION")
