@@ -113,6 +113,30 @@ import video.VideoEventRunnable
 import video.VideoRenderer
 import work.CancellableWork
 import libnames.*
+import app.graphics.clipRect
+import audio.eventDispatcher
+import dispatch.handler
+import http.tag
+import insets.J
+import insets.f
+import insets.topInset
+import pager.c
+import pager.d
+import pager.e
+import pager.j
+import pager.k
+import pager.l
+import pager.m
+import pager.n
+import pager.o
+import pager.w
+import snapshots.get
+import snapshots.set
+import sources.currentSource
+import video.displaySurface
+import video.eventDispatcher
+import video.renderedFirstFrame
+import video.updateDroppedBufferCounters
 
 class ObjectAdapter : Dns, FlingApproach, Callback, AnimateScrollScope, RemoteCall<Any?, Any?>,
     Continuation<Any?, Any?>, ResetCallback, RequestModifier, OnApplyWindowInsetsListener,
@@ -120,6 +144,9 @@ class ObjectAdapter : Dns, FlingApproach, Callback, AnimateScrollScope, RemoteCa
 
     @JvmField
     var delegate: Any? = null
+
+    /** The string format that a body converter built as ObjectAdapter(format) decodes with. */
+    val format: Any? get() = delegate
 
     constructor()
 
@@ -285,7 +312,7 @@ class ObjectAdapter : Dns, FlingApproach, Callback, AnimateScrollScope, RemoteCa
         return (delegate as PagerState).l()
     }
 
-    override fun accept(client: Any?, source: Any?) {
+    override fun accept(client: Any, source: Any) {
         val fidoClient = client as zzp
         val taskSource = source as TaskCompletionSource<*>
         val callback = TaskCallback(taskSource)
@@ -356,7 +383,7 @@ class ObjectAdapter : Dns, FlingApproach, Callback, AnimateScrollScope, RemoteCa
             scope,
             offset,
             AnimationState(initialValue = 0.0f, initialVelocity = velocity),
-            delegate as DecayAnimationSpec,
+            delegate as DecayAnimationSpec<Float>,
             onAnimationStep
         )
     }

@@ -1,0 +1,12 @@
+// Plain stand-ins for Play services FIDO internals (not served): zzp the FIDO API client (its
+// service), zzs the service that takes a request's options with the callback that completes the
+// task (zzc); no request reaches a device here, so the task fails.
+package com.google.android.gms.internal.fido
+
+class zzp(@JvmField val service: Any?)
+
+open class zzs {
+    open fun zzc(callback: fidocallbacks.TaskCallback, options: fidorequests.FidoRequestOptions) {
+        callback.source.trySetException(UnsupportedOperationException("FIDO is not available"))
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for an outside list made with its first capacity (not served).
+package containers
+
+class SizedContainer(capacity: Int) : ArrayList<Any?>(capacity)

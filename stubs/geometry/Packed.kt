@@ -1,0 +1,21 @@
+// Library-name holders: Compose UI geometry's packed Offset (x in the high 32 bits, y in the low 32,
+// as float bits) and Size (its width and height).
+package geometry
+
+import androidx.compose.ui.geometry.Size
+
+object Offsets {
+    @JvmStatic
+    fun getX(packed: Long): Float = Float.fromBits((packed shr 32).toInt())
+
+    @JvmStatic
+    fun getY(packed: Long): Float = Float.fromBits((packed and 0xFFFFFFFFL).toInt())
+}
+
+object Sizes {
+    @JvmStatic
+    fun getWidth(size: Size): Float = size.width
+
+    @JvmStatic
+    fun getHeight(size: Size): Float = size.height
+}

@@ -1,0 +1,6 @@
+// Stand-in for an outside reset callback (not served): onReset.
+package lifecycle
+
+interface ResetCallback {
+    fun onReset()
+}

@@ -1,0 +1,6 @@
+// Stand-in for an outside cancellation listener (not served): onCancel.
+package signals
+
+interface CancelListener {
+    fun onCancel()
+}
