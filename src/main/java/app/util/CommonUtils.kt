@@ -112,6 +112,8 @@ import java.util.concurrent.ConcurrentSkipListMap
 import javax.crypto.Mac
 import kotlin.jvm.internal.Ref
 import libnames.*
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
 
 class CommonUtils(@JvmField val kind: Int) :
     BindingProvider,
@@ -125,6 +127,7 @@ class CommonUtils(@JvmField val kind: Int) :
     RendererFactory,
     Releasable,
     MessageListener,
+    DispatchingAdapter,
     StateHandler {
     constructor(first: Measure, second: Measure) : this(25) {
         if (!(0.0f <= 0.0f)) {
@@ -141,6 +144,12 @@ class CommonUtils(@JvmField val kind: Int) :
     override fun reset() {}
 
     override fun onError(error: String) {}
+
+    /**
+     * Kind 14 is ChatRepository's local user source (AppComponent.buildCallRepository). The device
+     * keeps no local copy of the user's messages, so the flow ends without a value.
+     */
+    override fun observeUser(hash: String): Flow<Any?> = emptyFlow()
 
     @Override
     override fun onStateChanged(state: ViewportState, changed: Boolean) {}
