@@ -1,0 +1,24 @@
+package app.ui.compose3
+
+import android.content.Context
+import android.widget.Toast
+
+/**
+ * The helpers that callers reach under this holder's name: a short toast, the confirmation after
+ * text is copied, and kotlin.collections' ArrayList copy (toMutableList). Other members are added
+ * by the areas whose files call them.
+ */
+object CallNotificationsKt {
+    @JvmStatic
+    fun showToast(context: Context, message: String) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+    }
+
+    @JvmStatic
+    fun onTextCopied(context: Context) {
+        showToast(context, "Copied to clipboard")
+    }
+
+    @JvmStatic
+    fun <T> toArrayList(items: Collection<T>): ArrayList<T> = ArrayList(items)
+}
