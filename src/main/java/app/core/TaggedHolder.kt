@@ -47,7 +47,7 @@ import fonts.FontCallback
 import fonts.FontResult
 import io.sentry.SentryOptions
 import io.sentry.android.core.t_2
-import io.sentry.internal.debugmeta.c_2
+import androidx.browser.customtabs.CustomTabsIntent as c_2
 import io.sentry.protocol.y_2
 import io.sentry.protocol.z_2
 import items.ItemBatch
@@ -94,6 +94,13 @@ import utilities.Checks
 import utilities.KeyedTree
 import views.InsetsRequester
 import views.ViewTools
+import holdernames.*
+import bytes.readBytes
+import bytes.writeString
+import bytes.writeText
+import stacks.stackFrames
+import store.checkAccess
+import store.markSuccessful
 
 /** Holds two values whose meaning depends on [kind]. */
 @Suppress("UNCHECKED_CAST")

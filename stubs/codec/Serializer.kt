@@ -1,0 +1,4 @@
+// Library name for Kotlin users (kotlinx-serialization): codec.Serializer is a KSerializer.
+package codec
+
+typealias Serializer = kotlinx.serialization.KSerializer<*>
