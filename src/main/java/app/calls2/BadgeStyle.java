@@ -1,6 +1,6 @@
 package app.calls2;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import lambdas.ComposableLambda;
 /**
  * Wrapper around the small label text slot.
  */

@@ -1,6 +1,6 @@
 package app.calls2;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import lambdas.ComposableLambda;
 /**
  * Chip content wrappers; the first two show the same 16 dp icon resource.
  */

@@ -1,6 +1,6 @@
 package app.calls2;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import lambdas.ComposableLambda;
 /**
  * Keyed lambda wrappers for tab and icon content; the keys must stay fixed across recompositions.
  */

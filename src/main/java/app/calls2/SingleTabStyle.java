@@ -1,6 +1,6 @@
 package app.calls2;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import lambdas.ComposableLambda;
 /**
  * Single wrapper around the 16 dp medium icon slot.
  */

@@ -1,6 +1,6 @@
 package app.calls2;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import lambdas.ComposableLambda;
 /**
  * Shared lambda wrappers; the integer is the composable key and must not change between builds.
  */

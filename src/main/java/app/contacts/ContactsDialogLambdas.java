@@ -1,6 +1,6 @@
 package app.contacts;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import lambdas.ComposableLambda;
 public abstract class ContactsDialogLambdas {
     /**
      * Secondary-tinted icons for contact dialogs, each under its own fixed composition key.

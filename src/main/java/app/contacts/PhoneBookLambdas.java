@@ -1,6 +1,6 @@
 package app.contacts;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import lambdas.ComposableLambda;
 public abstract class PhoneBookLambdas {
 
     /**

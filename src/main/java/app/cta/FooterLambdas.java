@@ -1,6 +1,6 @@
 package app.cta;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import lambdas.ComposableLambda;
 /**
  * Static holders for the footer bodies; each key must stay distinct so the runtime can tell the
  * lambdas apart.

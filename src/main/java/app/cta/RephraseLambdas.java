@@ -1,6 +1,6 @@
 package app.cta;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import lambdas.ComposableLambda;
 /**
  * Static holders so each composable body is wrapped once and shared, keeping the lambda identity
  * stable between compositions.

@@ -1,6 +1,6 @@
 package app.dialer;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import lambdas.ComposableLambda;
 /**
  * Lambdas held once here so recompositions reuse the same instances; the integer is each lambda's
  * fixed key.

@@ -1,6 +1,6 @@
 package app.player2;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import lambdas.ComposableLambda;
 public abstract class DownloadSettingsKeys {
     /**
      * Shared lambdas, one for the image setting and one for the video setting.

@@ -1,6 +1,6 @@
 package app.player2;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import lambdas.ComposableLambda;
 /**
  * Composable lambda singletons.
  */

@@ -1,6 +1,6 @@
 package app.settings;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import lambdas.ComposableLambda;
 /**
  * Cached composable wrappers built once; each integer is a fixed key that must stay stable between
  * compositions so remembered state is kept.

@@ -1,6 +1,6 @@
 package app.calling.live;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import lambdas.ComposableLambda;
 /**
  * Singleton composable lambdas, built once when the class loads and shared by all callers.
  */

@@ -1,6 +1,6 @@
 package app.calls.ui;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import lambdas.ComposableLambda;
 /**
  * Holder for one shared icon composable lambda, created once at class load.
  */

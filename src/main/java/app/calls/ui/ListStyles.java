@@ -1,6 +1,6 @@
 package app.calls.ui;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import lambdas.ComposableLambda;
 /**
  * Holds shared list composables; two are built from SlotContent, one from StyleSlot.
  */

@@ -1,6 +1,6 @@
 package app.calls.ui;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import lambdas.ComposableLambda;
 public abstract class ScreenStyles {
     public static final ComposableLambda appBarStyle;
     public static final ComposableLambda listStyle;

@@ -1,6 +1,6 @@
 package app.calls.ui;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import lambdas.ComposableLambda;
 /**
  * Holder for a single shared composable lambda; the instance is built once when the class
  * initializes.

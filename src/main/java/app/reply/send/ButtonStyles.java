@@ -1,6 +1,6 @@
 package app.reply.send;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import lambdas.ComposableLambda;
 /**
  * Shared composable blocks built once when the class loads.
  */

@@ -1,6 +1,6 @@
 package app.reply.send;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import lambdas.ComposableLambda;
 /**
  * Chip blocks for each visual state, created once at class load.
  */

@@ -1,6 +1,6 @@
 package app.reply.send;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import lambdas.ComposableLambda;
 /**
  * Icon blocks in three sizes, each built once at class load.
  */

@@ -1,6 +1,6 @@
 package app.reply.send;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import lambdas.ComposableLambda;
 /**
  * Holds header and body blocks built at class load.
  */

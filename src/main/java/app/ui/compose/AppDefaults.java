@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import lambdas.ComposableLambda;
 public abstract class AppDefaults {
     public static final ComposableLambda defaultStyle;
 
