@@ -31,7 +31,7 @@ public final class TokenHolder {
 	@Override
 	public final String toString() {
 		TaggedHolder taggedHolder = new TaggedHolder(this);
-		taggedHolder.addParam(this.token, "token");
+		taggedHolder.add(this.token, "token");
 		return taggedHolder.toString();
 	}
  }

@@ -6,7 +6,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule
 import com.obvezo.justcall.core.database.JustCallDatabase
 import app.core.ApiService
 import app.core.SharedHelper
-import core.TaggedHolder
+import app.core.TaggedHolder
 import graph.ProvidesGraph
 import graph.ScopedGraph
 import app.api.ApiHolder
