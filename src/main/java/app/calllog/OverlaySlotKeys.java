@@ -1,6 +1,6 @@
 package app.calllog;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import composable.ComposableLambdaImpl;
 
 /**
  * Holds singleton composable lambdas; the number on each is its stable Compose group key.

@@ -1,6 +1,6 @@
 package app.calllog;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import composable.ComposableLambdaImpl;
 
 /**
  * Holds singleton composable lambdas. The numbers are Compose group keys and must stay unique and

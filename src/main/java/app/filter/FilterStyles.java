@@ -1,6 +1,6 @@
 package app.filter;
 
-import composables.ComposableLambdaImpl;
+import composable.ComposableLambdaImpl;
 
 /**
  * Static holders wrap the shared FilterContent bodies as composable lambdas with stable keys.

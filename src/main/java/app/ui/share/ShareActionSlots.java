@@ -1,6 +1,6 @@
 package app.ui.share;
 
-import app.compose.util.ComposableLambdaImpl;
+import composable.ComposableLambdaImpl;
 
 /**
  * Slot 6 draws nothing; the others provide divider text and a spacer icon.

@@ -1,6 +1,6 @@
 package app.ui.share;
 
-import app.compose.util.ComposableLambdaImpl;
+import composable.ComposableLambdaImpl;
 
 /**
  * Each entry pairs a slot with a stable key; changing a key makes the runtime treat the content as

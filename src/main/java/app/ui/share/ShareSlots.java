@@ -1,6 +1,6 @@
 package app.ui.share;
 
-import app.compose.util.ComposableLambdaImpl;
+import composable.ComposableLambdaImpl;
 
 /**
  * Holds the lambdas at class load, so the slot content and keys are fixed for the process.
