@@ -1,13 +1,10 @@
 // Library-name holder: R8-merged static helpers under android.support.v4.media.session.b_2. B is
-// Room's databaseBuilder (androidx.room.Room); J is kotlin-stdlib's JvmClassMappingKt.getJavaClass
-// (a KClass's Java class); other members are added by their owners.
+// Room's databaseBuilder (androidx.room.Room); other members are added by their owners.
 package android.support.v4.media.session;
 
 import android.content.Context;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
-import kotlin.jvm.JvmClassMappingKt;
-import kotlin.reflect.KClass;
 
 public final class b_2 {
     private b_2() {
@@ -17,7 +14,13 @@ public final class b_2 {
         return Room.databaseBuilder(context, klass, name);
     }
 
-    public static <T> Class<T> J(KClass<T> klass) {
-        return JvmClassMappingKt.getJavaClass(klass);
+    /** the classifier's Java class, primitives boxed (KClass.javaObjectType) */
+    public static Class<?> K(kotlin.reflect.KClassifier classifier) {
+        return kotlin.jvm.JvmClassMappingKt.getJavaObjectType((kotlin.reflect.KClass<?>) classifier);
+    }
+
+    /** the classifier's Java class (KClass.java) */
+    public static Class<?> J(kotlin.reflect.KClassifier classifier) {
+        return kotlin.jvm.JvmClassMappingKt.getJavaClass((kotlin.reflect.KClass<?>) classifier);
     }
 }
