@@ -1,0 +1,6 @@
+// Library-name alias for Kotlin users: P3.c_2 is paging-compose's LazyPagingItems (androidx.paging,
+// not served: the working replacement in stubs/androidx/paging/compose); its minified members are the
+// extensions in stubs/libnames/PagingMembers.kt.
+package P3
+
+typealias c_2<T> = androidx.paging.compose.LazyPagingItems<T>
