@@ -1,7 +1,7 @@
 package app.calllog
 
 import M.PagerStateHolder
-import androidx.compose.foundation.pager.PagerState
+import libnames.PagerStatics as PagerState
 import kotlinx.coroutines.CoroutineScope
 
 class PagerScrollToPageEffect(

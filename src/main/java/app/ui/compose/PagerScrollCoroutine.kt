@@ -1,7 +1,7 @@
 package app.ui.compose
 
 import M.e_2
-import androidx.compose.foundation.pager.PagerState
+import libnames.PagerStatics as PagerState
 import ce.G_2
 
 /**
