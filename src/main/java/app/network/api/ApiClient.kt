@@ -1,5 +1,6 @@
 package app.network.api
 
+import app.download.FailedResponse
 import app.network.config.ApiConfig
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
@@ -45,13 +46,16 @@ class ApiClient(
     suspend fun getUnavailabilityReasons(token: String): Result<UnavailabilityReasonsDTO> =
         runCatching { bearer("get-unavailability-reasons", token) {}.body() }
 
-    /** Sends the user's feedback: a rating and, when given, the reasons for it. */
+    /**
+     * Sends the user's feedback: a rating and, when given, the reasons for it. A reply other than
+     * "success" fails with its message.
+     */
     suspend fun submitFeedback(rating: Int, token: String, reasons: String?): Result<BaseResp> =
         runCatching {
             bearer("submit-feedback", token) {
                 append("rating", rating.toString())
                 reasons?.let { append("reasons", it) }
-            }.body()
+            }.body<BaseResp>().also { if (it.status != "success") throw FailedResponse(it.message.orEmpty()) }
         }
 
     suspend fun updateUserAvailability(token: String, request: UpdateUserAvailabilityRequestDTO): Result<UpdateUserAvailabilityDTO> =
