@@ -71,6 +71,7 @@ class FeedbackJobTest {
 
     @Test
     fun aRefusedSubmitKeepsTheFormOpenAndSaysSo() {
+        runBlocking { settings.updateUserSettings(userAuthHash = "expired") }
         val viewModel = FeedbackViewModel(AvailabilityRepository(settings, ApiClient(client, 5)))
         send(viewModel)
         var message: String? = null
