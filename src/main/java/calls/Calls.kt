@@ -15,18 +15,24 @@ import kotlin.coroutines.Continuation
 /** Rephrase feedback: [SubmitEdit]. */
 fun StringsCall(
     services: TaggedHolder, itemId: String, field: String, value: String, continuation: Continuation<*>?,
-): suspend CoroutineScope.() -> Any = { SubmitEdit(services, itemId, field, value).invoke() }
+): suspend CoroutineScope.() -> Any = { asResult(SubmitEdit(services, itemId, field, value).invoke()) }
 
 /** Real-time tone switch: [ToggleEnabled]. */
 fun FlagCall(services: TaggedHolder, enabled: Boolean, continuation: Continuation<*>?): suspend CoroutineScope.() -> Any =
-    { ToggleEnabled(services, enabled).invoke() }
+    { asResult(ToggleEnabled(services, enabled).invoke()) }
 
 /** Rephrase with a tone: [ReplyWithTone]. */
 fun PayloadCall(
     services: TaggedHolder, conversationId: String, tone: Payload, subject: String, context: String,
     continuation: Continuation<*>?,
-): suspend CoroutineScope.() -> Any = { ReplyWithTone(services, conversationId, tone, subject, context).invoke() }
+): suspend CoroutineScope.() -> Any = { asResult(ReplyWithTone(services, conversationId, tone, subject, context).invoke()) }
 
 /** Tone analysis: [TextRequest]. */
 fun KeyCall(services: TaggedHolder, text: String, continuation: Continuation<*>?): suspend CoroutineScope.() -> Any =
-    { TextRequest(services, text).invoke() }
+    { asResult(TextRequest(services, text).invoke()) }
+
+/**
+ * A request's outcome as the holder reads it: a Result, where a request that returns its error
+ * (ChatUtils.emptyResult(), resultOf(..)) has failed with it.
+ */
+private fun asResult(outcome: Any): Any = if (outcome is Throwable) Result.failure<Any?>(outcome) else outcome

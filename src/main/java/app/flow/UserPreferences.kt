@@ -238,6 +238,11 @@ class UserSettings(val context: Context) {
     suspend fun updateUserSettings(trueQueueSize: Int?) {
         trueQueueSize?.let { size -> context.dataStore.edit { it[UserPreferenceKeys.TRUE_QUEUE_SIZE] = size } }
     }
+
+    /** Keeps whether the messaging copilot checks the tone while the user types. */
+    suspend fun updateUserSettings(realTimeToneEnabled: Boolean) {
+        context.dataStore.edit { it[UserPreferenceKeys.IS_SMS_COPILOT_REAL_TIME_NUDGE_ENABLED] = realTimeToneEnabled }
+    }
     val token: Flow<String> get() = userHashKey
     val autoAvailable: Flow<String?> = context.dataStore.data.map { it[UserPreferenceKeys.AUTO_AVAILABLE] }
     val ringtoneUri: Flow<String?> = context.dataStore.data.map { it[UserPreferenceKeys.RINGTONE_URI] }

@@ -15,8 +15,8 @@ import messaging.mms.EngagingToneValue
 import messaging.mms.LogLevel
 import messaging.mms.ProfessionalToneValue
 import messaging.mms.UrgentToneValue
-import network.dto.MessageRephraseRequestDto
-import network.dto.MessageRephraseResponse
+import network.dto.MessageRephraseRequestDTO as MessageRephraseRequestDto
+import network.dto.MessageRephraseResponseDTO
 import network.dto.RephraseTone
 import network.dto.MessageRephraseResponseDTO as MessageRephraseResponse
 
@@ -34,16 +34,17 @@ class ReplyWithTone(services: TaggedHolder, conversationId: String, tone: LogLev
     suspend fun invoke(): Any {
         val settings: UserSettings = services.first as UserSettings
         val userHash: String = settings.userHashKey.first()
-        // The when has no else branch, so every LogLevel value must be one of these five objects;
-        // a new value needs its own mapping here.
+        // Every LogLevel value must be one of these five objects; any other is no tone the request
+        // can carry.
         val toneCode: RephraseTone = when (tone) {
-            ProfessionalToneValue -> RephraseTone.PROFESSIONAL
-            EmpathyToneValue -> RephraseTone.EMPATHETIC
-            UrgentToneValue -> RephraseTone.URGENT
-            EngagingToneValue -> RephraseTone.ENGAGING
-            ConfidentToneValue -> RephraseTone.CONFIDENT
+            is ProfessionalToneValue -> RephraseTone.PROFESSIONAL
+            is EmpathyToneValue -> RephraseTone.EMPATHETIC
+            is UrgentToneValue -> RephraseTone.URGENT
+            is EngagingToneValue -> RephraseTone.ENGAGING
+            is ConfidentToneValue -> RephraseTone.CONFIDENT
+            else -> throw IllegalArgumentException("$tone is not a tone")
         }
-        val request: MessageRephraseRequestDto = MessageRephraseRequestDto(userHash, conversationId, toneCode, subject, context)
+        val request: MessageRephraseRequestDto = MessageRephraseRequestDto(userHash, conversationId, toneCode, logsTonesId = subject, logsRephraseId = context)
         val api: ApiService = services.second as ApiService
         val response: Result<MessageRephraseResponse> = api.rephraseMessage(request)
         // A failed call is never rethrown; it becomes ChatUtils.emptyResult() below, while a

@@ -6,8 +6,8 @@ import app.core.TaggedHolder
 import app.flow.UserSettings
 import app.network.api.JcApiService as ApiService
 import kotlinx.coroutines.flow.first
-import network.dto.ToneAnalysisRequestDto
-import network.dto.ToneAnalysisResponseDto
+import network.dto.MessageToneAnalysisRequestDTO as ToneAnalysisRequestDto
+import network.dto.MessageToneAnalysisResponseDTO as ToneAnalysisResponseDto
 
 /**
  * Sends text for tone analysis and returns the nudge message and log id.

@@ -2,11 +2,11 @@ package app.remote
 
 import app.calls2.ChatUtils
 import app.core.TaggedHolder
-import app.errors.ApiError
+import errors.ApiError
 import app.flow.UserSettings
 import app.network.api.JcApiService as ApiService
 import kotlinx.coroutines.flow.first
-import network.dto.ToggleDto
+import network.dto.UpdateRephraseMessageRealTimeNudgeStatusResponseDTO as ToggleDto
 
 /**
  * Switches real-time tone checking on the server, then mirrors the flag locally.
