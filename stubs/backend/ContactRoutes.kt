@@ -74,15 +74,51 @@ object ContactRoutes : BackendServer.RouteModule {
                     ?: return@route Reply.json(AuthRoutes.status("error", "Contact not found"))
                 fill(contact, call)
                 // The numbers sent replace the stored ones: a number with a known id keeps it, one
-                // without an id is new, and a stored number that is not sent is removed.
+                // without an id is new, and a stored number that is not sent, or sent empty, is removed.
                 val sent = indexed(call).map { fields ->
                     val id = fields["id"]?.takeIf { id -> contact.numbers.any { it.id == id } } ?: data.nextId.getAndIncrement().toString()
                     Number(id, fields["label"].orEmpty(), fields["number"] ?: throw BackendServer.BadRequest("Missing number of an additional number"))
-                }
+                }.filter { it.number.isNotEmpty() }
                 contact.numbers.clear()
                 contact.numbers += sent
                 Reply.json(AuthRoutes.status("success", "Contact updated"))
             }
+        }
+
+        // The contact page's switches (flag 0 blacklist, 1 do not disturb, 2 do not message), its
+        // delete, and the numbers saved with the contact of a number.
+        server.route("/api/contact_flagv1.php") { call ->
+            val account = data.accountByHash(call.param("hash")) ?: return@route NumberRoutes.unauthorized()
+            val enabled = call.require("value") == "1"
+            synchronized(contacts) {
+                val contact = find(account, call.require("contact_id"))
+                    ?: return@route Reply.json(AuthRoutes.status("error", "Contact not found"))
+                when (call.require("flag")) {
+                    "0" -> contact.blacklist = enabled
+                    "1" -> contact.dnd = enabled
+                    "2" -> contact.dnm = enabled
+                    else -> throw BackendServer.BadRequest("Unknown flag")
+                }
+            }
+            Reply.json(AuthRoutes.status("success", "Contact updated"))
+        }
+
+        server.route("/api/delete_contactv1.php") { call ->
+            val account = data.accountByHash(call.param("hash")) ?: return@route NumberRoutes.unauthorized()
+            val removed = synchronized(contacts) { find(account, call.require("contact_id"))?.also { contacts.remove(it) } }
+            Reply.json(if (removed != null) AuthRoutes.status("success", "Contact deleted") else AuthRoutes.status("error", "Contact not found"))
+        }
+
+        server.route("/api/get_contact_numbersv1.php") { call ->
+            val account = data.accountByHash(call.param("hash")) ?: return@route NumberRoutes.unauthorized()
+            val number = call.require("number")
+            val numbers = synchronized(contacts) {
+                contacts.firstOrNull { it.companyId == account.companyId && it.number == number }?.numbers?.toList().orEmpty()
+            }
+            Reply.json(buildJsonObject {
+                put("status", "success")
+                put("data", buildJsonArray { numbers.forEach { n -> add(buildJsonObject { put("id", n.id); put("label", n.label); put("number", n.number) }) } })
+            })
         }
     }
 

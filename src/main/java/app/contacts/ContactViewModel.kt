@@ -1,5 +1,6 @@
 package app.contacts
 
+import app.inbox.ContactDetails
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
@@ -9,8 +10,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.EventTracker
 import app.inbox.ContactNumber
-import app.ui.compose3.FormBodyFactory
-import data.ContactDeps
+import app.ui.compose3.Action as FormBodyFactory
+import app.core.ApiService as ContactDeps
 import app.state.LoadState as CallTagSet
 import app.state.Loaded
 import app.state.Loading
@@ -24,7 +25,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 class ContactViewModel(
-    private val contactDeps: ContactDeps,
+    internal val contactDeps: ContactDeps,
     private val analyticsHelper: EventTracker,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
@@ -43,19 +44,19 @@ class ContactViewModel(
     /**
      * neverEqualPolicy makes every write notify readers, even when the same text is written again.
      */
-    private val firstName = mutableStateOf("", neverEqualPolicy())
-    private val lastName = mutableStateOf("", neverEqualPolicy())
-    private val company = mutableStateOf("", neverEqualPolicy())
-    private val phone = mutableStateOf("", neverEqualPolicy())
-    private val email = mutableStateOf("", neverEqualPolicy())
+    internal val firstName = mutableStateOf("", neverEqualPolicy())
+    internal val lastName = mutableStateOf("", neverEqualPolicy())
+    internal val company = mutableStateOf("", neverEqualPolicy())
+    internal val phone = mutableStateOf("", neverEqualPolicy())
+    internal val email = mutableStateOf("", neverEqualPolicy())
 
     /**
      * Starts as Loading, so the screen shows a loading state until loadDetail replaces it.
      */
-    private val status: MutableState<CallTagSet> =
+    internal val status: MutableState<CallTagSet> =
         mutableStateOf(Loading, neverEqualPolicy())
-    private val additionalNumbers = mutableStateListOf<ContactNumber>()
-    private val contactFlow = MutableStateFlow<CallTagSet>(Loading)
+    internal val additionalNumbers = mutableStateListOf<ContactNumber>()
+    internal val contactFlow = MutableStateFlow<CallTagSet>(Loading)
     val contactFlowView: StateFlow<CallTagSet> = contactFlow.asStateFlow()
 
     val firstNameOut = firstName
@@ -64,7 +65,7 @@ class ContactViewModel(
     val companyOut = company
     val emailOut = email
 
-    private val events = Channel<FormBodyFactory>()
+    internal val events = Channel<FormBodyFactory>()
 
     val additionalNumbersOut = additionalNumbers
     val statusOut = status
@@ -139,7 +140,7 @@ class ContactViewModel(
                     // Only acts on a Loaded contact; while Loading the click is silently dropped.
                     val result = contactFlow.value
                     if (result is Loaded) {
-                        val content = result.data
+                        val content = result.data as ContactDetails
                         viewModelScope.launch {
                             setFirstFlag(content, intent.onCompleted)
                         }
@@ -151,7 +152,7 @@ class ContactViewModel(
                 if (contactId != null) {
                     val result = contactFlow.value
                     if (result is Loaded) {
-                        val info = result.data
+                        val info = result.data as ContactDetails
                         viewModelScope.launch {
                             setSecondFlag(info, intent.onCompleted)
                         }
@@ -163,7 +164,7 @@ class ContactViewModel(
                 if (contactId != null) {
                     val result = contactFlow.value
                     if (result is Loaded) {
-                        val info = result.data
+                        val info = result.data as ContactDetails
                         viewModelScope.launch {
                             setThirdFlag(info, intent.onCompleted)
 

@@ -1,17 +1,17 @@
 package app.contacts;
 
 import app.ui.compose3.Action;
-import me.NavigationAction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Delete request with navigation on success and a flag setter on failure; both must be non-null
  * for equals and hashCode.
  */
 public final class DeleteContactClicked extends Action {
-    public final NavigationAction onSuccess;
-    public final FlagSetter onFailure;
+    public final Function0 onSuccess;
+    public final Function0 onFailure;
 
-    public DeleteContactClicked(NavigationAction navigationAction, FlagSetter flagSetter) {
+    public DeleteContactClicked(Function0 navigationAction, Function0 flagSetter) {
         this.onSuccess = navigationAction;
         this.onFailure = flagSetter;
     }

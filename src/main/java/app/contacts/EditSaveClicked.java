@@ -1,6 +1,6 @@
 package app.contacts;
 
-import app.ui.compose.MultiActionCallback;
+import kotlin.jvm.functions.Function0;
 import app.calls.StateSetterLambda;
 import app.ui.compose3.Action;
 
@@ -9,10 +9,10 @@ import app.ui.compose3.Action;
  * may be null.
  */
 public final class EditSaveClicked extends Action {
-    public final MultiActionCallback onSuccess;
+    public final Function0 onSuccess;
     public final StateSetterLambda onFailure;
 
-    public EditSaveClicked(MultiActionCallback multiActionCallback, StateSetterLambda stateSetterLambda) {
+    public EditSaveClicked(Function0 multiActionCallback, StateSetterLambda stateSetterLambda) {
         this.onSuccess = multiActionCallback;
         this.onFailure = stateSetterLambda;
     }

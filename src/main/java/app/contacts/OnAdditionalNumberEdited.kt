@@ -1,6 +1,6 @@
 package app.contacts
 
-import app.ui.compose3.FormBodyFactory
+import app.ui.compose3.Action as FormBodyFactory
 
 /**
  * index selects the additional-number row whose number is replaced.

@@ -1,6 +1,6 @@
 package app.contacts
 
-import app.ui.compose3.FormBodyFactory
+import app.ui.compose3.Action as FormBodyFactory
 
 /**
  * Replaces the whole email text with the given value.

@@ -1,6 +1,6 @@
 package app.contacts
 
-import app.common.ContactPageEvent
+import app.ui.compose3.Action as ContactPageEvent
 
 /**
  * Edit the phone number being entered for a new contact.

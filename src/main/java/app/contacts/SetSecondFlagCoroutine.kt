@@ -1,5 +1,6 @@
 package app.contacts
 
+import app.state.Loaded
 import app.calls2.SetFlagAction
 import app.download.FailedResponse
 import app.inbox.ContactDetails
@@ -28,7 +29,7 @@ internal suspend fun ContactViewModel.setSecondFlag(
             val original = contactFlow.value
             changedValue = when (original) {
                 is Loaded -> {
-                    val value = original.data
+                    val value = original.data as ContactDetails
                     val new = value.copy(
                         isAddedToDnd = newValue,
                     )

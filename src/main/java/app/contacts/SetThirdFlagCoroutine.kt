@@ -1,5 +1,6 @@
 package app.contacts
 
+import app.state.Loaded
 import app.calls2.SetFlagAction
 import app.download.FailedResponse
 import app.inbox.ContactDetails
@@ -26,7 +27,7 @@ internal suspend fun ContactViewModel.setThirdFlag(
         do {
             val original = contactFlow.value
             changedValue = when (original) {
-                is Loaded -> Loaded(original.data.copy(isAddedToDnm = newValue))
+                is Loaded -> Loaded((original.data as ContactDetails).copy(isAddedToDnm = newValue))
                 else -> original
             }
         } while (!contactFlow.compareAndSet(original, changedValue))

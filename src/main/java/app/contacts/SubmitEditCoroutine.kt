@@ -3,7 +3,7 @@ package app.contacts
 import app.calls.StateSetterLambda
 import app.download.FailedResponse
 import app.inbox.AdditionalNumber
-import app.ui.compose.MultiActionCallback
+import app.contacts.ContactCallback as MultiActionCallback
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import app.state.Loading

@@ -9,10 +9,20 @@ import app.network.api.createContact
 import app.network.api.setBlocked
 import app.network.api.updateDnmStatus
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.Flow
+import app.inbox.AdditionalNumber
+import app.inbox.ContactDetails
+import app.inbox.Response2
+import app.network.api.deleteContact
+import app.network.api.getContactInfo
+import app.network.api.getContactNumbers
+import app.network.api.setContactFlag
+import app.network.api.updateContact
+import network.dto.ContactField
 import network.dto.CreateContactRequestDTO
 
 /**
- * The conversation screen's account calls over [api] with the user's token: saving the client as a
+ * The conversation screen's and the contact page's account calls over [api] with the user's token: saving the client as a
  * contact, blacklisting a client and marking one "do not message". The graph builds it with a variant number and sets the four
  * fields afterwards.
  */
@@ -44,4 +54,69 @@ class ApiService(variant: Int) {
         val request = CreateContactRequestDTO(userPreferences.userHashKey.first(), firstName, lastName.orEmpty(), number, company.orEmpty(), email.orEmpty())
         return api.createContact(request).mapCatching { if (it.status != "success") throw FailedResponse(it.message.orEmpty()) }
     }
+
+    /** The contact page's switches: editing contacts at all, and changing a name or a number. */
+    val permissions: ContactPermissions get() = ContactPermissions(rolesAndPermissionsPreferences.contactsEditDelete)
+
+    /**
+     * The contact [id] with its switches and additional numbers; a reply without it is not
+     * successful and carries the server's error.
+     */
+    suspend fun fetchContactDetails(id: String): Result<Response2<ContactDetails>> =
+        api.getContactInfo(userPreferences.userHashKey.first(), id).map { payload ->
+            val c = payload.data?.firstOrNull() ?: return@map Response2(false, payload.error ?: "Contact not found", null)
+            Response2(
+                true, "",
+                ContactDetails(
+                    c.id, c.firstName.orEmpty(), c.lastName.orEmpty(), c.company, c.number.orEmpty(), c.email,
+                    c.blacklist == 1, c.dnd == 1, c.dnm == 1,
+                    c.additionalNumbers?.map { AdditionalNumber(it.label.orEmpty(), it.number.orEmpty(), it.id.orEmpty()) },
+                ),
+            )
+        }
+
+    /** The numbers saved with the contact whose number is [number]. */
+    suspend fun fetchAdditionalNumbers(number: String): Result<List<AdditionalNumber>> =
+        api.getContactNumbers(userPreferences.userHashKey.first(), number).mapCatching { reply ->
+            if (reply.status != "success") throw FailedResponse(reply.message.orEmpty())
+            reply.data.orEmpty().map { AdditionalNumber(it.label.orEmpty(), it.number.orEmpty(), it.id.orEmpty()) }
+        }
+
+    /**
+     * Saves the contact [id]'s fields and its additional numbers; a number sent empty is removed
+     * and one without a known id is new. A reply other than "success" fails with its message.
+     */
+    suspend fun updateContact(
+        id: String, firstName: String, lastName: String, company: String, email: String, number: String,
+        additional: List<AdditionalNumber>,
+    ): Result<Unit> {
+        val hash = userPreferences.userHashKey.first()
+        val request = CreateContactRequestDTO(hash, firstName, lastName, number, company, email)
+        val numbers = additional.map { ContactField(it.numId.takeIf { id -> id.isNotBlank() }, it.name, it.number) }
+        return api.updateContact(hash, id, request, numbers).mapCatching { if (it.status != "success") throw FailedResponse(it.message.orEmpty()) }
+    }
+
+    /**
+     * Turns switch [flag] (0 blacklist, 1 do not disturb, 2 do not message) of the contact
+     * [contactId] with [number] to [enabled]; true when the server made the change.
+     */
+    suspend fun setFlag(enabled: Boolean, flag: Int, contactId: String?, number: String): Result<Boolean> =
+        api.setContactFlag(userPreferences.userHashKey.first(), contactId.orEmpty(), number, flag, enabled).mapCatching {
+            if (it.status != "success") throw FailedResponse(it.message.orEmpty())
+            true
+        }
+
+    /** Deletes the contact [id]; a reply other than "success" fails with its message. */
+    suspend fun deleteContact(id: String): Result<Unit> =
+        api.deleteContact(userPreferences.userHashKey.first(), id).mapCatching { if (it.status != "success") throw FailedResponse(it.message.orEmpty()) }
+}
+
+/**
+ * What the contact page may change: anything at all ([baseFlow], the contacts edit permission),
+ * and a name or a number in particular; no switch of their own is stored for the last two, so
+ * they follow [baseFlow].
+ */
+class ContactPermissions(val baseFlow: Flow<Boolean>) {
+    val nameFlow: Flow<Boolean> get() = baseFlow
+    val phoneFlow: Flow<Boolean> get() = baseFlow
 }

@@ -70,6 +70,9 @@ class PermissionFlows(@JvmField val appContext: Context) {
     private fun permission(key: androidx.datastore.preferences.core.Preferences.Key<Boolean>): kotlinx.coroutines.flow.Flow<Boolean> =
         appContext.dataStore.data.map { it[key] ?: false }
 
+    /** Whether the user may edit and delete contacts. */
+    val contactsEditDelete = permission(PermissionKeys.CONTACTS_EDIT_DELETE)
+
     val savedReplyView = permission(PermissionKeys.SAVED_REPLIES_VIEW_OWN)
     val savedReplyViewAll = permission(PermissionKeys.SAVED_REPLIES_VIEW)
     val savedReplyUpdate = permission(PermissionKeys.SAVED_REPLIES_EDIT_OWN)

@@ -1,10 +1,10 @@
 package app.inbox
 
 /**
- * An extra number with its display name and a separate numberId.
+ * An extra number with its display name and a separate numId.
  */
 data class AdditionalNumber(
     val name: String,
     val number: String,
-    val numberId: String
+    val numId: String
 )

@@ -1,7 +1,7 @@
 package app.inbox
 
 /**
- * id may be null, and additionalNumbers is an untyped list that may also be null.
+ * id may be null, and so may additionalNumbers.
  */
 data class ContactDetails(
     val id: String?,
@@ -13,5 +13,5 @@ data class ContactDetails(
     val isBlacklisted: Boolean,
     val isAddedToDnd: Boolean,
     val isAddedToDnm: Boolean,
-    val additionalNumbers: List<Any>?
+    val additionalNumbers: List<AdditionalNumber>?
 )

@@ -8,4 +8,7 @@ data class Response2<T>(
 ) {
     /** The same as [status]: whether the request worked. */
     val success: Boolean get() = status
+
+    /** The same as [status], as the contact page reads it. */
+    val isFetchSuccessful: Boolean get() = status
 }

@@ -1,0 +1,48 @@
+package app.network.api
+
+import app.network.config.ApiConfig
+import io.ktor.client.call.body
+import io.ktor.client.request.forms.submitForm
+import io.ktor.http.Parameters
+import network.dto2.BaseResp
+import network.dto2.ContactNumbersDTO
+
+/*
+ * The contact page's calls that app.core.ApiService makes through its ApiClient, beside
+ * ContactCalls.kt: a contact's blacklist, do-not-disturb and do-not-message switches, deleting a
+ * contact, and the numbers saved with the contact of a number. Url-encoded forms under
+ * `baseUrl/api/` that carry the user's hash.
+ */
+
+private suspend fun ApiClient.contactPageForm(name: String, fields: io.ktor.http.ParametersBuilder.() -> Unit) =
+    httpClient.submitForm(url = "${ApiConfig.baseUrl}/api/$name.php", formParameters = Parameters.build(fields))
+
+/** Turns switch [flag] (0 blacklist, 1 do not disturb, 2 do not message) of [contactId] on or off. */
+suspend fun ApiClient.setContactFlag(hash: String, contactId: String, number: String, flag: Int, enabled: Boolean): Result<BaseResp> =
+    runCatching {
+        contactPageForm("contact_flagv1") {
+            append("hash", hash)
+            append("contact_id", contactId)
+            append("number", number)
+            append("flag", flag.toString())
+            append("value", if (enabled) "1" else "0")
+        }.body()
+    }
+
+/** Deletes the contact [contactId]. */
+suspend fun ApiClient.deleteContact(hash: String, contactId: String): Result<BaseResp> =
+    runCatching {
+        contactPageForm("delete_contactv1") {
+            append("hash", hash)
+            append("contact_id", contactId)
+        }.body()
+    }
+
+/** The numbers saved with the contact whose number is [number]. */
+suspend fun ApiClient.getContactNumbers(hash: String, number: String): Result<ContactNumbersDTO> =
+    runCatching {
+        contactPageForm("get_contact_numbersv1") {
+            append("hash", hash)
+            append("number", number)
+        }.body()
+    }

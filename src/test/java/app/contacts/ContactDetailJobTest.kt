@@ -1,0 +1,112 @@
+package app.contacts
+
+import android.os.Looper
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.SavedStateHandle
+import app.analytics.EventTracker
+import app.calls.StateSetterLambda
+import app.calls2.SetFlagAction
+import app.core.ApiService
+import app.flow.PermissionFlows
+import app.flow.SessionIdStore
+import app.flow.UserSettings
+import app.inbox.ContactDetails
+import app.network.api.ApiClient
+import app.state.Loaded
+import appinfo.AppInfo
+import backend.BackendServer
+import backend.ContactRoutes
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.okhttp.OkHttp
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.serialization.kotlinx.json.json
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import telemetry.AnalyticsClient
+import telemetry.AnalyticsTracker
+
+/**
+ * The contact detail job as its screen drives it: a contact opened, edited with another number,
+ * blacklisted and deleted through ContactViewModel, over ApiService to the backend replacement.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ContactDetailJobTest {
+    private val server = BackendServer.start().pointApp()
+    private val context = RuntimeEnvironment.getApplication()
+    private val client =
+        HttpClient(OkHttp) {
+            install(ContentNegotiation) {
+                json(Json { isLenient = true; ignoreUnknownKeys = true; coerceInputValues = true; explicitNulls = false })
+            }
+        }
+
+    // Built as app.calllogs.AppComponent.buildPermissionsStore builds it.
+    private val service = ApiService(0).also {
+        it.userPreferences = UserSettings(context)
+        it.appPreferences = SessionIdStore(context)
+        it.rolesAndPermissionsPreferences = PermissionFlows(context)
+        it.api = ApiClient(client, 3)
+    }
+
+    @After
+    fun stop() {
+        runBlocking { service.userPreferences.updateUserSettings(userAuthHash = "") }
+        client.close()
+        server.close()
+    }
+
+    private fun awaitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun aContactIsOpenedEditedBlacklistedAndDeleted() {
+        val owner = server.data.accountByEmail("owner@example.com")!!
+        runBlocking {
+            service.userPreferences.updateUserSettings(userAuthHash = owner.hash)
+            service.createContact("Grace", null, null, "Navy", "+14155550199").getOrThrow()
+        }
+        val contacts = ContactRoutes.contactsOf(server.data)
+        val contact = contacts.single()
+        val viewModel = ContactViewModel(
+            service,
+            EventTracker(AppInfo(), AnalyticsTracker(AnalyticsClient(context))),
+            SavedStateHandle(mapOf("contact_id" to contact.id, "contact_num" to contact.number)),
+        )
+        awaitUntil { viewModel.contactFlowView.value is Loaded && viewModel.statusOut.value is Loaded }
+        assertEquals("Grace", viewModel.firstNameOut.value)
+        assertEquals("Navy", viewModel.companyOut.value)
+
+        var saved = 0
+        viewModel.handleEvent(OnLastNameEdited("Hopper"))
+        viewModel.handleEvent(ContactsScreenClosed.INSTANCE)
+        viewModel.handleEvent(OnAdditionalNumberEdited(0, "+14155550198"))
+        viewModel.handleEvent(EditSaveClicked({ saved++ }, StateSetterLambda(mutableStateOf(null), mutableStateOf(null), 0)))
+        awaitUntil { saved == 1 && viewModel.contactFlowView.value is Loaded }
+        assertEquals("Hopper", contact.lastName)
+        assertEquals(listOf("Other" to "+14155550198"), contact.numbers.map { it.label to it.number })
+
+        val busy = mutableStateOf<Any?>(true)
+        viewModel.handleEvent(BlacklistClicked(SetFlagAction(busy, 24)))
+        awaitUntil { busy.value == false }
+        assertEquals(true, contact.blacklist)
+        assertEquals(true, ((viewModel.contactFlowView.value as Loaded).data as ContactDetails).isBlacklisted)
+
+        var left = 0
+        viewModel.handleEvent(DeleteContactClicked({ left++ }, {}))
+        awaitUntil { left == 1 }
+        assertEquals(0, contacts.size)
+    }
+}
