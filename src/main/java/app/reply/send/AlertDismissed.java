@@ -1,12 +1,12 @@
 package app.reply.send;
 
-import app.media.MediaHelpers;
+import app.reply.send.SavedReplyAction;
 
 /**
  * Stateless singleton action; any two instances compare equal, so INSTANCE can be matched by
  * equality.
  */
-public final class AlertDismissed extends MediaHelpers {
+public final class AlertDismissed extends SavedReplyAction {
     public static final AlertDismissed INSTANCE = new AlertDismissed();
     @Override
     public final boolean equals(Object other) {

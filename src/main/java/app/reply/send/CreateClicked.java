@@ -1,11 +1,11 @@
 package app.reply.send;
 
-import app.media.MediaHelpers;
+import app.reply.send.SavedReplyAction;
 
 /**
  * Stateless singleton action; equality holds for any instance of this type.
  */
-public final class CreateClicked extends MediaHelpers {
+public final class CreateClicked extends SavedReplyAction {
     public static final CreateClicked INSTANCE = new CreateClicked();
     @Override
     public final boolean equals(Object other) {

@@ -7,7 +7,7 @@ import app.state.Loaded
 import messaging.mms.MmsData
 
 // What the saved-reply screen asks of SavedReplyViewModel.handleAction, beside the Java
-// singletons SavedReplyDeleteCancelled and TeammateFilterClicked.
+// singletons AlertDismissed, CreateClicked, SavedReplyDeleteCancelled and TeammateFilterClicked.
 
 /** Files picked for the reply being written. */
 class AttachmentsPicked(val mmsList: List<MmsData>) : SavedReplyAction()
@@ -15,25 +15,33 @@ class AttachmentsPicked(val mmsList: List<MmsData>) : SavedReplyAction()
 /** The picked file at [index] is taken off. */
 class AttachmentRemoved(val index: Int) : SavedReplyAction()
 
-/** The reply being written is saved under [title]. */
-class SaveSavedReply(val title: String, val body: String) : SavedReplyAction()
+/** The reply being written is saved under [title] (SaveReplyLambda sends it). */
+class SetContactDetailsEvent(val title: String, val body: String) : SavedReplyAction()
 
-data object ErrorDismissed : SavedReplyAction()
+/** The view model's name of [SetContactDetailsEvent]. */
+typealias SaveSavedReply = SetContactDetailsEvent
+
+/** The view model's name of the Java singleton [AlertDismissed] (the error alert closed). */
+typealias ErrorDismissed = AlertDismissed
 
 /** The reply of this id is to be deleted once the user confirms. */
 class DeleteRequested(val selectedSavedReplyId: String?) : SavedReplyAction()
 
 class EditSavedReply(val selectedSavedReply: SavedReply) : SavedReplyAction()
 
-/** The user confirmed deleting the reply of this id. */
-class DeleteSavedReply(val id: String) : SavedReplyAction()
+/** The user confirmed deleting the reply of this id (DispatchCallback sends it). */
+class SavedReplyDeleteConfirmedEvent(val id: String) : SavedReplyAction()
+
+/** The view model's name of [SavedReplyDeleteConfirmedEvent]. */
+typealias DeleteSavedReply = SavedReplyDeleteConfirmedEvent
 
 /** Only the replies of the teammate of this hash are listed; "all" lists every reply. */
 class FilterSavedReplies(val selectedMemberHash: String) : SavedReplyAction()
 
 class SearchQueryChanged(val query: String) : SavedReplyAction()
 
-data object CreateSavedReply : SavedReplyAction()
+/** The view model's name of the Java singleton [CreateClicked]. */
+typealias CreateSavedReply = CreateClicked
 
 /** The screen was opened for the contact of this name (or id) and number. */
 class ContactPicked(val contactId: String, val contactNumber: String) : SavedReplyAction()

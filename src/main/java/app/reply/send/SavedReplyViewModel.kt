@@ -49,6 +49,10 @@ class SavedReplyViewModel(
     private lateinit var contactName: String
     private val attachmentValidator = DispatchingAdapter(0)
 
+    /** The analytics the screen's callbacks (ViewModelEventCallback) track page views with. */
+    @JvmField
+    val analytics: AnalyticsHelper = analyticsHelper
+
     private val _attachments = MutableStateFlow<List<MmsData>>(emptyList())
     private var contactPhone: String = ""
 
