@@ -49,7 +49,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import layout.LayoutBounds
 import logging.LogLevel
-import mapping.toDisplayContact
+import app.calllog.ui.toDisplayContact
 import mapping.accessToken
 import mapping.createdAt
 import mapping.session

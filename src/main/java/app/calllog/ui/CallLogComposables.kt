@@ -750,34 +750,6 @@ fun writeSentryEvent(
     }
 }
 
-/**
- * If both names are blank, the phone is shown; if all three are blank, the result is an empty
- * string. The space is added only when fName was added first.
- */
-fun GroupParticipantDTO.toDisplayContact(): GroupParticipant {
-    val displayName = buildString {
-        if (fName.isNotNullOrBlank()) {
-            append(fName)
-        }
-        if (lName.isNotNullOrBlank()) {
-            if (isNotBlank()) {
-                append(" ")
-            }
-            append(lName)
-        }
-        if (isBlank() && phone.isNotNullOrBlank()) {
-            append(phone)
-        }
-    }
-
-    return GroupParticipant(
-        contactName = initials(fName, lName),
-        phoneNumber = displayName,
-        crmImageUrl = phone.orEmpty(),
-        isJcUser = isJcNumber == "1"
-    )
-}
-
 @JvmField
 var cachedClass: Class<*>? = null
 @JvmField
