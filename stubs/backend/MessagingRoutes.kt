@@ -294,12 +294,14 @@ object MessagingRoutes : BackendServer.RouteModule {
         }
         server.route("/mobile/v1/get-group-participants") { call ->
             val account = CallRoutes.bearer(data, call) ?: return@route NumberRoutes.unauthorized()
-            val offset = call.param("offset")?.toIntOrNull() ?: 0
-            val limit = call.param("limit")?.toIntOrNull() ?: PAGE_SIZE
-            val numbers = synchronized(app) { app.groups.filter { it.companyId == account.companyId }.flatMap { it.numbers }.distinct() }
+            // The app sends the group's conversation sid and its own number in the fields that
+            // CallApi names offset and limit (io.sentry.TaggedHolder.mapResults).
+            val sid = call.param("offset").orEmpty()
+            val group = synchronized(app) { app.groups.firstOrNull { it.companyId == account.companyId && it.id == sid } }
+                ?: return@route Reply.json(404, AuthRoutes.status("error", "No such group conversation"))
             Reply.json(
                 buildJsonArray {
-                    numbers.drop(offset).take(limit).forEach { n ->
+                    group.numbers.forEach { n ->
                         add(buildJsonObject {
                             put("fname", ""); put("lname", ""); put("phone", n)
                             put("is_jcnumber", if (account.numbers.any { it.phone == n }) "1" else "0")

@@ -11,6 +11,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.state.LoadState as ParticipantsState
 import app.state.Loading
+import app.analytics.EventTracker as Preference
 
 @HiltViewModel
 class ParticipantsViewModel @Inject constructor(
