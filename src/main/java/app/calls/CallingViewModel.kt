@@ -22,7 +22,7 @@ import app.state.Loading
 import app.state.Loaded
 
 class CallingViewModel(
-    private val callingRepository: UserRepository,
+    internal val callingRepository: UserRepository,
     private val analyticsHelper: EventTracker
 ) : ViewModel() {
     /**
@@ -44,13 +44,13 @@ class CallingViewModel(
 
     private val progress: MutableFloatState = mutableFloatStateOf(0f)
     private val saveState: MutableState<Loadable<Boolean>?> = mutableStateOf(null)
-    private val callStatus: MutableState<Loadable<List<Caller>>?> = mutableStateOf(Loading)
+    internal val callStatus: MutableState<Loadable<List<Caller>>?> = mutableStateOf(Loading)
     private val notes: MutableState<String?> = mutableStateOf(null)
 
-    private val hubspotStatus: MutableState<Loadable<List<HubspotDisposition>>?> = mutableStateOf(Loading)
+    internal val hubspotStatus: MutableState<Loadable<List<HubspotDisposition>>?> = mutableStateOf(Loading)
     private val hubspotDisposition: MutableState<HubspotDisposition?> = mutableStateOf(null)
 
-    private val ratingStatus: MutableState<Loadable<String>?> = mutableStateOf(Loading)
+    internal val ratingStatus: MutableState<Loadable<String>?> = mutableStateOf(Loading)
 
     /**
      * True only when both settings are on; true is shown until the first combined value arrives.
@@ -80,13 +80,13 @@ class CallingViewModel(
                     SaveContactJob(
                         this@CallingViewModel,
                         event.firstName,
-                        event.lastName,
+                        event.lastName.orEmpty(),
                         event.phoneNumber,
                         event.phoneNumber,
-                        event.company,
+                        event.company.orEmpty(),
                         event.onSuccess,
                         event.onFailure
-                    )
+                    ).run()
                 }
             }
 
@@ -98,7 +98,7 @@ class CallingViewModel(
                         event.callSid,
                         event.onSuccess,
                         event.onFailure
-                    )
+                    ).run()
                 }
             }
 
@@ -125,24 +125,24 @@ class CallingViewModel(
                 progress.floatValue = event.rating
             }
 
-            SubmitRating -> {
+            SubmitRating.INSTANCE -> {
                 // Items load only while the status is still Loading, so repeated events do not
                 // start another load once it has left that state.
                 if(hubspotStatus.value is Loading) {
                     viewModelScope.launch {
-                        LoadItemsJob(this@CallingViewModel)
+                        LoadItemsJob(this@CallingViewModel).run()
                     }
                 }
             }
             is HubspotDispositionSelected -> {
                 hubspotDisposition.value = event.hubspotDisposition
             }
-            SkipRating -> {
+            SkipRating.INSTANCE -> {
                 // Callers load only while the status is still Loading, so repeat events do nothing
                 // after that.
                 if(callStatus.value is Loading) {
                     viewModelScope.launch {
-                        LoadCallersJob(this@CallingViewModel)
+                        LoadCallersJob(this@CallingViewModel).run()
                     }
                 }
             }
@@ -155,7 +155,7 @@ class CallingViewModel(
                 // Reset before launching so the UI shows loading until LoadStateJob finishes.
                 ratingStatus.value = Loading
                 viewModelScope.launch {
-                    LoadStateJob(this@CallingViewModel)
+                    LoadStateJob(this@CallingViewModel).run()
                 }
             }
             is ScheduleCallSaveClicked -> {
@@ -190,14 +190,14 @@ class CallingViewModel(
      */
     init {
         viewModelScope.launch {
-            LoadFlagJob(this@CallingViewModel)
+            LoadFlagJob(this@CallingViewModel).run()
         }
         viewModelScope.launch {
-            LoadEnabledJob(this@CallingViewModel)
+            LoadEnabledJob(this@CallingViewModel).run()
         }
     }
 
-    private var hasLoaded = false
-    private var hasStarted: Boolean = false
+    @JvmField var hasLoaded = false
+    @JvmField var hasStarted: Boolean = false
 
 }

@@ -1,6 +1,6 @@
 package app.calls
 
-import app.settings.LaunchAction
+import app.calls.SaveContactAction as LaunchAction
 
 /**
  * lastName, company and email may be null here and must be resolved before building

@@ -1,7 +1,7 @@
 package app.calls
 
 import app.download.FailedResponse
-import app.settings.LaunchAction
+import app.calls.SaveContactAction as LaunchAction
 
 class SaveContactJob(
     private val viewModel: CallingViewModel,

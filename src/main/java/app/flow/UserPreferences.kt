@@ -170,6 +170,10 @@ class UserSettings(val context: Context) {
     suspend fun setLastCountryCode(code: String) {
         context.dataStore.edit { it[UserPreferenceKeys.LAST_COUNTRY_CODE] = code }
     }
+    /** The account's switches for the screen after a call, as the session's remote config gave them; off until set. */
+    val isPostCallScreenEnabled: Flow<Boolean> = context.dataStore.data.map { it[UserPreferenceKeys.IS_POST_CALL_SCREEN_ENABLED] ?: false }
+    val hubspotCallOutcomesEnabled: Flow<Boolean> = context.dataStore.data.map { it[UserPreferenceKeys.HUBSPOT_CALL_OUTCOMES_ENABLED] ?: false }
+    val callDispositionEnabled: Flow<Boolean> = context.dataStore.data.map { it[UserPreferenceKeys.CALL_DISPOSITION_ENABLED] ?: false }
 
     /** The token the session calls take (the user's hash). */
     val accessTokenFlow: Flow<String> get() = userHashKey
