@@ -2,6 +2,7 @@ package app.call
 
 import J3.O_2
 import J3.V_2
+import J3.a
 import app.dialer.TwilioRegistrationListener
 import com.twilio.voice.Voice
 import libnames.*

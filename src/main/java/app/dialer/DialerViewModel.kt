@@ -66,6 +66,7 @@ class DialerViewModel(
     init {
         viewModelScope.launch { LoadContactFlow(this@DialerViewModel).run() }
         viewModelScope.launch { LoadSavedContactTask(this@DialerViewModel).run() }
+        viewModelScope.launch { RegisterPushTokenTask(this@DialerViewModel).run() }
         @Suppress("UNCHECKED_CAST")
         viewModelScope.launch(block = PageViewedCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
     }

@@ -6,17 +6,23 @@ import androidx.room.Room
 import app.analytics.EventTracker
 import app.data.entity.JcCallingNumberEntity
 import app.flow.PermissionFlows
+import app.flow.SessionIdStore
 import app.flow.UserSettings
 import app.network.api.ApiClient
 import app.network.api.CallApi
 import app.network.api.JcApiService
 import app.repository.AvailabilityRepository
+import app.repository.LoginRepository
 import app.repository.NumberRepository
 import app.repository.UserRepository
 import appinfo.AppInfo
+import backend.BackendServer
 import com.obvezo.justcall.core.database.JustCallDatabase
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.okhttp.OkHttp
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.serialization.kotlinx.json.json
+import kotlinx.serialization.json.Json
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,20 +31,29 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import telemetry.AnalyticsClient
 import telemetry.AnalyticsTracker
 
 @RunWith(RobolectricTestRunner::class)
 class DialerJobTest {
+    private val server = BackendServer.start().pointApp()
     private val context = RuntimeEnvironment.getApplication()
-    private val client = HttpClient(OkHttp)
+    private val client =
+        HttpClient(OkHttp) {
+            install(ContentNegotiation) {
+                json(Json { isLenient = true; ignoreUnknownKeys = true; coerceInputValues = true; explicitNulls = false })
+            }
+        }
     private val database = Room.databaseBuilder(context, JustCallDatabase::class.java, "dialer-test")
         .allowMainThreadQueries().build()
 
     @After
     fun stop() {
+        runBlocking { UserSettings(context).updateUserSettings(userAuthHash = "", userIdForApi = "") }
         database.close()
         client.close()
+        server.close()
     }
 
     private fun dialer(): DialerViewModel {
@@ -103,5 +118,17 @@ class DialerJobTest {
 
         assertEquals("US", viewModel.dialerCountry.value.code)
         assertEquals("+12025550123" to "+442071838750", callRequest(viewModel))
+    }
+
+    @Test
+    fun openingTheDialerRegistersThisDeviceForCallsWithTheUsersVoiceToken() {
+        runBlocking {
+            LoginRepository(context, SessionIdStore(context), UserSettings(context), JcApiService(client, 4))
+                .loginWithPassword("owner@example.com", "Owner#2024").getOrThrow()
+        }
+        dialer()
+
+        val registered = await { ShadowLog.getLogsForTag("DialerScreen").firstOrNull() }
+        assertEquals("Device is successfully registered", registered?.msg)
     }
 }
