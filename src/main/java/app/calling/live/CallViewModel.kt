@@ -3,12 +3,13 @@ package app.calling.live
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.country.CountryFlags
-import app.network.api.JcApiService as ApiService
-import app.repository.CallingRepository
+import country.CountryList as CountryFlags
+import app.core.ApiService
+import app.repository.UserRepository as CallingRepository
 import app.repository.NumberRepository
 import app.state.LoadState
 import app.state.Loading
+import app.calling.live.CallData as CallUiState
 import java.util.Locale
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.SharingStarted

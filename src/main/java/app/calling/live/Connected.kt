@@ -8,4 +8,4 @@ import java.time.Instant
 data class Connected(
     val isConference: Boolean,
     val callStartTime: Instant,
-) : AudioDeviceType
+) : AudioDeviceType, CallInfo, CallQualityLevel

@@ -6,7 +6,7 @@ import app.state.Loading
 import kotlinx.coroutines.delay
 
 suspend fun loadGroupedDataCoroutine(viewModel: CallViewModel, code: String) {
-    viewModel.feedbackState.value = Loading
+    viewModel.loaded.value = Loading
 
     // Non-blank codes wait 600 ms first; a blank code queries at once.
     if (code.isNotBlank()) {
@@ -19,7 +19,7 @@ suspend fun loadGroupedDataCoroutine(viewModel: CallViewModel, code: String) {
     result.onSuccess { response ->
         val agents = response.data
         // A successful call can still yield EmptyState when success is false or data is null.
-        viewModel.feedbackState.value = if (response.success && agents != null) {
+        viewModel.loaded.value = if (response.success && agents != null) {
             Loaded(agents.groupBy { it.type })
         } else {
             EmptyState("Something went wrong")
@@ -29,6 +29,6 @@ suspend fun loadGroupedDataCoroutine(viewModel: CallViewModel, code: String) {
     // Failure gets its own message so network errors differ from server-side rejections.
     if (result.isFailure) {
 
-        viewModel.feedbackState.value = EmptyState("A network error has occured.")
+        viewModel.loaded.value = EmptyState("A network error has occured.")
     }
 }
