@@ -3,7 +3,6 @@ package app.player2;
 import android.icu.text.DecimalFormat;
 
 import kotlin.enums.EnumEntries;
-import app.calls2.ChatUtils;
 
 /**
  * Playback speed options.
@@ -35,7 +34,7 @@ public enum PlaybackSpeed {
         this.value = f;
         // The "#.##" pattern drops trailing zeros. For example, 1.0f gives "1x" and 1.25f gives
         // "1.25x".
-        this.label = ChatUtils.concat(new DecimalFormat("#.##").format(Float.valueOf(f)), "x");
+        this.label = new DecimalFormat("#.##").format(Float.valueOf(f)) + "x";
     }
 
     public static EnumEntries getEntries() {

@@ -1,6 +1,6 @@
 package app.player2
 
-import app.parsing.ResponseParser
+import parser.ResponseParser
 
 /** Event carrying the new playback speed. */
 internal data class PlaybackSpeedChanged(

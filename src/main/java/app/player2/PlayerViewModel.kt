@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
+import parser.ResponseParser as PlaybackEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -25,7 +26,7 @@ class PlayerViewModel(
     private val player: ExoPlayer,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
-    private val state = MutableStateFlow<PlaybackState>(PlaybackState.Loading)
+    private val state = MutableStateFlow<PlaybackState>(PlaybackLoading.loading)
     val stateFlow = state.asStateFlow()
     val speedState = mutableStateOf(PlaybackSpeed.SPEED_1X)
     val speedOptions = PlaybackSpeed.entries.toList()
@@ -40,7 +41,7 @@ class PlayerViewModel(
                     if (playbackState == Player.STATE_READY) {
                         viewModelScope.launch {
                             state.emit(
-                                PlaybackState.Paused(
+                                PlaybackPaused(
                                     0L,
                                     player.duration
                                 )
@@ -58,14 +59,14 @@ class PlayerViewModel(
 
     fun onEvent(event: PlaybackEvent) {
         when (event) {
-            PlaybackEvent.PauseClicked -> {
+            PauseClicked.instance -> {
                 val currentState = state.value
-                if (currentState is PlaybackState.Playing) {
+                if (currentState is PlaybackPlaying) {
                     player.pause()
                     val position = player.currentPosition
                     viewModelScope.launch {
                         state.emit(
-                            PlaybackState.Paused(
+                            PlaybackPaused(
                                 position,
                                 currentState.totalDurationMillis
                             )
@@ -74,16 +75,16 @@ class PlayerViewModel(
                 }
             }
 
-            PlaybackEvent.PlayClicked -> {
+            PlayClicked.instance -> {
                 resumePlayback()
             }
 
-            is PlaybackEvent.PlaybackSpeedChanged -> {
+            is PlaybackSpeedChanged -> {
                 player.setPlaybackSpeed(event.speed.value)
                 speedState.value = event.speed
             }
 
-            is PlaybackEvent.SeekPlayback -> {
+            is SeekPlayback -> {
                 val duration = state.value.durationMillis ?: return
                 // The seek position is a fraction of the duration; for example 0.25 of 120000 ms
                 // seeks to 30000 ms.
@@ -92,12 +93,12 @@ class PlayerViewModel(
                 player.seekTo(positionMillis)
                 // The check reads the state before any new emit, so playback resumes only if it
                 // was playing when the seek began.
-                if (state.value is PlaybackState.Playing) {
+                if (state.value is PlaybackPlaying) {
                     resumePlayback()
                 } else {
                     viewModelScope.launch {
                         state.emit(
-                            PlaybackState.Paused(
+                            PlaybackPaused(
                                 positionMillis,
                                 duration
                             )
@@ -117,22 +118,22 @@ class PlayerViewModel(
         val position = player.currentPosition
         viewModelScope.launch {
             state.emit(
-                PlaybackState.Playing(
+                PlaybackPlaying(
                     position,
                     duration
                 )
             )
             // Poll the player position once per second while playing
             viewModelScope.launch(Dispatchers.IO) {
-                while (state.value is PlaybackState.Playing) {
+                while (state.value is PlaybackPlaying) {
                     // The player is read on the main thread because ExoPlayer must be accessed
                     // from its application thread.
                     val newPosition = withContext(Dispatchers.Main) {
                         player.currentPosition
                     }
-                    val currentState = state.value as? PlaybackState.Playing ?: return@launch
+                    val currentState = state.value as? PlaybackPlaying ?: return@launch
                     state.emit(
-                        PlaybackState.Playing(
+                        PlaybackPlaying(
                             newPosition,
                             currentState.totalDurationMillis
                         )

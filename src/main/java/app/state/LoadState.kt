@@ -18,3 +18,6 @@ data class EmptyState(val message: String?) : LoadState()
 
 /** [LoadState] where the screens name the type of the data it loads. */
 typealias Loadable<T> = LoadState
+
+/** Loaded, with no data to carry (a screen that only waits to be ready). */
+val Success: LoadState = Loaded(null)

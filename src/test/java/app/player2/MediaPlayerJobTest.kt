@@ -1,0 +1,66 @@
+package app.player2
+
+import android.net.Uri
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import androidx.media3.exoplayer.ExoPlayer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class MediaPlayerJobTest {
+    private val context = RuntimeEnvironment.getApplication()
+
+    /** Two seconds of 8 kHz mono 16-bit silence as a WAV file. */
+    private fun wav(): File {
+        val samples = 16000
+        val buffer = ByteBuffer.allocate(44 + samples * 2).order(ByteOrder.LITTLE_ENDIAN)
+        buffer.put("RIFF".toByteArray()).putInt(36 + samples * 2).put("WAVEfmt ".toByteArray())
+        buffer.putInt(16).putShort(1).putShort(1).putInt(8000).putInt(16000).putShort(2).putShort(16)
+        buffer.put("data".toByteArray()).putInt(samples * 2)
+        return File(context.cacheDir, "mms.wav").apply { writeBytes(buffer.array()) }
+    }
+
+    private fun <T : Any> await(read: () -> T?): T? {
+        repeat(200) {
+            // the player's own thread schedules by the clock, which only moves when the main looper does
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            read()?.let { return it }
+            Thread.sleep(10)
+        }
+        return null
+    }
+
+    @Test
+    fun playsPausesSeeksAndChangesSpeed() {
+        val player = ExoPlayer.Builder(context).build()
+        val viewModel = PlayerViewModel(player, SavedStateHandle(mapOf("mms_url" to Uri.fromFile(wav()).toString())))
+        val ready = await { viewModel.stateFlow.value as? PlaybackPaused }!!
+        assertEquals(2000L, ready.totalDurationMillis)
+
+        viewModel.onEvent(PlayClicked.instance)
+        assertTrue(await { viewModel.stateFlow.value as? PlaybackPlaying } != null)
+        viewModel.onEvent(PauseClicked.instance)
+        assertTrue(viewModel.stateFlow.value is PlaybackPaused)
+
+        viewModel.onEvent(SeekPlayback(0.25f))
+        val sought = viewModel.stateFlow.value as PlaybackPaused
+        assertEquals(500L, sought.currentPositionMillis)
+        assertEquals(0.25f, sought.progress)
+        assertEquals(500L, player.currentPosition)
+
+        viewModel.onEvent(PlaybackSpeedChanged(PlaybackSpeed.SPEED_1_5X))
+        assertEquals(1.5f, player.playbackParameters.speed)
+        assertEquals("1.5x", viewModel.speedState.value.label)
+        player.release()
+    }
+}
