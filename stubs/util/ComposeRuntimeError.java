@@ -1,0 +1,14 @@
+// Library-name holder: util.ComposeRuntimeError, a made-up name of an R8 string-building outline
+// (StringBuilder appends of the standard library) used by the call log states' toString.
+package util;
+
+public final class ComposeRuntimeError {
+    private ComposeRuntimeError() {
+    }
+
+    public static String appendTail(long value, String tail, StringBuilder sb) {
+        sb.append(value);
+        sb.append(tail);
+        return sb.toString();
+    }
+}
