@@ -42,4 +42,9 @@ public class h_2 {
     public static void a(int changed, int defaults, Composer composer, Function0 onBack, boolean enabled) {
         BackHandlerKt.BackHandler(enabled, onBack, composer, changed, defaults);
     }
+
+    /** value.toDuration(unit), as Duration's raw long */
+    public static long c0(long value, kotlin.time.DurationUnit unit) {
+        return kotlin.time.DurationKt.toDuration(value, unit);
+    }
 }

@@ -25,4 +25,9 @@ public final class a_2 {
         Mangled.call(COMPOSABLE, builder, route, arguments, deepLinks, null, null, null, null, null, content,
                 defaults, null);
     }
+
+    /** kotlin-stdlib's convertDurationUnit(value, sourceUnit, targetUnit) (kotlin.time, 2.2; the minifier put it here) */
+    public static long F(long value, kotlin.time.DurationUnit sourceUnit, kotlin.time.DurationUnit targetUnit) {
+        return kotlin.time.DurationUnitKt.convertDurationUnit(value, sourceUnit, targetUnit);
+    }
 }

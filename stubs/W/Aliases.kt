@@ -7,3 +7,4 @@ typealias e0_2 = androidx.compose.material.Colors
 typealias W2_2 = androidx.compose.material.SnackbarHostState
 typealias z3_2 = androidx.compose.material.TabPosition
 typealias LegacyTypography = androidx.compose.material.Typography
+typealias J3_2 = androidx.compose.material.TextFieldColors

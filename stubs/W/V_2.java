@@ -29,4 +29,9 @@ public final class V_2 {
         return (ButtonElevation) Mangled.call(ELEVATION, ButtonDefaults.INSTANCE, defaultElevation, 0f, 0f, 0f, 0f,
                 composer, changed, defaults);
     }
+
+    /** the same, the elevation given as a whole number of dp */
+    public static ButtonElevation b(int defaultElevation, Composer composer, int changed, int defaults) {
+        return b((float) defaultElevation, composer, changed, defaults);
+    }
 }

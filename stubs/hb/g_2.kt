@@ -1,5 +1,5 @@
 // Plain stand-in: members of the AWS SDK for Kotlin (smithy-kotlin, not served) that the copied SDK
-// error readers call, under their minified holder name.
+// error readers call, under their minified holder name; c is Compose UI's Dialog (DialogWindow).
 package hb
 
 object g_2 {
@@ -12,4 +12,10 @@ object g_2 {
             is c5.u_2 -> exception.errorCode = code
         }
     }
+
+    /** Jetpack Compose UI's Dialog (see DialogWindow) */
+    @JvmStatic
+    fun c(onDismissRequest: Function0<*>, properties: androidx.compose.ui.window.DialogProperties?,
+        content: Function2<*, *, *>, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+        DialogWindow.show(onDismissRequest, properties, content, composer, changed, defaults)
 }

@@ -143,7 +143,7 @@ inline val androidx.compose.material3.Typography.o get() = labelSmall
 inline val androidx.compose.material.Shapes.a get() = small
 inline val androidx.compose.material.Shapes.b get() = medium
 inline val androidx.compose.material.Shapes.c get() = large
-inline fun androidx.compose.material.Colors.h(): Color = surface
+inline fun androidx.compose.material.Colors.h(): Long = surface.value.toLong()
 
 // Modifier.Companion under t0.o_2.a
 inline val Modifier.Companion.a: Modifier get() = Modifier

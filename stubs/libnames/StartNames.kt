@@ -27,3 +27,36 @@ val androidx.compose.animation.core.Transition<*>.d: androidx.compose.runtime.St
             override val value: Any? get() = transition.targetState
         }
     }
+
+/** KType.classifier */
+val kotlin.reflect.KType.a: kotlin.reflect.KClassifier? get() = classifier
+
+/** KType.arguments */
+val kotlin.reflect.KType.b: List<kotlin.reflect.KTypeProjection> get() = arguments
+
+/** NavController.navigatorProvider */
+val androidx.navigation.NavController.v_3: androidx.navigation.NavigatorProvider get() = navigatorProvider
+
+/** NavigatorProvider.addNavigator */
+fun androidx.navigation.NavigatorProvider.a(navigator: androidx.navigation.Navigator<*>) {
+    addNavigator(navigator)
+}
+
+/** AnnotatedString.Builder.pushStyle */
+fun androidx.compose.ui.text.AnnotatedString.Builder.h(style: androidx.compose.ui.text.SpanStyle): Int = pushStyle(style)
+
+/** AnnotatedString.Builder.append */
+fun androidx.compose.ui.text.AnnotatedString.Builder.c(text: String) = append(text)
+
+/** AnnotatedString.Builder.pop(index) */
+fun androidx.compose.ui.text.AnnotatedString.Builder.e(index: Int) = pop(index)
+
+/** AnnotatedString.Builder.toAnnotatedString */
+fun androidx.compose.ui.text.AnnotatedString.Builder.i(): androidx.compose.ui.text.AnnotatedString = toAnnotatedString()
+
+/** Modifier.then */
+fun androidx.compose.ui.Modifier.j(other: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier = then(other)
+
+/** BoxScope.align with an alignment that the caller has resolved (never null there) */
+fun androidx.compose.foundation.layout.BoxScope.a(modifier: androidx.compose.ui.Modifier,
+    alignment: androidx.compose.ui.Alignment?): androidx.compose.ui.Modifier = with(this) { modifier.align(alignment!!) }

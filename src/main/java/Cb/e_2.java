@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function2;
 
 /** Restart lambda of AppTheme: replays it with its content and changed flags. */
 public final class e_2 implements Function2 {
-    public final p0.a_2 content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
     public final int changed;
     public final int kind;
 
-    public e_2(p0.a_2 content, int changed, int kind) {
+    public e_2(androidx.compose.runtime.internal.ComposableLambda content, int changed, int kind) {
         this.content = content;
         this.changed = changed;
         this.kind = kind;

@@ -586,13 +586,13 @@ abstract class TypeUtils {
                     visibleValue = h0.d_2.R(false, policy)
                     composerImpl.h0(visibleValue)
                 }
-                val isVisible = visibleValue as h0.X_2
+                val isVisible = visibleValue as h0.X_2<Boolean>
                 var currentDataValue = com.amplifyframework.storage.s3.transfer.worker.a_2.h(-724759621, composerImpl, false)
                 if (currentDataValue === empty) {
                     currentDataValue = h0.d_2.R(null, policy)
                     composerImpl.h0(currentDataValue)
                 }
-                val currentData = currentDataValue as h0.X_2
+                val currentData = currentDataValue as h0.X_2<Any?>
                 composerImpl.p(false)
                 val unit = Cd.C_2.a
                 composerImpl.X(-724756668)
@@ -757,7 +757,7 @@ abstract class TypeUtils {
                     emailValue = h0.d_2.R(null, h0.Q_2.f)
                     composerImpl.h0(emailValue)
                 }
-                val emailState = emailValue as h0.X_2
+                val emailState = emailValue as h0.X_2<String?>
                 composerImpl.p(false)
                 composerImpl.X(766832370)
                 val onBackBits = dirtyAll and 0x1c00
@@ -1280,7 +1280,7 @@ abstract class TypeUtils {
                     loadingValue = h0.d_2.R(viewModelValue!!.c, h0.Q_2.f)
                     composerImpl.h0(loadingValue)
                 }
-                val loadingState = loadingValue as h0.X_2
+                val loadingState = loadingValue as h0.X_2<Boolean>
                 composerImpl.p(false)
                 val initiallyLoading = loadingState.value as Boolean
                 val transition = y.C0_2.d(initiallyLoading, I9.b_2.r0(composerImpl, 2132017464), composerImpl, 0, 0)
@@ -1379,25 +1379,25 @@ abstract class TypeUtils {
                     passwordSectionValue = h0.d_2.R(false, policy)
                     composerImpl.h0(passwordSectionValue)
                 }
-                val showPasswordSection = passwordSectionValue as h0.X_2
+                val showPasswordSection = passwordSectionValue as h0.X_2<Boolean>
                 var secondarySectionValue = com.amplifyframework.storage.s3.transfer.worker.a_2.h(-1506242503, composerImpl, false)
                 if (secondarySectionValue === empty) {
                     secondarySectionValue = h0.d_2.R(false, policy)
                     composerImpl.h0(secondarySectionValue)
                 }
-                val showSecondarySection = secondarySectionValue as h0.X_2
+                val showSecondarySection = secondarySectionValue as h0.X_2<Boolean>
                 var loginStepValue = com.amplifyframework.storage.s3.transfer.worker.a_2.h(-1506240033, composerImpl, false)
                 if (loginStepValue === empty) {
                     loginStepValue = h0.d_2.R(Tb.e_2.b, policy)
                     composerImpl.h0(loginStepValue)
                 }
-                val loginStep = loginStepValue as h0.X_2
+                val loginStep = loginStepValue as h0.X_2<Any?>
                 var secondaryStepValue = com.amplifyframework.storage.s3.transfer.worker.a_2.h(-1506236248, composerImpl, false)
                 if (secondaryStepValue === empty) {
                     secondaryStepValue = h0.d_2.R(Tb.f_2.b, policy)
                     composerImpl.h0(secondaryStepValue)
                 }
-                val secondaryStep = secondaryStepValue as h0.X_2
+                val secondaryStep = secondaryStepValue as h0.X_2<Any?>
                 composerImpl.p(false)
                 val unit = Cd.C_2.a
                 composerImpl.X(-1506229744)
@@ -1665,7 +1665,7 @@ abstract class TypeUtils {
                     visibleValue = h0.d_2.R(false, h0.Q_2.f)
                     composerImpl.h0(visibleValue)
                 }
-                val passwordVisible = visibleValue as h0.X_2
+                val passwordVisible = visibleValue as h0.X_2<Boolean>
                 composerImpl.p(false)
                 val fieldModifier = androidx.compose.foundation.layout.a_2.o(
                     androidx.compose.foundation.layout.c_2.e(emptyModifier, 1.0f), 0.0f, 0.0f, 0.0f, 8f, 7)
@@ -1832,7 +1832,7 @@ abstract class TypeUtils {
                 val contentHorizontalPadding = 20f
                 val contentVerticalPadding = 14f
                 val contentPadding = H.A0_2(contentHorizontalPadding, contentVerticalPadding, contentHorizontalPadding,
-                    androidx.compose.ui.unit.Dp(contentVerticalPadding))
+                    contentVerticalPadding)
                 val buttonShape = P.h_2.c(6f)
                 // startReferringClicked moves from bits 4–6 to 1–3 (shr 3) for d0.M2_2.b. In
                 // d0.M2_2.e below, onDismiss moves from 7–9 to 1–3 (shr 6).
@@ -1856,7 +1856,7 @@ abstract class TypeUtils {
         fun animateBorderStroke(
             enabled: Boolean, isError: Boolean, interactionSource: G.k_2, colors: W.J3_2,
             focusedBorderThickness: Float, unfocusedBorderThickness: Float, composer: Composer, changed: Int
-        ): h0.X_2 {
+        ): h0.Q0_2 {
             // interactionSource's slot is bits 7–9, and shr 6 moves it to 1–3 for the callee. The
             // second call masks with 0x1ffe first, which keeps those bits, so both calls pass the
             // same slot value.
@@ -2142,7 +2142,7 @@ abstract class TypeUtils {
         }
 
         @JvmStatic
-        fun collectIsFocusedAsState(interactionSource: G.k_2, composer: Composer, changed: Int): h0.X_2 {
+        fun collectIsFocusedAsState(interactionSource: G.k_2, composer: Composer, changed: Int): h0.X_2<Boolean> {
             val composerImpl = composer as h0.p_2
             var focusedValue = composerImpl.M()
             val empty = h0.l.a
@@ -2150,7 +2150,7 @@ abstract class TypeUtils {
                 focusedValue = h0.d_2.R(false, h0.Q_2.f)
                 composerImpl.h0(focusedValue)
             }
-            val isFocused = focusedValue as h0.X_2
+            val isFocused = focusedValue as h0.X_2<Boolean>
             // Worked cases, with s = changed and 0xe. s = 0 gives 0 xor 6 = 6 > 4, so
             // interactionSource is compared. s = 2 gives 4, so there is no comparison and no
             // rebuild. s = 4 fails the first clause, but (4 and 6) == 4 forces a rebuild. s = 6

@@ -13,4 +13,14 @@ public final class b_2 {
     public static <T extends RoomDatabase> RoomDatabase.Builder<T> B(Context context, Class<T> klass, String name) {
         return Room.databaseBuilder(context, klass, name);
     }
+
+    /** the classifier's Java class, primitives boxed (KClass.javaObjectType) */
+    public static Class<?> K(kotlin.reflect.KClassifier classifier) {
+        return kotlin.jvm.JvmClassMappingKt.getJavaObjectType((kotlin.reflect.KClass<?>) classifier);
+    }
+
+    /** the classifier's Java class (KClass.java) */
+    public static Class<?> J(kotlin.reflect.KClassifier classifier) {
+        return kotlin.jvm.JvmClassMappingKt.getJavaClass((kotlin.reflect.KClass<?>) classifier);
+    }
 }

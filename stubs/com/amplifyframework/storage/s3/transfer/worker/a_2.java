@@ -18,14 +18,35 @@ public final class a_2 {
         return source;
     }
 
-    /** Opens a replace group and reads its first remembered slot. */
-    public static Object h(int key, Composer composer, boolean unused) {
+    /** Ends the open group (a node when isNode), opens a replace group and reads its first remembered slot. */
+    public static Object h(int key, Composer composer, boolean isNode) {
+        if (isNode) {
+            composer.endNode();
+        } else {
+            composer.endReplaceGroup();
+        }
         composer.startReplaceGroup(key);
         return composer.rememberedValue();
+    }
+
+    /** Opens a replace group and reads whether the list is scrolling (LazyListState.isScrollInProgress). */
+    public static boolean e(libnames.ScrollProgress scrollProgress, Composer composer, int key) {
+        composer.startReplaceGroup(key);
+        return scrollProgress.b();
+    }
+
+    /** The string outline: first + second + third. */
+    public static String n(String first, Object second, String third) {
+        return first + second + third;
     }
 
     /** The data-class hash step of the Kotlin compiler's outline: (acc + s.hashCode()) * factor. */
     public static int a(int acc, int factor, String s) {
         return (acc + s.hashCode()) * factor;
+    }
+
+    /** The AWS SDK's outline (stand-in, see V5): the fields of the object that the descriptor describes. */
+    public static V5.FieldIterator d(p4.l descriptor, V5.b_2 deserializer) {
+        return deserializer.deserializeStruct(descriptor);
     }
 }
