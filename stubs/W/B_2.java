@@ -44,7 +44,7 @@ public final class B_2 implements Function2<Object, Object, Object> {
             return Unit.INSTANCE;
         };
         Mangled.call(FLOW_ROW, 8f, 12f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(
-                -1, true, buttons, c, 54), c, 438);
+                -1, true, buttons, c, 54), c, 0);
         return Unit.INSTANCE;
     }
 }

@@ -60,3 +60,16 @@ fun androidx.compose.ui.Modifier.j(other: androidx.compose.ui.Modifier): android
 /** BoxScope.align with an alignment that the caller has resolved (never null there) */
 fun androidx.compose.foundation.layout.BoxScope.a(modifier: androidx.compose.ui.Modifier,
     alignment: androidx.compose.ui.Alignment?): androidx.compose.ui.Modifier = with(this) { modifier.align(alignment!!) }
+
+/** NavGraphBuilder.composable(route) with its content built as a ComposableLambda */
+fun androidx.navigation.NavGraphBuilder.composable(route: String,
+    content: androidx.compose.runtime.internal.ComposableLambda) = Sd.a_2.C(this, route, null, null, content, 254)
+
+/** LazyListScope.item with its content built as a ComposableLambda */
+fun androidx.compose.foundation.lazy.LazyListScope.item(content: androidx.compose.runtime.internal.ComposableLambda) =
+    LazyListCalls.item(this, content)
+
+/** LazyListScope.items with its item content built as a ComposableLambda */
+fun androidx.compose.foundation.lazy.LazyListScope.items(count: Int, key: Function1<*, *>?, contentType: Function1<*, *>,
+    itemContent: androidx.compose.runtime.internal.ComposableLambda) =
+    LazyListCalls.items(this, count, key, contentType, itemContent)
