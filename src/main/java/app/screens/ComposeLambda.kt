@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import com.obvezo.justcall.R
 import app.actions.ActionCallback
 import app.callbacks2.SwitchFunction1
-import app.calls.CallPanelContent
+import app.ui.util2.TypeUtils
 import app.calls2.DispatchingCallback
 import app.channel.ChannelKt
 import app.chat.ui.ChatComposables
@@ -328,7 +328,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     val onSelect = selectCallback as Function1<*, *>
                     composer9.endReplaceableGroup()
 
-                    CallPanelContent.listSheet(
+                    TypeUtils.SearchListContent(
                         isLoading, query, visible as String?, results,
                         visible2 as Function0<*>, onQueryChange,
                         onSelect, composer9, 0

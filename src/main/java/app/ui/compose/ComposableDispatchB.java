@@ -31,7 +31,7 @@ import app.ui.compose3.CallNotificationsKt;
 import app.ui.compose3.ComposeScreens;
 import app.ui.util.AppUtils;
 import app.ui.util.Preconditions;
-import app.ui.widgets.TypeUtils;
+import app.ui.util2.TypeUtils;
 
 import java.util.List;
 
@@ -111,7 +111,7 @@ public final class ComposableDispatchB implements kotlin.jvm.functions.Function2
             case 4: {
                 num.intValue();
                 int changedFlags = h0.d_2.d0(changed | 1);
-                TypeUtils.ConfirmSheet((BottomSheetState) primary, (Function0) secondary, (Function0) tertiary, composer, changedFlags);
+                TypeUtils.ReferralBottomSheet((BottomSheetState) primary, (Function0) secondary, (Function0) tertiary, composer, changedFlags);
                 return Cd.C_2.a;
             }
             case 5: {
@@ -119,7 +119,7 @@ public final class ComposableDispatchB implements kotlin.jvm.functions.Function2
                 int changedFlags = h0.d_2.d0(changed | 1);
                 Function0 function0 = (Function0) primary;
                 Function0 function02 = (Function0) tertiary;
-                TypeUtils.ActionButtons((Modifier) secondary, function0, function02, composer, changedFlags);
+                TypeUtils.ReferralSheetContent((Modifier) secondary, function0, function02, composer, changedFlags);
                 return Cd.C_2.a;
             }
             case 6: {
@@ -131,7 +131,7 @@ public final class ComposableDispatchB implements kotlin.jvm.functions.Function2
             case 7: {
                 num.getClass();
                 int changedFlags = h0.d_2.d0(changed | 1);
-                TypeUtils.LoginForm((ViewModelAction) primary, (Function1) secondary, (LoginViewModel) tertiary, composer, changedFlags);
+                TypeUtils.LoginScreen((ViewModelAction) primary, (Function1) secondary, (LoginViewModel) tertiary, composer, changedFlags);
                 return Cd.C_2.a;
             }
             case 8: {
@@ -193,7 +193,7 @@ public final class ComposableDispatchB implements kotlin.jvm.functions.Function2
             case 16: {
                 num.intValue();
                 int changedFlags = h0.d_2.d0(changed | 1);
-                TypeUtils.SearchField((String) primary, (Function0) secondary, (Function1) tertiary, composer, changedFlags);
+                TypeUtils.DispositionBottomSheet((String) primary, (Function0) secondary, (Function1) tertiary, composer, changedFlags);
                 return Cd.C_2.a;
             }
             case 17: {
