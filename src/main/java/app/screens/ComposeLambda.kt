@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
@@ -77,7 +78,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
     @JvmField
     val visible: Any?
 
-    constructor(callback: LoginViewModel, visible2: MutableState<*>, visible3: MutableState<*>, visible: MutableState<*>) {
+    constructor(callback: LoginViewModel, visible2: State<*>, visible3: MutableState<*>, visible: MutableState<*>) {
         // This constructor always selects case 2, the login action button.
         caseIndex = 2
         this.callback = callback

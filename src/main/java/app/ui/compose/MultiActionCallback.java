@@ -74,7 +74,7 @@ public final class MultiActionCallback implements Function0 {
      * The first MutableState argument is stored in the fourth slot and the second in the second
      * slot, not in parameter order.
      */
-    public MultiActionCallback(int kind, MutableState fourth, MutableState second, Object first, Object third) {
+    public MultiActionCallback(int kind, MutableState fourth, State second, Object first, Object third) {
         this.kind = kind;
         this.first = first;
         this.fourth = fourth;
