@@ -19,7 +19,7 @@ import libnames.*
  * Composable content lambdas reading [state]; [variant] selects which content is rendered.
  */
 class ContentLambda(
-    @JvmField val state: h0.X_2,
+    @JvmField val state: h0.X_2<Any?>,
     @JvmField val variant: Int
 ) : Function3<Any, Composer, Int, Unit> {
 
@@ -80,7 +80,7 @@ class ContentLambda(
                     val columnModifier = rowScope.a(
                         androidx.compose.foundation.layout.a_2.o(
                             rowScope.c(companion, centerVertically), 10f, 0.0f, 0.0f, 0.0f, 14
-                        ).weight(1.0f, true) }
+                        ), 1.0f, true)
                     val columnPolicy = H.B_2.a(H.m_2.c, t0.b_2.C, composer, 0)
                     val columnKey = composerImpl.P
                     val columnLocals = composerImpl.m()
