@@ -330,7 +330,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     composer9.endReplaceableGroup()
 
                     TypeUtils.SearchListContent(
-                        isLoading, query, visible as String?, results,
+                        isLoading, query, visible as String, results,
                         visible2 as Function0<*>, onQueryChange,
                         onSelect, composer9, 0
                     )
