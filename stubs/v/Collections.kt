@@ -27,7 +27,7 @@ fun LongSparseArray<*>.g(): Int = size()
 
 fun <E> LongSparseArray<E>.h(index: Int): E = valueAt(index)
 
-val LongSparseArray<*>.c: Array<Any?> get() = values
+val LongSparseArray<*>.c: Array<Any?> get() = this.values
 
 var LongSparseArray<*>.a: Boolean
     get() = garbage

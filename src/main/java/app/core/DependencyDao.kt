@@ -51,10 +51,15 @@ import rpc.RpcClient
 import rpc.RpcExecutors
 import runnables.PostedTask
 import streams.StreamEvents
-import sync.SyncPermissionsContinuation
+import app.repository.SyncPermissionsContinuation
 import types.TypeResult
 import values.ValueFormat
 import vectors.ReferenceVector
+import browser.b
+import browser.c
+import cardviews.c
+import cardviews.d
+import room.assertQueryAllowed
 
 /**
  * Holds two untyped fields whose meaning depends on the constructor used. Each method casts them
@@ -68,6 +73,15 @@ class DependencyDao : ReadChannel, OnCompleteListener<Any?>, StructureReader, Va
 
   @JvmField
   var second: Any? = null
+
+  /** The graph's store (ProfileStore) is built empty, then given the user's settings and API. */
+  var userPreferences: Any?
+    get() = first
+    set(value) { first = value }
+
+  var api: Any?
+    get() = second
+    set(value) { second = value }
 
   constructor(second: Any?) {
     this.second = second
@@ -396,7 +410,7 @@ class DependencyDao : ReadChannel, OnCompleteListener<Any?>, StructureReader, Va
     val contentPadding = cardView.c
     // The outer padding is stored, and the content padding is added on each side before applying
     // it.
-    CardView.a(cardView, left + contentPadding.left, top + contentPadding.top, right + contentPadding.right,
+    cardviews.CardViews.a(cardView, left + contentPadding.left, top + contentPadding.top, right + contentPadding.right,
       bottom + contentPadding.bottom)
   }
 

@@ -1,0 +1,39 @@
+package io.sentry.internal.debugmeta
+
+import app.flow.UserSettings
+import app.network.api.CallApi
+import nodes.Node
+import nodes.NodeSet
+
+/**
+ * One holder class under a minified name; its fields mean what its constructor puts in them. Built
+ * from the user's settings and the calls API (b and c) it is a user-scoped repository; built as
+ * kind 6 it is a set of nodes (c; q adds one).
+ */
+class c_2 {
+    @JvmField
+    var kind: Int = 0
+
+    @JvmField
+    var b: Any? = null
+
+    @JvmField
+    var c: Any? = null
+
+    constructor(userPreferences: UserSettings, api: CallApi) {
+        b = userPreferences
+        c = api
+    }
+
+    constructor(kind: Int, flags: Byte) {
+        this.kind = kind
+        when (kind) {
+            6 -> c = NodeSet()
+        }
+    }
+
+    /** Adds [node] to the set of a kind 6 holder. */
+    fun q(node: Node) {
+        (c as NodeSet).add(node)
+    }
+}
