@@ -18,7 +18,7 @@ import app.ui.util.Preconditions
 import com.obvezo.justcall.core.database.JustCallDatabase
 import app.contacts.ContactViewModel
 import app.contacts.EditContactViewModel as FormViewModel
-import core.ProfileStore
+import app.core.DependencyDao as ProfileStore
 import app.core.SavedReplyDeps
 import app.core.SharedHelper
 import app.dialer.DialerViewModel
