@@ -1,12 +1,14 @@
-// Plain stand-in: Firebase Authentication's generic-IDP failure report (firebase-auth internals, not
-// served): zzb tells that no activity could open the sign-in page, as a log line.
+// Plain stand-in (Firebase Authentication internals, not served; sign-in is not rebuilt): zzb is
+// called when the reCAPTCHA page cannot be opened for the app [appId]; the stand-in closes the
+// activity, as no reCAPTCHA result will come.
 package com.google.android.gms.internal.firebase_auth_api
 
+import android.app.Activity
 import android.content.Context
 
 object zzadk {
     @JvmStatic
-    fun zzb(context: Context, applicationId: String) {
-        android.util.Log.e("GenericIdpActivity", "No activity to open the sign-in page of $applicationId")
+    fun zzb(context: Context, appId: String) {
+        (context as? Activity)?.finish()
     }
 }
