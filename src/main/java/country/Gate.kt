@@ -1,7 +1,7 @@
 package country
 
 /** A gate that starts open or closed and is closed once its work is done. */
-class Gate(closed: Boolean) {
+class Gate(closed: Boolean = false) {
     @Volatile
     var isClosed: Boolean = closed
         private set
