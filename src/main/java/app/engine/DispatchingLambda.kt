@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.launch
+import libnames.*
 
 /**
  * Single-argument callback that runs one of several behaviours, chosen by [kind],

@@ -10,6 +10,7 @@ import b1.q_2
 import app.ui.compose3.G_2
 import java.util.ArrayList
 import z0.c_2
+import libnames.*
 
 /**
  * The kind value picks the branch: 0 draws a rect onto a CaptureTask canvas, 1 adds a region to a

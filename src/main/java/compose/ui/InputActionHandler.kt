@@ -5,6 +5,7 @@ import V.s_2
 import V.t_2
 import android.view.KeyEvent
 import kotlin.jvm.internal.Lambda as m_2
+import libnames.*
 
 /**
  * prior selects the branch. wrapped must match what that branch casts to: Number, coordinates,

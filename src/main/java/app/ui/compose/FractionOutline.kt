@@ -8,6 +8,7 @@ import o1.b_2
 import o1.k_2
 import z0.d_2
 import z0.f_2
+import libnames.*
 
 /**
  * A rectangle outline; the ends are given as fractions of the width.
