@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "DEPRECATION_ERROR")
+
 package app.util
 
 import android.content.Context
@@ -40,6 +42,7 @@ import app.qualenex.WireframeExtractor
 import factory.CollectionFactory
 import files.ByteSequence
 import files.FilePath
+import files.driveLetter
 import filter.Predicate
 import flags.FlagUpdater
 import graphics.DrawableVisitor
@@ -55,7 +58,7 @@ import media.Releasable
 import menu.StateHandler
 import app.qualenex.ViewportState
 import app.media.DeviceInfo
-import app.ui.util.ListUtils
+import collect.ListUtils
 import app.viewhierarchy.Frame
 import app.viewhierarchy.NodeType
 import app.video.Orientation
@@ -109,6 +112,8 @@ import java.util.concurrent.ConcurrentSkipListMap
 import javax.crypto.Mac
 import kotlin.jvm.internal.Ref
 import libnames.*
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
 
 class CommonUtils(@JvmField val kind: Int) :
     BindingProvider,
@@ -122,6 +127,7 @@ class CommonUtils(@JvmField val kind: Int) :
     RendererFactory,
     Releasable,
     MessageListener,
+    DispatchingAdapter,
     StateHandler {
     constructor(first: Measure, second: Measure) : this(25) {
         if (!(0.0f <= 0.0f)) {
@@ -136,6 +142,15 @@ class CommonUtils(@JvmField val kind: Int) :
 
     @Override
     override fun reset() {}
+
+    override fun onError(error: String) {}
+
+    /**
+     * Kind 14 is ChatRepository's local user source (AppComponent.buildCallRepository). The device
+     * keeps no local copy of the user's messages, so the flow ends without a value.
+     */
+    override fun observeUser(hash: String): Flow<Any?> = emptyFlow()
+
     @Override
     override fun onStateChanged(state: ViewportState, changed: Boolean) {}
 
