@@ -15,6 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import theme.AppColors
+import libnames.*
 
 /**
  * Composable content lambdas used by the dialpad.

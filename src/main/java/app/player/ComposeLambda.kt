@@ -20,6 +20,7 @@ import androidx.compose.ui.unit.dp
 import theme.AppColors
 import app.ui.shimmer.ShimmerBox
 import app.ui.shimmer.ShimmerCircle
+import libnames.*
 
 /**
  * Draws one fixed piece of the player screen, chosen by index; any index above five shows the More

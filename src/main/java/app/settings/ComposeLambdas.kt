@@ -15,6 +15,7 @@ import app.theme.DropdownItemTextColor
 import app.theme.LabelButtonTextColor
 import app.theme.ProgressIndicatorColor
 import app.theme.RetryButtonTextColor
+import libnames.*
 
 // Content lambdas for two text buttons, a progress indicator and a dropdown item
 object ComposeLambdas {

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import theme.AppColors
+import libnames.*
 
 /**
  * The label text changes with isEditing, and the colour dims when isEnabled is false.
