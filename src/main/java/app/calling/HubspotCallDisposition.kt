@@ -3,7 +3,7 @@ package app.calling
 /**
  * Pairs a disposition id with its display label.
  */
-internal data class HubspotCallDisposition(
+data class HubspotCallDisposition(
     val id: String,
     val label: String
 )

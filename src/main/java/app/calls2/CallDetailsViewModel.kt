@@ -7,21 +7,21 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.media3.exoplayer.ExoPlayer
-import app.analytics.AnalyticsHelper
+import app.analytics.EventTracker as AnalyticsHelper
 import app.calllog.CallFlags
 import app.calling.CallLogDetails
-import app.calllog.CallSummary
-import app.calllog.CallTranscript
+import app.calling.InsightsResult as CallSummary
+import app.calling.TranscriptData as CallTranscript
 import country.Gate
 import app.core.RecordingHandler
-import app.disposition.Disposition
-import app.disposition.DispositionOption
-import app.inbox.HubspotDisposition
+import app.calling.Heading as Disposition
+import app.calling.Subheading as DispositionOption
+import app.calling.HubspotCallDisposition as HubspotDisposition
 import app.flags.CallFlagType
-import app.navigation.NavigationHelper
+import app.api.ApiHolder as NavigationHelper
 import app.resources.ResourceProvider
 import app.ui.UiState
-import app.usecase.CallDetailsUseCase
+import app.bridge.Bridge as CallDetailsUseCase
 import io.sentry.DebugProvider
 import io.sentry.internal.debugmeta.DeviceInfoUtil
 import kotlinx.coroutines.channels.Channel

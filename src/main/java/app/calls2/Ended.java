@@ -8,6 +8,11 @@ import util.ComposeRuntimeError;
 public final class Ended extends PlaybackProgress  {
     public final long totalDurationMillis;
 
+    /** The recording's whole length, as the details view model reads it. */
+    public final long getDurationMillis() {
+        return totalDurationMillis;
+    }
+
     public Ended(long totalDurationMillis) {
         // Passing the total twice puts the position at the end, for example 90000 of 90000 ms.
         super(Long.valueOf(totalDurationMillis), Long.valueOf(totalDurationMillis));

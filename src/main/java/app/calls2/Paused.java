@@ -9,6 +9,11 @@ public final class Paused extends PlaybackProgress{
     public final long currentPositionMillis;
     public final long totalDurationMillis;
 
+    /** The recording's whole length, as the details view model reads it. */
+    public final long getDurationMillis() {
+        return totalDurationMillis;
+    }
+
     public Paused(long currentPositionMillis, long totalDurationMillis) {
         super(Long.valueOf(currentPositionMillis), Long.valueOf(totalDurationMillis));
         this.currentPositionMillis = currentPositionMillis;

@@ -4,7 +4,7 @@ import android.text.format.DateUtils;
 
 import java.time.Duration;
 
-public abstract class PlaybackProgress {
+public abstract class PlaybackProgress implements PlaybackState {
     public final float fraction;
     public final String elapsedText;
 

@@ -3,4 +3,4 @@ package app.calls2;
 /**
  * Marker type for actions; each implementation defines its own equality.
  */
-public interface RecordingAction {}
+public interface RecordingAction extends CallLogAction {}

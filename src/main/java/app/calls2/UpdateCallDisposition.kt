@@ -10,4 +10,7 @@ data class UpdateCallDisposition(
     val callId: Long, val dispositionHeading: Heading,
     val dispositionSubheading: Subheading
 ) : CallDetailsEvent {
+    /** The heading and subheading as [CallDetailsViewModel] reads them. */
+    val disposition: Heading get() = dispositionHeading
+    val dispositionOption: Subheading get() = dispositionSubheading
 }
