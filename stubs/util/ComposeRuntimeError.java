@@ -1,14 +1,13 @@
-// Library-name holder: util.ComposeRuntimeError, a made-up name of an R8 string-building outline
-// (StringBuilder appends of the standard library) used by the call log states' toString.
+// Library-name holder: the R8 outline that ends a data class's toString (append a long and the
+// closing text), under the made-up name that app.calls2's playback states call it by.
 package util;
 
 public final class ComposeRuntimeError {
-    private ComposeRuntimeError() {
-    }
+    private ComposeRuntimeError() {}
 
-    public static String appendTail(long value, String tail, StringBuilder sb) {
-        sb.append(value);
-        sb.append(tail);
-        return sb.toString();
+    public static String appendTail(long value, String tail, StringBuilder builder) {
+        builder.append(value);
+        builder.append(tail);
+        return builder.toString();
     }
 }
