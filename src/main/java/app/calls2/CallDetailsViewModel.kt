@@ -13,17 +13,17 @@ import app.calling.CallLogDetails
 import app.calling.InsightsResult as CallSummary
 import app.calling.TranscriptData as CallTranscript
 import country.Gate
-import app.core.RecordingHandler
+import actions.CallLogAction as RecordingHandler
 import app.calling.Heading as Disposition
 import app.calling.Subheading as DispositionOption
 import app.calling.HubspotCallDisposition as HubspotDisposition
 import app.flags.CallFlagType
 import app.api.ApiHolder as NavigationHelper
-import app.resources.ResourceProvider
+import app.core.SharedHelper as ResourceProvider
 import app.ui.UiState
 import app.bridge.Bridge as CallDetailsUseCase
-import io.sentry.DebugProvider
-import io.sentry.internal.debugmeta.DeviceInfoUtil
+import io.sentry.Y0_2 as DebugProvider
+import io.sentry.internal.debugmeta.c_2 as DeviceInfoUtil
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -33,6 +33,13 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import app.bridge.loadCallLogDetails
+import app.bridge.loadVoicemailDetails
+import app.bridge.updateDisposition
+import app.bridge.updateHubspotDisposition
+import app.bridge.updateNotes
+import app.bridge.updateRating
+import app.bridge.updateFlag
 
 class CallDetailsViewModel(
     private val callLogUseCase: CallDetailsUseCase,

@@ -1,0 +1,52 @@
+package app.bridge
+
+import app.call.CallOptions
+import app.call.CallUpdate
+import app.calling.CallLogDetails
+import app.calling.Heading
+import app.calling.HubspotCallDisposition
+import app.calling.Subheading
+import app.flags.CallFlagType
+import app.flow.UserSettings
+import app.network.api.CallApi
+import app.network.api.JcApiService
+import app.ui.UiState
+import io.sentry.internal.debugmeta.c_2
+import kotlinx.coroutines.flow.first
+
+// The call log details' calls (app.calls2.CallDetailsViewModel holds a Bridge of the user's
+// settings and the call API as its CallDetailsUseCase): each hands on to the call that answers it.
+
+/** The details of the call [callSid], or why they could not be loaded. */
+suspend fun Bridge.loadCallLogDetails(callSid: String): UiState<CallLogDetails?> =
+    app.remote.loadCallLogDetails(this, callSid).fold(
+        onSuccess = { UiState.Success(it as? CallLogDetails) },
+        onFailure = { UiState.Error(it.message) },
+    )
+
+/** A voicemail is a call log entry: its details come the same way. */
+suspend fun Bridge.loadVoicemailDetails(callSid: String): UiState<CallLogDetails?> = loadCallLogDetails(callSid)
+
+/** Sets the disposition [option] (under [disposition]) of the call [callId]. */
+suspend fun Bridge.updateDisposition(callId: Long, disposition: Heading, option: Subheading): Result<Any?> {
+    val settings = first as UserSettings
+    return JcApiService((second as CallApi).httpClient)
+        .updateDisposition(settings.settingSlot13.first(), option.id.toLong(), callId.toString(), "${disposition.label}: ${option.label}")
+}
+
+suspend fun Bridge.updateHubspotDisposition(callId: Long, disposition: HubspotCallDisposition): Result<Any?> =
+    c_2(first as UserSettings, second as CallApi).updateHubspotDisposition(callId, disposition)
+
+suspend fun Bridge.updateNotes(callId: Long, notes: String): Result<Any?> = sendCallNote(callId, notes)
+
+suspend fun Bridge.updateRating(callId: Long, rating: Float): Result<Any?> = sendCallRating(callId, rating)
+
+/** Sends the call's [flag] as [newValue]; [previousValue] goes with it, the value it replaces. */
+suspend fun Bridge.updateFlag(details: CallLogDetails, flag: CallFlagType, newValue: Boolean, previousValue: Boolean): Result<Any?> {
+    val name = when (flag) {
+        CallFlagType.Starred -> "starred"
+        CallFlagType.Archived -> "archived"
+        CallFlagType.Spam -> "spam"
+    }
+    return sendCallUpdate(details.id, CallUpdate(mapOf(name to if (newValue) "1" else "0")), CallOptions(mapOf("previous" to if (previousValue) "1" else "0")))
+}
