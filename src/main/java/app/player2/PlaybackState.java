@@ -7,10 +7,16 @@ import java.time.Duration;
 /**
  * Playback state model.
  */
-public abstract class PlaybackState {
+public abstract class PlaybackState implements PlaybackStates {
     public final Long durationMillis;
     public final float progress;
     public final String remainingTime;
+
+    /** The length of the media, null until the player knows it. */
+    @Override
+    public final Long getDurationMillis() {
+        return durationMillis;
+    }
 
     public PlaybackState(Long l, Long l2) {
         this.durationMillis = l2;

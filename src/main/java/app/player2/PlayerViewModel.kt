@@ -8,7 +8,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
-import parser.ResponseParser as PlaybackEvent
+import app.player2.PlaybackEvents as PlaybackEvent
+import app.player2.PlaybackStates as PlaybackState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -26,7 +27,7 @@ class PlayerViewModel(
     private val player: ExoPlayer,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
-    private val state = MutableStateFlow<PlaybackState>(PlaybackLoading.loading)
+    private val state = MutableStateFlow<PlaybackState>(PlaybackState.Loading)
     val stateFlow = state.asStateFlow()
     val speedState = mutableStateOf(PlaybackSpeed.SPEED_1X)
     val speedOptions = PlaybackSpeed.entries.toList()
@@ -41,7 +42,7 @@ class PlayerViewModel(
                     if (playbackState == Player.STATE_READY) {
                         viewModelScope.launch {
                             state.emit(
-                                PlaybackPaused(
+                                PlaybackState.Paused(
                                     0L,
                                     player.duration
                                 )
@@ -59,14 +60,14 @@ class PlayerViewModel(
 
     fun onEvent(event: PlaybackEvent) {
         when (event) {
-            PauseClicked.instance -> {
+            PlaybackEvent.PauseClicked -> {
                 val currentState = state.value
-                if (currentState is PlaybackPlaying) {
+                if (currentState is PlaybackState.Playing) {
                     player.pause()
                     val position = player.currentPosition
                     viewModelScope.launch {
                         state.emit(
-                            PlaybackPaused(
+                            PlaybackState.Paused(
                                 position,
                                 currentState.totalDurationMillis
                             )
@@ -75,16 +76,16 @@ class PlayerViewModel(
                 }
             }
 
-            PlayClicked.instance -> {
+            PlaybackEvent.PlayClicked -> {
                 resumePlayback()
             }
 
-            is PlaybackSpeedChanged -> {
+            is PlaybackEvent.PlaybackSpeedChanged -> {
                 player.setPlaybackSpeed(event.speed.value)
                 speedState.value = event.speed
             }
 
-            is SeekPlayback -> {
+            is PlaybackEvent.SeekPlayback -> {
                 val duration = state.value.durationMillis ?: return
                 // The seek position is a fraction of the duration; for example 0.25 of 120000 ms
                 // seeks to 30000 ms.
@@ -93,12 +94,12 @@ class PlayerViewModel(
                 player.seekTo(positionMillis)
                 // The check reads the state before any new emit, so playback resumes only if it
                 // was playing when the seek began.
-                if (state.value is PlaybackPlaying) {
+                if (state.value is PlaybackState.Playing) {
                     resumePlayback()
                 } else {
                     viewModelScope.launch {
                         state.emit(
-                            PlaybackPaused(
+                            PlaybackState.Paused(
                                 positionMillis,
                                 duration
                             )
@@ -118,22 +119,22 @@ class PlayerViewModel(
         val position = player.currentPosition
         viewModelScope.launch {
             state.emit(
-                PlaybackPlaying(
+                PlaybackState.Playing(
                     position,
                     duration
                 )
             )
             // Poll the player position once per second while playing
             viewModelScope.launch(Dispatchers.IO) {
-                while (state.value is PlaybackPlaying) {
+                while (state.value is PlaybackState.Playing) {
                     // The player is read on the main thread because ExoPlayer must be accessed
                     // from its application thread.
                     val newPosition = withContext(Dispatchers.Main) {
                         player.currentPosition
                     }
-                    val currentState = state.value as? PlaybackPlaying ?: return@launch
+                    val currentState = state.value as? PlaybackState.Playing ?: return@launch
                     state.emit(
-                        PlaybackPlaying(
+                        PlaybackState.Playing(
                             newPosition,
                             currentState.totalDurationMillis
                         )
