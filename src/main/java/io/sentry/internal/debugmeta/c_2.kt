@@ -1,14 +1,17 @@
 package io.sentry.internal.debugmeta
 
+import app.calling.HubspotCallDisposition
 import app.flow.UserSettings
 import app.network.api.CallApi
 import nodes.Node
 import nodes.NodeSet
+import kotlinx.coroutines.flow.first
 
 /**
  * One holder class under a minified name; its fields mean what its constructor puts in them. Built
  * from the user's settings and the calls API (b and c) it is a user-scoped repository; built as
- * kind 6 it is a set of nodes (c; q adds one).
+ * kind 6 it is a set of nodes (c; q adds one). The call log details' view model holds the
+ * user-scoped form as its HubSpot disposition use case.
  */
 class c_2 {
     @JvmField
@@ -36,4 +39,12 @@ class c_2 {
     fun q(node: Node) {
         (c as NodeSet).add(node)
     }
+
+    val userPreferences: UserSettings get() = b as UserSettings
+
+    val api: CallApi get() = c as CallApi
+
+    /** Sets [disposition] as the HubSpot outcome of the call [callId], for the signed-in user. */
+    suspend fun updateHubspotDisposition(callId: Long, disposition: HubspotCallDisposition): Result<Any?> =
+        api.updateHubspotCallDisposition(userPreferences.userId.first(), callId, disposition.id, "")
 }
