@@ -1,5 +1,6 @@
 package app.reply
 
+import android.net.Uri
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import androidx.room.Room
@@ -15,6 +16,7 @@ import app.network.api.CallApi
 import app.network.api.JcApiService
 import app.numbers.dao.MessagingStore
 import app.replies.SavedReplyArgs
+import app.reply.send.AttachmentsPicked
 import app.reply.send.ContactPicked
 import app.reply.send.DeleteSavedReply
 import app.reply.send.SaveSavedReply
@@ -37,7 +39,10 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
+import messaging.mms.SelectedMmsData
 import mms.DispatchingAdapter
+import org.json.JSONObject
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -120,9 +125,13 @@ class SavedReplyJobTest {
         viewModel.viewModelScope.launch { viewModel.filteredReplies.collect {} }
         val saved = AppData.of(server.data).savedReplies
 
+        val photo = File(context.cacheDir, "photo.jpg").apply { writeBytes(ByteArray(3000) { it.toByte() }) }
+        viewModel.handleAction(AttachmentsPicked(listOf(SelectedMmsData(3000L, Uri.fromFile(photo), "image/jpeg", "photo.jpg"))))
         viewModel.handleAction(SaveSavedReply("Hours", "We open at nine"))
         awaitUntil { !viewModel.busy.value }
         assertEquals(listOf("Hours" to "We open at nine"), saved.map { it.title to it.body })
+        val mms = JSONObject(saved.single().mms)
+        assertEquals(listOf("image/jpeg", "3000"), listOf(mms.getJSONArray("mime").getString(0), mms.getJSONArray("size").getString(0)))
         AppData.of(server.data).savedReplies += AppData.SavedReply("8", saved[0].companyId, saved[0].userId, "Thanks", "Thank you!", "")
 
         viewModel.loadSavedReplies()

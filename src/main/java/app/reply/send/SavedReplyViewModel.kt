@@ -185,7 +185,7 @@ class SavedReplyViewModel(
                 // Busy stays true until validation fails or the repository call returns.
                 _busy.value = true
                 val invalidFiles = mutableListOf<String>()
-                val smallFiles = mutableListOf<MmsData>()
+                val smallFiles = _attachments.value.toMutableList()
                 val result = _attachments.value.let { attachmentValidator.validateAttachments(it) }
 
                 // An EmptyState from validation carries the error text in its action field and
