@@ -170,6 +170,10 @@ class UserSettings(val context: Context) {
     suspend fun setLastCountryCode(code: String) {
         context.dataStore.edit { it[UserPreferenceKeys.LAST_COUNTRY_CODE] = code }
     }
+    /** The account's switches for the screen after a call, as the session's remote config gave them; off until set. */
+    val isPostCallScreenEnabled: Flow<Boolean> = context.dataStore.data.map { it[UserPreferenceKeys.IS_POST_CALL_SCREEN_ENABLED] ?: false }
+    val hubspotCallOutcomesEnabled: Flow<Boolean> = context.dataStore.data.map { it[UserPreferenceKeys.HUBSPOT_CALL_OUTCOMES_ENABLED] ?: false }
+    val callDispositionEnabled: Flow<Boolean> = context.dataStore.data.map { it[UserPreferenceKeys.CALL_DISPOSITION_ENABLED] ?: false }
 
     /** The token the session calls take (the user's hash). */
     val accessTokenFlow: Flow<String> get() = userHashKey
@@ -237,6 +241,11 @@ class UserSettings(val context: Context) {
     /** Keeps the queue size; null (a failed fetch) leaves the last one. */
     suspend fun updateUserSettings(trueQueueSize: Int?) {
         trueQueueSize?.let { size -> context.dataStore.edit { it[UserPreferenceKeys.TRUE_QUEUE_SIZE] = size } }
+    }
+
+    /** Keeps whether the messaging copilot checks the tone while the user types. */
+    suspend fun updateUserSettings(realTimeToneEnabled: Boolean) {
+        context.dataStore.edit { it[UserPreferenceKeys.IS_SMS_COPILOT_REAL_TIME_NUDGE_ENABLED] = realTimeToneEnabled }
     }
     val token: Flow<String> get() = userHashKey
     val autoAvailable: Flow<String?> = context.dataStore.data.map { it[UserPreferenceKeys.AUTO_AVAILABLE] }

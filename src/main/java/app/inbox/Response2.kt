@@ -5,4 +5,10 @@ data class Response2<T>(
     val status: Boolean,
     val message: String,
     val data: T?,
-)
+) {
+    /** The same as [status]: whether the request worked. */
+    val success: Boolean get() = status
+
+    /** The same as [status], as the contact page reads it. */
+    val isFetchSuccessful: Boolean get() = status
+}
