@@ -179,6 +179,13 @@ class ContactViewModel(
         }
     }
 
+    /** The page's tracker, as the screen's page-view coroutines read it (a field, for the Java ones). */
+    @JvmField
+    val analytics: EventTracker = analyticsHelper
+
+    /** [handleEvent] under the name the screen's dialogs call it by. */
+    fun onAction(intent: FormBodyFactory) = handleEvent(intent)
+
     /**
      * Either field may be null to leave it unchanged; passing both updates name then number in one
      * write.

@@ -7,7 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.ViewModelInitializer
-import app.network.api.JcApiService as ApiService
+import app.core.ApiService
 import flags.FlagCombiner
 import form.ContactAction
 import app.inbox.PhoneBookContact
