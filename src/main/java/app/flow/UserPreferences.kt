@@ -63,6 +63,7 @@ private object UserPreferenceKeys {
     val IS_USER_MANAGER = booleanPreferencesKey("is_user_manager")
     val AUTO_AVAILABLE = stringPreferencesKey("auto_available")
     val RINGTONE_URI = stringPreferencesKey("ringtone_uri")
+    val AVAILABILITY = stringPreferencesKey("availability")
     val TRUE_QUEUE_SIZE = intPreferencesKey("true_queue_size")
     val COMPANY_ID = stringPreferencesKey("company_id")
     val AUTO_FORMAT_ENABLED = booleanPreferencesKey("auto_format_enabled")
@@ -237,6 +238,14 @@ class UserSettings(val context: Context) {
     /** Keeps the queue size; null (a failed fetch) leaves the last one. */
     suspend fun updateUserSettings(trueQueueSize: Int?) {
         trueQueueSize?.let { size -> context.dataStore.edit { it[UserPreferenceKeys.TRUE_QUEUE_SIZE] = size } }
+    }
+
+    /** The availability the user last set here: "Available", or the reason for being unavailable. */
+    val availability: Flow<String?> = context.dataStore.data.map { it[UserPreferenceKeys.AVAILABILITY] }
+
+    /** Keeps the availability the server accepted (see [availability]). */
+    suspend fun updateUserSettings(availability: String) {
+        context.dataStore.edit { it[UserPreferenceKeys.AVAILABILITY] = availability }
     }
 
     /** Keeps whether the messaging copilot checks the tone while the user types. */

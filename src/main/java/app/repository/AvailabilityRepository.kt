@@ -154,10 +154,13 @@ class AvailabilityRepository(
 
     /**
      * Makes the user available, or unavailable for [reason]; the reply's [Response2.success] tells
-     * whether the server made the change.
+     * whether the server made the change, which the user's settings then keep.
      */
     suspend fun updateAvailability(available: Boolean, reason: String): Result<Response2<UserAvailability>> =
-        setAvailability(reason, available)
+        setAvailability(reason, available).onSuccess { reply ->
+            // Kept where the settings screen's other repository reads it (getAvailabilityFlow).
+            reply.data?.let { userPreferences.updateUserSettings(availability = it.reason) }
+        }
 
     /** Keeps [uri] as the incoming-call ringtone that [getRingtoneUri] gives. */
     suspend fun setRingtoneUri(uri: Uri) {

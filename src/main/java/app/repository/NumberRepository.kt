@@ -162,9 +162,9 @@ class NumberRepository(
             }
         }
 
-    /** The availability last saved in the user's settings; null before any was saved. */
+    /** The availability the user last set on this device; null before any was set. */
     fun getAvailabilityFlow(): Flow<UserAvailability?> =
-        userPreferences.autoAvailable.map { status -> status?.let { UserAvailability(it == "Available", it) } }
+        userPreferences.availability.map { status -> status?.let { UserAvailability(it == "Available", it) } }
 
     /** The account options that the settings screen shows, as the user's settings hold them. */
     fun getOptionsFlow(): Flow<UserOptions?> =

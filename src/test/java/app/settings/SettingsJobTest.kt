@@ -89,6 +89,8 @@ class SettingsJobTest {
         viewModel.handleEvent(AvailabilityUpdated(false, "In a meeting"))
         awaitUntil { !AppData.of(server.data).availabilityOf(account).available && !viewModel.isRefreshing.value }
         assertEquals("In a meeting", AppData.of(server.data).availabilityOf(account).reason)
+        viewModel.viewModelScope.launch { viewModel.availabilityUV.collect {} }
+        awaitUntil { viewModel.availabilityUV.value?.reason == "In a meeting" }
 
         viewModel.handleEvent(AvailabilityUpdated(false, "Gone fishing"))
         awaitUntil { messages.isNotEmpty() && !viewModel.isRefreshing.value }
