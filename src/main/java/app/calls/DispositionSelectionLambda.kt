@@ -28,7 +28,7 @@ class DispositionSelectionLambda(
             else -> {
                 val selectedHubspotDisposition = param as HubspotDisposition
                 screen.handleEvent(HubspotDispositionSelected(selectedHubspotDisposition))
-                scope.launch { RefreshJob(repository) }
+                scope.launch { RefreshJob(repository).run() }
             }
         }
     }

@@ -187,6 +187,11 @@ class BottomSheetState(initialValue: SheetValue) {
     /** [expand] with its default animation. */
     suspend fun expandDefault() = expand()
 
+    companion object {
+        /** Hides [state] with its default animation (the dialer's sheet tasks). */
+        suspend fun dismiss(state: BottomSheetState) = state.hide()
+    }
+
     internal suspend fun stopAnimation(): Unit {
         animationJob?.cancel()
         if (animatedOffset.isRunning) {
