@@ -103,6 +103,18 @@ object AccountRoutes : BackendServer.RouteModule {
                 },
             )
         }
+        // The referral link of the user the form names (no token); an account on the sign-up
+        // plan is on trial.
+        server.route("/mobile/v1/get-referral-data") { call ->
+            val account = data.accountById(call.require("user_id"))
+                ?: return@route Reply.json(404, AuthRoutes.status("error", "Unknown user"))
+            Reply.json(
+                buildJsonObject {
+                    put("status", if (account.plan === data.signUpPlan) "trial" else "active")
+                    put("referralLink", "ref-" + account.userId)
+                },
+            )
+        }
         authed("update-device") { account, call ->
             val player = call.param("player_id").orEmpty()
             if (call.param("check_only") == "1") {

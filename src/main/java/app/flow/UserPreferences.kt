@@ -238,9 +238,27 @@ class UserSettings(val context: Context) {
     /** How many callers wait in the account's queues, as the last queue fetch found. */
     val trueQueueSize: Flow<Int?> = context.dataStore.data.map { it[UserPreferenceKeys.TRUE_QUEUE_SIZE] }
 
+    /** The queue size as the session screen reads it: 0 until a queue fetch stored one. */
+    val rawCallState: Flow<Int> get() = trueQueueSize.map { it ?: 0 }
+
+    /** Whether calls go over the secured line, as the session's remote config gave it; off until set. */
+    val callState: Flow<Boolean> = context.dataStore.data.map { it[UserPreferenceKeys.IS_SECURED_LINE_ENABLED] ?: false }
+
     /** Keeps the queue size; null (a failed fetch) leaves the last one. */
     suspend fun updateUserSettings(trueQueueSize: Int?) {
         trueQueueSize?.let { size -> context.dataStore.edit { it[UserPreferenceKeys.TRUE_QUEUE_SIZE] = size } }
+    }
+
+    /**
+     * Keeps the user's referral link and whether the account is on trial, in the roles-and-permissions
+     * store where the referral sheet reads them (PermissionFlows.referralLink, isUserOnTrial).
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun updateUserSettings(referralLinkUrl: String, isTrialSmsActive: Boolean) {
+        context.rolesAndPermissionsStore().edit {
+            it[PreferenceKeys.referralLink as Preferences.Key<String>] = referralLinkUrl
+            it[PreferenceKeys.isUserOnTrial as Preferences.Key<Boolean>] = isTrialSmsActive
+        }
     }
 
     /** Keeps whether the messaging copilot checks the tone while the user types. */

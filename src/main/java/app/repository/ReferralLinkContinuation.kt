@@ -25,3 +25,6 @@ private suspend fun runReferralLinkContinuation(repo: SessionSync) {
         )
     }
 }
+
+/** Fetches the referral link and trial state into the user settings (the session view model's ClearJob). */
+suspend fun SessionSync.clearReferralLinks() = runReferralLinkContinuation(this)

@@ -24,13 +24,16 @@ import kotlinx.coroutines.flow.first
 
 class SessionSync(
     private val appInfo: AppInfo,
-    private val appPreferences: SessionIdStore,
-    private val userPreferences: UserSettings,
+    val appPreferences: SessionIdStore,
+    val userPreferences: UserSettings,
     private val rolesAndPermissionsPreferences: PermissionFlows,
     private val sessionStore: SessionRepository3,
-    private val remoteApi: ApiClient,
+    val remoteApi: ApiClient,
     private val fallbackRemoteApi: ApiClient
 ) {
+    /** The user settings under the name the session view model reads them by. */
+    val settings: UserSettings get() = userPreferences
+
     /**
      * Clears the last error and recent emails, in two separate stores.
      */

@@ -6,3 +6,5 @@ private class ConnectJob(private val viewModel: SessionViewModel) {
         viewModel.numberRepository.syncCallingNumbers()
     }
 }
+
+suspend fun SessionViewModel.connectJob() = ConnectJob(this)()

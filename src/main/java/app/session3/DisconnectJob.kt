@@ -6,3 +6,5 @@ private class DisconnectJob(private val viewModel: SessionViewModel) {
         viewModel.numberRepository.syncMessagingNumbers()
     }
 }
+
+suspend fun SessionViewModel.disconnectJob() = DisconnectJob(this)()

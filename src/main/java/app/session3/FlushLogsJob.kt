@@ -7,3 +7,5 @@ private class FlushLogsJob(private val viewModel: SessionViewModel) {
         viewModel.reporter.flush()
     }
 }
+
+suspend fun SessionViewModel.flushLogsJob() = FlushLogsJob(this)()

@@ -27,3 +27,6 @@ private class LoadStateJob(
     }
 
 }
+
+suspend fun SessionViewModel.loadStateJob(callSid: String, queueSid: String, onSuccess: () -> Unit, onFailure: () -> Unit) =
+    LoadStateJob(this, queueSid, callSid, onSuccess, onFailure)()

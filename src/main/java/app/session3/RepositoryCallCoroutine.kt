@@ -1,5 +1,7 @@
 package app.session3
 
+import app.repository.resetFlag
+
 /**
  * Handles SyncAction, which the device security check always dispatches when it ends.
  */

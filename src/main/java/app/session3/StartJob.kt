@@ -6,3 +6,5 @@ private class StartJob(private val viewModel: SessionViewModel) {
         viewModel.sessionSync.syncPermissions()
     }
 }
+
+suspend fun SessionViewModel.startJob() = StartJob(this)()

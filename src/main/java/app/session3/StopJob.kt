@@ -6,3 +6,5 @@ private class StopJob(private val viewModel: SessionViewModel) {
         viewModel.sessionSync.registerDevice()
     }
 }
+
+suspend fun SessionViewModel.stopJob() = StopJob(this)()

@@ -4,7 +4,12 @@ package app.state
  * Where a screen's data stands: still loading, loaded with its data, or loaded with nothing to
  * show.
  */
-sealed class LoadState
+sealed class LoadState {
+    companion object {
+        /** [app.state.Loading], as the session screen names it (ContentState.Loading). */
+        val Loading: LoadState get() = app.state.Loading
+    }
+}
 
 data object Loading : LoadState()
 

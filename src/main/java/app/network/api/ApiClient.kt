@@ -14,6 +14,7 @@ import network.dto.TeamMembersForFilterResponseDTO
 import network.dto2.BaseResp
 import network.dto2.ContactListDTO
 import network.dto2.FeatureFlagsDTO
+import network.dto2.ReferalCodeDTO
 import network.dto2.RolesPermissionsDTO
 import network.dto2.UnavailabilityReasonsDTO
 import network.dto2.UpdateBasicDetailsDTO
@@ -72,6 +73,12 @@ class ApiClient(
 
     suspend fun getRolesPermissions(token: String, playerId: String): Result<RolesPermissionsDTO> =
         runCatching { bearer("get-roles-permissions", token) { append("player_id", playerId) }.body() }
+
+    /** The user's referral link and account status; the request names the user, with no token. */
+    suspend fun getReferralData(userId: String): Result<ReferalCodeDTO> =
+        runCatching {
+            httpClient.submitForm(url = "$jcBaseUrl/mobile/v1/get-referral-data", formParameters = Parameters.build { append("user_id", userId) }).body()
+        }
 
     suspend fun getFeatureFlags(token: String): Result<FeatureFlagsDTO> =
         runCatching { bearer("get-feature-flags", token) {}.body() }
