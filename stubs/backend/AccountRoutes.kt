@@ -111,7 +111,7 @@ object AccountRoutes : BackendServer.RouteModule {
             Reply.json(
                 buildJsonObject {
                     put("status", if (account.plan === data.signUpPlan) "trial" else "active")
-                    put("referralLink", "ref-" + account.userId)
+                    put("user_referral", "ref-" + account.userId)
                 },
             )
         }
