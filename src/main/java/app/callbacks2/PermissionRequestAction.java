@@ -9,7 +9,7 @@ import android.net.Uri;
 
 import com.obvezo.justcall.ui.MainActivity;
 
-import launcher.PermissionRequestLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
@@ -22,10 +22,10 @@ public final class PermissionRequestAction implements Function0 {
     public final Context context;
     public final MainActivity activity;
     public final String permission;
-    public final PermissionRequestLauncher permissionLauncher;
+    public final ActivityResultLauncher permissionLauncher;
     public final MutableState grantedState;
 
-    public PermissionRequestAction(Context context, MainActivity hostActivity, String permission, PermissionRequestLauncher permissionRequestLauncher, MutableState mutableState, int i) {
+    public PermissionRequestAction(Context context, MainActivity hostActivity, String permission, ActivityResultLauncher permissionRequestLauncher, MutableState mutableState, int i) {
         this.kind = i;
         this.context = context;
         this.activity = hostActivity;

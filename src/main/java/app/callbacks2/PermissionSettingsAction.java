@@ -10,7 +10,7 @@ import android.os.Build;
 
 import com.obvezo.justcall.ui.MainActivity;
 
-import launcher.PermissionRequestLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
@@ -23,10 +23,10 @@ public final class PermissionSettingsAction implements Function0 {
     public final int kind;
     public final Context context;
     public final MainActivity activity;
-    public final PermissionRequestLauncher permissionLauncher;
+    public final ActivityResultLauncher permissionLauncher;
     public final MutableState grantedState;
 
-    public PermissionSettingsAction(Context context, MainActivity hostActivity, PermissionRequestLauncher permissionRequestLauncher, MutableState mutableState, int i) {
+    public PermissionSettingsAction(Context context, MainActivity hostActivity, ActivityResultLauncher permissionRequestLauncher, MutableState mutableState, int i) {
         this.kind = i;
         this.context = context;
         this.activity = hostActivity;

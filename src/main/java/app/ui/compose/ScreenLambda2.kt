@@ -9,14 +9,14 @@ import androidx.compose.material3.MinimumInteractiveModifier
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import libnames.AndroidCompositionLocals_androidKt
-import app.callbacks2.BatteryOptimizationAction
-import app.callbacks2.CallLogLambda
+import app.callbacks2.PermissionResultHandler as BatteryOptimizationAction
+import app.callbacks2.PermissionSettingsAction as CallLogLambda
 import app.callbacks2.ContextFlagAction
 import app.callbacks2.FlagAction
-import app.callbacks2.FunctionReference
+import app.callbacks2.PermissionRationaleHandler as FunctionReference
 import app.callbacks2.NavigateUpReference
 import app.callbacks2.SavedRepliesNavHost
-import app.callbacks2.SwitchFunction0
+import app.callbacks2.PermissionRequestAction as SwitchFunction0
 import app.calls2.CallDetailsViewModel
 import app.calls2.DetailsEntry
 import app.calls2.PlaybackProgress
