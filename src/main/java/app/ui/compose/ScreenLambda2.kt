@@ -12,7 +12,7 @@ import libnames.AndroidCompositionLocals_androidKt
 import app.callbacks2.PermissionResultHandler as BatteryOptimizationAction
 import app.callbacks2.PermissionSettingsAction as CallLogLambda
 import app.callbacks2.ContextFlagAction
-import app.callbacks2.FlagAction
+import app.callbacks2.DeferredAction as FlagAction
 import app.callbacks2.PermissionRationaleHandler as FunctionReference
 import app.callbacks2.NavigateUpReference
 import app.callbacks2.SavedRepliesNavHost
