@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.ui.util.AppUtils;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import notifications.NotificationAccess;
 import notifications.NotificationChecks;
