@@ -9,14 +9,14 @@ import Hc.ScreenContent
 import app.callbacks2.SettingsLogoutLambda
 import cc.DialerLambda
 import e6.CallArgumentFactory
-import kb.Loaded
 import app.state.Loaded
-import kb.UiState
+import app.state.LoadState as UiState
 import app.contacts.ContactFormLambda
 import rc.ContactsLambda
 import tc.CallLogLambda
 import tc.ContactLambda
 import libnames.*
+import I.q
 
 /**
  * Branch 0 fills the callers-in-queue list; branch 1 builds the app's navigation graph.

@@ -10,7 +10,9 @@ import kotlinx.coroutines.flow.first
 /**
  * One holder class under a minified name; its fields mean what its constructor puts in them. Built
  * from the user's settings and the calls API (b and c) it is a user-scoped repository; built as
- * kind 6 it is a set of nodes (c; q adds one). The call log details' view model holds the
+ * kind 6 it is a set of nodes (c; q adds one). Built as kind 3 it is a deep link builder of the app's
+ * navigation graph: c is the uri pattern and b the A4.k_2 state that J3.y_2 hands on to navigation's
+ * NavDeepLink.Builder. The call log details' view model holds the
  * user-scoped form as its HubSpot disposition use case.
  */
 class c_2 {
@@ -31,6 +33,7 @@ class c_2 {
     constructor(kind: Int, flags: Byte) {
         this.kind = kind
         when (kind) {
+            3 -> b = A4.k_2()
             6 -> c = NodeSet()
         }
     }
