@@ -1,6 +1,6 @@
 package app.contacts
 
-import app.ui.compose3.CallNotificationsKt
+import form.ContactAction as CallNotificationsKt
 
 /**
  * Carries the edited first name to EditContactViewModel.handleAction.

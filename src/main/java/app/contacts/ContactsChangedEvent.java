@@ -1,10 +1,10 @@
 package app.contacts;
 
-import app.ui.compose3.CallHistoryNavKey;
+import form.ContactAction;
 
 /**
  * Stateless event sent to the view model after a contact changes; one shared instance is used.
  */
-public final class ContactsChangedEvent extends CallHistoryNavKey {
+public final class ContactsChangedEvent extends ContactAction {
     public static final ContactsChangedEvent INSTANCE = new ContactsChangedEvent();
 }

@@ -1,12 +1,12 @@
 package app.contacts;
 
-import app.ui.compose3.CallHistoryNavKey;
+import form.ContactAction;
 
 /**
  * Singleton event; equals matches any instance of this type so a second instance still compares
  * equal.
  */
-public final class FetchPhoneBookContacts extends CallHistoryNavKey {
+public final class FetchPhoneBookContacts extends ContactAction {
     public static final FetchPhoneBookContacts INSTANCE = new FetchPhoneBookContacts();
 
     @Override

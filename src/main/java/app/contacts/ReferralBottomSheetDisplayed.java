@@ -1,11 +1,11 @@
 package app.contacts;
 
-import app.ui.compose3.CallHistoryNavKey;
+import form.ContactAction;
 
 /**
  * Singleton event marking that the referral sheet was shown; equality is by type only.
  */
-public final class ReferralBottomSheetDisplayed extends CallHistoryNavKey {
+public final class ReferralBottomSheetDisplayed extends ContactAction {
     public static final ReferralBottomSheetDisplayed INSTANCE = new ReferralBottomSheetDisplayed();
 
     @Override

@@ -1,6 +1,6 @@
 package app.contacts
 
-import app.ui.compose3.CallNotificationsKt
+import form.ContactAction as CallNotificationsKt
 
 /**
  * Carries the current search text; an empty string is passed through unchanged.

@@ -1,12 +1,12 @@
 package app.contacts;
 
 import app.calls2.StringBuilders;
-import app.ui.compose3.CallHistoryNavKey;
+import form.ContactAction;
 
 /**
  * Event for opening the team tab, compared by the refresh flag alone.
  */
-public final class TeamTabOpened extends CallHistoryNavKey {
+public final class TeamTabOpened extends ContactAction {
     public final boolean shouldShowRefresh;
 
     public TeamTabOpened(boolean z) {
