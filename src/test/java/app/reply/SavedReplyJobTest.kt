@@ -12,6 +12,8 @@ import app.flow.SessionIdStore
 import app.flow.UserSettings
 import app.flow.setBooleanPreferences
 import app.inbox.SavedReply
+import app.core.SavedReplyDeps
+import app.network.api.ApiClient
 import app.network.api.CallApi
 import app.network.api.JcApiService
 import app.numbers.dao.MessagingStore
@@ -30,7 +32,6 @@ import appinfo.AppInfo
 import backend.AppData
 import backend.BackendServer
 import com.obvezo.justcall.core.database.JustCallDatabase
-import drafts.DraftRepository
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.okhttp.OkHttp
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
@@ -62,7 +63,8 @@ import telemetry.AnalyticsTracker
 class SavedReplyJobTest {
     private val server = BackendServer.start().pointApp()
     private val context = RuntimeEnvironment.getApplication()
-    private val database = Room.inMemoryDatabaseBuilder(context, JustCallDatabase::class.java).allowMainThreadQueries().build()
+    // The file the graph opens; the saved-reply deps open it too and write the drafts there.
+    private val database = Room.databaseBuilder(context, JustCallDatabase::class.java, "justcall-database").allowMainThreadQueries().build()
 
     // The app's client reads JSON leniently and skips unknown keys (app.config.ConfigBlock 3).
     private val client =
@@ -119,7 +121,7 @@ class SavedReplyJobTest {
         val viewModel = SavedReplyViewModel(
             repository,
             SavedReplyArgs(settings, permissions, CallApi(client, 2)),
-            DraftRepository(store, settings),
+            SavedReplyDeps(settings, ApiClient(client, 2)),
             EventTracker(AppInfo(), AnalyticsTracker(AnalyticsClient(context))),
         )
         viewModel.viewModelScope.launch { viewModel.filteredReplies.collect {} }
