@@ -34,8 +34,8 @@ class NumberRepository(
     fun findCallingNumber(number: String): Flow<JcCallingNumberEntity?> = 
         callingDatabase.findByNumber(number)
     
-    fun findMessagingNumber(number: String): Flow<JcMessagingNumberEntity?> = 
-        messagingDatabase.findByNumber(number)
+    fun findMessagingNumber(number: String): Flow<JcMessagingNumber?> = 
+        messagingDatabase.findByNumber(number).map { row -> row?.toMessagingNumber() }
     
     fun countMessagingNumbers(): Flow<Int> = messagingDatabase.count()
 
@@ -183,4 +183,10 @@ class NumberRepository(
 
     /** Makes [number] the default messaging number. */
     suspend fun activateMessaging(number: String) = activateMessagingNumber(number)
+
+    /** An own messaging number as the screens show it. */
+    private fun JcMessagingNumberEntity.toMessagingNumber() = JcMessagingNumber(
+        assignedName, number, countryCode, isDefault, isBotActive, isMmsEnabled,
+        unreadMessageCount, isTenDlcVerified, isTollFreeVerified
+    )
 }
