@@ -29,12 +29,12 @@ class Y(private val data: Flow<Preferences>, private val key: Int) : Flow<Any?> 
             11 to stringPreferencesKey("referral_link"),
             12 to stringPreferencesKey("access_token"),
             13 to booleanPreferencesKey("is_admin"),
-            14 to booleanPreferencesKey("sms_copilot"),
-            15 to booleanPreferencesKey("sms_copilot_real_time_nudge"),
+            14 to booleanPreferencesKey("is_sms_copilot_enabled"),
+            15 to booleanPreferencesKey("is_sms_copilot_real_time_nudge_enabled"),
             16 to stringPreferencesKey("default_rephrase_tone"),
             17 to stringPreferencesKey("user_hash"),
-            18 to booleanPreferencesKey("jc_ai"),
-            19 to booleanPreferencesKey("user_on_trial"),
+            18 to booleanPreferencesKey("is_jc_ai_enabled"),
+            19 to booleanPreferencesKey("is_user_on_trial"),
             20 to booleanPreferencesKey("public_ip_available"),
         )
     }

@@ -1,5 +1,7 @@
 package app.session3
 
+import app.remote.flush
+
 private class FlushLogsJob(private val viewModel: SessionViewModel) {
     suspend operator fun invoke() {
         // The config is applied before the flush starts.

@@ -80,6 +80,9 @@ class SessionViewModel(
         this.viewModelScope.launch {
             clearJob()
         }
+        this.viewModelScope.launch {
+            flushLogsJob()
+        }
     }
 
     fun handleAction(action: CallingAction) {
