@@ -2,7 +2,8 @@ package app.callbacks2;
 
 import kotlin.Unit;
 
-import app.nav.CallItemActions;
+import androidx.navigation.NavHostController;
+import app.nav.NavDefaults;
 
 import app.inbox.Contact;
 
@@ -36,7 +37,7 @@ public final class DeferredAction implements Function0 {
                 // When condition is true, this navigates to the extra onboarding permissions
                 // route; otherwise it runs the callback held in second.
                 if (this.condition) {
-                    CallItemActions.navigate((CallItemActions) this.first, "additional_onboarding_permissions", null, 6);
+                    NavDefaults.navigate((NavHostController) this.first, "additional_onboarding_permissions", null, 6);
                 } else {
                     ((UnitCallback) this.second).invoke();
                 }

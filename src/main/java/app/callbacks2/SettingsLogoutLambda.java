@@ -3,7 +3,7 @@ package app.callbacks2;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
-import app.nav.CallItemActions;
+import androidx.navigation.NavHostController;
 
 import androidx.navigation.NavBackStackEntry;
 import checks.ComposeRuntimeError;
@@ -35,13 +35,13 @@ import androidx.compose.animation.AnimatedContentScope;
  */
 public final class SettingsLogoutLambda implements Function4 {
     public final int kind;
-    public final CallItemActions controller;
+    public final NavHostController controller;
     public final Function0 onDismiss;
 
     /**
      * Argument order (controller, onDismiss) gives kind 0.
      */
-    public SettingsLogoutLambda(CallItemActions callItemActions, Function0 function0) {
+    public SettingsLogoutLambda(NavHostController callItemActions, Function0 function0) {
         this.kind = 0;
         this.controller = callItemActions;
         this.onDismiss = function0;
@@ -51,7 +51,7 @@ public final class SettingsLogoutLambda implements Function4 {
      * Argument order (onDismiss, controller) gives kind 1; swapping the arguments changes which
      * screen renders.
      */
-    public SettingsLogoutLambda(Function0 function0, CallItemActions callItemActions) {
+    public SettingsLogoutLambda(Function0 function0, NavHostController callItemActions) {
         this.kind = 1;
         this.onDismiss = function0;
         this.controller = callItemActions;
@@ -99,7 +99,7 @@ public final class SettingsLogoutLambda implements Function4 {
                 Function2 suspendFunction2 = (Function2) mapper;
                 composerImpl.endReplaceGroup();
                 composerImpl.startReplaceGroup(-664141493);
-                CallItemActions callItemActions = this.controller;
+                NavHostController callItemActions = this.controller;
                 boolean changedFirst = composerImpl.changedInstance(callItemActions);
                 Object routeAction1 = composerImpl.rememberedValue();
                 // Route actions are also rebuilt when h(callItemActions) returns true, not only on

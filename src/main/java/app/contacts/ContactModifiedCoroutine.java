@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import J3.CallItemActions;
+import androidx.navigation.NavHostController;
 import androidx.navigation.NavBackStackEntry;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
@@ -19,9 +19,9 @@ import upload.ResultKt;
 public final class ContactModifiedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState contactModified;
     public final EditContactViewModel viewModel;
-    public final CallItemActions navigator;
+    public final NavHostController navigator;
 
-    public ContactModifiedCoroutine(MutableState mutableState, EditContactViewModel editContactViewModel, CallItemActions callItemActions, Continuation continuation) {
+    public ContactModifiedCoroutine(MutableState mutableState, EditContactViewModel editContactViewModel, NavHostController callItemActions, Continuation continuation) {
         super(2, continuation);
         this.contactModified = mutableState;
         this.viewModel = editContactViewModel;
@@ -53,7 +53,7 @@ public final class ContactModifiedCoroutine extends SuspendLambda implements Fun
             this.viewModel.onAction(ContactsChangedEvent.INSTANCE);
             // Each of the entry and saved-state handle may be null; either being absent ends the
             // work quietly.
-            NavBackStackEntry navBackStackEntry = this.navigator.getBackStackEntry();
+            NavBackStackEntry navBackStackEntry = this.navigator.getCurrentBackStackEntry();
             if (navBackStackEntry != null) {
                 androidx.lifecycle.SavedStateHandle savedStateHandle = navBackStackEntry.getSavedStateHandle();
                 if (savedStateHandle != null) {

@@ -2,7 +2,7 @@ package app.contacts;
 
 import app.ui.compose.MultiActionCallback;
 import kotlin.Unit;
-import J3.CallItemActions;
+import androidx.navigation.NavHostController;
 import W.FilterStateHolder;
 import androidx.compose.material.BottomSheetState;
 import Zd.Strings;
@@ -31,7 +31,7 @@ public final class SaveContactAction implements Function0 {
      */
     public final Object holder;
 
-    public SaveContactAction(ContactViewModel contactViewModel, CoroutineScope coroutineScope, Context context, MutableState mutableState, MutableState mutableState2, CallItemActions callItemActions, BottomSheetState bottomSheetState) {
+    public SaveContactAction(ContactViewModel contactViewModel, CoroutineScope coroutineScope, Context context, MutableState mutableState, MutableState mutableState2, NavHostController callItemActions, BottomSheetState bottomSheetState) {
         this.variant = 0;
         this.viewModel = contactViewModel;
         this.scope = coroutineScope;
@@ -73,7 +73,7 @@ public final class SaveContactAction implements Function0 {
                     // twice; the callbacks receive the same state to re-enable it.
                     MutableState mutableState2 = this.saveEnabled;
                     mutableState2.setValue(Boolean.FALSE);
-                    contactViewModel.onAction(new EditSaveClicked(new MultiActionCallback(coroutineScope, (CallItemActions) this.holder, this.sheetState, mutableState2, 5), new StateSetterLambda(mutableState2, mutableState, 5)));
+                    contactViewModel.onAction(new EditSaveClicked(new MultiActionCallback(coroutineScope, (NavHostController) this.holder, this.sheetState, mutableState2, 5), new StateSetterLambda(mutableState2, mutableState, 5)));
                 }
                 return Unit.INSTANCE;
             }

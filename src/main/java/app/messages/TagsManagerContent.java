@@ -11,7 +11,7 @@ import java.util.Set;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.jvm.functions.Function2;
-import app.nav.CallItemActions;
+import androidx.navigation.NavHostController;
 import navcontrol.NavItem;
 import app.auth.ui.AuthUiUtils;
 import navstate.TypeUtils;
@@ -57,7 +57,7 @@ public final class TagsManagerContent implements Function2 {
 		if ((((Number) second).intValue() & 3) == 2 && (skipCheck = (ComposerImpl) composer).isSkipping()) {
 			skipCheck.skipToGroupEnd();
 		} else {
-			CallItemActions controller = TypeUtils.rememberNavController(new NavItem[0], composer);
+			NavHostController controller = TypeUtils.rememberNavController(new NavItem[0], composer);
 			Modifier modifier = c_2.c(c_2.e(androidx.compose.ui.Modifier.Companion, 1.0F), 0.9F);
 			ComposerImpl composerImpl = (ComposerImpl) composer;
 			// Every group started here must be closed by endReplaceableGroup below before the nav

@@ -3,7 +3,7 @@ package app.ui3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.nav.CallItemActions;
+import androidx.navigation.NavHostController;
 
 import androidx.compose.runtime.Composer;
 
@@ -13,7 +13,7 @@ import app.media.MathUtil;
 
 public final class ComposeContentWrapper implements Function2 {
     public final int kind;
-    public final CallItemActions model;
+    public final NavHostController model;
     public final int changed;
 
     @Override
@@ -40,7 +40,7 @@ public final class ComposeContentWrapper implements Function2 {
         }
     }
 
-    public ComposeContentWrapper(CallItemActions model, int changed, int kind) {
+    public ComposeContentWrapper(NavHostController model, int changed, int kind) {
         this.kind = kind;
         this.model = model;
         this.changed = changed;

@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import app.nav.CallItemActions;
+import androidx.navigation.NavHostController;
 import androidx.navigation.NavBackStackEntry;
 import androidx.lifecycle.SavedStateHandle;
 import app.calllog.FilterViewModel;
@@ -21,9 +21,9 @@ import upload.ResultKt;
 
 public final class RefreshRequestSender extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FilterViewModel viewModel;
-    public final CallItemActions navController;
+    public final NavHostController navController;
 
-    public RefreshRequestSender(FilterViewModel viewModel, CallItemActions navController, Continuation continuation) {
+    public RefreshRequestSender(FilterViewModel viewModel, NavHostController navController, Continuation continuation) {
         this.viewModel = viewModel;
         this.navController = navController;
         super(2, continuation);

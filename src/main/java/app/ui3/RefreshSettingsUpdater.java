@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import app.nav.CallItemActions;
+import androidx.navigation.NavHostController;
 import androidx.navigation.NavBackStackEntry;
 import androidx.lifecycle.SavedStateHandle;
 import app.calls2.DetailsRefreshEvent;
@@ -25,9 +25,9 @@ import upload.ResultKt;
 public final class RefreshSettingsUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState refreshState;
     public final CallDetailsViewModel settingsViewModel;
-    public final CallItemActions navController;
+    public final NavHostController navController;
 
-    public RefreshSettingsUpdater(MutableState refreshState, CallDetailsViewModel settingsViewModel, CallItemActions navController, Continuation continuation) {
+    public RefreshSettingsUpdater(MutableState refreshState, CallDetailsViewModel settingsViewModel, NavHostController navController, Continuation continuation) {
         this.refreshState = refreshState;
         this.settingsViewModel = settingsViewModel;
         this.navController = navController;
@@ -37,7 +37,7 @@ public final class RefreshSettingsUpdater extends SuspendLambda implements Funct
     @Override
     public final Continuation create(Object value, Continuation continuation) {
         CallDetailsViewModel settingsViewModel = this.settingsViewModel;
-        CallItemActions navController = this.navController;
+        NavHostController navController = this.navController;
         return new RefreshSettingsUpdater(refreshState, settingsViewModel, navController, continuation);
     }
 
@@ -59,7 +59,7 @@ public final class RefreshSettingsUpdater extends SuspendLambda implements Funct
         if (state != null && ((Boolean) state.getValue()).booleanValue()) {
             DetailsRefreshEvent event = DetailsRefreshEvent.INSTANCE;
             this.settingsViewModel.onEvent(event);
-            CallItemActions navController = this.navController;
+            NavHostController navController = this.navController;
             NavBackStackEntry entry = navController.getCurrentBackStackEntry();
             if (entry != null) {
                 SavedStateHandle handle = entry.getSavedStateHandle();

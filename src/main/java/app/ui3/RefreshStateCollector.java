@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import app.nav.CallItemActions;
+import androidx.navigation.NavHostController;
 import androidx.navigation.NavBackStackEntry;
 import androidx.lifecycle.SavedStateHandle;
 import app.calllog.FilterRefreshEvent;
@@ -25,9 +25,9 @@ import upload.ResultKt;
 public final class RefreshStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState refreshState;
     public final FilterViewModel viewModel;
-    public final CallItemActions navController;
+    public final NavHostController navController;
 
-    public RefreshStateCollector(MutableState refreshState, FilterViewModel viewModel, CallItemActions navController, Continuation continuation) {
+    public RefreshStateCollector(MutableState refreshState, FilterViewModel viewModel, NavHostController navController, Continuation continuation) {
         this.refreshState = refreshState;
         this.viewModel = viewModel;
         this.navController = navController;
@@ -37,7 +37,7 @@ public final class RefreshStateCollector extends SuspendLambda implements Functi
     @Override
     public final Continuation create(Object value, Continuation continuation) {
         FilterViewModel viewModel = this.viewModel;
-        CallItemActions navController = this.navController;
+        NavHostController navController = this.navController;
         return new RefreshStateCollector(refreshState, viewModel, navController, continuation);
     }
 

@@ -1,6 +1,7 @@
 package app.reply.send;
 
-import app.nav.CallItemActions;
+import androidx.navigation.NavHostController;
+import app.nav.NavDefaults;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -10,17 +11,17 @@ import kotlin.jvm.functions.Function0;
  */
 public final class AnalyticsEventCallback implements Function0 {
     public final int discriminator;
-    public final CallItemActions analytics;
+    public final NavHostController analytics;
     public final SavedReplyViewModel viewModel;
 
-    public AnalyticsEventCallback(SavedReplyViewModel viewModel, CallItemActions analytics) {
+    public AnalyticsEventCallback(SavedReplyViewModel viewModel, NavHostController analytics) {
         // This constructor always selects the create case.
         this.discriminator = 1;
         this.viewModel = viewModel;
         this.analytics = analytics;
     }
 
-    public AnalyticsEventCallback(CallItemActions analytics, SavedReplyViewModel viewModel, int discriminator) {
+    public AnalyticsEventCallback(NavHostController analytics, SavedReplyViewModel viewModel, int discriminator) {
         this.discriminator = discriminator;
         this.analytics = analytics;
         this.viewModel = viewModel;
@@ -34,8 +35,8 @@ public final class AnalyticsEventCallback implements Function0 {
         switch (kind) {
             // Logs the filter event before sending the action.
             case 0: {
-                CallItemActions callActions = this.analytics;
-                CallItemActions.logEvent$default(callActions, "created_by_filter", null, 6);
+                NavHostController callActions = this.analytics;
+                NavDefaults.navigate(callActions, "created_by_filter", null, 6);
                 TeammateFilterClicked action = TeammateFilterClicked.INSTANCE;
                 this.viewModel.handleAction(action);
                 local = Unit.INSTANCE;
@@ -45,20 +46,20 @@ public final class AnalyticsEventCallback implements Function0 {
                 // Here the action is sent before the event is logged, the reverse of case 0.
                 CreateClicked action = CreateClicked.INSTANCE;
                 this.viewModel.handleAction(action);
-                CallItemActions actions = this.analytics;
-                CallItemActions.logEvent$default(actions, "create_saved_reply", null, 6);
+                NavHostController actions = this.analytics;
+                NavDefaults.navigate(actions, "create_saved_reply", null, 6);
                 local = Unit.INSTANCE;
                 return local;
             }
             case 2: {
                 // Cases 2 and up close first, then reset the view model.
-                this.analytics.close();
+                this.analytics.popBackStack();
                 this.viewModel.resetState();
                 local = Unit.INSTANCE;
                 return local;
             }
             default: {
-                this.analytics.close();
+                this.analytics.popBackStack();
                 this.viewModel.resetState();
                 local = Unit.INSTANCE;
                 return local;

@@ -23,7 +23,7 @@ import app.login.LoginViewModel;
 import app.media.DeviceInfo;
 import app.media.MathUtil;
 import app.messages.ChatViewModel;
-import app.nav.CallItemActions;
+import androidx.navigation.NavHostController;
 import app.pullrefresh.BottomSheetState;
 import app.resources.StringResources;
 import app.settings.MainViewModel;
@@ -125,7 +125,7 @@ public final class ComposableDispatchB implements kotlin.jvm.functions.Function2
             case 6: {
                 num.getClass();
                 int changedFlags = h0.d_2.d0(changed | 1);
-                AppUtils.MainNavigation((CallItemActions) primary, (Function0) secondary, (MainViewModel) tertiary, composer, changedFlags);
+                AppUtils.MainNavigation((NavHostController) primary, (Function0) secondary, (MainViewModel) tertiary, composer, changedFlags);
                 return Cd.C_2.a;
             }
             case 7: {
@@ -201,7 +201,7 @@ public final class ComposableDispatchB implements kotlin.jvm.functions.Function2
                 int changedFlags = h0.d_2.d0(changed | 1);
                 // Screen modes 17, 19, 20 and 21 all take the CallItemActions in primary, and a
                 // view model in secondary or tertiary.
-                ComposeScreens.ContactScreen((CallItemActions) primary, (ContactLambda) secondary, (ContactViewModel) tertiary, composer, changedFlags);
+                ComposeScreens.ContactScreen((NavHostController) primary, (ContactLambda) secondary, (ContactViewModel) tertiary, composer, changedFlags);
                 return Cd.C_2.a;
             }
             case 18: {
@@ -214,19 +214,19 @@ public final class ComposableDispatchB implements kotlin.jvm.functions.Function2
             case 19: {
                 num.getClass();
                 int changedFlags = h0.d_2.d0(changed | 1);
-                CallNotificationsKt.GroupCreateScreen((CallItemActions) primary, (GroupCreateViewModel) secondary, (EditContactViewModel) tertiary, composer, changedFlags);
+                CallNotificationsKt.GroupCreateScreen((NavHostController) primary, (GroupCreateViewModel) secondary, (EditContactViewModel) tertiary, composer, changedFlags);
                 return Cd.C_2.a;
             }
             case 20: {
                 num.getClass();
                 int changedFlags = h0.d_2.d0(changed | 1);
-                ClassLookup.GroupDetailsScreen((CallItemActions) primary, (GroupChatViewModel) secondary, (EditContactViewModel) tertiary, composer, changedFlags);
+                ClassLookup.GroupDetailsScreen((NavHostController) primary, (GroupChatViewModel) secondary, (EditContactViewModel) tertiary, composer, changedFlags);
                 return Cd.C_2.a;
             }
             case 21: {
                 num.getClass();
                 int changedFlags = h0.d_2.d0(changed | 1);
-                DeviceInfo.ChatNavigationScreen((CallItemActions) primary, (Function0) secondary, (ChatViewModel) tertiary, composer, changedFlags);
+                DeviceInfo.ChatNavigationScreen((NavHostController) primary, (Function0) secondary, (ChatViewModel) tertiary, composer, changedFlags);
                 return Cd.C_2.a;
             }
             // Modes of 22 and above, and negative modes, reach SelectableList. It needs a List and

@@ -34,7 +34,7 @@ import login.LoginScreenState;
 import app.media.MediaHelpers;
 import app.media.RouteBuilder;
 import messages.MessageItem;
-import app.nav.CallItemActions;
+import androidx.navigation.NavHostController;
 import pickers.PickerComposables;
 import playback.PlaybackInfo;
 import resources.StringResources;
@@ -109,7 +109,7 @@ public final class ComposableRestartWrapper implements Function2 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) flagsArg).intValue();
                     int flags = h0.d_2.d0(this.changed | 1);
-                    DetailComposables.navigationScreen((CallItemActions) this.first, (Function0) this.second, (ConversationListFilter) this.third, (ScreenModel) this.fourth, composer, flags);
+                    DetailComposables.navigationScreen((NavHostController) this.first, (Function0) this.second, (ConversationListFilter) this.third, (ScreenModel) this.fourth, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 3:

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import core.ActionCallback;
 import contacts.ContactRowUi;
 import app.auth.ui.AuthUiUtils;
-import app.nav.CallItemActions;
+import androidx.navigation.NavHostController;
 import app.ui.compose3.AndroidUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -69,7 +69,7 @@ public final class DialogLambda implements Function2 {
                 Composer composer = (Composer)obj;
                 ((Integer)obj2).getClass();
                 int recomposeKey = h0.d_2.d0(this.$$changed | 1);
-                CallItemActions actions = (CallItemActions)this.$item;
+                NavHostController actions = (NavHostController)this.$item;
                 Function0 callback = (Function0)this.$callback;
                 Modifier modifier = (Modifier)this.$trailing;
                 AndroidUtils.SelectableRow(actions, this.$selected, this.$enabled, this.$onClick, callback, modifier, composer, recomposeKey);

@@ -48,7 +48,8 @@ import app.login.StringRes;
 import app.media.DeviceInfo;
 import app.media.MediaHelpers;
 import app.media.RouteBuilder;
-import app.nav.CallItemActions;
+import androidx.navigation.NavHostController;
+import app.nav.NavDefaults;
 import androidx.navigation.NavBackStackEntry;
 import app.loader.ThreadMessagePagingSource;
 import androidx.compose.runtime.MutableState;
@@ -105,7 +106,7 @@ public final class MultiActionCallback implements Function0 {
                 String secondPart = (String) this.third;
                 String secondPartOrEmpty = secondPart != null ? secondPart : "";
                 String thirdPart = (String) this.fourth;
-                CallItemActions.navigate((CallItemActions) this.first, RouteBuilder.buildRoute("group_info", new String[]{firstPart, secondPartOrEmpty, thirdPart != null ? thirdPart : ""}, null), null, 4);
+                NavDefaults.navigate((NavHostController) this.first, RouteBuilder.buildRoute("group_info", new String[]{firstPart, secondPartOrEmpty, thirdPart != null ? thirdPart : ""}, null), null, 4);
                 return Unit.INSTANCE;
             case 2:
                 StringRes stringRes = (StringRes) ((MutableState) this.fourth).getValue();
@@ -152,9 +153,9 @@ public final class MultiActionCallback implements Function0 {
                 BuildersKt.launch((CoroutineScope) this.first, null, null, new ClearCacheCoroutine((BottomSheetState) this.third, null), 3);
                 // Flags the previous back stack entry so that screen can tell the contact changed;
                 // nothing is written if there is no previous entry or saved state.
-                NavBackStackEntry previousEntry = ((CallItemActions) this.second).previousEntry();
+                NavBackStackEntry previousEntry = ((NavHostController) this.second).getPreviousBackStackEntry();
                 if (previousEntry != null) {
-                    SavedStateHandle savedState = previousEntry.savedStateHandle();
+                    SavedStateHandle savedState = previousEntry.getSavedStateHandle();
                     if (savedState != null) {
                         savedState.set("isContactModified", Boolean.TRUE);
                     }
@@ -168,7 +169,7 @@ public final class MultiActionCallback implements Function0 {
                 ((MutableState) this.fourth).setValue(bool);
                 MutableState mutableState = (MutableState) this.second;
                 mutableState.setValue(Boolean.TRUE);
-                CallItemActions callItemActions = (CallItemActions) this.third;
+                NavHostController callItemActions = (NavHostController) this.third;
                 ((ContactViewModel) this.first).handleEvent(new DeleteContactClicked(new NavigationAction(1, callItemActions, mutableState), new FlagSetter(mutableState, 2)));
                 return Unit.INSTANCE;
             case 7:

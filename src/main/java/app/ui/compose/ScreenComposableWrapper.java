@@ -17,7 +17,7 @@ import app.inbox.RecordedVoicemail;
 import app.layout.ListLayoutState;
 import app.media.DeviceInfo;
 import app.messages.ChatViewModel;
-import app.nav.CallItemActions;
+import androidx.navigation.NavHostController;
 import app.paging.PagingItems;
 import app.pullrefresh.BottomSheetState;
 import app.calls2.RecordingIntent;
@@ -92,7 +92,7 @@ public final class ScreenComposableWrapper implements kotlin.jvm.functions.Funct
                 Composer composer4 = (Composer) obj;
                 num.getClass();
                 int changedFlags3 = h0.d_2.d0(changed | 1);
-                StringBuilderUtils.NavigationHost((CallItemActions) primary, (MainViewModel) secondary, composer4, changedFlags3);
+                StringBuilderUtils.NavigationHost((NavHostController) primary, (MainViewModel) secondary, composer4, changedFlags3);
                 return unit;
             case 4:
                 Composer composer5 = (Composer) obj;
