@@ -42,9 +42,9 @@ import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.auth.internal.RecaptchaActivity
 import compat.ContextHelper
 import cursors.CursorQueries
-import fonts.FailureTask
-import fonts.FontCallback
-import fonts.FontResult
+import fontrequest.FailureTask
+import fontrequest.FontCallback
+import fontrequest.FontResult
 import io.sentry.SentryOptions
 import io.sentry.android.core.t_2
 import androidx.browser.customtabs.CustomTabsIntent as c_2
