@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * All sections default to null, so missing sections decode without error.
  */
-@Serializable
+@Serializable(with = ProductFeaturesResponseDTOSerializer::class)
 data class ProductFeaturesResponseDTO(
     val isNewPlan: Boolean? = null,
     val jcAIFeature: ConfigSection? = null,

@@ -104,7 +104,7 @@ object ProductFeaturesResponseDTOSerializer : GeneratedSerializer<ProductFeature
             }
         }
         input.endStructure(desc0)
-        return ProductFeaturesResponseDTO(bitMask0, local0, local1, local2)
+        return ProductFeaturesResponseDTO(local0, local1, local2)
     }
 
     /**

@@ -98,6 +98,10 @@ class SessionJobTest {
         awaitUntil { runBlocking { permissions.referralLink.first() } != null }
         assertEquals("https://app.example/refer-and-earn/ref-${owner.userId}", runBlocking { permissions.referralLink.first() })
 
+        // The plan's product features turn its AI and SMS copilot switches on where the screens read them.
+        awaitUntil { runBlocking { permissions.isSmsCopilotEnabled.first() } == true }
+        assertEquals(true, runBlocking { permissions.isJcAiEnabled.first() })
+
         // Taking a caller dequeues the queue's participant, then reloads the queue.
         var taken = false
         viewModel.handleAction(ConnectWithCallerInQueue({ taken = true }, {}, "QU1", "CA1"))
