@@ -9,9 +9,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
-/** The start as the README's start command runs it: the launcher activity comes up with its content. */
+/**
+ * The start as the README's start command runs it (native graphics, with the system fonts): the
+ * launcher activity comes up with its content.
+ */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartTest {
     @Test
     fun launcherStartsMainActivityWithItsContent() {
