@@ -1,5 +1,6 @@
 package app.ui.compose
 
+import com.obvezo.justcall.R
 import theme.AppColors
 
 /**
