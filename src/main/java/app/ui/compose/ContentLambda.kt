@@ -12,7 +12,7 @@ import app.login.LoginState
 import app.login.StringRes
 import app.messages.StateUpdateAction
 import app.ui.components.ResponseParser
-import theme.AppColors
+import theme.PackedColors as AppColors
 import libnames.*
 
 /**
