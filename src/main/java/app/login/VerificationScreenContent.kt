@@ -39,7 +39,7 @@ import app.account.loginGraph
 import app.account.searchResultItems
 import app.common.CloseButton
 import app.common.EmptyState
-import app.common.LoadingIndicator
+import app.calllog.ui.LoadingIndicator
 import app.common.SearchField
 import app.common.SheetHeader
 import app.picker.PickerController

@@ -385,16 +385,6 @@ fun CrmHomeScreen(
 }
 
 @Composable
-fun LoadingIndicator(modifier: Modifier = Modifier) {
-    Box(
-        modifier = modifier.fillMaxSize(),
-        contentAlignment = Alignment.Center
-    ) {
-        CircularProgressIndicator()
-    }
-}
-
-@Composable
 fun AnimatedLottie(
     composition: LottieComposition?,
     progress: Float,

@@ -9,14 +9,39 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModelProvider
+import app.flow.UserSettings
 import app.ui.main.MainActivityAction
 import app.ui.main.MainContent
+import appinfo.AppInfo
+import dagger.hilt.EntryPoints
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint
+import dagger.hilt.internal.GeneratedComponentManager
 
 /**
- * The program's activity. Its content is MainContent: the app's locals and theme around the
- * screens, with the finish and restart prompts over them.
+ * The program's activity. Its content is MainContent: the app's locals around the top-level
+ * navigation (app.ui.main.TypeUtils.h: the sign-in screens first, "home_route" once signed in),
+ * with the theme and the finish and restart prompts over them. Its view models (the login
+ * screen's among them) come from the activity component, which the Application's component
+ * builds; ActivityInjector fills [appState] and [preferences] from it.
  */
-class MainActivity : ComponentActivity() {
+class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
+    @JvmField
+    var injected = false
+    lateinit var appState: UserSettings
+    lateinit var preferences: AppInfo
+
+    private val component: Any by lazy {
+        EntryPoints.get(application, ActivityComponentBuilderEntryPoint::class.java)
+            .activityComponentBuilder().activity(this).build()
+    }
+
+    override fun generatedComponent(): Any = component
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val finishPrompt = mutableStateOf(false)
