@@ -2,7 +2,10 @@
 // holder of the semantics properties set on it, each handing on to the real property.
 package Z0
 
+import androidx.compose.ui.semantics.CustomAccessibilityAction
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.role
@@ -29,4 +32,20 @@ object u_2 {
             else -> Role.DropdownList
         }
     }
+}
+
+/**
+ * Holder of a list-valued semantics key, as app/screens/IndexedNoopLambda.kt's case 7 sets it
+ * (`j_2.v.a(receiver, list)`): the only list it is given is the lambda's own, so which key it is
+ * was read from use alone; customActions (a List) is taken.
+ */
+object j_2 {
+    @JvmField
+    val v: SemanticsPropertyKey<List<CustomAccessibilityAction>> = SemanticsActions.CustomActions
+}
+
+/** receiver[this] = [value] (SemanticsPropertyKey.setValue). */
+@Suppress("UNCHECKED_CAST")
+fun <T> SemanticsPropertyKey<T>.a(receiver: SemanticsPropertyReceiver, value: Any?) {
+    receiver[this] = value as T
 }

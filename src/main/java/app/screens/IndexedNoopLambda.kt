@@ -1,6 +1,7 @@
 package app.screens
 
 import Z0.j_2
+import Z0.a
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import kotlin.jvm.internal.Lambda
 
