@@ -12,20 +12,20 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import app.auth.AuthViewModel
 import app.common.ForgotPasswordContent
-import app.common.SectionHeader
+import app.ui.compose.LabelContent as SectionHeader
 import app.cta.CtaListener
 import app.cta.CtaTone
 import app.filter.DisposeHandler
 import app.items.SelectableItemContent
 import app.keys.KeySelector
-import app.lists.ListItemContent
+import app.calling.live.SelectableListContent as ListItemContent
 import app.notes.NotesViewModel
 import app.notesync.UpdateNoteTask
 import app.player2.DownloadCompleteReceiver
 import app.profile.ShowErrorMessage
-import app.rows.RowContent
+import app.list.LazyItemContent as RowContent
 import app.state.Loaded
-import app.tags.TagActions
+import app.pullrefresh.BottomSheetState as TagActions
 import app.ui.MessageHost
 import app.util.ItemKey
 import kotlinx.coroutines.CoroutineScope
