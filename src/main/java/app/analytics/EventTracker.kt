@@ -12,6 +12,9 @@ class EventTracker(
     private val tracker: AnalyticsTracker
 ) {
 
+    /** The analytics client, under the name the Java coroutine bodies read it by (CtaToneClickTracker). */
+    @JvmField val client: AnalyticsTracker = tracker
+
     fun track(type: String, properties: Map<String, Any?>) {
         track(AnalyticsEvent(type, properties))
     }

@@ -32,7 +32,7 @@ import messaging.mms.UrgentToneValue
  */
 class RephraseViewModel(
     private val repository: TaggedHolder,
-    private val analyticsHelper: EventTracker,
+    @JvmField val analyticsHelper: EventTracker,
 ) : ViewModel() {
     /**
      * Set from the logId of each successful reply and sent with the next request; cleared by
@@ -68,17 +68,17 @@ class RephraseViewModel(
      * Blocks the creating thread until the first settings value arrives, so the saved tone is in
      * place before any UI reads it.
      */
-    val selectedTone: MutableState<CtaTone> = mutableStateOf(
+    @JvmField val selectedTone: MutableState<CtaTone> = mutableStateOf(
         runBlocking {
             (repository.userSettings as UserSettings).settingsFlow.map { settings ->
                 settings.settingSlot12
             }.first().let { logLevel ->
                 when (logLevel) {
-                    ProfessionalToneValue -> CtaTone.PROFESSIONAL
-                    ConfidentToneValue -> CtaTone.CONFIDENT
-                    UrgentToneValue -> CtaTone.URGENT
-                    EmpathyToneValue -> CtaTone.EMPATHETIC
-                    EngagingToneValue -> CtaTone.ENGAGING
+                    is ProfessionalToneValue -> CtaTone.PROFESSIONAL
+                    is ConfidentToneValue -> CtaTone.CONFIDENT
+                    is UrgentToneValue -> CtaTone.URGENT
+                    is EmpathyToneValue -> CtaTone.EMPATHETIC
+                    is EngagingToneValue -> CtaTone.ENGAGING
                 }
             }
         }
@@ -96,7 +96,7 @@ class RephraseViewModel(
         when (event) {
             is AlternateResponseClicked -> {
                 viewModelScope.launch {
-                    app.cta.AlternateResponseTracker(tones.indexOf(selectedTone.value))
+                    app.cta.AlternateResponseTracker(this@RephraseViewModel, null).invoke(this, null)
                 }
                 restartRephrase()
             }
@@ -121,7 +121,7 @@ class RephraseViewModel(
                 } else {
                     restartRephrase()
                     viewModelScope.launch {
-                        app.cta.CtaToneClickTracker(tones.indexOf(selectedTone.value))
+                        app.cta.CtaToneClickTracker(this@RephraseViewModel, null).invoke(this, null)
                     }
                 }
             }
@@ -178,7 +178,7 @@ class RephraseViewModel(
                         }
                     }
                     viewModelScope.launch {
-                        app.cta.CtaToneClickTracker(tones.indexOf(selectedTone.value))
+                        app.cta.CtaToneClickTracker(this@RephraseViewModel, null).invoke(this, null)
                     }
                 }
             }

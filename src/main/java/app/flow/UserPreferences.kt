@@ -274,6 +274,10 @@ class UserSettings(val context: Context) {
     suspend fun updateUserSettings(realTimeToneEnabled: Boolean) {
         context.dataStore.edit { it[UserPreferenceKeys.IS_SMS_COPILOT_REAL_TIME_NUDGE_ENABLED] = realTimeToneEnabled }
     }
+
+    /** Whether the messaging copilot checks the tone while the user types; off until set. */
+    val settingSlot11: Flow<Boolean> =
+        context.dataStore.data.map { it[UserPreferenceKeys.IS_SMS_COPILOT_REAL_TIME_NUDGE_ENABLED] ?: false }
     val token: Flow<String> get() = userHashKey
     val autoAvailable: Flow<String?> = context.dataStore.data.map { it[UserPreferenceKeys.AUTO_AVAILABLE] }
     val ringtoneUri: Flow<String?> = context.dataStore.data.map { it[UserPreferenceKeys.RINGTONE_URI] }

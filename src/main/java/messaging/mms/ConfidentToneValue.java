@@ -5,6 +5,8 @@ package messaging.mms;
  */
 public final class ConfidentToneValue extends LogLevel {
     public static final ConfidentToneValue instance = new ConfidentToneValue(1);
+    /** The same singleton under the name CtaTone reads it by. */
+    public static final ConfidentToneValue INSTANCE = instance;
 
     @Override
     public final boolean equals(Object obj) {

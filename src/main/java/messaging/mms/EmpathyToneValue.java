@@ -5,6 +5,8 @@ package messaging.mms;
  */
 public final class EmpathyToneValue extends LogLevel {
     public static final EmpathyToneValue instance = new EmpathyToneValue(2);
+    /** The same singleton under the name CtaTone reads it by. */
+    public static final EmpathyToneValue INSTANCE = instance;
 
     @Override
     public final boolean equals(Object obj) {

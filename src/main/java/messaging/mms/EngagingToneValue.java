@@ -5,6 +5,8 @@ package messaging.mms;
  */
 public final class EngagingToneValue extends LogLevel {
     public static final EngagingToneValue instance = new EngagingToneValue(3);
+    /** The same singleton under the name CtaTone reads it by. */
+    public static final EngagingToneValue INSTANCE = instance;
 
     @Override
     public final boolean equals(Object obj) {

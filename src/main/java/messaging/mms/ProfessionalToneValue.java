@@ -5,6 +5,8 @@ package messaging.mms;
  */
 public final class ProfessionalToneValue extends LogLevel {
     public static final ProfessionalToneValue instance = new ProfessionalToneValue(4);
+    /** The same singleton under the name CtaTone reads it by. */
+    public static final ProfessionalToneValue INSTANCE = instance;
 
     @Override
     public final boolean equals(Object obj) {

@@ -5,6 +5,8 @@ package messaging.mms;
  */
 public final class UrgentToneValue extends LogLevel {
     public static final UrgentToneValue instance = new UrgentToneValue(5);
+    /** The same singleton under the name CtaTone reads it by. */
+    public static final UrgentToneValue INSTANCE = instance;
 
     @Override
     public final boolean equals(Object obj) {
