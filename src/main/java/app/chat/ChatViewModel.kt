@@ -24,6 +24,12 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.firstOrNull
+import app.inbox.JcMessagingNumber
+import app.inbox.MmsItem
+import app.inbox.SavedReply
+import messaging.mms.UploadedMmsData
 import kotlinx.coroutines.launch
 import messaging.mms.SelectedMmsData
 import mms.DispatchingAdapter
@@ -36,7 +42,7 @@ class ChatViewModel(
     val session: TaggedHolder,
     val router: AvailabilityRepository,
     val clientRepository: NumberRepository,
-    val analyticsHelper: EventTracker, // Inject Analytics
+    @JvmField val analyticsHelper: EventTracker, // Inject Analytics
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
@@ -55,7 +61,7 @@ class ChatViewModel(
     /**
      * Sorted by name so the letter groups below keep alphabetical order within each letter.
      */
-    val countries: List<Country> = countryList.countries.sortedWith(compareBy { it.name })
+    val countries: List<Country> = countryList.countries.filterIsInstance<Country>().sortedWith(compareBy { it.name })
 
     // Countries grouped by the first letter of their name
     val countriesByLetter: Map<Char, List<Country>> = countries.groupBy { it.name[0] }
@@ -254,4 +260,80 @@ class ChatViewModel(
         }
     }
 
+    // The jobs the lines above start, under the names they call them by.
+
+    /** Whether the message field fills the screen; ToggleFullScreenCompose flips it. */
+    var isFullScreenCompose by mutableStateOf(false)
+        private set
+
+    /** Records the screen's page view (TrackPageViewJob). */
+    private suspend fun startSession() {
+        coroutineScope { TrackPageViewJob(this@ChatViewModel, null).invoke(this, null) }
+    }
+
+    /** Keeps [client], the number the message goes out from, as [conversation] finds it. */
+    private suspend fun observeMessages() {
+        conversation.collect { client = it }
+    }
+
+    /**
+     * The number the message goes out from: the one the screen was opened with, else the user's
+     * default messaging number; null when the account has no such number.
+     */
+    private suspend fun loadConversation(defaultNumber: String): JcMessagingNumber? =
+        clientRepository.findMessagingNumber(conversationSid.ifBlank { defaultNumber }).firstOrNull()
+
+    /** The picked files' previews (MapItemsCoroutine). */
+    private suspend fun attachmentPreviews(attachments: List<SelectedMmsData>): List<MmsItem> =
+        MapItemsCoroutine(attachments).invoke()
+
+    /** Nudges come with the plan's SMS copilot. */
+    private fun hasNudgeAccess(copilotEnabled: Boolean): Boolean = copilotEnabled
+
+    private fun onToggleFullScreenCompose(action: MessageLogAction) {
+        isFullScreenCompose = !isFullScreenCompose
+    }
+
+    /**
+     * Uploads the picked files, then sends the text and files from [client] to the typed number
+     * (the chosen country's calling code and the digits). A failure shows its message and keeps
+     * the message; success clears it.
+     */
+    private suspend fun sendMessage(action: MessageLogAction) {
+        val uploaded = ArrayList<UploadedMmsData>()
+        for (attachment in selectedAttachments.value) {
+            val upload = repository.downloadAttachment(attachment)
+            upload.exceptionOrNull()?.let { error ->
+                fileError = error.message
+                isUploading = false
+                return
+            }
+            uploaded.add(upload.getOrThrow())
+        }
+        val result = repository.sendMessage(
+            number = client?.number ?: conversationSid,
+            clientNumber = "${selectedCountry.phoneCode}$phoneNumber",
+            message = messageText,
+            attachments = uploaded.ifEmpty { null },
+            warning = null,
+        )
+        result.exceptionOrNull()?.let { fileError = it.message }
+        if (result.isSuccess) {
+            onInputChanged("", false)
+            selectedAttachments.value = emptyList()
+        }
+        isUploading = false
+    }
+
+    /**
+     * Puts a saved reply's text in the message in place of the picked files (as ConversationUpdateJob
+     * does); the reply's own files are already uploaded, and the picked-files list holds none such.
+     */
+    private suspend fun onMessageSelected(message: SavedReply) {
+        onInputChanged(message.message, false)
+        selectedAttachments.value = emptyList()
+    }
+
+    /** The copilot's nudge on [text] (LookupCoroutine). */
+    private suspend fun analyzeMessage(text: String) = LookupCoroutine(this, text).invoke()
 }

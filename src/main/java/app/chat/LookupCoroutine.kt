@@ -8,7 +8,7 @@ class LookupCoroutine(
         // Waits 600 ms before the lookup, which debounces queries when the calling job is
         // cancelled and restarted on each change.
         kotlinx.coroutines.delay(600L)
-        val lookupAsync = viewModel.repository.lookupAsync(query)
+        val lookupAsync = viewModel.session.lookupAsync(query)
 
         val nudge = lookupAsync.getOrNull()
         if(nudge != null) {

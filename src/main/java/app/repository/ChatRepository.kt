@@ -36,6 +36,11 @@ class ChatRepository(
     private val fileStore: MessagingStore,
     private val amplifyHelper: StorageUploader
 ) {
+    /** The user's settings, where the compose-new-message screen reads its switches (ChatViewModel). */
+    val store: UserSettings get() = userPreferences
+
+    /** The user's messaging permissions, which tell the compose-new-message screen it may message. */
+    val status: PermissionFlows get() = rolesAndPermissionsPreferences
 
     suspend fun observeLocalUser(): CollectorFlow {
         val hashPhone = userPreferences.hashPhone.first()
