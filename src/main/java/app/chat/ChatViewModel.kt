@@ -146,9 +146,9 @@ class ChatViewModel(
             }
             is MessageLogAction.PasteNumber -> {
                 var number = action.number
-                // findByCode sees the pasted text as-is; the national number is derived only once
+                // findByPhoneNumber sees the pasted text as-is; the national number is derived only once
                 // a country has been matched.
-                val country = countryList.findByCode(number)
+                val country = countryList.findByPhoneNumber(number)
                 if (country != null) {
                     selectedCountry = country
                     // Four characters or fewer are kept as typed without parsing; longer input is
