@@ -7,7 +7,8 @@ import kotlinx.serialization.json.put
 /**
  * Message-tone endpoints of the backend replacement (SMS copilot): tone check and rephrase of a
  * draft, real-time suggestions on or off, feedback. Open only to users whose plan has the SMS
- * copilot. The tone check is a few plain rules, not the real service's model.
+ * copilot. The tone check is a few plain rules, not the real service's model. Replies use the
+ * keys the app's reply classes read (MessageRephraseResponseDTO, MessageToneAnalysisResponseDTO).
  */
 object ToneRoutes : BackendServer.RouteModule {
     override fun register(server: BackendServer) {
@@ -21,7 +22,7 @@ object ToneRoutes : BackendServer.RouteModule {
                 Reply.json(
                     buildJsonObject {
                         put("status", "success")
-                        put("data", rephrase(message, tone ?: "professional"))
+                        put("rephrasedMessage", rephrase(message, tone ?: "professional"))
                         put("logsRephraseId", data.nextId.getAndIncrement().toString())
                     },
                 )
@@ -29,8 +30,8 @@ object ToneRoutes : BackendServer.RouteModule {
                 Reply.json(
                     buildJsonObject {
                         put("status", "success")
-                        nudge(message)?.let { put("nudge", it) }
-                        put("logsTonesId", call.param("logsTonesId") ?: data.nextId.getAndIncrement().toString())
+                        nudge(message)?.let { put("nudge_message", it) }
+                        put("logs_tones_id", call.param("logsTonesId") ?: data.nextId.getAndIncrement().toString())
                     },
                 )
             }
