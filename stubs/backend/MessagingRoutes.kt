@@ -274,7 +274,8 @@ object MessagingRoutes : BackendServer.RouteModule {
         // Group conversations, by the access token.
         server.route("/mobile/v1/create-group") { call ->
             val account = CallRoutes.bearer(data, call) ?: return@route NumberRoutes.unauthorized()
-            val numbers = call.list("contact_numbers")
+            // The group holds the sending number, the account's members and the clients.
+            val numbers = (listOfNotNull(call.param("justcall_number")) + call.list("member_numbers") + call.list("contact_numbers")).distinct()
             val name = call.param("group_name").orEmpty()
             val existing = synchronized(app) { app.groups.firstOrNull { it.companyId == account.companyId && it.numbers.toSet() == numbers.toSet() } }
             val group = existing ?: AppData.Group(app.newId(), account.companyId, name, numbers).also { synchronized(app) { app.groups += it } }

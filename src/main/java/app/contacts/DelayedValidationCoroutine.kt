@@ -12,3 +12,7 @@ private suspend fun DelayedValidationCoroutine(query: String, viewModel: EditCon
     if (query.isBlank().not()) delay(1000L) // Debounce time
     viewModel.search(query, true)
 }
+
+/** The view model's block that searches for a query once typing pauses. */
+fun DebouncedSearchCoroutine(query: String, viewModel: EditContactViewModel): suspend kotlinx.coroutines.CoroutineScope.() -> Unit =
+    { DelayedValidationCoroutine(query, viewModel) }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.viewmodel.ViewModelInitializer
+import app.ui.compose.ClickAction as ViewModelInitializer
 import app.core.ApiService
 import flags.FlagCombiner
 import form.ContactAction
@@ -73,6 +73,9 @@ class EditContactViewModel(
         }
         viewModelScope.launch(block = SearchContactsCoroutine(query, this))
     }
+
+    /** The name the Java callers send the list's actions by. */
+    fun onAction(action: ContactAction) = handleAction(action)
 
     fun handleAction(action: ContactAction) {
         when (action) {

@@ -1,6 +1,6 @@
 package app.contacts
 
-import app.state.ContactListUiState
+import state.ContactListState as ContactListUiState
 
 /**
  * Coroutine that updates UI value for [ContactListUiState.Loaded].
@@ -19,3 +19,7 @@ private suspend fun FetchContactsCoroutine(query: String, viewModel: EditContact
         viewModel.state.value = ContactListUiState.Error("A network error has occured.")
     }
 }
+
+/** The search the view model launches; no text finds every contact. */
+fun SearchContactsCoroutine(query: String?, viewModel: EditContactViewModel): suspend kotlinx.coroutines.CoroutineScope.() -> Unit =
+    { FetchContactsCoroutine(query.orEmpty(), viewModel) }

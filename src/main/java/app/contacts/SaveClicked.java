@@ -2,13 +2,13 @@ package app.contacts;
 
 import app.ui.compose.MultiActionCallback;
 import app.calls.StateSetterLambda;
-import app.ui.compose3.CallHistoryNavKey;
+import form.ContactAction;
 
 /**
  * Save event carrying success and failure callbacks; two events are equal only when both callbacks
  * are equal.
  */
-public final class SaveClicked extends CallHistoryNavKey {
+public final class SaveClicked extends ContactAction {
     public final MultiActionCallback onSuccess;
     public final StateSetterLambda onFailure;
 

@@ -6,6 +6,8 @@ import app.flow.UserSettings
 import app.download.FailedResponse
 import app.network.api.ApiClient
 import app.network.api.createContact
+import app.network.api.listContacts
+import app.inbox.Contact
 import app.network.api.setBlocked
 import app.network.api.updateDnmStatus
 import kotlinx.coroutines.flow.first
@@ -104,6 +106,26 @@ class ApiService(variant: Int) {
         api.setContactFlag(userPreferences.userHashKey.first(), contactId.orEmpty(), number, flag, enabled).mapCatching {
             if (it.status != "success") throw FailedResponse(it.message.orEmpty())
             true
+        }
+
+    /** The user's permissions, which the contacts list reads its switches from. */
+    val preferences: PermissionFlows get() = rolesAndPermissionsPreferences
+
+    /** The app's own store, which tells whether onboarding is done. */
+    val userStore: SessionIdStore get() = appPreferences
+
+    /** Saves the new-contact form's fields as a contact (see [createContact]). */
+    suspend fun submit(firstName: String, lastName: String, email: String, number: String, company: String): Result<Unit> =
+        createContact(firstName, lastName, email, company, number)
+
+    /**
+     * The contacts of the user's default messaging number whose name or number holds [query]
+     * (all of them for a blank one); a reply with an error is not successful and carries it.
+     */
+    suspend fun queryContactsAndNumbers(query: String): Result<Response2<List<Contact>>> =
+        api.listContacts(userPreferences.authToken.first(), userPreferences.defaultMessagingNumber.first()).map { reply ->
+            val text = query.trim()
+            reply.copy(data = reply.data?.filter { text.isEmpty() || it.name.contains(text, ignoreCase = true) || it.number.contains(text) })
         }
 
     /** Deletes the contact [id]; a reply other than "success" fails with its message. */

@@ -9,6 +9,10 @@ import app.data.entity.JcMessagingNumberEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import app.inbox.Contact
+import app.network.api.ApiClient
+import app.network.api.listContacts
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import app.inbox.JcCallingNumber
@@ -183,6 +187,19 @@ class NumberRepository(
 
     /** Makes [number] the default messaging number. */
     suspend fun activateMessaging(number: String) = activateMessagingNumber(number)
+
+    /**
+     * The contacts to pick from for a new group: those of each of the account's messaging
+     * numbers, through the contacts API, each number once; a number whose request fails adds none.
+     */
+    fun getClients(): Flow<List<Contact>> = flow {
+        val token = userPreferences.settingSlot13.first()
+        val contactsApi = ApiClient(api.httpClient)
+        val contacts = getMessagingNumbers().first().flatMap { own ->
+            contactsApi.listContacts(token, own.number).getOrNull()?.data.orEmpty()
+        }
+        emit(contacts.distinctBy { it.number })
+    }
 
     /** An own messaging number as the screens show it. */
     private fun JcMessagingNumberEntity.toMessagingNumber() = JcMessagingNumber(

@@ -18,6 +18,10 @@ import io.ktor.http.HttpHeaders
 import io.ktor.http.Parameters
 import io.ktor.http.ParametersBuilder
 import io.ktor.http.contentType
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.booleanOrNull
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonPrimitive
 import network.dto.AICallInsightsRequestDTO
 import network.dto.AICallInsightsResponseDTO
 import network.dto.CreateSavedReplyRequestDTO
@@ -282,19 +286,27 @@ class CallApi(
     suspend fun createGroup(
         token: String,
         message: String,
-        poll: String,
-        mediaFiles: ArrayList<*>,
+        jcNumber: String,
+        memberNumbers: ArrayList<*>,
         contactNumbers: ArrayList<*>,
         groupName: String,
     ): Result<CreateGroupResponseDTO> =
         runCatching {
             bearer("create-group", token) {
                 append("message", message)
-                append("poll", poll)
-                mediaFiles.forEachIndexed { index, file -> append("media_files[$index]", file.toString()) }
+                append("justcall_number", jcNumber)
+                memberNumbers.forEachIndexed { index, number -> append("member_numbers[$index]", number.toString()) }
                 contactNumbers.forEachIndexed { index, number -> append("contact_numbers[$index]", number.toString()) }
                 append("group_name", groupName)
-            }.body()
+            }.body<JsonObject>().let { reply ->
+                // The answer's class is not serializable: its six fields are read by name.
+                fun text(name: String) = reply[name]?.jsonPrimitive?.contentOrNull.orEmpty()
+                fun flag(name: String) = reply[name]?.jsonPrimitive?.booleanOrNull ?: false
+                CreateGroupResponseDTO(
+                    flag("isFetchSuccessful"), flag("isGroupAlreadyPresent"), text("groupConversationSid"),
+                    text("groupName"), text("errorMessage"), text("warningMessage"),
+                )
+            }
         }
 
     suspend fun getGroupParticipants(token: String, offset: String, limit: String): Result<List<GroupParticipantDTO>> =

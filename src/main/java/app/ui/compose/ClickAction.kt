@@ -26,6 +26,8 @@ import app.contacts.ContactFormLambda
 import app.contacts.ContactViewModel
 import app.contacts.ContactsScreenClosed
 import app.contacts.EditContactViewModel
+import app.contacts.contactsFlow
+import app.contacts.queryFlow
 import app.contacts.ZipStringBooleanCoroutine
 import app.filter.ActionCollector
 import app.filter.AnalyticsViewModel

@@ -1,0 +1,109 @@
+package app.chat
+
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import androidx.room.Room
+import app.analytics.EventTracker
+import app.flow.SessionIdStore
+import app.flow.UserSettings
+import app.network.api.CallApi
+import app.network.api.JcApiService
+import app.repository.LoginRepository
+import app.repository.NumberRepository
+import appinfo.AppInfo
+import backend.AppData
+import backend.BackendServer
+import com.obvezo.justcall.core.database.JustCallDatabase
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.okhttp.OkHttp
+import io.ktor.client.plugins.HttpTimeout
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.serialization.kotlinx.json.json
+import io.sentry.Y0_2
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import telemetry.AnalyticsClient
+import telemetry.AnalyticsTracker
+
+/**
+ * The create-group job as GroupCreateViewModel drives it: the contacts to pick from come from the
+ * contacts API, and the created group holds the sending number, the members and the clients.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GroupCreateJobTest {
+    private val server = BackendServer.start().pointApp()
+    private val context = RuntimeEnvironment.getApplication()
+    private val client =
+        HttpClient(OkHttp) {
+            install(HttpTimeout)
+            install(ContentNegotiation) {
+                json(Json { isLenient = true; ignoreUnknownKeys = true; coerceInputValues = true; explicitNulls = false })
+            }
+        }
+    private val settings = UserSettings(context)
+    private val database = Room.databaseBuilder(context, JustCallDatabase::class.java, "group-create-test")
+        .allowMainThreadQueries().build()
+
+    @After
+    fun stop() {
+        runBlocking { settings.updateUserSettings(userAuthHash = "", userIdForApi = "") }
+        database.close()
+        client.close()
+        server.close()
+    }
+
+    private fun awaitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun aGroupIsCreatedWithThePickedClientAndMember() {
+        val service = JcApiService(client, 4)
+        val repository = NumberRepository(settings, service, database.messagingTables(), database.numberDao())
+        runBlocking {
+            LoginRepository(context, SessionIdStore(context), settings, service).loginWithPassword("owner@example.com", "Owner#2024").getOrThrow()
+            repository.syncMessagingNumbers()
+        }
+        val owner = server.data.accountByEmail("owner@example.com")!!
+        val app = AppData.of(server.data)
+        app.conversation(owner, "+14155550101", "+14155550123").contactName = "Dana Reyes"
+
+        val vm = GroupCreateViewModel(
+            Y0_2(settings, CallApi(client, 5)), repository,
+            EventTracker(AppInfo(), AnalyticsTracker(AnalyticsClient(context))),
+            SavedStateHandle(mapOf("jc_number" to "+14155550101")),
+        )
+        vm.viewModelScope.launch { vm.clientsFlow.collect {} }
+        awaitUntil { vm.clientsFlow.value.isNotEmpty() }
+        val dana = vm.clientsFlow.value.single()
+        assertEquals(listOf("Dana Reyes", "+14155550123"), listOf(dana.name, dana.number))
+
+        var created: Pair<String, String>? = null
+        vm.handleAction(GroupCreateAction.UpdateGroupName("Movers"))
+        vm.handleAction(GroupCreateAction.UpdateMessage("Truck at nine"))
+        vm.handleAction(GroupCreateAction.AddClients(listOf(dana)))
+        vm.handleAction(GroupCreateAction.AddMember("+14155550102"))
+        awaitUntil { vm.members.isNotEmpty() }
+        vm.handleAction(GroupCreateAction.HandleCreateClick { sid, name -> created = sid to name })
+        awaitUntil { !vm.isLoading.value }
+
+        val group = app.groups.single()
+        assertEquals(group.id to "Movers", created)
+        assertEquals(listOf("+14155550101", "+14155550102", "+14155550123"), group.numbers)
+        assertEquals(listOf("Truck at nine"), group.messages.map { it.body })
+    }
+}
