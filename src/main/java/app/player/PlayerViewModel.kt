@@ -7,7 +7,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.EventTracker
 import app.bridge.Bridge
-import app.calling.TranscriptSegment
+import app.transcript.ParameterDescriptor as TranscriptSegment
+import app.player.PlaybackProgress as PlayingStateBase
+import androidx.media3.exoplayer.ExoPlayer as Player
+import app.player.states.DisabledState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview

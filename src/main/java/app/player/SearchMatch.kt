@@ -1,8 +1,8 @@
 package app.player
 
-import app.transcript.ParameterResult
+import app.player.SearchMatch as ParameterResult
 
-class SearchMatch(
+class SegmentFound(
     val mResult: ParameterResult,
     val mResultNumber: Int,
     val mTotalMatches: Int
@@ -16,7 +16,7 @@ class SearchMatch(
         if (this === obj) {
             return true
         }
-        if (obj !is SearchMatch) {
+        if (obj !is SegmentFound) {
             return false
         }
         val other = obj
@@ -40,3 +40,17 @@ class SearchMatch(
         return "Data(mResult=${mResult}, mResultNumber=${mResultNumber}, mTotalMatches=${mTotalMatches})"
     }
 }
+
+/**
+ * One hit of the transcript search: the index of the transcript item in PlayerViewModel.itemList
+ * and the matched characters of its text.
+ */
+data class SearchMatch(@JvmField val segmentIndex: Int, @JvmField val textRange: IntRange) {
+    val index: Int get() = segmentIndex
+}
+
+/** No search is running: the query is blank, or the selected page has no match. */
+object NoSegment : SegmentState()
+
+/** The query matches nothing. */
+object EmptySegments : SegmentState()
