@@ -160,6 +160,24 @@ object AccountRoutes : BackendServer.RouteModule {
                 },
             )
         }
+        authed("get-number-filter-options") { account, _ ->
+            Reply.json(
+                buildJsonObject {
+                    put("status", "success")
+                    put("data", buildJsonArray {
+                        var id = 0L
+                        data.accounts.filter { it.companyId == account.companyId }.forEach { a ->
+                            a.numbers.forEach { n ->
+                                add(buildJsonObject {
+                                    put("id", ++id); put("phone", n.phone)
+                                    put("name", a.name); put("friendlyName", n.friendlyName); put("countryCode", n.countryCode)
+                                })
+                            }
+                        }
+                    })
+                },
+            )
+        }
         authed("get-team-members-for-filter") { account, _ ->
             Reply.json(
                 buildJsonObject {

@@ -6,7 +6,6 @@ import app.core.CoroutineAwait
 import app.core.SavedReplyDeps
 import app.flow.UserSettings
 import app.network.api.ApiClient
-import network.dto.TeamMembersForFilterResponse
 import network.dto.TeamMembersForFilterResponseDTO as TeamMembersForFilterResponse
 
 /**

@@ -10,6 +10,7 @@ import io.ktor.client.statement.HttpResponse
 import io.ktor.http.HttpHeaders
 import io.ktor.http.Parameters
 import io.ktor.http.ParametersBuilder
+import network.dto.NumberFilterOptionResponseDTO
 import network.dto.TeamMembersForFilterResponseDTO
 import network.dto2.BaseResp
 import network.dto2.ContactListDTO
@@ -114,4 +115,8 @@ class ApiClient(
 
     suspend fun getTeamMembersForFilter(token: String): Result<TeamMembersForFilterResponseDTO> =
         runCatching { bearer("get-team-members-for-filter", token) {}.body() }
+
+    /** The account's numbers, as the call logs' number filter offers them. */
+    suspend fun getNumberFilterOptions(token: String): Result<NumberFilterOptionResponseDTO> =
+        runCatching { bearer("get-number-filter-options", token) {}.body() }
 }
