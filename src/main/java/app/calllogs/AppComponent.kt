@@ -63,10 +63,14 @@ class AppComponent(
      * Each provider passes this component into CoreServiceProvider, so the providers can look up
      * each other; ids must match the branches there.
      */
+    @JvmField
     val appInfoProvider: Provider = Providers.provider(CoreServiceProvider(this, 0))
+    @JvmField
     val eventTracker: Provider = Providers.provider(CoreServiceProvider(this, 1))
     val appPreferences: Provider = Providers.provider(CoreServiceProvider(this, 2))
+    @JvmField
     val userPreferences: Provider = Providers.provider(CoreServiceProvider(this, 3))
+    @JvmField
     val scope: Provider = Providers.provider(CoreServiceProvider(this, 4))
     val database: Provider = Providers.provider(CoreServiceProvider(this, 5))
     /**
@@ -76,6 +80,7 @@ class AppComponent(
     val rolesAndPermissionsPreferences: Provider = Providers.provider(CoreServiceProvider(this, 7))
     val sessionRepository: Provider = Providers.provider(CoreServiceProvider(this, 6))
     val deviceInfo: Provider = Providers.provider(CoreServiceProvider(this, 8))
+    @JvmField
     val locationProvider: Provider = Providers.provider(CoreServiceProvider(this, 9))
 
     /**

@@ -27,7 +27,6 @@ import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Locale
-import network.dto.CallLogDetailsResponseDTO as CallLogDetailsResponse
 
 /**
  * Maps the call log reply into CallLogDetails; any missing field falls back to a default instead

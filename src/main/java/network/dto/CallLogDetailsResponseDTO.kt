@@ -8,3 +8,6 @@ data class CallLogDetailsResponseDTO(
     val success: Boolean? = null,
     val data: CallLogDetailsDto? = null
 )
+
+/** The call log details reply under the name its reader imports. */
+typealias CallLogDetailsResponse = CallLogDetailsResponseDTO

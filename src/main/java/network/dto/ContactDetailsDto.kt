@@ -2,6 +2,7 @@ package network.dto
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.Transient
 
 @Serializable
 data class ContactDetailsDto(
@@ -13,4 +14,8 @@ data class ContactDetailsDto(
     val company: String? = null,
     val number: String? = null,
     val numberWithCountryCode: String? = null,
-)
+) {
+    /** The contact's id as the call log details read it (contactId). */
+    @Transient
+    val id: Long? = contactId
+}

@@ -20,6 +20,7 @@ import io.ktor.http.ParametersBuilder
 import io.ktor.http.contentType
 import network.dto.AICallInsightsRequestDTO
 import network.dto.AICallInsightsResponseDTO
+import network.dto.CallLogDetailsResponseDTO
 import network.dto.CreateSavedReplyRequestDTO
 import network.dto.CreateSavedReplyResponseDTO
 import network.dto.DeleteSavedReplyRequestDTO
@@ -572,6 +573,10 @@ class CallApi(
                 append("enabled", if (enabled) "1" else "0")
             })
         }
+
+    /** The details of the call log entry [callSid]: its call, contact, number, time and what was noted. */
+    suspend fun getCallLogDetails(bearerToken: String, callSid: String): Result<CallLogDetailsResponseDTO> =
+        runCatching { bearer("get-call-log-details", bearerToken) { append("call_sid", callSid) }.body() }
 
     /** What the account's number [number] is: its name, IVR digit and message. */
     suspend fun lookupNumber(number: String): Result<JcNumberLookupDataDTO> =

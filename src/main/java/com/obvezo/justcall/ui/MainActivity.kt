@@ -9,14 +9,33 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
+import app.flow.UserSettings
 import app.ui.main.MainActivityAction
 import app.ui.main.MainContent
+import appinfo.AppInfo
+import dagger.hilt.EntryPoints
+import dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint
+import dagger.hilt.internal.GeneratedComponentManager
 
 /**
  * The program's activity. Its content is MainContent: the app's locals and theme around the
  * screens, with the finish and restart prompts over them.
  */
-class MainActivity : ComponentActivity() {
+class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
+    /** Set once ActivityInjector has filled [appState] and [preferences] from the graph. */
+    @JvmField
+    var injected = false
+    lateinit var appState: UserSettings
+    lateinit var preferences: AppInfo
+
+    /** The activity's component, built from the application's graph when first asked for. */
+    private val component: Any by lazy {
+        EntryPoints.get(application, ActivityComponentBuilderEntryPoint::class.java)
+            .activityComponentBuilder().activity(this).build()
+    }
+
+    override fun generatedComponent(): Any = component
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val finishPrompt = mutableStateOf(false)

@@ -1,0 +1,96 @@
+package backend
+
+import backend.BackendServer.Reply
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import java.util.Collections
+import java.util.WeakHashMap
+
+/**
+ * The program's call log entries (part of the backend replacement): each account's calls, and
+ * the details of one (CallApi.getCallLogDetails, `/mobile/v1/get-call-log-details` by call sid)
+ * with the notes, rating and disposition the app has sent for it since.
+ */
+object CallLogRoutes : BackendServer.RouteModule {
+    class CallLog(
+        val id: Long,
+        val sid: String,
+        val number: String,
+        val firstName: String,
+        val lastName: String,
+        /** The saved contact's id, 0 for a number that is no contact. */
+        val contactId: Long,
+        val inbound: Boolean,
+        /** The call identifier's flag that is set ("isMissed", ...), none for an answered call. */
+        val flag: String?,
+        val duration: Int,
+        val time: String,
+        val recordingUrl: String,
+        val transcription: String,
+    )
+
+    private val logs: MutableMap<BackendData, Map<String, List<CallLog>>> = Collections.synchronizedMap(WeakHashMap())
+
+    /** The calls of [account], the same for one server run. */
+    fun callLogsOf(data: BackendData, account: BackendData.Account): List<CallLog> =
+        logs.getOrPut(data) { data.accounts.associate { it.userId to seed(it) } }[account.userId].orEmpty()
+
+    private fun seed(account: BackendData.Account): List<CallLog> {
+        val base = account.userId.hashCode().toLong() and 0xffff
+        return listOf(
+            CallLog(base * 100 + 1, "CA${account.userId}L1", "+14155550123", "Carla", "Customer", 1, true, null, 95,
+                "2026-12-01 10:15:00", "https://recordings.example/CA${account.userId}L1.mp3", "Hello, this is Carla."),
+            CallLog(base * 100 + 2, "CA${account.userId}L2", "+14155550199", "", "", 0, false, "isOutbound", 42,
+                "2026-12-02 16:40:00", "", ""),
+            CallLog(base * 100 + 3, "CA${account.userId}L3", "+14155550124", "Ben", "Buyer", 2, true, "isMissed", 0,
+                "2026-12-03 09:05:00", "", ""),
+        )
+    }
+
+    override fun register(server: BackendServer) {
+        val data = server.data
+        val app = AppData.of(data)
+        server.route("/mobile/v1/get-call-log-details") { call ->
+            val account = CallRoutes.bearer(data, call) ?: return@route NumberRoutes.unauthorized()
+            val log = callLogsOf(data, account).firstOrNull { it.sid == call.require("call_sid") }
+                ?: return@route Reply.json(buildJsonObject { put("success", false) })
+            // What the app sent for this call since: the latest of each.
+            fun latest(name: String, field: String) =
+                synchronized(app.actions) { app.actions.lastOrNull { it.name == name && it.fields["call_id"] == log.id.toString() } }?.fields?.get(field)
+            val disposition = synchronized(data) { data.dispositions[log.id.toString()] }?.let { chosen ->
+                data.dispositionGroups.flatMap { it.codes }.firstOrNull { it.first == chosen.dispositionId.toString() }?.second
+            }
+            val line = account.numbers.firstOrNull()
+            Reply.json(
+                buildJsonObject {
+                    put("success", true)
+                    put("data", buildJsonObject {
+                        put("callDetails", buildJsonObject { put("id", log.id); put("callSid", log.sid); put("type", if (log.inbound) 0 else 1) })
+                        put("contactDetails", buildJsonObject {
+                            put("contactId", log.contactId); put("firstName", log.firstName); put("lastName", log.lastName)
+                            put("number", log.number); put("friendlyClientNumber", log.number)
+                        })
+                        put("callIdentifier", identifier(log))
+                        put("timeElapsed", log.duration)
+                        put("callDateTime", buildJsonObject { put("timeInUserTimezone", log.time); put("timezone", "UTC") })
+                        put("recordingUrl", log.recordingUrl)
+                        put("transcription", log.transcription)
+                        latest("send-call-rating", "rating")?.let { put("rating", it) }
+                        latest("send-call-note", "note")?.let { put("notes", it) }
+                        disposition?.let { put("dispositionCode", it) }
+                        line?.let { put("jcNumberDetails", buildJsonObject {
+                            put("customName", it.friendlyName); put("countryCode", it.countryCode); put("jcNumber", it.phone); put("friendlyName", it.phone)
+                        }) }
+                        put("callAssignee", buildJsonObject { put("firstName", account.name.substringBefore(' ')); put("lastName", account.name.substringAfter(' ', "")) })
+                    })
+                },
+            )
+        }
+    }
+
+    private fun identifier(log: CallLog): JsonObject = buildJsonObject {
+        put("isInbound", log.inbound)
+        log.flag?.let { put(it, true) }
+    }
+}
