@@ -3,7 +3,7 @@ package app.calling
 /**
  * Both name parts are nullable, so display code must handle either missing.
  */
-internal data class ContactIdentity(
+data class ContactIdentity(
     val id: Long,
     val firstName: String?,
     val lastName: String?

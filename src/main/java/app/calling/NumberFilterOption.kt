@@ -3,7 +3,7 @@ package app.calling
 /**
  * One phone number offered as a filter choice, keyed by a numeric id.
  */
-internal data class NumberFilterOption(
+data class NumberFilterOption(
     val id: Long,
     val countryCode: String,
     val customName: String,

@@ -3,7 +3,7 @@ package app.calling
 /**
  * A group referenced by numeric id with a name.
  */
-internal data class UserGroup(
+data class UserGroup(
     val id: Long,
     val name: String
 )

@@ -6,7 +6,7 @@ import java.util.UUID
 /**
  * uniqueViewId defaults to a random UUID, so two logs with identical fields still compare unequal.
  */
-internal data class VoicemailLog(
+data class VoicemailLog(
     @JvmField
     val id: Long,
     val sid: String,

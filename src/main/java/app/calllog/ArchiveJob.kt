@@ -1,9 +1,10 @@
 package app.calllog
 
-import messaging.mms.ArchiveCallback
-import messaging.mms.ArchiveRequest
-import messaging.mms.ContactRequest
-import messaging.mms.GroupRequest
+import messaging.mms.MessageDestination as ArchiveCallback
+import messaging.mms.MessageSource as ArchiveRequest
+import messaging.mms.OutboundSource as ContactRequest
+import messaging.mms.InboundSource as GroupRequest
+import kotlinx.coroutines.flow.update
 
 /**
  * Records the attachment locally only after the repository reports success.
@@ -14,7 +15,7 @@ internal suspend fun archiveJob(
     archiveRequest: ArchiveRequest,
     archiveCallback: ArchiveCallback
 ) {
-    val archiveResult = viewModel.sessionRepository.runWithDispatch(
+    val archiveResult = viewModel.primary.runWithDispatch(
         attachmentId,
         archiveRequest,
         archiveCallback

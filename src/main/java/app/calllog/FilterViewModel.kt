@@ -1,11 +1,11 @@
 package app.calllog
 
-import actions.ItemAction
-import actions.ItemSource
-import actions.MarkAction
-import actions.PrimarySource
-import actions.SecondarySource
-import actions.UnmarkAction
+import messaging.mms.MessageDestination as ItemAction
+import messaging.mms.MessageSource as ItemSource
+import messaging.mms.InternalDestination as MarkAction
+import messaging.mms.OutboundSource as PrimarySource
+import messaging.mms.InboundSource as SecondarySource
+import messaging.mms.ExternalDestination as UnmarkAction
 import app.analytics.EventTracker
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -13,11 +13,11 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.media3.exoplayer.ExoPlayer
-import data.Repository
+import app.bridge.Bridge as Repository
 import app.dates.DateRange
-import filters.GroupFilter
-import filters.NumbersFilter
-import filters.TeamFilter
+import app.calls3.MissedCalls as GroupFilter
+import app.calls3.Voicemails as NumbersFilter
+import app.calls3.AllCallsFilter as TeamFilter
 import java.time.LocalDate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -33,8 +33,13 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import pagingsources.LogPagingSource
 import pagingsources.NumberPagingSource
-import permissions.PermissionFlags
-import providers.Holder
+import app.flow.PermissionFlows as PermissionFlags
+import app.flow.isEnabled
+import app.flow.primaryPermission
+import app.flow.secondaryPermission
+import app.flow.tertiaryPermission
+import actions.CallLogAction as Holder
+import actions.value
 import transforms.CombineTransform
 
 class FilterViewModel(
@@ -62,7 +67,7 @@ class FilterViewModel(
     // --- Coroutine Channels & Flows ---
 
     val sessionRepository =
-        Channel<Unit>()
+        Channel<String>()
 
     val contactRepository =
         sessionRepository
@@ -397,4 +402,30 @@ class FilterViewModel(
         callController.stop()
         callController.release()
     }
+
+    // The names its jobs and screens read.
+
+    /** Set once an archive change was made here: the lists behind this screen must refresh. */
+    @JvmField
+    val isSearching = mutableStateOf(false)
+
+    /** The messages the screen shows: its jobs' failures. */
+    val queryChanges: Channel<String> get() = sessionRepository
+
+    val elapsedTime: MutableStateFlow<Long> get() = playbackPositionState
+
+    /** The recording's duration. */
+    val progress get() = durationMs
+
+    /** The logs archived (or brought back) since the lists loaded, hidden from them: all calls. */
+    val teamResults = MutableStateFlow<Set<Long>>(emptySet())
+
+    /** As [teamResults], for the missed calls. */
+    val contactResults = MutableStateFlow<Set<Long>>(emptySet())
+
+    /** As [teamResults], for the voicemails. */
+    val groupResults = MutableStateFlow<Set<Long>>(emptySet())
+
+    /** Marks [id] as the recording being played (none for null). */
+    suspend fun resetTimer(id: Long?) = setPlayingItem(id)
 }

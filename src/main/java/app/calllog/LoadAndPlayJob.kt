@@ -2,6 +2,7 @@ package app.calllog
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.bridge.fetchConfig
 
 /**
  * Requires a PlayVoicemail action; anything else throws ClassCastException.
@@ -12,9 +13,9 @@ internal suspend fun loadAndPlayJob(
 ) {
     // State is reset before fetching, so a failed fetch leaves no stale playback.
     viewModel.callController.resetCall()
-    viewModel.resetTimer((action as PlayVoicemail).voicemailLog.timestamp)
+    viewModel.resetTimer((action as PlayVoicemail).voicemailLog.id)
     viewModel.progress.reset(0L)
-    val configResult = viewModel.sessionRepository.fetchConfig((action as PlayVoicemail).voicemailLog.path)
+    val configResult = viewModel.primary.fetchConfig((action as PlayVoicemail).voicemailLog.path)
     when {
         configResult.isSuccess -> {
             val uri = configResult.getOrThrow()

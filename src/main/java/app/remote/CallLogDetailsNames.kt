@@ -18,8 +18,8 @@ import java.time.ZonedDateTime
 // for the field or parameter that holds it.
 
 /** Bridge's pair as the details' call reads it: the user's settings and the call API. */
-val Bridge.primary: Any? get() = first
-val Bridge.secondary: Any? get() = second
+val Bridge.primary: app.flow.UserSettings get() = first as app.flow.UserSettings
+val Bridge.secondary: app.network.api.CallApi get() = second as app.network.api.CallApi
 
 val CallLogDetailsResponseDTO.details: CallLogDetailsDTO? get() = data
 val CallLogDetailsDTO.numberDetails get() = jcNumberDetails

@@ -10,6 +10,7 @@ import messaging.mms.MessageSource
 import messaging.mms.InternalDestination
 import messaging.mms.ExternalDestination
 import network.dto.UpdateCallLogArchiveStatusRequestDTO
+import app.network.api.archiveRecording
 import network.dto.VoicemailRepository
 import network.dto.CallLogRepository
 import network.dto.SourceType

@@ -1,0 +1,41 @@
+package app.calllog
+
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.PagingSource
+import androidx.paging.cachedIn
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import pagingsources.LogPagingSource
+import pagingsources.NumberPagingSource
+
+/**
+ * The paged list of one tab of the call log screen: all calls (0), missed calls (1) or voicemails
+ * (2). Each generation's source is kept in the view model so its events can invalidate it, and the
+ * logs archived (or brought back) since they loaded are filtered out (SelectSetLambda).
+ */
+class PagingFlowFactory(private val viewModel: FilterViewModel, private val kind: Int) : () -> Flow<PagingData<Any>> {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): Flow<PagingData<Any>> {
+        val pager = Pager(PagingConfig(pageSize = 25)) {
+            when (kind) {
+                0 -> LogPagingSource(viewModel, 0).also { viewModel.teamPagingSource = it }
+                1 -> LogPagingSource(viewModel, 1).also { viewModel.groupPagingSource = it }
+                else -> NumberPagingSource(viewModel).also { viewModel.numbersPagingSource = it }
+            } as PagingSource<Int, Any>
+        }
+        val hidden = when (kind) {
+            0 -> viewModel.teamResults
+            1 -> viewModel.contactResults
+            else -> viewModel.groupResults
+        }
+        return combine(
+            pager.flow.cachedIn(viewModel.viewModelScope),
+            hidden,
+            SelectSetLambda(3, null, kind) as suspend (PagingData<Any>, Set<Long>) -> PagingData<Any>,
+        )
+    }
+}

@@ -1,0 +1,53 @@
+package pagingsources
+
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import app.calling.CallLog
+import app.calllog.FilterViewModel
+import app.network.api.getCallLogList
+import app.remote.primary
+import app.remote.secondary
+import kotlinx.coroutines.flow.first
+import network.dto.CallLogsRequestDTO
+
+/**
+ * The pages of the call log list: all calls (kind 0, the view model's team filter) or missed calls
+ * (kind 1, its group filter), of the chosen dates (the last seven days when none are chosen), for
+ * the search query, archived or not as the screen shows. Keys are offsets.
+ */
+class LogPagingSource(private val viewModel: FilterViewModel, private val kind: Int) : PagingSource<Int, CallLog>() {
+
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, CallLog> {
+        val offset = params.key ?: 0
+        val settings = viewModel.primary.primary
+        val range = viewModel.selectedDateRange() ?: viewModel.defaultDateRange
+        val team = viewModel.teamFilter()
+        val missed = viewModel.groupFilter()
+        val request = CallLogsRequestDTO(
+            hash = settings.settingSlot13.first(),
+            companyId = settings.companyId.first().toLongOrNull() ?: 0L,
+            limit = params.loadSize,
+            offset = offset,
+            fromTime = "${range.start} 00:00:00",
+            toTime = "${range.end} 23:59:59",
+            archiveCalls = if (viewModel.isArchived) 1 else 0,
+            exportType = 0,
+            nameOrNumberSearch = viewModel.searchQuery.value.ifBlank { null },
+            callTypes = (if (kind == 0) team.callTypes else missed.callTypes).toList().ifEmpty { null },
+            jcNumbers = (if (kind == 0) team.jcNumbers else missed.jcNumbers).map { it.phoneNumber }.ifEmpty { null },
+            teamMemberIds = (if (kind == 0) team.teamMembers else missed.teamMembers).map { it.id }.ifEmpty { null },
+            userGroupIds = (if (kind == 0) team.userGroups else missed.userGroups).map { it.id }.ifEmpty { null },
+            dispositionCodes = if (kind == 0) team.callDispositions.map { it.id.toString() }.ifEmpty { null } else null,
+        )
+        return viewModel.primary.secondary.getCallLogList(request.hash, request).fold(
+            onSuccess = { reply ->
+                if (reply.success != true) return LoadResult.Error(IllegalStateException("Failed to load call logs"))
+                val logs = reply.data.orEmpty().map { it.toCallLog() }
+                LoadResult.Page(logs, if (offset == 0) null else maxOf(0, offset - params.loadSize), if (logs.size < params.loadSize) null else offset + logs.size)
+            },
+            onFailure = { LoadResult.Error(it) },
+        )
+    }
+
+    override fun getRefreshKey(state: PagingState<Int, CallLog>): Int? = null
+}
