@@ -33,3 +33,16 @@ internal fun ExoPlayer.getPosition(): Long = currentPosition
 internal fun MutableLongState.reset(value: Long) {
     longValue = value
 }
+
+/** Plays the recording at [uri] (its local path): PlayUriLambda's work, on the caller's thread. */
+internal fun handleSuccess(viewModel: FilterViewModel, uri: String) {
+    PlayUriLambda(viewModel, uri, null).invoke(null, null)
+}
+
+/** Sets the recording's duration. */
+fun MutableLongState.setDuration(value: Long) {
+    longValue = value
+}
+
+/** The tracked value: the recording's duration, where an ended playback stands. */
+internal fun MutableLongState.currentTime(): Long = longValue

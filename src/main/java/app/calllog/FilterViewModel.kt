@@ -57,6 +57,7 @@ class FilterViewModel(
     var searchJob: Job? = null
     var progressJob: Job? = null
 
+    @JvmField
     val callController: ExoPlayer = player
     val analytics = analyticsHelper
 
@@ -428,4 +429,24 @@ class FilterViewModel(
 
     /** Marks [id] as the recording being played (none for null). */
     suspend fun resetTimer(id: Long?) = setPlayingItem(id)
+
+    // What the recording's player listener (app.calls2.PlayerListener, kind 1) calls.
+
+    /** Whether the chosen recording is still loading (until the player is ready). */
+    val hasSelectedDate get() = hasPlayingItem
+
+    /** The job that tracks the playback position. */
+    var timerJob: Job?
+        get() = progressJob
+        set(value) {
+            progressJob = value
+        }
+
+    fun setLoading(busy: Boolean) = setBusy(busy)
+
+    suspend fun trackProgress() = pollPositionJob(this)
+
+    suspend fun onPlaybackEnded() = positionEmitter(this)
+
+    suspend fun onPlaybackError() = playMediaJob(this)
 }

@@ -13,12 +13,21 @@ interface PlaybackState {
     typealias Paused = app.calls2.Paused
     typealias Playing = PlayingState
     typealias Completed = Ended
+    typealias Ended = app.calls2.Ended
+    typealias ReadyState = app.calls2.ReadyState
 
     companion object {
         /** No recording loaded yet: the player's controls are disabled. */
-        val Idle: PlaybackState = Disabled.INSTANCE
+        val Idle: PlaybackState = app.calls2.Disabled.INSTANCE
+
+        /** The recording could not be loaded or played. */
+        val Disabled: PlaybackState = app.calls2.Disabled.INSTANCE
     }
 }
+
+/** Shows [message] on the details screen (a failure of the recording). */
+suspend fun kotlinx.coroutines.channels.Channel<CallLogAction>.sendError(message: String) =
+    send(CallLogAction.ShowMessage(message))
 
 /**
  * The call log details' events ([RecordingAction]) under the names that [CallDetailsViewModel]
@@ -38,6 +47,9 @@ interface CallLogAction {
     data object ToggleStarred : RecordingAction
     data object ToggleArchived : RecordingAction
     data object ToggleSpam : RecordingAction
+
+    /** A message for the screen to show. */
+    data class ShowMessage(val message: String) : CallLogAction
 }
 
 /** Whether a panel of the details screen (disposition, notes) shows. */

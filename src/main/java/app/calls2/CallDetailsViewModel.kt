@@ -62,11 +62,11 @@ class CallDetailsViewModel(
     /**
      * A missing flag means the screen is treated as a call log entry, not a voicemail.
      */
-    private val isVoicemail: Boolean = savedStateHandle["is_voicemail"] ?: false
+    internal val isVoicemail: Boolean = savedStateHandle["is_voicemail"] ?: false
 
     private val gate = Gate()
 
-    private val eventChannel = Channel<CallLogAction>()
+    internal val eventChannel = Channel<CallLogAction>()
     val eventFlow = eventChannel.receiveAsFlow()
 
     private val _playbackState = MutableStateFlow<PlaybackState>(PlaybackState.Idle)
@@ -321,4 +321,7 @@ class CallDetailsViewModel(
         playerManager.stop()
         playerManager.release()
     }
+
+    /** The recording player's state, as the recording's player listener (PlayerListener) sets it. */
+    internal val callState: MutableStateFlow<PlaybackState> get() = _playbackState
 }

@@ -6,6 +6,11 @@ import app.calllog.FilterViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import player.PlayerViewModel
+import M2.v
+import M2.s
+import M2.W
+import app.calllog.setDuration
+import app.calls2.PlaybackState as CallDetailsState
 
 /**
  * Player event listener shared by four owners; kind picks the owner type: 0 CallDetailsViewModel,

@@ -1,5 +1,8 @@
 package app.player
 
+import M2.W
+import app.player.states.EndedState
+
 class EmitCompletedTask(
     private val owner: PlayerViewModel,
     private val request: M2.E_2

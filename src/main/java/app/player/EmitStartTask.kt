@@ -1,5 +1,8 @@
 package app.player
 
+import M2.W
+import app.player.states.ReadyState
+
 class EmitStartTask(
     private val owner: PlayerViewModel,
     private val request: M2.E_2

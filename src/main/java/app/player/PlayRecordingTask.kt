@@ -1,5 +1,8 @@
 package app.player
 
+import app.player.states.DisabledState
+import app.player.states.report
+
 class PlayRecordingTask(private val owner: PlayerViewModel) {
 
     /**

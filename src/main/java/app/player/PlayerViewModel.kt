@@ -28,13 +28,13 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalCoroutinesApi::class, FlowPreview::class)
-internal class PlayerViewModel(
+class PlayerViewModel(
     private val repository: Bridge,
     private val analyticsHelper: EventTracker,
     internal val player: Player,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
-    private val eventChannel = Channel<Unit>()
+    private val eventChannel = Channel<String>()
     val events = eventChannel.receiveAsFlow()
     val speeds = PlaybackSpeed.entries.toList()
     val speed = mutableStateOf(PlaybackSpeed.SPEED_1X)
@@ -136,4 +136,16 @@ internal class PlayerViewModel(
         player.release()
         player.close()
     }
+
+    // What the player's tasks and the recording's player listener (app.calls2.PlayerListener,
+    // kind 2) call.
+
+    /** Sends the messages the screen shows. */
+    internal val pusher: Channel<String> get() = eventChannel
+
+    internal suspend fun onPlayerReady(player: Player) = EmitStartTask(this, player).invoke()
+
+    internal suspend fun onPlaybackEnded(player: Player) = EmitCompletedTask(this, player).invoke()
+
+    internal suspend fun onPlaybackError() = PlayRecordingTask(this).invoke()
 }

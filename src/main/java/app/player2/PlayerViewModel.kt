@@ -144,4 +144,16 @@ class PlayerViewModel(
             }
         }
     }
+
+    // What the shared recording listener (app.calls2.PlayerListener, kind 3) calls; this view
+    // model's own listener does the ready step itself.
+
+    /** Ready: paused at the start, with the duration now known. */
+    internal suspend fun onPlayerReady(player: ExoPlayer) = state.emit(PlaybackState.Paused(0L, player.duration))
+
+    /** Ended: the listener has rewound and paused the player, so it stands paused at the start. */
+    internal suspend fun onPlaybackEnded(player: ExoPlayer) = state.emit(PlaybackState.Paused(0L, player.duration))
+
+    /** A failed playback leaves the state as it was: this screen shows no playback errors. */
+    internal fun onPlaybackError() = Unit
 }

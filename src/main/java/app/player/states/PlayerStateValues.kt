@@ -10,3 +10,12 @@ import app.player.LoadingState as Loading
 val DisabledState: Disabled get() = Disabled.INSTANCE
 
 val LoadingState: Loading get() = Loading.INSTANCE
+
+/** The ready state, as the player's tasks build it: the recording's duration. */
+fun ReadyState(durationMillis: Long) = app.player.ReadyState(durationMillis)
+
+/** The ended state, as the player's tasks build it: the recording's duration. */
+fun EndedState(durationMillis: Long) = app.player.EndedState(durationMillis)
+
+/** Sends [message] to the screen. */
+suspend fun kotlinx.coroutines.channels.Channel<String>.report(message: String) = send(message)
