@@ -7,7 +7,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.EventTracker
 import app.bridge.Bridge
-import app.calling.TranscriptSegment
+import app.transcript.ParameterDescriptor as TranscriptSegment
+import app.player.PlaybackProgress as PlayingStateBase
+import androidx.media3.exoplayer.ExoPlayer as Player
+import app.player.states.DisabledState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
@@ -25,13 +28,13 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalCoroutinesApi::class, FlowPreview::class)
-internal class PlayerViewModel(
+class PlayerViewModel(
     private val repository: Bridge,
     private val analyticsHelper: EventTracker,
     internal val player: Player,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
-    private val eventChannel = Channel<Unit>()
+    private val eventChannel = Channel<String>()
     val events = eventChannel.receiveAsFlow()
     val speeds = PlaybackSpeed.entries.toList()
     val speed = mutableStateOf(PlaybackSpeed.SPEED_1X)
@@ -133,4 +136,16 @@ internal class PlayerViewModel(
         player.release()
         player.close()
     }
+
+    // What the player's tasks and the recording's player listener (app.calls2.PlayerListener,
+    // kind 2) call.
+
+    /** Sends the messages the screen shows. */
+    internal val pusher: Channel<String> get() = eventChannel
+
+    internal suspend fun onPlayerReady(player: Player) = EmitStartTask(this, player).invoke()
+
+    internal suspend fun onPlaybackEnded(player: Player) = EmitCompletedTask(this, player).invoke()
+
+    internal suspend fun onPlaybackError() = PlayRecordingTask(this).invoke()
 }

@@ -27,11 +27,13 @@ import dagger.hilt.internal.GeneratedComponentManager
  * builds; ActivityInjector fills [appState] and [preferences] from it.
  */
 class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
+    /** Set once ActivityInjector has filled [appState] and [preferences] from the graph. */
     @JvmField
     var injected = false
     lateinit var appState: UserSettings
     lateinit var preferences: AppInfo
 
+    /** The activity's component, built from the application's graph when first asked for. */
     private val component: Any by lazy {
         EntryPoints.get(application, ActivityComponentBuilderEntryPoint::class.java)
             .activityComponentBuilder().activity(this).build()
