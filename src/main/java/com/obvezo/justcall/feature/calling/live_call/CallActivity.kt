@@ -17,6 +17,7 @@ import app.calling.live.CallData
 import app.calling.live.CallServiceBinder
 import app.ui.main.ActivityInjector
 import com.obvezo.justcall.feature.calling.incoming_call.IncomingCallNotificationService
+import com.obvezo.justcall.feature.calling.post_call.PostCallActivity
 import com.twilio.voice.CallInvite
 import dagger.hilt.EntryPoints
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -29,7 +30,7 @@ import livecall.CallFailed
 /**
  * The live-call screen. It hands the intent it was started with to [CallService] (an outgoing call
  * to place, an incoming invite to show or answer), binds to the service, and leaves when the call
- * is over: to PostCallActivity for a call that got a sid, with a message for one that failed.
+ * is over: to [PostCallActivity] for a call that got a sid, with a message for one that failed.
  */
 class CallActivity : ComponentActivity(), GeneratedComponentManager<Any> {
     @JvmField
@@ -145,13 +146,10 @@ class CallActivity : ComponentActivity(), GeneratedComponentManager<Any> {
             sid = sid,
             callNotes = info.notes,
         )
-        // Named by its manifest name: the post-call screen (PostCallContent) is built apart from the call.
-        startActivity(Intent().setClassName(this, POST_CALL_ACTIVITY).putExtra("call_data", callData))
+        startActivity(Intent(this, PostCallActivity::class.java).putExtra("call_data", callData))
     }
 
     companion object {
-        const val POST_CALL_ACTIVITY = "com.obvezo.justcall.feature.calling.post_call.PostCallActivity"
-
         @JvmField
         val stable = 0
     }

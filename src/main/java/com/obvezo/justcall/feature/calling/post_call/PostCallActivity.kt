@@ -2,12 +2,9 @@ package com.obvezo.justcall.feature.calling.post_call
 
 import android.os.Bundle
 import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.currentComposer
 import androidx.core.content.IntentCompat
 import androidx.lifecycle.ViewModelProvider
 import app.calling.live.CallData
-import app.calls.PostCallContent
 import app.ui.main.ActivityInjector
 import dagger.hilt.EntryPoints
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -16,11 +13,16 @@ import dagger.hilt.internal.GeneratedComponentManager
 
 /**
  * The screen after a call: PostCallContent (rating, disposition, notes, schedule) for the call
- * handed in as "call_data".
+ * handed in as "call_data". That content (app/calls/PostCallContent.java) is out of the build
+ * until its Compose names resolve; it then becomes the content here:
+ * `setContent { PostCallContent(callData, this, 1).invoke(currentComposer, 0) }`.
  */
 class PostCallActivity : ComponentActivity(), GeneratedComponentManager<Any> {
     @JvmField
     var injected = false
+
+    /** The call this screen is about. */
+    var callData: CallData? = null
 
     private val component: Any by lazy {
         EntryPoints.get(application, ActivityComponentBuilderEntryPoint::class.java)
@@ -38,8 +40,6 @@ class PostCallActivity : ComponentActivity(), GeneratedComponentManager<Any> {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val callData = IntentCompat.getParcelableExtra(intent, "call_data", CallData::class.java)
-        val content = PostCallContent(callData, this, 1)
-        setContent { content.invoke(currentComposer, 0) }
+        callData = IntentCompat.getParcelableExtra(intent, "call_data", CallData::class.java)
     }
 }
