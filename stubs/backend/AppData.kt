@@ -21,6 +21,8 @@ class AppData {
         val mms: List<Pair<String, String>>,
         var deliveryStatus: String,
         val sentBy: String,
+        /** The number a group message was sent from. */
+        val from: String = "",
     )
 
     class Conversation(

@@ -312,11 +312,41 @@ object MessagingRoutes : BackendServer.RouteModule {
         }
         server.route("/mobile/v1/send-group-message") { call ->
             val account = CallRoutes.bearer(data, call) ?: return@route NumberRoutes.unauthorized()
-            val group = synchronized(app) { app.groups.lastOrNull { it.companyId == account.companyId } }
-                ?: return@route Reply.json(AuthRoutes.status("error", "No group conversation"))
-            val text = call.require("message")
-            synchronized(app) { group.messages += AppData.Message(app.newId(), text, "0", AppData.now(), emptyList(), "delivered", account.userId) }
+            // The app sends the group's conversation sid, its own number and the text in the
+            // fields that CallApi names message, poll and poll_options (app.messages.SubmitCoroutine).
+            val sid = call.require("message")
+            val group = synchronized(app) { app.groups.firstOrNull { it.companyId == account.companyId && it.id == sid } }
+                ?: return@route Reply.json(AuthRoutes.status("error", "No such group conversation"))
+            val from = call.param("poll").orEmpty()
+            if (account.numbers.none { it.phone == from }) return@route Reply.json(AuthRoutes.status("error", "$from is not one of your numbers"))
+            val text = call.require("poll_options")
+            if (text.isBlank()) return@route Reply.json(AuthRoutes.status("error", "Type a message"))
+            synchronized(app) { group.messages += AppData.Message(app.newId(), text, "0", AppData.now(), emptyList(), "delivered", account.userId, from) }
             Reply.json(AuthRoutes.status("success", "Message sent to ${group.numbers.size} numbers"))
+        }
+        // One page of a group's messages, newest first; "ok" while there are messages to page.
+        server.route("/api/get_group_messages.php") { call ->
+            val account = account(call) ?: return@route NumberRoutes.unauthorized()
+            val sid = call.require("conversation_sid")
+            val group = synchronized(app) { app.groups.firstOrNull { it.companyId == account.companyId && it.id == sid } }
+                ?: return@route Reply.json(AuthRoutes.status("error", "No such group conversation"))
+            val page = call.param("page")?.toIntOrNull() ?: 0
+            val all = synchronized(app) { group.messages.reversed() }
+            Reply.json(
+                buildJsonObject {
+                    put("status", "ok")
+                    put("count", all.size.toString())
+                    put("messages", buildJsonArray {
+                        all.drop(page * PAGE_SIZE).take(PAGE_SIZE).forEach { m ->
+                            add(buildJsonObject {
+                                put("conversationSid", group.id); put("messageSid", m.id); put("messageBody", m.body)
+                                put("fromNumber", m.from); put("type", m.type); put("datetime", m.datetime)
+                                put("memberName", data.accounts.firstOrNull { it.userId == m.sentBy }?.name.orEmpty())
+                            })
+                        }
+                    })
+                },
+            )
         }
         server.route("/api/get_group_conversation_list.php") { call ->
             val account = data.accountByHash(call.param("query")) ?: return@route NumberRoutes.unauthorized()

@@ -7,10 +7,11 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
-import app.analytics.AnalyticsHelper
+import app.analytics.EventTracker as AnalyticsHelper
 import app.media.ActivityViewsKt as Action
 import app.repository.MessagesPagingSource
 import io.sentry.Y0_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class ChatViewModel(
@@ -55,6 +56,14 @@ class ChatViewModel(
     val draftTextState = draftText
     val isSending = mutableStateOf(false)
     val sendingState = isSending
+
+    /** The tracker TrackGroupChatViewed reports the page view to. */
+    @JvmField
+    val analytics: AnalyticsHelper = analyticsHelper
+
+    init {
+        viewModelScope.launch(block = TrackGroupChatViewed(this, null) as suspend CoroutineScope.() -> Unit)
+    }
 
     fun onAction(action: Action) {
         when (action) {

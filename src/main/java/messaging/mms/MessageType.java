@@ -21,4 +21,11 @@ public interface MessageType {
     MessageType DocumentType = messaging.mms.DocumentType.INSTANCE;
     MessageType ContactCardType = messaging.mms.ContactType.INSTANCE;
     MessageType OtherType = messaging.mms.OtherType.INSTANCE;
+    /** The same kinds under the names MessagePagingSource gives them. */
+    MessageType Image = ImageType;
+    MessageType Video = VideoType;
+    MessageType Audio = AudioType;
+    MessageType Document = DocumentType;
+    MessageType Contact = ContactCardType;
+    MessageType Other = OtherType;
 }

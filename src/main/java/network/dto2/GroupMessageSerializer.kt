@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import network.dto2.GroupMessageDTO as ComposableLambdaHolder
 
 /**
  * Hand-written serializer mapping the snake_case wire keys onto ComposableLambdaHolder; element

@@ -2,13 +2,16 @@ package app.messages
 
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
+import androidx.paging.PagingSource
 import app.analytics.EventTracker
 import app.flow.SessionIdStore
 import app.flow.UserSettings
+import app.inbox.GroupMessage
 import app.inbox.GroupParticipant
 import app.network.api.CallApi
 import app.network.api.JcApiService
 import app.repository.LoginRepository
+import app.repository.MessagesPagingSource
 import app.state.EmptyState
 import app.state.Loaded
 import app.state.Loading
@@ -24,6 +27,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -94,5 +98,29 @@ class GroupChatJobTest {
         val unknown = ParticipantsViewModel(Y0_2(settings, CallApi(client, 5)), analytics, group("g8"))
         awaitUntil { unknown.participants.value !is Loading }
         assertEquals(EmptyState("Failed to fetch participant list."), unknown.participants.value)
+    }
+
+    @Test
+    fun aMessageTypedIntoAGroupIsSentAndPagedBackAsTheUsersOwn() {
+        val app = signedIn()
+        val owner = server.data.accountByEmail("owner@example.com")!!
+        app.groups += AppData.Group("g7", owner.companyId, "Movers", listOf("+14155550123", "+14155550101"))
+        val chat = ChatViewModel(Y0_2(settings, CallApi(client, 5)), analytics, group("g7"))
+
+        var sent = false
+        chat.onAction(ItemClickCallback("Truck at 9"))
+        chat.onAction(SendMessage { sent = true })
+        awaitUntil { !chat.isSending.value }
+        assertTrue(sent)
+        assertEquals("", chat.draftText.value)
+
+        val page = runBlocking {
+            MessagesPagingSource(chat.chatApi, chat.groupConversationSid, chat.jcNumber)
+                .load(PagingSource.LoadParams.Refresh(null, 60, false))
+        } as PagingSource.LoadResult.Page<*, *>
+        val message = page.data.single() as GroupMessage
+        assertEquals("Truck at 9", message.body)
+        assertTrue(message.isSent)
+        assertEquals(owner.name, message.senderName)
     }
 }

@@ -38,6 +38,7 @@ import network.dto2.ContactDndBlacklistStatusDTO
 import network.dto2.ConversationFilter
 import network.dto2.CreateGroupResponseDTO
 import network.dto2.FetchColorResponse
+import network.dto2.GroupConversationDTO
 import network.dto2.GroupConversationListDTO
 import network.dto2.GroupMemberDto
 import network.dto2.GroupParticipantDTO
@@ -274,6 +275,16 @@ class CallApi(
                 append("page", page.toString())
                 append("query", query)
                 append("justcall_number", jcNumber)
+            }.body()
+        }
+
+    /** One page of a group conversation's messages, newest first. */
+    suspend fun getGroupMessages(page: Int, hash: String, conversationSid: String): Result<GroupConversationDTO> =
+        runCatching {
+            form("get_group_messages") {
+                append("hash", hash)
+                append("conversation_sid", conversationSid)
+                append("page", page.toString())
             }.body()
         }
 
