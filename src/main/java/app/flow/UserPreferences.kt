@@ -176,6 +176,9 @@ class UserSettings(val context: Context) {
     val hubspotCallOutcomesEnabled: Flow<Boolean> = context.dataStore.data.map { it[UserPreferenceKeys.HUBSPOT_CALL_OUTCOMES_ENABLED] ?: false }
     val callDispositionEnabled: Flow<Boolean> = context.dataStore.data.map { it[UserPreferenceKeys.CALL_DISPOSITION_ENABLED] ?: false }
 
+    /** Whether the account texts groups (the inbox's group conversations, DirectMessageDraftViewModel.enabledState). */
+    val enabledFlow: Flow<Boolean> = context.dataStore.data.map { it[UserPreferenceKeys.GROUP_TEXTING_ENABLED] ?: false }
+
     /** The token the session calls take (the user's hash). */
     val accessTokenFlow: Flow<String> get() = userHashKey
 

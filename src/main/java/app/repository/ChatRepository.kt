@@ -37,6 +37,9 @@ class ChatRepository(
     private val amplifyHelper: StorageUploader
 ) {
 
+    /** The drafts of direct messages (DirectMessageDraftViewModel reads them). */
+    val draftDao: MessagingStore get() = fileStore
+
     suspend fun observeLocalUser(): CollectorFlow {
         val hashPhone = userPreferences.hashPhone.first()
         val getUserFlow = localUserSource.observeUser(hashPhone)

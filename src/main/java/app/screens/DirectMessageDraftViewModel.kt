@@ -9,10 +9,10 @@ import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import app.analytics.EventTracker
 import app.api.ApiHolder
-import app.data.drafts.DraftQueryCallable
-import app.events.DraftEvent
+import app.numbers.dao.DraftQuery as DraftQueryCallable
+import app.events.TypeUtils as DraftEvent
 import app.flows.MappedFlow
-import app.inbox.ConversationFilter
+import app.inbox.ConversationListFilter as ConversationFilter
 import app.flow.UserSettings
 import app.repository.ChatRepository
 import app.state.LoadState
@@ -23,6 +23,10 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import app.screens.FilterApplied as ApplySelectionEvent
+import app.screens.SearchQueryChanged as RemoveSelectionEvent
+import app.screens.TagsUpdated as RefreshEvent
+import app.screens.ViewModelSupplier as DraftValueProvider
 
 class DirectMessageDraftViewModel(
     val messageRepository: ChatRepository,

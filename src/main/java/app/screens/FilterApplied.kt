@@ -1,7 +1,7 @@
 package app.screens
 
 import app.inbox.ConversationListFilter
-import events.TypeUtils
+import app.events.TypeUtils
 
 /**
  * Event raised when a conversation list filter is applied; equality compares the filter.

@@ -1,6 +1,6 @@
 package app.screens
 
-import events.TypeUtils
+import app.events.TypeUtils
 
 /**
  * Event carrying the new search text; equal queries compare equal.
