@@ -4,12 +4,15 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import app.flow.UserSettings
+import app.api.ApiHolder
 import app.inbox.ConversationListFilter
 import app.inbox.OneOnOneConversationListItem
 import app.loader.ThreadMessagePagingSource
 import app.network.api.CallApi
 import io.sentry.Y0_2
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 
@@ -30,6 +33,17 @@ fun RemoveSelectionTask(viewModel: DirectMessageDraftViewModel, event: SearchQue
 /** The tags fetched again into the view model's uiState. */
 fun RefreshTask(viewModel: DirectMessageDraftViewModel): suspend CoroutineScope.() -> Unit =
     FetchListCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit
+
+/**
+ * The tags (getAllTags) as FetchListCoroutine's state machine asks for them: the raw value of the
+ * Result, or COROUTINE_SUSPENDED, after which [completion] is resumed with the Result.
+ */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+fun ApiHolder.fetchList(completion: Continuation<Any?>): Any? {
+    val fetch: suspend () -> Any? = { getAllTags() }
+    val result = fetch.startCoroutineUninterceptedOrReturn(completion)
+    return if (result === COROUTINE_SUSPENDED) result else (result as Result<*>).value
+}
 
 /** The filter the conversation pages follow. */
 val DirectMessageDraftViewModel.conversationInput get() = filter

@@ -6,6 +6,7 @@ import app.state.EmptyState
 import app.state.ListState
 import upload.ResultKt
 import kotlinx.coroutines.CoroutineScope
+import libnames.exceptionOrNull
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda

@@ -33,6 +33,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import libnames.*
+import app.screens.DirectMessageDraftViewModel as SearchViewModel
 
 /**
  * Shared lambda used by several screens; [id] selects which body runs.

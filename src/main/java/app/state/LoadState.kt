@@ -18,6 +18,9 @@ data class Loaded(val data: Any?) : LoadState() {
     val value: Any? get() = data
 }
 
+/** Loaded with a list (FetchListCoroutine's name). */
+typealias ListState = Loaded
+
 /** Loaded with nothing to show; [message] tells why. */
 data class EmptyState(val message: String?) : LoadState()
 
