@@ -42,6 +42,9 @@ class ChatRepository(
     /** The user's messaging permissions, which tell the compose-new-message screen it may message. */
     val status: PermissionFlows get() = rolesAndPermissionsPreferences
 
+    /** The drafts of direct messages (DirectMessageDraftViewModel reads them). */
+    val draftDao: MessagingStore get() = fileStore
+
     suspend fun observeLocalUser(): CollectorFlow {
         val hashPhone = userPreferences.hashPhone.first()
         val getUserFlow = localUserSource.observeUser(hashPhone)
