@@ -1,7 +1,13 @@
 package app.chat
 
 /** What the compose screen shows of the copilot's nudge on the message being typed. */
-interface NudgeState
+interface NudgeState {
+    /** The conversation view model's names for the two plain states. */
+    companion object {
+        val Idle: NudgeState get() = NoNudge
+        val Loading: NudgeState get() = NudgeLoading
+    }
+}
 
 /** No nudge: nudges are off, or the text does not ask for one. */
 object NoNudge : NudgeState

@@ -8,10 +8,13 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.EventTracker
 import app.attachments.SearchPane
 import app.contacts.ContactFlowMapper
-import app.network.api.JcApiService as ApiService
+import app.core.ApiService
 import app.core.TaggedHolder
 import app.data.MappedFlow
 import app.events.AddContactEvent
+import app.inbox.ConversationTag
+import app.inbox.OneOnOneMessage
+import androidx.compose.runtime.MutableState
 import app.inbox.JcMessagingNumber as MessagingNumber
 import app.api.ApiHolder
 import messaging.mms.MmsData
@@ -375,5 +378,79 @@ class AddContactViewModel(
 
     private fun firstNameState(newFirstName: String) {
         firstNameEvent.value = newFirstName
+    }
+
+    // The states and channels the conversation's jobs read and write (AddContactNames.kt names the
+    // private members above as the jobs read them).
+    internal val apiHolder get() = resourceProvider
+    internal val apiService get() = sessionHolder
+    internal val numbers get() = contactRepository
+    internal val session get() = accountHolder
+    internal val tracker get() = analyticsHelper
+    internal val errorState get() = errorMessageState
+    internal val loadingState get() = isLoadingState
+    internal val messageState get() = queryState
+    internal val attachmentList get() = attachmentsFlow
+    internal val contactState get() = selectedContact
+    internal val clientNameState get() = clientName
+    internal val contactIdState get() = clientContactId
+    internal val firstNameState get() = firstNameEvent
+    internal val lastNameState get() = lastNameEvent
+    internal val emailState get() = emailEvent
+    /** The new contact's company, as the save reads it. */
+    internal val tagsState get() = companyEvent
+    /** Raised while the new contact is being saved. */
+    internal val isWarningShown get() = showingWarning
+
+    /** The progress text a job shows while it runs and clears when it is done. */
+    val infoMessageState: MutableState<String?> get() = progressMessageState
+
+    /** The conversation's messages, newest first. */
+    val emptyListState = mutableStateOf(emptyList<OneOnOneMessage>())
+    val messages: State<List<OneOnOneMessage>> = emptyListState
+
+    /** The messages waiting to be sent at their time. */
+    val scheduledMessages = mutableStateOf(emptyList<OneOnOneMessage>())
+
+    /** The next page of older messages to load; null once the oldest is loaded. */
+    internal var nextPage: Int? = null
+
+    /** Every conversation tag of the company. */
+    val selectedItemsState = mutableStateOf(emptyList<ConversationTag>())
+    val allConversationTags: MutableState<List<ConversationTag>> get() = selectedItemsState
+
+    /** The tags on this conversation. */
+    val contactEventsState = mutableStateOf(emptyList<ConversationTag>())
+    val conversationTags: MutableState<List<ConversationTag>> get() = contactEventsState
+
+    /** The ids of the tags on this conversation. */
+    val selectedAccounts: MutableState<Set<String>> get() = selectedTags
+
+    /** The ids of the tags the last tag update took off the conversation. */
+    val pendingIds = mutableStateOf(emptySet<String>())
+
+    /** A tag the server kept because conversations carry it: the screen asks to delete it anyway. */
+    val conversationState: MutableState<String?> get() = tagPendingDeletionState
+
+    /** What the screen is told once (a tag saved, a contact saved, a call to start). */
+    val eventChannel = Channel<ScreenEvent>(Channel.BUFFERED)
+    val screenEvents = eventChannel.receiveAsFlow()
+    val actionChannel get() = eventChannel
+    val errorReporter get() = eventChannel
+
+    /** The date and time the message being written is scheduled for; null sends it now. */
+    val warningState = mutableStateOf<String?>(null)
+
+    /** Whether the client's number is on the block list. */
+    val isBlocked = mutableStateOf(false)
+
+    val backgroundContext: kotlin.coroutines.CoroutineContext = kotlin.coroutines.EmptyCoroutineContext
+
+    /** The account number the conversation is held on: the picked one, else the one it opened with. */
+    fun getSelectedContactNumber(): String? = selectedContactFlow.value?.number ?: jcNumber
+
+    /** After a send or a delete: the messages are loaded again. */
+    fun sendingFinished() {
+        viewModelScope.launch { RefreshConversationJob(this@AddContactViewModel)() }
     }
 }

@@ -2,6 +2,7 @@ package app.messages
 
 import app.inbox.NormalDeliveryStatus
 import app.inbox.OneOnOneMessage
+import app.repository.OneOnOneMessage
 import kotlinx.coroutines.delay
 import kotlin.time.Duration.Companion.seconds
 

@@ -1,5 +1,7 @@
 package app.messages
 
+import app.download.FailedResponse
+
 class RetryActionJob(
     private val action: ScheduledMessageDeleted,
     private val viewModel: AddContactViewModel,

@@ -267,9 +267,10 @@ class ChatRepository(
         return withContext(Dispatchers.IO) { NumberLookupCoroutine(this@ChatRepository, hashPhone, phoneNumber)() }
     }
 
-    suspend fun updateItemState(colorHash: String): Result<FetchColorResponse> {
+    suspend fun updateItemState(colorHash: String): Result<String> {
         val hashPhone = userPreferences.hashPhone.first()
         return remoteApi.getContactName(hashPhone, colorHash)
+            .map { it.name.orEmpty() }
     }
 
     suspend fun deleteItem(smsHash: String): Result<BaseResp> {
@@ -493,4 +494,61 @@ class ChatRepository(
     suspend fun findContact(name: String, phone: String): LoadState =
         if (phone.isBlank()) EmptyState("No contact found")
         else fetchDeliveryStatus(phone).fold(onSuccess = { Loaded(it) }, onFailure = { EmptyState(it.message ?: "No contact found") })
+
+    // The conversation screen's calls (AddContactViewModel).
+
+    /** The user's permissions, which the conversation reads its switches from. */
+    val settings: PermissionFlows get() = rolesAndPermissionsPreferences
+
+    /** The same permissions, where the conversation reads the copilot switches. */
+    val preferences: PermissionFlows get() = rolesAndPermissionsPreferences
+
+    /**
+     * Page [page] (from 0) of the messages between [number] and [clientNumber], newest first, with
+     * the number of the next page (null on the last).
+     */
+    suspend fun getMessages(number: String, clientNumber: String, page: Int): Result<Pair<List<OneOnOneMessage>, Int?>> {
+        val hashPhone = userPreferences.hashPhone.first()
+        return remoteApi.getMentionMessages(hashPhone, number, clientNumber, page).mapCatching { dto ->
+            if (dto.status != "success") throw app.download.FailedResponse(dto.status ?: "Something went wrong!")
+            dto.messages.orEmpty().filterNotNull().map { it.toMessage() } to dto.nextPage?.toIntOrNull()
+        }
+    }
+
+    private fun OneOnOneMessageDTO.toMessage(): OneOnOneMessage {
+        val isSent = type == "0"
+        val messageType = when {
+            !triggerDateTime.isNullOrBlank() -> Scheduled(triggerDateTime.orEmpty())
+            !isSent -> MessageType.NormalDeliveryStatus(DeliveryState.Received)
+            bot == "1" -> MessageType.BotStatus(false)
+            bot == "2" -> MessageType.BotStatus(true)
+            else -> MessageType.NormalDeliveryStatus(
+                DeliveryState.entries.firstOrNull { it.name.equals(deliveryStatus, ignoreCase = true) } ?: DeliveryState.Unknown
+            )
+        }
+        // Entries are separated by "^^"; each is the URL followed by a one-character media type code.
+        val mmsItems = mmsSrcString.orEmpty().split("^^").filter { it.isNotBlank() }.map { pic ->
+            MmsItem(
+                uri = Uri.parse(pic.dropLast(1)),
+                type = when (pic.last()) {
+                    '1' -> MessageType.ImageType
+                    '2' -> MessageType.VideoType
+                    '3' -> MessageType.AudioType
+                    '4' -> MessageType.DocumentType
+                    '5' -> MessageType.ContactCardType
+                    else -> MessageType.OtherType
+                }
+            )
+        }
+        return OneOnOneMessage(
+            messageId = mId.orEmpty(),
+            body = body?.unescapeHtml() ?: "",
+            mmsList = mmsItems,
+            datetime = datetime.orEmpty(),
+            isSent = isSent,
+            messageType = messageType,
+            isConversationOpen = conStatus == "0",
+            conversationClosedBy = conClosedBy?.takeIf { (closedBy?.toIntOrNull() ?: -1) > 0 },
+        )
+    }
 }

@@ -1,0 +1,153 @@
+package app.messages
+
+import androidx.compose.runtime.snapshotFlow
+import app.chat.Nudge
+import app.inbox.DeliveryState
+import app.inbox.Normal
+import app.inbox.OneOnOneMessage
+import app.download.FailedResponse
+import kotlinx.coroutines.coroutineScope
+
+// The conversation view model's jobs that no app/messages class held; the others hand on to the
+// classes that stand (AddContactNames.kt).
+
+/** The newest page of the conversation's messages. */
+class LoadConversationJob(private val viewModel: AddContactViewModel) {
+    suspend operator fun invoke() = with(viewModel) {
+        val number = getSelectedContactNumber().orEmpty()
+        repository.getMessages(number, clientNumber, 0)
+            .onSuccess { (messages, next) ->
+                emptyListState.value = messages
+                nextPage = next
+            }.onFailure { errorMessageState.value = it.failureText() }
+    }
+}
+
+/** The conversation loaded again from its newest page. */
+fun RefreshConversationJob(viewModel: AddContactViewModel) = LoadConversationJob(viewModel)
+
+/** The next page of older messages, after those shown. */
+class LoadMoreMessagesJob(private val viewModel: AddContactViewModel) {
+    suspend operator fun invoke() = with(viewModel) {
+        val page = nextPage ?: return@with
+        repository.getMessages(getSelectedContactNumber().orEmpty(), clientNumber, page)
+            .onSuccess { (messages, next) ->
+                emptyListState.value = emptyListState.value + messages
+                nextPage = next
+            }.onFailure { errorMessageState.value = it.failureText() }
+    }
+}
+
+/**
+ * The company's tags, and those of them on this conversation; then, for as long as the view model
+ * lives, the ids of the conversation's tags follow the tags the tag jobs leave on it.
+ */
+class ObserveTagsJob(private val viewModel: AddContactViewModel) {
+    suspend operator fun invoke() = with(viewModel) {
+        resourceProvider.getAllTags().onSuccess { tags ->
+            selectedItemsState.value = tags
+            contactEventsState.value = tags.filter { it.id in selectedAccounts.value }
+        }
+        snapshotFlow { contactEventsState.value }.collect { tags -> selectedAccounts.value = tags.map { it.id }.toSet() }
+    }
+}
+
+/** The account's messaging numbers: the one the conversation opened with is picked. */
+class ObserveNumbersJob(private val viewModel: AddContactViewModel) {
+    suspend operator fun invoke() = with(viewModel) {
+        numbers.getMessagingFlow().collect { list ->
+            if (selectedContact.value == null) {
+                selectedContact.value = list.firstOrNull { it.number == jcNumber }
+            }
+        }
+    }
+}
+
+/** The copilot's nudge on [text]: shown when it has one, else none. */
+class SearchAction(private val viewModel: AddContactViewModel, private val text: String) {
+    suspend operator fun invoke() = with(viewModel) {
+        val analysis = accountHolder.runWithKey(text).getOrNull() as? app.calling.MessageToneAnalysis
+        setDialog(
+            if (analysis != null && analysis.nudgeMessage.isNotBlank()) Nudge(analysis.nudgeMessage, analysis.logId)
+            else CallUiState.Idle
+        )
+    }
+}
+
+/** A reaction sent to the client as a reply quoting the message. */
+class ReactToMessageJob(private val event: MessageReactionSelected, private val viewModel: AddContactViewModel) {
+    suspend operator fun invoke() = with(viewModel) {
+        repository.sendMessage(
+            number = getSelectedContactNumber().orEmpty(),
+            clientNumber = clientNumber,
+            message = "${event.reaction} to \u201c${event.message.body}\u201d",
+            attachments = null,
+            warning = null,
+        ).onSuccess { sendingFinished() }
+            .onFailure { errorMessageState.value = it.failureText() }
+    }
+}
+
+/** The screen opens a new message with the forwarded text. */
+class ForwardMessageJob(private val event: ForwardMessage, private val viewModel: AddContactViewModel) {
+    suspend operator fun invoke() = viewModel.eventChannel.send(ForwardEvent(event.message.body))
+}
+
+/** The message being written, sent at the event's time. */
+class ScheduleMessageJob(private val event: ScheduleMessage, private val viewModel: AddContactViewModel) {
+    suspend operator fun invoke() {
+        viewModel.warningState.value = event.dateTime
+        coroutineScope { SendMessageCoroutine(viewModel)(this) }
+    }
+}
+
+/** The screen opens the call log of the account number with the client. */
+class OpenCallLogJob(private val viewModel: AddContactViewModel, private val number: String, private val clientNumber: String) {
+    suspend operator fun invoke() = viewModel.eventChannel.send(OpenCallLogEvent(number, clientNumber))
+}
+
+/** The screen calls the client from the account number. */
+class StartCallJob(private val viewModel: AddContactViewModel, private val number: String, private val clientNumber: String) {
+    suspend operator fun invoke() = viewModel.eventChannel.send(StartCallEvent(number, clientNumber))
+}
+
+/** The new-contact form saved as a contact of the client's number. */
+fun SaveContactJob(viewModel: AddContactViewModel): suspend () -> Unit = { SendComposedMessageAction(viewModel).run() }
+
+/** The new-contact form filled from the client's contact, when there is one. */
+class LoadContactFormJob(private val viewModel: AddContactViewModel) {
+    suspend operator fun invoke() = with(viewModel) {
+        val id = getClientContactId()
+        if (id.isNullOrBlank() || id == "-1") return@with
+        resourceProvider.getContactDetails(id).onSuccess { contact ->
+            firstNameState.value = contact.firstName
+            lastNameState.value = contact.lastName
+            tagsState.value = contact.company
+            emailState.value = contact.email
+        }
+    }
+}
+
+/** The messages that failed sent again; each gets the id of its new send and waits for its status. */
+class RetryFailedMessagesJob(private val viewModel: AddContactViewModel) {
+    suspend operator fun invoke() = with(viewModel) {
+        val failed = emptyListState.value.filter { (it.messageType as? Normal)?.deliveryStatus == DeliveryState.Failed }
+        for (message in failed) {
+            repository.sendMessage(
+                number = getSelectedContactNumber().orEmpty(),
+                clientNumber = clientNumber,
+                message = message.body,
+                attachments = null,
+                warning = null,
+            ).onSuccess { id ->
+                emptyListState.value = emptyListState.value.map {
+                    if (it === message) it.copy(id = id, messageType = Normal(DeliveryState.Unknown)) else it
+                }
+            }.onFailure { errorMessageState.value = it.failureText() }
+        }
+    }
+}
+
+/** A server refusal shows its message; any other failure the network error. */
+private fun Throwable.failureText(): String =
+    if (this is FailedResponse) message.ifBlank { "Something went wrong." } else "A network error has occured."

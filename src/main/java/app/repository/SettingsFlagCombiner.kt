@@ -1,0 +1,4 @@
+package app.repository
+
+/** The conversation view model's name for the permission combiner. */
+typealias SettingsFlagCombiner = flags.FlagCombiner

@@ -1,0 +1,4 @@
+package app.validation
+
+/** The attachments break a rule; the message tells which. */
+typealias ValidationError = validation.ValidationResult.Error
