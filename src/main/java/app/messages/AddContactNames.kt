@@ -45,6 +45,9 @@ typealias CreateTag = ConversationTagCreated
 typealias EditTag = ConversationTagEdited
 typealias DeleteTagConfirmed = ConversationTagDeleted
 typealias DeleteScheduledMessage = ScheduledMessageDeleted
+typealias TemplateSelected = SavedReplySelected
+/** The attachment at its index is taken off the message being written. */
+typealias AttachmentRemoved = MmsRemoved
 
 // The tag jobs read the editor's events as its modes.
 typealias ColorSaveParams = ConversationTagCreated

@@ -346,6 +346,14 @@ class AddContactViewModel(
             is AddContactLastNameChanged -> lastNameEvent.value = event.newLastName
             is RefreshConversation ->
                 viewModelScope.launch { RefreshConversationJob(this@AddContactViewModel)() }
+            // The screen's number picker and schedule picker.
+            is JcNumberUpdated -> {
+                selectedContact.value = event.jcNumber
+                viewModelScope.launch { RefreshConversationJob(this@AddContactViewModel)() }
+            }
+            is ScheduledDateTimeUpdated -> warningState.value = event.dateTime
+            // The screen pauses: the message being written is kept as the conversation's draft.
+            is SaveEvent -> viewModelScope.launch { SendDraftMessageAction(this@AddContactViewModel).run() }
             else -> throw NoWhenBranchMatchedException()
         }
     }
@@ -443,6 +451,9 @@ class AddContactViewModel(
 
     /** Whether the client's number is on the block list. */
     val isBlocked = mutableStateOf(false)
+
+    /** Whether the client's number is on the do-not-message list. */
+    val dnmEnabled = mutableStateOf(false)
 
     val backgroundContext: kotlin.coroutines.CoroutineContext = kotlin.coroutines.EmptyCoroutineContext
 

@@ -13,14 +13,14 @@ data class MessageReactionSelected(val message: OneOnOneMessage, val reaction: S
 /** A message to be forwarded: the screen opens a new message with its text. */
 data class ForwardMessage(val message: OneOnOneMessage) : AddContactEvent()
 
-/** The attachment at [index] is taken off the message being written. */
-data class AttachmentRemoved(val index: Int) : AddContactEvent()
-
 /** A message was picked (long press); null clears the pick. */
 data class MessageSelected(val message: String?) : AddContactEvent()
 
 /** A saved reply picked: its text and attachments replace the message being written. */
-data class TemplateSelected(val template: SavedReply) : AddContactEvent()
+data class SavedReplySelected(val template: SavedReply) : AddContactEvent()
+
+/** The date and time picked to send the message at; null sends it now. */
+data class ScheduledDateTimeUpdated(val dateTime: String?) : AddContactEvent()
 
 val SavedReply.text: String get() = message
 

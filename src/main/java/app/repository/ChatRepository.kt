@@ -515,6 +515,10 @@ class ChatRepository(
         }
     }
 
+    /** Keeps [body] as the draft of the conversation between [number] and [clientNumber]. */
+    suspend fun saveDraft(number: String, clientNumber: String, body: String) =
+        fileStore.insertDraft(app.data.entity.DirectMessageDraftEntity(number, clientNumber, body))
+
     private fun OneOnOneMessageDTO.toMessage(): OneOnOneMessage {
         val isSent = type == "0"
         val messageType = when {
