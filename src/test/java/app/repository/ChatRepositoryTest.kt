@@ -114,5 +114,11 @@ class ChatRepositoryTest {
         assertEquals("Hello from sales", message.body)
         assertTrue(message.isSent)
         assertEquals(app.inbox.DeliveryState.Unknown, (message.messageType as app.inbox.Normal).deliveryStatus)
+
+        // The conversation screen's first page (LoadConversationJob) shows it as sent, newest first.
+        val (page, next) = repository.getMessages("+14155550101", "+14155550123", 0).getOrThrow()
+        assertEquals(listOf(messageId to "Hello from sales"), page.map { it.id to it.body })
+        assertTrue(page.single().isSent)
+        assertEquals(null, next)
     }
 }
