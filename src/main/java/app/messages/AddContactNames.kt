@@ -1,7 +1,6 @@
 package app.messages
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.snapshotFlow
 import app.api.ApiHolder
 import app.chat.NudgeState
 import app.core.ApiService
@@ -19,6 +18,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.update as flowUpdate
 import messaging.mms.MmsData
 import mms.AttachmentRules
 
@@ -87,6 +87,8 @@ fun AddContactViewModel.updateQuery(query: String, resetScrollPosition: Boolean)
 inline fun <T> MutableState<T>.update(function: (T) -> T) {
     value = function(value)
 }
+
+inline fun <T> MutableStateFlow<T>.update(function: (T) -> T) = flowUpdate(function)
 
 /** Hands the event on to the screen. */
 suspend fun <E> SendChannel<E>.flush(event: E) = send(event)
@@ -158,7 +160,7 @@ suspend operator fun FetchDeliveryStatusContinuation.invoke() = run()
 
 /** The scheduled messages of the conversation, as the message list holds them. */
 fun ObserveScheduledMessagesJob(viewModel: AddContactViewModel): suspend () -> Unit = {
-    snapshotFlow { viewModel.emptyListState.value }.collect { messages ->
+    viewModel.emptyListState.collect { messages ->
         viewModel.scheduledMessages.value = messages.filter { it.messageType is app.inbox.Scheduled }
     }
 }

@@ -414,8 +414,8 @@ class AddContactViewModel(
     val infoMessageState: MutableState<String?> get() = progressMessageState
 
     /** The conversation's messages, newest first. */
-    val emptyListState = mutableStateOf(emptyList<OneOnOneMessage>())
-    val messages: State<List<OneOnOneMessage>> = emptyListState
+    val emptyListState = MutableStateFlow(emptyList<OneOnOneMessage>())
+    val messages: StateFlow<List<OneOnOneMessage>> = emptyListState
 
     /** The messages waiting to be sent at their time. */
     val scheduledMessages = mutableStateOf(emptyList<OneOnOneMessage>())
@@ -428,8 +428,8 @@ class AddContactViewModel(
     val allConversationTags: MutableState<List<ConversationTag>> get() = selectedItemsState
 
     /** The tags on this conversation. */
-    val contactEventsState = mutableStateOf(emptyList<ConversationTag>())
-    val conversationTags: MutableState<List<ConversationTag>> get() = contactEventsState
+    val contactEventsState = MutableStateFlow(emptyList<ConversationTag>())
+    val conversationTags: MutableStateFlow<List<ConversationTag>> get() = contactEventsState
 
     /** The ids of the tags on this conversation. */
     val selectedAccounts: MutableState<Set<String>> get() = selectedTags

@@ -1,6 +1,5 @@
 package app.messages
 
-import androidx.compose.runtime.snapshotFlow
 import app.chat.Nudge
 import app.inbox.DeliveryState
 import app.inbox.Normal
@@ -43,12 +42,12 @@ class LoadMoreMessagesJob(private val viewModel: AddContactViewModel) {
  * lives, the ids of the conversation's tags follow the tags the tag jobs leave on it.
  */
 class ObserveTagsJob(private val viewModel: AddContactViewModel) {
-    suspend operator fun invoke() = with(viewModel) {
+    suspend operator fun invoke(): Unit = with(viewModel) {
         resourceProvider.getAllTags().onSuccess { tags ->
             selectedItemsState.value = tags
             contactEventsState.value = tags.filter { it.id in selectedAccounts.value }
         }
-        snapshotFlow { contactEventsState.value }.collect { tags -> selectedAccounts.value = tags.map { it.id }.toSet() }
+        contactEventsState.collect { tags -> selectedAccounts.value = tags.map { it.id }.toSet() }
     }
 }
 
