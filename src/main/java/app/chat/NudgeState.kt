@@ -1,13 +1,7 @@
 package app.chat
 
 /** What the compose screen shows of the copilot's nudge on the message being typed. */
-interface NudgeState {
-    /** The conversation view model's names for the two plain states. */
-    companion object {
-        val Idle: NudgeState get() = NoNudge
-        val Loading: NudgeState get() = NudgeLoading
-    }
-}
+interface NudgeState
 
 /** No nudge: nudges are off, or the text does not ask for one. */
 object NoNudge : NudgeState

@@ -2,7 +2,6 @@ package app.messages
 
 import androidx.compose.runtime.MutableState
 import app.api.ApiHolder
-import app.chat.NudgeState
 import app.core.ApiService
 import app.core.TaggedHolder
 import app.events.AddContactEvent
@@ -25,9 +24,6 @@ import mms.AttachmentRules
 // The conversation view model (AddContactViewModel) and its jobs name the events, states and
 // jobs of the conversation under other names than they stand under; each name here hands on to
 // the one that stands.
-
-/** The copilot's nudge on the message being typed (Idle: none, Loading: being analysed). */
-typealias CallUiState = NudgeState
 
 // Events: the screen's names for the app/messages events.
 typealias MessageTextChanged = MessageBodyUpdated

@@ -1,6 +1,5 @@
 package app.messages
 
-import app.chat.Nudge
 import app.inbox.DeliveryState
 import app.inbox.Normal
 import app.inbox.OneOnOneMessage

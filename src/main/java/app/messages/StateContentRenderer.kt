@@ -1,6 +1,7 @@
 package app.messages
 
 import theme.AppColors
+import com.obvezo.justcall.R
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
