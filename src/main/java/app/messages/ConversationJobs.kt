@@ -1,6 +1,7 @@
 package app.messages
 
 import app.inbox.DeliveryState
+import app.inbox.JcMessagingNumber
 import app.inbox.Normal
 import app.inbox.OneOnOneMessage
 import app.download.FailedResponse
@@ -50,12 +51,16 @@ class ObserveTagsJob(private val viewModel: AddContactViewModel) {
     }
 }
 
-/** The account's messaging numbers: the one the conversation opened with is picked. */
+/** The account's messaging numbers as stored: the one the conversation opened with is picked. */
 class ObserveNumbersJob(private val viewModel: AddContactViewModel) {
     suspend operator fun invoke() = with(viewModel) {
-        numbers.getMessagingFlow().collect { list ->
-            if (selectedContact.value == null) {
-                selectedContact.value = list.firstOrNull { it.number == jcNumber }
+        numbers.getMessagingNumbers().collect { rows ->
+            val row = rows.firstOrNull { it.number == jcNumber }
+            if (selectedContact.value == null && row != null) {
+                selectedContact.value = JcMessagingNumber(
+                    row.assignedName, row.number, row.countryCode, row.isDefault, row.isBotActive, row.isMmsEnabled,
+                    row.unreadMessageCount, row.isTenDlcVerified, row.isTollFreeVerified,
+                )
             }
         }
     }
@@ -117,9 +122,9 @@ class LoadContactFormJob(private val viewModel: AddContactViewModel) {
     suspend operator fun invoke() = with(viewModel) {
         val id = getClientContactId()
         if (id.isNullOrBlank() || id == "-1") return@with
-        resourceProvider.getContactDetails(id).onSuccess { contact ->
-            firstNameState.value = contact.firstName
-            lastNameState.value = contact.lastName
+        sessionHolder.fetchContactDetails(id).getOrNull()?.data?.let { contact ->
+            firstNameState.value = contact.fName
+            lastNameState.value = contact.lName
             tagsState.value = contact.company
             emailState.value = contact.email
         }
