@@ -1,5 +1,6 @@
 // Library-name holder: stands for static members that the minifier gathered into one class; each
-// member hands on to the real library member. Room 2.6.1: T = androidx.room.util.DBUtil.query.
+// member hands on to the real library member. Room 2.6.1: T = androidx.room.util.DBUtil.query;
+// i is the app's search field (app.common.SearchField).
 package De;
 
 import android.database.Cursor;
@@ -25,5 +26,17 @@ public final class g_2 {
     /** Kotlin's coerceAtLeast for floats (RangesKt) */
     public static float t(float value, float minimumValue) {
         return kotlin.ranges.RangesKt.coerceAtLeast(value, minimumValue);
+    }
+
+    /**
+     * The app's search field (app.common.SearchField), as TypeUtils' search list calls it: the
+     * query, its placeholder and the query change; the second callback, the modifier (its own
+     * horizontal padding, which SearchField has too) and the last two arguments have no
+     * counterpart there, and the changed flags do not map, so none are handed on.
+     */
+    public static void i(String query, String placeholder, kotlin.jvm.functions.Function1 onQueryChange,
+            kotlin.jvm.functions.Function1 onSearch, androidx.compose.ui.Modifier modifier, boolean flag, Object extra,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        app.common.SheetPartsKt.SearchField(null, query, placeholder, onQueryChange, composer, 0);
     }
 }

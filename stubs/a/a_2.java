@@ -53,4 +53,14 @@ public final class a_2 {
         ButtonKt.TextButton(onClick, modifier, enabled, null, null, null, null, null, null, content, composer, changed,
                 defaults | 0x1f8);
     }
+
+    /**
+     * The app's empty state (app.common.EmptyState: image, title, description), as TypeUtils'
+     * search list calls it; its four optional arguments are left at their defaults (null), and the
+     * changed flags do not map, so none are handed on.
+     */
+    public static void e(int imageRes, String title, String description, Object extra1, Object extra2, Object extra3,
+            Object extra4, Composer composer, int changed, int defaults) {
+        app.common.SheetPartsKt.EmptyState(imageRes, title, description, composer, 0);
+    }
 }
