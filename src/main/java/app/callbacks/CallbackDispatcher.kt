@@ -28,7 +28,7 @@ import app.login.SubmitOTPClicked
 import app.login.VerificationViewModel
 import app.messages.ChatViewModel
 import app.messages.ListEndFooter
-import app.messages.SendMessage
+import app.messages.ItemClickCallback as SendMessage
 import app.screens.DirectMessageDraftViewModel
 import app.screens.FilterApplied
 import app.session3.SessionViewModel
