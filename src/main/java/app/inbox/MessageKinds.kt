@@ -6,8 +6,6 @@ package app.inbox
 /** A message with its delivery status. */
 typealias NormalStatus = Normal
 
-typealias NormalDeliveryStatus = DeliveryState
-
 /** A message scheduled for later, with its time. */
 typealias ScheduledMessage = Scheduled
 
