@@ -5,6 +5,7 @@ import app.calling.lambdas.LatencyLevel
 import app.calling.lambdas.LoadPage
 import app.calling.lambdas.PagingSource
 import app.calling.lambdas.PagingState
+import app.calling.lambdas.pageAt
 import app.calllog.ui.toDisplayContact
 import app.calllog.ui.toPagedResult
 import app.coroutines.awaitValue
