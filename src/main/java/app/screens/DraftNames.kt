@@ -6,10 +6,14 @@ import androidx.paging.PagingData
 import app.flow.UserSettings
 import app.api.ApiHolder
 import app.inbox.ConversationListFilter
+import app.inbox.NewlyReceivedDirectMessage
 import app.inbox.OneOnOneConversationListItem
 import app.loader.ThreadMessagePagingSource
 import app.network.api.CallApi
+import app.state.EmptyState
+import app.state.ListState
 import io.sentry.Y0_2
+import java.util.WeakHashMap
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -30,9 +34,32 @@ fun ApplySelectionTask(viewModel: DirectMessageDraftViewModel, event: FilterAppl
 fun RemoveSelectionTask(viewModel: DirectMessageDraftViewModel, event: SearchQueryChanged): suspend CoroutineScope.() -> Unit =
     { viewModel.mutablePendingItem.value = event.query }
 
-/** The tags fetched again into the view model's uiState. */
+/**
+ * The tags fetched again into the view model's uiState: FetchListCoroutine's job, which that class
+ * does once its first-commit invokeSuspend(o: Any?) can override SuspendLambda's.
+ */
 fun RefreshTask(viewModel: DirectMessageDraftViewModel): suspend CoroutineScope.() -> Unit =
-    FetchListCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit
+    {
+        viewModel.repository.getAllTags()
+            .onSuccess { viewModel.uiState.value = ListState(it) }
+            .onFailure { viewModel.uiState.value = EmptyState("A network error has occured.") }
+    }
+
+/** The one-on-one conversation pages each inbox lists now, so that a message received reloads them. */
+private val conversationPages = WeakHashMap<DirectMessageDraftViewModel, ThreadMessagePagingSource>()
+
+/**
+ * Reloads the inbox's conversations whenever a direct message to its number is received (the
+ * messages ChatRepository.observeLocalUser gives).
+ */
+fun ObserveTask(viewModel: DirectMessageDraftViewModel): suspend CoroutineScope.() -> Unit =
+    {
+        viewModel.messageRepository.observeLocalUser().collect { received ->
+            if ((received as? NewlyReceivedDirectMessage)?.jcNumber == viewModel.jcNumber) {
+                synchronized(conversationPages) { conversationPages[viewModel] }?.invalidate()
+            }
+        }
+    }
 
 /**
  * The tags (getAllTags) as FetchListCoroutine's state machine asks for them: the raw value of the
@@ -74,6 +101,6 @@ fun TransformLambda(completion: Continuation<*>?, owner: DirectMessageDraftViewM
                 owner.sessionStore.data as CallApi,
                 (query as String?).orEmpty(),
                 filter as ConversationListFilter?,
-            )
+            ).also { synchronized(conversationPages) { conversationPages[owner] = it } }
         }.flow
     }
