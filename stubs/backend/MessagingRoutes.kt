@@ -225,7 +225,11 @@ object MessagingRoutes : BackendServer.RouteModule {
         }
         server.route("/api/create_internal_note.php") { call ->
             val account = account(call) ?: return@route NumberRoutes.unauthorized()
-            val conversation = synchronized(app) { app.conversationsOf(account).firstOrNull { it.id == call.param("conversation_id") } }
+            // The conversation screen names its conversation by the account number (team_member_hash_phone)
+            // and the client's number (conversation_id); other callers by the conversation's id.
+            val cid = call.param("conversation_id")
+            val number = call.param("team_member_hash_phone")
+            val conversation = synchronized(app) { app.conversationsOf(account).firstOrNull { it.id == cid || (it.jcNumber == number && it.clientNumber == cid) } }
                 ?: return@route Reply.json(buildJsonObject { put("status", 404); put("message", "No such conversation") })
             val members = call.list("selected_members")
             val text = call.param("group_name").orEmpty()

@@ -352,6 +352,10 @@ class AddContactViewModel(
                 viewModelScope.launch { RefreshConversationJob(this@AddContactViewModel)() }
             }
             is ScheduledDateTimeUpdated -> warningState.value = event.dateTime
+            is SendNote -> {
+                isSendingState.value = true
+                viewModelScope.launch { SendMessageJob(event, this@AddContactViewModel)() }
+            }
             // The screen pauses: the message being written is kept as the conversation's draft.
             is SaveEvent -> viewModelScope.launch { SendDraftMessageAction(this@AddContactViewModel).run() }
             else -> throw NoWhenBranchMatchedException()
@@ -448,6 +452,9 @@ class AddContactViewModel(
 
     /** The date and time the message being written is scheduled for; null sends it now. */
     val warningState = mutableStateOf<String?>(null)
+
+    /** Raised while an internal note is being saved. */
+    val isSendingState = mutableStateOf(false)
 
     /** Whether the client's number is on the block list. */
     val isBlocked = mutableStateOf(false)

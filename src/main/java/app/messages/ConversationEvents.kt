@@ -27,6 +27,16 @@ val SavedReply.text: String get() = message
 @Suppress("UNCHECKED_CAST")
 val SavedReply.attachments: List<MmsData>? get() = mmsData as List<MmsData>?
 
+/**
+ * An internal note for the team on the conversation, with the members it mentions; [onSuccess]
+ * runs once it is saved.
+ */
+data class SendNote(
+    val note: String,
+    val mentionedList: List<app.inbox.TeamMemberMentionData>,
+    val onSuccess: () -> Unit,
+) : AddContactEvent()
+
 /** Block (or unblock) the client's [number]. */
 data class BlockNumberClicked(val number: String) : AddContactEvent()
 

@@ -515,6 +515,18 @@ class ChatRepository(
         }
     }
 
+    /**
+     * An internal note on the conversation between [jcNumber] and [clientNumber], for the team
+     * only; [mentions] are the mentioned members (name to first name).
+     */
+    suspend fun sendMessage(
+        jcNumber: String,
+        clientNumber: String,
+        message: String,
+        mentions: List<Pair<String, String>>,
+    ): Result<SendInternalNoteResponse> =
+        createGroup(clientNumber, jcNumber, message, ArrayList(mentions.map { it.first }))
+
     /** Keeps [body] as the draft of the conversation between [number] and [clientNumber]. */
     suspend fun saveDraft(number: String, clientNumber: String, body: String) =
         fileStore.insertDraft(app.data.entity.DirectMessageDraftEntity(number, clientNumber, body))

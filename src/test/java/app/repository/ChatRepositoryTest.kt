@@ -120,5 +120,10 @@ class ChatRepositoryTest {
         assertEquals(listOf(messageId to "Hello from sales"), page.map { it.id to it.body })
         assertTrue(page.single().isSent)
         assertEquals(null, next)
+
+        // An internal note on the same conversation (the conversation screen's SendMessageJob).
+        val note = repository.sendMessage(jcNumber = "+14155550101", clientNumber = "+14155550123", message = "Call back at five", mentions = listOf("Ann Lee" to "Ann")).getOrThrow()
+        assertTrue(note.isSuccessful)
+        assertEquals(listOf("Call back at five"), AppData.of(server.data).conversationsOf(server.data.accounts.single { it.email == "owner@example.com" }).single { it.clientNumber == "+14155550123" }.notes.map { it.body })
     }
 }
