@@ -180,6 +180,44 @@ class AddContactViewModel(
     private val isNewDialogChannel = Channel<Unit>()
     val openMessageDialog = isNewDialogChannel.receiveAsFlow()
 
+    // The states the conversation's jobs write (declared before init, whose jobs may start at once).
+    /** The conversation's messages, newest first. */
+    val emptyListState = MutableStateFlow(emptyList<OneOnOneMessage>())
+    val messages: StateFlow<List<OneOnOneMessage>> = emptyListState
+
+    /** The messages waiting to be sent at their time. */
+    val scheduledMessages = mutableStateOf(emptyList<OneOnOneMessage>())
+
+    /** The next page of older messages to load; null once the oldest is loaded. */
+    internal var nextPage: Int? = null
+
+    /** Every conversation tag of the company. */
+    val selectedItemsState = mutableStateOf(emptyList<ConversationTag>())
+
+    /** The tags on this conversation. */
+    val contactEventsState = MutableStateFlow(emptyList<ConversationTag>())
+
+    /** The ids of the tags the last tag update took off the conversation. */
+    val pendingIds = mutableStateOf(emptySet<String>())
+
+    /** What the screen is told once (a tag saved, a contact saved, a call to start). */
+    val eventChannel = Channel<ScreenEvent>(Channel.BUFFERED)
+    val screenEvents = eventChannel.receiveAsFlow()
+
+    /** The date and time the message being written is scheduled for; null sends it now. */
+    val warningState = mutableStateOf<String?>(null)
+
+    /** Raised while an internal note is being saved. */
+    val isSendingState = mutableStateOf(false)
+
+    /** Whether the client's number is on the block list. */
+    val isBlocked = mutableStateOf(false)
+
+    /** Whether the client's number is on the do-not-message list. */
+    val dnmEnabled = mutableStateOf(false)
+
+    val backgroundContext: kotlin.coroutines.CoroutineContext = kotlin.coroutines.EmptyCoroutineContext
+
     init {
         viewModelScope.launch { LoadConversationJob(this@AddContactViewModel)() }
         viewModelScope.launch { ObserveTagsJob(this@AddContactViewModel)() }
@@ -417,52 +455,19 @@ class AddContactViewModel(
     /** The progress text a job shows while it runs and clears when it is done. */
     val infoMessageState: MutableState<String?> get() = progressMessageState
 
-    /** The conversation's messages, newest first. */
-    val emptyListState = MutableStateFlow(emptyList<OneOnOneMessage>())
-    val messages: StateFlow<List<OneOnOneMessage>> = emptyListState
-
-    /** The messages waiting to be sent at their time. */
-    val scheduledMessages = mutableStateOf(emptyList<OneOnOneMessage>())
-
-    /** The next page of older messages to load; null once the oldest is loaded. */
-    internal var nextPage: Int? = null
-
-    /** Every conversation tag of the company. */
-    val selectedItemsState = mutableStateOf(emptyList<ConversationTag>())
+    /** The company's tags and this conversation's, as the tag update job names them. */
     val allConversationTags: MutableState<List<ConversationTag>> get() = selectedItemsState
-
-    /** The tags on this conversation. */
-    val contactEventsState = MutableStateFlow(emptyList<ConversationTag>())
     val conversationTags: MutableStateFlow<List<ConversationTag>> get() = contactEventsState
 
     /** The ids of the tags on this conversation. */
     val selectedAccounts: MutableState<Set<String>> get() = selectedTags
 
-    /** The ids of the tags the last tag update took off the conversation. */
-    val pendingIds = mutableStateOf(emptySet<String>())
-
     /** A tag the server kept because conversations carry it: the screen asks to delete it anyway. */
     val conversationState: MutableState<String?> get() = tagPendingDeletionState
 
-    /** What the screen is told once (a tag saved, a contact saved, a call to start). */
-    val eventChannel = Channel<ScreenEvent>(Channel.BUFFERED)
-    val screenEvents = eventChannel.receiveAsFlow()
+    /** The screen's channel, as the tag jobs name it. */
     val actionChannel get() = eventChannel
     val errorReporter get() = eventChannel
-
-    /** The date and time the message being written is scheduled for; null sends it now. */
-    val warningState = mutableStateOf<String?>(null)
-
-    /** Raised while an internal note is being saved. */
-    val isSendingState = mutableStateOf(false)
-
-    /** Whether the client's number is on the block list. */
-    val isBlocked = mutableStateOf(false)
-
-    /** Whether the client's number is on the do-not-message list. */
-    val dnmEnabled = mutableStateOf(false)
-
-    val backgroundContext: kotlin.coroutines.CoroutineContext = kotlin.coroutines.EmptyCoroutineContext
 
     /** The account number the conversation is held on: the picked one, else the one it opened with. */
     fun getSelectedContactNumber(): String? = selectedContactFlow.value?.number ?: jcNumber
