@@ -4,7 +4,6 @@ import androidx.compose.runtime.MutableState
 import app.api.ApiHolder
 import app.core.ApiService
 import app.core.TaggedHolder
-import app.events.AddContactEvent
 import app.flow.PermissionFlows
 import app.flow.PermissionKeys
 import app.flow.UserSettings

@@ -436,7 +436,6 @@ class AddContactViewModel(
     internal val apiService get() = sessionHolder
     internal val numbers get() = contactRepository
     internal val session get() = accountHolder
-    internal val tracker get() = analyticsHelper
     internal val errorState get() = errorMessageState
     internal val loadingState get() = isLoadingState
     internal val messageState get() = queryState
