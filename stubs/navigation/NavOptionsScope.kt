@@ -9,3 +9,8 @@ typealias NavOptionsScope = NavOptionsBuilder
 fun NavOptionsBuilder.popUpTo(block: (Any?) -> Any?, route: String) {
     popUpTo(route) { block(this) }
 }
+
+/** popUpTo(route) with a one-argument lambda class as its block (app.routes.PopUpToAction). */
+fun NavOptionsBuilder.popUpTo(route: String, block: (Any?) -> Any?) {
+    popUpTo(route) { block(this) }
+}

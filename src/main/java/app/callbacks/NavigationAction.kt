@@ -1,7 +1,7 @@
 package app.callbacks
 
 import app.calllog.CallFilter
-import app.media.RouteBuilder
+import app.media.Routes as RouteBuilder
 
 class NavigationAction(private val navigator: FormatProvider) : (String, String) -> Unit {
 

@@ -3,10 +3,12 @@ package app.callbacks
 import app.inbox.ConversationTag
 import app.inbox.GroupParticipant
 import app.inbox.TwoFADetails
-import app.media.RouteBuilder
+import app.media.Routes as RouteBuilder
 import app.nav.NavDestinationIds
+import app.nav.findStartDestination
 import androidx.navigation.NavOptionsBuilder
-import app.routes.PopUpToAction
+import app.contacts.ContactFormLambda as PopUpToAction
+import navigation.popUpTo
 import libnames.*
 
 class NavigationRouteAction(private val navigator: FormatProvider) : (String) -> Unit {

@@ -443,7 +443,7 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
                 endScope.d = PlayerControlsRestart(
                     restartModifier, playerState, playbackSpeed, playbackSpeedOptions, onPlayClicked,
                     onPauseClicked, onSeekToSliderPosition, onPlaybackSpeedChanged, changed
-                ))
+                )
             }
         }
 
@@ -556,7 +556,7 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
             if (endScope != null) {
                 endScope.d = SavedRepliesSheetRestart(
                     accountNumber, contactNumber, state, onSavedReplySelected, onCloseClicked, changed, 10
-                ))
+                )
             }
         }
 
@@ -776,7 +776,7 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
                 endScope.d = VideoPlayerScreenRestart(
                     title, player, playbackSpeed, playerState, playbackSpeedOptions, onPlayClicked, onPauseClicked,
                     onSeekToSliderPosition, onPlaybackSpeedChanged, onCloseClicked, changed
-                ))
+                )
             }
         }
 
@@ -970,31 +970,11 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
             return io.sentry.android.replay.n_2(recordingWidth, recordingHeight, scaleFactorX, scaleFactorY, frameRate, bitRate)
         }
 
+        // The route with its argument values; Routes.kt holds it so that the navigation callbacks
+        // build without this class.
         @JvmStatic
-        fun buildRoute(route: String, pathArgs: Array<String>, queryArgs: Array<Cd.l<String, String>>?): String {
-            // Each path argument is encoded on its own, so a "/" inside it stays within one
-            // segment. For example, "chat", ["a b"], [("k","v")] gives "chat/a%20b?k=v".
-            val builder = S3.u_2.s(route)
-            for (pathArg in pathArgs) {
-                builder.append("/")
-                builder.append(Uri.encode(pathArg))
-            }
-            // A null query array adds nothing, just like an empty one. The first pair is prefixed
-            // with "?" and every later pair with "&".
-            if (queryArgs != null) {
-                var index = 0
-                for (queryArg in queryArgs) {
-                    if (index == 0) {
-                        builder.append("?")
-                    } else {
-                        builder.append("&")
-                    }
-                    builder.append(Uri.encode(queryArg.a) + "=" + Uri.encode(queryArg.b))
-                    index++
-                }
-            }
-            return builder.toString()
-        }
+        fun buildRoute(route: String, pathArgs: Array<String>, queryArgs: Array<Cd.l<String, String>>?): String =
+            Routes.buildRoute(route, pathArgs, queryArgs)
 
         @JvmStatic
         fun cannotBeSavedMessage(value: Any?): String {
