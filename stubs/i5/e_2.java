@@ -2,7 +2,8 @@
 // kotlinx-serialization's BuiltinSerializersKt (kotlinx.serialization.builtins, 1.9.0) and Jetpack
 // Compose runtime-saveable's RememberSaveableKt (androidx.compose.runtime.saveable, 1.7.6). Each
 // member hands on to the real library member (the Compose one with the caller's changed and
-// default flags). o is the app's own navigation route pattern builder, put in the same class.
+// default flags). o is the app's own navigation route pattern builder (app.media.Routes), put in
+// the same class.
 package i5;
 
 import androidx.compose.runtime.Composer;
@@ -29,22 +30,8 @@ public final class e_2 {
                 composer, changed, defaults);
     }
 
-    /**
-     * The route pattern of a destination: [name], then each path argument as "/{arg}", then the
-     * optional query arguments as "?arg={arg}&arg2={arg2}" (either array may be null or empty).
-     */
+    /** The route pattern of a destination: the app's app.media.Routes.buildRoutePattern, which R8 put here. */
     public static String o(String name, String[] pathArguments, String[] queryArguments) {
-        StringBuilder route = new StringBuilder(name);
-        if (pathArguments != null) {
-            for (String argument : pathArguments) {
-                route.append("/{").append(argument).append('}');
-            }
-        }
-        if (queryArguments != null) {
-            for (int i = 0; i < queryArguments.length; i++) {
-                route.append(i == 0 ? '?' : '&').append(queryArguments[i]).append("={").append(queryArguments[i]).append('}');
-            }
-        }
-        return route.toString();
+        return app.media.Routes.buildRoutePattern(name, pathArguments, queryArguments);
     }
 }

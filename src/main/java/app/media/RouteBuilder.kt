@@ -982,31 +982,10 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
                 " cannot be saved using the current SaveableStateRegistry. The default implementation only supports types which can be stored inside the Bundle. Please consider implementing a custom Saver for this class and pass it to rememberSaveable()."
         }
 
-        // Builds a route template with "{name}" placeholders for path and query arguments.
+        // The route template; Routes.kt holds it beside buildRoute.
         @JvmStatic
-        fun buildRoutePattern(route: String, pathArgs: Array<String>, queryArgs: Array<String>?): String {
-            val builder = S3.u_2.s(route)
-            // Names are inserted unencoded, unlike in `buildRoute`; "chat", ["id"], ["q"] gives
-            // "chat/{id}?q={q}".
-            for (pathArg in pathArgs) {
-                builder.append("/{")
-                builder.append(pathArg)
-                builder.append("}")
-            }
-            if (queryArgs != null) {
-                var index = 0
-                for (queryArg in queryArgs) {
-                    if (index == 0) {
-                        builder.append("?")
-                    } else {
-                        builder.append("&")
-                    }
-                    builder.append(queryArg + "={" + queryArg + "}")
-                    index++
-                }
-            }
-            return builder.toString()
-        }
+        fun buildRoutePattern(route: String, pathArgs: Array<String>, queryArgs: Array<String>?): String =
+            Routes.buildRoutePattern(route, pathArgs, queryArgs)
 
         @JvmStatic
         fun createCurveFit(type: Int, time: DoubleArray, values: Array<DoubleArray>): RouteBuilder {

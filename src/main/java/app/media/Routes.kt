@@ -5,9 +5,10 @@ import Cd.b
 import android.net.Uri
 
 /**
- * Navigation routes with their argument values filled in. buildRoute stood in RouteBuilder's
- * companion (RouteBuilder.buildRoute hands on here), which waits on the player screens; the
- * navigation callbacks name it RouteBuilder.build.
+ * Navigation routes: with their argument values filled in (buildRoute), or as the destination's
+ * template (buildRoutePattern). Both stood in RouteBuilder's companion (its members hand on here),
+ * which waits on the player screens; the navigation callbacks name buildRoute RouteBuilder.build,
+ * the graph names buildRoutePattern i5.e_2.o.
  */
 object Routes {
 
@@ -31,6 +32,32 @@ object Routes {
                     builder.append("&")
                 }
                 builder.append(Uri.encode(queryArg.a) + "=" + Uri.encode(queryArg.b))
+                index++
+            }
+        }
+        return builder.toString()
+    }
+
+    // Builds a route template with "{name}" placeholders for path and query arguments.
+    @JvmStatic
+    fun buildRoutePattern(route: String, pathArgs: Array<String>, queryArgs: Array<String>?): String {
+        val builder = S3.u_2.s(route)
+        // Names are inserted unencoded, unlike in `buildRoute`; "chat", ["id"], ["q"] gives
+        // "chat/{id}?q={q}".
+        for (pathArg in pathArgs) {
+            builder.append("/{")
+            builder.append(pathArg)
+            builder.append("}")
+        }
+        if (queryArgs != null) {
+            var index = 0
+            for (queryArg in queryArgs) {
+                if (index == 0) {
+                    builder.append("?")
+                } else {
+                    builder.append("&")
+                }
+                builder.append(queryArg + "={" + queryArg + "}")
                 index++
             }
         }
