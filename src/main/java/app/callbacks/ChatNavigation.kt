@@ -9,14 +9,16 @@ import app.media.Routes
  * The other values travel as the route's query arguments (jc_number, client_name,
  * client_contact_id, is_blacklisted, should_fetch_clientname); a null one is left out, so the
  * destination's default applies. With [shouldFetchClientName] the conversation looks the name up
- * itself, for callers that know none.
+ * itself, for callers that know none. The same function stands as
+ * app.calling.ListItemComponent.openConversation (its static form in app/screens/ActionRunner.kt, with the
+ * last two arguments defaulted).
  */
 fun NavController.openChat(
     jcNumber: String?,
     clientName: String?,
     clientNumber: String,
     contactId: String?,
-    isBlacklisted: Boolean?,
+    isBlacklisted: Boolean? = null,
     shouldFetchClientName: Boolean = false
 ) {
     val queryParams = listOfNotNull(
