@@ -145,18 +145,24 @@ object AccountRoutes : BackendServer.RouteModule {
         authed("get-contacts") { account, call ->
             val jcNumber = call.require("justcall_number")
             val page = call.param("page")?.toIntOrNull() ?: 0
-            val contacts = app.conversationsOf(account).filter { it.jcNumber == jcNumber }
+            // The company's saved contacts, then the clients the number talks with that are not saved.
+            val saved = synchronized(ContactRoutes.contactsOf(data)) { ContactRoutes.contactsOf(data).filter { it.companyId == account.companyId } }
+            val clients = app.conversationsOf(account).filter { it.jcNumber == jcNumber && saved.none { s -> s.number == it.clientNumber } }
+            val contacts = saved.map { c ->
+                buildJsonObject {
+                    put("id", c.id); put("number", c.number); put("fName", c.firstName); put("lName", c.lastName)
+                    put("company", c.company); put("email", c.email)
+                }
+            } + clients.map { c ->
+                buildJsonObject {
+                    put("id", c.id); put("number", c.clientNumber)
+                    put("fName", c.contactName.substringBefore(' ')); put("lName", c.contactName.substringAfter(' ', ""))
+                }
+            }
             Reply.json(
                 buildJsonObject {
                     put("count", contacts.size)
-                    put("data", buildJsonArray {
-                        contacts.drop(page * 20).take(20).forEach { c ->
-                            add(buildJsonObject {
-                                put("id", c.id); put("number", c.clientNumber)
-                                put("fName", c.contactName.substringBefore(' ')); put("lName", c.contactName.substringAfter(' ', ""))
-                            })
-                        }
-                    })
+                    put("data", buildJsonArray { contacts.drop(page * 20).take(20).forEach { add(it) } })
                 },
             )
         }
