@@ -24,6 +24,7 @@ import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonPrimitive
 import network.dto.AICallInsightsRequestDTO
 import network.dto.AICallInsightsResponseDTO
+import network.dto.CallLogDetailsResponseDTO
 import network.dto.CreateSavedReplyRequestDTO
 import network.dto.CreateSavedReplyResponseDTO
 import network.dto.DeleteSavedReplyRequestDTO
@@ -42,6 +43,7 @@ import network.dto2.ContactDndBlacklistStatusDTO
 import network.dto2.ConversationFilter
 import network.dto2.CreateGroupResponseDTO
 import network.dto2.FetchColorResponse
+import network.dto2.GroupConversationDTO
 import network.dto2.GroupConversationListDTO
 import network.dto2.GroupMemberDto
 import network.dto2.GroupParticipantDTO
@@ -278,6 +280,16 @@ class CallApi(
                 append("page", page.toString())
                 append("query", query)
                 append("justcall_number", jcNumber)
+            }.body()
+        }
+
+    /** One page of a group conversation's messages, newest first. */
+    suspend fun getGroupMessages(page: Int, hash: String, conversationSid: String): Result<GroupConversationDTO> =
+        runCatching {
+            form("get_group_messages") {
+                append("hash", hash)
+                append("conversation_sid", conversationSid)
+                append("page", page.toString())
             }.body()
         }
 
@@ -584,6 +596,10 @@ class CallApi(
                 append("enabled", if (enabled) "1" else "0")
             })
         }
+
+    /** The details of the call log entry [callSid]: its call, contact, number, time and what was noted. */
+    suspend fun getCallLogDetails(bearerToken: String, callSid: String): Result<CallLogDetailsResponseDTO> =
+        runCatching { bearer("get-call-log-details", bearerToken) { append("call_sid", callSid) }.body() }
 
     /** What the account's number [number] is: its name, IVR digit and message. */
     suspend fun lookupNumber(number: String): Result<JcNumberLookupDataDTO> =
