@@ -19,12 +19,12 @@ import app.calling.lambdas.PrefetchUtils
 import app.calllist.CallItem
 import app.calllog.ui.isHardwareConfig
 import app.callbacks.CallbackDispatcher
-import app.chat.ClearAllEvent
+import app.chat.GroupCreateAction.DismissError as ClearAllEvent
 import app.chat.GroupCreateViewModel
 import app.config.ConfigComponent
 import app.contacts.ContactFormLambda
 import app.contacts.ContactViewModel
-import app.contacts.ContactsScreenClosed
+import app.contacts.ContactsScreenClosedEvent as ContactsScreenClosed
 import app.contacts.EditContactViewModel
 import app.contacts.contactsFlow
 import app.contacts.queryFlow
@@ -46,6 +46,8 @@ import app.image2.ExifStream
 import app.image2.ImageFetcher
 import app.image2.ImageResult
 import app.image2.toPx
+import app.image2.metadata
+import app.image2.readInt
 import app.permissions.PermissionRequestLauncher
 import app.platform.ComponentRegistry
 import app.request.RequestHandler
