@@ -25,8 +25,8 @@ import app.channel.ChannelKt
 import app.chat.ui.ChatComposables
 import app.chat.ui.ComposableSingletons
 import app.compose.util.ComposableLambdas
-import app.conversation.Attachment
-import app.conversation.ContactId
+import app.inbox.MmsItem as Attachment
+import network.dto.ContactId
 import app.conversation.ContactMenuOptions
 import app.graphics.ColorFilterHolder
 import app.icons.MediaIcons
@@ -34,9 +34,9 @@ import app.list.ListItemComponent
 import app.login.LoadingState
 import app.login.LoginState
 import app.login.LoginViewModel
-import app.media.ImageMediaType
-import app.menu.MenuItemAction
-import app.navigation.NavigationAction
+import messaging.mms.ImageType as ImageMediaType
+import app.settings.StateUpdateLambda as MenuItemAction
+import serialization.NavigationAction
 import app.player2.PlaybackSpeed
 import app.cta.ClickHandler
 import app.search.LoadingStateForScreen
@@ -44,10 +44,10 @@ import app.search.LoadingStateForScreen2
 import app.selection.SelectionCallback
 import app.state.DrawerList
 import theme.AppColors
-import app.ui.compose.ItemContentLambda
-import app.ui.compose.OptionTextLambda
+import app.ui.compose.DropdownMenuLambda as ItemContentLambda
+import app.ui.compose.ComposeLambda2 as OptionTextLambda
 import app.ui.compose.StateContentLambda
-import app.ui.compose.ToggleIconLambda
+import app.ui.compose.SettingsItemContent as ToggleIconLambda
 import app.ui.compose3.FormBodyFactory
 import app.ui.material.DropdownMenuKt
 import app.ui.material.ProgressIconKt
@@ -57,6 +57,7 @@ import app.widgets.SearchBarKt
 import app.widgets.StringResources
 import coil.request.ImageRequest
 import kotlin.reflect.KFunction
+import app.screens.ActionRunner as ScreenAction
 
 /**
  * Composable content lambdas sharing one class; [caseIndex] selects the body.
