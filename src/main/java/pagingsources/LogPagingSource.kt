@@ -8,12 +8,15 @@ import app.network.api.getCallLogList
 import app.remote.primary
 import app.remote.secondary
 import kotlinx.coroutines.flow.first
+import messaging.mms.Answered
+import messaging.mms.Outgoing
 import network.dto.CallLogsRequestDTO
 
 /**
  * The pages of the call log list: all calls (kind 0, the view model's team filter) or missed calls
- * (kind 1, its group filter), of the chosen dates (the last seven days when none are chosen), for
- * the search query, archived or not as the screen shows. Keys are offsets.
+ * (kind 1, its group filter: the inbound calls nobody answered), of the chosen dates (the last
+ * seven days when none are chosen), for the search query, archived or not as the screen shows.
+ * Keys are offsets.
  */
 class LogPagingSource(private val viewModel: FilterViewModel, private val kind: Int) : PagingSource<Int, CallLog>() {
 
@@ -42,8 +45,10 @@ class LogPagingSource(private val viewModel: FilterViewModel, private val kind: 
         return viewModel.primary.secondary.getCallLogList(request.hash, request).fold(
             onSuccess = { reply ->
                 if (reply.success != true) return LoadResult.Error(IllegalStateException("Failed to load call logs"))
-                val logs = reply.data.orEmpty().map { it.toCallLog() }
-                LoadResult.Page(logs, if (offset == 0) null else maxOf(0, offset - params.loadSize), if (logs.size < params.loadSize) null else offset + logs.size)
+                val page = reply.data.orEmpty().map { it.toCallLog() }
+                // The missed calls' tab keeps the inbound calls nobody answered.
+                val logs = if (kind == 1) page.filter { it.result != Answered && it.result != Outgoing } else page
+                LoadResult.Page(logs, if (offset == 0) null else maxOf(0, offset - params.loadSize), if (page.size < params.loadSize) null else offset + page.size)
             },
             onFailure = { LoadResult.Error(it) },
         )

@@ -4,6 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
+import app.bridge.fetchConfig
 
 class RecordingLoader(
     val viewModel: CallDetailsViewModel,

@@ -1,0 +1,103 @@
+package backend
+
+import backend.BackendServer.Reply
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.buildJsonArray
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import java.util.Collections
+import java.util.WeakHashMap
+
+/**
+ * The call log screen's lists (part of the backend replacement): each account's calls (those of
+ * [CallLogRoutes]) and voicemails, newest first, a page at a time (offset, limit), matched by name
+ * or number, archived or not; and the archive itself (`update-call-log-archive-status`).
+ */
+object CallLogListRoutes : BackendServer.RouteModule {
+    class Voicemail(val id: Long, val sid: String, val number: String, val firstName: String, val lastName: String,
+                    val contactId: Long, val duration: Int, val time: String, val recordingUrl: String)
+
+    private class State(val archived: MutableSet<String> = Collections.synchronizedSet(HashSet()))
+
+    private val states: MutableMap<BackendData, State> = Collections.synchronizedMap(WeakHashMap())
+
+    private fun state(data: BackendData) = states.getOrPut(data) { State() }
+
+    /** The voicemails left for [account], the same for one server run. */
+    fun voicemailsOf(account: BackendData.Account): List<Voicemail> {
+        val base = account.userId.hashCode().toLong() and 0xffff
+        return listOf(
+            Voicemail(base * 100 + 51, "CA${account.userId}V1", "+14155550177", "Vera", "Voicemail", 3, 18,
+                "2026-12-04 11:20:00", "https://recordings.example/CA${account.userId}V1.mp3"),
+        )
+    }
+
+    override fun register(server: BackendServer) {
+        val data = server.data
+
+        fun authed(path: String, handler: (BackendData.Account, BackendServer.Call) -> Reply) =
+            server.route("/mobile/v1/$path") { call -> CallRoutes.bearer(data, call)?.let { handler(it, call) } ?: NumberRoutes.unauthorized() }
+
+        authed("get-call-logs-list") { account, call ->
+            val archived = state(data).archived
+            val logs = CallLogRoutes.callLogsOf(data, account)
+                .filter { ("call:${it.id}" in archived) == (call.param("archiveCalls") == "1") }
+                .filter { matches(call.param("nameOrNumberSearch"), it.number, "${it.firstName} ${it.lastName}") }
+                .sortedByDescending { it.time }
+            Reply.json(buildJsonObject {
+                put("success", true)
+                put("data", buildJsonArray { page(call, logs).forEach { add(callJson(it)) } })
+            })
+        }
+        authed("get-voicemail-logs-list") { account, call ->
+            val archived = state(data).archived
+            val voicemails = voicemailsOf(account)
+                .filter { ("voicemail:${it.id}" in archived) == (call.param("archiveCalls") == "1") }
+                .filter { matches(call.param("nameOrNumberSearch"), it.number, "${it.firstName} ${it.lastName}") }
+                .sortedByDescending { it.time }
+            Reply.json(buildJsonObject {
+                put("success", true)
+                put("data", buildJsonArray { page(call, voicemails).forEach { add(voicemailJson(it)) } })
+            })
+        }
+        authed("update-call-log-archive-status") { _, call ->
+            val key = "${call.require("log_type")}:${call.require("log_id")}"
+            val archived = state(data).archived
+            if (call.require("archive_status") == "1") archived += key else archived -= key
+            Reply.json(buildJsonObject { put("status", "success") })
+        }
+    }
+
+    private fun matches(query: String?, number: String, name: String): Boolean =
+        query.isNullOrBlank() || number.contains(query) || name.contains(query, ignoreCase = true)
+
+    private fun <T> page(call: BackendServer.Call, items: List<T>): List<T> {
+        val offset = call.param("offset")?.toIntOrNull() ?: 0
+        val limit = call.param("limit")?.toIntOrNull() ?: 25
+        return items.drop(offset).take(limit)
+    }
+
+    private fun callJson(log: CallLogRoutes.CallLog): JsonObject = buildJsonObject {
+        put("callDetails", buildJsonObject { put("id", log.id); put("callSid", log.sid); put("type", if (log.inbound) 0 else 1) })
+        put("contactDetails", buildJsonObject {
+            put("contactId", log.contactId); put("firstName", log.firstName); put("lastName", log.lastName)
+            put("number", log.number); put("formattedNumber", log.number)
+        })
+        put("callIdentifier", buildJsonObject { put("isInbound", log.inbound); log.flag?.let { put(it, true) } })
+        put("timeElapsed", log.duration)
+        put("callDateTime", buildJsonObject { put("timeInUserTimezone", log.time); put("timezone", "UTC") })
+        put("recordingUrl", log.recordingUrl)
+        put("vmDrop", 0)
+    }
+
+    private fun voicemailJson(v: Voicemail): JsonObject = buildJsonObject {
+        put("voicemailDetails", buildJsonObject { put("id", v.id); put("callSid", v.sid) })
+        put("contactDetails", buildJsonObject {
+            put("contactId", v.contactId); put("firstName", v.firstName); put("lastName", v.lastName)
+            put("number", v.number); put("formattedNumber", v.number)
+        })
+        put("voicemailDateTime", buildJsonObject { put("timeInUserTimezone", v.time); put("timezone", "UTC") })
+        put("timeElapsed", v.duration)
+        put("recordingUrl", v.recordingUrl)
+    }
+}
