@@ -176,6 +176,9 @@ class UserSettings(val context: Context) {
     val hubspotCallOutcomesEnabled: Flow<Boolean> = context.dataStore.data.map { it[UserPreferenceKeys.HUBSPOT_CALL_OUTCOMES_ENABLED] ?: false }
     val callDispositionEnabled: Flow<Boolean> = context.dataStore.data.map { it[UserPreferenceKeys.CALL_DISPOSITION_ENABLED] ?: false }
 
+    /** Whether the account texts groups (the inbox's group conversations, DirectMessageDraftViewModel.enabledState). */
+    val enabledFlow: Flow<Boolean> = context.dataStore.data.map { it[UserPreferenceKeys.GROUP_TEXTING_ENABLED] ?: false }
+
     /** The token the session calls take (the user's hash). */
     val accessTokenFlow: Flow<String> get() = userHashKey
 
@@ -274,6 +277,10 @@ class UserSettings(val context: Context) {
     suspend fun updateUserSettings(realTimeToneEnabled: Boolean) {
         context.dataStore.edit { it[UserPreferenceKeys.IS_SMS_COPILOT_REAL_TIME_NUDGE_ENABLED] = realTimeToneEnabled }
     }
+
+    /** Whether the messaging copilot checks the tone while the user types; off until set. */
+    val settingSlot11: Flow<Boolean> =
+        context.dataStore.data.map { it[UserPreferenceKeys.IS_SMS_COPILOT_REAL_TIME_NUDGE_ENABLED] ?: false }
     val token: Flow<String> get() = userHashKey
     val autoAvailable: Flow<String?> = context.dataStore.data.map { it[UserPreferenceKeys.AUTO_AVAILABLE] }
     val ringtoneUri: Flow<String?> = context.dataStore.data.map { it[UserPreferenceKeys.RINGTONE_URI] }

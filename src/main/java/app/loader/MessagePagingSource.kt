@@ -11,7 +11,7 @@ import app.inbox.GroupMessage
 import app.inbox.IdleBotStatus
 import app.inbox.MmsItem
 import app.inbox.NoStatus
-import app.inbox.NormalDeliveryStatus
+import app.inbox.DeliveryState as NormalDeliveryStatus
 import app.inbox.NormalStatus
 import app.inbox.OneOnOneMessage
 import app.inbox.ScheduledMessage

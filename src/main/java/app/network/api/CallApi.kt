@@ -18,6 +18,10 @@ import io.ktor.http.HttpHeaders
 import io.ktor.http.Parameters
 import io.ktor.http.ParametersBuilder
 import io.ktor.http.contentType
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.booleanOrNull
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonPrimitive
 import network.dto.AICallInsightsRequestDTO
 import network.dto.AICallInsightsResponseDTO
 import network.dto.CallLogDetailsResponseDTO
@@ -39,6 +43,7 @@ import network.dto2.ContactDndBlacklistStatusDTO
 import network.dto2.ConversationFilter
 import network.dto2.CreateGroupResponseDTO
 import network.dto2.FetchColorResponse
+import network.dto2.GroupConversationDTO
 import network.dto2.GroupConversationListDTO
 import network.dto2.GroupMemberDto
 import network.dto2.GroupParticipantDTO
@@ -278,24 +283,42 @@ class CallApi(
             }.body()
         }
 
+    /** One page of a group conversation's messages, newest first. */
+    suspend fun getGroupMessages(page: Int, hash: String, conversationSid: String): Result<GroupConversationDTO> =
+        runCatching {
+            form("get_group_messages") {
+                append("hash", hash)
+                append("conversation_sid", conversationSid)
+                append("page", page.toString())
+            }.body()
+        }
+
     // Group messages, by the access token.
 
     suspend fun createGroup(
         token: String,
         message: String,
-        poll: String,
-        mediaFiles: ArrayList<*>,
+        jcNumber: String,
+        memberNumbers: ArrayList<*>,
         contactNumbers: ArrayList<*>,
         groupName: String,
     ): Result<CreateGroupResponseDTO> =
         runCatching {
             bearer("create-group", token) {
                 append("message", message)
-                append("poll", poll)
-                mediaFiles.forEachIndexed { index, file -> append("media_files[$index]", file.toString()) }
+                append("justcall_number", jcNumber)
+                memberNumbers.forEachIndexed { index, number -> append("member_numbers[$index]", number.toString()) }
                 contactNumbers.forEachIndexed { index, number -> append("contact_numbers[$index]", number.toString()) }
                 append("group_name", groupName)
-            }.body()
+            }.body<JsonObject>().let { reply ->
+                // The answer's class is not serializable: its six fields are read by name.
+                fun text(name: String) = reply[name]?.jsonPrimitive?.contentOrNull.orEmpty()
+                fun flag(name: String) = reply[name]?.jsonPrimitive?.booleanOrNull ?: false
+                CreateGroupResponseDTO(
+                    flag("isFetchSuccessful"), flag("isGroupAlreadyPresent"), text("groupConversationSid"),
+                    text("groupName"), text("errorMessage"), text("warningMessage"),
+                )
+            }
         }
 
     suspend fun getGroupParticipants(token: String, offset: String, limit: String): Result<List<GroupParticipantDTO>> =
