@@ -1,6 +1,7 @@
 package app.messages
 
 import android.os.Looper
+import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.SavedStateHandle
 import androidx.room.Room
 import app.analytics.EventTracker
@@ -112,5 +113,28 @@ class ConversationJobTest {
         val owner = server.data.accountByEmail("owner@example.com")!!
         val stored = AppData.of(server.data).conversation(owner, "+14155550101", "+14155550123").messages
         assertEquals(listOf("See you at nine"), stored.map { it.body })
+    }
+
+    @Test
+    fun aNewTagIsPutOnTheConversationAndTakenOffAgain() {
+        val chat = conversation()
+        val owner = server.data.accountByEmail("owner@example.com")!!
+        fun onServer() = synchronized(server.data) {
+            server.data.conversationTags[owner.companyId].orEmpty().filter { it.clientNumber == "+14155550123" }.map { it.tagId.toString() }
+        }
+
+        chat.onEvent(ConversationTagCreated("VIP", Color(0xFFFF0000)))
+        awaitUntil { chat.progressMessage.value == null && chat.selectedItemsState.value.any { it.name == "VIP" } }
+        val tag = chat.selectedItemsState.value.single { it.name == "VIP" }
+        assertEquals("#FF0000", tag.colorCode)
+
+        chat.onEvent(ConversationTagsUpdated(setOf(tag.id)))
+        awaitUntil { chat.getContactTags().value == setOf(tag.id) }
+        assertEquals(listOf("VIP"), chat.contactEventsState.value.map { it.name })
+        assertEquals(listOf(tag.id), onServer())
+
+        chat.onEvent(ConversationTagsUpdated(emptySet()))
+        awaitUntil { chat.getContactTags().value.isEmpty() }
+        assertEquals(emptyList<String>(), onServer())
     }
 }
