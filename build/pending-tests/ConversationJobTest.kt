@@ -19,6 +19,7 @@ import app.numbers.dao.MessagingStore
 import app.repository.ChatRepository
 import app.repository.LoginRepository
 import app.repository.NumberRepository
+import app.repository.UserRepository
 import appinfo.AppInfo
 import backend.AppData
 import backend.BackendServer
@@ -33,6 +34,8 @@ import kotlinx.serialization.json.Json
 import mms.DispatchingAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -136,5 +139,19 @@ class ConversationJobTest {
         chat.onEvent(ConversationTagsUpdated(emptySet()))
         awaitUntil { chat.getContactTags().value.isEmpty() }
         assertEquals(emptyList<String>(), onServer())
+    }
+
+    @Test
+    fun theClientIsBlockedAndUnblocked() {
+        val chat = conversation()
+        val calls = UserRepository(context, settings, PermissionFlows(context), CallApi(client, 4))
+
+        chat.onEvent(BlockNumberClicked("+14155550123"))
+        awaitUntil { chat.isBlocked.value && chat.progressMessage.value == null }
+        assertTrue(runBlocking { calls.isNumberBlocked("+14155550123") })
+
+        chat.onEvent(BlockNumberClicked("+14155550123"))
+        awaitUntil { !chat.isBlocked.value && chat.progressMessage.value == null }
+        assertFalse(runBlocking { calls.isNumberBlocked("+14155550123") })
     }
 }
