@@ -1,6 +1,7 @@
 package app.messages
 
 import android.os.Looper
+import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.SavedStateHandle
 import androidx.room.Room
 import app.analytics.EventTracker
@@ -18,6 +19,7 @@ import app.numbers.dao.MessagingStore
 import app.repository.ChatRepository
 import app.repository.LoginRepository
 import app.repository.NumberRepository
+import app.repository.UserRepository
 import appinfo.AppInfo
 import backend.AppData
 import backend.BackendServer
@@ -32,6 +34,8 @@ import kotlinx.serialization.json.Json
 import mms.DispatchingAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -112,5 +116,42 @@ class ConversationJobTest {
         val owner = server.data.accountByEmail("owner@example.com")!!
         val stored = AppData.of(server.data).conversation(owner, "+14155550101", "+14155550123").messages
         assertEquals(listOf("See you at nine"), stored.map { it.body })
+    }
+
+    @Test
+    fun aNewTagIsPutOnTheConversationAndTakenOffAgain() {
+        val chat = conversation()
+        val owner = server.data.accountByEmail("owner@example.com")!!
+        fun onServer() = synchronized(server.data) {
+            server.data.conversationTags[owner.companyId].orEmpty().filter { it.clientNumber == "+14155550123" }.map { it.tagId.toString() }
+        }
+
+        chat.onEvent(ConversationTagCreated("VIP", Color(0xFFFF0000)))
+        awaitUntil { chat.progressMessage.value == null && chat.selectedItemsState.value.any { it.name == "VIP" } }
+        val tag = chat.selectedItemsState.value.single { it.name == "VIP" }
+        assertEquals("#FF0000", tag.colorCode)
+
+        chat.onEvent(ConversationTagsUpdated(setOf(tag.id)))
+        awaitUntil { chat.getContactTags().value == setOf(tag.id) }
+        assertEquals(listOf("VIP"), chat.contactEventsState.value.map { it.name })
+        assertEquals(listOf(tag.id), onServer())
+
+        chat.onEvent(ConversationTagsUpdated(emptySet()))
+        awaitUntil { chat.getContactTags().value.isEmpty() }
+        assertEquals(emptyList<String>(), onServer())
+    }
+
+    @Test
+    fun theClientIsBlockedAndUnblocked() {
+        val chat = conversation()
+        val calls = UserRepository(context, settings, PermissionFlows(context), CallApi(client, 4))
+
+        chat.onEvent(BlockNumberClicked("+14155550123"))
+        awaitUntil { chat.isBlocked.value && chat.progressMessage.value == null }
+        assertTrue(runBlocking { calls.isNumberBlocked("+14155550123") })
+
+        chat.onEvent(BlockNumberClicked("+14155550123"))
+        awaitUntil { !chat.isBlocked.value && chat.progressMessage.value == null }
+        assertFalse(runBlocking { calls.isNumberBlocked("+14155550123") })
     }
 }
