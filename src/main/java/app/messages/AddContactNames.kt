@@ -166,3 +166,8 @@ val app.inbox.OneOnOneMessage.messageId: String get() = id
 /** The upload of a picked attachment, as the conversation's upload job names its argument. */
 suspend fun app.repository.ChatRepository.downloadAttachment(attachment: messaging.mms.SelectedMmsData) =
     downloadAttachment(file = attachment)
+
+// The pickers' handler (EventHandler) hides the sheet through these jobs under their function names.
+suspend fun clearCoroutine(sheet: app.pullrefresh.BottomSheetState) = ClearCoroutine(sheet)()
+suspend fun clearSyncAction(sheet: app.pullrefresh.BottomSheetState) = ClearSyncAction(sheet).run()
+suspend fun addContactSubmitJob(sheet: app.pullrefresh.BottomSheetState) = AddContactSubmitJob(sheet)()
