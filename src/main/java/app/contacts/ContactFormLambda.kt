@@ -5,6 +5,7 @@ import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.NavType
 import androidx.navigation.PopUpToBuilder
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import libnames.a
 
 /**
  * Several small lambdas behind one class; [id] picks which one runs.
