@@ -1,5 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-// Library-name holder: members of Jetpack Compose (ui-unit 1.7.6) that the decompiled sources call
+// Library-name holder: members of Jetpack Compose (ui-unit and animation 1.7.6) that the decompiled sources call
 // on app.ui.compose3.G_2, each handing on to the real library member.
 package app.ui.compose3
 
@@ -14,7 +14,7 @@ object G_2 {
     @JvmStatic
     fun D(value: Int): Long = value.sp.packedValue
 
-    /** EnterTransition togetherWith ExitTransition: the AnimatedContent transform of the two. */
+    /** AnimatedContent's enter togetherWith exit (AnimatedContentKt.togetherWith). */
     @JvmStatic
     fun P(enter: EnterTransition, exit: ExitTransition): ContentTransform = enter togetherWith exit
 }
