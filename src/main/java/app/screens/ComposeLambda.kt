@@ -18,7 +18,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import com.obvezo.justcall.R
 import app.actions.ActionCallback
-import app.callbacks2.SwitchFunction1
+import app.callbacks2.CallStateSync as SwitchFunction1
 import app.ui.util2.TypeUtils
 import app.calls2.DispatchingCallback
 import app.channel.ChannelKt
