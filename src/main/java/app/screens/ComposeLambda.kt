@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import com.obvezo.justcall.R
-import app.actions.ActionCallback
+import kotlinx.coroutines.CoroutineScope as ActionCallback
 import app.callbacks2.CallStateSync as SwitchFunction1
 import app.ui.util2.TypeUtils
 import app.calls2.DispatchingCallback
@@ -58,6 +58,7 @@ import app.widgets.StringResources
 import coil.request.ImageRequest
 import kotlin.reflect.KFunction
 import app.screens.ActionRunner as ScreenAction
+import app.screens.ScreenLambda as ContentLambda
 
 /**
  * Composable content lambdas sharing one class; [caseIndex] selects the body.
