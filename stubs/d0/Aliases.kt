@@ -6,3 +6,4 @@ typealias SwipeToDismissBoxState = androidx.compose.material3.SwipeToDismissBoxS
 typealias SwipeToDismissBoxValue = androidx.compose.material3.SwipeToDismissBoxValue
 typealias i3_2 = androidx.compose.material3.SheetState
 typealias MaterialTextStyle = androidx.compose.material3.Typography
+typealias e5_2 = androidx.compose.material3.TooltipState

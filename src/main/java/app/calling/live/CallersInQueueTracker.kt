@@ -9,6 +9,9 @@ internal class CallersInQueueTracker(
   private val activity: CallActivity
 ) : suspend (CoroutineScope) -> Unit {
 
+  /** The form the Java callers build it in (their continuation argument is unused). */
+  constructor(sheetState: BottomSheetState, activity: CallActivity, continuation: kotlin.coroutines.Continuation<*>?) : this(sheetState, activity)
+
   /**
    * Expands the sheet first, then records a page-view event for the callers-in-queue list.
    */

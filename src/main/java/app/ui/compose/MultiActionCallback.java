@@ -1,12 +1,12 @@
 package app.ui.compose;
 
-import app.ui2.FilterStateHolder;
+import androidx.compose.material.SnackbarHostState;
 
 import android.content.Context;
 
 import com.obvezo.justcall.feature.calling.live_call.CallActivity;
 
-import material.ModalState;
+import androidx.compose.material3.TooltipState;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ import app.calling.live.CallData;
 import app.calling.live.CallViewModel;
 import app.calling.live.CallersInQueueTracker;
 import app.calling.live.UiEventDisconnected;
-import locks.WakeLock;
+import androidx.compose.ui.focus.FocusManager;
 import app.login.ClearErrorEvent;
 import app.login.LoginState;
 import app.login.LoginViewModel;
@@ -46,8 +46,8 @@ import app.login.OtpTitleRes;
 import app.login.ResetOtpEvent;
 import app.login.StringRes;
 import app.media.DeviceInfo;
-import app.media.MediaHelpers;
-import app.media.RouteBuilder;
+import actions.TextChecksKt;
+import app.media.Routes;
 import androidx.navigation.NavHostController;
 import app.nav.NavDefaults;
 import androidx.navigation.NavBackStackEntry;
@@ -88,10 +88,10 @@ public final class MultiActionCallback implements Function0 {
         switch (this.kind) {
             case 0:
                 if (((Boolean) ((MutableState) this.fourth).getValue()).booleanValue()) {
-                    WakeLock.release((WakeLock) this.first);
+                    ((FocusManager) this.first).clearFocus(false);
                     // The text callback is cleared only when the current text is not blank, and
                     // only after the wake lock has been released.
-                    if (MediaHelpers.isNotBlank((String) this.second)) {
+                    if (TextChecksKt.isNotBlank((String) this.second)) {
                         ((Function1) this.third).invoke("");
                     }
                 }
@@ -106,7 +106,7 @@ public final class MultiActionCallback implements Function0 {
                 String secondPart = (String) this.third;
                 String secondPartOrEmpty = secondPart != null ? secondPart : "";
                 String thirdPart = (String) this.fourth;
-                NavDefaults.navigate((NavHostController) this.first, RouteBuilder.buildRoute("group_info", new String[]{firstPart, secondPartOrEmpty, thirdPart != null ? thirdPart : ""}, null), null, 4);
+                NavDefaults.navigate((NavHostController) this.first, Routes.buildRoute("group_info", new String[]{firstPart, secondPartOrEmpty, thirdPart != null ? thirdPart : ""}, null), null, 4);
                 return Unit.INSTANCE;
             case 2:
                 StringRes stringRes = (StringRes) ((MutableState) this.fourth).getValue();
@@ -131,7 +131,7 @@ public final class MultiActionCallback implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 3:
-                ((CallViewModel) this.first).onEvent(UiEventDisconnected.instance);
+                ((CallViewModel) this.first).onEvent(UiEventDisconnected.INSTANCE);
                 CallersInQueueTracker tracker = new CallersInQueueTracker((BottomSheetState) this.third, (CallActivity) this.fourth, null);
                 BuildersKt.launch((CoroutineScope) this.second, null, null, tracker, 3);
                 return Unit.INSTANCE;
@@ -173,7 +173,7 @@ public final class MultiActionCallback implements Function0 {
                 ((ContactViewModel) this.first).handleEvent(new DeleteContactClicked(new NavigationAction(1, callItemActions, mutableState), new FlagSetter(mutableState, 2)));
                 return Unit.INSTANCE;
             case 7:
-                BuildersKt.launch((CoroutineScope) this.first, null, null, new ContactCreatedContinuation((BottomSheetState) this.second, (FilterStateHolder) this.third, null), 3);
+                BuildersKt.launch((CoroutineScope) this.first, null, null, new ContactCreatedContinuation((BottomSheetState) this.second, (SnackbarHostState) this.third, null), 3);
                 ((MutableState) this.fourth).setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 8:
@@ -190,7 +190,7 @@ public final class MultiActionCallback implements Function0 {
                 ChatRepository chatRepository = (ChatRepository) this.first;
                 // Returns a new paging source instead of Unit, so callers of this kind get the
                 // source back.
-                return new ThreadMessagePagingSource(chatRepository.userPreferences, (String) this.second, chatRepository.remoteApi, (String) this.third, (ConversationListFilter) this.fourth);
+                return new ThreadMessagePagingSource(chatRepository.getStore(), (String) this.second, chatRepository.getRemoteApi(), (String) this.third, (ConversationListFilter) this.fourth);
             case 10:
                 String selectedText = (String) ((MutableState) this.fourth).getValue();
                 int selectedIndex = ((Number) ((MutableState) this.third).getValue()).intValue();
@@ -203,7 +203,7 @@ public final class MultiActionCallback implements Function0 {
                     MutableState toggledState = (MutableState) this.second;
                     toggledState.setValue(Boolean.valueOf(!((Boolean) toggledState.getValue()).booleanValue()));
                 } else {
-                    BuildersKt.launch((CoroutineScope) this.first, null, null, new BackgroundWorkCoroutine((ModalState) this.third, null), 3);
+                    BuildersKt.launch((CoroutineScope) this.first, null, null, new BackgroundWorkCoroutine((TooltipState) this.third, null), 3);
                 }
                 return Unit.INSTANCE;
         }
