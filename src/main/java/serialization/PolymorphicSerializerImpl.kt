@@ -2,7 +2,7 @@
 
 package serialization
 
-import common.DeferredAction
+import app.ui.compose.ClickAction as DeferredAction
 import kotlin.reflect.KClass
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.descriptors.SerialDescriptor

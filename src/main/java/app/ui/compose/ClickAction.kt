@@ -56,7 +56,7 @@ import app.serial.CallStateHandler
 import app.serial.PrefetchManager
 import app.serial.descriptor.BuiltDescriptor
 import app.serial.descriptor.ByteKind
-import app.serial.descriptor.ElementDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor as ElementDescriptor
 import app.serial.descriptor.ScopedDescriptor
 import app.size.Size2
 import app.ui.screen.ScreenSizeClass
@@ -313,7 +313,7 @@ class ClickAction(val receiver: Any?, val isLegacyMode: Int) : () -> Any? {
             }
             8 -> {
                 val serialDescriptor = ByteKind.byteInstance
-                val serializer = value as PolymorphicSerializerImpl
+                val serializer = value as PolymorphicSerializerImpl<*>
                 val descriptors = CallStateHandler.buildDescriptorWithKind(
                     "kotlinx.serialization.Polymorphic", serialDescriptor, arrayOf<ElementDescriptor>(), CallbackDispatcher(serializer, 17))
                 val value2 = serializer.baseClass
