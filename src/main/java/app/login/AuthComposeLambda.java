@@ -4,23 +4,16 @@ import android.support.v4.media.session.CommonHelpers;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import callbacks.ActionLambda;
-import com.amplifyframework.storage.s3.transfer.worker.SharedHelpers;
-import compose.ComposerEmpty;
-import compose.LocalHolder;
-import flow.MutableValueFlow;
-import flow.StateFlows;
 import handlers.ValueLambda;
-import app.compose.ComposeUtils;
+import com.amplifyframework.storage.s3.transfer.worker.SharedHelpers;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import strings.StringResources;
 import theme.AppColors;
-import app.ui2.ImageComponent;
-import app.ui2.LocalTypography;
-import widgets.TextComponent;
-import app.ui2.ThemeTypography;
 
 /**
  * Each instance renders one fixed piece of composable content chosen by kind. The shared instances
@@ -80,12 +73,12 @@ public final class AuthComposeLambda implements Function2 {
                     }
                 }
                 Composer composer2 = composer;
-                String text = StringResources.stringResource(composer2, 2132017386);
-                LocalHolder compositionLocal = LocalTypography.local;
+                String text = I9.b_2.r0(composer2, 2132017386);
+                ProvidableCompositionLocal compositionLocal = W.q4_2.b;
                 // The trailing 3072 and 57342 are changed and default bitmasks for the text call.
                 // They mark which arguments take their defaults, so changing the argument list
                 // means recomputing them.
-                TextComponent.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, ((ThemeTypography) ((ComposerImpl) composer2).consume(compositionLocal)).titleStyle, composer2, 0, 3072, 57342);
+                W.o4_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, ((androidx.compose.material.Typography) ((ComposerImpl) composer2).consume(compositionLocal)).getSubtitle1(), composer2, 0, 3072, 57342);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer3 = (Composer) composerValue;
@@ -98,7 +91,7 @@ public final class AuthComposeLambda implements Function2 {
                 }
                 // Passing 48 as changed flags marks the null content description as static. The
                 // final 4 tells the callee to use the default for its third parameter.
-                ImageComponent.icon(ComposeUtils.painterResource(2131231107, composer3, 0), null, null, AppColors.primary(), composer3, 48, 4);
+                W.v1_2.a(I8.a_2.U(2131231107, composer3, 0), null, null, AppColors.primary(), composer3, 48, 4);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer4 = (Composer) composerValue;
@@ -110,9 +103,9 @@ public final class AuthComposeLambda implements Function2 {
                     }
                 }
                 Composer composer5 = composer4;
-                String text2 = StringResources.stringResource(composer5, 2132018296);
-                LocalHolder compositionLocal2 = LocalTypography.local;
-                TextComponent.text(text2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, ((ThemeTypography) ((ComposerImpl) composer5).consume(compositionLocal2)).titleStyle, composer5, 0, 3072, 57342);
+                String text2 = I9.b_2.r0(composer5, 2132018296);
+                ProvidableCompositionLocal compositionLocal2 = W.q4_2.b;
+                W.o4_2.b(text2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, ((androidx.compose.material.Typography) ((ComposerImpl) composer5).consume(compositionLocal2)).getSubtitle1(), composer5, 0, 3072, 57342);
                 return Unit.INSTANCE;
             case 3:
                 Composer composer6 = (Composer) composerValue;
@@ -126,9 +119,9 @@ public final class AuthComposeLambda implements Function2 {
                 Composer composer7 = composer6;
                 // Kinds 0 and 3 render the same string resource in the same title style, so
                 // editing one without the other makes the two titles diverge.
-                String text3 = StringResources.stringResource(composer7, 2132017386);
-                LocalHolder compositionLocal3 = LocalTypography.local;
-                TextComponent.text(text3, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, ((ThemeTypography) ((ComposerImpl) composer7).consume(compositionLocal3)).titleStyle, composer7, 0, 3072, 57342);
+                String text3 = I9.b_2.r0(composer7, 2132017386);
+                ProvidableCompositionLocal compositionLocal3 = W.q4_2.b;
+                W.o4_2.b(text3, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, ((androidx.compose.material.Typography) ((ComposerImpl) composer7).consume(compositionLocal3)).getSubtitle1(), composer7, 0, 3072, 57342);
                 return Unit.INSTANCE;
             case 4:
                 Composer composer8 = (Composer) composerValue;
@@ -139,7 +132,7 @@ public final class AuthComposeLambda implements Function2 {
                         return Unit.INSTANCE;
                     }
                 }
-                ImageComponent.icon(ComposeUtils.painterResource(2131231089, composer8, 0), null, null, AppColors.secondary(), composer8, 48, 4);
+                W.v1_2.a(I8.a_2.U(2131231089, composer8, 0), null, null, AppColors.secondary(), composer8, 48, 4);
                 return Unit.INSTANCE;
             case 5:
                 Composer composer9 = (Composer) composerValue;
@@ -157,7 +150,7 @@ public final class AuthComposeLambda implements Function2 {
                 // and reused across recompositions.
                 composerImpl7.startReplaceGroup(1144429062);
                 Object remembered = composerImpl7.rememberedValue();
-                ComposerEmpty composerEmpty = h0.l.a;
+                Object composerEmpty = h0.l.a;
                 // h0.l.a is the sentinel for a slot that was never filled. Only then is
                 // a new callback created and stored.
                 if (remembered == composerEmpty) {
@@ -191,7 +184,7 @@ public final class AuthComposeLambda implements Function2 {
                 }
                 // Unlike the other icons, this one passes a content description string and changed
                 // flags of 0, so the description is read through the composer on every run.
-                ImageComponent.icon(ComposeUtils.painterResource(2131231124, composer12, 0), StringResources.stringResource(composer12, 2132017290), null, AppColors.primary(), composer12, 0, 4);
+                W.v1_2.a(I8.a_2.U(2131231124, composer12, 0), I9.b_2.r0(composer12, 2132017290), null, AppColors.primary(), composer12, 0, 4);
                 return Unit.INSTANCE;
             case 8:
                 Composer composer13 = (Composer) composerValue;
@@ -202,7 +195,7 @@ public final class AuthComposeLambda implements Function2 {
                         return Unit.INSTANCE;
                     }
                 }
-                ImageComponent.icon(ComposeUtils.painterResource(2131231089, composer13, 0), null, null, AppColors.secondary(), composer13, 48, 4);
+                W.v1_2.a(I8.a_2.U(2131231089, composer13, 0), null, null, AppColors.secondary(), composer13, 48, 4);
                 return Unit.INSTANCE;
             case 9:
                 Composer composer14 = (Composer) composerValue;
@@ -217,7 +210,7 @@ public final class AuthComposeLambda implements Function2 {
                 ComposerImpl composerImpl12 = (ComposerImpl) composer15;
                 composerImpl12.startReplaceGroup(799603409);
                 Object remembered2 = composerImpl12.rememberedValue();
-                ComposerEmpty composerEmpty2 = h0.l.a;
+                Object composerEmpty2 = h0.l.a;
                 if (remembered2 == composerEmpty2) {
                     remembered2 = new ActionLambda(0);
                     composerImpl12.updateRememberedValue(remembered2);
@@ -237,11 +230,11 @@ public final class AuthComposeLambda implements Function2 {
                 }
                 // A fresh flow is created on every recomposition because it is not remembered. Any
                 // value written to it is lost when the content recomposes.
-                MutableValueFlow otpState = StateFlows.create(null);
+                MutableStateFlow otpState = StateFlowKt.MutableStateFlow(null);
                 ComposerImpl composerImpl14 = (ComposerImpl) composer16;
                 composerImpl14.startReplaceGroup(-480241613);
                 Object remembered3 = composerImpl14.rememberedValue();
-                ComposerEmpty composerEmpty3 = h0.l.a;
+                Object composerEmpty3 = h0.l.a;
                 if (remembered3 == composerEmpty3) {
                     remembered3 = new ActionLambda(0);
                     composerImpl14.updateRememberedValue(remembered3);
@@ -252,7 +245,7 @@ public final class AuthComposeLambda implements Function2 {
                 // their own slot and must stay in this order.
                 Object remembered4 = SharedHelpers.switchGroup(-480240301, composerImpl14, false);
                 if (remembered4 == composerEmpty3) {
-                    remembered4 = new ValueLambda(13);
+                    remembered4 = new ActionLambda(0);
                     composerImpl14.updateRememberedValue(remembered4);
                 }
                 Function1 onCodeChange = (Function1) remembered4;

@@ -2,7 +2,7 @@ package app.login;
 
 import android.support.v4.media.session.CommonHelpers;
 import androidx.compose.runtime.Composer;
-import flow.ValueFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -19,7 +19,7 @@ public final class OtpInputContent implements Function2 {
     public final boolean $isEnabled;
     public final int $resendSeconds;
     public final boolean $isError;
-    public final ValueFlow $otpState;
+    public final StateFlow $otpState;
     public final String $errorText;
     public final String $helperText;
     public final Function0 $onClick;
@@ -29,7 +29,7 @@ public final class OtpInputContent implements Function2 {
     public final int $changed;
     public final int $changed1;
 
-    public OtpInputContent(String str, String str2, boolean z, boolean z2, int i, boolean z3, ValueFlow valueFlow, String str3, String str4, Function0 function0, Function1 function1, Function0 function02, Function0 function03, int i2, int i3) {
+    public OtpInputContent(String str, String str2, boolean z, boolean z2, int i, boolean z3, StateFlow valueFlow, String str3, String str4, Function0 function0, Function1 function1, Function0 function02, Function0 function03, int i2, int i3) {
         this.$email = str;
         this.$phoneNumber = str2;
         this.$isLoading = z;
