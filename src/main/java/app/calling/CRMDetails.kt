@@ -4,7 +4,7 @@ package app.calling
  * Links a contact to its record in an external CRM, including the icon and profile URLs.
  */
 data class CRMDetails(
-    val crmName: String,
+    @JvmField val crmName: String,
     val crmIconUrl: String,
     val contactName: String,
     val contactProfileUrl: String,

@@ -107,7 +107,7 @@ public final class ComposeLambda2 implements Function2 {
                     androidx.compose.foundation.layout.PaddingValues buttonDefault = d0.y_2.a;
                     long iconColor = AppColors.onPrimary();
                     long containerColor = AppColors.primary();
-                    M2_2.j(onClick, null, false, null, d0.y_2.d(iconColor, containerColor, 0L, 0L, composerImpl, 12), null, null, null, null, ContentLambdas.Content_AppBar_back_to_login_lambda_0, composerImpl, 805306368, 494);
+                    M2_2.j(onClick, null, false, null, d0.y_2.d(iconColor, containerColor, 0L, 0L, composerImpl, 12), null, null, null, null, ContentLambdas.UPDATE_BUTTON, composerImpl, 805306368, 494);
                 } else {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.skipToGroupEnd();
@@ -130,7 +130,7 @@ public final class ComposeLambda2 implements Function2 {
                         }
                         Function0 onClick = (Function0) remembered;
                         composerImpl.endReplaceGroup();
-                        W.t1_2.a(onClick, null, false, null, AuthComposableSingletons.lambda_4_Request_to_enable_account, composerImpl, 24576, 14);
+                        W.t1_2.a(onClick, null, false, null, AuthComposableSingletons.iconContent, composerImpl, 24576, 14);
                     }
                 } else {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -154,7 +154,7 @@ public final class ComposeLambda2 implements Function2 {
                     String crmName = ((CRMDetails) this.captured).crmName;
                     androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = m5_2.a;
                     TextStyle textStyle = ((androidx.compose.material3.Typography) ((ComposerImpl) composer).consume(typographyLocal)).getBodyLarge();
-                    FontWeight fontWeight = FontWeight.d;
+                    FontWeight fontWeight = g1.y_2.d;
                     long textColor = AppColors.textPrimary();
                     t4_2.b(crmName, null, textColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 196608, 0, 65498);
                 } else {
@@ -211,7 +211,7 @@ public final class ComposeLambda2 implements Function2 {
                 if ((flags & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     // The play/pause control shows its playing form only when the progress is a
                     // PlayingState; the test tag string is what UI tests look up.
-                    app.ui.compose3.G_2.b(((PlaybackProgress) this.captured) instanceof PlayingState, null, null, null, "player_play_pause_button", null, PlayerStyles.playPauseStyle, composer, 1597440, 46);
+                    app.ui.compose3.G_2.b(((PlaybackProgress) this.captured) instanceof PlayingState, null, null, null, "player_play_pause_button", null, PlayerStyles.playPauseContent, composer, 1597440, 46);
                 } else {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.skipToGroupEnd();
@@ -223,7 +223,7 @@ public final class ComposeLambda2 implements Function2 {
                     // Tags are drawn in list order; an empty list draws nothing, and a null list
                     // throws.
                     for (ConversationTag conversationTag : (List<ConversationTag>) this.captured) {
-                        app.ui.compose3.G_2.i(conversationTag, composer, 0);
+                        app.ui.compose3.TagChipKt.ConversationTagChip(conversationTag, composer, 0);
                     }
                 } else {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -241,12 +241,12 @@ public final class ComposeLambda2 implements Function2 {
                     if (viewModelChanged || remembered == emptyMarker) {
                         // Same remember pattern as the other click actions: reuse the stored
                         // action unless the view model instance changed.
-                        remembered = new ComposeAction(groupCreateViewModel, 12);
+                        remembered = new ClickAction(groupCreateViewModel, 12);
                         composerImpl.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
                     composerImpl.endReplaceGroup();
-                    EmptyStateKt.EmptyState(onClick, null, false, null, null, null, null, ComposableLambdas.contentB, composerImpl, 805306368, 510);
+                    EmptyStateKt.EmptyState(onClick, null, false, null, null, null, null, ComposableLambdas.closeButton, composerImpl, 805306368, 510);
                 } else {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.skipToGroupEnd();
@@ -266,7 +266,7 @@ public final class ComposeLambda2 implements Function2 {
                     }
                     Function0 onClick = (Function0) remembered;
                     composerImpl.endReplaceGroup();
-                    EmptyStateKt.EmptyState(onClick, null, false, null, null, null, null, ToolbarLambdas.contentA, composerImpl, 805306368, 510);
+                    EmptyStateKt.EmptyState(onClick, null, false, null, null, null, null, ToolbarLambdas.cancelButton, composerImpl, 805306368, 510);
                 } else {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.skipToGroupEnd();
@@ -277,7 +277,7 @@ public final class ComposeLambda2 implements Function2 {
                 if ((flags & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = q4_2.b;
                     TextStyle textStyle = ((androidx.compose.material.Typography) ((ComposerImpl) composer).consume(typographyLocal)).getBody2();
-                    FontWeight fontWeight = FontWeight.b;
+                    FontWeight fontWeight = g1.y_2.b;
                     long textColor = AppColors.textTertiary();
                     Modifier modifier = androidx.compose.foundation.layout.c_2.u(modifierCompanion, null, false, 3);
                     o4_2.c((AnnotatedString) this.captured, modifier, textColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, textStyle, composer, 196656, 0, 131032);
@@ -303,7 +303,7 @@ public final class ComposeLambda2 implements Function2 {
                     }
                     Function1 transitionSpec = (Function1) remembered;
                     composerImpl.endReplaceGroup();
-                    androidx.compose.runtime.internal.ComposableLambda content = RephraseLambdas.rephraseStateContent;
+                    androidx.compose.runtime.internal.ComposableLambda content = RephraseLambdas.infoLambda;
                     // The test tag string identifies the rephrase response state for UI tests.
                     app.ui.compose3.G_2.b((CtaListener) this.captured, modifier, transitionSpec, null, "rephrase_response_state", null, content, composerImpl, 1597872, 40);
                 } else {

@@ -11,6 +11,7 @@ public abstract class ContentLambdas {
     public static final ComposableLambda EMPTY;
     public static final ComposableLambda FIRST_MESSAGE;
     public static final ComposableLambda SECOND_MESSAGE;
+    public static final ComposableLambda UPDATE_BUTTON;
 
     static {
         IconPainter iconPainter = IconPainter.a;
@@ -21,5 +22,6 @@ public abstract class ContentLambdas {
         FIRST_MESSAGE = ComposableLambdaKt.composableLambdaInstance(1671263993, false, contentLambda2);
         ContentLambda contentLambda3 = ContentLambda.SECOND_MESSAGE;
         SECOND_MESSAGE = ComposableLambdaKt.composableLambdaInstance(1197238010, false, contentLambda3);
+        UPDATE_BUTTON = ComposableLambdaKt.composableLambdaInstance(1197238011, false, UpdateButtonLabel.a);
     }
 }
