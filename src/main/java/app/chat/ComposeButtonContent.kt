@@ -6,6 +6,7 @@ import W.q4_2
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.style.TextAlign
+import com.obvezo.justcall.R
 import theme.AppColors
 import libnames.*
 
@@ -50,7 +51,7 @@ internal class ComposeButtonContent private constructor(
                     // The trailing integers are bitmasks of which parameters take their defaults;
                     // changing which arguments are passed means updating them together.
                     o4_2.b(
-                        label, null, AppColors.buttonText, 0L, null, null, null, 0L, null, TextAlign.Center, 0L, 0,
+                        label, null, AppColors.buttonText.value.toLong(), 0L, null, null, null, 0L, null, TextAlign.Center, 0L, 0,
                         false, 0, 0, null, textStyle, composer, 0, 0, 65018
                     )
                 }
@@ -74,8 +75,8 @@ internal class ComposeButtonContent private constructor(
      * field.
      */
     companion object {
-        val CLOSE_BUTTON: ComposeButtonContent = ComposeButtonContent(0)
-        val SEND_BUTTON: ComposeButtonContent = ComposeButtonContent(1)
-        val CANCEL_BUTTON: ComposeButtonContent = ComposeButtonContent(2)
+        @JvmField val CLOSE_BUTTON: ComposeButtonContent = ComposeButtonContent(0)
+        @JvmField val SEND_BUTTON: ComposeButtonContent = ComposeButtonContent(1)
+        @JvmField val CANCEL_BUTTON: ComposeButtonContent = ComposeButtonContent(2)
     }
 }

@@ -63,7 +63,7 @@ public final class OneOnOneContent implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        b1.N_2 textStyle;
+        androidx.compose.ui.text.TextStyle textStyle;
         // Every branch first checks whether the low two bits of the changed mask equal 2 and the
         // composer can skip. In that case it skips, and otherwise it draws.
         switch (this.index) {
@@ -110,7 +110,7 @@ public final class OneOnOneContent implements kotlin.jvm.functions.Function2 {
                     long j3 = AppColors.textColor();
                     ProvidableCompositionLocal compositionLocal = q4_2.b;
                     Typography themeTypography = (Typography) ((androidx.compose.runtime.ComposerImpl) composer4).consume(compositionLocal);
-                    textStyle = themeTypography.j;
+                    textStyle = themeTypography.getBody2();
                     // All text slots use the same theme text style and color. They differ only in
                     // the string resource.
                     o4_2.b(stringResource, null, j3, 0L, null, g1.y_2.b, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer4, 196608, 0, 65498);
@@ -126,7 +126,7 @@ public final class OneOnOneContent implements kotlin.jvm.functions.Function2 {
                     long j4 = AppColors.textColor();
                     ProvidableCompositionLocal compositionLocal2 = q4_2.b;
                     Typography themeTypography2 = (Typography) ((androidx.compose.runtime.ComposerImpl) composer5).consume(compositionLocal2);
-                    textStyle = themeTypography2.j;
+                    textStyle = themeTypography2.getBody2();
                     o4_2.b(stringResource2, null, j4, 0L, null, g1.y_2.b, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer5, 196608, 0, 65498);
                 }
                 return Cd.C_2.a;
@@ -151,7 +151,7 @@ public final class OneOnOneContent implements kotlin.jvm.functions.Function2 {
                     long j6 = AppColors.textColor();
                     ProvidableCompositionLocal compositionLocal3 = q4_2.b;
                     Typography themeTypography3 = (Typography) ((androidx.compose.runtime.ComposerImpl) composer7).consume(compositionLocal3);
-                    textStyle = themeTypography3.j;
+                    textStyle = themeTypography3.getBody2();
                     o4_2.b(stringResource3, null, j6, 0L, null, g1.y_2.b, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer7, 196608, 0, 65498);
                 }
                 return Cd.C_2.a;
@@ -178,7 +178,7 @@ public final class OneOnOneContent implements kotlin.jvm.functions.Function2 {
                     long j8 = AppColors.textColor();
                     ProvidableCompositionLocal compositionLocal4 = q4_2.b;
                     Typography themeTypography4 = (Typography) ((androidx.compose.runtime.ComposerImpl) composer9).consume(compositionLocal4);
-                    textStyle = themeTypography4.j;
+                    textStyle = themeTypography4.getBody2();
                     o4_2.b(stringResource4, null, j8, 0L, null, g1.y_2.b, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer9, 196608, 0, 65498);
                 }
                 return Cd.C_2.a;
@@ -214,7 +214,7 @@ public final class OneOnOneContent implements kotlin.jvm.functions.Function2 {
                     long j10 = AppColors.textColor();
                     ProvidableCompositionLocal compositionLocal5 = q4_2.b;
                     Typography themeTypography5 = (Typography) ((androidx.compose.runtime.ComposerImpl) composer12).consume(compositionLocal5);
-                    textStyle = themeTypography5.j;
+                    textStyle = themeTypography5.getBody2();
                     o4_2.b(stringResource5, null, j10, 0L, null, g1.y_2.b, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer12, 196608, 0, 65498);
                 }
                 return Cd.C_2.a;
