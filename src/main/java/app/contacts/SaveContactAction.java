@@ -4,7 +4,7 @@ import app.ui.compose.MultiActionCallback;
 import kotlin.Unit;
 import androidx.navigation.NavHostController;
 import W.FilterStateHolder;
-import androidx.compose.material.BottomSheetState;
+import app.pullrefresh.BottomSheetState;
 import Zd.Strings;
 import android.content.Context;
 import ce.CoroutineBuilders;

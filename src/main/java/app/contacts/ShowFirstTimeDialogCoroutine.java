@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.material.BottomSheetState;
+import app.pullrefresh.BottomSheetState;
 import ce.CoroutineBuilders;
 import kotlinx.coroutines.CoroutineScope;
 import upload.ResultKt;

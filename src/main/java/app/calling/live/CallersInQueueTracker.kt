@@ -18,7 +18,7 @@ internal class CallersInQueueTracker(
   override suspend operator fun invoke(coroutineScope: CoroutineScope) {
     sheetState.expand()
     val helper = activity.analyticsHelper
-    helper.analyticsTracker.track(helper.sink, "jc mobile app page viewed", 
+    helper.track("jc mobile app page viewed",
       mapOf(
         "platform" to "Android",
         "page name" to "callers in queue"

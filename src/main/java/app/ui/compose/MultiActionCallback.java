@@ -13,14 +13,14 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import actions.NavigationAction;
+import serialization.NavigationAction;
 import androidx.lifecycle.SavedStateHandle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.calls.CallingViewModel;
 import app.calls.SubmitRatingClicked;
 import app.repository.ChatRepository;
-import app.contacts.ClearCacheCoroutine;
+import app.calls.ClearCacheCoroutine;
 import app.contacts.ContactCreatedContinuation;
 import app.contacts.ContactViewModel;
 import app.contacts.DeleteContactClicked;

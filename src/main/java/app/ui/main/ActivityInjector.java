@@ -59,7 +59,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     callActivity.injected = true;
                     CallActivityInjector injector = (CallActivityInjector) callActivity.generatedComponent();
                     ActivityComponentImpl component2 = (ActivityComponentImpl) injector;
-                    callActivity.callViewModel = (EventTracker) component2.a.eventTracker.get();
+                    callActivity.analyticsHelper = (EventTracker) component2.a.eventTracker.get();
                 }
                 break;
             case 2:

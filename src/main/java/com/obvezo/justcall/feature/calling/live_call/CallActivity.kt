@@ -35,7 +35,7 @@ import livecall.CallFailed
 class CallActivity : ComponentActivity(), GeneratedComponentManager<Any> {
     @JvmField
     var injected = false
-    lateinit var callViewModel: EventTracker
+    lateinit var analyticsHelper: EventTracker
     lateinit var callService: CallService
     var isServiceBound = false
 
