@@ -18,7 +18,6 @@ import app.calling.Subheading
 import app.calling.lambdas.PrefetchUtils
 import app.calllist.CallItem
 import app.calllog.ui.isHardwareConfig
-import app.callbacks.CallbackDispatcher
 import app.chat.GroupCreateAction.DismissError as ClearAllEvent
 import app.chat.GroupCreateViewModel
 import app.config.ConfigComponent
@@ -55,7 +54,10 @@ import app.screens.SuspendStateMachine
 import app.serial.CallStateHandler
 import app.serial.PrefetchManager
 import app.serial.descriptor.BuiltDescriptor
-import app.serial.descriptor.ByteKind
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.PolymorphicKind
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor as ElementDescriptor
 import app.serial.descriptor.ScopedDescriptor
 import app.size.Size2
@@ -71,7 +73,7 @@ import kotlin.math.roundToInt
  * Runs one of several small actions on [receiver]; [isLegacyMode] selects which one.
  */
 class ClickAction(val receiver: Any?, val isLegacyMode: Int) : () -> Any? {
-    @OptIn(ExperimentalMaterial3Api::class)
+    @OptIn(ExperimentalMaterial3Api::class, kotlinx.serialization.InternalSerializationApi::class)
     override fun invoke(): Any? {
         // Each branch casts the receiver to the type it expects, so a mismatched pair throws
         // ClassCastException.
@@ -312,10 +314,15 @@ class ClickAction(val receiver: Any?, val isLegacyMode: Int) : () -> Any? {
                 return destination
             }
             8 -> {
-                val serialDescriptor = ByteKind.byteInstance
+                val serialDescriptor = PolymorphicKind.OPEN
                 val serializer = value as PolymorphicSerializerImpl<*>
+                // A string "type" discriminator plus a contextual "value" named after the base class.
                 val descriptors = CallStateHandler.buildDescriptorWithKind(
-                    "kotlinx.serialization.Polymorphic", serialDescriptor, arrayOf<ElementDescriptor>(), CallbackDispatcher(serializer, 17))
+                    "kotlinx.serialization.Polymorphic", serialDescriptor, arrayOf<ElementDescriptor>()) {
+                    it.element("type", String.serializer().descriptor)
+                    it.element("value", buildSerialDescriptor("kotlinx.serialization.Polymorphic<" + serializer.baseClass.qualifiedName + '>', SerialKind.CONTEXTUAL))
+                    it.annotations = emptyList()
+                }
                 val value2 = serializer.baseClass
                 return ScopedDescriptor(descriptors, value2)
             }
