@@ -11,12 +11,14 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import com.obvezo.justcall.R
 import theme.AppColors
 import app.ui.shimmer.ShimmerBox
 import app.ui.shimmer.ShimmerCircle
@@ -26,21 +28,26 @@ import libnames.*
  * Draws one fixed piece of the player screen, chosen by index; any index above five shows the More
  * icon.
  */
-internal class ComposeLambda(private val index: Int) {
+internal class ComposeLambda(private val index: Int) : Function2<Composer, Int, Unit> {
+    private val body: @Composable () -> Unit = { Content() }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, changed: Int) = (body as Function2<Composer, Int, Unit>)(composer, changed)
+
     @Composable
-    operator fun invoke() {
+    private fun Content() {
         when (index) {
             // Header text for the playback screen.
             0 -> Text(
                 text = stringResource(R.string.voice_playback_header),
                 color = AppColors.HeaderText,
-                fontWeight = FontWeight.d,
+                fontWeight = FontWeight.SemiBold,
                 style = MaterialTheme.typography.j
             )
             // Speaker icon in the speaker tint at 20 dp, smaller than the 24 dp control icons.
             1 -> {
                 Icon(
-                    painter = painterResource(R.drawable.Voicespeaker),
+                    painter = painterResource(R.drawable.ic_voice_speaker),
                     contentDescription = null,
                     modifier = Modifier.size(20.dp),
                     tint = AppColors.SpeakerTint
@@ -83,27 +90,37 @@ internal class ComposeLambda(private val index: Int) {
             }
             // Forward control icon, 24 dp.
             3 -> Icon(
-                painter = painterResource(R.drawable.Forward),
+                painter = painterResource(R.drawable.ic_forward),
                 contentDescription = null,
                 modifier = Modifier.size(24.dp)
             )
             // Backward control icon, 24 dp.
             4 -> Icon(
-                painter = painterResource(R.drawable.Backward),
+                painter = painterResource(R.drawable.ic_backward),
                 contentDescription = null,
                 modifier = Modifier.size(24.dp)
             )
             // Repeat control icon, 24 dp.
             5 -> Icon(
-                painter = painterResource(R.drawable.Repeat),
+                painter = painterResource(R.drawable.ic_repeat),
                 contentDescription = null,
                 modifier = Modifier.size(24.dp)
             )
             else -> Icon(
-                painter = painterResource(R.drawable.More),
+                painter = painterResource(R.drawable.ic_more),
                 contentDescription = null,
                 modifier = Modifier.size(24.dp)
             )
         }
+    }
+
+    companion object {
+        @JvmField val HeaderText = ComposeLambda(0)
+        @JvmField val Thumbnail = ComposeLambda(1)
+        @JvmField val LoadingPlaceholders = ComposeLambda(2)
+        @JvmField val ForwardIcon = ComposeLambda(3)
+        @JvmField val BackwardIcon = ComposeLambda(4)
+        @JvmField val ReplayIcon = ComposeLambda(5)
+        @JvmField val MoreIcon = ComposeLambda(6)
     }
 }
