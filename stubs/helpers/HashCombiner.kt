@@ -5,3 +5,7 @@
 package helpers
 
 fun combineHash(value: Long, hash: Int, multiplier: Int): Int = (hash + value.hashCode()) * multiplier
+
+fun combineHash(value: Int, hash: Int, multiplier: Int): Int = (hash + value) * multiplier
+
+fun combineHash(value: Boolean, hash: Int, multiplier: Int): Int = (hash + value.hashCode()) * multiplier

@@ -14,23 +14,20 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import com.obvezo.justcall.R
 import theme.AppColors
-import libnames.*
 
 /**
  * Composable content lambdas used by the dialpad.
  */
 internal object DialpadContentLambdas {
 
-    /**
-     * Label for the primary dialpad button; typography styles and weights are referenced by their
-     * short names as they stand.
-     */
+    /** Label for the primary dialpad button. */
     val button: @Composable RowScope.() -> Unit = {
         Text(
             stringResource(R.string.dialpad_tap_to_call),
             color = AppColors.buttonLabel,
-            style = MaterialTheme.typography.j.copy(fontWeight = FontWeight.c)
+            style = MaterialTheme.typography.body2.copy(fontWeight = FontWeight.Medium)
         )
     }
 
@@ -38,7 +35,7 @@ internal object DialpadContentLambdas {
         Text(
             stringResource(R.string.dialpad_clear),
             color = AppColors.textButtonLabel,
-            style = MaterialTheme.typography.k
+            style = MaterialTheme.typography.button
         )
     }
 
@@ -55,7 +52,7 @@ internal object DialpadContentLambdas {
                 .background(AppColors.badgeBackground)
                 .padding(horizontal = 4.dp),
             color = AppColors.badgeText,
-            style = MaterialTheme.typography.l
+            style = MaterialTheme.typography.caption
         )
     }
 

@@ -1,23 +1,23 @@
+@file:JvmName("ButtonLabelComposable")
+
 package app.calls
 
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import app.resources.StringResources
+import androidx.compose.ui.res.stringResource
+import com.obvezo.justcall.R
 import theme.AppColors
-import app.ui2.LocalTypography
-import app.ui2.Text
 
 /**
- * Button content lambda as an object; invoke runs in RowScope, so it is usable only inside a
- * Row-based button slot.
+ * Button content lambda; it runs in RowScope, so it is usable only inside a Row-based button slot.
  */
-object ButtonLabelComposable {
-    @Composable
-    operator fun RowScope.invoke() {
+@JvmField
+val INSTANCE: @Composable RowScope.() -> Unit = {
         Text(
-            text = StringResources.stringResource(Strings.schedule_call_title),
+            text = stringResource(R.string.schedule_call_title),
             color = AppColors.buttonTextColor,
-            style = LocalTypography.current.buttonLabel,
+            style = MaterialTheme.typography.labelLarge,
         )
-    }
 }

@@ -1,8 +1,8 @@
 package app.calling.live;
 
-import app.calls2.ChatUtils;
+import strings.StringBuilderUtils;
 import app.graphics.ColorValue;
-import hashing.HashCombiner;
+import helpers.HashCombinerKt;
 
 /**
  * Immutable UI state for one call action button; icon and name are resource ids, and the colours
@@ -58,7 +58,7 @@ public final class CallActionButtonState {
             if (this.icon != callActionButtonState.icon || this.name != callActionButtonState.name) {
                 return false;
             }
-            if (!ColorValue.valueEquals(this.iconColor, callActionButtonState.iconColor) || !ColorValue.valueEquals(this.textColor, callActionButtonState.textColor) || this.enabled != callActionButtonState.enabled || !ColorValue.valueEquals(this.backgroundColor, callActionButtonState.backgroundColor)) {
+            if (!ColorValue.isSameColor(this.iconColor, callActionButtonState.iconColor) || !ColorValue.isSameColor(this.textColor, callActionButtonState.textColor) || this.enabled != callActionButtonState.enabled || !ColorValue.isSameColor(this.backgroundColor, callActionButtonState.backgroundColor)) {
                 return false;
             }
         }
@@ -68,23 +68,23 @@ public final class CallActionButtonState {
     @Override
     public final int hashCode() {
         int i = Integer.hashCode(this.icon) * 31;
-        int nameHash = HashCombiner.combineInt(this.name, i, 31);
+        int nameHash = HashCombinerKt.combineHash(this.name, i, 31);
         // The value read into stable is never used.
-        int stable = ColorValue.stable;
-        int iconColorHash = HashCombiner.combineLong(this.iconColor, nameHash, 31);
-        int enabledHash = HashCombiner.combineBoolean(HashCombiner.combineLong(this.textColor, iconColorHash, 31), 31, this.enabled);
+        int stable = ColorValue.hashSeed;
+        int iconColorHash = HashCombinerKt.combineHash(this.iconColor, nameHash, 31);
+        int enabledHash = HashCombinerKt.combineHash(this.enabled, HashCombinerKt.combineHash(this.textColor, iconColorHash, 31), 31);
         return Long.hashCode(this.backgroundColor) + enabledHash;
     }
 
     @Override
     public final String toString() {
-        String i = ColorValue.describe(this.iconColor);
-        String i2 = ColorValue.describe(this.textColor);
-        String i3 = ColorValue.describe(this.backgroundColor);
+        String i = ColorValue.colorToString(this.iconColor);
+        String i2 = ColorValue.colorToString(this.textColor);
+        String i3 = ColorValue.colorToString(this.backgroundColor);
         StringBuilder sb = new StringBuilder("CallActionButtonState(icon=");
         sb.append(this.icon);
         sb.append(", name=");
-        ChatUtils.appendParts(sb, this.name, ", iconColor=", i, ", textColor=");
+        StringBuilderUtils.appendFive(sb, this.name, ", iconColor=", i, ", textColor=");
         sb.append(i2);
         sb.append(", enabled=");
         sb.append(this.enabled);

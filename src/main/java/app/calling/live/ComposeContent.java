@@ -1,18 +1,12 @@
 package app.calling.live;
 
-import androidx.compose.foundation.layout.LayoutModifiers;
 import androidx.compose.runtime.Composer;
 
-import material.IconViews;
-import material.TextViews;
-import app.ui2.ThemeTypography;
-import material.TypographyLocals;
-import resources.PainterLoader;
+import androidx.compose.material3.Typography;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.text.TextStyle;
 import theme.AppColors;
-import typography.TextAppearance;
-import ui.StringResources;
-import widgets.Indicators;
+import I9.StringResources;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -46,7 +40,7 @@ public final class ComposeContent implements Function2 {
                 } else {
                     // The trailing 4 marks the modifier as defaulted, which is why null is passed
                     // for it.
-                    IconViews.icon(PainterLoader.load(2131231124, composer, 0), StringResources.getString(composer, 2132017290), null, AppColors.primaryTint(), composer, 0, 4);
+                    d0.F1_2.a(I8.a_2.U(2131231124, composer, 0), StringResources.stringResource(composer, 2132017290), null, AppColors.primaryTint(), composer, 0, 4);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -56,7 +50,7 @@ public final class ComposeContent implements Function2 {
                 } else {
                     // Mask 0 means every argument is given, including the modifier padded by 12
                     // dp. The 384 passes changed flags for that modifier.
-                    IconViews.icon(PainterLoader.load(2131231124, composer2, 0), StringResources.getString(composer2, 2132017290), LayoutModifiers.withDp(androidx.compose.ui.Modifier.Companion, 12), AppColors.secondaryTint(), composer2, 384, 0);
+                    d0.F1_2.a(I8.a_2.U(2131231124, composer2, 0), StringResources.stringResource(composer2, 2132017290), androidx.compose.foundation.layout.a_2.k(androidx.compose.ui.Modifier.Companion, 12), AppColors.secondaryTint(), composer2, 384, 0);
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -64,7 +58,7 @@ public final class ComposeContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer3).getSkipping()) {
                     ((ComposerImpl) composer3).skipToGroupEnd();
                 } else {
-                    IconViews.icon(PainterLoader.load(2131231124, composer3, 0), StringResources.getString(composer3, 2132017290), null, AppColors.secondaryTint(), composer3, 0, 4);
+                    d0.F1_2.a(I8.a_2.U(2131231124, composer3, 0), StringResources.stringResource(composer3, 2132017290), null, AppColors.secondaryTint(), composer3, 0, 4);
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -73,7 +67,7 @@ public final class ComposeContent implements Function2 {
                     ((ComposerImpl) composer4).skipToGroupEnd();
                 } else {
                     // Mask 13 defaults every parameter except the colour.
-                    Indicators.indicator(null, AppColors.indicatorColor(), 0.0f, 0.0f, composer4, 0, 13);
+                    d5.c_2.d(null, AppColors.indicatorColor(), 0.0f, 0.0f, composer4, 0, 13);
                 }
                 return Unit.INSTANCE;
             case 4:
@@ -82,7 +76,7 @@ public final class ComposeContent implements Function2 {
                     ((ComposerImpl) composer5).skipToGroupEnd();
                 } else {
                     // This matches secondaryIcon except for its content-description string.
-                    IconViews.icon(PainterLoader.load(2131231124, composer5, 0), StringResources.getString(composer5, 2132017287), null, AppColors.secondaryTint(), composer5, 0, 4);
+                    d0.F1_2.a(I8.a_2.U(2131231124, composer5, 0), StringResources.stringResource(composer5, 2132017287), null, AppColors.secondaryTint(), composer5, 0, 4);
                 }
                 return Unit.INSTANCE;
             case 5:
@@ -92,7 +86,7 @@ public final class ComposeContent implements Function2 {
                 } else {
                     // This is identical to primaryIcon but has its own group, so each call site
                     // keeps a separate composition key.
-                    IconViews.icon(PainterLoader.load(2131231124, composer6, 0), StringResources.getString(composer6, 2132017290), null, AppColors.primaryTint(), composer6, 0, 4);
+                    d0.F1_2.a(I8.a_2.U(2131231124, composer6, 0), StringResources.stringResource(composer6, 2132017290), null, AppColors.primaryTint(), composer6, 0, 4);
                 }
                 return Unit.INSTANCE;
             case 6:
@@ -102,7 +96,7 @@ public final class ComposeContent implements Function2 {
                 } else {
                     // The last mask defaults every text parameter except the string and the
                     // colour.
-                    TextViews.text(StringResources.getString(composer7, 2132018466), null, AppColors.labelColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 0, 0, 131066);
+                    d0.t4_2.b(StringResources.stringResource(composer7, 2132018466), null, AppColors.labelColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 0, 0, 131066);
                 }
                 return Unit.INSTANCE;
             case 7:
@@ -110,11 +104,11 @@ public final class ComposeContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer8).getSkipping()) {
                     ((ComposerImpl) composer8).skipToGroupEnd();
                 } else {
-                    String label = StringResources.getString(composer8, 2132018315);
+                    String label = StringResources.stringResource(composer8, 2132018315);
                     // The style is read from the current typography composition local, so the text
                     // follows theme changes.
-                    TextAppearance textStyle = ((ThemeTypography) ((ComposerImpl) composer8).consume(TypographyLocals.localTypography)).headingStyle;
-                    TextViews.text(label, null, AppColors.titleColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer8, 0, 0, 65530);
+                    TextStyle textStyle = ((Typography) ((ComposerImpl) composer8).consume(d0.m5_2.a)).getTitleMedium();
+                    d0.t4_2.b(label, null, AppColors.titleColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer8, 0, 0, 65530);
                 }
                 return Unit.INSTANCE;
             default:
@@ -123,9 +117,9 @@ public final class ComposeContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer9).getSkipping()) {
                     ((ComposerImpl) composer9).skipToGroupEnd();
                 } else {
-                    String label2 = StringResources.getString(composer9, 2132017252);
-                    TextAppearance textStyle2 = ((ThemeTypography) ((ComposerImpl) composer9).consume(TypographyLocals.localTypography)).subheadingStyle;
-                    TextViews.text(label2, null, AppColors.captionColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer9, 0, 0, 65530);
+                    String label2 = StringResources.stringResource(composer9, 2132017252);
+                    TextStyle textStyle2 = ((Typography) ((ComposerImpl) composer9).consume(d0.m5_2.a)).getBodySmall();
+                    d0.t4_2.b(label2, null, AppColors.captionColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer9, 0, 0, 65530);
                 }
                 return Unit.INSTANCE;
         }
