@@ -6,7 +6,7 @@ suspend fun callDispositionPageView(repository: BottomSheetState, screen: Callin
     // Expands the sheet before logging the disposition list page view.
     repository.expandDefault()
     val params = mapOf("platform" to "Android", "page name" to "call disposition list")
-    screen.analyticsHelper.tracker.track(
+    screen.analyticsHelper.track(
         "jc mobile app page viewed",
         params
     )

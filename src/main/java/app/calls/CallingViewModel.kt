@@ -12,6 +12,7 @@ import app.repository.UserRepository
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -23,7 +24,7 @@ import app.state.Loaded
 
 class CallingViewModel(
     internal val callingRepository: UserRepository,
-    private val analyticsHelper: EventTracker
+    @JvmField val analyticsHelper: EventTracker
 ) : ViewModel() {
     /**
      * Starts at 0 until the repository emits, and stays collected only while something subscribes.
@@ -51,6 +52,10 @@ class CallingViewModel(
     private val hubspotDisposition: MutableState<HubspotDisposition?> = mutableStateOf(null)
 
     internal val ratingStatus: MutableState<Loadable<String>?> = mutableStateOf(Loading)
+
+    /** The callers in queue: their count (the post-call sheet shows while above 0) and their list. */
+    @JvmField val sheetCount: StateFlow<Int?> = callsFlow
+    @JvmField val sheetUiState: MutableState<Loadable<String>?> = ratingStatus
 
     /**
      * True only when both settings are on; true is shown until the first combined value arrives.

@@ -8,13 +8,12 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.calling.live.CallData;
-import app.content.ScreenContentLambda;
-import app.locals.Locals;
+import app.call.ScreenLambda;
 import app.outlines.ComposerOutlines;
+import app.pullrefresh.BottomSheetState;
 import app.scaffold.ScaffoldSlotLambda;
-import app.scopes.ScopeOutlines;
-import app.sheet.SheetUiState;
-import app.ui.theme.AppTheme;
+import app.state.LoadState;
+import locals.AppLocals;
 import com.obvezo.justcall.feature.calling.post_call.PostCallActivity;
 
 import kotlin.jvm.functions.Function0;
@@ -41,7 +40,7 @@ public final class PostCallContent implements kotlin.jvm.functions.Function2 {
             case 0: {
                 androidx.compose.runtime.ComposerImpl skipCheck;
                 // The body runs only when inputs changed or skipping is not allowed.
-                if ((((Number) flags).intValue() & 3) == 2 && (skipCheck = (androidx.compose.runtime.ComposerImpl) composer).D()) {
+                if ((((Number) flags).intValue() & 3) == 2 && (skipCheck = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
                     skipCheck.skipToGroupEnd();
                 } else {
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
@@ -52,10 +51,10 @@ public final class PostCallContent implements kotlin.jvm.functions.Function2 {
                     if (owner == null) {
                         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     }
-                    Pc.f_2 factory = i3.b_2.m(owner, composerImpl);
+                    androidx.lifecycle.ViewModelProvider.Factory factory = i3.b_2.m(owner, composerImpl);
                     composerImpl.startReplaceableGroup(1729797275);
                     // Falls back to empty creation extras when the owner has no default factory.
-                    z2.c_2 extras = owner instanceof HasDefaultViewModelProviderFactory
+                    androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                             ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : z2.a_2.b;
                     ViewModel model = De.g_2.b0(CallingViewModel.class, owner, null, factory, extras, composerImpl);
                     // The two p(false) calls close the groups opened above; they must stay paired
@@ -68,14 +67,14 @@ public final class PostCallContent implements kotlin.jvm.functions.Function2 {
                     // The coroutine scope is remembered so recomposition reuses it instead of
                     // creating a new one.
                     kotlinx.coroutines.CoroutineScope scope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (remembered == empty
-                            ? ScopeOutlines.rememberScope(h0.d_2.B(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composerImpl), composerImpl) : remembered)).getCoroutineScope();
-                    SnackbarHostState hostState = (SnackbarHostState) composerImpl.consume(Locals.localHostState);
-                    androidx.compose.material.BottomSheetState sheetState = l5.i_2.P(composerImpl);
-                    androidx.compose.runtime.MutableState sheetCount = h0.d_2.x(viewModel.sheetCount, composerImpl, 0);
+                            ? ec.z_2.e(h0.d_2.B(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composerImpl), composerImpl) : remembered)).getCoroutineScope();
+                    SnackbarHostState hostState = (SnackbarHostState) composerImpl.consume(AppLocals.snackbarHostState);
+                    BottomSheetState sheetState = app.ui.sheet.BottomSheetStatesKt.rememberBottomSheetState(composerImpl, 0);
+                    androidx.compose.runtime.State sheetCount = h0.d_2.x(viewModel.sheetCount, composerImpl, 0);
                     composerImpl.startReplaceGroup(-46252628);
                     // The sheet is composed only while the collected count is positive
                     if (((Number) sheetCount.getValue()).intValue() > 0) {
-                        SheetUiState value = (SheetUiState) viewModel.sheetUiState.getValue();
+                        LoadState value = (LoadState) viewModel.sheetUiState.getValue();
                         composerImpl.startReplaceGroup(-46244014);
                         boolean changed = composerImpl.changedInstance(viewModel);
                         Object content = composerImpl.rememberedValue();
@@ -105,7 +104,7 @@ public final class PostCallContent implements kotlin.jvm.functions.Function2 {
                     H2_2.a(null, H2_2.d(hostState, composerImpl, 1),
                             p0.b_2.c(1041894445, new ScaffoldSlotLambda(viewModel, scope, sheetState, sheetCount, 4), composerImpl),
                             null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L,
-                            p0.b_2.c(-1296857754, new ScreenContentLambda(state, viewModel, activity, scope, hostState, 2), composerImpl),
+                            p0.b_2.c(-1296857754, new ScreenLambda(state, viewModel, activity, scope, hostState, 2), composerImpl),
                             composerImpl, 384, 12582912, 131065);
                 }
                 return Cd.C_2.a;
@@ -113,11 +112,11 @@ public final class PostCallContent implements kotlin.jvm.functions.Function2 {
             default: {
                 Composer composerValue = (Composer) composer;
                 androidx.compose.runtime.ComposerImpl skipCheck;
-                if ((((Number) flags).intValue() & 3) == 2 && (skipCheck = (androidx.compose.runtime.ComposerImpl) composerValue).D()) {
+                if ((((Number) flags).intValue() & 3) == 2 && (skipCheck = (androidx.compose.runtime.ComposerImpl) composerValue).getSkipping()) {
                     skipCheck.skipToGroupEnd();
                 } else {
                     // Nests type 0 inside the theme with the same state and activity.
-                    AppTheme.Themed(p0.b_2.c(946610984, new PostCallContent(state, activity, 0), composerValue), composerValue, 6);
+                    theme.ThemeKt.a((kotlin.jvm.functions.Function2) p0.b_2.c(946610984, new PostCallContent(state, activity, 0), composerValue), composerValue, 6);
                 }
                 return Cd.C_2.a;
             }
