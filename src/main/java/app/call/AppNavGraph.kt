@@ -1,20 +1,20 @@
 package app.call
 
-import Ab.RouteArgumentLambda
+import app.ui.compose.SetupAction as RouteArgumentLambda
 import app.ui.compose.ScreenLambda2
-import app.ui.compose.SetupAction
+import app.screens.IndexedNoopLambda
 import app.callbacks.NavRouteContent
 import app.inbox.CallersInQueueStatus
 import Hc.ScreenContent
 import app.callbacks2.SettingsLogoutLambda
 import cc.DialerLambda
-import e6.CallArgumentFactory
+import app.factories.CallArgumentFactory
 import app.state.Loaded
 import app.state.LoadState as UiState
 import app.contacts.ContactFormLambda
 import rc.ContactsLambda
-import tc.CallLogLambda
-import tc.ContactLambda
+import app.navigation.NavigationActions as CallLogLambda
+import app.navigation.NavigationActions as ContactLambda
 import libnames.*
 import I.q
 
@@ -52,12 +52,12 @@ class AppNavGraph : Function1<Any?, Any?> {
                 val lazyListScope = receiver as I.v_2
                 // Branch 0 requires the state to be Loaded with CallersInQueueStatus data; any
                 // other state throws ClassCastException.
-                val callers = ((navController as Loaded).data as CallersInQueueStatus).callers
+                val callers = ((navController as Loaded).data as CallersInQueueStatus).queueDataList
                 val size = callers.size
                 // Item count comes from the same callers list the item content indexes, so indices
                 // stay in range only while this list is not replaced.
-                val contentType = SetupAction(6, callers)
-                val onCallerAction = onCall as Function4<*, *, *, *>
+                val contentType = IndexedNoopLambda(6, callers)
+                val onCallerAction = onCall as Function4<*, *, *, *, *>
                 val itemContent = LazyCallerListItem(callers, checkoutFlowState, onCallerAction, newContact)
                 val composableLambda = p0.a_2(itemContent, true, -632812321)
                 (lazyListScope as I.i_2).q(size, null, contentType, composableLambda)
@@ -70,7 +70,7 @@ class AppNavGraph : Function1<Any?, Any?> {
                 val callAction = onCall as Function0<*>
                 // The same onboarding navigation instance is shared by both onboarding permission
                 // screens.
-                val onboardingNavigation = me.e_2(16, callAction, controller)
+                val onboardingNavigation = serialization.NavigationAction(16, callAction, controller)
                 val permissionsScreen = ScreenLambda2(2, controller, onboardingNavigation)
                 Sd.a_2.C(graphBuilder, "onboarding_permissions", null, null, p0.a_2(permissionsScreen, true, -1625285817), 254)
                 val additionalPermissionsScreen = ScreenContent(onboardingNavigation, 0)
@@ -342,7 +342,7 @@ class AppNavGraph : Function1<Any?, Any?> {
     constructor(
         navController: UiState,
         checkoutFlowState: Boolean,
-        onCall: Function4<*, *, *, *>,
+        onCall: Function4<*, *, *, *, *>,
         newContact: () -> Unit
     ) {
         // This constructor selects branch 0, where newContact and onCall are passed to each caller

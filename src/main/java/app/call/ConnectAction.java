@@ -15,7 +15,7 @@ import app.inbox.QueueParticipant;
 
 import app.settings.ToggleAction;
 
-import calling.ContactLambda;
+import app.navigation.NavigationActions;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -81,17 +81,17 @@ public final class ConnectAction implements Function0 {
          default:
             // The boolean here gates calling versus showing a snackbar in the given scope.
             if(this.$isCallConnected$delegate) {
-               String string3 = ((ContactDetails)this.$errorMessage$delegate).number;
-               String contactId = ((ContactViewModel)this.$recentCallsState).contactId;
+               String string3 = ((ContactDetails)this.$errorMessage$delegate).getNumber();
+               String contactId = ((ContactViewModel)this.$recentCallsState).getContactId();
                if(contactId == null) {
                   // A missing contact id is sent as "0" so the callee never receives null.
                   contactId = "0";
                }
 
                Boolean bl3 = Boolean.FALSE;
-               ((ContactLambda)this.$connectionLauncher).invoke(null, (String)this.$connecting$delegate, string3, contactId, null, bl3);
+               ((NavigationActions)this.$connectionLauncher).invoke(null, (String)this.$connecting$delegate, string3, contactId, null, bl3);
             } else {
-               ShowSnackbarCoroutine showSnackbarCoroutine = new ShowSnackbarCoroutine((SnackbarHostState)this.$operatorState, (Context)this.header, null);
+               ShowSnackbarCoroutine showSnackbarCoroutine = new ShowSnackbarCoroutine((SnackbarHostState)this.$operatorState, (Context)this.header);
                // Launches the snackbar coroutine in the given scope with default context and
                // start.
                J_2.C((CoroutineScope)this.$focusedIndex$delegate, null, null, showSnackbarCoroutine, 3);

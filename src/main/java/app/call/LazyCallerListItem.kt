@@ -13,9 +13,9 @@ import libnames.*
 class LazyCallerListItem(
     val callers: ArrayList<*>,
     val isConnected: Boolean,
-    val isButtonTapped: Function4<*, *, *, *>,
+    val isButtonTapped: Function4<*, *, *, *, *>,
     val onCallerClicked: () -> Unit
-) : Lambda<Any?>(4), Function4<Any?, Any?, Any?, Any?> {
+) : Lambda<Any?>(4), Function4<Any?, Any?, Any?, Any?, Any?> {
 
     override fun invoke(o: Any?, o1: Any?, o2: Any?, o3: Any?): Any? {
         val itemScope = o as androidx.compose.foundation.lazy.a_2

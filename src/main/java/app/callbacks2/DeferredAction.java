@@ -10,9 +10,7 @@ import app.inbox.Contact;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 
-import lambdas.UnitCallback;
-
-import snapshots.StateMap;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 /**
  * Multi-purpose action; kind decides how first and second are cast and used.
@@ -39,7 +37,7 @@ public final class DeferredAction implements Function0 {
                 if (this.condition) {
                     NavDefaults.navigate((NavHostController) this.first, "additional_onboarding_permissions", null, 6);
                 } else {
-                    ((UnitCallback) this.second).invoke();
+                    ((Function0) this.second).invoke();
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -55,14 +53,14 @@ public final class DeferredAction implements Function0 {
                 ((Function0) (this.condition ? this.first : this.second)).invoke();
                 return Unit.INSTANCE;
             default:
-                StateMap stateMap = (StateMap) this.first;
+                SnapshotStateMap stateMap = (SnapshotStateMap) this.first;
                 Contact contact = (Contact) this.second;
                 // Keyed by contactId: true removes the contact and false adds it, replacing any
                 // entry with the same id.
                 if (this.condition) {
-                    stateMap.remove(contact.contactId);
+                    stateMap.remove(contact.getId());
                 } else {
-                    stateMap.put(contact.contactId, contact);
+                    stateMap.put(contact.getId(), contact);
                 }
                 return Unit.INSTANCE;
         }

@@ -30,13 +30,13 @@ import app.details.ChannelKt
 import app.forms.TypeUtils
 import app.inbox.Contact
 import app.inbox.GroupConversationItem
-import app.launchers.CallLogCallbacks
+import app.navigation.NavigationActions as CallLogCallbacks
 import app.login.AuthUiEvent
 import app.login.InputEventHandler
 import app.login.LoginActionAdapter
 import app.login.LoginViewModel
 import app.login.PageViewTracker
-import app.navigation.NavigationAction
+import serialization.NavigationAction
 import app.playback.ProgressChangeCallback
 import app.player.DisabledState
 import app.player.PlayerProgress
