@@ -39,7 +39,7 @@ import app.routes.FeedbackSubmitEffect
 import app.routes.NavControllerReference
 import app.screens.DirectMessageDraftViewModel
 import app.screens.DraftStateAction
-import app.callbacks.NavigationAction
+import app.screens.ViewModelAction as NavigationAction
 import app.settings.FeedbackComposables
 import app.transcription.CallTranscriptionViewModel
 import app.player2.PlaybackState
