@@ -13,7 +13,7 @@ import app.inbox.ContactDetails;
 
 import app.inbox.QueueParticipant;
 
-import app.settings.ToggleAction;
+import app.settings.StateUpdateLambda;
 
 import app.navigation.NavigationActions;
 
@@ -70,7 +70,7 @@ public final class ConnectAction implements Function0 {
                // The flag is cleared before launching so the callbacks start from a known false
                // state.
                mutableState2.setValue(Boolean.FALSE);
-               ToggleAction toggleAction = new ToggleAction((Function0)this.header, mutableState2, 1);
+               StateUpdateLambda toggleAction = new StateUpdateLambda((Function0)this.header, mutableState2, 1);
                StateResetAction stateResetAction = new StateResetAction(mutableState2, mutableState, 1);
                String string = ((CallerInQueueData)this.$connecting$delegate).queueSid;
                String string2 = ((QueueParticipant)this.$errorMessage$delegate).callSid;

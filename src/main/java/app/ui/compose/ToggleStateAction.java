@@ -1,7 +1,6 @@
 package app.ui.compose;
 
 import kotlin.Unit;
-import stateutil.StateUtils;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function0;
@@ -124,8 +123,7 @@ public final class ToggleStateAction implements Function0 {
                 this.$state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 24:
-                // Clears the flag through a helper instead of setValue.
-                StateUtils.setBoolean(this.$state, false);
+                this.$state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 25:
                 this.$state.setValue(Boolean.TRUE);
