@@ -10,6 +10,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.core.net.toUri
 import androidx.navigation.NavController
+import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.navOptions
 import app.network.api.ApiClient
 import app.callbacks.CallbackDispatcher
@@ -47,7 +48,7 @@ import paging.PagingItems
 import qe.y_2
 import app.reply.send.SavedReplyViewModel
 import resource.Resource
-import screens.NavOptionsBlock
+import app.contacts.ContactFormLambda as NavOptionsBlock
 import se.s_2
 import app.session3.LogoutFailureCoroutine
 import tabs.BottomNavItem
@@ -168,7 +169,7 @@ class NavigationAction(val kind: Int, val owner: Any?, val payload: Any?) : () -
 			16 -> {
 				(owner as () -> Unit)()
 				// The owner callback runs before navigating to calling_home.
-				return (payload as NavController).navigate("calling_home", navOptions(NavOptionsBlock(12)))
+				return (payload as NavController).navigate("calling_home", navOptions(NavOptionsBlock(12) as NavOptionsBuilder.() -> Unit))
 			}
 			17 -> {
 				(owner as ActivityResultLauncher<Any?>).launch((payload as ChatViewModel).mimeTypes)
