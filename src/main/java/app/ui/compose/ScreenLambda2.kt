@@ -14,7 +14,7 @@ import app.callbacks2.PermissionSettingsAction as CallLogLambda
 import app.callbacks2.ContextFlagAction
 import app.callbacks2.DeferredAction as FlagAction
 import app.callbacks2.PermissionRationaleHandler as FunctionReference
-import app.callbacks2.NavigateUpReference
+import app.routes.NavControllerReference as NavigateUpReference
 import app.callbacks2.SavedRepliesNavHost
 import app.callbacks2.PermissionRequestAction as SwitchFunction0
 import app.calls2.CallDetailsViewModel
