@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function4;
 
 /**
  * A lazy list's contents over three captured values; kind 10: TypeUtils.SearchListContent's
- * options, one TypeUtils.SelectableOptionRow each (the option's text, marked when it is the
- * selected one; a tap hands it to onItemSelected).
+ * options (the HubSpot dispositions), one TypeUtils.SelectableOptionRow each (the disposition's label,
+ * marked when it is the selected one; a tap hands it to onItemSelected).
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class V_2 implements Function1 {
@@ -37,7 +37,7 @@ public final class V_2 implements Function1 {
                     @Override
                     public Object invoke(Object itemScope, Object index, Object composer, Object changed) {
                         Object item = items.get(((Integer) index).intValue());
-                        String text = (String) item;
+                        String text = ((app.calling.HubspotCallDisposition) item).getLabel();
                         Function0 onClick = () -> onItemSelected.invoke(item);
                         TypeUtils.SelectableOptionRow(0, (Composer) composer, Modifier.Companion, text, onClick,
                                 text.equals(selected));

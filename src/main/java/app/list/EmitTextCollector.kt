@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Emits the given text to the text flow.
  */
-class EmitTextCollector(private val owner: ComposableLambdas, private val text: String) : suspend (CoroutineScope) -> Unit {
+class EmitTextCollector(private val owner: ListScreenModel, private val text: String) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Emits the text unchanged, empty or blank included; it may suspend like the empty
         // emitter.

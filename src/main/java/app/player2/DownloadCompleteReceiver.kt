@@ -7,8 +7,8 @@ import android.content.Intent
 import android.net.Uri
 import androidx.compose.runtime.MutableState
 import app.calllog.ui.UntypedValueDecoder
-import app.media.RouteBuilder
-import app.ui.compose3.showToast
+import app.calllog.ui.UntypedValueDecoder as RouteBuilder
+import app.ui.compose3.CallNotificationsKt.showToast
 
 /**
  * Handles completion of a DownloadManager job and, if requested, hands the downloaded

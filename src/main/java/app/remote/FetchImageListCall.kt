@@ -3,7 +3,7 @@ package app.remote
 import app.calling.HubspotCallDisposition
 import app.network.api.CallApi
 import app.flow.UserSettings
-import errors.ApiErrorException
+import errors.ApiError as ApiErrorException
 import io.sentry.internal.debugmeta.c_2
 import kotlinx.coroutines.flow.first
 import upload.requestFailure
@@ -23,11 +23,11 @@ internal class FetchImageListCall(
                 if (p.status == "success") {
                     // A null list yields an empty success, and null ids or labels become empty
                     // strings.
-                    val xs = p.list.orEmpty()
+                    val xs = p.hubspotDispositionDTOList.orEmpty().filterNotNull()
                     Result.success(xs.map { item ->
                         HubspotCallDisposition(
                             id = item.id.orEmpty(),
-                            label = item.label.orEmpty()
+                            label = item.name.orEmpty()
                         )
                     })
                 } else {

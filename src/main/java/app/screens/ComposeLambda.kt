@@ -20,9 +20,9 @@ import com.obvezo.justcall.R
 import kotlinx.coroutines.CoroutineScope as ActionCallback
 import app.callbacks2.CallStateSync as SwitchFunction1
 import app.ui.util2.TypeUtils
-import app.calls2.DispatchingCallback
+import app.screens.SelectAndDismiss as DispatchingCallback
 import app.channel.ChannelKt
-import app.chat.ui.ChatComposables
+import app.chat.ui.SearchSheets as ChatComposables
 import app.chat.ui.ComposableSingletons
 import app.compose.util.ComposableLambdas
 import app.inbox.MmsItem as Attachment
@@ -39,9 +39,9 @@ import app.settings.StateUpdateLambda as MenuItemAction
 import serialization.NavigationAction
 import app.player2.PlaybackSpeed
 import app.cta.ClickHandler
-import app.search.LoadingStateForScreen
-import app.search.LoadingStateForScreen2
-import app.selection.SelectionCallback
+import app.list.ListScreenModel as LoadingStateForScreen
+import app.list.ListViewModel as LoadingStateForScreen2
+import app.calls2.DispatchingCallback as SelectionCallback
 import app.state.DrawerList
 import theme.AppColors
 import app.ui.compose.DropdownMenuLambda as ItemContentLambda

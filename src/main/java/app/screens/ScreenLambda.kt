@@ -202,10 +202,10 @@ class ScreenLambda : (Any?) -> Any? {
             }
             8 -> {
                 val filter = IntentFilter("android.intent.action.DOWNLOAD_COMPLETE")
-                val c = second as MutableState<*>
-                val e = fourth as MutableState<*>
+                val c = second as MutableState<Boolean>
+                val e = fourth as MutableState<Boolean>
                 val d = third as Context
-                val b = first as MutableState<*>
+                val b = first as MutableState<android.net.Uri?>
                 val receiver = DownloadCompleteReceiver(d, b, c, e, 0)
                 ContextCompat.registerReceiver(d, receiver, filter, ContextCompat.RECEIVER_EXPORTED)
                 return DisposeHandler(26, d, receiver)
