@@ -36,7 +36,8 @@ class ListViewModel(internal val source: FetchItems) : ViewModel() {
         viewModelScope.launch {
             loading.value = true
             @Suppress("UNCHECKED_CAST")
-            (source.invoke() as Result<List<HeadingWithSubheadings>>).onSuccess { groups.value = it }
+            val loaded = source.invoke() as Result<List<HeadingWithSubheadings>>
+            loaded.onSuccess { groups.value = it }
             loading.value = false
         }
     }

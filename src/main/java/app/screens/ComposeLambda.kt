@@ -48,7 +48,7 @@ import app.ui.compose.DropdownMenuLambda as ItemContentLambda
 import app.ui.compose.ComposeLambda2 as OptionTextLambda
 import app.ui.compose.StateContentLambda
 import app.ui.compose.SettingsItemContent as ToggleIconLambda
-import app.ui.compose3.FormBodyFactory
+import i0.F_2
 import app.ui.material.DropdownMenuKt
 import app.ui.material.ProgressIconKt
 import app.ui2.BorderStrokeFactory
@@ -228,8 +228,8 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     composer8.skipToGroupEnd()
                 } else {
                     val viewModel = callback as LoadingStateForScreen2
-                    val queryState = FormBodyFactory.collectAsState(viewModel.searchQuery, composer8)
-                    val resultsState = FormBodyFactory.collectAsState(viewModel.results, composer8)
+                    val queryState = F_2.p(viewModel.searchQuery, composer8)
+                    val resultsState = F_2.p(viewModel.results, composer8)
 
                     // isLoading is read directly rather than collected, so a change to it alone
                     // does not by itself schedule recomposition here.
@@ -290,8 +290,8 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                 } else {
                     val viewModel = callback as LoadingStateForScreen
 
-                    val queryState = FormBodyFactory.collectAsState(viewModel.searchQuery, composer9)
-                    val resultsState = FormBodyFactory.collectAsState(viewModel.results, composer9)
+                    val queryState = F_2.p(viewModel.searchQuery, composer9)
+                    val resultsState = F_2.p(viewModel.results, composer9)
 
                     val isLoading = viewModel.isLoading.value as Boolean
                     val query = queryState.value as String

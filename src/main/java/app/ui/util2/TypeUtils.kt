@@ -995,7 +995,7 @@ abstract class TypeUtils {
                 val cornerRadius = 12f
                 val sheetShape = P.h_2.d(cornerRadius, cornerRadius, 0.0f, 0.0f, 12)
                 val emptyModifier = t0.o_2.a
-                d0.s2_2.a(onSheetDismiss, H.T0_2.a(emptyModifier, H.d_2.e(composerImpl).f), sheetState, 0.0f, sheetShape,
+                d0.s2_2.a(onSheetDismiss, H.T0_2.a(emptyModifier, H.d_2.e(composerImpl).statusBars), sheetState, 0.0f, sheetShape,
                     containerColor, 0L, 0.0f, 0L, null, null, null,
                     p0.b_2.c(1933519590, Ac.m_2(viewModel, currentHubspotDisposition, onHide, onDispositionSelected, 5),
                         composerImpl), composerImpl, 805306368, 384)
