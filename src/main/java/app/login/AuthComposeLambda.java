@@ -74,11 +74,11 @@ public final class AuthComposeLambda implements Function2 {
                 }
                 Composer composer2 = composer;
                 String text = I9.b_2.r0(composer2, 2132017386);
-                ProvidableCompositionLocal compositionLocal = W.q4_2.b;
+                ProvidableCompositionLocal compositionLocal = d0.m5_2.a;
                 // The trailing 3072 and 57342 are changed and default bitmasks for the text call.
                 // They mark which arguments take their defaults, so changing the argument list
                 // means recomputing them.
-                W.o4_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, ((androidx.compose.material.Typography) ((ComposerImpl) composer2).consume(compositionLocal)).getSubtitle1(), composer2, 0, 3072, 57342);
+                d0.t4_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, ((androidx.compose.material3.Typography) ((ComposerImpl) composer2).consume(compositionLocal)).getTitleMedium(), composer2, 0, 3072, 57342);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer3 = (Composer) composerValue;
@@ -91,7 +91,7 @@ public final class AuthComposeLambda implements Function2 {
                 }
                 // Passing 48 as changed flags marks the null content description as static. The
                 // final 4 tells the callee to use the default for its third parameter.
-                W.v1_2.a(I8.a_2.U(2131231107, composer3, 0), null, null, AppColors.primary(), composer3, 48, 4);
+                d0.F1_2.a(I8.a_2.U(2131231107, composer3, 0), null, null, AppColors.primary(), composer3, 48, 4);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer4 = (Composer) composerValue;
@@ -104,8 +104,8 @@ public final class AuthComposeLambda implements Function2 {
                 }
                 Composer composer5 = composer4;
                 String text2 = I9.b_2.r0(composer5, 2132018296);
-                ProvidableCompositionLocal compositionLocal2 = W.q4_2.b;
-                W.o4_2.b(text2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, ((androidx.compose.material.Typography) ((ComposerImpl) composer5).consume(compositionLocal2)).getSubtitle1(), composer5, 0, 3072, 57342);
+                ProvidableCompositionLocal compositionLocal2 = d0.m5_2.a;
+                d0.t4_2.b(text2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, ((androidx.compose.material3.Typography) ((ComposerImpl) composer5).consume(compositionLocal2)).getTitleMedium(), composer5, 0, 3072, 57342);
                 return Unit.INSTANCE;
             case 3:
                 Composer composer6 = (Composer) composerValue;
@@ -120,8 +120,8 @@ public final class AuthComposeLambda implements Function2 {
                 // Kinds 0 and 3 render the same string resource in the same title style, so
                 // editing one without the other makes the two titles diverge.
                 String text3 = I9.b_2.r0(composer7, 2132017386);
-                ProvidableCompositionLocal compositionLocal3 = W.q4_2.b;
-                W.o4_2.b(text3, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, ((androidx.compose.material.Typography) ((ComposerImpl) composer7).consume(compositionLocal3)).getSubtitle1(), composer7, 0, 3072, 57342);
+                ProvidableCompositionLocal compositionLocal3 = d0.m5_2.a;
+                d0.t4_2.b(text3, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, ((androidx.compose.material3.Typography) ((ComposerImpl) composer7).consume(compositionLocal3)).getTitleMedium(), composer7, 0, 3072, 57342);
                 return Unit.INSTANCE;
             case 4:
                 Composer composer8 = (Composer) composerValue;
@@ -132,7 +132,7 @@ public final class AuthComposeLambda implements Function2 {
                         return Unit.INSTANCE;
                     }
                 }
-                W.v1_2.a(I8.a_2.U(2131231089, composer8, 0), null, null, AppColors.secondary(), composer8, 48, 4);
+                d0.F1_2.a(I8.a_2.U(2131231089, composer8, 0), null, null, AppColors.secondary(), composer8, 48, 4);
                 return Unit.INSTANCE;
             case 5:
                 Composer composer9 = (Composer) composerValue;
@@ -184,7 +184,7 @@ public final class AuthComposeLambda implements Function2 {
                 }
                 // Unlike the other icons, this one passes a content description string and changed
                 // flags of 0, so the description is read through the composer on every run.
-                W.v1_2.a(I8.a_2.U(2131231124, composer12, 0), I9.b_2.r0(composer12, 2132017290), null, AppColors.primary(), composer12, 0, 4);
+                d0.F1_2.a(I8.a_2.U(2131231124, composer12, 0), I9.b_2.r0(composer12, 2132017290), null, AppColors.primary(), composer12, 0, 4);
                 return Unit.INSTANCE;
             case 8:
                 Composer composer13 = (Composer) composerValue;
@@ -195,7 +195,7 @@ public final class AuthComposeLambda implements Function2 {
                         return Unit.INSTANCE;
                     }
                 }
-                W.v1_2.a(I8.a_2.U(2131231089, composer13, 0), null, null, AppColors.secondary(), composer13, 48, 4);
+                d0.F1_2.a(I8.a_2.U(2131231089, composer13, 0), null, null, AppColors.secondary(), composer13, 48, 4);
                 return Unit.INSTANCE;
             case 9:
                 Composer composer14 = (Composer) composerValue;

@@ -2,6 +2,7 @@ package app.ui.compose;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.graphics.painter.Painter;
 import W.o4_2;
 import W.q4_2;
@@ -246,7 +247,7 @@ public final class ComposeLambda2 implements Function2 {
                     }
                     Function0 onClick = (Function0) remembered;
                     composerImpl.endReplaceGroup();
-                    EmptyStateKt.EmptyState(onClick, null, false, null, null, null, null, ComposableLambdas.closeButton, composerImpl, 805306368, 510);
+                    EmptyStateKt.EmptyState(onClick, null, false, null, null, null, null, (Function3) ComposableLambdas.closeButton, composerImpl, 805306368, 510);
                 } else {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.skipToGroupEnd();
@@ -266,7 +267,7 @@ public final class ComposeLambda2 implements Function2 {
                     }
                     Function0 onClick = (Function0) remembered;
                     composerImpl.endReplaceGroup();
-                    EmptyStateKt.EmptyState(onClick, null, false, null, null, null, null, ToolbarLambdas.cancelButton, composerImpl, 805306368, 510);
+                    EmptyStateKt.EmptyState(onClick, null, false, null, null, null, null, (Function3) ToolbarLambdas.cancelButton, composerImpl, 805306368, 510);
                 } else {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.skipToGroupEnd();
