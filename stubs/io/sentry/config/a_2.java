@@ -1,7 +1,7 @@
 // Library-name holder: stands for minified library members that the minifier put in one class:
 // kotlin-stdlib's EnumEntriesKt and LazyKt (kotlin, 2.2) and kotlinx-coroutines' BuildersKt
 // (1.10.2). Each member hands on to the real library member; l is the app's restart prompt
-// (app.ui.main.RestartPrompt); z is the wireframe capture's walk over a window's views (a
+// (app.ui.main.RestartPrompt); j is the app's card (app.inbox.CardRow); z is the wireframe capture's walk over a window's views (a
 // session-recording SDK's, Smartlook, not served: a plain stand-in).
 package io.sentry.config;
 
@@ -36,6 +36,11 @@ public final class a_2 {
     /** RestartPrompt(onRestart, required), called by MainContent */
     public static void l(int changed, androidx.compose.runtime.Composer composer, Function0 onRestart, boolean required) {
         app.ui.main.RestartPromptKt.RestartPrompt(onRestart, required, composer, changed);
+    }
+
+    /** CardRow(modifier, item, onClick) */
+    public static void j(androidx.compose.ui.Modifier modifier, app.inbox.CardItem item, Function0<kotlin.Unit> onClick, androidx.compose.runtime.Composer composer, int changed) {
+        app.inbox.CardItemKt.CardRow(modifier, item, onClick, composer, changed);
     }
 
     /** Visits each view of the window, parents before their subviews. */

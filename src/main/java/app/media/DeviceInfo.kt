@@ -4,6 +4,31 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.material3.Button
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavHostController
+import androidx.paging.compose.collectAsLazyPagingItems
+import app.inbox.GroupMessage
+import app.messages.ChatViewModel
+import app.messages.ItemClickCallback
+import app.messages.SendMessage
 
 /** The phone the app runs on, as the account's device calls name it. */
 object DeviceInfo {
@@ -54,4 +79,35 @@ object DeviceInfo {
     @JvmField var scaleFactor: Float = 0.0f
     @JvmField var maxItems: Int = 0
     @JvmField var minItems: Int = 0
+
+    /**
+     * The "group_conversation" screen: the group's messages (paged by the view model), the draft and
+     * Send; back pops [navController], the info button runs [onInfo] (the group's details).
+     */
+    @JvmStatic
+    @Composable
+    fun ChatNavigationScreen(navController: NavHostController, onInfo: () -> Unit, viewModel: ChatViewModel) {
+        val messages = viewModel.pagedMessages.collectAsLazyPagingItems()
+        Column(Modifier.fillMaxSize()) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                IconButton({ navController.popBackStack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back") }
+                Text(viewModel.groupName, Modifier.weight(1f), fontWeight = FontWeight.Bold)
+                IconButton(onInfo) { Icon(Icons.Filled.Info, "Group info") }
+            }
+            LazyColumn(Modifier.weight(1f), reverseLayout = true) {
+                items(messages.itemCount) { index ->
+                    val message = messages[index] as? GroupMessage ?: return@items
+                    Column(Modifier.fillMaxWidth().padding(8.dp), horizontalAlignment = if (message.isSent) Alignment.End else Alignment.Start) {
+                        Text(message.senderName, fontWeight = FontWeight.Bold)
+                        Text(message.body)
+                        Text(message.datetime)
+                    }
+                }
+            }
+            Row(Modifier.padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+                OutlinedTextField(viewModel.draftText.value, { viewModel.onAction(ItemClickCallback(it)) }, Modifier.weight(1f))
+                Button({ viewModel.onAction(SendMessage { messages.refresh() }) }, enabled = !viewModel.isSending.value) { Text("Send") }
+            }
+        }
+    }
 }

@@ -5,14 +5,12 @@ import androidx.compose.ui.Modifier;
 
 import app.screens.ViewModelAction;
 import app.calling.live.AudioDeviceType;
-import app.calllog.ui.ClassLookup;
+import app.calllog.ui.GroupDetailsScreenKt;
 import app.channels.ChannelKt;
 import app.common.EmptyStateKt;
-import app.contacts.actions.ContactLambda;
 import app.contacts.ContactViewModel;
 import app.contacts.EditContactViewModel;
 import app.contacts.ui.ContactRowUi;
-import app.groups.GroupChatViewModel;
 import app.chat.GroupCreateViewModel;
 import app.inbox.CardItem;
 import app.inbox.ContactMarker;
@@ -23,14 +21,16 @@ import app.login.LoginViewModel;
 import app.media.DeviceInfo;
 import app.media.MathUtil;
 import app.messages.ChatViewModel;
+import app.messages.ParticipantsViewModel;
 import androidx.navigation.NavHostController;
 import app.pullrefresh.BottomSheetState;
 import app.resources.StringResources;
 import app.settings.MainViewModel;
-import app.ui.compose3.CallNotificationsKt;
+import app.ui.compose3.GroupCreateScreenKt;
 import app.ui.compose3.ComposeScreens;
-import app.ui.util.AppUtils;
-import app.ui.util.Preconditions;
+import app.ui.util.ContainerWithLambdaKt;
+import app.ui.util.MainNavigationKt;
+import app.ui.util.SheetScaffoldKt;
 import app.ui.util2.TypeUtils;
 
 import java.util.List;
@@ -82,7 +82,7 @@ public final class ComposableDispatchB implements kotlin.jvm.functions.Function2
                 androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) tertiary;
                 // Mode 0: primary is the Function3, tertiary is the content, and the Modifier goes
                 // in the middle.
-                Preconditions.containerWithLambda(function3, (Modifier) secondary, content, composer, changedFlags);
+                ContainerWithLambdaKt.containerWithLambda(function3, (Modifier) secondary, content, composer, changedFlags);
                 return Cd.C_2.a;
             }
             case 1: {
@@ -125,7 +125,7 @@ public final class ComposableDispatchB implements kotlin.jvm.functions.Function2
             case 6: {
                 num.getClass();
                 int changedFlags = h0.d_2.d0(changed | 1);
-                AppUtils.MainNavigation((NavHostController) primary, (Function0) secondary, (MainViewModel) tertiary, composer, changedFlags);
+                MainNavigationKt.MainNavigation((NavHostController) primary, (Function0) secondary, (MainViewModel) tertiary, composer, changedFlags);
                 return Cd.C_2.a;
             }
             case 7: {
@@ -180,7 +180,7 @@ public final class ComposableDispatchB implements kotlin.jvm.functions.Function2
             case 14: {
                 num.intValue();
                 int changedFlags = h0.d_2.d0(changed | 1);
-                AppUtils.SheetScaffold((BottomSheetState) primary, (Function4) secondary, (Function0) tertiary, composer, changedFlags);
+                SheetScaffoldKt.SheetScaffold((BottomSheetState) primary, (Function4) secondary, (Function0) tertiary, composer, changedFlags);
                 return Cd.C_2.a;
             }
             case 15: {
@@ -201,7 +201,7 @@ public final class ComposableDispatchB implements kotlin.jvm.functions.Function2
                 int changedFlags = h0.d_2.d0(changed | 1);
                 // Screen modes 17, 19, 20 and 21 all take the CallItemActions in primary, and a
                 // view model in secondary or tertiary.
-                ComposeScreens.ContactScreen((NavHostController) primary, (ContactLambda) secondary, (ContactViewModel) tertiary, composer, changedFlags);
+                ComposeScreens.ContactScreen((NavHostController) primary, (kotlin.jvm.functions.Function6) secondary, (ContactViewModel) tertiary, composer, changedFlags);
                 return Cd.C_2.a;
             }
             case 18: {
@@ -214,13 +214,13 @@ public final class ComposableDispatchB implements kotlin.jvm.functions.Function2
             case 19: {
                 num.getClass();
                 int changedFlags = h0.d_2.d0(changed | 1);
-                CallNotificationsKt.GroupCreateScreen((NavHostController) primary, (GroupCreateViewModel) secondary, (EditContactViewModel) tertiary, composer, changedFlags);
+                GroupCreateScreenKt.GroupCreateScreen((NavHostController) primary, (GroupCreateViewModel) secondary, (EditContactViewModel) tertiary, composer, changedFlags);
                 return Cd.C_2.a;
             }
             case 20: {
                 num.getClass();
                 int changedFlags = h0.d_2.d0(changed | 1);
-                ClassLookup.GroupDetailsScreen((NavHostController) primary, (GroupChatViewModel) secondary, (EditContactViewModel) tertiary, composer, changedFlags);
+                GroupDetailsScreenKt.GroupDetailsScreen((NavHostController) primary, (ParticipantsViewModel) secondary, (EditContactViewModel) tertiary, composer, changedFlags);
                 return Cd.C_2.a;
             }
             case 21: {

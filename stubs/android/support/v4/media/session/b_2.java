@@ -1,5 +1,6 @@
 // Library-name holder: R8-merged static helpers under android.support.v4.media.session.b_2. B is
-// Room's databaseBuilder (androidx.room.Room); other members are added by their owners.
+// Room's databaseBuilder (androidx.room.Room); l is the app's conversation row
+// (app.inbox.ConversationRow); other members are added by their owners.
 package android.support.v4.media.session;
 
 import android.content.Context;
@@ -22,5 +23,10 @@ public final class b_2 {
     /** the classifier's Java class (KClass.java) */
     public static Class<?> J(kotlin.reflect.KClassifier classifier) {
         return kotlin.jvm.JvmClassMappingKt.getJavaClass((kotlin.reflect.KClass<?>) classifier);
+    }
+
+    /** ConversationRow(item, savedName, onClick), the inbox list's row */
+    public static void l(app.inbox.OneOnOneConversationListItem item, String savedName, kotlin.jvm.functions.Function0<kotlin.Unit> onClick, androidx.compose.runtime.Composer composer, int changed) {
+        app.inbox.ConversationRowKt.ConversationRow(item, savedName, onClick, composer, changed);
     }
 }

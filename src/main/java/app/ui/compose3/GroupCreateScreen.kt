@@ -1,0 +1,52 @@
+package app.ui.compose3
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavHostController
+import app.chat.GroupCreateAction
+import app.chat.GroupCreateViewModel
+import app.contacts.EditContactViewModel
+
+/**
+ * The "group_compose_message" screen: the group's name, its clients (picked from the account's
+ * clients, searched through [contacts]' query; a picked one is removed by a tap), the first message,
+ * and Create, which opens the new group's conversation.
+ */
+@Composable
+fun GroupCreateScreen(navController: NavHostController, viewModel: GroupCreateViewModel, contacts: EditContactViewModel) {
+    val clients by viewModel.clientsFlow.collectAsState()
+    val query by contacts.query.collectAsState()
+    Column(Modifier.fillMaxSize().padding(16.dp)) {
+        OutlinedTextField(viewModel.groupName.value, { viewModel.handleAction(GroupCreateAction.UpdateGroupName(it)) }, Modifier.fillMaxWidth(), label = { Text("Group name") })
+        viewModel.selectedClients.forEachIndexed { index, client ->
+            Text(client.name.ifBlank { client.number }, Modifier.clickable { viewModel.handleAction(GroupCreateAction.RemoveClient(index)) }.padding(8.dp))
+        }
+        OutlinedTextField(query.orEmpty(), { contacts.searchQuery.value = it }, Modifier.fillMaxWidth(), label = { Text("Search clients") })
+        LazyColumn(Modifier.weight(1f)) {
+            items(clients.filter { query.isNullOrBlank() || it.name.contains(query!!, true) || it.number.contains(query!!) }) { client ->
+                Text("${client.name} ${client.number}", Modifier.fillMaxWidth().clickable { viewModel.handleAction(GroupCreateAction.AddClients(listOf(client))) }.padding(8.dp))
+            }
+        }
+        OutlinedTextField(viewModel.message.value, { viewModel.handleAction(GroupCreateAction.UpdateMessage(it)) }, Modifier.fillMaxWidth(), label = { Text("Message") })
+        viewModel.errorMessage.value?.let { Text(it, Modifier.clickable { viewModel.handleAction(GroupCreateAction.DismissError) }) }
+        Button({
+            viewModel.handleAction(GroupCreateAction.HandleCreateClick { sid, name ->
+                navController.popBackStack()
+                navController.navigate("group_conversation/${viewModel.jcNumber}/$name/$sid")
+            })
+        }, Modifier.fillMaxWidth(), enabled = !viewModel.isLoading.value) { Text("Create") }
+    }
+}

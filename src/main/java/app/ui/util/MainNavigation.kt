@@ -1,0 +1,56 @@
+package app.ui.util
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Call
+import androidx.compose.material.icons.filled.Email
+import androidx.compose.material.icons.filled.List
+import androidx.compose.material.icons.filled.Person
+import androidx.compose.material.icons.filled.Settings
+import androidx.compose.material3.Icon
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.NavigationBarItem
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.currentBackStackEntryAsState
+import app.call.AppNavGraph
+import app.settings.MainViewModel
+
+private val homeTabs = listOf(
+    Triple("contacts_home", "Contacts", Icons.Filled.Person),
+    Triple("call_logs_home", "Calls", Icons.Filled.List),
+    Triple("calling_home", "Dialer", Icons.Filled.Call),
+    Triple("sms_home", "SMS", Icons.Filled.Email),
+    Triple("settings_home", "Settings", Icons.Filled.Settings),
+)
+
+/**
+ * The "home_route" screen: the home graph (app/call/AppNavGraph.kt) under a bottom bar of its five
+ * areas, each opened through [navController]; [onLogout] is the settings area's log out.
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun MainNavigation(navController: NavHostController, onLogout: () -> Unit, viewModel: MainViewModel) {
+    val entry by navController.currentBackStackEntryAsState()
+    Scaffold(bottomBar = {
+        NavigationBar {
+            homeTabs.forEach { (graph, label, icon) ->
+                NavigationBarItem(
+                    selected = entry?.destination?.parent?.route == graph,
+                    onClick = { navController.navigate(graph) { launchSingleTop = true } },
+                    icon = { Icon(icon, label) },
+                    label = { Text(label) },
+                )
+            }
+        }
+    }) { padding ->
+        NavHost(navController, "call_logs_home", Modifier.padding(padding),
+            builder = AppNavGraph(navController, false, onLogout, {}) as NavGraphBuilder.() -> Unit)
+    }
+}
