@@ -1,5 +1,8 @@
 package app.ui.util
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Call
@@ -15,6 +18,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -32,13 +36,19 @@ private val homeTabs = listOf(
 
 /**
  * The "home_route" screen: the home graph (app/call/AppNavGraph.kt) under a bottom bar of its five
- * areas, each opened through [navController]; [onLogout] is the settings area's log out.
+ * areas, each opened through [navController], with the user's name and availability above;
+ * [onLogout] is the settings area's log out.
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
 fun MainNavigation(navController: NavHostController, onLogout: () -> Unit, viewModel: MainViewModel) {
     val entry by navController.currentBackStackEntryAsState()
-    Scaffold(bottomBar = {
+    Scaffold(topBar = {
+        Row(Modifier.fillMaxWidth().padding(16.dp), horizontalArrangement = Arrangement.SpaceBetween) {
+            Text(viewModel.userName.value)
+            Text(viewModel.availabilityStatus.value.run { if (isAvailable) "Available" else reason })
+        }
+    }, bottomBar = {
         NavigationBar {
             homeTabs.forEach { (graph, label, icon) ->
                 NavigationBarItem(
