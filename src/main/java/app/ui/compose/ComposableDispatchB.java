@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import app.screens.ViewModelAction;
 import app.calling.live.AudioDeviceType;
-import app.calllog.ui.GroupDetailsScreenKt;
+import app.calllog.ui.ComposeMessageScreenKt;
 import app.channels.ChannelKt;
 import app.common.EmptyStateKt;
 import app.contacts.ContactViewModel;
@@ -21,7 +21,6 @@ import app.login.LoginViewModel;
 import app.media.DeviceInfo;
 import app.media.MathUtil;
 import app.messages.ChatViewModel;
-import app.messages.ParticipantsViewModel;
 import androidx.navigation.NavHostController;
 import app.pullrefresh.BottomSheetState;
 import app.resources.StringResources;
@@ -220,7 +219,7 @@ public final class ComposableDispatchB implements kotlin.jvm.functions.Function2
             case 20: {
                 num.getClass();
                 int changedFlags = h0.d_2.d0(changed | 1);
-                GroupDetailsScreenKt.GroupDetailsScreen((NavHostController) primary, (ParticipantsViewModel) secondary, (EditContactViewModel) tertiary, composer, changedFlags);
+                ComposeMessageScreenKt.ComposeMessageScreen((NavHostController) primary, (app.chat.ChatViewModel) secondary, (EditContactViewModel) tertiary, composer, changedFlags);
                 return Cd.C_2.a;
             }
             case 21: {
