@@ -12,7 +12,7 @@ import app.downloads.DownloadReceiverDisposable
 import app.keys.SelectionItemKey
 import app.observers.StateLifecycleObserver
 import app.screens.IndexedNoopLambda
-import app.util.LazyKeyFactory
+import app.util.ItemKey as LazyKeyFactory
 
 /**
  * Kinds 0 to 2 fill a selectable list; any other kind registers a download-complete
