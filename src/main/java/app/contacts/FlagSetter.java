@@ -4,7 +4,7 @@ import app.model.EntryData;
 
 import app.state.StateAccessors;
 
-import app.text.TextChecks;
+import actions.TextChecksKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -59,12 +59,12 @@ public final class FlagSetter implements Function0 {
             case 7:
                 {
                     // Case 7 returns a Boolean instead of Unit: false when the entry or its text
-                    // is null, otherwise the result of TextChecks.isValid.
+                    // is null, otherwise whether the text is not blank.
                     EntryData value = (EntryData) this.$isPressed.getValue();
                     String text;
                     boolean valid;
                     if (value != null && (text = value.text) != null) {
-                        valid = TextChecks.isValid(text);
+                        valid = TextChecksKt.isNotBlank(text);
                     } else {
                         valid = false;
                     }
