@@ -10,20 +10,22 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.core.net.toUri
 import androidx.navigation.NavController
+import androidx.navigation.NavHostController
+import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.navOptions
 import app.network.api.ApiClient
 import app.callbacks.CallbackDispatcher
-import app.callbacks.NavigationRouteAction
-import chat.ChatViewModel
+import app.callbacks.NavigationType
+import app.chat.ChatViewModel
 import app.chat.SendMessageEvent
-import contacts.CallLogAction
+import app.inbox.MmsItem as CallLogAction
 import app.inbox.Contact
 import app.calling.CRMDetails as CrmDetails
 import app.inbox.OneOnOneMessage
 import app.inbox.PhoneBookContact
 import app.inbox.TeamContact
 import app.core.ApiService
-import fallback.DisconnectFallbackAction
+import app.flow.UserSettings as DisconnectFallbackAction
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -40,18 +42,18 @@ import app.messages.AddContactViewModel
 import app.messages.ClickDispatchAction
 import app.messages.CloseConversation
 import app.messages.ConversationTagDeleted
-import messages.MessageActionHandler
-import app.messages.SendMessageAction
+import app.messages.ChatViewModel as MessageActionHandler
+import app.messages.SendMessage as SendMessageAction
 import app.serial.descriptor.k_2
-import paging.PagingItems
+import androidx.paging.compose.LazyPagingItems
 import qe.y_2
 import app.reply.send.SavedReplyViewModel
-import resource.Resource
-import screens.NavOptionsBlock
+import app.ui.UiState as Resource
+import app.config.ConfigBlock as NavOptionsBlock
 import se.s_2
 import app.session3.LogoutFailureCoroutine
-import tabs.BottomNavItem
-import text.hasText
+import app.nav.BottomNavItem
+import app.util.StringChecks.hasText
 import app.ui2.FilterStateHolder
 
 // Runs one of several callbacks, chosen by kind, on the captured owner and payload.
@@ -93,10 +95,10 @@ class NavigationAction(val kind: Int, val owner: Any?, val payload: Any?) : () -
 				return (owner as Context).startActivity(Intent(Intent.ACTION_VIEW, "dialer://app/call?number=${(payload as Contact).number}".toUri()))
 			}
 			7 -> {
-				return (owner as (String, String) -> Unit)((payload as Contact).contactId, (payload as Contact).number)
+				return (owner as (String, String) -> Unit)((payload as Contact).id, (payload as Contact).number)
 			}
 			8 -> {
-				return (owner as (String?, String?, String?, String?, String?, Boolean) -> Unit)(null, (payload as Contact).company, (payload as Contact).number, (payload as Contact).contactId, null, false)
+				return (owner as (String?, String?, String?, String?, String?, Boolean) -> Unit)(null, (payload as Contact).company, (payload as Contact).number, (payload as Contact).id, null, false)
 			}
 			9 -> {
 				// Only a Success resource is accepted. Any other state, or a null value, fails the
@@ -132,13 +134,13 @@ class NavigationAction(val kind: Int, val owner: Any?, val payload: Any?) : () -
 			12 -> {
 				val serializersComponent = payload as ApiService
 				return PageLoader(
-					serializersComponent.action as DisconnectFallbackAction,
-					serializersComponent.client as ApiClient,
+					serializersComponent.userPreferences,
+					serializersComponent.api,
 					owner as String
 				)
 			}
 			13 -> {
-				return (owner as NavController).navigate((payload as BottomNavItem).route, navOptions(NavigationRouteAction(owner, 7)))
+				return (owner as NavHostController).navigate((payload as BottomNavItem).route, navOptions(NavigationType(owner)))
 			}
 			14 -> {
 				(owner as CoroutineScope).launch(block = LogoutFailureCoroutine(payload as FilterStateHolder, null))
@@ -168,7 +170,7 @@ class NavigationAction(val kind: Int, val owner: Any?, val payload: Any?) : () -
 			16 -> {
 				(owner as () -> Unit)()
 				// The owner callback runs before navigating to calling_home.
-				return (payload as NavController).navigate("calling_home", navOptions(NavOptionsBlock(12)))
+				return (payload as NavController).navigate("calling_home", navOptions(NavOptionsBlock(12) as (NavOptionsBuilder) -> Unit))
 			}
 			17 -> {
 				(owner as ActivityResultLauncher<Any?>).launch((payload as ChatViewModel).mimeTypes)
@@ -183,21 +185,21 @@ class NavigationAction(val kind: Int, val owner: Any?, val payload: Any?) : () -
 				return Unit
 			}
 			20 -> {
-				(owner as AddContactViewModel).clientContactId?.let { (payload as (String, String) -> Unit)(it, owner.clientNumber) }
+				(owner as AddContactViewModel).getClientContactId()?.let { (payload as (String, String) -> Unit)(it, owner.clientNumber) }
 				return Unit
 			}
 			21 -> {
 				return (owner as Context).startActivity(Intent(Intent.ACTION_VIEW, "dialer://app/call?number=${(payload as AddContactViewModel).clientNumber}".toUri()))
 			}
 			22 -> {
-				(owner as AddContactViewModel).onEvent(CloseConversation(ClickDispatchAction(payload as PagingItems, 2)))
+				(owner as AddContactViewModel).onEvent(CloseConversation(ClickDispatchAction(payload as LazyPagingItems<*>, 2)))
 				return Unit
 			}
 			23 -> {
 				return (owner as ActivityResultLauncher<Any?>).launch((payload as AddContactViewModel).countryCodes)
 			}
 			24 -> {
-				return (owner as (String) -> Unit)((payload as OneOnOneMessage).messageId)
+				return (owner as (String) -> Unit)((payload as OneOnOneMessage).id)
 			}
 			25 -> {
 				return (owner as (String) -> Unit)((payload as CallLogAction).uri.toString())

@@ -1,13 +1,12 @@
 package app.inbox
 
-import app.compose.ComposeUtils
 
 /**
- * Availability comes from ComposeUtils, shared with compose code.
+ * A team member a call can go to: their name, initials, extension and whether they can take it now.
  */
 data class TeamContact(
     val name: String,
     val initials: String,
     val extension: String,
-    val availability: ComposeUtils.Availability,
+    val availability: Availability,
 )

@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function0;
 public final class ClickDispatchAction implements Function0 {
 
     public final int kind;
-    public final P3.c_2 chatSession;
+    public final androidx.paging.compose.LazyPagingItems chatSession;
 
-    public ClickDispatchAction(P3.c_2 chatSession, int kind) {
+    public ClickDispatchAction(androidx.paging.compose.LazyPagingItems chatSession, int kind) {
         this.kind = kind;
         this.chatSession = chatSession;
     }
@@ -17,19 +17,19 @@ public final class ClickDispatchAction implements Function0 {
     public Object invoke() {
         switch (this.kind) {
             case 0: {
-                this.chatSession.e();
+                this.chatSession.refresh();
                 return Unit.INSTANCE;
             }
             case 1: {
-                this.chatSession.e();
+                this.chatSession.refresh();
                 return Unit.INSTANCE;
             }
             case 2: {
-                this.chatSession.e();
+                this.chatSession.refresh();
                 return Unit.INSTANCE;
             }
             default: {
-                this.chatSession.e();
+                this.chatSession.refresh();
                 return Unit.INSTANCE;
             }
         }

@@ -1,12 +1,12 @@
 package app.messages;
 
-import events.UiEvent;
+import app.events.AddContactEvent;
 
 /**
  * Two events are equal when their onSuccess actions are equal. onSuccess must be non-null, or
  * equals and hashCode throw.
  */
-public final class CloseConversation extends UiEvent {
+public final class CloseConversation extends AddContactEvent {
 	public final ClickDispatchAction onSuccess;
 
 	public CloseConversation(ClickDispatchAction onSuccess) {
