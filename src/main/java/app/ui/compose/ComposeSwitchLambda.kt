@@ -25,7 +25,7 @@ import app.messages.AddContactViewModel
 import app.dialogs.ActionButtonContent
 import app.ui.compose.ValueChangeLambda
 import app.locals.AppCompositionLocals
-import app.navigation.BottomNavItem
+import app.nav.BottomNavItem
 import app.pickers.PickerDialogs
 import app.cta.ActionRunner
 import app.rephrase.RephraseButtonContent
