@@ -14,6 +14,11 @@ import androidx.core.app.ActivityOptionsCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.compose.composable
+import androidx.navigation.createGraph
+import app.callbacks2.DeferredAction
 import app.callbacks2.PermissionRequestAction
 import app.callbacks2.SavedRepliesNavHost
 import org.junit.Assert.assertEquals
@@ -80,5 +85,26 @@ class OnboardingPermissionsTest {
         assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", settings.action)
         assertEquals(Uri.fromParts("package", app.packageName, null), settings.data)
         assertEquals(1, requested.size)
+    }
+
+    @Test
+    fun continuingOnSamsungOrXiaomiOpensTheAdditionalPermissionsElseFinishesOnboarding() {
+        val nav = NavHostController(app).apply {
+            navigatorProvider.addNavigator(ComposeNavigator())
+            graph = createGraph(startDestination = "onboarding_permissions") {
+                composable("onboarding_permissions") {}
+                composable("additional_onboarding_permissions") {}
+            }
+        }
+        var finished = 0
+        val finish = { finished++; Unit }
+
+        DeferredAction(0, nav, finish, false).invoke()
+        assertEquals(1, finished)
+        assertEquals("onboarding_permissions", nav.currentDestination?.route)
+
+        DeferredAction(0, nav, finish, true).invoke()
+        assertEquals(1, finished)
+        assertEquals("additional_onboarding_permissions", nav.currentDestination?.route)
     }
 }
