@@ -20,9 +20,9 @@ import com.obvezo.justcall.R
 import kotlinx.coroutines.CoroutineScope as ActionCallback
 import app.callbacks2.CallStateSync as SwitchFunction1
 import app.ui.util2.TypeUtils
-import app.calls2.DispatchingCallback
+import app.screens.SelectAndDismiss as DispatchingCallback
 import app.channel.ChannelKt
-import app.chat.ui.ChatComposables
+import app.chat.ui.SearchSheets as ChatComposables
 import app.chat.ui.ComposableSingletons
 import app.compose.util.ComposableLambdas
 import app.inbox.MmsItem as Attachment
@@ -39,16 +39,16 @@ import app.settings.StateUpdateLambda as MenuItemAction
 import serialization.NavigationAction
 import app.player2.PlaybackSpeed
 import app.cta.ClickHandler
-import app.search.LoadingStateForScreen
-import app.search.LoadingStateForScreen2
-import app.selection.SelectionCallback
+import app.list.ListScreenModel as LoadingStateForScreen
+import app.list.ListViewModel as LoadingStateForScreen2
+import app.calls2.DispatchingCallback as SelectionCallback
 import app.state.DrawerList
 import theme.AppColors
 import app.ui.compose.DropdownMenuLambda as ItemContentLambda
 import app.ui.compose.ComposeLambda2 as OptionTextLambda
 import app.ui.compose.StateContentLambda
 import app.ui.compose.SettingsItemContent as ToggleIconLambda
-import app.ui.compose3.FormBodyFactory
+import i0.F_2
 import app.ui.material.DropdownMenuKt
 import app.ui.material.ProgressIconKt
 import app.ui2.BorderStrokeFactory
@@ -228,8 +228,8 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     composer8.skipToGroupEnd()
                 } else {
                     val viewModel = callback as LoadingStateForScreen2
-                    val queryState = FormBodyFactory.collectAsState(viewModel.searchQuery, composer8)
-                    val resultsState = FormBodyFactory.collectAsState(viewModel.results, composer8)
+                    val queryState = F_2.p(viewModel.searchQuery, composer8)
+                    val resultsState = F_2.p(viewModel.results, composer8)
 
                     // isLoading is read directly rather than collected, so a change to it alone
                     // does not by itself schedule recomposition here.
@@ -290,8 +290,8 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                 } else {
                     val viewModel = callback as LoadingStateForScreen
 
-                    val queryState = FormBodyFactory.collectAsState(viewModel.searchQuery, composer9)
-                    val resultsState = FormBodyFactory.collectAsState(viewModel.results, composer9)
+                    val queryState = F_2.p(viewModel.searchQuery, composer9)
+                    val resultsState = F_2.p(viewModel.results, composer9)
 
                     val isLoading = viewModel.isLoading.value as Boolean
                     val query = queryState.value as String
