@@ -6,7 +6,6 @@ import kotlin.Unit;
 import androidx.navigation.NavHostController;
 
 import androidx.navigation.NavBackStackEntry;
-import checks.ComposeRuntimeError;
 
 import app.call.PairMapper;
 
@@ -21,7 +20,6 @@ import app.ui.util.AppUtils;
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.ComposerImpl;
-import runtime.ComposerEmpty;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -65,18 +63,18 @@ public final class SettingsLogoutLambda implements Function4 {
                 NavBackStackEntry navBackStackEntry = (NavBackStackEntry) entry;
                 Composer composer = (Composer) composerArg;
                 // Checks the scope and back-stack entry before composing.
-                ComposeRuntimeError.requireComposableArgs((Number) changed, animatedContentScope, "$this$composable", navBackStackEntry, "it");
+                S3.u_2.x((Number) changed, animatedContentScope, "$this$composable", navBackStackEntry, "it");
                 AppUtils.ProfileScreen(this.controller, this.onDismiss, null, composer, 0);
                 return Unit.INSTANCE;
             default:
                 AnimatedContentScope animatedContentScope2 = (AnimatedContentScope) scope;
                 NavBackStackEntry navBackStackEntry2 = (NavBackStackEntry) entry;
                 Composer composer2 = (Composer) composerArg;
-                ComposeRuntimeError.requireComposableArgs((Number) changed, animatedContentScope2, "$this$composable", navBackStackEntry2, "it");
+                S3.u_2.x((Number) changed, animatedContentScope2, "$this$composable", navBackStackEntry2, "it");
                 ComposerImpl composerImpl = (ComposerImpl) composer2;
                 composerImpl.startReplaceGroup(-664160004);
                 Object supplier1 = composerImpl.rememberedValue();
-                ComposerEmpty empty = h0.l.a;
+                Object empty = h0.l.a;
                 // A new supplier is built only when the fetched value is h0.l.a;
                 // otherwise the earlier object is reused.
                 if (supplier1 == empty) {
