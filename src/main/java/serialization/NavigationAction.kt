@@ -2,7 +2,6 @@
 
 package serialization
 
-import app.calllog.ValueForwarder
 import android.content.Context
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
@@ -14,10 +13,9 @@ import androidx.navigation.NavHostController
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.navOptions
 import app.network.api.ApiClient
-import app.callbacks.CallbackDispatcher
 import app.callbacks.NavigationType
 import app.chat.ChatViewModel
-import app.chat.SendMessageEvent
+import app.chat.MessageLogAction
 import app.inbox.MmsItem as CallLogAction
 import app.inbox.Contact
 import app.calling.CRMDetails as CrmDetails
@@ -44,14 +42,16 @@ import app.messages.CloseConversation
 import app.messages.ConversationTagDeleted
 import app.messages.ChatViewModel as MessageActionHandler
 import app.messages.SendMessage as SendMessageAction
-import app.serial.descriptor.k_2
 import androidx.paging.compose.LazyPagingItems
-import qe.y_2
+import kotlinx.serialization.SealedClassSerializer
+import kotlinx.serialization.descriptors.StructureKind
+import kotlinx.serialization.internal.EnumSerializer
+import kotlinx.serialization.internal.ObjectSerializer
 import app.reply.send.SavedReplyViewModel
 import app.ui.UiState as Resource
 import app.contacts.ContactFormLambda as NavOptionsBlock
 import se.s_2
-import app.session3.LogoutFailureCoroutine
+import app.session3.logoutFailureCoroutine
 import app.nav.BottomNavItem
 import app.util.StringChecks.hasText
 import app.ui2.FilterStateHolder
@@ -116,20 +116,22 @@ class NavigationAction(val kind: Int, val owner: Any?, val payload: Any?) : () -
 				}
 			}
 			10 -> {
-				val enumSerializer = payload as y_2
+				val enumSerializer = (payload as EnumSerializer<*>).descriptor
 				// Reuses the existing descriptor when there is one. Otherwise it builds one named
-				// by owner, with one element per enum constant in array order.
-				val descriptor = enumSerializer.c as EnumDescriptor? ?: (enumSerializer.b as Array<Enum<*>>).let {
-					EnumDescriptor(owner as String, it.size).apply {
-						it.forEach { e ->
-						addElement(e.name, false)
+				// by owner, with one element per enum constant in order (kotlinx keeps the values
+				// private; the serializer's descriptor names them).
+				val descriptor = enumSerializer as? EnumDescriptor ?: enumSerializer.let {
+					EnumDescriptor(owner as String, it.elementsCount).apply {
+						for (i in 0 until it.elementsCount) {
+						addElement(it.getElementName(i), false)
 						}
 					}
 				}
 				return descriptor
 			}
 			11 -> {
-				return buildSerialDescriptor(owner as String, k_2.e, builder = CallbackDispatcher(payload as y_2, 19))
+				// An object's descriptor carries the object serializer's annotations (private in kotlinx; its descriptor holds them).
+				return buildSerialDescriptor(owner as String, StructureKind.OBJECT) { annotations = (payload as ObjectSerializer<*>).descriptor.annotations }
 			}
 			12 -> {
 				val serializersComponent = payload as ApiService
@@ -143,7 +145,7 @@ class NavigationAction(val kind: Int, val owner: Any?, val payload: Any?) : () -
 				return (owner as NavHostController).navigate((payload as BottomNavItem).route, navOptions(NavigationType(owner)))
 			}
 			14 -> {
-				(owner as CoroutineScope).launch(block = LogoutFailureCoroutine(payload as FilterStateHolder, null))
+				(owner as CoroutineScope).launch { logoutFailureCoroutine(payload as FilterStateHolder) }
 				return Unit
 			}
 			15 -> {
@@ -177,7 +179,7 @@ class NavigationAction(val kind: Int, val owner: Any?, val payload: Any?) : () -
 				return Unit
 			}
 			18 -> {
-				(owner as ChatViewModel).handleAction(SendMessageEvent(ValueForwarder(payload as (Any?) -> Unit, 19)))
+				(owner as ChatViewModel).handleAction(MessageLogAction.SendMessage(payload as (Any?) -> Unit))
 				return Unit
 			}
 			19 -> {

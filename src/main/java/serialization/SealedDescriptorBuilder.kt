@@ -1,6 +1,7 @@
 package serialization
 
 import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.SealedClassSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.SerialKind
@@ -18,12 +19,14 @@ class SealedDescriptorBuilder(val serializer: SealedClassSerializer<*>, val kind
 						"value",
 						buildSerialDescriptor("kotlinx.serialization.Sealed<${serializer.baseClass.simpleName}>", SerialKind.CONTEXTUAL, builder = SealedDescriptorBuilder(serializer, 1))
 				)
-				builder.annotations = serializer.annotations
+				builder.annotations = serializer.descriptor.annotations
 			}
 			else -> {
-				// Adds one element per registered subclass, named by its map key.
-				for (e in serializer.subclasses.entries) {
-					builder.element(e.key, e.value.descriptor)
+				// Adds one element per registered subclass, named by its serial name (kotlinx keeps the
+				// map private; its descriptor's value element lists the same entries).
+				val subclasses = serializer.descriptor.getElementDescriptor(1)
+				for (i in 0 until subclasses.elementsCount) {
+					builder.element(subclasses.getElementName(i), subclasses.getElementDescriptor(i))
 				}
 			}
 		}

@@ -202,7 +202,7 @@ class ChatViewModel(
                     list.filterIndexed { index, _ -> index != action.index }
                 }
             }
-            is MessageLogAction.HandleSendClick -> {
+            is MessageLogAction.HandleSendClick, is MessageLogAction.SendMessage -> {
                 // Validation runs only when attachments exist; an error blocks the send before
                 // isUploading is set.
                 if (selectedAttachments.value.isNotEmpty()) {
@@ -321,6 +321,7 @@ class ChatViewModel(
         if (result.isSuccess) {
             onInputChanged("", false)
             selectedAttachments.value = emptyList()
+            (action as? MessageLogAction.SendMessage)?.onSuccess?.invoke(result.getOrNull())
         }
         isUploading = false
     }

@@ -24,6 +24,9 @@ sealed class MessageLogAction {
 
     object HandleSendClick : MessageLogAction()
 
+    /** The send of [HandleSendClick] that also hands the sent result to [onSuccess]. */
+    data class SendMessage(val onSuccess: (Any?) -> Unit) : MessageLogAction()
+
     /** A saved reply picked for the message. */
     data class SelectMessage(val message: SavedReply) : MessageLogAction()
 
