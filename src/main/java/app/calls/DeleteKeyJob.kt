@@ -6,10 +6,8 @@ class DeleteKeyJob(
     private val store: FilterStateHolder,
     private val key: String,
 ) {
-    /**
-     * Deletes only the given key from the filter store.
-     */
+    /** Shows [key] as the snackbar's message. */
     suspend fun run() {
-        store.deleteKey(key)
+        store.showSnackbar(key)
     }
 }

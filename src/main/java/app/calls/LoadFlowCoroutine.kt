@@ -4,6 +4,7 @@ import android.content.Context
 import app.calling.live.CallData
 import app.pullrefresh.BottomSheetState
 import app.ui2.FilterStateHolder
+import com.obvezo.justcall.R
 
 /**
  * Opens the sheet only for a non-null contact with a messaging number and isPrimary true;
@@ -21,10 +22,10 @@ suspend fun loadFlow(
             repository.expandDefault()
         } else {
             // A number exists but isPrimary is false.
-            snackbarState.showSnackbar(context.getString(Strings.invalid_messaging_number))
+            snackbarState.showSnackbar(context.getString(R.string.invalid_messaging_number))
         }
     } else {
         // Covers both a null contact and one without messaging numbers.
-        snackbarState.showSnackbar(context.getString(Strings.no_messaging_number_available))
+        snackbarState.showSnackbar(context.getString(R.string.no_messaging_number_available))
     }
 }

@@ -1,7 +1,6 @@
 package app.calls
 
 import androidx.lifecycle.ViewModel
-import app.session3.SessionEvent
 import app.session3.SessionViewModel
 
 /**
@@ -24,8 +23,8 @@ class QueueActionFactory(
             0 -> (target as CallingViewModel).handleEvent(
                 ConnectWithCallerInQueue(queueSid, callSid, onSuccess, onFailure)
             )
-            else -> (target as SessionViewModel).handleEvent(
-                SessionEvent(queueSid, callSid, onSuccess, onFailure)
+            else -> (target as SessionViewModel).handleAction(
+                app.session3.ConnectWithCallerInQueue(onSuccess, onFailure, queueSid, callSid)
             )
         }
     }
