@@ -7,20 +7,20 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import theme.AppColors
-import ui.StringResources
 
 /**
- * kind 0 draws a centered text label; any other kind draws a tinted icon. Use the two shared
- * instances below instead of building new ones.
+ * kind 0 draws a centered text label; any other kind draws a tinted icon. The two shared
+ * content lambdas below (ComposeLambdas' blocks) draw them.
  */
 class ButtonContent(val kind: Int) {
     @Composable
     fun RowScope.Content() {
         when (kind) {
             0 -> {
-                val text = StringResources.stringRes(2132018471)
+                val text = stringResource(2132018471)
                 val style = MaterialTheme.typography.button
                 Text(
                     text = text,
@@ -32,7 +32,7 @@ class ButtonContent(val kind: Int) {
                 // The icon is modified with 135.0f, so it is drawn turned from its asset.
                 val modifier = app.calllog.ui.E_2.Y(Modifier, 135.0f)
                 val painter = painterResource(2131231098)
-                val contentDescription = StringResources.stringRes(2132017514)
+                val contentDescription = stringResource(2132017514)
                 val tint = AppColors.buttonIcon
                 Icon(painter, contentDescription, modifier, tint)
             }
@@ -41,9 +41,9 @@ class ButtonContent(val kind: Int) {
 
     companion object {
         @JvmField
-        val OutlinedLabel = ButtonContent(0)
+        val outlinedButtonContent: @Composable RowScope.() -> Unit = { with(ButtonContent(0)) { Content() } }
 
         @JvmField
-        val IconLabel = ButtonContent(1)
+        val buttonContent: @Composable RowScope.() -> Unit = { with(ButtonContent(1)) { Content() } }
     }
 }
