@@ -80,7 +80,7 @@ public final class PostCallContent implements kotlin.jvm.functions.Function2 {
                         Object content = composerImpl.rememberedValue();
                         // The cached lambda is rebuilt only when the view model instance changes.
                         if (changed || content == empty) {
-                            content = new SheetContentLambda(viewModel, 0);
+                            content = new QueueActionFactory(viewModel, 0);
                             composerImpl.updateRememberedValue(content);
                         }
                         Function4 function = (Function4) content;
