@@ -16,4 +16,9 @@ public final class AppUtils {
         NotificationChannel channel = context.getSystemService(NotificationManager.class).getNotificationChannel(channelId);
         return channel != null && channel.getImportance() != NotificationManager.IMPORTANCE_NONE;
     }
+
+    /** A picked time as the schedule requests send it: 24-hour "HH:mm", zero-padded. */
+    public static String formatTime(int hour, int minute) {
+        return String.format(java.util.Locale.US, "%02d:%02d", hour, minute);
+    }
 }
