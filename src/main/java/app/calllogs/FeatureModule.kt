@@ -25,6 +25,7 @@ import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.components.ViewModelComponent
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.hilt.internal.GeneratedComponent
 import app.calls3.FilterViewModel
 import app.chat.ChatViewModel as ShareViewModel
 import app.settings.MainViewModel as HomeViewModel
@@ -43,7 +44,7 @@ import sharing.ShareViewModel2
  * FeatureServiceProvider builds the view model whose index in [VIEW_MODELS] it is given.
  */
 class FeatureModule(val component: AppComponent, @JvmField val handle: SavedStateHandle) :
-    ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+    ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 
     override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> =
         VIEW_MODELS.withIndex().associate { (id, type) ->
