@@ -13,9 +13,9 @@ import app.inbox.ContactDetails;
 
 import app.inbox.QueueParticipant;
 
-import app.settings.ToggleAction;
+import app.settings.StateUpdateLambda;
 
-import calling.ContactLambda;
+import app.navigation.NavigationActions;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -70,7 +70,7 @@ public final class ConnectAction implements Function0 {
                // The flag is cleared before launching so the callbacks start from a known false
                // state.
                mutableState2.setValue(Boolean.FALSE);
-               ToggleAction toggleAction = new ToggleAction((Function0)this.header, mutableState2, 1);
+               StateUpdateLambda toggleAction = new StateUpdateLambda((Function0)this.header, mutableState2, 1);
                StateResetAction stateResetAction = new StateResetAction(mutableState2, mutableState, 1);
                String string = ((CallerInQueueData)this.$connecting$delegate).queueSid;
                String string2 = ((QueueParticipant)this.$errorMessage$delegate).callSid;
@@ -81,17 +81,17 @@ public final class ConnectAction implements Function0 {
          default:
             // The boolean here gates calling versus showing a snackbar in the given scope.
             if(this.$isCallConnected$delegate) {
-               String string3 = ((ContactDetails)this.$errorMessage$delegate).number;
-               String contactId = ((ContactViewModel)this.$recentCallsState).contactId;
+               String string3 = ((ContactDetails)this.$errorMessage$delegate).getNumber();
+               String contactId = ((ContactViewModel)this.$recentCallsState).getContactId();
                if(contactId == null) {
                   // A missing contact id is sent as "0" so the callee never receives null.
                   contactId = "0";
                }
 
                Boolean bl3 = Boolean.FALSE;
-               ((ContactLambda)this.$connectionLauncher).invoke(null, (String)this.$connecting$delegate, string3, contactId, null, bl3);
+               ((NavigationActions)this.$connectionLauncher).invoke(null, (String)this.$connecting$delegate, string3, contactId, null, bl3);
             } else {
-               ShowSnackbarCoroutine showSnackbarCoroutine = new ShowSnackbarCoroutine((SnackbarHostState)this.$operatorState, (Context)this.header, null);
+               ShowSnackbarCoroutine showSnackbarCoroutine = new ShowSnackbarCoroutine((SnackbarHostState)this.$operatorState, (Context)this.header);
                // Launches the snackbar coroutine in the given scope with default context and
                // start.
                J_2.C((CoroutineScope)this.$focusedIndex$delegate, null, null, showSnackbarCoroutine, 3);

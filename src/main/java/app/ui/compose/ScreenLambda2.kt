@@ -14,7 +14,7 @@ import app.callbacks2.PermissionSettingsAction as CallLogLambda
 import app.callbacks2.ContextFlagAction
 import app.callbacks2.DeferredAction as FlagAction
 import app.callbacks2.PermissionRationaleHandler as FunctionReference
-import app.callbacks2.NavigateUpReference
+import app.routes.NavControllerReference as NavigateUpReference
 import app.callbacks2.SavedRepliesNavHost
 import app.callbacks2.PermissionRequestAction as SwitchFunction0
 import app.calls2.CallDetailsViewModel
@@ -30,13 +30,13 @@ import app.details.ChannelKt
 import app.forms.TypeUtils
 import app.inbox.Contact
 import app.inbox.GroupConversationItem
-import app.launchers.CallLogCallbacks
+import app.navigation.NavigationActions as CallLogCallbacks
 import app.login.AuthUiEvent
 import app.login.InputEventHandler
 import app.login.LoginActionAdapter
 import app.login.LoginViewModel
 import app.login.PageViewTracker
-import app.navigation.NavigationAction
+import serialization.NavigationAction
 import app.playback.ProgressChangeCallback
 import app.player.DisabledState
 import app.player.PlayerProgress
