@@ -16,4 +16,5 @@ abstract class ContactAction {
     typealias RefreshList = app.contacts.ContactsChangedEvent
     typealias FetchPhoneBookContacts = app.contacts.FetchPhoneBookContacts
     typealias ResetForm = app.contacts.ReferralBottomSheetDisplayed
+    typealias Submit = app.contacts.SaveClicked
 }

@@ -11,6 +11,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModelProvider
 import app.flow.UserSettings
+import app.ui.main.ActivityInjector
 import app.ui.main.MainActivityAction
 import app.ui.main.MainContent
 import appinfo.AppInfo
@@ -37,6 +38,10 @@ class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
     private val component: Any by lazy {
         EntryPoints.get(application, ActivityComponentBuilderEntryPoint::class.java)
             .activityComponentBuilder().activity(this).build()
+    }
+
+    init {
+        addOnContextAvailableListener(ActivityInjector(this, 0))
     }
 
     override fun generatedComponent(): Any = component

@@ -1,0 +1,73 @@
+package app.chat
+
+import android.content.Intent
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import app.flow.SessionIdStore
+import app.flow.UserSettings
+import app.network.api.JcApiService
+import app.repository.LoginRepository
+import backend.AppData
+import backend.BackendServer
+import com.obvezo.justcall.ui.MainActivity
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.okhttp.OkHttp
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.serialization.kotlinx.json.json
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** A new message to a typed number, its view model made by the graph, goes out from the inbox's number. */
+@RunWith(RobolectricTestRunner::class)
+class NewMessageJobTest {
+    private val server = BackendServer.start().pointApp()
+    private val context = RuntimeEnvironment.getApplication()
+    private val client =
+        HttpClient(OkHttp) {
+            install(ContentNegotiation) {
+                json(Json { isLenient = true; ignoreUnknownKeys = true; coerceInputValues = true; explicitNulls = false })
+            }
+        }
+
+    @After
+    fun stop() {
+        runBlocking { UserSettings(context).updateUserSettings(userAuthHash = "", userIdForApi = "") }
+        client.close()
+        server.close()
+    }
+
+    @Test
+    fun aTypedMessageGoesToTheTypedNumber() {
+        runBlocking {
+            LoginRepository(context, SessionIdStore(context), UserSettings(context), JcApiService(client, 4))
+                .loginWithPassword("owner@example.com", "Owner#2024").getOrThrow()
+        }
+        val intent = Intent(context, MainActivity::class.java).putExtra("jc_number", "+14155550101")
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val viewModel = ViewModelProvider(activity)[ChatViewModel::class.java]
+
+        viewModel.handleAction(MessageLogAction.SelectCountry(viewModel.countries.first { it.isoCode == "US" }))
+        viewModel.handleAction(MessageLogAction.UpdateNumber("4155550123"))
+        viewModel.handleAction(MessageLogAction.UpdateMessage("Your order is ready", false))
+        viewModel.handleAction(MessageLogAction.HandleSendClick)
+        for (i in 1..250) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (!viewModel.isUploading) break
+            Thread.sleep(20)
+        }
+
+        assertEquals(null, viewModel.fileError)
+        assertEquals("", viewModel.messageText)
+        val owner = server.data.accountByEmail("owner@example.com")!!
+        val sent = AppData.of(server.data).conversationsOf(owner).flatMap { c -> c.messages.map { c.clientNumber.removePrefix("+") to it.body } }
+        assertEquals(listOf("14155550123" to "Your order is ready"), sent)
+    }
+}

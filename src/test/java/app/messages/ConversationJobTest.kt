@@ -1,0 +1,160 @@
+package app.messages
+
+import android.os.Looper
+import androidx.compose.ui.graphics.Color
+import androidx.lifecycle.SavedStateHandle
+import androidx.room.Room
+import app.analytics.EventTracker
+import app.api.ApiHolder
+import app.core.ApiService
+import app.core.TaggedHolder
+import app.coroutine.StorageUploader
+import app.flow.PermissionFlows
+import app.flow.SessionIdStore
+import app.flow.UserSettings
+import app.network.api.ApiClient
+import app.network.api.CallApi
+import app.network.api.JcApiService
+import app.numbers.dao.MessagingStore
+import app.repository.ChatRepository
+import app.repository.LoginRepository
+import app.repository.NumberRepository
+import app.repository.UserRepository
+import appinfo.AppInfo
+import backend.AppData
+import backend.BackendServer
+import com.obvezo.justcall.core.database.JustCallDatabase
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.okhttp.OkHttp
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.serialization.kotlinx.json.json
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import mms.DispatchingAdapter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import telemetry.AnalyticsClient
+import telemetry.AnalyticsTracker
+
+/** The one-to-one conversation's send, as its view model drives it, to the backend replacement. */
+@RunWith(RobolectricTestRunner::class)
+class ConversationJobTest {
+    private val server = BackendServer.start().pointApp()
+    private val context = RuntimeEnvironment.getApplication()
+    private val database = Room.inMemoryDatabaseBuilder(context, JustCallDatabase::class.java).allowMainThreadQueries().build()
+
+    // The app's client reads JSON leniently and skips unknown keys (app.config.ConfigBlock 3).
+    private val client =
+        HttpClient(OkHttp) {
+            install(ContentNegotiation) {
+                json(Json { isLenient = true; ignoreUnknownKeys = true; coerceInputValues = true; explicitNulls = false })
+            }
+        }
+    private val settings = UserSettings(context)
+
+    @After
+    fun stop() {
+        client.close()
+        database.close()
+        server.close()
+    }
+
+    private fun awaitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    /** The view model as FeatureServiceProvider (20) builds it, for a conversation of the owner's number. */
+    private fun conversation(): AddContactViewModel {
+        runBlocking {
+            LoginRepository(context, SessionIdStore(context), settings, JcApiService(client, 4))
+                .loginWithPassword("owner@example.com", "Owner#2024").getOrThrow()
+        }
+        val localUsers = object : DispatchingAdapter {
+            override fun observeUser(hash: String) = emptyFlow<Any?>()
+        }
+        val service = ApiService(0)
+        service.userPreferences = settings
+        service.appPreferences = SessionIdStore(context)
+        service.rolesAndPermissionsPreferences = PermissionFlows(context)
+        service.api = ApiClient(client, 3)
+        return AddContactViewModel(
+            ChatRepository(settings, PermissionFlows(context), CallApi(client, 6), localUsers, MessagingStore(database), StorageUploader(context)),
+            ApiHolder(settings, JcApiService(client, 5)),
+            TaggedHolder(settings, JcApiService(client, 2)),
+            NumberRepository(settings, JcApiService(client, 6), database.messagingTables(), database.numberDao()),
+            service,
+            EventTracker(AppInfo(), AnalyticsTracker(AnalyticsClient(context))),
+            SavedStateHandle(mapOf("jc_number" to "+14155550101", "client_number" to "+14155550123")),
+        )
+    }
+
+    @Test
+    fun aTypedMessageIsSentToTheClientAndShownFirst() {
+        val chat = conversation()
+
+        chat.onEvent(MessageBodyUpdated("See you at nine", false))
+        assertEquals("15/1", chat.indexText.value)
+        chat.onEvent(SendMessage {})
+        awaitUntil { !chat.isLoading.value }
+
+        assertEquals(null, chat.getErrorMessage().value)
+        assertEquals("See you at nine", chat.messages.value.first().body)
+        assertEquals("", chat.query.value)
+        val owner = server.data.accountByEmail("owner@example.com")!!
+        val stored = AppData.of(server.data).conversation(owner, "+14155550101", "+14155550123").messages
+        assertEquals(listOf("See you at nine"), stored.map { it.body })
+    }
+
+    @Test
+    fun aNewTagIsPutOnTheConversationAndTakenOffAgain() {
+        val owner = server.data.accountByEmail("owner@example.com")!!
+        synchronized(server.data) { server.data.tags.getOrPut(owner.companyId) { ArrayList() } += backend.BackendData.Tag(900, "Lead", "#00FF00") }
+        val chat = conversation()
+        // The company's tags load when the conversation opens.
+        awaitUntil { chat.selectedItemsState.value.any { it.name == "Lead" } }
+        fun onServer() = synchronized(server.data) {
+            server.data.conversationTags[owner.companyId].orEmpty().filter { it.clientNumber == "+14155550123" }.map { it.tagId.toString() }
+        }
+
+        chat.onEvent(ConversationTagCreated("VIP", Color(0xFFFF0000)))
+        awaitUntil { chat.progressMessage.value == null && chat.selectedItemsState.value.any { it.name == "VIP" } }
+        val tag = chat.selectedItemsState.value.single { it.name == "VIP" }
+        assertEquals("#FF0000", tag.colorCode)
+
+        chat.onEvent(ConversationTagsUpdated(setOf(tag.id)))
+        awaitUntil { chat.getContactTags().value == setOf(tag.id) }
+        assertEquals(listOf("VIP"), chat.contactEventsState.value.map { it.name })
+        assertEquals(listOf(tag.id), onServer())
+
+        chat.onEvent(ConversationTagsUpdated(emptySet()))
+        awaitUntil { chat.getContactTags().value.isEmpty() }
+        assertEquals(emptyList<String>(), onServer())
+    }
+
+    @Test
+    fun theClientIsBlockedAndUnblocked() {
+        val chat = conversation()
+        val calls = UserRepository(context, settings, PermissionFlows(context), CallApi(client, 4))
+
+        chat.onEvent(BlockNumberClicked("+14155550123"))
+        awaitUntil { chat.isBlocked.value && chat.progressMessage.value == null }
+        assertTrue(runBlocking { calls.isNumberBlocked("+14155550123") })
+
+        chat.onEvent(BlockNumberClicked("+14155550123"))
+        awaitUntil { !chat.isBlocked.value && chat.progressMessage.value == null }
+        assertFalse(runBlocking { calls.isNumberBlocked("+14155550123") })
+    }
+}

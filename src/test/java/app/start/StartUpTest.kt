@@ -1,0 +1,86 @@
+package app.start
+
+import android.content.ContentValues
+import android.os.Looper
+import app.calllogs.AppComponent
+import backend.BackendServer
+import com.obvezo.justcall.JustCallApplication
+import com.obvezo.justcall.core.database.JustCallDatabase
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The Application as the manifest names it: it builds its graph and runs its start-up tasks. */
+@RunWith(RobolectricTestRunner::class)
+class StartUpTest {
+    private val server = BackendServer.start().pointApp()
+    private val application = RuntimeEnvironment.getApplication() as JustCallApplication
+
+    @After
+    fun stop() {
+        // The preferences store outlives the test: sign out again for the tests that follow.
+        runBlocking { application.userSettings.updateUserSettings(id = "") }
+        server.close()
+    }
+
+    private fun <T : Any> await(read: () -> T?): T {
+        repeat(250) {
+            shadowOf(Looper.getMainLooper()).idle()
+            read()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    @Test
+    fun theStartStoresAnInstallIdAndFollowsTheSignedInUser() {
+        val installId = await { runBlocking { application.sessionIdStore.sessionId.first() }.ifBlank { null } }
+        assertTrue(installId.isNotBlank())
+
+        val owner = server.data.accountByEmail("owner@example.com")!!
+        val tokenAsked = AtomicBoolean(false)
+        server.route("/dashboard-v2/token/${owner.userId}") {
+            tokenAsked.set(true)
+            BackendServer.Reply.json(buildJsonObject { put("token", "push-token") })
+        }
+        runBlocking {
+            application.userSettings.updateUserSettings(id = "")
+            application.userSettings.updateUserSettings(id = owner.userId)
+        }
+
+        await { tokenAsked.get().takeIf { it } }
+        assertEquals(owner.userId, await { application.analyticsHelper.client.getUserId() })
+    }
+
+    @Test
+    fun theStartMovesTheOlderVersionsDraftsIntoTheDraftTable() {
+        application.openOrCreateDatabase("messages_db", 0, null).use { old ->
+            old.execSQL("CREATE TABLE one_on_one_message_draft (justcall_number TEXT, client_number TEXT, draft_message TEXT)")
+            old.insert("one_on_one_message_draft", null, ContentValues().apply {
+                put("justcall_number", "+15550002222")
+                put("client_number", "+15550001111")
+                put("draft_message", "See you at noon")
+            })
+        }
+        // The process starts again, now with the older version's database in place.
+        application.onCreate()
+
+        val database = (application.generatedComponent() as AppComponent).database.get() as JustCallDatabase
+        val draft = await {
+            database.query("SELECT draft_message FROM direct_message_draft WHERE client_number = ?", arrayOf("+15550001111"))
+                .use { if (it.moveToFirst()) it.getString(0) else null }
+        }
+        assertEquals("See you at noon", draft)
+        await { application.getDatabasePath("messages_db").takeIf { !it.exists() } }
+    }
+}

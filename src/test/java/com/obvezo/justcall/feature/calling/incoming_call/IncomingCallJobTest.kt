@@ -1,0 +1,39 @@
+package com.obvezo.justcall.feature.calling.incoming_call
+
+import android.app.Notification
+import android.os.Bundle
+import android.os.Looper
+import com.google.firebase.messaging.RemoteMessage
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** An incoming call's push: the push service hands the invite to the ringing service, injected from the graph. */
+@RunWith(RobolectricTestRunner::class)
+class IncomingCallJobTest {
+    @Test
+    fun aCallInvitePushRingsWithTheCallersName() {
+        val push = Bundle().apply {
+            putString("voice_message", "call_invite")
+            putString("voice_call_sid", "CA9009")
+            putString("voice_from", "Carla Customer")
+            putString("voice_to", "client:1001")
+        }
+        Robolectric.buildService(FcmService::class.java).create().get().onMessageReceived(RemoteMessage(push))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+        assertEquals(IncomingCallNotificationService::class.java.name, started.component!!.className)
+        val service = Robolectric.buildService(IncomingCallNotificationService::class.java, started).create().startCommand(0, 1).get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val ringing = shadowOf(service).lastForegroundNotification!!
+        assertEquals(Notification.CATEGORY_CALL, ringing.category)
+        val person = ringing.extras.getParcelable<android.app.Person>(Notification.EXTRA_CALL_PERSON)
+        assertEquals("Carla Customer", person!!.name)
+    }
+}
