@@ -26,7 +26,7 @@ import libnames.*
 class EditContactViewModel(
     val apiService: ApiService,
     val contactsSource: CertificateVerifier,
-    val analyticsHelper: EventTracker
+    @JvmField val analyticsHelper: EventTracker
 ) : ViewModel() {
 
     val searchQuery = MutableStateFlow<String?>(null)
