@@ -8,6 +8,12 @@ data class OnEmailUpdate(val email: String) : ForgotPasswordScreenEvent()
 /** The password field changed. */
 data class OnPasswordUpdate(val password: String) : ForgotPasswordScreenEvent()
 
+/**
+ * The login form's secondary option was clicked while the main button offered [step] (SSO or
+ * password): the form switches to the other login.
+ */
+data class LoginStepEvent(val step: StringRes) : ForgotPasswordScreenEvent()
+
 /** The forgot-password screen asks for a reset link for [email]. */
 data class ForgotPasswordClicked(val email: String) : ForgotPasswordScreenEvent()
 

@@ -56,6 +56,14 @@ class LoginViewModel(
                 passwordState.value = ""
                 loginState.value = LoginIdle.INSTANCE
             }
+            // The secondary option: the login of the SSO check's account that the main button
+            // does not offer.
+            is LoginStepEvent -> pendingLogin?.let { status ->
+                when (event.step) {
+                    is OtpHintRes -> loginState.value = LoginWithPasswordState(status.isSecondaryLoginOptionAllowed)
+                    is OtpMessageRes -> loginState.value = LoginWithSsoState(status.isSecondaryLoginOptionAllowed, status.redirectUrl)
+                }
+            }
             is ForgotPasswordClicked -> viewModelScope.launch {
                 uiState.value = ForgotPasswordLoading
                 repository.resetPassword(event.email)

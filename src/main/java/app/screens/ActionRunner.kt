@@ -11,7 +11,7 @@ import app.callhistory.CallLogDetailsAction
 import app.callhistory.CallLogDetailsViewModel
 import app.callhistory.RecentCallsAction
 import app.callhistory.RecentCallsViewModel
-import app.calling.ListItemComponent
+import app.callbacks.openChat
 import app.calllog.FilterSheetTask
 import app.calllog.FilterSheetViewModel
 import app.calllog.FilterTask
@@ -19,7 +19,7 @@ import app.calllog.FilterViewModel
 import app.calls.CallsFilterViewModel
 import app.calls.CallsTab
 import app.calls2.CallDetailsViewModel
-import app.calls2.model.CallDetails
+import app.calling.CallLogDetails as CallDetails
 import app.calls3.AllCallsFilter
 import app.calls3.FilterSelection
 import app.calls3.MissedCalls
@@ -27,7 +27,7 @@ import app.calls3.Voicemails
 import app.contacts.ContactDetail
 import app.contacts.ContactEntry
 import app.contacts.ContactGroup
-import app.countries.DialCountry
+import app.country.Country as DialCountry
 import app.dates.DateRange
 import app.dialer.DialerViewModel
 import app.inbox.ContactMarker
@@ -36,22 +36,21 @@ import app.inbox.MessageItem
 import app.inbox.OneOnOneConversationListItem
 import app.inbox.ThreadItem
 import app.login.GoFromForgotPasswordToLoginEvent
-import app.login.LoginStep
+import app.login.StringRes as LoginStep
 import app.login.LoginStepEvent
 import app.login.LoginViewModel
 import app.media.DeviceInfo
-import app.media.RouteBuilder
+import app.media.Routes as RouteBuilder
 import app.navigation.NavigationActions
 import app.options.MenuOption
 import app.pullrefresh.BottomSheetState
-import androidx.compose.material3.SheetValue
+import app.pullrefresh.SheetValue
 import app.settings.AvailabilityUpdated
 import app.settings.MainViewModel
 import app.state.LoadState
-import app.state.Loaded
-import app.ui.dates.DateRangeSelectionState
+import app.ui.UiState.Success as Loaded
+import androidx.compose.material3.DateRangePickerState
 import app.util.DateUtils
-import app.calllog.ui.TextFieldValueHolder
 import com.obvezo.justcall.feature.calling.incoming_call.IncomingCallNotificationService
 import com.obvezo.justcall.feature.calling.live_call.CallActivity
 import com.twilio.voice.CallInvite
@@ -115,7 +114,7 @@ class ActionRunner(
                 Unit
             }
             7 -> {
-                (target as LoginViewModel).handleAction(GoFromForgotPasswordToLoginEvent)
+                (target as LoginViewModel).handleAction(GoFromForgotPasswordToLoginEvent.INSTANCE)
                 (argument as NavController).popBackStack()
                 Unit
             }
@@ -128,13 +127,13 @@ class ActionRunner(
             }
             9 -> {
                 val dialer = argument as DialerViewModel
-                val text = (dialer.textFieldState.value as TextFieldValueHolder).annotatedText.text()
+                val text = dialer.numberFieldState.value.text
                 val country = dialer.selectedCountry
                 val dialCode = (country.value as DialCountry).dialCode
                 // Country is read from the same state twice; both reads happen in one call, so iso
                 // code and dial code come from the same selection only if it does not change in
                 // between.
-                val number = dialer.composeNumber((country.value as DialCountry).isoCode, text, dialCode)
+                val number = dialer.formatWithCountryCode(dialCode, text, (country.value as DialCountry).isoCode)
                 (target as (String) -> Unit).invoke(number)
                 Unit
             }
@@ -156,7 +155,7 @@ class ActionRunner(
             }
             12 -> {
                 // Only an expanded sheet sets the flag; other sheet states leave it unchanged.
-                if ((target as BottomSheetState).currentValue == SheetValue.Expanded) {
+                if ((target as BottomSheetState).currentValue() == SheetValue.Expanded) {
                     (argument as MutableState<Boolean>).value = true
                 }
                 Unit
@@ -224,16 +223,16 @@ class ActionRunner(
                 Unit
             }
             23 -> {
-                val state = target as DateRangeSelectionState
+                val state = target as DateRangePickerState
                 // True only when the picker holds a full range that differs from the applied one.
                 // For example, applied start equal and end different yields true; start and end
                 // both equal yields false.
-                val bothSelected = state.selectedStartMillis != null && state.selectedEndMillis != null
-                val start = state.selectedStartMillis
+                val bothSelected = state.selectedStartDateMillis != null && state.selectedEndDateMillis != null
+                val start = state.selectedStartDateMillis
                 val range = argument as DateRange
                 val rangeStart = DateUtils.toEpochMillis(range.start)
                 val changed = if (start != null && start == rangeStart) {
-                    val end = state.selectedEndMillis
+                    val end = state.selectedEndDateMillis
                     val rangeEnd = DateUtils.toEpochMillis(range.end)
                     !(end != null && end == rangeEnd)
                 } else {
@@ -242,11 +241,11 @@ class ActionRunner(
                 bothSelected && changed
             }
             24 -> {
-                val state = argument as DateRangeSelectionState
-                val startMillis = state.selectedStartMillis
+                val state = argument as DateRangePickerState
+                val startMillis = state.selectedStartDateMillis
                 // Nothing is applied until both ends of the range are picked.
                 if (startMillis != null) {
-                    val endMillis = state.selectedEndMillis
+                    val endMillis = state.selectedEndDateMillis
                     if (endMillis != null) {
                         // Millis are turned into dates in the device's default time zone, so the
                         // same instant can give a different day on another zone.
@@ -271,9 +270,9 @@ class ActionRunner(
                 !equals
             }
             26 -> {
-                val value = (target as CallDetailsViewModel).detailsState.value as LoadState
+                val value = (target as CallDetailsViewModel).detailsState
                 // Nothing happens until the details have loaded and are non-null.
-                val loaded = value as? Loaded
+                val loaded = value as? Loaded<*>
                 if (loaded != null) {
                     val details = loaded.data as CallDetails?
                     if (details != null) {
@@ -286,40 +285,31 @@ class ActionRunner(
                 Unit
             }
             27 -> {
-                val value = (target as CallDetailsViewModel).detailsState.value as LoadState
-                val loaded = if (value is Loaded) value else null
+                val value = (target as CallDetailsViewModel).detailsState
+                val loaded = if (value is Loaded<*>) value else null
                 if (loaded != null) {
                     val details = loaded.data as CallDetails?
                     if (details != null) {
-                        val contact = details.contact
-                        val name = contact?.name ?: ""
+                        val contact = details.contactDetails
+                        val name = listOfNotNull(contact?.firstName, contact?.lastName).joinToString(" ")
                         // With no contact, the name is empty and the contact id falls back to "0".
                         val clientContactId = contact?.id?.toString() ?: "0"
                         val number = details.number
                         val actions = argument as NavigationActions
-                        ListItemComponent.openConversation(
-                            actions.navController,
-                            null,
-                            name,
-                            number,
-                            clientContactId,
-                            null,
-                            false,
-                            96,
-                        )
+                        actions.navController.openChat(null, name, number, clientContactId)
                     }
                 }
                 Unit
             }
             else -> {
-                val value = (target as CallDetailsViewModel).detailsState.value as LoadState
-                val loaded = if (value is Loaded) value else null
+                val value = (target as CallDetailsViewModel).detailsState
+                val loaded = if (value is Loaded<*>) value else null
                 if (loaded != null) {
                     val details = loaded.data as CallDetails?
                     if (details != null) {
                         // The route to the transcription screen is built with the call id as its
                         // only argument.
-                        val route = RouteBuilder.build("call_transcription", arrayOf(details.callId), null)
+                        val route = RouteBuilder.build("call_transcription", arrayOf(details.sid), null)
                         (argument as NavController).navigate(route)
                     }
                 }

@@ -13,6 +13,7 @@ import app.screens.ViewModelAction
 import androidx.navigation.NavHostController
 import kotlinx.coroutines.launch
 import appinfo.AppInfo
+import backend.BackendData
 import backend.BackendServer
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.okhttp.OkHttp
@@ -101,6 +102,26 @@ class LoginJobTest {
         awaitUntil { vm.loginState.value !is LoadingState && vm.loginState.value !is LoginIdle }
         val state = vm.loginState.value as LoginWithSsoState
         assertTrue(state.redirectUrl, state.redirectUrl.startsWith(server.url + "/sso/authorize"))
+    }
+
+    @Test
+    fun anSsoOwnerTakesTheSecondaryOptionToLogInWithItsPassword() {
+        server.data.accounts += BackendData.Account(
+            "1004", "503", "admin@example.com", "Admin#2024", "Ada Admin", isManager = true, phone = "+14155550120",
+            plan = BackendData.BUSINESS, numbers = emptyList(), ssoEnabled = true, isOwner = true,
+        )
+        val vm = loginViewModel()
+        debug = { vm.loginState.value.toString() }
+        vm.handleAction(OnEmailUpdate("admin@example.com"))
+        vm.handleAction(ClearErrorEvent.INSTANCE)
+        awaitUntil { vm.loginState.value is LoginWithSsoState }
+        // The secondary button (app/screens/ActionRunner.kt kind 8) sends the main button's step.
+        vm.handleAction(LoginStepEvent(OtpHintRes.INSTANCE))
+        assertEquals(LoginWithPasswordState(true), vm.loginState.value)
+
+        vm.handleAction(OnPasswordUpdate("Admin#2024"))
+        vm.handleAction(ResetOtpEvent.INSTANCE)
+        awaitUntil { vm.loginState.value is SuccessState }
     }
 
     @Test
