@@ -16,8 +16,8 @@ import app.calllog.FilterSheetTask
 import app.calllog.FilterSheetViewModel
 import app.calllog.FilterTask
 import app.calllog.FilterViewModel
-import app.calls.CallsFilterViewModel
-import app.calls.CallsTab
+import app.calllog.FilterViewModel as CallsFilterViewModel
+import app.calllog.CallLogTab as CallsTab
 import app.calls2.CallDetailsViewModel
 import app.calling.CallLogDetails as CallDetails
 import app.calls3.AllCallsFilter
@@ -262,9 +262,9 @@ class ActionRunner(
                 // Returns true when the active tab's filter differs from its default, so a
                 // non-default filter can be shown.
                 val equals = when (tab.ordinal) {
-                    0 -> filters.allCallsFilter() == AllCallsFilter()
-                    1 -> filters.missedCallsFilter() == MissedCalls()
-                    2 -> filters.voicemailsFilter() == Voicemails()
+                    0 -> filters.teamFilter() == AllCallsFilter()
+                    1 -> filters.groupFilter() == MissedCalls()
+                    2 -> filters.numbersFilter() == Voicemails()
                     else -> throw NoWhenBranchMatchedException()
                 }
                 !equals
