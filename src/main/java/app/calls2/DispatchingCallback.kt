@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import messaging.mms.ContactKindBase
 import app.calling.Heading
 import app.calling.Subheading
-import leads.LeadRecord
+import app.calling.CallLogDetails as LeadRecord
 
 /**
  * Adapts a two-argument callback; callbackMode decides how first, second, callback and extra are

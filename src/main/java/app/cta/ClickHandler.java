@@ -10,7 +10,7 @@ import app.player2.PlaybackPlaying;
 import app.player2.PlaybackReady;
 import app.player2.PlaybackSpeed;
 import app.player2.PlaybackState;
-import app.calllog.ui.TextFieldValueHolder;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -66,7 +66,7 @@ public final class ClickHandler implements Function0 {
                     generatedHolder = (Generated) obj;
                 }
                 if (generatedHolder != null) {
-                    String str = generatedHolder.rephrasedMessage;
+                    String str = generatedHolder.getRephrasedMessage();
                     if (str != null) {
                         ((Function1) this.third).invoke(str);
                     }
@@ -95,7 +95,7 @@ public final class ClickHandler implements Function0 {
                 // Reads both values at click time, not when the handler was built, so the latest
                 // text is sent.
                 String str2 = (String) ((MutableState) this.third).getValue();
-                String text = ((TextFieldValueHolder) ((MutableState) this.second).getValue()).state.text();
+                String text = ((TextFieldValue) ((MutableState) this.second).getValue()).getText();
                 ((Function2) this.first).invoke(str2, text);
                 break;
         }
