@@ -1,7 +1,7 @@
 package app.calls2
 
 import app.calling.HubspotCallDisposition
-import leads.LeadRecord
+import app.calling.CallLogDetails as LeadRecord
 
 /**
  * Turns a single edited value into a lead update event keyed by host.id; kind must match the value
