@@ -1,0 +1,28 @@
+package com.obvezo.justcall
+
+import android.content.Intent
+import android.view.View
+import com.obvezo.justcall.feature.calling.incoming_call.IncomingCallNotificationService
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class CallersInQueueActivityTest {
+    @Test
+    fun openingTheQueueAlertOnAnUnlockedDeviceDismissesItsNotification() {
+        // the callers-in-queue notification opens the screen with its dismiss action
+        val intent = Intent(RuntimeEnvironment.getApplication(), CallersInQueueActivity::class.java)
+            .setAction("ACTION_DISMISS_CALLERS_IN_QUEUE")
+        val screen = Robolectric.buildActivity(CallersInQueueActivity::class.java, intent).setup().get()
+
+        val dismiss = shadowOf(screen).nextStartedService
+        assertEquals(IncomingCallNotificationService::class.java.name, dismiss.component!!.className)
+        assertEquals("ACTION_DISMISS_CALLERS_IN_QUEUE", dismiss.action)
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.queue_badge_view)!!.visibility)
+    }
+}

@@ -1,0 +1,60 @@
+package com.obvezo.justcall
+
+import android.Manifest
+import android.content.Intent
+import android.preference.PreferenceManager
+import android.view.View
+import android.widget.TextView
+import backend.BackendServer
+import com.obvezo.justcall.LegacyScreens.waitFor
+import common.SessionPrefs
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class OnCallActivityNewPKTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun startBackend() {
+        server = BackendServer.start().pointApp()
+        val app = RuntimeEnvironment.getApplication()
+        val owner = server.data.accountByEmail("owner@example.com")!!
+        SessionPrefs.setSessionPart0(app, owner.hash)
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+    }
+
+    @After
+    fun stopBackend() = server.close()
+
+    @Test
+    fun anOutboundCallShowsTheContactAndHangsUpToTheRating() {
+        val app = RuntimeEnvironment.getApplication()
+        // the number to call, kept where the call screen reads it; then the call screen opens for an outbound call
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("jc_client_number", "14155550123").commit()
+        val intent = Intent(app, OnCallActivityNewPK::class.java)
+            .putExtra("isoutbound", "yes").putExtra("outboundtimezone", "").putExtra("teammate", "")
+        val screen = Robolectric.buildActivity(OnCallActivityNewPK::class.java, intent).setup().get()
+
+        val status = screen.findViewById<TextView>(R.id.status_view)!!
+        waitFor { status.text.toString().takeIf { it == "IN CALL - CONNECTED" } }
+        val name = screen.findViewById<TextView>(R.id.contact_name_view)!!
+        waitFor { name.text.toString().takeIf { it.startsWith("Carla Customer") } }
+
+        screen.findViewById<View>(R.id.fab_hang_up)!!.performClick()
+
+        waitFor { screen.isFinishing.takeIf { it } }
+        val rating = shadowOf(screen).nextStartedActivity
+        assertEquals(RatingActivity::class.java.name, rating.component!!.className)
+        assertEquals("yes", rating.getStringExtra("isoutboundrating"))
+        assertTrue(rating.getStringExtra("currentOutgoingcallSid")!!.startsWith("CA"))
+    }
+}
