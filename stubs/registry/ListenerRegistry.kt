@@ -2,5 +2,5 @@
 package registry
 
 class ListenerRegistry {
-    val listeners: MutableSet<Any> = LinkedHashSet()
+    @JvmField val listeners: MutableSet<Any> = LinkedHashSet()
 }

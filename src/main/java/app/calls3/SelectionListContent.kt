@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import app.player2.DownloadCompleteReceiver
 import app.downloads.DownloadReceiverDisposable
-import app.keys.SelectionItemKey
+import app.keys.KeySelector as SelectionItemKey
 import app.observers.StateLifecycleObserver
 import app.screens.IndexedNoopLambda
 import app.util.ItemKey as LazyKeyFactory

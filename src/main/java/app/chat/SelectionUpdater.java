@@ -30,7 +30,7 @@ public final class SelectionUpdater implements Function0 {
             case 0:
                 JcMessagingNumber messagingNumber = (JcMessagingNumber) this.target;
                 boolean z = this.flag;
-                r0.s_2 map = (r0.s_2) this.state;
+                androidx.compose.runtime.snapshots.SnapshotStateMap map = (androidx.compose.runtime.snapshots.SnapshotStateMap) this.state;
                 // A number is added or removed in the map, keyed by its number string, so a
                 // duplicate number replaces the earlier entry.
                 if (z) {

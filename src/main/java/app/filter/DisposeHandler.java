@@ -1,37 +1,33 @@
 package app.filter;
 
-import views.ViewAttachHolder;
-
-import network.ConnectivityReceiver;
+import androidx.compose.foundation.layout.WindowInsetsHolder;
 
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
-import navhost.NavListener;
-import navhost.NavRegistry;
+import androidx.navigation.compose.ComposeNavigator;
+import androidx.savedstate.SavedStateRegistry;
 
 import registry.ListenerRegistry;
 
 import hooks.CallbackRegistry;
 
-import platform.ConfigCallbacks;
-import platform.ResourceCallbacks;
+import android.content.BroadcastReceiver;
+import android.content.ComponentCallbacks;
 
 import sheets.SheetDialog;
 import app.pullrefresh.BottomSheetState;
 import app.pullrefresh.StateRefreshAwaiter;
 
-import viewcompat.ViewCompat;
-import viewcompat.ViewCompatApi;
-
 import android.content.Context;
 import android.view.View;
+import androidx.lifecycle.LifecycleObserver;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Lifecycle;
 
 import coroutines.BuildersKt;
 
-import runtime.DisposableHandle;
+import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
@@ -50,23 +46,15 @@ import gestures.GestureStateHolder;
 import gestures.GestureCallbackKey;
 import gestures.GestureManager;
 
-import interaction.InteractionRecord;
-import interaction.InteractionSourceImpl;
-import interaction.InteractionState;
+import androidx.compose.foundation.interaction.PressInteraction;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
-import app.settings.PermissionObserver;
-import app.call.AudioEventReceiver;
 import app.player2.DownloadCompleteReceiver;
-import runner.RunnerObserver;
-import callbacks.LifecycleCallback;
-import androidx.compose.runtime.snapshots.ObserverHandle;
-import observers.ScreenObserver;
 
 /**
  * One disposer for many registrations; kind selects how target is detached from owner, and each
  * kind must match the pair stored when it was created.
  */
-public final class DisposeHandler implements DisposableHandle {
+public final class DisposeHandler implements DisposableEffectResult {
     public final Object owner;
     public final int kind;
     public final Object target;
@@ -77,62 +65,50 @@ public final class DisposeHandler implements DisposableHandle {
         this.target = obj2;
     }
 
-    @Override // runtime.DisposableHandle
+    @Override // DisposableEffectResult
     public final void dispose() {
         Object obj = this.owner;
         Object obj2 = this.target;
         switch (this.kind) {
             case 0:
-                ((LifecycleOwner) obj).getLifecycle().removeObserver((LifecycleEventHandler) obj2);
+                ((LifecycleOwner) obj).getLifecycle().removeObserver((LifecycleObserver) obj2);
                 break;
             case 1:
-                ViewAttachHolder viewAttachHolder = (ViewAttachHolder) obj;
-                // Reference count of attachments; teardown happens only when the last user
-                // disposes.
-                int i = viewAttachHolder.attachCount - 1;
-                viewAttachHolder.attachCount = i;
-                // Insets listener, window insets and attach listener are cleared together once the
-                // count reaches zero.
-                if (i == 0) {
-                    View view = (View) obj2;
-                    WeakHashMap weakHashMap = ViewCompat.viewMap;
-                    ViewCompatApi.setInsetsListener(view, null);
-                    ViewCompat.setWindowInsets(view, null);
-                    view.removeOnAttachStateChangeListener(viewAttachHolder.attachListener);
-                    break;
-                }
+                // Reference count of attachments; the insets listeners are cleared once the last
+                // user disposes.
+                ((WindowInsetsHolder) obj).decrementAccessors((View) obj2);
                 break;
             case 2:
-                ((LifecycleOwner) obj).getLifecycle().removeObserver((LifecycleCallback) obj2);
+                ((LifecycleOwner) obj).getLifecycle().removeObserver((LifecycleObserver) obj2);
                 break;
             case 3:
                 ((ListenerRegistry) obj).listeners.add(obj2);
                 break;
             case 4:
-                ((LifecycleOwner) obj).getLifecycle().removeObserver((PermissionObserver) obj2);
+                ((LifecycleOwner) obj).getLifecycle().removeObserver((LifecycleObserver) obj2);
                 break;
             case 5:
-                ((NavBackStackEntry) obj).registry.remove((NavListener) obj2);
+                ((SavedStateRegistry) obj).unregisterSavedStateProvider((String) obj2);
                 break;
             case 6:
                 // Every entry in the current back stack list is removed from the registry, not
                 // only the one active at creation.
                 for (NavBackStackEntry navBackStackEntry : (List<NavBackStackEntry>) ((State) obj).getValue()) {
-                    ((NavRegistry) obj2).getRegistry().remove(navBackStackEntry);
+                    ((ComposeNavigator) obj2).onTransitionComplete(navBackStackEntry);
                 }
                 break;
             case 7:
                 MutableState mutableState = (MutableState) obj;
-                InteractionState interactionState = (InteractionState) mutableState.getValue();
+                PressInteraction.Press interactionState = (PressInteraction.Press) mutableState.getValue();
                 // A pending interaction is ended by emitting a record for it, then cleared so a
                 // second dispose emits nothing.
                 if (interactionState != null) {
-                    InteractionRecord interactionRecord = new InteractionRecord(interactionState);
+                    PressInteraction.Cancel interactionRecord = new PressInteraction.Cancel(interactionState);
                     MutableInteractionSource mutableInteractionSource = (MutableInteractionSource) obj2;
                     // With no interaction source the record is dropped, but the state is still
                     // cleared.
                     if (mutableInteractionSource != null) {
-                        ((InteractionSourceImpl) mutableInteractionSource).emit(interactionRecord);
+                        mutableInteractionSource.tryEmit(interactionRecord);
                     }
                     mutableState.setValue(null);
                 }
@@ -144,17 +120,17 @@ public final class DisposeHandler implements DisposableHandle {
                 Context context = (Context) obj;
                 // Callbacks are removed from the application context, matching where they are
                 // registered.
-                context.getApplicationContext().unregisterComponentCallbacks((ResourceCallbacks) obj2);
+                context.getApplicationContext().unregisterComponentCallbacks((ComponentCallbacks) obj2);
                 break;
             case 10:
                 Context context2 = (Context) obj;
-                context2.getApplicationContext().unregisterComponentCallbacks((ConfigCallbacks) obj2);
+                context2.getApplicationContext().unregisterComponentCallbacks((ComponentCallbacks) obj2);
                 break;
             case 11:
-                ((Context) obj).unregisterReceiver((ConnectivityReceiver) obj2);
+                ((Context) obj).unregisterReceiver((BroadcastReceiver) obj2);
                 break;
             case 12:
-                ((Context) obj).unregisterReceiver((AudioEventReceiver) obj2);
+                ((Context) obj).unregisterReceiver((BroadcastReceiver) obj2);
                 break;
             case 13:
                 ((BottomSheetState) obj).containerHeight.setValue(0);
@@ -171,10 +147,10 @@ public final class DisposeHandler implements DisposableHandle {
                 BuildersKt.launch((CoroutineScope) obj2, null, null, new StateRefreshAwaiter(bottomSheetState, null), 3);
                 break;
             case 15:
-                ((LifecycleOwner) obj).getLifecycle().removeObserver((RunnerObserver) obj2);
+                ((LifecycleOwner) obj).getLifecycle().removeObserver((LifecycleObserver) obj2);
                 break;
             case 16:
-                ((LifecycleOwner) obj).getLifecycle().removeObserver((RunnerObserver) obj2);
+                ((LifecycleOwner) obj).getLifecycle().removeObserver((LifecycleObserver) obj2);
                 break;
             case 17:
                 androidx.lifecycle.f_2 navigationObserver = (androidx.lifecycle.f_2) obj;
@@ -182,20 +158,20 @@ public final class DisposeHandler implements DisposableHandle {
                 SentryNavigationListener sentryNavigationListener = (SentryNavigationListener) navigationObserver.c;
                 // The navigation listener is removed first, then the observer is detached from its
                 // lifecycle.
-                navController.listeners.remove(sentryNavigationListener);
+                navController.removeOnDestinationChangedListener(sentryNavigationListener);
                 ((Lifecycle) obj2).removeObserver(navigationObserver);
                 break;
             case 18:
-                ((LifecycleOwner) obj).getLifecycle().removeObserver((RunnerObserver) obj2);
+                ((LifecycleOwner) obj).getLifecycle().removeObserver((LifecycleObserver) obj2);
                 break;
             case 19:
-                ((LifecycleOwner) obj).getLifecycle().removeObserver((ObserverHandle) obj2);
+                ((LifecycleOwner) obj).getLifecycle().removeObserver((LifecycleObserver) obj2);
                 break;
             case 20:
-                ((LifecycleOwner) obj).getLifecycle().removeObserver((ScreenObserver) obj2);
+                ((LifecycleOwner) obj).getLifecycle().removeObserver((LifecycleObserver) obj2);
                 break;
             case 21:
-                ((LifecycleOwner) obj).getLifecycle().removeObserver((LifecycleEventHandler) obj2);
+                ((LifecycleOwner) obj).getLifecycle().removeObserver((LifecycleObserver) obj2);
                 break;
             case 22:
                 ((GestureDispatcher) obj).callbacks.remove((GestureListener) obj2);

@@ -20,6 +20,8 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme as Material3Theme
 import androidx.compose.material3.Text as Material3Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -30,18 +32,18 @@ import androidx.compose.ui.unit.dp
 import app.calling.CallerEntry
 import app.inbox.GroupParticipant
 import app.calling.HubspotCallDisposition
-import app.chat.ui.ChatComposables.renderEmojiOption
+import app.chat.ui.ChatComposables.Companion.renderEmojiOption
 import app.screens.CallUiState
 import app.cta.CtaListener
-import app.screens.NavItemIconLambda
-import app.ui.components.Avatar
-import app.ui.components.ThinDivider
-import app.ui.options.renderItem
-import app.ui.theme.CardBackground
-import app.ui.theme.DividerColor
-import app.ui.theme.OutlineColor
-import app.ui.theme.TextPrimary
-import app.ui.theme.TextSecondary
+import app.cta.CtaTone as NavItemIconLambda
+import app.ui.util.ListUtils.Companion.AvatarInitials as Avatar
+import androidx.compose.material3.HorizontalDivider as ThinDivider
+import app.ui.util2.TypeUtils
+import theme.AppColors.CardBackground
+import theme.AppColors.Divider as DividerColor
+import theme.AppColors.Outline as OutlineColor
+import theme.AppColors.textPrimary as TextPrimary
+import theme.AppColors.textSecondary as TextSecondary
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 
@@ -52,7 +54,7 @@ class LazyItemContent(
     private val extra: Any?,
     private val onSelect: Any?,
     private val kind: Int,
-) {
+) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
     /**
      * Kind 0 list: extra holds the selected label and selection is the list whose last index
      * decides the trailing divider.
@@ -75,8 +77,15 @@ class LazyItemContent(
         onMessage: (Any?) -> Unit,
     ) : this(items, selection, onMessage, onSelect, 1)
 
+    // The list hands the item scope and index with its composer; the composable content below draws the row.
+    private val content: @Composable (LazyItemScope, Int) -> Unit = { scope, itemIndex -> Content(scope, itemIndex) }
+
+    @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
+    override fun invoke(scope: LazyItemScope, itemIndex: Int, composer: Composer, changed: Int) =
+        (content as Function4<LazyItemScope, Int, Composer, Int, Unit>)(scope, itemIndex, composer, changed)
+
     @Composable
-    operator fun invoke(scope: LazyItemScope, itemIndex: Int) {
+    private fun Content(scope: LazyItemScope, itemIndex: Int) {
         // Each branch casts the untyped fields to what its constructor stored, so a mismatched
         // kind and item type throws ClassCastException.
         when (kind) {
@@ -86,11 +95,12 @@ class LazyItemContent(
                 // A blank selected label never matches, so rows whose label is also blank are not
                 // marked selected.
                 val isSelected = selectedValue.isNotBlank() && selectedValue == hd.label
-                renderItem(
+                TypeUtils.SelectableOptionRow(
+                    0, currentComposer,
                     modifier = with(scope) { Modifier.animateItem() },
-                    label = hd.label,
+                    text = hd.label,
                     onClick = remember(onSelect, hd) { { (onSelect as (Any?) -> Unit)(hd) } },
-                    isSelected = isSelected,
+                    selected = isSelected,
                 )
                 // The divider is left off the last row by comparing against selection's last
                 // index, so selection must be the same list as items for this to line up.
@@ -105,7 +115,7 @@ class LazyItemContent(
                     modifier = Modifier.padding(horizontal = 16.dp),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
-                    Avatar(p.avatar)
+                    Avatar(initials = p.initials)
                     Column(
                         modifier = Modifier
                             .padding(start = 8.dp, top = 16.dp, bottom = 16.dp)
@@ -143,7 +153,7 @@ class LazyItemContent(
                 }
                 // Same last-row rule as kind 0: no divider under the final participant.
                 if (itemIndex != (selection as List<*>).lastIndex) {
-                    ThinDivider(color = DividerColor, thickness = 1)
+                    ThinDivider(color = DividerColor, thickness = 1.dp)
                 }
             }
 

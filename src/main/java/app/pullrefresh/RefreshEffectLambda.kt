@@ -2,6 +2,7 @@ package app.pullrefresh
 
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.DisposableEffectResult
+import app.filter.DisposeHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

@@ -1,12 +1,12 @@
 package app.calling.live
 
-import android.support.v4.media.session.g
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
-import app.calls3.CallItem
+import app.calllist.CallItem
 import app.calling.Heading
 import app.calling.Subheading
 import app.chat.SelectionUpdater
@@ -14,6 +14,9 @@ import conversation.ItemCallbackLambda
 import app.inbox.ConversationTag
 import app.inbox.TransferableEntity
 import app.pullrefresh.BottomSheetState
+import app.ui.util2.TypeUtils
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
 import theme.AppColors
 import kotlinx.coroutines.CoroutineScope
 
@@ -22,15 +25,22 @@ import kotlinx.coroutines.CoroutineScope
  * each untyped constructor argument is cast.
  */
 class SelectableListContent(
-    val contents: List<Any>,
+    val contents: List<*>,
     val context: Any?,
     val onSelect: Any,
     val onDeselect: Any?,
     val onLongClick: Any?,
     val category: Int,
 ) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
+    // The list hands the item scope and index with its composer; the composable content below draws the row.
+    private val content: @Composable (LazyItemScope, Int) -> Unit = { itemScope, i -> Content(itemScope, i) }
+
+    @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
+    override fun invoke(itemScope: LazyItemScope, i: Int, composer: Composer, changed: Int) =
+        (content as Function4<LazyItemScope, Int, Composer, Int, Unit>)(itemScope, i, composer, changed)
+
     @Composable
-    override fun invoke(itemScope: LazyItemScope, i: Int, composer: Composer, changed: Int) {
+    private fun Content(itemScope: LazyItemScope, i: Int) {
         // Each branch casts the same fields to different types, so a wrong category for the given
         // arguments fails with a ClassCastException.
         when (category) {
@@ -73,11 +83,11 @@ class SelectableListContent(
                     onSubheadingClick.invoke(subject, entry)
                 }
                 }
-                SelectableTextRow(b(itemScope), entry.label, onClickJoystickComposable, isSubheadingSelected)
+                TypeUtils.SelectableOptionRow(0, currentComposer, with(itemScope) { Modifier.fillParentMaxWidth() }, entry.label, onClickJoystickComposable, isSubheadingSelected)
                 // Category 1 reads the full list from onLongClick, so no divider follows the final
                 // row.
                 if (i != (onLongClick as List<*>).lastIndex) {
-                    SectionDivider(color = AppColors.Divider)
+                    HorizontalDivider(color = AppColors.Divider)
                 }
             }
             2 -> {
@@ -102,7 +112,7 @@ class SelectableListContent(
                     Unit
                 }
                 }
-                g(act2, subentry.label, description, b(itemScope))
+                TypeUtils.SelectableOptionRow(0, currentComposer, with(itemScope) { Modifier.fillParentMaxWidth() }, subentry.label, description, act2)
             }
             else -> {
                 val convh = contents.get(i) as ConversationTag
@@ -122,7 +132,7 @@ class SelectableListContent(
                 ItemActionsRow(convh, isSelectedLocal, updateSelection, onEdit, onDelete)
                 // Uses the list from onDeselect to skip the divider after the last row.
                 if (i < (onDeselect as List<*>).lastIndex) {
-                    ItemDivider(color = AppColors.Divider)
+                    HorizontalDivider(color = AppColors.Divider)
                 }
             }
         }

@@ -1,6 +1,11 @@
 package app.chat.ui
 
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.res.stringResource
+import app.cta.CtaTone
 
 /**
  * The chat screens' composable file: the members its callers (StateUpdateAction,
@@ -13,6 +18,15 @@ open class ChatComposables {
         @JvmStatic
         fun setStateValue(state: MutableState<Boolean>, value: Boolean) {
             state.value = value
+        }
+
+        /** One rephrase tone to pick: its label (after its emoji when [isEmoji]), marked when [isSelected]. */
+        @JvmStatic
+        @Composable
+        fun renderEmojiOption(isSelected: Boolean, isEmoji: Boolean, option: CtaTone, onClick: () -> Unit) {
+            val label = stringResource(option.labelResId)
+            val text = if (isEmoji) stringResource(option.emojiResId) + " " + label else label
+            FilterChip(selected = isSelected, onClick = onClick, label = { Text(text) })
         }
     }
 }

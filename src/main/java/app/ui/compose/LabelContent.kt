@@ -12,6 +12,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
@@ -24,10 +25,17 @@ import java.util.Locale
 /**
  * Renders one label in one of several styles chosen by kind; scope is accepted but never read.
  */
-class LabelContent(val text: String?, val kind: Int) {
+class LabelContent(val text: String?, val kind: Int) : Function3<Any, Composer, Int, Unit> {
+    // A list hands the item scope with its composer; the composable content below draws the label.
+    private val content: @Composable (Any) -> Unit = { scope -> Content(scope) }
+
+    @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
+    override fun invoke(scope: Any, composer: Composer, changed: Int) =
+        (content as Function3<Any, Composer, Int, Unit>)(scope, composer, changed)
+
     @OptIn(ExperimentalFoundationApi::class)
     @Composable
-    operator fun invoke(scope: Any) {
+    private fun Content(scope: Any) {
         // Each kind picks a fixed style; kinds 0, 1 and the else branch require text to be
         // non-null, while 2 to 5 render an empty string for null.
         when (kind) {

@@ -1,0 +1,19 @@
+// Stand-in for Sentry's navigation integration (io.sentry:sentry-android-navigation, not served):
+// each destination change is left as a navigation breadcrumb in Sentry (served sentry core).
+package io.sentry.android.navigation
+
+import android.os.Bundle
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import io.sentry.Breadcrumb
+import io.sentry.Sentry
+
+class SentryNavigationListener : NavController.OnDestinationChangedListener {
+    override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
+        val crumb = Breadcrumb()
+        crumb.type = "navigation"
+        crumb.category = "navigation"
+        crumb.setData("to", destination.route ?: destination.id.toString())
+        Sentry.addBreadcrumb(crumb)
+    }
+}
