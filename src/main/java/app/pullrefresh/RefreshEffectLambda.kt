@@ -26,6 +26,6 @@ fun RefreshEffectLambda(state: BottomSheetState, scope: CoroutineScope): (Dispos
 fun RefreshDragLambda(scope: CoroutineScope, state: BottomSheetState): (Float) -> Unit {
     // Each delta launches its own coroutine, so several drags may be in flight at once.
     return { delta ->
-        scope.launch { SheetDragCoroutine(state, delta) }
+        scope.launch { state.dragBy(delta) }
     }
 }
