@@ -2,6 +2,7 @@ package app.pullrefresh
 
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.DisposableEffectResult
+import app.filter.DisposeHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -25,6 +26,6 @@ fun RefreshEffectLambda(state: BottomSheetState, scope: CoroutineScope): (Dispos
 fun RefreshDragLambda(scope: CoroutineScope, state: BottomSheetState): (Float) -> Unit {
     // Each delta launches its own coroutine, so several drags may be in flight at once.
     return { delta ->
-        scope.launch { SheetDragCoroutine(state, delta) }
+        scope.launch { state.dragBy(delta) }
     }
 }
