@@ -46,6 +46,10 @@ import app.player2.PlaybackState
 import app.transcription.TranscriptState
 import app.transcription.TranscriptionSummary
 import app.ui.compose3.FormBodyFactory
+import app.callbacks.NavigationRouteAction as OpenImageViewer
+import app.callbacks.NavigationPath as OpenVideoPlayer
+import app.callbacks.NavigationAnnotation as OpenParticipantChat
+import app.callbacks.NavigationLabel as OpenConversationList
 
 import kotlin.jvm.functions.Function4
 import libnames.*
@@ -122,7 +126,7 @@ class NavRouteContent(val navController: NavHostController, val variant: Int) :
                 val changedSelect = composer.changedInstance(navController)
                 var selectValue = composer.rememberedValue()
                 if (changedSelect || selectValue === Composer.Empty) {
-                    selectValue = NavigationArgAction(navController, 0)
+                    selectValue = OpenImageViewer(navController)
                     composer.updateRememberedValue(selectValue)
                 }
                 val onSelect = selectValue as (Any?) -> Any?
@@ -131,7 +135,7 @@ class NavRouteContent(val navController: NavHostController, val variant: Int) :
                 val changedToggle = composer.changedInstance(navController)
                 var toggleValue = composer.rememberedValue()
                 if (changedToggle || toggleValue === Composer.Empty) {
-                    toggleValue = NavigationArgAction(navController, 1)
+                    toggleValue = OpenVideoPlayer(navController)
                     composer.updateRememberedValue(toggleValue)
                 }
                 val onToggle = toggleValue as (Any?) -> Any?
@@ -268,7 +272,7 @@ class NavRouteContent(val navController: NavHostController, val variant: Int) :
                 val changedNavigate = composer.changedInstance(navController)
                 var navigateValue = composer.rememberedValue()
                 if (changedNavigate || navigateValue === Composer.Empty) {
-                    navigateValue = NavigationCallback(navController, 0)
+                    navigateValue = OpenConversationList(navController)
                     composer.updateRememberedValue(navigateValue)
                 }
                 val onNavigate = navigateValue as Qd.c_2
@@ -348,7 +352,7 @@ class NavRouteContent(val navController: NavHostController, val variant: Int) :
                 val changedOpen = composer.changedInstance(navController)
                 var openValue = composer.rememberedValue()
                 if (changedOpen || openValue === Composer.Empty) {
-                    openValue = NavigationArgAction(navController, 2)
+                    openValue = OpenParticipantChat(navController)
                     composer.updateRememberedValue(openValue)
                 }
                 val onOpen = openValue as (Any?) -> Any?

@@ -1,0 +1,68 @@
+package cc
+
+import android.Manifest
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import app.dialer.DialerViewModel
+import app.ui.compose.DropdownMenuLambda as CallAction
+
+/**
+ * The dialer destination: the typed number, a keypad and the call button. The call goes out from
+ * the view model's dialing number (DropdownMenuLambda tag 6, the dialer's call action), so the button
+ * waits for one, and stays off during the checkout flow; without the microphone permission it is
+ * asked for instead.
+ */
+class DialerLambda(val navController: NavHostController, val checkoutFlowState: Boolean) :
+    Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
+    private val body: @Composable () -> Unit = { Content() }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) =
+        (body as Function2<Composer, Int, Unit>)(composer, 0)
+
+    @Composable
+    private fun Content() {
+        val viewModel = hiltViewModel<DialerViewModel>()
+        val context = LocalContext.current
+        val number by viewModel.numberField.collectAsState()
+        val dialingNumber by viewModel.dialingNumber.collectAsState()
+        val country by viewModel.selectedCountry.collectAsState()
+        val askMicrophone = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) {}
+        Column(Modifier.fillMaxSize().padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+            OutlinedTextField(number.text, { viewModel.onNumberChanged(it) }, Modifier.fillMaxWidth(),
+                prefix = { Text("+${country.dialCode}") }, singleLine = true)
+            listOf("123", "456", "789", "*0#").forEach { keys ->
+                Row {
+                    keys.forEach { key ->
+                        TextButton({ viewModel.onNumberChanged(number.text + key) }) { Text(key.toString()) }
+                    }
+                }
+            }
+            Button(
+                { CallAction(context, viewModel, { askMicrophone.launch(Manifest.permission.RECORD_AUDIO) }, 6).invoke() },
+                enabled = dialingNumber != null && !checkoutFlowState
+            ) { Text("Call") }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package rc
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import app.callbacks.NavigationAction as OpenContactDetail
+import app.contacts.ContactViewModel
+import app.navigation.NavigationActions
+import app.ui.compose3.ComposeScreens
+import app.ui.compose3.FormBodyFactory
+
+/**
+ * The contacts graph's destinations: kind 0 draws the contact list (a contact opens contact_detail
+ * with editing allowed), kind 1 a contact's details; both open conversations through [openChat].
+ */
+class ContactsLambda(
+    val navController: NavHostController,
+    val openChat: NavigationActions,
+    val kind: Int
+) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
+    private val body: @Composable () -> Unit = { Content() }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) =
+        (body as Function2<Composer, Int, Unit>)(composer, 0)
+
+    @Composable
+    private fun Content() {
+        val viewModel = hiltViewModel<ContactViewModel>()
+        if (kind == 0) {
+            ContactList(viewModel)
+        } else {
+            ComposeScreens.ContactScreen(navController, openChat, viewModel)
+        }
+    }
+
+    /** FormBodyFactory.ContactsScreen with showTeamTab and onEmptyAction left to their defaults (bits 9, 10). */
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    private fun ContactList(viewModel: ContactViewModel) {
+        val composer = androidx.compose.runtime.currentComposer
+        FormBodyFactory.ContactsScreen(
+            Modifier, viewModel, true, OpenContactDetail(navController) as Qd.c_2, {}, {}, true, true,
+            openChat, false, null, composer, 0, 0, 0x600
+        )
+    }
+}
