@@ -124,7 +124,7 @@ class ScreenLambda2(
                 }
                 // A null item means the paged list has no loaded value at this index yet, so
                 // nothing is drawn for it.
-                val item = (primary as P3.c_2).b(index) as GroupConversationItem?
+                val item = (primary as androidx.paging.compose.LazyPagingItems<*>).b(index) as GroupConversationItem?
                 if (item != null) {
                     val impl = composer as h0.p_2
                     impl.X(-734522909)
@@ -182,31 +182,31 @@ class ScreenLambda2(
                     cached7 = h0.d_2.R(false, policy)
                     impl.h0(cached7)
                 }
-                val x7 = cached7 as h0.X_2
+                val x7 = cached7 as androidx.compose.runtime.MutableState<Boolean>
                 var cached6 = com.amplifyframework.storage.s3.transfer.worker.a_2.h(166436870, impl, false)
                 if (cached6 === empty) {
                     cached6 = h0.d_2.R(false, policy)
                     impl.h0(cached6)
                 }
-                val x6 = cached6 as h0.X_2
+                val x6 = cached6 as androidx.compose.runtime.MutableState<Boolean>
                 var cached9 = com.amplifyframework.storage.s3.transfer.worker.a_2.h(166439494, impl, false)
                 if (cached9 === empty) {
                     cached9 = h0.d_2.R(false, policy)
                     impl.h0(cached9)
                 }
-                val x9 = cached9 as h0.X_2
+                val x9 = cached9 as androidx.compose.runtime.MutableState<Boolean>
                 var cached3 = com.amplifyframework.storage.s3.transfer.worker.a_2.h(166442214, impl, false)
                 if (cached3 === empty) {
                     cached3 = h0.d_2.R(false, policy)
                     impl.h0(cached3)
                 }
-                val x3 = cached3 as h0.X_2
+                val x3 = cached3 as androidx.compose.runtime.MutableState<Boolean>
                 var cached11 = com.amplifyframework.storage.s3.transfer.worker.a_2.h(166444742, impl, false)
                 if (cached11 === empty) {
                     cached11 = h0.d_2.R(false, policy)
                     impl.h0(cached11)
                 }
-                val x11 = cached11 as h0.X_2
+                val x11 = cached11 as androidx.compose.runtime.MutableState<Boolean>
                 var cachedDevice = com.amplifyframework.storage.s3.transfer.worker.a_2.h(166447202, impl, false)
                 // Computed once per slot because the manufacturer cannot change while the process
                 // runs.
@@ -473,7 +473,7 @@ class ScreenLambda2(
                     cachedTab = h0.d_2.R(RecordingPage.CALL_INFO, h0.Q_2.f)
                     impl.h0(cachedTab)
                 }
-                val dummy = cachedTab as h0.X_2
+                val dummy = cachedTab as androidx.compose.runtime.MutableState<Any?>
                 impl.p(false)
                 val someThing24 = dummy.value as RecordingPage?
                 impl.X(925932872)
@@ -688,7 +688,7 @@ class ScreenLambda2(
                         return Unit
                     }
                 }
-                val item = (primary as P3.c_2).b(index) as Contact?
+                val item = (primary as androidx.paging.compose.LazyPagingItems<*>).b(index) as Contact?
                 if (item != null) {
                     val stringBuilderUtils = secondary as r0.s_2
                     // Selection state is read from the selected key map, so it is part of what
