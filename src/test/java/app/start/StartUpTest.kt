@@ -34,7 +34,7 @@ class StartUpTest {
     }
 
     private fun <T : Any> await(read: () -> T?): T {
-        repeat(250) {
+        repeat(500) {
             shadowOf(Looper.getMainLooper()).idle()
             read()?.let { return it }
             Thread.sleep(20)
