@@ -108,7 +108,7 @@ class ConversationJobTest {
         chat.onEvent(MessageBodyUpdated("See you at nine", false))
         assertEquals("15/1", chat.indexText.value)
         chat.onEvent(SendMessage {})
-        awaitUntil { !chat.isLoading.value }
+        awaitUntil { !chat.isLoading.value && (chat.messages.value.isNotEmpty() || chat.getErrorMessage().value != null) }
 
         assertEquals(null, chat.getErrorMessage().value)
         assertEquals("See you at nine", chat.messages.value.first().body)
