@@ -190,7 +190,7 @@ object AccountRoutes : BackendServer.RouteModule {
                     put("status", "success")
                     put("data", buildJsonArray {
                         data.accounts.filter { it.companyId == account.companyId }.forEach { a ->
-                            add(buildJsonObject { put("fName", a.name.substringBefore(' ')); put("lName", a.name.substringAfter(' ', "")); put("hash", a.hash) })
+                            add(buildJsonObject { put("fname", a.name.substringBefore(' ')); put("lname", a.name.substringAfter(' ', "")); put("userid", a.userId.toLongOrNull()); put("hash", a.hash) })
                         }
                     })
                 },

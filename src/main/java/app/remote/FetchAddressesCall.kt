@@ -13,7 +13,7 @@ internal class FetchAddressesCall(
     private val holder: DependencyDao
 ) {
     suspend operator fun invoke(): Result<List<NumberFilterOption>> {
-        val token = holder.settings.userId.first()
+        val token = holder.settings.userHashKey.first()
 
         val envelope = holder.client.getNumberFilterOptions(token)
 

@@ -11,6 +11,8 @@ import app.calllogs.SmartlookUserObserver
 import app.flow.SessionIdStore
 import app.flow.UserSettings
 import app.numbers.dao.MessagingStore
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
 import io.ktor.client.HttpClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -34,6 +36,10 @@ class JustCallApplication : BaseApplication() {
 
     override fun onCreate() {
         super.onCreate()
+        // The push sign-in (FirebaseTokenFetcher) uses the FirebaseApp named "messaging".
+        if (FirebaseApp.getApps(this).none { it.name == "messaging" }) {
+            FirebaseApp.initializeApp(this, FirebaseOptions.fromResource(this)!!, "messaging")
+        }
         applicationScope.launch { DraftMigrationTask(this@JustCallApplication).run() }
         applicationScope.launch { InstallEventTask(sessionIdStore, this@JustCallApplication).run() }
         applicationScope.launch { AnalyticsUserObserver(this@JustCallApplication).run() }
