@@ -47,6 +47,8 @@ class EditContactViewModel(
     var collectJob: Job? = null
     val resultState = mutableStateOf<ContactListState>(ContactListState.Loading)
     val isPhoneBookVisible = mutableStateOf(false)
+    /** Whether the first-time sheet has been shown (UpdateFlagCoroutine sets it). */
+    @JvmField val firstTimeDialogShown = mutableStateOf(false)
 
     val editEnabled: StateFlow<Boolean> =
         combine(apiService.preferences.accountFlow, apiService.preferences.contactsFlow, FlagCombiner(2))
