@@ -19,7 +19,7 @@ import libnames.*
  * Composable content lambdas reading [state]; [variant] selects which content is rendered.
  */
 class ContentLambda(
-    @JvmField val state: h0.X_2<Any?>,
+    @JvmField val state: androidx.compose.runtime.State<Any?>,
     @JvmField val variant: Int
 ) : Function3<Any, Composer, Int, Unit> {
 
@@ -216,7 +216,7 @@ class ContentLambda(
                 if ((dirty and 0x13) == 18 && (composer as h0.p_2).D()) {
                     (composer as h0.p_2).R()
                 } else {
-                    val modifier = androidx.compose.foundation.lazy.a_2.b(itemScope)
+                    val modifier = with(itemScope) { t0.o_2.a.fillParentMaxWidth() }
                     val selectionState = state
                     // The "All" chip is selected only when the state holds exactly the string
                     // "all"; null means not selected.
@@ -227,7 +227,7 @@ class ContentLambda(
                     // Remembered once for the lifetime of this item because it depends only on the
                     // same state object.
                     if (remembered === h0.l.a) {
-                        remembered = StateUpdateAction(selectionState, 16)
+                        remembered = StateUpdateAction(selectionState as h0.X_2<Any?>, 16)
                         composerImpl.h0(remembered)
                     }
                     val onClick = remembered as Function0<*>
