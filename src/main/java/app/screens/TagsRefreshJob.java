@@ -22,12 +22,10 @@ public final class TagsRefreshJob extends SuspendLambda implements Function2<Obj
     public final androidx.navigation.NavHostController viewModel;
 
     public TagsRefreshJob(MutableState enabledState, DirectMessageDraftViewModel onTagsUpdated, androidx.navigation.NavHostController viewModel, Continuation continuation) {
+        super(2, continuation);
         this.enabledState = enabledState;
         this.onTagsUpdated = onTagsUpdated;
         this.viewModel = viewModel;
-        // Fields are assigned before super; this compiles only on Java versions that allow
-        // statements before the superclass constructor.
-        super(2, continuation);
     }
 
     @Override

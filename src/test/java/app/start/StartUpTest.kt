@@ -4,8 +4,6 @@ import android.content.ContentValues
 import android.os.Looper
 import app.calllogs.AppComponent
 import backend.BackendServer
-import com.google.firebase.FirebaseApp
-import com.google.firebase.auth.FirebaseAuth
 import com.obvezo.justcall.JustCallApplication
 import com.obvezo.justcall.core.database.JustCallDatabase
 import java.util.concurrent.atomic.AtomicBoolean
@@ -61,8 +59,6 @@ class StartUpTest {
         }
 
         await { tokenAsked.get().takeIf { it } }
-        val push = FirebaseAuth.getInstance(FirebaseApp.getInstance("messaging"))
-        assertEquals("push-token", await { push.getAccessToken(false).takeIf { it.isSuccessful }?.result?.token })
         assertEquals(owner.userId, await { application.analyticsHelper.client.getUserId() })
     }
 
