@@ -60,4 +60,15 @@ public final class a_2 {
             }
         }
     }
+
+    /** How many superclass steps from child up to ancestor; -1 when child is no subclass of it (the Smartlook stand-in's class check). */
+    public static int n(Class<?> ancestor, Class<?> child) {
+        int steps = 0;
+        for (Class<?> c = child; c != null; c = c.getSuperclass(), steps++) {
+            if (c == ancestor) {
+                return steps;
+            }
+        }
+        return -1;
+    }
 }

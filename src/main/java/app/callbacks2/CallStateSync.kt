@@ -36,7 +36,7 @@ import app.imds.MetadataClient
 import app.imds.MetadataProvider
 import app.inbox.TransferableEntity
 import app.keys.KeyEvents
-import app.keys.KeyInput
+import androidx.compose.ui.input.key.KeyEvent as KeyInput
 import app.list.EmitTextCollector
 import app.list.ListLoader
 import app.list.ListScreenModel
@@ -46,18 +46,18 @@ import app.probe.QualeNex
 import app.region.InstanceRegionSource
 import app.region.RegionLookup
 import app.scroll.OverscrollState
-import app.storage.EventStore
+import com.amplitude.android.migration.DatabaseStorage as EventStore
 import app.text2.TextRangeConstants
 import app.textedit.TextSelectionEditor
 import app.textfield.KeyInputHandler
-import app.textinput.CommitText
-import app.calllog.ui.TextFieldValueHolder
-import app.ui.util.ListUtils
+import androidx.compose.ui.text.input.CommitTextCommand as CommitText
+import androidx.compose.ui.text.input.TextFieldValue as TextFieldValueHolder
 import app.viewhierarchy.ViewType
 import app.qualenex.SupportMapFragmentHolder
 import app.qualenex.QualeNexRegistry
 import com.obvezo.justcall.feature.calling.live_call.CallService
 import com.twilio.audioswitch.AudioDevice
+import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import kotlin.math.pow
@@ -75,7 +75,7 @@ class CallStateSync(
     signature: String,
     flags: Int,
     val variant: Int
-) : kotlin.jvm.internal.j_2(arity, flags, owner, receiver, name, signature), Function1<Any?, Any?> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any?, Any?> {
 
     /**
      * Branches that produce nothing return Unit so every call yields a value of the declared Any?
@@ -88,7 +88,7 @@ class CallStateSync(
                 val action = o as FeedbackAction
                 val viewModel = receiver as FeedbackViewModel
                 when (action) {
-                    is SelectRating -> viewModel.rating.update(action.rating)
+                    is SelectRating -> viewModel.rating.intValue = action.rating
                     is UpdateFeedbackText -> {
                         val text = action.text
                         val length = text.length
@@ -96,7 +96,7 @@ class CallStateSync(
                         // stored text and its length keep the previous value.
                         if (length <= 1000) {
                             viewModel.feedbackText.value = text
-                            viewModel.textLength.update(length)
+                            viewModel.textLength.intValue = length
                         }
                     }
                     is SubmitFeedback -> {
@@ -104,7 +104,7 @@ class CallStateSync(
                         // only the scope and the coroutine body are passed.
                         CoroutineBuilders.launch(
                             viewModel.viewModelScope, null, null,
-                            SubmitFeedbackCoroutine(viewModel, null), 3
+                            SubmitFeedbackCoroutine(viewModel, null) as Function2<*, *, *>, 3
                         )
                     }
                 }
@@ -119,7 +119,7 @@ class CallStateSync(
                 // Locking on the store serializes removals with any other code synchronized on the
                 // same instance.
                 synchronized(store) {
-                    store.remove(value, "events")
+                    store.removeEvent(value)
                 }
                 Unit
             }
@@ -128,7 +128,7 @@ class CallStateSync(
                 val value = (o as Number).toLong()
                 val store = receiver as EventStore
                 synchronized(store) {
-                    store.remove(value, "identifys")
+                    store.removeIdentify(value)
                 }
                 Unit
             }
@@ -139,8 +139,8 @@ class CallStateSync(
                 synchronized(store) {
                     // The interceptor table is only touched on schema version 4 or later; on older
                     // schemas the call does nothing.
-                    if (store.schemaVersion >= 4) {
-                        store.remove(value, "identify_interceptor")
+                    if (store.currentDbVersion >= 4) {
+                        store.removeInterceptedIdentify(value)
                     }
                 }
                 Unit
@@ -161,7 +161,7 @@ class CallStateSync(
             }
 
             6 -> {
-                val event = (o as KeyInput).nativeEvent
+                val event = (o as KeyInput).nativeKeyEvent
                 val handler = receiver as KeyInputHandler
                 // Stays true unless text would be committed to a field that is not editable.
                 var consumed = true
@@ -212,7 +212,7 @@ class CallStateSync(
 
                 if (commit != null) {
                     if (editable) {
-                        handler.applyCommands(ListUtils.listOf(commit))
+                        handler.applyCommands(listOf(commit))
                         // Typing drops the cached horizontal position so later vertical moves
                         // measure from the new caret.
                         selectionCache.cachedX = null
@@ -239,7 +239,7 @@ class CallStateSync(
                         if (!TextRangeConstants.equalsRange(editor.selection, value.selection) || editor.text != value.text) {
                             val selection = editor.selection
                             val text = editor.text
-                            val newValue = TextFieldValueHolder.copyWith(editor.initialValue, text, selection, 4)
+                            val newValue = (editor.initialValue as TextFieldValueHolder).copy(text, selection)
                             handler.onValueChange.invoke(newValue)
                         }
 
@@ -307,13 +307,13 @@ class CallStateSync(
             }
 
             13 -> {
-                val direction = (o as FocusDirection).value
+                val direction = o as FocusDirection
                 val host = receiver as ComponentHost
                 // Directions 7 and 8 are never searched here and always report no movement.
-                val isEnter = FocusDirection.isSame(direction, 7)
+                val isEnter = direction == FocusDirection.Enter
                 var moved = false
 
-                if (!isEnter && !FocusDirection.isSame(direction, 8)) {
+                if (!isEnter && direction != FocusDirection.Exit) {
                     // Any remaining direction without an Android counterpart is rejected with an
                     // exception instead of being ignored.
                     val androidDirection = FocusUtils.toAndroidDirection(direction)
@@ -360,11 +360,8 @@ class CallStateSync(
 
             18 -> {
                 val text = o as String
-                // The mask marks every argument except the given text as defaulted.
-                CallService.updateCallState(
-                    receiver as CallService, null, null, null, null, null, null, null, null, null, null,
-                    null, text, null, null, null, null, null, 129023
-                )
+                // Every argument except the given text keeps its default.
+                (receiver as CallService).updateCallState(lastSyncTime = text)
                 Unit
             }
 
@@ -408,11 +405,11 @@ class CallStateSync(
 
             21 -> {
                 val selectedAudioDevice = o as AudioDevice
-                (receiver as CallService).getAudioSwitch().selectDevice(selectedAudioDevice)
+                (receiver as CallService).audioSwitch.selectDevice(selectedAudioDevice)
                 Unit
             }
 
-            22 -> (receiver as CallViewModel).handleInput(o as String)
+            22 -> (receiver as CallViewModel).flagForCountry(o as String)
 
             23 -> {
                 val number = o as String
@@ -482,7 +479,7 @@ class CallStateSync(
                 val viewModel = receiver as ListViewModel
                 CoroutineBuilders.launch(
                     viewModel.viewModelScope, null, null,
-                    ListLoader(viewModel, text, null), 3
+                    ListLoader(viewModel, text, null) as Function2<*, *, *>, 3
                 )
                 Unit
             }
@@ -492,7 +489,7 @@ class CallStateSync(
                 val model = receiver as ListScreenModel
                 CoroutineBuilders.launch(
                     model.viewModelScope, null, null,
-                    EmitTextCollector(model, text, null), 3
+                    EmitTextCollector(model, text, null) as Function2<*, *, *>, 3
                 )
                 Unit
             }

@@ -1,8 +1,8 @@
 package app.error2
 
 /**
- * A loading state that carries a loaded state as its reason.
+ * A retry decision: retry, for the given kind of error.
  */
 data class RetryError(
-    val reason: ContentLoadedState
+    val reason: ErrorReason
 ) : ContentLoadingState()

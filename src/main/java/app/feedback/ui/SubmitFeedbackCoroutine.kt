@@ -1,6 +1,8 @@
 package app.feedback.ui
 
 import app.download.FailedResponse
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 suspend fun FeedbackViewModel.submitFeedback() {
     // Loading is emitted first so the spinner shows while updateStatus runs.
@@ -21,4 +23,12 @@ suspend fun FeedbackViewModel.submitFeedback() {
                 },
             )
         }
+}
+
+/** The feedback screen's submit, launched on the view model's scope. */
+class SubmitFeedbackCoroutine(
+    private val viewModel: FeedbackViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.submitFeedback()
 }

@@ -29,4 +29,9 @@ public final class b_2 {
     public static void l(app.inbox.OneOnOneConversationListItem item, String savedName, kotlin.jvm.functions.Function0<kotlin.Unit> onClick, androidx.compose.runtime.Composer composer, int changed) {
         app.inbox.ConversationRowKt.ConversationRow(item, savedName, onClick, composer, changed);
     }
+
+    /** KeyEventType equality (compose-ui), the types as numbers (app.keys.KeyEvents.typeOf) */
+    public static boolean G(int first, int second) {
+        return first == second;
+    }
 }

@@ -387,7 +387,7 @@ class CallService : CallServiceBase() {
         }
     }
 
-    private fun updateCallState(
+    internal fun updateCallState(
         maskedNumber: String? = null,
         displayName: String? = null,
         isSearchingForName: Boolean? = null,
