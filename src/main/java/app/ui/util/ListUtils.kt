@@ -1,4 +1,5 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:OptIn(aws.smithy.kotlin.runtime.InternalApi::class)
 
 package app.ui.util
 
@@ -32,6 +33,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.layout.LazyLayout
 import androidx.compose.foundation.lazy.layout.lazyLayoutSemantics
@@ -40,6 +42,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material.ripple
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.HorizontalDivider
@@ -83,12 +86,11 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.exifinterface.media.ExifInterface
-import auth.Credentials
-import awsjson.parseErrorDetails
-import beyondbounds.beyondBoundsModifier
+import aws.sdk.kotlin.services.sts.model.Credentials
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer.deserialize as parseErrorDetails
 import body.readAll
-import builders.CredentialsBuilder
-import builders.DescriptorBuilder
+import aws.sdk.kotlin.services.sts.model.Credentials.Builder as CredentialsBuilder
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor.Builder as DescriptorBuilder
 import calldetails.DispositionHidden
 import calldetails.DispositionState
 import calldetails.NotesHidden
@@ -106,22 +108,24 @@ import calldetails.TranscriptState
 import calldetails.TranscriptStatus
 import calldetails.TranscriptText
 import calls.CallTag
-import cognito.AuthServiceException
-import cognito.NameValue
+import c5.u_2 as AuthServiceException
+import cognito.ExceptionDeserializer
+import cognito.UserExceptionDeserializer
+import c5.e_2 as NameValue
 import com.google.android.material.resources.MaterialAttributes
 import common.PlaybackSlider
 import common.parseIpv4OrNull
 import common.parseIpv6OrNull
-import components.CycleException
+import com.google.firebase.components.DependencyCycleException as CycleException
 import components.DependencyKey
 import components.GraphNode
-import components.Node
-import endpoints.ParsedArn
-import endpoints.PartitionConfig
-import endpoints.PartitionEntry
-import errorkeys.ErrorMetadataKeys
+import com.google.firebase.components.Component as Node
+import aws.sdk.kotlin.runtime.endpoint.functions.Arn as ParsedArn
+import aws.sdk.kotlin.runtime.endpoint.functions.PartitionConfig
+import aws.sdk.kotlin.runtime.endpoint.functions.Partition as PartitionEntry
+import aws.smithy.kotlin.runtime.ServiceErrorMetadata as ErrorMetadataKeys
 import errors.ExceptionFactory
-import execution.RequestContext
+import aws.smithy.kotlin.runtime.operation.ExecutionContext as RequestContext
 import header.CallHeader
 import header.CallOwner
 import hubspot.HubspotDispositionDialog
@@ -130,58 +134,53 @@ import io.intercom.android.sdk.m5.conversation.states.ExpandedTeamPresenceStateV
 import io.intercom.android.sdk.m5.conversation.states.TeamPresenceAvatars
 import io.intercom.android.sdk.m5.conversation.states.TeamPresenceState
 import io.intercom.android.sdk.m5.conversation.ui.components.ExpandedTeamPresenceLayout
-import jsonserde.BeginArray
-import jsonserde.BeginObject
-import jsonserde.BoolToken
-import jsonserde.EndArray
-import jsonserde.EndDocument
-import jsonserde.EndObject
-import jsonserde.JsonName
-import jsonserde.NameToken
-import jsonserde.NullToken
-import jsonserde.NumberToken
-import jsonserde.StringToken
+import aws.smithy.kotlin.runtime.serde.json.JsonToken.BeginArray
+import aws.smithy.kotlin.runtime.serde.json.JsonToken.BeginObject
+import aws.smithy.kotlin.runtime.serde.json.JsonToken.Bool as BoolToken
+import aws.smithy.kotlin.runtime.serde.json.JsonToken.EndArray
+import aws.smithy.kotlin.runtime.serde.json.JsonToken.EndDocument
+import aws.smithy.kotlin.runtime.serde.json.JsonToken.EndObject
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName as JsonName
+import aws.smithy.kotlin.runtime.serde.json.JsonToken.Name as NameToken
+import aws.smithy.kotlin.runtime.serde.json.JsonToken.Null as NullToken
+import aws.smithy.kotlin.runtime.serde.json.JsonToken.Number as NumberToken
+import aws.smithy.kotlin.runtime.serde.json.JsonToken.String as StringToken
 import lazylist.ItemPlacement
-import lazylist.ListBeyondBoundsState
-import lazylist.ListIntervalContent
-import lazylist.ListItemProvider
-import lazylist.ListMeasurePolicy
-import lazylist.ListSemanticState
-import lazylist.ListState
+import androidx.compose.foundation.lazy.LazyListState as ListState
 import listbuilder.ScopeState
 import notes.NoteEditorDialog
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import payload.withPayload
-import app.error3.ErrorDetails
-import response.ResponseContext
+import aws.smithy.kotlin.runtime.awsprotocol.ErrorDetails
+import aws.smithy.kotlin.runtime.http.response.HttpResponse as ResponseContext
 import restapi.RestServiceException
 import restjson.RestExceptionDeserializer
-import runtime.isValidHostLabel
-import runtime.setErrorMetadata
+import aws.smithy.kotlin.runtime.client.endpoints.functions.isValidHostLabel
+import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata as setErrorMetadata
 import s3errors.S3ErrorDetails
-import serde.FieldDescriptor
-import serde.FieldKind
-import serde.FieldTrait
-import serde.ObjectDescriptor
-import serde.Serializer
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor as FieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind as FieldKind
+import aws.smithy.kotlin.runtime.serde.FieldTrait
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor as ObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.Serializer
 import service.S3ErrorMetadataKeys
-import country.ServiceException
+import aws.smithy.kotlin.runtime.ServiceException
 import shared.CallDispositionDialog
 import shared.setIfValueNotNull
 import support.FieldIterator
-import support.RoomSqlQuery
+import androidx.room.RoomSQLiteQuery as RoomSqlQuery
 import theme.AppColors
-import timestamps.parseIsoTimestamp
-import ttml.TtmlStyle
-import xmlserde.QualifiedName
-import xmlserde.XmlName
-import xmlserde.XmlNamespace
+import aws.smithy.kotlin.runtime.time.Instant.Companion.fromIso8601 as parseIsoTimestamp
+import androidx.media3.extractor.text.ttml.TtmlStyle
+import aws.smithy.kotlin.runtime.serde.xml.XmlToken.QualifiedName
+import aws.smithy.kotlin.runtime.serde.xml.XmlSerialName as XmlName
+import aws.smithy.kotlin.runtime.serde.xml.XmlNamespace
 import xmlserde.XmlReader
-import xmlwriter.Scope
-import xmlwriter.ScopeChild
-import xmlwriter.ScopeStack
+import aws.smithy.kotlin.runtime.serde.xml.serialization.LazyTagWriter as Scope
+import aws.smithy.kotlin.runtime.serde.xml.serialization.TagChild.Tag as ScopeChild
+import aws.smithy.kotlin.runtime.serde.xml.XmlStreamWriter as ScopeStack
 import java.io.ByteArrayInputStream
 import java.io.IOException
 import java.math.BigDecimal
@@ -382,17 +381,17 @@ abstract class ListUtils(@JvmField val kind: Int) {
 
     @JvmStatic
     fun parseS3ErrorResponse(payload: ByteArray): S3ErrorDetails {
-      val messageDescriptor = FieldDescriptor(FieldKind.Text, setOf<FieldTrait>(XmlName("Message")), 0)
-      val codeDescriptor = FieldDescriptor(FieldKind.Text, setOf<FieldTrait>(XmlName("Code")), 0)
-      val requestIdDescriptor = FieldDescriptor(FieldKind.Text, setOf<FieldTrait>(XmlName("RequestId")), 0)
-      val hostIdDescriptor = FieldDescriptor(FieldKind.Text, setOf<FieldTrait>(XmlName("HostId")), 0)
-      val objectBuilder = DescriptorBuilder(7)
+      val messageDescriptor = FieldDescriptor(FieldKind.String, setOf<FieldTrait>(XmlName("Message")))
+      val codeDescriptor = FieldDescriptor(FieldKind.String, setOf<FieldTrait>(XmlName("Code")))
+      val requestIdDescriptor = FieldDescriptor(FieldKind.String, setOf<FieldTrait>(XmlName("RequestId")))
+      val hostIdDescriptor = FieldDescriptor(FieldKind.String, setOf<FieldTrait>(XmlName("HostId")))
+      val objectBuilder = DescriptorBuilder()
       objectBuilder.traits.add(XmlName("Error"))
       objectBuilder.field(messageDescriptor)
       objectBuilder.field(codeDescriptor)
       objectBuilder.field(requestIdDescriptor)
       objectBuilder.field(hostIdDescriptor)
-      val deserializer = XmlReader(true, payload).deserializeStruct(ObjectDescriptor(objectBuilder))
+      val deserializer = XmlReader(true, payload).deserializeStruct(objectBuilder.build())
       var code: String? = null
       var message: String? = null
       var requestId: String? = null
@@ -419,18 +418,18 @@ abstract class ListUtils(@JvmField val kind: Int) {
       val explicit = partitions.firstOrNull { it.regions.containsKey(region) }
       if (explicit != null) {
         val overrides = explicit.regions[region]!!
-        val defaults = explicit.outputs
+        val defaults = explicit.baseConfig
         return PartitionConfig(
           overrides.name ?: defaults.name,
           overrides.dnsSuffix ?: defaults.dnsSuffix,
           overrides.dualStackDnsSuffix ?: defaults.dualStackDnsSuffix,
-          overrides.supportsFips ?: defaults.supportsFips,
+          overrides.supportsFIPS ?: defaults.supportsFIPS,
           overrides.supportsDualStack ?: defaults.supportsDualStack,
         )
       }
       val matched = partitions.firstOrNull { it.regionRegex.matches(region) }
         ?: partitions.firstOrNull { it.id == "" }
-      return matched?.outputs
+      return matched?.baseConfig
     }
 
     @JvmStatic
@@ -468,12 +467,12 @@ abstract class ListUtils(@JvmField val kind: Int) {
       serializer: Serializer,
       input: NameValue,
     ) {
-      val nameDescriptor = FieldDescriptor(FieldKind.Text, setOf<FieldTrait>(JsonName("Name")), 0)
-      val valueDescriptor = FieldDescriptor(FieldKind.Text, setOf<FieldTrait>(JsonName("Value")), 0)
-      val objectBuilder = DescriptorBuilder(7)
+      val nameDescriptor = FieldDescriptor(FieldKind.String, setOf<FieldTrait>(JsonName("Name")))
+      val valueDescriptor = FieldDescriptor(FieldKind.String, setOf<FieldTrait>(JsonName("Value")))
+      val objectBuilder = DescriptorBuilder()
       objectBuilder.field(nameDescriptor)
       objectBuilder.field(valueDescriptor)
-      val serializer2 = serializer.beginStruct(ObjectDescriptor(objectBuilder))
+      val serializer2 = serializer.beginStruct(objectBuilder.build())
       input.name?.let {
         serializer2.field(nameDescriptor, it)
       }
@@ -488,9 +487,9 @@ abstract class ListUtils(@JvmField val kind: Int) {
     @JvmStatic
     fun setS3ErrorMetadata(exception: ServiceException, response: ResponseContext, errorDetails: S3ErrorDetails?) {
       setErrorMetadata(exception, response, errorDetails)
-      setIfValueNotNull(exception.serviceErrorMetadata().attributes, ErrorMetadataKeys.RequestId, errorDetails?.requestId)
+      setIfValueNotNull(exception.sdkErrorMetadata.attributes, ErrorMetadataKeys.RequestId, errorDetails?.requestId)
       val hostId = errorDetails?.hostId ?: response.headers[""]
-      setIfValueNotNull(exception.errorMetadata.attributes, S3ErrorMetadataKeys.HostId, hostId)
+      setIfValueNotNull(exception.sdkErrorMetadata.attributes, S3ErrorMetadataKeys.HostId, hostId)
     }
 
     @JvmStatic
@@ -500,16 +499,7 @@ abstract class ListUtils(@JvmField val kind: Int) {
 
     @JvmStatic
     fun addNameValues(stack: ScopeStack, name: String) {
-      val scopes = stack.scopes
-      val parent = scopes.lastOrNull()
-      var depth = parent?.depth ?: -1
-      val qualifiedName = QualifiedName(name, null)
-      depth++
-      val pending = stack.pendingAttributes
-      val scope = Scope(stack.pretty, depth, qualifiedName, pending)
-      pending.clear()
-      parent?.children?.add(ScopeChild(scope))
-      scopes.addLast(scope)
+      stack.startTag(name)
     }
 
     @JvmStatic
@@ -955,71 +945,7 @@ abstract class ListUtils(@JvmField val kind: Int) {
       horizontalAlignment: Alignment.Horizontal,
       content: LazyListScope.() -> Unit,
     ) {
-      val latestContent = rememberUpdatedState(content)
-      val itemProviderLambda = remember(state) {
-        val intervalContentState = derivedStateOf(referentialEqualityPolicy()) {
-          ListIntervalContent(latestContent.value)
-        }
-        val itemProviderState = derivedStateOf(referentialEqualityPolicy()) {
-          ListItemProvider(state, intervalContentState.value)
-        }
-        itemProviderState::value
-      }
-      val semanticState = remember(state, reverseLayout) { ListSemanticState(state) }
-      val coroutineScope = rememberCoroutineScope()
-      val graphicsContext = LocalGraphicsContext.current
-      val measurePolicy = remember(
-        state,
-        itemPlacement,
-        contentPadding,
-        reverseLayout,
-        true,
-        horizontalAlignment,
-        verticalArrangement,
-        graphicsContext,
-      ) {
-        ListMeasurePolicy(
-          state,
-          contentPadding,
-          reverseLayout,
-          itemProviderLambda,
-          itemPlacement,
-          verticalArrangement,
-          horizontalAlignment,
-          coroutineScope,
-          graphicsContext,
-        )
-      }
-      val orientation = Orientation.Vertical
-      val semanticsModifier = modifier
-        .then(state.remeasurementModifier)
-        .then(state.awaitLayoutModifier)
-        .lazyLayoutSemantics(itemProviderLambda, semanticState, orientation, userScrollEnabled, reverseLayout)
-      val beyondBoundsState = remember(state) { ListBeyondBoundsState(state) }
-      val layoutDirection = LocalLayoutDirection.current
-      LazyLayout(
-        itemProviderLambda,
-        ModifierUtils.scrollingContainer(
-          beyondBoundsModifier(
-            semanticsModifier,
-            beyondBoundsState,
-            state.beyondBoundsInfo,
-            reverseLayout,
-            layoutDirection,
-            orientation,
-            userScrollEnabled,
-          ).then(state.itemAnimator.modifier),
-          state,
-          orientation,
-          userScrollEnabled,
-          reverseLayout,
-          flingBehavior,
-          state.interactionSource,
-          null,
-        ),
-        state.prefetchState,
-        measurePolicy,
-      )
+      LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled, content)
     }
 
     @Composable
@@ -1300,21 +1226,7 @@ abstract class ListUtils(@JvmField val kind: Int) {
     /** Reuses a pooled query with at least [capacity] arguments, or creates a new one. */
     @JvmStatic
     fun obtainPooledQuery(capacity: Int, query: String): RoomSqlQuery {
-      val pool = RoomSqlQuery.queryPool
-      synchronized(pool) {
-        val entry = pool.ceilingEntry(capacity)
-        if (entry != null) {
-          pool.remove(entry.key)
-          val pooled = entry.value
-          pooled.query = query
-          pooled.argCount = capacity
-          return pooled
-        }
-      }
-      val created = RoomSqlQuery(capacity)
-      created.query = query
-      created.argCount = capacity
-      return created
+      return RoomSqlQuery.acquire(query, capacity)
     }
 
     @JvmStatic
@@ -1394,12 +1306,12 @@ abstract class ListUtils(@JvmField val kind: Int) {
 
     @JvmStatic
     fun deserializeCredentials(reader: XmlReader): Credentials {
-      val builder = CredentialsBuilder(0)
-      val accessKeyIdDescriptor = FieldDescriptor(FieldKind.Text, setOf<FieldTrait>(XmlName("AccessKeyId")), 0)
-      val expirationDescriptor = FieldDescriptor(FieldKind.Timestamp, setOf<FieldTrait>(XmlName("Expiration")), 0)
-      val secretAccessKeyDescriptor = FieldDescriptor(FieldKind.Text, setOf<FieldTrait>(XmlName("SecretAccessKey")), 0)
-      val sessionTokenDescriptor = FieldDescriptor(FieldKind.Text, setOf<FieldTrait>(XmlName("SessionToken")), 0)
-      val objectBuilder = DescriptorBuilder(7)
+      val builder = CredentialsBuilder()
+      val accessKeyIdDescriptor = FieldDescriptor(FieldKind.String, setOf<FieldTrait>(XmlName("AccessKeyId")))
+      val expirationDescriptor = FieldDescriptor(FieldKind.Timestamp, setOf<FieldTrait>(XmlName("Expiration")))
+      val secretAccessKeyDescriptor = FieldDescriptor(FieldKind.String, setOf<FieldTrait>(XmlName("SecretAccessKey")))
+      val sessionTokenDescriptor = FieldDescriptor(FieldKind.String, setOf<FieldTrait>(XmlName("SessionToken")))
+      val objectBuilder = DescriptorBuilder()
       val traits = objectBuilder.traits
       traits.add(XmlName("Credentials"))
       traits.add(XmlNamespace("https://sts.amazonaws.com/doc/2011-06-15/", null))
@@ -1407,7 +1319,7 @@ abstract class ListUtils(@JvmField val kind: Int) {
       objectBuilder.field(expirationDescriptor)
       objectBuilder.field(secretAccessKeyDescriptor)
       objectBuilder.field(sessionTokenDescriptor)
-      val deserializer = reader.deserializeStruct(ObjectDescriptor(objectBuilder))
+      val deserializer = reader.deserializeStruct(objectBuilder.build())
       while (true) {
         val iterator = deserializer as FieldIterator
         when (iterator.nextFieldIndex()) {
@@ -1415,7 +1327,7 @@ abstract class ListUtils(@JvmField val kind: Int) {
           expirationDescriptor.index -> builder.expiration = parseIsoTimestamp(iterator.readString())
           secretAccessKeyDescriptor.index -> builder.secretAccessKey = iterator.readString()
           sessionTokenDescriptor.index -> builder.sessionToken = iterator.readString()
-          null -> return Credentials(builder)
+          null -> return builder.build()
           else -> iterator.skipValue()
         }
       }
@@ -1423,14 +1335,14 @@ abstract class ListUtils(@JvmField val kind: Int) {
 
     /** Links components to the providers of their dependencies and fails on duplicate providers or cycles. */
     @JvmStatic
-    fun resolveDependencyGraph(nodes: ArrayList<Node>) {
+    fun resolveDependencyGraph(nodes: ArrayList<Node<*>>) {
       val map: HashMap<DependencyKey, HashSet<GraphNode>> = HashMap(nodes.size)
 
       for (component in nodes) {
         val entryNode = GraphNode(component)
 
         for (provided in component.providedInterfaces) {
-          val isValue = component.instantiation == 0
+          val isValue = component.isValue
           val key = DependencyKey(provided, !isValue)
 
           if (!map.containsKey(key)) {
@@ -1450,8 +1362,8 @@ abstract class ListUtils(@JvmField val kind: Int) {
       for (providerNodes in map.values) {
         for (entry in providerNodes) {
           for (dependency in entry.component.dependencies) {
-            if (dependency.injection == 0) {
-              val key = DependencyKey(dependency.target, dependency.type == 2)
+            if (dependency.isDirectInjection) {
+              val key = DependencyKey(dependency.getInterface(), dependency.isSet)
               val dependencyNodes = map[key]
               if (dependencyNodes != null) {
                 for (dependencyNode in dependencyNodes) {
@@ -1494,7 +1406,7 @@ abstract class ListUtils(@JvmField val kind: Int) {
         return
       }
 
-      val cyclicComponents = ArrayList<Node>()
+      val cyclicComponents = ArrayList<Node<*>>()
 
       for (entry in allNodes) {
         if (entry.dependents.isNotEmpty() && entry.dependencies.isNotEmpty()) {
@@ -1503,12 +1415,12 @@ abstract class ListUtils(@JvmField val kind: Int) {
       }
 
       val message = "Dependency cycle detected: " + Arrays.toString(cyclicComponents.toTypedArray())
-      throw CycleException(message)
+      throw CycleException(cyclicComponents)
     }
 
     @JvmStatic
     fun endElement(stack: ScopeStack, name: String) {
-      stack.endTag(QualifiedName(name, null))
+      stack.endTag(name)
     }
   }
 }
