@@ -1,37 +1,30 @@
-// The call log details screen's call disposition editor (app/ui/util/ListUtils.kt
-// CallDetailsContent): the disposition and its option, shown as "Disposition: Option" in [label];
-// Save hands both on and closes it.
+// The call log details screen's call disposition picker (app/ui/util/ListUtils.kt
+// CallDetailsContent): a bottom sheet with the app's disposition search (app.chat.ui
+// DispositionSearchSheet over app.list.ListViewModel, the view model the app's sheets get from
+// the Hilt factory). The current [label] reads "Disposition: Option"; a pick hands the disposition
+// and the option on and closes the sheet.
 package shared
 
-import androidx.compose.foundation.layout.Column
-import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.chat.ui.DispositionSearchSheet
+import app.list.ListViewModel
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CallDispositionDialog(label: String, onDismiss: () -> Unit, onUpdate: (String, String) -> Unit) {
-    var disposition by remember { mutableStateOf(label.substringBefore(": ")) }
-    var option by remember { mutableStateOf(label.substringAfter(": ", "")) }
-    AlertDialog(
-        onDismissRequest = onDismiss,
-        confirmButton = {
-            TextButton(onClick = {
-                onUpdate(disposition, option)
-                onDismiss()
-            }) { Text("Save") }
-        },
-        dismissButton = { TextButton(onClick = onDismiss) { Text("Cancel") } },
-        text = {
-            Column {
-                OutlinedTextField(value = disposition, onValueChange = { disposition = it })
-                OutlinedTextField(value = option, onValueChange = { option = it })
-            }
-        },
-    )
+    val viewModel: ListViewModel = hiltViewModel()
+    val isLoading by viewModel.isLoading.collectAsState()
+    val query by viewModel.searchQuery.collectAsState()
+    val results by viewModel.results.collectAsState()
+    ModalBottomSheet(onDismissRequest = onDismiss) {
+        DispositionSearchSheet(isLoading, query, label.substringAfter(": "), results, onDismiss, viewModel::updateSearchQuery) { heading, subheading ->
+            onUpdate(heading.label, subheading.label)
+            onDismiss()
+        }
+    }
 }
