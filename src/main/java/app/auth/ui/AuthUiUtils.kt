@@ -18,6 +18,7 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import android.widget.TextView
 import androidx.activity.compose.PredictiveBackHandler
+import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.ContentTransform
@@ -141,13 +142,13 @@ import androidx.navigation.compose.LocalOwnersProvider
 import androidx.navigation.createGraph
 import androidx.room.RoomDatabase
 import com.obvezo.justcall.R
-import app.auth.credential.AuthCredential
-import app.auth.credential.EmailCredential
-import app.auth.credential.FacebookCredential
-import app.auth.credential.GithubCredential
-import app.auth.credential.PhoneCredential
-import app.auth.credential.PlayGamesCredential
-import app.auth.credential.TwitterCredential
+import com.google.firebase.auth.AuthCredential
+import com.google.firebase.auth.EmailAuthCredential as EmailCredential
+import com.google.firebase.auth.FacebookAuthCredential as FacebookCredential
+import com.google.firebase.auth.GithubAuthCredential as GithubCredential
+import com.google.firebase.auth.PhoneAuthCredential as PhoneCredential
+import com.google.firebase.auth.PlayGamesAuthCredential as PlayGamesCredential
+import com.google.firebase.auth.TwitterAuthCredential as TwitterCredential
 import app.data.AuthRequest
 import app.data.CallDetailsViewModel
 import app.inbox.ConversationListFilter
@@ -177,19 +178,19 @@ import app.ui.components.drawDashedOutline
 import app.ui.components.initialsOf
 import app.ui.components.openFilterSearch
 import app.ui.components.rememberShareHelper
-import app.ui.layout.MeasureResult
-import app.ui.theme.AccentColor
-import app.ui.theme.BorderColor
-import app.ui.theme.CardBackground
-import app.ui.theme.DividerColor
-import app.ui.theme.FieldBackground
-import app.ui.theme.IconTint
-import app.ui.theme.SectionIconTint
-import app.ui.theme.SectionText
-import app.ui.theme.SurfaceColor
-import app.ui.theme.TextPrimary
-import app.ui.theme.TextSecondary
-import app.ui.theme.TextSubtle
+import androidx.compose.foundation.lazy.LazyListLayoutInfo as MeasureResult
+import theme.AppColors.accentColor as AccentColor
+import theme.AppColors.border as BorderColor
+import theme.AppColors.CardBackground
+import theme.AppColors.dividerColor as DividerColor
+import theme.AppColors.cardBackground as FieldBackground
+import theme.AppColors.IconTint
+import theme.AppColors.iconAccent as SectionIconTint
+import theme.AppColors.HeaderText as SectionText
+import theme.AppColors.surface as SurfaceColor
+import theme.AppColors.TextPrimary
+import theme.AppColors.TextSecondary
+import theme.AppColors.textMuted as TextSubtle
 import app.util.FormatUtils
 import app.util.HexDigits
 import app.util.TimeFormatUtils
@@ -1237,7 +1238,7 @@ fun navHostContent(
             }
             // An entry that is no longer visible resolves to null and draws nothing.
             currentEntry?.LocalOwnersProvider(saveableStateHolder) {
-                (currentEntry.destination as ComposeNavigator.Destination).content(this, currentEntry)
+                (currentEntry.destination as ComposeNavigator.Destination).content.invoke(this, currentEntry)
             }
         }
 
