@@ -11,4 +11,9 @@ object PackedColors {
     val PrimaryText: Long get() = AppColors.PrimaryText.value.toLong()
     val SecondaryText: Long get() = AppColors.SecondaryText.value.toLong()
     val TextButtonText: Long get() = AppColors.TextButtonText.value.toLong()
+    val titleText: Long get() = AppColors.titleText.value.toLong()
+    val subtitleText: Long get() = AppColors.subtitleText.value.toLong()
+    val divider: Long get() = AppColors.divider.value.toLong()
+    val filterBackground: Long get() = AppColors.filterBackground.value.toLong()
+    val refreshIndicator: Long get() = AppColors.refreshIndicator.value.toLong()
 }

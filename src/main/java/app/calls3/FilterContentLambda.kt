@@ -233,7 +233,7 @@ class FilterContentLambda : Function3<Any?, Composer, Int, Unit> {
                             }
                             val onReset = reset as (Any?) -> Unit
                             composer.endReplaceGroup()
-                            FormBodyFactory.renderSelectionForm(value, onToggle, onClear, onChange, onReset, composer, 28080)
+                            FormBodyFactory.FilterOptionsSelector(value, onToggle, onClear, onChange, onReset, composer, 28080)
                             composer.endReplaceGroup()
                         }
                         2 -> {

@@ -43,7 +43,7 @@ public final class SetSelectionContent implements kotlin.jvm.functions.Function2
                 ChatComposables.renderTagSelector(this.selected, this.onToggle, this.onSelectAll, this.onClear, this.onConfirm, composer, fl);
                 return Cd.C_2.a;
             default:
-                FormBodyFactory.SetSelectionForm(this.selected, this.onToggle, this.onSelectAll, this.onClear, this.onConfirm, composer, fl);
+                FormBodyFactory.FilterOptionsSelector(this.selected, this.onToggle, this.onSelectAll, this.onClear, this.onConfirm, composer, fl);
                 return Cd.C_2.a;
         }
     }

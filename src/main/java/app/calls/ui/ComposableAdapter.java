@@ -2,15 +2,14 @@ package app.calls.ui;
 
 import androidx.compose.runtime.Composer;
 
-import runtime.MutableState2;
+import androidx.compose.runtime.MutableState;
 
-import core.Action;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import paging.PagingItems;
+import androidx.paging.compose.LazyPagingItems;
 
-import functions.ContentState;
+import kotlin.jvm.functions.Function6;
 
 import app.inbox.Contact;
 
@@ -30,7 +29,7 @@ public final class ComposableAdapter implements Function2 {
     public final Object first;
     public final boolean selected;
     public final Object second;
-    public final Action state;
+    public final Object state;
     public final int changedFlags;
 
     /**
@@ -38,7 +37,7 @@ public final class ComposableAdapter implements Function2 {
      * ContentState; any other value except 0 needs Contact and two Function0. A mismatch throws
      * ClassCastException in invoke.
      */
-    public ComposableAdapter(Object first, boolean enabled, boolean selected, Action state, Action second, int changedFlags, int variant) {
+    public ComposableAdapter(Object first, boolean enabled, boolean selected, Object state, Object second, int changedFlags, int variant) {
         this.variant = variant;
         this.first = first;
         this.enabled = enabled;
@@ -55,17 +54,17 @@ public final class ComposableAdapter implements Function2 {
                 Composer composer = (Composer) composerArg;
                 // Variant 0 requires state to be a Function1 and second a MutableState2, which
                 // only the six-argument constructor guarantees.
-                FormBodyFactory.renderTextField((String) this.first, (Function1) this.state, (MutableState2) this.second, this.enabled, this.selected, composer, h0.d_2.d0(this.changedFlags | 1));
+                FormBodyFactory.TeamContactList((String) this.first, (Function1) this.state, (MutableState) this.second, this.enabled, this.selected, composer, h0.d_2.d0(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) composerArg;
-                FormBodyFactory.renderPagedItems((PagingItems) this.first, this.enabled, this.selected, (Function2) this.state, (ContentState) this.second, composer, h0.d_2.d0(this.changedFlags | 1));
+                FormBodyFactory.ContactList((LazyPagingItems) this.first, this.enabled, this.selected, (Function2) this.state, (Function6) this.second, composer, h0.d_2.d0(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
-                FormBodyFactory.renderContactRow((Contact) this.first, this.enabled, this.selected, (Function0) this.state, (Function0) this.second, composer, h0.d_2.d0(this.changedFlags | 1));
+                FormBodyFactory.ContactRow((Contact) this.first, this.enabled, this.selected, (Function0) this.state, (Function0) this.second, composer, h0.d_2.d0(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
         }
@@ -74,7 +73,7 @@ public final class ComposableAdapter implements Function2 {
     /**
      * Always sets variant 0, so the text-field branch's casts hold for instances built here.
      */
-    public ComposableAdapter(String first, Function1 state, MutableState2 second, boolean enabled, boolean selected, int changedFlags) {
+    public ComposableAdapter(String first, Function1 state, MutableState second, boolean enabled, boolean selected, int changedFlags) {
         this.variant = 0;
         this.first = first;
         this.state = state;

@@ -4,7 +4,6 @@ import app.inbox.TeamContact;
 
 import androidx.compose.runtime.Composer;
 
-import core.Action;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -22,7 +21,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ErrorContent implements Function2 {
     public final boolean enabledFirst;
-    public final Action onDismiss;
+    public final Object onDismiss;
     public final boolean onLongClick;
     public final int changedFlags;
     // Selects which composable invoke() renders
@@ -46,7 +45,7 @@ public final class ErrorContent implements Function2 {
         switch (this.switchingField) {
             case 0:
                 // Casts rely on the first constructor having set switchingField to 0.
-                FormBodyFactory.renderTeamItem((TeamContact) this.title, this.enabledFirst, this.onLongClick, (Function1) this.onDismiss, (Composer) composerArg, h0.d_2.d0(this.changedFlags | 1));
+                FormBodyFactory.TeamContactRow((TeamContact) this.title, this.enabledFirst, this.onLongClick, (Function1) this.onDismiss, (Composer) composerArg, h0.d_2.d0(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
                 // The emoji branch passes the two booleans before title, unlike the team branch.

@@ -56,7 +56,7 @@ public final class ModifierContent implements Function2 {
             case 0:
                 // Argument order differs from the chat branch; keep each in step with its
                 // constructor.
-                FormBodyFactory.renderPhoneBookItem((Modifier) this.state, (PhoneBookContact) this.selectedState, this.enabledFirst, this.onDismiss, this.enabledState, this.selected, this.onLongClick, this.selectedFirst, (Composer) composerArg, h0.d_2.d0(this.changedFlags | 1));
+                FormBodyFactory.PhoneBookContactRow((Modifier) this.state, (PhoneBookContact) this.selectedState, this.enabledFirst, this.onDismiss, this.enabledState, this.selected, this.onLongClick, this.selectedFirst, (Composer) composerArg, h0.d_2.d0(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
                 // Here selectedState is a Function0, passed last, not the contact.

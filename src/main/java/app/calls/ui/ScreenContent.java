@@ -10,7 +10,7 @@ import app.ui.compose3.FormBodyFactory;
 
 import app.contacts.EditContactViewModel;
 
-import functions.ContentState;
+import kotlin.jvm.functions.Function6;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -30,12 +30,12 @@ public final class ScreenContent implements Function2 {
     public final Modifier onNext;
     public final Function2 selectedFirst;
     public final boolean state;
-    public final ContentState visible;
+    public final Function6 visible;
     public final int changedFlags;
     public final int changedFlagsHigh;
     public final int defaultFlags;
 
-    public ScreenContent(Modifier onNext, EditContactViewModel onDismiss, boolean state, Function2 selectedFirst, Function1 onBack, Function1 onClick, boolean content, boolean onLongClick, ContentState visible, boolean enabled, Function0 dismissible, int changedFlags, int changedFlagsHigh, int defaultFlags) {
+    public ScreenContent(Modifier onNext, EditContactViewModel onDismiss, boolean state, Function2 selectedFirst, Function1 onBack, Function1 onClick, boolean content, boolean onLongClick, Function6 visible, boolean enabled, Function0 dismissible, int changedFlags, int changedFlagsHigh, int defaultFlags) {
         this.onNext = onNext;
         this.onDismiss = onDismiss;
         this.state = state;
@@ -57,7 +57,7 @@ public final class ScreenContent implements Function2 {
         Composer composer = (Composer) composerArg;
         // Only the low flag word gets the forced bit 1; the high word is passed through
         // updateChangedFlags unchanged and defaultFlags is passed as is.
-        FormBodyFactory.renderScreen(this.onNext, this.onDismiss, this.state, this.selectedFirst, this.onBack, this.onClick, this.content, this.onLongClick, this.visible, this.enabled, this.dismissible, composer, h0.d_2.d0(this.changedFlags | 1), h0.d_2.d0(this.changedFlagsHigh), this.defaultFlags);
+        FormBodyFactory.ContactsScreen(this.onNext, this.onDismiss, this.state, this.selectedFirst, this.onBack, this.onClick, this.content, this.onLongClick, this.visible, this.enabled, this.dismissible, composer, h0.d_2.d0(this.changedFlags | 1), h0.d_2.d0(this.changedFlagsHigh), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,6 @@ package app.calls.ui;
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.ComposerImpl;
-import runtime.Composables;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -12,7 +11,7 @@ import app.ui.compose3.FormBodyFactory;
 
 import app.contacts.EditContactViewModel;
 
-import functions.ContentState;
+import kotlin.jvm.functions.Function6;
 
 import kotlin.jvm.functions.Function0;
 
@@ -23,13 +22,13 @@ import kotlin.jvm.functions.Function0;
 public final class ScreenStateContent implements Function2 {
     public final boolean enabled;
     public final Function2 onClick;
-    public final ContentState title;
+    public final Function6 title;
     public final Function0 state;
     public final EditContactViewModel subtitleState;
     public final MutableState theme;
     public final MutableState titleState;
 
-    public ScreenStateContent(EditContactViewModel subtitleState, boolean enabled, Function2 onClick, ContentState title, Function0 state, MutableState titleState, MutableState theme) {
+    public ScreenStateContent(EditContactViewModel subtitleState, boolean enabled, Function2 onClick, Function6 title, Function0 state, MutableState titleState, MutableState theme) {
         this.subtitleState = subtitleState;
         this.enabled = enabled;
         this.onClick = onClick;
@@ -60,12 +59,12 @@ public final class ScreenStateContent implements Function2 {
             }
             Function2 suspendFunction2 = (Function2) rememberedValue;
             composerImpl.endReplaceGroup(false);
-            Composables.runEffect(suspendFunction2, composerImpl, Unit.INSTANCE);
+            h0.d_2.f(suspendFunction2, composerImpl, Unit.INSTANCE);
             String value = (String) this.titleState.getValue();
             // Casts assume theme always holds a Boolean and titleState a String.
             boolean booleanValue = (Boolean) this.theme.getValue();
             // Passes 0 as changed flags, so the form does not reuse caller change information.
-            FormBodyFactory.renderContactForm(value, this.subtitleState, booleanValue, this.enabled, this.onClick, this.title, this.state, composerImpl, 0);
+            FormBodyFactory.ContactsTab(value, this.subtitleState, booleanValue, this.enabled, this.onClick, this.title, this.state, composerImpl, 0);
             return Unit.INSTANCE;
         }
         ((ComposerImpl) composer).skipToGroupEnd();

@@ -9,7 +9,7 @@ import app.ui.compose3.FormBodyFactory;
 
 import app.contacts.EditContactViewModel;
 
-import functions.ContentState;
+import kotlin.jvm.functions.Function6;
 
 import kotlin.jvm.functions.Function0;
 
@@ -24,10 +24,10 @@ public final class SearchBarContent implements Function2 {
     public final int changedFlags;
     public final EditContactViewModel onSubmit;
     public final String state;
-    public final ContentState title;
+    public final Function6 title;
     public final boolean visible;
 
-    public SearchBarContent(String state, EditContactViewModel onSubmit, boolean enabled, boolean visible, Function2 onClick, ContentState title, Function0 onChange, int changedFlags) {
+    public SearchBarContent(String state, EditContactViewModel onSubmit, boolean enabled, boolean visible, Function2 onClick, Function6 title, Function0 onChange, int changedFlags) {
         this.state = state;
         this.onSubmit = onSubmit;
         this.enabled = enabled;
@@ -43,7 +43,7 @@ public final class SearchBarContent implements Function2 {
         Composer composer = (Composer) composerArg;
         // OR-ing 1 into the captured flags before updateChangedFlags marks the replayed call as
         // forced; the changed argument passed to invoke is ignored.
-        FormBodyFactory.renderContactForm(this.state, this.onSubmit, this.enabled, this.visible, this.onClick, this.title, this.onChange, composer, h0.d_2.d0(this.changedFlags | 1));
+        FormBodyFactory.ContactsTab(this.state, this.onSubmit, this.enabled, this.visible, this.onClick, this.title, this.onChange, composer, h0.d_2.d0(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

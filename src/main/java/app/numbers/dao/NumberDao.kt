@@ -27,7 +27,11 @@ class NumberDao(@JvmField val db: RoomDatabase) {
         override fun createQuery() = "UPDATE `jc_messaging_number` SET `unread_count` = 0"
     }
 
-    private val insertAdapter = object : EntityInsertionAdapter<JcMessagingNumberEntity>(db) {
+    /** The database, as FormBodyFactory's transaction steps read it. */
+    val database: RoomDatabase get() = db
+
+    @JvmField
+    internal val insertAdapter = object : EntityInsertionAdapter<JcMessagingNumberEntity>(db) {
         override fun createQuery() =
             "INSERT OR REPLACE INTO `jc_messaging_number` (`number`,`assigned_name`,`country_code`,`default`,`bot_active`,`mms_capability`,`unread_count`,`ten_dlc_verified`,`toll_free_verified`) VALUES (?,?,?,?,?,?,?,?,?)"
 

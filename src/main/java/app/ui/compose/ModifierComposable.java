@@ -52,12 +52,12 @@ public final class ModifierComposable implements Function2 {
             case 3:
                 int updatedChanged4 = h0.d_2.d0(this.$$changed | 1);
                 Modifier modifier4 = this.$modifier;
-                FormBodyFactory.FormBody(modifier4, $composer, updatedChanged4);
+                FormBodyFactory.ContactListPlaceholder(modifier4, $composer, updatedChanged4);
                 return Unit.INSTANCE;
             case 4:
                 int updatedChanged5 = h0.d_2.d0(this.$$changed | 1);
                 Modifier modifier5 = this.$modifier;
-                FormBodyFactory.FormHeader(modifier5, $composer, updatedChanged5);
+                FormBodyFactory.ContactRowPlaceholder(modifier5, $composer, updatedChanged5);
                 return Unit.INSTANCE;
             case 5:
                 int updatedChanged6 = h0.d_2.d0(this.$$changed | 1);

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.compose3
 
 import io.sentry.o
@@ -16,53 +18,53 @@ import android.os.Bundle
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import libnames.AndroidCompositionLocals_androidKt
-import app.contacts.ContactViewModel
+import app.contacts.EditContactViewModel as ContactViewModel
 import app.contacts.ErrorListContent
-import app.contacts.TitleUpdater
+import app.contacts.FlagSetter as TitleUpdater
 import app.contacts.ui.ContactListContent
-import app.contacts.ui.ContactListRecompose
-import app.contacts.ui.ContactListScrollEffect
+import app.calls.ui.ComposableAdapter as ContactListRecompose
+import app.calls.DismissCleanupCoroutine as ContactListScrollEffect
 import app.contacts.ui.ContactsComposableSingletons
 import app.contacts.ui.ContactsErrorEffect
-import app.contacts.ui.ContactsScreenRecompose
-import app.contacts.ui.ContactsTabContent
-import app.contacts.ui.ContactsTabRecompose
-import app.contacts.ui.PhoneBookContactRowRecompose
+import app.calls.ui.ScreenContent as ContactsScreenRecompose
+import app.calls.ui.ScreenStateContent as ContactsTabContent
+import app.calls.ui.SearchBarContent as ContactsTabRecompose
+import app.calls.ui.ModifierContent as PhoneBookContactRowRecompose
 import app.contacts.ui.PhoneBookTabContent
-import app.contacts.ui.TeamContactRowRecompose
+import app.calls.ui.ErrorContent as TeamContactRowRecompose
 import app.contacts.ui.TeamListContent
-import app.contacts.ui.TeamListScrollEffect
-import app.contacts.ui.TeamTabClickHandler
+import app.calls.ReleaseCleanupCoroutine as TeamListScrollEffect
+import app.calls.ui.ToggleVisibilityAction as TeamTabClickHandler
 import app.contacts.ui.TeamTabContent
 import app.data.DaoArgCallable
-import app.data.local.DaoCallable
-import app.data.local.LocalStoreDao
+import app.numbers.dao.QueryTransaction as DaoCallable
+import app.numbers.dao.NumberDao as LocalStoreDao
 import app.model.Resource
-import app.model.filter.FilterOption
-import app.model.filter.FirstFilterOption
-import app.model.filter.FourthFilterOption
-import app.model.filter.SecondFilterOption
-import app.model.filter.ThirdFilterOption
+import app.call.status.CallStatus as FilterOption
+import app.call.status.AbandonedStatus.instance as FirstFilterOption
+import app.call.status.NotPickedByAgentStatus.instance as FourthFilterOption
+import app.call.status.BlockedStatus.instance as SecondFilterOption
+import app.call.status.OutsideBusinessHoursStatus.instance as ThirdFilterOption
 import app.ui.actions.ContactActions
-import app.ui.common.PhoneBookTabClickHandler
-import app.ui.common.PlaceholderRecompose
+import app.ui.compose.MultiActionCallback as PhoneBookTabClickHandler
+import app.ui.compose.ModifierComposable as PlaceholderRecompose
 import app.ui.common.SavedStateInitializer
 import app.ui.common.SearchQueryHandler
-import app.ui.common.TabItem
+import app.ui.components.TabItem
 import app.ui.common.TeamContactAvatarContent
-import app.ui.compose.ContactItem
+import app.inbox.Contact as ContactItem
 import app.inbox.PhoneBookContact
 import app.inbox.TeamContact
 import app.ui.effects.LifecycleRefreshEffect
-import app.ui.filter.FilterOptionsRecompose
+import app.calls3.SetSelectionContent as FilterOptionsRecompose
 import app.ui.filter.SelectAllToggle
 import app.ui.options.OptionToggle
-import app.ui.refresh.RefreshAction
+import app.calllog.SetFlagAndNotify as RefreshAction
 import app.ui.state.StateViews
-import theme.AppColors
+import theme.PackedColors as AppColors
 import ce.J_2
 import h0.Q_2
-import h0.X_2
+import h0.e0_2 as X_2
 import h0.e0_2
 import java.nio.ByteBuffer
 import kotlin.coroutines.coroutineContext
@@ -209,7 +211,7 @@ abstract class FormBodyFactory {
                 firstStep.call()
             } else {
                 val transaction = coroutineContext[transactionKey] as S3.I_2?
-                J_2.N(if (transaction != null) transaction.a else Z5.s_2.K(database), S3.f_2(firstStep, null))
+                kotlinx.coroutines.withContext(if (transaction != null) transaction.a else Z5.s_2.K(database), S3.f_2(firstStep, null))
             }
             // dao.database is read again and the checks are repeated for the second step, rather
             // than reusing the result from the first step.
@@ -219,7 +221,7 @@ abstract class FormBodyFactory {
                 secondStep.call()
             } else {
                 val transaction = coroutineContext[transactionKey] as S3.I_2?
-                J_2.N(if (transaction != null) transaction.a else Z5.s_2.K(currentDatabase), S3.f_2(secondStep, null))
+                kotlinx.coroutines.withContext(if (transaction != null) transaction.a else Z5.s_2.K(currentDatabase), S3.f_2(secondStep, null))
             }
         }
 
@@ -236,7 +238,7 @@ abstract class FormBodyFactory {
                 firstStep.call()
             } else {
                 val transaction = coroutineContext[transactionKey] as S3.I_2?
-                J_2.N(if (transaction != null) transaction.a else Z5.s_2.K(database), S3.f_2(firstStep, null))
+                kotlinx.coroutines.withContext(if (transaction != null) transaction.a else Z5.s_2.K(database), S3.f_2(firstStep, null))
             }
             val secondStep = DaoArgCallable(6, dao, value)
             val currentDatabase = dao.database
@@ -244,7 +246,7 @@ abstract class FormBodyFactory {
                 secondStep.call()
             } else {
                 val transaction = coroutineContext[transactionKey] as S3.I_2?
-                J_2.N(if (transaction != null) transaction.a else Z5.s_2.K(currentDatabase), S3.f_2(secondStep, null))
+                kotlinx.coroutines.withContext(if (transaction != null) transaction.a else Z5.s_2.K(currentDatabase), S3.f_2(secondStep, null))
             }
         }
 
@@ -255,7 +257,7 @@ abstract class FormBodyFactory {
          */
         @JvmStatic
         fun ContactList(
-            contacts: P3.c_2,
+            contacts: P3.c_2<Any>,
             canSendMessage: Boolean,
             showActions: Boolean,
             onContactClicked: Qd.c_2,
@@ -327,7 +329,7 @@ abstract class FormBodyFactory {
             val scope = composerImpl.u()
             if (scope != null) {
                 scope.d = ContactListRecompose(contacts, canSendMessage, showActions, onContactClicked,
-                    navigateToOneOnOneConversation, changed, 1))
+                    navigateToOneOnOneConversation, changed, 1)
             }
         }
 
@@ -395,7 +397,7 @@ abstract class FormBodyFactory {
                 val setModifier = S0.i_2.d
                 h0.d_2.Z(setModifier, composerImpl, rowMaterialized)
                 val rowScope = I0_2.a
-                d5.c_2.f(null, contact.avatarText, 0L, 0L, 0L, composerImpl, 0, 29)
+                d5.c_2.f(null, contact.initials, 0L, 0L, 0L, composerImpl, 0, 29)
                 val columnModifier = rowScope.a(androidx.compose.foundation.layout.a_2.o(baseModifier, padding, 0.0f, 0.0f, 0.0f, 14),
                     1.0f, true)
                 val columnPolicy = H.B_2.a(H.m_2.e, t0.b_2.C, composerImpl, 6)
@@ -416,7 +418,7 @@ abstract class FormBodyFactory {
                 o4_2.b(contact.name, null, AppColors.titleText, 0L, null, titleWeight, null, 0L, null, null, 0L, 2, false, 1, 0,
                     null, titleStyle, composerImpl, 196608, 3120, 55258)
                 val subtitleStyle = (composerImpl.k(typography) as p4_2).l_2
-                o4_2.b(contact.phoneNumber, null, AppColors.subtitleText, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
+                o4_2.b(contact.number, null, AppColors.subtitleText, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
                     null, subtitleStyle, composerImpl, 0, 3120, 55290)
                 composerImpl.p(true)
                 composerImpl.X(1705778477)
@@ -724,7 +726,7 @@ abstract class FormBodyFactory {
                 // together with the original defaults.
                 scope.d = ContactsScreenRecompose(modifier, contactViewModel, canSendMessage, onContactClicked, onTeammateClicked,
                     onPhoneContactClicked, showPhoneBookActions, showTeamActions, navigateToOneOnOneConversation, teamTabShown,
-                    emptyAction, changed, changed1, defaults))
+                    emptyAction, changed, changed1, defaults)
             }
         }
 
@@ -1037,7 +1039,7 @@ abstract class FormBodyFactory {
             val scope = composerImpl.u()
             if (scope != null) {
                 scope.d = ContactsTabRecompose(searchQuery, viewModel, showActions, canSendMessage, onContactClicked,
-                    navigateToOneOnOneConversation, onEmptyAction, changed))
+                    navigateToOneOnOneConversation, onEmptyAction, changed)
             }
         }
 
@@ -1150,7 +1152,7 @@ abstract class FormBodyFactory {
                 o4_2.b(name, null, AppColors.titleText, 0L, null, titleWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                     titleStyle, composerImpl, 196608, 3120, 55258)
                 val subtitleStyle = (composerImpl.k(typography) as p4_2).l_2
-                o4_2.b(contact.phoneNumber, null, AppColors.subtitleText, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
+                o4_2.b(contact.number, null, AppColors.subtitleText, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
                     null, subtitleStyle, composerImpl, 0, 3120, 55290)
                 composerImpl.p(true)
                 composerImpl.X(1783874188)
@@ -1173,7 +1175,7 @@ abstract class FormBodyFactory {
             val scope = composerImpl.u()
             if (scope != null) {
                 scope.d = PhoneBookContactRowRecompose(modifier, contact, canSendMessage, showActions, onPhoneBookContactClicked,
-                    showIndication, onCallClicked, sendMessage, changed))
+                    showIndication, onCallClicked, sendMessage, changed)
             }
         }
 
