@@ -1,6 +1,7 @@
 // Library-name holder: stands for minified library members that the minifier put in one class:
 // Jetpack Compose UI's PainterResources_androidKt and TextRangeKt, foundation's LazyDslKt (1.7.6),
-// and navigation's NavOptionsBuilderKt (2.8.5). Each member hands on to the real library member.
+// and navigation's NavOptionsBuilderKt (2.8.5). Each member hands on to the real library member; j is
+// the app's search box (app.common.SearchField).
 package I8;
 
 import androidx.compose.foundation.gestures.FlingBehavior;
@@ -17,6 +18,7 @@ import androidx.compose.ui.text.TextRangeKt;
 import androidx.navigation.NavOptions;
 import androidx.navigation.NavOptionsBuilderKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class a_2 {
@@ -34,6 +36,12 @@ public final class a_2 {
             int changed, int defaults) {
         LazyDslKt.LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment,
                 flingBehavior, userScrollEnabled, content, composer, changed, defaults);
+    }
+
+    /** The app's search box (app.common.SearchField), with the caller's changed flags */
+    public static void j(Function2 leadingIcon, String value, String placeholder, Function1 onValueChange, Composer composer,
+            int changed) {
+        app.common.SheetPartsKt.SearchField(leadingIcon, value, placeholder, onValueChange, composer, changed);
     }
 
     /** navOptions { } */

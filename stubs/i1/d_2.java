@@ -1,5 +1,5 @@
 // Library-name holder: Coil's Bitmaps.getAllocationByteCountCompat (2.7.0, internal); u = the bytes a
-// bitmap holds (0 once recycled).
+// bitmap holds (0 once recycled); z = kotlin-stdlib's add outline (list.add).
 package i1;
 
 import android.graphics.Bitmap;
@@ -12,5 +12,11 @@ public final class d_2 {
             return 0;
         }
         return bitmap.getAllocationByteCount();
+    }
+
+    /** list.add(element) (kotlin-stdlib's collection outline) */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static boolean z(java.util.Collection list, Object element) {
+        return list.add(element);
     }
 }

@@ -33,6 +33,17 @@ public final class a_2 {
         return ce.J_2.C(scope, null, null, block, 3);
     }
 
+    private static final java.lang.invoke.MethodHandle PULL_REFRESH_STATE = libnames.Mangled.find(
+            androidx.compose.material.pullrefresh.PullRefreshStateKt.class, "rememberPullRefreshState-UuyPYSY", boolean.class,
+            Function0.class, float.class, float.class, androidx.compose.runtime.Composer.class, int.class, int.class);
+
+    /** Jetpack Compose material's rememberPullRefreshState(refreshing, onRefresh) (1.7.6) */
+    public static androidx.compose.material.pullrefresh.PullRefreshState M(boolean refreshing, Function0 onRefresh,
+            androidx.compose.runtime.Composer composer) {
+        return (androidx.compose.material.pullrefresh.PullRefreshState) libnames.Mangled.call(PULL_REFRESH_STATE, refreshing,
+                onRefresh, 0f, 0f, composer, 0, 12);
+    }
+
     /** RestartPrompt(onRestart, required), called by MainContent */
     public static void l(int changed, androidx.compose.runtime.Composer composer, Function0 onRestart, boolean required) {
         app.ui.main.RestartPromptKt.RestartPrompt(onRestart, required, composer, changed);

@@ -1021,7 +1021,7 @@ abstract class FormBodyFactory {
                     composerImpl.p(false)
                     I8.a_2.h(androidx.compose.foundation.layout.c_2.c, null, null, false, null, null, null, false,
                         errorContent as Function1<*, *>, composerImpl, 100663302, 254)
-                    val snackbarHostState = composerImpl.k(Eb.a_2.a) as W2_2
+                    val snackbarHostState = composerImpl.k(locals.AppLocals.snackbarHostState) as W2_2
                     composerImpl.X(1136456462)
                     val hostChanged = composerImpl.f(snackbarHostState)
                     var errorEffect = composerImpl.M()
