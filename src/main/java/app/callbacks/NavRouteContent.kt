@@ -9,28 +9,30 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import app.actions.GroupConversationAction
+import app.ui.compose.MultiActionCallback as GroupConversationAction
 import app.ui.compose.ToggleStateAction
 import app.screens.ViewModelAction
 import app.analytics.AnalyticsComposables
-import app.calllog.ui.ClassLookup
+import app.calllog.ui.ComposeMessageScreen
+import androidx.compose.runtime.Composable
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.calllog.ui.UntypedValueDecoder
-import app.common.ScreenState
+import app.state.LoadState as ScreenState
 import app.dialogs.ScreenComposables
-import app.draft.DraftUiState
+import app.inbox.ConversationListFilter as DraftUiState
 import app.feedback.ui.FeedbackState
 import app.feedback.ui.FeedbackViewModel
 import app.filter.AnalyticsViewModel
 import app.inbox.ConversationListFilter
-import app.media.CallStateCopy
-import app.media.MediaComposables
+import app.media.DeviceInfo
+import app.media.RouteBuilder
 import app.media.MediaHelpers
 import app.media.ParticipantsComposables
 import app.messages.ParticipantsViewModel
-import app.ui.compose3.CallNotificationsKt
-import app.player.PlayerDetails
-import app.player.PlayerState
-import app.player.PlayerViewModel
+import app.ui.compose3.GroupCreateScreen
+import app.player2.PlaybackSpeed as PlayerDetails
+import app.player2.PlaybackState as PlayerState
+import app.player2.PlayerViewModel
 import app.rating.RatingSection
 import app.references.TranscriptionEventReference
 import app.routes.ContextAction
@@ -149,7 +151,7 @@ class NavRouteContent(val navController: NavHostController, val variant: Int) :
                 )
             }
             1 -> {
-                CallNotificationsKt.render(navController, null, null, composer, 0)
+                draw(composer) { GroupCreateScreen(navController, hiltViewModel(), hiltViewModel()) }
             }
             2 -> {
                 composer.startReplaceableGroup(1890788296)
@@ -181,13 +183,13 @@ class NavRouteContent(val navController: NavHostController, val variant: Int) :
                     helpValue = h0.d_2.R(false, h0.Q_2.f)
                     composer.updateRememberedValue(helpValue)
                 }
-                val showHelp = helpValue as h0.X_2
+                val showHelp = helpValue as h0.X_2<Any?>
                 composer.endReplaceGroup()
                 // The enabled flag is read from the state holder each composition, so a change to
                 // vm.enabledState recomposes this screen. The cast assumes the holder never yields
                 // null.
                 val enabled = app.ui.compose3.F_2.p(vm.enabledState, composer).value as Boolean
-                val screenStateHolder = app.ui.compose3.F_2.p(vm.screenState, composer)
+                val screenStateHolder = app.ui.compose3.F_2.p(vm.uiState, composer)
                 // The group is opened whether or not the dialog shows, so the slot table keeps the
                 // same shape in both branches. Only the group's contents differ while the dialog
                 // is visible.
@@ -311,9 +313,9 @@ class NavRouteContent(val navController: NavHostController, val variant: Int) :
                     openValue = GroupConversationAction(navController, jcNumber, groupName, groupSid, 1)
                     composer.updateRememberedValue(openValue)
                 }
-                val onOpen = openValue as () -> Any?
+                val onOpen = openValue as () -> Unit
                 composer.endReplaceGroup()
-                CallStateCopy.show(navController, onOpen, null, composer, 0)
+                draw(composer) { DeviceInfo.ChatNavigationScreen(navController, onOpen, hiltViewModel()) }
             }
             4 -> {
                 composer.startReplaceableGroup(1890788296)
@@ -338,7 +340,7 @@ class NavRouteContent(val navController: NavHostController, val variant: Int) :
                 h0.d_2.f(loadEffect, composer, Unit)
                 // Here screenState is read straight from vm.screenState rather than through a
                 // collected holder, unlike the analytics branch.
-                val screenState = vm.screenState.value as ScreenState?
+                val screenState = vm.participantsState.value as ScreenState?
                 composer.startReplaceGroup(-362258792)
                 val changedBack = composer.changedInstance(navController)
                 var backValue = composer.rememberedValue()
@@ -374,19 +376,18 @@ class NavRouteContent(val navController: NavHostController, val variant: Int) :
                 val vm = created as PlayerViewModel
                 // The player state is collected as state so playback changes recompose this
                 // destination, while details below are read directly.
-                val playerState = app.ui.compose3.F_2.p(vm.state, composer).value as PlayerState?
+                val playerState = app.ui.compose3.F_2.p(vm.stateFlow, composer).value as PlayerState?
                 val arguments = entry.arguments
                 // A missing argument bundle or a missing mms_url key gives a null url, which is
                 // passed on as is.
                 val url = arguments?.getString("mms_url")
-                val details = vm.details.value as PlayerDetails?
+                val details = vm.speedState.value as PlayerDetails?
                 composer.startReplaceGroup(-362214805)
                 val changedFirst = composer.changedInstance(vm)
                 var firstValue = composer.rememberedValue()
                 if (changedFirst || firstValue === Composer.Empty) {
-                    // The second argument to PlayerAction and PlayerValueAction selects the
-                    // behaviour. This branch uses 0 and 1; the similar viewer in variant 13 uses 2
-                    // and 3.
+                    // The second argument to PlayerAction selects play (0, 2) or pause (1, 3);
+                    // the similar viewer in variant 13 uses 2 and 3.
                     firstValue = PlayerAction(vm, 0)
                     composer.updateRememberedValue(firstValue)
                 }
@@ -405,7 +406,7 @@ class NavRouteContent(val navController: NavHostController, val variant: Int) :
                 val changedFirstValue = composer.changedInstance(vm)
                 var firstValueAction = composer.rememberedValue()
                 if (changedFirstValue || firstValueAction === Composer.Empty) {
-                    firstValueAction = PlayerValueAction(vm, 0)
+                    firstValueAction = OnSeekChanged(vm)
                     composer.updateRememberedValue(firstValueAction)
                 }
                 val onFirstValue = firstValueAction as (Any?) -> Any?
@@ -414,7 +415,7 @@ class NavRouteContent(val navController: NavHostController, val variant: Int) :
                 val changedSecondValue = composer.changedInstance(vm)
                 var secondValueAction = composer.rememberedValue()
                 if (changedSecondValue || secondValueAction === Composer.Empty) {
-                    secondValueAction = PlayerValueAction(vm, 1)
+                    secondValueAction = PlaybackSpeedSetter(vm)
                     composer.updateRememberedValue(secondValueAction)
                 }
                 val onSecondValue = secondValueAction as (Any?) -> Any?
@@ -430,9 +431,9 @@ class NavRouteContent(val navController: NavHostController, val variant: Int) :
                 }
                 val onClose = closeValue as () -> Any?
                 composer.endReplaceGroup()
-                val items = vm.items
-                MediaComposables.mediaViewer(
-                    url, vm.media, details, playerState, items, onFirstAction, onSecondAction, onFirstValue,
+                val items = vm.speedOptions
+                RouteBuilder.VideoPlayerScreen(
+                    url, vm.player, details, playerState, items, onFirstAction, onSecondAction, onFirstValue,
                     onSecondValue, onClose, composer, 0
                 )
             }
@@ -471,15 +472,15 @@ class NavRouteContent(val navController: NavHostController, val variant: Int) :
                     dialogValue = h0.d_2.R(false, h0.Q_2.f)
                     composer.updateRememberedValue(dialogValue)
                 }
-                val showDialog = dialogValue as h0.X_2
+                val showDialog = dialogValue as h0.X_2<Any?>
                 composer.endReplaceGroup()
-                val draftStateHolder = app.ui.compose3.F_2.p(vm.draftState, composer)
+                val draftStateHolder = app.ui.compose3.F_2.p(vm.filter, composer)
                 composer.startReplaceGroup(-362611470)
                 // The dialog reads the screen and draft state only while it is visible. The
                 // enclosing group is opened regardless, which keeps the slot layout the same in
                 // both branches.
                 if (showDialog.value as Boolean) {
-                    val screenState = vm.screenState.value as ScreenState?
+                    val screenState = vm.uiState.value as ScreenState?
                     val draftState = draftStateHolder.value as DraftUiState?
                     composer.startReplaceGroup(-362604382)
                     val changedSelect = composer.changedInstance(vm)
@@ -520,7 +521,7 @@ class NavRouteContent(val navController: NavHostController, val variant: Int) :
                 ScreenComposables.directMessageScreen(navController, onSend, draftState, vm, composer, 0)
             }
             8 -> {
-                ClassLookup.render(navController, null, null, composer, 0)
+                draw(composer) { ComposeMessageScreen(navController, hiltViewModel(), hiltViewModel()) }
             }
             9 -> {
                 FormBodyFactory.render(navController, null, composer, 0)
@@ -662,10 +663,10 @@ class NavRouteContent(val navController: NavHostController, val variant: Int) :
                 composer.endReplaceableGroup()
                 composer.endReplaceableGroup()
                 val vm = created as PlayerViewModel
-                val playerState = app.ui.compose3.F_2.p(vm.state, composer).value as PlayerState?
+                val playerState = app.ui.compose3.F_2.p(vm.stateFlow, composer).value as PlayerState?
                 val arguments = entry.arguments
                 val url = arguments?.getString("mms_url")
-                val details = vm.details.value as PlayerDetails?
+                val details = vm.speedState.value as PlayerDetails?
                 composer.startReplaceGroup(-664091699)
                 val changedFirst = composer.changedInstance(vm)
                 var firstValue = composer.rememberedValue()
@@ -688,7 +689,7 @@ class NavRouteContent(val navController: NavHostController, val variant: Int) :
                 val changedFirstValue = composer.changedInstance(vm)
                 var firstValueAction = composer.rememberedValue()
                 if (changedFirstValue || firstValueAction === Composer.Empty) {
-                    firstValueAction = PlayerValueAction(vm, 2)
+                    firstValueAction = OnSeekChangedSpeed(vm)
                     composer.updateRememberedValue(firstValueAction)
                 }
                 val onFirstValue = firstValueAction as (Any?) -> Any?
@@ -697,7 +698,7 @@ class NavRouteContent(val navController: NavHostController, val variant: Int) :
                 val changedSecondValue = composer.changedInstance(vm)
                 var secondValueAction = composer.rememberedValue()
                 if (changedSecondValue || secondValueAction === Composer.Empty) {
-                    secondValueAction = PlayerValueAction(vm, 3)
+                    secondValueAction = OnPlayPauseChanged(vm)
                     composer.updateRememberedValue(secondValueAction)
                 }
                 val onSecondValue = secondValueAction as (Any?) -> Any?
@@ -711,9 +712,9 @@ class NavRouteContent(val navController: NavHostController, val variant: Int) :
                 }
                 val onClose = closeValue as () -> Any?
                 composer.endReplaceGroup()
-                val items = vm.items
-                MediaComposables.mediaViewer(
-                    url, vm.media, details, playerState, items, onFirstAction, onSecondAction, onFirstValue,
+                val items = vm.speedOptions
+                RouteBuilder.VideoPlayerScreen(
+                    url, vm.player, details, playerState, items, onFirstAction, onSecondAction, onFirstValue,
                     onSecondValue, onClose, composer, 0
                 )
             }
@@ -802,5 +803,11 @@ class NavRouteContent(val navController: NavHostController, val variant: Int) :
                 )
             }
         }
+    }
+
+    /** Draws a screen written as a Kotlin composable with this destination's composer; its view models come from hiltViewModel. */
+    @Suppress("UNCHECKED_CAST")
+    private fun draw(composer: Composer, content: @Composable () -> Unit) {
+        (content as Function2<Composer, Int, Any?>)(composer, 0)
     }
 }

@@ -11,7 +11,7 @@ class PlaybackSpeedSetter(
 
     override fun invoke(playbackSpeed: PlaybackSpeed) {
         playerViewModel.onEvent(
-            PlaybackSpeedChanged(playbackSpeed = playbackSpeed)
+            PlaybackSpeedChanged(playbackSpeed)
         )
     }
 }
@@ -21,10 +21,10 @@ class OnSeekChanged(
 ) : (Float) -> Unit {
 
     /**
-     * The value is passed on as seconds in a SeekPlayback event.
+     * The value, the slider's fraction of the duration, is passed on in a SeekPlayback event.
      */
     override fun invoke(seconds: Float) {
-        playerViewModel.onEvent(SeekPlayback(seekTime = seconds))
+        playerViewModel.onEvent(SeekPlayback(seconds))
     }
 }
 
@@ -37,7 +37,7 @@ class OnPlayPauseChanged(
      */
     override fun invoke(playbackSpeed: PlaybackSpeed) {
         playerViewModel.onEvent(
-            PlaybackSpeedChanged(playbackSpeed = playbackSpeed)
+            PlaybackSpeedChanged(playbackSpeed)
         )
     }
 }
@@ -47,6 +47,6 @@ class OnSeekChangedSpeed(
 ) : (Float) -> Unit {
 
     override fun invoke(seconds: Float) {
-        playerViewModel.onEvent(SeekPlayback(seekTime = seconds))
+        playerViewModel.onEvent(SeekPlayback(seconds))
     }
 }

@@ -24,7 +24,7 @@ import kotlin.time.Duration.Companion.seconds
  * returns early.
  */
 class PlayerViewModel(
-    private val player: ExoPlayer,
+    val player: ExoPlayer,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
     private val state = MutableStateFlow<PlaybackState>(PlaybackState.Loading)
