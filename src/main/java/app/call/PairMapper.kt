@@ -1,12 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.call
 
 import kotlinx.serialization.builtins.nullable
-import app.inbox.PhoneBookContact
+import app.inbox.Contact as PhoneBookContact
 import app.calling.CRMDetails as CrmDetails
-import Gb.HubspotCallDisposition
-import Gb.Subheading
-import app.media.P_2
-import nc.ParameterDescriptor
+import app.calling.HubspotCallDisposition
+import app.calling.Subheading
+import app.transcript.ParameterDescriptor
+import androidx.compose.material.FractionalThreshold
+import kotlinx.serialization.modules.EmptySerializersModule
+import kotlinx.serialization.parametrizedSerializerOrNull
+import kotlinx.serialization.serializersForParameters
+import kotlin.reflect.KClass
+import kotlin.reflect.KType
 
 class PairMapper(
     val branch: Int
@@ -49,43 +56,37 @@ class PairMapper(
 
             5 -> {
 
-                val classifier = a as Xd.d_2<*>
+                val classifier = a as KClass<Any>
 
-                val argsCall = b as List<*>
+                val argsCall = b as List<KType>
 
-                // The result is asserted non-null with !!, so a null from P throws
+                // The result is asserted non-null with !!, so a missing serializer throws
                 // NullPointerException here.
-                val types = P_2.P(
-                    te.a_2.a,
+                val types = EmptySerializersModule().serializersForParameters(
                     argsCall,
                     true
                 )!!
 
-                // Branches 5 and 6 share the same setup and differ only in the flag passed to
-                // me.k_2 (0 versus 1) and in wrapping the result.
-                return P_2.K(classifier, types, me.k_2(0, argsCall))
+                // Branches 5 and 6 (kotlinx-serialization's cache of parametrized serializers)
+                // share the same setup and differ only in wrapping the result.
+                return classifier.parametrizedSerializerOrNull(types) { argsCall[0].classifier }
             }
 
             6 -> {
 
-                val classifier = a as Xd.d_2<*>
+                val classifier = a as KClass<Any>
 
-                val argsCall = b as List<*>
+                val argsCall = b as List<KType>
 
-                val types = P_2.P(
-                    te.a_2.a,
+                val types = EmptySerializersModule().serializersForParameters(
                     argsCall,
                     true
                 )!!
 
-                val kClass = P_2.K(
-                    classifier,
-                    types,
-                    me.k_2(1, argsCall)
-                )
+                val kClass = classifier.parametrizedSerializerOrNull(types) { argsCall[0].classifier }
 
-                // A null result from K is passed through as null rather than wrapped.
-                return if (kClass != null) i5.e_2.r(kClass) else null
+                // A null serializer is passed through as null rather than wrapped.
+                return kClass?.nullable
 
             }
 
@@ -106,7 +107,7 @@ class PairMapper(
                 a as Int
                 b as Int
 
-                return W.r1_2()
+                return FractionalThreshold(0.7f)
             }
         }
     }
