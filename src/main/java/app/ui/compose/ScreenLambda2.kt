@@ -18,7 +18,7 @@ import app.routes.NavControllerReference as NavigateUpReference
 import app.callbacks2.SavedRepliesNavHost
 import app.callbacks2.PermissionRequestAction as SwitchFunction0
 import app.calls2.CallDetailsViewModel
-import app.calls2.DetailsEntry
+import app.calls2.OverlayState2 as DetailsEntry
 import app.calls2.PlaybackProgress
 import app.calls2.RecordingIntent
 import app.calls2.RecordingPage
@@ -39,11 +39,11 @@ import app.login.PageViewTracker
 import serialization.NavigationAction
 import app.playback.ProgressChangeCallback
 import app.player.DisabledState
-import app.player.PlayerProgress
+import app.player.PlaybackProgress as PlayerProgress
 import app.screens.ActionRunner
 import app.screens.ViewModelAction
 import app.status.ListStatus
-import app.tags.CallTagSet
+import app.state.LoadState as CallTagSet
 import theme.AppColors
 import app.ui.util.ListUtils
 import app.ui3.FunctionReferenceAdapter
@@ -458,9 +458,9 @@ class ScreenLambda2(
 
                 // Note text starts as an empty string until the flow emits.
                 val x1 = app.ui.compose3.F_2.q(callDetailsViewModel1, "", impl).value as String?
-                val callDetailsViewModel11 = callDetailsViewModel.isLoading
+                val callDetailsViewModel11 = callDetailsViewModel.isEnabledFlow
                 val x4 = app.ui.compose3.F_2.p(callDetailsViewModel11, impl).value as Boolean
-                val callDetailsViewModel11sf = callDetailsViewModel.playbackProgress
+                val callDetailsViewModel11sf = callDetailsViewModel.playbackState
                 val composer1 = app.ui.compose3.F_2.p(callDetailsViewModel11sf, impl)
 
                 val callDetailsViewModel1411 = callDetailsViewModel.listStatus
