@@ -42,7 +42,7 @@ import app.routes.NavControllerReference
 import app.screens.DirectMessageDraftViewModel
 import app.screens.DraftStateAction
 import app.screens.ViewModelAction as NavigationAction
-import app.settings.FeedbackComposables
+import app.compose.ComposeUtils
 import app.transcription.CallTranscriptionViewModel
 import app.player2.PlaybackState
 import app.transcription.TranscriptState
@@ -602,7 +602,7 @@ class NavRouteContent(val navController: NavHostController, val variant: Int) :
                 }
                 val onContextAction = contextValue as () -> Any?
                 composer.endReplaceGroup()
-                FeedbackComposables.screen(rating, message, category, feedbackState, onEvent, onBack, onContextAction, composer, 0)
+                ComposeUtils.feedbackScreen(rating, message, category, feedbackState, onEvent, onBack, onContextAction, composer, 0)
             }
             11 -> {
                 composer.startReplaceableGroup(1890788296)

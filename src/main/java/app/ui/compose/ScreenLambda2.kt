@@ -46,7 +46,7 @@ import app.status.ListStatus
 import app.state.LoadState as CallTagSet
 import theme.AppColors
 import app.ui.util.ListUtils
-import app.ui3.FunctionReferenceAdapter
+import app.routes.EventHandlerReference as FunctionReferenceAdapter
 import app.ui3.RefreshSettingsUpdater
 import app.ui3.SelectedTabEffect
 import app.widgets.SeekBarKt
