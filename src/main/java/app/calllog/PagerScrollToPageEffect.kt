@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class PagerScrollToPageEffect(
     val pagerState: PagerStateHolder,
-    val pageProvider: PagerPageProvider
+    val pageProvider: CallFilter
 ) : suspend (CoroutineScope) -> Unit {
 
     /**

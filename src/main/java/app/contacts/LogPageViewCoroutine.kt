@@ -1,16 +1,16 @@
 package app.contacts
 
 import kotlinx.coroutines.CoroutineScope
-import workers.Worker
+import app.pullrefresh.BottomSheetState as Worker
 
 class LogPageViewCoroutine(val syncer: Worker, val owner: ContactViewModel) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // The page-view event is tracked only after sync returns; if sync throws, nothing is
+        // The page-view event is tracked only after the sheet has expanded; if that throws, nothing is
         // tracked.
-        this.syncer.sync()
+        this.syncer.expandDefault()
         val properties = mapOf("platform" to "Android", "page name" to "edit contact")
-        val analytics = this.owner.analyticsHelper
+        val analytics = this.owner.analytics
         analytics.client.track("jc mobile app page viewed", properties)
     }
 }

@@ -5,7 +5,7 @@ import app.pullrefresh.BottomSheetState
 /**
  * Track when a user views create contact page.
  */
-private suspend fun TrackCreateContactPage(newContactSheet: BottomSheetState, viewModel: EditContactViewModel) {
+suspend fun TrackCreateContactPage(newContactSheet: BottomSheetState, viewModel: EditContactViewModel) {
     // The sheet is expanded before the page view is reported, so analytics fires only after
     // expandDefault returns.
     newContactSheet.expandDefault()

@@ -35,3 +35,26 @@ suspend fun SessionViewModel.logoutCoroutine(
         // Clear the progress message
         errorMessage.value = null
     }
+
+/**
+ * A logout callback: kind 2 (the failure) first clears the "Logging out" message, as
+ * [SessionViewModel.handleAction] does when unregistering fails; the other kind hands on at once.
+ */
+class LogoutLambda(private val viewModel: SessionViewModel, private val callback: () -> Unit, private val kind: Int) : () -> Unit {
+    constructor(callback: () -> Unit, viewModel: SessionViewModel) : this(viewModel, callback, 0)
+
+    override fun invoke() {
+        if (kind == 2) viewModel.errorMessage.value = null
+        callback()
+    }
+}
+
+/** [logoutCoroutine] in the coroutine form DropdownMenuLambda launches (the continuation is unused). */
+class LogoutCoroutine(
+    private val viewModel: SessionViewModel,
+    private val onFailure: () -> Unit,
+    private val onNavigateToLogin: () -> Unit,
+    continuation: kotlin.coroutines.Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.logoutCoroutine(onFailure, onNavigateToLogin)
+}

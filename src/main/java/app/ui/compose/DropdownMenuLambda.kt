@@ -28,28 +28,28 @@ import app.calls2.PlayingState
 import app.calls2.RecordingPage
 import app.calls2.ScrollToPageCoroutine
 import app.chat.GroupCreateViewModel
-import app.chat.SendMessageAction
+import app.chat.GroupCreateAction.HandleCreateClick as SendMessageAction
 import app.chat.SendMessageCallback
 import app.contacts.ContactViewModel
 import app.contacts.EditContactViewModel
 import app.contacts.LogPageViewCoroutine
 import app.contacts.TrackCreateContactPage
-import app.contacts.WaitAndRunContinuation
+import app.contacts.waitAndRun
 import app.country.Country
-import app.cta.RephraseClick
+import app.cta.AlternateResponseClicked as RephraseClick
 import app.cta.RephraseViewModel
 import app.dialer.DialerViewModel
 import app.inbox.AdditionalNumber
 import app.inbox.JcCallingNumber as CallingNumber
 import app.inbox.MmsItem
 import app.inbox.TransferableEntity
-import app.leads.LeadRecord
+import app.transcript.TranscriptResult as LeadRecord
 import app.loader.MessagePagingSource
 import app.media.DeviceInfo
 import app.nav.CallItemActions
 import app.nav.ListItemComponent
-import app.pager.PagerStateHolder
-import app.playback.PlaybackActive
+import androidx.compose.foundation.pager.PagerState as PagerStateHolder
+import app.player2.PlaybackPlaying as PlaybackActive
 import app.pullrefresh.BottomSheetState
 import app.repository.ChatRepository
 import app.screens.DirectMessageDraftViewModel
@@ -59,8 +59,8 @@ import app.session3.SessionViewModel
 import app.settings.AvailabilityUpdated
 import app.settings.MainViewModel
 import app.settings.ProfileRefreshLambda
-import app.ui.compose3.showCopiedToast
-import app.ui.compose3.showToast
+import app.ui.compose3.CallNotificationsKt.onTextCopied as showCopiedToast
+import app.ui.compose3.CallNotificationsKt.showToast
 import com.obvezo.justcall.feature.calling.live_call.CallActivity
 import com.twilio.audioswitch.AudioDevice
 import com.twilio.voice.CallInvite
@@ -75,7 +75,7 @@ import messaging.mms.BlacklistKind
 import messaging.mms.ContactKindBase
 import messaging.mms.DndKind
 import messaging.mms.DnmKind
-import messaging.mms.PreviewableType
+import messaging.mms.ImageType as PreviewableType
 
 /**
  * Shared no-argument click handler; [tag] selects which action runs with the captured values.
@@ -181,7 +181,7 @@ class DropdownMenuLambda : () -> Any? {
             val sheetState = second as BottomSheetState
             val coroutineScope = first as CoroutineScope
             // The sheet coroutine is launched only after startActivity returns without throwing.
-            coroutineScope.launch(block = ProfileRefreshLambda(sheetState, null))
+            coroutineScope.launch { ProfileRefreshLambda(sheetState)() }
             Unit
         }
 
@@ -263,8 +263,8 @@ class DropdownMenuLambda : () -> Any? {
             // The invite is accepted and the state set to CallStateActive only with microphone
             // permission. Otherwise a toast is shown and the state is left unchanged.
             if (activity.checkSelfPermission(permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
-                activity.acceptCallInvite(first as CallInvite)
-                (second as MutableState<Any?>).value = CallStateActive
+                activity.acceptCallInvite() // the invite (first) is the one in the screen's own intent
+                (second as MutableState<Any?>).value = CallStateActive.INSTANCE
             } else {
                 val message = activity.getString(2132018125)
                 showToast(activity, message)
@@ -355,11 +355,10 @@ class DropdownMenuLambda : () -> Any? {
 
         16 -> {
             (third as CoroutineScope).launch(
-                block = ScrollToPageCoroutine(
+                block = { ScrollToPageCoroutine(
                     first as PagerStateHolder,
-                    second as RecordingPage,
-                    null
-                )
+                    second as RecordingPage
+                ).run() }
             )
             Unit
         }
@@ -368,8 +367,7 @@ class DropdownMenuLambda : () -> Any? {
             (third as CoroutineScope).launch(
                 block = PagerScrollToPageEffect(
                     first as PagerStateHolder,
-                    second as CallFilter,
-                    null
+                    second as CallFilter
                 )
             )
             Unit
@@ -411,8 +409,7 @@ class DropdownMenuLambda : () -> Any? {
             (third as CoroutineScope).launch(
                 block = LogPageViewCoroutine(
                     first as BottomSheetState,
-                    second as ContactViewModel,
-                    null
+                    second as ContactViewModel
                 )
             )
             Unit
@@ -428,22 +425,20 @@ class DropdownMenuLambda : () -> Any? {
 
         22 -> {
             (third as CoroutineScope).launch(
-                block = TrackCreateContactPage(
+                block = { TrackCreateContactPage(
                     first as BottomSheetState,
-                    second as EditContactViewModel,
-                    null
-                )
+                    second as EditContactViewModel
+                ) }
             )
             Unit
         }
 
         23 -> {
             (third as CoroutineScope).launch(
-                block = WaitAndRunContinuation(
+                block = { waitAndRun(
                     first as BottomSheetState,
-                    second as () -> Unit,
-                    null
-                )
+                    second as () -> Unit
+                ) }
             )
             Unit
         }
@@ -453,10 +448,10 @@ class DropdownMenuLambda : () -> Any? {
             // A new source is built on each call. Paging requires a fresh PagingSource after every
             // invalidation, so this lambda fits as a Pager factory.
             MessagePagingSource(
-                messageDao = chatRepository.userPreferences,
-                conversationId = first as String,
-                contactId = second as String,
-                remoteApi = chatRepository.remoteApi
+                chatRepository.store,
+                first as String,
+                second as String,
+                chatRepository.remoteApi
             )
         }
 
