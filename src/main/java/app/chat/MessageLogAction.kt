@@ -5,7 +5,7 @@ import app.inbox.SavedReply
 import messaging.mms.SelectedMmsData
 
 /** What the compose-new-message screen asks of its view model (`ChatViewModel.handleAction`). */
-sealed class MessageLogAction {
+abstract class MessageLogAction {
     data class SelectCountry(val country: Country) : MessageLogAction()
 
     object ToggleFullScreenCompose : MessageLogAction()

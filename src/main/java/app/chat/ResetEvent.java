@@ -1,10 +1,9 @@
 package app.chat;
 
-import app.calllog.ui.CallLogComposables;
 
 /**
  * Singleton event with no payload.
  */
-public final class ResetEvent extends CallLogComposables {
+public final class ResetEvent extends MessageLogAction {
     public static final ResetEvent INSTANCE = new ResetEvent();
 }

@@ -1,11 +1,10 @@
 package app.chat
 
-import app.calllog.ui.CallLogComposables
 
 /**
  * UI event for the scheduled date-time. A null dateTime is allowed and means no schedule value.
  */
-internal class ScheduledDateTimeUpdated(val dateTime: String?) : CallLogComposables() {
+internal class ScheduledDateTimeUpdated(val dateTime: String?) : MessageLogAction() {
 
     public override fun toString(): String {
         return "ScheduledDateTimeUpdated(dateTime=" + this.dateTime + ")"
