@@ -1,26 +1,22 @@
 package app.ui.compose;
 
-import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.c_2;
 import androidx.compose.runtime.Composer;
-import app.compose.ComposeUtils;
+import I8.a_2;
 import app.ui.compose3.ComposeScreens;
-import app.ui2.ImageComponent;
-import app.ui2.LocalTypography;
-import app.ui2.TextKt;
-import app.ui2.ThemeTypography;
+import d0.F1_2;
+import d0.m5_2;
+import d0.t4_2;
+import androidx.compose.material3.Typography;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import font.FontWeights;
-import material3.IconKt;
-import material3.MaterialTextComponent;
-import material3.MaterialTextStyle;
-import material3.TypographyKt;
-import modifier.ModifierCompanion;
-import resources.StringResources;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.Modifier;
+import I9.StringResources;
 import androidx.compose.runtime.ComposerImpl;
-import spacing.ColumnScopeHelper;
+import H.e_2;
 import theme.AppColors;
-import widgets.EmptyStateKt;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * One class serves many content lambdas. The variant, fixed at construction, picks the branch.
@@ -44,7 +40,7 @@ public final class SettingsItemContent implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     // The tint follows the selected flag. The drawable and its size of 20 stay the
                     // same, so toggling only recolours the icon.
-                    IconKt.Icon(ComposeUtils.painterResource(2131231227, composer, 6), null, SizeKt.size(androidx.compose.ui.Modifier.Companion, 20), selected ? AppColors.primaryText() : AppColors.secondaryText(), composer, 432, 0);
+                    F1_2.a(a_2.U(2131231227, composer, 6), null, c_2.n(androidx.compose.ui.Modifier.Companion, 20), selected ? AppColors.primaryText() : AppColors.secondaryText(), composer, 432, 0);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -53,7 +49,7 @@ public final class SettingsItemContent implements Function2 {
             case 1: {
                 Composer composer = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    ModifierCompanion companion = androidx.compose.ui.Modifier.Companion;
+                    Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
                     if (selected) {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
                         // Each side of the selected branch opens its own group with a distinct
@@ -61,12 +57,12 @@ public final class SettingsItemContent implements Function2 {
                         // apart when selected flips. Every startGroup needs a matching end on the
                         // same path, or the slot table becomes unbalanced.
                         composerImpl.startReplaceGroup(1852355338);
-                        EmptyStateKt.EmptyState(ComposeUtils.painterResource(2131231146, composerImpl, 0), null, SizeKt.size(companion, 24), null, null, 0.0f, null, composerImpl, 432, 120);
+                        a.a_2.k(a_2.U(2131231146, composerImpl, 0), null, c_2.n(companion, 24), null, null, 0.0f, null, composerImpl, 432, 120);
                         composerImpl.endReplaceGroup();
                     } else {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
                         composerImpl.startReplaceGroup(1852614963);
-                        ImageComponent.Icon(ComposeUtils.painterResource(2131231145, composerImpl, 0), null, SizeKt.size(companion, 24), AppColors.iconTint(), composerImpl, 432, 0);
+                        F1_2.a(a_2.U(2131231145, composerImpl, 0), null, c_2.n(companion, 24), AppColors.iconTint(), composerImpl, 432, 0);
                         composerImpl.endReplaceGroup();
                     }
                 } else {
@@ -79,16 +75,16 @@ public final class SettingsItemContent implements Function2 {
             case 2: {
                 Composer composer = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    ModifierCompanion companion = androidx.compose.ui.Modifier.Companion;
+                    Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
                     if (selected) {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
                         composerImpl.startReplaceGroup(1992535504);
-                        EmptyStateKt.EmptyState(ComposeUtils.painterResource(2131231146, composerImpl, 0), null, SizeKt.size(companion, 24), null, null, 0.0f, null, composerImpl, 432, 120);
+                        a.a_2.k(a_2.U(2131231146, composerImpl, 0), null, c_2.n(companion, 24), null, null, 0.0f, null, composerImpl, 432, 120);
                         composerImpl.endReplaceGroup();
                     } else {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
                         composerImpl.startReplaceGroup(1992819061);
-                        ImageComponent.Icon(ComposeUtils.painterResource(2131231145, composerImpl, 0), null, SizeKt.size(companion, 24), AppColors.iconTint(), composerImpl, 432, 0);
+                        F1_2.a(a_2.U(2131231145, composerImpl, 0), null, c_2.n(companion, 24), AppColors.iconTint(), composerImpl, 432, 0);
                         composerImpl.endReplaceGroup();
                     }
                 } else {
@@ -101,7 +97,7 @@ public final class SettingsItemContent implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     // The string resource switches on selected. The colour and the bodyMedium
                     // style stay the same in both states.
-                    MaterialTextComponent.Text(StringResources.stringResource(composer, selected ? 2132017382 : 2132017188), null, AppColors.body(), 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, ((MaterialTextStyle) ((ComposerImpl) composer).consume(TypographyKt.LocalTypography)).bodyMedium, composer, 0, 3120, 55290);
+                    t4_2.b(StringResources.stringResource(composer, selected ? 2132017382 : 2132017188), null, AppColors.body(), 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, ((Typography) ((ComposerImpl) composer).consume(m5_2.a)).getBodyMedium(), composer, 0, 3120, 55290);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -116,12 +112,12 @@ public final class SettingsItemContent implements Function2 {
                         // Both states are text with the body colour, but they differ in weight and
                         // style. The selected state uses medium weight with titleMedium. The
                         // unselected state uses semiBold with labelLarge.
-                        MaterialTextComponent.Text(StringResources.stringResource(composerImpl, 2132017226), null, AppColors.body(), 0L, null, FontWeights.medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((MaterialTextStyle) composerImpl.consume(TypographyKt.LocalTypography)).titleMedium, composerImpl, 196608, 0, 65498);
+                        t4_2.b(StringResources.stringResource(composerImpl, 2132017226), null, AppColors.body(), 0L, null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composerImpl.consume(m5_2.a)).getTitleMedium(), composerImpl, 196608, 0, 65498);
                         composerImpl.endReplaceGroup();
                     } else {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
                         composerImpl.startReplaceGroup(1598894789);
-                        MaterialTextComponent.Text(StringResources.stringResource(composerImpl, 2132018333), null, AppColors.body(), 0L, null, FontWeights.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((MaterialTextStyle) composerImpl.consume(TypographyKt.LocalTypography)).labelLarge, composerImpl, 196608, 0, 65498);
+                        t4_2.b(StringResources.stringResource(composerImpl, 2132018333), null, AppColors.body(), 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composerImpl.consume(m5_2.a)).getLabelLarge(), composerImpl, 196608, 0, 65498);
                         composerImpl.endReplaceGroup();
                     }
                 } else {
@@ -132,18 +128,18 @@ public final class SettingsItemContent implements Function2 {
             case 5: {
                 Composer composer = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    ModifierCompanion companion = androidx.compose.ui.Modifier.Companion;
+                    Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
                     if (selected) {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
                         // Same layout as variants 1 and 2. Here the unselected icon goes through
                         // IconKt instead of ImageComponent.
                         composerImpl.startReplaceGroup(-567512104);
-                        EmptyStateKt.EmptyState(ComposeUtils.painterResource(2131231146, composerImpl, 0), null, SizeKt.size(companion, 24), null, null, 0.0f, null, composerImpl, 432, 120);
+                        a.a_2.k(a_2.U(2131231146, composerImpl, 0), null, c_2.n(companion, 24), null, null, 0.0f, null, composerImpl, 432, 120);
                         composerImpl.endReplaceGroup();
                     } else {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
                         composerImpl.startReplaceGroup(-567180683);
-                        IconKt.Icon(ComposeUtils.painterResource(2131231145, composerImpl, 0), null, SizeKt.size(companion, 24), AppColors.iconTint(), composerImpl, 432, 0);
+                        F1_2.a(a_2.U(2131231145, composerImpl, 0), null, c_2.n(companion, 24), AppColors.iconTint(), composerImpl, 432, 0);
                         composerImpl.endReplaceGroup();
                     }
                 } else {
@@ -154,19 +150,19 @@ public final class SettingsItemContent implements Function2 {
             case 6: {
                 Composer composer = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    ModifierCompanion companion = androidx.compose.ui.Modifier.Companion;
+                    Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
                     if (selected) {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
                         composerImpl.startReplaceGroup(1803787459);
                         // When unselected, a Spacer of the same size 20 takes the icon's place.
                         // This keeps the row width, so content beside it does not shift as
                         // selection toggles.
-                        IconKt.Icon(ComposeUtils.painterResource(2131231110, composerImpl, 0), null, SizeKt.size(companion, 20), AppColors.primaryText(), composerImpl, 432, 0);
+                        F1_2.a(a_2.U(2131231110, composerImpl, 0), null, c_2.n(companion, 20), AppColors.primaryText(), composerImpl, 432, 0);
                         composerImpl.endReplaceGroup();
                     } else {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
                         composerImpl.startReplaceGroup(1804199511);
-                        ColumnScopeHelper.Spacer(composerImpl, SizeKt.size(companion, 20));
+                        e_2.b(composerImpl, c_2.n(companion, 20));
                         composerImpl.endReplaceGroup();
                     }
                 } else {
@@ -183,12 +179,12 @@ public final class SettingsItemContent implements Function2 {
                         // Each state shows a different drawable and a literal content description.
                         // The picker icon uses the brand colour and the clear icon uses iconTint.
                         // No size modifier is passed, so the icon keeps its default size.
-                        ImageComponent.Icon(ComposeUtils.painterResource(2131231206, composerImpl, 0), "Open contacts picker", null, AppColors.brand(), composerImpl, 48, 4);
+                        F1_2.a(a_2.U(2131231206, composerImpl, 0), "Open contacts picker", null, AppColors.brand(), composerImpl, 48, 4);
                         composerImpl.endReplaceGroup();
                     } else {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
                         composerImpl.startReplaceGroup(2093787986);
-                        ImageComponent.Icon(ComposeUtils.painterResource(2131231107, composerImpl, 0), "Clear number", null, AppColors.iconTint(), composerImpl, 48, 4);
+                        F1_2.a(a_2.U(2131231107, composerImpl, 0), "Clear number", null, AppColors.iconTint(), composerImpl, 48, 4);
                         composerImpl.endReplaceGroup();
                     }
                 } else {
@@ -202,7 +198,7 @@ public final class SettingsItemContent implements Function2 {
                     // Uses TextKt with the app's ThemeTypography body style, not the Material
                     // typography used by the other text variants. Both states share the accent
                     // colour.
-                    TextKt.Text(StringResources.stringResource(composer, selected ? 2132018473 : 2132018400), null, AppColors.accent(), 0L, null, FontWeights.regular, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ThemeTypography) ((ComposerImpl) composer).consume(LocalTypography.INSTANCE)).body, composer, 196608, 0, 65498);
+                    t4_2.b(StringResources.stringResource(composer, selected ? 2132018473 : 2132018400), null, AppColors.accent(), 0L, null, FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) ((ComposerImpl) composer).consume(m5_2.a)).getBodyMedium(), composer, 196608, 0, 65498);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -213,7 +209,7 @@ public final class SettingsItemContent implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     // The content description comes from a string resource. The icon is 28 in size
                     // and is muted when not selected.
-                    ImageComponent.Icon(ComposeUtils.painterResource(2131231226, composer, 0), StringResources.stringResource(composer, 2132018362), SizeKt.size(androidx.compose.ui.Modifier.Companion, 28), selected ? AppColors.iconTint() : AppColors.iconTintMuted(), composer, 384, 0);
+                    F1_2.a(a_2.U(2131231226, composer, 0), StringResources.stringResource(composer, 2132018362), c_2.n(androidx.compose.ui.Modifier.Companion, 28), selected ? AppColors.iconTint() : AppColors.iconTintMuted(), composer, 384, 0);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -224,7 +220,7 @@ public final class SettingsItemContent implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     // Same icon pattern as variant 9, but with a literal content description
                     // instead of a resource.
-                    ImageComponent.Icon(ComposeUtils.painterResource(2131231122, composer, 0), "Schedule a message", SizeKt.size(androidx.compose.ui.Modifier.Companion, 28), selected ? AppColors.iconTint() : AppColors.iconTintMuted(), composer, 432, 0);
+                    F1_2.a(a_2.U(2131231122, composer, 0), "Schedule a message", c_2.n(androidx.compose.ui.Modifier.Companion, 28), selected ? AppColors.iconTint() : AppColors.iconTintMuted(), composer, 432, 0);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -235,7 +231,7 @@ public final class SettingsItemContent implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     // Passes a null content description. Variants 12 and 16 render exactly the
                     // same.
-                    ImageComponent.Icon(ComposeUtils.painterResource(2131231091, composer, 0), null, SizeKt.size(androidx.compose.ui.Modifier.Companion, 28), selected ? AppColors.iconTint() : AppColors.iconTintMuted(), composer, 432, 0);
+                    F1_2.a(a_2.U(2131231091, composer, 0), null, c_2.n(androidx.compose.ui.Modifier.Companion, 28), selected ? AppColors.iconTint() : AppColors.iconTintMuted(), composer, 432, 0);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -244,7 +240,7 @@ public final class SettingsItemContent implements Function2 {
             case 12: {
                 Composer composer = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    ImageComponent.Icon(ComposeUtils.painterResource(2131231091, composer, 0), null, SizeKt.size(androidx.compose.ui.Modifier.Companion, 28), selected ? AppColors.iconTint() : AppColors.iconTintMuted(), composer, 432, 0);
+                    F1_2.a(a_2.U(2131231091, composer, 0), null, c_2.n(androidx.compose.ui.Modifier.Companion, 28), selected ? AppColors.iconTint() : AppColors.iconTintMuted(), composer, 432, 0);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -254,7 +250,7 @@ public final class SettingsItemContent implements Function2 {
                 Composer composer = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     // Identical to variant 9.
-                    ImageComponent.Icon(ComposeUtils.painterResource(2131231226, composer, 0), StringResources.stringResource(composer, 2132018362), SizeKt.size(androidx.compose.ui.Modifier.Companion, 28), selected ? AppColors.iconTint() : AppColors.iconTintMuted(), composer, 384, 0);
+                    F1_2.a(a_2.U(2131231226, composer, 0), StringResources.stringResource(composer, 2132018362), c_2.n(androidx.compose.ui.Modifier.Companion, 28), selected ? AppColors.iconTint() : AppColors.iconTintMuted(), composer, 384, 0);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -264,7 +260,7 @@ public final class SettingsItemContent implements Function2 {
                 Composer composer = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     // Identical to variant 10.
-                    ImageComponent.Icon(ComposeUtils.painterResource(2131231122, composer, 0), "Schedule a message", SizeKt.size(androidx.compose.ui.Modifier.Companion, 28), selected ? AppColors.iconTint() : AppColors.iconTintMuted(), composer, 432, 0);
+                    F1_2.a(a_2.U(2131231122, composer, 0), "Schedule a message", c_2.n(androidx.compose.ui.Modifier.Companion, 28), selected ? AppColors.iconTint() : AppColors.iconTintMuted(), composer, 432, 0);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -274,7 +270,7 @@ public final class SettingsItemContent implements Function2 {
                 Composer composer = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     // Identical to variant 8.
-                    TextKt.Text(StringResources.stringResource(composer, selected ? 2132018473 : 2132018400), null, AppColors.accent(), 0L, null, FontWeights.regular, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ThemeTypography) ((ComposerImpl) composer).consume(LocalTypography.INSTANCE)).body, composer, 196608, 0, 65498);
+                    t4_2.b(StringResources.stringResource(composer, selected ? 2132018473 : 2132018400), null, AppColors.accent(), 0L, null, FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) ((ComposerImpl) composer).consume(m5_2.a)).getBodyMedium(), composer, 196608, 0, 65498);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -283,7 +279,7 @@ public final class SettingsItemContent implements Function2 {
             case 16: {
                 Composer composer = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    ImageComponent.Icon(ComposeUtils.painterResource(2131231091, composer, 0), null, SizeKt.size(androidx.compose.ui.Modifier.Companion, 28), selected ? AppColors.iconTint() : AppColors.iconTintMuted(), composer, 432, 0);
+                    F1_2.a(a_2.U(2131231091, composer, 0), null, c_2.n(androidx.compose.ui.Modifier.Companion, 28), selected ? AppColors.iconTint() : AppColors.iconTintMuted(), composer, 432, 0);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -294,7 +290,7 @@ public final class SettingsItemContent implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     // Unlike variant 3, the colour also follows selected: the error colour when
                     // selected and the body colour otherwise.
-                    MaterialTextComponent.Text(StringResources.stringResource(composer, selected ? 2132017372 : 2132017391), null, selected ? AppColors.error() : AppColors.body(), 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, ((MaterialTextStyle) ((ComposerImpl) composer).consume(TypographyKt.LocalTypography)).bodyMedium, composer, 0, 3120, 55290);
+                    t4_2.b(StringResources.stringResource(composer, selected ? 2132017372 : 2132017391), null, selected ? AppColors.error() : AppColors.body(), 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, ((Typography) ((ComposerImpl) composer).consume(m5_2.a)).getBodyMedium(), composer, 0, 3120, 55290);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -303,18 +299,18 @@ public final class SettingsItemContent implements Function2 {
             case 18: {
                 Composer composer = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    ModifierCompanion companion = androidx.compose.ui.Modifier.Companion;
+                    Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
                     if (selected) {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
                         // Same as variant 6, with its own group keys. The Spacer again holds the
                         // size-20 slot.
                         composerImpl.startReplaceGroup(1947707255);
-                        IconKt.Icon(ComposeUtils.painterResource(2131231110, composerImpl, 0), null, SizeKt.size(companion, 20), AppColors.primaryText(), composerImpl, 432, 0);
+                        F1_2.a(a_2.U(2131231110, composerImpl, 0), null, c_2.n(companion, 20), AppColors.primaryText(), composerImpl, 432, 0);
                         composerImpl.endReplaceGroup();
                     } else {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
                         composerImpl.startReplaceGroup(1948092151);
-                        ColumnScopeHelper.Spacer(composerImpl, SizeKt.size(companion, 20));
+                        e_2.b(composerImpl, c_2.n(companion, 20));
                         composerImpl.endReplaceGroup();
                     }
                 } else {
@@ -327,7 +323,7 @@ public final class SettingsItemContent implements Function2 {
                 // is bold titleMedium with an extra 0.1 value packed into float bits.
                 Composer composer = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    MaterialTextComponent.Text(StringResources.stringResource(composer, selected ? 2132017384 : 2132017344), null, AppColors.body(), 0L, null, FontWeights.bold, null, ComposeScreens.packDoubleAsFloatBits(0.1d), null, null, 0L, 0, false, 0, 0, null, ((MaterialTextStyle) ((ComposerImpl) composer).consume(TypographyKt.LocalTypography)).titleMedium, composer, 12779520, 0, 65370);
+                    t4_2.b(StringResources.stringResource(composer, selected ? 2132017384 : 2132017344), null, AppColors.body(), 0L, null, FontWeight.Companion.getBold(), null, TextUnitKt.getSp(0.1d), null, null, 0L, 0, false, 0, 0, null, ((Typography) ((ComposerImpl) composer).consume(m5_2.a)).getTitleMedium(), composer, 12779520, 0, 65370);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
