@@ -1,25 +1,23 @@
 package app.cta;
 
-import androidx.compose.foundation.layout.LayoutModifiers;
+import androidx.compose.foundation.layout.a_2;
 import androidx.compose.runtime.Composer;
 
-import app.calls.CallStateFlow;
-import app.calls.CallStateFlows;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.chat.ui.ChatComposables;
-import app.compose.ComposeUtils;
-import app.compose.runtime.ComposerEmpty;
+import androidx.compose.runtime.ComposerImpl;
 import app.contacts.ContactFormLambda;
-import app.material.MaterialIcon;
-import app.material.MaterialTextComponent;
-import app.material.MaterialTextStyle;
-import app.material.TypographyProvider;
-import app.resources.StringResources;
-import app.text.TextWeight;
+import d0.F1_2;
+import d0.t4_2;
+import androidx.compose.material3.Typography;
+import d0.m5_2;
+import I9.StringResources;
+import androidx.compose.ui.text.font.FontWeight;
 import theme.AppColors;
 import app.ui.compose.ConstantSupplier;
-import app.util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import com.amplifyframework.storage.s3.transfer.worker.ComposeGroupHelper;
 
 import java.util.List;
 
@@ -59,17 +57,17 @@ public final class ScreenLambda implements Function2 {
                     ((ComposerImpl) composer2).skipToGroupEnd();
                 } else {
                     // Panel filled with sample data and remembered callbacks.
-                    List entries = CollectionUtils.toList(NavItemIconLambda.getEntries());
-                    NavItemIconLambda tone = NavItemIconLambda.CONFIDENT;
+                    List entries = CollectionsKt.toList(CtaTone.getEntries());
+                    CtaTone tone = CtaTone.CONFIDENT;
                     Generated generated = new Generated("Lorem Ipsum");
-                    CallStateFlow stateFlow = CallStateFlows.create(null);
+                    MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(null);
                     ComposerImpl runtime = (ComposerImpl) composer2;
                     // The group keys and remembered slots must stay in this order across
                     // recompositions, since the runtime matches remembered values by position
                     // inside the group.
                     runtime.startReplaceGroup(-99465651);
                     Object selectHandler = runtime.rememberedValue();
-                    ComposerEmpty empty = h0.l.a;
+                    Object empty = h0.l.a;
                     // Creates the callback only on first composition; later passes reuse the
                     // stored instance so the panel sees a stable lambda.
                     if (selectHandler == empty) {
@@ -79,25 +77,25 @@ public final class ScreenLambda implements Function2 {
                     Function1 onSelect = (Function1) selectHandler;
                     // Closes the previous group and opens the next one with the given key, then
                     // returns that slot's remembered value.
-                    Object copyHandler = ComposeGroupHelper.restartGroup(-99464243, runtime, false);
+                    Object copyHandler = com.amplifyframework.storage.s3.transfer.worker.a_2.h(-99464243, runtime, false);
                     if (copyHandler == empty) {
                         copyHandler = new ConstantSupplier(0);
                         runtime.updateRememberedValue(copyHandler);
                     }
                     Function0 onCopy = (Function0) copyHandler;
-                    Object dismissHandler = ComposeGroupHelper.restartGroup(-99462995, runtime, false);
+                    Object dismissHandler = com.amplifyframework.storage.s3.transfer.worker.a_2.h(-99462995, runtime, false);
                     if (dismissHandler == empty) {
                         dismissHandler = new ConstantSupplier(0);
                         runtime.updateRememberedValue(dismissHandler);
                     }
                     Function0 onDismiss = (Function0) dismissHandler;
-                    Object retryHandler = ComposeGroupHelper.restartGroup(-99462035, runtime, false);
+                    Object retryHandler = com.amplifyframework.storage.s3.transfer.worker.a_2.h(-99462035, runtime, false);
                     if (retryHandler == empty) {
                         retryHandler = new ConstantSupplier(0);
                         runtime.updateRememberedValue(retryHandler);
                     }
                     Function0 onRetry = (Function0) retryHandler;
-                    Object closeHandler = ComposeGroupHelper.restartGroup(-99461043, runtime, false);
+                    Object closeHandler = com.amplifyframework.storage.s3.transfer.worker.a_2.h(-99461043, runtime, false);
                     if (closeHandler == empty) {
                         closeHandler = new ConstantSupplier(0);
                         runtime.updateRememberedValue(closeHandler);
@@ -119,7 +117,7 @@ public final class ScreenLambda implements Function2 {
                     // The trailing integer is a bit mask of which parameters take defaults;
                     // changing the explicit arguments without updating it makes the callee ignore
                     // them or use defaults.
-                    MaterialTextComponent.render(StringResources.stringResource(composer3, 2132017228), null, AppColors.textColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((MaterialTextStyle) ((ComposerImpl) composer3).consume(TypographyProvider.LOCAL)).defaultStyle, composer3, 0, 0, 65530);
+                    t4_2.b(StringResources.stringResource(composer3, 2132017228), null, AppColors.textColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) ((ComposerImpl) composer3).consume(m5_2.a)).getBodyLarge(), composer3, 0, 0, 65530);
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -127,7 +125,7 @@ public final class ScreenLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer4).getSkipping()) {
                     ((ComposerImpl) composer4).skipToGroupEnd();
                 } else {
-                    MaterialTextComponent.render(StringResources.stringResource(composer4, 2132018347), null, AppColors.textColor(), 0L, null, TextWeight.Default, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((MaterialTextStyle) ((ComposerImpl) composer4).consume(TypographyProvider.LOCAL)).labelStyle, composer4, 196608, 0, 65498);
+                    t4_2.b(StringResources.stringResource(composer4, 2132018347), null, AppColors.textColor(), 0L, null, FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) ((ComposerImpl) composer4).consume(m5_2.a)).getLabelLarge(), composer4, 196608, 0, 65498);
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -135,7 +133,7 @@ public final class ScreenLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer5).getSkipping()) {
                     ((ComposerImpl) composer5).skipToGroupEnd();
                 } else {
-                    MaterialIcon.paint(ComposeUtils.painterResource(2131231124, composer5, 0), null, LayoutModifiers.padding(androidx.compose.ui.Modifier.Companion, 16), AppColors.iconTint(), composer5, 432, 0);
+                    F1_2.a(I8.a_2.U(2131231124, composer5, 0), null, a_2.k(androidx.compose.ui.Modifier.Companion, 16), AppColors.iconTint(), composer5, 432, 0);
                 }
                 return Unit.INSTANCE;
             case 4:
@@ -145,7 +143,7 @@ public final class ScreenLambda implements Function2 {
                 } else {
                     // Passes 0L for the tint, and the last argument 8 marks that tint as
                     // defaulted, unlike the icon branches that pass the icon tint.
-                    MaterialIcon.paint(ComposeUtils.painterResource(2131231177, composer6, 0), null, LayoutModifiers.padding(androidx.compose.ui.Modifier.Companion, 24), 0L, composer6, 432, 8);
+                    F1_2.a(I8.a_2.U(2131231177, composer6, 0), null, a_2.k(androidx.compose.ui.Modifier.Companion, 24), 0L, composer6, 432, 8);
                 }
                 return Unit.INSTANCE;
             case 5:
@@ -155,7 +153,7 @@ public final class ScreenLambda implements Function2 {
                 } else {
                     // Differs from the other text branches by passing 2, false and 1 in the
                     // line-control slots, with matching changed flags 3120 and default mask 55290.
-                    MaterialTextComponent.render(StringResources.stringResource(composer7, 2132017500), null, AppColors.textColor(), 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, ((MaterialTextStyle) ((ComposerImpl) composer7).consume(TypographyProvider.LOCAL)).captionStyle, composer7, 0, 3120, 55290);
+                    t4_2.b(StringResources.stringResource(composer7, 2132017500), null, AppColors.textColor(), 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, ((Typography) ((ComposerImpl) composer7).consume(m5_2.a)).getBodySmall(), composer7, 0, 3120, 55290);
                 }
                 return Unit.INSTANCE;
             case 6:
@@ -164,7 +162,7 @@ public final class ScreenLambda implements Function2 {
                     ((ComposerImpl) composer8).skipToGroupEnd();
                 } else {
                     String stringResource = StringResources.stringResource(composer8, 2132017501);
-                    MaterialTextComponent.render(stringResource, null, AppColors.textColor(), 0L, null, TextWeight.Default, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((MaterialTextStyle) ((ComposerImpl) composer8).consume(TypographyProvider.LOCAL)).labelStyle, composer8, 196608, 0, 65498);
+                    t4_2.b(stringResource, null, AppColors.textColor(), 0L, null, FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) ((ComposerImpl) composer8).consume(m5_2.a)).getLabelLarge(), composer8, 196608, 0, 65498);
                 }
                 return Unit.INSTANCE;
             case 7:
@@ -172,7 +170,7 @@ public final class ScreenLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer9).getSkipping()) {
                     ((ComposerImpl) composer9).skipToGroupEnd();
                 } else {
-                    MaterialIcon.paint(ComposeUtils.painterResource(2131231124, composer9, 0), null, LayoutModifiers.padding(androidx.compose.ui.Modifier.Companion, 16), AppColors.iconTint(), composer9, 432, 0);
+                    F1_2.a(I8.a_2.U(2131231124, composer9, 0), null, a_2.k(androidx.compose.ui.Modifier.Companion, 16), AppColors.iconTint(), composer9, 432, 0);
                 }
                 return Unit.INSTANCE;
             default:
@@ -182,7 +180,7 @@ public final class ScreenLambda implements Function2 {
                 } else {
                     // Passes a null style with mask 131066, so the style also takes its default
                     // instead of a typography entry.
-                    MaterialTextComponent.render(StringResources.stringResource(composer10, 2132018348), null, AppColors.secondaryTextColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 0, 0, 131066);
+                    t4_2.b(StringResources.stringResource(composer10, 2132018348), null, AppColors.secondaryTextColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 0, 0, 131066);
                 }
                 return Unit.INSTANCE;
         }

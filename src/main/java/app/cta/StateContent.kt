@@ -1,10 +1,9 @@
 package app.cta
 
-import A0.c0_2
+import androidx.compose.ui.graphics.Shadow
 import H.E0_2
 import H.G0_2
 import androidx.compose.foundation.ScrollState
-import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -31,17 +30,17 @@ object StateContent : Function4<Any?, Any?, Any?, Any?, Any?> {
         val state = stateArg as CtaListener
         val composer = composerArg as Composer
         (changedArg as Number).toInt()
-        if (state is LoadingState) {
+        if (state is CtaListener.EmptyMessage) {
             val composerImpl = composer as p_2
             // Each branch opens a group with a distinct key so switching state replaces the
             // content instead of reusing slots.
             composerImpl.X(-457290683)
             val text = I9.b_2.r0(composerImpl, 2132017404)
             val style = (composerImpl.k(m5_2.a) as k5_2).j
-            t4_2.b(text, null, AppColors.textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
+            t4_2.b(text, null, AppColors.textMuted.a, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                 composerImpl, 0, 0, 65530)
             composerImpl.p(false)
-        } else if (state is LottieState) {
+        } else if (state is CtaListener.Idle) {
             val composerImpl = composer as p_2
             composerImpl.X(-456848592)
             // The animation composition is loaded before the layout nodes are emitted, so its
@@ -49,7 +48,7 @@ object StateContent : Function4<Any?, Any?, Any?, Any?, Any?> {
             val compositionResult = i1.o_2.L(y6.o_2(2131951616), composerImpl)
             val center = t0.b_2.a
             val modifierCompanion = t0.o_2.a
-            val fillMaxSize: FillElement = c_2.c
+            val fillMaxSize: Modifier = c_2.c
             val boxPolicy = H.t_2.e(center, false)
             val boxKey = composerImpl.P
             val boxLocals: h0_2 = composerImpl.m()
@@ -75,7 +74,7 @@ object StateContent : Function4<Any?, Any?, Any?, Any?, Any?> {
             }
             val setModifier = S0.i_2.d
             h0.d_2.Z(setModifier, composerImpl, boxModifier)
-            val rowArrangement = H.m_2.g(4)
+            val rowArrangement = H.m_2.g(4f)
             val verticalCenter = t0.b_2.k
             val rowModifier: Modifier = c_2.u(modifierCompanion, null, false, 3)
             val rowPolicy: G0_2 = E0_2.b(rowArrangement, verticalCenter, composerImpl, 54)
@@ -94,11 +93,11 @@ object StateContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                 S3.u_2.t(rowKey, composerImpl, rowKey, setKeyHash)
             }
             h0.d_2.Z(setModifier, composerImpl, rowNodeModifier)
-            a.a_2.k(I8.a_2.U(2131231540, composerImpl, 0), null, c_2.n(modifierCompanion, 24), null, null,
+            a.a_2.k(I8.a_2.U(2131231540, composerImpl, 0), null, c_2.n(modifierCompanion, 24f), null, null,
                 0.0f, null, composerImpl, 432, 120)
             val label = I9.b_2.r0(composerImpl, 2132017199)
             val baseStyle = (composerImpl.k(m5_2.a) as k5_2).j
-            val gradientColors = arrayOf(A0.z_2(AppColors.gradientStart), A0.z_2(AppColors.gradientEnd))
+            val gradientColors = arrayOf(A0.z_2(AppColors.gradientStart.a), A0.z_2(AppColors.gradientEnd.a))
             val gradient = io.sentry.hints.i_2.l(Dd.q_2.g0(gradientColors))
             b1.N_2.d
             // Copy of the base style with the gradient brush as text foreground
@@ -110,7 +109,7 @@ object StateContent : Function4<Any?, Any?, Any?, Any?, Any?> {
             val platformStyle = baseStyle.c
             val platformSpanStyle = platformStyle?.a
             val foreground = n1.b_2(gradient, alpha)
-            val shadow: c0_2 = spanStyle.n
+            val shadow: Shadow? = spanStyle.n
             val drawStyle = spanStyle.p
             val fontWeight = spanStyle.c
             val fontStyle = spanStyle.d
@@ -140,14 +139,14 @@ object StateContent : Function4<Any?, Any?, Any?, Any?, Any?> {
             // The 196608 flag and mask 65502 mark the font weight argument as supplied.
             t4_2.b(label, null, 0L, 0L, null, g1.y_2.c, null, 0L, null, null, 0L, 0, false, 0, 0, null, gradientStyle,
                 composerImpl, 196608, 0, 65502)
-            i1.k_2.h(compositionResult.getValue() as u6.a_2, c_2.n(modifierCompanion, 16), false, false, 0.0f,
+            i1.k_2.h(compositionResult.getValue() as u6.a_2, c_2.n(modifierCompanion, 16f), false, false, 0.0f,
                 Int.MAX_VALUE, false, false, false, null, null, composerImpl, 1572912, 0, 8124)
             // Closes the row and box nodes and the branch group opened above.
             S3.u_2.v(composerImpl, true, true, false)
         } else {
             // Only the three listed states are handled; any other state throws from inside the
             // composition.
-            if (state !is Message) {
+            if (state !is Generated) {
                 throw S3.u_2.e(1509270222, composer as p_2, false)
             }
             val composerImpl = composer as p_2
@@ -175,8 +174,8 @@ object StateContent : Function4<Any?, Any?, Any?, Any?, Any?> {
             }
             h0.d_2.Z(S0.i_2.d, composerImpl, columnModifier)
             val style = (composerImpl.k(m5_2.a) as k5_2).j
-            val textColor = AppColors.textPrimary
-            t4_2.b(state.text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
+            val textColor = AppColors.textPrimary.a
+            t4_2.b(state.rephrasedMessage, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                 composerImpl, 0, 0, 65530)
             // The first call ends the column node, the second ends the branch group.
             composerImpl.p(true)
