@@ -16,12 +16,21 @@ import androidx.compose.ui.text.input.PlatformImeOptions
 /** KeyboardOptions(capitalization, autoCorrectEnabled, keyboardType, imeAction, platformImeOptions) */
 fun i0_2(capitalization: Int, autoCorrectEnabled: Boolean?, keyboardType: Int, imeAction: Int,
          platformImeOptions: PlatformImeOptions?, defaults: Int): KeyboardOptions = KeyboardOptions(
-    capitalization = if (defaults and 1 != 0) KeyboardCapitalization.Unspecified else KeyboardCapitalization(capitalization),
+    capitalization = if (defaults and 1 != 0) KeyboardCapitalization.Unspecified else capitalizations.getOrElse(capitalization) { KeyboardCapitalization.Unspecified },
     autoCorrectEnabled = autoCorrectEnabled,
-    keyboardType = if (defaults and 4 != 0) KeyboardType.Unspecified else KeyboardType(keyboardType),
-    imeAction = if (defaults and 8 != 0) ImeAction.Unspecified else ImeAction(imeAction),
+    keyboardType = if (defaults and 4 != 0) KeyboardType.Unspecified else keyboardTypes.getOrElse(keyboardType) { KeyboardType.Unspecified },
+    imeAction = if (defaults and 8 != 0) ImeAction.Unspecified else imeActions.getOrElse(imeAction) { ImeAction.Unspecified },
     platformImeOptions = platformImeOptions,
 )
+
+// The library's values by their raw number (the value classes' constructors are not public).
+private val capitalizations = listOf(KeyboardCapitalization.None, KeyboardCapitalization.Characters,
+    KeyboardCapitalization.Words, KeyboardCapitalization.Sentences)
+private val keyboardTypes = listOf(KeyboardType.Unspecified, KeyboardType.Text, KeyboardType.Ascii, KeyboardType.Number,
+    KeyboardType.Phone, KeyboardType.Uri, KeyboardType.Email, KeyboardType.Password, KeyboardType.NumberPassword,
+    KeyboardType.Decimal)
+private val imeActions = listOf(ImeAction.None, ImeAction.Default, ImeAction.Go, ImeAction.Search, ImeAction.Send,
+    ImeAction.Previous, ImeAction.Next, ImeAction.Done)
 
 /** KeyboardActions(onDone, onNext); the third action is null in every call. */
 fun h0_2(onDone: Function1<*, *>?, onNext: Function1<*, *>?, other: Function1<*, *>?, defaults: Int): KeyboardActions =

@@ -1,6 +1,6 @@
 // Library-name holder: stands for minified library members that the minifier put in one class:
 // Jetpack Compose foundation's ImageKt and material's ButtonKt (1.7.6). Each member hands on to the
-// real library member with the caller's changed and default flags.
+// real library member with the caller's changed and default flags; e and o are the app's own.
 package a;
 
 import androidx.compose.foundation.BorderStroke;
@@ -62,5 +62,10 @@ public final class a_2 {
     public static void e(int imageRes, String title, String description, Object extra1, Object extra2, Object extra3,
             Object extra4, Composer composer, int changed, int defaults) {
         app.common.SheetPartsKt.EmptyState(imageRes, title, description, composer, 0);
+    }
+
+    /** The app's no-results view (app.common.EmptyViews.NoResults), with the caller's changed and default flags. */
+    public static void o(Modifier modifier, boolean showIcon, Composer composer, int changed, int defaults) {
+        app.common.EmptyViews.NoResults(modifier, showIcon, composer, changed, defaults);
     }
 }

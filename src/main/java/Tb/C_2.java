@@ -9,13 +9,13 @@ import app.login.VerificationScreenContentKt;
 import app.screens.ViewModelAction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
 /**
- * LoginScreen's content over its background: the login home (the logo at the animated height and
+ * LoginScreen's content, the background Surface's content (M1.h_2.m): the login home (the logo at the animated height and
  * width fractions above the sheet with the login navigation).
  */
-public final class C_2 implements Function3 {
+public final class C_2 implements Function2 {
     public final State logoHeight;
     public final State logoWidth;
     public final NavHostController navController;
@@ -34,9 +34,9 @@ public final class C_2 implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object scope, Object composer, Object flags) {
+    public final Object invoke(Object composer, Object flags) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if ((((Integer) flags).intValue() & 17) == 16 && composerImpl.getSkipping()) {
+        if ((((Integer) flags).intValue() & 3) == 2 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             VerificationScreenContentKt.LoginHomeContent(logoHeight, logoWidth, navController, viewModel,

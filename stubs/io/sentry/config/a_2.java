@@ -1,6 +1,7 @@
 // Library-name holder: stands for minified library members that the minifier put in one class:
 // kotlin-stdlib's EnumEntriesKt and LazyKt (kotlin, 2.2) and kotlinx-coroutines' BuildersKt
-// (1.10.2). Each member hands on to the real library member; l is the app's restart prompt
+// (1.10.2). Each member hands on to the real library member; b is the app's bottom sheet
+// (app.pullrefresh.BottomSheet); l is the app's restart prompt
 // (app.ui.main.RestartPrompt); j is the app's card (app.inbox.CardRow); z is the wireframe capture's walk over a window's views (a
 // session-recording SDK's, Smartlook, not served: a plain stand-in).
 package io.sentry.config;
@@ -41,6 +42,16 @@ public final class a_2 {
     /** CardRow(modifier, item, onClick) */
     public static void j(androidx.compose.ui.Modifier modifier, app.inbox.CardItem item, Function0<kotlin.Unit> onClick, androidx.compose.runtime.Composer composer, int changed) {
         app.inbox.CardItemKt.CardRow(modifier, item, onClick, composer, changed);
+    }
+
+    /** The app's bottom sheet (app.pullrefresh.BottomSheet), with the caller's changed and default flags. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void b(app.pullrefresh.BottomSheetState state, androidx.compose.ui.Modifier modifier,
+            boolean skipPartiallyExpanded, app.pullrefresh.PeekHeight peekHeight, androidx.compose.ui.graphics.Shape shape,
+            long containerColor, long contentColor, float tonalElevation, Object properties, Function2 dragHandle,
+            Function2 content, androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {
+        app.pullrefresh.BottomSheetKt.BottomSheet(state, modifier, skipPartiallyExpanded, peekHeight, shape, containerColor,
+                contentColor, tonalElevation, properties, dragHandle, content, composer, changed, changed1, defaults);
     }
 
     /** Visits each view of the window, parents before their subviews. */

@@ -8,10 +8,10 @@ internal suspend fun stateCollectJob(
     vm: LoginViewModel,
     isUserEmail: Boolean,
     loginMode: LoginMode,
-    infoId: MutableState<String>,
-    phoneNumber: MutableState<String>,
-    resendSecondsLeft: MutableState<Int>,
-    loginError: MutableState<String?>,
+    infoId: MutableState<*>,
+    phoneNumber: MutableState<*>,
+    resendSecondsLeft: MutableState<*>,
+    loginError: MutableState<*>,
     onResult: (Any) -> Unit,
     ) {
     // collectLatest cancels the handler for an event still in progress when a newer one arrives.

@@ -1409,8 +1409,13 @@ abstract class TypeUtils {
                     (((dirty and 0x70) == 32) or composerImpl.h(viewModel) or ((dirty and 0x1c00) == 2048))
                 var loginEffectValue = composerImpl.M()
                 if (effectChanged || loginEffectValue === empty) {
-                    loginEffectValue = Tb.F_2(signInHandler, null, viewModel, showPasswordSection, showSecondarySection,
-                        loginStep, secondaryStep, navigateTo2FAScreen, initialFlag)
+                    // The effect collects the view model's login states (app/login/StateCollectJob.kt),
+                    // each one handled by Tb.F_2.
+                    val collectStates: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
+                        app.login.stateCollectJob(viewModel, initialFlag, signInHandler, showPasswordSection,
+                            showSecondarySection, loginStep, secondaryStep, navigateTo2FAScreen as (Any) -> Unit)
+                    }
+                    loginEffectValue = collectStates
                     composerImpl.h0(loginEffectValue)
                 }
                 val loginEffect = loginEffectValue as Qd.c_2
