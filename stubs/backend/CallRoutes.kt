@@ -167,7 +167,16 @@ object CallRoutes : BackendServer.RouteModule {
         action("update-confirmation-recording", "phone_number")
         action("register-device", "platform")
         action("save-call-notes", "call_id")
-        action("initiate-transfer", "call_id")
+        authed("initiate-transfer") { account, call ->
+            // The target goes as call_id (a teammate's hash or number); an unavailable teammate refuses.
+            val target = call.require("call_id")
+            val teammate = data.accounts.firstOrNull { it.companyId == account.companyId && (it.hash == target || it.phone == target) }
+            if (teammate != null && !app.availabilityOf(teammate).available) {
+                return@authed Reply.json(AuthRoutes.status("error", "${teammate.name} is not available"))
+            }
+            app.actions += AppData.Action(account.userId, "initiate-transfer", call.form)
+            Reply.json(AuthRoutes.status("success", "Done"))
+        }
         action("schedule-call", "caller_id")
         action("submit-update", "id")
         for (path in listOf("fetch-by-id", "refresh-by-id", "delete-by-id", "confirm-by-id", "sync-by-id")) {

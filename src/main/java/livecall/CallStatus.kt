@@ -13,3 +13,6 @@ object CallConnected : CallStatus
 object CallEnded : CallStatus
 
 data class CallFailed(val message: String) : CallStatus
+
+/** The call was handed on to a teammate, number or queue (CallService's transfer). */
+object CallTransferred : CallStatus

@@ -29,4 +29,6 @@ data class LiveCallInfo(
     val canViewActivity: Boolean = false,
     val addClientDialog: String? = null,
     val dialogFetchedTime: String? = null,
+    /** The other side's number as dialled or as the invite came from (the transfer hands it on). */
+    val clientNumber: String? = null,
 )

@@ -7,6 +7,9 @@ import app.async.SuspendContinuation
 import app.calling.live.CallData
 import app.calling.live.CallViewModel
 import app.calling.live.TransferCallJob
+import app.calling.live.callNumber
+import app.calling.live.isActive
+import app.calling.live.transcription
 import app.contact.ContactUpdate
 import app.contact.ContactViewModel
 import app.contact.FormViewModel
@@ -387,7 +390,7 @@ class CallStateSync(
                                     service.transferTarget = target
                                     val isActive = value.isActive
                                     val job = TransferCallJob(service, isActive, transcription, callNumber, target, null)
-                                    CoroutineBuilders.launch(service.serviceScope, null, null, job, 3)
+                                    CoroutineBuilders.launch(service.serviceScope, null, null, job as Function2<*, *, *>, 3)
                                 }
                             }
                         }

@@ -532,6 +532,19 @@ class UserRepository @Inject constructor(
         return apiService.submitUpdate(callSid, authToken, callStatus, reenable)
     }
 
+    /**
+     * Hands the live call with [toNumber] on the account's [fromNumber] on to [targetNumber]: the
+     * transfer request the call screen's transfer makes (initiate-transfer), blind for an incoming
+     * call. A refusal fails with the server's message (FailedResponse).
+     */
+    suspend fun transferCall(toNumber: String, targetNumber: String, fromNumber: String, isIncoming: Boolean): Result<Any?> {
+        val authToken = userPreferences.accessTokenKey.first()
+        return apiService.initiateTransfer(
+            blind = isIncoming, bearerToken = authToken, callId = targetNumber, agentName = toNumber, agentPhone = fromNumber,
+            waitTime = "", message = "", workSessionId = "", workNotes = "",
+        )
+    }
+
     /** Whether [number] is on the account's blacklist; false when the server cannot tell. */
     suspend fun isNumberBlocked(number: String): Boolean {
         val hash = userPreferences.userHashKey.first()

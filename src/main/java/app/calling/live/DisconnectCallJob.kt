@@ -1,11 +1,15 @@
 package app.calling.live
 
-import app.accounts.AccountsQueryParams
+import app.inbox.TransferableEntity as AccountsQueryParams
 import app.calling.live.EmitCallEventJob
-import app.download.DownloadException
+import app.download.FailedResponse as DownloadException
 import com.obvezo.justcall.feature.calling.live_call.CallService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
+
+/** The live call's transfer to a teammate, number or queue (CallStateSync kind 19 launches it). */
+typealias TransferCallJob = DisconnectCallJob
 
 class DisconnectCallJob(
     private val service: CallService,
@@ -14,6 +18,12 @@ class DisconnectCallJob(
     private val fromNumber: String,
     private val targetNumber: AccountsQueryParams,
 ) : suspend (CoroutineScope) -> Unit {
+
+    /** As CallStateSync builds it: the coroutine's completion is the launch's own. */
+    constructor(
+        service: CallService, isIncoming: Boolean, toNumber: String, fromNumber: String, targetNumber: AccountsQueryParams,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    ) : this(service, isIncoming, toNumber, fromNumber, targetNumber)
 
     override suspend fun invoke(scope: CoroutineScope) {
         // The transfer panel is hidden before the transfer request, whatever its outcome.

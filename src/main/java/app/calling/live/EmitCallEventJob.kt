@@ -2,6 +2,7 @@ package app.calling.live
 
 import com.obvezo.justcall.feature.calling.live_call.CallService
 import kotlinx.coroutines.CoroutineScope
+import livecall.CallTransferred
 
 class EmitCallEventJob(
     private val service: CallService,
@@ -11,6 +12,6 @@ class EmitCallEventJob(
      * Suspends until the event is accepted by callEvents, so a slow collector delays the caller.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        service.callEvents.emit(CallEvent(CallTransferred))
+        service.callEvents.emit(CallTransferred)
     }
 }

@@ -73,6 +73,16 @@ val CallData.callSid: String? get() = jcNumber
 /** A transfer of an incoming call is made as a blind one. */
 val CallData.selectedSection: Boolean get() = isIncoming
 
+// The call's data under the names CallService's transfer reads (CallStateSync kind 19).
+
+/** The other side's number: the call handed on. */
+val CallData.transcription: String? get() = clientNumber
+
+/** The account's number the call runs on. */
+val CallData.callNumber: String? get() = jcNumber
+
+val CallData.isActive: Boolean get() = isIncoming
+
 fun CountryList.flagRes(code: String): Int = getFlagResource(code)
 
 // The repositories under the names the view model and its jobs read.

@@ -26,6 +26,7 @@ import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.launch
 import livecall.CallEnded
 import livecall.CallFailed
+import livecall.CallTransferred
 
 /**
  * The live-call screen. It hands the intent it was started with to [CallService] (an outgoing call
@@ -55,6 +56,8 @@ class CallActivity : ComponentActivity(), GeneratedComponentManager<Any> {
                             Toast.makeText(this@CallActivity, status.message, Toast.LENGTH_SHORT).show()
                             finish()
                         }
+                        is CallTransferred ->
+                            Toast.makeText(this@CallActivity, "This call has been transferred.", Toast.LENGTH_SHORT).show()
                         is CallEnded -> {
                             callService.clearCallStatus()
                             showPostCall()
@@ -63,6 +66,10 @@ class CallActivity : ComponentActivity(), GeneratedComponentManager<Any> {
                         else -> {}
                     }
                 }
+            }
+            // The service's messages (a refused transfer's) are shown as they come.
+            lifecycleScope.launch {
+                for (message in callService.messages) Toast.makeText(this@CallActivity, message, Toast.LENGTH_SHORT).show()
             }
         }
 

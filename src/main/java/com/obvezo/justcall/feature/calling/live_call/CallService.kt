@@ -30,10 +30,14 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import livecall.CallConnected
@@ -50,6 +54,8 @@ import livecall.LiveCallInfo
 import livecall.LiveCallListener
 import mapping.toHashMap
 import app.inbox.Contact
+import app.inbox.TransferableEntity
+import app.calling.live.CallData
 import params.OutgoingCallParams
 import theme.ActiveContainerColor
 import theme.ActiveContentColor
@@ -155,7 +161,7 @@ class CallService : CallServiceBase() {
     private val callListener = LiveCallListener(this)
     private val isConnectedFlow = MutableStateFlow(false)
     private val isTransferringFlow = MutableStateFlow(false)
-    private var activeCall: Call? = null
+    internal var activeCall: Call? = null
     private var isInviteHandled = false
     private var callSession: CallSession? = null
     private var contact = null as Contact?
@@ -640,6 +646,7 @@ class CallService : CallServiceBase() {
                     jcNumber = null,
                     notes = notes,
                     isSavedContact = null,
+                    clientNumber = from,
                     transferInfo = transfer,
                     initialNotes = notes
                 )
@@ -713,6 +720,7 @@ class CallService : CallServiceBase() {
                 jcNumber = jcNumber,
                 notes = null,
                 isSavedContact = contactInfo?.isSavedContact,
+                clientNumber = clientNumber,
                 transferInfo = null,
                 initialNotes = null
             )
@@ -774,6 +782,29 @@ class CallService : CallServiceBase() {
         get() = _callInfoState
     val selectedAudioDevice: StateFlow<AudioDevice?>
         get() = _selectedAudioDevice
+
+    // The live call's transfer (CallStateSync kind 19, app.calling.live.DisconnectCallJob).
+
+    /** The call as the transfer reads it: its direction, the other side's number and the account's. */
+    val callData: StateFlow<CallData?> = _callInfoState.map { info ->
+        info?.let { CallData(it.isIncoming, null, it.displayName, it.clientNumber, it.jcNumber, sid = it.callSid, callNotes = it.notes) }
+    }.stateIn(_serviceScope, SharingStarted.Eagerly, null)
+
+    /** The teammate, number or queue the call is being handed on to. */
+    var transferTarget: TransferableEntity? = null
+    val activeCallTarget: TransferableEntity? get() = transferTarget
+
+    val serviceScope: CoroutineScope get() = _serviceScope
+    val userRepository: CallingRepository get() = callingRepository
+
+    /** Messages for the call screen to show (a refused transfer's). */
+    val messages: Channel<String> get() = eventChannel
+
+    /** What became of the call, as the transfer reports it: the status the call screen reads. */
+    val callEvents: MutableStateFlow<CallStatus?> get() = _callStatusFlow
+
+    /** The controls' transfer panel ([CallControlsState.isTransferring]); the transfer hides it. */
+    val transferPanelVisible = FlowCollector<Boolean> { visible -> setUiState(uiState.copy(isTransferring = visible)) }
 
     /** Routes the call's audio to [device]; the speaker button shows whether the speaker is on. */
     fun selectAudioDevice(device: AudioDevice) {

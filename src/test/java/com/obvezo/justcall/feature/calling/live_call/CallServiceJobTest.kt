@@ -2,10 +2,12 @@ package com.obvezo.justcall.feature.calling.live_call
 
 import android.content.Intent
 import android.os.Looper
+import app.callbacks2.CallStateSync
 import app.flow.SessionIdStore
 import app.flow.UserSettings
 import app.network.api.JcApiService
 import app.repository.LoginRepository
+import backend.AppData
 import backend.BackendServer
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.okhttp.OkHttp
@@ -13,7 +15,9 @@ import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.serialization.kotlinx.json.json
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
+import kotlinx.coroutines.channels.ReceiveChannel
 import livecall.CallConnected
+import livecall.CallEnded
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -42,24 +46,66 @@ class CallServiceJobTest {
         server.close()
     }
 
-    @Test
-    fun anOutgoingCallFromTheAccountsNumberConnects() {
+    private val jcNumber get() = server.data.accountByEmail("owner@example.com")!!.numbers.first().phone
+
+    private fun outgoingCall(): CallService {
         runBlocking {
             LoginRepository(context, SessionIdStore(context), UserSettings(context), JcApiService(client, 4))
                 .loginWithPassword("owner@example.com", "Owner#2024").getOrThrow()
         }
-        val jcNumber = server.data.accountByEmail("owner@example.com")!!.numbers.first().phone
         val intent = Intent(context, CallService::class.java).setAction("initiate_outgoing_call")
             .putExtra("client_number", "+15550001111").putExtra("jc_number", jcNumber)
+        return Robolectric.buildService(CallService::class.java, intent).create().startCommand(0, 1).get()
+    }
 
-        val service = Robolectric.buildService(CallService::class.java, intent).create().startCommand(0, 1).get()
-
-        for (i in 1..250) {
+    private fun <T : Any> await(read: () -> T?): T {
+        repeat(250) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (service.callStatus.value == CallConnected) break
+            read()?.let { return it }
             Thread.sleep(20)
         }
-        assertEquals(CallConnected, service.callStatus.value)
+        throw AssertionError("timed out")
+    }
+
+    /** The call screen's transfer: CallService's function reference (CallStateSync kind 19). */
+    private fun transfer(service: CallService, teammateName: String) {
+        await { service.callData.value?.jcNumber }
+        val teammate = runBlocking { service.userRepository.getTeamAgents(teammateName).getOrThrow().data!!.first() }
+        CallStateSync(1, service, CallService::class.java, "transfer", "transfer(Lapp/inbox/TransferableEntity;)V", 0, 19).invoke(teammate)
+    }
+
+    private fun <T : Any> ReceiveChannel<T>.awaitNext(): T = await { tryReceive().getOrNull() }
+
+    @Test
+    fun anOutgoingCallFromTheAccountsNumberConnects() {
+        val service = outgoingCall()
+
+        assertEquals(CallConnected, await { service.callStatus.value?.takeIf { it == CallConnected } })
         assertEquals(jcNumber, service.callInfo.value?.jcNumber)
+    }
+
+    @Test
+    fun aTransferredCallGoesToTheTeammateAndEndsHere() {
+        val service = outgoingCall()
+        await { service.callStatus.value?.takeIf { it == CallConnected } }
+
+        transfer(service, "Adam")
+
+        val request = await { AppData.of(server.data).actions.firstOrNull { it.name == "initiate-transfer" }?.fields }
+        val teammate = server.data.accountByEmail("agent@example.com")!!
+        assertEquals(listOf(teammate.phone, "+15550001111", jcNumber), listOf(request["call_id"], request["agent_name"], request["agent_phone"]))
+        assertEquals(CallEnded, await { service.callStatus.value?.takeIf { it == CallEnded } })
+    }
+
+    @Test
+    fun anUnavailableTeammateRefusesTheTransferAndTheCallGoesOn() {
+        val service = outgoingCall()
+        await { service.callStatus.value?.takeIf { it == CallConnected } }
+        AppData.of(server.data).availabilityOf(server.data.accountByEmail("agent@example.com")!!).available = false
+
+        transfer(service, "Adam")
+
+        assertEquals("Adam Agent is not available at this moment.", service.messages.awaitNext())
+        assertEquals(CallConnected, service.callStatus.value)
     }
 }
