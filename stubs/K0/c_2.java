@@ -1,6 +1,7 @@
 // Library-name holder: stands for minified library members that the minifier put in one class:
 // activity-compose's ActivityResultRegistryKt (1.9.3) and Jetpack Compose foundation's BorderKt
-// (1.7.6). Each member hands on to the real library member.
+// (1.7.6). Each member hands on to the real library member; e is the app's tab row
+// (app.ui.components.TabbedContent).
 package K0;
 
 import androidx.activity.compose.ActivityResultRegistryKt;
@@ -30,5 +31,10 @@ public class c_2 {
     /** Modifier.border(width, color, shape) */
     public static Modifier k(Modifier modifier, float width, long color, Shape shape) {
         return (Modifier) Mangled.call(BORDER, modifier, width, color, shape);
+    }
+
+    /** The app's tabs (app.ui.components.TabbedContent), with the caller's changed flags */
+    public static void e(Modifier modifier, java.util.List tabs, boolean fixedTabs, Composer composer, int changed) {
+        app.ui.components.TabbedContentKt.TabbedContent(modifier, tabs, fixedTabs, composer, changed);
     }
 }

@@ -1,5 +1,5 @@
 // Library-name holder: stands for Jetpack Compose UI's ClipKt (androidx.compose.ui.draw, 1.7.6).
-// Hands on to the real library member.
+// Hands on to the real library member; u is the app's initials of a name (app.calllog.ui.ClassLookup).
 package i1;
 
 import androidx.compose.ui.Modifier;
@@ -12,5 +12,10 @@ public final class o_2 {
     /** Modifier.clip(shape) */
     public static Modifier p(Modifier modifier, Shape shape) {
         return ClipKt.clip(modifier, shape);
+    }
+
+    /** The initials of a name, for its round avatar (app.calllog.ui.ClassLookup.initials) */
+    public static String u(String name) {
+        return app.calllog.ui.ClassLookup.initials(name);
     }
 }

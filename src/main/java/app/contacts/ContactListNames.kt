@@ -59,3 +59,10 @@ fun ResetFormCoroutine(viewModel: EditContactViewModel): suspend CoroutineScope.
     viewModel.phone.value = ""
     viewModel.company.value = ""
 }
+
+/** The contacts pages for the current search (cachedValue: a flow of pagers), as the list collects them. */
+val EditContactViewModel.pagedContacts: kotlinx.coroutines.flow.StateFlow<*>
+    get() = cachedValue as kotlinx.coroutines.flow.StateFlow<*>
+
+/** The phone book's load state (FormBodyFactory names it teamData): loading, loaded or failed. */
+val EditContactViewModel.teamData get() = resultState

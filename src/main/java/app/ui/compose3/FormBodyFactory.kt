@@ -20,6 +20,8 @@ import androidx.compose.ui.Modifier
 import libnames.AndroidCompositionLocals_androidKt
 import app.contacts.EditContactViewModel as ContactViewModel
 import app.contacts.ErrorListContent
+import app.contacts.pagedContacts
+import app.contacts.teamData
 import app.contacts.FlagSetter as TitleUpdater
 import app.contacts.ui.ContactListContent
 import app.calls.ui.ComposableAdapter as ContactListRecompose
