@@ -9,6 +9,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.callbacks.NavigationAction as OpenContactDetail
 import app.contacts.ContactViewModel
+import app.contacts.EditContactViewModel
 import app.navigation.NavigationActions
 import app.ui.compose3.ComposeScreens
 import app.ui.compose3.FormBodyFactory
@@ -30,18 +31,17 @@ class ContactsLambda(
 
     @Composable
     private fun Content() {
-        val viewModel = hiltViewModel<ContactViewModel>()
         if (kind == 0) {
-            ContactList(viewModel)
+            ContactList(hiltViewModel<EditContactViewModel>())
         } else {
-            ComposeScreens.ContactScreen(navController, openChat, viewModel)
+            ComposeScreens.ContactScreen(navController, openChat, hiltViewModel<ContactViewModel>())
         }
     }
 
     /** FormBodyFactory.ContactsScreen with showTeamTab and onEmptyAction left to their defaults (bits 9, 10). */
     @Suppress("UNCHECKED_CAST")
     @Composable
-    private fun ContactList(viewModel: ContactViewModel) {
+    private fun ContactList(viewModel: EditContactViewModel) {
         val composer = androidx.compose.runtime.currentComposer
         FormBodyFactory.ContactsScreen(
             Modifier, viewModel, true, OpenContactDetail(navController) as Qd.c_2, {}, {}, true, true,
