@@ -451,7 +451,7 @@ class NavRouteContent(val navController: NavHostController, val variant: Int) :
                 }
                 val onClose = closeValue as () -> Any?
                 composer.endReplaceGroup()
-                UntypedValueDecoder.show(url, onClose, composer, 0)
+                draw(composer) { UntypedValueDecoder.show(url) { onClose() } }
             }
             7 -> {
                 composer.startReplaceableGroup(1890788296)
@@ -730,7 +730,7 @@ class NavRouteContent(val navController: NavHostController, val variant: Int) :
                 }
                 val onClose = closeValue as () -> Any?
                 composer.endReplaceGroup()
-                UntypedValueDecoder.show(url, onClose, composer, 0)
+                draw(composer) { UntypedValueDecoder.show(url) { onClose() } }
             }
             15 -> {
                 // Variants 15 and 16 render the same info screen with identical arguments.

@@ -3,9 +3,33 @@ package app.calllog.ui
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import coil.compose.AsyncImage
 
 /** Hands a downloaded image on to other apps: to share it, or to open it in a viewer. */
 object UntypedValueDecoder {
+    /** The mms_image_viewer destination: the image at [url] over the whole screen, with a close button. */
+    @Composable
+    fun show(url: String?, onClose: () -> Unit) {
+        Box(Modifier.fillMaxSize().background(Color.Black)) {
+            AsyncImage(url, null, Modifier.fillMaxSize(), contentScale = ContentScale.Fit)
+            IconButton(onClose, Modifier.align(Alignment.TopStart)) {
+                Icon(Icons.Filled.Close, "Close", tint = Color.White)
+            }
+        }
+    }
+
     @JvmStatic
     fun shareImage(context: Context, uri: Uri) {
         val send = Intent(Intent.ACTION_SEND).setType("image/*").putExtra(Intent.EXTRA_STREAM, uri)
