@@ -1,0 +1,66 @@
+package app.common
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+
+/** Screens drawn with their caller's composer (app.ui.compose.ScreenLambda2). */
+object ComposeHelpersKt {
+
+    /**
+     * The onboarding_permissions destination (ScreenLambda2 kind 2): one row per permission, each
+     * with its granted flag and the action that asks for it, then Continue ([onContinue]).
+     * [additionalPermissions] (Samsung, Xiaomi) only changes where Continue leads.
+     */
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun PermissionsScreen(
+        notificationsGranted: Boolean,
+        microphoneGranted: Boolean,
+        contactsGranted: Boolean,
+        batteryOptimizationIgnored: Boolean,
+        nearbyDevicesGranted: Boolean,
+        additionalPermissions: Boolean,
+        onNotifications: () -> Unit,
+        onMicrophone: () -> Unit,
+        onContacts: () -> Unit,
+        onBatteryOptimization: () -> Unit,
+        onNearbyDevices: () -> Unit,
+        onContinue: () -> Unit,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+                Text("Permissions", fontWeight = FontWeight.Bold)
+                PermissionRow("Notifications", notificationsGranted, onNotifications)
+                PermissionRow("Microphone", microphoneGranted, onMicrophone)
+                PermissionRow("Contacts", contactsGranted, onContacts)
+                PermissionRow("Battery optimization", batteryOptimizationIgnored, onBatteryOptimization)
+                PermissionRow("Nearby devices", nearbyDevicesGranted, onNearbyDevices)
+                Button(onContinue, Modifier.fillMaxWidth()) { Text("Continue") }
+            }
+        }
+        (body as Function2<Composer, Int, Unit>)(composer, 0)
+    }
+
+    @Composable
+    private fun PermissionRow(label: String, granted: Boolean, onAllow: () -> Unit) {
+        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            Text(label, Modifier.weight(1f))
+            if (granted) Text("Allowed") else OutlinedButton(onAllow) { Text("Allow") }
+        }
+    }
+}
