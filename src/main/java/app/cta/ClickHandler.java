@@ -61,7 +61,7 @@ public final class ClickHandler implements Function0 {
                 CoroutineLauncher.launch((CoroutineScope) this.first, null, null, block2, 3);
                 // Copies only when the current UI state is a generated result with a non-null
                 // message; any other state does nothing.
-                Object obj = rephraseViewModel2.uiState.getValue();
+                Object obj = rephraseViewModel2.getUiState().getValue();
                 if (obj instanceof Generated) {
                     generatedHolder = (Generated) obj;
                 }

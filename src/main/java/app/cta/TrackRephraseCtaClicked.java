@@ -23,8 +23,8 @@ public final class TrackRephraseCtaClicked extends SuspendLambda implements Func
     public final RephraseViewModel viewModel;
 
     public TrackRephraseCtaClicked(RephraseViewModel rephraseViewModel, Continuation continuation) {
-        this.viewModel = rephraseViewModel;
         super(2, continuation);
+        this.viewModel = rephraseViewModel;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
