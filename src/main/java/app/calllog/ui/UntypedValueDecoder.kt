@@ -16,8 +16,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import coil.compose.AsyncImage
+import java.time.LocalDate
+import java.time.ZoneOffset
 
-/** Hands a downloaded image on to other apps: to share it, or to open it in a viewer. */
+/**
+ * Hands a downloaded image on to other apps: to share it, or to open it in a viewer; and a date as
+ * the date pickers hold it.
+ */
 object UntypedValueDecoder {
     /** The mms_image_viewer destination: the image at [url] over the whole screen, with a close button. */
     @Composable
@@ -43,4 +48,8 @@ object UntypedValueDecoder {
             .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(view)
     }
+
+    /** The date's start in UTC, in epoch milliseconds: the form the Material date pickers select. */
+    @JvmStatic
+    fun toEpochMillis(date: LocalDate): Long = date.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()
 }
