@@ -1,9 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.cta
 
 import androidx.compose.ui.graphics.Shadow
 import H.E0_2
 import H.G0_2
 import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.text.ParagraphStyle
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextForegroundStyle
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.compose.LottieCompositionSpec
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -45,7 +55,7 @@ object StateContent : Function4<Any?, Any?, Any?, Any?, Any?> {
             composerImpl.X(-456848592)
             // The animation composition is loaded before the layout nodes are emitted, so its
             // result can be read when the animation is drawn below.
-            val compositionResult = i1.o_2.L(y6.o_2(2131951616), composerImpl)
+            val compositionResult = i1.o_2.L(LottieCompositionSpec.RawRes(2131951616), composerImpl)
             val center = t0.b_2.a
             val modifierCompanion = t0.o_2.a
             val fillMaxSize: Modifier = c_2.c
@@ -97,49 +107,49 @@ object StateContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                 0.0f, null, composerImpl, 432, 120)
             val label = I9.b_2.r0(composerImpl, 2132017199)
             val baseStyle = (composerImpl.k(m5_2.a) as k5_2).j
-            val gradientColors = arrayOf(A0.z_2(AppColors.gradientStart.a), A0.z_2(AppColors.gradientEnd.a))
-            val gradient = io.sentry.hints.i_2.l(Dd.q_2.g0(gradientColors))
-            b1.N_2.d
+            val gradientColors = listOf(AppColors.gradientStart, AppColors.gradientEnd)
+            val gradient = Brush.linearGradient(gradientColors)
+            TextStyle.Companion
             // Copy of the base style with the gradient brush as text foreground
-            val alpha = baseStyle.a.a.a()
-            val spanStyle = baseStyle.a
-            val fontSize = spanStyle.b
-            val paragraphStyle = baseStyle.b
-            val textAlign = paragraphStyle.a
-            val platformStyle = baseStyle.c
-            val platformSpanStyle = platformStyle?.a
-            val foreground = n1.b_2(gradient, alpha)
-            val shadow: Shadow? = spanStyle.n
-            val drawStyle = spanStyle.p
-            val fontWeight = spanStyle.c
-            val fontStyle = spanStyle.d
-            val fontSynthesis = spanStyle.e
-            val fontFamily = spanStyle.f
-            val featureSettings = spanStyle.g
-            val letterSpacing = spanStyle.h
-            val baselineShift = spanStyle.i
-            val textGeometricTransform = spanStyle.j
-            val localeList = spanStyle.k
-            val background = spanStyle.l_2
-            val textDecoration = spanStyle.m
-            val gradientSpanStyle = b1.F_2(foreground, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily,
+            val alpha = baseStyle.spanStyle.textForegroundStyle.alpha
+            val spanStyle = baseStyle.spanStyle
+            val fontSize = spanStyle.fontSize
+            val paragraphStyle = baseStyle.paragraphStyle
+            val textAlign = paragraphStyle.textAlign
+            val platformStyle = baseStyle.platformStyle
+            val platformSpanStyle = platformStyle?.spanStyle
+            val foreground = TextForegroundStyle.from(gradient, alpha)
+            val shadow: Shadow? = spanStyle.shadow
+            val drawStyle = spanStyle.drawStyle
+            val fontWeight = spanStyle.fontWeight
+            val fontStyle = spanStyle.fontStyle
+            val fontSynthesis = spanStyle.fontSynthesis
+            val fontFamily = spanStyle.fontFamily
+            val featureSettings = spanStyle.fontFeatureSettings
+            val letterSpacing = spanStyle.letterSpacing
+            val baselineShift = spanStyle.baselineShift
+            val textGeometricTransform = spanStyle.textGeometricTransform
+            val localeList = spanStyle.localeList
+            val background = spanStyle.background
+            val textDecoration = spanStyle.textDecoration
+            val gradientSpanStyle = SpanStyle(foreground, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily,
                 featureSettings, letterSpacing, baselineShift, textGeometricTransform, localeList, background,
                 textDecoration, shadow, platformSpanStyle, drawStyle)
-            val platformParagraphStyle = platformStyle?.b
-            val hyphens = paragraphStyle.h
-            val textMotion = paragraphStyle.i
-            val textDirection = paragraphStyle.b
-            val lineHeight = paragraphStyle.c
-            val textIndent = paragraphStyle.d
-            val lineHeightStyle = paragraphStyle.f
-            val lineBreak = paragraphStyle.g
-            val gradientParagraphStyle = b1.t_2(textAlign, textDirection, lineHeight, textIndent,
+            val platformParagraphStyle = platformStyle?.paragraphStyle
+            val hyphens = paragraphStyle.hyphens
+            val textMotion = paragraphStyle.textMotion
+            val textDirection = paragraphStyle.textDirection
+            val lineHeight = paragraphStyle.lineHeight
+            val textIndent = paragraphStyle.textIndent
+            val lineHeightStyle = paragraphStyle.lineHeightStyle
+            val lineBreak = paragraphStyle.lineBreak
+            val gradientParagraphStyle = ParagraphStyle(textAlign, textDirection, lineHeight, textIndent,
                 platformParagraphStyle, lineHeightStyle, lineBreak, hyphens, textMotion)
-            val gradientStyle = b1.N_2(gradientSpanStyle, gradientParagraphStyle, platformStyle)
+            val gradientStyle = TextStyle(gradientSpanStyle, gradientParagraphStyle, platformStyle)
             // The 196608 flag and mask 65502 mark the font weight argument as supplied.
             t4_2.b(label, null, 0L, 0L, null, g1.y_2.c, null, 0L, null, null, 0L, 0, false, 0, 0, null, gradientStyle,
                 composerImpl, 196608, 0, 65502)
-            i1.k_2.h(compositionResult.getValue() as u6.a_2, c_2.n(modifierCompanion, 16f), false, false, 0.0f,
+            i1.k_2.h(compositionResult.value as LottieComposition?, c_2.n(modifierCompanion, 16f), false, false, 0.0f,
                 Int.MAX_VALUE, false, false, false, null, null, composerImpl, 1572912, 0, 8124)
             // Closes the row and box nodes and the branch group opened above.
             S3.u_2.v(composerImpl, true, true, false)
@@ -154,7 +164,7 @@ object StateContent : Function4<Any?, Any?, Any?, Any?, Any?> {
             // The message fills the area and scrolls vertically, starting at offset 0, so long
             // text stays readable.
             val scrollState: ScrollState = android.support.v4.media.session.b_2.W(0, composerImpl, 0, 1)
-            val modifier: Modifier = android.support.v4.media.session.b_2.a0(c_2.c, scrollState, false, 14)
+            val modifier: Modifier = c_2.c.verticalScroll(scrollState)
             val columnPolicy = H.B_2.a(H.m_2.c, t0.b_2.C, composerImpl, 0)
             val columnKey = composerImpl.P
             val columnLocals: h0_2 = composerImpl.m()

@@ -4,6 +4,9 @@
 package android.support.v4.media.session;
 
 import android.content.Context;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.runtime.Composer;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
@@ -33,5 +36,9 @@ public final class b_2 {
     /** KeyEventType equality (compose-ui), the types as numbers (app.keys.KeyEvents.typeOf) */
     public static boolean G(int first, int second) {
         return first == second;
+    }
+    /** rememberScrollState(initial) (compose foundation ScrollKt), with the caller's flags */
+    public static ScrollState W(int initial, Composer composer, int changed, int defaults) {
+        return ScrollKt.rememberScrollState(initial, composer, changed, defaults);
     }
 }
