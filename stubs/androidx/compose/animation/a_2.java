@@ -3,6 +3,7 @@
 // caller's changed and default flags.
 package androidx.compose.animation;
 
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -12,11 +13,14 @@ import kotlin.jvm.functions.Function3;
 public final class a_2 {
     private a_2() {}
 
-    /** AnimatedVisibility(visible, modifier, enter, exit, label, content) */
+    /**
+     * ColumnScope.AnimatedVisibility(visible, modifier, enter, exit, label, content), called without its
+     * receiver: the caller's changed flags hold the receiver's slot first (a Column's scope).
+     */
     public static void c(boolean visible, Modifier modifier, EnterTransition enter, ExitTransition exit, String label,
             Function3 content, Composer composer, int changed, int defaults) {
-        AnimatedVisibilityKt.AnimatedVisibility(visible, modifier, enter, exit, label, content, composer, changed,
-                defaults);
+        AnimatedVisibilityKt.AnimatedVisibility(ColumnScopeInstance.INSTANCE, visible, modifier, enter, exit, label,
+                content, composer, changed, defaults);
     }
 
     /** AnimatedVisibility(visible, modifier, enter, exit, label, content) */
