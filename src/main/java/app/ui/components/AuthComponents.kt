@@ -67,9 +67,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import theme.AppColors
 
-/** One tab of [TabbedContent]: its title, its page and what a tap on it does. */
-class TabItem(val title: String, val content: @Composable () -> Unit, val onClick: () -> Unit)
-
 /** Shares text through the system's chooser. */
 class ShareHelper(private val context: Context) {
     fun share(text: String) {
@@ -177,29 +174,6 @@ fun FilterActionBar(
         Button(onClick = onApply, enabled = applyEnabled && !loading, modifier = Modifier.weight(1f)) {
             Text(text = label ?: "Apply")
         }
-    }
-}
-
-/** The tab titles in a row, and under them the page of the selected tab. */
-@Composable
-fun TabbedContent(modifier: Modifier?, tabs: List<TabItem>, showTabs: Boolean) {
-    val selected = remember { mutableIntStateOf(0) }
-    Column(modifier = modifier ?: Modifier) {
-        if (showTabs && tabs.size > 1) {
-            TabRow(selectedTabIndex = selected.intValue) {
-                tabs.forEachIndexed { index, tab ->
-                    Tab(
-                        selected = selected.intValue == index,
-                        onClick = {
-                            selected.intValue = index
-                            tab.onClick()
-                        },
-                        text = { Text(text = tab.title) },
-                    )
-                }
-            }
-        }
-        tabs.getOrNull(selected.intValue)?.content?.invoke()
     }
 }
 
