@@ -49,8 +49,8 @@ class ButtonSlots(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                     // typography slot i; the 432 and 6 flags mark those arguments as static.
                     val icon = I8.a_2.U(2131231110, composer, 0)
                     val modifierCompanion = t0.o_2.a
-                    F1_2.a(icon, null, c_2.n(modifierCompanion, 16), 0L, composer, 432, 8)
-                    H.e_2.b(composer, c_2.r(modifierCompanion, 4))
+                    F1_2.a(icon, null, c_2.n(modifierCompanion, 16f), 0L, composer, 432, 8)
+                    H.e_2.b(composer, c_2.r(modifierCompanion, 4f))
                     val typographyKey = m5_2.a
                     t4_2.b("Use this", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         ((composer as p_2).k(typographyKey) as k5_2).i, composer, 6, 0, 65534)
@@ -78,8 +78,8 @@ class ButtonSlots(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                 } else {
                     val icon = I8.a_2.U(2131231221, composer, 0)
                     val modifierCompanion = t0.o_2.a
-                    F1_2.a(icon, null, c_2.n(modifierCompanion, 16), 0L, composer, 432, 8)
-                    H.e_2.b(composer, c_2.r(modifierCompanion, 4))
+                    F1_2.a(icon, null, c_2.n(modifierCompanion, 16f), 0L, composer, 432, 8)
+                    H.e_2.b(composer, c_2.r(modifierCompanion, 4f))
                     val typographyKey = m5_2.a
                     t4_2.b("Regenerate", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         ((composer as p_2).k(typographyKey) as k5_2).i, composer, 6, 0, 65534)

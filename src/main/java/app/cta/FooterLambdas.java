@@ -16,7 +16,7 @@ public abstract class FooterLambdas {
         footerTextLambda = new ComposableLambda(info, false, 11550408);
         ScreenLambda button = ScreenLambda.BUTTON;
         footerIconLambda = new ComposableLambda(button, false, -320477815);
-        IconPainter footer = IconPainter.FOOTER;
+        ButtonSlots footer = ButtonSlots.TERTIARY_TEXT_BUTTON;
         footerActionLambda = new ComposableLambda(footer, false, 1424123322);
         ScreenLambda footerButton = ScreenLambda.FOOTER_BUTTON;
         footerButtonLambda = new ComposableLambda(footerButton, false, -1728003918);

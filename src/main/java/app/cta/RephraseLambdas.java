@@ -18,9 +18,9 @@ public abstract class RephraseLambdas {
     public static final ComposableLambda buttonLambda;
 
     static {
-        IconPainter content = IconPainter.CONTENT;
+        ButtonSlots content = ButtonSlots.PRIMARY_TEXT_BUTTON;
         contentLambda = new ComposableLambda(content, false, 279184372);
-        IconPainter description = IconPainter.DESCRIPTION;
+        ButtonSlots description = ButtonSlots.USE_THIS_BUTTON;
         bodyLambda = new ComposableLambda(description, false, 1371969654);
         ScreenLambda title = ScreenLambda.TITLE;
         titleLambda = new ComposableLambda(title, false, -767696260);
@@ -34,9 +34,9 @@ public abstract class RephraseLambdas {
         footerLambda = new ComposableLambda(footer, false, 716075467);
         StateContent info = StateContent.INSTANCE;
         infoLambda = new ComposableLambda(info, false, 1427256752);
-        IconPainter action = IconPainter.ICON;
+        ButtonSlots action = ButtonSlots.REGENERATE_BUTTON;
         actionLambda = new ComposableLambda(action, false, -907067007);
-        IconPainter button = IconPainter.TITLE;
+        ButtonSlots button = ButtonSlots.SECONDARY_TEXT_BUTTON;
         buttonLambda = new ComposableLambda(button, false, -641640381);
         ScreenLambda panel = ScreenLambda.PANEL;
         // The panel lambda is created but not stored.

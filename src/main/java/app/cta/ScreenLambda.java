@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
-import app.chat.ui.ChatComposables;
+import app.chat.ui.RephraseSheetKt;
 import androidx.compose.runtime.ComposerImpl;
 import app.contacts.ContactFormLambda;
 import d0.F1_2;
@@ -106,7 +106,7 @@ public final class ScreenLambda implements Function2 {
                     runtime.endReplaceGroup();
                     // Renders the panel disabled with sample text, a null-seeded call state and
                     // no-op callbacks.
-                    ChatComposables.renderAttachmentPanel(false, entries, tone, generated, stateFlow, onSelect, onCopy, onDismiss, onRetry, onClose, runtime, 920322438);
+                    RephraseSheetKt.RephraseSheet(false, entries, tone, generated, stateFlow, onSelect, onCopy, onDismiss, onRetry, onClose, runtime, 920322438);
                 }
                 return Unit.INSTANCE;
             case 1:

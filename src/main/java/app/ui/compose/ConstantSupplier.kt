@@ -1,6 +1,6 @@
 package app.ui.compose
 
-import Ca.o_2
+import app.config.ConfigComponent
 import W.W2_2
 import app.calllog.CallFilter
 import com.google.firebase.Firebase as ApiConfig
@@ -39,7 +39,7 @@ class ConstantSupplier(val kind: Int) : Function0<Any?> {
         )
         2 -> W2_2()
         3 -> RephraseTone.serializer()
-        4 -> (ApiConfig.app.c(o_2::class.java) as o_2).c()
+        4 -> (ApiConfig.app.c(ConfigComponent::class.java) as ConfigComponent).defaultInstance()
         5 -> 2
         // Each call builds a fresh OkHttpClient with its own connection pool.
         6 -> OkHttpClient()
