@@ -52,6 +52,7 @@ import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
@@ -128,7 +129,7 @@ import errors.ExceptionFactory
 import aws.smithy.kotlin.runtime.operation.ExecutionContext as RequestContext
 import header.CallHeader
 import header.CallOwner
-import hubspot.HubspotDispositionDialog
+import app.ui.util2.TypeUtils.Companion.DispositionBottomSheet as HubspotDispositionDialog
 import io.intercom.android.sdk.m5.components.TemporaryExpectationsComponent
 import io.intercom.android.sdk.m5.conversation.states.ExpandedTeamPresenceStateV2
 import io.intercom.android.sdk.m5.conversation.states.TeamPresenceAvatars
@@ -654,7 +655,7 @@ abstract class ListUtils(@JvmField val kind: Int) {
       if (showHubspotDialog) {
         val label = hubspotDispositionState.label
         if (label != null) {
-          HubspotDispositionDialog(label, remember { { showHubspotDialog = false } }, onUpdateHubspotCallDisposition)
+          HubspotDispositionDialog(label, remember { { showHubspotDialog = false } }, onUpdateHubspotCallDisposition, currentComposer, 0)
         }
       }
       Column(
