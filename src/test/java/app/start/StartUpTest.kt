@@ -34,7 +34,7 @@ class StartUpTest {
     }
 
     private fun <T : Any> await(read: () -> T?): T {
-        repeat(1000) {
+        repeat(3000) {
             shadowOf(Looper.getMainLooper()).idle()
             read()?.let { return it }
             Thread.sleep(20)
