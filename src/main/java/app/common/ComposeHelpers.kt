@@ -1,5 +1,6 @@
 package app.common
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -14,7 +15,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import app.inbox.GroupConversationItem
 
 /** Screens drawn with their caller's composer (app.ui.compose.ScreenLambda2). */
 object ComposeHelpersKt {
@@ -51,6 +54,25 @@ object ComposeHelpersKt {
                 PermissionRow("Battery optimization", batteryOptimizationIgnored, onBatteryOptimization)
                 PermissionRow("Nearby devices", nearbyDevicesGranted, onNearbyDevices)
                 Button(onContinue, Modifier.fillMaxWidth()) { Text("Continue") }
+            }
+        }
+        (body as Function2<Composer, Int, Unit>)(composer, 0)
+    }
+
+    /**
+     * One group conversation of the paged group list (ScreenLambda2 kind 1): its name, the last
+     * message and its time, bold while unread; tapping it runs [onClick].
+     */
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun ConversationRow(item: GroupConversationItem, onClick: () -> Unit, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            val weight = if (item.isConversationUnread) FontWeight.Bold else FontWeight.Normal
+            Column(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(16.dp)) {
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    Text(item.conversationName, Modifier.weight(1f), fontWeight = weight)
+                    Text(item.lastMessage.dateTime)
+                }
+                Text(item.lastMessage.body, maxLines = 1, overflow = TextOverflow.Ellipsis, fontWeight = weight)
             }
         }
         (body as Function2<Composer, Int, Unit>)(composer, 0)
