@@ -4,6 +4,9 @@
 package android.support.v4.media.session;
 
 import android.content.Context;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.runtime.Composer;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
@@ -28,5 +31,14 @@ public final class b_2 {
     /** ConversationRow(item, savedName, onClick), the inbox list's row */
     public static void l(app.inbox.OneOnOneConversationListItem item, String savedName, kotlin.jvm.functions.Function0<kotlin.Unit> onClick, androidx.compose.runtime.Composer composer, int changed) {
         app.inbox.ConversationRowKt.ConversationRow(item, savedName, onClick, composer, changed);
+    }
+
+    /** KeyEventType equality (compose-ui), the types as numbers (app.keys.KeyEvents.typeOf) */
+    public static boolean G(int first, int second) {
+        return first == second;
+    }
+    /** rememberScrollState(initial) (compose foundation ScrollKt), with the caller's flags */
+    public static ScrollState W(int initial, Composer composer, int changed, int defaults) {
+        return ScrollKt.rememberScrollState(initial, composer, changed, defaults);
     }
 }
