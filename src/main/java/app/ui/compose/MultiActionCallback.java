@@ -182,7 +182,7 @@ public final class MultiActionCallback implements Function0 {
                 ((MutableState) this.fourth).setValue(messageRes);
                 // The phone book is fetched only when the flag is true and the tag state is still
                 // Loading.
-                if (((Boolean) ((MutableState) this.second).getValue()).booleanValue() && (((LoadState) ((State) this.third).getValue()) instanceof Loading)) {
+                if (((Boolean) ((MutableState) this.second).getValue()).booleanValue() && (((State) this.third).getValue() instanceof state.ContactListState.Loading)) {
                     ((EditContactViewModel) this.first).handleAction(FetchPhoneBookContacts.INSTANCE);
                 }
                 return Unit.INSTANCE;
