@@ -58,7 +58,7 @@ public final class ScreenStateContent implements Function2 {
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             Function2 suspendFunction2 = (Function2) rememberedValue;
-            composerImpl.endReplaceGroup(false);
+            composerImpl.endReplaceGroup();
             h0.d_2.f(suspendFunction2, composerImpl, Unit.INSTANCE);
             String value = (String) this.titleState.getValue();
             // Casts assume theme always holds a Boolean and titleState a String.
