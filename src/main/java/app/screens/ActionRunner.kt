@@ -14,10 +14,10 @@ import app.callhistory.RecentCallsViewModel
 import app.callbacks.openChat
 import app.calllog.FilterSheetTask
 import app.calllog.FilterSheetViewModel
-import app.calllog.FilterTask
+import app.ui3.CallLogsPageViewTracker as FilterTask
 import app.calllog.FilterViewModel
 import app.calllog.FilterViewModel as CallsFilterViewModel
-import app.calllog.CallLogTab as CallsTab
+import app.calllog.CallFilter as CallsTab
 import app.calls2.CallDetailsViewModel
 import app.calling.CallLogDetails as CallDetails
 import app.calls3.AllCallsFilter
@@ -32,7 +32,7 @@ import app.dates.DateRange
 import app.dialer.DialerViewModel
 import app.inbox.ContactMarker
 import app.inbox.GroupConversationItem
-import app.inbox.MessageItem
+import app.inbox.TransferableEntity as MessageItem
 import app.inbox.OneOnOneConversationListItem
 import app.inbox.ThreadItem
 import app.login.GoFromForgotPasswordToLoginEvent
@@ -50,7 +50,7 @@ import app.settings.MainViewModel
 import app.state.LoadState
 import app.ui.UiState.Success as Loaded
 import androidx.compose.material3.DateRangePickerState
-import app.util.DateUtils
+import app.calllog.ui.UntypedValueDecoder as DateUtils
 import com.obvezo.justcall.feature.calling.incoming_call.IncomingCallNotificationService
 import com.obvezo.justcall.feature.calling.live_call.CallActivity
 import com.twilio.voice.CallInvite
@@ -191,7 +191,7 @@ class ActionRunner(
             18 -> {
                 (target as () -> Unit).invoke()
                 val filterViewModel = argument as FilterViewModel
-                filterViewModel.viewModelScope.launch(block = FilterTask(filterViewModel))
+                filterViewModel.viewModelScope.launch(block = FilterTask(filterViewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 Unit
             }
             19 -> {

@@ -26,8 +26,8 @@ public final class CallLogsPageViewTracker extends SuspendLambda implements Func
     public final FilterViewModel viewModel;
 
     public CallLogsPageViewTracker(FilterViewModel viewModel, Continuation continuation) {
-        this.viewModel = viewModel;
         super(2, continuation);
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class CallLogsPageViewTracker extends SuspendLambda implements Func
         ResultKt.throwOnFailure(value);
         // Unlike the other trackers, this goes through analytics.track with an AnalyticsEvent
         // instead of calling trackEvent directly.
-        viewModel.analytics.track(new AnalyticsEvent("jc mobile app page viewed",
+        viewModel.getAnalytics().track(new AnalyticsEvent("jc mobile app page viewed",
                 MapUtils.mapOf(new Pair("platform", "Android"), new Pair("page name", "call logs filter"))));
         return Unit.INSTANCE;
     }
