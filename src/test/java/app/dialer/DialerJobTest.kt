@@ -1,9 +1,12 @@
 package app.dialer
 
+import android.Manifest
+import android.app.Activity
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.room.Room
 import app.analytics.EventTracker
+import app.ui.compose.DropdownMenuLambda
 import app.data.entity.JcCallingNumberEntity
 import app.flow.PermissionFlows
 import app.flow.SessionIdStore
@@ -28,6 +31,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -76,11 +80,14 @@ class DialerJobTest {
         return null
     }
 
-    /** What the dialer hands the call screen: client_number (the typed number completed) and jc_number. */
-    private fun callRequest(viewModel: DialerViewModel): Pair<String, String?> {
-        val country = viewModel.dialerCountry.value
-        val to = viewModel.formatWithCountryCode(country.dialCode, viewModel.numberField.value.text, country.code)
-        return to to viewModel.dialingNumber.value?.number
+    /** What the dialer's call button (DropdownMenuLambda tag 6) hands the call screen: client_number and jc_number. */
+    private fun callRequest(viewModel: DialerViewModel): Pair<String?, String?> {
+        shadowOf(context).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val screen = Robolectric.buildActivity(Activity::class.java).get()
+        DropdownMenuLambda(screen, viewModel, {}, 6).invoke()
+        val call = shadowOf(screen).nextStartedActivity
+        assertEquals("initiate_outgoing_call", call.action)
+        return call.getStringExtra("client_number") to call.getStringExtra("jc_number")
     }
 
     @Test

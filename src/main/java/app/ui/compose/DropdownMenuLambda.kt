@@ -40,7 +40,7 @@ import app.cta.AlternateResponseClicked as RephraseClick
 import app.cta.RephraseViewModel
 import app.dialer.DialerViewModel
 import app.inbox.AdditionalNumber
-import app.inbox.JcCallingNumber as CallingNumber
+import app.data.entity.JcCallingNumberEntity as CallingNumber
 import app.inbox.MmsItem
 import app.inbox.TransferableEntity
 import app.transcript.TranscriptResult as LeadRecord
