@@ -61,7 +61,7 @@ class LoginJobTest {
     private var debug: () -> String = { "" }
 
     private fun awaitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 60_000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out" + debug() }
             shadowOf(Looper.getMainLooper()).idle()

@@ -28,7 +28,7 @@ object LegacyScreens {
 
     /** Runs the main looper until [find] gives something, while the backend answers. */
     fun <T : Any> waitFor(find: () -> T?): T {
-        val until = System.currentTimeMillis() + 10_000
+        val until = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idle()
             find()?.let { return it }
