@@ -68,7 +68,7 @@ fun BottomSheet(
             contentColor = Color(contentColor.toULong()),
             tonalElevation = tonalElevation.dp,
         ) {
-            Column {
+            Column(horizontalAlignment = Alignment.CenterHorizontally) {
                 dragHandle?.invoke()
                 content()
             }
