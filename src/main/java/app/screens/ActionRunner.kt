@@ -12,8 +12,8 @@ import app.callhistory.CallLogDetailsViewModel
 import app.callhistory.RecentCallsAction
 import app.callhistory.RecentCallsViewModel
 import app.callbacks.openChat
-import app.calllog.FilterSheetTask
-import app.calllog.FilterSheetViewModel
+import app.list.EmitEmptyCollector as FilterSheetTask
+import app.list.ListScreenModel as FilterSheetViewModel
 import app.ui3.CallLogsPageViewTracker as FilterTask
 import app.calllog.FilterViewModel
 import app.calllog.FilterViewModel as CallsFilterViewModel
