@@ -1,7 +1,8 @@
 // Library-name holder: stands for minified library members that the minifier put in one class:
 // kotlin-stdlib's CollectionsKt (kotlin.collections, 2.2), Room's RoomSQLiteQuery (androidx.room)
 // and Jetpack Compose material's DividerKt (androidx.compose.material, 1.7.6). Each member hands on
-// to the real library member.
+// to the real library member. M and Q stand in for the AWS SDK for Kotlin's REST-XML (S3) error
+// reading (smithy-kotlin, not served), as the copied SDK error readers call them.
 package d5;
 
 import androidx.compose.material.DividerKt;
@@ -33,5 +34,22 @@ public final class c_2 {
     public static void d(Modifier modifier, long color, float thickness, float startIndent, Composer composer,
             int changed, int defaults) {
         Mangled.call(DIVIDER, modifier, color, thickness, startIndent, composer, changed, defaults);
+    }
+
+    /** The Code and Message of a REST-XML error body (&lt;Error&gt;, possibly inside &lt;ErrorResponse&gt;). */
+    public static h5.a_2 M(byte[] payload) {
+        String body = new String(payload, java.nio.charset.StandardCharsets.UTF_8);
+        return new h5.a_2(xmlElement(body, "Code"), xmlElement(body, "Message"));
+    }
+
+    private static String xmlElement(String body, String name) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("<" + name + ">(.*?)</" + name + ">",
+                java.util.regex.Pattern.DOTALL).matcher(body);
+        return m.find() ? m.group(1).trim() : null;
+    }
+
+    /** Puts the error code of [details] on the service error [exception] before it is thrown. */
+    public static void Q(i5.h0_2 exception, I5.b_2 call, h5.a_2 details) {
+        if (details != null && details.a != null) exception.errorCode = details.a;
     }
 }

@@ -1,6 +1,7 @@
 // Holder of the static members called under the minified name p4.f_2. L: smithy-kotlin's
 // setResolvedEndpoint (not served), handed on to the request stand-in G5.o_2; k and l are the app's
-// loading placeholders (app.ui.shimmer ShimmerCircle, ShimmerBox), called with the caller's flags.
+// loading placeholders (app.ui.shimmer ShimmerCircle, ShimmerBox), j a placeholder list
+// (app.ui.shimmer.PlaceholderList), called with the caller's flags.
 package p4;
 
 public final class f_2 {
@@ -24,5 +25,11 @@ public final class f_2 {
     public static void l(androidx.compose.ui.Modifier modifier, float cornerRadius, androidx.compose.runtime.Composer composer,
             int changed) {
         app.ui.shimmer.ShimmerShapesKt.ShimmerBox(modifier, cornerRadius, composer, 0);
+    }
+
+    /** A loading placeholder list (app.ui.shimmer.PlaceholderList), with the caller's flags */
+    public static void j(androidx.compose.ui.Modifier modifier, androidx.compose.ui.Alignment contentAlignment,
+            kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        app.ui.shimmer.PlaceholderListKt.PlaceholderList(modifier, contentAlignment, content, composer, changed, defaults);
     }
 }

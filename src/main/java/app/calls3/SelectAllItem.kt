@@ -1,6 +1,6 @@
 package app.calls3
 
-import android.support.v4.media.session.b_2
+import app.calls3.FilterRows as b_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember

@@ -66,3 +66,9 @@ val EditContactViewModel.pagedContacts: kotlinx.coroutines.flow.StateFlow<*>
 
 /** The phone book's load state (FormBodyFactory names it teamData): loading, loaded or failed. */
 val EditContactViewModel.teamData get() = resultState
+
+/**
+ * Whether the list's rows show their call and message buttons (FormBodyFactory's uiState): the
+ * account is unrestricted or its calls permission (callsFlow) is granted.
+ */
+val EditContactViewModel.uiState get() = saveEnabled

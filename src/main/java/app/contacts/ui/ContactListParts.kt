@@ -12,9 +12,22 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.paging.compose.LazyPagingItems
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import app.contacts.EditContactViewModel
 import app.inbox.Contact
+import app.inbox.PhoneBookContact
 import app.inbox.TeamContact
 import app.ui.compose3.FormBodyFactory
+import app.ui.state.StateViews
+import com.obvezo.justcall.R
+import state.ContactListState
 
 /**
  * The contacts list's rows (FormBodyFactory.ContactList): one ContactRow per loaded contact; a tap
@@ -76,4 +89,76 @@ object ContactsComposableSingletons {
                 repeat(10) { FormBodyFactory.ContactRowPlaceholder(null, currentComposer, 0) }
             }
         })
+}
+
+/**
+ * The contacts screen's team tab (FormBodyFactory.ContactsScreen): the team list for the search
+ * text, [teammates] holding the loaded team.
+ */
+fun TeamTabContent(
+    viewModel: EditContactViewModel,
+    teammates: State<*>,
+    onTeammateClicked: Function1<*, *>,
+    showTeamActions: Boolean,
+    canSendMessage: Boolean,
+    query: State<*>
+): @Composable () -> Unit = {
+    FormBodyFactory.TeamContactList(query.value as String?, onTeammateClicked, teammates as h0.e0_2, showTeamActions,
+        canSendMessage, currentComposer, 0)
+}
+
+/**
+ * The contacts screen's phone book tab (FormBodyFactory.ContactsScreen). Without the contacts
+ * permission ([permissionGranted], which the screen's resume check sets), a message whose button
+ * opens the app's settings to grant it (on return the resume check loads the phone book); while
+ * [phoneBook] loads, the progress indicator; a failed load, its message; else the phone book
+ * contacts whose name or number contains the search text (as NavigationAction kind 9), one
+ * PhoneBookContactRow each: a tap passes the contact to [onPhoneContactClicked], call dials its
+ * number through the app's dialer link, message opens its one-to-one conversation.
+ */
+@Suppress("UNCHECKED_CAST")
+fun PhoneBookTabContent(
+    viewModel: EditContactViewModel,
+    context: Context,
+    showActions: State<*>,
+    canSendMessage: Boolean,
+    onPhoneContactClicked: Function1<*, *>,
+    showIndication: Boolean,
+    navigateToOneOnOneConversation: Function6<*, *, *, *, *, *, *>,
+    permissionGranted: State<*>,
+    phoneBook: State<*>,
+    query: State<*>
+): @Composable () -> Unit = {
+    val state = phoneBook.value
+    when {
+        permissionGranted.value != true -> StateViews.EmptyState(R.drawable.ic_contacts_empty,
+            stringResource(R.string.phone_book_permission_title), stringResource(R.string.phone_book_permission_message),
+            null, stringResource(R.string.phone_book_permission_action), {
+                context.startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                    Uri.fromParts("package", context.packageName, null)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            }, null, currentComposer, 0, 0)
+        state is ContactListState.Loaded -> {
+            val text = (query.value as String?).orEmpty().trim()
+            val contacts = (state.contacts as List<PhoneBookContact>).filter {
+                text.isEmpty() || it.name.contains(text, true) || it.number.contains(text, true)
+            }
+            LazyColumn {
+                items(contacts) { contact ->
+                    val message = {
+                        (navigateToOneOnOneConversation as (Any?, Any?, Any?, Any?, Any?, Any?) -> Any?)
+                            .invoke(null, contact.name, contact.number, "", null, true)
+                    }
+                    val call = {
+                        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("phonedialer://app/call?number=${contact.number}")))
+                    }
+                    FormBodyFactory.PhoneBookContactRow(Modifier, contact, canSendMessage, showActions.value == true,
+                        onPhoneContactClicked, showIndication, call, message, currentComposer, 0)
+                }
+            }
+        }
+        state is ContactListState.Error -> StateViews.EmptyState(R.drawable.ic_contacts_empty,
+            stringResource(R.string.phone_book_error_title), state.message.orEmpty(), null, null, null, null,
+            currentComposer, 0, 0)
+        else -> StateViews.Loading(null, true, currentComposer, 48, 1)
+    }
 }

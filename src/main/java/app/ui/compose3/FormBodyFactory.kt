@@ -22,6 +22,7 @@ import app.contacts.EditContactViewModel as ContactViewModel
 import app.contacts.ErrorListContent
 import app.contacts.pagedContacts
 import app.contacts.teamData
+import app.contacts.uiState
 import app.contacts.FlagSetter as TitleUpdater
 import app.contacts.ui.ContactListContent
 import app.calls.ui.ComposableAdapter as ContactListRecompose
@@ -41,7 +42,7 @@ import app.contacts.ui.TeamTabContent
 import app.data.DaoArgCallable
 import app.numbers.dao.QueryTransaction as DaoCallable
 import app.numbers.dao.NumberDao as LocalStoreDao
-import app.model.Resource
+import app.ui.UiState as Resource
 import app.call.status.CallStatus as FilterOption
 import app.call.status.AbandonedStatus.instance as FirstFilterOption
 import app.call.status.NotPickedByAgentStatus.instance as FourthFilterOption
@@ -1401,7 +1402,7 @@ abstract class FormBodyFactory {
         // Reads the response body and always throws a service exception built from it
         @JvmStatic
         suspend fun throwResponseError(response: I5.b_2): Nothing {
-            val payload = BodyReader.readAll(response.c) as ByteArray?
+            val payload = I_2.B(response.c)
             val errorResponse = hd.b_2.V(response, payload)
             val parsed: h5.a_2
             try {

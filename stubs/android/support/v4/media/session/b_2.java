@@ -1,6 +1,7 @@
 // Library-name holder: R8-merged static helpers under android.support.v4.media.session.b_2. B is
 // Room's databaseBuilder (androidx.room.Room); l is the app's conversation row
-// (app.inbox.ConversationRow); other members are added by their owners.
+// (app.inbox.ConversationRow); f and g the filter sheets' title and checkbox row (app.calls3.FilterRows);
+// other members are added by their owners.
 package android.support.v4.media.session;
 
 import android.content.Context;
@@ -40,5 +41,16 @@ public final class b_2 {
     /** rememberScrollState(initial) (compose foundation ScrollKt), with the caller's flags */
     public static ScrollState W(int initial, Composer composer, int changed, int defaults) {
         return ScrollKt.rememberScrollState(initial, composer, changed, defaults);
+    }
+
+    /** The filter sheet's title (app.calls3.FilterRows.f), with the caller's flags; a null modifier takes the default */
+    public static void f(int changed, Composer composer, androidx.compose.ui.Modifier modifier, String title) {
+        app.calls3.FilterRows.INSTANCE.f(title, modifier, composer, changed, modifier == null ? 2 : 0);
+    }
+
+    /** A labelled checkbox row (app.calls3.FilterRows.g), with the caller's flags */
+    public static void g(boolean checked, String label, kotlin.jvm.functions.Function0 onClick,
+            androidx.compose.ui.Modifier modifier, boolean enabled, Composer composer, int changed, int defaults) {
+        app.calls3.FilterRows.INSTANCE.g(checked, label, onClick, modifier, enabled, composer, changed, defaults);
     }
 }
