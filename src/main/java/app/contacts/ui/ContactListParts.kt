@@ -162,3 +162,8 @@ fun PhoneBookTabContent(
         else -> StateViews.Loading(null, true, currentComposer, 48, 1)
     }
 }
+
+/** A team row's avatar fallback (FormBodyFactory.TeamContactRow): the teammate's initials. */
+fun TeamContactAvatarContent(teamContact: TeamContact, kind: Int): @Composable () -> Unit = {
+    app.ui.util.ListUtils.AvatarInitials(initials = teamContact.initials)
+}

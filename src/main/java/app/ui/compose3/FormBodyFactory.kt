@@ -54,7 +54,7 @@ import app.ui.compose.ModifierComposable as PlaceholderRecompose
 import app.ui.common.SavedStateInitializer
 import app.ui.common.SearchQueryHandler
 import app.ui.components.TabItem
-import app.ui.common.TeamContactAvatarContent
+import app.contacts.ui.TeamContactAvatarContent
 import app.inbox.Contact as ContactItem
 import app.inbox.PhoneBookContact
 import app.inbox.TeamContact
