@@ -3,6 +3,7 @@ package app.calls.ui;
 import androidx.compose.runtime.MutableState;
 import app.contacts.EditContactViewModel;
 import app.contacts.TeamTabOpened;
+import com.obvezo.justcall.R;
 
 import kotlin.Unit;
 
