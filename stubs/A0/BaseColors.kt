@@ -8,4 +8,5 @@ import androidx.compose.ui.graphics.Color
 
 object BaseColors {
     val labelColor: Long get() = Color.White.value.toLong()
+    val fill: Long get() = Color.White.value.toLong()
 }
