@@ -98,6 +98,10 @@ object StateHelpers {
     fun launchedEffect(block: suspend CoroutineScope.() -> Unit, composer: Composer, key: Any?) = launch(block, composer, key)
     fun disposableEffect(key: Any?, effect: DisposableEffectScope.() -> DisposableEffectResult, composer: Composer) =
         h0.d_2.d(key, effect as Function1<*, *>, composer)
+    // The same two effects for callers holding the effect as a plain (kotlin.jvm.functions) function object.
+    @Suppress("UNCHECKED_CAST")
+    fun launchedEffect(block: Any, composer: Composer, key: Any?) = launch(block as suspend CoroutineScope.() -> Unit, composer, key)
+    fun disposableEffect(key: Any?, effect: Any, composer: Composer) = h0.d_2.d(key, effect as Function1<*, *>, composer)
 }
 
 object ComposeOps {

@@ -165,6 +165,8 @@ import transcript.SearchNavigatorState
 import transcript.TranscriptSingletons
 import transcript.TranscriptionBody
 import transcript.TranscriptionRestart
+import transcript.position
+import transcript.title
 
 import transcriptmodel.SegmentStyle
 import transcriptmodel.TranscriptSegment

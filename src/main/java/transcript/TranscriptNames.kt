@@ -1,0 +1,18 @@
+package transcript
+
+import app.player.PlaybackProgress
+import app.player.SegmentState
+
+// The transcription screen's player and search states, under the names app/media/MediaHelpers.kt
+// gives them: the playback state the player's view model emits (loading and disabled are its
+// loading and unavailable states), and the current search match with its one-based position.
+typealias PlayerState = PlaybackProgress
+typealias PlayerLoading = app.player.LoadingState
+typealias PlayerUnavailable = app.player.DisabledState
+typealias SearchNavigatorState = SegmentState
+
+/** The playback label shown over the controls ("0:30/2:00"). */
+val PlaybackProgress.title: String get() = label
+
+/** The one-based position of the current match. */
+val SegmentState.position: Int get() = index
