@@ -2,4 +2,4 @@
 // screen's messages).
 package flows
 
-typealias MessageFlow = kotlinx.coroutines.flow.Flow<Any?>
+typealias MessageFlow = kotlinx.coroutines.flow.Flow<String>

@@ -30,3 +30,13 @@ object ResourceSupport {
     fun rememberSaved(inputs: Array<Any>, saver: Saver<*, *>?, key: String?, init: Any, composer: Composer, changed: Int, defaults: Int): Any =
         Mangled.call(rememberSaveable, inputs, saver, key, init, composer, changed, defaults)
 }
+
+/** ktor-io's (2.3.12) ChunkBuffer, Buffer.discardExact as discard, and Memory.copyTo as MemoryCopy.copyTo. */
+typealias ChunkBuffer = io.ktor.utils.io.core.internal.ChunkBuffer
+
+fun io.ktor.utils.io.core.Buffer.discard(count: Int) = discardExact(count)
+
+object MemoryCopy {
+    fun copyTo(source: io.ktor.utils.io.bits.Memory, destination: io.ktor.utils.io.bits.Memory, offset: Int, length: Int, destinationOffset: Int) =
+        source.copyTo(destination, offset, length, destinationOffset)
+}

@@ -4,12 +4,16 @@ import app.player.PlaybackProgress
 import app.player.SegmentState
 
 // The transcription screen's player and search states, under the names app/media/MediaHelpers.kt
-// gives them: the playback state the player's view model emits (loading and disabled are its
+// gives them (imported in that file): the playback state the player's view model emits (loading and disabled are its
 // loading and unavailable states), and the current search match with its one-based position.
 typealias PlayerState = PlaybackProgress
 typealias PlayerLoading = app.player.LoadingState
 typealias PlayerUnavailable = app.player.DisabledState
 typealias SearchNavigatorState = SegmentState
+
+// Its effects: the error messages shown in the snackbar, and the scroll to the requested item.
+typealias ErrorMessageEffect = app.player.TranscriptCollector
+typealias ScrollToIndexEffect = app.player.ScrollToIndexAction
 
 /** The playback label shown over the controls ("0:30/2:00"). */
 val PlaybackProgress.title: String get() = label

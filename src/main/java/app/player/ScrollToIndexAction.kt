@@ -7,6 +7,9 @@ class ScrollToIndexAction(
     val index: Int?,
     val lazyListState: LazyListState
 ) : suspend (CoroutineScope) -> Unit {
+    /** As the screen creates it, with the (unused) continuation of a fresh coroutine body. */
+    constructor(index: Int?, lazyListState: LazyListState, continuation: Any?) : this(index, lazyListState)
+
 
     override suspend fun invoke(scope: CoroutineScope) {
         val number = index

@@ -8,6 +8,9 @@ class TranscriptCollector(
     val flow: Flow<String>,
     val repository: SnackbarHostState
 ) : suspend (CoroutineScope) -> Unit {
+    /** As the screen creates it, with the (unused) continuation of a fresh coroutine body. */
+    constructor(flow: Flow<String>, repository: SnackbarHostState, continuation: Any?) : this(flow, repository)
+
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Runs for as long as the flow emits; each message waits for the previous snackbar to
