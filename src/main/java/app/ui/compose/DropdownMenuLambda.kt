@@ -49,7 +49,7 @@ import app.media.DeviceInfo
 import app.nav.CallItemActions
 import app.nav.ListItemComponent
 import androidx.compose.foundation.pager.PagerState as PagerStateHolder
-import app.player2.PlaybackPlaying as PlaybackActive
+import app.player.PlayingState as PlaybackActive
 import app.pullrefresh.BottomSheetState
 import app.repository.ChatRepository
 import app.screens.DirectMessageDraftViewModel
