@@ -1,0 +1,50 @@
+package ui
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import app.player.PlaybackSpeed
+import theme.AppColors
+
+/** The transcription player's speed button label: the current speed, as ComposeLambda2 kind 6 draws it. */
+class SpeedLabel(private val speed: PlaybackSpeed, private val kind: Int) : Function3<Any?, Composer, Int, Unit> {
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) {
+        app.ui.compose.ComposeLambda2(speed, 6).invoke(composer, changed and 1)
+    }
+}
+
+/** The speed menu's items: one per offered speed, each handing its speed to the selection callback. */
+class SpeedMenuItems(
+    private val options: List<*>,
+    private val selected: PlaybackSpeed,
+    private val onSpeedSelected: Any,
+    private val kind: Int,
+) : Function3<ColumnScope, Composer, Int, Unit> {
+    private val body: @Composable ColumnScope.() -> Unit = { Items() }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) =
+        (body as Function3<ColumnScope, Composer, Int, Unit>)(scope, composer, changed)
+
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    private fun Items() {
+        val onSelected = onSpeedSelected as (Any?) -> Unit
+        for (option in options) {
+            val speed = option as PlaybackSpeed
+            DropdownMenuItem(
+                text = {
+                    Text(
+                        speed.label,
+                        color = if (speed == selected) AppColors.accent else AppColors.primaryText,
+                        style = MaterialTheme.typography.bodyLarge
+                    )
+                },
+                onClick = { onSelected(speed) }
+            )
+        }
+    }
+}
