@@ -1,13 +1,10 @@
 // Library-name holder for Kotlin users: material.Scaffolds, a made-up name of material3's Scaffold
-// (androidx.compose.material3, 1.3.1), with the caller's composer and flags; material.MessageHostState is
-// material3's SnackbarHostState.
+// (androidx.compose.material3, 1.3.1), with the caller's composer and flags.
 package material
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import libnames.Mangled
-
-typealias MessageHostState = androidx.compose.material3.SnackbarHostState
 
 object Scaffolds {
     private val scaffold = Mangled.find(Class.forName("androidx.compose.material3.ScaffoldKt"), "Scaffold-TvnljyQ", Modifier::class.java,

@@ -1,6 +1,6 @@
 // Library-name holder for Kotlin users: material.Texts, a made-up name of material3's Text(String) (as d0.t4_2.b
-// holds it, with the caller's composer and flags); material.TypeLocals.typeScale is LocalTypography (d0.m5_2.a) and
-// material.TypeScale its Typography (androidx.compose.material3, 1.3.1).
+// holds it, with the caller's composer and flags); material.TypeLocals.typeScale is LocalTypography (d0.m5_2.a)
+// (androidx.compose.material3, 1.3.1).
 package material
 
 import androidx.compose.material3.Typography
@@ -13,8 +13,6 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
-
-typealias TypeScale = Typography
 
 object TypeLocals {
     val typeScale: CompositionLocal<Typography> get() = d0.m5_2.a
