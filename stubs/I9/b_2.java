@@ -1,10 +1,15 @@
 // Library-name holder: stands for minified library members that the minifier put in one class:
 // Jetpack Compose UI's StringResources_androidKt (androidx.compose.ui.res, 1.7.6) and
-// kotlin-stdlib's StringsKt. Each member hands on to the real library member.
+// kotlin-stdlib's StringsKt. Each member hands on to the real library member; v is the app's own
+// composable common.PlaybackSlider (the player's seek bar).
 package I9;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.material3.SliderColors;
+import androidx.compose.ui.Modifier;
+import common.PlaybackSliderKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
 public final class b_2 {
@@ -18,5 +23,12 @@ public final class b_2 {
     /** CharSequence.isBlank() */
     public static boolean d0(CharSequence text) {
         return StringsKt.isBlank(text);
+    }
+
+    /** common.PlaybackSlider(progress, onSeek, modifier, enabled, colors) */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void v(float progress, Function1 onSeek, Modifier modifier, boolean enabled, SliderColors colors,
+            Composer composer, int changed) {
+        PlaybackSliderKt.PlaybackSlider(progress, onSeek, modifier, enabled, colors, composer, changed);
     }
 }

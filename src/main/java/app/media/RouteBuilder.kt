@@ -4,7 +4,6 @@ import H.E0_2
 import H.G0_2
 import H.I0_2
 import W.x2_2
-import W.y2_2
 import android.content.Context
 import android.content.Intent
 import android.graphics.Point
@@ -16,48 +15,45 @@ import android.util.TypedValue
 import android.view.View
 import android.view.ViewParent
 import android.view.WindowManager
-import androidx.appcompat.widget.X0_2
-import androidx.compose.foundation.layout.FillElement
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import kotlinx.serialization.builtins.nullable as nullableSerializer
 import libnames.AndroidCompositionLocals_androidKt
 import androidx.lifecycle.o0_2
 import androidx.lifecycle.u0_2
 import androidx.media3.exoplayer.ExoPlayer
 import com.obvezo.justcall.JustCallApplication
-import composables.SavedRepliesSheetRestart
-import composables.SpeedMenuContent
+import app.screens.ComposableInvoker
+import app.screens.ComposeLambda
 import d0.M2_2
 import d0.k5_2
 import d0.m5_2
 import d0.t4_2
 import dialogs.DialogUtils
-import effects.LifecycleObserverEffect
-import io.sentry.r1_2
-import io.sentry.s1_2
+import app.calls3.SelectionListContent
+import io.sentry.SentryReplayOptions
+import kotlin.math.roundToInt
 import java.util.Arrays
-import lambdas.EmptyAction
 import lambdas.SavedRepliesListContent
-import lambdas.SpeedLabelContent
-import lambdas.VideoViewRestart
-import overlays.PlayerOverlayContent
-import playback.LoadingState
+import app.ui.compose.ComposeLambda2
+import app.ui.compose.ComposableRestartWrapper
+import app.calling.live.ScreenLambda
+import app.player2.PlaybackLoading
 import playback.PlaybackComposables
 import app.player2.PlaybackSpeed
-import playback.PlayerControlsRestart
-import playback.PlayerState
-import playback.PreparingState
-import playbackactions.PlayPauseAction
+import app.player2.PlayerScreen
+import app.player2.PlaybackState
+import app.cta.ClickHandler
 import playbackcontent.PlayButtonContent
-import restarts.VideoPlayerScreenRestart
+import app.player.PlayerComposable
 import savedreplies.LoadRepliesEffect
 import savedreplies.SavedRepliesComposables
-import savedreplies.SavedRepliesViewModel
+import app.reply.send.SavedReplyViewModel
 import savedreplies.SheetStateEffect
-import slideractions.SeekAction
-import stateactions.BooleanStateAction
+import app.ui.compose.ToggleStateAction
 import theme.AppColors
-import viewfactories.PlayerViewLambda
+import app.callbacks.CallbackDispatcher
 import libnames.*
 
 /**
@@ -79,8 +75,8 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
 
     override fun toString(): String {
         return when (kind) {
-            // `!!` throws NullPointerException when `g()` yields no name.
-            8 -> kotlin.jvm.internal.x_2.a(javaClass).g()!!
+            // `!!` throws NullPointerException when the class has no simple name.
+            8 -> javaClass.kotlin.simpleName!!
             else -> super.toString()
         }
     }
@@ -125,23 +121,21 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun setParentAbsoluteElevation(view: View, drawable: m9.g_2) {
-            val overlayProvider = drawable.a.b
-            // Nothing happens unless `drawable.a.b` exists and its `a` flag is set.
-            if (overlayProvider != null && overlayProvider.a) {
+        fun setParentAbsoluteElevation(view: View, drawable: com.google.android.material.shape.MaterialShapeDrawable) {
+            // Nothing happens unless the drawable has an elevation overlay provider and its theme
+            // flag is set.
+            if (drawable.isElevationOverlayEnabled) {
                 var parent: ViewParent? = view.parent
                 var elevation = 0.0f
-                // This sums `X1.M_2.i` over every View ancestor, stopping at the first parent that
+                // This sums each View ancestor's elevation, stopping at the first parent that
                 // is not a View; ancestors at 4 and 2 give 6.
                 while (parent is View) {
-                    elevation += X1.M_2.i(parent)
+                    elevation += androidx.core.view.ViewCompat.getElevation(parent)
                     parent = parent.parent
                 }
-                val state = drawable.a
-                // `m()` runs only when the total actually changed.
-                if (state.l != elevation) {
-                    state.l = elevation
-                    drawable.m()
+                // The drawable updates only when the total actually changed.
+                if (drawable.parentAbsoluteElevation != elevation) {
+                    drawable.parentAbsoluteElevation = elevation
                 }
             }
         }
@@ -165,15 +159,15 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun dimensionToPx(dimension: i0.s_2, scale: p6.g_2): Int {
-            // Only `p6.a_2` carries a pixel value. Otherwise FILL yields Int.MIN_VALUE and FIT
+        fun dimensionToPx(dimension: coil.size.Dimension, scale: coil.size.Scale): Int {
+            // Only `Dimension.Pixels` carries a pixel value. Otherwise FILL yields Int.MIN_VALUE and FIT
             // yields Int.MAX_VALUE; these are extremes rather than sizes and overflow if added to.
-            return if (dimension is p6.a_2) {
-                dimension.a
+            return if (dimension is coil.size.Dimension.Pixels) {
+                dimension.px
             } else {
                 when (scale) {
-                    p6.g_2.FILL -> Int.MIN_VALUE
-                    p6.g_2.FIT -> Int.MAX_VALUE
+                    coil.size.Scale.FILL -> Int.MIN_VALUE
+                    coil.size.Scale.FIT -> Int.MAX_VALUE
                 }
             }
         }
@@ -192,19 +186,19 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun listSerializer(elementSerializer: me.a_2): qe.d_2 {
-            return qe.d_2(elementSerializer, 0)
+        fun listSerializer(elementSerializer: me.a_2<Any?>): me.a_2<List<Any?>> {
+            return kotlinx.serialization.builtins.ListSerializer(elementSerializer)
         }
 
         @JvmStatic
-        fun mapSerializer(keySerializer: me.a_2, valueSerializer: me.a_2): qe.E_2 {
-            return qe.E_2(keySerializer, valueSerializer, 1)
+        fun mapSerializer(keySerializer: me.a_2<Any?>, valueSerializer: me.a_2<Any?>): me.a_2<Map<Any?, Any?>> {
+            return kotlinx.serialization.builtins.MapSerializer(keySerializer, valueSerializer)
         }
 
         @JvmStatic
         fun AudioPlayerControls(
             modifier: Modifier,
-            playerState: PlayerState,
+            playerState: PlaybackState,
             playbackSpeed: PlaybackSpeed,
             playbackSpeedOptions: List<PlaybackSpeed>,
             onPlayClicked: () -> Unit,
@@ -266,7 +260,7 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
                 val menuExpanded = rememberedMenuState as h0.X_2<Boolean>
                 composerImpl.p(false)
                 val fullWidth = androidx.compose.foundation.layout.c_2.e(companion, 1.0f)
-                val barBackground = AppColors.playerBackground
+                val barBackground = AppColors.playerBackground.value.toLong()
                 val rectangleShape = A0.Y.a
                 val withBackground = androidx.compose.foundation.a_2.b(fullWidth, barBackground, rectangleShape)
                 // The same 12 serves as the padding value and as the gap passed to `H.m_2.g`.
@@ -302,7 +296,7 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
                 val rowScope = I0_2.a
                 val center = t0.b_2.e
                 val playButtonModifier = androidx.compose.foundation.layout.c_2.n(
-                    androidx.compose.foundation.a_2.b(companion, AppColors.playButtonBackground, P.h_2.a),
+                    androidx.compose.foundation.a_2.b(companion, AppColors.playButtonBackground.value.toLong(), P.h_2.a),
                     28f
                 )
                 composerImpl.X(-1532689521)
@@ -315,7 +309,7 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
                     }
                     ) as G.k_2
                 composerImpl.p(false)
-                val ripple: y2_2 = x2_2.b(0.0f, 6, 0L)
+                val ripple = x2_2.b(0.0f, 6, 0L)
                 composerImpl.X(-1532684763)
                 // The play/pause action is rebuilt only when a slot was flagged 0b010 at its
                 // position. That means `playerState` (0x70 equal to 32), `onPlayClicked` (0xe000
@@ -326,10 +320,10 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
                     ((0x70000 and dirty) == 131072)
                 var playAction = composerImpl.M()
                 if (playActionChanged || playAction === empty) {
-                    playAction = PlayPauseAction(playerState, onPlayClicked, onPauseClicked, 2)
+                    playAction = ClickHandler(playerState, onPlayClicked, onPauseClicked, 2)
                     composerImpl.h0(playAction)
                 }
-                val onPlayButtonClick = playAction as PlayPauseAction
+                val onPlayButtonClick = playAction as ClickHandler
                 composerImpl.p(false)
                 val clickablePlayButton = androidx.compose.foundation.a_2.f(
                     playButtonModifier, interactionSource, ripple, false, null, onPlayButtonClick, 28
@@ -351,14 +345,14 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
                 }
                 h0.d_2.Z(setModifier, composerImpl, playButtonNodeModifier)
                 app.ui.compose3.G_2.b(
-                    playerState is LoadingState, null, null, null, "play_button_loading", null,
+                    playerState is PlaybackLoading, null, null, null, "play_button_loading", null,
                     p0.b_2.c(1329912513, PlayButtonContent(playerState, 4), composerImpl), composerImpl, 1597440, 46
                 )
                 composerImpl.p(true)
                 val progress = playerState.progress
                 // Seeking is disabled while the player is loading, but the slider still shows
                 // `progress`.
-                val seekEnabled = playerState !is LoadingState
+                val seekEnabled = playerState !is PlaybackLoading
                 val sliderModifier = rowScope.a(companion, 1.0f, true)
                 composerImpl.X(-1532610586)
                 // This is rebuilt only when `onSeekToSliderPosition`, bits 19 to 21, was flagged
@@ -366,16 +360,17 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
                 val seekActionChanged = (0x380000 and dirty) == 1048576
                 var seekAction = composerImpl.M()
                 if (seekActionChanged || seekAction === empty) {
-                    seekAction = SeekAction(onSeekToSliderPosition, 21)
+                    seekAction = { position: Float -> onSeekToSliderPosition(position) }
                     composerImpl.h0(seekAction)
                 }
-                val onSeek = seekAction as SeekAction
+                @Suppress("UNCHECKED_CAST")
+                val onSeek = seekAction as (Float) -> Unit
                 composerImpl.p(false)
                 I9.b_2.v(progress, onSeek, sliderModifier, seekEnabled, null, composerImpl, 0)
-                val positionText = playerState.positionText
+                val positionText = playerState.remainingTime
                 // Without a position text the label shows "00:00".
                 t4_2.b(
-                    positionText ?: "00:00", null, AppColors.secondaryText, 0L, null, null, null, 0L, null, null,
+                    positionText ?: "00:00", null, AppColors.secondaryText.value.toLong(), 0L, null, null, null, 0L, null, null,
                     0L, 2, false, 1, 0, null, (composerImpl.k(m5_2.a) as k5_2).n, composerImpl, 0, 3120, 55290
                 )
                 val menuBoxPolicy = H.t_2.e(t0.b_2.a, false)
@@ -396,39 +391,39 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
                 h0.d_2.Z(setModifier, composerImpl, menuBoxModifier)
                 // The speed button is disabled while the menu is expanded.
                 val menuButtonEnabled = !menuExpanded.value
-                val menuButtonColors = d0.y_2.d(0L, AppColors.iconTint, 0L, AppColors.disabledIconTint, composerImpl, 5)
+                val menuButtonColors = d0.y_2.d(0L, AppColors.iconTint.value.toLong(), 0L, AppColors.disabledIconTint.value.toLong(), composerImpl, 5)
                 composerImpl.X(1383841779)
                 // The open and dismiss actions capture only `menuExpanded`, which is itself
                 // remembered, so they are created once and never rekeyed.
                 var openMenu = composerImpl.M()
                 if (openMenu === empty) {
-                    openMenu = BooleanStateAction(menuExpanded, 11)
+                    openMenu = ToggleStateAction(menuExpanded, 5)
                     composerImpl.h0(openMenu)
                 }
-                val onMenuButtonClick = openMenu as BooleanStateAction
+                val onMenuButtonClick = openMenu as ToggleStateAction
                 composerImpl.p(false)
                 M2_2.j(
                     onMenuButtonClick, null, menuButtonEnabled, null, menuButtonColors, null, null, null, null,
-                    p0.b_2.c(-47685584, SpeedLabelContent(playbackSpeed, 14), composerImpl),
+                    p0.b_2.c(-47685584, ComposeLambda2(playbackSpeed, 13), composerImpl),
                     composerImpl, 805306374, 490
                 )
                 val expanded = menuExpanded.value
-                val menuOffset = DialogUtils.dpOffset(0, 80)
-                val menuModifier = androidx.compose.foundation.a_2.b(companion, AppColors.menuBackground, rectangleShape)
+                val menuOffset = androidx.compose.ui.unit.DpOffset(0.dp, 80.dp)
+                val menuModifier = androidx.compose.foundation.a_2.b(companion, AppColors.menuBackground.value.toLong(), rectangleShape)
                 composerImpl.X(1383861396)
                 var dismissMenu = composerImpl.M()
                 if (dismissMenu === empty) {
-                    dismissMenu = BooleanStateAction(menuExpanded, 12)
+                    dismissMenu = ToggleStateAction(menuExpanded, 6)
                     composerImpl.h0(dismissMenu)
                 }
-                val onMenuDismiss = dismissMenu as BooleanStateAction
+                val onMenuDismiss = dismissMenu as ToggleStateAction
                 composerImpl.p(false)
                 restartModifier = companion
                 d0.o_2.a(
                     expanded, onMenuDismiss, menuModifier, menuOffset, null, null, null, 0L, 0.0f, 0.0f, null,
                     p0.b_2.c(
                         1821992648,
-                        SpeedMenuContent(playbackSpeedOptions, playbackSpeed, onPlaybackSpeedChanged, menuExpanded, 7),
+                        ComposeLambda(playbackSpeedOptions, playbackSpeed, onPlaybackSpeedChanged, menuExpanded, 7),
                         composerImpl
                     ),
                     composerImpl, 3120, 48, 2032
@@ -440,7 +435,7 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
             // `dirty`, so slots the caller left unflagged are compared again on a rerun.
             val endScope = composerImpl.u()
             if (endScope != null) {
-                endScope.d = PlayerControlsRestart(
+                endScope.d = PlayerScreen(
                     restartModifier, playerState, playbackSpeed, playbackSpeedOptions, onPlayClicked,
                     onPauseClicked, onSeekToSliderPosition, onPlaybackSpeedChanged, changed
                 )
@@ -498,12 +493,12 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
                     z2.a_2.b
                 }
                 val viewModel: o0_2 = De.g_2.b0(
-                    SavedRepliesViewModel::class.java, owner, null, koinScope, extras, composerImpl
+                    SavedReplyViewModel::class.java, owner, null, koinScope, extras, composerImpl
                 )
                 composerImpl.p(false)
                 composerImpl.p(false)
-                val repliesViewModel = viewModel as SavedRepliesViewModel
-                val sheetValue = state.j()
+                val repliesViewModel = viewModel as SavedReplyViewModel
+                val sheetValue = state.currentValue()
                 composerImpl.X(2104804370)
                 // The state effect is rebuilt when `state` was flagged different (0x380 equal to
                 // 256) or a different view model instance comes back. It is then handed to
@@ -554,7 +549,7 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
             }
             val endScope = composerImpl.u()
             if (endScope != null) {
-                endScope.d = SavedRepliesSheetRestart(
+                endScope.d = ComposableInvoker(
                     accountNumber, contactNumber, state, onSavedReplySelected, onCloseClicked, changed, 10
                 )
             }
@@ -565,7 +560,7 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
             title: String?,
             player: ExoPlayer,
             playbackSpeed: PlaybackSpeed,
-            playerState: PlayerState,
+            playerState: PlaybackState,
             playbackSpeedOptions: List<PlaybackSpeed>,
             onPlayClicked: () -> Unit,
             onPauseClicked: () -> Unit,
@@ -670,12 +665,12 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
                 val observerChanged = composerImpl.h(context) or composerImpl.h(lifecycleOwner)
                 var rememberedObserver = composerImpl.M()
                 if (observerChanged || rememberedObserver === empty) {
-                    rememberedObserver = LifecycleObserverEffect(
+                    rememberedObserver = SelectionListContent(
                         context, lifecycleOwner, downloadedUri, downloadRequested, isDownloading, lifecycleEvent, 3
                     )
                     composerImpl.h0(rememberedObserver)
                 }
-                val lifecycleEffect = rememberedObserver as LifecycleObserverEffect
+                val lifecycleEffect = rememberedObserver as SelectionListContent
                 composerImpl.p(false)
                 h0.d_2.d(lifecycleOwner, lifecycleEffect, composerImpl)
                 composerImpl.X(-2101776320)
@@ -686,17 +681,18 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
                     composerImpl.X(-2101774323)
                     var rememberedDismiss = composerImpl.M()
                     if (rememberedDismiss === empty) {
-                        rememberedDismiss = EmptyAction(0)
+                        rememberedDismiss = {}
                         composerImpl.h0(rememberedDismiss)
                     }
-                    val onDialogDismiss = rememberedDismiss as EmptyAction
+                    @Suppress("UNCHECKED_CAST")
+                    val onDialogDismiss = rememberedDismiss as () -> Unit
                     composerImpl.p(false)
                     DialogUtils.LoadingDialog(onDialogDismiss, null, PlaybackComposables.loadingDialogContent, composerImpl, 390, 2)
                 }
                 composerImpl.p(false)
                 val companion = t0.o_2.a
-                val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
-                val boxModifier = androidx.compose.foundation.a_2.b(fillMaxSize, AppColors.videoBackground, A0.Y.a)
+                val fillMaxSize: Modifier = androidx.compose.foundation.layout.c_2.c
+                val boxModifier = androidx.compose.foundation.a_2.b(fillMaxSize, AppColors.videoBackground.value.toLong(), A0.Y.a)
                 val boxPolicy = H.t_2.e(t0.b_2.a, false)
                 val boxKey = composerImpl.P
                 val boxLocals = composerImpl.m()
@@ -716,12 +712,12 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
                 }
                 h0.d_2.Z(S0.i_2.d, composerImpl, boxNodeModifier)
                 val boxScope = androidx.compose.foundation.layout.b_2.a
-                // While preparing, `I_2.b` takes the place of the video view and the bottom
+                // While preparing, the loading indicator takes the place of the video view and the bottom
                 // controls stay hidden. The top overlay still follows `controlsHidden`.
-                val preparing = playerState is PreparingState
+                val preparing = playerState is PlaybackLoading
                 if (preparing) {
                     composerImpl.X(581900078)
-                    app.ui.compose3.I_2.b(null, composerImpl, 0)
+                    l5.i_2.d(composerImpl, 0)
                     composerImpl.p(false)
                 } else {
                     composerImpl.X(581954979)
@@ -731,10 +727,11 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
                     if (rememberedToggle === empty) {
                         // This is created once, since it captures only `controlsHidden`, which is
                         // remembered above.
-                        rememberedToggle = BooleanStateAction(controlsHidden, 10)
+                        rememberedToggle = ToggleStateAction(controlsHidden, 12)
                         composerImpl.h0(rememberedToggle)
                     }
-                    val onVideoClick = rememberedToggle as BooleanStateAction
+                    @Suppress("UNCHECKED_CAST")
+                    val onVideoClick = rememberedToggle as () -> Unit
                     composerImpl.p(false)
                     // `finalDirty and 0x70` forwards the player's slot unchanged, because `player`
                     // is the second argument in both functions. `0xc06` writes 0b011 into the
@@ -751,7 +748,7 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
                     !controlsHidden.value, topModifier, x.D_2.d(null, 15), x.D_2.k(null, 15), null,
                     p0.b_2.c(
                         824872212,
-                        PlayerOverlayContent(title, playerState, context, onCloseClicked, downloadedUri, isDownloading, downloadRequested),
+                        ScreenLambda(title, playerState, context, onCloseClicked, downloadedUri, isDownloading, downloadRequested),
                         composerImpl
                     ),
                     composerImpl, 200064, 16
@@ -761,7 +758,7 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
                     !controlsHidden.value && !preparing, bottomModifier, x.D_2.d(null, 15), x.D_2.k(null, 15), null,
                     p0.b_2.c(
                         -1386990979,
-                        PlayerOverlayContent(
+                        ScreenLambda(
                             playerState, playbackSpeed, playbackSpeedOptions, onPlayClicked, onPauseClicked,
                             onSeekToSliderPosition, onPlaybackSpeedChanged, 5
                         ),
@@ -773,7 +770,7 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
             }
             val endScope = composerImpl.u()
             if (endScope != null) {
-                endScope.d = VideoPlayerScreenRestart(
+                endScope.d = PlayerComposable(
                     title, player, playbackSpeed, playerState, playbackSpeedOptions, onPlayClicked, onPauseClicked,
                     onSeekToSliderPosition, onPlaybackSpeedChanged, onCloseClicked, changed
                 )
@@ -849,26 +846,26 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
                 val playerChanged = composerImpl.h(player)
                 var rememberedFactory = composerImpl.M()
                 if (playerChanged || rememberedFactory === empty) {
-                    rememberedFactory = PlayerViewLambda(player, 28)
+                    rememberedFactory = CallbackDispatcher(player, 28)
                     composerImpl.h0(rememberedFactory)
                 }
-                val viewFactory = rememberedFactory as PlayerViewLambda
+                val viewFactory = rememberedFactory as CallbackDispatcher
                 composerImpl.p(false)
                 composerImpl.X(629359580)
                 val eventChanged = (dirty and 0x380) == 256
                 var rememberedUpdate = composerImpl.M()
                 if (eventChanged || rememberedUpdate === empty) {
-                    rememberedUpdate = PlayerViewLambda(lifecycleEvent, 27)
+                    rememberedUpdate = CallbackDispatcher(lifecycleEvent, 27)
                     composerImpl.h0(rememberedUpdate)
                 }
-                val viewUpdate = rememberedUpdate as PlayerViewLambda
+                val viewUpdate = rememberedUpdate as CallbackDispatcher
                 composerImpl.p(false)
                 androidx.compose.ui.viewinterop.c_2.a(48, 0, composerImpl, viewModifier, viewFactory, viewUpdate)
                 composerImpl.p(true)
             }
             val endScope = composerImpl.u()
             if (endScope != null) {
-                endScope.d = VideoViewRestart(modifier, player, lifecycleEvent, onClick, changed, 20)
+                endScope.d = ComposableRestartWrapper(changed, 20, modifier, player, lifecycleEvent, onClick)
             }
         }
 
@@ -881,7 +878,7 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
                 // Any exception is reported as "File not found" and printed, and is not rethrown.
                 context.startActivity(Intent.createChooser(intent, null))
             } catch (e: Exception) {
-                app.ui.compose3.I_2.I(context, "File not found")
+                app.ui.compose3.CallNotificationsKt.showToast(context, "File not found")
                 e.printStackTrace()
             }
         }
@@ -914,8 +911,8 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun String.toRegex(): qd.e_2 {
-            return qd.e_2(this)
+        fun String.toRegex(): Regex {
+            return Regex(this)
         }
 
         @JvmStatic
@@ -927,19 +924,19 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun createCornerTreatment(cornerFamily: Int): i3.b_2 {
-            // Family 1 gives `m9.d_2`, while 0 and every other value give `m9.i_2`.
+        fun createCornerTreatment(cornerFamily: Int): com.google.android.material.shape.CornerTreatment {
+            // Family 1 gives a cut corner, while 0 and every other value give a rounded one.
             if (cornerFamily != 0) {
                 if (cornerFamily != 1) {
-                    return m9.i_2()
+                    return com.google.android.material.shape.RoundedCornerTreatment()
                 }
-                return m9.d_2()
+                return com.google.android.material.shape.CutCornerTreatment()
             }
-            return m9.i_2()
+            return com.google.android.material.shape.RoundedCornerTreatment()
         }
 
         @JvmStatic
-        fun screenshotConfigFrom(application: JustCallApplication, sessionReplay: s1_2): io.sentry.android.replay.n_2 {
+        fun screenshotConfigFrom(application: JustCallApplication, sessionReplay: SentryReplayOptions): io.sentry.android.replay.n_2 {
             val windowManager = application.getSystemService("window") as WindowManager
             // API 30 and up read the current window bounds; older versions fall back to the
             // display's real size.
@@ -952,21 +949,21 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
             }
             // Sizes are converted from pixels to dp before `sizeScale` applies.
             val heightDp = bounds.height() / application.resources.displayMetrics.density
-            val quality: r1_2 = sessionReplay.f
+            val quality: SentryReplayOptions.SentryReplayQuality = sessionReplay.quality
             // Recording dimensions are rounded to the nearest multiple of 16.
-            val scaledHeight = Sd.a_2.Q(heightDp * quality.sizeScale)
+            val scaledHeight = (heightDp * quality.sizeScale).roundToInt()
             // A remainder of 8 or less rounds down, and anything above 8 rounds up. For example,
             // 914 leaves 2 and becomes 912, while 411 leaves 11 and becomes 416.
             val heightRemainder = scaledHeight % 16
             val recordingHeight = if (heightRemainder <= 8) scaledHeight - heightRemainder else scaledHeight + (16 - heightRemainder)
-            val scaledWidth = Sd.a_2.Q(bounds.width() / application.resources.displayMetrics.density * quality.sizeScale)
+            val scaledWidth = (bounds.width() / application.resources.displayMetrics.density * quality.sizeScale).roundToInt()
             val widthRemainder = scaledWidth % 16
             val recordingWidth = if (widthRemainder <= 8) scaledWidth - widthRemainder else scaledWidth + (16 - widthRemainder)
             // These factors map real pixels to recording pixels, for example 416 / 1080 ≈ 0.385.
             val scaleFactorX = recordingWidth.toFloat() / bounds.width()
             val scaleFactorY = recordingHeight.toFloat() / bounds.height()
             val bitRate = quality.bitRate
-            val frameRate = sessionReplay.g
+            val frameRate = sessionReplay.frameRate
             return io.sentry.android.replay.n_2(recordingWidth, recordingHeight, scaleFactorX, scaleFactorY, frameRate, bitRate)
         }
 
@@ -1031,14 +1028,14 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
 
         @JvmStatic
         fun getDrawable(context: Context, resId: Int): Drawable? {
-            return X0_2.b().c(context, resId)
+            return androidx.appcompat.content.res.AppCompatResources.getDrawable(context, resId)
         }
 
         @JvmStatic
-        fun me.a_2.nullable(): me.a_2 {
-            // The receiver is returned as is when `descriptor.c()` holds; otherwise it is wrapped
-            // in `qe.X_2`.
-            return if (!descriptor.c()) qe.X_2(this) else this
+        fun <T : Any> me.a_2<T>.nullable(): me.a_2<T?> {
+            // The receiver is returned as is when its descriptor is nullable; otherwise it is
+            // wrapped in kotlinx's nullable serializer.
+            return nullableSerializer
         }
 
         @JvmStatic

@@ -5,7 +5,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
-import app.media.RouteBuilder
+import app.media.Routes
 import app.session.SessionManager
 import app.tags.AddTagContent
 import kotlinx.coroutines.CoroutineScope
@@ -35,7 +35,7 @@ class TagsNavGraph(
         p.composable("manage_tags") { tagsContent(this, it) }
         // The three names are passed as optional arguments, so "add_tag" can be opened with none,
         // some or all of them.
-        val route = RouteBuilder.createRoute("add_tag", arrayOf(), arrayOf("tag_id", "tag_name", "tag_color"))
+        val route = Routes.buildRoutePattern("add_tag", arrayOf(), arrayOf("tag_id", "tag_name", "tag_color"))
         // Every optional argument is a nullable string; a missing id means a new tag rather than
         // an edit.
         val arguments = listOf(

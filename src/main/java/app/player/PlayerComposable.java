@@ -6,7 +6,6 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import app.media.MediaHelpers;
 import app.media.RouteBuilder;
-import app.player2.PlaybackSpeedState;
 import app.player2.PlaybackState;
 
 import java.util.List;
@@ -79,22 +78,22 @@ public final class PlayerComposable implements Function2 {
                 int asInt = h0.d_2.d0(changed | 1);
                 String str = ((String) first);
                 ExoPlayer player = (ExoPlayer) second;
-                PlaybackSpeedState speed = (PlaybackSpeedState) third;
+                app.player2.PlaybackSpeed speed = (app.player2.PlaybackSpeed) third;
                 PlaybackState state = (PlaybackState) extra;
                 List chapters = items;
                 Function0 callbackC = this.callbackC;
                 Function0 callbackD = this.callbackD;
                 Function1 callbackE = this.callbackE;
-                RouteBuilder.PlayerRoute(str, player, speed, state, chapters, callbackC, callbackD, callbackE, ((Function1) this.callbackF), ((Function0) this.callbackG), p22, asInt);
+                RouteBuilder.VideoPlayerScreen(str, player, speed, state, chapters, callbackC, callbackD, callbackE, ((Function1) this.callbackF), ((Function0) this.callbackG), p22, asInt);
                 return Unit.INSTANCE;
         }
     }
 
 	/**
 	 * The argument order differs from the first constructor; callbacks land in the same named
-	 * fields but are handed to PlayerRoute in that route's order.
+	 * fields but are handed to VideoPlayerScreen in that route's order.
 	 */
-	public PlayerComposable(String name, ExoPlayer player, PlaybackSpeedState speed, PlaybackState state, List chapters, Function0 callbackC, Function0 callbackD, Function1 callbackE, Function1 callbackF, Function0 callbackG, int changed) {
+	public PlayerComposable(String name, ExoPlayer player, app.player2.PlaybackSpeed speed, PlaybackState state, List chapters, Function0 callbackC, Function0 callbackD, Function1 callbackE, Function1 callbackF, Function0 callbackG, int changed) {
         this.kind = 1;
 		this.first = name;
 		this.second = player;

@@ -45,7 +45,7 @@ public final class PlayerScreen implements Function2 {
         int i = this.changedFlags;
         // Recomposes the controls with the forced-change flag set
         int iD0 = h0.d_2.d0(i | 1);
-        RouteBuilder.PlaybackControls(this.modifier, this.state, this.speed, this.speeds, this.onPlay, this.onPause, this.onSpeedSelected, this.onSeek, composer, iD0);
+        RouteBuilder.AudioPlayerControls(this.modifier, this.state, this.speed, this.speeds, this.onPlay, this.onPause, this.onSpeedSelected, this.onSeek, composer, iD0);
         return Unit.INSTANCE;
     }
 }

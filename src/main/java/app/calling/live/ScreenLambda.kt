@@ -49,7 +49,7 @@ import app.player2.PlaybackError
 import app.player2.PlaybackLoading
 import app.player2.PlaybackSpeed
 import app.player2.PlaybackState
-import app.playerui.PlayerScreen
+import app.media.RouteBuilder
 import app.popup.DialogOptions
 import app.ui.compose.ComposeSwitchLambda
 import app.settings.ChatSettingsContent
@@ -576,15 +576,15 @@ class ScreenLambda(
             // Every case except 0 to 4 falls here and renders playback content.
             p1 as AnimatedVisibilityScope
             val composer = p2 as Composer
-            PlayerScreen.PlaybackContent(
-                null,
+            RouteBuilder.AudioPlayerControls(
+                Modifier,
                 firstCapture as PlaybackState,
                 secondCapture as PlaybackSpeed,
-                thirdCapture as List<*>,
+                thirdCapture as List<PlaybackSpeed>,
                 fourthCapture as Function0<Unit>,
                 fifthCapture as Function0<Unit>,
-                sixthCapture as Function1<Any?, Unit>,
-                seventhCapture as Function1<Any?, Unit>,
+                sixthCapture as Function1<Float, Unit>,
+                seventhCapture as Function1<PlaybackSpeed, Unit>,
                 composer,
                 0
             )

@@ -261,7 +261,7 @@ public final class ComposableRestartWrapper implements Function2 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) flagsArg).getClass();
                     int flags = h0.d_2.d0(this.changed | 1);
-                    RouteBuilder.videoPlayer((Modifier) this.third, (ExoPlayer) this.first, (androidx.lifecycle.Lifecycle.Event) this.second, (Function0) this.fourth, composer, flags);
+                    RouteBuilder.VideoPlayerView((Modifier) this.third, (ExoPlayer) this.first, (androidx.lifecycle.Lifecycle.Event) this.second, (Function0) this.fourth, composer, flags);
                     return Unit.INSTANCE;
                 }
         }
