@@ -153,7 +153,7 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
             } catch (e: Throwable) {
                 // The failure goes to `completion` and is also rethrown, so both the continuation
                 // and the caller see it.
-                completion.resumeWith(l5.i_2.A(e))
+                completion.resumeWith(Result.failure(e))
                 throw e
             }
         }

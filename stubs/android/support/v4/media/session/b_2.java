@@ -1,6 +1,7 @@
 // Library-name holder: R8-merged static helpers under android.support.v4.media.session.b_2. B is
 // Room's databaseBuilder (androidx.room.Room); l is the app's conversation row
-// (app.inbox.ConversationRow); other members are added by their owners.
+// (app.inbox.ConversationRow); v and P are kotlin-stdlib's createCoroutineUnintercepted and
+// intercepted (kotlin.coroutines.intrinsics); other members are added by their owners.
 package android.support.v4.media.session;
 
 import android.content.Context;
@@ -40,5 +41,18 @@ public final class b_2 {
     /** rememberScrollState(initial) (compose foundation ScrollKt), with the caller's flags */
     public static ScrollState W(int initial, Composer composer, int changed, int defaults) {
         return ScrollKt.rememberScrollState(initial, composer, changed, defaults);
+    }
+
+    /** (suspend R.() -> T).createCoroutineUnintercepted(receiver, completion) (kotlin.coroutines.intrinsics) */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static kotlin.coroutines.Continuation v(kotlin.jvm.functions.Function2 block, Object receiver,
+            kotlin.coroutines.Continuation completion) {
+        return kotlin.coroutines.intrinsics.IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion);
+    }
+
+    /** Continuation.intercepted() (kotlin.coroutines.intrinsics) */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static kotlin.coroutines.Continuation P(kotlin.coroutines.Continuation continuation) {
+        return kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation);
     }
 }
