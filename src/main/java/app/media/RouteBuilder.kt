@@ -45,7 +45,7 @@ import app.player2.PlaybackSpeed
 import app.player2.PlayerScreen
 import app.player2.PlaybackState
 import app.cta.ClickHandler
-import playbackcontent.PlayButtonContent
+import app.player2.PlayButtonContent
 import app.player.PlayerComposable
 import savedreplies.LoadRepliesEffect
 import savedreplies.SavedRepliesComposables
@@ -346,7 +346,7 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
                 h0.d_2.Z(setModifier, composerImpl, playButtonNodeModifier)
                 app.ui.compose3.G_2.b(
                     playerState is PlaybackLoading, null, null, null, "play_button_loading", null,
-                    p0.b_2.c(1329912513, PlayButtonContent(playerState, 4), composerImpl), composerImpl, 1597440, 46
+                    p0.b_2.c(1329912513, PlayButtonContent(playerState), composerImpl), composerImpl, 1597440, 46
                 )
                 composerImpl.p(true)
                 val progress = playerState.progress
