@@ -191,3 +191,15 @@ val androidx.compose.ui.text.font.FontWeight.Companion.bold get() = Bold
 
 // Composer.materialize under a made-up name
 fun Composer.materializeModifier(modifier: Modifier): Modifier = materialize(modifier)
+
+// material3 Typography (material.TypeScale) under made-up style names (read from use)
+val androidx.compose.material3.Typography.title: androidx.compose.ui.text.TextStyle get() = titleLarge
+val androidx.compose.material3.Typography.subtitle: androidx.compose.ui.text.TextStyle get() = titleMedium
+val androidx.compose.material3.Typography.body: androidx.compose.ui.text.TextStyle get() = bodyMedium
+val androidx.compose.material3.Typography.caption: androidx.compose.ui.text.TextStyle get() = bodySmall
+
+// material Typography (typography.LegacyTypography) under a made-up style name
+val androidx.compose.material.Typography.body: androidx.compose.ui.text.TextStyle get() = body1
+
+// RowScopeInstance's weight, called on the scope with the modifier first (layout.RowScopeImpl)
+fun RowScope.weight(modifier: Modifier, weight: Float, fill: Boolean): Modifier = with(this) { modifier.weight(weight, fill) }

@@ -16,4 +16,13 @@ object PackedColors {
     val divider: Long get() = AppColors.divider.value.toLong()
     val filterBackground: Long get() = AppColors.filterBackground.value.toLong()
     val refreshIndicator: Long get() = AppColors.refreshIndicator.value.toLong()
+    val accent: Long get() = AppColors.accent.value.toLong()
+    val accentContainer: Long get() = AppColors.accentContainer.value.toLong()
+    val fieldBorder: Long get() = AppColors.fieldBorder.value.toLong()
+    val focusedIndicator: Long get() = AppColors.focusedIndicator.value.toLong()
+    val hintText: Long get() = AppColors.hintText.value.toLong()
+    @get:JvmName("getPrimaryTextPacked") val primaryText: Long get() = AppColors.primaryText.value.toLong()
+    val screenBackground: Long get() = AppColors.screenBackground.value.toLong()
+    @get:JvmName("getSecondaryTextPacked") val secondaryText: Long get() = AppColors.secondaryText.value.toLong()
+    val surface: Long get() = AppColors.surface.value.toLong()
 }

@@ -100,7 +100,7 @@ import material.MessageTimeoutEffect
 import material.OutlinedFields
 import material.Ripples
 import material.TypeScale
-import material.TypographyLocals
+import d0.TypographyLocals
 import middleware.ChainedHandler
 import middleware.MiddlewareStep
 import androidx.navigation.NavOptionsBuilder
@@ -174,10 +174,10 @@ import androidx.compose.ui.text.MultiParagraph
 import textlayout.TextDefaults
 import androidx.compose.ui.text.TextLayoutResult
 import textlayout.TextRanges
-import theme.AppColors
+import theme.PackedColors as AppColors
 import typography.LegacyLocals
-import typography.LegacyText
-import typography.LegacyTypography
+import W.LegacyText
+import W.LegacyTypography
 import ui.Alignments
 import ui.EmptyModifier
 import ui.HorizontalAlignment
