@@ -35,13 +35,13 @@ import app.ui.util.ErrorFactory
 import app.ui.util.ErrorMapper
 import execution.RequestContext
 import feedback.FeedbackComposables
-import feedback.FeedbackEditable
+import app.feedback.ui.FeedbackFailure as FeedbackEditable
 import app.feedback.ui.FeedbackErrorState
 import feedback.FeedbackScreenRestart
 import app.feedback.ui.FeedbackState
 import feedback.IconButtonRestart
 import feedback.RatingSectionRestart
-import feedback.SubmitButtonContent
+import app.feedback.ui.feedbackContent as SubmitButtonContent
 import focus.FocusController
 import font.TextWeight
 import foundation.DefaultFling
@@ -112,7 +112,7 @@ import org.xmlpull.v1.XmlPullParserException
 import androidx.compose.ui.graphics.painter.BitmapPainter
 import androidx.compose.ui.graphics.painter.Painter
 import parcel.ReadException
-import pickers.NumberPickerRestart
+import app.screens.ComposableInvoker as NumberPickerRestart
 import platform.AccessibilityHelper
 import platform.Clipboard
 import platform.PlatformLocals
@@ -139,7 +139,7 @@ import screens.ClearButton
 import screens.ClickForwarder
 import screens.ContactSupportContent
 import screens.FourArgRestart
-import screens.NoArgRestart
+import app.ui.compose.SnackBarPreviewLambda as NoArgRestart
 import screens.NumberSheetContent
 import screens.PlaceholderText
 import screens.RatingClick
@@ -1433,7 +1433,7 @@ object ComposeUtils {
             Transitions.animatedContent(
                 feedbackSubmitState, androidx.compose.foundation.layout.c_2.e(root, 1.0f), null, center,
                 "submit_button_state", null,
-                Lambdas.composableLambda(762876602, SubmitButtonContent(rating, feedbackText, onEvent), cp),
+                Lambdas.composableLambda(762876602, SubmitButtonContent(rating, feedbackText, onEvent as (app.feedback.ui.FeedbackAction) -> Unit), cp),
                 cp, ((dirty shr 9) and 0xe) or 0x186c30, 36,
             )
             cp.endGroup(true)
@@ -1612,7 +1612,7 @@ object ComposeUtils {
         }
         val restartScope = cp.endRestartGroup()
         if (restartScope != null) {
-            restartScope.updateBlock = NumberPickerRestart(state, numberList, selectedNum, onNumberSelected, onDefaultNumberChanged, changed, 1)
+            restartScope.updateBlock = NumberPickerRestart(state, numberList, selectedNum, onDefaultNumberChanged, onNumberSelected, changed, 1)
         }
     }
 

@@ -12,6 +12,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import theme.AppColors
+import com.obvezo.justcall.R
 
 /**
  * Row contents for feedback buttons; both use RowScope so they can be passed as a Button's content

@@ -7,7 +7,7 @@ import app.ui.util.Preconditions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import emptystate.EmptyStateKt;
-import onboarding.ONBUtil;
+import app.compose.ComposeUtils;
 import resources.StringResources;
 import upload.UploadStatusKt;
 
@@ -44,7 +44,7 @@ public final class SnackBarPreviewLambda implements Function2 {
                 EmptyStateKt.emptyStateMessage(composer, h0.d_2.d0(changed | 1));
                 return Unit.INSTANCE;
             case 3:
-                ONBUtil.contactSupportPrompt(composer, h0.d_2.d0(changed | 1));
+                ComposeUtils.contactSupportPrompt(composer, h0.d_2.d0(changed | 1));
                 return Unit.INSTANCE;
             case 4:
                 StringResources.stringPreview(composer, h0.d_2.d0(changed | 1));

@@ -41,4 +41,11 @@ public final class b_2 {
     public static ScrollState W(int initial, Composer composer, int changed, int defaults) {
         return ScrollKt.rememberScrollState(initial, composer, changed, defaults);
     }
+
+    /** material Surface(modifier, shape, color, border, elevation, content), contentColor left to its default (M1.h_2.m) */
+    public static void c(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape shape, long color,
+            androidx.compose.foundation.BorderStroke border, float elevation, kotlin.jvm.functions.Function2 content,
+            Composer composer, int changed, int defaults) {
+        M1.h_2.m(modifier, shape, color, 0L, border, elevation, content, composer, changed, defaults | 8);
+    }
 }
