@@ -22,18 +22,18 @@ import animation.AnimatedVectorData
 import animation.AnimatedVectorTarget
 import animation.HostRestart
 import animators.AnimatorLoader
-import awsjson.ProtocolDeserializer
-import app.calllogs.CallLogsFilterKt
+import r5.a_2 as ProtocolDeserializer
+import hb.g_2 as CallLogsFilterKt
 import callbacks.FadeRestart
 import cancellation.BuildersKt
 import channels.ChannelHolder
 import composition.GroupHelpers
 import coroutinecontext.EmptyContext
 import dates.DateDefaults
-import app.error3.ErrorDetails
-import app.ui.util.ErrorFactory
-import app.ui.util.ErrorMapper
-import execution.RequestContext
+import q5.b_2 as ErrorDetails
+import d5.m_2 as ErrorFactory
+import d5.y0_2 as ErrorMapper
+import P5.b_2 as RequestContext
 import feedback.FeedbackComposables
 import app.feedback.ui.FeedbackFailure as FeedbackEditable
 import app.feedback.ui.FeedbackErrorState
@@ -57,7 +57,7 @@ import app.viewhierarchy.NodeType
 import app.viewhierarchy.View2
 import hierarchy.ViewItem
 import http.ContentLoadingState
-import httpcall.ResponseContext
+import I5.b_2 as ResponseContext
 import image.ImageViews
 import androidx.compose.foundation.interaction.InteractionSource
 import java.lang.ref.WeakReference
@@ -126,7 +126,7 @@ import rescache.CachedVector
 import rescache.ResourceIdCache
 import rescache.VectorCache
 import rescache.VectorCacheKey
-import responses.ResponseWrappers
+import hd.b_2 as ResponseWrappers
 import runtime.ComposeRuntime
 import runtime.ComposerEmpty
 import runtime.DerivedValue
@@ -150,12 +150,12 @@ import screens.TagListContent
 import screens.TextChangeForwarder
 import scrolling.DecaySpecs
 import searchfield.SearchHelpers
-import country.ServiceException
+import c5.u_2 as ServiceException
 import shape.Shapes
 import app.pullrefresh.BottomSheetState
 import app.pullrefresh.WeightModifier
 import strings.InlineHelpers
-import support.BodyReader
+import app.ui.compose3.I_2 as BodyReader
 import support.IntSizes
 import support.Transitions
 import tagdata.Tag
