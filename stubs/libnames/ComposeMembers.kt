@@ -203,3 +203,6 @@ val androidx.compose.material.Typography.body: androidx.compose.ui.text.TextStyl
 
 // RowScopeInstance's weight, called on the scope with the modifier first (layout.RowScopeImpl)
 fun RowScope.weight(modifier: Modifier, weight: Float, fill: Boolean): Modifier = with(this) { modifier.weight(weight, fill) }
+
+// Composer.defaultsInvalid called as a function
+inline fun Composer.defaultsInvalid(): Boolean = defaultsInvalid

@@ -38,3 +38,16 @@ class RatingSectionRestart(
             h0.d_2.d0(changed or 1))
     }
 }
+
+/** Restart block of ComposeUtils.selectableIconButton (the rating's star buttons), the same way. */
+class IconButtonRestart(
+    val iconRes: Int,
+    val isSelected: Boolean,
+    val enabled: Boolean,
+    val onClick: Function0<*>,
+    val changed: Int,
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, flags: Int) {
+        ComposeUtils.selectableIconButton(iconRes, isSelected, enabled, onClick, composer, h0.d_2.d0(changed or 1))
+    }
+}
