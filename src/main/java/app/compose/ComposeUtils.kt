@@ -22,26 +22,26 @@ import animation.AnimatedVectorData
 import animation.AnimatedVectorTarget
 import animation.HostRestart
 import animators.AnimatorLoader
-import awsjson.ProtocolDeserializer
-import app.calllogs.CallLogsFilterKt
+import r5.a_2 as ProtocolDeserializer
+import hb.g_2 as CallLogsFilterKt
 import callbacks.FadeRestart
 import cancellation.BuildersKt
 import channels.ChannelHolder
 import composition.GroupHelpers
 import coroutinecontext.EmptyContext
 import dates.DateDefaults
-import app.error3.ErrorDetails
-import app.ui.util.ErrorFactory
-import app.ui.util.ErrorMapper
-import execution.RequestContext
+import q5.b_2 as ErrorDetails
+import d5.m_2 as ErrorFactory
+import d5.y0_2 as ErrorMapper
+import P5.b_2 as RequestContext
 import feedback.FeedbackComposables
-import feedback.FeedbackEditable
+import app.feedback.ui.FeedbackFailure as FeedbackEditable
 import app.feedback.ui.FeedbackErrorState
 import feedback.FeedbackScreenRestart
 import app.feedback.ui.FeedbackState
 import feedback.IconButtonRestart
 import feedback.RatingSectionRestart
-import feedback.SubmitButtonContent
+import app.feedback.ui.feedbackContent as SubmitButtonContent
 import focus.FocusController
 import font.TextWeight
 import foundation.DefaultFling
@@ -57,7 +57,7 @@ import app.viewhierarchy.NodeType
 import app.viewhierarchy.View2
 import hierarchy.ViewItem
 import http.ContentLoadingState
-import httpcall.ResponseContext
+import I5.b_2 as ResponseContext
 import image.ImageViews
 import androidx.compose.foundation.interaction.InteractionSource
 import java.lang.ref.WeakReference
@@ -100,7 +100,7 @@ import material.MessageTimeoutEffect
 import material.OutlinedFields
 import material.Ripples
 import material.TypeScale
-import material.TypographyLocals
+import d0.TypographyLocals
 import middleware.ChainedHandler
 import middleware.MiddlewareStep
 import androidx.navigation.NavOptionsBuilder
@@ -112,7 +112,7 @@ import org.xmlpull.v1.XmlPullParserException
 import androidx.compose.ui.graphics.painter.BitmapPainter
 import androidx.compose.ui.graphics.painter.Painter
 import parcel.ReadException
-import pickers.NumberPickerRestart
+import app.screens.ComposableInvoker as NumberPickerRestart
 import platform.AccessibilityHelper
 import platform.Clipboard
 import platform.PlatformLocals
@@ -126,7 +126,7 @@ import rescache.CachedVector
 import rescache.ResourceIdCache
 import rescache.VectorCache
 import rescache.VectorCacheKey
-import responses.ResponseWrappers
+import hd.b_2 as ResponseWrappers
 import runtime.ComposeRuntime
 import runtime.ComposerEmpty
 import runtime.DerivedValue
@@ -139,7 +139,7 @@ import screens.ClearButton
 import screens.ClickForwarder
 import screens.ContactSupportContent
 import screens.FourArgRestart
-import screens.NoArgRestart
+import app.ui.compose.SnackBarPreviewLambda as NoArgRestart
 import screens.NumberSheetContent
 import screens.PlaceholderText
 import screens.RatingClick
@@ -150,12 +150,12 @@ import screens.TagListContent
 import screens.TextChangeForwarder
 import scrolling.DecaySpecs
 import searchfield.SearchHelpers
-import country.ServiceException
+import c5.u_2 as ServiceException
 import shape.Shapes
 import app.pullrefresh.BottomSheetState
 import app.pullrefresh.WeightModifier
 import strings.InlineHelpers
-import support.BodyReader
+import app.ui.compose3.I_2 as BodyReader
 import support.IntSizes
 import support.Transitions
 import tagdata.Tag
@@ -174,10 +174,10 @@ import androidx.compose.ui.text.MultiParagraph
 import textlayout.TextDefaults
 import androidx.compose.ui.text.TextLayoutResult
 import textlayout.TextRanges
-import theme.AppColors
+import theme.PackedColors as AppColors
 import typography.LegacyLocals
-import typography.LegacyText
-import typography.LegacyTypography
+import W.LegacyText
+import W.LegacyTypography
 import ui.Alignments
 import ui.EmptyModifier
 import ui.HorizontalAlignment
@@ -1433,7 +1433,7 @@ object ComposeUtils {
             Transitions.animatedContent(
                 feedbackSubmitState, androidx.compose.foundation.layout.c_2.e(root, 1.0f), null, center,
                 "submit_button_state", null,
-                Lambdas.composableLambda(762876602, SubmitButtonContent(rating, feedbackText, onEvent), cp),
+                Lambdas.composableLambda(762876602, SubmitButtonContent(rating, feedbackText, onEvent as (app.feedback.ui.FeedbackAction) -> Unit), cp),
                 cp, ((dirty shr 9) and 0xe) or 0x186c30, 36,
             )
             cp.endGroup(true)
@@ -1612,7 +1612,7 @@ object ComposeUtils {
         }
         val restartScope = cp.endRestartGroup()
         if (restartScope != null) {
-            restartScope.updateBlock = NumberPickerRestart(state, numberList, selectedNum, onNumberSelected, onDefaultNumberChanged, changed, 1)
+            restartScope.updateBlock = NumberPickerRestart(state, numberList, selectedNum, onDefaultNumberChanged, onNumberSelected, changed, 1)
         }
     }
 

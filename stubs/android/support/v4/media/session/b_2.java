@@ -1,7 +1,8 @@
 // Library-name holder: R8-merged static helpers under android.support.v4.media.session.b_2. B is
 // Room's databaseBuilder (androidx.room.Room); l is the app's conversation row
 // (app.inbox.ConversationRow); f and g the filter sheets' title and checkbox row (app.calls3.FilterRows);
-// other members are added by their owners.
+// v and P are kotlin-stdlib's createCoroutineUnintercepted and intercepted
+// (kotlin.coroutines.intrinsics); other members are added by their owners.
 package android.support.v4.media.session;
 
 import android.content.Context;
@@ -52,5 +53,25 @@ public final class b_2 {
     public static void g(boolean checked, String label, kotlin.jvm.functions.Function0 onClick,
             androidx.compose.ui.Modifier modifier, boolean enabled, Composer composer, int changed, int defaults) {
         app.calls3.FilterRows.INSTANCE.g(checked, label, onClick, modifier, enabled, composer, changed, defaults);
+    }
+
+    /** material Surface(modifier, shape, color, border, elevation, content), contentColor left to its default (M1.h_2.m) */
+    public static void c(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape shape, long color,
+            androidx.compose.foundation.BorderStroke border, float elevation, kotlin.jvm.functions.Function2 content,
+            Composer composer, int changed, int defaults) {
+        M1.h_2.m(modifier, shape, color, 0L, border, elevation, content, composer, changed, defaults | 8);
+    }
+
+    /** (suspend R.() -> T).createCoroutineUnintercepted(receiver, completion) (kotlin.coroutines.intrinsics) */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static kotlin.coroutines.Continuation v(kotlin.jvm.functions.Function2 block, Object receiver,
+            kotlin.coroutines.Continuation completion) {
+        return kotlin.coroutines.intrinsics.IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion);
+    }
+
+    /** Continuation.intercepted() (kotlin.coroutines.intrinsics) */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static kotlin.coroutines.Continuation P(kotlin.coroutines.Continuation continuation) {
+        return kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation);
     }
 }
