@@ -8,6 +8,7 @@ import com.obvezo.justcall.JustCallApplication
 import com.obvezo.justcall.core.database.JustCallDatabase
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
@@ -53,7 +54,10 @@ class StartUpTest {
             tokenAsked.set(true)
             BackendServer.Reply.json(buildJsonObject { put("token", "push-token") })
         }
+        // The start's own identify (no one signed in) waits for the analytics client to be built; sign in
+        // only then, or the two identifies may land in either order.
         runBlocking {
+            application.analyticsHelper.client.isBuilt.await()
             application.userSettings.updateUserSettings(id = "")
             application.userSettings.updateUserSettings(id = owner.userId)
         }
@@ -64,6 +68,10 @@ class StartUpTest {
 
     @Test
     fun theStartMovesTheOlderVersionsDraftsIntoTheDraftTable() {
+        // The start that Robolectric ran first finishes its one-off tasks (the draft move, the install
+        // event): only the four user observers stay. Otherwise its draft move races this one.
+        val start = application.applicationScope.coroutineContext.job
+        await { start.children.count().takeIf { it <= 4 } }
         application.openOrCreateDatabase("messages_db", 0, null).use { old ->
             old.execSQL("CREATE TABLE one_on_one_message_draft (justcall_number TEXT, client_number TEXT, draft_message TEXT)")
             old.insert("one_on_one_message_draft", null, ContentValues().apply {
