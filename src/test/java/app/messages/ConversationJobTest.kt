@@ -103,19 +103,23 @@ class ConversationJobTest {
 
     @Test
     fun aTypedMessageIsSentToTheClientAndShownFirst() {
+        val owner = server.data.accountByEmail("owner@example.com")!!
+        val app = AppData.of(server.data)
+        val stored = app.conversation(owner, "+14155550101", "+14155550123").messages
+        synchronized(app) { stored += AppData.Message(app.newId(), "Are we still on?", "1", "2026-01-05 08:00:00", emptyList(), "delivered", "") }
         val chat = conversation()
+        // The conversation's first page loads when it opens; the send comes after it.
+        awaitUntil { chat.messages.value.isNotEmpty() }
 
         chat.onEvent(MessageBodyUpdated("See you at nine", false))
         assertEquals("15/1", chat.indexText.value)
         chat.onEvent(SendMessage {})
-        awaitUntil { !chat.isLoading.value && (chat.messages.value.isNotEmpty() || chat.getErrorMessage().value != null) }
+        awaitUntil { !chat.isLoading.value && (chat.messages.value.first().body != "Are we still on?" || chat.getErrorMessage().value != null) }
 
         assertEquals(null, chat.getErrorMessage().value)
         assertEquals("See you at nine", chat.messages.value.first().body)
         assertEquals("", chat.query.value)
-        val owner = server.data.accountByEmail("owner@example.com")!!
-        val stored = AppData.of(server.data).conversation(owner, "+14155550101", "+14155550123").messages
-        assertEquals(listOf("See you at nine"), stored.map { it.body })
+        assertEquals(listOf("Are we still on?", "See you at nine"), synchronized(app) { stored.map { it.body } })
     }
 
     @Test
