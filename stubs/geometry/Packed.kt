@@ -10,6 +10,10 @@ object Offsets {
 
     @JvmStatic
     fun getY(packed: Long): Float = Float.fromBits((packed and 0xFFFFFFFFL).toInt())
+
+    fun x(packed: Long): Float = getX(packed)
+
+    fun y(packed: Long): Float = getY(packed)
 }
 
 object Sizes {

@@ -115,6 +115,7 @@ inline fun ColumnScope.a(modifier: Modifier, weight: Float, fill: Boolean): Modi
 // Lazy list state: field i is its scrollable state (b isScrollInProgress)
 class ScrollProgress(private val state: LazyListState) { fun b(): Boolean = state.isScrollInProgress }
 val LazyListState.i: ScrollProgress get() = ScrollProgress(this)
+val LazyListState.interactions: ScrollProgress get() = ScrollProgress(this)
 
 // Typography fields (material: declaration order h1 ... overline; material3: displayLarge ... labelSmall)
 inline val androidx.compose.material.Typography.e get() = h5

@@ -7,5 +7,5 @@ import androidx.compose.ui.text.TextRange
 object TextRanges {
     val ZERO: Long get() = pack(TextRange.Zero)
     fun isCollapsed(range: Long): Boolean = (range shr 32).toInt() == range.toInt()
-    private fun pack(range: TextRange): Long = (range.start.toLong() shl 32) or (range.end.toLong() and 0xffffffffL)
+    fun pack(range: TextRange): Long = (range.start.toLong() shl 32) or (range.end.toLong() and 0xffffffffL)
 }

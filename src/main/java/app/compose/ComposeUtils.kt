@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 
 package app.compose
 
@@ -34,7 +34,7 @@ import q5.b_2 as ErrorDetails
 import d5.m_2 as ErrorFactory
 import d5.y0_2 as ErrorMapper
 import P5.b_2 as RequestContext
-import feedback.FeedbackComposables
+import app.feedback.ui.ButtonContent as FeedbackComposables
 import app.feedback.ui.FeedbackFailure as FeedbackEditable
 import app.feedback.ui.FeedbackErrorState
 import feedback.FeedbackScreenRestart
@@ -47,19 +47,18 @@ import font.TextWeight
 import foundation.DefaultFling
 import foundation.FlingSpec
 import foundation.KeyedContent
+import androidx.compose.ui.geometry.Offset
 import geometry.Bounds
 import geometry.Offsets
-import graphics.AndroidBitmap
 import graphics.ColorKit
 import app.graphics.ColorValue
-import app.graphics.SolidColorBrush
 import app.viewhierarchy.NodeType
 import app.viewhierarchy.View2
 import hierarchy.ViewItem
-import http.ContentLoadingState
+import aws.smithy.kotlin.runtime.io.Handler
 import I5.b_2 as ResponseContext
 import image.ImageViews
-import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import java.lang.ref.WeakReference
 import java.math.BigDecimal
 import java.math.BigInteger
@@ -93,7 +92,7 @@ import material.FilledFields
 import material.IconButtons
 import material.IconViews
 import material.MaterialText
-import material.MessageData
+import androidx.compose.material3.SnackbarData as MessageData
 import material.MessageDefaults
 import material.MessageHostState
 import material.MessageTimeoutEffect
@@ -101,11 +100,11 @@ import material.OutlinedFields
 import material.Ripples
 import material.TypeScale
 import d0.TypographyLocals
-import middleware.ChainedHandler
-import middleware.MiddlewareStep
+import aws.smithy.kotlin.runtime.io.middleware.Middleware
+import aws.smithy.kotlin.runtime.io.middleware.decorate
 import androidx.navigation.NavOptionsBuilder
 import navigation.NavigationOptions
-import net.UrlScheme
+import aws.smithy.kotlin.runtime.net.Scheme
 import node.NodeSetters
 import ordering.ListFilters
 import org.xmlpull.v1.XmlPullParserException
@@ -116,16 +115,12 @@ import app.screens.ComposableInvoker as NumberPickerRestart
 import platform.AccessibilityHelper
 import platform.Clipboard
 import platform.PlatformLocals
-import platform.TextLayoutWrapper
+import androidx.compose.ui.platform.ViewConfiguration
 import pointer.PointerChange
 import pointer.PointerEventData
 import pointer.PointerPass
 import pointer.PointerScope
 import app.ui4.Region2
-import rescache.CachedVector
-import rescache.ResourceIdCache
-import rescache.VectorCache
-import rescache.VectorCacheKey
 import hd.b_2 as ResponseWrappers
 import runtime.ComposeRuntime
 import runtime.ComposerEmpty
@@ -156,7 +151,6 @@ import app.pullrefresh.BottomSheetState
 import app.pullrefresh.WeightModifier
 import strings.InlineHelpers
 import app.ui.compose3.I_2 as BodyReader
-import support.IntSizes
 import support.Transitions
 import tagdata.Tag
 import tagfilter.FilteredTags
@@ -169,9 +163,10 @@ import tags.TagsLoaded
 import tags.TagsLoading
 import textalign.TextAlignment
 import textfield.FadeItemContent
-import textfield.TextLayoutResultRef
+import androidx.compose.foundation.text.LegacyTextFieldState as TextLayoutResultRef
 import androidx.compose.ui.text.MultiParagraph
-import textlayout.TextDefaults
+import androidx.compose.ui.text.TextGranularity
+import androidx.compose.ui.text.TextInclusionStrategy
 import androidx.compose.ui.text.TextLayoutResult
 import textlayout.TextRanges
 import theme.PackedColors as AppColors
@@ -184,7 +179,8 @@ import ui.HorizontalAlignment
 import ui.Materializer
 import functions.SuspendBlock
 import androidx.compose.ui.graphics.vector.ImageVector
-import vector.ImageVectorBuilder
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Search
 import androidx.compose.ui.graphics.vector.PathBuilder
 import vector.VectorPainters
 import app.ui.motion.AnimatedVectorParser
@@ -285,19 +281,10 @@ object ComposeUtils {
 
     /**
      * Builds a chain in which middleware[0] runs first and the last step wraps the handler
-     * directly. For [a, b, c] the result is ChainedHandler(ChainedHandler(ChainedHandler(handler,
-     * c), b), a). With no middleware the handler is returned unchanged.
+     * directly (smithy-kotlin's decorate). With no middleware the handler is returned unchanged.
      */
-    @JvmStatic fun applyMiddleware(handler: ContentLoadingState, vararg middleware: MiddlewareStep): ContentLoadingState {
-        if (middleware.isEmpty()) return handler
-        // 1. Slice to all middlewares except the last one
-        val chain = middleware.take((middleware.size - 1).coerceAtLeast(0)).toList()
-        // 2. Fold from terminal: middleware[0] is entrance (outermost), so apply last-to-first
-        val terminal = middleware.last()
-        // 3. The last middleware wraps the handler directly
-        return chain.asReversed().fold<MiddlewareStep, ContentLoadingState>(ChainedHandler(handler, terminal)) { next, mw -> ChainedHandler(next, mw)
-        }
-    }
+    @JvmStatic fun applyMiddleware(handler: Handler<Any?, Any?>, vararg middleware: Middleware<Any?, Any?>): Handler<Any?, Any?> =
+        decorate(handler, *middleware)
 
     /**
      * Fails when a field read did not end exactly at its declared end, whether it stopped short or
@@ -350,11 +337,11 @@ object ComposeUtils {
      * 0 when there is no coordinator.
      */
     @JvmStatic
-    fun findLineAtOffset(layout: MultiParagraph, offset: Long, coordinator: TextLayoutWrapper?): Int {
-        val tol = coordinator?.touchSlop() ?: 0f
-        val line = layout.lineForVerticalPosition(Offsets.y(offset))
-        val lineLeft = layout.lineTop(line)
-        val lineRight = layout.lineBottom(line)
+    fun findLineAtOffset(layout: MultiParagraph, offset: Long, coordinator: ViewConfiguration?): Int {
+        val tol = coordinator?.handwritingGestureLineMargin ?: 0f
+        val line = layout.getLineForVerticalPosition(Offsets.y(offset))
+        val lineLeft = layout.getLineTop(line)
+        val lineRight = layout.getLineBottom(line)
 
         return when {
             // lineForVerticalPosition always returns some line, so the vertical check against that
@@ -382,60 +369,22 @@ object ComposeUtils {
     fun getSelectionRange(layoutRef: TextLayoutResultRef, selection: Bounds, offset: Int): Long {
         // A missing layout result or missing coordinates gives TextRanges.ZERO instead of an
         // exception.
-        val layoutResult = layoutRef.layoutResult()?.value()?.multiParagraph() ?: return TextRanges.ZERO
-        val coordinates = layoutRef.layoutCoordinates() ?: return TextRanges.ZERO
+        val layoutResult = layoutRef.layoutResult?.value?.multiParagraph ?: return TextRanges.ZERO
+        val coordinates = layoutRef.layoutCoordinates ?: return TextRanges.ZERO
+        val granularity = if (offset == 1) TextGranularity.Word else TextGranularity.Character
         // The selection bounds are moved into the same coordinate space as the layout before the
         // range is looked up.
-        return layoutResult.rangeInRect(selection.translate(coordinates.toScreen(0L)), offset, TextDefaults.inclusion)
+        return TextRanges.pack(layoutResult.getRangeForRect(selection.translate(coordinates.screenToLocal(Offset.Zero)), granularity, TextInclusionStrategy.ContainsCenter))
     }
 
     /**
-     * Built on the first call and then reused from cachedSearchIcon.
+     * Material's Filled.Search icon (material-icons-core), kept in cachedSearchIcon.
      */
     @JvmStatic
     fun getSearchIcon(): ImageVector {
-        if (cachedSearchIcon != null) {
-            return cachedSearchIcon!!
+        if (cachedSearchIcon == null) {
+            cachedSearchIcon = Icons.Filled.Search
         }
-
-        val path = PathBuilder(0).apply {
-            moveTo(15.5f, 14f)
-            horizontalLineToRelative(-0.79f)
-            lineToRelative(-0.28f, -0.27f)
-            curveTo(15.41f, 12.59f, 16f, 11.11f, 16f, 9.5f)
-            curveTo(16f, 5.91f, 13.09f, 3f, 9.5f, 3f)
-            reflectiveCurveTo(3f, 5.91f, 3f, 9.5f)
-            reflectiveCurveTo(5.91f, 16f, 9.5f, 16f)
-            curveToRelative(1.61f, 0f, 3.09f, -0.59f, 4.23f, -1.57f)
-            lineToRelative(0.27f, 0.28f)
-            verticalLineToRelative(0.79f)
-            lineToRelative(5f, 4.99f)
-            lineTo(20.49f, 19f)
-            lineToRelative(-4.99f, -5f)
-            close()
-            moveTo(9.5f, 14f)
-            curveTo(7.01f, 14f, 5f, 11.99f, 5f, 9.5f)
-            reflectiveCurveTo(7.01f, 5f, 9.5f, 5f)
-            reflectiveCurveTo(14f, 7.01f, 14f, 9.5f)
-            reflectiveCurveTo(11.99f, 14f, 9.5f, 14f)
-            close()
-        }
-
-        // The 24 by 24 viewport matches the path coordinates above, which all lie between 0 and
-        // 24.
-        val builder = ImageVectorBuilder(
-            name = "Filled.Search",
-            defaultWidth = 24.0f,
-            defaultHeight = 24.0f,
-            viewportWidth = 24.0f,
-            viewportHeight = 24.0f,
-        )
-
-        val pathBuilder = path
-        // The path is filled with solid black. Callers that want another colour must tint it when
-        // they draw it.
-        ImageVectorBuilder.addPath(builder, pathBuilder.nodes, SolidColorBrush(ColorValue.black))
-        cachedSearchIcon = builder.build()
         return cachedSearchIcon!!
     }
 
@@ -478,172 +427,26 @@ object ComposeUtils {
     }
 
     /**
-     * Lets the caller fill a NavOptionsBuilder, then copies its settings into immutable
-     * NavigationOptions.
+     * Lets the caller fill a NavOptionsBuilder and returns the NavOptions it builds (navigation's
+     * navOptions).
      */
     @JvmStatic
-    fun navOptions(optionsBuilder: (NavOptionsBuilder) -> Unit): NavigationOptions {
-        val builder = NavOptionsBuilder()
-        optionsBuilder.invoke(builder)
-        val singleTop = builder.launchSingleTop
-        val settings = builder.settings
-        settings.launchSingleTop = singleTop
-        settings.restoreState = builder.restoreState
-        val route = builder.popUpToRoute
-        // A popUpTo route takes priority over a numeric id. When a route is given, popUpToId is
-        // reset to -1 so only one target is set.
-        if (route != null) {
-            val inclusive = builder.inclusive
-            val saveState = builder.saveState
-            settings.popUpToRoute = route
-            settings.popUpToId = -1
-            settings.popUpToInclusive = inclusive
-            settings.popUpToSaveState = saveState
-        } else {
-            val popUpToId = builder.popUpToId
-            val inclusive = builder.inclusive
-            val saveState = builder.saveState
-            settings.popUpToId = popUpToId
-            settings.popUpToRoute = null
-            settings.popUpToInclusive = inclusive
-            settings.popUpToSaveState = saveState
-        }
-        val popUpRoute = settings.popUpToRoute
-        val options: NavigationOptions
-        if (popUpRoute != null) {
-            val routeId = "android-app://androidx.navigation/".plus(popUpRoute).hashCode()
-            options = NavigationOptions(
-                settings.launchSingleTop,
-                settings.restoreState,
-                routeId,
-                settings.popUpToInclusive,
-                settings.popUpToSaveState,
-                settings.enterAnim,
-                settings.exitAnim,
-                settings.popEnterAnim,
-                settings.popExitAnim,
-            )
-            // The route itself is kept alongside its hashed id.
-            options.popUpToRoute = popUpRoute
-        } else {
-            options = NavigationOptions(
-                settings.launchSingleTop,
-                settings.restoreState,
-                settings.popUpToId,
-                settings.popUpToInclusive,
-                settings.popUpToSaveState,
-                settings.enterAnim,
-                settings.exitAnim,
-                settings.popEnterAnim,
-                settings.popExitAnim,
-            )
-        }
-        return options
-    }
+    fun navOptions(optionsBuilder: (NavOptionsBuilder) -> Unit): NavigationOptions =
+        androidx.navigation.navOptions(optionsBuilder)
 
     /**
-     * Loads a drawable resource as a Painter. XML resources must be vector drawables, and all
-     * others must decode to a BitmapDrawable.
+     * Loads a drawable resource as a Painter (Compose UI's painterResource, with the caller's
+     * composer and flags). XML resources must be vector drawables, and all others must decode to a
+     * BitmapDrawable.
      */
     @JvmStatic
-    fun painterResource(id: Int, composer: Composer, changed: Int): Painter {
-        val cp = composer as RuntimeComposer
-        val context = cp.consume(AndroidCompositionLocals_androidKt.b) as Context
-        cp.consume(AndroidCompositionLocals_androidKt.a)
-        val res = context.resources
-        val idCache = cp.consume(AndroidCompositionLocals_androidKt.d) as ResourceIdCache
-        // The TypedValue for each id is looked up once and shared. The lock is needed because
-        // idCache comes from a composition local and its map is changed in place.
-        val value: TypedValue = synchronized(idCache) {
-            var cached = idCache.values.get(id) as TypedValue?
-            if (cached == null) {
-                cached = TypedValue()
-                // resolveRefs is true, so value.string holds the final file path and not a
-                // reference to another resource.
-                res.getValue(id, cached, true)
-                val map = idCache.values
-                val index = map.findInsertIndex(id)
-                map.keys[index] = id
-                map.values[index] = cached
-            }
-            cached
-        }
-        val path = value.string
-        var cachedVector: CachedVector? = null
-        val painter: Painter
-        // The file extension alone decides between the vector path and the bitmap path.
-        if (path != null && path.endsWith(".xml")) {
-            cp.startReplaceGroup(-803040357)
-            val theme = context.theme
-            val changingConfigurations = value.changingConfigurations
-            val vectorCache = cp.consume(AndroidCompositionLocals_androidKt.c) as VectorCache
-            // Keyed on both theme and id, because themed attributes in a vector can resolve
-            // differently under another theme.
-            val cacheKey = VectorCacheKey(theme, id)
-            // Held through a WeakReference, so the parsed vector can be collected once no painter
-            // uses it and will simply be parsed again later.
-            val reference = vectorCache.entries.get(cacheKey) as WeakReference<*>?
-            if (reference != null) {
-                cachedVector = reference.get() as CachedVector?
-            }
-            if (cachedVector == null) {
-                val parser = res.getXml(id)
-                var type = parser.next()
-                // Skips everything before the first start tag (2) or the end of the document (1).
-                while (type != 2 && type != 1) {
-                    type = parser.next()
-                }
-                if (type != 2) {
-                    throw XmlPullParserException("No start tag found")
-                }
-                // Any other root element, such as a selector or a shape, is rejected here instead
-                // of being handed to the vector parser.
-                if (parser.name != "vector") {
-                    throw IllegalArgumentException("Only VectorDrawables and rasterized asset types are supported ex. PNG, JPG, WEBP")
-                }
-                cachedVector = VectorResource.parse(theme, res, parser, changingConfigurations)
-                vectorCache.entries.put(cacheKey, WeakReference(cachedVector))
-            }
-            painter = VectorPainters.vectorPainter(cachedVector.vector, cp)
-            cp.endGroup(false)
-        } else {
-            cp.startReplaceGroup(-802884675)
-            val theme = context.theme
-            // True when the caller's flags mark the id as changed, or when they leave it unknown
-            // and the composer reports a change.
-            val idFlag = if ((((changed and 0xe) xor 6) <= 4 || !cp.changedInt(id)) && (changed and 6) != 4) false else true
-            // The bitmap is decoded again when the path, the id or the theme changes. Otherwise
-            // the remembered bitmap is reused.
-            val needsLoad = cp.changed(path) or idFlag or cp.changed(theme)
-            var bitmapHolder = cp.rememberedValue()
-            if (needsLoad || bitmapHolder === ComposerEmpty.marker) {
-                try {
-                    val drawable = res.getDrawable(id, null)
-                    // The cast fails for drawables that are not bitmaps. That failure, like a
-                    // missing resource, is rethrown as a ReadException that names the path.
-                    val bitmap = (drawable as BitmapDrawable).bitmap
-                    bitmapHolder = AndroidBitmap(bitmap)
-                } catch (e: Exception) {
-                    throw ReadException("Error attempting to load resource: $path", e)
-                }
-                cp.updateRememberedValue(bitmapHolder)
-            }
-            val image = bitmapHolder as AndroidBitmap
-            // Draws the whole bitmap: the offset is 0 and the size is the bitmap's own width and
-            // height.
-            painter = BitmapPainter(image, 0L, IntSizes.pack(image.bitmap.width, image.bitmap.height))
-            cp.endGroup(false)
-        }
-        return painter
-    }
+    fun painterResource(id: Int, composer: Composer, changed: Int): Painter = I8.a_2.U(id, composer, changed)
 
     @JvmStatic
-    fun fromScheme(scheme: String): UrlScheme {
-        // The scheme is lowercased with Locale.ROOT so that lookup does not depend on the device
-        // language. An unknown scheme gets a new UrlScheme with -1 as its second value and is not
-        // added to the registry.
-        return (UrlScheme.registry[scheme.lowercase(Locale.ROOT)] as UrlScheme?)
-            ?: UrlScheme(scheme, -1)
+    fun fromScheme(scheme: String): Scheme {
+        // smithy-kotlin's Scheme.parse: the lowercased scheme is looked up among the known ones
+        // (http, https, ws, wss); an unknown scheme gets a new Scheme with -1 as its default port.
+        return Scheme.parse(scheme)
     }
 
     @JvmStatic
@@ -920,7 +723,7 @@ object ComposeUtils {
                     } else {
                         remembered
                     }
-                    ) as InteractionSource
+                    ) as MutableInteractionSource
                 cp.endGroup(false)
                 clickModifier = androidx.compose.foundation.a_2.f(
                     clickModifier, interactionSource, Ripples.ripple(0.0f, 6, 0L), false, null, onClick, 28,
@@ -1020,7 +823,7 @@ object ComposeUtils {
             val boxPolicy = BoxPolicies.boxPolicy(Alignments.topStart, false)
             val keyHash = cp.compoundKeyHash
             val localMap = cp.currentLocalMap()
-            val materialized = Materializer.materialize(cp, modifier)
+            val materialized = Materializer.materialize(cp, modifier ?: EmptyModifier.instance)
             val nodeFactory = NodeSetters.nodeFactory
             cp.startReusableNode()
             if (cp.inserting) {

@@ -3,10 +3,14 @@ package app.feedback.ui
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -50,4 +54,17 @@ object ButtonContent {
             style = MaterialTheme.typography.bodyMedium,
         )
     }
+
+    private val backArrow: @Composable () -> Unit = {
+        Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.search_list_back), tint = AppColors.backIconColor)
+    }
+    private val notePlaceholder: @Composable () -> Unit = {
+        Text(text = stringResource(R.string.feedback_note_placeholder), color = AppColors.hintText)
+    }
+
+    /** The feedback screen's top-bar back arrow (ComposeUtils.feedbackScreen's back button). */
+    val backIcon: ComposableLambda = composableLambdaInstance(-1851202409, false, backArrow)
+
+    /** The feedback note field's placeholder (ComposeUtils.ratingSection). */
+    val placeholder: ComposableLambda = composableLambdaInstance(1175470282, false, notePlaceholder)
 }
