@@ -1595,9 +1595,9 @@ object ComposeUtils {
                     remembered
                 }
                 ) as ScopeHolder
-            val coroutineScope = scope.scope
+            val coroutineScope = scope.coroutineScope
             val context = cp.consume(AndroidCompositionLocals_androidKt.b) as Context
-            val sheetHeight = WeightModifier(1.0f)
+            val sheetHeight = app.pullrefresh.PeekHeight(1.0f)
             val corner = 12f
             io.sentry.config.a_2.b(
                 state, null, false, sheetHeight, Shapes.roundedCorners(corner, corner, 0.0f, 0.0f, 12), 0L, 0L, 0.0f,
@@ -1998,7 +1998,7 @@ object ComposeUtils {
                     if (next != 2) {
                         throw XmlPullParserException("No start tag found")
                     }
-                    val vector = VectorResource.parse(theme, resources, vectorXml, value.changingConfigurations).vector
+                    val vector = VectorResource.parse(theme, resources, vectorXml, value.changingConfigurations).imageVector
                     icon = AnimatedVectorData(vector, targets)
                 } finally {
                     array.recycle()
@@ -2102,7 +2102,7 @@ object ComposeUtils {
             if (contentDefault != 0) {
                 currentContent = MessageDefaults.content
             }
-            val message = hostState.currentMessage.getValue() as MessageData?
+            val message = hostState.currentSnackbarData
             val accessibility = cp.consume(PlatformLocals.accessibility) as AccessibilityHelper
             val keysChanged = cp.changedInstance(message) or cp.changedInstance(accessibility)
             var effect = cp.rememberedValue()
@@ -2114,7 +2114,7 @@ object ComposeUtils {
             // is shown.
             ComposeRuntime.launchedEffect(effect as SuspendBlock, cp, message)
             // The message is read again here, so keyedItemsList gets the current value.
-            keyedItemsList(hostState.currentMessage.getValue() as MessageData?, currentModifier, currentContent, cp, dirty and 0x3f0)
+            keyedItemsList(hostState.currentSnackbarData, currentModifier, currentContent, cp, dirty and 0x3f0)
         }
         val scope = cp.endRestartGroup()
         if (scope != null) {
@@ -2125,7 +2125,7 @@ object ComposeUtils {
     @JvmStatic
     fun selectableColorChip(
         modifier: Modifier,
-        chip: Tag,
+        chip: app.inbox.ConversationTag,
         selected: Boolean,
         onClick: Function0<*>,
         composer: Composer,
@@ -2191,22 +2191,22 @@ object ComposeUtils {
             cp.startReplaceGroup(1536157809)
             var rememberedColor = cp.rememberedValue()
             // The chip colour is parsed once and remembered. A string that Color.parseColor
-            // rejects gives ColorValue.unspecified and no exception.
+            // rejects gives Color.Unspecified and no exception.
             if (rememberedColor === empty) {
                 val parsed = try {
-                    ColorKit.fromArgb(Color.parseColor(chip.color))
+                    ColorKit.fromArgb(Color.parseColor(chip.colorCode))
                 } catch (e: Exception) {
-                    ColorValue.unspecified
+                    androidx.compose.ui.graphics.Color.Unspecified.value.toLong()
                 }
-                val boxed = ColorValue(parsed)
+                val boxed = androidx.compose.ui.graphics.Color(parsed.toULong())
                 cp.updateRememberedValue(boxed)
                 rememberedColor = boxed
             }
-            val chipColor = (rememberedColor as ColorValue).packed
+            val chipColor = (rememberedColor as androidx.compose.ui.graphics.Color).value.toLong()
             cp.endGroup(false)
-            val label = (cp.consume(LegacyLocals.typography) as LegacyTypography).label
+            val label = (cp.consume(LegacyLocals.typography) as LegacyTypography).caption
             val labelModifier = androidx.compose.foundation.layout.a_2.l(
-                androidx.compose.foundation.a_2.b(root, ColorValue.withAlpha(0.1f, chipColor), Shapes.rounded(2)), 8f, inset,
+                androidx.compose.foundation.a_2.b(root, androidx.compose.ui.graphics.Color(chipColor.toULong()).copy(alpha = 0.1f).value.toLong(), Shapes.rounded(2)), 8f, inset,
             )
             val name = chip.name
             resultModifier = root
@@ -2237,11 +2237,11 @@ object ComposeUtils {
     }
 
     /**
-     * True for a node with no children, exactly one content value and a type other than TEXT.
+     * True for a skeleton with no corner radius, exactly one colour and a type other than TEXT.
      */
     @JvmStatic
-    fun isPlainSingleChar(node: ViewItem): Boolean =
-        node.childCount == 0 && node.content.values.size == 1 && node.type != NodeType.TEXT
+    fun isPlainSingleChar(node: app.viewhierarchy.Skeleton): Boolean =
+        node.radius == 0 && node.colors.colors.size == 1 && node.type != NodeType.TEXT
 
     /**
      * Collects the bounds of every node whose test tag equals [testId] into [region], searching
@@ -2260,27 +2260,27 @@ object ComposeUtils {
     ): Boolean {
         var foundNamedNode = false
         for (node in children) {
-            val stencilRegion = node.stencils
+            val stencilRegion = node.skeletons
             val hitRegion = region.rects
             // Masks are subtracted only while the region already holds rectangles, since an empty
             // region has nothing to remove.
             if (!(stencilRegion == null || hitRegion.size <= 0)) {
-                for (stencilNode in node.stencils) {
-                    if (stencilNode.masked) {
-                        region.subtract(stencilNode.maskBounds)
+                for (stencilNode in stencilRegion) {
+                    if (stencilNode.visible) {
+                        region.subtract(stencilNode.rect)
                     }
                 }
             }
-            val overlayRegion = node.overlays
+            val overlayRegion = node.foregroundSkeletons
             if (!(overlayRegion == null || hitRegion.size <= 0)) {
                 for (overlayNode in overlayRegion) {
-                    if (overlayNode.masked) {
-                        region.subtract(overlayNode.maskBounds)
+                    if (overlayNode.visible) {
+                        region.subtract(overlayNode.rect)
                     }
                 }
             }
-            val testResult = node.testTag == testId
-            val clippedBounds = node.bounds
+            val testResult = node.name == testId
+            val clippedBounds = node.rect
 
             // A matching node is not searched further: only its own non-empty bounds are added.
             if (testResult) {
@@ -2289,7 +2289,7 @@ object ComposeUtils {
                 }
                 foundNamedNode = true
             } else {
-                val child = node.children
+                val child = node.subviews
                 val containsNamedNode = if (child != null) {
                     collectMatchingRects(child, testId, region)
                 } else {
@@ -2308,17 +2308,17 @@ object ComposeUtils {
 
     // Waits for an event in which every change is pressed, unconsumed and not handled; returns its first change
     @JvmStatic
-    suspend fun awaitMainStable(handler: PointerScope): Any? {
+    suspend fun androidx.compose.ui.input.pointer.AwaitPointerEventScope.awaitMainStable(): Any? {
         while (true) {
-            val event = handler.awaitEvent(PointerPass.Main) as PointerEventData
+            val event = awaitPointerEvent(androidx.compose.ui.input.pointer.PointerEventPass.Main)
             // Events whose type shares no bit with 0x42 are ignored, and the loop waits for the
             // next event.
-            if ((event.type and 0x42) != 0) {
+            if ((event.type.value and 0x42) != 0) {
                 val changes = event.changes as List<*>
                 var allPressed = true
                 for (index in 0 until changes.size) {
-                    val change = changes[index] as PointerChange
-                    if (change.isConsumed() || change.handled || !change.down) {
+                    val change = changes[index] as androidx.compose.ui.input.pointer.PointerInputChange
+                    if (change.isConsumed || change.previousPressed || !change.pressed) {
                         allPressed = false
                         break
                     }
@@ -2362,18 +2362,18 @@ object ComposeUtils {
      */
     @JvmStatic
     fun isCursorBoundary(reader: TextLayoutResult, offset: Int): Boolean {
-        val lineNum = reader.lineForOffset(offset)
+        val lineNum = reader.getLineForOffset(offset)
 
         // At a line edge there is no neighbouring character on the same line, so the paragraph
         // direction is used for the comparison instead.
-        return if (offset == reader.lineStart(lineNum) || offset == TextLayoutResult.lineEnd(reader, lineNum)) {
+        return if (offset == reader.getLineStart(lineNum) || offset == reader.getLineEnd(lineNum)) {
             // At the start or end of a line, compare the paragraph direction with the
             // direction of the character at the offset.
-            reader.paragraphDirectionAt(offset) != reader.directionAt(offset)
+            reader.getParagraphDirection(offset) != reader.getBidiRunDirection(offset)
         } else {
             // Elsewhere, compare the direction of the character at the offset with the
             // direction of the character before it.
-            reader.directionAt(offset) != reader.directionAt(offset - 1)
+            reader.getBidiRunDirection(offset) != reader.getBidiRunDirection(offset - 1)
         }
     }
 
@@ -2444,7 +2444,7 @@ object ComposeUtils {
      * Cancels [ch] with [cause], wrapping it in a [CancellationException] when it is not one already.
      */
     @JvmStatic
-    fun cancelChannelWith(ch: ChannelHolder, cause: Throwable) {
+    fun cancelChannelWith(ch: kotlinx.coroutines.channels.ReceiveChannel<*>, cause: Throwable) {
         // A cause that is already a CancellationException is passed through unchanged. Any other
         // cause is wrapped and kept as the cause.
         val cancellation = cause as? CancellationException
@@ -2462,10 +2462,10 @@ object ComposeUtils {
     @JvmStatic
     fun coerceTextRange(textLength: Int, range: Long): Long {
         val selectionStart = (range shr 32).toInt()
-        val coercedSelectionStart = SearchHelpers.clamp(selectionStart, 0, textLength)
+        val coercedSelectionStart = selectionStart.coerceIn(0, textLength)
 
         val selectionEnd = (range and 0xffffffffL).toInt()
-        val coercedSelectionEnd = SearchHelpers.clamp(selectionEnd, 0, textLength)
+        val coercedSelectionEnd = selectionEnd.coerceIn(0, textLength)
 
         // When neither end had to move, the original value is returned without packing it again.
         return if (selectionStart == coercedSelectionStart && selectionEnd == coercedSelectionEnd) {

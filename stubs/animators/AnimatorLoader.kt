@@ -1,0 +1,12 @@
+// Stand-in for Jetpack Compose animation-graphics' animator loading (androidx.compose.animation.graphics,
+// not served here): the <target>'s animator resource, read by the platform's AnimatorInflater.
+package animators
+
+import android.animation.Animator
+import android.animation.AnimatorInflater
+import android.content.res.Resources
+
+object AnimatorLoader {
+    fun load(resources: Resources, id: Int, theme: Resources.Theme?): Animator =
+        AnimatorInflater.loadAnimator(resources, theme, id)
+}
