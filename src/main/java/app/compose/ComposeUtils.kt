@@ -54,7 +54,6 @@ import graphics.ColorKit
 import app.graphics.ColorValue
 import app.viewhierarchy.NodeType
 import app.viewhierarchy.View2
-import hierarchy.ViewItem
 import aws.smithy.kotlin.runtime.io.Handler
 import I5.b_2 as ResponseContext
 import image.ImageViews
@@ -83,7 +82,6 @@ import layout.VerticalArrangement
 import lazylist.LazyListRestart
 import lazylist.ListScrollState
 import lazylist.ListStates
-import loading.Loading
 import localization.ResourceStrings
 import material.FadeItem
 import material.FadeState
@@ -116,10 +114,6 @@ import platform.AccessibilityHelper
 import platform.Clipboard
 import platform.PlatformLocals
 import androidx.compose.ui.platform.ViewConfiguration
-import pointer.PointerChange
-import pointer.PointerEventData
-import pointer.PointerPass
-import pointer.PointerScope
 import app.ui4.Region2
 import hd.b_2 as ResponseWrappers
 import runtime.ComposeRuntime
@@ -138,7 +132,7 @@ import app.ui.compose.SnackBarPreviewLambda as NoArgRestart
 import screens.NumberSheetContent
 import screens.PlaceholderText
 import screens.RatingClick
-import screens.SearchFieldVariant
+import app.ui.components.SearchFieldStyle
 import screens.SearchLeadingIcon
 import screens.StateSetter
 import screens.TagListContent
@@ -148,19 +142,17 @@ import searchfield.SearchHelpers
 import c5.u_2 as ServiceException
 import shape.Shapes
 import app.pullrefresh.BottomSheetState
-import app.pullrefresh.WeightModifier
 import strings.InlineHelpers
 import app.ui.compose3.I_2 as BodyReader
 import support.Transitions
-import tagdata.Tag
 import tagfilter.FilteredTags
 import tagfilter.ScrollFocusEffect
 import tagfilter.TagChipComposables
 import tagfilter.TagChipRestart
-import tags.TagData
-import tags.TagsFailed
-import tags.TagsLoaded
-import tags.TagsLoading
+import app.state.LoadState as TagData
+import app.state.EmptyState as TagsFailed
+import app.state.Loaded as TagsLoaded
+import app.state.Loading as TagsLoading
 import textalign.TextAlignment
 import textfield.FadeItemContent
 import androidx.compose.foundation.text.LegacyTextFieldState as TextLayoutResultRef
@@ -598,7 +590,7 @@ object ComposeUtils {
                 Spacers.spacer(cp, androidx.compose.foundation.layout.c_2.g(root, 20f))
                 // An empty tag list shows a message instead of a search field with nothing to
                 // search.
-                if ((loaded.tags as List<*>).isEmpty()) {
+                if ((loaded.data as List<*>).isEmpty()) {
                     cp.startReplaceGroup(1815159688)
                     val emptyModifier = androidx.compose.foundation.layout.a_2.o(root, 16f, 0.0f, 0.0f, 0.0f, 14)
                     LegacyText.text(
@@ -609,9 +601,9 @@ object ComposeUtils {
                     cp.endGroup(false)
                 } else {
                     cp.startReplaceGroup(1815549482)
-                    val value = searchText.getValue() as String
+                    val value = searchText.value as String
                     val placeholderText = ResourceStrings.stringResource(cp, android.R.string.search_go)
-                    val variant = SearchFieldVariant.compact
+                    val variant = SearchFieldStyle.Compact
                     val fieldModifier = androidx.compose.foundation.layout.a_2.m(root, 16f, 0.0f, 2)
                     cp.startReplaceGroup(-218523374)
                     var onSearchTextChange = cp.rememberedValue()
@@ -646,7 +638,7 @@ object ComposeUtils {
                 cp.endGroup(false)
             } else {
                 cp.startReplaceGroup(-218559389)
-                Loading.indicator(cp, 0)
+                l5.i_2.d(cp, 0)
                 cp.endGroup(false)
             }
             cp.endGroup(true)
