@@ -1,18 +1,7 @@
 package Ac
 
-import app.list.ListScreenModel
-
 /**
- * The disposition sheet's dismiss action (TypeUtils.DispositionBottomSheet, kind 19): clears the
- * sheet's search query, then runs the caller's dismiss.
+ * The disposition sheet's dismiss action (TypeUtils.DispositionBottomSheet builds it as kind 19):
+ * runs the caller's dismiss, then clears the sheet's search query.
  */
-class I_2(
-    private val kind: Int,
-    private val onDismiss: Function0<*>,
-    private val viewModel: ListScreenModel,
-) : Function0<Unit> {
-    override fun invoke() {
-        viewModel.clearSearchQuery()
-        onDismiss.invoke()
-    }
-}
+typealias I_2 = app.screens.ActionRunner

@@ -7,10 +7,10 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
-import app.callhistory.CallLogDetailsAction
-import app.callhistory.CallLogDetailsViewModel
-import app.callhistory.RecentCallsAction
-import app.callhistory.RecentCallsViewModel
+import app.calls2.CallLogAction.Pause as CallLogDetailsAction
+import app.calls2.CallDetailsViewModel as CallLogDetailsViewModel
+import app.calllog.PausePlayback as RecentCallsAction
+import app.calllog.FilterViewModel as RecentCallsViewModel
 import app.callbacks.openChat
 import app.list.EmitEmptyCollector as FilterSheetTask
 import app.list.ListScreenModel as FilterSheetViewModel
@@ -178,14 +178,16 @@ class ActionRunner(
                 DeviceInfo.launchIntent(target as Context, value, false)
                 Unit
             }
+            // Kinds 16, 17 (built nowhere): the callback, then a pause of the call log list's or the
+            // call details' recording; which action of the two view models is meant is a guess.
             16 -> {
                 (target as () -> Unit).invoke()
-                (argument as RecentCallsViewModel).onAction(RecentCallsAction)
+                (argument as RecentCallsViewModel).onEvent(RecentCallsAction)
                 Unit
             }
             17 -> {
                 (target as () -> Unit).invoke()
-                (argument as CallLogDetailsViewModel).onAction(CallLogDetailsAction)
+                (argument as CallLogDetailsViewModel).onEvent(CallLogDetailsAction)
                 Unit
             }
             18 -> {
