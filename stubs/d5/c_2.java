@@ -1,8 +1,9 @@
 // Library-name holder: stands for minified library members that the minifier put in one class:
 // kotlin-stdlib's CollectionsKt (kotlin.collections, 2.2), Room's RoomSQLiteQuery (androidx.room)
 // and Jetpack Compose material's DividerKt (androidx.compose.material, 1.7.6). Each member hands on
-// to the real library member. M and Q stand in for the AWS SDK for Kotlin's REST-XML (S3) error
-// reading (smithy-kotlin, not served), as the copied SDK error readers call them.
+// to the real library member; f hands on to the app's own ListUtils.AvatarInitials. M and Q stand
+// in for the AWS SDK for Kotlin's REST-XML (S3) error reading (smithy-kotlin, not served), as the
+// copied SDK error readers call them.
 package d5;
 
 import androidx.compose.material.DividerKt;
@@ -34,6 +35,21 @@ public final class c_2 {
     public static void d(Modifier modifier, long color, float thickness, float startIndent, Composer composer,
             int changed, int defaults) {
         Mangled.call(DIVIDER, modifier, color, thickness, startIndent, composer, changed, defaults);
+    }
+
+    /**
+     * The app's own app.ui.util.ListUtils.AvatarInitials(modifier, initials, fontSize, backgroundColor,
+     * textColor) (the contacts rows' initials avatar), with the caller's flags.
+     */
+    public static void f(Modifier modifier, String initials, long fontSize, long backgroundColor, long textColor,
+            Composer composer, int changed, int defaults) {
+        Mangled.call(AvatarInitials.HANDLE, modifier, initials, fontSize, backgroundColor, textColor, composer, changed,
+                defaults);
+    }
+
+    private static final class AvatarInitials {
+        static final MethodHandle HANDLE = Mangled.findSuffixed("app.ui.util.ListUtils", "AvatarInitials", Modifier.class,
+                String.class, long.class, long.class, long.class, Composer.class, int.class, int.class);
     }
 
     /** The Code and Message of a REST-XML error body (&lt;Error&gt;, possibly inside &lt;ErrorResponse&gt;). */

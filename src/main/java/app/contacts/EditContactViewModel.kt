@@ -11,6 +11,8 @@ import app.core.ApiService
 import flags.FlagCombiner
 import form.ContactAction
 import app.inbox.PhoneBookContact
+import app.inbox.TeamContact
+import app.ui.UiState
 import java.util.regex.Pattern
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -47,6 +49,11 @@ class EditContactViewModel(
     var collectJob: Job? = null
     val resultState = mutableStateOf<ContactListState>(ContactListState.Loading)
     val isPhoneBookVisible = mutableStateOf(false)
+    /**
+     * The team tab's list (FormBodyFactory.ContactsScreen): no call in the app loads the team's
+     * contacts (network.dto2.TeamContactListDTO stands unread), so it stays empty.
+     */
+    val teammates = mutableStateOf(UiState.Success(emptyList<TeamContact>()))
     /** Whether the first-time sheet has been shown (UpdateFlagCoroutine sets it). */
     @JvmField val firstTimeDialogShown = mutableStateOf(false)
 
