@@ -3,52 +3,22 @@ package app.calllog
 import androidx.lifecycle.ViewModelProvider
 import androidx.paging.PagingSource
 import app.calling.CallLog
-import app.flow.SessionIdStore
-import app.flow.UserSettings
-import app.network.api.JcApiService
-import app.repository.LoginRepository
-import backend.BackendServer
 import com.obvezo.justcall.ui.MainActivity
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.okhttp.OkHttp
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.serialization.kotlinx.json.json
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import pagingsources.LogPagingSource
+import testing.JobTestKit
 
 /** The call log list, its view model made by the graph for MainActivity, loads from the backend. */
 @RunWith(RobolectricTestRunner::class)
-class CallLogJobTest {
-    private val server = BackendServer.start().pointApp()
-    private val context = RuntimeEnvironment.getApplication()
-    private val client =
-        HttpClient(OkHttp) {
-            install(ContentNegotiation) {
-                json(Json { isLenient = true; ignoreUnknownKeys = true; coerceInputValues = true; explicitNulls = false })
-            }
-        }
-
-    @After
-    fun stop() {
-        runBlocking { UserSettings(context).updateUserSettings(userAuthHash = "", userIdForApi = "") }
-        client.close()
-        server.close()
-    }
-
+class CallLogJobTest : JobTestKit() {
     @Test
     fun theMissedCallsTabListsTheInboundCallsNobodyAnswered() {
-        runBlocking {
-            LoginRepository(context, SessionIdStore(context), UserSettings(context), JcApiService(client, 4))
-                .loginWithPassword("owner@example.com", "Owner#2024").getOrThrow()
-        }
+        signIn()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val viewModel = ViewModelProvider(activity)[FilterViewModel::class.java]
 

@@ -1,74 +1,33 @@
 package app.calls
 
-import android.os.Looper
 import app.analytics.EventTracker
 import app.flow.PermissionFlows
-import app.flow.SessionIdStore
 import app.flow.UserSettings
 import app.inbox.CallDisposition
 import app.inbox.CallDispositionGroup
 import app.inbox.HubspotDisposition
 import app.network.api.CallApi
-import app.network.api.JcApiService
-import app.repository.LoginRepository
 import app.repository.UserRepository
 import app.state.Loaded
 import appinfo.AppInfo
 import backend.AppData
-import backend.BackendServer
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.okhttp.OkHttp
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.serialization.kotlinx.json.json
-import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import telemetry.AnalyticsClient
 import telemetry.AnalyticsTracker
+import testing.JobTestKit
 
 @RunWith(RobolectricTestRunner::class)
-class PostCallJobTest {
-    private val server = BackendServer.start().pointApp()
-    private val context = RuntimeEnvironment.getApplication()
-    private val client =
-        HttpClient(OkHttp) {
-            install(ContentNegotiation) {
-                json(Json { isLenient = true; ignoreUnknownKeys = true; coerceInputValues = true; explicitNulls = false })
-            }
-        }
-
-    @After
-    fun stop() {
-        runBlocking { UserSettings(context).updateUserSettings(userAuthHash = "", userIdForApi = "") }
-        client.close()
-        server.close()
-    }
-
+class PostCallJobTest : JobTestKit() {
     private fun postCall(): CallingViewModel {
         val settings = UserSettings(context)
-        runBlocking {
-            LoginRepository(context, SessionIdStore(context), settings, JcApiService(client, 4))
-                .loginWithPassword("owner@example.com", "Owner#2024").getOrThrow()
-        }
+        signIn(settings)
         return CallingViewModel(
             UserRepository(context, settings, PermissionFlows(context), CallApi(client, 4)),
             EventTracker(AppInfo(), AnalyticsTracker(AnalyticsClient(context))),
         )
-    }
-
-    private fun <T : Any> await(read: () -> T?): T {
-        repeat(250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
     }
 
     private fun savedNotes() = AppData.of(server.data).actions.firstOrNull { it.name == "save-call-notes" }?.fields

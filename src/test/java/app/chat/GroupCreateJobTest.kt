@@ -1,6 +1,5 @@
 package app.chat
 
-import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.room.Room
@@ -13,61 +12,32 @@ import app.repository.LoginRepository
 import app.repository.NumberRepository
 import appinfo.AppInfo
 import backend.AppData
-import backend.BackendServer
 import com.obvezo.justcall.core.database.JustCallDatabase
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.okhttp.OkHttp
-import io.ktor.client.plugins.HttpTimeout
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.serialization.kotlinx.json.json
 import io.sentry.Y0_2
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import telemetry.AnalyticsClient
 import telemetry.AnalyticsTracker
+import testing.JobTestKit
 
 /**
  * The create-group job as GroupCreateViewModel drives it: the contacts to pick from come from the
  * contacts API, and the created group holds the sending number, the members and the clients.
  */
 @RunWith(RobolectricTestRunner::class)
-class GroupCreateJobTest {
-    private val server = BackendServer.start().pointApp()
-    private val context = RuntimeEnvironment.getApplication()
-    private val client =
-        HttpClient(OkHttp) {
-            install(HttpTimeout)
-            install(ContentNegotiation) {
-                json(Json { isLenient = true; ignoreUnknownKeys = true; coerceInputValues = true; explicitNulls = false })
-            }
-        }
+class GroupCreateJobTest : JobTestKit() {
     private val settings = UserSettings(context)
     private val database = Room.databaseBuilder(context, JustCallDatabase::class.java, "group-create-test")
         .allowMainThreadQueries().build()
 
     @After
     fun stop() {
-        runBlocking { settings.updateUserSettings(userAuthHash = "", userIdForApi = "") }
         database.close()
-        client.close()
-        server.close()
-    }
-
-    private fun awaitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
     }
 
     @Test

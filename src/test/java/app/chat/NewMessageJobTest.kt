@@ -3,53 +3,22 @@ package app.chat
 import android.content.Intent
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
-import app.flow.SessionIdStore
-import app.flow.UserSettings
-import app.network.api.JcApiService
-import app.repository.LoginRepository
 import backend.AppData
-import backend.BackendServer
 import com.obvezo.justcall.ui.MainActivity
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.okhttp.OkHttp
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.serialization.kotlinx.json.json
-import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testing.JobTestKit
 
 /** A new message to a typed number, its view model made by the graph, goes out from the inbox's number. */
 @RunWith(RobolectricTestRunner::class)
-class NewMessageJobTest {
-    private val server = BackendServer.start().pointApp()
-    private val context = RuntimeEnvironment.getApplication()
-    private val client =
-        HttpClient(OkHttp) {
-            install(ContentNegotiation) {
-                json(Json { isLenient = true; ignoreUnknownKeys = true; coerceInputValues = true; explicitNulls = false })
-            }
-        }
-
-    @After
-    fun stop() {
-        runBlocking { UserSettings(context).updateUserSettings(userAuthHash = "", userIdForApi = "") }
-        client.close()
-        server.close()
-    }
-
+class NewMessageJobTest : JobTestKit() {
     @Test
     fun aTypedMessageGoesToTheTypedNumber() {
-        runBlocking {
-            LoginRepository(context, SessionIdStore(context), UserSettings(context), JcApiService(client, 4))
-                .loginWithPassword("owner@example.com", "Owner#2024").getOrThrow()
-        }
+        signIn()
         val intent = Intent(context, MainActivity::class.java).putExtra("jc_number", "+14155550101")
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         val viewModel = ViewModelProvider(activity)[ChatViewModel::class.java]

@@ -1,64 +1,29 @@
 package app.contact
 
-import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import app.api.ApiHolder
 import app.calling.ExistingPhoneNumber
 import app.flow.UserSettings
 import app.network.api.ApiClient
-import backend.BackendServer
 import backend.ContactRoutes
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.okhttp.OkHttp
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.serialization.kotlinx.json.json
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import testing.JobTestKit
 
 /**
  * The contact job as its screens drive it: a contact created through ContactViewModel, then
  * opened, edited and saved through FormViewModel, over ApiHolder to the backend replacement.
  */
 @RunWith(RobolectricTestRunner::class)
-class ContactJobTest {
-    private val server = BackendServer.start().pointApp()
-    private val context = RuntimeEnvironment.getApplication()
-
-    // The app's client reads JSON leniently and skips unknown keys (app.config.ConfigBlock 3).
-    private val client =
-        HttpClient(OkHttp) {
-            install(ContentNegotiation) {
-                json(Json { isLenient = true; ignoreUnknownKeys = true; coerceInputValues = true; explicitNulls = false })
-            }
-        }
-
+class ContactJobTest : JobTestKit() {
     // Built as app.calllogs.AppComponent.buildSettingsStore builds it.
     private val holder = ApiHolder(0).also {
         it.userPreferences = UserSettings(context)
         it.api = ApiClient(client, 0)
-    }
-
-    @After
-    fun stop() {
-        client.close()
-        server.close()
-    }
-
-    private fun awaitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
     }
 
     @Test

@@ -1,6 +1,5 @@
 package app.contacts
 
-import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import app.analytics.EventTracker
@@ -14,61 +13,28 @@ import app.inbox.ContactDetails
 import app.network.api.ApiClient
 import app.state.Loaded
 import appinfo.AppInfo
-import backend.BackendServer
 import backend.ContactRoutes
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.okhttp.OkHttp
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.serialization.kotlinx.json.json
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import telemetry.AnalyticsClient
 import telemetry.AnalyticsTracker
+import testing.JobTestKit
 
 /**
  * The contact detail job as its screen drives it: a contact opened, edited with another number,
  * blacklisted and deleted through ContactViewModel, over ApiService to the backend replacement.
  */
 @RunWith(RobolectricTestRunner::class)
-class ContactDetailJobTest {
-    private val server = BackendServer.start().pointApp()
-    private val context = RuntimeEnvironment.getApplication()
-    private val client =
-        HttpClient(OkHttp) {
-            install(ContentNegotiation) {
-                json(Json { isLenient = true; ignoreUnknownKeys = true; coerceInputValues = true; explicitNulls = false })
-            }
-        }
-
+class ContactDetailJobTest : JobTestKit() {
     // Built as app.calllogs.AppComponent.buildPermissionsStore builds it.
     private val service = ApiService(0).also {
         it.userPreferences = UserSettings(context)
         it.appPreferences = SessionIdStore(context)
         it.rolesAndPermissionsPreferences = PermissionFlows(context)
         it.api = ApiClient(client, 3)
-    }
-
-    @After
-    fun stop() {
-        runBlocking { service.userPreferences.updateUserSettings(userAuthHash = "") }
-        client.close()
-        server.close()
-    }
-
-    private fun awaitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
     }
 
     @Test

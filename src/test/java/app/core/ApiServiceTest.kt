@@ -5,47 +5,21 @@ import app.flow.SessionIdStore
 import app.flow.UserSettings
 import app.network.api.ApiClient
 import app.network.api.CallApi
-import app.network.api.JcApiService
-import app.repository.LoginRepository
 import app.repository.UserRepository
-import backend.BackendServer
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.okhttp.OkHttp
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.serialization.kotlinx.json.json
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
-import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import testing.JobTestKit
 
 @RunWith(RobolectricTestRunner::class)
-class ApiServiceTest {
-    private val server = BackendServer.start().pointApp()
-    private val client =
-        HttpClient(OkHttp) {
-            install(ContentNegotiation) {
-                json(Json { isLenient = true; ignoreUnknownKeys = true; coerceInputValues = true; explicitNulls = false })
-            }
-        }
-
-    @After
-    fun stop() {
-        // The preferences store outlives the test: sign out again for the tests that follow.
-        runBlocking { UserSettings(RuntimeEnvironment.getApplication()).updateUserSettings(userAuthHash = "", userIdForApi = "") }
-        client.close()
-        server.close()
-    }
-
+class ApiServiceTest : JobTestKit() {
     @Test
     fun aBlacklistedClientIsReportedBlockedUntilTakenOff() = runBlocking {
-        val context = RuntimeEnvironment.getApplication()
         val settings = UserSettings(context)
-        LoginRepository(context, SessionIdStore(context), settings, JcApiService(client, 4)).loginWithPassword("owner@example.com", "Owner#2024").getOrThrow()
+        signIn(settings)
         val service = ApiService(3)
         service.userPreferences = settings
         service.appPreferences = SessionIdStore(context)

@@ -2,30 +2,21 @@ package app.dialer
 
 import android.Manifest
 import android.app.Activity
-import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.room.Room
 import app.analytics.EventTracker
 import app.ui.compose.DropdownMenuLambda
 import app.data.entity.JcCallingNumberEntity
 import app.flow.PermissionFlows
-import app.flow.SessionIdStore
 import app.flow.UserSettings
 import app.network.api.ApiClient
 import app.network.api.CallApi
 import app.network.api.JcApiService
 import app.repository.AvailabilityRepository
-import app.repository.LoginRepository
 import app.repository.NumberRepository
 import app.repository.UserRepository
 import appinfo.AppInfo
-import backend.BackendServer
 import com.obvezo.justcall.core.database.JustCallDatabase
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.okhttp.OkHttp
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.serialization.kotlinx.json.json
-import kotlinx.serialization.json.Json
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,31 +24,20 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import telemetry.AnalyticsClient
 import telemetry.AnalyticsTracker
+import testing.JobTestKit
 
 @RunWith(RobolectricTestRunner::class)
-class DialerJobTest {
-    private val server = BackendServer.start().pointApp()
-    private val context = RuntimeEnvironment.getApplication()
-    private val client =
-        HttpClient(OkHttp) {
-            install(ContentNegotiation) {
-                json(Json { isLenient = true; ignoreUnknownKeys = true; coerceInputValues = true; explicitNulls = false })
-            }
-        }
+class DialerJobTest : JobTestKit() {
     private val database = Room.databaseBuilder(context, JustCallDatabase::class.java, "dialer-test")
         .allowMainThreadQueries().build()
 
     @After
     fun stop() {
-        runBlocking { UserSettings(context).updateUserSettings(userAuthHash = "", userIdForApi = "") }
         database.close()
-        client.close()
-        server.close()
     }
 
     private fun dialer(): DialerViewModel {
@@ -69,15 +49,6 @@ class DialerJobTest {
             EventTracker(AppInfo(), AnalyticsTracker(AnalyticsClient(context))),
             SavedStateHandle(),
         )
-    }
-
-    private fun <T : Any> await(read: () -> T?): T? {
-        repeat(150) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(20)
-        }
-        return null
     }
 
     /** What the dialer's call button (DropdownMenuLambda tag 6) hands the call screen: client_number and jc_number. */
@@ -129,13 +100,10 @@ class DialerJobTest {
 
     @Test
     fun openingTheDialerRegistersThisDeviceForCallsWithTheUsersVoiceToken() {
-        runBlocking {
-            LoginRepository(context, SessionIdStore(context), UserSettings(context), JcApiService(client, 4))
-                .loginWithPassword("owner@example.com", "Owner#2024").getOrThrow()
-        }
+        signIn()
         dialer()
 
         val registered = await { ShadowLog.getLogsForTag("DialerScreen").firstOrNull() }
-        assertEquals("Device is successfully registered", registered?.msg)
+        assertEquals("Device is successfully registered", registered.msg)
     }
 }

@@ -1,6 +1,5 @@
 package app.login
 
-import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -14,60 +13,24 @@ import androidx.navigation.NavHostController
 import kotlinx.coroutines.launch
 import appinfo.AppInfo
 import backend.BackendData
-import backend.BackendServer
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.okhttp.OkHttp
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.serialization.kotlinx.json.json
 import kotlinx.coroutines.Job
-import kotlinx.serialization.json.Json
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import telemetry.AnalyticsClient
 import telemetry.AnalyticsTracker
+import testing.JobTestKit
 
 /**
  * The log-in job as its screens drive it: events into LoginViewModel and VerificationViewModel,
  * through LoginRepository to the backend replacement.
  */
 @RunWith(RobolectricTestRunner::class)
-class LoginJobTest {
-    private val server = BackendServer.start().pointApp()
-    private val context = RuntimeEnvironment.getApplication()
-
-    // The app's client reads JSON leniently and skips unknown keys (app.config.ConfigBlock 3).
-    private val client =
-        HttpClient(OkHttp) {
-            install(ContentNegotiation) {
-                json(Json { isLenient = true; ignoreUnknownKeys = true; coerceInputValues = true; explicitNulls = false })
-            }
-        }
+class LoginJobTest : JobTestKit() {
     private val repository = LoginRepository(context, SessionIdStore(context), UserSettings(context), JcApiService(client, 4))
     private val analytics = EventTracker(AppInfo(), AnalyticsTracker(AnalyticsClient(context)))
-
-    @After
-    fun stop() {
-        client.close()
-        server.close()
-    }
-
-    /** Runs the main looper, where the view models' coroutines resume, until [done] holds. */
-    private var debug: () -> String = { "" }
-
-    private fun awaitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" + debug() }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     /** A new view model, once it has filled in the last email used (none here). */
     private fun loginViewModel() =

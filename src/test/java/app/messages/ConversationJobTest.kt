@@ -1,6 +1,5 @@
 package app.messages
 
-import android.os.Looper
 import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.SavedStateHandle
 import androidx.room.Room
@@ -17,20 +16,13 @@ import app.network.api.CallApi
 import app.network.api.JcApiService
 import app.numbers.dao.MessagingStore
 import app.repository.ChatRepository
-import app.repository.LoginRepository
 import app.repository.NumberRepository
 import app.repository.UserRepository
 import appinfo.AppInfo
 import backend.AppData
-import backend.BackendServer
 import com.obvezo.justcall.core.database.JustCallDatabase
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.okhttp.OkHttp
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.serialization.kotlinx.json.json
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
 import mms.DispatchingAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,49 +31,25 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import telemetry.AnalyticsClient
 import telemetry.AnalyticsTracker
+import testing.JobTestKit
 
 /** The one-to-one conversation's send, as its view model drives it, to the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
-class ConversationJobTest {
-    private val server = BackendServer.start().pointApp()
-    private val context = RuntimeEnvironment.getApplication()
+class ConversationJobTest : JobTestKit() {
     private val database = Room.inMemoryDatabaseBuilder(context, JustCallDatabase::class.java).allowMainThreadQueries().build()
 
-    // The app's client reads JSON leniently and skips unknown keys (app.config.ConfigBlock 3).
-    private val client =
-        HttpClient(OkHttp) {
-            install(ContentNegotiation) {
-                json(Json { isLenient = true; ignoreUnknownKeys = true; coerceInputValues = true; explicitNulls = false })
-            }
-        }
     private val settings = UserSettings(context)
 
     @After
     fun stop() {
-        client.close()
         database.close()
-        server.close()
-    }
-
-    private fun awaitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
     }
 
     /** The view model as FeatureServiceProvider (20) builds it, for a conversation of the owner's number. */
     private fun conversation(): AddContactViewModel {
-        runBlocking {
-            LoginRepository(context, SessionIdStore(context), settings, JcApiService(client, 4))
-                .loginWithPassword("owner@example.com", "Owner#2024").getOrThrow()
-        }
+        signIn(settings)
         val localUsers = object : DispatchingAdapter {
             override fun observeUser(hash: String) = emptyFlow<Any?>()
         }

@@ -1,80 +1,40 @@
 package app.messages
 
-import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.paging.PagingSource
 import app.analytics.EventTracker
-import app.flow.SessionIdStore
 import app.flow.UserSettings
 import app.inbox.GroupMessage
 import app.inbox.GroupParticipant
 import app.network.api.CallApi
-import app.network.api.JcApiService
-import app.repository.LoginRepository
 import app.repository.MessagesPagingSource
 import app.state.EmptyState
 import app.state.Loaded
 import app.state.Loading
 import appinfo.AppInfo
 import backend.AppData
-import backend.BackendServer
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.okhttp.OkHttp
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.serialization.kotlinx.json.json
 import io.sentry.Y0_2
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import telemetry.AnalyticsClient
 import telemetry.AnalyticsTracker
+import testing.JobTestKit
 
 /**
  * The group conversation's jobs as their view models drive them, over the group-chat holder
  * (io.sentry.Y0_2, as AppComponent.buildEventReporter builds it) to the backend replacement.
  */
 @RunWith(RobolectricTestRunner::class)
-class GroupChatJobTest {
-    private val server = BackendServer.start().pointApp()
-    private val context = RuntimeEnvironment.getApplication()
-
-    // The app's client reads JSON leniently and skips unknown keys (app.config.ConfigBlock 3).
-    private val client =
-        HttpClient(OkHttp) {
-            install(ContentNegotiation) {
-                json(Json { isLenient = true; ignoreUnknownKeys = true; coerceInputValues = true; explicitNulls = false })
-            }
-        }
+class GroupChatJobTest : JobTestKit() {
     private val settings = UserSettings(context)
     private val analytics = EventTracker(AppInfo(), AnalyticsTracker(AnalyticsClient(context)))
 
-    @After
-    fun stop() {
-        client.close()
-        server.close()
-    }
-
-    private fun awaitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     private fun signedIn(): AppData {
-        runBlocking {
-            LoginRepository(context, SessionIdStore(context), settings, JcApiService(client, 4))
-                .loginWithPassword("owner@example.com", "Owner#2024").getOrThrow()
-        }
+        signIn(settings)
         return AppData.of(server.data)
     }
 

@@ -1,21 +1,18 @@
 package app.reply
 
 import android.net.Uri
-import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import androidx.room.Room
 import app.analytics.EventTracker
 import app.coroutine.StorageUploader
 import app.flow.PermissionFlows
 import app.flow.PermissionsDataStore
-import app.flow.SessionIdStore
 import app.flow.UserSettings
 import app.flow.setBooleanPreferences
 import app.inbox.SavedReply
 import app.core.SavedReplyDeps
 import app.network.api.ApiClient
 import app.network.api.CallApi
-import app.network.api.JcApiService
 import app.numbers.dao.MessagingStore
 import app.replies.SavedReplyArgs
 import app.reply.send.AttachmentsPicked
@@ -26,20 +23,13 @@ import app.reply.send.SavedReplyViewModel
 import app.reply.send.SearchQueryChanged
 import app.reply.send.SelectSavedReply
 import app.repository.ChatRepository
-import app.repository.LoginRepository
 import app.state.Loaded
 import appinfo.AppInfo
 import backend.AppData
-import backend.BackendServer
 import com.obvezo.justcall.core.database.JustCallDatabase
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.okhttp.OkHttp
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.serialization.kotlinx.json.json
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
 import messaging.mms.SelectedMmsData
 import mms.DispatchingAdapter
 import org.json.JSONObject
@@ -49,10 +39,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import telemetry.AnalyticsClient
 import telemetry.AnalyticsTracker
+import testing.JobTestKit
 
 /**
  * The saved-reply job as its screen drives SavedReplyViewModel: a reply is saved, listed and
@@ -60,34 +49,13 @@ import telemetry.AnalyticsTracker
  * ChatRepository to the backend replacement.
  */
 @RunWith(RobolectricTestRunner::class)
-class SavedReplyJobTest {
-    private val server = BackendServer.start().pointApp()
-    private val context = RuntimeEnvironment.getApplication()
+class SavedReplyJobTest : JobTestKit() {
     // The file the graph opens; the saved-reply deps open it too and write the drafts there.
     private val database = Room.databaseBuilder(context, JustCallDatabase::class.java, "justcall-database").allowMainThreadQueries().build()
 
-    // The app's client reads JSON leniently and skips unknown keys (app.config.ConfigBlock 3).
-    private val client =
-        HttpClient(OkHttp) {
-            install(ContentNegotiation) {
-                json(Json { isLenient = true; ignoreUnknownKeys = true; coerceInputValues = true; explicitNulls = false })
-            }
-        }
-
     @After
     fun stop() {
-        client.close()
         database.close()
-        server.close()
-    }
-
-    private fun awaitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
     }
 
     private fun draftTo(clientNumber: String): String? =
@@ -100,8 +68,7 @@ class SavedReplyJobTest {
         val settings = UserSettings(context)
         val permissions = PermissionFlows(context)
         runBlocking {
-            LoginRepository(context, SessionIdStore(context), settings, JcApiService(client, 4))
-                .loginWithPassword("owner@example.com", "Owner#2024").getOrThrow()
+            signIn(settings)
             val owner = server.data.accountByEmail("owner@example.com")!!
             settings.updateUserSettings(
                 owner.userId, owner.companyId, true, "", "Owner", owner.email, "", "", "", false, false, "US", "+14155550101",

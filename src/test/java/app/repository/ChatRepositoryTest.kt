@@ -6,23 +6,15 @@ import app.inbox.ConversationListFilter
 import app.loader.ThreadMessagePagingSource
 import app.coroutine.StorageUploader
 import app.flow.PermissionFlows
-import app.flow.SessionIdStore
 import app.flow.UserSettings
 import app.network.api.CallApi
-import app.network.api.JcApiService
 import app.numbers.dao.MessagingStore
 import app.flow.PermissionsDataStore
 import app.flow.setBooleanPreferences
 import backend.AppData
-import backend.BackendServer
 import com.obvezo.justcall.core.database.JustCallDatabase
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.okhttp.OkHttp
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.serialization.kotlinx.json.json
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
 import messaging.mms.UploadedMmsData
 import mms.DispatchingAdapter
 import org.junit.After
@@ -32,33 +24,20 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import testing.JobTestKit
 
 @RunWith(RobolectricTestRunner::class)
-class ChatRepositoryTest {
-    private val server = BackendServer.start().pointApp()
-    private val context = RuntimeEnvironment.getApplication()
+class ChatRepositoryTest : JobTestKit() {
     private val database = Room.inMemoryDatabaseBuilder(context, JustCallDatabase::class.java).allowMainThreadQueries().build()
-
-    // The app's client reads JSON leniently and skips unknown keys (app.config.ConfigBlock 3).
-    private val client =
-        HttpClient(OkHttp) {
-            install(ContentNegotiation) {
-                json(Json { isLenient = true; ignoreUnknownKeys = true; coerceInputValues = true; explicitNulls = false })
-            }
-        }
 
     @After
     fun stop() {
-        client.close()
         database.close()
-        server.close()
     }
 
     private suspend fun signedIn(): ChatRepository {
         val settings = UserSettings(context)
-        LoginRepository(context, SessionIdStore(context), settings, JcApiService(client, 4))
-            .loginWithPassword("owner@example.com", "Owner#2024").getOrThrow()
+        signIn(settings)
         val localUsers = object : DispatchingAdapter {
             override fun observeUser(hash: String) = emptyFlow<Any?>()
         }

@@ -1,6 +1,5 @@
 package app.session3
 
-import android.os.Looper
 import androidx.room.Room
 import actions.CallLogAction
 import app.analytics.EventTracker
@@ -11,74 +10,43 @@ import app.inbox.CallersInQueueStatus
 import app.network.api.ApiClient
 import app.network.api.CallApi
 import app.network.api.JcApiService
-import app.repository.LoginRepository
 import app.repository.NumberRepository
 import app.repository.SessionSync
 import app.repository.UserRepository
 import app.state.Loaded
 import appinfo.AppInfo
 import backend.AppData
-import backend.BackendServer
 import com.obvezo.justcall.core.database.JustCallDatabase
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.okhttp.OkHttp
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.serialization.kotlinx.json.json
 import io.sentry.Y0_2
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import telemetry.AnalyticsClient
 import telemetry.AnalyticsTracker
+import testing.JobTestKit
 
 /**
  * The session view model's jobs, built as FeatureServiceProvider builds it (kind 15), against
  * the backend replacement.
  */
 @RunWith(RobolectricTestRunner::class)
-class SessionJobTest {
-    private val server = BackendServer.start().pointApp()
-    private val context = RuntimeEnvironment.getApplication()
-    private val client =
-        HttpClient(OkHttp) {
-            install(ContentNegotiation) {
-                json(Json { isLenient = true; ignoreUnknownKeys = true; coerceInputValues = true; explicitNulls = false })
-            }
-        }
+class SessionJobTest : JobTestKit() {
     private val database = Room.databaseBuilder(context, JustCallDatabase::class.java, "session-test")
         .allowMainThreadQueries().build()
     private val settings = UserSettings(context)
 
     @After
     fun stop() {
-        runBlocking { settings.updateUserSettings(userAuthHash = "", userIdForApi = "") }
         database.close()
-        client.close()
-        server.close()
-    }
-
-    private fun awaitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
     }
 
     @Test
     fun theSessionLoadsTheQueueTakesACallerAndKeepsTheReferralLink() {
-        runBlocking {
-            LoginRepository(context, SessionIdStore(context), settings, JcApiService(client, 4))
-                .loginWithPassword("owner@example.com", "Owner#2024").getOrThrow()
-        }
+        signIn(settings)
         val owner = server.data.accountByEmail("owner@example.com")!!
         val permissions = PermissionFlows(context)
         val viewModel = SessionViewModel(

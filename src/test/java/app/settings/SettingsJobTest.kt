@@ -1,6 +1,5 @@
 package app.settings
 
-import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import androidx.room.Room
 import app.analytics.EventTracker
@@ -13,59 +12,30 @@ import app.repository.LoginRepository
 import app.repository.NumberRepository
 import appinfo.AppInfo
 import backend.AppData
-import backend.BackendServer
 import com.obvezo.justcall.core.database.JustCallDatabase
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.okhttp.OkHttp
-import io.ktor.client.plugins.HttpTimeout
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.serialization.kotlinx.json.json
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import telemetry.AnalyticsClient
 import telemetry.AnalyticsTracker
+import testing.JobTestKit
 
 /**
  * The settings job as its screen drives it: availability and the default calling number changed
  * through MainViewModel, over the repositories the graph gives it, to the backend replacement.
  */
 @RunWith(RobolectricTestRunner::class)
-class SettingsJobTest {
-    private val server = BackendServer.start().pointApp()
-    private val context = RuntimeEnvironment.getApplication()
-    private val client =
-        HttpClient(OkHttp) {
-            install(HttpTimeout)
-            install(ContentNegotiation) {
-                json(Json { isLenient = true; ignoreUnknownKeys = true; coerceInputValues = true; explicitNulls = false })
-            }
-        }
+class SettingsJobTest : JobTestKit() {
     private val database = Room.databaseBuilder(context, JustCallDatabase::class.java, "settings-test")
         .allowMainThreadQueries().build()
 
     @After
     fun stop() {
-        runBlocking { UserSettings(context).updateUserSettings(userAuthHash = "", userIdForApi = "") }
         database.close()
-        client.close()
-        server.close()
-    }
-
-    private fun awaitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
     }
 
     @Test

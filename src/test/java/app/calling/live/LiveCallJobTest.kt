@@ -1,79 +1,45 @@
 package app.calling.live
 
-import android.os.Looper
 import androidx.room.Room
 import app.core.ApiService
 import app.flow.PermissionFlows
-import app.flow.SessionIdStore
 import app.flow.UserSettings
 import app.inbox.RecordedVoicemail
 import app.inbox.TransferableEntity
 import app.network.api.CallApi
 import app.network.api.JcApiService
-import app.repository.LoginRepository
 import app.repository.NumberRepository
 import app.repository.UserRepository
 import app.state.Loaded
 import backend.AppData
-import backend.BackendServer
 import com.obvezo.justcall.core.database.JustCallDatabase
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.okhttp.OkHttp
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.serialization.kotlinx.json.json
 import java.time.Instant
-import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import testing.JobTestKit
 
 @RunWith(RobolectricTestRunner::class)
-class LiveCallJobTest {
-    private val server = BackendServer.start().pointApp()
-    private val context = RuntimeEnvironment.getApplication()
-    private val client =
-        HttpClient(OkHttp) {
-            install(ContentNegotiation) {
-                json(Json { isLenient = true; ignoreUnknownKeys = true; coerceInputValues = true; explicitNulls = false })
-            }
-        }
+class LiveCallJobTest : JobTestKit() {
     private val database = Room.databaseBuilder(context, JustCallDatabase::class.java, "live-call-test")
         .allowMainThreadQueries().build()
     private val call = CallData(isIncoming = false, clientTime = null, clientNumber = "+15550001111", jcNumber = "+15550002222", sid = "CA3003")
 
     @After
     fun stop() {
-        runBlocking { UserSettings(context).updateUserSettings(userAuthHash = "", userIdForApi = "") }
         database.close()
-        client.close()
-        server.close()
     }
 
     private fun liveCall(): CallViewModel {
         val settings = UserSettings(context)
-        runBlocking {
-            LoginRepository(context, SessionIdStore(context), settings, JcApiService(client, 4))
-                .loginWithPassword("owner@example.com", "Owner#2024").getOrThrow()
-        }
+        signIn(settings)
         return CallViewModel(
             UserRepository(context, settings, PermissionFlows(context), CallApi(client, 4)),
             NumberRepository(settings, JcApiService(client, 4), database.messagingTables(), database.numberDao()),
             ApiService(3),
         ).apply { onEvent(CallDataUpdated(call)) }
-    }
-
-    private fun <T : Any> await(read: () -> T?): T {
-        repeat(250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
     }
 
     private fun action(name: String) = AppData.of(server.data).actions.firstOrNull { it.name == name }?.fields
