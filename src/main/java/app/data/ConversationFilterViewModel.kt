@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
  * The conversation filter screen's state: the filter being edited, whether the second (tags) tab
  * is offered, and the screen's title.
  */
-class CallDetailsViewModel(
+class ConversationFilterViewModel(
     val filterTitle: String = "",
     val filterSubtitle: String = "",
     showTags: Boolean = true,

@@ -150,11 +150,11 @@ import com.google.firebase.auth.PhoneAuthCredential as PhoneCredential
 import com.google.firebase.auth.PlayGamesAuthCredential as PlayGamesCredential
 import com.google.firebase.auth.TwitterAuthCredential as TwitterCredential
 import app.data.AuthRequest
-import app.data.CallDetailsViewModel
+import app.data.ConversationFilterViewModel
 import app.inbox.ConversationListFilter
 import app.media.wav.WavChunkHeader
 import app.ui.components.Avatar
-import app.ui.components.CloseButton
+import app.common.CloseButton
 import app.ui.components.CopyButton
 import app.ui.components.CopyTooltip
 import app.ui.components.FilterActionBar
@@ -173,9 +173,9 @@ import app.ui.components.ShareTooltip
 import app.ui.components.TabItem
 import app.ui.components.TabbedContent
 import app.ui.components.TopBar
-import app.ui.components.autoDismiss
+import app.ui.share.AutoDismissEffect
 import app.ui.components.drawDashedOutline
-import app.ui.components.initialsOf
+import app.calllog.ui.ClassLookup.initials as initialsOf
 import app.ui.components.openFilterSearch
 import app.ui.components.rememberShareHelper
 import androidx.compose.foundation.lazy.LazyListLayoutInfo as MeasureResult
@@ -802,7 +802,7 @@ fun filterScreen(
     navController: NavHostController,
     showFilters: () -> Unit,
     appliedFilter: ConversationListFilter,
-    viewModel: CallDetailsViewModel,
+    viewModel: ConversationFilterViewModel,
 ) {
     val scope = rememberCoroutineScope()
     val showSecondTab by viewModel.showSecondTab.collectAsState()
@@ -1408,7 +1408,7 @@ fun verificationForm(
     val scope = rememberCoroutineScope()
     val clipboard = LocalClipboardManager.current
     LaunchedEffect(shareTooltipState.isVisible) {
-        autoDismiss(shareTooltipState)
+        AutoDismissEffect(shareTooltipState)(this)
     }
     Column(
         modifier = modifier

@@ -17,7 +17,6 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.Button
@@ -54,7 +53,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
-import app.data.CallDetailsViewModel
+import app.data.ConversationFilterViewModel
 import app.inbox.AllMarker
 import app.inbox.ArchivedMarker
 import app.inbox.IncomingMarker
@@ -63,7 +62,6 @@ import app.resources.StringResources
 import java.time.LocalDate
 import java.time.ZoneOffset
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import theme.AppColors
 
@@ -89,10 +87,6 @@ class PickerSelectableDates : SelectableDates {
     override fun isSelectableYear(year: Int): Boolean = year >= LocalDate.now().year
 }
 
-/** The first letters of the first two words, upper-cased: "jane doe" gives "JD". */
-fun initialsOf(label: String): String =
-    label.split(' ').filter { it.isNotBlank() }.take(2).joinToString("") { it.first().uppercase() }
-
 @Composable
 fun Avatar(text: String) {
     Box(
@@ -111,13 +105,6 @@ fun BackIcon() {
 @Composable
 fun MoreIcon() {
     Icon(Icons.Filled.MoreVert, contentDescription = null, tint = AppColors.iconTint)
-}
-
-@Composable
-fun CloseButton(onClick: () -> Unit) {
-    IconButton(onClick = onClick) {
-        Icon(Icons.Filled.Close, contentDescription = null, tint = AppColors.closeIconColor)
-    }
 }
 
 @Composable
@@ -181,7 +168,7 @@ fun FilterActionBar(
 @Composable
 fun FilterSummary(
     scope: CoroutineScope,
-    viewModel: CallDetailsViewModel,
+    viewModel: ConversationFilterViewModel,
     filterSelection: MutableState<*>,
     expandedItem: MutableState<Any?>,
 ) {
@@ -198,7 +185,7 @@ fun FilterSummary(
 
 /** Kind 1: the conversation kinds, one row each; kind 0: the chosen tags, a tap removes one. */
 @Composable
-fun FilterTabContent(kind: Int, viewModel: CallDetailsViewModel, navController: NavHostController) {
+fun FilterTabContent(kind: Int, viewModel: ConversationFilterViewModel, navController: NavHostController) {
     val filter by viewModel.filterState.collectAsState()
     Column(modifier = Modifier.fillMaxWidth()) {
         if (kind == 1) {
@@ -219,7 +206,7 @@ fun FilterTabContent(kind: Int, viewModel: CallDetailsViewModel, navController: 
 }
 
 /** The search field of the selected tab's list: starts an empty query and goes to the first tab. */
-fun openFilterSearch(navController: NavHostController, viewModel: CallDetailsViewModel, selectedTab: MutableIntState) {
+fun openFilterSearch(navController: NavHostController, viewModel: ConversationFilterViewModel, selectedTab: MutableIntState) {
     viewModel.tagQuery.value = ""
     selectedTab.intValue = 0
 }
@@ -232,14 +219,6 @@ fun TooltipScope.CopyTooltip() {
 @Composable
 fun TooltipScope.ShareTooltip() {
     PlainTooltip { Text(text = "Share") }
-}
-
-/** A shown tooltip hides itself after a moment. */
-suspend fun autoDismiss(state: TooltipState) {
-    if (state.isVisible) {
-        delay(1500)
-        state.dismiss()
-    }
 }
 
 @Composable
