@@ -36,9 +36,7 @@ class GroupCreateJobTest : JobTestKit() {
         .allowMainThreadQueries().build()
 
     @After
-    fun stop() {
-        database.close()
-    }
+    fun stop() = database.close()
 
     @Test
     fun aGroupIsCreatedWithThePickedClientAndMember() {

@@ -1,7 +1,6 @@
 package app.chat
 
 import android.content.Intent
-import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import backend.AppData
 import com.obvezo.justcall.ui.MainActivity
@@ -10,7 +9,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import testing.JobTestKit
 
 /** A new message to a typed number, its view model made by the graph, goes out from the inbox's number. */
@@ -27,11 +25,7 @@ class NewMessageJobTest : JobTestKit() {
         viewModel.handleAction(MessageLogAction.UpdateNumber("4155550123"))
         viewModel.handleAction(MessageLogAction.UpdateMessage("Your order is ready", false))
         viewModel.handleAction(MessageLogAction.HandleSendClick)
-        for (i in 1..250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (!viewModel.isUploading) break
-            Thread.sleep(20)
-        }
+        awaitUntil { !viewModel.isUploading }
 
         assertEquals(null, viewModel.fileError)
         assertEquals("", viewModel.messageText)

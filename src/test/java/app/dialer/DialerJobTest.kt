@@ -36,9 +36,7 @@ class DialerJobTest : JobTestKit() {
         .allowMainThreadQueries().build()
 
     @After
-    fun stop() {
-        database.close()
-    }
+    fun stop() = database.close()
 
     private fun dialer(): DialerViewModel {
         val settings = UserSettings(context)

@@ -43,9 +43,7 @@ class ConversationJobTest : JobTestKit() {
     private val settings = UserSettings(context)
 
     @After
-    fun stop() {
-        database.close()
-    }
+    fun stop() = database.close()
 
     /** The view model as FeatureServiceProvider (20) builds it, for a conversation of the owner's number. */
     private fun conversation(): AddContactViewModel {

@@ -54,9 +54,7 @@ class SavedReplyJobTest : JobTestKit() {
     private val database = Room.databaseBuilder(context, JustCallDatabase::class.java, "justcall-database").allowMainThreadQueries().build()
 
     @After
-    fun stop() {
-        database.close()
-    }
+    fun stop() = database.close()
 
     private fun draftTo(clientNumber: String): String? =
         database.openHelper.readableDatabase

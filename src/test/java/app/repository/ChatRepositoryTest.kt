@@ -31,9 +31,7 @@ class ChatRepositoryTest : JobTestKit() {
     private val database = Room.inMemoryDatabaseBuilder(context, JustCallDatabase::class.java).allowMainThreadQueries().build()
 
     @After
-    fun stop() {
-        database.close()
-    }
+    fun stop() = database.close()
 
     private suspend fun signedIn(): ChatRepository {
         val settings = UserSettings(context)

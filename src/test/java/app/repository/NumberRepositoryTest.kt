@@ -21,9 +21,7 @@ class NumberRepositoryTest : JobTestKit() {
         .allowMainThreadQueries().build()
 
     @After
-    fun stop() {
-        database.close()
-    }
+    fun stop() = database.close()
 
     @Test
     fun theSyncedNumbersAreTheAccountsAndOnlyTheyCarryTheCompany() = runBlocking {

@@ -40,9 +40,7 @@ class SessionJobTest : JobTestKit() {
     private val settings = UserSettings(context)
 
     @After
-    fun stop() {
-        database.close()
-    }
+    fun stop() = database.close()
 
     @Test
     fun theSessionLoadsTheQueueTakesACallerAndKeepsTheReferralLink() {

@@ -34,9 +34,7 @@ class SettingsJobTest : JobTestKit() {
         .allowMainThreadQueries().build()
 
     @After
-    fun stop() {
-        database.close()
-    }
+    fun stop() = database.close()
 
     @Test
     fun availabilityAndTheDefaultCallingNumberChangeOnTheServerAndARefusedReasonRollsBack() {

@@ -1,7 +1,6 @@
 package app.start
 
 import android.content.ContentValues
-import android.os.Looper
 import app.calllogs.AppComponent
 import backend.BackendServer
 import com.obvezo.justcall.JustCallApplication
@@ -18,29 +17,17 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import testing.JobTestKit
 
 /** The Application as the manifest names it: it builds its graph and runs its start-up tasks. */
 @RunWith(RobolectricTestRunner::class)
-class StartUpTest {
-    private val server = BackendServer.start().pointApp()
-    private val application = RuntimeEnvironment.getApplication() as JustCallApplication
+class StartUpTest : JobTestKit() {
+    private val application = context as JustCallApplication
 
     @After
     fun stop() {
         // The preferences store outlives the test: sign out again for the tests that follow.
         runBlocking { application.userSettings.updateUserSettings(id = "") }
-        server.close()
-    }
-
-    private fun <T : Any> await(read: () -> T?): T {
-        repeat(3000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
     }
 
     @Test

@@ -28,9 +28,7 @@ class LiveCallJobTest : JobTestKit() {
     private val call = CallData(isIncoming = false, clientTime = null, clientNumber = "+15550001111", jcNumber = "+15550002222", sid = "CA3003")
 
     @After
-    fun stop() {
-        database.close()
-    }
+    fun stop() = database.close()
 
     private fun liveCall(): CallViewModel {
         val settings = UserSettings(context)
