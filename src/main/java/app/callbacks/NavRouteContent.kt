@@ -559,9 +559,9 @@ class NavRouteContent(val navController: NavHostController, val variant: Int) :
                 // Rating and category are read via h(), while message is read from .value and
                 // cast. Each is read fresh on every composition.
                 val rating = vm.rating.h()
-                val message = vm.message.value as String?
+                val message = vm.message.value as String
                 val category = vm.category.h()
-                val feedbackState = uiStateHolder.value as FeedbackState?
+                val feedbackState = uiStateHolder.value as FeedbackState
                 composer.startReplaceGroup(-1229252728)
                 val changedEvent = composer.changedInstance(vm)
                 var eventValue = composer.rememberedValue()
