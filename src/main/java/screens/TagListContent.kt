@@ -20,7 +20,7 @@ class TagListContent(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: LazyListScope) {
         val tags = filteredTags.value as List<ConversationTag>
-        scope.items(tags.size, key = { tags[it].id }) { index ->
+        scope.items(tags.size) { index ->
             val tag = tags[index]
             ComposeUtils.selectableColorChip(
                 Modifier, tag, tag.id in selectedTagIds, { (onTagClicked as (Any?) -> Any?)(tag) }, currentComposer, 0,
