@@ -26,7 +26,6 @@ import r5.a_2 as ProtocolDeserializer
 import hb.g_2 as CallLogsFilterKt
 import callbacks.FadeRestart
 import cancellation.BuildersKt
-import channels.ChannelHolder
 import composition.GroupHelpers
 import coroutinecontext.EmptyContext
 import dates.DateDefaults
@@ -51,14 +50,12 @@ import androidx.compose.ui.geometry.Offset
 import geometry.Bounds
 import geometry.Offsets
 import graphics.ColorKit
-import app.graphics.ColorValue
 import app.viewhierarchy.NodeType
 import app.viewhierarchy.View2
 import aws.smithy.kotlin.runtime.io.Handler
 import I5.b_2 as ResponseContext
 import image.ImageViews
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import java.lang.ref.WeakReference
 import java.math.BigDecimal
 import java.math.BigInteger
 import java.time.Instant
@@ -106,7 +103,6 @@ import aws.smithy.kotlin.runtime.net.Scheme
 import node.NodeSetters
 import ordering.ListFilters
 import org.xmlpull.v1.XmlPullParserException
-import androidx.compose.ui.graphics.painter.BitmapPainter
 import androidx.compose.ui.graphics.painter.Painter
 import parcel.ReadException
 import app.screens.ComposableInvoker as NumberPickerRestart
@@ -173,8 +169,6 @@ import functions.SuspendBlock
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Search
-import androidx.compose.ui.graphics.vector.PathBuilder
-import vector.VectorPainters
 import app.ui.motion.AnimatedVectorParser
 import vectorxml.VectorResource
 import visibility.Visibility
