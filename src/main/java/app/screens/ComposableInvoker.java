@@ -1,6 +1,6 @@
 package app.screens;
 
-import androidx.compose.material.BottomSheetState;
+import app.pullrefresh.BottomSheetState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
