@@ -1,8 +1,8 @@
 // Library-name extensions and holder for Kotlin users: the made-up names under which app/media/MediaHelpers.kt
 // reads material3's Typography (androidx.compose.material3, 1.3.1: titleStyle is titleMedium, bodyStyle
 // bodyMedium), appcompat's TintTypedArray (typedArray is its wrapped TypedArray), and ResourceSupport:
-// appcompat-resources' AppCompatResources.getDrawable and runtime-saveable's rememberSaveable (1.7.6, with the
-// caller's composer and flags).
+// appcompat-resources' AppCompatResources.getDrawable and runtime-saveable's rememberSaveable and
+// rememberSaveableStateHolder (1.7.6, with the caller's composer and flags).
 package libnames
 
 import android.content.Context
@@ -12,6 +12,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.TintTypedArray
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.ui.text.TextStyle
 
@@ -29,6 +30,12 @@ object ResourceSupport {
 
     fun rememberSaved(inputs: Array<Any>, saver: Saver<*, *>?, key: String?, init: Any, composer: Composer, changed: Int, defaults: Int): Any =
         Mangled.call(rememberSaveable, inputs, saver, key, init, composer, changed, defaults)
+
+    private val rememberSaveableStateHolder = Mangled.find(Class.forName("androidx.compose.runtime.saveable.SaveableStateHolderKt"),
+        "rememberSaveableStateHolder", Composer::class.java, Int::class.javaPrimitiveType)
+
+    fun rememberStateHolder(composer: Composer, changed: Int): SaveableStateHolder =
+        Mangled.call(rememberSaveableStateHolder, composer, changed) as SaveableStateHolder
 }
 
 /** ktor-io's (2.3.12) ChunkBuffer, Buffer.discardExact as discard, and Memory.copyTo as MemoryCopy.copyTo. */

@@ -7,6 +7,9 @@ import androidx.compose.runtime.saveable.Saver
 
 typealias SaveScope = androidx.compose.runtime.saveable.SaverScope
 
+/** runtime-saveable's SaveableStateHolder, as app/media/MediaHelpers.kt's rememberStateHolder returns it. */
+typealias StateHolder = androidx.compose.runtime.saveable.SaveableStateHolder
+
 interface StateSaver : Saver<Any?, Any> {
     fun apply(scope: SaveScope, value: Any?): Any?
     fun transform(value: Any?): Any?

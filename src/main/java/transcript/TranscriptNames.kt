@@ -20,3 +20,12 @@ val PlaybackProgress.title: String get() = label
 
 /** The one-based position of the current match. */
 val SegmentState.position: Int get() = index
+
+/**
+ * How far the keyboard pushes the transcription screen's player bar up: the keyboard's height less
+ * the bar's own bottom offset, never below zero (kind 0; read as a derived state).
+ */
+class InsetOffset(private val imeBottom: Int, private val bottomOffset: androidx.compose.runtime.IntState, private val kind: Int) : () -> Int {
+    override fun invoke(): Int = (imeBottom - bottomOffset.intValue).coerceAtLeast(0)
+}
+

@@ -5,3 +5,4 @@ package ui
 // play/pause icon (ComposeLambda2 kind 7: the animated icon over the playback state).
 typealias PlayPauseAction = app.ui.compose.DropdownMenuLambda
 typealias PlayPauseIcon = app.ui.compose.ComposeLambda2
+

@@ -34,7 +34,6 @@ import app.player2.PlaybackSpeed as PlayerDetails
 import app.player2.PlaybackState as PlayerState
 import app.player2.PlayerViewModel
 import app.rating.RatingSection
-import app.references.TranscriptionEventReference
 import app.routes.ContextAction
 import app.routes.EventHandlerReference
 import app.routes.FeedbackSubmitEffect
@@ -43,10 +42,7 @@ import app.screens.DirectMessageDraftViewModel
 import app.screens.DraftStateAction
 import app.screens.ViewModelAction as NavigationAction
 import app.compose.ComposeUtils
-import app.transcription.CallTranscriptionViewModel
 import app.player2.PlaybackState
-import app.transcription.TranscriptState
-import app.transcription.TranscriptionSummary
 import app.ui.compose3.FormBodyFactory
 import app.callbacks.NavigationRouteAction as OpenImageViewer
 import app.callbacks.NavigationPath as OpenVideoPlayer
@@ -748,33 +744,33 @@ class NavRouteContent(val navController: NavHostController, val variant: Int) :
                 val factory = i3.b_2.m(owner, composer)
                 composer.startReplaceableGroup(1729797275)
                 val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
-                val created = De.g_2.b0(CallTranscriptionViewModel::class.java, owner, null, factory, extras, composer)
+                val created = De.g_2.b0(app.player.PlayerViewModel::class.java, owner, null, factory, extras, composer)
                 composer.endReplaceableGroup()
                 composer.endReplaceableGroup()
-                val vm = created as CallTranscriptionViewModel
+                val vm = created as app.player.PlayerViewModel
                 // Each of these six state holders is collected before any value is read, so a
                 // change in any one of them recomposes this screen.
-                val titleHolder = app.ui.compose3.F_2.p(vm.title, composer)
-                val speakersHolder = app.ui.compose3.F_2.p(vm.speakers, composer)
-                val playbackHolder = app.ui.compose3.F_2.p(vm.playback, composer)
-                val selectedIndexHolder = app.ui.compose3.F_2.p(vm.selectedIndex, composer)
+                val titleHolder = app.ui.compose3.F_2.p(vm.searchQuery, composer)
+                val speakersHolder = app.ui.compose3.F_2.p(vm.searchResults, composer)
+                val playbackHolder = app.ui.compose3.F_2.p(vm.searchState, composer)
+                val selectedIndexHolder = app.ui.compose3.F_2.p(vm.scrollIndex, composer)
                 val positionHolder = app.ui.compose3.F_2.p(vm.position, composer)
-                val transcriptHolder = app.ui.compose3.F_2.p(vm.transcript, composer)
-                val isLoading = vm.isLoading.value as Boolean
+                val transcriptHolder = app.ui.compose3.F_2.p(vm.uiStateFlow, composer)
+                val isLoading = vm.showControls.value as Boolean
                 val selectedIndex = selectedIndexHolder.value as Int?
                 val position = (positionHolder.value as Number).toLong()
-                val title = titleHolder.value as String?
-                val speakers = speakersHolder.value as Map<*, *>?
-                val playback = playbackHolder.value as PlaybackState?
-                val transcript = transcriptHolder.value as TranscriptState?
-                val summary = vm.summary.value as TranscriptionSummary?
+                val title = titleHolder.value as String
+                val speakers = speakersHolder.value as Map<*, *>
+                val playback = playbackHolder.value as app.player.SegmentState
+                val transcript = transcriptHolder.value as app.player.PlaybackProgress
+                val summary = vm.speed.value as app.player.PlaybackSpeed
                 composer.startReplaceGroup(926122300)
                 val changedEvent = composer.changedInstance(vm)
                 var eventValue = composer.rememberedValue()
                 if (changedEvent || eventValue === Composer.Empty) {
-                    val onEventReference = TranscriptionEventReference(
-                        1, vm, CallTranscriptionViewModel::class.java, "onEvent",
-                        "onEvent(Lcom/obvezo/justcall/feature/calllogs/transcription/CallTranscriptionUIEvent;)V",
+                    val onEventReference = EventHandlerReference(
+                        1, vm, app.player.PlayerViewModel::class.java, "onEvent",
+                        "onEvent(Lapp/player/PlayerEvent;)V",
                         0, 2
                     )
                     // The event reference is stored before being assigned locally, so the
@@ -783,7 +779,7 @@ class NavRouteContent(val navController: NavHostController, val variant: Int) :
                     eventValue = onEventReference
                 }
                 composer.endReplaceGroup()
-                val onEvent = eventValue as (Any?) -> Any?
+                val onEvent = eventValue as (Any?) -> Unit
                 composer.startReplaceGroup(926123875)
                 val changedUp = composer.changedInstance(navController)
                 var upValue = composer.rememberedValue()
@@ -793,13 +789,13 @@ class NavRouteContent(val navController: NavHostController, val variant: Int) :
                     )
                     composer.updateRememberedValue(upValue)
                 }
-                val onNavigateUp = upValue as () -> Any?
+                val onNavigateUp = upValue as () -> Unit
                 composer.endReplaceGroup()
                 // The two trailing zeros are the changed-flags words for this call's long
                 // parameter list.
-                MediaHelpers.transcription(
-                    isLoading, vm.recording, selectedIndex, position, title, speakers, playback, transcript, summary,
-                    vm.player, vm.highlights, onEvent, onNavigateUp, composer, 0, 0
+                MediaHelpers.TranscriptionContent(
+                    isLoading, vm.itemList, selectedIndex, position, title, speakers, playback, transcript, summary,
+                    vm.speeds, vm.events, onEvent, onNavigateUp, composer, 0, 0
                 )
             }
         }

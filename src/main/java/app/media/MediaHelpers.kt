@@ -63,9 +63,6 @@ import jobs.JobStates
 import keys.KeyHashes
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
 import kotlin.math.min
 
 import app.compose.util.ComposableLambda
@@ -120,10 +117,7 @@ import runtime.MutableValue
 import runtime.RestartableComposer
 import runtime.StateHelpers
 
-import saveable.HolderFactories
-import saveable.RegistryLocals
 import saveable.StateHolder
-import saveable.StateRegistry
 
 import scope.ScopedCoroutine
 
@@ -168,8 +162,8 @@ import transcript.TranscriptionRestart
 import transcript.position
 import transcript.title
 
-import transcriptmodel.SegmentStyle
-import transcriptmodel.TranscriptSegment
+import app.transcript.Speaker as SegmentStyle
+import app.transcript.TranscriptResult as TranscriptSegment
 
 import transitions.TransitionSpec
 
@@ -186,7 +180,7 @@ import uimodel.Alignments
 import uimodel.Materializer
 import uimodel.ModifierRoot
 
-import units.ScreenDensity
+import androidx.compose.ui.unit.Density as ScreenDensity
 
 import widgets.RemeasureTrigger
 import libnames.*
@@ -279,7 +273,7 @@ public abstract class MediaHelpers {
                 val capacity = destination.capacity
                 if (capacity - limit + freeSpace < size) throw IllegalArgumentException("Can't append buffer: not enough free space at the end")
                 // the chunk does not fit below the current limit, so the end gap is used as well
-                if (writePosition + size - limit > 0) destination.limit = capacity
+                if (writePosition + size - limit > 0) destination.reserveEndGap(0)
             }
             val readPosition = source.readPosition
             MemoryCopy.copyTo(source.memory, destination.memory, readPosition, size, writePosition)
@@ -1032,11 +1026,8 @@ public abstract class MediaHelpers {
         public fun rememberStateHolder(composer: Composer): StateHolder {
             val composerImpl = composer as RestartableComposer
             composerImpl.startReplaceGroup(-796080049)
-            // The holder is restored from saved state across recreation.
-            val holder = ResourceSupport.rememberSaved(arrayOf<Any>(), StateHolder.saver, null, HolderFactories.create, composerImpl, 3072, 4) as StateHolder
-            // The parent registry is reassigned on every composition, so the holder follows the
-            // registry currently in scope.
-            holder.parentRegistry = composerImpl.consume(RegistryLocals.registry) as StateRegistry?
+            // The holder is restored from saved state across recreation, and follows the registry in scope.
+            val holder = ResourceSupport.rememberStateHolder(composerImpl, 0)
             composerImpl.end(false)
             return holder
         }

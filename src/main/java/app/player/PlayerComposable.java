@@ -60,7 +60,7 @@ public final class PlayerComposable implements Function2 {
                 // Forces bit 0 of the changed flags so the recomposed call is treated as forced;
                 // the flags are passed on unchanged otherwise.
                 int changed1 = h0.d_2.d0(changed | 1);
-                MediaHelpers.PlayerContent(((PlaybackProgress) first),
+                MediaHelpers.PlayerControls(((PlaybackProgress) first),
                         (PlaybackSpeed) second,
                         items,
                         ((Function0) callbackC),

@@ -18,7 +18,7 @@ public final class PlayerScreenContent implements Function2 {
 	 * Captured arguments for a single recomposition; they stay fixed for the life of this
 	 * instance.
 	 */
-	public final r0.p_2 source;
+	public final androidx.compose.runtime.snapshots.SnapshotStateList source;
 	public final Integer index;
 	public final long position;
 	public final String title;
@@ -33,7 +33,7 @@ public final class PlayerScreenContent implements Function2 {
 	public final int changed;
 	public final int changed2;
 
-	public PlayerScreenContent(boolean enabled, r0.p_2 source, Integer index, long position, String title, Map labels, SegmentState segmentState, PlaybackProgress playbackProgress, PlaybackSpeed speed, List items, kotlinx.coroutines.flow.Flow flow, Function1 onEvent, Function0 onBack, int changed, int changed2) {
+	public PlayerScreenContent(boolean enabled, androidx.compose.runtime.snapshots.SnapshotStateList source, Integer index, long position, String title, Map labels, SegmentState segmentState, PlaybackProgress playbackProgress, PlaybackSpeed speed, List items, kotlinx.coroutines.flow.Flow flow, Function1 onEvent, Function0 onBack, int changed, int changed2) {
 		this.enabled = enabled;
 		this.source = source;
 		this.index = index;

@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -67,6 +68,8 @@ class PlayerViewModel(
     val searchState = combine(searchQueryState, searchMatches, pageIndex) { query, matches, page ->
         SearchState(query, matches, page)
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), SearchState.Empty)
+    /** The transcript item of the selected match, for the list to scroll to; null while no match is selected. */
+    val scrollIndex = searchState.map { it.segment?.index }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
     internal val positionState = MutableStateFlow(-1L)
     val position = positionState.asStateFlow()
     /**
@@ -130,6 +133,43 @@ class PlayerViewModel(
         }
     }
 
+    fun onEvent(event: PlayerEvent) {
+        when (event) {
+            is PlayerEvent.QueryChanged -> searchQueryState.value = event.query
+            // The navigator's buttons are enabled only while a match lies that way.
+            PlayerEvent.NextResult -> pageIndex.value = pageIndex.value + 1
+            PlayerEvent.PreviousResult -> pageIndex.value = (pageIndex.value - 1).coerceAtLeast(0)
+            PlayerEvent.Play -> applyPendingSeek()
+            PlayerEvent.Pause -> pausePlayback()
+            PlayerEvent.SkipForward -> seekTo(player.currentPosition() + SKIP_MILLIS)
+            PlayerEvent.SkipBack -> seekTo(player.currentPosition() - SKIP_MILLIS)
+            is PlayerEvent.SpeedSelected -> {
+                player.setPlaybackSpeed(event.speed.value)
+                speed.value = event.speed
+            }
+            is PlayerEvent.Seek -> when (val position = event.position) {
+                is WordPosition -> seekTo(position.position)
+                // The slider gives the played fraction of the recording.
+                is SliderPosition -> uiState.value.evtId?.let { seekTo((it * position.position).toLong()) }
+            }
+        }
+    }
+
+    /** Moves playback to [positionMillis] (kept within the recording); a playing recording goes on playing from there. */
+    private fun seekTo(positionMillis: Long) {
+        val state = uiState.value
+        val duration = state.evtId ?: return
+        val target = positionMillis.coerceIn(0L, duration)
+        player.seekTo(target)
+        viewModelScope.launch {
+            if (state is PlayingState) {
+                uiState.emit(PlayingState(target, duration))
+            } else {
+                uiState.emit(PausedState(target, duration))
+            }
+        }
+    }
+
     override fun onCleared() {
         super.onCleared()
         // Release comes before close when the view model is cleared.
@@ -148,4 +188,9 @@ class PlayerViewModel(
     internal suspend fun onPlaybackEnded(player: Player) = EmitCompletedTask(this, player).invoke()
 
     internal suspend fun onPlaybackError() = PlayRecordingTask(this).invoke()
+
+    private companion object {
+        /** How far the skip buttons move playback. */
+        const val SKIP_MILLIS = 10_000L
+    }
 }

@@ -18,7 +18,8 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.media.PreviewContent
+import app.media.MediaHelpers
+import androidx.compose.runtime.currentComposer
 import app.transcript.ItemContent
 import app.ui.SettingsTileHeader
 import app.ui.bottomBarStyle
@@ -34,16 +35,16 @@ fun transcriptAnimatedContent(
     listState: LazyListState,
     segments: SnapshotStateList<ItemContent>,
     highlightColor: Long,
-    matchesByItem: Map<Int, List<IntRange>>,
+    matchesByItem: Map<Int, List<SearchMatch>>,
     searchState: SegmentState,
     playback: PlaybackProgress?,
-    playerState: PlayerState?,
-    matches: List<IntRange>?,
+    playerState: PlaybackSpeed?,
+    matches: List<*>?,
     styleConfig: Any?,
     scrollBehavior: Any?
 ): @Composable AnimatedContentScope.(Boolean) -> Unit = { state ->
     if (state) {
-        PreviewContent()
+        MediaHelpers.TranscriptionPlaceholder(currentComposer, 0)
     } else {
         Column(Modifier.fillMaxSize()) {
             Spacer(Modifier.height(16.dp))
@@ -51,7 +52,7 @@ fun transcriptAnimatedContent(
             SettingsTileHeader(
                 fileName,
                 placeholder,
-                { onAction(it) },
+                { onAction(PlayerEvent.QueryChanged(it)) },
                 {},
                 Modifier.padding(horizontal = 16.dp)
             )

@@ -11,7 +11,7 @@ import app.transcript.ItemContent
 class TranscriptListBuilder(
     val items: SnapshotStateList<ItemContent>,
     val highlightColor: Long,
-    val matchesByItem: Map<Int, List<IntRange>>,
+    val matchesByItem: Map<Int, List<SearchMatch>>,
     val searchState: SegmentState,
     val onItemClick: (Any) -> Unit
 ) : (LazyListScope) -> Unit {

@@ -29,11 +29,11 @@ fun transcriptScaffoldContent(
     listState: LazyListState,
     segments: SnapshotStateList<ItemContent>,
     highlightColor: Long,
-    matchesByItem: Map<Int, List<IntRange>>,
+    matchesByItem: Map<Int, List<SearchMatch>>,
     searchState: SegmentState,
     playback: PlaybackProgress?,
-    playerState: PlayerState?,
-    matches: List<IntRange>?,
+    playerState: PlaybackSpeed?,
+    matches: List<*>?,
     styleConfig: Any?,
     scrollBehavior: Any?
 ): @Composable (PaddingValues) -> Unit = { scaffoldPadding ->

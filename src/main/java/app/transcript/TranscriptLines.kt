@@ -31,4 +31,18 @@ data class TranscriptResult(
 ) {
     /** The sentence, as the search matches it. */
     val text: String get() = value
+
+    /** When the sentence was spoken. */
+    val timeframe: Timeframe get() = activeTimeframeInMillis
+
+    /** Its words, in order. */
+    @Suppress("UNCHECKED_CAST")
+    val segments: List<app.calling.TranscriptSegment> get() = words as List<app.calling.TranscriptSegment>
 }
+
+/** A transcript line as the transcription screen's list draws it: its speaker's style (kind) over its text (payload). */
+typealias ItemContent = ParameterDescriptor
+
+val ParameterDescriptor.kind: Speaker get() = speaker
+
+val ParameterDescriptor.payload: TranscriptResult get() = content

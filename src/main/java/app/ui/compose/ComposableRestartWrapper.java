@@ -33,7 +33,7 @@ import app.calling.live.CallData;
 import login.LoginScreenState;
 import app.media.MediaHelpers;
 import app.media.RouteBuilder;
-import messages.MessageItem;
+import app.player.SegmentState;
 import androidx.navigation.NavHostController;
 import pickers.PickerComposables;
 import playback.PlaybackInfo;
@@ -219,7 +219,7 @@ public final class ComposableRestartWrapper implements Function2 {
                     int flags = h0.d_2.d0(this.changed | 1);
                     // The fourth slot is passed before the modifier, so the two Function0 slots
                     // are second and fourth, not second and third.
-                    MediaHelpers.messageRow((MessageItem) this.first, (Function0) this.second, (Function0) this.fourth, (Modifier) this.third, composer, flags);
+                    MediaHelpers.SearchResultNavigator((SegmentState) this.first, (Function0) this.second, (Function0) this.fourth, (Modifier) this.third, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 16:
@@ -235,7 +235,7 @@ public final class ComposableRestartWrapper implements Function2 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) flagsArg).intValue();
                     int flags = h0.d_2.d0(this.changed | 1);
-                    MediaHelpers.optionsSheet((BottomSheetState) this.first, (Function0) this.second, (Function0) this.third, (Function0) this.fourth, composer, flags);
+                    MediaHelpers.MediaBottomSheet((BottomSheetState) this.first, (Function0) this.second, (Function0) this.third, (Function0) this.fourth, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 18:

@@ -55,9 +55,9 @@ public final class SnackBarPreviewLambda implements Function2 {
             case 6:
                 Preconditions.previewFallback(composer, h0.d_2.d0(changed | 1));
                 return Unit.INSTANCE;
-            // Kinds 7 and above, and any out-of-range kind, fall back to PreviewContent.
+            // Kinds 7 and above, and any out-of-range kind, fall back to the transcript placeholder.
             default:
-                MediaHelpers.PreviewContent(composer, h0.d_2.d0(changed | 1));
+                MediaHelpers.TranscriptionPlaceholder(composer, h0.d_2.d0(changed | 1));
                 return Unit.INSTANCE;
         }
     }
