@@ -35,7 +35,7 @@ import app.calls3.SelectionListContent
 import io.sentry.SentryReplayOptions
 import kotlin.math.roundToInt
 import java.util.Arrays
-import lambdas.SavedRepliesListContent
+import savedreplies.SavedRepliesListContent
 import app.ui.compose.ComposeLambda2
 import app.ui.compose.ComposableRestartWrapper
 import app.calling.live.ScreenLambda
@@ -48,16 +48,26 @@ import app.cta.ClickHandler
 import app.player2.PlayButtonContent
 import app.player.PlayerComposable
 import savedreplies.LoadRepliesEffect
-import savedreplies.SavedRepliesComposables
 import app.reply.send.SavedReplyViewModel
-import savedreplies.SheetStateEffect
+import app.reply.send.SheetCollapseLambda as SheetStateEffect
 import app.ui.compose.ToggleStateAction
 import theme.AppColors
 import app.callbacks.CallbackDispatcher
 import libnames.*
+import aws.sdk.kotlin.runtime.auth.credentials.internal.manage
+import aws.smithy.kotlin.runtime.ErrorMetadata
+import aws.smithy.kotlin.runtime.auth.awscredentials.CloseableCredentialsProvider
+import aws.smithy.kotlin.runtime.auth.awscredentials.CredentialsProvider
+import aws.smithy.kotlin.runtime.auth.awscredentials.CredentialsProviderException
+import aws.smithy.kotlin.runtime.awsprotocol.ErrorDetails
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
+import aws.smithy.kotlin.runtime.http.HttpStatusCode
+import aws.smithy.kotlin.runtime.http.category
+import aws.smithy.kotlin.runtime.http.readAll
+import aws.smithy.kotlin.runtime.http.response.HttpResponse
 
 /**
- * This is the base for curves sampled at time `t`, and `createCurveFit` returns its instances.
+ * This is the base for curves sampled at time `t`; `createCurveFit` hands on to constraintlayout-core's CurveFit.
  * `kind` 8 switches `toString` and `hashCode` to a class-name form.
  */
 abstract class RouteBuilder(@JvmField val kind: Int) {
@@ -173,16 +183,16 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        suspend fun parseErrorDetails(response: I5.b_2): v4.t_2? {
+        suspend fun parseErrorDetails(response: HttpResponse): ErrorDetails? {
             // The header must equal "application/json" exactly. Any other value, or a missing
             // header, gives null before the body is read.
-            if (response.b.get("Content-Type") != "application/json") {
+            if (response.headers.get("Content-Type") != "application/json") {
                 return null
             }
-            // A null body also gives null, as does a parse result of any type other than `v4.t_2`.
-            val body = app.ui.compose3.I_2.B(response.c) as ByteArray? ?: return null
-            val parsed = ErrorDetailsParser.parse(V5.b_2(body))
-            return parsed as? v4.t_2
+            // A null body also gives null, as does a body that names no error code.
+            val body = response.body.readAll() ?: return null
+            val parsed = RestJsonErrorDeserializer.deserialize(response.headers, body)
+            return parsed.takeIf { it.code != null }
         }
 
         @JvmStatic
@@ -531,14 +541,15 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
                 composerImpl.p(false)
                 h0.d_2.f(onLoadReplies, composerImpl, unitKey)
                 val sheetFraction = W7.f0_2(1.0f)
-                val sheetDefaults = Dd.G_2.I(48, composerImpl, 991)
+                // The app's bottom sheet takes no sheet properties.
+                val sheetDefaults = null
                 val cornerRadius = 12f
                 // `(dirty shr 6) and 0xe` moves the `state` slot from bits 7–9 down to bits 1–3,
                 // where the callee reads its first argument. For example, 256 (0b010 at bit 7)
                 // becomes 4 (0b010 at bit 1).
                 io.sentry.config.a_2.b(
                     state, null, false, sheetFraction, P.h_2.d(cornerRadius, cornerRadius, 0.0f, 0.0f, 12),
-                    0L, 0L, 0.0f, sheetDefaults, SavedRepliesComposables.sheetDragHandle,
+                    0L, 0L, 0.0f, sheetDefaults, Jc.c_2.a,
                     p0.b_2.c(
                         -1501606144,
                         SavedRepliesListContent(repliesViewModel, onSavedReplySelected, onCloseClicked, 12),
@@ -884,29 +895,26 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        suspend fun throwCredentialsResponseException(response: I5.b_2): Nothing {
+        suspend fun throwCredentialsResponseException(response: HttpResponse): Nothing {
             // This always throws. The message uses the parsed code and message when error details
             // parse, and otherwise the HTTP status alone.
             val details = parseErrorDetails(response)
             val description = if (details != null) {
-                "code=" + details.a + "; message=" + details.b
+                "code=" + details.code + "; message=" + details.message
             } else {
-                "HTTP " + response.a
+                "HTTP " + response.status
             }
-            val exception: m5.e_2 = n5.j_2(
-                com.amplifyframework.storage.s3.transfer.worker.a_2.l(
-                    "Error retrieving credentials from container service: ",
-                    description
-                )
+            val exception = CredentialsProviderException(
+                "Error retrieving credentials from container service: " + description
             )
-            val metadata = exception.a
-            val attributes = metadata.a
-            // Attribute `m5.c_2.c` records whether the status equals `y5.C_2.T`.
-            attributes.j(m5.c_2.c, response.a == y5.C_2.T)
-            // The error is retryable when `metadata.b()` already holds or the status classifies as
+            val metadata = exception.sdkErrorMetadata
+            val attributes = metadata.attributes
+            // Attribute `ThrottlingError` records whether the status equals `TooManyRequests`.
+            attributes.set(ErrorMetadata.ThrottlingError, response.status == HttpStatusCode.TooManyRequests)
+            // The error is retryable when `isThrottling` already holds or the status classifies as
             // SERVER_ERROR; every other status is marked non-retryable.
-            val retryable = if (!metadata.b() && i1.d_2.q(response.a) != y5.B_2.SERVER_ERROR) false else true
-            metadata.a.j(m5.c_2.b, retryable)
+            val retryable = if (!metadata.isThrottling && response.status.category() != HttpStatusCode.Category.SERVER_ERROR) false else true
+            metadata.attributes.set(ErrorMetadata.Retryable, retryable)
             throw exception
         }
 
@@ -936,7 +944,7 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun screenshotConfigFrom(application: JustCallApplication, sessionReplay: SentryReplayOptions): io.sentry.android.replay.n_2 {
+        fun screenshotConfigFrom(application: JustCallApplication, sessionReplay: SentryReplayOptions): io.sentry.android.replay.ScreenshotRecorderConfig {
             val windowManager = application.getSystemService("window") as WindowManager
             // API 30 and up read the current window bounds; older versions fall back to the
             // display's real size.
@@ -964,7 +972,7 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
             val scaleFactorY = recordingHeight.toFloat() / bounds.height()
             val bitRate = quality.bitRate
             val frameRate = sessionReplay.frameRate
-            return io.sentry.android.replay.n_2(recordingWidth, recordingHeight, scaleFactorX, scaleFactorY, frameRate, bitRate)
+            return io.sentry.android.replay.ScreenshotRecorderConfig(recordingWidth, recordingHeight, scaleFactorX, scaleFactorY, frameRate, bitRate)
         }
 
         // The route with its argument values; Routes.kt holds it so that the navigation callbacks
@@ -985,45 +993,11 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
             Routes.buildRoutePattern(route, pathArgs, queryArgs)
 
         @JvmStatic
-        fun createCurveFit(type: Int, time: DoubleArray, values: Array<DoubleArray>): RouteBuilder {
-            var curveType = type
-            // A single time point always produces the constant fit, regardless of `type`.
-            if (time.size == 1) {
-                curveType = 2
-            }
-            // Type 0 gives `x1.g_2`; type 2 gives the constant fit built from `time[0]` and
-            // `values[0]`; any other type gives `x1.f_2`. `time` and `values` are indexed
-            // together, and the branches that read `values[0]` or `time[0]` throw on empty arrays.
-            if (curveType != 0) {
-                if (curveType != 2) {
-                    val linearFit = x1.f_2(15)
-                    val length = values[0].size
-                    // `d` gets one slot per dimension of a value row.
-                    linearFit.d = DoubleArray(length)
-                    linearFit.b = time
-                    linearFit.c = values
-                    if (length > 2) {
-                        var previous = 0.0
-                        var index = 0
-                        while (index < time.size) {
-                            val current = values[index][0]
-                            if (index > 0) {
-                                Math.hypot(current - previous, current - previous)
-                            }
-                            index++
-                            previous = current
-                        }
-                    }
-                    return linearFit
-                }
-                val start = time[0]
-                val startValues = values[0]
-                val constantFit = x1.c_2(15)
-                constantFit.b = start
-                constantFit.c = startValues
-                return constantFit
-            }
-            return x1.g_2(time, values)
+        fun createCurveFit(type: Int, time: DoubleArray, values: Array<DoubleArray>): androidx.constraintlayout.core.motion.utils.CurveFit {
+            // A single time point always produces the constant fit, regardless of `type`; type 0
+            // gives the monotonic spline, 2 the constant fit and any other type the linear fit
+            // (constraintlayout-core's CurveFit.get).
+            return androidx.constraintlayout.core.motion.utils.CurveFit.get(type, time, values)
         }
 
         @JvmStatic
@@ -1039,69 +1013,21 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun wrapProvider(provider: v4.a_2): n5.d_2 {
-            return w4.a_2(provider)
+        fun wrapProvider(provider: CloseableCredentialsProvider): CredentialsProvider {
+            return provider.manage()
         }
 
         @JvmStatic
         fun rememberSaveable(
             inputs: Array<Any?>,
-            saver: q0.l<*, *> = q0.m_2.a,
+            saver: androidx.compose.runtime.saveable.Saver<*, *> = androidx.compose.runtime.saveable.autoSaver<Any?>(),
             key: String? = null,
             init: () -> Any?,
             composer: Composer,
             changed: Int
         ): Any? {
-            val composerImpl = composer as h0.p_2
-            val compoundKey = composerImpl.P
-            var finalKey = key
-            // A null or empty key falls back to the compound key written in base 36, so 1295
-            // becomes "zz" and a negative key keeps its minus sign.
-            if (finalKey == null || finalKey.length == 0) {
-                finalKey = compoundKey.toString(36)
-            }
-            @Suppress("UNCHECKED_CAST")
-            val typedSaver = saver as q0.l<Any?, Any>
-            val registry = composerImpl.k(q0.k_2.a) as q0.i_2?
-            var rememberedHolder = composerImpl.M()
-            val empty = h0.l.a
-            // This runs only while the slot holds the `h0.l.a` marker. It first looks up
-            // `finalKey` in the registry and restores the entry through the saver's `c`. It calls
-            // `init()` only when nothing was saved or no registry is present.
-            if (rememberedHolder === empty) {
-                val saved = registry?.b(finalKey)
-                val restored = if (saved != null) typedSaver.c(saved) else null
-                val initial = restored ?: init()
-                rememberedHolder = q0.a_2(typedSaver, registry, finalKey, initial, inputs)
-                composerImpl.h0(rememberedHolder)
-            }
-            val holder = rememberedHolder as q0.a_2
-            // The stored value is kept only while `inputs` match the holder's `e` element by
-            // element under `Arrays.equals`. A different length or any unequal element makes
-            // `init()` run again. A stored null also falls through to `init()`, so a null value is
-            // recomputed on every pass.
-            val current = if (Arrays.equals(inputs, holder.e)) holder.d else null
-            val value = current ?: init()
-            val holderChanged = composerImpl.h(holder)
-            // The saver's slot is bits 4 to 6 of `changed`. A slot value of 0x20 or 0x60 counts as
-            // changed outright. Values 0x10 and 0x30 skip the saver entirely. Any other value
-            // (0x00, 0x40, 0x50, 0x70) falls back to comparing the saver with `h`. Every other
-            // input is always compared.
-            val shouldUpdate = ((((changed and 0x70) xor 0x30) > 32 && composerImpl.h(typedSaver)) || (changed and 0x30) == 32) or
-                holderChanged or
-                composerImpl.h(registry) or
-                composerImpl.f(finalKey) or
-                composerImpl.h(value) or
-                composerImpl.h(inputs)
-            var rememberedUpdate = composerImpl.M()
-            if (shouldUpdate || rememberedUpdate === empty) {
-                // The update object is replaced whenever holder, registry, key, value, inputs or,
-                // by the rule above, the saver changed. It is then handed to `h0.d_2.i`.
-                rememberedUpdate = j7.b_2(holder, typedSaver, registry, finalKey, value, inputs)
-                composerImpl.h0(rememberedUpdate)
-            }
-            h0.d_2.i(rememberedUpdate as j7.b_2, composerImpl)
-            return value
+            // runtime-saveable's rememberSaveable, with the caller's composer and flags.
+            return i5.e_2.y(inputs, saver, key, init, composer, changed, 0)
         }
 
         @JvmStatic

@@ -8,16 +8,16 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-import sheet.CollapsibleSheetState;
-import sheet.SheetPosition;
+import app.pullrefresh.BottomSheetState;
+import app.pullrefresh.SheetValue;
 
 /**
  * Coroutine that resets the view model only when the sheet has settled collapsed.
  */
 public final class SheetCollapseLambda extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final CollapsibleSheetState sheetState;
+    public final BottomSheetState sheetState;
     public final SavedReplyViewModel viewModel;
-    public SheetCollapseLambda(CollapsibleSheetState sheet, SavedReplyViewModel viewModel, Continuation completion) {
+    public SheetCollapseLambda(BottomSheetState sheet, SavedReplyViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.sheetState = sheet;
         this.viewModel = viewModel;
@@ -39,7 +39,7 @@ public final class SheetCollapseLambda extends SuspendLambda implements Function
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(what);
         // Any other position leaves the state untouched, so a partly open sheet keeps its data.
-        if (sheetState.getCurrentValue() == SheetPosition.Collapsed) {
+        if (sheetState.currentValue() == SheetValue.Collapsed) {
             this.viewModel.resetState();
         }
 
