@@ -32,6 +32,8 @@ import app.messages.ItemClickCallback as SendMessage
 import app.screens.DirectMessageDraftViewModel
 import app.screens.FilterApplied
 import app.session3.SessionViewModel
+import app.session3.registerVoiceCoroutine
+import messaging.mms.UploadedMmsData
 import app.state.Loaded
 import app.ui.SlideOffsetState
 import com.obvezo.justcall.feature.calling.live_call.CallActivity
@@ -58,21 +60,21 @@ import kotlinx.serialization.descriptors.buildSerialDescriptor
 import kotlinx.serialization.internal.ObjectSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.TripleSerializer
-import network.dto.ArchivedStatus
-import network.dto.CallMarker
-import network.dto.ComposeClientNumber
+import network.dto.InternalDestinationType as ArchivedStatus
+import network.dto.CallLogRepository as CallMarker
+import network.dto.ContactNumber as ComposeClientNumber
 import network.dto.ContactRequest
 import network.dto.ContactUpdateRequest
 import network.dto.CreateContactRequestDTO
 import network.dto.CreateSavedReplyRequestDTO
 import network.dto.EmailKind
-import network.dto.ExistingClientNumber
+import network.dto.ContactId as ExistingClientNumber
 import network.dto.MergeFieldsRequest
 import network.dto.OtherKind
 import network.dto.PhoneKind
 import network.dto.UpdateCallLogArchiveStatusRequestDTO
 import network.dto.UpdateSavedReplyRequestDTO
-import network.dto.VoicemailMarker
+import network.dto.VoicemailRepository as VoicemailMarker
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -116,9 +118,10 @@ class CallbackDispatcher(val target: Any, val index: Int) : (Any?) -> Any? {
                     // Entries are keyed by position. Two attachments produce data[files][0],
                     // data[files][1] and matching mime and size keys, so the three arrays stay
                     // aligned.
-                    attachments.forEachIndexed { i2, attachment ->
-                        str.append("data[files][$i2]", attachment.file)
-                        str.append("data[mime][$i2]", attachment.mimeType)
+                    attachments.forEachIndexed { i2, item ->
+                        val attachment = item as UploadedMmsData
+                        str.append("data[files][$i2]", attachment.url)
+                        str.append("data[mime][$i2]", attachment.contentType)
                         str.append("data[size][$i2]", attachment.size.toString())
                     }
                 }
@@ -136,9 +139,10 @@ class CallbackDispatcher(val target: Any, val index: Int) : (Any?) -> Any? {
                 if (attachments != null) {
                     // Same indexed layout as the create request, so both endpoints receive
                     // attachments in one shape.
-                    attachments.forEachIndexed { i2, attachment ->
-                        str.append("data[files][$i2]", attachment.file)
-                        str.append("data[mime][$i2]", attachment.mimeType)
+                    attachments.forEachIndexed { i2, item ->
+                        val attachment = item as UploadedMmsData
+                        str.append("data[files][$i2]", attachment.url)
+                        str.append("data[mime][$i2]", attachment.contentType)
                         str.append("data[size][$i2]", attachment.size.toString())
                     }
                 }
@@ -157,7 +161,7 @@ class CallbackDispatcher(val target: Any, val index: Int) : (Any?) -> Any? {
                     str.append("clientnumber", action.number)
                     str.append("from", "compose")
                 } else if (action is ExistingClientNumber) {
-                    str.append("clientnumber", action.number)
+                    str.append("clientnumber", action.id)
                 }
             }
 
@@ -167,7 +171,7 @@ class CallbackDispatcher(val target: Any, val index: Int) : (Any?) -> Any? {
                 str.append("hash", contactRequest.userHash)
                 str.append("android", "yes")
                 str.append("number", contactRequest.number)
-                val accessTarget = contactRequest.accessTarget
+                val accessTarget = contactRequest.type
                 // The when has no else branch, so adding a new access kind fails to compile until
                 // it is mapped here.
                 val str2 = when (accessTarget) {
@@ -176,7 +180,7 @@ class CallbackDispatcher(val target: Any, val index: Int) : (Any?) -> Any? {
                     is OtherKind -> "2"
                 }
                 str.append("type", str2)
-                str.append("action", if (contactRequest.isAction) "1" else "0")
+                str.append("action", if (contactRequest.isEnabled) "1" else "0")
                 val contactDetails = contactRequest.contactDetails
                 // Contact fields are appended only when details exist. Otherwise the request
                 // carries just number, type and action.
@@ -224,7 +228,7 @@ class CallbackDispatcher(val target: Any, val index: Int) : (Any?) -> Any? {
                     val jsonArray = JSONArray()
                     for (contactNumber in contactFields) {
                         val jSONObject = JSONObject()
-                        var str4 = contactNumber.contactId
+                        var str4 = contactNumber.id
                         // JSONObject.put with a null value removes the key. Substituting "" keeps
                         // "contact_id" present for fields that have no id yet.
                         if (str4 == null) {
@@ -330,7 +334,7 @@ class CallbackDispatcher(val target: Any, val index: Int) : (Any?) -> Any? {
                 val sessionViewModel = target as SessionViewModel
                 // Submission runs on the IO dispatcher in a freshly created scope, not in a scope
                 // owned by the view model.
-                CoroutineScope(Dispatchers.IO).launch { sessionViewModel.submit(str7) }
+                CoroutineScope(Dispatchers.IO).launch { sessionViewModel.registerVoiceCoroutine(str7) }
             }
 
             23 -> {
@@ -407,7 +411,7 @@ class CallbackDispatcher(val target: Any, val index: Int) : (Any?) -> Any? {
                 // Fallback for any index not listed above. It expects a regex match such as
                 // "{{first_name}}". Trimming two characters from each end leaves the key
                 // "first_name", which is looked up in the loaded map.
-                val value = ((target as Loaded<*>).data as Map<*, *>)[substring] as String?
+                val value = ((target as Loaded).data as Map<*, *>)[substring] as String?
                 return if (value == null || value.isBlank())
                     "{{$substring}}" else value
             }

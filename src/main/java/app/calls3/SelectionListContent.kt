@@ -8,9 +8,9 @@ import androidx.compose.runtime.State
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import app.player2.DownloadCompleteReceiver
-import app.downloads.DownloadReceiverDisposable
+import app.player2.PlayerLifecycleDisposable as DownloadReceiverDisposable
 import app.keys.KeySelector as SelectionItemKey
-import app.observers.StateLifecycleObserver
+import app.filter.LifecycleEventHandler as StateLifecycleObserver
 import app.screens.IndexedNoopLambda
 import app.util.ItemKey as LazyKeyFactory
 
@@ -126,9 +126,9 @@ class SelectionListContent(
                 val context = first as Context
                 val receiver = DownloadCompleteReceiver(
                     context,
-                    third as MutableState<*>,
-                    fourth as MutableState<*>,
-                    fifth as MutableState<*>,
+                    third as MutableState<android.net.Uri?>,
+                    fourth as MutableState<Boolean>,
+                    fifth as MutableState<Boolean>,
                     1
                 )
                 ContextCompat.registerReceiver(context, receiver, filter, ContextCompat.RECEIVER_EXPORTED)

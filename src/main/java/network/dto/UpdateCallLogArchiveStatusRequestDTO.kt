@@ -6,6 +6,6 @@ package network.dto
 data class UpdateCallLogArchiveStatusRequestDTO(
     val userHash: String,
     val logId: Long,
-    val logType: MemberMarker,
+    val logType: SourceType,
     val archiveStatus: TeamMarker,
 )
