@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.filter
 
 import J3.I_2
@@ -32,52 +34,51 @@ class LifecycleEventHandler(
                 val controller = view as I_2
                 // The target state is stored before the entries are updated, so each entry gets
                 // the same state.
-                controller.r = event.targetState
-                // Entries are notified only when c is set.
-                if (controller.c != null) {
-                    for (entry in controller.g as Iterable<m_2>) {
-                        entry.d = event.targetState
-                        entry.d()
+                controller.hostLifecycleState = event.targetState
+                // Entries are notified only when the graph is set.
+                if (controller._graph != null) {
+                    for (entry in controller.backQueue as Iterable<m_2>) {
+                        entry.handleLifecycleEvent(event)
                     }
                 }
             }
             2 -> {
-                val navigator: X_2 = view as M3.f_2
+                val navigator = view as androidx.navigation.fragment.FragmentNavigator
                 if (event == Lifecycle.Event.ON_DESTROY) {
                     val fragment = source as Fragment
                     var destroyedEntry: Any? = null
                     // The last back stack entry belonging to this fragment wins
-                    for (candidate in (navigator.b().f.a as StateFlow<*>).value as Iterable<*>) {
-                        if ((candidate as m_2).f == fragment.tag) {
+                    for (candidate in (navigator.state.transitionsInProgress as StateFlow<*>).value as Iterable<*>) {
+                        if ((candidate as m_2).id == fragment.tag) {
                             destroyedEntry = candidate
                         }
                     }
                     // When no entry matches the tag, nothing is marked complete.
                     val entry = destroyedEntry as m_2?
                     if (entry != null) {
-                        if (M3.f_2.n()) {
+                        if (androidx.fragment.app.FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
                             Log.v(
                                 "FragmentNavigator",
                                 "Marking transition complete for entry $entry due to fragment $source lifecycle reaching DESTROYED"
                             )
                         }
-                        navigator.b().b(entry)
+                        navigator.state.markTransitionComplete(entry)
                     }
                 }
             }
             // f is true only between ON_START and ON_STOP; other events leave it unchanged.
             3 -> {
-                val registry = view as V3.e_2
+                val registry = view as androidx.savedstate.SavedStateRegistry
                 if (event == Lifecycle.Event.ON_START) {
-                    registry.f = true
+                    registry.isAllowingSavingState = true
                 } else if (event == Lifecycle.Event.ON_STOP) {
-                    registry.f = false
+                    registry.isAllowingSavingState = false
                 }
             }
             4 -> {
                 // Saves on every pause, so edits are kept before the screen can go away.
                 if (event == Lifecycle.Event.ON_PAUSE) {
-                    (view as AddContactViewModel).onEvent(SaveEvent)
+                    (view as AddContactViewModel).onEvent(SaveEvent.instance)
                 }
             }
             else -> {
