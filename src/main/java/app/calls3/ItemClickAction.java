@@ -1,6 +1,6 @@
 package app.calls3;
 
-import app.callmodel.CallItem;
+import app.calllist.CallItem;
 import app.callmodel.Contact;
 import app.callmodel.GroupEvent;
 import app.callmodel.TeamEvent;

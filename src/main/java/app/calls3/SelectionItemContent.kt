@@ -1,12 +1,13 @@
 package app.calls3
 
-import android.support.v4.media.session.b_2
+import app.calls3.FilterRows as b_2
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import app.model.Contact
-import app.model.GroupEvent
-import app.model.TeamEvent
+import app.callmodel.Contact
+import app.callmodel.GroupEvent
+import app.callmodel.TeamEvent
+import androidx.compose.ui.Modifier
 import libnames.*
 
 @Composable
@@ -27,7 +28,7 @@ fun SelectionItemContent(
             val label = buildString {
                 append(contact.name)
                 append(" - ")
-                append(contact.number)
+                append(contact.phoneNumber)
             }
             val onClick = remember(checked5, onSelectItem, contact, onDeselectItem) {
                 ItemClickAction(checked5, onSelectItem, contact, onDeselectItem, 1)
@@ -36,7 +37,7 @@ fun SelectionItemContent(
                 checked5,
                 label,
                 onClick,
-                androidx.compose.foundation.lazy.a_2.b(scope)
+                with(scope) { Modifier.animateItem() }
             )
         }
         1 -> {
@@ -50,7 +51,7 @@ fun SelectionItemContent(
                 checked2,
                 label,
                 onClick,
-                androidx.compose.foundation.lazy.a_2.b(scope)
+                with(scope) { Modifier.animateItem() }
             )
         }
         else -> {
@@ -64,7 +65,7 @@ fun SelectionItemContent(
                 checked3,
                 label,
                 onClick,
-                androidx.compose.foundation.lazy.a_2.b(scope)
+                with(scope) { Modifier.animateItem() }
             )
         }
     }
