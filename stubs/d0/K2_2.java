@@ -20,4 +20,13 @@ public final class K2_2 {
             Composer composer, int changed, int defaults) {
         Mangled.call(CIRCULAR, modifier, color, strokeWidth, trackColor, strokeCap, composer, changed, defaults);
     }
+
+    /**
+     * CircularProgressIndicator(modifier, color, strokeWidth, trackColor) with its strokeCap at
+     * the default (app/ui/compose/ScreenLambda2.kt kind 5).
+     */
+    public static void b(Modifier modifier, long color, float strokeWidth, long trackColor, Composer composer,
+            int changed, int defaults) {
+        Mangled.call(CIRCULAR, modifier, color, strokeWidth, trackColor, 0, composer, changed, defaults | 16);
+    }
 }

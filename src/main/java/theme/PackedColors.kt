@@ -7,6 +7,8 @@ package theme
  */
 object PackedColors {
     val Error: Long get() = AppColors.Error.value.toLong()
+    val Primary: Long get() = AppColors.Primary.value.toLong()
+    val Outline: Long get() = AppColors.Outline.value.toLong()
     val OutlinedButtonText: Long get() = AppColors.OutlinedButtonText.value.toLong()
     val PrimaryText: Long get() = AppColors.PrimaryText.value.toLong()
     val SecondaryText: Long get() = AppColors.SecondaryText.value.toLong()

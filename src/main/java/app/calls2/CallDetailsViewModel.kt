@@ -50,7 +50,7 @@ class CallDetailsViewModel(
     private val debugProvider: DebugProvider,
     private val recordingHandler: RecordingHandler,
     private val playerManager: ExoPlayer,
-    private val analyticsHelper: AnalyticsHelper,
+    val analyticsHelper: AnalyticsHelper,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 

@@ -24,7 +24,6 @@ import upload.ResultKt;
 
 import app.analytics.EventTracker;
 
-import analytics.AnalyticsTracker;
 
 import java.util.Map;
 
@@ -33,9 +32,9 @@ public final class AiInsightsPageViewTracker extends SuspendLambda implements Fu
     public final MutableState modeState;
 
     public AiInsightsPageViewTracker(CallDetailsViewModel aiViewModel, MutableState modeState, Continuation continuation) {
+        super(2, continuation);
         this.aiViewModel = aiViewModel;
         this.modeState = modeState;
-        super(2, continuation);
     }
 
     @Override
@@ -60,10 +59,8 @@ public final class AiInsightsPageViewTracker extends SuspendLambda implements Fu
         if ((RecordingPage) modeState.getValue() == RecordingPage.AI_INSIGHTS) {
             CallDetailsViewModel vm = aiViewModel;
             Map map = MapUtils.mapOf(new Pair("platform", "Android"), new Pair("page name", "ai insights"));
-            EventTracker tracker = vm.analytics;
-            // This throws if appInfo is null, before trackEvent is reached.
-            tracker.appInfo.getClass();
-            AnalyticsTracker.trackEvent(tracker.sink, "jc mobile app page viewed", map, 4);
+            EventTracker tracker = vm.getAnalyticsHelper();
+            tracker.logEvent("jc mobile app page viewed", map);
         }
         return Unit.INSTANCE;
     }

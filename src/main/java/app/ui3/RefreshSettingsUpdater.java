@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.navigation.NavHostController;
 import androidx.navigation.NavBackStackEntry;
 import androidx.lifecycle.SavedStateHandle;
-import app.calls2.DetailsRefreshEvent;
+import app.calls2.CallLogAction;
 import app.calls2.CallDetailsViewModel;
 
 import androidx.compose.runtime.MutableState;
@@ -23,15 +23,15 @@ import kotlinx.coroutines.CoroutineScope;
 import upload.ResultKt;
 
 public final class RefreshSettingsUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final MutableState refreshState;
+    public final State refreshState;
     public final CallDetailsViewModel settingsViewModel;
     public final NavHostController navController;
 
-    public RefreshSettingsUpdater(MutableState refreshState, CallDetailsViewModel settingsViewModel, NavHostController navController, Continuation continuation) {
+    public RefreshSettingsUpdater(State refreshState, CallDetailsViewModel settingsViewModel, NavHostController navController, Continuation continuation) {
+        super(2, continuation);
         this.refreshState = refreshState;
         this.settingsViewModel = settingsViewModel;
         this.navController = navController;
-        super(2, continuation);
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class RefreshSettingsUpdater extends SuspendLambda implements Funct
         // A null state, or one holding false, skips everything, including passing the refresh on
         // to the previous entry.
         if (state != null && ((Boolean) state.getValue()).booleanValue()) {
-            DetailsRefreshEvent event = DetailsRefreshEvent.INSTANCE;
+            CallLogAction.OnStart event = CallLogAction.OnStart.INSTANCE;
             this.settingsViewModel.onEvent(event);
             NavHostController navController = this.navController;
             NavBackStackEntry entry = navController.getCurrentBackStackEntry();

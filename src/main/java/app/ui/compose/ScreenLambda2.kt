@@ -18,16 +18,14 @@ import app.routes.NavControllerReference as NavigateUpReference
 import app.callbacks2.SavedRepliesNavHost
 import app.callbacks2.PermissionRequestAction as SwitchFunction0
 import app.calls2.CallDetailsViewModel
-import app.calls2.OverlayState2 as DetailsEntry
+import app.calls2.CallLogAction
 import app.calls2.PlaybackProgress
-import app.calls2.RecordingIntent
 import app.calls2.RecordingPage
-import app.calls2.SummaryFooter
-import app.calls3.StateSetter
+import app.chat.StateSetter
 import app.common.ComposeHelpersKt
 import app.calllog.ui.TextButtonKt
 import app.details.ChannelKt
-import app.forms.TypeUtils
+import app.ui.util2.TypeUtils
 import app.inbox.Contact
 import app.inbox.GroupConversationItem
 import app.navigation.NavigationActions as CallLogCallbacks
@@ -37,19 +35,16 @@ import app.login.LoginActionAdapter
 import app.login.LoginViewModel
 import app.login.PageViewTracker
 import serialization.NavigationAction
-import app.playback.ProgressChangeCallback
 import app.player.DisabledState
 import app.player.PlaybackProgress as PlayerProgress
 import app.screens.ActionRunner
 import app.screens.ViewModelAction
-import app.status.ListStatus
-import app.state.LoadState as CallTagSet
-import theme.AppColors
-import app.ui.util.ListUtils
+import app.calllog.CallFlags as ListStatus
+import app.ui.components.TabItem as MosPoorLevel
+import theme.PackedColors as AppColors
 import app.routes.EventHandlerReference as FunctionReferenceAdapter
 import app.ui3.RefreshSettingsUpdater
-import app.ui3.SelectedTabEffect
-import app.widgets.SeekBarKt
+import app.ui3.AiInsightsPageViewTracker as SelectedTabEffect
 import java.util.Locale
 import libnames.*
 
@@ -81,7 +76,7 @@ class ScreenLambda2(
                 // pages in the pager compose nothing.
                 if ((primary as M.e_2).j() == page) {
                     val params = secondary as ArrayList<MosPoorLevel>
-                    params[page].content.invoke(composer, 0)
+                    (params[page].content as Function2<Composer, Int, Unit>).invoke(composer, 0)
                     val impl = composer as h0.p_2
                     impl.X(416879783)
                     // The effect is recreated when the page list changes, or when the page bits in
@@ -388,7 +383,7 @@ class ScreenLambda2(
                 // Collects uiState so a new auth event recomposes the screen; null means no event
                 // yet.
                 val naviagateToHome =
-                    app.ui.compose3.F_2.p(loginViewModel.uiState, impl).value as AuthUiEvent?
+                    app.ui.compose3.F_2.p(loginViewModel.uiState, impl).value as AuthUiEvent
                 impl.X(-830547407)
                 val stateChanged = impl.h(loginViewModel)
                 var cachedState = impl.M()
@@ -420,7 +415,7 @@ class ScreenLambda2(
                 }
                 val a = cachedAction as Function0<Unit>
                 impl.p(false)
-                TypeUtils.LoginScreen(naviagateToHome, loginScreenState, state2, a, impl, 0)
+                TypeUtils.EmailEntryContent(naviagateToHome, loginScreenState, state2, a, impl, 0)
             }
 
             // Call log details destination
@@ -454,16 +449,16 @@ class ScreenLambda2(
                 impl.p(false)
                 impl.p(false)
                 val callDetailsViewModel = viewModel as CallDetailsViewModel
-                val callDetailsViewModel1 = callDetailsViewModel.noteText
+                val callDetailsViewModel1 = callDetailsViewModel.eventFlow
 
-                // Note text starts as an empty string until the flow emits.
-                val x1 = app.ui.compose3.F_2.q(callDetailsViewModel1, "", impl).value as String?
+                // The view model's last message (CallLogAction.ShowMessage); none until the flow emits.
+                val x1 = (app.ui.compose3.F_2.q(callDetailsViewModel1, "", impl).value as? CallLogAction.ShowMessage)?.message
                 val callDetailsViewModel11 = callDetailsViewModel.isEnabledFlow
                 val x4 = app.ui.compose3.F_2.p(callDetailsViewModel11, impl).value as Boolean
                 val callDetailsViewModel11sf = callDetailsViewModel.playbackState
                 val composer1 = app.ui.compose3.F_2.p(callDetailsViewModel11sf, impl)
 
-                val callDetailsViewModel1411 = callDetailsViewModel.listStatus
+                val callDetailsViewModel1411 = callDetailsViewModel.callFlags
                 val x3 = app.ui.compose3.F_2.p(callDetailsViewModel1411, impl).value as ListStatus?
                 impl.X(925928898)
                 var cachedTab = impl.M()
@@ -484,8 +479,8 @@ class ScreenLambda2(
                     impl.h0(effect)
                 }
                 impl.p(false)
-                // The tab effect restarts whenever the selected page changes, syncing it into the
-                // view model.
+                // The tab effect restarts whenever the selected page changes; on the AI insights
+                // page it tracks a page view.
                 h0.d_2.f(effect as Qd.c_2, impl, someThing24)
                 val callItemActions = primary as J3.I_2
                 val p = callItemActions.h()
@@ -510,15 +505,10 @@ class ScreenLambda2(
                 // Restarted whenever the refresh flag value changes, including to or from null.
                 h0.d_2.f(file as Qd.c_2, impl, d3)
 
-                val sl = callDetailsViewModel.firstTags.value as CallTagSet?
-                val sm = callDetailsViewModel.secondTags.value as CallTagSet?
-                val sm0 = callDetailsViewModel.thirdTags.value as CallTagSet?
-                val firstEntry = callDetailsViewModel.firstEntry.value as DetailsEntry?
-                val secondEntry = callDetailsViewModel.secondEntry.value as DetailsEntry?
-                val aComposerd = callDetailsViewModel.summaryFooter.value as SummaryFooter?
-                val aComposere = callDetailsViewModel.progressFraction.value as Float?
+                val sl = callDetailsViewModel.detailsState
+                val sm = callDetailsViewModel.transcriptState
+                val sm0 = callDetailsViewModel.summaryState
                 val aComposer = composer1.value as PlaybackProgress?
-                val aComposerf = callDetailsViewModel.recordingIntent.value as RecordingIntent?
                 val string = x1
                 impl.X(926003324)
                 val onEventChanged = impl.h(callDetailsViewModel)
@@ -555,7 +545,7 @@ class ScreenLambda2(
                 // Built once: the setter writes into the tab state, which itself is never
                 // replaced.
                 if (cachedSetter === empty) {
-                    cachedSetter = StateSetter(dummy, 27)
+                    cachedSetter = StateSetter(5, dummy)
                     impl.h0(cachedSetter)
                 }
                 val askRecordingPermission = cachedSetter as Function1<Any?, Unit>
@@ -605,12 +595,8 @@ class ScreenLambda2(
                     x3,
                     string,
                     x4,
-                    firstEntry,
-                    secondEntry,
-                    aComposerd,
-                    aComposere,
+                    someThing24,
                     aComposer,
-                    aComposerf,
                     kFunction2,
                     askRecordingPermission,
                     onallLogSwipeCallBack,
@@ -635,11 +621,11 @@ class ScreenLambda2(
                     val indicatorColor = AppColors.Primary
                     val trackColor = AppColors.Outline
                     val modifier: Modifier = androidx.compose.foundation.layout.c_2.e(companion, 1.0f)
-                    val contentColorLocal = d0.G1_2.a
+                    val contentColorLocal = androidx.compose.material3.LocalContentColor
                     // Shows a full-width indicator with 8 units of horizontal padding, held at
                     // least at the minimum touch size.
                     d0.K2_2.b(
-                        androidx.compose.foundation.layout.a_2.m(modifier.then(MinimumInteractiveModifier.a), 8, 0.0f, 2),
+                        androidx.compose.foundation.layout.a_2.m(modifier.then(MinimumInteractiveModifier), 8f, 0.0f, 2),
                         indicatorColor,
                         0.0f,
                         trackColor,
@@ -661,11 +647,11 @@ class ScreenLambda2(
                     var callback = impl.M()
                     if (callbackChanged || callback === empty) {
                         // Rebuilt only when the outer progress callback changes.
-                        callback = ProgressChangeCallback(onProgressChange, 6)
+                        callback = { position: Float -> onProgressChange(position) }
                         impl.h0(callback)
                     }
                     impl.p(false)
-                    SeekBarKt.ProgressSlider(progress, callback as Function1<Any?, Unit>, modifier, enabled, null, impl, 384)
+                    I9.b_2.v(progress, callback as Function1<Any?, Unit>, modifier, enabled, null, impl, 384)
                     impl.p(false)
                 }
             }
@@ -690,10 +676,10 @@ class ScreenLambda2(
                 }
                 val item = (primary as androidx.paging.compose.LazyPagingItems<*>).b(index) as Contact?
                 if (item != null) {
-                    val stringBuilderUtils = secondary as r0.s_2
+                    val stringBuilderUtils = secondary as androidx.compose.runtime.snapshots.SnapshotStateMap<Any?, Contact>
                     // Selection state is read from the selected key map, so it is part of what
                     // drives recomposition.
-                    val u1 = stringBuilderUtils.c.a.containsKey(item.id)
+                    val u1 = stringBuilderUtils.containsKey(item.id)
                     val impl = composer as h0.p_2
                     impl.X(1988461335)
                     // The click handler is rebuilt when selection, selection holder or item
@@ -707,7 +693,7 @@ class ScreenLambda2(
                     impl.p(false)
                     TextButtonKt.ContactRow(item, u1, onClick as Function0<Unit>, impl, 0)
                     // A divider follows every drawn contact row; none is drawn for missing items.
-                    ListUtils.ListDivider(null, AppColors.Outline, 1, 0.0f, impl, 384, 9)
+                    d5.c_2.d(null, AppColors.Outline, 1f, 0.0f, impl, 384, 9)
                 }
             }
         }
