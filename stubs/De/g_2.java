@@ -1,6 +1,7 @@
 // Library-name holder: stands for static members that the minifier gathered into one class; each
 // member hands on to the real library member. Room 2.6.1: T = androidx.room.util.DBUtil.query;
-// i is the app's search field (app.common.SearchField).
+// i is the app's search field (app.common.SearchField); f is the conversation list's filter sheet
+// (app.screens.ConversationFilterSheet).
 package De;
 
 import android.database.Cursor;
@@ -38,5 +39,16 @@ public final class g_2 {
             kotlin.jvm.functions.Function1 onSearch, androidx.compose.ui.Modifier modifier, boolean flag, Object extra,
             androidx.compose.runtime.Composer composer, int changed, int defaults) {
         app.common.SheetPartsKt.SearchField(null, query, placeholder, onQueryChange, composer, 0);
+    }
+
+    /**
+     * The conversation list's filter sheet (app.screens.ConversationFilterSheet): the tags' load
+     * state, the filter it starts from, the apply and dismiss callbacks; the changed flags do not
+     * map onto the written sheet, so none are handed on.
+     */
+    public static void f(app.state.LoadState tags, app.inbox.ConversationListFilter filter,
+            kotlin.jvm.functions.Function1 onApply, kotlin.jvm.functions.Function0 onDismiss,
+            androidx.compose.runtime.Composer composer, int changed) {
+        app.screens.ConversationListScreenKt.ConversationFilterSheet(tags, filter, onApply, onDismiss, composer, 0);
     }
 }

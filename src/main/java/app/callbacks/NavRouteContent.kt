@@ -12,13 +12,13 @@ import androidx.navigation.NavHostController
 import app.ui.compose.MultiActionCallback as GroupConversationAction
 import app.ui.compose.ToggleStateAction
 import app.screens.ViewModelAction
-import app.analytics.AnalyticsComposables
+import app.filter.InboxScreen
 import app.calllog.ui.ComposeMessageScreen
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.calllog.ui.UntypedValueDecoder
 import app.state.LoadState as ScreenState
-import app.dialogs.ScreenComposables
+import app.filter.InboxFilterDialog
 import app.inbox.ConversationListFilter as DraftUiState
 import app.feedback.ui.FeedbackState
 import app.feedback.ui.FeedbackViewModel
@@ -33,14 +33,14 @@ import app.ui.compose3.GroupCreateScreen
 import app.player2.PlaybackSpeed as PlayerDetails
 import app.player2.PlaybackState as PlayerState
 import app.player2.PlayerViewModel
-import app.rating.RatingSection
+import app.messages.ConversationScreen
 import app.references.TranscriptionEventReference
 import app.routes.ContextAction
 import app.routes.EventHandlerReference
 import app.routes.FeedbackSubmitEffect
 import app.routes.NavControllerReference
 import app.screens.DirectMessageDraftViewModel
-import app.screens.DraftStateAction
+import app.screens.ActionRunner as DraftStateAction
 import app.screens.ViewModelAction as NavigationAction
 import app.compose.ComposeUtils
 import app.transcription.CallTranscriptionViewModel
@@ -52,6 +52,15 @@ import app.callbacks.NavigationRouteAction as OpenImageViewer
 import app.callbacks.NavigationPath as OpenVideoPlayer
 import app.callbacks.NavigationAnnotation as OpenParticipantChat
 import app.callbacks.NavigationLabel as OpenConversationList
+import app.filter.DialogShownEffect
+import app.filter.ScreenLoadEffect
+import app.messages.GroupInfoScreen
+import app.messages.ParticipantsLoadEffect
+import app.screens.ConversationListScreen
+import app.screens.FilterApplied
+import app.auth.ui.ReferralViewModel
+import app.auth.ui.referralScreen
+import app.ui.compose.ClickAction
 
 import kotlin.jvm.functions.Function4
 import libnames.*
@@ -114,9 +123,8 @@ class NavRouteContent(val navController: NavHostController, val variant: Int) :
                 var navigateValue = composer.rememberedValue()
                 if (changedNavigate || navigateValue === Composer.Empty) {
                     // This is the only callback here of type Qd.c_2 rather than a plain function
-                    // type. It is cast to that type and passed to ratingSectionHost in the fourth
-                    // position.
-                    navigateValue = NavigationCallback(navController, 1)
+                    // type: it opens the client's contact (its contact id and number).
+                    navigateValue = NavigationArgument(navController)
                     composer.updateRememberedValue(navigateValue)
                 }
                 val onNavigateWith = navigateValue as Qd.c_2
@@ -142,13 +150,9 @@ class NavRouteContent(val navController: NavHostController, val variant: Int) :
                 }
                 val onToggle = toggleValue as (Any?) -> Any?
                 composer.endReplaceGroup()
-                // The literal false and the trailing null are fixed arguments for this
-                // destination. 24576 is the changed-flags word the callee receives and is passed
-                // through as is.
-                RatingSection.ratingSectionHost(
-                    onOpenFirst, onOpenSecond, onOpenThird, onNavigateWith, false, onSelect, onToggle, null,
-                    composer, 24576
-                )
+                draw(composer) {
+                    ConversationScreen({ onOpenFirst() }, { onOpenThird() }, { id, number -> onNavigateWith(id, number) }, { onSelect(it) }, { onToggle(it) }, hiltViewModel())
+                }
             }
             1 -> {
                 draw(composer) { GroupCreateScreen(navController, hiltViewModel(), hiltViewModel()) }
@@ -216,7 +220,7 @@ class NavRouteContent(val navController: NavHostController, val variant: Int) :
                     val changedConfirm = composer.changedInstance(vm)
                     var confirmValue = composer.rememberedValue()
                     if (changedConfirm || confirmValue === Composer.Empty) {
-                        confirmValue = AnalyticsEventAction(vm, 0)
+                        confirmValue = ValueForwarder(vm)
                         composer.updateRememberedValue(confirmValue)
                     }
                     val onConfirm = confirmValue as (Any?) -> Any?
@@ -231,9 +235,7 @@ class NavRouteContent(val navController: NavHostController, val variant: Int) :
                     }
                     val onDismiss = dismissValue as () -> Any?
                     composer.endReplaceGroup()
-                    // Here the composer and flags come first in the argument list. 384 is the
-                    // changed-flags word passed through to helpDialog.
-                    ScreenComposables.helpDialog(384, composer, onDismiss, onConfirm, enabled)
+                    draw(composer) { InboxFilterDialog({ onDismiss() }, { onConfirm(it) }, enabled) }
                 }
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(-362673800)
@@ -256,7 +258,7 @@ class NavRouteContent(val navController: NavHostController, val variant: Int) :
                 val changedRetry = composer.changedInstance(vm)
                 var retryValue = composer.rememberedValue()
                 if (changedRetry || retryValue === Composer.Empty) {
-                    retryValue = ViewModelAction(vm, 1)
+                    retryValue = ClickAction(vm, 1)
                     composer.updateRememberedValue(retryValue)
                 }
                 val onRetry = retryValue as () -> Any?
@@ -265,7 +267,7 @@ class NavRouteContent(val navController: NavHostController, val variant: Int) :
                 val changedEvent = composer.changedInstance(vm)
                 var eventValue = composer.rememberedValue()
                 if (changedEvent || eventValue === Composer.Empty) {
-                    eventValue = AnalyticsEventAction(vm, 1)
+                    eventValue = TextForwarder(vm)
                     composer.updateRememberedValue(eventValue)
                 }
                 val onEvent = eventValue as (Any?) -> Any?
@@ -290,8 +292,7 @@ class NavRouteContent(val navController: NavHostController, val variant: Int) :
                 }
                 val onShowHelp = showHelpValue as () -> Any?
                 composer.endReplaceGroup()
-                // 196608 is the changed-flags word passed through to the screen.
-                AnalyticsComposables.screen(enabled, screenState, onRetry, onEvent, onNavigate, onShowHelp, composer, 196608)
+                draw(composer) { InboxScreen(enabled, screenState, { onRetry() }, onEvent, { number, name -> onNavigate(number, name) }, { onShowHelp() }) }
             }
             3 -> {
                 // A destination reached without arguments leaves all three values null. Each is
@@ -359,9 +360,7 @@ class NavRouteContent(val navController: NavHostController, val variant: Int) :
                 }
                 val onOpen = openValue as (Any?) -> Any?
                 composer.endReplaceGroup()
-                // The composer and flags come first here. vm.participants is passed as read at
-                // this composition.
-                ParticipantsComposables.participantsScreen(0, composer, vm.participants, screenState, onBack, onOpen)
+                draw(composer) { GroupInfoScreen(screenState, { onBack() }, { onOpen(it) }) }
             }
             5 -> {
                 composer.startReplaceableGroup(1890788296)
@@ -486,7 +485,7 @@ class NavRouteContent(val navController: NavHostController, val variant: Int) :
                     val changedSelect = composer.changedInstance(vm)
                     var selectValue = composer.rememberedValue()
                     if (changedSelect || selectValue === Composer.Empty) {
-                        selectValue = DraftValueAction(vm, 0)
+                        selectValue = { filter: Any? -> vm.onEvent(FilterApplied(filter as ConversationListFilter)) }
                         composer.updateRememberedValue(selectValue)
                     }
                     val onSelect = selectValue as (Any?) -> Any?
@@ -518,7 +517,7 @@ class NavRouteContent(val navController: NavHostController, val variant: Int) :
                 }
                 val onSend = sendValue as () -> Any?
                 composer.endReplaceGroup()
-                ScreenComposables.directMessageScreen(navController, onSend, draftState, vm, composer, 0)
+                draw(composer) { ConversationListScreen(navController, { onSend() }, draftState, vm) }
             }
             8 -> {
                 draw(composer) { ComposeMessageScreen(navController, hiltViewModel(), hiltViewModel()) }
@@ -611,14 +610,13 @@ class NavRouteContent(val navController: NavHostController, val variant: Int) :
                 val factory = i3.b_2.m(owner, composer)
                 composer.startReplaceableGroup(1729797275)
                 val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
-                val created = De.g_2.b0(ConversationListFilter::class.java, owner, null, factory, extras, composer)
+                val created = De.g_2.b0(ReferralViewModel::class.java, owner, null, factory, extras, composer)
                 composer.endReplaceableGroup()
                 composer.endReplaceableGroup()
-                val vm = created as ConversationListFilter
-                // Text and loading are read directly from the view model's values. The loading
-                // cast assumes a non-null Boolean.
-                val text = vm.text.value as String?
-                val loading = vm.loading.value as Boolean
+                val vm = created as ReferralViewModel
+                // The link and the copied flag are read directly from the view model's states.
+                val text = vm.referralLink.value
+                val loading = vm.isCopied.value
                 composer.startReplaceGroup(-1229224264)
                 val changedBack = composer.changedInstance(navController)
                 var backValue = composer.rememberedValue()
@@ -628,7 +626,7 @@ class NavRouteContent(val navController: NavHostController, val variant: Int) :
                 }
                 val onBack = backValue as () -> Any?
                 composer.endReplaceGroup()
-                ScreenComposables.conversationFilterScreen(loading, text, onBack, composer, 0)
+                draw(composer) { referralScreen(loading, text, { onBack() }) }
             }
             12 -> {
                 composer.startReplaceGroup(685268473)

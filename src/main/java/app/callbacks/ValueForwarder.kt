@@ -19,7 +19,7 @@ class ValueForwarder(private val viewModel: AnalyticsViewModel) : Function1<Bool
 class TextForwarder(private val viewModel: AnalyticsViewModel) : Function1<String, Any?> {
 
     /**
-     * The text goes to the throttle instead of straight to the view model.
+     * The flag drawable of the country code [p1] (the inbox rows' flags), from the view model's countries.
      */
-    override fun invoke(p1: String): Any? = viewModel.throttle.submit(p1)
+    override fun invoke(p1: String): Any? = viewModel.throttle.getFlagResource(p1)
 }

@@ -82,6 +82,7 @@ class FeatureModule(val component: AppComponent, @JvmField val handle: SavedStat
             UserAccountViewModel::class.java, ShareViewModel2::class.java, SearchViewModel::class.java,
             SavedReplyViewModel::class.java, HomeViewModel::class.java, VerificationViewModel::class.java,
             ProfileViewModel::class.java, PlaybackViewModel::class.java,
+            app.auth.ui.ReferralViewModel::class.java,
         )
 
         /**

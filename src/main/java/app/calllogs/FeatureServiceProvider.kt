@@ -306,6 +306,7 @@ class FeatureServiceProvider(
                 FeatureModule.provideChatPlayer(module),
                 module.handle
             )
+            29 -> app.auth.ui.ReferralViewModel(component.rolesAndPermissionsPreferences.get() as PermissionFlows)
 
             else -> throw AssertionError(providerId)
         }

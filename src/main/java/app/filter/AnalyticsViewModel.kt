@@ -5,13 +5,15 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.EventTracker
 import app.repository.NumberRepository
 import app.state.Loading
-import app.state.Success
+import app.state.Loaded
 import country.CountryList
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.map
 
 class AnalyticsViewModel(
     val repository: NumberRepository,
@@ -23,12 +25,12 @@ class AnalyticsViewModel(
     val enabledState = MutableStateFlow(false)
 
     /**
-     * transformLatest drops the work for a previous value when a new one arrives; Loading is the
-     * value until the first emission and again whenever enabled is false.
+     * The account's messaging numbers (fetched again when collecting starts), only those with
+     * unread messages while enabled (the unread filter) is set; Loading until the first emission.
      */
     val uiState: StateFlow<Any?> = enabledState
         .transformLatest { enabled ->
-            emit(if (enabled) Success else Loading)
+            emitAll(repository.getMessagingFlow().map { numbers -> Loaded(numbers.filter { !enabled || it.unreadMessageCount > 0 }) })
         }
         .stateIn(
             viewModelScope,

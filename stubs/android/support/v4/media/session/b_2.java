@@ -1,6 +1,7 @@
 // Library-name holder: R8-merged static helpers under android.support.v4.media.session.b_2. B is
 // Room's databaseBuilder (androidx.room.Room); l is the app's conversation row
-// (app.inbox.ConversationRow); f and g the filter sheets' title and checkbox row (app.calls3.FilterRows);
+// (app.inbox.ConversationRow); a the home graph's destination 12 (CommonHelpers.NavigateUpScreen);
+// f and g the filter sheets' title and checkbox row (app.calls3.FilterRows);
 // v and P are kotlin-stdlib's createCoroutineUnintercepted and intercepted
 // (kotlin.coroutines.intrinsics); other members are added by their owners.
 package android.support.v4.media.session;
@@ -73,5 +74,9 @@ public final class b_2 {
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static kotlin.coroutines.Continuation P(kotlin.coroutines.Continuation continuation) {
         return kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation);
+    }
+    /** The home graph's destination 12 (CommonHelpers.NavigateUpScreen), with the caller's flags */
+    public static void a(kotlin.jvm.functions.Function0 onNavigateUp, Composer composer, int changed) {
+        CommonHelpers.NavigateUpScreen(onNavigateUp, composer, changed);
     }
 }
