@@ -43,7 +43,7 @@ import app.screens.ActionRunner as DraftStateAction
 import app.screens.ViewModelAction as NavigationAction
 import app.compose.ComposeUtils
 import app.player2.PlaybackState
-import app.ui.compose3.FormBodyFactory
+import app.settings.AccountSettingsScreen
 import app.callbacks.NavigationRouteAction as OpenImageViewer
 import app.callbacks.NavigationPath as OpenVideoPlayer
 import app.callbacks.NavigationAnnotation as OpenParticipantChat
@@ -519,7 +519,7 @@ class NavRouteContent(val navController: NavHostController, val variant: Int) :
                 draw(composer) { ComposeMessageScreen(navController, hiltViewModel(), hiltViewModel()) }
             }
             9 -> {
-                FormBodyFactory.render(navController, null, composer, 0)
+                draw(composer) { AccountSettingsScreen(navController, hiltViewModel()) }
             }
             10 -> {
                 // The context is read from LocalContext in composition, since the submit effect
