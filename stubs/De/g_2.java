@@ -43,12 +43,12 @@ public final class g_2 {
 
     /**
      * The conversation list's filter sheet (app.screens.ConversationFilterSheet): the tags' load
-     * state, the filter it starts from, the apply and dismiss callbacks; the changed flags do not
-     * map onto the written sheet, so none are handed on.
+     * state, the filter it starts from, the apply and dismiss callbacks, in the sheet's order, with
+     * the changed flags.
      */
     public static void f(app.state.LoadState tags, app.inbox.ConversationListFilter filter,
             kotlin.jvm.functions.Function1 onApply, kotlin.jvm.functions.Function0 onDismiss,
             androidx.compose.runtime.Composer composer, int changed) {
-        app.screens.ConversationListScreenKt.ConversationFilterSheet(tags, filter, onApply, onDismiss, composer, 0);
+        app.screens.ConversationListScreenKt.ConversationFilterSheet(tags, filter, onApply, onDismiss, composer, changed);
     }
 }

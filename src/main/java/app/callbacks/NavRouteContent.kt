@@ -12,13 +12,13 @@ import androidx.navigation.NavHostController
 import app.ui.compose.MultiActionCallback as GroupConversationAction
 import app.ui.compose.ToggleStateAction
 import app.screens.ViewModelAction
-import app.filter.InboxScreen
+import app.analytics.AnalyticsComposables
 import app.calllog.ui.ComposeMessageScreen
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.calllog.ui.UntypedValueDecoder
 import app.state.LoadState as ScreenState
-import app.filter.InboxFilterDialog
+import app.dialogs.ScreenComposables
 import app.inbox.ConversationListFilter as DraftUiState
 import app.feedback.ui.FeedbackState
 import app.feedback.ui.FeedbackViewModel
@@ -33,7 +33,7 @@ import app.ui.compose3.GroupCreateScreen
 import app.player2.PlaybackSpeed as PlayerDetails
 import app.player2.PlaybackState as PlayerState
 import app.player2.PlayerViewModel
-import app.messages.ConversationScreen
+import app.rating.RatingSection
 import app.routes.ContextAction
 import app.routes.EventHandlerReference
 import app.routes.FeedbackSubmitEffect
@@ -50,10 +50,8 @@ import app.callbacks.NavigationAnnotation as OpenParticipantChat
 import app.callbacks.NavigationLabel as OpenConversationList
 import app.filter.DialogShownEffect
 import app.filter.ScreenLoadEffect
-import app.messages.GroupInfoScreen
 import app.messages.ParticipantsLoadEffect
-import app.screens.ConversationListScreen
-import app.screens.FilterApplied
+import app.callbacks.CallbackDispatcher as DraftValueAction
 import app.auth.ui.ReferralViewModel
 import app.auth.ui.referralScreen
 import app.ui.compose.ClickAction
@@ -119,7 +117,8 @@ class NavRouteContent(val navController: NavHostController, val variant: Int) :
                 var navigateValue = composer.rememberedValue()
                 if (changedNavigate || navigateValue === Composer.Empty) {
                     // This is the only callback here of type Qd.c_2 rather than a plain function
-                    // type: it opens the client's contact (its contact id and number).
+                    // type. It is cast to that type and passed to ratingSectionHost in the fourth
+                    // position.
                     navigateValue = NavigationArgument(navController)
                     composer.updateRememberedValue(navigateValue)
                 }
@@ -146,9 +145,13 @@ class NavRouteContent(val navController: NavHostController, val variant: Int) :
                 }
                 val onToggle = toggleValue as (Any?) -> Any?
                 composer.endReplaceGroup()
-                draw(composer) {
-                    ConversationScreen({ onOpenFirst() }, { onOpenThird() }, { id, number -> onNavigateWith(id, number) }, { onSelect(it) }, { onToggle(it) }, hiltViewModel())
-                }
+                // The literal false and the trailing null are fixed arguments for this
+                // destination. 24576 is the changed-flags word the callee receives and is passed
+                // through as is.
+                RatingSection.ratingSectionHost(
+                    onOpenFirst, onOpenSecond, onOpenThird, onNavigateWith, false, onSelect, onToggle, null,
+                    composer, 24576
+                )
             }
             1 -> {
                 draw(composer) { GroupCreateScreen(navController, hiltViewModel(), hiltViewModel()) }
@@ -231,7 +234,9 @@ class NavRouteContent(val navController: NavHostController, val variant: Int) :
                     }
                     val onDismiss = dismissValue as () -> Any?
                     composer.endReplaceGroup()
-                    draw(composer) { InboxFilterDialog({ onDismiss() }, { onConfirm(it) }, enabled) }
+                    // Here the composer and flags come first in the argument list. 384 is the
+                    // changed-flags word passed through to helpDialog.
+                    ScreenComposables.helpDialog(384, composer, onDismiss, onConfirm, enabled)
                 }
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(-362673800)
@@ -288,7 +293,8 @@ class NavRouteContent(val navController: NavHostController, val variant: Int) :
                 }
                 val onShowHelp = showHelpValue as () -> Any?
                 composer.endReplaceGroup()
-                draw(composer) { InboxScreen(enabled, screenState, { onRetry() }, onEvent, { number, name -> onNavigate(number, name) }, { onShowHelp() }) }
+                // 196608 is the changed-flags word passed through to the screen.
+                AnalyticsComposables.screen(enabled, screenState, onRetry, onEvent, onNavigate, onShowHelp, composer, 196608)
             }
             3 -> {
                 // A destination reached without arguments leaves all three values null. Each is
@@ -356,7 +362,9 @@ class NavRouteContent(val navController: NavHostController, val variant: Int) :
                 }
                 val onOpen = openValue as (Any?) -> Any?
                 composer.endReplaceGroup()
-                draw(composer) { GroupInfoScreen(screenState, { onBack() }, { onOpen(it) }) }
+                // The composer and flags come first here. vm.participants is passed as read at
+                // this composition.
+                ParticipantsComposables.participantsScreen(0, composer, vm.participants, screenState, onBack, onOpen)
             }
             5 -> {
                 composer.startReplaceableGroup(1890788296)
@@ -481,7 +489,7 @@ class NavRouteContent(val navController: NavHostController, val variant: Int) :
                     val changedSelect = composer.changedInstance(vm)
                     var selectValue = composer.rememberedValue()
                     if (changedSelect || selectValue === Composer.Empty) {
-                        selectValue = { filter: Any? -> vm.onEvent(FilterApplied(filter as ConversationListFilter)) }
+                        selectValue = DraftValueAction(vm, 0)
                         composer.updateRememberedValue(selectValue)
                     }
                     val onSelect = selectValue as (Any?) -> Any?
@@ -513,7 +521,7 @@ class NavRouteContent(val navController: NavHostController, val variant: Int) :
                 }
                 val onSend = sendValue as () -> Any?
                 composer.endReplaceGroup()
-                draw(composer) { ConversationListScreen(navController, { onSend() }, draftState, vm) }
+                ScreenComposables.directMessageScreen(navController, onSend, draftState, vm, composer, 0)
             }
             8 -> {
                 draw(composer) { ComposeMessageScreen(navController, hiltViewModel(), hiltViewModel()) }

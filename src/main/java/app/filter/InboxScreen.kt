@@ -79,7 +79,7 @@ fun InboxScreen(
 
 /** The inbox's filter: the unread-only switch starts at [unreadOnly]; Apply hands its value to [onApply]. */
 @Composable
-fun InboxFilterDialog(onDismiss: () -> Unit, onApply: (Boolean) -> Unit, unreadOnly: Boolean) {
+fun InboxFilterDialog(unreadOnly: Boolean, onApply: (Boolean) -> Unit, onDismiss: () -> Unit) {
     var unread by remember { mutableStateOf(unreadOnly) }
     AlertDialog(
         onDismissRequest = onDismiss,

@@ -24,6 +24,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.inbox.OneOnOneMessage
 import messaging.mms.UploadedMmsData
 
@@ -32,17 +33,24 @@ import messaging.mms.UploadedMmsData
  * more are loaded at the top), the message being written and Send. Back runs [onBack]; the contact
  * button opens the client's contact ([onOpenContact] with its contact id and number); an MMS opens
  * in the image viewer ([onOpenImage]) or, for a video, the player ([onOpenVideo]). A sent message
- * marks the inbox behind for a refresh ([onRefresh]).
+ * marks the inbox behind for a refresh ([onRefresh]). The parameters stand in the order of the home
+ * graph's call (app.rating.RatingSection.ratingSectionHost, and the restart of
+ * app.calling.live.ComposeContentWrapper kind 2), so its changed flags mean the same here:
+ * [onTagsUpdated] marks the inbox's tags for a refresh (this screen edits no tags yet), [flag] is
+ * passed false and nothing tells what it switches; a null [model] is taken from hiltViewModel.
  */
 @Composable
 fun ConversationScreen(
     onBack: () -> Unit,
+    onTagsUpdated: () -> Unit,
     onRefresh: () -> Unit,
     onOpenContact: (String, String) -> Unit,
+    flag: Boolean,
     onOpenImage: (String) -> Unit,
     onOpenVideo: (String) -> Unit,
-    viewModel: AddContactViewModel,
+    model: AddContactViewModel?,
 ) {
+    val viewModel = model ?: hiltViewModel()
     val messages by viewModel.messages.collectAsState()
     val error = viewModel.getErrorMessage().value
     Column(Modifier.fillMaxSize()) {
