@@ -9,7 +9,8 @@ import androidx.navigation.NavBackStackEntry;
 
 import app.call.PairMapper;
 
-import app.callbacks.NavigationRouteAction;
+import app.callbacks.NavigationBase;
+import app.callbacks.NavigationModel;
 
 import app.chat.ui.ChatComposables;
 
@@ -103,7 +104,7 @@ public final class SettingsLogoutLambda implements Function4 {
                 // Route actions are also rebuilt when h(callItemActions) returns true, not only on
                 // EMPTY, so they stay bound to the current controller.
                 if (changedFirst || routeAction1 == empty) {
-                    routeAction1 = new NavigationRouteAction(callItemActions, 4);
+                    routeAction1 = new NavigationBase(callItemActions);
                     composerImpl.updateRememberedValue(routeAction1);
                 }
                 Function1 firstRouteAction = (Function1) routeAction1;
@@ -111,10 +112,10 @@ public final class SettingsLogoutLambda implements Function4 {
                 composerImpl.startReplaceGroup(-664154517);
                 boolean changedSecond = composerImpl.changedInstance(callItemActions);
                 Object routeAction2 = composerImpl.rememberedValue();
-                // Same rule for the second route action, built with a different
-                // NavigationRouteAction kind.
+                // Same rule for the second route action: the video player, where the first opens
+                // the image viewer.
                 if (changedSecond || routeAction2 == empty) {
-                    routeAction2 = new NavigationRouteAction(callItemActions, 5);
+                    routeAction2 = new NavigationModel(callItemActions);
                     composerImpl.updateRememberedValue(routeAction2);
                 }
                 Function1 secondRouteAction = (Function1) routeAction2;

@@ -1,0 +1,125 @@
+package app.ui.util
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.isSpecified
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavHostController
+import app.screens.ViewModelAction
+import app.session3.SessionViewModel
+import app.settings.MainViewModel
+import app.ui.compose.DropdownMenuLambda
+import app.ui.compose3.CallNotificationsKt
+import com.obvezo.justcall.R
+
+/**
+ * The settings area's first screen ("settings"): the user's card, rows that open account
+ * settings, feedback and refer and earn (ViewModelAction 10, 9, 11), and log out, which signs out
+ * through [SessionViewModel] (DropdownMenuLambda kind 25) and then runs [onLogout].
+ */
+@Composable
+fun ProfileScreen(navController: NavHostController, onLogout: () -> Unit, modifier: Modifier?) {
+    val sessionViewModel: SessionViewModel = hiltViewModel()
+    val context = LocalContext.current
+    Column((modifier ?: Modifier).fillMaxSize().verticalScroll(rememberScrollState())) {
+        UserInfoCard(hiltViewModel())
+        MenuItem(R.string.account_settings, null, { ViewModelAction(navController, 10).invoke() })
+        MenuItem(R.string.feedback, null, { ViewModelAction(navController, 9).invoke() })
+        MenuItem(R.string.refer_and_earn, null, { ViewModelAction(navController, 11).invoke() })
+        MenuItem(R.string.logout, null, {
+            val onFailure = { CallNotificationsKt.showToast(context, "Something went wrong") }
+            DropdownMenuLambda(third = sessionViewModel, first = onLogout, second = onFailure, tag = 25).invoke()
+        }, labelColor = MaterialTheme.colorScheme.error)
+    }
+}
+
+/** The signed-in user: name, title and availability, as [MainViewModel] holds them. */
+@Composable
+fun UserInfoCard(viewModel: MainViewModel) {
+    val availability = viewModel.availabilityStatus.value
+    Card(Modifier.fillMaxWidth().padding(16.dp)) {
+        Column(Modifier.padding(16.dp)) {
+            Text(viewModel.userName.value, style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.Bold)
+            if (viewModel.userTitle.value.isNotEmpty()) Text(viewModel.userTitle.value)
+            Text(if (availability.isAvailable) "Available" else availability.reason)
+        }
+    }
+}
+
+/** One settings row: [labelRes] with [labelText] after it when given; [icon] before it. */
+@JvmName("MenuItem")
+@Composable
+fun MenuItem(
+    labelRes: Int,
+    labelText: String?,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    labelColor: Color = Color.Unspecified,
+    iconTint: Color = Color.Unspecified,
+    containerColor: Color = Color.Transparent,
+    enabled: Boolean = true,
+    icon: (@Composable () -> Unit)? = null,
+) {
+    Card(
+        modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp).clickable(enabled, onClick = onClick),
+        colors = CardDefaults.cardColors(containerColor = containerColor),
+    ) {
+        Row(Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+            if (icon != null) {
+                if (iconTint.isSpecified) CompositionLocalProvider(LocalContentColor provides iconTint, content = icon) else icon()
+                Spacer(Modifier.width(12.dp))
+            }
+            Text(stringResource(labelRes), Modifier.weight(1f), color = labelColor)
+            if (!labelText.isNullOrEmpty()) Text(labelText)
+        }
+    }
+}
+
+/** A row with [icon], [title] over [subtitle], and a switch showing [enabled]; a tap runs [onClick]. */
+@Composable
+fun InfoRow(
+    modifier: Modifier = Modifier,
+    icon: Painter,
+    title: String,
+    subtitle: String,
+    enabled: Boolean,
+    onClick: () -> Unit,
+) {
+    Row(
+        modifier.fillMaxWidth().clickable(onClick = onClick).padding(16.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Icon(icon, null)
+        Spacer(Modifier.width(12.dp))
+        Column(Modifier.weight(1f)) {
+            Text(title, fontWeight = FontWeight.Bold)
+            Text(subtitle, style = MaterialTheme.typography.bodySmall)
+        }
+        Switch(checked = enabled, onCheckedChange = null)
+    }
+}
