@@ -14,6 +14,7 @@ import app.repository.NumberRepository
 import app.repository.SessionSync
 import app.repository.UserRepository
 import app.state.Loaded
+import app.ui.compose.DropdownMenuLambda
 import appinfo.AppInfo
 import backend.AppData
 import com.obvezo.justcall.core.database.JustCallDatabase
@@ -39,24 +40,27 @@ class SessionJobTest : JobTestKit() {
         .allowMainThreadQueries().build()
     private val settings = UserSettings(context)
 
+    private val permissions = PermissionFlows(context)
+
     @After
     fun stop() = database.close()
+
+    private fun sessionViewModel() = SessionViewModel(
+        SessionSync(
+            AppInfo(), SessionIdStore(context), settings, permissions, CallLogAction(database),
+            ApiClient(client, 4), ApiClient(client, 5),
+        ),
+        NumberRepository(settings, JcApiService(client, 6), database.messagingTables(), database.numberDao()),
+        UserRepository(context, settings, permissions, CallApi(client, 4)),
+        EventTracker(AppInfo(), AnalyticsTracker(AnalyticsClient(context))),
+        Y0_2(settings, JcApiService(client, 1)),
+    )
 
     @Test
     fun theSessionLoadsTheQueueTakesACallerAndKeepsTheReferralLink() {
         signIn(settings)
         val owner = server.data.accountByEmail("owner@example.com")!!
-        val permissions = PermissionFlows(context)
-        val viewModel = SessionViewModel(
-            SessionSync(
-                AppInfo(), SessionIdStore(context), settings, permissions, CallLogAction(database),
-                ApiClient(client, 4), ApiClient(client, 5),
-            ),
-            NumberRepository(settings, JcApiService(client, 6), database.messagingTables(), database.numberDao()),
-            UserRepository(context, settings, permissions, CallApi(client, 4)),
-            EventTracker(AppInfo(), AnalyticsTracker(AnalyticsClient(context))),
-            Y0_2(settings, JcApiService(client, 1)),
-        )
+        val viewModel = sessionViewModel()
 
         // The queue loads at start; the referral link is kept where the referral sheet reads it.
         awaitUntil { viewModel.stateSnapshot.value is Loaded }
@@ -74,5 +78,26 @@ class SessionJobTest : JobTestKit() {
         awaitUntil { taken && viewModel.stateSnapshot.value is Loaded }
         val dequeue = AppData.of(server.data).actions.single { it.name == "dequeue-participant" }
         assertEquals("QU1" to "CA1", dequeue.fields["contact_id"] to dequeue.fields["random_id"])
+    }
+
+    /**
+     * The settings screen's log out (DropdownMenuLambda kind 25): it goes on to the login while the
+     * server knows this device (the session registers it at start), and is refused once it does not.
+     */
+    @Test
+    fun logOutOpensTheLoginWhileTheDeviceIsKnownAndIsRefusedOnceItIsNot() {
+        signIn(settings)
+        val userId = server.data.accountByEmail("owner@example.com")!!.userId
+        val devices = AppData.of(server.data).devices
+        val viewModel = sessionViewModel()
+        awaitUntil { synchronized(AppData.of(server.data)) { devices.containsKey(userId) } }
+        var loggedOut = false
+        var refused = false
+        DropdownMenuLambda(third = viewModel, first = { loggedOut = true }, second = { refused = true }, tag = 25).invoke()
+        awaitUntil { loggedOut }
+
+        synchronized(AppData.of(server.data)) { devices.remove(userId) }
+        DropdownMenuLambda(third = viewModel, first = { loggedOut = true }, second = { refused = true }, tag = 25).invoke()
+        awaitUntil { refused }
     }
 }
