@@ -5,7 +5,7 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import app.player.PlayerEvent
+import app.player.PlayerPause
 
 /**
  * The transcription screen's lifecycle effect (kind 2): while the screen is shown, the recording is
@@ -16,7 +16,7 @@ class LifecycleEffect(private val owner: LifecycleOwner?, private val onEvent: F
     override fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
         val lifecycle = owner?.lifecycle
         val observer = LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_PAUSE) onEvent(PlayerEvent.Pause)
+            if (event == Lifecycle.Event.ON_PAUSE) onEvent(PlayerPause)
         }
         lifecycle?.addObserver(observer)
         return scope.onDispose { lifecycle?.removeObserver(observer) }

@@ -8,13 +8,12 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.player.DisabledState
 import app.player.PlaybackProgress
-import app.player.SliderPosition
 import common.PlaybackSlider
 
 /**
  * The transcription player's progress row (kind 5), swapped on whether the recording is loading: a
  * running progress bar while it loads, else the seek bar at the played fraction, whose drags hand
- * a SliderPosition to [onSeek].
+ * the new fraction to [onSeek].
  */
 class LoadingContent(private val kind: Int, private val playerState: PlaybackProgress, private val onSeek: Function1<Any?, Unit>) :
     Function4<AnimatedContentScope, Boolean, Composer, Int, Unit> {
@@ -29,7 +28,7 @@ class LoadingContent(private val kind: Int, private val playerState: PlaybackPro
         if (loading) {
             LinearProgressIndicator(Modifier.fillMaxWidth())
         } else {
-            PlaybackSlider(playerState.progress, { onSeek(SliderPosition(it)) }, Modifier.fillMaxWidth(), playerState !is DisabledState, null)
+            PlaybackSlider(playerState.progress, { onSeek(it) }, Modifier.fillMaxWidth(), playerState !is DisabledState, null)
         }
     }
 }

@@ -24,7 +24,9 @@ import app.player.PlaybackProgress
 import app.player.PlaybackSpeed
 import app.player.SegmentState
 import app.media.ActivityViewsKt
-import playerui.PlayerBar
+import app.media.MediaHelpers
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.unit.IntSize
 import sheet.SheetCloseAction
 import app.state.LoadState as CallTagSet
 import app.state.Loaded
@@ -203,42 +205,42 @@ class ContentRenderer private constructor(
                     remembered1 = CallbackAdapter(function, 18)
                     composerImpl.h0(remembered1)
                 }
-                val function1 = remembered1 as Function0<*>
+                val function1 = remembered1 as () -> Unit
                 val changed2 = ChatUtils.rememberChanged(composerImpl, false, 331621081, function)
                 var remembered2 = composerImpl.M()
                 if (changed2 || remembered2 === emptyMarker) {
                     remembered2 = CallbackAdapter(function, 19)
                     composerImpl.h0(remembered2)
                 }
-                val function2 = remembered2 as Function0<*>
+                val function2 = remembered2 as () -> Unit
                 val changed3 = ChatUtils.rememberChanged(composerImpl, false, 331623678, function)
                 var remembered3 = composerImpl.M()
                 if (changed3 || remembered3 === emptyMarker) {
                     remembered3 = CallbackAdapter(function, 20)
                     composerImpl.h0(remembered3)
                 }
-                val function3 = remembered3 as Function0<*>
+                val function3 = remembered3 as () -> Unit
                 val changed4 = ChatUtils.rememberChanged(composerImpl, false, 331626463, function)
                 var remembered4 = composerImpl.M()
                 if (changed4 || remembered4 === emptyMarker) {
                     remembered4 = CallbackAdapter(function, 21)
                     composerImpl.h0(remembered4)
                 }
-                val function4 = remembered4 as Function0<*>
+                val function4 = remembered4 as () -> Unit
                 val changed5 = ChatUtils.rememberChanged(composerImpl, false, 331629778, function)
                 var remembered5 = composerImpl.M()
                 if (changed5 || remembered5 === emptyMarker) {
-                    remembered5 = ValueForwarder(function, 4)
+                    remembered5 = ValueForwarder(function as (Any) -> Unit, 4)
                     composerImpl.h0(remembered5)
                 }
-                val function5 = remembered5 as Function1<*, *>
+                val function5 = remembered5 as (Any?) -> Unit
                 val changed6 = ChatUtils.rememberChanged(composerImpl, false, 331641700, function)
                 var remembered6 = composerImpl.M()
                 if (changed6 || remembered6 === emptyMarker) {
-                    remembered6 = ValueForwarder(function, 5)
+                    remembered6 = ValueForwarder(function as (Any) -> Unit, 5)
                     composerImpl.h0(remembered6)
                 }
-                val function6 = remembered6 as Function1<*, *>
+                val function6 = remembered6 as (Any?) -> Unit
                 // This cache has no input check, so the dispatcher is built once and keeps the
                 // first sender for the life of the composition.
                 var remembered7 = com.amplifyframework.storage.s3.transfer.worker.a_2.h(331655210, composerImpl, false)
@@ -251,10 +253,10 @@ class ContentRenderer private constructor(
                 // Closes the group opened before the cached callbacks; the later p(true) closes
                 // the column node, so these two must stay in this order.
                 composerImpl.p(false)
-                val modifier2 = androidx.compose.ui.layout.a_2.e(Modifier, function7)
+                val modifier2 = Modifier.onSizeChanged(function7 as (IntSize) -> Unit)
                 val speed = model as PlaybackSpeed
                 val list = callback as List<*>
-                PlayerBar.playerContent(
+                MediaHelpers.PlayerControls(
                     notesState as PlaybackProgress,
                     speed,
                     list,

@@ -1,26 +1,33 @@
 package app.player
 
 /**
- * What the transcription screen sends its view model (PlayerViewModel.onEvent): the search query
- * and moves between matches, the player's buttons and speed menu, seeks from the slider or a
- * clicked word (a PlayerPosition), and the screen leaving the foreground.
+ * What the transcription screen sends its view model (PlayerViewModel.onEvent), under the names
+ * its callers build them with: the player's buttons (app.ui.compose.CallbackAdapter kinds 18-23),
+ * the speed menu and the seek bar (app.calllog.ValueForwarder kinds 4, 5), a clicked word, and the
+ * search field's text.
  */
-sealed interface PlayerEvent {
-    data class QueryChanged(val query: String) : PlayerEvent
+sealed interface PlayerEvent
 
-    object NextResult : PlayerEvent
+object PlayerPlay : PlayerEvent
 
-    object PreviousResult : PlayerEvent
+object PlayerPause : PlayerEvent
 
-    object Play : PlayerEvent
+/** The forward button: playback skips ahead. */
+object PlayerStop : PlayerEvent
 
-    object Pause : PlayerEvent
+/** The rewind button: playback skips back. */
+object ExtraCallOption : PlayerEvent
 
-    object SkipForward : PlayerEvent
+/** The search navigator's next match. */
+object PlayerNext : PlayerEvent
 
-    object SkipBack : PlayerEvent
+/** The search navigator's previous match. */
+object PlayerPrevious : PlayerEvent
 
-    data class SpeedSelected(val speed: PlaybackSpeed) : PlayerEvent
+data class PlaybackSpeedChanged(val speed: PlaybackSpeed) : PlayerEvent
 
-    data class Seek(val position: PlayerPosition) : PlayerEvent
-}
+/** A seek: to a fraction of the recording (SliderPosition) or to a clicked word (WordPosition). */
+data class SliderMoved(val position: PlayerPosition) : PlayerEvent
+
+/** The transcript search field's text. */
+data class PlayerSourceChanged(val query: String) : PlayerEvent

@@ -135,19 +135,19 @@ class PlayerViewModel(
 
     fun onEvent(event: PlayerEvent) {
         when (event) {
-            is PlayerEvent.QueryChanged -> searchQueryState.value = event.query
+            is PlayerSourceChanged -> searchQueryState.value = event.query
             // The navigator's buttons are enabled only while a match lies that way.
-            PlayerEvent.NextResult -> pageIndex.value = pageIndex.value + 1
-            PlayerEvent.PreviousResult -> pageIndex.value = (pageIndex.value - 1).coerceAtLeast(0)
-            PlayerEvent.Play -> applyPendingSeek()
-            PlayerEvent.Pause -> pausePlayback()
-            PlayerEvent.SkipForward -> seekTo(player.currentPosition() + SKIP_MILLIS)
-            PlayerEvent.SkipBack -> seekTo(player.currentPosition() - SKIP_MILLIS)
-            is PlayerEvent.SpeedSelected -> {
+            PlayerNext -> pageIndex.value = pageIndex.value + 1
+            PlayerPrevious -> pageIndex.value = (pageIndex.value - 1).coerceAtLeast(0)
+            PlayerPlay -> applyPendingSeek()
+            PlayerPause -> pausePlayback()
+            PlayerStop -> seekTo(player.currentPosition() + SKIP_MILLIS)
+            ExtraCallOption -> seekTo(player.currentPosition() - SKIP_MILLIS)
+            is PlaybackSpeedChanged -> {
                 player.setPlaybackSpeed(event.speed.value)
                 speed.value = event.speed
             }
-            is PlayerEvent.Seek -> when (val position = event.position) {
+            is SliderMoved -> when (val position = event.position) {
                 is WordPosition -> seekTo(position.position)
                 // The slider gives the played fraction of the recording.
                 is SliderPosition -> uiState.value.evtId?.let { seekTo((it * position.position).toLong()) }

@@ -19,6 +19,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.media.MediaHelpers
+import app.calls2.ContentRenderer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import app.transcript.ItemContent
 import app.ui.SettingsTileHeader
@@ -52,7 +55,7 @@ fun transcriptAnimatedContent(
             SettingsTileHeader(
                 fileName,
                 placeholder,
-                { onAction(PlayerEvent.QueryChanged(it)) },
+                { onAction(PlayerSourceChanged(it)) },
                 {},
                 Modifier.padding(horizontal = 16.dp)
             )
@@ -73,7 +76,9 @@ fun transcriptAnimatedContent(
                 modifier = Modifier.fillMaxWidth().bottomBarStyle(),
                 color = AppColors.Background
             ) {
-                PlayerBar(searchState, playback, playerState, matches, onAction, styleConfig, scrollBehavior)
+                @Suppress("UNCHECKED_CAST")
+                ContentRenderer(searchState, playback!!, playerState!!, matches!!, onAction as (Any?) -> Any?, styleConfig as State<*>, scrollBehavior as MutableIntState)
+                    .invoke(currentComposer, 0)
             }
         }
     }

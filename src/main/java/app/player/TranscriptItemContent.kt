@@ -26,5 +26,5 @@ fun transcriptItemContent(
     val activeMatch = searchState.segment?.takeIf { it.segmentIndex == index }?.textRange
     // A clicked word moves playback to where it was said.
     MediaHelpers.TranscriptLayout(kind, item.payload, highlightColor, matches, activeMatch,
-        { onItemClick(PlayerEvent.Seek(WordPosition((it as app.calling.TranscriptSegment).timeframe.first))) }, currentComposer, 0)
+        { onItemClick(SliderMoved(WordPosition((it as app.calling.TranscriptSegment).timeframe.first))) }, currentComposer, 0)
 }

@@ -54,14 +54,14 @@ class TranscriptSearchJobTest {
         viewModel.itemList.addAll(listOf(line("Hello, who is calling?"), line("It is about the invoice."), line("hello again")))
         viewModel.viewModelScope.launch { viewModel.scrollIndex.collect {} }
 
-        viewModel.onEvent(PlayerEvent.QueryChanged("hello"))
+        viewModel.onEvent(PlayerSourceChanged("hello"))
         assertEquals(0, await(0) { viewModel.scrollIndex.value })
         assertEquals(2, viewModel.searchState.value.count)
 
-        viewModel.onEvent(PlayerEvent.NextResult)
+        viewModel.onEvent(PlayerNext)
         assertEquals(2, await(2) { viewModel.scrollIndex.value })
 
-        viewModel.onEvent(PlayerEvent.PreviousResult)
+        viewModel.onEvent(PlayerPrevious)
         assertEquals(0, await(0) { viewModel.scrollIndex.value })
     }
 }
