@@ -25,13 +25,12 @@ public final class DownloadErrorToast extends SuspendLambda implements Function2
     public final Context context;
 
     /**
-     * The fields are assigned before super runs; create and invokeSuspend read them, so callback
-     * and context must be set by then.
+     * create and invokeSuspend read the fields, so callback and context are set in the constructor.
      */
     public DownloadErrorToast(Function0 callback, Context context, Continuation continuation) {
+        super(2, continuation);
         this.callback = callback;
         this.context = context;
-        super(2, continuation);
     }
 
     @Override

@@ -4,7 +4,9 @@ import android.app.DownloadManager
 import android.content.Context
 import android.net.Uri
 import android.os.Environment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.net.URL
 import java.util.Calendar
@@ -54,8 +56,15 @@ suspend fun downloadFile(
         manager.enqueue(downloadRequest)
     } catch (e: Exception) {
         // The toast must be created on the main thread, hence the switch.
-        withContext(Dispatchers.Main) {
-            DownloadErrorToast(onError, context)
-        }
+        @Suppress("UNCHECKED_CAST")
+        withContext(Dispatchers.Main, DownloadErrorToast(onError, context, null) as suspend CoroutineScope.() -> Unit)
     }
+}
+
+/**
+ * Starts [downloadFile] into the downloads folder on the IO dispatcher (the media viewers' download
+ * and share buttons); [onError] runs when the download cannot be queued.
+ */
+fun startDownload(context: Context, url: String, fileNamePrefix: String, onError: () -> Unit) {
+    CoroutineScope(Dispatchers.IO).launch { downloadFile(url, context, fileNamePrefix, null, onError) }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.compose.runtime.MutableState;
 
 import app.ui.compose3.CallNotificationsKt;
-import app.calllog.ui.CallLogComposables;
+import app.download.DownloadFileCoroutineKt;
 import app.messages.StateUpdateAction;
 
 import kotlin.Unit;
@@ -41,7 +41,7 @@ public final class DownloadMediaAction implements Function0 {
                         String str = this.url;
                         // A null URL does nothing at all, and no toast is shown.
                         if (str != null) {
-                            CallLogComposables.openUrl(this.context, str, "JC_IMG_", new StateUpdateAction(this.downloading, 9));
+                            DownloadFileCoroutineKt.startDownload(this.context, str, "JC_IMG_", new StateUpdateAction(this.downloading, 9));
                             // Set after the download starts, so a second tap shows the "in
                             // progress" toast instead of starting a duplicate download.
                             this.downloading.setValue(true);
@@ -58,7 +58,7 @@ public final class DownloadMediaAction implements Function0 {
                 if (this.downloading.getValue() == null) {
                     String str2 = this.url;
                     if (str2 != null) {
-                        CallLogComposables.openUrl(this.context, str2, "JC_VID_", new StateUpdateAction(this.downloadedUri, 13));
+                        DownloadFileCoroutineKt.startDownload(this.context, str2, "JC_VID_", new StateUpdateAction(this.downloadedUri, 13));
                         this.downloadedUri.setValue(true);
                     }
                 } else {

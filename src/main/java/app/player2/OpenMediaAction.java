@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import androidx.compose.runtime.MutableState;
 
-import app.calllog.ui.CallLogComposables;
+import app.download.DownloadFileCoroutineKt;
 import app.calllog.ui.UntypedValueDecoder;
 import conversation.StateResetAction;
 import app.media.RouteBuilder;
@@ -54,7 +54,7 @@ public final class OpenMediaAction implements Function0 {
                         this.launched.setValue(true);
                         String str = this.url;
                         if (str != null) {
-                            CallLogComposables.openUrl(this.context, str, "JC_IMG_", new StateResetAction(this.launched, this.downloading, 12));
+                            DownloadFileCoroutineKt.startDownload(this.context, str, "JC_IMG_", new StateResetAction(this.launched, this.downloading, 12));
                         }
                     }
                 } else {
@@ -75,7 +75,7 @@ public final class OpenMediaAction implements Function0 {
                         this.launched.setValue(true);
                         String str2 = this.url;
                         if (str2 != null) {
-                            CallLogComposables.openUrl(this.context, str2, "JC_VID_", new StateResetAction(this.downloading, this.launched, 13));
+                            DownloadFileCoroutineKt.startDownload(this.context, str2, "JC_VID_", new StateResetAction(this.downloading, this.launched, 13));
                         }
                     }
                 } else {

@@ -179,7 +179,7 @@ public final class ComposableInvoker implements Function2 {
                 Composer composer = (Composer) composerValue;
                 ((Integer) flagsValue).intValue();
                 int updatedChanged = h0.d_2.d0(changed | 1);
-                app.media.RouteBuilder.SavedRepliesSheet((String) first, (String) second, (BottomSheetState) third, (Function1) fifth, (Function0) fourth, composer, updatedChanged);
+                app.media.RouteBuilder.SavedRepliesSheet((String) first, (String) second, (app.pullrefresh.BottomSheetState) third, (Function1) fifth, (Function0) fourth, composer, updatedChanged);
                 return Unit.INSTANCE;
             }
         }

@@ -6,7 +6,6 @@ import android.content.Context
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -16,7 +15,6 @@ import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.LocalContext
 import app.ui.compose.ConstantSupplier
@@ -24,7 +22,7 @@ import app.actions.DialogButtonContent
 import app.actions.DismissStateAction
 import app.ui.compose.ToggleStateAction
 import app.buttons.DismissButtonContent
-import app.callbacks.NavigationRouteAction
+import app.callbacks.CallbackDispatcher
 import app.calllog.ui.ClassLookup
 import app.calls3.SelectableItems
 import app.chat.ui.ChatComposables
@@ -40,7 +38,6 @@ import app.cta.SendToneFeedback
 import app.cta.StartRephraseLaunch
 import app.calllogs.CallLogsFilter
 import app.labels.CallStateLabel
-import app.layout.HorizontalScrollMetrics
 import app.media.MediaActions
 import app.messages.StateUpdateAction
 import app.player2.DownloadMediaAction
@@ -51,7 +48,6 @@ import app.player2.PlaybackSpeed
 import app.player2.PlaybackState
 import app.media.RouteBuilder
 import app.popup.DialogOptions
-import app.ui.compose.ComposeSwitchLambda
 import app.settings.ChatSettingsContent
 import theme.AppColors
 import app.ui.compose.StringResources
@@ -237,7 +233,7 @@ class ScreenLambda(
                     composer.updateRememberedValue(current4)
                 }
                 composer.endReplaceGroup()
-                LaunchedEffect(returnCP0, current4 as suspend CoroutineScope.() -> Unit, composer)
+                h0.d_2.f(current4 as Function2<*, *, *>, composer, returnCP0)
                 composer.startReplaceGroup(1307829663)
                 val coroutineScope = secondCapture as CoroutineScope
                 val changed8 = composer.changedInstance(coroutineScope) or composer.changedInstance(rephraseViewModel)
@@ -247,7 +243,7 @@ class ScreenLambda(
                     composer.updateRememberedValue(current5)
                 }
                 composer.endReplaceGroup()
-                LaunchedEffect(returnCP0, current5 as suspend CoroutineScope.() -> Unit, composer)
+                h0.d_2.f(current5 as Function2<*, *, *>, composer, returnCP0)
                 composer.startReplaceGroup(1307847508)
                 val changed9 = composer.changedInstance(rephraseViewModel) or composer.changedInstance(coroutineScope) or
                     composer.changedInstance(requestCodeState) or composer.changedInstance(localCtx)
@@ -257,7 +253,7 @@ class ScreenLambda(
                     composer.updateRememberedValue(current6)
                 }
                 composer.endReplaceGroup()
-                LaunchedEffect(returnCP0, current6 as suspend CoroutineScope.() -> Unit, composer)
+                h0.d_2.f(current6 as Function2<*, *, *>, composer, returnCP0)
                 composer.startReplaceGroup(1307934130)
                 // The dialog group is always opened even when the dialog is hidden, so the slot
                 // layout stays the same whichever branch runs.
@@ -352,7 +348,7 @@ class ScreenLambda(
                     val changedRoute = composer.changedInstance(rephraseViewModel)
                     var current12: Any? = composer.rememberedValue()
                     if (changedRoute || current12 === Composer.Empty) {
-                        current12 = NavigationRouteAction(rephraseViewModel, 26)
+                        current12 = CallbackDispatcher(rephraseViewModel, 26)
                         composer.updateRememberedValue(current12)
                     }
                     val onOptionSelected = current12 as Function1<Any?, Unit>
@@ -366,10 +362,10 @@ class ScreenLambda(
                     Modifier,
                     ((fifthCapture as State<*>).value as Number).toFloat()
                 )
-                val measurePolicy = HorizontalScrollMetrics.measurePolicy(Alignment.TopStart, false)
+                val measurePolicy = H.t_2.e(Alignment.TopStart, false)
                 val compositeKeyHash = composer.compoundKeyHash
                 val compositionLocalMap = composer.currentCompositionLocalMap
-                val modifier = composer.materializeModifier(boxModifier)
+                val modifier = t0.a_2.d(composer, boxModifier)
                 val nodeFactory = ComposeUiNode.Constructor
                 // Reusable node: a new layout node is created only while inserting; otherwise the
                 // existing node is reused.
@@ -398,15 +394,7 @@ class ScreenLambda(
                 if (changed10 || current13 === Composer.Empty) {
                     // Wraps the view model's onEvent as a function reference, recreated only when
                     // the view model instance changes.
-                    current13 = ComposeSwitchLambda(
-                        1,
-                        rephraseViewModel,
-                        RephraseViewModel::class.java,
-                        "onEvent",
-                        "onEvent(Lcom/obvezo/justcall/feature/messaging/conversation/direct/rephrase/RephraseMessageUIEvent;)V",
-                        0,
-                        7
-                    )
+                    current13 = rephraseViewModel::onEvent
                     composer.updateRememberedValue(current13)
                 }
                 val eventReference = current13 as KFunction<*>
