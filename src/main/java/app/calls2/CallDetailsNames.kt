@@ -20,6 +20,9 @@ interface PlaybackState {
         /** No recording loaded yet: the player's controls are disabled. */
         val Idle: PlaybackState = app.calls2.Disabled.INSTANCE
 
+        /** The recording is being fetched (RecordingLoader). */
+        val Loading: PlaybackState = app.calls2.Loading.INSTANCE
+
         /** The recording could not be loaded or played. */
         val Disabled: PlaybackState = app.calls2.Disabled.INSTANCE
     }

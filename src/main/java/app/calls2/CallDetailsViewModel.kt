@@ -42,13 +42,13 @@ import app.bridge.updateRating
 import app.bridge.updateFlag
 
 class CallDetailsViewModel(
-    private val callLogUseCase: CallDetailsUseCase,
+    internal val callLogUseCase: CallDetailsUseCase,
     private val voicemailUseCase: CallDetailsUseCase,
     private val navigationHelper: NavigationHelper,
     private val resourceProvider: ResourceProvider,
     private val deviceInfoUtil: DeviceInfoUtil,
     private val debugProvider: DebugProvider,
-    private val recordingHandler: RecordingHandler,
+    internal val recordingHandler: RecordingHandler,
     private val playerManager: ExoPlayer,
     val analyticsHelper: AnalyticsHelper,
     savedStateHandle: SavedStateHandle
@@ -271,10 +271,24 @@ class CallDetailsViewModel(
 
     private suspend fun callLogDetailsLoader() {
         detailsState = callLogUseCase.loadCallLogDetails(callSid)
+        loadRecording()
     }
 
     private suspend fun voicemailDetailsLoader() {
         detailsState = voicemailUseCase.loadVoicemailDetails(callSid)
+        loadRecording()
+    }
+
+    /** Fetches the loaded call's recording into the player, once (its first load; OnStart reloads the details). */
+    private suspend fun loadRecording() {
+        val details = (detailsState as? UiState.Success)?.data ?: return
+        if (playerManager.mediaItemCount == 0) RecordingLoader(this, details.recordingUrl).load()
+    }
+
+    /** Puts the fetched recording at [localPath] into the player; [durationUpdater] reports it ready. */
+    internal fun startPlayback(localPath: String) {
+        playerManager.setMediaItem(androidx.media3.common.MediaItem.fromUri(localPath))
+        playerManager.prepare()
     }
 
     private suspend fun durationUpdater() {

@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import app.bridge.fetchConfig
+import app.calls2.PlaybackState as CallDetailsState
 
 class RecordingLoader(
     val viewModel: CallDetailsViewModel,
@@ -19,9 +20,9 @@ class RecordingLoader(
         if (recordingUrl.isBlank()) {
             return
         }
-        val source = viewModel.audioSource.value
+        val source = viewModel.recordingHandler.connectionMonitor
         // first() takes a single combined value, so this waits until both flows have emitted once.
-        val hasPermission = combine(source.isEnabled, source.isReady) { enabled, ready ->
+        val hasPermission = combine(source.isOnline, source.isServiceAvailable) { enabled, ready ->
             enabled && ready
         }.first()
         if (!hasPermission) {
