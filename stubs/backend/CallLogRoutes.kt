@@ -10,7 +10,8 @@ import java.util.WeakHashMap
 /**
  * The program's call log entries (part of the backend replacement): each account's calls, and
  * the details of one (CallApi.getCallLogDetails, `/mobile/v1/get-call-log-details` by call sid)
- * with the notes, rating and disposition the app has sent for it since.
+ * with the notes, rating and disposition the app has sent for it since; its recording is served
+ * here (`/recordings/<name>`, a second of silence).
  */
 object CallLogRoutes : BackendServer.RouteModule {
     class CallLog(
@@ -51,6 +52,7 @@ object CallLogRoutes : BackendServer.RouteModule {
     override fun register(server: BackendServer) {
         val data = server.data
         val app = AppData.of(data)
+        server.routePrefix("/recordings/") { Reply(200, "audio/wav", silence()) }
         server.route("/mobile/v1/get-call-log-details") { call ->
             val account = CallRoutes.bearer(data, call) ?: return@route NumberRoutes.unauthorized()
             val log = callLogsOf(data, account).firstOrNull { it.sid == call.require("call_sid") }
@@ -74,7 +76,7 @@ object CallLogRoutes : BackendServer.RouteModule {
                         put("callIdentifier", identifier(log))
                         put("timeElapsed", log.duration)
                         put("callDateTime", buildJsonObject { put("timeInUserTimezone", log.time); put("timezone", "UTC") })
-                        put("recordingUrl", log.recordingUrl)
+                        put("recordingUrl", if (log.recordingUrl.isEmpty()) "" else server.url + "/recordings/" + log.recordingUrl.substringAfterLast('/'))
                         put("transcription", log.transcription)
                         latest("send-call-rating", "rating")?.let { put("rating", it) }
                         latest("send-call-note", "note")?.let { put("notes", it) }
@@ -87,6 +89,16 @@ object CallLogRoutes : BackendServer.RouteModule {
                 },
             )
         }
+    }
+
+    /** One second of silence as a 16-bit mono 8 kHz WAV file. */
+    private fun silence(): ByteArray {
+        val rate = 8000
+        val b = java.nio.ByteBuffer.allocate(44 + rate * 2).order(java.nio.ByteOrder.LITTLE_ENDIAN)
+        b.put("RIFF".toByteArray()).putInt(36 + rate * 2).put("WAVE".toByteArray())
+        b.put("fmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(rate).putInt(rate * 2).putShort(2).putShort(16)
+        b.put("data".toByteArray()).putInt(rate * 2)
+        return b.array()
     }
 
     private fun identifier(log: CallLog): JsonObject = buildJsonObject {
