@@ -1,4 +1,5 @@
 @file:JvmName("CallLogComposables")
+@file:JvmMultifileClass
 
 package app.calllog.ui
 

@@ -1,5 +1,19 @@
 package app.calllog.ui
 
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.Send
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.KeyboardArrowDown
+import androidx.compose.material.icons.filled.KeyboardArrowUp
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import app.chat.ChatViewModel
+
 /** A person's initials from their names, for the round label beside them. */
 object ClassLookup {
     fun formatName(firstName: String?, lastName: String?): String =
@@ -12,5 +26,32 @@ object ClassLookup {
     fun initials(name: String?): String {
         val words = name.orEmpty().trim().split(Regex("\\s+")).filter { it.isNotEmpty() }
         return formatName(words.getOrNull(0), words.getOrNull(1))
+    }
+
+    /**
+     * The compose-message bar over [viewModel] (app.calls.ui.ModifierContent kind 1 restarts it):
+     * the message, which [onTextChange] takes, attach, send (unless [isSending]) and the full-screen
+     * toggle. The roles of its flags and callbacks are read from their kinds alone.
+     */
+    @JvmStatic
+    @Composable
+    fun renderChatItem(
+        viewModel: ChatViewModel,
+        enabled: Boolean,
+        isSending: Boolean,
+        isFullScreen: Boolean,
+        onTextChange: (String) -> Unit,
+        onAttach: () -> Unit,
+        onSend: () -> Unit,
+        onToggleFullScreen: () -> Unit,
+    ) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            IconButton(onAttach, enabled = enabled) { Icon(Icons.Filled.Add, "Attach") }
+            OutlinedTextField(viewModel.messageText, onTextChange, Modifier.weight(1f), enabled = enabled)
+            IconButton(onToggleFullScreen) {
+                Icon(if (isFullScreen) Icons.Filled.KeyboardArrowDown else Icons.Filled.KeyboardArrowUp, "Full screen")
+            }
+            IconButton(onSend, enabled = enabled && !isSending) { Icon(Icons.AutoMirrored.Filled.Send, "Send") }
+        }
     }
 }

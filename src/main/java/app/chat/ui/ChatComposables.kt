@@ -1,10 +1,20 @@
 package app.chat.ui
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.call.status.InboundStatus
+import app.call.status.MissedStatus
+import app.call.status.OutboundStatus
+import app.call.status.VoicemailStatus
+import app.calls3.FilterRows
+import com.obvezo.justcall.R
 import app.cta.CtaTone
 
 /**
@@ -27,6 +37,36 @@ open class ChatComposables {
             val label = stringResource(option.labelResId)
             val text = if (isEmoji) stringResource(option.emojiResId) + " " + label else label
             FilterChip(selected = isSelected, onClick = onClick, label = { Text(text) })
+        }
+
+        /**
+         * The call-log filter sheet's call types (FilterContentLambda's first category; the missed-call
+         * types are FormBodyFactory.FilterOptionsSelector, drawn the same way): a select-all row, then a
+         * checkbox row per type that selects or unselects it.
+         */
+        @JvmStatic
+        @Composable
+        fun renderTagSelector(
+            selectedOptions: Set<*>,
+            onSelect: (Any?) -> Unit,
+            onUnselect: (Any?) -> Unit,
+            onSelectAll: (Any?) -> Unit,
+            onUnselectAll: (Any?) -> Unit,
+        ) {
+            val options = listOf(InboundStatus.instance, OutboundStatus.instance, MissedStatus.instance, VoicemailStatus.instance)
+            val allSelected = selectedOptions.containsAll(options)
+            Column(Modifier.padding(top = 24.dp)) {
+                FilterRows.f(stringResource(R.string.filter_call_type_title))
+                FilterRows.g(allSelected, stringResource(android.R.string.selectAll), {
+                    if (allSelected) onUnselectAll(options) else onSelectAll(options)
+                })
+                for (option in options) {
+                    val selected = option in selectedOptions
+                    FilterRows.g(selected, stringResource(option.labelResId), {
+                        if (selected) onUnselect(option) else onSelect(option)
+                    })
+                }
+            }
         }
     }
 }

@@ -42,12 +42,12 @@ public final class ModifierComposable implements Function2 {
             case 1:
                 int updatedChanged2 = h0.d_2.d0(this.$$changed | 1);
                 Modifier modifier2 = this.$modifier;
-                AuthUiUtils.AuthHeader(modifier2, $composer, updatedChanged2);
+                AuthUiUtils.titleSubtitle(modifier2, $composer, updatedChanged2);
                 return Unit.INSTANCE;
             case 2:
                 int updatedChanged3 = h0.d_2.d0(this.$$changed | 1);
                 Modifier modifier3 = this.$modifier;
-                AuthUiUtils.AuthFooter(modifier3, $composer, updatedChanged3);
+                AuthUiUtils.referralContent(modifier3, $composer, updatedChanged3, 0);
                 return Unit.INSTANCE;
             case 3:
                 int updatedChanged4 = h0.d_2.d0(this.$$changed | 1);

@@ -2,6 +2,9 @@ package app.ui.compose3
 
 import android.content.Context
 import android.widget.Toast
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 
 /**
  * The helpers that callers reach under this holder's name: a short toast, the confirmation after
@@ -21,4 +24,11 @@ object CallNotificationsKt {
 
     @JvmStatic
     fun <T> toArrayList(items: Collection<T>): ArrayList<T> = ArrayList(items)
+
+    /** The call notifications' place (ModifierComposable kind 5 restarts it): nothing in the tree says more than the space [modifier] gives. */
+    @JvmStatic
+    @Composable
+    fun CallNotifications(modifier: Modifier) {
+        Box(modifier)
+    }
 }
