@@ -728,10 +728,10 @@ class NavRouteContent(val navController: NavHostController, val variant: Int) :
             }
             15 -> {
                 // Variants 15 and 16 render the same info screen with identical arguments.
-                ParticipantsComposables.infoScreen(navController, composer, 0)
+                draw(composer) { ParticipantsComposables.infoScreen(navController) }
             }
             16 -> {
-                ParticipantsComposables.infoScreen(navController, composer, 0)
+                draw(composer) { ParticipantsComposables.infoScreen(navController) }
             }
             else -> {
                 // Every unmatched variant composes the transcription screen and obtains its view

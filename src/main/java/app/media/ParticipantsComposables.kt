@@ -1,0 +1,104 @@
+package app.media
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabRow
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavHostController
+import androidx.paging.compose.collectAsLazyPagingItems
+import app.callbacks.NavigationId
+import app.calling.CallLog
+import app.calling.VoicemailLog
+import app.calllog.CallFilter
+import app.calllog.FilterViewModel
+import app.screens.ViewModelAction
+import java.time.format.DateTimeFormatter
+
+/** The call logs destinations' screen (app.callbacks.NavRouteContent kinds 15 and 16). */
+object ParticipantsComposables {
+    private val timeFormat = DateTimeFormatter.ofPattern("d MMM, h:mm a")
+
+    /**
+     * call_logs_list and archived_call_logs_list (FilterViewModel reads is_archived from the route):
+     * the all calls, missed calls and voicemails tabs over FilterViewModel's paged lists. A row opens
+     * its call log's details (NavigationId), the archive button the archived list (ViewModelAction 16).
+     */
+    @Composable
+    fun infoScreen(navController: NavHostController) {
+        val viewModel = hiltViewModel<FilterViewModel>()
+        val tabs = CallFilter.values()
+        var selected by remember { mutableIntStateOf(0) }
+        val flows = listOf(viewModel.teamPagingFlow, viewModel.groupPagingFlow, viewModel.numbersPagingFlow)
+        val items = flows[selected].collectAsLazyPagingItems()
+        val openDetails = remember(navController) { NavigationId(navController) }
+        Column(Modifier.fillMaxSize()) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                if (viewModel.isArchived) {
+                    IconButton({ navController.navigateUp() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back") }
+                }
+                Text(
+                    if (viewModel.isArchived) "Archived call logs" else "Call logs",
+                    Modifier.weight(1f).padding(16.dp),
+                    style = MaterialTheme.typography.titleLarge,
+                )
+                if (!viewModel.isArchived) {
+                    TextButton({ ViewModelAction(navController, 16).invoke() }) { Text("Archived") }
+                }
+            }
+            TabRow(selected) {
+                tabs.forEachIndexed { index, tab ->
+                    val label = when (tab) {
+                        CallFilter.ALL -> "All"
+                        CallFilter.MISSED -> "Missed"
+                        else -> "Voicemails"
+                    }
+                    Tab(index == selected, { selected = index }, text = { Text(label) })
+                }
+            }
+            LazyColumn(Modifier.weight(1f)) {
+                items(items.itemCount) { index ->
+                    when (val item = items[index]) {
+                        is CallLog -> LogRow(item.formattedNumber, item.result.toString(), item.timestamp.format(timeFormat), item.duration) {
+                            openDetails(tabs[selected], item.sid)
+                        }
+                        is VoicemailLog -> LogRow(item.formattedNumber, "Voicemail", item.timestamp.format(timeFormat), item.duration) {
+                            openDetails(tabs[selected], item.sid)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @Composable
+    private fun LogRow(number: String, kind: String, time: String, duration: Int, onClick: () -> Unit) {
+        Row(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+            Column(Modifier.weight(1f)) {
+                Text(number, style = MaterialTheme.typography.bodyLarge)
+                Text("$kind · ${duration / 60}:${"%02d".format(duration % 60)}", style = MaterialTheme.typography.bodySmall)
+            }
+            Text(time, style = MaterialTheme.typography.bodySmall)
+        }
+    }
+}
