@@ -40,6 +40,24 @@ object ParticipantsComposables {
     private val timeFormat = DateTimeFormatter.ofPattern("d MMM, h:mm a")
 
     /**
+     * The group's participants (NavRouteContent kind 4): app.messages.GroupInfoScreen, drawn with the
+     * caller's composer and flags (the composer and flags come first here). participants is the view
+     * model's state whose value comes as state (ParticipantsViewModel holds one state under both
+     * names), so the screen reads it once. The screen is held as a composable lambda of its three
+     * values, which hands the flags on to them.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun participantsScreen(
+        changed: Int, composer: androidx.compose.runtime.Composer, participants: androidx.compose.runtime.MutableState<*>,
+        state: app.state.LoadState?, onBack: () -> Any?, onOpen: (Any?) -> Any?,
+    ) {
+        (groupInfo as (Any?, Any?, Any?, androidx.compose.runtime.Composer, Int) -> Any?)(state, onBack, onOpen, composer, changed)
+    }
+
+    private val groupInfo: @Composable (app.state.LoadState?, () -> Unit, (app.inbox.GroupParticipant) -> Unit) -> Unit =
+        { state, onBack, onOpen -> app.messages.GroupInfoScreen(state, onBack, onOpen) }
+
+    /**
      * call_logs_list and archived_call_logs_list (FilterViewModel reads is_archived from the route):
      * the all calls, missed calls and voicemails tabs over FilterViewModel's paged lists. A row opens
      * its call log's details (NavigationId), the archive button the archived list (ViewModelAction 16).

@@ -34,10 +34,11 @@ import messaging.mms.UploadedMmsData
  * button opens the client's contact ([onOpenContact] with its contact id and number); an MMS opens
  * in the image viewer ([onOpenImage]) or, for a video, the player ([onOpenVideo]). A sent message
  * marks the inbox behind for a refresh ([onRefresh]). The parameters stand in the order of the home
- * graph's call (app.rating.RatingSection.ratingSectionHost, and the restart of
- * app.calling.live.ComposeContentWrapper kind 2), so its changed flags mean the same here:
- * [onTagsUpdated] marks the inbox's tags for a refresh (this screen edits no tags yet), [flag] is
- * passed false and nothing tells what it switches; a null [model] is taken from hiltViewModel.
+ * graph's call (app.rating.RatingSection.ratingSectionHost; app.chat.ui.ChatComposables.renderChatScreen
+ * and the restart of app.calling.live.ComposeContentWrapper kind 2 take the same), so its changed
+ * flags mean the same here: [onTagsUpdated] marks the inbox's tags for a refresh (this screen edits
+ * no tags yet); [flag] is false on the home graph, true on the chat route, and nothing tells what it
+ * switches; a null [model] is taken from hiltViewModel.
  */
 @Composable
 fun ConversationScreen(

@@ -8,7 +8,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.compose.ui.unit.dp
 import app.call.status.InboundStatus
 import app.call.status.MissedStatus
@@ -43,9 +42,9 @@ open class ChatComposables {
 
         /**
          * The one-to-one conversation in the eight-argument form NavRouteContent's kind 0 hands it
-         * (app.messages.ConversationScreen; its view model by hiltViewModel): back, refresh (the
-         * third), the client's contact, image and video; the second callback, the flag and the
-         * modifier are not used there.
+         * (app.messages.ConversationScreen, the same parameters in the same order; the last is the
+         * view model, as app.calling.live.ComposeContentWrapper kind 2 casts it: null takes it by
+         * hiltViewModel).
          */
         @JvmStatic
         @Composable
@@ -57,9 +56,9 @@ open class ChatComposables {
             flag: Boolean,
             onOpenImage: (String) -> Unit,
             onOpenVideo: (String) -> Unit,
-            modifier: Modifier?,
+            model: app.messages.AddContactViewModel?,
         ) {
-            ConversationScreen(onBack, onRefresh, onOpenContact, onOpenImage, onOpenVideo, hiltViewModel())
+            ConversationScreen(onBack, onSecond, onRefresh, onOpenContact, flag, onOpenImage, onOpenVideo, model)
         }
 
         /**
