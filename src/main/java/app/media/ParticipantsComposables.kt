@@ -44,14 +44,13 @@ object ParticipantsComposables {
      * caller's composer and flags (the composer and flags come first here). participants is the view
      * model's state whose value comes as state (ParticipantsViewModel holds one state under both
      * names), so the screen reads it once. The screen is held as a composable lambda of its three
-     * values, which hands the flags on to them.
+     * values (the runtime's ComposableLambda), which hands the flags on to them.
      */
-    @Suppress("UNCHECKED_CAST")
     fun participantsScreen(
         changed: Int, composer: androidx.compose.runtime.Composer, participants: androidx.compose.runtime.MutableState<*>,
         state: app.state.LoadState?, onBack: () -> Any?, onOpen: (Any?) -> Any?,
     ) {
-        (groupInfo as (Any?, Any?, Any?, androidx.compose.runtime.Composer, Int) -> Any?)(state, onBack, onOpen, composer, changed)
+        (groupInfo as androidx.compose.runtime.internal.ComposableLambda).invoke(state, onBack, onOpen, composer, changed)
     }
 
     private val groupInfo: @Composable (app.state.LoadState?, () -> Unit, (app.inbox.GroupParticipant) -> Unit) -> Unit =
