@@ -43,7 +43,7 @@ class RephraseViewModel(
     /**
      * Tone positions here are the indexes sent to the trackers, so entry order matters.
      */
-    private val tones: List<CtaTone> = CtaTone.entries.toList()
+    val tones: List<CtaTone> = CtaTone.entries.toList()
 
     /**
      * Empty until SetInitialData, which may set it to null.

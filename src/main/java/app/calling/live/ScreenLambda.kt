@@ -52,7 +52,6 @@ import app.settings.ChatSettingsContent
 import theme.AppColors
 import app.ui.compose.StringResources
 import app.ui.compose3.AndroidUtils
-import app.ui.compose3.StateCollectors
 import kotlin.reflect.KFunction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -208,7 +207,7 @@ class ScreenLambda(
             } else {
                 val localCtx = composer.consume(LocalContext)
                 val rephraseViewModel = firstCapture as RephraseViewModel
-                val loadingState = StateCollectors.collectAsState(rephraseViewModel.isLoading, composer)
+                val loadingState = rephraseViewModel.isLoading
                 composer.startReplaceGroup(1307816937)
                 var current3: Any? = composer.rememberedValue()
                 if (current3 === Composer.Empty) {
@@ -387,7 +386,7 @@ class ScreenLambda(
                 Updater<ComposeUiNode>(composer).set(modifier, ComposeUiNode.SetModifier)
                 val isLoading = loadingState.value as Boolean
                 val callStatus = rephraseViewModel.selectedTone.value
-                val dialState = rephraseViewModel.selectedListener.value
+                val dialState = rephraseViewModel.uiState.value
                 composer.startReplaceGroup(-1065942426)
                 val changed10 = composer.changedInstance(rephraseViewModel)
                 var current13: Any? = composer.rememberedValue()
@@ -433,9 +432,9 @@ class ScreenLambda(
                 }
                 val onApplyClick = current16 as Function0<Unit>
                 composer.endReplaceGroup()
-                ChatComposables.RephraseSheet(
+                app.chat.ui.RephraseSheets.RephraseSheet(
                     isLoading,
-                    rephraseViewModel.originalMessage,
+                    rephraseViewModel.tones,
                     callStatus,
                     dialState,
                     requestCodeState,
