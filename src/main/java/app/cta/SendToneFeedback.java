@@ -1,6 +1,6 @@
 package app.cta;
 
-import app.results.ResultChecks;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -20,10 +20,10 @@ public final class SendToneFeedback extends SuspendLambda implements Function2<O
     public final String text;
 
     public SendToneFeedback(RephraseViewModel rephraseViewModel, String str, String str2, Continuation continuation) {
+        super(2, continuation);
         this.viewModel = rephraseViewModel;
         this.tone = str;
         this.text = str2;
-        super(2, continuation);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
@@ -42,7 +42,7 @@ public final class SendToneFeedback extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed result holds a failure, before any event is sent.
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         SetInitialData event = new SetInitialData(tone, text);
         viewModel.onEvent(event);
         return Unit.INSTANCE;

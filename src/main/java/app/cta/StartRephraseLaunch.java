@@ -1,7 +1,6 @@
 package app.cta;
 
-import app.coroutines.CoroutineLauncher;
-import app.results.ResultChecks;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -20,9 +19,9 @@ public final class StartRephraseLaunch extends SuspendLambda implements Function
     public final RephraseViewModel viewModel;
 
     public StartRephraseLaunch(CoroutineScope actionScope, RephraseViewModel rephraseViewModel, Continuation continuation) {
+        super(2, continuation);
         this.scope = actionScope;
         this.viewModel = rephraseViewModel;
-        super(2, continuation);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
@@ -39,11 +38,10 @@ public final class StartRephraseLaunch extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before the child coroutine is launched.
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         TrackRephrasePageViewed block = new TrackRephrasePageViewed(viewModel, null);
-        // The final argument 3 marks the context and start mode as defaulted, so the child uses
-        // the scope's context and starts right away.
-        CoroutineLauncher.launch(scope, null, null, block, 3);
+        // The child uses the scope's context and starts right away.
+        io.sentry.config.a_2.u(scope, block);
         return Unit.INSTANCE;
     }
 }
