@@ -11,4 +11,9 @@ object StringResources {
 
     fun stringResource(id: Int, formatArgs: Array<Any?>, composer: Composer): String =
         Mangled.call(stringResource, id, formatArgs, composer, 0) as String
+
+    /** An app composable the minifier put under this name: resources.StringPreview. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun stringPreview() = StringPreview()
 }

@@ -8,4 +8,9 @@ object Preconditions {
 
     @JvmStatic
     fun <T> checkNotNullFromProvides(value: T): T = dagger.internal.Preconditions.checkNotNullFromProvides(value)
+
+    /** An app composable the minifier put under this name: resources.PreviewFallback. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun previewFallback() = resources.PreviewFallback()
 }

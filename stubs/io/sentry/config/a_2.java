@@ -83,6 +83,12 @@ public final class a_2 {
         }
     }
 
+    /** DialerKeypad(size, modifier, viewModel, onCall, onClose) (app.dialer), with the caller's flags */
+    public static void k(app.ui.screen.ScreenSizeClass size, androidx.compose.ui.Modifier modifier, app.dialer.DialerViewModel viewModel,
+            kotlin.jvm.functions.Function0 onCall, kotlin.jvm.functions.Function0 onClose, androidx.compose.runtime.Composer composer, int changed) {
+        app.dialer.DialerKeypadKt.DialerKeypad(size, modifier, viewModel, onCall, onClose, composer, changed);
+    }
+
     /** How many superclass steps from child up to ancestor; -1 when child is no subclass of it (the Smartlook stand-in's class check). */
     public static int n(Class<?> ancestor, Class<?> child) {
         int steps = 0;

@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 
-import androidx.compose.runtime.MutableState;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -83,7 +82,7 @@ public final class ComposableInvoker implements Function2 {
                 int updatedChanged = h0.d_2.d0(changed | 1);
                 // Argument order must match the parameter order of b_2.n; the fields are named by
                 // slot, not by meaning.
-                android.support.v4.media.session.b_2.n((P3.c_2) first, (List) second, (Set) third, (Map) fourth, (Function1) fifth, composer, updatedChanged);
+                android.support.v4.media.session.b_2.n((androidx.paging.compose.LazyPagingItems) first, (List) second, (Set) third, (Map) fourth, (Function1) fifth, composer, updatedChanged);
                 return Unit.INSTANCE;
             }
             case 1 -> {
@@ -114,7 +113,7 @@ public final class ComposableInvoker implements Function2 {
                 Function0 fourth = (Function0) this.fourth;
                 Function0 fifth = (Function0) this.fifth;
                 // third holds the DialerViewModel and first the ScreenSize in this kind.
-                io.sentry.config.a_2.k((app.layout.ScreenSize) first, (Modifier) second, viewModel, fourth, fifth, composer, updatedChanged);
+                io.sentry.config.a_2.k((app.ui.screen.ScreenSizeClass) first, (Modifier) second, viewModel, fourth, fifth, composer, updatedChanged);
                 return Unit.INSTANCE;
             }
             case 4 -> {
@@ -133,7 +132,7 @@ public final class ComposableInvoker implements Function2 {
                 ((Integer) flagsValue).intValue();
                 int updatedChanged = h0.d_2.d0(changed | 1);
                 androidx.navigation.NavHostController viewModel = (androidx.navigation.NavHostController) first;
-                app.contactform.ContactLambda fourth = (app.contactform.ContactLambda) this.fourth;
+                app.navigation.NavigationActions fourth = (app.navigation.NavigationActions) this.fourth;
                 EditContactViewModel fifth = (EditContactViewModel) this.fifth;
                 // second and third are passed as Function0 and Function2 straight from the fields.
                 app.calllog.ui.TextButtonKt.editContactScreen(viewModel, (Function0) this.second, (Function2) this.third, fourth, fifth, composer, updatedChanged);
@@ -145,7 +144,7 @@ public final class ComposableInvoker implements Function2 {
                 int updatedChanged = h0.d_2.d0(changed | 1);
                 Function1 fifth = (Function1) this.fifth;
                 Function0 fourth = (Function0) this.fourth;
-                app.calllog.ui.TextButtonKt.editContactSheet((BottomSheetState) first, (EditContactViewModel) this.second, (r0.p_2) this.third, fifth, fourth, composer, updatedChanged);
+                app.calllog.ui.TextButtonKt.editContactSheet((BottomSheetState) first, (EditContactViewModel) this.second, (androidx.compose.runtime.snapshots.SnapshotStateList) this.third, fifth, fourth, composer, updatedChanged);
                 return Unit.INSTANCE;
             }
             case 7 -> {
@@ -164,7 +163,7 @@ public final class ComposableInvoker implements Function2 {
                 ArrayList second = (ArrayList) this.second;
                 Function1 fifth = (Function1) this.fifth;
                 Function0 fourth = (Function0) this.fourth;
-                app.calllog.ui.TextButtonKt.selectionSheet((BottomSheetState) first, second, (r0.p_2) third, fifth, fourth, composer, updatedChanged);
+                app.calllog.ui.TextButtonKt.selectionSheet((BottomSheetState) first, second, (androidx.compose.runtime.snapshots.SnapshotStateList) third, fifth, fourth, composer, updatedChanged);
                 return Unit.INSTANCE;
             }
             case 9 -> {

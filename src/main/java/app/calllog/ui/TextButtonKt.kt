@@ -13,11 +13,39 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.inbox.Contact
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.navigation.NavHostController
+import app.contacts.EditContactViewModel
+import app.inbox.PhoneBookContact
+import app.navigation.NavigationActions
+import app.pullrefresh.BottomSheet
+import app.pullrefresh.BottomSheetState
+import state.ContactListState
 
 /**
  * The helpers that callers reach under this holder's name: addItem is kotlin.collections'
  * MutableCollection.add. Other members are added by the areas whose files call them.
  */
+@OptIn(ExperimentalFoundationApi::class)
 object TextButtonKt {
     @JvmStatic
     fun <T> addItem(list: MutableCollection<in T>, item: T): Boolean = list.add(item)
@@ -39,5 +67,141 @@ object TextButtonKt {
             }
         }
         (body as Function2<Composer, Int, Unit>)(composer, 0)
+    }
+
+    /**
+     * The contacts screen (app.screens.ComposableInvoker kind 5): a back button ([onBack]), the search
+     * field and the list that [viewModel] finds; a tap on a phone-book contact hands its name and
+     * number to [onContactClick]. [navController] and [openChat] are taken for the screens it opens.
+     * Nothing in the tree draws it; the parts are read from its parameters.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    @Composable
+    fun editContactScreen(
+        navController: NavHostController,
+        onBack: () -> Unit,
+        onContactClick: (String, String) -> Unit,
+        openChat: NavigationActions,
+        viewModel: EditContactViewModel,
+    ) {
+        val query by viewModel.query.collectAsState()
+        val state by viewModel.contactList
+        Column(Modifier.fillMaxSize()) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                IconButton(onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back") }
+                OutlinedTextField(query.orEmpty(), { viewModel.search(it, false) }, Modifier.weight(1f), singleLine = true)
+            }
+            when (val list = state) {
+                is ContactListState.Loading -> CircularProgressIndicator(Modifier.padding(16.dp))
+                is ContactListState.Error -> Text(list.message.orEmpty(), Modifier.padding(16.dp))
+                is ContactListState.Loaded -> LazyColumn {
+                    items(list.contacts) { contact ->
+                        if (contact is PhoneBookContact) {
+                            Column(Modifier.fillMaxWidth().clickable { onContactClick(contact.name, contact.number) }.padding(16.dp)) {
+                                Text(contact.name)
+                                Text(contact.number)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The new-contact sheet over [state] (kind 6): the [viewModel]'s name, number, e-mail and company
+     * fields; Save hands the number to [onSave], Cancel runs [onClose]. [fields] is taken as the
+     * sheet's caller passes it. Nothing in the tree draws it; the parts are read from its parameters.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    @Composable
+    fun editContactSheet(
+        state: BottomSheetState,
+        viewModel: EditContactViewModel,
+        fields: SnapshotStateList<*>,
+        onSave: (String) -> Unit,
+        onClose: () -> Unit,
+    ) {
+        BottomSheet(state, shape = RoundedCornerShape(topStart = 12.dp, topEnd = 12.dp)) {
+            Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                for (field in listOf(viewModel.firstName, viewModel.lastName, viewModel.phone, viewModel.email, viewModel.company)) {
+                    OutlinedTextField(field.value, { field.value = it }, Modifier.fillMaxWidth(), singleLine = true)
+                }
+                Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+                    TextButton(onClose) { Text("Cancel") }
+                    Button({ onSave(viewModel.phone.value) }) { Text("Save") }
+                }
+            }
+        }
+    }
+
+    /**
+     * A sheet over [state] listing [options] (kind 7, the shape of app.compose.ComposeUtils.numberPicker):
+     * the one in [selected] is marked; a tap selects an option and hands it to [onSelect], a long
+     * press hands it to [onLongSelect]. Nothing in the tree draws it; the parts are read from its
+     * parameters.
+     */
+    @JvmStatic
+    @Composable
+    fun optionsSheet(
+        state: BottomSheetState,
+        options: List<*>,
+        selected: MutableState<Any?>,
+        onSelect: (Any?) -> Unit,
+        onLongSelect: (Any?) -> Unit,
+    ) {
+        BottomSheet(state, shape = RoundedCornerShape(topStart = 12.dp, topEnd = 12.dp)) {
+            Column(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
+                for (option in options) {
+                    Row(
+                        Modifier.fillMaxWidth()
+                            .combinedClickable(onLongClick = { onLongSelect(option) }) { selected.value = option; onSelect(option) }
+                            .padding(16.dp),
+                        verticalAlignment = Alignment.CenterVertically,
+                    ) {
+                        RadioButton(selected.value == option, null)
+                        Text(option.toString(), Modifier.padding(start = 8.dp))
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * A sheet over [state] to pick several of [items] (kind 8): a check box per item adds it to or
+     * takes it from [selected]; Done hands the picked list to [onDone], Cancel runs [onClose].
+     * Nothing in the tree draws it; the parts are read from its parameters.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    fun selectionSheet(
+        state: BottomSheetState,
+        items: ArrayList<*>,
+        selected: SnapshotStateList<*>,
+        onDone: (List<*>) -> Unit,
+        onClose: () -> Unit,
+    ) {
+        val picked = selected as SnapshotStateList<Any?>
+        BottomSheet(state, shape = RoundedCornerShape(topStart = 12.dp, topEnd = 12.dp)) {
+            Column(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
+                for (item in items) {
+                    val checked = item in picked
+                    Row(
+                        Modifier.fillMaxWidth().clickable { if (checked) picked.remove(item) else picked.add(item) }.padding(16.dp),
+                        verticalAlignment = Alignment.CenterVertically,
+                    ) {
+                        Checkbox(checked, null)
+                        Text(item.toString(), Modifier.padding(start = 8.dp))
+                    }
+                }
+                Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), horizontalArrangement = Arrangement.End) {
+                    TextButton(onClose) { Text("Cancel") }
+                    Button({ onDone(picked.toList()) }) { Text("Done") }
+                }
+            }
+        }
     }
 }

@@ -36,6 +36,12 @@ public final class b_2 {
         app.inbox.ConversationRowKt.ConversationRow(item, savedName, onClick, composer, changed);
     }
 
+    /** ConversationList(items, headers, hidden, names, onSelect) (app.inbox), with the caller's flags */
+    public static void n(androidx.paging.compose.LazyPagingItems items, java.util.List headers, java.util.Set hidden,
+            java.util.Map names, kotlin.jvm.functions.Function1 onSelect, androidx.compose.runtime.Composer composer, int changed) {
+        app.inbox.ConversationListKt.ConversationList(items, headers, hidden, names, onSelect, composer, changed);
+    }
+
     /** KeyEventType equality (compose-ui), the types as numbers (app.keys.KeyEvents.typeOf) */
     public static boolean G(int first, int second) {
         return first == second;
