@@ -21,16 +21,16 @@ fun ConversationList(
 ) {
     LazyColumn {
         items(headers.size) { index ->
-            (headers[index] as? OneOnOneConversationListItem)?.let { Row(it, names, onSelect) }
+            (headers[index] as? OneOnOneConversationListItem)?.let { ListRow(it, names, onSelect) }
         }
         items(items.itemCount) { index ->
             val row = items[index] as? OneOnOneConversationListItem
-            if (row != null && row.contactId !in hidden) Row(row, names, onSelect)
+            if (row != null && row.contactId !in hidden) ListRow(row, names, onSelect)
         }
     }
 }
 
 @Composable
-private fun Row(item: OneOnOneConversationListItem, names: Map<*, *>, onSelect: (Any?) -> Unit) {
+private fun ListRow(item: OneOnOneConversationListItem, names: Map<*, *>, onSelect: (Any?) -> Unit) {
     ConversationRow(item, names[item.contactId] as String?) { onSelect(item) }
 }

@@ -27,7 +27,7 @@ import app.inbox.ConversationListFilter;
 import inputs.StringBuilderUtils;
 import items.ItemDetails;
 import androidx.compose.runtime.internal.ComposableLambda;
-import layout.ContentState;
+import app.state.LoadState;
 import listitems.ListItemComponent;
 import app.calling.live.CallData;
 import login.LoginScreenState;
@@ -39,7 +39,7 @@ import pickers.PickerComposables;
 import playback.PlaybackInfo;
 import resources.StringResources;
 import androidx.compose.runtime.MutableState;
-import screens.ScreenModel;
+import app.screens.DirectMessageDraftViewModel;
 import app.pullrefresh.BottomSheetState;
 import summary.SummaryState;
 import tags.CallTagSet;
@@ -89,7 +89,7 @@ public final class ComposableRestartWrapper implements Function2 {
                     // Setting bit 1 forces the restarted call to recompose rather than skip, while
                     // updateChangedFlags carries over the other captured change bits.
                     int flags = h0.d_2.d0(this.changed | 1);
-                    ContentState state = (ContentState) this.first;
+                    LoadState state = (LoadState) this.first;
                     ComposableLambda content = (ComposableLambda) this.fourth;
                     // The fourth slot holds the content lambda and the third the modifier,
                     // although the callee takes the modifier before the content.
@@ -109,7 +109,7 @@ public final class ComposableRestartWrapper implements Function2 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) flagsArg).intValue();
                     int flags = h0.d_2.d0(this.changed | 1);
-                    DetailComposables.navigationScreen((NavHostController) this.first, (Function0) this.second, (ConversationListFilter) this.third, (ScreenModel) this.fourth, composer, flags);
+                    app.screens.ConversationListScreenKt.ConversationListScreen((NavHostController) this.first, (Function0) this.second, (ConversationListFilter) this.third, (DirectMessageDraftViewModel) this.fourth, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 3:
