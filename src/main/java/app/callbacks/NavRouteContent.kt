@@ -43,7 +43,7 @@ import app.screens.ActionRunner as DraftStateAction
 import app.screens.ViewModelAction as NavigationAction
 import app.compose.ComposeUtils
 import app.player2.PlaybackState
-import app.ui.compose3.FormBodyFactory
+import app.settings.AccountSettingsScreen
 import app.callbacks.NavigationRouteAction as OpenImageViewer
 import app.callbacks.NavigationPath as OpenVideoPlayer
 import app.callbacks.NavigationAnnotation as OpenParticipantChat
@@ -519,7 +519,7 @@ class NavRouteContent(val navController: NavHostController, val variant: Int) :
                 draw(composer) { ComposeMessageScreen(navController, hiltViewModel(), hiltViewModel()) }
             }
             9 -> {
-                FormBodyFactory.render(navController, null, composer, 0)
+                draw(composer) { AccountSettingsScreen(navController, hiltViewModel()) }
             }
             10 -> {
                 // The context is read from LocalContext in composition, since the submit effect
@@ -728,10 +728,10 @@ class NavRouteContent(val navController: NavHostController, val variant: Int) :
             }
             15 -> {
                 // Variants 15 and 16 render the same info screen with identical arguments.
-                ParticipantsComposables.infoScreen(navController, composer, 0)
+                draw(composer) { ParticipantsComposables.infoScreen(navController) }
             }
             16 -> {
-                ParticipantsComposables.infoScreen(navController, composer, 0)
+                draw(composer) { ParticipantsComposables.infoScreen(navController) }
             }
             else -> {
                 // Every unmatched variant composes the transcription screen and obtains its view

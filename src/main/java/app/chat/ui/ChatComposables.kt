@@ -1,12 +1,24 @@
 package app.chat.ui
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Text
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.compose.ui.unit.dp
+import app.call.status.InboundStatus
+import app.call.status.MissedStatus
+import app.call.status.OutboundStatus
+import app.call.status.VoicemailStatus
+import app.calls3.FilterRows
+import com.obvezo.justcall.R
 import app.cta.CtaTone
+import app.messages.ConversationScreen
 
 /**
  * The chat screens' composable file: the members its callers (StateUpdateAction,
@@ -54,6 +66,57 @@ open class ChatComposables {
             val label = stringResource(option.labelResId)
             val text = if (isEmoji) stringResource(option.emojiResId) + " " + label else label
             FilterChip(selected = isSelected, onClick = onClick, label = { Text(text) })
+        }
+
+        /**
+         * The one-to-one conversation in the eight-argument form NavRouteContent's kind 0 hands it
+         * (app.messages.ConversationScreen; its view model by hiltViewModel): back, refresh (the
+         * third), the client's contact, image and video; the second callback, the flag and the
+         * modifier are not used there.
+         */
+        @JvmStatic
+        @Composable
+        fun renderChatScreen(
+            onBack: () -> Unit,
+            onSecond: () -> Unit,
+            onRefresh: () -> Unit,
+            onOpenContact: (String, String) -> Unit,
+            flag: Boolean,
+            onOpenImage: (String) -> Unit,
+            onOpenVideo: (String) -> Unit,
+            modifier: Modifier?,
+        ) {
+            ConversationScreen(onBack, onRefresh, onOpenContact, onOpenImage, onOpenVideo, hiltViewModel())
+        }
+
+        /**
+         * The call-log filter sheet's call types (FilterContentLambda's first category; the missed-call
+         * types are FormBodyFactory.FilterOptionsSelector, drawn the same way): a select-all row, then a
+         * checkbox row per type that selects or unselects it.
+         */
+        @JvmStatic
+        @Composable
+        fun renderTagSelector(
+            selectedOptions: Set<*>,
+            onSelect: (Any?) -> Unit,
+            onUnselect: (Any?) -> Unit,
+            onSelectAll: (Any?) -> Unit,
+            onUnselectAll: (Any?) -> Unit,
+        ) {
+            val options = listOf(InboundStatus.instance, OutboundStatus.instance, MissedStatus.instance, VoicemailStatus.instance)
+            val allSelected = selectedOptions.containsAll(options)
+            Column(Modifier.padding(top = 24.dp)) {
+                FilterRows.f(stringResource(R.string.filter_call_type_title))
+                FilterRows.g(allSelected, stringResource(android.R.string.selectAll), {
+                    if (allSelected) onUnselectAll(options) else onSelectAll(options)
+                })
+                for (option in options) {
+                    val selected = option in selectedOptions
+                    FilterRows.g(selected, stringResource(option.labelResId), {
+                        if (selected) onUnselect(option) else onSelect(option)
+                    })
+                }
+            }
         }
     }
 }
