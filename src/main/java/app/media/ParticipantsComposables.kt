@@ -17,8 +17,10 @@ import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
@@ -33,7 +35,11 @@ import app.calling.VoicemailLog
 import app.calllog.CallFilter
 import app.calllog.FilterViewModel
 import app.screens.ViewModelAction
+import app.ui3.CallFilterPageViewTracker
+import app.ui3.RefreshRequestSender
+import app.ui3.RefreshStateCollector
 import java.time.format.DateTimeFormatter
+import kotlinx.coroutines.CoroutineScope
 
 /** The call logs destinations' screen (app.callbacks.NavRouteContent kinds 15 and 16). */
 object ParticipantsComposables {
@@ -43,12 +49,23 @@ object ParticipantsComposables {
      * call_logs_list and archived_call_logs_list (FilterViewModel reads is_archived from the route):
      * the all calls, missed calls and voicemails tabs over FilterViewModel's paged lists. A row opens
      * its call log's details (NavigationId), the archive button the archived list (ViewModelAction 16).
+     * A change made in the archived list flags the list under it (RefreshRequestSender), whose flag
+     * in this destination's saved state refreshes its lists (RefreshStateCollector); each tab shown
+     * is tracked as a page view (CallFilterPageViewTracker).
      */
+    @Suppress("UNCHECKED_CAST")
     @Composable
     fun infoScreen(navController: NavHostController) {
         val viewModel = hiltViewModel<FilterViewModel>()
+        LaunchedEffect(viewModel.isSearching.value, block = RefreshRequestSender(viewModel, navController, null) as suspend CoroutineScope.() -> Unit)
+        val refreshFlag = remember(navController) {
+            navController.currentBackStackEntry?.savedStateHandle?.getStateFlow("should_refresh", false)
+        }?.collectAsState()
+        LaunchedEffect(refreshFlag?.value, block = RefreshStateCollector(refreshFlag, viewModel, navController, null) as suspend CoroutineScope.() -> Unit)
         val tabs = CallFilter.values()
-        var selected by remember { mutableIntStateOf(0) }
+        val tab = remember { mutableStateOf(CallFilter.ALL) }
+        val selected = tab.value.pageNumber
+        LaunchedEffect(tab.value, block = CallFilterPageViewTracker(viewModel, tab, null) as suspend CoroutineScope.() -> Unit)
         val flows = listOf(viewModel.teamPagingFlow, viewModel.groupPagingFlow, viewModel.numbersPagingFlow)
         val items = flows[selected].collectAsLazyPagingItems()
         val openDetails = remember(navController) { NavigationId(navController) }
@@ -67,13 +84,13 @@ object ParticipantsComposables {
                 }
             }
             TabRow(selected) {
-                tabs.forEachIndexed { index, tab ->
-                    val label = when (tab) {
+                tabs.forEachIndexed { index, filter ->
+                    val label = when (filter) {
                         CallFilter.ALL -> "All"
                         CallFilter.MISSED -> "Missed"
                         else -> "Voicemails"
                     }
-                    Tab(index == selected, { selected = index }, text = { Text(label) })
+                    Tab(index == selected, { tab.value = filter }, text = { Text(label) })
                 }
             }
             LazyColumn(Modifier.weight(1f)) {

@@ -26,7 +26,7 @@ import upload.ResultKt;
 
 import app.analytics.EventTracker;
 
-import analytics.AnalyticsTracker;
+import tracking.AnalyticsTracker;
 
 import java.util.Map;
 
@@ -35,9 +35,9 @@ public final class CallFilterPageViewTracker extends SuspendLambda implements Fu
     public final MutableState filterState;
 
     public CallFilterPageViewTracker(FilterViewModel viewModel, MutableState filterState, Continuation continuation) {
+        super(2, continuation);
         this.viewModel = viewModel;
         this.filterState = filterState;
-        super(2, continuation);
     }
 
     @Override
@@ -81,12 +81,10 @@ public final class CallFilterPageViewTracker extends SuspendLambda implements Fu
         }
         FilterViewModel vm = viewModel;
         Map map = MapUtils.mapOf(new Pair("platform", "Android"), new Pair("page name", pageName));
-        EventTracker tracker = vm.analytics;
-        // The getClass call throws if appInfo is null, before any event is tracked.
-        tracker.appInfo.getClass();
+        EventTracker tracker = vm.getAnalytics();
         // The trailing 4 is passed through to trackEvent as is, the same as in the other page-view
         // trackers.
-        AnalyticsTracker.trackEvent(tracker.sink, "jc mobile app page viewed", map, 4);
+        AnalyticsTracker.logEvent(tracker.client, "jc mobile app page viewed", map, 4);
         return Unit.INSTANCE;
     }
 }

@@ -24,9 +24,9 @@ public final class RefreshRequestSender extends SuspendLambda implements Functio
     public final NavHostController navController;
 
     public RefreshRequestSender(FilterViewModel viewModel, NavHostController navController, Continuation continuation) {
+        super(2, continuation);
         this.viewModel = viewModel;
         this.navController = navController;
-        super(2, continuation);
     }
 
     @Override

@@ -23,15 +23,15 @@ import kotlinx.coroutines.CoroutineScope;
 import upload.ResultKt;
 
 public final class RefreshStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final MutableState refreshState;
+    public final State refreshState;
     public final FilterViewModel viewModel;
     public final NavHostController navController;
 
-    public RefreshStateCollector(MutableState refreshState, FilterViewModel viewModel, NavHostController navController, Continuation continuation) {
+    public RefreshStateCollector(State refreshState, FilterViewModel viewModel, NavHostController navController, Continuation continuation) {
+        super(2, continuation);
         this.refreshState = refreshState;
         this.viewModel = viewModel;
         this.navController = navController;
-        super(2, continuation);
     }
 
     @Override
