@@ -21,7 +21,7 @@ class LoadingContent(private val kind: Int, private val playerState: PlaybackPro
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: AnimatedContentScope, loading: Boolean, composer: Composer, changed: Int) =
-        (body as Function3<Boolean, Composer, Int, Unit>)(loading, composer, 0)
+        (body as kotlin.jvm.functions.Function3<Boolean, Composer, Int, Unit>).invoke(loading, composer, 0)
 
     @Composable
     private fun Content(loading: Boolean) {

@@ -27,7 +27,7 @@ class SpeedMenuItems(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) =
-        (body as Function3<ColumnScope, Composer, Int, Unit>)(scope, composer, changed)
+        (body as kotlin.jvm.functions.Function3<ColumnScope, Composer, Int, Unit>).invoke(scope, composer, changed)
 
     @Suppress("UNCHECKED_CAST")
     @Composable
