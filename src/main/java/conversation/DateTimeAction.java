@@ -8,9 +8,8 @@ import app.inbox.ConversationListFilter;
 import androidx.compose.runtime.MutableState;
 import S3.u_2;
 
-import app.media.ActivityViewsKt;
-
-import app.calllog.ui.DateFormatsKt;
+import app.util.FormatUtils;
+import app.util.TimeFormatUtils;
 
 import java.time.LocalTime;
 import java.util.Set;
@@ -50,8 +49,8 @@ public final class DateTimeAction implements Function0 {
             default:
                 // Here dateState holds a number, formatted as yyyy-MM-dd, and timeState holds a
                 // LocalTime.
-                String dateStr = DateFormatsKt.formatDate(((Number) dateState.getValue()).longValue(), "yyyy-MM-dd");
-                String timeStr = ActivityViewsKt.formatTime(
+                String dateStr = FormatUtils.INSTANCE.formatDate(((Number) dateState.getValue()).longValue(), "yyyy-MM-dd");
+                String timeStr = TimeFormatUtils.INSTANCE.formatTime(
                         ((LocalTime) timeState.getValue()).getHour(),
                         ((LocalTime) timeState.getValue()).getMinute()
                 );

@@ -13,17 +13,17 @@ import common.NavigationIconLambda
 import app.ui.compose.ScreenLambda
 import common.SegmentContentLambda
 import d0.j5_2
-import dates.DateFormats
+import app.util.FormatUtils
+import app.util.TimeFormatUtils
 import app.callbacks.CallbackDispatcher
 import header.ContactRowUi
-import leads.LeadOptions
-import leads.LeadRecord
-import app.auth.ui.AuthUiUtils
+import app.calllog.CallFlags as LeadOptions
+import app.calling.CallLogDetails as LeadRecord
+import app.auth.ui.AuthUiCalls as AuthUiUtils
 import app.player.NoSegment
 import app.player.PlaybackProgress
 import app.player.PlaybackSpeed
 import app.player.SegmentState
-import app.media.ActivityViewsKt
 import app.media.MediaHelpers
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.unit.IntSize
@@ -58,10 +58,10 @@ class ContentRenderer private constructor(
         scope: he.e_2,
         pullRefresh: W7.V_2,
         onX: Function1<Any?, Any?>,
-        state1: h0.X_2,
-        state2: h0.X_2,
-        state3: h0.X_2,
-        state4: h0.X_2,
+        state1: h0.X_2<Any?>,
+        state2: h0.X_2<Any?>,
+        state3: h0.X_2<Any?>,
+        state4: h0.X_2<Any?>,
     ) : this(2, scope, state1, pullRefresh, onX, state2, state3, state4)
 
     /**
@@ -69,7 +69,7 @@ class ContentRenderer private constructor(
      */
     constructor(
         payload: CallTagSet,
-        state1: h0.X_2,
+        state1: h0.X_2<Any?>,
         model: Function0<Any?>,
         visibleState: LeadOptions,
         callback: Function0<Any?>,
@@ -113,11 +113,11 @@ class ContentRenderer private constructor(
                 // is absent while loading.
                 if (info is Loaded) {
                     val lead = info.value as LeadRecord
-                    val callStatus = lead.status
+                    val callStatus = lead.result
                     // Only presence of notes matters to the actions; an empty string still counts
                     // as having notes.
                     val hasNotes = lead.notes != null
-                    val x = notesState as h0.X_2
+                    val x = notesState as h0.X_2<Any?>
                     val title = p0.b_2.c(-634634210, ScreenLambda(x, callStatus, lead, 5), composer)
                     val function = model as Function0<*>
                     val navigationIcon = p0.b_2.c(-902042336, NavigationIconLambda(function, 26), composer)
@@ -320,8 +320,8 @@ class ContentRenderer private constructor(
                 val sheetState = model as W7.V_2
                 val closeAction = p0.b_2.c(-1970203481, SheetCloseAction(scope, sheetState, 2), composer)
                 val function = callback as Function1<*, *>
-                val dateState = notesState as h0.X_2
-                val timeState = onDismiss as h0.X_2
+                val dateState = notesState as h0.X_2<Any?>
+                val timeState = onDismiss as h0.X_2<Any?>
                 ContactRowUi.sheetHeader(
                     title,
                     titleStyle,
@@ -342,9 +342,9 @@ class ContentRenderer private constructor(
                 // must hold a number of epoch millis and timeState a LocalTime, or the casts
                 // throw.
                 val dateText = S3.u_2.m(
-                    DateFormats.format((dateState.value as Number).toLong(), "dd MMM"),
+                    FormatUtils.formatDate((dateState.value as Number).toLong(), "dd MMM"),
                     ", ",
-                    ActivityViewsKt.formatTime(
+                    TimeFormatUtils.formatTime(
                         (timeState.value as LocalTime).hour,
                         (timeState.value as LocalTime).minute,
                     ),
@@ -368,13 +368,13 @@ class ContentRenderer private constructor(
                     dateStyle, composer, 48, 0, 65020,
                 )
                 d5.c_2.d(null, 0L, 0.0f, 0.0f, composer, 0, 15)
-                val datePickerState = visibleState as h0.X_2
+                val datePickerState = visibleState as h0.X_2<Any?>
                 val datePickerVisible = datePickerState.value as Boolean
                 // Both picker callbacks are remembered once, with no keys, so they keep the state
                 // holders seen on first composition.
                 composerImpl.X(-1959393271)
                 var remembered1 = composerImpl.M()
-                val timePickerState = sender as h0.X_2
+                val timePickerState = sender as h0.X_2<Any?>
                 if (remembered1 === emptyMarker) {
                     // Opening one picker passes the other state, presumably so only one picker is
                     // visible at a time.

@@ -9,6 +9,8 @@ class StateSetter(
     private val mode: Int,
     private val state: MutableState<Any?>,
 ) : Function1<Any?, Unit> {
+    constructor(state: MutableState<Any?>, mode: Int) : this(mode, state)
+
     /**
      * Mode selects how the incoming value is cast or transformed. A wrong value type throws
      * ClassCastException. Modes 6 and 7 ignore the value.

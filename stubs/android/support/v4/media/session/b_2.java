@@ -46,6 +46,12 @@ public final class b_2 {
     public static boolean G(int first, int second) {
         return first == second;
     }
+    /** Modifier.verticalScroll(state, enabled) (compose foundation ScrollKt); defaults bit 2 takes enabled = true */
+    public static androidx.compose.ui.Modifier a0(androidx.compose.ui.Modifier modifier, ScrollState state, boolean enabled,
+            int defaults) {
+        return ScrollKt.verticalScroll(modifier, state, (defaults & 2) != 0 || enabled, null, false);
+    }
+
     /** rememberScrollState(initial) (compose foundation ScrollKt), with the caller's flags */
     public static ScrollState W(int initial, Composer composer, int changed, int defaults) {
         return ScrollKt.rememberScrollState(initial, composer, changed, defaults);
