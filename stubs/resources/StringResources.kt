@@ -16,4 +16,10 @@ object StringResources {
     @JvmStatic
     @androidx.compose.runtime.Composable
     fun stringPreview() = StringPreview()
+
+    /** An app composable the minifier put under this name: resources.ConfirmSheet. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun confirmSheet(state: app.pullrefresh.BottomSheetState, onConfirm: () -> Unit, onDismiss: () -> Unit, message: String) =
+        ConfirmSheet(state, onConfirm, onDismiss, message)
 }

@@ -12,7 +12,7 @@ import java.util.Set;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import base.FunctionType;
+import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import callui.CallComposables;
@@ -30,7 +30,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import app.state.LoadState;
 import listitems.ListItemComponent;
 import app.calling.live.CallData;
-import login.LoginScreenState;
+import app.login.AuthUiEvent;
 import app.media.MediaHelpers;
 import app.media.RouteBuilder;
 import app.player.SegmentState;
@@ -42,8 +42,7 @@ import androidx.compose.runtime.MutableState;
 import app.screens.DirectMessageDraftViewModel;
 import app.pullrefresh.BottomSheetState;
 import summary.SummaryState;
-import tags.CallTagSet;
-import types.TypeUtils;
+import app.ui.util2.TypeUtils;
 
 /** Restart lambda that re-invokes one of several composables with its captured arguments. */
 public final class ComposableRestartWrapper implements Function2 {
@@ -117,7 +116,7 @@ public final class ComposableRestartWrapper implements Function2 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) flagsArg).getClass();
                     int flags = h0.d_2.d0(this.changed | 1);
-                    FormComposables.tagSelector((Modifier) this.third, (CallTagSet) this.first, (Set) this.second, (Function1) this.fourth, composer, flags);
+                    FormComposables.tagSelector((Modifier) this.third, (LoadState) this.first, (Set) this.second, (Function1) this.fourth, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 4:
@@ -151,7 +150,7 @@ public final class ComposableRestartWrapper implements Function2 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) flagsArg).intValue();
                     int flags = h0.d_2.d0(this.changed | 1);
-                    TypeUtils.loginForm((LoginScreenState) this.first, (Function1) this.second, (Function0) this.third, (Function0) this.fourth, composer, flags);
+                    TypeUtils.EmailEntryContent((AuthUiEvent) this.first, (Function1) this.second, (Function0) this.third, (Function0) this.fourth, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 8:
@@ -284,7 +283,7 @@ public final class ComposableRestartWrapper implements Function2 {
      * The modifier goes into the third slot here too, matching the kinds that cast the third slot
      * to Modifier.
      */
-    public ComposableRestartWrapper(Modifier modifier, Object first, Object second, FunctionType fourth, int changed, int kind) {
+    public ComposableRestartWrapper(Modifier modifier, Object first, Object second, Function fourth, int changed, int kind) {
         this.kind = kind;
         this.third = modifier;
         this.first = first;

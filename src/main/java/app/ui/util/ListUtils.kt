@@ -226,6 +226,15 @@ abstract class ListUtils(@JvmField val kind: Int) {
     }
 
   companion object {
+    /** Kinds 12 and 13 of app.ui.compose.ComposableRestartWrapper: app/ui/util/SummaryViews.kt. */
+    @JvmStatic @Composable
+    fun summarySheet(state: summary.SummaryState, onDismiss: () -> Unit, onCopy: () -> Unit, onItemClick: (String) -> Unit) =
+      SummarySheet(state, onDismiss, onCopy, onItemClick)
+
+    @JvmStatic @Composable
+    fun summaryCard(summary: history.CallSummary, playback: playback.PlaybackInfo, title: String, date: String) =
+      SummaryCard(summary, playback, title, date)
+
     @JvmField var startTimeMillis: Long = 0
     @JvmField var endTimeMillis: Long = 0
     @JvmField var elapsedMillis: Long = 0
