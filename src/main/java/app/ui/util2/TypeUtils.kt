@@ -913,7 +913,7 @@ abstract class TypeUtils {
             }
             val restartScope = composerImpl.u()
             if (restartScope != null) {
-                restartScope.d = Ab.W_2(changed, 7, state, onSubmit, onEmailChanged, onBack)
+                restartScope.d = app.ui.compose.ComposableRestartWrapper(changed, 7, state, onSubmit, onEmailChanged, onBack)
             }
         }
 
