@@ -123,7 +123,7 @@ import runtime.ScopeHolder
 import screens.ClearButton
 import screens.ClickForwarder
 import screens.ContactSupportContent
-import screens.FourArgRestart
+import app.ui.compose.ComposableRestartWrapper
 import app.ui.compose.SnackBarPreviewLambda as NoArgRestart
 import screens.NumberSheetContent
 import screens.PlaceholderText
@@ -640,7 +640,7 @@ object ComposeUtils {
         }
         val scope = cp.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = FourArgRestart(resultModifier, tagData, selectedTagIds, onTagClicked, changed, 3)
+            scope.updateBlock = ComposableRestartWrapper(resultModifier, tagData, selectedTagIds, onTagClicked, changed, 3)
         }
     }
 
@@ -1857,7 +1857,7 @@ object ComposeUtils {
         }
         val scope = cp.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = FourArgRestart(resultModifier, query, placeholder, onQueryChanged, changed, 1)
+            scope.updateBlock = ComposableRestartWrapper(resultModifier, query, placeholder, onQueryChanged, changed, 1)
         }
     }
 

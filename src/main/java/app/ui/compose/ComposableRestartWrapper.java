@@ -12,7 +12,6 @@ import java.util.Set;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import callui.CallComposables;
@@ -20,7 +19,7 @@ import app.ui.util.ListUtils;
 import app.calls.CallingViewModel;
 import details.DetailComposables;
 import dialogs.DialogComposables;
-import forms.FormComposables;
+import app.compose.ComposeUtils;
 import helpers.ComposeHelpersKt;
 import history.CallSummary;
 import app.inbox.ConversationListFilter;
@@ -39,6 +38,7 @@ import pickers.PickerComposables;
 import playback.PlaybackInfo;
 import resources.StringResources;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.animation.core.MutableTransitionState;
 import app.screens.DirectMessageDraftViewModel;
 import app.pullrefresh.BottomSheetState;
 import summary.SummaryState;
@@ -88,7 +88,7 @@ public final class ComposableRestartWrapper implements Function2 {
                     // Setting bit 1 forces the restarted call to recompose rather than skip, while
                     // updateChangedFlags carries over the other captured change bits.
                     int flags = h0.d_2.d0(this.changed | 1);
-                    LoadState state = (LoadState) this.first;
+                    MutableTransitionState state = (MutableTransitionState) this.first;
                     ComposableLambda content = (ComposableLambda) this.fourth;
                     // The fourth slot holds the content lambda and the third the modifier,
                     // although the callee takes the modifier before the content.
@@ -100,7 +100,7 @@ public final class ComposableRestartWrapper implements Function2 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) flagsArg).getClass();
                     int flags = h0.d_2.d0(this.changed | 1);
-                    FormComposables.labeledInput((Modifier) this.third, (String) this.first, (String) this.second, (Function1) this.fourth, composer, flags);
+                    ComposeUtils.searchBar((Modifier) this.third, (String) this.first, (String) this.second, (Function1) this.fourth, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 2:
@@ -116,7 +116,7 @@ public final class ComposableRestartWrapper implements Function2 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) flagsArg).getClass();
                     int flags = h0.d_2.d0(this.changed | 1);
-                    FormComposables.tagSelector((Modifier) this.third, (LoadState) this.first, (Set) this.second, (Function1) this.fourth, composer, flags);
+                    ComposeUtils.tagFilterSection((Modifier) this.third, (LoadState) this.first, (Set) this.second, (Function1) this.fourth, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 4:
@@ -283,7 +283,7 @@ public final class ComposableRestartWrapper implements Function2 {
      * The modifier goes into the third slot here too, matching the kinds that cast the third slot
      * to Modifier.
      */
-    public ComposableRestartWrapper(Modifier modifier, Object first, Object second, Function fourth, int changed, int kind) {
+    public ComposableRestartWrapper(Modifier modifier, Object first, Object second, Function1 fourth, int changed, int kind) {
         this.kind = kind;
         this.third = modifier;
         this.first = first;
