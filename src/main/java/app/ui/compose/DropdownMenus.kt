@@ -244,7 +244,7 @@ object DropdownMenus {
         }
         val scopeUpdateBlock = composerImpl.endRestartGroup()
         if (scopeUpdateBlock != null) {
-            scopeUpdateBlock.block = ContentRestart(i, 0, expandedStates, transformOrigin, modifier, content)
+            scopeUpdateBlock.block = ComposableRestartWrapper(i, 0, expandedStates, transformOrigin, modifier, content)
         }
     }
 }
