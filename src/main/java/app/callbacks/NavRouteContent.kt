@@ -428,8 +428,8 @@ class NavRouteContent(val navController: NavHostController, val variant: Int) :
                 composer.endReplaceGroup()
                 val items = vm.speedOptions
                 RouteBuilder.VideoPlayerScreen(
-                    url, vm.player, details, playerState, items, onFirstAction, onSecondAction, onFirstValue,
-                    onSecondValue, onClose, composer, 0
+                    url, vm.player, details as PlayerDetails, playerState as PlayerState, items, onFirstAction as () -> Unit, onSecondAction as () -> Unit, onFirstValue as (Float) -> Unit,
+                    onSecondValue as (PlayerDetails) -> Unit, onClose as () -> Unit, composer, 0
                 )
             }
             6 -> {
@@ -708,8 +708,8 @@ class NavRouteContent(val navController: NavHostController, val variant: Int) :
                 composer.endReplaceGroup()
                 val items = vm.speedOptions
                 RouteBuilder.VideoPlayerScreen(
-                    url, vm.player, details, playerState, items, onFirstAction, onSecondAction, onFirstValue,
-                    onSecondValue, onClose, composer, 0
+                    url, vm.player, details as PlayerDetails, playerState as PlayerState, items, onFirstAction as () -> Unit, onSecondAction as () -> Unit, onFirstValue as (Float) -> Unit,
+                    onSecondValue as (PlayerDetails) -> Unit, onClose as () -> Unit, composer, 0
                 )
             }
             14 -> {
