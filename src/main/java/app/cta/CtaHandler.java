@@ -4,24 +4,11 @@ package app.cta;
  * Interface with no members.
  */
 public interface CtaHandler {
-    // The one-off events RephraseViewModel sends its screen through RephraseViewModel.events.
-    CtaHandler Dismiss = new Event("Dismiss");
-    CtaHandler EnableAvailability = new Event("EnableAvailability");
-    CtaHandler DisableAvailability = new Event("DisableAvailability");
-    CtaHandler EnableFailed = new Event("EnableFailed");
-    CtaHandler DisableFailed = new Event("DisableFailed");
-
-    /** One of the events above, known by its name. */
-    final class Event implements CtaHandler {
-        private final String name;
-
-        Event(String name) {
-            this.name = name;
-        }
-
-        @Override
-        public String toString() {
-            return name;
-        }
-    }
+    // The one-off events RephraseViewModel sends its screen through RephraseViewModel.events; the
+    // screen's HandleUiEvent tells them apart by type (app/cta/CtaEvents.kt).
+    CtaHandler Dismiss = SuccessEvent.INSTANCE;
+    CtaHandler EnableAvailability = CallStateSnapshot.INSTANCE;
+    CtaHandler DisableAvailability = CallUiState.INSTANCE;
+    CtaHandler EnableFailed = AltErrorEvent.INSTANCE;
+    CtaHandler DisableFailed = ErrorEvent.INSTANCE;
 }

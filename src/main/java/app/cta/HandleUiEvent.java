@@ -2,11 +2,10 @@ package app.cta;
 
 import android.content.Context;
 
-import app.calls.CallDataSource;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.CoroutineScope;
-import app.coroutines.CoroutineLauncher;
-import app.errors.IllegalEnumException;
-import app.results.ResultChecks;
+import errors.IllegalEnumException;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -22,13 +21,13 @@ public final class HandleUiEvent extends SuspendLambda implements Function2<Obje
     public final Context context;
     public Object uiEvent;
     public final CoroutineScope scope;
-    public final CallDataSource repository;
+    public final MutableSharedFlow repository;
 
-    public HandleUiEvent(CoroutineScope actionScope, CallDataSource callDataSource, Context context, Continuation continuation) {
+    public HandleUiEvent(CoroutineScope actionScope, MutableSharedFlow callDataSource, Context context, Continuation continuation) {
+        super(2, continuation);
         this.scope = actionScope;
         this.repository = callDataSource;
         this.context = context;
-        super(2, continuation);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
@@ -42,25 +41,25 @@ public final class HandleUiEvent extends SuspendLambda implements Function2<Obje
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((HandleUiEvent) create((ActionCallback) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((HandleUiEvent) create((CtaHandler) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before the event is read.
-        ResultChecks.throwOnFailure(result);
-        ActionCallback event = (ActionCallback) uiEvent;
+        ResultKt.throwOnFailure(result);
+        CtaHandler event = (CtaHandler) uiEvent;
         if (event instanceof ErrorEvent) {
-            CoroutineLauncher.launch(scope, null, null, new ErrorStatusEmitter(repository, context, null), 3);
+            io.sentry.config.a_2.u(scope, new ErrorStatusEmitter(repository, context, null));
         } else if (event instanceof AltErrorEvent) {
-            CoroutineLauncher.launch(scope, null, null, new AltErrorStatusEmitter(repository, context, null), 3);
+            io.sentry.config.a_2.u(scope, new AltErrorStatusEmitter(repository, context, null));
         } else if (event instanceof SuccessEvent) {
-            CoroutineLauncher.launch(scope, null, null, new SuccessStatusEmitter(repository, context, null), 3);
+            io.sentry.config.a_2.u(scope, new SuccessStatusEmitter(repository, context, null));
         } else if (event instanceof CallUiState) {
-            CoroutineLauncher.launch(scope, null, null, new SuccessStatusEmitterB(repository, context, null), 3);
+            io.sentry.config.a_2.u(scope, new SuccessStatusEmitterB(repository, context, null));
         } else if (event instanceof CallStateSnapshot) {
-            CoroutineLauncher.launch(scope, null, null, new SuccessStatusEmitterC(repository, context, null), 3);
+            io.sentry.config.a_2.u(scope, new SuccessStatusEmitterC(repository, context, null));
         } else {
             // Any event type not listed throws, so a new event type needs its own branch here.
             throw new IllegalEnumException(0);

@@ -16,6 +16,8 @@ public abstract class RephraseLambdas {
     public static final ComposableLambda infoLambda;
     public static final ComposableLambda actionLambda;
     public static final ComposableLambda buttonLambda;
+    /** The tone-check confirm dialog's text (app.calling.live.ScreenLambda kind 2): the footer-button text body, read as the dialog's message. */
+    public static final ComposableLambda dialogText;
 
     static {
         ButtonSlots content = ButtonSlots.PRIMARY_TEXT_BUTTON;
@@ -38,6 +40,7 @@ public abstract class RephraseLambdas {
         actionLambda = new ComposableLambda(action, false, -907067007);
         ButtonSlots button = ButtonSlots.SECONDARY_TEXT_BUTTON;
         buttonLambda = new ComposableLambda(button, false, -641640381);
+        dialogText = new ComposableLambda(ScreenLambda.FOOTER_BUTTON, false, 0);
         ScreenLambda panel = ScreenLambda.PANEL;
         // The panel lambda is created but not stored.
         new ComposableLambda(panel, false, -770349321);

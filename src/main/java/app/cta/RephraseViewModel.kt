@@ -56,6 +56,8 @@ class RephraseViewModel(
     private var previousRephrase: String = ""
     private var previousTone: String = ""
     val isLoading: MutableState<Boolean> = mutableStateOf(false)
+    /** The rephrase screen's progress dialog: shown while the tone check is being switched. */
+    val showDialog: MutableState<Boolean> get() = isLoading
     /**
      * Reads true until the settings flow emits, so toggling before then sends enable = false.
      */

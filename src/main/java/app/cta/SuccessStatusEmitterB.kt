@@ -10,7 +10,11 @@ import app.ui.compose.MessageLevel
 class SuccessStatusEmitterB(
     private val statusEvents: d0_2,
     private val context: Context,
-) {
+    continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** Launched as a child coroutine by [HandleUiEvent]. */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = emit()
+
     /**
      * Success variant B; only the string resource differs from the other success emitters.
      */

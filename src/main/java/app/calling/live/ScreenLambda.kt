@@ -19,7 +19,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.LocalContext
 import app.ui.compose.ConstantSupplier
 import app.actions.DialogButtonContent
-import app.actions.DismissStateAction
+import app.ui.compose.ToggleStateAction as DismissStateAction
 import app.ui.compose.ToggleStateAction
 import app.buttons.DismissButtonContent
 import app.callbacks.CallbackDispatcher
@@ -28,7 +28,7 @@ import app.calls3.SelectableItems
 import app.chat.ui.ChatComposables
 import app.components.DividerComponent
 import app.compose.util.ComposableLambdas
-import app.contact.ScreenContent
+import app.calling.live.PaymentSheetAction as ScreenContent
 import app.pullrefresh.BottomSheetState
 import app.cta.ClickHandler
 import app.cta.LaunchStatusJob
@@ -36,7 +36,7 @@ import app.cta.RephraseLambdas
 import app.cta.RephraseViewModel
 import app.cta.SendToneFeedback
 import app.cta.StartRephraseLaunch
-import app.calllogs.CallLogsFilter
+import app.screens.SelectAndDismiss as CallLogsFilter
 import app.labels.CallStateLabel
 import app.media.MediaActions
 import app.messages.StateUpdateAction
@@ -48,7 +48,7 @@ import app.player2.PlaybackSpeed
 import app.player2.PlaybackState
 import app.media.RouteBuilder
 import app.popup.DialogOptions
-import app.settings.ChatSettingsContent
+import app.popup.ChatSettingsContent
 import theme.AppColors
 import app.ui.compose.StringResources
 import app.ui.compose3.AndroidUtils

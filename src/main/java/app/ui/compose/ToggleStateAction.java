@@ -17,6 +17,19 @@ public final class ToggleStateAction implements Function0 {
     public ToggleStateAction(MutableState mutableState, int $r8$classId) {
         this.$r8$classId = $r8$classId;
         this.$state = mutableState;
+        this.viewModel = null;
+        this.loading = null;
+    }
+
+    // Kind 29 (app.calling.live.ScreenLambda kind 2): the rephrase sheet's tone-check switch.
+    public final app.cta.RephraseViewModel viewModel;
+    public final State loading;
+
+    public ToggleStateAction(app.cta.RephraseViewModel viewModel, State loading, MutableState confirmShown, int $r8$classId) {
+        this.$r8$classId = $r8$classId;
+        this.$state = confirmShown;
+        this.viewModel = viewModel;
+        this.loading = loading;
     }
 
     @Override
@@ -138,6 +151,17 @@ public final class ToggleStateAction implements Function0 {
                 return Unit.INSTANCE;
             case 28:
                 this.$state.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            case 29:
+                // While a switch is running nothing happens; turning the check off asks first (the
+                // confirm dialog), turning it on goes straight to the view model.
+                if (!(Boolean) this.loading.getValue()) {
+                    if (Boolean.TRUE.equals(this.viewModel.isAvailable().getValue())) {
+                        this.$state.setValue(Boolean.TRUE);
+                    } else {
+                        this.viewModel.onEvent(app.cta.ToggleLoading.INSTANCE);
+                    }
+                }
                 return Unit.INSTANCE;
             default:
                 this.$state.setValue(null);
