@@ -18,6 +18,9 @@ typealias UnmarkSecondary = UnarchiveVoicemailLog
 
 typealias PlayRecording = PlayVoicemail
 
+/** A voicemail's play button in the voicemail tab (app.calllog.ValueForwarder kind 0). */
+typealias VoicemailSelected = PlayVoicemail
+
 typealias ActionRequested = PageLoadError
 
 typealias SeekTo = SeekPlaybackTo

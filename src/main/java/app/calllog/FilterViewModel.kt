@@ -94,6 +94,9 @@ class FilterViewModel(
     val numbersState = mutableStateOf(NumbersFilter())
 
     val playingId = mutableStateOf<Long?>(null)
+
+    /** The timestamp of the voicemail whose row is expanded (none at first). */
+    val expandedVoiceMailTimeStamp = mutableStateOf<Long?>(null)
     val hasPlayingItem = mutableStateOf(false)
     val isBusy = mutableStateOf(false)
     val durationMs = mutableLongStateOf(0L)
@@ -351,6 +354,11 @@ class FilterViewModel(
                         numbersPagingSource?.invalidate()
                     }
                 }
+            }
+
+            is VoicemailTimestampSelected -> {
+
+                expandedVoiceMailTimeStamp.value = event.timestamp
             }
 
             is Refresh -> {

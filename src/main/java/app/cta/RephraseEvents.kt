@@ -10,3 +10,6 @@ data object ResetRephrase : CtaHandler
 
 /** Turns the real-time tone check on or off. */
 data object ToggleLoading : CtaHandler
+
+/** The call to action that app.ui.compose.CallbackAdapter sends for kinds past 23. */
+data object CtaAction : CtaHandler

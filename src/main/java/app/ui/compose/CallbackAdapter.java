@@ -7,8 +7,8 @@ import app.contact.ContactDelete;
 import app.contact.ContactShare;
 import app.contact.SaveContact;
 import app.cta.CtaAction;
-import app.feedback.ui.FeedbackCategory;
-import app.feedback.ui.RatingStars;
+import app.feedback.ui.SelectRating;
+import app.feedback.ui.SubmitFeedback;
 import app.player.ExtraCallOption;
 import app.player.PlayerNext;
 import app.player.PlayerPause;
@@ -46,24 +46,24 @@ public final class CallbackAdapter implements Function0 {
                 return Unit.INSTANCE;
             case 2:
                 // The star count is the variant minus one. Variant 2 sends 1 star and variant 6
-                // sends 5. For example, variant 4 sends 3 stars. A new RatingStars is created on
+                // sends 5. For example, variant 4 sends 3 stars. A new SelectRating is created on
                 // every click.
-                this.callback.invoke(new RatingStars(1));
+                this.callback.invoke(new SelectRating(1));
                 return Unit.INSTANCE;
             case 3:
-                this.callback.invoke(new RatingStars(2));
+                this.callback.invoke(new SelectRating(2));
                 return Unit.INSTANCE;
             case 4:
-                this.callback.invoke(new RatingStars(3));
+                this.callback.invoke(new SelectRating(3));
                 return Unit.INSTANCE;
             case 5:
-                this.callback.invoke(new RatingStars(4));
+                this.callback.invoke(new SelectRating(4));
                 return Unit.INSTANCE;
             case 6:
-                this.callback.invoke(new RatingStars(5));
+                this.callback.invoke(new SelectRating(5));
                 return Unit.INSTANCE;
             case 7:
-                this.callback.invoke(FeedbackCategory.INSTANCE);
+                this.callback.invoke(SubmitFeedback.INSTANCE);
                 return Unit.INSTANCE;
             case 8:
                 // Channel id strings are passed as literals. They must match the ids used wherever
