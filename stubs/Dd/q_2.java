@@ -8,9 +8,8 @@ import kotlin.collections.CollectionsKt;
 public final class q_2 {
     private q_2() {}
 
-    /** listOf(elements) */
-    @SafeVarargs
-    public static <T> List<T> g0(T... elements) {
-        return CollectionsKt.listOf(elements);
+    /** listOf(*elements): its callers hand it the elements as one array (from Kotlin too). */
+    public static <T> List<T> g0(T[] elements) {
+        return elements.length > 0 ? kotlin.collections.ArraysKt.asList(elements) : CollectionsKt.emptyList();
     }
 }

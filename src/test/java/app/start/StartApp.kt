@@ -10,8 +10,8 @@ import java.io.File
 
 /**
  * The start command (README): the backend replacement on this machine, the app launched, and its
- * first screen saved as a PNG whose path is printed. Not one of the tests (`mvn test` runs
- * `*Test` classes); run it with `-Dtest=StartApp`.
+ * first screen, the login form, checked and saved as a PNG whose path is printed. Not one of the
+ * tests (`mvn test` runs `*Test` classes); run it with `-Dtest=StartApp`.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -21,6 +21,7 @@ class StartApp {
     fun start() {
         BackendServer.start().pointApp().use {
             val activity = AppStart.launch()
+            check(AppStart.LOGIN_FORM_TEXT in AppStart.texts(activity)) { "no login form: " + AppStart.texts(activity) }
             val file = AppStart.screenshot(activity, File("target/start/first-screen.png"))
             println("First screen: " + file.absolutePath)
         }

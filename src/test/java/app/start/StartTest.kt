@@ -1,6 +1,11 @@
 package app.start
 
+import android.os.Looper
 import android.view.ViewGroup
+import androidx.activity.compose.setContent
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.compose.rememberNavController
+import app.ui.util.MainNavigation
 import androidx.compose.ui.platform.ComposeView
 import backend.BackendServer
 import com.obvezo.justcall.ui.MainActivity
@@ -9,11 +14,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
  * The start as the README's start command runs it (native graphics, with the system fonts): the
- * launcher activity comes up with its content.
+ * launcher activity comes up with its content, the login screen's form (auth_route).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -26,6 +32,20 @@ class StartTest {
             assertFalse(activity.isFinishing)
             val content = activity.findViewById<ViewGroup>(android.R.id.content)!!
             assertTrue(content.getChildAt(0) is ComposeView)
+            val texts = AppStart.texts(activity)
+            assertTrue(texts.toString(), AppStart.LOGIN_FORM_TEXT in texts)
+        }
+    }
+
+    /** "home_route" as TypeUtils.h draws it once signed in: the home graph opens on the call logs list. */
+    @Test
+    fun theHomeGraphOpensOnTheCallLogs() {
+        BackendServer.start().pointApp().use {
+            val activity = AppStart.launch() as MainActivity
+            activity.setContent { MainNavigation(rememberNavController(), {}, hiltViewModel()) }
+            shadowOf(Looper.getMainLooper()).idle()
+            val texts = AppStart.texts(activity)
+            assertTrue(texts.toString(), texts.containsAll(listOf("Call logs", "All", "Missed", "Voicemails")))
         }
     }
 }

@@ -1,9 +1,11 @@
 package app.ui.main
 
 import androidx.compose.runtime.Composable
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import app.ui.util.MainNavigation
 
 /**
  * The program's top-level navigation, which MainContent draws under the theme and its prompts:
@@ -16,10 +18,11 @@ object TypeUtils {
     fun h(content: @Composable () -> Unit) {
         val navController = rememberNavController()
         NavHost(navController = navController, startDestination = "auth_route") {
-            // The sign-in screens (app/login, VerificationScreenContent.kt) and the home graph
-            // (app/call/AppNavGraph.kt) are not in the build yet.
-            composable("auth_route") {}
-            composable("home_route") {}
+            authGraph(navController)
+            // Logging out goes back to the sign-in screens.
+            composable("home_route") {
+                MainNavigation(navController, { navController.navigate("auth_route") { popUpTo("home_route") { inclusive = true } } }, hiltViewModel())
+            }
         }
         content()
     }
