@@ -19,9 +19,9 @@ object TypeUtils {
         val navController = rememberNavController()
         NavHost(navController = navController, startDestination = "auth_route") {
             authGraph(navController)
-            // Logging out goes back to the sign-in screens.
+            // The home graph keeps its own back stack; logging out goes back to the sign-in screens.
             composable("home_route") {
-                MainNavigation(navController, { navController.navigate("auth_route") { popUpTo("home_route") { inclusive = true } } }, hiltViewModel())
+                MainNavigation(rememberNavController(), { navController.navigate("auth_route") { popUpTo("home_route") { inclusive = true } } }, hiltViewModel())
             }
         }
         content()
