@@ -37,19 +37,17 @@ public final class c_2 {
         Mangled.call(DIVIDER, modifier, color, thickness, startIndent, composer, changed, defaults);
     }
 
+    private static final MethodHandle AVATAR_INITIALS = Mangled.find(app.ui.util.ListUtils.class, "AvatarInitials-4tYZkzo",
+            Modifier.class, String.class, long.class, long.class, long.class, Composer.class, int.class, int.class);
+
     /**
      * The app's own app.ui.util.ListUtils.AvatarInitials(modifier, initials, fontSize, backgroundColor,
      * textColor) (the contacts rows' initials avatar), with the caller's flags.
      */
     public static void f(Modifier modifier, String initials, long fontSize, long backgroundColor, long textColor,
             Composer composer, int changed, int defaults) {
-        Mangled.call(AvatarInitials.HANDLE, modifier, initials, fontSize, backgroundColor, textColor, composer, changed,
+        Mangled.call(AVATAR_INITIALS, modifier, initials, fontSize, backgroundColor, textColor, composer, changed,
                 defaults);
-    }
-
-    private static final class AvatarInitials {
-        static final MethodHandle HANDLE = Mangled.findSuffixed("app.ui.util.ListUtils", "AvatarInitials", Modifier.class,
-                String.class, long.class, long.class, long.class, Composer.class, int.class, int.class);
     }
 
     /** The Code and Message of a REST-XML error body (&lt;Error&gt;, possibly inside &lt;ErrorResponse&gt;). */

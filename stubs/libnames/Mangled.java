@@ -20,23 +20,6 @@ public final class Mangled {
         }
     }
 
-    /**
-     * The public member of the class named [owner] whose JVM name is [name] with Kotlin's value-class
-     * suffix (`name-xxxxxxx`), with these parameter types: for the app's own Kotlin composables.
-     */
-    public static MethodHandle findSuffixed(String owner, String name, Class<?>... params) {
-        try {
-            for (Method method : Class.forName(owner).getMethods()) {
-                if (method.getName().startsWith(name + "-") && java.util.Arrays.equals(method.getParameterTypes(), params)) {
-                    return MethodHandles.publicLookup().unreflect(method);
-                }
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new LinkageError(owner + "." + name, e);
-        }
-        throw new LinkageError(owner + "." + name);
-    }
-
     /** Calls the handle, passing on what it throws. */
     public static Object call(MethodHandle handle, Object... args) {
         try {

@@ -12,8 +12,8 @@ import libnames.Mangled
 
 object DividerComponent {
     private val alertDialog by lazy {
-        Mangled.findSuffixed(
-            "androidx.compose.material3.AndroidAlertDialog_androidKt", "AlertDialog",
+        Mangled.find(
+            Class.forName("androidx.compose.material3.AndroidAlertDialog_androidKt"), "AlertDialog-Oix01E0",
             Function0::class.java, Function2::class.java, Modifier::class.java, Function2::class.java, Function2::class.java,
             Function2::class.java, Function2::class.java, Shape::class.java, Long::class.javaPrimitiveType,
             Long::class.javaPrimitiveType, Long::class.javaPrimitiveType, Long::class.javaPrimitiveType,
