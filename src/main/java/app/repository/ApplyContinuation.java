@@ -26,8 +26,8 @@ public final class ApplyContinuation extends ContinuationImpl {
         this.result = $result;
         // The sign bit tells setAvailability this is a resume, so it keeps its saved state.
         this.state |= Integer.MIN_VALUE;
-        // The frame comes first to match the parameter order; null and false are placeholders.
-        Object outcome = this.availabilityRepository.setAvailability(this, null, false);
+        // The frame comes last, as Kotlin passes it; null and false are placeholders.
+        Object outcome = this.availabilityRepository.setAvailability(null, false, this);
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }

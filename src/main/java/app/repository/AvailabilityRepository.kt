@@ -18,6 +18,7 @@ class AvailabilityRepository(
 
     ) {
 
+    @JvmName("getAvailability")
     suspend fun getAvailability(): Result<UserAvailability> {
         val isAgent = userPreferences.isUserAgent.first()
         val authToken = userPreferences.authToken.first()
@@ -76,10 +77,12 @@ class AvailabilityRepository(
         }
     }
 
+    @JvmName("updateStatus")
     suspend fun updateStatus(status: Int, reasons: String?) =
         remote.submitFeedback(status, userPreferences.authToken.first(), reasons)
 
 
+    @JvmName("setAvailability")
     suspend fun setAvailability(status: String, toAvailable: Boolean): Result<Response2<UserAvailability>> {
         val authToken = userPreferences.authToken.first()
 
@@ -126,6 +129,7 @@ class AvailabilityRepository(
     }
 
 
+    @JvmName("saveSetting")
     suspend fun saveSetting(status: String): Result<Response2<Unit>> {
         val authToken = userPreferences.authToken.first()
 

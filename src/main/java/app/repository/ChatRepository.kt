@@ -54,6 +54,7 @@ class ChatRepository(
         return CollectorFlow(getUserFlow, 6)
     }
 
+    @JvmName("loadContacts")
     suspend fun loadContacts(): Result<List<TeamMemberMentionData>> {
         val hashPhone = userPreferences.hashPhone.first()
 
@@ -145,6 +146,7 @@ class ChatRepository(
             }
     }
 
+    @JvmName("updateSettings")
     suspend fun updateSettings(
         teamMemberHashPhone: String,
         conversationId: String
@@ -153,6 +155,7 @@ class ChatRepository(
         return remoteApi.markAsUnread(hashPhone, teamMemberHashPhone, conversationId)
     }
 
+    @JvmName("createGroup")
     suspend fun createGroup(
         conversationId: String,
         teamMemberHashPhone: String,
@@ -177,6 +180,7 @@ class ChatRepository(
         }
     }
 
+    @JvmName("sendMessage")
     suspend fun sendMessage(
         teamMemberHashPhone: String,
         conversationId: String,
@@ -245,6 +249,7 @@ class ChatRepository(
             }
     }
 
+    @JvmName("uploadAttachment")
     suspend fun uploadAttachment(teamMemberHashPhone: String, conversationId: String, statusRequest: Boolean): Result<BaseResp> {
         val hashPhone = userPreferences.hashPhone.first()
         return remoteApi.archiveMessage(hashPhone, teamMemberHashPhone, conversationId, statusRequest)
@@ -257,6 +262,7 @@ class ChatRepository(
         return remoteApi.deleteMessage(hashPhone, conversationId, smsRequest)
     }
 
+    @JvmName("downloadAttachment")
     suspend fun downloadAttachment(file: SelectedMmsData): Result<UploadedMmsData> {
         return amplifyHelper.uploadStream(file.fileName, file.uri, file.mime, file.fileSize)
             .map { uploaded ->

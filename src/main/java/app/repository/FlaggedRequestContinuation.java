@@ -22,13 +22,13 @@ public final class FlaggedRequestContinuation extends ContinuationImpl {
 
   /**
    * Setting the sign bit of label flags a resumption of updateUser. Here the continuation comes
-   * first, and the nulls and false stand in for the saved fields.
+   * last, and the nulls and false stand in for the saved fields.
    */
   @Override
   public final Object invokeSuspend(Object result) {
     this.result = result;
     this.label |= Integer.MIN_VALUE;
-    Object r = owner.updateUser(this, null, null, null, false);
+    Object r = owner.updateUser(null, null, null, false, this);
     // The suspended marker is returned unwrapped. Only completed values become a Result.
     if (r == CoroutineSingletons.COROUTINE_SUSPENDED) return r;
     return Results.box(r);

@@ -20,14 +20,14 @@ public final class FlaggedSourceContinuation extends ContinuationImpl {
   }
 
   /**
-   * Setting the sign bit of label flags a resumption of checkStatus. The continuation is the first
+   * Setting the sign bit of label flags a resumption of checkStatus. The continuation is the last
    * argument, and the rest are placeholders.
    */
   @Override
   public final Object invokeSuspend(Object result) {
     this.result = result;
     this.label |= Integer.MIN_VALUE;
-    Object r = owner.checkStatus(this, null, null, false);
+    Object r = owner.checkStatus(null, null, false, this);
     // The suspended marker is returned unwrapped. Only completed values are boxed in Result.
     if (r == CoroutineSingletons.COROUTINE_SUSPENDED) return r;
     return Results.box(r);

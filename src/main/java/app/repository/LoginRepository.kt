@@ -41,6 +41,7 @@ class LoginRepository(
         context.getSharedPreferences("login_index_prefs" , Context.MODE_PRIVATE)
 
 
+    @JvmName("loginWithPassword")
     suspend fun loginWithPassword(
         username : String ,
         password : String
@@ -114,6 +115,7 @@ class LoginRepository(
         }
     }
 
+    @JvmName("loginWithToken")
     suspend fun loginWithToken(
         accountId : String ,
         authToken : String ,
@@ -148,6 +150,7 @@ class LoginRepository(
         }
     }
 
+    @JvmName("checkAccountStatus")
     suspend fun checkAccountStatus(
         email : String
     ) : Result < UserSsoState > {
@@ -165,6 +168,7 @@ class LoginRepository(
         }
     }
 
+    @JvmName("requestSmsCode")
     suspend fun requestSmsCode(
         accountId : String
     ) : Result < ResendTwoFactorAuthenticationCodeDetails > {
@@ -184,6 +188,7 @@ class LoginRepository(
     }
 
 
+    @JvmName("resetPassword")
     suspend fun resetPassword(email : String) : Result < ResetPassword > {
         val response : Result < UpdatePasswordResponseDto > =
             remoteSource.resetPassword(email)
@@ -196,6 +201,7 @@ class LoginRepository(
         }
     }
 
+    @JvmName("verifyOtp")
     suspend fun verifyOtp(
         accountId : String ,
         otpCode : String

@@ -27,9 +27,8 @@ public final class RefreshContinuation extends ContinuationImpl {
         this.result = $result;
         // Setting the sign bit lets uploadAttachment detect a resume and keep its saved state.
         this.state |= Integer.MIN_VALUE;
-        // The frame is passed first to match uploadAttachment's parameter order; the other values
-        // are placeholders.
-        Object outcome = this.repository.uploadAttachment(this, (String) null, (String) null, false);
+        // The frame is passed last, as Kotlin passes it; the other values are placeholders.
+        Object outcome = this.repository.uploadAttachment((String) null, (String) null, false, this);
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }

@@ -118,6 +118,7 @@ class SessionSync(
      */
     suspend fun isDisabled(): Boolean = !appPreferences.sessionStore2.first()
 
+    @JvmName("checkLoginStatus")
     suspend fun checkLoginStatus(): Result<UpdateDeviceResponse> {
         val accessToken = userPreferences.accessTokenFlow.first()
         val playerId = (A1_2.n()?.b as String?).orEmpty()

@@ -24,7 +24,7 @@ public final class SourceResultContinuationF extends ContinuationImpl {
   public final Object invokeSuspend(Object result) {
     this.result = result;
     this.label |= Integer.MIN_VALUE;
-    Object r = owner.getUserInfo(this);
+    Object r = owner.getUserInfo(null, this);
     // The suspended marker is returned unwrapped. Only a completed value is boxed in Result.
     if (r == CoroutineSingletons.COROUTINE_SUSPENDED) return r;
     return Results.box(r);

@@ -74,6 +74,7 @@ class UserRepository @Inject constructor(
         return checkResult.getOrDefault(false)
     }
 
+    @JvmName("login")
     suspend fun login(username: String, password: String): Result<LookupData> {
         val authToken = userPreferences.accessTokenKey.first()
         
@@ -106,6 +107,7 @@ class UserRepository @Inject constructor(
      * The parameters are forwarded under different API names: emails goes as contactId and
      * password as randomId.
      */
+    @JvmName("updateProfile")
     suspend fun updateProfile(emails: String, password: String): Result<Any?> {
         val authToken = userPreferences.accessTokenKey.first()
         return apiService.dequeueParticipant(
@@ -115,6 +117,7 @@ class UserRepository @Inject constructor(
         )
     }
 
+    @JvmName("isSuccessful")
     suspend fun isSuccessful(states: String, password: String): Result<Boolean> {
         val authToken = userPreferences.accessTokenKey.first()
         
@@ -131,6 +134,7 @@ class UserRepository @Inject constructor(
     /**
      * This request sends no access token, unlike the other calls in this class.
      */
+    @JvmName("getDataUrl")
     suspend fun getDataUrl(randomId: String): Result<String> {
         val statusResult = apiService.getCallStatus(randomId)
         
@@ -148,6 +152,7 @@ class UserRepository @Inject constructor(
      * When data is null, queue_size is 0 even if the response reports a size. Null callers and
      * null participants are dropped rather than mapped.
      */
+    @JvmName("fetchCategories")
     suspend fun fetchCategories(): Result<CallersInQueueStatus> {
         val authToken = userPreferences.accessTokenKey.first()
         
@@ -197,6 +202,7 @@ class UserRepository @Inject constructor(
      * Null groups and null codes inside groups are skipped, and missing names become empty
      * strings.
      */
+    @JvmName("getDispositions")
     suspend fun getDispositions(): Result<CallDispositionGroupListData> {
         val authToken = userPreferences.accessTokenKey.first()
         
@@ -236,6 +242,7 @@ class UserRepository @Inject constructor(
     /**
      * Null entries in the contacts list are dropped.
      */
+    @JvmName("getDispositionList")
     suspend fun getDispositionList(): Result<HubspotDispositionListData> {
         val authToken = userPreferences.accessTokenKey.first()
         
@@ -256,6 +263,7 @@ class UserRepository @Inject constructor(
         }
     }
 
+    @JvmName("getSkills")
     suspend fun getSkills(): Result<RecordedVoicemailListData> {
         val authToken = userPreferences.accessTokenKey.first()
         
@@ -278,6 +286,7 @@ class UserRepository @Inject constructor(
         }
     }
 
+    @JvmName("getTeamAgents")
     suspend fun getTeamAgents(name: String): Result<TransferableListData> {
         val authToken = userPreferences.accessTokenKey.first()
         
@@ -326,6 +335,7 @@ class UserRepository @Inject constructor(
     /**
      * checkedBox is sent as the blind flag.
      */
+    @JvmName("updateUser")
     suspend fun updateUser(customerName: String, customerEmail: String, customerPhone: String, checkedBox: Boolean): Result<Any?> {
         val authToken = userPreferences.accessTokenKey.first()
         
@@ -342,6 +352,7 @@ class UserRepository @Inject constructor(
      * Each argument is forwarded positionally to the matching named API parameter. Reordering them
      * changes what the server receives.
      */
+    @JvmName("uploadFile")
     suspend fun uploadFile(translate: String, waitType: String, formatted: String, long_: Boolean, holdMusic: Boolean): Result<Any?> {
         val authToken = userPreferences.accessTokenKey.first()
         
@@ -358,6 +369,7 @@ class UserRepository @Inject constructor(
     /**
      * Only the exact success string maps to a true ModifyHoldResult.
      */
+    @JvmName("checkStatus")
     suspend fun checkStatus(language: String, text: String, conferenceId: Boolean): Result<ModifyHoldResult> {
         val authToken = userPreferences.accessTokenKey.first()
         
@@ -400,6 +412,7 @@ class UserRepository @Inject constructor(
     /**
      * All five strings are forwarded unchanged with the stored token.
      */
+    @JvmName("updateAgentSettings")
     suspend fun updateAgentSettings(phoneNumber: String, message: String, customerPhone: String, agentPhone: String, exitAgentNumber: String): Result<Any?> {
         val authToken = userPreferences.accessTokenKey.first()
         
