@@ -1,7 +1,8 @@
 // Stand-ins for Firebase Realtime Database's snapshot nodes (minified fa.*; firebase-database is not
 // served). k_2 an index (an order of named nodes); m_2.a the key index, the default; t_2 a node (i the
-// key of the child before a given one); r_2 a named node (a its key, b the node); p_2 the named
-// nodes in index order (C the one before a given one); q_2 a sorted set over it; l an indexed node
+// key of the child before a given one, value its plain value); r_2 a named node (a its key, b the
+// node); p_2 the named nodes in index order (C the one before a given one); q_2 a sorted set over
+// it; l an indexed node
 // (a the node, c its index, b its children in index order once f() has built them, d the set that
 // stands for "ordered by key", where the node itself answers).
 package fa
@@ -17,6 +18,9 @@ object m_2 {
 
 interface t_2 {
     fun i(childKey: String?): String?
+
+    /** The node's plain value (maps, lists, strings, numbers, booleans). */
+    val value: Any?
 }
 
 class r_2(@JvmField val a: String?, @JvmField val b: t_2)

@@ -43,11 +43,13 @@ class ApiHolder private constructor() {
     private suspend fun hash(): String = userPreferences.userHashKey.first()
 
     /** Creates a tag named [name] in colour [hex] (#RRGGBB); the reply carries the new tag's id. */
+    @JvmName("createTag")
     suspend fun createTag(name: String, hex: String): Result<CreateTagResponse> =
         service.addTag(hash(), name, hex).map {
             CreateTagResponse(it.status == "success", it.message.orEmpty(), it.tagIndex.orEmpty())
         }
 
+    @JvmName("updateTag")
     suspend fun updateTag(id: String, name: String, hex: String): Result<EditTagResponse> =
         service.editTag(hash(), id, name, hex).map { EditTagResponse(it.status == "success", it.message.orEmpty()) }
 
@@ -55,6 +57,7 @@ class ApiHolder private constructor() {
      * Deletes tag [tagId]. Unless [isForced], the server keeps a tag that conversations still
      * carry and answers "associated"; a deleted tag is answered "success".
      */
+    @JvmName("deleteTag")
     suspend fun deleteTag(tagId: String, isForced: Boolean): Result<DeleteTagResponse> =
         service.deleteTag(hash(), tagId, !isForced).map {
             val message = it.message.orEmpty()
@@ -64,6 +67,7 @@ class ApiHolder private constructor() {
     /** The delete view model's name for [deleteTag]. */
     suspend fun fetchAccessState(tagId: String, isForced: Boolean): Result<DeleteTagResponse> = deleteTag(tagId, isForced)
 
+    @JvmName("getAllTags")
     suspend fun getAllTags(): Result<List<ConversationTag>> =
         service.getAllTags(hash()).mapCatching { dto ->
             if (dto.status != "success") throw FailedResponse(dto.status.orEmpty())
@@ -71,10 +75,12 @@ class ApiHolder private constructor() {
         }
 
     /** Takes the tags [ids] off the conversation of [number] with [clientNumber]. */
+    @JvmName("deleteMessages")
     suspend fun deleteMessages(number: String, clientNumber: String, ids: List<String>): Result<Unit> =
         service.removeTagsFromConversation(hash(), number, clientNumber, ids)
 
     /** Puts the tags [ids] back on the conversation of [number] with [clientNumber]. */
+    @JvmName("deleteRemoteMessages")
     suspend fun deleteRemoteMessages(number: String, clientNumber: String, ids: List<String>): Result<Unit> =
         service.addTagsToConversation(hash(), number, clientNumber, ids)
 

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import calling.CallingPair;
+import kotlin.Pair;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -141,8 +141,8 @@ public final class BooleanPairSuspendLambda extends SuspendLambda implements Fun
         return x ? y : true;
       case 8:
         // The pair takes the arguments in swapped order, second then first. Keep this order if
-        // CallingPair's constructor changes.
-        return new CallingPair(y, x);
+        // Pair's constructor changes.
+        return new Pair(y, x);
       case 9: {
         // A null r appears only when x is false, so the result matches variants 0 to 7: x=true,
         // y=false gives false.

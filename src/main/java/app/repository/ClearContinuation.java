@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resumption frame for ApiHolder.clear, keeping two strings across suspension.
+ * Resumption frame for ApiHolder.createTag, keeping two strings across suspension.
  */
 public final class ClearContinuation extends ContinuationImpl {
     public Object result;
@@ -24,10 +24,11 @@ public final class ClearContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
-        // The sign bit marks re-entry so clear picks up from its stored label with this frame.
+        // The sign bit marks re-entry so createTag picks up from its stored label with this frame.
         this.state |= Integer.MIN_VALUE;
-        // Null arguments are placeholders; clear restores them from firstString and secondString.
-        Object outcome = this.apiHolder.clear(null, null, this);
+        // Null arguments are placeholders; createTag restores them from firstString and
+        // secondString.
+        Object outcome = this.apiHolder.createTag(null, null, this);
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }

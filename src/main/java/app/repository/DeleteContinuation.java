@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resumption frame for ApiHolder.delete, carrying a flag and a string across suspension.
+ * Resumption frame for ApiHolder.deleteTag, carrying a flag and a string across suspension.
  */
 public final class DeleteContinuation extends ContinuationImpl {
     public boolean flag;
@@ -24,11 +24,12 @@ public final class DeleteContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
-        // The sign bit tells delete this frame is resuming, so it continues from the saved label.
+        // The sign bit tells deleteTag this frame is resuming, so it continues from the saved
+        // label.
         this.state |= Integer.MIN_VALUE;
-        // delete takes the frame first; the null and false are placeholders replaced from saved
+        // deleteTag takes the frame last; the null and false are placeholders replaced from saved
         // fields.
-        Object outcome = this.apiHolder.delete(this, null, false);
+        Object outcome = this.apiHolder.deleteTag(null, false, this);
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }

@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resumption frame for ApiHolder.insert, holding three strings across suspension.
+ * Resumption frame for ApiHolder.updateTag, holding three strings across suspension.
  */
 public final class InsertContinuation extends ContinuationImpl {
     public Object result;
@@ -25,10 +25,10 @@ public final class InsertContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
-        // Setting the high bit marks a resume so insert reuses this frame and its stored label.
+        // Setting the high bit marks a resume so updateTag reuses this frame and its stored label.
         this.state |= Integer.MIN_VALUE;
-        // The three nulls are placeholders; insert restores the real values from this frame.
-        Object outcome = this.apiHolder.insert(null, null, null, this);
+        // The three nulls are placeholders; updateTag restores the real values from this frame.
+        Object outcome = this.apiHolder.updateTag(null, null, null, this);
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }

@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resumption frame for ApiHolder.list, holding a list and two strings across suspension.
+ * Resumption frame for ApiHolder.deleteMessages, holding a list and two strings across suspension.
  */
 public final class ListContinuation extends ContinuationImpl {
     public List items;
@@ -26,10 +26,10 @@ public final class ListContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
-        // Flagging the high bit lets list resume from its saved label with this frame.
+        // Flagging the high bit lets deleteMessages resume from its saved label with this frame.
         this.state |= Integer.MIN_VALUE;
         // The nulls are placeholders restored from saved fields on resume.
-        Object outcome = this.apiHolder.list(null, null, null, this);
+        Object outcome = this.apiHolder.deleteMessages(null, null, null, this);
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }

@@ -20,7 +20,7 @@ public final class ReadContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
         this.state |= Integer.MIN_VALUE;
-        Object outcome = this.apiHolder.read(this);
+        Object outcome = this.apiHolder.getAllTags(this);
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }

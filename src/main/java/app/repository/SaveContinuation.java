@@ -7,7 +7,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resumption frame for ApiHolder.save, holding its list and strings while the call is suspended.
+ * Resumption frame for ApiHolder.deleteRemoteMessages, holding its list and strings while the
+ * call is suspended.
  */
 public final class SaveContinuation extends ContinuationImpl {
     public List items;
@@ -26,10 +27,11 @@ public final class SaveContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
-        // The high bit tells save this is a resume, so it continues rather than restarting.
+        // The high bit tells deleteRemoteMessages this is a resume, so it continues rather than
+        // restarting.
         this.state |= Integer.MIN_VALUE;
         // Arguments are nulls on resume; the frame's fields carry the real values.
-        Object outcome = this.apiHolder.save(null, null, null, this);
+        Object outcome = this.apiHolder.deleteRemoteMessages(null, null, null, this);
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }

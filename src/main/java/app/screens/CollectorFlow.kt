@@ -28,8 +28,8 @@ class CollectorFlow(
 
     override suspend fun collect(collector: FlowCollector<Any?>) {
         when (kind) {
-            0 -> (source as MappedFlow).collect(ActionCallback(collector, 0))
-            1 -> (source as UpstreamFlow).collect(ActionCallback(collector, 1))
+            0 -> (source as MappedFlow).collect(SwitchingMapper(collector, 0))
+            1 -> (source as UpstreamFlow).collect(SwitchingMapper(collector, 1))
             2 -> for (item in source as List<*>) collector.emit(item)
             3 -> for (item in source as Array<*>) collector.emit(item)
             4 -> collector.emit(source)
@@ -46,8 +46,8 @@ class CollectorFlow(
                     if (e.owner !== abort) throw e
                 }
             }
-            6 -> (source as ObservedFlow).collect(ActionCallback(collector, 25))
-            else -> (source as PreferenceFlow).collect(ActionCallback(collector, 26))
+            6 -> (source as ObservedFlow).collect(SwitchingMapper(collector, 25))
+            else -> (source as PreferenceFlow).collect(SwitchingMapper(collector, 26))
         }
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.screens
 
 import androidx.datastore.preferences.core.Preferences
@@ -11,7 +13,15 @@ import app.inbox.NewlyReceivedDirectMessage
 import app.inbox.OneOnOneDraftMessage
 import app.remote.ResponseRecord
 import app.state.Loaded
-import androidx.compose.material3.SheetValue
+import app.pullrefresh.SheetValue
+import androidx.compose.ui.unit.Constraints
+import androidx.datastore.core.Data
+import androidx.datastore.core.Final
+import androidx.datastore.core.ReadException
+import androidx.datastore.core.State as StoreState
+import androidx.datastore.core.UnInitialized
+import coil.size.Dimension
+import coil.size.Size
 import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.FlowCollector
 import messaging.mms.ConfidentToneValue
@@ -82,7 +92,7 @@ class SwitchingMapper(
 
             5 -> {
                 // A null b is skipped instead of forwarded.
-                val b = (value as Cd.l<*, *>).b
+                val b = (value as Pair<*, *>).second
                 if (b != null) {
                     downstream.emit(b)
                 }
@@ -113,30 +123,30 @@ class SwitchingMapper(
                         if (w >= 0.5 &&
                             h >= 0.5
                         ) {
-                            // A NaN or infinite side maps to p6.b_2.a and is never rounded.
+                            // A NaN or infinite side maps to Dimension.Undefined and is never rounded.
                             // Kotlin's roundToInt throws on NaN.
-                            p6.h_2(
-                                if (!w.isInfinite() && !w.isNaN()) p6.a_2(w.roundToInt()) else p6.b_2.a,
-                                if (!h.isInfinite() && !h.isNaN()) p6.a_2(h.roundToInt()) else p6.b_2.a,
+                            Size(
+                                if (!w.isInfinite() && !w.isNaN()) Dimension.Pixels(w.roundToInt()) else Dimension.Undefined,
+                                if (!h.isInfinite() && !h.isNaN()) Dimension.Pixels(h.roundToInt()) else Dimension.Undefined,
                             )
                         } else {
                             null
                         }
                     } else {
-                        // The unspecified case still emits, as p6.h_2.c. Only undersized values
+                        // The unspecified case still emits, as Size.ORIGINAL. Only undersized values
                         // are dropped.
-                        p6.h_2.c
+                        Size.ORIGINAL
                     }
                 size?.let { downstream.emit(it) }
             }
 
             10 -> {
-                val key = (value as o1.a_2).a
-                // When l(key) holds, size is null and this value produces no emission.
-                val size = if (!o1.a_2.l(key)) {
-                    p6.h_2(
-                        if (o1.a_2.e(key)) p6.a_2(o1.a_2.i(key)) else p6.b_2.a,
-                        if (o1.a_2.d(key)) p6.a_2(o1.a_2.h(key)) else p6.b_2.a,
+                val key = value as Constraints
+                // When key.isZero holds, size is null and this value produces no emission.
+                val size = if (!key.isZero) {
+                    Size(
+                        if (key.hasBoundedWidth) Dimension.Pixels(key.maxWidth) else Dimension.Undefined,
+                        if (key.hasBoundedHeight) Dimension.Pixels(key.maxHeight) else Dimension.Undefined,
                     )
                 } else {
                     null
@@ -151,13 +161,13 @@ class SwitchingMapper(
                 }
 
             12 -> {
-                // Only k2.b_2 reaches downstream. The other states rethrow or throw, which ends
+                // Only Data reaches downstream. The other states rethrow or throw, which ends
                 // collection with that exception.
-                when (val state = value as k2.F_2) {
-                    is k2.i_2 -> throw state.a
-                    is k2.h_2 -> throw state.a
-                    is k2.b_2 -> downstream.emit(state.a)
-                    is k2.G_2 -> throw IllegalStateException(
+                when (val state = value as StoreState<*>) {
+                    is ReadException<*> -> throw state.readException
+                    is Final<*> -> throw state.finalException
+                    is Data<*> -> downstream.emit(state.value)
+                    is UnInitialized -> throw IllegalStateException(
                         "This is a bug in DataStore. Please file a bug at: " +
                             "https://issuetracker.google.com/issues/new?component=907884&template=1466542",
                     )
@@ -265,12 +275,12 @@ class SwitchingMapper(
                         // Any unlisted code, such as 0 or 6, falls back to EmpathyToneValue, the
                         // same result as 2.
                         when (it) {
-                            1 -> ConfidentToneValue
-                            2 -> EmpathyToneValue
-                            3 -> EngagingToneValue
-                            4 -> ProfessionalToneValue
-                            5 -> UrgentToneValue
-                            else -> EmpathyToneValue
+                            1 -> ConfidentToneValue.INSTANCE
+                            2 -> EmpathyToneValue.INSTANCE
+                            3 -> EngagingToneValue.INSTANCE
+                            4 -> ProfessionalToneValue.INSTANCE
+                            5 -> UrgentToneValue.INSTANCE
+                            else -> EmpathyToneValue.INSTANCE
                         }
                     }.let { downstream.emit(it) }
 

@@ -1,5 +1,7 @@
 package app.calllog.ui
 
+import app.data.entity.JcCallingNumberEntity
+import app.inbox.JcCallingNumber
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.Send
@@ -14,8 +16,15 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.chat.ChatViewModel
 
-/** A person's initials from their names, for the round label beside them. */
+/**
+ * A person's initials from their names, for the round label beside them; and a stored calling
+ * number as the app shows it.
+ */
 object ClassLookup {
+    /** The calling number of a stored row (the flows of stored numbers map through this). */
+    fun fromEntity(entity: JcCallingNumberEntity): JcCallingNumber =
+        JcCallingNumber(entity.assignedName, entity.number, entity.countryCode, entity.isDefault, entity.isCallRecordingEnabled)
+
     fun formatName(firstName: String?, lastName: String?): String =
         listOfNotNull(firstName, lastName).mapNotNull { it.trim().firstOrNull()?.uppercaseChar() }.joinToString("")
 

@@ -1,5 +1,7 @@
 package app.calllog.ui
 
+import app.data.entity.JcMessagingNumberEntity
+import app.inbox.JcMessagingNumber
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -20,10 +22,16 @@ import java.time.LocalDate
 import java.time.ZoneOffset
 
 /**
- * Hands a downloaded image on to other apps: to share it, or to open it in a viewer; and a date as
- * the date pickers hold it.
+ * Hands a downloaded image on to other apps: to share it, or to open it in a viewer; a date as
+ * the date pickers hold it; and a stored messaging number as the app shows it.
  */
 object UntypedValueDecoder {
+    /** The messaging number of a stored row (the flows of stored numbers map through this). */
+    fun fromEntity(entity: JcMessagingNumberEntity): JcMessagingNumber = JcMessagingNumber(
+        entity.assignedName, entity.number, entity.countryCode, entity.isDefault, entity.isBotActive,
+        entity.isMmsEnabled, entity.unreadMessageCount, entity.isTenDlcVerified, entity.isTollFreeVerified,
+    )
+
     /** The mms_image_viewer destination: the image at [url] over the whole screen, with a close button. */
     @Composable
     fun show(url: String?, onClose: () -> Unit) {
