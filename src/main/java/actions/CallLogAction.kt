@@ -10,7 +10,7 @@ import com.obvezo.justcall.core.database.JustCallDatabase
  */
 class CallLogAction private constructor(
     val permissions: PermissionFlows?,
-    val database: JustCallDatabase?
+    @JvmField val database: JustCallDatabase?
 ) {
     constructor(permissions: PermissionFlows) : this(permissions, null)
 

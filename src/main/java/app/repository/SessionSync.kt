@@ -27,7 +27,7 @@ class SessionSync(
     val appPreferences: SessionIdStore,
     val userPreferences: UserSettings,
     private val rolesAndPermissionsPreferences: PermissionFlows,
-    private val sessionStore: SessionRepository3,
+    @JvmField val sessionStore: SessionRepository3,
     val remoteApi: ApiClient,
     private val fallbackRemoteApi: ApiClient
 ) {
