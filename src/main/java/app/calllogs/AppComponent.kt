@@ -37,6 +37,7 @@ import dagger.hilt.android.components.ServiceComponent
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder
 import di.AppComponentImpl
+import entrypoint.NotificationEntryPoint
 
 /**
  * Holds the modules and one provider per core dependency; the companion builders assemble
@@ -50,7 +51,7 @@ class AppComponent(
     preferencesModule: ApplicationContextModule,
     databaseModule: DatabaseModule,
     networkModule: NetworkModule
-) : AppGraph, DependencyHost, ScopedGraph, ProvidesGraph, Injector {
+) : AppGraph, DependencyHost, ScopedGraph, ProvidesGraph, Injector, NotificationEntryPoint {
 
     val self: AppComponent = this
     val contextHolder: CertificateVerifier = contextHolder

@@ -13,12 +13,12 @@ import com.onesignal.OSNotificationReceivedEvent
 import com.onesignal.OneSignal
 import app.calllogs.AppComponent
 import entrypoint.NotificationEntryPoint
-import handler.OneSignalHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import lookup.EntryPointLookup
 import org.json.JSONObject
+import sessions.UserRepositoryHolder
 
 @Keep
 @Suppress("unused")
@@ -30,7 +30,7 @@ class OneSignalNotificationServiceExtension : OneSignal.OSRemoteNotificationRece
      */
     override fun remoteNotificationReceived(context: Context, receivedEvent: OSNotificationReceivedEvent) {
         val appComponent = EntryPointLookup.get(NotificationEntryPoint::class.java, context) as AppComponent
-        val notificationHandler = appComponent.sessionRepository.get() as OneSignalHandler
+        val notificationHandler = appComponent.sessionRepository.get() as UserRepositoryHolder
 
         var finalPayload: OSNotification? = receivedEvent.notification
 
@@ -60,7 +60,7 @@ class OneSignalNotificationServiceExtension : OneSignal.OSRemoteNotificationRece
                             else -> "Unable to load message"
                         }
                         val deepLink = buildString {
-                            append("justcall://app/conversation")
+                            append("voiceapp://app/conversation")
                             // Each value is URI-encoded so characters such as '+', '&' or spaces
                             // in numbers and names cannot break the query string.
                             append("?client_number=").append(Uri.encode(otherDigits))
@@ -121,7 +121,7 @@ class OneSignalNotificationServiceExtension : OneSignal.OSRemoteNotificationRece
                         val messageBody = params.optString("message")
 
                         val deepLinkUrl = buildString {
-                            append("justcall://app/group_conversation")
+                            append("voiceapp://app/group_conversation")
                             append("?group_sid=").append(Uri.encode(clientNumber))
                             append("&jc_number=").append(Uri.encode(jcNumber))
                             append("&group_name=").append(Uri.encode(groupName))
@@ -181,7 +181,7 @@ class OneSignalNotificationServiceExtension : OneSignal.OSRemoteNotificationRece
                         params.optString("message_id")
 
                         val deepLinkUrl = buildString {
-                            append("justcall://app/conversation")
+                            append("voiceapp://app/conversation")
                             append("?client_number=").append(Uri.encode(agentPhone))
                             append("&jc_number=").append(Uri.encode(junctionAgent))
                         }
