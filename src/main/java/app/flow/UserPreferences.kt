@@ -101,6 +101,9 @@ class UserSettings(val context: Context) {
     val lastName: Flow<String?> = context.dataStore.data.map { it[UserPreferenceKeys.LAST_NAME] }
     val email: Flow<String?> = context.dataStore.data.map { it[UserPreferenceKeys.EMAIL] }
     val emailFlow: Flow<String> = email.map { it ?: "" }
+    /** The user's full name and extension number as the session's remote config gave them (the settings card's name and title); empty until stored. */
+    val nameFlow: Flow<String> = context.dataStore.data.map { it[UserPreferenceKeys.NAME] ?: "" }
+    val descFlow: Flow<String> = context.dataStore.data.map { it[UserPreferenceKeys.EXTENSION_NUMBER] ?: "" }
     val inAppSipEnabled: Flow<Boolean?> = context.dataStore.data.map { it[UserPreferenceKeys.IN_APP_SIP_ENABLED] }
     val searchMode: Flow<String?> = context.dataStore.data.map { it[UserPreferenceKeys.SEARCH_MODE] }
     val defaultCountryIso: Flow<String?> = context.dataStore.data.map { it[UserPreferenceKeys.DEFAULT_COUNTRY_ISO] }

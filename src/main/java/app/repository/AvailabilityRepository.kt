@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.first
 import network.dto2.UpdateUserAvailabilityRequestDTO
 
 class AvailabilityRepository(
-    private val userPreferences: UserSettings,
+    val userPreferences: UserSettings,
     private val remote: ApiClient,
 
     ) {

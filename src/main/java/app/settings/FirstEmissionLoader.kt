@@ -7,9 +7,9 @@ class FirstEmissionLoader(
 ) {
 
     /**
-     * Stores only the first value from nameFlow into nameState.
+     * Stores only the first value from nameFlow into the user name.
      */
     suspend fun load() {
-        host.nameState.value = m0_2.o(host.repository.store.nameFlow)
+        host._userName.value = m0_2.o(host.repository.userPreferences.nameFlow) as String
     }
 }

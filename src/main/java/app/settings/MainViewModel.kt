@@ -25,7 +25,7 @@ import java.util.ArrayList
  */
 class MainViewModel(
     appInfo: AppInfo,
-    private val repository: AvailabilityRepository,
+    val repository: AvailabilityRepository,
     private val authRepository: NumberRepository,
     private val analyticsHelper: EventTracker,
 ) : ViewModel() {
@@ -38,12 +38,13 @@ class MainViewModel(
 
     val version: String = "v10.0.2"
     // 1. Internal State
-    private val _userName = mutableStateOf("")
+    // The loaders (FirstEmissionLoader and the others) fill these from the user settings.
+    internal val _userName = mutableStateOf("")
     val userName: State<String> = _userName
-    private val _userYear = mutableStateOf("")
+    internal val _userEmail = mutableStateOf("")
 
-    val userYear: State<String> = _userYear
-    private val _userTitle = mutableStateOf("")
+    val userEmail: State<String> = _userEmail
+    internal val _userTitle = mutableStateOf("")
     val userTitle: State<String> = _userTitle
     /**
      * Starts as available with reason "Available" until the first fetch replaces it.
@@ -122,6 +123,11 @@ class MainViewModel(
             // Set from a coroutine, so the value is null until the fetch completes.
             pickedUri = repository.getRingtoneUri()
         }
+
+        // 4. The signed-in user's name, title and email, as the session stored them
+        viewModelScope.launch { FirstEmissionLoader(this@MainViewModel).load() }
+        viewModelScope.launch { SecondEmissionLoader(this@MainViewModel).load() }
+        viewModelScope.launch { ThirdEmissionLoader(this@MainViewModel).load() }
     }
 
     fun handleEvent(event: SettingsEvent) {

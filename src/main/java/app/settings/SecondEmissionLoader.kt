@@ -7,9 +7,9 @@ class SecondEmissionLoader(
 ) {
 
     /**
-     * Stores only the first value from descFlow into descState.
+     * Stores only the first value from descFlow into the user title.
      */
     suspend fun load() {
-        host.descState.value = m0_2.o(host.repository.store.descFlow)
+        host._userTitle.value = m0_2.o(host.repository.userPreferences.descFlow) as String
     }
 }

@@ -7,9 +7,9 @@ class ThirdEmissionLoader(
 ) {
 
     /**
-     * Stores only the first value from emailFlow into emailState.
+     * Stores only the first value from emailFlow into the user email.
      */
     suspend fun load() {
-        host.emailState.value = m0_2.o(host.repository.store.emailFlow)
+        host._userEmail.value = m0_2.o(host.repository.userPreferences.emailFlow) as String
     }
 }

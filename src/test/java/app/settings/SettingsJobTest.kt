@@ -1,5 +1,6 @@
 package app.settings
 
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.room.Room
 import app.analytics.EventTracker
@@ -10,15 +11,19 @@ import app.network.api.JcApiService
 import app.repository.AvailabilityRepository
 import app.repository.LoginRepository
 import app.repository.NumberRepository
+import app.session3.SessionViewModel
 import appinfo.AppInfo
 import backend.AppData
 import com.obvezo.justcall.core.database.JustCallDatabase
+import com.obvezo.justcall.ui.MainActivity
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import telemetry.AnalyticsClient
 import telemetry.AnalyticsTracker
@@ -68,5 +73,18 @@ class SettingsJobTest : JobTestKit() {
         val other = viewModel.availableCalls.value.first { !it.isDefault }
         viewModel.handleEvent(DefaultCallingNumberUpdated(other))
         awaitUntil { account.defaultCallNumber == other.number }
+    }
+
+    /** The settings card's user: the name and email the session stored from the server (MainViewModel's loaders). */
+    @Test
+    fun theSignedInUsersNameShowsInSettings() {
+        signIn()
+        val owner = server.data.accountByEmail("owner@example.com")!!
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ViewModelProvider(activity)[SessionViewModel::class.java]
+        awaitUntil { runBlocking { UserSettings(context).nameFlow.first() } == owner.name }
+        val viewModel = ViewModelProvider(activity)[MainViewModel::class.java]
+        awaitUntil { viewModel.userName.value == owner.name }
+        assertEquals(owner.email, viewModel.userEmail.value)
     }
 }

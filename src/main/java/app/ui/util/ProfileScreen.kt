@@ -58,7 +58,7 @@ fun ProfileScreen(navController: NavHostController, onLogout: () -> Unit, modifi
     }
 }
 
-/** The signed-in user: name, title and availability, as [MainViewModel] holds them. */
+/** The signed-in user: name, title (extension), email and availability, as [MainViewModel] holds them. */
 @Composable
 fun UserInfoCard(viewModel: MainViewModel) {
     val availability = viewModel.availabilityStatus.value
@@ -66,6 +66,7 @@ fun UserInfoCard(viewModel: MainViewModel) {
         Column(Modifier.padding(16.dp)) {
             Text(viewModel.userName.value, style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.Bold)
             if (viewModel.userTitle.value.isNotEmpty()) Text(viewModel.userTitle.value)
+            if (viewModel.userEmail.value.isNotEmpty()) Text(viewModel.userEmail.value)
             Text(if (availability.isAvailable) "Available" else availability.reason)
         }
     }
