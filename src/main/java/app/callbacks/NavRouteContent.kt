@@ -13,9 +13,7 @@ import app.ui.compose.MultiActionCallback as GroupConversationAction
 import app.ui.compose.ToggleStateAction
 import app.screens.ViewModelAction
 import app.analytics.AnalyticsComposables
-import app.calllog.ui.ComposeMessageScreen
-import androidx.compose.runtime.Composable
-import androidx.hilt.navigation.compose.hiltViewModel
+import app.calllog.ui.ClassLookup
 import app.calllog.ui.UntypedValueDecoder
 import app.state.LoadState as ScreenState
 import app.dialogs.ScreenComposables
@@ -24,12 +22,12 @@ import app.feedback.ui.FeedbackState
 import app.feedback.ui.FeedbackViewModel
 import app.filter.AnalyticsViewModel
 import app.inbox.ConversationListFilter
-import app.media.DeviceInfo
+import app.media.CallStateCopy
 import app.media.RouteBuilder
 import app.media.MediaHelpers
 import app.media.ParticipantsComposables
 import app.messages.ParticipantsViewModel
-import app.ui.compose3.GroupCreateScreen
+import app.ui.compose3.CallNotificationsKt
 import app.player2.PlaybackSpeed as PlayerDetails
 import app.player2.PlaybackState as PlayerState
 import app.player2.PlayerViewModel
@@ -43,7 +41,7 @@ import app.screens.ActionRunner as DraftStateAction
 import app.screens.ViewModelAction as NavigationAction
 import app.compose.ComposeUtils
 import app.player2.PlaybackState
-import app.settings.AccountSettingsScreen
+import app.ui.compose3.FormBodyFactory
 import app.callbacks.NavigationRouteAction as OpenImageViewer
 import app.callbacks.NavigationPath as OpenVideoPlayer
 import app.callbacks.NavigationAnnotation as OpenParticipantChat
@@ -53,7 +51,6 @@ import app.filter.ScreenLoadEffect
 import app.messages.ParticipantsLoadEffect
 import app.callbacks.CallbackDispatcher as DraftValueAction
 import app.auth.ui.ReferralViewModel
-import app.auth.ui.referralScreen
 import app.ui.compose.ClickAction
 
 import kotlin.jvm.functions.Function4
@@ -154,7 +151,7 @@ class NavRouteContent(val navController: NavHostController, val variant: Int) :
                 )
             }
             1 -> {
-                draw(composer) { GroupCreateScreen(navController, hiltViewModel(), hiltViewModel()) }
+                CallNotificationsKt.render(navController, null, null, composer, 0)
             }
             2 -> {
                 composer.startReplaceableGroup(1890788296)
@@ -316,9 +313,9 @@ class NavRouteContent(val navController: NavHostController, val variant: Int) :
                     openValue = GroupConversationAction(navController, jcNumber, groupName, groupSid, 1)
                     composer.updateRememberedValue(openValue)
                 }
-                val onOpen = openValue as () -> Unit
+                val onOpen = openValue as () -> Any?
                 composer.endReplaceGroup()
-                draw(composer) { DeviceInfo.ChatNavigationScreen(navController, onOpen, hiltViewModel()) }
+                CallStateCopy.show(navController, onOpen, null, composer, 0)
             }
             4 -> {
                 composer.startReplaceableGroup(1890788296)
@@ -454,7 +451,7 @@ class NavRouteContent(val navController: NavHostController, val variant: Int) :
                 }
                 val onClose = closeValue as () -> Any?
                 composer.endReplaceGroup()
-                draw(composer) { UntypedValueDecoder.show(url) { onClose() } }
+                UntypedValueDecoder.show(url, onClose, composer, 0)
             }
             7 -> {
                 composer.startReplaceableGroup(1890788296)
@@ -524,10 +521,10 @@ class NavRouteContent(val navController: NavHostController, val variant: Int) :
                 ScreenComposables.directMessageScreen(navController, onSend, draftState, vm, composer, 0)
             }
             8 -> {
-                draw(composer) { ComposeMessageScreen(navController, hiltViewModel(), hiltViewModel()) }
+                ClassLookup.render(navController, null, null, composer, 0)
             }
             9 -> {
-                draw(composer) { AccountSettingsScreen(navController, hiltViewModel()) }
+                FormBodyFactory.render(navController, null, composer, 0)
             }
             10 -> {
                 // The context is read from LocalContext in composition, since the submit effect
@@ -630,7 +627,7 @@ class NavRouteContent(val navController: NavHostController, val variant: Int) :
                 }
                 val onBack = backValue as () -> Any?
                 composer.endReplaceGroup()
-                draw(composer) { referralScreen(loading, text, { onBack() }) }
+                ScreenComposables.conversationFilterScreen(loading, text, onBack, composer, 0)
             }
             12 -> {
                 composer.startReplaceGroup(685268473)
@@ -732,14 +729,14 @@ class NavRouteContent(val navController: NavHostController, val variant: Int) :
                 }
                 val onClose = closeValue as () -> Any?
                 composer.endReplaceGroup()
-                draw(composer) { UntypedValueDecoder.show(url) { onClose() } }
+                UntypedValueDecoder.show(url, onClose, composer, 0)
             }
             15 -> {
                 // Variants 15 and 16 render the same info screen with identical arguments.
-                draw(composer) { ParticipantsComposables.infoScreen(navController) }
+                ParticipantsComposables.infoScreen(navController, composer, 0)
             }
             16 -> {
-                draw(composer) { ParticipantsComposables.infoScreen(navController) }
+                ParticipantsComposables.infoScreen(navController, composer, 0)
             }
             else -> {
                 // Every unmatched variant composes the transcription screen and obtains its view
@@ -805,11 +802,5 @@ class NavRouteContent(val navController: NavHostController, val variant: Int) :
                 )
             }
         }
-    }
-
-    /** Draws a screen written as a Kotlin composable with this destination's composer; its view models come from hiltViewModel. */
-    @Suppress("UNCHECKED_CAST")
-    private fun draw(composer: Composer, content: @Composable () -> Unit) {
-        (content as Function2<Composer, Int, Any?>)(composer, 0)
     }
 }

@@ -7,7 +7,7 @@ import app.screens.DirectMessageDraftViewModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-/** Screens of the home graph (NavRouteContent kinds 2 and 7), each handed its changed flags. */
+/** Screens of the home graph (NavRouteContent kinds 2, 7 and 11), each handed its changed flags. */
 public final class ScreenComposables {
     private ScreenComposables() {}
 
@@ -18,6 +18,11 @@ public final class ScreenComposables {
     public static void helpDialog(int changed, Composer composer, Function0 onDismiss, Function1 onApply,
             boolean unreadOnly) {
         app.filter.InboxScreenKt.InboxFilterDialog(unreadOnly, onApply, onDismiss, composer, changed);
+    }
+
+    /** Refer and earn (app.auth.ui.referralScreen): whether the link was copied, the link, back. */
+    public static void conversationFilterScreen(boolean copied, String link, Function0 onBack, Composer composer, int changed) {
+        app.auth.ui.AuthUiUtils.referralScreen(copied, link, onBack, composer, changed);
     }
 
     /** The conversation list (app.screens.ConversationListScreen). */

@@ -70,9 +70,16 @@ object ParticipantsComposables {
      * in this destination's saved state refreshes its lists (RefreshStateCollector); each tab shown
      * is tracked as a page view (CallFilterPageViewTracker).
      */
+    fun infoScreen(navController: NavHostController, composer: androidx.compose.runtime.Composer, changed: Int) {
+        (callLogs as androidx.compose.runtime.internal.ComposableLambda).invoke(navController, composer, changed)
+    }
+
+    /** [infoScreen]'s screen as a composable lambda (the runtime's ComposableLambda), which hands the flags on. */
+    private val callLogs: @Composable (NavHostController) -> Unit = { navController -> CallLogsScreen(navController) }
+
     @Suppress("UNCHECKED_CAST")
     @Composable
-    fun infoScreen(navController: NavHostController) {
+    fun CallLogsScreen(navController: NavHostController) {
         val viewModel = hiltViewModel<FilterViewModel>()
         LaunchedEffect(viewModel.isSearching.value, block = RefreshRequestSender(viewModel, navController, null) as suspend CoroutineScope.() -> Unit)
         val refreshFlag = remember(navController) {

@@ -10,9 +10,14 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavHostController
 import app.chat.ChatViewModel
+import app.contacts.EditContactViewModel
 
 /** A person's initials from their names, for the round label beside them. */
 object ClassLookup {
@@ -27,6 +32,19 @@ object ClassLookup {
         val words = name.orEmpty().trim().split(Regex("\\s+")).filter { it.isNotEmpty() }
         return formatName(words.getOrNull(0), words.getOrNull(1))
     }
+
+    /**
+     * The one-on-one compose-message screen (app.callbacks.NavRouteContent kind 8):
+     * ComposeMessageScreen with the caller's composer and flags, held as a composable lambda (the
+     * runtime's ComposableLambda) that hands them on; a null view model is the destination's own.
+     */
+    @JvmStatic
+    fun render(navController: NavHostController, viewModel: ChatViewModel?, contacts: EditContactViewModel?, composer: Composer, changed: Int) {
+        (composeMessage as ComposableLambda).invoke(navController, viewModel, contacts, composer, changed)
+    }
+
+    private val composeMessage: @Composable (NavHostController, ChatViewModel?, EditContactViewModel?) -> Unit =
+        { navController, viewModel, contacts -> ComposeMessageScreen(navController, viewModel ?: hiltViewModel(), contacts ?: hiltViewModel()) }
 
     /**
      * The compose-message bar over [viewModel] (app.calls.ui.ModifierContent kind 1 restarts it):

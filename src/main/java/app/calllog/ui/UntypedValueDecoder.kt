@@ -11,6 +11,8 @@ import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -24,9 +26,21 @@ import java.time.ZoneOffset
  * the date pickers hold it.
  */
 object UntypedValueDecoder {
-    /** The mms_image_viewer destination: the image at [url] over the whole screen, with a close button. */
+    /**
+     * The mms_image_viewer destination (app.callbacks.NavRouteContent kinds 6 and 14): [ImageViewer]
+     * with the caller's composer and flags, held as a composable lambda (the runtime's
+     * ComposableLambda) that hands them on.
+     */
+    fun show(url: String?, onClose: () -> Any?, composer: Composer, changed: Int) {
+        (imageViewer as ComposableLambda).invoke(url, onClose, composer, changed)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private val imageViewer: @Composable (String?, () -> Any?) -> Unit = { url, onClose -> ImageViewer(url, onClose as () -> Unit) }
+
+    /** The image at [url] over the whole screen, with a close button. */
     @Composable
-    fun show(url: String?, onClose: () -> Unit) {
+    fun ImageViewer(url: String?, onClose: () -> Unit) {
         Box(Modifier.fillMaxSize().background(Color.Black)) {
             AsyncImage(url, null, Modifier.fillMaxSize(), contentScale = ContentScale.Fit)
             IconButton(onClose, Modifier.align(Alignment.TopStart)) {

@@ -4,7 +4,13 @@ import android.content.Context
 import android.widget.Toast
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavHostController
+import app.chat.GroupCreateViewModel
+import app.contacts.EditContactViewModel
 
 /**
  * The helpers that callers reach under this holder's name: a short toast, the confirmation after
@@ -31,4 +37,17 @@ object CallNotificationsKt {
     fun CallNotifications(modifier: Modifier) {
         Box(modifier)
     }
+
+    /**
+     * The new group conversation (app.callbacks.NavRouteContent kind 1): GroupCreateScreen with the
+     * caller's composer and flags, held as a composable lambda (the runtime's ComposableLambda) that
+     * hands them on; a null view model is the destination's own.
+     */
+    @JvmStatic
+    fun render(navController: NavHostController, viewModel: GroupCreateViewModel?, contacts: EditContactViewModel?, composer: Composer, changed: Int) {
+        (groupCreate as ComposableLambda).invoke(navController, viewModel, contacts, composer, changed)
+    }
+
+    private val groupCreate: @Composable (NavHostController, GroupCreateViewModel?, EditContactViewModel?) -> Unit =
+        { navController, viewModel, contacts -> GroupCreateScreen(navController, viewModel ?: hiltViewModel(), contacts ?: hiltViewModel()) }
 }

@@ -82,6 +82,19 @@ abstract class FormBodyFactory {
     abstract fun describe(): String
 
     companion object {
+        /**
+         * The account settings screen (app.callbacks.NavRouteContent kind 9): AccountSettingsScreen
+         * with the caller's composer and flags, held as a composable lambda (the runtime's
+         * ComposableLambda) that hands them on; a null view model is the destination's own.
+         */
+        @JvmStatic
+        fun render(navController: androidx.navigation.NavHostController, viewModel: app.settings.MainViewModel?, composer: Composer, changed: Int) {
+            (accountSettings as androidx.compose.runtime.internal.ComposableLambda).invoke(navController, viewModel, composer, changed)
+        }
+
+        private val accountSettings: @androidx.compose.runtime.Composable (androidx.navigation.NavHostController, app.settings.MainViewModel?) -> Unit =
+            { navController, viewModel -> app.settings.AccountSettingsScreen(navController, viewModel ?: androidx.hilt.navigation.compose.hiltViewModel()) }
+
         // Creates a new builder
         @JvmStatic
         fun builder() = ld.A_2(8)
