@@ -14,9 +14,9 @@ public final class RephraseSheets {
     private RephraseSheets() {}
 
     public static void RephraseSheet(boolean isLoading, List<CtaTone> tones, CtaTone selectedTone, CtaListener uiState,
-            StateFlow isAvailable, Function1 onEvent, Function0 onToggle, Function0 onFeedback, Function0 onDismiss,
+            StateFlow status, Function1 onEvent, Function0 onToggle, Function0 onFeedback, Function0 onDismiss,
             Function0 onApply, Composer composer, int changed) {
-        RephraseSheetKt.RephraseSheet(isLoading, tones, selectedTone, uiState, isAvailable, onEvent, onToggle, onFeedback,
+        RephraseSheetKt.RephraseSheet(isLoading, tones, selectedTone, uiState, status, onEvent, onToggle, onFeedback,
                 onDismiss, onApply, composer, changed);
     }
 }
