@@ -1,34 +1,21 @@
 // Library-name holder: stands for the minified call of Jetpack Compose material's
 // TextFieldDefaults.outlinedTextFieldColors (androidx.compose.material, 1.7.6) with the five colours
 // that app/ui/util2/TypeUtils.kt's email and password fields give; the others keep their defaults.
-// Hands on to the real library member (through its JVM name, see libnames.Mangled).
+// Hands on to the real library member through material.FieldDefaults.
 package W;
 
 import androidx.compose.material.Colors;
 import androidx.compose.material.MaterialTheme;
 import androidx.compose.material.TextFieldColors;
-import androidx.compose.material.TextFieldDefaults;
 import androidx.compose.runtime.Composer;
 import java.lang.invoke.MethodHandle;
 import libnames.Mangled;
+import material.FieldDefaults;
 
 public final class Q3_2 {
     private Q3_2() {}
 
-    private static final MethodHandle COLORS;
     private static final MethodHandle ERROR = Mangled.find(Colors.class, "getError-0d7_KjU");
-
-    static {
-        Class<?>[] params = new Class<?>[26];
-        for (int i = 0; i < 21; i++) {
-            params[i] = long.class;
-        }
-        params[21] = Composer.class;
-        for (int i = 22; i < 26; i++) {
-            params[i] = int.class;
-        }
-        COLORS = Mangled.find(TextFieldDefaults.class, "outlinedTextFieldColors-dx8h9Zs", params);
-    }
 
     /**
      * outlinedTextFieldColors(textColor, backgroundColor, cursorColor, focusedBorderColor = accent,
@@ -51,17 +38,7 @@ public final class Q3_2 {
         colors[15] = accentColor;
         colors[16] = secondaryTextColor;
         colors[19] = secondaryTextColor;
-        Object[] args = new Object[27];
-        args[0] = TextFieldDefaults.INSTANCE;
-        for (int i = 0; i < 21; i++) {
-            args[i + 1] = colors[i];
-        }
-        args[22] = composer;
-        args[23] = 0;
-        args[24] = 0;
-        args[25] = 0;
-        args[26] = defaults;
-        TextFieldColors delegate = (TextFieldColors) Mangled.call(COLORS, args);
+        TextFieldColors delegate = FieldDefaults.outlinedColors(colors, composer, defaults);
         long errorColor = (Long) Mangled.call(ERROR, MaterialTheme.INSTANCE.getColors(composer, 6));
         return new C0_2(delegate, accentColor, borderColor, errorColor, borderColor);
     }

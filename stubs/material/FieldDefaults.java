@@ -42,6 +42,11 @@ public final class FieldDefaults {
         return (TextFieldColors) Mangled.call(handle, args);
     }
 
+    /** outlinedTextFieldColors: all 21 colours by position (W.Q3_2 gives them), the mask's bits defaulted */
+    public static TextFieldColors outlinedColors(long[] colors, Composer composer, int defaults) {
+        return call(OUTLINED, colors, composer, defaults);
+    }
+
     /** outlinedTextFieldColors: the first eight colours by position (textColor ... disabledBorderColor), the mask's bits defaulted */
     public static TextFieldColors outlinedColors(long textColor, long disabledTextColor, long backgroundColor,
             long cursorColor, long errorCursorColor, long focusedBorderColor, long unfocusedBorderColor,
