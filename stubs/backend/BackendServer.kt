@@ -157,7 +157,7 @@ class BackendServer private constructor(val data: BackendData, port: Int) : Auto
 
     companion object {
         /** The areas served; another helper's endpoints go in their own module, listed here. */
-        val modules: List<RouteModule> = listOf(AuthRoutes, NumberRoutes, TagRoutes, DispositionRoutes, FeatureRoutes, ToneRoutes, StorageRoutes, LegacyRoutes, MessagingRoutes, CallRoutes, CallLogRoutes, CallLogListRoutes, AccountRoutes, ContactRoutes)
+        val modules: List<RouteModule> = listOf(AuthRoutes, NumberRoutes, TagRoutes, DispositionRoutes, FeatureRoutes, ToneRoutes, StorageRoutes, LegacyRoutes, MessagingRoutes, CallRoutes, CallLogRoutes, CallLogListRoutes, AccountRoutes, ContactRoutes, InsightsRoutes)
 
         /** Starts a server on [port] (0: any free port) with fresh seed data. */
         @JvmStatic

@@ -241,15 +241,12 @@ object CallRoutes : BackendServer.RouteModule {
             Reply.json(
                 buildJsonObject {
                     put("status", "success")
-                    put("data", buildJsonObject { put("isSuccess", account.plan.aiEnabled) })
+                    put("data", buildJsonObject {
+                        put("isSuccess", account.plan.aiEnabled)
+                        put("balanceDetails", buildJsonObject { put("isBalanceAvailable", account.plan.aiEnabled) })
+                    })
                 },
             )
-        }
-        server.route("/sms-api-v1/api/v1/getAiCallInsights") { call ->
-            val account = data.accountByHash(call.param("userHash")) ?: return@route NumberRoutes.unauthorized()
-            call.require("callSid")
-            // Insights exist only on plans with AI; no call has been summarised here.
-            Reply.json(buildJsonObject { put("status", if (account.plan.aiEnabled) "success" else "error") })
         }
     }
 }

@@ -50,3 +50,10 @@ suspend fun Bridge.updateFlag(details: CallLogDetails, flag: CallFlagType, newVa
     }
     return sendCallUpdate(details.id, CallUpdate(mapOf(name to if (newValue) "1" else "0")), CallOptions(mapOf("previous" to if (previousValue) "1" else "0")))
 }
+
+/** The AI insights of the call [callSid] (app.calling.InsightsResult), or why they could not be loaded. */
+suspend fun Bridge.queryStore(callSid: String): Result<Any> = app.remote.loadContentState(this, callSid)
+
+/** The transcription of the call [callSid], sentence by sentence; it fails when the call has none. */
+suspend fun Bridge.fetchSettings(callSid: String): Result<app.calling.TranscriptData> =
+    app.remote.FetchTrackSegments(this, callSid)().mapCatching { it ?: throw errors.ApiError() }

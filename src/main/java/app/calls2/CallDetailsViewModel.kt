@@ -40,6 +40,7 @@ import app.bridge.updateHubspotDisposition
 import app.bridge.updateNotes
 import app.bridge.updateRating
 import app.bridge.updateFlag
+import app.bridge.fetchSettings
 
 class CallDetailsViewModel(
     internal val callLogUseCase: CallDetailsUseCase,
@@ -58,7 +59,7 @@ class CallDetailsViewModel(
      * A missing call_sid becomes an empty string, so the loaders still run and ask the use case
      * for details of an empty id.
      */
-    private val callSid: String = savedStateHandle["call_sid"] ?: ""
+    internal val callSid: String = savedStateHandle["call_sid"] ?: ""
     /**
      * A missing flag means the screen is treated as a call log entry, not a voicemail.
      */
@@ -90,7 +91,7 @@ class CallDetailsViewModel(
     var transcriptState: UiState<CallTranscript> by mutableStateOf(UiState.Loading)
         private set
     var summaryState: UiState<CallSummary> by mutableStateOf(UiState.Loading)
-        private set
+        internal set
     var dispositionPanelState: PanelState by mutableStateOf(PanelState.Hidden)
         private set
     var notesPanelState: PanelState by mutableStateOf(PanelState.Hidden)
@@ -125,6 +126,9 @@ class CallDetailsViewModel(
         } else {
             viewModelScope.launch { callLogDetailsLoader() }
         }
+        // The AI insights and the transcript of the call load beside its details.
+        viewModelScope.launch { LoadCallInsightsCoroutine(this@CallDetailsViewModel).run() }
+        viewModelScope.launch { transcriptLoader() }
 
         // Runs for the life of the ViewModel and overwrites the playback state with every update
         // from the recording handler.
@@ -277,6 +281,14 @@ class CallDetailsViewModel(
     private suspend fun voicemailDetailsLoader() {
         detailsState = voicemailUseCase.loadVoicemailDetails(callSid)
         loadRecording()
+    }
+
+    /** Loads the call's transcription; a call without one gets the error's message (none: an empty state). */
+    private suspend fun transcriptLoader() {
+        transcriptState = callLogUseCase.fetchSettings(callSid).fold(
+            onSuccess = { UiState.Success(it) },
+            onFailure = { UiState.Error(it.message.orEmpty()) },
+        )
     }
 
     /** Fetches the loaded call's recording into the player, once (its first load; OnStart reloads the details). */

@@ -1,9 +1,10 @@
 package app.calls2
 
 import analytics.AnalyticsTracker
+import app.bridge.queryStore
 import app.calling.CallSummaryData
-import app.state.EmptyState
-import app.state.Loaded
+import app.calling.InsightsResult
+import app.ui.UiState
 
 class LoadCallInsightsCoroutine(private val viewModel: CallDetailsViewModel) {
     suspend fun run() {
@@ -12,20 +13,20 @@ class LoadCallInsightsCoroutine(private val viewModel: CallDetailsViewModel) {
         // branch runs.
         if (result.isSuccess) {
             val insightsResult = result.getOrThrow()
-            this.viewModel.headerState.value = Loaded(insightsResult)
+            this.viewModel.summaryState = UiState.Success(insightsResult as InsightsResult)
             // The page-view event is tracked only when the insights are a CallSummaryData.
             if (insightsResult is CallSummaryData) {
                 val screenName = mapOf(
                         "platform" to "Android",
                         "page name" to " summary or action items")
-                AnalyticsTracker.track(this.viewModel.analytics.tracker, "jc mobile app page viewed", screenName, 4)
+                AnalyticsTracker.track(this.viewModel.analyticsHelper.client, "jc mobile app page viewed", screenName, 4)
             }
         }
         if (result.exceptionOrNull() != null) {
             // On failure the header is cleared to an empty state before the error is emitted to
             // the UI.
-            this.viewModel.headerState.value = EmptyState("")
-            this.viewModel.eventChannel.emitError("Failed to fetch AI insights.")
+            this.viewModel.summaryState = UiState.Error("")
+            this.viewModel.eventChannel.sendError("Failed to fetch AI insights.")
         }
     }
 }

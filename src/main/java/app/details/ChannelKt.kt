@@ -108,7 +108,7 @@ object ChannelKt {
                             }
                         }
                         Loaded(transcript) { text ->
-                            Text(text.title, fontWeight = FontWeight.Bold)
+                            Text("Transcript", fontWeight = FontWeight.Bold)
                             text.sentences.forEach { Text(it.sentence) }
                         }
                     }

@@ -9,9 +9,7 @@ import app.calls2.ChatUtils
 import app.core.CoroutineAwait
 import app.flow.UserSettings
 import app.network.api.CallApi
-import network.dto.AiCallInsightsRequest
-import network.dto.AiCallInsightsResponseDto
-import network.dto.BalanceResponse
+import network.dto.JcAIBalanceResponseDTO as BalanceResponse
 import network.dto.AICallInsightsRequestDTO as AiCallInsightsRequest
 import network.dto.AICallInsightsResponseDTO as AiCallInsightsResponseDto
 
@@ -31,11 +29,11 @@ suspend fun loadContentState(bridge: Bridge, callId: String): Result<Any> {
     val insightsResponse =
         api.getAiCallInsights(AiCallInsightsRequest(token, callId))
 
-    // Transport failures fail the whole load; a non-success status still succeeds, with an empty
-    // result.
+    // Transport failures fail the whole load; a non-success status fails it too, with an error
+    // that carries no message.
     if (insightsResponse.isFailure) return Result.failure(ChatUtils.emptyResult())
     val body = (insightsResponse.getOrThrow() as AiCallInsightsResponseDto)
-    if (body.status != "success") return Result.success(ChatUtils.resultOf(null))
+    if (body.status != "success") return Result.failure(ChatUtils.resultOf(null))
 
     val data = body.data
     if (data != null) {
@@ -43,7 +41,7 @@ suspend fun loadContentState(bridge: Bridge, callId: String): Result<Any> {
         if (summary != null) {
             val state = CallSummaryData(
                 callSummary = summary.callSummary?.substringAfter("Call Summary:")?.trim() ?: "",
-                actionItems = summary.actionItems?.substringAfter("Action Items:")?.trim()
+                callActionItems = summary.actionItems?.substringAfter("Action Items:")?.trim()
             )
             return Result.success(state)
         }
@@ -56,7 +54,6 @@ suspend fun loadContentState(bridge: Bridge, callId: String): Result<Any> {
     if (balanceResp.isFailure) return Result.failure(ChatUtils.emptyResult())
     val balanceBody = (balanceResp.getOrThrow() as BalanceResponse)
     // Only an explicit false in the balance data counts as available
-    val state = if (balanceBody.data?.balance?.isBalanceAvailable == false)
-        Available else ChatUtils.resultOf(null)
-    return Result.success(state)
+    return if (balanceBody.data?.balance?.isBalanceAvailable == false)
+        Result.success(Available) else Result.failure(ChatUtils.resultOf(null))
 }

@@ -72,13 +72,13 @@ class FetchTrackSegments(private val services: Bridge, private val query: String
                     )
                 }
             }
-            val title = body1.callInfo?.title.orEmpty()
+            val recordingId = body1.callInfo?.recordingUrl.orEmpty()
             // Any type other than exactly "Agent", including null, maps to Customer.
             val participants = body1.participants?.map {
                 Participant(it.track ?: -1, it.name.orEmpty(),
                     if (it.type == "Agent") ParticipantType.Agent else ParticipantType.Customer)
             } ?: emptyList()
-            TranscriptData(title, participants, grouped)
+            TranscriptData(recordingId, participants, grouped)
         })
     }
 }

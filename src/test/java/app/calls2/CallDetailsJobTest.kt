@@ -3,29 +3,63 @@ package app.calls2
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
 import app.calling.CallLogDetails
+import app.calling.CallSummaryData
+import app.calling.Disabled
+import app.calling.TranscriptData
+import app.flow.UserSettings
+import app.remote.updateUserSettings
 import app.ui.UiState
 import com.obvezo.justcall.ui.MainActivity
 import org.junit.Assert.assertEquals
+import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import testing.JobTestKit
 
-/** A call log's details screen: its view model, made by the graph, loads the call from the backend. */
+/**
+ * A call log's details screen: its view model, made by the graph, loads the call, its AI insights
+ * and its transcript from the backend.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CallDetailsJobTest : JobTestKit() {
-    @Test
-    fun theCallsDetailsLoad() {
-        signIn()
-        val intent = Intent(context, MainActivity::class.java).putExtra("call_sid", "CA1001L1")
+    /** Opens the details of [callSid], the plan's AI features kept as [ai] (as the product features fetch keeps them). */
+    private fun detailsOf(callSid: String, ai: Boolean): CallDetailsViewModel {
+        val settings = UserSettings(context)
+        signIn(settings)
+        runBlocking { settings.updateUserSettings(isProductCopilotEnabled = ai) }
+        val intent = Intent(context, MainActivity::class.java).putExtra("call_sid", callSid)
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         val viewModel = ViewModelProvider(activity)[CallDetailsViewModel::class.java]
+        debug = { " details=${viewModel.detailsState} summary=${viewModel.summaryState} transcript=${viewModel.transcriptState}" }
+        awaitUntil { listOf(viewModel.detailsState, viewModel.summaryState, viewModel.transcriptState).none { it == UiState.Loading } }
+        return viewModel
+    }
 
-        awaitUntil { viewModel.detailsState != UiState.Loading }
+    @Test
+    fun theCallsDetailsInsightsAndTranscriptLoad() {
+        val viewModel = detailsOf("CA1001L1", ai = true)
 
         val details = (viewModel.detailsState as UiState.Success<CallLogDetails?>).data!!
         assertEquals("CA1001L1", details.sid)
         assertEquals("+14155550123", details.number)
+        val summary = (viewModel.summaryState as UiState.Success).data as CallSummaryData
+        assertEquals("Carla called about the last invoice; the agent looked it up.", summary.callSummary)
+        assertEquals("Send Carla the invoice details.", summary.callActionItems)
+        // The caller's two lines in a row make one sentence.
+        val transcript = (viewModel.transcriptState as UiState.Success<TranscriptData>).data
+        assertEquals(
+            listOf("Thank you for calling, how can I help?", "Hello, this is Carla. I have a question about my last invoice.", "Sure, let me look it up for you."),
+            transcript.sentences.map { it.sentence },
+        )
+    }
+
+    @Test
+    fun withoutTranscriptOrAiTheTabsStayEmpty() {
+        val viewModel = detailsOf("CA1001L2", ai = false)
+
+        assertEquals(UiState.Error(""), viewModel.transcriptState)
+        assertEquals(UiState.Success(Disabled), viewModel.summaryState)
     }
 }

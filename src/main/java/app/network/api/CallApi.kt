@@ -25,6 +25,7 @@ import kotlinx.serialization.json.jsonPrimitive
 import network.dto.AICallInsightsRequestDTO
 import network.dto.AICallInsightsResponseDTO
 import network.dto.CallLogDetailsResponseDTO
+import network.dto.CallTranscriptionResponseDTO
 import network.dto.CreateSavedReplyRequestDTO
 import network.dto.CreateSavedReplyResponseDTO
 import network.dto.DeleteSavedReplyRequestDTO
@@ -647,8 +648,19 @@ class CallApi(
             }.body()
         }
 
+    /** The call's AI insights; the user's hash, which the body leaves out, goes as the bearer token. */
     suspend fun getAiCallInsights(request: AICallInsightsRequestDTO): Result<AICallInsightsResponseDTO> =
-        runCatching { json("getAiCallInsights", request).body() }
+        runCatching {
+            httpClient.post("$jcBaseUrl/sms-api-v1/api/v1/getAiCallInsights") {
+                header(HttpHeaders.Authorization, "Bearer ${request.userHash}")
+                contentType(ContentType.Application.Json)
+                setBody(request)
+            }.body()
+        }
+
+    /** The transcription of the call [callSid]: its call info, participants and sentences with their timed words. */
+    suspend fun getCallTranscription(bearerToken: String, callSid: String): Result<CallTranscriptionResponseDTO> =
+        runCatching { bearer("get-call-transcription", bearerToken) { append("call_sid", callSid) }.body() }
 
     suspend fun getAiBalance(token: String): Result<JcAIBalanceResponseDTO> =
         runCatching { bearer("get-ai-balance", token) {}.body() }
