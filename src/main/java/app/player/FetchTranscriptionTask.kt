@@ -8,12 +8,17 @@ import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.bridge.fetchConfig
+import app.bridge.fetchSettings
+import app.player.states.DisabledState
+import app.player.states.LoadingState
+import app.player.states.report
 import text.speakerColor
-import transcript.ParameterDescriptor
-import transcript.Speaker
-import transcript.TranscriptResult
-import transcript.TypeA
-import transcript.TypeB
+import app.transcript.ParameterDescriptor
+import app.transcript.Speaker
+import app.transcript.TranscriptResult
+import app.transcript.TypeA
+import app.transcript.TypeB
 
 class FetchTranscriptionTask(
     private val owner: PlayerViewModel,

@@ -2,6 +2,10 @@ package app.player;
 
 import android.net.Uri;
 
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.exoplayer.ExoPlayer;
+
 import app.calls2.PlayerListener;
 
 import kotlin.Unit;
@@ -25,6 +29,16 @@ public final class MediaSourceLoader extends SuspendLambda implements Function2<
 		this.mediaUrl = mediaUrl;
 	}
 
+	/** The block FetchTranscriptionTask runs on the main thread, for the recording at [mediaUrl]. */
+	public MediaSourceLoader(String mediaUrl, PlayerViewModel viewModel) {
+		this(null, mediaUrl, viewModel);
+	}
+
+	/** Runs the block (it does not suspend). */
+	public final Object invoke() {
+		return invokeSuspend(Unit.INSTANCE);
+	}
+
 	public final Continuation create(Object value, Continuation completion) {
 		PlayerViewModel vm = this.viewModel;
 		return new MediaSourceLoader((Continuation)completion, this.mediaUrl, vm);
@@ -41,25 +55,24 @@ public final class MediaSourceLoader extends SuspendLambda implements Function2<
 		PlayerViewModel vm = this.viewModel;
 		// The listener is registered before the media is set so it also sees the state changes
 		// caused by loading.
-		M2.E_2 vm0 = vm.player;
+		ExoPlayer vm0 = vm.player;
 
 		PlayerListener pl = new PlayerListener(vm, vm0, 2);
 		vm0.getClass();
-		vm0.C.a(pl);
+		vm0.addListener(pl);
 
 		// The URL is parsed as is; an unparseable or empty string still produces a Uri and any
 		// failure surfaces in the player.
-		F2.D_2 dPair = F2.D_2.b(Uri.parse(this.mediaUrl));
-		vm0.E(dPair);
+		MediaItem dPair = MediaItem.fromUri(Uri.parse(this.mediaUrl));
+		vm0.setMediaItem(dPair);
 
 		// The currently selected speed is applied with the second existing playback parameter kept
 		// as it was, then the player is prepared.
-		PlaybackSpeed playbackSpeed = (PlaybackSpeed)vm.speed.getValue();
+		PlaybackSpeed playbackSpeed = (PlaybackSpeed)vm.getSpeed().getValue();
 		float speed = playbackSpeed.getValue();
-		vm0.w0();
-		F2.M_2 parameters = vm0.z0.o;
-		vm0.m0(new F2.M_2(speed, parameters.b));
-		vm0.f0();
+		PlaybackParameters parameters = vm0.getPlaybackParameters();
+		vm0.setPlaybackParameters(new PlaybackParameters(speed, parameters.pitch));
+		vm0.prepare();
 		return Unit.INSTANCE;
 	}
 }

@@ -30,9 +30,9 @@ import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalCoroutinesApi::class, FlowPreview::class)
 class PlayerViewModel(
-    private val repository: Bridge,
+    internal val repository: Bridge,
     private val analyticsHelper: EventTracker,
-    internal val player: Player,
+    @JvmField internal val player: Player,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
     private val eventChannel = Channel<String>()
@@ -89,7 +89,7 @@ class PlayerViewModel(
         if (itemId == null) {
             viewModelScope.launch { }
         } else {
-            viewModelScope.launch { }
+            viewModelScope.launch { FetchTranscriptionTask(this@PlayerViewModel, itemId)() }
         }
     }
 

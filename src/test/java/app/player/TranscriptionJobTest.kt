@@ -1,0 +1,38 @@
+package app.player
+
+import android.content.Intent
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import app.transcript.TypeA
+import app.transcript.TypeB
+import com.obvezo.justcall.ui.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testing.JobTestKit
+import java.time.Duration
+
+/** The call transcription screen: its view model, made by the graph, lists the call's transcript and loads its recording. */
+@RunWith(RobolectricTestRunner::class)
+class TranscriptionJobTest : JobTestKit() {
+    @Test
+    fun theTranscriptAndItsRecordingLoad() {
+        signIn()
+        val intent = Intent(context, MainActivity::class.java).putExtra("call_sid", "CA1001L1")
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val viewModel = ViewModelProvider(activity)[PlayerViewModel::class.java]
+        debug = { " items=${viewModel.itemList.size} state=${viewModel.uiState.value}" }
+
+        // The player's own thread schedules by the clock, which only moves when the main looper does.
+        awaitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); viewModel.uiState.value is ReadyState }
+
+        assertEquals(listOf("Olivia Owner", "Carla Customer", "Olivia Owner"), viewModel.itemList.map { it.speaker.name })
+        assertEquals(listOf(TypeA, TypeB, TypeA), viewModel.itemList.map { it.speaker.type })
+        // The agent's second line starts after the 20 words before it, 0.4 s each.
+        assertEquals("00:08", viewModel.itemList[2].content.activeTimeFrame)
+        assertEquals(1000L, (viewModel.uiState.value as ReadyState).durationMillis5)
+    }
+}
