@@ -75,7 +75,8 @@ object AICallInsightsResponseSerializer : GeneratedSerializer<AiCallInsightsResp
             }
         }
         input.endStructure(descriptor)
-        // For example, status and data both present give mask 1 or 2 = 3.
-        return AiCallInsightsResponseDTO(mask, status, data)
+        // For example, status and data both present give mask 1 or 2 = 3; a field never read stays
+        // null, the DTO's default.
+        return AiCallInsightsResponseDTO(status, data)
     }
 }

@@ -78,7 +78,7 @@ object AiCallInsightsSerializer : GeneratedSerializer<AICallInsightsDTO> {
         }
         compositeDecoder.endStructure(descriptor2)
         // Constructor order is moments, summary, score, matching the descriptor indices.
-        return AICallInsightsDTO(momentsList, callSummary, scoreValue)
+        return AICallInsightsDTO(momentsList as List<String>?, callSummary, scoreValue)
     }
 
     override fun serialize(encoder: Encoder, value: AICallInsightsDTO) {

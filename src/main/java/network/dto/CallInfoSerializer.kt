@@ -80,10 +80,8 @@ object CallInfoSerializer : GeneratedSerializer<CallInfo> {
             }
         }
         compositeDecoder.endStructure(descriptor2)
-        // The CallInfo constructor takes callerNumber, clientNumber, direction, recordingUrl,
-        // which differs from the wire order, so this argument order has to follow the constructor
-        // rather than the indices.
-        return CallInfo(callerNumber, clientNumber, direction, recordingUrl)
+        // Named, so each value goes to its field whatever the constructor's order.
+        return CallInfo(direction = direction, callerNumber = callerNumber, clientNumber = clientNumber, recordingUrl = recordingUrl)
     }
 
     override fun serialize(encoder: Encoder, value: CallInfo) {

@@ -86,8 +86,8 @@ object CallTranscriptionResponseSerializer : GeneratedSerializer<CallTranscripti
             }
         }
         input.endStructure(descriptor)
-        // The mask goes first so the constructor can tell absent fields from explicit nulls, e.g.
-        // status plus data gives 1 or 4 = 5.
-        return CallTranscriptionResponseDTO(mask, status, message, data)
+        // The mask tells absent fields from explicit nulls, e.g. status plus data gives 1 or 4 = 5;
+        // an absent field stays null, the DTO's default.
+        return CallTranscriptionResponseDTO(status, message, data)
     }
 }

@@ -160,6 +160,6 @@ object CallTranscriptionSerializer : GeneratedSerializer<CallTranscriptionDTO> {
         }
         input.endStructure(descriptor)
         // For example, callSid, userId and sentences present give 1 + 8 + 256 = 265.
-        return CallTranscriptionDTO(mask, callSid, completeTranscription, callTitle, userId, managerId, companyId, callInfo, participants, sentences)
+        return CallTranscriptionDTO(callSid, completeTranscription, callTitle, userId, managerId, companyId, callInfo, participants, sentences)
     }
 }

@@ -77,9 +77,9 @@ object SentenceDtoSerializer : GeneratedSerializer<SentenceDTO> {
             }
         }
         local.endStructure(descriptor)
-        // Arguments here are mask, track, monologue, words, which is not descriptor order; keep
-        // them matched to the constructor.
-        return SentenceDTO(seenMask, track, monologue, words)
+        // Named, since the arguments came in the order track, monologue, words, which is not the
+        // constructor's.
+        return SentenceDTO(monologue = monologue, track = track, words = words)
     }
 
     override fun serialize(encoder: Encoder, value: SentenceDTO) {
