@@ -1,6 +1,5 @@
 package app.calls2
 
-import analytics.AnalyticsTracker
 import app.bridge.queryStore
 import app.calling.CallSummaryData
 import app.calling.InsightsResult
@@ -19,7 +18,7 @@ class LoadCallInsightsCoroutine(private val viewModel: CallDetailsViewModel) {
                 val screenName = mapOf(
                         "platform" to "Android",
                         "page name" to " summary or action items")
-                AnalyticsTracker.track(this.viewModel.analyticsHelper.client, "jc mobile app page viewed", screenName, 4)
+                this.viewModel.analyticsHelper.client.track("jc mobile app page viewed", screenName)
             }
         }
         if (result.exceptionOrNull() != null) {

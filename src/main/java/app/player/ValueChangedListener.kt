@@ -1,6 +1,6 @@
 package app.player
 
-import app.transcript.TranscriptItem
+import app.calling.TranscriptSegment as TranscriptItem
 
 internal class ValueChangedListener(
     private val onSeek: (Long?) -> Unit,
@@ -10,7 +10,7 @@ internal class ValueChangedListener(
     /**
      * Every id seeks to the item's start time; the incoming value is not read.
      */
-    fun onValueChanged(it: b1.m_2) {
+    fun onValueChanged(it: androidx.compose.ui.text.LinkAnnotation) {
         when (id) {
             0 -> onSeek(item.span.startMs)
             else -> onSeek(item.span.startMs)
