@@ -9,10 +9,10 @@ public final class CallStateSnapshot extends ContinuationImpl {
      * state.
      */
     public int label;
-    public final ActionCallback emitter;
+    public final SwitchingMapper emitter;
     public Object result;
 
-    public CallStateSnapshot(ActionCallback emitter, Continuation continuation) {
+    public CallStateSnapshot(SwitchingMapper emitter, Continuation continuation) {
         super(continuation);
         this.emitter = emitter;
     }
