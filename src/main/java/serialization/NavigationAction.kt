@@ -15,7 +15,8 @@ import androidx.navigation.navOptions
 import app.network.api.ApiClient
 import app.callbacks.NavigationType
 import app.chat.ChatViewModel
-import app.chat.MessageLogAction
+import app.chat.SendMessageEvent
+import app.calllog.ValueForwarder
 import app.inbox.MmsItem as CallLogAction
 import app.inbox.Contact
 import app.calling.CRMDetails as CrmDetails
@@ -179,7 +180,7 @@ class NavigationAction(val kind: Int, val owner: Any?, val payload: Any?) : () -
 				return Unit
 			}
 			18 -> {
-				(owner as ChatViewModel).handleAction(MessageLogAction.SendMessage(payload as (Any?) -> Unit))
+				(owner as ChatViewModel).handleAction(SendMessageEvent(ValueForwarder(payload as (Any?) -> Unit, 19)))
 				return Unit
 			}
 			19 -> {

@@ -1,12 +1,11 @@
 package app.chat;
 
 import app.calls2.ChatUtils;
-import app.ui.compose3.ComposeScreens;
 
 /**
  * Event that removes the agent number at index. Equality and hash use only the index.
  */
-public final class AgentNumberRemovedEvent extends ComposeScreens {
+public final class AgentNumberRemovedEvent extends GroupCreateAction {
     public final int index;
 
     public AgentNumberRemovedEvent(int i) {

@@ -172,16 +172,17 @@ class ChatViewModel(
                 }
             }
             is MessageLogAction.UpdateNumber -> {
-                phoneNumber = action.number
+                phoneNumber = action.clientNumber
             }
             is MessageLogAction.UpdateMessage -> {
-                onInputChanged(action.text, action.isFromSuggestion)
+                onInputChanged(action.message, action.isManuallyTyped)
             }
             is MessageLogAction.AddAttachment -> {
                 // Attachments within the limit are added one by one; the rest are collected so a
                 // single error lists every rejected file name.
                 val oversized = ArrayList<String>()
-                for (attachment in action.attachments) {
+                @Suppress("UNCHECKED_CAST")
+                for (attachment in action.mmsList as List<SelectedMmsData>) {
                     if (attachmentHelper.isWithinSizeLimit(attachment)) {
                         selectedAttachments.update { it + attachment }
                         continue
@@ -216,7 +217,7 @@ class ChatViewModel(
                 viewModelScope.launch { sendMessage(action) }
             }
             is MessageLogAction.SelectMessage -> {
-                viewModelScope.launch { onMessageSelected(action.message) }
+                viewModelScope.launch { onMessageSelected(action.savedReply) }
             }
             is MessageLogAction.ReviewImage -> {
                 isViewingAttachment = action.id
@@ -240,7 +241,7 @@ class ChatViewModel(
         val count = phoneFormatter.estimatePartCount(text)
         smsCount = "${count.used}/${count.limit}"
         if (nudgesEnabled.value && isNudgeAvailable.value) {
-            // Analysis starts only for suggestion-driven updates longer than five characters.
+            // Analysis starts only for typed updates longer than five characters.
             if (forceUpdate && text.length > 5) {
                 // Only analyze when the text holds at least two words
                 val words = text.split(" ", limit = 2).filter { !it.isBlank() }
@@ -321,7 +322,7 @@ class ChatViewModel(
         if (result.isSuccess) {
             onInputChanged("", false)
             selectedAttachments.value = emptyList()
-            (action as? MessageLogAction.SendMessage)?.onSuccess?.invoke(result.getOrNull())
+            result.getOrNull()?.let { (action as? MessageLogAction.SendMessage)?.onSuccess?.invoke(it) }
         }
         isUploading = false
     }

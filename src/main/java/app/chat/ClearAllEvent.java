@@ -1,10 +1,9 @@
 package app.chat;
 
-import app.ui.compose3.ComposeScreens;
 
 /**
  * Singleton event with no payload that clears all entries.
  */
-public final class ClearAllEvent extends ComposeScreens {
+public final class ClearAllEvent extends GroupCreateAction {
     public static final ClearAllEvent INSTANCE = new ClearAllEvent();
 }

@@ -1,12 +1,11 @@
 package app.chat;
 
 import app.calls2.ChatUtils;
-import app.ui.compose3.ComposeScreens;
 
 /**
  * Event that removes the client contact at index. Equality and hash use only the index.
  */
-public final class ClientContactRemovedEvent extends ComposeScreens {
+public final class ClientContactRemovedEvent extends GroupCreateAction {
     public final int index;
 
     public ClientContactRemovedEvent(int i) {

@@ -1,12 +1,12 @@
 package app.chat
 
-import app.calllog.ui.CallLogComposables
+import app.chat.MessageLogAction as CallLogComposables
 
 /**
  * UI event carrying an edited client number; equality and hash depend only on the number, so two
  * events with the same text compare equal.
  */
-internal class ClientNumberUpdated(val clientNumber: String) : CallLogComposables() {
+class ClientNumberUpdated(val clientNumber: String) : CallLogComposables() {
 
     public override fun toString(): String {
         return "ClientNumberUpdated(clientNumber=" + this.clientNumber + ")"

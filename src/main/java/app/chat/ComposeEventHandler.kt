@@ -36,19 +36,19 @@ internal class ComposeEventHandler(
         val viewModel: ChatViewModel = this.viewModel
         when (type) {
             0 -> {
-                viewModel.setUiEvent(CountrySelected(`object` as Country))
+                viewModel.handleAction(CountrySelected(`object` as Country))
                 // The launched block only changes the sheet; the event above is already posted,
-                // since setUiEvent runs before launch.
+                // since handleAction runs before launch.
                 this.coroutineScope.launch(block = LoadMessagesCoroutine(this.modalBottomSheetState))
                 return
             }
             1 -> {
-                viewModel.setUiEvent(ContactPicked(`object` as String))
+                viewModel.handleAction(ContactPicked(`object` as String))
                 this.coroutineScope.launch(block = SaveDraftCoroutine(this.modalBottomSheetState))
                 return
             }
             2 -> {
-                viewModel.setUiEvent(ContactPicked(`object` as String))
+                viewModel.handleAction(ContactPicked(`object` as String))
                 this.coroutineScope.launch(block = ClearInputCoroutine(this.modalBottomSheetState))
                 return
             }
@@ -56,14 +56,14 @@ internal class ComposeEventHandler(
                 // Here launch comes before the event, but launch only schedules the block, so the
                 // event is still posted within this call.
                 this.coroutineScope.launch(block = SaveDraftSuspend(this.modalBottomSheetState))
-                viewModel.setUiEvent(SavedReplySelected(`object` as SavedReply))
+                viewModel.handleAction(SavedReplySelected(`object` as SavedReply))
                 return
             }
             else -> {
                 // Every type other than 0 to 3 lands here and expects a String date-time; any
                 // unknown type is handled as a schedule pick.
                 this.coroutineScope.launch(block = ScheduleSuspend(this.modalBottomSheetState))
-                viewModel.setUiEvent(ScheduledDateTimeUpdated(`object` as String))
+                viewModel.handleAction(ScheduledDateTimeUpdated(`object` as String))
                 return
             }
         }

@@ -1,12 +1,12 @@
 package app.chat
 
-import app.calllog.ui.CallLogComposables
+import app.chat.MessageLogAction as CallLogComposables
 
 /**
  * UI event for a picked contact number. Equality and hash use only the number, consistent with
  * each other.
  */
-internal class ContactPicked : CallLogComposables {
+class ContactPicked : CallLogComposables {
 
     override fun toString(): String {
         return "ContactPicked(number=" + this.number + ")"

@@ -1,13 +1,13 @@
 package app.chat
 
-import app.calllog.ui.CallLogComposables
+import app.chat.MessageLogAction as CallLogComposables
 import app.country.Country
 
 /**
  * UI event for a chosen country; equality and hash delegate to Country, so both rely on Country's
  * own equals.
  */
-internal class CountrySelected(val country: Country) : CallLogComposables() {
+class CountrySelected(val country: Country) : CallLogComposables() {
 
     public override fun toString(): String {
         return "CountrySelected(country=" + this.country + ")"

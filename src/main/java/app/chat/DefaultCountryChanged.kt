@@ -1,6 +1,6 @@
 package app.chat
 
-import app.calllog.ui.CallLogComposables
+import app.chat.MessageLogAction as CallLogComposables
 import app.country.Country
 
 /**

@@ -19,9 +19,9 @@ internal class DraftEventHandler(
     override operator fun invoke(any: Any?) {
         val viewModel: ChatViewModel = this.viewModel
         when (kind) {
-            0 -> viewModel.setUiEvent(DefaultCountryChanged(any as Country))
-            1 -> viewModel.setUiEvent(MessageBodyUpdated(any as String, true))
-            else -> viewModel.setUiEvent(ClientNumberUpdated(any as String))
+            0 -> viewModel.handleAction(DefaultCountryChanged(any as Country))
+            1 -> viewModel.handleAction(MessageBodyUpdated(any as String, true))
+            else -> viewModel.handleAction(ClientNumberUpdated(any as String))
         }
     }
 }

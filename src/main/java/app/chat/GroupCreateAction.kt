@@ -1,21 +1,21 @@
 package app.chat
 
-import app.inbox.Contact
 import app.inbox.JcMessagingNumber as MessagingNumber
 
-/** What the group-create screen asks of [GroupCreateViewModel.handleAction]. */
+/** What the group-create screen asks of [GroupCreateViewModel.handleAction]. The
+ * nested names are the event classes the screen's handlers build. */
 abstract class GroupCreateAction {
-    data class UpdateGroupName(val name: String) : GroupCreateAction()
+    typealias UpdateGroupName = GroupNameUpdated
 
-    data class AddClient(val number: String) : GroupCreateAction()
+    typealias AddClient = ClientNumberAdded
 
-    data class RemoveClient(val index: Int) : GroupCreateAction()
+    typealias RemoveClient = ClientContactRemovedEvent
 
-    data class AddClients(val clients: List<Contact>) : GroupCreateAction()
+    typealias AddClients = ClientContactsPicked
 
-    data class AddMember(val number: String) : GroupCreateAction()
+    typealias AddMember = AgentNumberAdded
 
-    data class RemoveMember(val index: Int) : GroupCreateAction()
+    typealias RemoveMember = AgentNumberRemovedEvent
 
     data class AddMembers(val members: List<MessagingNumber>) : GroupCreateAction()
 

@@ -62,7 +62,8 @@ class GroupCreateViewModel(
             is GroupCreateAction.AddClients -> {
                 // Subtracting the current set skips contacts already selected, relying on Contact
                 // equality.
-                selectedClients.addAll(action.clients - selectedClients.toSet())
+                @Suppress("UNCHECKED_CAST")
+                selectedClients.addAll(action.contacts as List<Contact> - selectedClients.toSet())
             }
             is GroupCreateAction.AddMember -> {
                 // The member is added asynchronously once the lookup finishes, not before

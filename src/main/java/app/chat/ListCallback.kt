@@ -26,7 +26,8 @@ class ListCallback(
             }
 
             else -> {
-                viewModel.handleAction(AgentNumbersPicked(list))
+                @Suppress("UNCHECKED_CAST")
+                viewModel.handleAction(AgentNumbersPicked(list as List<String>))
                 scope.launch {
                     state.hideWithDuration()
                 }

@@ -1,11 +1,14 @@
 package app.chat
 
 import app.pullrefresh.BottomSheetState
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspends until hideWithDuration on the sheet state completes; it does nothing else.
  */
-class LoadMessagesCoroutine(private val viewModel: BottomSheetState) {
+class LoadMessagesCoroutine(private val viewModel: BottomSheetState) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) = run()
+
   suspend fun run() {
     viewModel.hideWithDuration()
   }

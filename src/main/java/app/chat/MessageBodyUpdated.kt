@@ -1,12 +1,12 @@
 package app.chat
 
-import app.calllog.ui.CallLogComposables
+import app.chat.MessageLogAction as CallLogComposables
 
 /**
  * UI event for an edited message body; isManuallyTyped separates typed text from inserted text, so
  * equal text with different flags is unequal.
  */
-internal class MessageBodyUpdated(
+class MessageBodyUpdated(
     message: String,
     isManuallyTyped: Boolean
 ) : CallLogComposables() {

@@ -1,34 +1,31 @@
 package app.chat
 
-import app.country.Country
-import app.inbox.SavedReply
-import messaging.mms.SelectedMmsData
-
-/** What the compose-new-message screen asks of its view model (`ChatViewModel.handleAction`). */
+/** What the compose-new-message screen asks of its view model (`ChatViewModel.handleAction`). The
+ * nested names are the event classes the screen's handlers build. */
 abstract class MessageLogAction {
-    data class SelectCountry(val country: Country) : MessageLogAction()
+    typealias SelectCountry = CountrySelected
 
     object ToggleFullScreenCompose : MessageLogAction()
 
-    /** A number pasted into the number field, possibly with its country code. */
-    data class PasteNumber(val number: String) : MessageLogAction()
+    /** A number picked or pasted into the number field, possibly with its country code. */
+    typealias PasteNumber = ContactPicked
 
-    data class UpdateNumber(val number: String) : MessageLogAction()
+    typealias UpdateNumber = ClientNumberUpdated
 
-    data class UpdateMessage(val text: String, val isFromSuggestion: Boolean) : MessageLogAction()
+    typealias UpdateMessage = MessageBodyUpdated
 
-    data class AddAttachment(val attachments: List<SelectedMmsData>) : MessageLogAction()
+    typealias AddAttachment = MmsListAdded
 
-    /** Removes the attachment at [index] of the list as shown. */
-    data class RemoveAttachment(val index: Int) : MessageLogAction()
+    /** Removes the attachment at its index of the list as shown. */
+    typealias RemoveAttachment = MmsRemovedEvent
 
     object HandleSendClick : MessageLogAction()
 
-    /** The send of [HandleSendClick] that also hands the sent result to [onSuccess]. */
-    data class SendMessage(val onSuccess: (Any?) -> Unit) : MessageLogAction()
+    /** The send of [HandleSendClick] that also hands the sent result to its onSuccess. */
+    typealias SendMessage = SendMessageEvent
 
     /** A saved reply picked for the message. */
-    data class SelectMessage(val message: SavedReply) : MessageLogAction()
+    typealias SelectMessage = SavedReplySelected
 
     /** Opens the attachment with [id] full screen. */
     data class ReviewImage(val id: String) : MessageLogAction()

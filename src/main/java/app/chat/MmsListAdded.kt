@@ -1,12 +1,12 @@
 package app.chat
 
-import app.calllog.ui.CallLogComposables
+import app.chat.MessageLogAction as CallLogComposables
 
 /**
  * UI event for added MMS items. Equality is element-wise list equality, so equal contents compare
  * equal whatever the list type.
  */
-internal class MmsListAdded(val mmsList: List<*>) : CallLogComposables() {
+class MmsListAdded(val mmsList: List<*>) : CallLogComposables() {
 
     public override fun toString(): String {
         return "MmsListAdded(mmsList=" + this.mmsList + ")"

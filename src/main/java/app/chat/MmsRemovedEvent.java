@@ -1,13 +1,12 @@
 package app.chat;
 
-import app.calllog.ui.CallLogComposables;
 import app.calls2.ChatUtils;
 
 /**
  * Event that removes the attachment at index. Equality uses only the index, so two events for the
  * same index compare equal.
  */
-public final class MmsRemovedEvent extends CallLogComposables {
+public final class MmsRemovedEvent extends MessageLogAction {
     public final int index;
 
     public MmsRemovedEvent(int i) {

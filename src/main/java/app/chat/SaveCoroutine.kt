@@ -1,6 +1,6 @@
 package app.chat
 
-import app.calllog.ui.CallLogComposables
+import app.chat.MessageLogAction as CallLogComposables
 
 class SaveCoroutine(
     private val viewModel: ChatViewModel,

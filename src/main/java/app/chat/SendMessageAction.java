@@ -1,12 +1,11 @@
 package app.chat;
 
 import app.calling.live.ActionHandler;
-import app.ui.compose3.ComposeScreens;
 
 /**
  * Send action whose equality and hash come only from its success handler.
  */
-public final class SendMessageAction extends ComposeScreens {
+public final class SendMessageAction extends GroupCreateAction {
     public final ActionHandler onSuccess;
 
     public SendMessageAction(ActionHandler actionHandler) {

@@ -1,12 +1,11 @@
 package app.chat;
 
 import app.calllog.ValueForwarder;
-import app.calllog.ui.CallLogComposables;
 
 /**
  * Event that asks to send the message. Equality and hash depend only on the success callback.
  */
-public final class SendMessageEvent extends CallLogComposables {
+public final class SendMessageEvent extends MessageLogAction {
     public final ValueForwarder onSuccess;
 
     public SendMessageEvent(ValueForwarder valueForwarder) {

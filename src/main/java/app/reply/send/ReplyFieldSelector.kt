@@ -7,7 +7,7 @@ import app.inbox.SavedReply
  * Key selectors used to identify team members and saved replies.
  */
 class ReplyFieldSelector {
-    val teamMemberHash: (TeamMember) -> String = { it.hash }
+    internal val teamMemberHash: (TeamMember) -> String = { it.hash }
 
     val dialogBody: (String) -> Unit = {}
 

@@ -3,8 +3,8 @@ package app.reply.send
 import app.pullrefresh.BottomSheetState
 
 /**
- * Closes the bottom sheet; suspends until collapse returns.
+ * Closes (collapses) the bottom sheet; suspends until hide returns.
  */
 suspend fun SyncCoroutine(state: BottomSheetState) {
-    state.collapse()
+    state.hide()
 }
