@@ -296,14 +296,14 @@ class ChatViewModel(
     }
 
     /**
-     * Uploads the picked files, then sends the text and files from [client] to the typed number
+     * Uploads the picked files (RequestCoroutine), then sends the text and files from [client] to the typed number
      * (the chosen country's calling code and the digits). A failure shows its message and keeps
      * the message; success clears it.
      */
     private suspend fun sendMessage(action: MessageLogAction) {
         val uploaded = ArrayList<UploadedMmsData>()
         for (attachment in selectedAttachments.value) {
-            val upload = repository.downloadAttachment(attachment)
+            val upload = RequestCoroutine(this, attachment).invoke()
             upload.exceptionOrNull()?.let { error ->
                 fileError = error.message
                 isUploading = false

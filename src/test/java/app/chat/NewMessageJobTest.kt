@@ -33,4 +33,17 @@ class NewMessageJobTest : JobTestKit() {
         val sent = AppData.of(server.data).conversationsOf(owner).flatMap { c -> c.messages.map { c.clientNumber.removePrefix("+") to it.body } }
         assertEquals(listOf("14155550123" to "Your order is ready"), sent)
     }
+
+    /** A contact picked for the number (ContactPicked) sets the country its calling code names and keeps the national number. */
+    @Test
+    fun aPickedNumberTakesItsCountry() {
+        signIn()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val viewModel = ViewModelProvider(activity)[ChatViewModel::class.java]
+
+        viewModel.handleAction(ContactPicked("442079460958"))
+
+        assertEquals("GB", viewModel.selectedCountry.isoCode)
+        assertEquals("2079460958", viewModel.phoneNumber)
+    }
 }

@@ -21,6 +21,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import app.chat.ChatViewModel
+import app.chat.ContactPicked
+import app.chat.DraftEventHandler
 import app.chat.MessageLogAction
 import app.contacts.EditContactViewModel
 import app.inbox.Contact
@@ -28,7 +30,9 @@ import state.ContactListState
 
 /**
  * The "one_on_one_compose_message" screen: the number to write to (the contacts that [contacts]
- * finds for it are offered under it), the message and Send.
+ * finds for it are offered under it; a picked one goes in as ContactPicked, which finds its country),
+ * the message and Send. Typing goes through the first commit's DraftEventHandler (typed text may
+ * start the nudge analysis).
  */
 @Composable
 fun ComposeMessageScreen(navController: NavHostController, viewModel: ChatViewModel, contacts: EditContactViewModel) {
@@ -37,7 +41,7 @@ fun ComposeMessageScreen(navController: NavHostController, viewModel: ChatViewMo
             IconButton({ navController.popBackStack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back") }
             Text("+${viewModel.selectedCountry.phoneCode}")
             OutlinedTextField(viewModel.phoneNumber, {
-                viewModel.handleAction(MessageLogAction.UpdateNumber(it))
+                DraftEventHandler(viewModel, 2)(it)
                 contacts.search(it, false)
             }, Modifier.weight(1f), label = { Text("To") }, singleLine = true)
         }
@@ -45,12 +49,12 @@ fun ComposeMessageScreen(navController: NavHostController, viewModel: ChatViewMo
         LazyColumn(Modifier.weight(1f)) {
             items(found) { contact ->
                 Text("${contact.name} ${contact.number}", Modifier.fillMaxWidth().clickable {
-                    viewModel.handleAction(MessageLogAction.UpdateNumber(contact.number))
+                    viewModel.handleAction(ContactPicked(contact.number))
                 }.padding(8.dp))
             }
         }
         viewModel.fileError?.let { Text(it, Modifier.clickable { viewModel.handleAction(MessageLogAction.DismissError) }) }
-        OutlinedTextField(viewModel.messageText, { viewModel.handleAction(MessageLogAction.UpdateMessage(it, false)) }, Modifier.fillMaxWidth(), label = { Text("Message") })
+        OutlinedTextField(viewModel.messageText, { DraftEventHandler(viewModel, 1)(it) }, Modifier.fillMaxWidth(), label = { Text("Message") })
         Button({ viewModel.handleAction(MessageLogAction.HandleSendClick) }, Modifier.fillMaxWidth(), enabled = !viewModel.isUploading) { Text("Send") }
     }
 }
