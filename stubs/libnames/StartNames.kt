@@ -69,7 +69,7 @@ fun androidx.navigation.NavGraphBuilder.composable(route: String,
 fun androidx.compose.foundation.lazy.LazyListScope.item(content: androidx.compose.runtime.internal.ComposableLambda) =
     LazyListCalls.item(this, content)
 
-/** LazyListScope.items with its item content built as a ComposableLambda */
-fun androidx.compose.foundation.lazy.LazyListScope.items(count: Int, key: Function1<*, *>?, contentType: Function1<*, *>,
+/** LazyListScope.items with its item content built as a ComposableLambda (contentType: the library's default, none) */
+fun androidx.compose.foundation.lazy.LazyListScope.items(count: Int, key: Function1<*, *>?, contentType: Function1<*, *> = { _: Int -> null },
     itemContent: androidx.compose.runtime.internal.ComposableLambda) =
     LazyListCalls.items(this, count, key, contentType, itemContent)

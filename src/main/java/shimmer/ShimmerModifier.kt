@@ -2,7 +2,7 @@ package shimmer
 
 import app.graphics.CanvasUtils
 import app.graphics.PaintHolder
-import app.calllog.ui.CallLogComposables
+import app.calllog.ui.packFloats
 import androidx.compose.ui.draw.DrawModifier
 import app.geometry.Offset2
 import app.geometry.SizeUtils
@@ -25,7 +25,7 @@ internal class ShimmerModifier(
      * Holds the last measured child size; it starts at zero, so drawing before the first measure
      * uses empty bounds.
      */
-    private var size: Long = CallLogComposables.packFloats(0f, 0f)
+    private var size: Long = packFloats(0f, 0f)
 
     override fun measure(
         scope: MeasureScope,
@@ -33,7 +33,7 @@ internal class ShimmerModifier(
         constraints: Long,
     ): MeasureResult {
         val placeable = measurable.measure(constraints)
-        size = CallLogComposables.packFloats(placeable.width.toFloat(), placeable.height.toFloat())
+        size = packFloats(placeable.width.toFloat(), placeable.height.toFloat())
 
         // The sweep covers the width plus the tilt offset across the height.
         val width = SizeUtils.width(size)

@@ -3,6 +3,7 @@ package app.calllog
 import androidx.compose.foundation.lazy.LazyListScope
 import app.compose.util.PagingItems
 import app.calllog.ui.LoadStateNotLoading
+import app.calllog.ui.footer
 
 class LazyListContent(
     private val callLogModel: PagingItems,
@@ -54,7 +55,7 @@ class LazyListContent(
         // while more pages are still being fetched.
         if (callLogModel.loadState.append is LoadStateNotLoading) {
             // The footer is shown once appending is no longer loading.
-            scope.item(content = CallLogComposables.footer)
+            scope.item(content = footer)
         }
     }
 }

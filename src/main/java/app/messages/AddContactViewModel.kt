@@ -46,7 +46,7 @@ class AddContactViewModel(
     private val accountHolder: TaggedHolder,
     private val contactRepository: NumberRepository,
     private val sessionHolder: ApiService,
-    private val analyticsHelper: EventTracker,
+    @JvmField val analyticsHelper: EventTracker,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
     private var searchJob: Job? = null

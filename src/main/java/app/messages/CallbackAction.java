@@ -26,7 +26,7 @@ public final class CallbackAction implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                String number = this.item.number;
+                String number = this.item.getNumber();
                 ((Function1<String, Unit>) this.callback).invoke(number);
                 return Unit.INSTANCE;
             }

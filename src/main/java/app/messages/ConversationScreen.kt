@@ -18,6 +18,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -52,6 +53,8 @@ fun ConversationScreen(
     model: AddContactViewModel?,
 ) {
     val viewModel = model ?: hiltViewModel()
+    // The page view (TrackPageViewed), once per view model.
+    LaunchedEffect(viewModel) { TrackPageViewed(viewModel, null).invoke(this, null) }
     val messages by viewModel.messages.collectAsState()
     val error = viewModel.getErrorMessage().value
     Column(Modifier.fillMaxSize()) {

@@ -16,7 +16,6 @@ import S0.e_2;
 import S0.i0_2;
 import S0.u_2;
 
-import app.ui.compose3.ComposeScreens;
 
 import app.util.CommonUtils;
 
@@ -56,7 +55,7 @@ public final class BringIntoViewNode extends q_2 implements BringIntoViewHandler
                     // Position of coordinates in this node's space; e.g. a rect at (5,5) inside
                     // coordinates placed at (10,20) becomes (15,25).
                     Offset2 bounds = ownCoordinates.T(coordinates, false);
-                    result = rect.i(ComposeScreens.packFloatPair(bounds.a, bounds.b));
+                    result = rect.i(androidx.compose.ui.geometry.OffsetKt.Offset(bounds.a, bounds.b));
                 }
             }
         }

@@ -21,7 +21,7 @@ import androidx.compose.ui.graphics.TransformOrigin
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.lifecycle.LifecycleOwner
 import app.inbox.CallDispositionGroup
-import app.calllog.ui.CallLogComposables
+import app.calllog.ui.HeaderItem
 import app.chat.ChatViewModel
 import app.chat.MmsListAdded
 import app.compose.ComposeUtils
@@ -298,7 +298,7 @@ class DispatchFunction1(
                         key = k.label
                     ) {
 
-                        CallLogComposables.HeaderItem(callDirection = k)
+                        HeaderItem(callDirection = k)
 
                     }
                     callsItem.itemsIndexed(

@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui.compose3
 
 import androidx.compose.foundation.layout.Column
@@ -18,32 +17,15 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
 import app.contacts.ContactViewModel
 import app.state.Loading
 
 /** App composables gathered under this name; each area adds the ones it calls. */
 object ComposeScreens {
-    /** Compose UI's Int.sp as a packed TextUnit (the app's copy; also read as packIntAsFloatBits). */
-    @JvmStatic
-    fun sp(value: Int): Long = value.sp.packedValue
-
-    @JvmStatic
-    fun packIntAsFloatBits(value: Int): Long = sp(value)
-
-    /** Compose UI's Double.sp as a packed TextUnit. */
-    @JvmStatic
-    fun spDecimal(value: Double): Long = value.sp.packedValue
-
-    /** Compose UI's Offset(x, y) as its packed value (packed members are internal: read past the check). */
-    @JvmStatic
-    fun packFloatPair(x: Float, y: Float): Long = Offset(x, y).packedValue
-
     /**
      * A contact's details (the view model loads them from the contact_detail route's arguments):
      * name, company, email, numbers; Message opens the conversation with its number through

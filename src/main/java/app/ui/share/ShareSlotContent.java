@@ -17,7 +17,7 @@ import material.MaterialTextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
-import app.ui.compose3.ComposeScreens;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import resources.StringResources;
 
@@ -166,7 +166,7 @@ public final class ShareSlotContent implements TwoArgFunction {
                     TextStyle textStyle = ((MaterialTextStyle) ((ComposerImpl) $composer).consume(localCompositionLocal)).textStyle;
                     // Copies the body text style with size 16 and emphasis weight; the mask marks
                     // which copy arguments fall back to the original values.
-                    TextStyle mergedStyle = TextStyle.copy(textStyle, 0L, ComposeScreens.packIntAsFloatBits(16), FontWeight.Emphasis, null, 0L, null, 0, 0L, null, null, 16777209);
+                    TextStyle mergedStyle = TextStyle.copy(textStyle, 0L, TextUnitKt.getSp(16), FontWeight.Emphasis, null, 0L, null, 0, 0L, null, null, 16777209);
                     // Uses the merged style, so size and weight override the theme text style.
                     MaterialTextComponent.Text(string, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, mergedStyle, $composer, 0, 0, 65534);
                 }
