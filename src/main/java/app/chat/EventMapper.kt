@@ -17,7 +17,7 @@ class EventMapper(private val switchingField: Int, private val handler: GroupCre
       else -> {
         
         // Any other switchingField value treats the text as the group name.
-        handler.handleAction(GroupCreateAction.UpdateGroupName(p1))
+        handler.handleAction(GroupNameUpdated(p1))
       }
     }
   }

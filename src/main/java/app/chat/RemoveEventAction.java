@@ -23,7 +23,7 @@ public final class RemoveEventAction implements Function0 {
             // Other variants remove an agent number with no such check.
             case 0:
                 GroupCreateViewModel groupCreateViewModel = this.store;
-                if (!((Boolean) groupCreateViewModel.isLoading.getValue()).booleanValue()) {
+                if (!((Boolean) groupCreateViewModel.isLoading().getValue()).booleanValue()) {
                     groupCreateViewModel.handleAction(new ClientContactRemovedEvent(this.index));
                 }
                 return Cd.C_2.a;

@@ -28,8 +28,10 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The "group_info" destination: the group's participants ([state] holds them once loaded); a
- * participant who is not one of the account's own numbers opens a one-on-one chat ([onOpen]).
+ * participant who is not one of the account's own numbers opens a one-on-one chat ([onOpen], through
+ * the first commit's row callback CallbackAction, kind 0).
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun GroupInfoScreen(state: LoadState?, onBack: () -> Unit, onOpen: (GroupParticipant) -> Unit) {
     Column(Modifier.fillMaxSize()) {
@@ -42,7 +44,7 @@ fun GroupInfoScreen(state: LoadState?, onBack: () -> Unit, onOpen: (GroupPartici
                 is Loaded -> LazyColumn(Modifier.fillMaxSize()) {
                     items((state.data as? List<*>).orEmpty().filterIsInstance<GroupParticipant>()) { participant ->
                         val row = Modifier.fillMaxWidth()
-                        Column((if (participant.isJcNumber) row else row.clickable { onOpen(participant) }).padding(16.dp)) {
+                        Column((if (participant.isJcNumber) row else row.clickable(onClick = CallbackAction(onOpen, participant, 0) as () -> Unit)).padding(16.dp)) {
                             Text(participant.name.ifBlank { participant.number }, fontWeight = FontWeight.Bold)
                             Text(participant.number)
                         }

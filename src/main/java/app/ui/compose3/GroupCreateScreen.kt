@@ -16,23 +16,27 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
+import app.chat.EventMapper
 import app.chat.GroupCreateAction
 import app.chat.GroupCreateViewModel
+import app.chat.RemoveEventAction
 import app.contacts.EditContactViewModel
 
 /**
  * The "group_compose_message" screen: the group's name, its clients (picked from the account's
  * clients, searched through [contacts]' query; a picked one is removed by a tap), the first message,
- * and Create, which opens the new group's conversation.
+ * and Create, which opens the new group's conversation. The name, message and remove taps go through
+ * the first commit's handlers (EventMapper, RemoveEventAction: no removal while the group is being made).
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun GroupCreateScreen(navController: NavHostController, viewModel: GroupCreateViewModel, contacts: EditContactViewModel) {
     val clients by viewModel.clientsFlow.collectAsState()
     val query by contacts.query.collectAsState()
     Column(Modifier.fillMaxSize().padding(16.dp)) {
-        OutlinedTextField(viewModel.groupName.value, { viewModel.handleAction(GroupCreateAction.UpdateGroupName(it)) }, Modifier.fillMaxWidth(), label = { Text("Group name") })
+        OutlinedTextField(viewModel.groupName.value, EventMapper(1, viewModel), Modifier.fillMaxWidth(), label = { Text("Group name") })
         viewModel.selectedClients.forEachIndexed { index, client ->
-            Text(client.name.ifBlank { client.number }, Modifier.clickable { viewModel.handleAction(GroupCreateAction.RemoveClient(index)) }.padding(8.dp))
+            Text(client.name.ifBlank { client.number }, Modifier.clickable(onClick = RemoveEventAction(viewModel, index, 0) as () -> Unit).padding(8.dp))
         }
         OutlinedTextField(query.orEmpty(), { contacts.searchQuery.value = it }, Modifier.fillMaxWidth(), label = { Text("Search clients") })
         LazyColumn(Modifier.weight(1f)) {
@@ -40,7 +44,7 @@ fun GroupCreateScreen(navController: NavHostController, viewModel: GroupCreateVi
                 Text("${client.name} ${client.number}", Modifier.fillMaxWidth().clickable { viewModel.handleAction(GroupCreateAction.AddClients(listOf(client))) }.padding(8.dp))
             }
         }
-        OutlinedTextField(viewModel.message.value, { viewModel.handleAction(GroupCreateAction.UpdateMessage(it)) }, Modifier.fillMaxWidth(), label = { Text("Message") })
+        OutlinedTextField(viewModel.message.value, EventMapper(0, viewModel), Modifier.fillMaxWidth(), label = { Text("Message") })
         viewModel.errorMessage.value?.let { Text(it, Modifier.clickable { viewModel.handleAction(GroupCreateAction.DismissError) }) }
         Button({
             viewModel.handleAction(GroupCreateAction.HandleCreateClick { sid, name ->
