@@ -1,12 +1,11 @@
 package app.reply.send;
 
 import app.calls2.ChatUtils;
-import app.media.MediaHelpers;
 
 /**
  * Action carrying the position of the removed item; equality and hashing depend only on index.
  */
-public final class MmsRemoved extends MediaHelpers {
+public final class MmsRemoved extends SavedReplyAction {
     public final int index;
 
     public MmsRemoved(int index) {

@@ -12,8 +12,8 @@ import messaging.mms.MmsData
 /** Files picked for the reply being written. */
 class AttachmentsPicked(val mmsList: List<MmsData>) : SavedReplyAction()
 
-/** The picked file at [index] is taken off. */
-class AttachmentRemoved(val index: Int) : SavedReplyAction()
+/** The picked file at its index is taken off. */
+typealias AttachmentRemoved = MmsRemoved
 
 /** The reply being written is saved under [title] (SaveReplyLambda sends it). */
 class SetContactDetailsEvent(val title: String, val body: String) : SavedReplyAction()
