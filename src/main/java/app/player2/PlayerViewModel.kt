@@ -133,7 +133,9 @@ class PlayerViewModel(
                         player.currentPosition
                     }
                     val currentState = state.value as? PlaybackState.Playing ?: return@launch
-                    state.emit(
+                    // Only over the state it read: a pause or seek on the main thread meanwhile wins.
+                    state.compareAndSet(
+                        currentState,
                         PlaybackState.Playing(
                             newPosition,
                             currentState.totalDurationMillis
