@@ -11,12 +11,17 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.geometry.isSpecified
 import libnames.Mangled
 
 object G_2 {
     /** Int.sp (TextUnitKt.getSp), as the packed TextUnit the Java signatures take. */
     @JvmStatic
     fun D(value: Int): Long = value.sp.packedValue
+
+    /** Offset.isSpecified of a packed Offset (androidx.compose.ui.geometry). */
+    @JvmStatic
+    fun F(packed: Long): Boolean = androidx.compose.ui.geometry.Offset(packed).isSpecified
 
     /** AnimatedContent's enter togetherWith exit (AnimatedContentKt.togetherWith). */
     @JvmStatic

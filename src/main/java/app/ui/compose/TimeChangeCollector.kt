@@ -1,14 +1,14 @@
 package app.ui.compose
 
 import java.time.LocalTime
-import d0.V4_2
+import androidx.compose.material3.TimePickerState
 
 /**
  * Reports the time currently selected in [timeState] to [onTimeChanged].
  */
 class TimeChangeCollector(
     val onTimeChanged: (LocalTime) -> Unit,
-    val timeState: V4_2
+    val timeState: TimePickerState
 ) : suspend (ce.G_2) -> Unit {
 
     /**
@@ -18,7 +18,7 @@ class TimeChangeCollector(
     override suspend fun invoke(scope: ce.G_2) {
         // LocalTime.of throws DateTimeException if the hour is outside 0..23 or the minute outside
         // 0..59.
-        val time = LocalTime.of(timeState.d(), timeState.e.h())
+        val time = LocalTime.of(timeState.hour, timeState.minute)
         onTimeChanged(time)
     }
 }

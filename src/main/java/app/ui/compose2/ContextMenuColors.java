@@ -50,8 +50,6 @@ public final class ContextMenuColors {
      * Equal objects must hash equally, so keep the same five fields here as in equals.
      */
     @Override public int hashCode() {
-        // Reads a static field of the color class; the value is not used.
-        int colorFieldValue = z_2.l;
         // Seeded with the background hash times 31; each helper call then folds in the next color
         // with factor 31.
         final int hash = Long.hashCode(backgroundColor) * 31;

@@ -40,6 +40,12 @@ public final class a_2 {
         return first + second + third;
     }
 
+    /** The data-class string outline for a Compose Color: appends Color.toString(color), then label. */
+    public static void y(long color, String label, StringBuilder builder) {
+        builder.append(A0.z_2.i(color));
+        builder.append(label);
+    }
+
     /** The data-class hash step of the Kotlin compiler's outline: (acc + s.hashCode()) * factor. */
     public static int a(int acc, int factor, String s) {
         return (acc + s.hashCode()) * factor;
