@@ -43,7 +43,7 @@ public final class RunItemActionLambda extends SuspendLambda implements Function
         // Rethrows a failure passed in as the resume value before any work runs; with no
         // suspension points this is the only check.
         ResultKt.throwOnFailure($result);
-        ((TabData)this.$items.get(this.$index)).tabOpened.invoke();
+        ((TabData)this.$items.get(this.$index)).getTabOpened().invoke();
         return Unit.INSTANCE;
     }
 }

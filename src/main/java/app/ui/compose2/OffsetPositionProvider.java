@@ -6,8 +6,8 @@ import I9.b_2;
 
 import app.ui.compose3.p_2;
 
-import o1.i_2;
-import o1.k_2;
+import androidx.compose.ui.unit.IntRect;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public final class OffsetPositionProvider implements A_2 {
 
@@ -18,17 +18,17 @@ public final class OffsetPositionProvider implements A_2 {
     }
 
     // Packed values hold x in the high and y in the low 32 bits.
-    @Override public final long a(i_2 anchorBounds, long anchorSize, k_2 layoutDirection, long popupSize) {
+    @Override public final long a(IntRect anchorBounds, long anchorSize, LayoutDirection layoutDirection, long popupSize) {
         // For example, an anchor left edge of 100 with an offset x of 8 gives 108.
-        final int x = anchorBounds.a + (int) (offset >> 32);
+        final int x = anchorBounds.getLeft() + (int) (offset >> 32);
         final int xc = (int) (popupSize >> 32);
         final int xa = (int) (anchorSize >> 32);
 
-        final boolean isLtr = layoutDirection == k_2.Ltr;
+        final boolean isLtr = layoutDirection == LayoutDirection.Ltr;
         final int xp = b_2.T(x, xc, xa, isLtr);
 
         // y is always placed as if left-to-right; only x follows the layout direction.
-        final int y = anchorBounds.b + (int) (offset & 0xffffffffL);
+        final int y = anchorBounds.getTop() + (int) (offset & 0xffffffffL);
         final int yc = (int) (popupSize & 0xffffffffL);
         final int ya = (int) (anchorSize & 0xffffffffL);
 
