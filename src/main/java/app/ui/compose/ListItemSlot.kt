@@ -2,6 +2,7 @@ package app.ui.compose
 
 import W.C3_2
 import W.z3_2
+import androidx.compose.material.TabRowDefaults
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import theme.AppColors
@@ -17,7 +18,7 @@ class ListItemSlot(val index: Int) : Function3<Any, Any, Any, Any> {
         val composer = arg2 as Composer
         val defaults = C3_2.a
         val item = tabPositions[index] as z3_2
-        val modifier: Modifier = t0.a_2.b(t0.o_2.a, H.S0_2(item, 6))
+        val modifier: Modifier = with(TabRowDefaults) { Modifier.tabIndicatorOffset(item) }
         val cornerRadius = 4f
         // Only the top corners are rounded (4, 4, 0, 0), so the indicator looks like a tab lip
         // sitting on the bottom edge.
