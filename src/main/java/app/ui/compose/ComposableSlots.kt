@@ -4,7 +4,6 @@ import W.o4_2
 import W.p4_2
 import W.q4_2
 import W.v1_2
-import androidx.compose.ui.Modifier
 import theme.AppColors
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier

@@ -18,7 +18,7 @@ import libnames.*
  * have a branch, and any other value falls through to the `else` branch. `text` is nullable, but
  * only variant 10 checks it before use. Every other branch passes it straight to the text call.
  */
-class NavItemLabelLambda(text: String?, variant: Int) : Qd.c_2<Any?, Any?, Any?> {
+class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, Any?> {
     @JvmField
     val variant: Int = variant
 
