@@ -16,4 +16,11 @@ public final class c_2 {
             Function1 update) {
         AndroidView_androidKt.AndroidView(factory, modifier, update, composer, changed, defaults);
     }
+
+    /** AndroidView(factory, modifier, onReset, onRelease, update) */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void b(Function1 factory, Modifier modifier, Function1 onReset, Function1 onRelease, Function1 update,
+            Composer composer, int changed) {
+        AndroidView_androidKt.AndroidView(factory, modifier, onReset, onRelease, update, composer, changed, 0);
+    }
 }

@@ -3,6 +3,7 @@ package app.ui.compose2
 import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.TransformOrigin
 import h0.X_2
 import kotlin.jvm.internal.Lambda
 import y.P_2
@@ -50,7 +51,7 @@ class ComposeCallLambda private constructor(
 
     constructor(
         target: P_2,
-        onClick: X_2,
+        onClick: X_2<TransformOrigin>,
         state: ScrollState,
         modifier: Modifier,
         content: p0.a_2,
@@ -76,7 +77,7 @@ class ComposeCallLambda private constructor(
                 (o1 as Number).toInt()
                 val d0 = h0.d_2.d0(changedFlags or 1)
                 val a = content as p0.a_2
-                W.G1_2.a(target as P_2, onClick as X_2, state as ScrollState, modifier as Modifier, a, composer, d0)
+                W.G1_2.a(target as P_2, onClick as X_2<TransformOrigin>, state as ScrollState, modifier as Modifier, a, composer, d0)
                 return Unit
             }
             2 -> {
@@ -87,7 +88,7 @@ class ComposeCallLambda private constructor(
                 val i = h0.d_2.d0(changedFlags) or 1
                 val k = state
                 val o2 = content
-                (target as p0.a_2).e(onClick, modifier, k, o2, composer, i)
+                (target as p0.a_2).invoke(onClick, modifier, k, o2, composer, i)
                 return Unit
             }
             3 -> {
