@@ -7,11 +7,11 @@ import androidx.compose.material3.TextFieldColors
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.input.VisualTransformation
-import app.calllog.ui.TextFieldValueHolder
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * Builds a Material text-field decoration from a value that is either a plain String or a
- * TextFieldValueHolder, depending on type.
+ * TextFieldValue, depending on type.
  */
 class TextFieldDecoration(val basicTextField: Any, val enabled: Boolean, val singleLine: Boolean, val visualTransformation: VisualTransformation,
     val interactionSources: MutableInteractionSource, val isError: Boolean, val label: @Composable () -> Unit, val placeholder: @Composable () -> Unit, val leadingIcon: @Composable () -> Unit, val trailingIcon: @Composable () -> Unit,
@@ -20,7 +20,7 @@ class TextFieldDecoration(val basicTextField: Any, val enabled: Boolean, val sin
     @Composable
     operator fun invoke(innerTextField: @Composable () -> Unit) {
         // Type 0 expects basicTextField to be a String; any other type expects a
-        // TextFieldValueHolder, and a mismatch throws ClassCastException.
+        // TextFieldValue, and a mismatch throws ClassCastException.
         when (type) {
             0 -> {
                 val text = basicTextField as String
@@ -45,7 +45,7 @@ class TextFieldDecoration(val basicTextField: Any, val enabled: Boolean, val sin
             else -> {
                 // Only the text of the held value is passed, since the decoration box takes the
                 // displayed string for its label and placeholder logic.
-                val textFieldValue  = (basicTextField as TextFieldValueHolder).valueState
+                val textFieldValue  = (basicTextField as TextFieldValue).annotatedString
                 TextFieldDefaults.DecorationBox(
                     value = textFieldValue.text,
                     innerTextField = innerTextField,
