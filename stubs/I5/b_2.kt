@@ -3,4 +3,8 @@
 // read it: [a] the status, [b] the response headers, [c] the response body.
 package I5
 
-class b_2(@JvmField val a: Any?, @JvmField val b: Map<String, String>, @JvmField val c: Any?)
+class b_2(@JvmField val a: Any?, @JvmField val b: Map<String, String>, @JvmField val c: Any?) :
+    aws.smithy.kotlin.runtime.ProtocolResponse {
+    /** The response as an error's metadata names it (CallLogsFilterKt.populateExceptionMetadata). */
+    override val summary: String get() = "HTTP $a"
+}

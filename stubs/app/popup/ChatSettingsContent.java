@@ -3,28 +3,22 @@
 // lambda). SettingsDialog is Jetpack Compose UI's Dialog (androidx.compose.ui.window, 1.7.6);
 // SettingsSheet is the app's call-log filter content, app/calllogs/CallLogsFilterKt.kt's
 // CallLogsFilterContent (its four option lists, the selected filter, onDismiss, onApplyFilters: the
-// same shape app.calls3.FilterSheetContent restarts). That file is still out of the build, so the
-// sheet is found by name when drawn; nothing draws ScreenLambda kind 1 yet. Each hands on the
-// caller's composer and flags.
+// same shape app.calls3.FilterSheetContent restarts). Each hands on the caller's composer and flags.
 package app.popup;
-
-import java.lang.invoke.MethodHandle;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.window.AndroidDialog_androidKt;
 import androidx.compose.ui.window.DialogProperties;
+import app.calllogs.CallLogsFilterKt;
 import app.calls3.SelectableItems;
 import app.state.LoadState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import libnames.Mangled;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class ChatSettingsContent {
     private ChatSettingsContent() {}
-
-    private static MethodHandle filterContent;
 
     /** Dialog(onDismissRequest, properties, content) */
     public static void SettingsDialog(Function0 onDismissRequest, DialogProperties properties, Function2 content,
@@ -33,18 +27,10 @@ public final class ChatSettingsContent {
     }
 
     /** CallLogsFilterContent(jcNumbers, teamMembers, userGroups, dispositionGroups, selectedFilter, onDismiss, onApplyFilters) */
-    public static void SettingsSheet(Object jcNumbers, Object teamMembers, Object userGroups, Object dispositionGroups,
-            SelectableItems selectedFilter, Function0 onDismiss, Function1 onApplyFilters, Composer composer, int changed) {
-        if (filterContent == null) {
-            try {
-                filterContent = Mangled.find(Class.forName("app.calllogs.CallLogsFilterKt"), "CallLogsFilterContent",
-                        LoadState.class, LoadState.class, LoadState.class, LoadState.class, SelectableItems.class,
-                        Function0.class, Function1.class, Composer.class, int.class);
-            } catch (ClassNotFoundException e) {
-                throw new LinkageError("app.calllogs.CallLogsFilterKt", e);
-            }
-        }
-        Mangled.call(filterContent, jcNumbers, teamMembers, userGroups, dispositionGroups, selectedFilter, onDismiss,
-                onApplyFilters, composer, changed);
+    public static void SettingsSheet(LoadState jcNumbers, LoadState teamMembers, LoadState userGroups,
+            LoadState dispositionGroups, SelectableItems selectedFilter, Function0 onDismiss, Function1 onApplyFilters,
+            Composer composer, int changed) {
+        CallLogsFilterKt.CallLogsFilterContent(jcNumbers, teamMembers, userGroups, dispositionGroups, selectedFilter,
+                onDismiss, onApplyFilters, composer, changed);
     }
 }

@@ -1,4 +1,5 @@
 @file:JvmName("CallLogsFilterKt")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.calllogs
 
@@ -15,6 +16,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
@@ -46,18 +48,41 @@ import androidx.compose.ui.window.DialogProperties
 import com.obvezo.justcall.R
 import app.calls3.AllCallsFilter
 import app.calls3.FilterCategory
-import app.calls3.FilterSheetContent
 import app.calls3.MissedCalls
 import app.calls3.SelectableItems
 import app.calls3.Voicemails
 import app.state.LoadState as CallTagSet
 import theme.AppColors
-import com.google.android.gms.common.internal.A_2
-import app.ui.compose3.F_2
-import io.ktor.utils.io.k_2
-import io.ktor.utils.io.l
-import io.ktor.utils.io.p_2
+import io.ktor.utils.io.ByteBufferChannel
+import io.ktor.utils.io.ByteReadChannel
+import io.ktor.utils.io.ByteWriteChannel
+import io.ktor.utils.io.core.internal.ChunkBuffer
+import app.ui.components.FilterActionBar
 import kotlinx.coroutines.launch
+import androidx.emoji2.text.flatbuffer.MetadataList
+import aws.smithy.kotlin.runtime.ServiceErrorMetadata
+import aws.smithy.kotlin.runtime.ServiceException
+import aws.smithy.kotlin.runtime.client.endpoints.functions.Url as EndpointUrl
+import aws.smithy.kotlin.runtime.collections.setIfValueNotNull
+import aws.smithy.kotlin.runtime.net.Host
+import aws.smithy.kotlin.runtime.net.toUrlString
+import aws.smithy.kotlin.runtime.net.url.Url
+import com.google.common.base.Strings
+import io.ktor.http.BadContentTypeFormatException
+import io.ktor.http.ContentType
+import io.ktor.http.parseHeaderValue
+import io.ktor.utils.io.bits.copyTo
+import io.ktor.utils.io.core.Buffer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.findCachedSerializer
+import kotlinx.serialization.findParametrizedCachedSerializer
+import kotlinx.serialization.internal.isInterface
+import kotlinx.serialization.internal.kclass
+import kotlinx.serialization.parametrizedSerializerOrNull
+import kotlinx.serialization.serializerOrNull
+import kotlinx.serialization.serializersForParameters
 import java.io.EOFException
 import java.io.IOException
 import java.nio.ByteBuffer
@@ -66,6 +91,7 @@ import java.nio.MappedByteBuffer
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.reflect.KType
+import kotlinx.serialization.modules.SerializersModule
 import libnames.*
 
 const val DEFAULT_INDEX = 0;
@@ -132,16 +158,24 @@ fun CallLogsFilterContent(
 
     // The working state below is seeded once, from the first selectedFilter. A later
     // selectedFilter does not reset it while this stays in the composition.
-    val filterCategories = remember {selectedFilter.getItems()};
+    val filterCategories = remember { selectedFilter.getItems() as List<FilterCategory> };
     // Assumes getItems() is not empty; first() throws on an empty list.
     val selectedCategory = remember { mutableStateOf(filterCategories.first()) }
     val callTypes = remember { (selectedFilter as? AllCallsFilter)?.callTypes ?: emptySet() }
-    val teamMembers = remember { (selectedFilter as? MissedCalls)?.teamMembers ?: emptySet() }
+    val teamMembers = remember {
+        when (selectedFilter) {
+            is AllCallsFilter -> selectedFilter.teamMembers
+            is MissedCalls -> selectedFilter.teamMembers
+            is Voicemails -> selectedFilter.teamMembers
+            else -> emptySet()
+        }
+    }
     val userGroups = remember {
         when (selectedFilter) {
             is AllCallsFilter -> selectedFilter.userGroups
             is MissedCalls -> selectedFilter.userGroups
             is Voicemails -> selectedFilter.userGroups
+            else -> emptySet()
         }
     }
     val jcNumbers = remember {
@@ -149,31 +183,26 @@ fun CallLogsFilterContent(
             is AllCallsFilter -> selectedFilter.jcNumbers
             is MissedCalls -> selectedFilter.jcNumbers
             is Voicemails -> selectedFilter.jcNumbers
+            else -> emptySet()
         }
     }
-    val callDispositions = remember {
-        when (selectedFilter) {
-            is AllCallsFilter -> selectedFilter.callDispositions
-            is MissedCalls -> selectedFilter.callDispositions
-            is Voicemails -> selectedFilter.callDispositions
-        }
-    }
-    val callStatuses = remember { (selectedFilter as? AllCallsFilter)?.callStatuses ?: emptySet() }
+    val callDispositions = remember { (selectedFilter as? AllCallsFilter)?.callDispositions ?: emptySet() }
+    val missedCallTypes = remember { (selectedFilter as? MissedCalls)?.callTypes ?: emptySet() }
 
     val callTypesState = remember { mutableStateOf(callTypes) }
     val teamMembersState = remember { mutableStateOf(teamMembers) }
     val userGroupsState = remember { mutableStateOf(userGroups) }
     val jcNumbersState = remember { mutableStateOf(jcNumbers) }
     val callDispositionsState = remember { mutableStateOf(callDispositions) }
-    val callStatusesState = remember { mutableStateOf(callStatuses) }
+    val missedCallTypesState = remember { mutableStateOf(missedCallTypes) }
 
     fun selectionOf(category: FilterCategory): Set<*> = when (category) {
-        FilterCategory.CALL_TYPES -> callTypesState.value
+        FilterCategory.CALL_TYPE -> callTypesState.value
+        FilterCategory.MISSED_CALL_TYPE -> missedCallTypesState.value
         FilterCategory.TEAM_MEMBERS -> teamMembersState.value
         FilterCategory.USER_GROUPS -> userGroupsState.value
-        FilterCategory.JC_NUMBERS -> jcNumbersState.value
+        FilterCategory.JUSTCALL_NUMBERS -> jcNumbersState.value
         FilterCategory.CALL_DISPOSITIONS -> callDispositionsState.value
-        FilterCategory.CALL_STATUSES -> callStatusesState.value
     }
 
     val hasSelection = remember {
@@ -188,7 +217,7 @@ fun CallLogsFilterContent(
                 userGroupsState.value != userGroups ||
                 jcNumbersState.value != jcNumbers ||
                 callDispositionsState.value != callDispositions ||
-                callStatusesState.value != callStatuses
+                missedCallTypesState.value != missedCallTypes
         }
     }
 
@@ -213,21 +242,21 @@ fun CallLogsFilterContent(
                 for (category in filterCategories) {
                     val selected = category == selectedCategory.value
                     val count = when (category) {
-                        FilterCategory.CALL_TYPES -> callTypesState.value.size
+                        FilterCategory.CALL_TYPE -> callTypesState.value.size
+                        FilterCategory.MISSED_CALL_TYPE -> missedCallTypesState.value.size
                         FilterCategory.TEAM_MEMBERS -> teamMembersState.value.size
                         FilterCategory.USER_GROUPS -> userGroupsState.value.size
-                        FilterCategory.JC_NUMBERS -> jcNumbersState.value.size
+                        FilterCategory.JUSTCALL_NUMBERS -> jcNumbersState.value.size
                         FilterCategory.CALL_DISPOSITIONS -> callDispositionsState.value.size
-                        FilterCategory.CALL_STATUSES -> callStatusesState.value.size
                     }
                     val label = stringResource(
                         when (category) {
-                            FilterCategory.CALL_TYPES -> 2132017271
+                            FilterCategory.CALL_TYPE -> 2132017271
+                            FilterCategory.MISSED_CALL_TYPE -> 2132017375
                             FilterCategory.TEAM_MEMBERS -> 2132018129
                             FilterCategory.USER_GROUPS -> 2132017987
-                            FilterCategory.JC_NUMBERS -> 2132018444
+                            FilterCategory.JUSTCALL_NUMBERS -> 2132018444
                             FilterCategory.CALL_DISPOSITIONS -> 2132018494
-                            FilterCategory.CALL_STATUSES -> 2132017375
                         }
                     )
                     val onClick: () -> Unit = remember(category) { { selectedCategory.value = category } }
@@ -248,11 +277,11 @@ fun CallLogsFilterContent(
                     userGroupOptionsResource,
                     callDispositionGroupMapResource,
                     callTypesState,
+                    missedCallTypesState,
+                    jcNumbersState,
                     teamMembersState,
                     userGroupsState,
-                    jcNumbersState,
-                    callDispositionsState,
-                    callStatusesState
+                    callDispositionsState
                 )
             }
         }
@@ -262,12 +291,12 @@ fun CallLogsFilterContent(
             {
                 for (category in filterCategories) {
                     when (category) {
-                        FilterCategory.CALL_TYPES -> callTypesState.value = emptySet()
+                        FilterCategory.CALL_TYPE -> callTypesState.value = emptySet()
+                        FilterCategory.MISSED_CALL_TYPE -> missedCallTypesState.value = emptySet()
                         FilterCategory.TEAM_MEMBERS -> teamMembersState.value = emptySet()
                         FilterCategory.USER_GROUPS -> userGroupsState.value = emptySet()
-                        FilterCategory.JC_NUMBERS -> jcNumbersState.value = emptySet()
+                        FilterCategory.JUSTCALL_NUMBERS -> jcNumbersState.value = emptySet()
                         FilterCategory.CALL_DISPOSITIONS -> callDispositionsState.value = emptySet()
-                        FilterCategory.CALL_STATUSES -> callStatusesState.value = emptySet()
                     }
                 }
             }
@@ -280,27 +309,28 @@ fun CallLogsFilterContent(
                     when (selectedFilter) {
                         is AllCallsFilter -> selectedFilter.copy(
                             callTypes = callTypesState.value,
-                            userGroups = userGroupsState.value,
-                            jcNumbers = jcNumbersState.value,
-                            callDispositions = callDispositionsState.value,
-                            callStatuses = callStatusesState.value
-                        )
-                        is MissedCalls -> selectedFilter.copy(
                             teamMembers = teamMembersState.value,
                             userGroups = userGroupsState.value,
                             jcNumbers = jcNumbersState.value,
                             callDispositions = callDispositionsState.value
                         )
-                        is Voicemails -> selectedFilter.copy(
+                        is MissedCalls -> selectedFilter.copy(
+                            callTypes = missedCallTypesState.value,
+                            teamMembers = teamMembersState.value,
                             userGroups = userGroupsState.value,
-                            jcNumbers = jcNumbersState.value,
-                            callDispositions = callDispositionsState.value
+                            jcNumbers = jcNumbersState.value
                         )
+                        is Voicemails -> selectedFilter.copy(
+                            teamMembers = teamMembersState.value,
+                            userGroups = userGroupsState.value,
+                            jcNumbers = jcNumbersState.value
+                        )
+                        else -> selectedFilter
                     }
                 )
             }
         }
-        FilterActionButtons(resetFilters, applyFilters, hasSelection.value, hasChanges.value)
+        FilterActionBar(null, resetFilters, applyFilters, null, hasSelection.value, hasChanges.value, false, false)
     }
 
 }
@@ -389,7 +419,7 @@ suspend fun readErrorResponse(call: I5.b_2): Nothing {
 
 fun checkArgumentLong(expression:Boolean,errorMessageTemplate:String,p1:Long) {
 if (!expression) {
-throw IllegalArgumentException(hd.b_2.L(errorMessageTemplate, p1));
+throw IllegalArgumentException(Strings.lenientFormat(errorMessageTemplate, p1));
 } }
 /**
  * Ensures that `index` specifies a valid *element* in an array, list or string of size
@@ -404,14 +434,14 @@ fun checkElementIndex(index: Int, size: Int) {
     var errorMessage: String
     if (index < 0 || index >= size) {
         if (index < 0) {
-        errorMessage = hd.b_2.L("%s (%s) must not be negative", "index", index)
+        errorMessage = Strings.lenientFormat("%s (%s) must not be negative", "index", index)
         } else {
             // Only reached when index is at least size. A negative size is reported as an argument
             // error rather than an index error.
             if (size < 0) {
                 throw IllegalArgumentException("negative size: $size")
             }else {
-                errorMessage = hd.b_2.L("%s (%s) must be less than size (%s)",
+                errorMessage = Strings.lenientFormat("%s (%s) must be less than size (%s)",
                     "index",
                     index,
                     size)
@@ -448,7 +478,7 @@ fun checkRangeIndexes(start: Int, end: Int, size: Int) {
             end,
             size,
             "end index"
-        ) else hd.b_2.L(
+        ) else Strings.lenientFormat(
             "end index (%s) must not be less than start index (%s)",
             end,
             start
@@ -457,8 +487,8 @@ fun checkRangeIndexes(start: Int, end: Int, size: Int) {
     }
 }
 
-suspend fun p_2.copyTo(
-    out: l,
+suspend fun ByteReadChannel.copyTo(
+    out: ByteWriteChannel,
     limit: Long,
 ): Long {
     // Copying a channel into itself is rejected.
@@ -466,22 +496,22 @@ suspend fun p_2.copyTo(
     // A zero limit returns at once and touches neither channel.
     if (limit == 0L) return 0L
 
-    // When both ends are k_2 the transfer is handed to the destination; any other pair goes
-    // through the buffered loop.
-    return if (this is k_2 && out is k_2) {
-        out.i(this, limit)
+    // When both ends are ByteBufferChannels the transfer is handed to the destination; any other
+    // pair goes through the buffered loop.
+    return if (this is ByteBufferChannel && out is ByteBufferChannel) {
+        out.copyDirect(this, limit, null)
     } else {
         copyToSuspending(out, limit)
     }
 }
 
-suspend fun p_2.copyToSuspending(
-    out: l,
+suspend fun ByteReadChannel.copyToSuspending(
+    out: ByteWriteChannel,
     limit: Long,
 ): Long {
-    val buffer = zd.a_2.k.o() as zd.a_2
+    val buffer = ChunkBuffer.Pool.borrow()
     // Flushes by hand only when the destination does not flush by itself
-    val flushWhenDrained = !(out as k_2).b
+    val flushWhenDrained = !out.autoFlush
     var total = 0L
     try {
         while (true) {
@@ -489,35 +519,33 @@ suspend fun p_2.copyToSuspending(
             if (remaining == 0L) break
             // Each pass reads no more than the buffer's capacity or the bytes still allowed by
             // limit, whichever is smaller, so total never goes past limit.
-            val partialLimit = minOf(buffer.f.toLong(), remaining).toInt()
-            buffer.b = buffer.d
-            buffer.c = buffer.b
-            buffer.e = partialLimit
-            val n = (this as k_2).q(buffer)
+            val partialLimit = minOf(buffer.capacity.toLong(), remaining).toInt()
+            buffer.resetForWrite(partialLimit)
+            val n = readAvailable(buffer)
             // A return of -1 ends the copy early, so the result can be less than limit.
             if (n == -1) break
 
-            out.K(buffer)
-            if (buffer.c > buffer.b) {
-                out.N(buffer)
+            out.writeAvailable(buffer)
+            if (buffer.writePosition > buffer.readPosition) {
+                out.writeFully(buffer)
             }
             total += n
             // When auto-flush is off, a flush is forced once this channel has nothing buffered, so
             // the receiver is not left waiting on data that was already written.
-            if (flushWhenDrained && this.k() == 0) {
-                out.j(1)
+            if (flushWhenDrained && this.availableForRead == 0) {
+                out.flush()
             }
         }
 
         return total
     } catch (cause: Throwable) {
         // The failure is passed to the destination before it is rethrown.
-        out.h(cause)
+        out.close(cause)
         throw cause
     } finally {
         // The pooled buffer goes back to the pool on every path, including early break and
         // failure.
-        buffer.i(zd.a_2.k)
+        buffer.release(ChunkBuffer.Pool)
     }
 }
 
@@ -525,10 +553,10 @@ fun checkIndexMessage(index: Int, size: Int, desc: String): String {
     val output: String
     when {
     index < 0 -> output =
-        hd.b_2.L("%s (%s) must not be negative", desc, Integer.valueOf(index))
+        Strings.lenientFormat("%s (%s) must not be negative", desc, Integer.valueOf(index))
     // The index is checked first, so a negative index is reported even when size is also negative.
     size < 0 -> throw IllegalArgumentException("negative size: $size")
-    else -> output = hd.b_2.L(
+    else -> output = Strings.lenientFormat(
         "%s (%s) must not be greater than size (%s)",
         desc,
         Integer.valueOf(index),
@@ -581,12 +609,12 @@ fun <K, V> Map<out K?, V?>?.toConcurrentHashMap(): ConcurrentHashMap<K, V>? {
     return map
 }
 
-public fun parseContentType(value: String): ld.d_2 {
-    if (value.isBlank()) return ld.d_2.f
+public fun parseContentType(value: String): ContentType {
+    if (value.isBlank()) return ContentType.Any
 
     // Only the last comma-separated header value is used.
-    val headerValue = i0.p_2.z(value).last()
-    val parsedValue = headerValue.a
+    val headerValue = parseHeaderValue(value).last()
+    val parsedValue = headerValue.value
 
     val slashIndex = parsedValue.indexOf('/')
 
@@ -595,53 +623,51 @@ public fun parseContentType(value: String): ld.d_2 {
     if (slashIndex == -1) {
         val parameter = parsedValue.trim()
         return when {
-            parameter == "*" -> ld.d_2.f
-            else -> throw O2.r_2("Bad Content-Type format: $value")
+            parameter == "*" -> ContentType.Any
+            else -> throw BadContentTypeFormatException("Bad Content-Type format: $value")
         }
     }
     val type = parsedValue.substring(0, slashIndex).trim()
-    if (type.isEmpty()) throw O2.r_2("Bad Content-Type format: $value")
+    if (type.isEmpty()) throw BadContentTypeFormatException("Bad Content-Type format: $value")
 
     val slashEndIndex = slashIndex + 1
     val subtype = parsedValue.substring(slashEndIndex).trim()
     if (' ' in type || ' ' in subtype) {
-        throw O2.r_2("Bad Content-Type format: $value")
+        throw BadContentTypeFormatException("Bad Content-Type format: $value")
     }
     // Rejects an empty subtype and a second slash, such as "a/b/c".
-    if (subtype.isEmpty() || '/' in subtype) throw O2.r_2("Bad Content-Type format: $value")
+    if (subtype.isEmpty() || '/' in subtype) throw BadContentTypeFormatException("Bad Content-Type format: $value")
 
-    return ld.d_2(type, subtype, headerValue.b)
+    return ContentType(type, subtype, headerValue.params)
 }
 
 /**
  * Parses the url string; returns null when it cannot be parsed.
  */
-fun String?.parseHostUrl(): v5.a_2? = this?.run {
+fun String?.parseHostUrl(): EndpointUrl? = this?.run {
     val endpointURL = try {
-        val builder = O5.s_2()
-        C.f0_2(this@run, 4).invoke(builder)
-        builder.a()
+        Url.parse(this@run)
     } catch (e: Exception) {
         return@run null
     }
 
     val authority: String = buildString {
-        append(l5.i_2.W(endpointURL.b))
+        append(endpointURL.host.toUrlString())
         // The port is written only when it differs from the protocol's default port.
-        endpointURL.c.takeUnless { it == endpointURL.a.b }?.let {
+        endpointURL.port.takeUnless { it == endpointURL.scheme.defaultPort }?.let {
             append(":$it")
         }
     }
-    val encodedPath = endpointURL.d
+    val encodedPath = endpointURL.path.encoded
     val path = encodedPath.run {
         // path always ends with a slash; encodedPath is kept as it was given.
         if (endsWith("/")) this else "$this/"
     }
-    v5.a_2(endpointURL.a.a, authority, encodedPath, path, endpointURL.b is O5.e_2)
+    EndpointUrl(endpointURL.scheme.protocolName, authority, encodedPath, path, endpointURL.host is Host.IpAddress)
 }
 
 @Throws(IOException::class)
-fun MappedByteBuffer.readMetadata(): q2.b_2 {
+fun MappedByteBuffer.readMetadata(): MetadataList {
     // Reads through a duplicate, so the caller's buffer keeps its own position and byte order.
     val source = duplicate()
     source.order(ByteOrder.BIG_ENDIAN)
@@ -692,18 +718,15 @@ fun MappedByteBuffer.readMetadata(): q2.b_2 {
         source.int
         if (0x456D6A69 == entryType || 0x656D6A69 == entryType) { // 'Emji' or 'emji'
             source.position((entryOffset + entriesStart).toInt())
-            val metadata = q2.b_2()
+            val metadata = MetadataList()
             // The table directory is read big-endian, but the payload at the entry is read
             // little-endian, so the byte order switches here before the root offset is read.
             source.order(ByteOrder.LITTLE_ENDIAN)
             val rootOffset = source.getInt(source.position())
             val root: Int = source.position() + rootOffset
-            metadata.d = source
-            metadata.a = root
-            // The root position minus the signed value stored at the root gives the start of the
-            // table the root points back to. Its first short is then read into c.
-            metadata.b = root - source.getInt(root)
-            metadata.c = source.getShort(metadata.b).toInt()
+            // The table starts at the root; the root position minus the signed value stored at the
+            // root gives the start of its vtable, whose first short is the vtable's size.
+            metadata.__init(root, source)
             return metadata
         }
     }
@@ -712,13 +735,13 @@ fun MappedByteBuffer.readMetadata(): q2.b_2 {
     throw IOException("Cannot read metadata.")
 }
 
-fun yd.a_2.readBufferContent(destination: ByteBuffer, size: Int) {
-    val sourceBuffer = a
-    val position = b
+fun Buffer.readBufferContent(destination: ByteBuffer, size: Int) {
+    val sourceBuffer = memory
+    val position = readPosition
 
     // Fails before touching the destination when fewer than size bytes are left between the read
-    // position and c.
-    if (c - position < size) {
+    // position and the write position.
+    if (writePosition - position < size) {
         throw EOFException("Not enough bytes to read a buffer content of size $size.")
     }
 
@@ -726,20 +749,21 @@ fun yd.a_2.readBufferContent(destination: ByteBuffer, size: Int) {
 
     try {
         destination.limit(destination.position() + size)
-        F_2.r(sourceBuffer, destination, position)
+        sourceBuffer.copyTo(destination, position)
     } finally {
         destination.limit(limit)
     }
 
-    c(size)
+    discardExact(size)
 }
 
+@OptIn(kotlinx.serialization.InternalSerializationApi::class)
 fun serializerForType(
-    serializersModule: A_2,
+    serializersModule: SerializersModule,
     kType: KType,
     failOnMissingTypeArgSerializer: Boolean,
-): me.a_2? {
-    val classifier = qe.a0.h(kType)
+): KSerializer<Any?>? {
+    val classifier = kType.kclass()
     val isNullable = kType.isMarkedNullable
 
     val args: List<KType> = kType.arguments.map {
@@ -747,32 +771,33 @@ fun serializerForType(
     }
 
     // Checks the cache first, and keeps nullable and non-nullable types in separate caches.
-    val cached: me.a_2? = if (args.isEmpty()) {
-        if (!isNullable) me.l.a.d(classifier) else me.l.b.d(classifier)
+    val cached: KSerializer<Any?>? = if (args.isEmpty()) {
+        findCachedSerializer(classifier, isNullable)
     } else {
-        (if (!isNullable) me.l.c.a(classifier, args) else me.l.d.a(classifier, args)).getOrNull()
+        findParametrizedCachedSerializer(classifier, args, isNullable).getOrNull()
     }
     if (cached != null) return cached
 
-    val st: me.a_2? = if (args.isEmpty()) {
-        app.media.P_2.O(classifier) ?: if (qe.a0.g(classifier)) me.d_2(classifier) else null
+    val st: KSerializer<out Any>? = if (args.isEmpty()) {
+        classifier.serializerOrNull() ?: if (classifier.isInterface()) PolymorphicSerializer(classifier) else null
     } else {
         // If any type argument has no serializer, null is returned before a lookup is attempted
         // for the outer type.
-        val argSerializers = app.media.P_2.P(serializersModule, args, failOnMissingTypeArgSerializer) ?: return null
-        app.media.P_2.K(classifier, argSerializers) { args[0].classifier }
-            ?: if (qe.a0.g(classifier)) me.d_2(classifier) else null
+        val argSerializers = serializersModule.serializersForParameters(args, failOnMissingTypeArgSerializer) ?: return null
+        classifier.parametrizedSerializerOrNull(argSerializers) { args[0].classifier }
+            ?: if (classifier.isInterface()) PolymorphicSerializer(classifier) else null
     }
 
     // Wraps the result for a nullable type. Results taken from the cache are returned above
     // without this wrapping.
-    return st?.let { if (isNullable) i5.e_2.r(it) else it }
+    @Suppress("UNCHECKED_CAST")
+    return st?.let { if (isNullable) (it as KSerializer<Any>).nullable else it } as KSerializer<Any?>?
 }
-fun populateExceptionMetadata(exception: u4.b_2, response: I5.b_2, errorDetails: q5.a_2?) {
-    Sd.a_2.T(exception.b().a, m5.f_2.d, errorDetails?.b())
-    Sd.a_2.T(exception.b().a, m5.f_2.e, errorDetails?.a())
-    Sd.a_2.T(exception.b().a, m5.f_2.h, response.b["x-amz-request-id"])
-    exception.b().a.j(m5.f_2.g, response)
+fun populateExceptionMetadata(exception: ServiceException, response: I5.b_2, errorDetails: h5.a_2?) {
+    exception.sdkErrorMetadata.attributes.setIfValueNotNull(ServiceErrorMetadata.ErrorCode, errorDetails?.a)
+    exception.sdkErrorMetadata.attributes.setIfValueNotNull(ServiceErrorMetadata.ErrorMessage, errorDetails?.b)
+    exception.sdkErrorMetadata.attributes.setIfValueNotNull(ServiceErrorMetadata.RequestId, response.b["x-amz-request-id"])
+    exception.sdkErrorMetadata.attributes[ServiceErrorMetadata.ProtocolResponse] = response
 }
 fun substringRange(rightToLeft: Boolean, value: String?, start: Int, end: Int): String? {
     // Returns null for a null value, an empty or inverted range, or an end past the length. For

@@ -1,8 +1,6 @@
 package app.media;
 
-import app.calllogs.CallLogsFilterKt;
-
-public final class StorageClass extends CallLogsFilterKt {
+public final class StorageClass {
 	public static final StorageClass DEEP_ARCHIVE;
 	public static final StorageClass GLACIER;
 	public static final StorageClass GLACIER_IR;
@@ -40,7 +38,6 @@ public final class StorageClass extends CallLogsFilterKt {
 	}
 
 	public StorageClass(int i) {
-		super();
 		this.value = i;
 	}
 

@@ -2,8 +2,6 @@ package app.media;
 
 import app.auth.ui.AuthUser;
 
-import app.calllogs.CallLogsFilterKt;
-
 import java.util.ArrayList;
 
 /**
@@ -14,7 +12,7 @@ public final class UploadState {
 	public String key;
 	public AuthUser owner;
 	public ContactEventSink initiator;
-	public CallLogsFilterKt storageClass;
+	public StorageClass storageClass;
 	public long size;
 	public ArrayList parts;
 }

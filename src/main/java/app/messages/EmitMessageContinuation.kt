@@ -1,5 +1,7 @@
 package app.messages
 
+import app.events.AddContactEvent as CallLogsFilterKt
+
 class EmitMessageContinuation(
     private val viewModel: AddContactViewModel,
     private val item: CallLogsFilterKt

@@ -1,8 +1,8 @@
 package app.messages;
 
-import app.calllogs.CallLogsFilterKt;
+import app.events.AddContactEvent;
 
-public final class EmptyChatState extends CallLogsFilterKt {
+public final class EmptyChatState extends AddContactEvent {
 
     public static final EmptyChatState INSTANCE = new EmptyChatState();
 }

@@ -23,7 +23,7 @@ import app.ui.compose.ToggleStateAction as DismissStateAction
 import app.ui.compose.ToggleStateAction
 import app.buttons.DismissButtonContent
 import app.callbacks.CallbackDispatcher
-import app.calllog.ui.ClassLookup
+import app.state.LoadState
 import app.calls3.SelectableItems
 import app.chat.ui.ChatComposables
 import app.components.DividerComponent
@@ -181,10 +181,10 @@ class ScreenLambda(
                 val onShowFilter = current1 as Function1<Any?, Unit>
                 composer.endReplaceGroup()
                 ChatSettingsContent.SettingsSheet(
-                    firstCapture as ClassLookup,
-                    secondCapture as ClassLookup,
-                    thirdCapture as ClassLookup,
-                    fourthCapture as ClassLookup,
+                    firstCapture as LoadState,
+                    secondCapture as LoadState,
+                    thirdCapture as LoadState,
+                    fourthCapture as LoadState,
                     fifthCapture as SelectableItems,
                     sixthCapture as Function0<Unit>,
                     onShowFilter,
