@@ -36,7 +36,7 @@ class LogPagingSource(private val viewModel: FilterViewModel, private val kind: 
             archiveCalls = if (viewModel.isArchived) 1 else 0,
             exportType = 0,
             nameOrNumberSearch = viewModel.searchQuery.value.ifBlank { null },
-            callTypes = (if (kind == 0) team.callTypes else missed.callTypes).toList().ifEmpty { null },
+            callTypes = (if (kind == 0) team.callTypes else missed.callTypes).map { it.toString() }.ifEmpty { null },
             jcNumbers = (if (kind == 0) team.jcNumbers else missed.jcNumbers).map { it.phoneNumber }.ifEmpty { null },
             teamMemberIds = (if (kind == 0) team.teamMembers else missed.teamMembers).map { it.id }.ifEmpty { null },
             userGroupIds = (if (kind == 0) team.userGroups else missed.userGroups).map { it.id }.ifEmpty { null },

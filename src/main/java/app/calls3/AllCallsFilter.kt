@@ -1,5 +1,6 @@
 package app.calls3
 
+import app.call.status.CallStatus
 import app.calling.Subheading
 
 /**
@@ -7,7 +8,7 @@ import app.calling.Subheading
  * and user groups every list filters by. Empty sets filter nothing.
  */
 data class AllCallsFilter(
-    val callTypes: Set<Int> = emptySet(),
+    val callTypes: Set<CallStatus> = emptySet(),
     val jcNumbers: Set<JustCallNumber> = emptySet(),
     val teamMembers: Set<TeamMember> = emptySet(),
     val userGroups: Set<UserGroup> = emptySet(),

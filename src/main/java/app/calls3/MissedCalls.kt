@@ -1,7 +1,9 @@
 package app.calls3
 
+import app.call.status.CallStatus
+
 data class MissedCalls(
-	val callTypes: Set<Int> = emptySet(),
+	val callTypes: Set<CallStatus> = emptySet(),
 	val jcNumbers: Set<JustCallNumber> = emptySet(),
 	val teamMembers: Set<TeamMember> = emptySet(),
 	val userGroups: Set<UserGroup> = emptySet()

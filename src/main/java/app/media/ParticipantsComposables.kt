@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.FilterList
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -33,7 +34,12 @@ import app.callbacks.NavigationId
 import app.calling.CallLog
 import app.calling.VoicemailLog
 import app.calllog.CallFilter
+import app.calllog.FilterChanged
 import app.calllog.FilterViewModel
+import app.calllogs.CallLogsFilterDialog
+import app.calls3.SelectableItems
+import app.screens.SelectAndDismiss
+import app.state.LoadState
 import app.screens.ViewModelAction
 import app.ui3.CallFilterPageViewTracker
 import app.ui3.RefreshRequestSender
@@ -68,7 +74,10 @@ object ParticipantsComposables {
      * its call log's details (NavigationId), the archive button the archived list (ViewModelAction 16).
      * A change made in the archived list flags the list under it (RefreshRequestSender), whose flag
      * in this destination's saved state refreshes its lists (RefreshStateCollector); each tab shown
-     * is tracked as a page view (CallFilterPageViewTracker).
+     * is tracked as a page view (CallFilterPageViewTracker). The filter button opens the call logs filter
+     * sheet (CallLogsFilterDialog) on the shown tab's filter, with the options app.calls3.FilterViewModel
+     * loads (its callTypesState holds the user groups); the filter applied goes to the view model
+     * (FilterChanged), which reloads the lists.
      */
     @Suppress("UNCHECKED_CAST")
     @Composable
@@ -86,6 +95,8 @@ object ParticipantsComposables {
         val flows = listOf(viewModel.teamPagingFlow, viewModel.groupPagingFlow, viewModel.numbersPagingFlow)
         val items = flows[selected].collectAsLazyPagingItems()
         val openDetails = remember(navController) { NavigationId(navController) }
+        val options = hiltViewModel<app.calls3.FilterViewModel>()
+        val showFilters = remember { mutableStateOf(false) }
         Column(Modifier.fillMaxSize()) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 if (viewModel.isArchived) {
@@ -96,6 +107,7 @@ object ParticipantsComposables {
                     Modifier.weight(1f).padding(16.dp),
                     style = MaterialTheme.typography.titleLarge,
                 )
+                IconButton({ showFilters.value = true }) { Icon(Icons.Filled.FilterList, "Filters") }
                 if (!viewModel.isArchived) {
                     TextButton({ ViewModelAction(navController, 16).invoke() }) { Text("Archived") }
                 }
@@ -122,6 +134,23 @@ object ParticipantsComposables {
                     }
                 }
             }
+        }
+        if (showFilters.value) {
+            val selectedFilter: SelectableItems = when (tabs[selected]) {
+                CallFilter.ALL -> viewModel.teamFilter()
+                CallFilter.MISSED -> viewModel.groupFilter()
+                else -> viewModel.numbersFilter()
+            }
+            val onDismiss = { showFilters.value = false }
+            CallLogsFilterDialog(
+                options.numbersState.value as LoadState,
+                options.teamsState.value as LoadState,
+                options.callTypesState.value as LoadState,
+                options.groupsState.value as LoadState,
+                selectedFilter,
+                onDismiss,
+                SelectAndDismiss({ filter: SelectableItems -> viewModel.onEvent(FilterChanged(filter)) }, onDismiss, 4),
+            )
         }
     }
 

@@ -20,7 +20,7 @@ internal data class CallLogsRequestDTO(
     val sortBy: String = "datetime",
     val orderBy: String = "desc",
     val nameOrNumberSearch: String? = null,
-    val callTypes: List<Int>? = null,
+    val callTypes: List<String>? = null,
     val jcNumbers: List<String>? = null,
     val teamMemberIds: List<Long>? = null,
     val userGroupIds: List<Long>? = null,
