@@ -1,8 +1,11 @@
 package app.calllogs
 
+import android.content.ContextWrapper
+import android.os.Looper
 import android.view.View
 import android.view.WindowManagerGlobal
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -17,18 +20,29 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import testing.JobTestKit
+import java.time.Duration
 
 /**
  * The call logs list's filter button opens the filter sheet; a team member picked there and applied
- * becomes the list's filter, which the sheet opened again shows as one member chosen.
+ * becomes the list's filter, which the sheet opened again shows as one member chosen. It runs with
+ * the start test's native graphics: in the other sandbox an earlier test's composition can leave the
+ * shared UI dispatcher without its next frame, so a changed content is never recomposed.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CallLogsFilterJobTest : JobTestKit() {
+    private lateinit var activity: MainActivity
+
+    /** The nodes of the activity's windows: its own and its sheet's. */
     private fun nodes(): List<SemanticsNode> {
         val global = WindowManagerGlobal.getInstance()
-        return global.viewRootNames.map { global.getRootView(it) }.flatMap { roots(it) }
-            .flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+        val sheets = global.viewRootNames.map { global.getRootView(it) }
+            .filter { view -> generateSequence(view.context) { (it as? ContextWrapper)?.baseContext }.any { it === activity } }
+        return (listOf(activity.window.decorView) + sheets).distinct()
+            .flatMap { roots(it) }.flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
     }
 
     private fun roots(view: View): List<ViewRootForTest> = when (view) {
@@ -41,16 +55,27 @@ class CallLogsFilterJobTest : JobTestKit() {
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
             node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
 
+    /**
+     * The node that [found] picks, once a frame has drawn it: each look sends the state changes made
+     * outside composition (Compose's own apply loop may belong to an earlier test's main dispatcher)
+     * and moves the clock a frame.
+     */
+    private fun find(found: (SemanticsNode) -> Boolean): SemanticsNode = await {
+        Snapshot.sendApplyNotifications()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        nodes().firstOrNull(found)
+    }
+
     /** Clicks the clickable node whose texts are [texts]. */
     private fun click(vararg texts: String) {
-        val node = await { nodes().firstOrNull { SemanticsActions.OnClick in it.config && labels(it) == texts.toList() } }
+        val node = find { SemanticsActions.OnClick in it.config && labels(it) == texts.toList() }
         node.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     @Test
     fun aTeamMemberPickedInTheFilterSheetFiltersTheList() {
         signIn()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.setContent { MainNavigation(rememberNavController(), {}, hiltViewModel()) }
         debug = { nodes().map(::labels).toString() }
 
@@ -58,9 +83,9 @@ class CallLogsFilterJobTest : JobTestKit() {
         click("Team members")
         click("Olivia Owner")
         click("Apply")
-        awaitUntil { nodes().none { labels(it) == listOf("Apply") } }
+        find { labels(it) == listOf("Call logs") && nodes().none { node -> labels(node) == listOf("Apply") } }
 
         click("Filters")
-        await { nodes().firstOrNull { labels(it) == listOf("Team members", "1") } }
+        find { labels(it) == listOf("Team members", "1") }
     }
 }
