@@ -17,6 +17,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import com.obvezo.justcall.R
 import theme.AppColors
 
 /**
@@ -56,7 +57,7 @@ internal class PlaceholderContent(
             1 -> Text(
                 text = stringResource(2132018206),
                 color = AppColors.textPrimary,
-                fontWeight = FontWeight.d,
+                fontWeight = FontWeight.SemiBold,
                 style = MaterialTheme.typography.bodyLarge,
             )
 
@@ -91,7 +92,7 @@ internal class PlaceholderContent(
             4 -> Text(
                 text = stringResource(2132017382),
                 color = AppColors.textPrimary,
-                fontWeight = FontWeight.d,
+                fontWeight = FontWeight.SemiBold,
                 style = MaterialTheme.typography.bodyLarge,
             )
 

@@ -1,12 +1,12 @@
 package app.contacts
 
 import kotlinx.coroutines.CoroutineScope
-import workers.Worker
+import app.pullrefresh.BottomSheetState as Worker
 
 class LoadContactsCoroutine(val worker: Worker) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // Suspends until the worker's load finishes.
-        this.worker.load()
+        // Suspends until the sheet is hidden.
+        this.worker.hideWithDuration()
     }
 }

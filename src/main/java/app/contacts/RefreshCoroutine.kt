@@ -1,12 +1,12 @@
 package app.contacts
 
 import kotlinx.coroutines.CoroutineScope
-import workers.Worker
+import app.pullrefresh.BottomSheetState as Worker
 
 class RefreshCoroutine(val worker: Worker) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // Runs the worker's load, just as the load coroutine does.
-        this.worker.load()
+        // Hides the sheet, just as the load coroutine does.
+        this.worker.hideWithDuration()
     }
 }

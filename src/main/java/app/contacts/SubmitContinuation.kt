@@ -7,5 +7,5 @@ import app.pullrefresh.BottomSheetState
  */
 suspend fun submit(dataSource: BottomSheetState, callback: EditContactViewModel) {
     dataSource.expandDefault()
-    callback.handleAction(ReferralBottomSheetDisplayed)
+    callback.handleAction(ReferralBottomSheetDisplayed.INSTANCE)
 }

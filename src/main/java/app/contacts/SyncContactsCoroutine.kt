@@ -1,12 +1,12 @@
 package app.contacts
 
 import kotlinx.coroutines.CoroutineScope
-import workers.Worker
+import app.pullrefresh.BottomSheetState as Worker
 
 class SyncContactsCoroutine(val worker: Worker) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // Suspends until the worker's sync finishes.
-        this.worker.sync()
+        // Suspends until the sheet has expanded.
+        this.worker.expandDefault()
     }
 }

@@ -6,5 +6,5 @@ package app.contacts
 private suspend fun ToggleFlagCoroutine(viewModel: EditContactViewModel) {
     // Reading and emitting are separate steps, so two concurrent calls can both read the same
     // value.
-    viewModel.loadingFlow.emit(!viewModel.loadingFlow.value)
+    viewModel.isLoading.emit(!viewModel.isLoading.value)
 }

@@ -40,7 +40,6 @@ import app.header.FocusManagerCompat
 import app.media.ResendOptionsSheet
 import app.pullrefresh.BottomSheetState
 import app.ui.compose.ActionScope
-import app.ui.compose.AppColors
 import theme.AppColors
 import app.ui.otp.OtpTextField
 import libnames.*

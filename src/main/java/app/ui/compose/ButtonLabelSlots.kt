@@ -6,7 +6,6 @@ import W.q4_2
 import W.s2_2
 import androidx.compose.runtime.Composer
 import theme.AppColors
-import app.ui.theme.AppColors
 import d0.k5_2
 import d0.m5_2
 import d0.t4_2

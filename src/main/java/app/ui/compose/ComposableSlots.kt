@@ -8,7 +8,6 @@ import androidx.compose.ui.Modifier
 import theme.AppColors
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.ui.theme.AppColors
 import h0.p_2
 import libnames.*
 

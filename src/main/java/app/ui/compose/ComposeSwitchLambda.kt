@@ -18,7 +18,6 @@ import app.callbacks.CallbackDispatcher
 import app.calling.live.LazyListContent
 import app.calling.live.ScopeLauncher
 import app.calling.live.TabContentRenderer
-import app.compose.AppColors
 import theme.AppColors
 import app.contacts.AddContactButtonContent
 import app.messages.AddContactViewModel
