@@ -1,6 +1,12 @@
 package rc
 
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.layout.Box
+import androidx.compose.material.SnackbarHost
+import androidx.compose.material.SnackbarHostState
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -8,6 +14,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.callbacks.NavigationAction as OpenContactDetail
+import app.contacts.CollectFlowCoroutine
 import app.contacts.ContactViewModel
 import app.contacts.EditContactViewModel
 import app.navigation.NavigationActions
@@ -16,7 +23,8 @@ import app.ui.compose3.FormBodyFactory
 
 /**
  * The contacts graph's destinations: kind 0 draws the contact list (a contact opens contact_detail
- * with editing allowed), kind 1 a contact's details; both open conversations through [openChat].
+ * with editing allowed), kind 1 a contact's details with its messages as snackbars; both open
+ * conversations through [openChat].
  */
 class ContactsLambda(
     val navController: NavHostController,
@@ -34,7 +42,15 @@ class ContactsLambda(
         if (kind == 0) {
             ContactList(hiltViewModel<EditContactViewModel>())
         } else {
-            ComposeScreens.ContactScreen(navController, openChat, hiltViewModel<ContactViewModel>())
+            val viewModel = hiltViewModel<ContactViewModel>()
+            // The detail's failed loads, flag changes and deletes come as messages among the view
+            // model's events; CollectFlowCoroutine shows each as a snackbar.
+            val snackbarHostState = remember { SnackbarHostState() }
+            LaunchedEffect(viewModel, CollectFlowCoroutine(viewModel, snackbarHostState))
+            Box {
+                ComposeScreens.ContactScreen(navController, openChat, viewModel)
+                SnackbarHost(snackbarHostState, Modifier.align(Alignment.BottomCenter))
+            }
         }
     }
 

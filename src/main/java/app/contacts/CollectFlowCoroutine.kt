@@ -4,7 +4,7 @@ import androidx.compose.material.SnackbarHostState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.consumeEach
 
-// Shows every message sent on the host's event channel as a snackbar.
+// Shows every message sent on the host's event channel (ContactMessage) as a snackbar.
 class CollectFlowCoroutine(
     val host: ContactViewModel,
     val snackbarHostState: SnackbarHostState
@@ -14,7 +14,7 @@ class CollectFlowCoroutine(
         // consumeEach cancels the channel when the loop ends or fails, and showSnackbar suspends
         // until each message is dismissed, so messages are shown one at a time.
         host.events.consumeEach { next ->
-            snackbarHostState.showSnackbar(next)
+            if (next is ContactMessage && next.message != null) snackbarHostState.showSnackbar(next.message)
         }
     }
 }

@@ -4,12 +4,7 @@ import theme.AppColors;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.painter.Painter;
-import I8.ResourceLoader;
 import I9.StringResources;
-import W.ImageComponent;
-import W.LocalTypography;
-import W.TextKt;
-import W.ThemeTypography;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -48,12 +43,12 @@ public final class ComposableContent implements Function2 {
                 } else {
                     // Painter and description are looked up on each composition through the
                     // composer, so a locale or configuration change picks up new resources.
-                    Painter painter = ResourceLoader.painterResource(2131231089, composer, 0);
+                    Painter painter = I8.a_2.U(2131231089, composer, 0);
                     String description = StringResources.stringResource(composer, 2132017236);
                     long color = AppColors.iconPrimary();
                     // The 16 size modifier is what separates this variant from ICON; 384 marks the
                     // modifier argument as static for the callee.
-                    ImageComponent.Icon(painter, description, androidx.compose.foundation.layout.c_2.n(androidx.compose.ui.Modifier.Companion, 16), color, composer, 384, 0);
+                    W.v1_2.a(painter, description, androidx.compose.foundation.layout.c_2.n(androidx.compose.ui.Modifier.Companion, 16), color, composer, 384, 0);
                 }
                 return Unit.INSTANCE;
             }
@@ -63,13 +58,13 @@ public final class ComposableContent implements Function2 {
                     ((ComposerImpl) composer2).skipToGroupEnd();
                 } else {
                     String strH = StringResources.stringResource(composer2, 2132017321);
-                    CompositionLocal local = LocalTypography.local;
+                    CompositionLocal local = W.q4_2.b;
                     // Typography comes from the composition local, so the label follows the
                     // surrounding theme rather than a fixed style.
-                    TextStyle style = ((ThemeTypography) ((ComposerImpl) composer2).consume(local)).labelStyle;
+                    TextStyle style = ((androidx.compose.material.Typography) ((ComposerImpl) composer2).consume(local)).getButton();
                     // The mask 65530 tells Text to use defaults for every parameter except the
                     // text, colour and style passed here.
-                    TextKt.Text(strH, null, AppColors.textPrimary(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer2, 0, 0, 65530);
+                    W.o4_2.b(strH, null, AppColors.textPrimary(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer2, 0, 0, 65530);
                 }
                 return Unit.INSTANCE;
             }
@@ -78,7 +73,7 @@ public final class ComposableContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer3).getSkipping()) {
                     ((ComposerImpl) composer3).skipToGroupEnd();
                 } else {
-                    ImageComponent.Icon(ResourceLoader.painterResource(2131231124, composer3, 0), StringResources.stringResource(composer3, 2132017290), null, AppColors.iconAccent(), composer3, 0, 4);
+                    W.v1_2.a(I8.a_2.U(2131231124, composer3, 0), StringResources.stringResource(composer3, 2132017290), null, AppColors.iconAccent(), composer3, 0, 4);
                 }
                 return Unit.INSTANCE;
             }
@@ -89,7 +84,7 @@ public final class ComposableContent implements Function2 {
                 } else {
                     // The description is a fixed literal, not a string resource, so it is not
                     // translated; 48 marks it as a static argument.
-                    ImageComponent.Icon(ResourceLoader.painterResource(2131231081, composer4, 0), "Add Contact", null, AppColors.iconAdd(), composer4, 48, 4);
+                    W.v1_2.a(I8.a_2.U(2131231081, composer4, 0), "Add Contact", null, AppColors.iconAdd(), composer4, 48, 4);
                 }
                 return Unit.INSTANCE;
             }
@@ -99,9 +94,9 @@ public final class ComposableContent implements Function2 {
                     ((ComposerImpl) composer5).skipToGroupEnd();
                 } else {
                     // Same painter and description as ICON; only the tint differs.
-                    Painter painter2 = ResourceLoader.painterResource(2131231124, composer5, 0);
+                    Painter painter2 = I8.a_2.U(2131231124, composer5, 0);
                     long color2 = AppColors.iconSecondary();
-                    ImageComponent.Icon(painter2, StringResources.stringResource(composer5, 2132017290), null, color2, composer5, 0, 4);
+                    W.v1_2.a(painter2, StringResources.stringResource(composer5, 2132017290), null, color2, composer5, 0, 4);
                 }
                 return Unit.INSTANCE;
             }
@@ -112,9 +107,9 @@ public final class ComposableContent implements Function2 {
                 } else {
                     // Same layout as PADDED_ICON, tinted with the secondary colour.
                     Modifier modifierN2 = androidx.compose.foundation.layout.c_2.n(androidx.compose.ui.Modifier.Companion, 16);
-                    Painter painter3 = ResourceLoader.painterResource(2131231089, composer6, 0);
+                    Painter painter3 = I8.a_2.U(2131231089, composer6, 0);
                     long color3 = AppColors.iconSecondary();
-                    ImageComponent.Icon(painter3, StringResources.stringResource(composer6, 2132017236), modifierN2, color3, composer6, 384, 0);
+                    W.v1_2.a(painter3, StringResources.stringResource(composer6, 2132017236), modifierN2, color3, composer6, 384, 0);
                 }
                 return Unit.INSTANCE;
             }

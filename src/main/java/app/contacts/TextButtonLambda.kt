@@ -13,7 +13,7 @@ object TextButtonLambda {
     /**
      * Label for the cancel action, drawn in the primary colour with typography style j.
      */
-    val FIRST_BUTTON: @Composable RowScope.() -> Unit = {
+    @JvmField val FIRST_BUTTON: @Composable RowScope.() -> Unit = {
         Text(
             stringResource(R.string.cancel),
             style = MaterialTheme.typography.j,
@@ -23,7 +23,7 @@ object TextButtonLambda {
     /**
      * Label for the remove action, drawn in the error colour to mark it destructive.
      */
-    val SECOND_BUTTON: @Composable RowScope.() -> Unit = {
+    @JvmField val SECOND_BUTTON: @Composable RowScope.() -> Unit = {
         Text(
             stringResource(R.string.remove),
             style = MaterialTheme.typography.k,
@@ -34,7 +34,7 @@ object TextButtonLambda {
      * Uses a raw resource id rather than an R reference, so it must match the generated resource
      * table.
      */
-    val THIRD_BUTTON: @Composable RowScope.() -> Unit = {
+    @JvmField val THIRD_BUTTON: @Composable RowScope.() -> Unit = {
         Text(
             stringResource(2132018212),
             style = MaterialTheme.typography.k,

@@ -1,7 +1,9 @@
 package app.contacts
 
+import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
 import app.analytics.EventTracker
 import app.calls.StateSetterLambda
 import app.calls2.SetFlagAction
@@ -14,6 +16,7 @@ import app.network.api.ApiClient
 import app.state.Loaded
 import appinfo.AppInfo
 import backend.ContactRoutes
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -25,7 +28,8 @@ import testing.JobTestKit
 
 /**
  * The contact detail job as its screen drives it: a contact opened, edited with another number,
- * blacklisted and deleted through ContactViewModel, over ApiService to the backend replacement.
+ * blacklisted and deleted through ContactViewModel, over ApiService to the backend replacement;
+ * a failed load's message reaches the screen's snackbars.
  */
 @RunWith(RobolectricTestRunner::class)
 class ContactDetailJobTest : JobTestKit() {
@@ -74,5 +78,20 @@ class ContactDetailJobTest : JobTestKit() {
         viewModel.handleEvent(DeleteContactClicked({ left++ }, {}))
         awaitUntil { left == 1 }
         assertEquals(0, contacts.size)
+    }
+
+    @Test
+    fun aContactThatFailsToLoadShowsTheServersMessage() {
+        val owner = server.data.accountByEmail("owner@example.com")!!
+        runBlocking { service.userPreferences.updateUserSettings(userAuthHash = owner.hash) }
+        val viewModel = ContactViewModel(
+            service,
+            EventTracker(AppInfo(), AnalyticsTracker(AnalyticsClient(context))),
+            SavedStateHandle(mapOf("contact_id" to "404")),
+        )
+        // As the detail screen (rc.ContactsLambda) collects the view model's messages.
+        val snackbars = SnackbarHostState()
+        viewModel.viewModelScope.launch(block = CollectFlowCoroutine(viewModel, snackbars))
+        assertEquals("Contact not found", await { snackbars.currentSnackbarData }.message)
     }
 }
