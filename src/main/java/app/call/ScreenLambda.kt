@@ -51,7 +51,7 @@ import numbers.MessagingNumberMenuContent
 import app.calls.CallingViewModel
 import postcallui.MenuState
 import screens.ComposeHelpersKt
-import theme.AppColors
+import theme.PackedColors as AppColors
 import libnames.*
 
 // Composable content lambdas for several screens; `kind` selects which one runs.

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer
 import d0.M2_2
 import d0.y_2
 
-import theme.AppColors
+import theme.PackedColors as AppColors
 
 import P.h_2
 

@@ -1,7 +1,7 @@
 package app.messages
 
 import androidx.compose.runtime.Composer
-import theme.AppColors
+import theme.PackedColors as AppColors
 import upload.lazyItemContent
 import W.o4_2
 import W.p4_2

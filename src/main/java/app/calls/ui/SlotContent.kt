@@ -3,7 +3,7 @@ package app.calls.ui
 import androidx.compose.runtime.Composer
 import app.compose.ComposeUtils
 import resources.StringResources
-import theme.AppColors
+import theme.PackedColors as AppColors
 import libnames.*
 
 /**

@@ -12,7 +12,7 @@ import contacts.ContactViewModel
 import emptyview.EmptyViews
 import locals.AppLocals
 import app.ui.compose3.ComposeScreens
-import theme.AppColors
+import theme.PackedColors as AppColors
 import uistate.ContactUiState
 import app.state.EmptyState
 import app.state.Loaded

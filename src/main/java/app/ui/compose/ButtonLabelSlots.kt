@@ -5,7 +5,7 @@ import W.p4_2
 import W.q4_2
 import W.s2_2
 import androidx.compose.runtime.Composer
-import theme.AppColors
+import theme.PackedColors as AppColors
 import d0.k5_2
 import d0.m5_2
 import d0.t4_2

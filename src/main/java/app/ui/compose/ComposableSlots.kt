@@ -5,9 +5,8 @@ import W.p4_2
 import W.q4_2
 import W.v1_2
 import androidx.compose.ui.Modifier
-import theme.AppColors
+import theme.PackedColors as AppColors
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
 import h0.p_2
 import libnames.*
 

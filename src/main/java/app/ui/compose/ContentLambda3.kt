@@ -27,7 +27,7 @@ import settings.SettingsItemSingletons
 import settings.SettingsRowSingletons
 import settings.SettingsSingletons
 import sheet.SheetSingletons
-import theme.AppColors
+import theme.PackedColors as AppColors
 import toolbar.ToolbarSingletons
 import libnames.*
 
