@@ -1,6 +1,6 @@
 package app.contact
 
-import app.sheet.BottomSheetConfig
+import androidx.compose.material3.SheetState as BottomSheetConfig
 
 internal class ScheduleAction(
     private val scheduler: BottomSheetConfig,
