@@ -4,10 +4,9 @@ import W.o4_2
 import W.p4_2
 import W.q4_2
 import W.v1_2
-import theme.AppColors
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.ui.theme.AppColors
+import theme.PackedColors as AppColors
+import androidx.compose.runtime.Composer
 import h0.p_2
 import libnames.*
 
