@@ -1,7 +1,6 @@
 package app.calling.live
 
 import com.obvezo.justcall.feature.calling.live_call.CallActivity
-import fe.Y
 import h0.e0_2
 import kotlinx.coroutines.flow.collectLatest
 import libnames.*
@@ -14,7 +13,7 @@ internal class CallActivityEventJob(
 
     suspend fun run() {
         // collectLatest cancels handling of an event still in progress when a newer one arrives.
-        Y(activity.callService.errorFlow, 0)
-            .collectLatest(CallEventCollector(session, activity, state))
+        activity.callService.errorFlow
+            .collectLatest(CallEventCollector(null, session, activity, state) as suspend (Any?) -> Unit)
     }
 }

@@ -13,8 +13,8 @@ internal class CallAudioSync(
    * value when a newer one arrives.
    */
   suspend fun run() {
-    activity.callService.callInfo.filterNotNull().collectLatest { call ->
-      viewModel.onEvent(call)
+    activity.callService.callData.filterNotNull().collectLatest { call ->
+      viewModel.onEvent(CallDataUpdated(call))
     }
   }
 }

@@ -41,7 +41,7 @@ public final class CallEventCollector extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CallEventCollector callEventCollector = (CallEventCollector) create((AudioDeviceType) obj, (Continuation) obj2);
+        CallEventCollector callEventCollector = (CallEventCollector) create((CallInfo) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         callEventCollector.invokeSuspend(unit);
         return unit;
@@ -51,7 +51,7 @@ public final class CallEventCollector extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.checkResult(obj);
-        AudioDeviceType event = (AudioDeviceType) this.latestEvent;
+        CallInfo event = (CallInfo) this.latestEvent;
         CallViewModel callViewModel = this.$viewModel;
         // The view model sees every status event before the screen reacts to it.
         callViewModel.onEvent(new CallStatusUpdated(event));
@@ -66,7 +66,7 @@ public final class CallEventCollector extends SuspendLambda implements Function2
             if (callData != null) {
                 String str = callData.sid;
                 // open the post-call screen only for a call with a sid
-                if (str != null && !StringChecks.isBlank(str) && !callViewModel.loaded) {
+                if (str != null && !StringChecks.isBlank(str) && !callViewModel.getShowTransferDialog()) {
                     Intent intent = new Intent(callActivity, PostCallActivity.class);
                     intent.putExtra("call_data", callData);
                     callActivity.startActivity(intent);

@@ -9,7 +9,7 @@ internal class CallStateEmitJob(
     suspend fun run() {
         with(callService) {
             // Suspends if errorFlow cannot accept the value immediately.
-            errorFlow.emit(MergingStatus(CallQualityGood))
+            errorFlow.emit(MergingStatus(CallQualityGood.INSTANCE))
         }
     }
 }

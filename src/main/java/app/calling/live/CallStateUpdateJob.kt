@@ -8,7 +8,7 @@ internal class CallStateUpdateJob(
     private val incoming: Boolean
 ) {
     suspend fun run() {
-        val callInfo = service.callInfoState.value
+        val callInfo = service.callData.value
         // When no start time is known, the current instant is used, so an elapsed timer shown from
         // it starts at zero.
         val startInstant = callInfo?.callStartTime ?: Instant.now()

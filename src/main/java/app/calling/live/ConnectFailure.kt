@@ -6,4 +6,4 @@ package app.calling.live
 data class ConnectFailure(
     @JvmField
     val errMessage: String,
-) : AudioDeviceType
+) : AudioDeviceType, CallInfo

@@ -7,13 +7,18 @@ import android.os.Bundle
 import android.os.IBinder
 import android.widget.Toast
 import androidx.activity.ComponentActivity
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.core.content.ContextCompat
 import androidx.core.content.IntentCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.analytics.EventTracker
 import app.calling.live.CallActivityWindowFlags
-import app.calling.live.CallData
+import app.calling.live.CallActivityEventJob
+import app.calling.live.CallAudioSync
+import app.calling.live.CallStateConnecting
+import app.calling.live.CallViewModel
 import app.calling.live.CallServiceBinder
 import app.ui.main.ActivityInjector
 import com.obvezo.justcall.feature.calling.incoming_call.IncomingCallNotificationService
@@ -24,7 +29,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.launch
-import livecall.CallEnded
 import livecall.CallFailed
 import livecall.CallTransferred
 
@@ -39,6 +43,10 @@ class CallActivity : ComponentActivity(), GeneratedComponentManager<Any> {
     lateinit var analyticsHelper: EventTracker
     lateinit var callService: CallService
     var isServiceBound = false
+
+    /** The live call's view model (from the graph) and the screen's call state (CallState). */
+    val viewModel: CallViewModel by lazy { ViewModelProvider(this)[CallViewModel::class.java] }
+    val callState: MutableState<Any?> = mutableStateOf(CallStateConnecting.INSTANCE)
 
     private val component: Any by lazy {
         EntryPoints.get(application, ActivityComponentBuilderEntryPoint::class.java)
@@ -58,15 +66,14 @@ class CallActivity : ComponentActivity(), GeneratedComponentManager<Any> {
                         }
                         is CallTransferred ->
                             Toast.makeText(this@CallActivity, "This call has been transferred.", Toast.LENGTH_SHORT).show()
-                        is CallEnded -> {
-                            callService.clearCallStatus()
-                            showPostCall()
-                            finish()
-                        }
                         else -> {}
                     }
                 }
             }
+            // The call screen's jobs: the call's statuses (a connected call's duration, the
+            // post-call screen once it ends) and its data, into the view model.
+            lifecycleScope.launch { CallActivityEventJob(viewModel, this@CallActivity, callState).run() }
+            lifecycleScope.launch { CallAudioSync(this@CallActivity, viewModel).run() }
             // The service's messages (a refused transfer's) are shown as they come.
             lifecycleScope.launch {
                 for (message in callService.messages) Toast.makeText(this@CallActivity, message, Toast.LENGTH_SHORT).show()
@@ -139,22 +146,6 @@ class CallActivity : ComponentActivity(), GeneratedComponentManager<Any> {
 
     private fun invite(source: Intent): CallInvite? =
         IntentCompat.getParcelableExtra(source, "incoming_call_invite", CallInvite::class.java)
-
-    private fun showPostCall() {
-        val info = callService.callInfo.value ?: return
-        val sid = info.callSid
-        if (sid.isNullOrBlank()) return
-        val callData = CallData(
-            isIncoming = info.isIncoming,
-            clientTime = null,
-            clientName = info.displayName,
-            clientNumber = intent.getStringExtra("client_number") ?: info.maskedNumber,
-            jcNumber = info.jcNumber,
-            sid = sid,
-            callNotes = info.notes,
-        )
-        startActivity(Intent(this, PostCallActivity::class.java).putExtra("call_data", callData))
-    }
 
     companion object {
         @JvmField

@@ -56,6 +56,8 @@ import mapping.toHashMap
 import app.inbox.Contact
 import app.inbox.TransferableEntity
 import app.calling.live.CallData
+import app.calling.live.CallStateUpdateJob
+import app.calling.live.callStatusEmitJob
 import params.OutgoingCallParams
 import theme.ActiveContainerColor
 import theme.ActiveContentColor
@@ -102,7 +104,8 @@ class CallService : CallServiceBase() {
 
     private val _eventFlow = eventChannel.receiveAsFlow()
     private val _contactState: MutableState<Contact?> = mutableStateOf(null)
-    private val _errorFlow = MutableStateFlow<String?>(null)
+    /** The call's status as the call screen's jobs publish and read it (Connected, ConnectFailure, Disconnected, ...). */
+    val errorFlow = MutableStateFlow<Any?>(null)
 
     private val _callInfoState = MutableStateFlow<LiveCallInfo?>(null)
     private val _callStatusFlow = MutableStateFlow<CallStatus?>(null)
@@ -782,6 +785,7 @@ class CallService : CallServiceBase() {
         get() = _callInfoState
     val selectedAudioDevice: StateFlow<AudioDevice?>
         get() = _selectedAudioDevice
+    val callStatusFlow get() = errorFlow
 
     // The live call's transfer (CallStateSync kind 19, app.calling.live.DisconnectCallJob).
 
@@ -824,6 +828,7 @@ class CallService : CallServiceBase() {
         }
         _serviceScope.launch {
             _callStatusFlow.emit(CallConnected)
+            CallStateUpdateJob(this@CallService, false).run()
         }
         setHold(false)
     }
@@ -838,6 +843,7 @@ class CallService : CallServiceBase() {
         _serviceScope.launch {
             isConnectedFlow.emit(false)
             _callStatusFlow.emit(if (error == null) CallEnded else CallFailed(error))
+            if (error == null) callStatusEmitJob()
         }
         if (_callInfoState.value?.isIncoming == true) {
             sendCallEvent(callSid = call.sid ?: "", callStatus = "twilio_ondisconnect", reenable = false)
