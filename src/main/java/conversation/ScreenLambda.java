@@ -6,7 +6,7 @@ import app.inbox.ConversationListFilter;
 
 import androidx.compose.runtime.Composer;
 
-import app.tags.CallTagSet;
+import app.state.LoadState;
 
 import kotlin.jvm.functions.Function2;
 
@@ -18,13 +18,13 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ScreenLambda implements Function2 {
     public final int kind;
-    public final CallTagSet state;
+    public final LoadState state;
     public final ConversationListFilter target;
     public final Function1 onSelect;
     public final Function0 onDismiss;
     public final int changedFlags;
 
-    public ScreenLambda(CallTagSet state, ConversationListFilter target, Function1 onSelect, Function0 onDismiss, int changedFlags, int kind) {
+    public ScreenLambda(LoadState state, ConversationListFilter target, Function1 onSelect, Function0 onDismiss, int changedFlags, int kind) {
         this.kind = kind;
         this.state = state;
         this.target = target;

@@ -15,6 +15,9 @@ class EventTracker(
     /** The analytics client, under the name the Java coroutine bodies read it by (CtaToneClickTracker). */
     @JvmField val client: AnalyticsTracker = tracker
 
+    /** The same client, as the call screen's page-view jobs read it (CallActivityPageViewJob). */
+    val analytics: AnalyticsTracker get() = tracker
+
     fun track(type: String, properties: Map<String, Any?>) {
         track(AnalyticsEvent(type, properties))
     }

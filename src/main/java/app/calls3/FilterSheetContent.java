@@ -3,7 +3,7 @@ package app.calls3;
 import androidx.compose.runtime.Composer;
 
 import app.calllogs.CallLogsFilterKt;
-import app.loadstate.CallTagSet;
+import app.state.LoadState;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -13,17 +13,17 @@ import kotlin.jvm.functions.Function1;
  * four tag sets, items and callbacks.
  */
 public final class FilterSheetContent implements kotlin.jvm.functions.Function2 {
-    public final CallTagSet primary;
-    public final CallTagSet secondary;
-    public final CallTagSet tertiary;
-    public final CallTagSet quaternary;
+    public final LoadState primary;
+    public final LoadState secondary;
+    public final LoadState tertiary;
+    public final LoadState quaternary;
     public final SelectableItems items;
     public final Function0 onRetry;
     public final Function1 onItemClick;
     public final int changedFlags;
     public final int kind;
 
-    public FilterSheetContent(CallTagSet primary, CallTagSet secondary, CallTagSet tertiary, CallTagSet quaternary, SelectableItems items, Function0 onRetry, Function1 onItemClick, int changedFlags, int kind) {
+    public FilterSheetContent(LoadState primary, LoadState secondary, LoadState tertiary, LoadState quaternary, SelectableItems items, Function0 onRetry, Function1 onItemClick, int changedFlags, int kind) {
         this.kind = kind;
         this.primary = primary;
         this.secondary = secondary;

@@ -7,7 +7,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.ui.compose3.ComposeScreens;
-import kb.CallTagSet;
+import app.state.LoadState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -20,7 +20,7 @@ public final class ContactsScreenComposable implements Function2 {
     public final List items;
     public final String thirdText;
     public final String fourthText;
-    public final CallTagSet tagSet;
+    public final LoadState tagSet;
     public final boolean firstFlag;
     public final boolean secondFlag;
     public final boolean thirdFlag;
@@ -47,7 +47,7 @@ public final class ContactsScreenComposable implements Function2 {
     public final int changed1;
     public final int changed2;
 
-    public ContactsScreenComposable(String str, String str2, List list, String str3, String str4, CallTagSet callTagSet, boolean z, boolean z2, boolean z3, boolean z4, boolean z5, boolean z6, boolean z7, boolean z8, Function0 function0, Function0 function02, Function0 function03, boolean z9, Function0 function04, boolean z10, Function0 function05, Function1 function1, Function1 function12, Function1 function13, int i, int i2, int i3) {
+    public ContactsScreenComposable(String str, String str2, List list, String str3, String str4, LoadState callTagSet, boolean z, boolean z2, boolean z3, boolean z4, boolean z5, boolean z6, boolean z7, boolean z8, Function0 function0, Function0 function02, Function0 function03, boolean z9, Function0 function04, boolean z10, Function0 function05, Function1 function1, Function1 function12, Function1 function13, int i, int i2, int i3) {
         this.firstText = str;
         this.secondText = str2;
         this.items = list;

@@ -14,7 +14,7 @@ import app.reply.send.SavedReplyViewModel;
 
 import app.screens.ViewModelAction;
 
-import app.tags.CallTagSet;
+import app.state.LoadState;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -96,7 +96,7 @@ public final class DetailScreenContent implements Function4 {
                     // holder type fails at this cast.
                     String str = (String) ((androidx.compose.runtime.MutableState) this.$state$delegate).getValue();
                     // Read on each recomposition straight from the view model's flow.
-                    CallTagSet callTagSet = (CallTagSet) savedReplyViewModel.loadStateFlow.getValue();
+                    LoadState callTagSet = (LoadState) savedReplyViewModel.loadStateFlow.getValue();
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     composerImpl.startReplaceGroup(27343818);
                     boolean zH2 = composerImpl.changedInstance(savedReplyViewModel);

@@ -16,7 +16,7 @@ import parsers.ResponseParser;
 import androidx.compose.runtime.ComposerImpl;
 import shapes.CornerShape;
 import androidx.compose.material3.ShapeDefaults;
-import tags.CallTagSet;
+import app.state.LoadState;
 import theme.AppColors;
 import upload.ResultKt;
 import widgets.EmptyStateKt;
@@ -85,7 +85,7 @@ public final class ButtonLambda implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer2).getSkipping()) {
-                    ResultKt.CallTagSection((CallTagSet) this.target, this.enabled, (Function4) this.index, this.onClick, composer2, 0);
+                    ResultKt.CallTagSection((LoadState) this.target, this.enabled, (Function4) this.index, this.onClick, composer2, 0);
                 } else {
                     ((ComposerImpl) composer2).skipToGroupEnd();
                 }

@@ -7,7 +7,7 @@ import screens.EmptyStateKt;
 
 import androidx.compose.runtime.Composer;
 
-import tags.CallTagSet;
+import app.state.LoadState;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -19,14 +19,14 @@ import kotlin.jvm.functions.Function1;
  */
 public final class FilterScreenContent implements Function2 {
     public final boolean enabled;
-    public final CallTagSet tags;
+    public final LoadState tags;
     public final Function0 onDismiss;
     public final Function1 onToggle;
     public final Function2 content;
     public final Function0 onApply;
     public final int changed;
 
-    public FilterScreenContent(boolean z, CallTagSet callTagSet, Function0 function0, Function1 function1, Function2 function2, Function0 function02, int i) {
+    public FilterScreenContent(boolean z, LoadState callTagSet, Function0 function0, Function1 function1, Function2 function2, Function0 function02, int i) {
         this.enabled = z;
         this.tags = callTagSet;
         this.onDismiss = function0;

@@ -16,7 +16,7 @@ import app.ui.compose3.ComposeScreens;
 import app.ui.compose3.ComposeSections;
 import sheets.TagSheets;
 import states.PanelState;
-import tags.CallTagSet;
+import app.state.LoadState;
 
 /**
  * One restart lambda for several composables. $kind picks the callee, and the generic fields are
@@ -86,7 +86,7 @@ public final class AuthScreenLambda implements Function2 {
                 Composer composer = (Composer) o;
                 ((Integer) o1).getClass();
                 int changedFlags = h0.d_2.d0(this.$changed | 1);
-                CallTagSet callTagSet = (CallTagSet) this.$callback;
+                LoadState callTagSet = (LoadState) this.$callback;
                 Function0 function0 = (Function0) this.$action;
                 // This case expects $value to be a Function4 and $callback a CallTagSet, which the
                 // seven-argument constructor must supply in that order.

@@ -1,7 +1,7 @@
 package app.messages;
 
 import androidx.compose.runtime.Composer;
-import app.calls.CallTagSet;
+import app.state.LoadState;
 import app.media.MathUtil;
 import app.parser.ResponseParser;
 import kotlin.Unit;
@@ -12,12 +12,12 @@ public final class ChatScreenContent implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
     public final String title;
-    public final CallTagSet icon;
+    public final LoadState icon;
     public final Function0 onDismiss;
     public final Function1 onClick;
     public final int flags;
 
-    public ChatScreenContent(String title, CallTagSet icon, Function0 onDismiss, Function1 onClick, int flags) {
+    public ChatScreenContent(String title, LoadState icon, Function0 onDismiss, Function1 onClick, int flags) {
         this.kind = 0;
         this.title = title;
         this.icon = icon;
@@ -26,7 +26,7 @@ public final class ChatScreenContent implements kotlin.jvm.functions.Function2 {
         this.flags = flags;
     }
 
-    public ChatScreenContent(Function1 onClick, String title, CallTagSet icon, Function0 onDismiss, int flags) {
+    public ChatScreenContent(Function1 onClick, String title, LoadState icon, Function0 onDismiss, int flags) {
         this.kind = 1;
         this.onClick = onClick;
         this.title = title;

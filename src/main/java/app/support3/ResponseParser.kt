@@ -26,10 +26,10 @@ import app.filter.ResetSelectionAction
 import app.filterscreen.FilterScreenSingletons
 import app.input.SearchFields
 import app.loading.LoadingViews
-import app.members.CallTagSet
+import app.state.LoadState as CallTagSet
 import app.members.CallTagSetError
-import app.members.CallTagSetLoaded
-import app.members.CallTagSetLoading
+import app.state.Loaded as CallTagSetLoaded
+import app.state.Loading as CallTagSetLoading
 import app.chat.StateSetter
 import app.selection.SelectionIndicators
 import theme.AppColors

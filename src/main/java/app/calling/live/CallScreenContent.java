@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import app.text.TextProvider;
 import com.twilio.audioswitch.AudioDevice;
-import screens.StringResources;
+import ui.StringResources;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import com.twilio.audioswitch.AudioDevice;
 
 import app.inbox.TransferableEntity;
-import tags.CallTagSet;
+import app.state.LoadState;
 import ui.StringResources;
 
 import kotlin.jvm.functions.Function0;
@@ -21,7 +21,7 @@ public final class CallScreenContent4 implements kotlin.jvm.functions.Function2 
     public final Integer titleRes;
     public final CallInfo callInfo;
     public final boolean isMuted;
-    public final CallTagSet stateHolder;
+    public final LoadState stateHolder;
     public final String phoneNumber;
     public final String contactName;
     public final Function0 onBack;
@@ -52,7 +52,7 @@ public final class CallScreenContent4 implements kotlin.jvm.functions.Function2 
     public final Function0 onAnswer;
     public final Function1 onDeviceChanged;
     public final Function0 onRetry;
-    public final CallTagSet listState;
+    public final LoadState listState;
     public final boolean isRinging;
     public final Function0 onDismiss;
     public final String accountId;
@@ -62,7 +62,7 @@ public final class CallScreenContent4 implements kotlin.jvm.functions.Function2 
     public final Function0 onMessage;
     public final Function1 onNavigate;
     public final kotlin.jvm.functions.Function2 contentLambda;
-    public final CallTagSet scrollState;
+    public final LoadState scrollState;
     public final Function1 onPinDigit;
     public final Function1 onCodeEntered;
     public final String placeholderText;
@@ -87,7 +87,7 @@ public final class CallScreenContent4 implements kotlin.jvm.functions.Function2 
      * callScreenContent signature, since many neighbours share a type and a swap would still
      * compile.
      */
-    public CallScreenContent4(boolean isExpanded, Integer titleRes, CallInfo callInfo, boolean isMuted, CallTagSet stateHolder, String phoneNumber, String contactName, Function0 onBack, String callDuration, String callerLabel, String statusText, String subtitle, String secondaryText, boolean isRecording, boolean isSpeakerOn, boolean isOnHold, boolean isVideoEnabled, TransferableEntity sheetState, Function1 onSelectDevice, CallActionButtonState leadingIcon, CallActionButtonState trailingIcon, CallActionButtonState keypadIcon, CallActionButtonState muteIcon, CallActionButtonState speakerIcon, CallActionButtonState endCallIcon, Function0 onKeypad, AudioDevice selectedDevice, boolean isAudioRouteVisible, Function0 onMute, Function0 onSpeaker, Function1 onSendDigits, Function0 onHangUp, Function0 onAnswer, Function1 onDeviceChanged, Function0 onRetry, CallTagSet listState, boolean isRinging, Function0 onDismiss, String accountId, CallActionButtonState rejectIcon, CallActionButtonState acceptIcon, CallActionButtonState messageIcon, Function0 onMessage, Function1 onNavigate, kotlin.jvm.functions.Function2 contentLambda, CallTagSet scrollState, Function1 onPinDigit, Function1 onCodeEntered, String placeholderText, Function1 onTextChange, Function0 onPrimaryClick, Function0 onSecondaryClick, kotlinx.coroutines.flow.MutableStateFlow colorScheme, Function1 onThemeChange, int changedFlags, int changedFlags1, int changedFlags2, int changedFlags3, int changedFlags4, int changedFlags5) {
+    public CallScreenContent4(boolean isExpanded, Integer titleRes, CallInfo callInfo, boolean isMuted, LoadState stateHolder, String phoneNumber, String contactName, Function0 onBack, String callDuration, String callerLabel, String statusText, String subtitle, String secondaryText, boolean isRecording, boolean isSpeakerOn, boolean isOnHold, boolean isVideoEnabled, TransferableEntity sheetState, Function1 onSelectDevice, CallActionButtonState leadingIcon, CallActionButtonState trailingIcon, CallActionButtonState keypadIcon, CallActionButtonState muteIcon, CallActionButtonState speakerIcon, CallActionButtonState endCallIcon, Function0 onKeypad, AudioDevice selectedDevice, boolean isAudioRouteVisible, Function0 onMute, Function0 onSpeaker, Function1 onSendDigits, Function0 onHangUp, Function0 onAnswer, Function1 onDeviceChanged, Function0 onRetry, LoadState listState, boolean isRinging, Function0 onDismiss, String accountId, CallActionButtonState rejectIcon, CallActionButtonState acceptIcon, CallActionButtonState messageIcon, Function0 onMessage, Function1 onNavigate, kotlin.jvm.functions.Function2 contentLambda, LoadState scrollState, Function1 onPinDigit, Function1 onCodeEntered, String placeholderText, Function1 onTextChange, Function0 onPrimaryClick, Function0 onSecondaryClick, kotlinx.coroutines.flow.MutableStateFlow colorScheme, Function1 onThemeChange, int changedFlags, int changedFlags1, int changedFlags2, int changedFlags3, int changedFlags4, int changedFlags5) {
         this.isExpanded = isExpanded;
         this.titleRes = titleRes;
         this.callInfo = callInfo;

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import com.twilio.audioswitch.AudioDevice;
 
 import app.inbox.TransferableEntity;
-import tags.CallTagSet;
+import app.state.LoadState;
 import ui.StringResources;
 
 import kotlin.jvm.functions.Function0;
@@ -49,7 +49,7 @@ public final class CallScreenFooter implements kotlin.jvm.functions.Function2 {
     public final Function0 onAnswer;
     public final Function1 onDeviceChanged;
     public final Function0 onRetry;
-    public final CallTagSet scrollState;
+    public final LoadState scrollState;
     public final boolean isRinging;
     public final Function0 onDismiss;
     public final kotlinx.coroutines.flow.MutableStateFlow colorScheme;
@@ -66,7 +66,7 @@ public final class CallScreenFooter implements kotlin.jvm.functions.Function2 {
      * The order differs from the other screen holders, with Modifier first and secondaryText,
      * placeholderText and onBack after onSelectDevice, so callers must follow this signature.
      */
-    public CallScreenFooter(Modifier modifier, boolean isLoading, Integer iconRes, CallInfo callInfo, boolean isMuted, String phoneNumber, String contactName, String statusText, String subtitle, String footerText, boolean isRecording, TransferableEntity sheetState, Function1 onSelectDevice, String secondaryText, String placeholderText, Function0 onBack, CallActionButtonState leadingIcon, CallActionButtonState trailingIcon, CallActionButtonState keypadIcon, CallActionButtonState muteIcon, CallActionButtonState speakerIcon, CallActionButtonState endCallIcon, Function0 onKeypad, AudioDevice selectedDevice, boolean isAudioRouteVisible, Function0 onMute, Function0 onSpeaker, Function1 onSendDigits, Function0 onHangUp, Function0 onAnswer, Function1 onDeviceChanged, Function0 onRetry, CallTagSet scrollState, boolean isRinging, Function0 onDismiss, kotlinx.coroutines.flow.MutableStateFlow colorScheme, Function1 onThemeChange, int changedFlags, int changedFlags1, int changedFlags2, int changedFlags3) {
+    public CallScreenFooter(Modifier modifier, boolean isLoading, Integer iconRes, CallInfo callInfo, boolean isMuted, String phoneNumber, String contactName, String statusText, String subtitle, String footerText, boolean isRecording, TransferableEntity sheetState, Function1 onSelectDevice, String secondaryText, String placeholderText, Function0 onBack, CallActionButtonState leadingIcon, CallActionButtonState trailingIcon, CallActionButtonState keypadIcon, CallActionButtonState muteIcon, CallActionButtonState speakerIcon, CallActionButtonState endCallIcon, Function0 onKeypad, AudioDevice selectedDevice, boolean isAudioRouteVisible, Function0 onMute, Function0 onSpeaker, Function1 onSendDigits, Function0 onHangUp, Function0 onAnswer, Function1 onDeviceChanged, Function0 onRetry, LoadState scrollState, boolean isRinging, Function0 onDismiss, kotlinx.coroutines.flow.MutableStateFlow colorScheme, Function1 onThemeChange, int changedFlags, int changedFlags1, int changedFlags2, int changedFlags3) {
         this.modifier = modifier;
         this.isLoading = isLoading;
         this.iconRes = iconRes;

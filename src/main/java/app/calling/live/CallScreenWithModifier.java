@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import com.twilio.audioswitch.AudioDevice;
 
 import app.inbox.TransferableEntity;
-import tags.CallTagSet;
+import app.state.LoadState;
 import ui.StringResources;
 
 import kotlin.jvm.functions.Function0;
@@ -21,7 +21,7 @@ public final class CallScreenWithModifier implements kotlin.jvm.functions.Functi
     public final Integer iconRes;
     public final CallInfo callInfo;
     public final boolean isMuted;
-    public final CallTagSet stateHolder;
+    public final LoadState stateHolder;
     public final String phoneNumber;
     public final String contactName;
     public final Modifier modifier;
@@ -50,7 +50,7 @@ public final class CallScreenWithModifier implements kotlin.jvm.functions.Functi
     public final Function0 onAnswer;
     public final Function1 onDeviceChanged;
     public final Function0 onRetry;
-    public final CallTagSet scrollState;
+    public final LoadState scrollState;
     public final boolean isRinging;
     public final Function0 onDismiss;
     public final kotlinx.coroutines.flow.MutableStateFlow colorScheme;
@@ -68,7 +68,7 @@ public final class CallScreenWithModifier implements kotlin.jvm.functions.Functi
      * This takes a Modifier and a footerText that CallScreenContent4 does not, so argument order
      * must follow callScreenWithModifier and not the other screen holders.
      */
-    public CallScreenWithModifier(boolean isActive, Integer iconRes, CallInfo callInfo, boolean isMuted, CallTagSet stateHolder, String phoneNumber, String contactName, Modifier modifier, Function0 onBack, String callerLabel, String statusText, String subtitle, String secondaryText, String footerText, boolean isRecording, TransferableEntity sheetState, Function1 onSelectDevice, CallActionButtonState leadingIcon, CallActionButtonState trailingIcon, CallActionButtonState keypadIcon, CallActionButtonState muteIcon, CallActionButtonState speakerIcon, CallActionButtonState endCallIcon, Function0 onKeypad, AudioDevice selectedDevice, boolean isAudioRouteVisible, Function0 onMute, Function0 onSpeaker, Function1 onSendDigits, Function0 onHangUp, Function0 onAnswer, Function1 onDeviceChanged, Function0 onRetry, CallTagSet scrollState, boolean isRinging, Function0 onDismiss, kotlinx.coroutines.flow.MutableStateFlow colorScheme, Function1 onThemeChange, int changedFlags, int changedFlags1, int changedFlags2, int changedFlags3) {
+    public CallScreenWithModifier(boolean isActive, Integer iconRes, CallInfo callInfo, boolean isMuted, LoadState stateHolder, String phoneNumber, String contactName, Modifier modifier, Function0 onBack, String callerLabel, String statusText, String subtitle, String secondaryText, String footerText, boolean isRecording, TransferableEntity sheetState, Function1 onSelectDevice, CallActionButtonState leadingIcon, CallActionButtonState trailingIcon, CallActionButtonState keypadIcon, CallActionButtonState muteIcon, CallActionButtonState speakerIcon, CallActionButtonState endCallIcon, Function0 onKeypad, AudioDevice selectedDevice, boolean isAudioRouteVisible, Function0 onMute, Function0 onSpeaker, Function1 onSendDigits, Function0 onHangUp, Function0 onAnswer, Function1 onDeviceChanged, Function0 onRetry, LoadState scrollState, boolean isRinging, Function0 onDismiss, kotlinx.coroutines.flow.MutableStateFlow colorScheme, Function1 onThemeChange, int changedFlags, int changedFlags1, int changedFlags2, int changedFlags3) {
         this.isActive = isActive;
         this.iconRes = iconRes;
         this.callInfo = callInfo;

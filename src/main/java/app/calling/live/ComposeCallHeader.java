@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 
-import screens.StringResources;
+import ui.StringResources;
 import app.pullrefresh.BottomSheetState;
 
 /**

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import app.chat.ui.ChatComposables;
 import app.messages.AddContactViewModel;
 import helpers.ComposeHelpersKt;
-import screens.StringResources;
+import ui.StringResources;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -2,7 +2,7 @@ package app.calling.live;
 
 import androidx.compose.runtime.Composer;
 
-import screens.StringResources;
+import ui.StringResources;
 import app.inbox.TransferableEntity;
 
 import kotlin.jvm.functions.Function0;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import java.util.List;
 
 import app.pullrefresh.BottomSheetState;
-import screens.StringResources;
+import ui.StringResources;
 import app.ui.util.AppUtils;
 
 import kotlin.jvm.functions.Function0;

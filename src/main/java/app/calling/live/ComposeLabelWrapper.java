@@ -3,7 +3,7 @@ package app.calling.live;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import screens.StringResources;
+import ui.StringResources;
 
 /**
  * Renders a status label or a status chip from the same three values.

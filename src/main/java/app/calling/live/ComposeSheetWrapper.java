@@ -3,7 +3,7 @@ package app.calling.live;
 import androidx.compose.runtime.Composer;
 
 import helpers.ComposeHelpersKt;
-import screens.StringResources;
+import ui.StringResources;
 import app.pullrefresh.BottomSheetState;
 
 import kotlin.jvm.functions.Function0;

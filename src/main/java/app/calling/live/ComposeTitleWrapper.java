@@ -2,7 +2,7 @@ package app.calling.live;
 
 import androidx.compose.runtime.Composer;
 
-import screens.StringResources;
+import ui.StringResources;
 import upload.i_2;
 
 /**

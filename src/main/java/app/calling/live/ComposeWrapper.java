@@ -8,9 +8,9 @@ import java.util.Map;
 import java.util.Set;
 
 import app.chat.ui.ChatComposables;
-import app.composables.StringResources;
+import ui.StringResources;
 import app.media.MathUtil;
-import app.tags.CallTagSet;
+import app.state.LoadState;
 import upload.ResultKt;
 
 import kotlin.Function;
@@ -59,7 +59,7 @@ public final class ComposeWrapper implements Function2 {
                     int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     // In kind 0, onAction is passed last as a Function0, while gnaId and
                     // onEnableGNA are Function1.
-                    StringResources.CallTagsSheet((androidx.compose.material.BottomSheetState) content, (CallTagSet) selection, (Function1) gnaId, (Function1) onEnableGNA, (Function2) onNewTeamMemberMessage, (Function0) onAction, composer, updatedFlags);
+                    StringResources.CallTagsSheet((androidx.compose.material.BottomSheetState) content, (LoadState) selection, (Function1) gnaId, (Function1) onEnableGNA, (Function2) onNewTeamMemberMessage, (Function0) onAction, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
             case 1:

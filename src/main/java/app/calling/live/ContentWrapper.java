@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import app.composables.StringResources;
+import ui.StringResources;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

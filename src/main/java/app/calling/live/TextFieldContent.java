@@ -3,7 +3,7 @@ package app.calling.live;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import tags.CallTagSet;
+import app.state.LoadState;
 import ui.StringResources;
 
 import kotlin.jvm.functions.Function0;
@@ -29,7 +29,7 @@ public final class TextFieldContent implements kotlin.jvm.functions.Function2 {
     public final Function0 onClick;
     public final Function1 onValueChange;
     public final kotlin.jvm.functions.Function2 content;
-    public final CallTagSet interactionState;
+    public final LoadState interactionState;
     public final Function1 onFocusChange;
     public final Function1 onSubmit;
     public final Function1 onLongPress;
@@ -44,7 +44,7 @@ public final class TextFieldContent implements kotlin.jvm.functions.Function2 {
      * Order must match textFieldContent; several String and Function1 parameters sit next to each
      * other, so a swap would compile silently.
      */
-    public TextFieldContent(Modifier modifier, boolean isLoading, boolean isEnabled, String title, boolean isChecked, boolean isSelected, String label, String hint, String errorText, CallActionButtonState startIcon, CallActionButtonState endIcon, CallActionButtonState actionIcon, Function0 onClick, Function1 onValueChange, kotlin.jvm.functions.Function2 content, CallTagSet interactionState, Function1 onFocusChange, Function1 onSubmit, Function1 onLongPress, int changedFlags, int changedFlags1) {
+    public TextFieldContent(Modifier modifier, boolean isLoading, boolean isEnabled, String title, boolean isChecked, boolean isSelected, String label, String hint, String errorText, CallActionButtonState startIcon, CallActionButtonState endIcon, CallActionButtonState actionIcon, Function0 onClick, Function1 onValueChange, kotlin.jvm.functions.Function2 content, LoadState interactionState, Function1 onFocusChange, Function1 onSubmit, Function1 onLongPress, int changedFlags, int changedFlags1) {
         this.modifier = modifier;
         this.isLoading = isLoading;
         this.isEnabled = isEnabled;

@@ -3,7 +3,7 @@ package app.reply.send;
 import androidx.compose.runtime.Composer;
 
 import app.media.ActivityViewsKt;
-import tags.CallTagSet;
+import app.state.LoadState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,7 +23,7 @@ public final class SavedReplyEditorContent implements Function2 {
     public final boolean isError;
     public final boolean showCounter;
     public final Function0 onFocus;
-    public final CallTagSet textStyle;
+    public final LoadState textStyle;
     public final String placeholder;
     public final Function0 onDone;
     public final Function0 onCancel;
@@ -34,7 +34,7 @@ public final class SavedReplyEditorContent implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public SavedReplyEditorContent(String label, Function1 onValueChange, boolean enabled, boolean readOnly, boolean singleLine, boolean isError, boolean showCounter, Function0 onFocus, CallTagSet textStyle, String placeholder, Function0 onDone, Function0 onCancel, Function1 onTextChanged, Function1 onSelected, Function1 onDismiss, Function0 onSave, int changedFlags, int defaultFlags) {
+    public SavedReplyEditorContent(String label, Function1 onValueChange, boolean enabled, boolean readOnly, boolean singleLine, boolean isError, boolean showCounter, Function0 onFocus, LoadState textStyle, String placeholder, Function0 onDone, Function0 onCancel, Function1 onTextChanged, Function1 onSelected, Function1 onDismiss, Function0 onSave, int changedFlags, int defaultFlags) {
         this.label = label;
         this.onValueChange = onValueChange;
         this.enabled = enabled;
@@ -72,7 +72,7 @@ public final class SavedReplyEditorContent implements Function2 {
         boolean isError = this.isError;
         boolean showCounter = this.showCounter;
         Function0 onFocus = this.onFocus;
-        CallTagSet textStyle = this.textStyle;
+        LoadState textStyle = this.textStyle;
         String placeholder = this.placeholder;
         Function0 onDone = this.onDone;
         Function0 onCancel = this.onCancel;

@@ -3,7 +3,7 @@ package app.reply.send;
 import androidx.compose.runtime.Composer;
 
 import app.calllog.ui.UntypedValueDecoder;
-import tags.CallTagSet;
+import app.state.LoadState;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * on recomposition.
  */
 public final class SavedReplyTextField implements Function2 {
-    public final CallTagSet modifier;
+    public final LoadState modifier;
     public final boolean enabled;
     public final String label;
     public final String value;
@@ -35,7 +35,7 @@ public final class SavedReplyTextField implements Function2 {
     public final int defaultFlags;
     public final int extraFlags;
 
-    public SavedReplyTextField(CallTagSet modifier, boolean enabled, String label, String value, String[] suggestions, List items, String hint, Function0 onFocus, Function0 onClear, Function1 onValueChange, Function2 content, boolean readOnly, Function1 onSubmit, Function0 onCancel, int changedFlags, int defaultFlags, int extraFlags) {
+    public SavedReplyTextField(LoadState modifier, boolean enabled, String label, String value, String[] suggestions, List items, String hint, Function0 onFocus, Function0 onClear, Function1 onValueChange, Function2 content, boolean readOnly, Function1 onSubmit, Function0 onCancel, int changedFlags, int defaultFlags, int extraFlags) {
         this.modifier = modifier;
         this.enabled = enabled;
         this.label = label;
@@ -62,7 +62,7 @@ public final class SavedReplyTextField implements Function2 {
         // Bit 0 marks the call as changed so it is not skipped.
         int flags = h0.d_2.d0(changedFlags | 1);
         int defflags = h0.d_2.d0(defaultFlags);
-        CallTagSet modifier = this.modifier;
+        LoadState modifier = this.modifier;
         boolean enabled = this.enabled;
         String label = this.label;
         String value = this.value;

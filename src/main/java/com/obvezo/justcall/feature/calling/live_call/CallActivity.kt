@@ -7,6 +7,22 @@ import android.os.Bundle
 import android.os.IBinder
 import android.widget.Toast
 import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import app.calling.live.CallActionButtonState
+import app.state.Loaded
+import com.obvezo.justcall.R
+import com.twilio.audioswitch.AudioDevice
+import livecall.CallConnected
+import livecall.CallConnecting
+import livecall.CallControlButton
+import theme.AppTheme
+import ui.StringResources
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.core.content.ContextCompat
@@ -16,7 +32,10 @@ import androidx.lifecycle.lifecycleScope
 import app.analytics.EventTracker
 import app.calling.live.CallActivityWindowFlags
 import app.calling.live.CallActivityEventJob
+import app.calling.live.CallActivityPageViewJob
 import app.calling.live.CallAudioSync
+import app.calling.live.CollectCallFlowJob
+import androidx.compose.runtime.LaunchedEffect
 import app.calling.live.CallStateConnecting
 import app.calling.live.CallViewModel
 import app.calling.live.CallServiceBinder
@@ -48,6 +67,9 @@ class CallActivity : ComponentActivity(), GeneratedComponentManager<Any> {
     val viewModel: CallViewModel by lazy { ViewModelProvider(this)[CallViewModel::class.java] }
     val callState: MutableState<Any?> = mutableStateOf(CallStateConnecting.INSTANCE)
 
+    /** Whether [callService] is bound, as the screen reads it. */
+    val isStarted = mutableStateOf(false)
+
     private val component: Any by lazy {
         EntryPoints.get(application, ActivityComponentBuilderEntryPoint::class.java)
             .activityComponentBuilder().activity(this).build()
@@ -57,6 +79,7 @@ class CallActivity : ComponentActivity(), GeneratedComponentManager<Any> {
         override fun onServiceConnected(name: ComponentName, binder: IBinder) {
             callService = (binder as CallServiceBinder).service
             isServiceBound = true
+            isStarted.value = true
             lifecycleScope.launch {
                 callService.callStatus.collect { status ->
                     when (status) {
@@ -75,13 +98,12 @@ class CallActivity : ComponentActivity(), GeneratedComponentManager<Any> {
             lifecycleScope.launch { CallActivityEventJob(viewModel, this@CallActivity, callState).run() }
             lifecycleScope.launch { CallAudioSync(this@CallActivity, viewModel).run() }
             // The service's messages (a refused transfer's) are shown as they come.
-            lifecycleScope.launch {
-                for (message in callService.messages) Toast.makeText(this@CallActivity, message, Toast.LENGTH_SHORT).show()
-            }
+            lifecycleScope.launch { CollectCallFlowJob(callService.eventsFlow, this@CallActivity).invoke(this) }
         }
 
         override fun onServiceDisconnected(name: ComponentName) {
             isServiceBound = false
+            isStarted.value = false
         }
     }
 
@@ -99,6 +121,7 @@ class CallActivity : ComponentActivity(), GeneratedComponentManager<Any> {
         CallActivityWindowFlags.showWhenLocked(this)
         CallActivityWindowFlags.turnScreenOn(this)
         handleCallIntent(intent)
+        setContent { AppTheme { if (isStarted.value) LiveCall(callService) } }
         bindService(Intent(this, CallService::class.java), connection, BIND_AUTO_CREATE)
     }
 
@@ -111,6 +134,11 @@ class CallActivity : ComponentActivity(), GeneratedComponentManager<Any> {
         if (isServiceBound) unbindService(connection)
         isServiceBound = false
         super.onDestroy()
+    }
+
+    /** Shows one of the service's messages (CollectCallFlowJob). */
+    fun handleCallFlowValue(value: String) {
+        Toast.makeText(this, value, Toast.LENGTH_SHORT).show()
     }
 
     /** Answers the ringing invite: the ringing stops and the service takes the call. */
@@ -146,6 +174,45 @@ class CallActivity : ComponentActivity(), GeneratedComponentManager<Any> {
 
     private fun invite(source: Intent): CallInvite? =
         IntentCompat.getParcelableExtra(source, "incoming_call_invite", CallInvite::class.java)
+
+    /**
+     * The live-call screen over the bound service: the other side and the account's number from
+     * the call's info, the status (calling, on hold, the running duration the view model keeps),
+     * and the controls as the service's control states give them; presses go to the service.
+     */
+    @Composable
+    private fun LiveCall(service: CallService) {
+        val info by service.callInfo.collectAsState()
+        val status by service.callStatus.collectAsState()
+        val device by service.selectedAudioDevice.collectAsState()
+        val controls = service.uiState
+        var keypadOpen by remember { mutableStateOf(false) }
+        var routesOpen by remember { mutableStateOf(false) }
+        LaunchedEffect(Unit, CallActivityPageViewJob(this, "live call"))
+        val statusText = when {
+            controls.isHolded -> getString(R.string.call_hold)
+            status == CallConnected -> viewModel.durationState.value
+            else -> getString(R.string.call_calling)
+        }
+        StringResources.callScreenFooter(
+            Modifier, status == CallConnecting, null, viewModel.callStatus.value, service.activeCall?.isMuted == true,
+            info?.maskedNumber ?: info?.clientNumber, info?.displayName, statusText, info?.companyName ?: info?.jcNumber,
+            if (keypadOpen) info?.dtmfInput.orEmpty() else null, false, service.transferTarget, {}, null, null,
+            { service.setHold(!controls.isHolded) },
+            controls.holdButton.toState(), controls.transferButton.toState(), controls.keypadButton.toState(),
+            controls.muteButton.toState(), controls.speakerButton.toState(),
+            CallActionButtonState(R.drawable.ic_phone_handset, R.string.end_call_description, 0xFFFFFFFFL shl 32,
+                0xFFE53935L shl 32, true, 0xFFE53935L shl 32),
+            { keypadOpen = !keypadOpen; routesOpen = false }, device, routesOpen, { service.toggleMute() },
+            { routesOpen = !routesOpen; keypadOpen = false }, { digit -> service.sendDtmfDigit(digit as String) },
+            { service.hangUp() }, {}, { chosen -> service.selectAudioDevice(chosen as AudioDevice); routesOpen = false }, {},
+            Loaded(service.audioSwitch.availableAudioDevices), false, {}, null, {},
+        )
+    }
+
+    private fun CallControlButton.toState() = CallActionButtonState(
+        iconRes, labelRes, contentColor.value.toLong(), borderColor.value.toLong(), isEnabled, containerColor.value.toLong()
+    )
 
     companion object {
         @JvmField

@@ -56,6 +56,7 @@ import mapping.toHashMap
 import app.inbox.Contact
 import app.inbox.TransferableEntity
 import app.calling.live.CallData
+import app.calling.live.Idle
 import app.calling.live.CallStateUpdateJob
 import app.calling.live.callStatusEmitJob
 import params.OutgoingCallParams
@@ -98,14 +99,14 @@ class CallService : CallServiceBase() {
     private val _binder = CallServiceBinder(this)
     private val _serviceScope = CoroutineScope(Dispatchers.Main)
 
-    private val audioDeviceListener = AudioDeviceListener(this)
+    val audioDeviceListener = AudioDeviceListener(this)
 
     private val eventChannel = Channel<String>()
 
-    private val _eventFlow = eventChannel.receiveAsFlow()
+    val eventsFlow = eventChannel.receiveAsFlow()
     private val _contactState: MutableState<Contact?> = mutableStateOf(null)
     /** The call's status as the call screen's jobs publish and read it (Connected, ConnectFailure, Disconnected, ...). */
-    val errorFlow = MutableStateFlow<Any?>(null)
+    val errorFlow = MutableStateFlow<Any?>(Idle)
 
     private val _callInfoState = MutableStateFlow<LiveCallInfo?>(null)
     private val _callStatusFlow = MutableStateFlow<CallStatus?>(null)
@@ -612,7 +613,7 @@ class CallService : CallServiceBase() {
         )
     }
 
-    private suspend fun lookupClientInfo(number: String, jcNumber: String) {
+    suspend fun lookupClientInfo(number: String, jcNumber: String) {
         clientNameRepository.lookupClient(number, jcNumber).onSuccess { result ->
             updateCallState(
                 maskedNumber = result.maskedNumber,
@@ -685,6 +686,8 @@ class CallService : CallServiceBase() {
         // published for the UI.
         audioSwitch.start { _, selectedDevice ->
             _selectedAudioDevice.value = selectedDevice
+            // The audio route button opens once the switch has a device; it shows whether the speaker is on.
+            updateControlButton(selectedDevice != null, selectedDevice is AudioDevice.Speakerphone)
         }
         audioSwitch.activate()
         updateCallState(
@@ -767,6 +770,8 @@ class CallService : CallServiceBase() {
         )
         audioSwitch.start { _, selectedDevice ->
             _selectedAudioDevice.value = selectedDevice
+            // The audio route button opens once the switch has a device; it shows whether the speaker is on.
+            updateControlButton(selectedDevice != null, selectedDevice is AudioDevice.Speakerphone)
         }
         audioSwitch.activate()
         _serviceScope.launch {

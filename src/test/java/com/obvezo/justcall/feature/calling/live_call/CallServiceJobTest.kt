@@ -1,17 +1,29 @@
 package com.obvezo.justcall.feature.calling.live_call
 
+import android.content.ComponentName
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import com.obvezo.justcall.feature.calling.post_call.PostCallActivity
 import app.callbacks2.CallStateSync
+import app.start.AppStart
 import backend.AppData
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.channels.ReceiveChannel
 import livecall.CallConnected
 import livecall.CallEnded
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import testing.JobTestKit
 
 /** An outgoing call as the dialer starts it: CallService, injected from the graph, over the voice SDK. */
@@ -66,5 +78,33 @@ class CallServiceJobTest : JobTestKit() {
 
         assertEquals("Adam Agent is not available at this moment.", service.messages.awaitNext())
         assertEquals(CallConnected, service.callStatus.value)
+    }
+
+    /** The live-call screen's controls: the merged semantics nodes that can be pressed, by their texts. */
+    private fun controls(view: View): Map<String, SemanticsNode> = when (view) {
+        is ViewRootForTest -> view.semanticsOwner.getAllSemanticsNodes(true)
+            .filter { SemanticsActions.OnClick in it.config && SemanticsProperties.Disabled !in it.config }
+            .flatMap { node -> node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text to node } }.toMap()
+        is ViewGroup -> (0 until view.childCount).fold(emptyMap()) { all, i -> all + controls(view.getChildAt(i)) }
+        else -> emptyMap()
+    }
+
+    @Test
+    fun theCallScreenShowsTheCallAndItsControlsReachIt() {
+        val service = outgoingCall()
+        shadowOf(context).setComponentNameAndServiceForBindService(ComponentName(context, CallService::class.java), service.onBind(Intent()))
+        val activity = Robolectric.buildActivity(CallActivity::class.java, Intent(context, CallActivity::class.java)).setup().get()
+        val screen = activity.window.decorView
+
+        debug = { " on " + AppStart.texts(activity) + service.callInfo.value + service.activeCall?.isMuted }
+        await { AppStart.texts(activity).takeIf { "+15550001111" in it } }
+        await { controls(screen)["Mute"] }.config[SemanticsActions.OnClick].action!!()
+        assertEquals(true, await { service.activeCall?.isMuted?.takeIf { it } })
+        await { controls(screen)["Unmute"] }
+
+        controls(screen).getValue("End call").config[SemanticsActions.OnClick].action!!()
+        val next = await { shadowOf(activity).nextStartedActivity }
+        assertEquals(PostCallActivity::class.java.name, next.component?.className)
+        assertTrue(activity.isFinishing)
     }
 }
