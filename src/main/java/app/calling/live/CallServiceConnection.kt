@@ -37,7 +37,7 @@ class CallServiceConnection(
             else -> {
                 val binder = service as CallServiceBinder
                 val callService = binder.service
-                (target as h0.X_2).setValue(callService)
+                (target as h0.X_2<Any?>).value = callService
             }
         }
     }
@@ -58,7 +58,7 @@ class CallServiceConnection(
                 owner.a().post(s9.c_2(this, 0))
             }
             else -> {
-                (target as h0.X_2).setValue(null)
+                (target as h0.X_2<Any?>).value = null
             }
         }
     }

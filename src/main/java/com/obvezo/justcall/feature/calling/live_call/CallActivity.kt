@@ -1,10 +1,8 @@
 package com.obvezo.justcall.feature.calling.live_call
 
-import android.content.ComponentName
 import android.content.Intent
 import android.content.ServiceConnection
 import android.os.Bundle
-import android.os.IBinder
 import android.widget.Toast
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -28,7 +26,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.core.content.ContextCompat
 import androidx.core.content.IntentCompat
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.lifecycleScope
 import app.analytics.EventTracker
 import app.calling.live.CallActivityWindowFlags
 import app.calling.live.CallActivityEventJob
@@ -38,7 +35,8 @@ import app.calling.live.CollectCallFlowJob
 import androidx.compose.runtime.LaunchedEffect
 import app.calling.live.CallStateConnecting
 import app.calling.live.CallViewModel
-import app.calling.live.CallServiceBinder
+import app.calling.live.CallServiceConnection
+import kotlinx.coroutines.CoroutineScope
 import app.ui.main.ActivityInjector
 import com.obvezo.justcall.feature.calling.incoming_call.IncomingCallNotificationService
 import com.obvezo.justcall.feature.calling.post_call.PostCallActivity
@@ -75,36 +73,31 @@ class CallActivity : ComponentActivity(), GeneratedComponentManager<Any> {
             .activityComponentBuilder().activity(this).build()
     }
 
-    private val connection = object : ServiceConnection {
-        override fun onServiceConnected(name: ComponentName, binder: IBinder) {
-            callService = (binder as CallServiceBinder).service
-            isServiceBound = true
-            isStarted.value = true
-            lifecycleScope.launch {
-                callService.callStatus.collect { status ->
-                    when (status) {
-                        is CallFailed -> {
-                            Toast.makeText(this@CallActivity, status.message, Toast.LENGTH_SHORT).show()
-                            finish()
-                        }
-                        is CallTransferred ->
-                            Toast.makeText(this@CallActivity, "This call has been transferred.", Toast.LENGTH_SHORT).show()
-                        else -> {}
+    /** Binds [callService] and flips [isStarted] (kind 0). */
+    private val connection = CallServiceConnection(this, 0)
+
+    /**
+     * The call screen's jobs while the service is bound: its statuses (a failed call's message, a
+     * transfer's notice; a connected call's duration and the post-call screen once it ends, through
+     * the view model), its data into the view model, and its messages (a refused transfer's).
+     */
+    private fun CoroutineScope.runCallJobs(service: CallService) {
+        launch {
+            service.callStatus.collect { status ->
+                when (status) {
+                    is CallFailed -> {
+                        Toast.makeText(this@CallActivity, status.message, Toast.LENGTH_SHORT).show()
+                        finish()
                     }
+                    is CallTransferred ->
+                        Toast.makeText(this@CallActivity, "This call has been transferred.", Toast.LENGTH_SHORT).show()
+                    else -> {}
                 }
             }
-            // The call screen's jobs: the call's statuses (a connected call's duration, the
-            // post-call screen once it ends) and its data, into the view model.
-            lifecycleScope.launch { CallActivityEventJob(viewModel, this@CallActivity, callState).run() }
-            lifecycleScope.launch { CallAudioSync(this@CallActivity, viewModel).run() }
-            // The service's messages (a refused transfer's) are shown as they come.
-            lifecycleScope.launch { CollectCallFlowJob(callService.eventsFlow, this@CallActivity).invoke(this) }
         }
-
-        override fun onServiceDisconnected(name: ComponentName) {
-            isServiceBound = false
-            isStarted.value = false
-        }
+        launch { CallActivityEventJob(viewModel, this@CallActivity, callState).run() }
+        launch { CallAudioSync(this@CallActivity, viewModel).run() }
+        launch { CollectCallFlowJob(service.eventsFlow, this@CallActivity).invoke(this) }
     }
 
     init {
@@ -121,8 +114,15 @@ class CallActivity : ComponentActivity(), GeneratedComponentManager<Any> {
         CallActivityWindowFlags.showWhenLocked(this)
         CallActivityWindowFlags.turnScreenOn(this)
         handleCallIntent(intent)
-        setContent { AppTheme { if (isStarted.value) LiveCall(callService) } }
-        bindService(Intent(this, CallService::class.java), connection, BIND_AUTO_CREATE)
+        setContent {
+            AppTheme {
+                if (isStarted.value) {
+                    LaunchedEffect(callService) { runCallJobs(callService) }
+                    LiveCall(callService)
+                }
+            }
+        }
+        isServiceBound = bindService(Intent(this, CallService::class.java), connection, BIND_AUTO_CREATE)
     }
 
     override fun onNewIntent(intent: Intent) {
