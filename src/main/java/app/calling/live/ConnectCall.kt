@@ -8,49 +8,49 @@ import com.obvezo.justcall.feature.calling.live_call.CallService
  */
 suspend fun CallService.connectCall(phoneNumber: String, clientName: String, isEnabled: Boolean) {
   // labelRes holds a string resource id
-  uiState =
+  setUiState(
       uiState.copy(
-          holdActionState =
+          holdButton =
               CallService.createControlButton(
-                  isMuted = uiState.holdActionState.labelRes == 2132018482,
-                  isMuteEnabled = true,
-                  isHoldEnabled = true,
+                  isActive = uiState.holdButton.labelRes == 2132018482,
+                  isSpeaker = true,
+                  isDisabled = true,
               ),
-      )
+      ))
   // A failed result, or an unsuccessful response, leaves the state set above in place. That state
   // has mute and hold enabled.
   callingRepository
       .checkStatus(
-          clientNumber = phoneNumber,
-          jcNumber = clientName,
-          isEnabled = isEnabled,
+          language = phoneNumber,
+          text = clientName,
+          conferenceId = isEnabled,
       )
       .onSuccess { nameCheckResponse ->
         if (nameCheckResponse.isSuccessful) {
           // The next button depends on which label resource is shown now. The muted look is kept
           // only for this id.
-          if (uiState.holdActionState.labelRes == 2132017521) {
-            uiState =
+          if (uiState.holdButton.labelRes == 2132017521) {
+            setUiState(
                 uiState.copy(
-                    holdActionState =
+                    holdButton =
                         CallService.createControlButton(
-                            isMuted = true,
-                            isMuteEnabled = false,
-                            isHoldEnabled = false,
+                            isActive = true,
+                            isSpeaker = false,
+                            isDisabled = false,
                         ),
-                )
+                ))
           } else {
             // Any other label, including the one checked before the call, ends up unmuted. Mute
             // and hold are both disabled.
-            uiState =
+            setUiState(
                 uiState.copy(
-                    holdActionState =
+                    holdButton =
                         CallService.createControlButton(
-                            isMuted = false,
-                            isMuteEnabled = false,
-                            isHoldEnabled = false,
+                            isActive = false,
+                            isSpeaker = false,
+                            isDisabled = false,
                         ),
-                )
+                ))
           }
         }
       }

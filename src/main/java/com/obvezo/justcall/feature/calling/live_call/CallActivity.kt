@@ -32,6 +32,7 @@ import app.calling.live.CallActivityEventJob
 import app.calling.live.CallActivityPageViewJob
 import app.calling.live.CallAudioSync
 import app.calling.live.CollectCallFlowJob
+import app.calling.live.connectCall
 import androidx.compose.runtime.LaunchedEffect
 import app.calling.live.CallStateConnecting
 import app.calling.live.CallViewModel
@@ -189,8 +190,9 @@ class CallActivity : ComponentActivity(), GeneratedComponentManager<Any> {
         var keypadOpen by remember { mutableStateOf(false) }
         var routesOpen by remember { mutableStateOf(false) }
         LaunchedEffect(Unit, CallActivityPageViewJob(this, "live call"))
+        val onHold = controls.isHolded || controls.holdButton.labelRes == R.string.call_unhold
         val statusText = when {
-            controls.isHolded -> getString(R.string.call_hold)
+            onHold -> getString(R.string.call_on_hold_with, info?.displayName ?: info?.clientNumber.orEmpty())
             status == CallConnected -> viewModel.durationState.value
             else -> getString(R.string.call_calling)
         }
@@ -198,7 +200,7 @@ class CallActivity : ComponentActivity(), GeneratedComponentManager<Any> {
             Modifier, status == CallConnecting, null, viewModel.callStatus.value, service.activeCall?.isMuted == true,
             info?.maskedNumber ?: info?.clientNumber, info?.displayName, statusText, info?.companyName ?: info?.jcNumber,
             if (keypadOpen) info?.dtmfInput.orEmpty() else null, false, service.transferTarget, {}, null, null,
-            { service.setHold(!controls.isHolded) },
+            { service.serviceScope.launch { service.connectCall(info?.callSid.orEmpty(), info?.clientNumber.orEmpty(), !onHold) } },
             controls.holdButton.toState(), controls.transferButton.toState(), controls.keypadButton.toState(),
             controls.muteButton.toState(), controls.speakerButton.toState(),
             CallActionButtonState(R.drawable.ic_phone_handset, R.string.end_call_description, 0xFFFFFFFFL shl 32,

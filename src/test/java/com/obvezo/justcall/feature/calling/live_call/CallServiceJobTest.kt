@@ -101,6 +101,9 @@ class CallServiceJobTest : JobTestKit() {
         await { controls(screen)["Mute"] }.config[SemanticsActions.OnClick].action!!()
         assertEquals(true, await { service.activeCall?.isMuted?.takeIf { it } })
         await { controls(screen)["Unmute"] }
+        controls(screen).getValue("Hold").config[SemanticsActions.OnClick].action!!()
+        await { AppData.of(server.data).actions.firstOrNull { it.name == "hold" } }
+        await { controls(screen)["Resume"] }
 
         controls(screen).getValue("End call").config[SemanticsActions.OnClick].action!!()
         val next = await { shadowOf(activity).nextStartedActivity }
