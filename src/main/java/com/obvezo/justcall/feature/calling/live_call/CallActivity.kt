@@ -33,7 +33,9 @@ import app.calling.live.CallActivityPageViewJob
 import app.calling.live.CallAudioSync
 import app.calling.live.CollectCallFlowJob
 import app.calling.live.connectCall
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.lifecycle.lifecycleScope
 import app.calling.live.CallStateConnecting
 import app.calling.live.CallViewModel
 import app.calling.live.CallServiceConnection
@@ -118,7 +120,10 @@ class CallActivity : ComponentActivity(), GeneratedComponentManager<Any> {
         setContent {
             AppTheme {
                 if (isStarted.value) {
-                    LaunchedEffect(callService) { runCallJobs(callService) }
+                    DisposableEffect(callService) {
+                        val jobs = lifecycleScope.launch { runCallJobs(callService) }
+                        onDispose { jobs.cancel() }
+                    }
                     LiveCall(callService)
                 }
             }
@@ -198,7 +203,7 @@ class CallActivity : ComponentActivity(), GeneratedComponentManager<Any> {
         }
         StringResources.callScreenFooter(
             Modifier, status == CallConnecting, null, viewModel.callStatus.value, service.activeCall?.isMuted == true,
-            info?.maskedNumber ?: info?.clientNumber, info?.displayName, statusText, info?.companyName ?: info?.jcNumber,
+            info?.maskedNumber ?: info?.clientNumber, info?.displayName?.takeIf { it.isNotBlank() }, statusText, info?.companyName ?: info?.jcNumber,
             if (keypadOpen) info?.dtmfInput.orEmpty() else null, false, service.transferTarget, {}, null, null,
             { service.serviceScope.launch { service.connectCall(info?.callSid.orEmpty(), info?.clientNumber.orEmpty(), !onHold) } },
             controls.holdButton.toState(), controls.transferButton.toState(), controls.keypadButton.toState(),

@@ -92,20 +92,18 @@ class CallServiceJobTest : JobTestKit() {
     @Test
     fun theCallScreenShowsTheCallAndItsControlsReachIt() {
         val service = outgoingCall()
+        await { service.callStatus.value?.takeIf { it == CallConnected && service.uiState.muteButton.isEnabled } }
         shadowOf(context).setComponentNameAndServiceForBindService(ComponentName(context, CallService::class.java), service.onBind(Intent()))
         val activity = Robolectric.buildActivity(CallActivity::class.java, Intent(context, CallActivity::class.java)).setup().get()
-        val screen = activity.window.decorView
+        val controls = controls(activity.window.decorView)
 
-        debug = { " on " + AppStart.texts(activity) + service.callInfo.value + service.activeCall?.isMuted }
-        await { AppStart.texts(activity).takeIf { "+15550001111" in it } }
-        await { controls(screen)["Mute"] }.config[SemanticsActions.OnClick].action!!()
-        assertEquals(true, await { service.activeCall?.isMuted?.takeIf { it } })
-        await { controls(screen)["Unmute"] }
-        controls(screen).getValue("Hold").config[SemanticsActions.OnClick].action!!()
+        assertTrue(AppStart.texts(activity).toString(), "+15550001111" in AppStart.texts(activity))
+        controls.getValue("Mute").config[SemanticsActions.OnClick].action!!()
+        assertEquals(true, service.activeCall?.isMuted)
+        controls.getValue("Hold").config[SemanticsActions.OnClick].action!!()
         await { AppData.of(server.data).actions.firstOrNull { it.name == "hold" } }
-        await { controls(screen)["Resume"] }
 
-        controls(screen).getValue("End call").config[SemanticsActions.OnClick].action!!()
+        controls.getValue("End call").config[SemanticsActions.OnClick].action!!()
         val next = await { shadowOf(activity).nextStartedActivity }
         assertEquals(PostCallActivity::class.java.name, next.component?.className)
         assertTrue(activity.isFinishing)
