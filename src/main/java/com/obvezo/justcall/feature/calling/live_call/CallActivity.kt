@@ -1,20 +1,45 @@
 package com.obvezo.justcall.feature.calling.live_call
 
-import android.content.ComponentName
 import android.content.Intent
 import android.content.ServiceConnection
 import android.os.Bundle
-import android.os.IBinder
 import android.widget.Toast
 import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import app.calling.live.CallActionButtonState
+import app.state.Loaded
+import com.obvezo.justcall.R
+import com.twilio.audioswitch.AudioDevice
+import livecall.CallConnected
+import livecall.CallConnecting
+import livecall.CallControlButton
+import theme.AppTheme
+import ui.StringResources
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.core.content.ContextCompat
 import androidx.core.content.IntentCompat
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.lifecycleScope
 import app.analytics.EventTracker
 import app.calling.live.CallActivityWindowFlags
-import app.calling.live.CallData
-import app.calling.live.CallServiceBinder
+import app.calling.live.CallActivityEventJob
+import app.calling.live.CallActivityPageViewJob
+import app.calling.live.CallAudioSync
+import app.calling.live.CollectCallFlowJob
+import app.calling.live.connectCall
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.lifecycle.lifecycleScope
+import app.calling.live.CallStateConnecting
+import app.calling.live.CallViewModel
+import app.calling.live.CallServiceConnection
+import kotlinx.coroutines.CoroutineScope
 import app.ui.main.ActivityInjector
 import com.obvezo.justcall.feature.calling.incoming_call.IncomingCallNotificationService
 import com.obvezo.justcall.feature.calling.post_call.PostCallActivity
@@ -24,7 +49,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.launch
-import livecall.CallEnded
 import livecall.CallFailed
 import livecall.CallTransferred
 
@@ -40,42 +64,43 @@ class CallActivity : ComponentActivity(), GeneratedComponentManager<Any> {
     lateinit var callService: CallService
     var isServiceBound = false
 
+    /** The live call's view model (from the graph) and the screen's call state (CallState). */
+    val viewModel: CallViewModel by lazy { ViewModelProvider(this)[CallViewModel::class.java] }
+    val callState: MutableState<Any?> = mutableStateOf(CallStateConnecting.INSTANCE)
+
+    /** Whether [callService] is bound, as the screen reads it. */
+    val isStarted = mutableStateOf(false)
+
     private val component: Any by lazy {
         EntryPoints.get(application, ActivityComponentBuilderEntryPoint::class.java)
             .activityComponentBuilder().activity(this).build()
     }
 
-    private val connection = object : ServiceConnection {
-        override fun onServiceConnected(name: ComponentName, binder: IBinder) {
-            callService = (binder as CallServiceBinder).service
-            isServiceBound = true
-            lifecycleScope.launch {
-                callService.callStatus.collect { status ->
-                    when (status) {
-                        is CallFailed -> {
-                            Toast.makeText(this@CallActivity, status.message, Toast.LENGTH_SHORT).show()
-                            finish()
-                        }
-                        is CallTransferred ->
-                            Toast.makeText(this@CallActivity, "This call has been transferred.", Toast.LENGTH_SHORT).show()
-                        is CallEnded -> {
-                            callService.clearCallStatus()
-                            showPostCall()
-                            finish()
-                        }
-                        else -> {}
+    /** Binds [callService] and flips [isStarted] (kind 0). */
+    private val connection = CallServiceConnection(this, 0)
+
+    /**
+     * The call screen's jobs while the service is bound: its statuses (a failed call's message, a
+     * transfer's notice; a connected call's duration and the post-call screen once it ends, through
+     * the view model), its data into the view model, and its messages (a refused transfer's).
+     */
+    private fun CoroutineScope.runCallJobs(service: CallService) {
+        launch {
+            service.callStatus.collect { status ->
+                when (status) {
+                    is CallFailed -> {
+                        Toast.makeText(this@CallActivity, status.message, Toast.LENGTH_SHORT).show()
+                        finish()
                     }
+                    is CallTransferred ->
+                        Toast.makeText(this@CallActivity, "This call has been transferred.", Toast.LENGTH_SHORT).show()
+                    else -> {}
                 }
             }
-            // The service's messages (a refused transfer's) are shown as they come.
-            lifecycleScope.launch {
-                for (message in callService.messages) Toast.makeText(this@CallActivity, message, Toast.LENGTH_SHORT).show()
-            }
         }
-
-        override fun onServiceDisconnected(name: ComponentName) {
-            isServiceBound = false
-        }
+        launch { CallActivityEventJob(viewModel, this@CallActivity, callState).run() }
+        launch { CallAudioSync(this@CallActivity, viewModel).run() }
+        launch { CollectCallFlowJob(service.eventsFlow, this@CallActivity).invoke(this) }
     }
 
     init {
@@ -92,7 +117,18 @@ class CallActivity : ComponentActivity(), GeneratedComponentManager<Any> {
         CallActivityWindowFlags.showWhenLocked(this)
         CallActivityWindowFlags.turnScreenOn(this)
         handleCallIntent(intent)
-        bindService(Intent(this, CallService::class.java), connection, BIND_AUTO_CREATE)
+        setContent {
+            AppTheme {
+                if (isStarted.value) {
+                    DisposableEffect(callService) {
+                        val jobs = lifecycleScope.launch { runCallJobs(callService) }
+                        onDispose { jobs.cancel() }
+                    }
+                    LiveCall(callService)
+                }
+            }
+        }
+        isServiceBound = bindService(Intent(this, CallService::class.java), connection, BIND_AUTO_CREATE)
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -104,6 +140,11 @@ class CallActivity : ComponentActivity(), GeneratedComponentManager<Any> {
         if (isServiceBound) unbindService(connection)
         isServiceBound = false
         super.onDestroy()
+    }
+
+    /** Shows one of the service's messages (CollectCallFlowJob). */
+    fun handleCallFlowValue(value: String) {
+        Toast.makeText(this, value, Toast.LENGTH_SHORT).show()
     }
 
     /** Answers the ringing invite: the ringing stops and the service takes the call. */
@@ -140,21 +181,45 @@ class CallActivity : ComponentActivity(), GeneratedComponentManager<Any> {
     private fun invite(source: Intent): CallInvite? =
         IntentCompat.getParcelableExtra(source, "incoming_call_invite", CallInvite::class.java)
 
-    private fun showPostCall() {
-        val info = callService.callInfo.value ?: return
-        val sid = info.callSid
-        if (sid.isNullOrBlank()) return
-        val callData = CallData(
-            isIncoming = info.isIncoming,
-            clientTime = null,
-            clientName = info.displayName,
-            clientNumber = intent.getStringExtra("client_number") ?: info.maskedNumber,
-            jcNumber = info.jcNumber,
-            sid = sid,
-            callNotes = info.notes,
+    /**
+     * The live-call screen over the bound service: the other side and the account's number from
+     * the call's info, the status (calling, on hold, the running duration the view model keeps),
+     * and the controls as the service's control states give them; presses go to the service.
+     */
+    @Composable
+    private fun LiveCall(service: CallService) {
+        val info by service.callInfo.collectAsState()
+        val status by service.callStatus.collectAsState()
+        val device by service.selectedAudioDevice.collectAsState()
+        val controls = service.uiState
+        var keypadOpen by remember { mutableStateOf(false) }
+        var routesOpen by remember { mutableStateOf(false) }
+        LaunchedEffect(Unit, CallActivityPageViewJob(this, "live call"))
+        val onHold = controls.isHolded || controls.holdButton.labelRes == R.string.call_unhold
+        val statusText = when {
+            onHold -> getString(R.string.call_on_hold_with, info?.displayName ?: info?.clientNumber.orEmpty())
+            status == CallConnected -> viewModel.durationState.value
+            else -> getString(R.string.call_calling)
+        }
+        StringResources.callScreenFooter(
+            Modifier, status == CallConnecting, null, viewModel.callStatus.value, service.activeCall?.isMuted == true,
+            info?.maskedNumber ?: info?.clientNumber, info?.displayName?.takeIf { it.isNotBlank() }, statusText, info?.companyName ?: info?.jcNumber,
+            if (keypadOpen) info?.dtmfInput.orEmpty() else null, false, service.transferTarget, {}, null, null,
+            { service.serviceScope.launch { service.connectCall(info?.callSid.orEmpty(), info?.clientNumber.orEmpty(), !onHold) } },
+            controls.holdButton.toState(), controls.transferButton.toState(), controls.keypadButton.toState(),
+            controls.muteButton.toState(), controls.speakerButton.toState(),
+            CallActionButtonState(R.drawable.ic_phone_handset, R.string.end_call_description, 0xFFFFFFFFL shl 32,
+                0xFFE53935L shl 32, true, 0xFFE53935L shl 32),
+            { keypadOpen = !keypadOpen; routesOpen = false }, device, routesOpen, { service.toggleMute() },
+            { routesOpen = !routesOpen; keypadOpen = false }, { digit -> service.sendDtmfDigit(digit as String) },
+            { service.hangUp() }, {}, { chosen -> service.selectAudioDevice(chosen as AudioDevice); routesOpen = false }, {},
+            Loaded(service.audioSwitch.availableAudioDevices), false, {}, null, {},
         )
-        startActivity(Intent(this, PostCallActivity::class.java).putExtra("call_data", callData))
     }
+
+    private fun CallControlButton.toState() = CallActionButtonState(
+        iconRes, labelRes, contentColor.value.toLong(), borderColor.value.toLong(), isEnabled, containerColor.value.toLong()
+    )
 
     companion object {
         @JvmField

@@ -56,6 +56,9 @@ import mapping.toHashMap
 import app.inbox.Contact
 import app.inbox.TransferableEntity
 import app.calling.live.CallData
+import app.calling.live.Idle
+import app.calling.live.CallStateUpdateJob
+import app.calling.live.callStatusEmitJob
 import params.OutgoingCallParams
 import theme.ActiveContainerColor
 import theme.ActiveContentColor
@@ -96,13 +99,14 @@ class CallService : CallServiceBase() {
     private val _binder = CallServiceBinder(this)
     private val _serviceScope = CoroutineScope(Dispatchers.Main)
 
-    private val audioDeviceListener = AudioDeviceListener(this)
+    val audioDeviceListener = AudioDeviceListener(this)
 
     private val eventChannel = Channel<String>()
 
-    private val _eventFlow = eventChannel.receiveAsFlow()
+    val eventsFlow = eventChannel.receiveAsFlow()
     private val _contactState: MutableState<Contact?> = mutableStateOf(null)
-    private val _errorFlow = MutableStateFlow<String?>(null)
+    /** The call's status as the call screen's jobs publish and read it (Connected, ConnectFailure, Disconnected, ...). */
+    val errorFlow = MutableStateFlow<Any?>(Idle)
 
     private val _callInfoState = MutableStateFlow<LiveCallInfo?>(null)
     private val _callStatusFlow = MutableStateFlow<CallStatus?>(null)
@@ -609,7 +613,7 @@ class CallService : CallServiceBase() {
         )
     }
 
-    private suspend fun lookupClientInfo(number: String, jcNumber: String) {
+    suspend fun lookupClientInfo(number: String, jcNumber: String) {
         clientNameRepository.lookupClient(number, jcNumber).onSuccess { result ->
             updateCallState(
                 maskedNumber = result.maskedNumber,
@@ -682,6 +686,8 @@ class CallService : CallServiceBase() {
         // published for the UI.
         audioSwitch.start { _, selectedDevice ->
             _selectedAudioDevice.value = selectedDevice
+            // The audio route button opens once the switch has a device; it shows whether the speaker is on.
+            updateControlButton(selectedDevice != null, selectedDevice is AudioDevice.Speakerphone)
         }
         audioSwitch.activate()
         updateCallState(
@@ -764,6 +770,8 @@ class CallService : CallServiceBase() {
         )
         audioSwitch.start { _, selectedDevice ->
             _selectedAudioDevice.value = selectedDevice
+            // The audio route button opens once the switch has a device; it shows whether the speaker is on.
+            updateControlButton(selectedDevice != null, selectedDevice is AudioDevice.Speakerphone)
         }
         audioSwitch.activate()
         _serviceScope.launch {
@@ -782,6 +790,7 @@ class CallService : CallServiceBase() {
         get() = _callInfoState
     val selectedAudioDevice: StateFlow<AudioDevice?>
         get() = _selectedAudioDevice
+    val callStatusFlow get() = errorFlow
 
     // The live call's transfer (CallStateSync kind 19, app.calling.live.DisconnectCallJob).
 
@@ -824,6 +833,7 @@ class CallService : CallServiceBase() {
         }
         _serviceScope.launch {
             _callStatusFlow.emit(CallConnected)
+            CallStateUpdateJob(this@CallService, false).run()
         }
         setHold(false)
     }
@@ -838,6 +848,7 @@ class CallService : CallServiceBase() {
         _serviceScope.launch {
             isConnectedFlow.emit(false)
             _callStatusFlow.emit(if (error == null) CallEnded else CallFailed(error))
+            if (error == null) callStatusEmitJob()
         }
         if (_callInfoState.value?.isIncoming == true) {
             sendCallEvent(callSid = call.sid ?: "", callStatus = "twilio_ondisconnect", reenable = false)
