@@ -76,6 +76,6 @@ object BalanceDetailsDTOSerializer : GeneratedSerializer<BalanceDetailsDTO> {
         }
         input.endStructure(descriptor)
         // For example, only isBalanceAvailable present gives mask 2 and fupBalance null.
-        return BalanceDetailsDTO(mask, fupBalance, isBalanceAvailable)
+        return BalanceDetailsDTO(fupBalance, isBalanceAvailable)
     }
 }

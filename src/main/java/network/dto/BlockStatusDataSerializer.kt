@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
 
 package network.dto
 
@@ -68,13 +68,13 @@ object BlockStatusDataSerializer : GeneratedSerializer<BlockStatusData> {
             }
         }
         composite.endStructure(descriptor)
-        // The mask is passed as the first argument, ahead of the three flags.
-        return BlockStatusData(seen, isBlacklisted, isDoNotDial, isDoNotMessage)
+        // The three flags in order; an absent key stays null, the DTO's default.
+        return BlockStatusData(isBlacklisted, isDoNotDial, isDoNotMessage)
     }
 
     override fun serialize(encoder: Encoder, value: BlockStatusData) {
         val composite = encoder.beginStructure(descriptor)
-        val isBlacklisted = value.isBlacklisted
+        val isBlacklisted = value.isBlackListed
         // A null flag is left out of the output unless the format is set to encode defaults.
         if (composite.shouldEncodeElementDefault(descriptor, 0) || isBlacklisted != null) {
             composite.encodeNullableSerializableElement(descriptor, 0, Boolean.serializer(), isBlacklisted)

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
 
 package network.dto
 
@@ -82,7 +82,6 @@ object BlockStatusResponseSerializer : GeneratedSerializer<BlockStatusResponse> 
         return BlockStatusResponse(
             status = status,
             data = data,
-            seen1 = counter
         )
     }
     /**

@@ -65,7 +65,7 @@ object CallAssigneeDTOSerializer : GeneratedSerializer<CallAssigneeDTO> {
         inputAC.endStructure(descriptor)
         // Arguments follow the constructor order (userId, managerId, firstName, lastName), not the
         // descriptor order; swapping them would put values in the wrong fields.
-        return CallAssigneeDTO(bitMask, userId, managerId, firstName, lastName)
+        return CallAssigneeDTO(userId = userId, managerId = managerId, firstName = firstName, lastName = lastName)
     }
 
     override fun serialize(encoder: Encoder, value: CallAssigneeDTO) {

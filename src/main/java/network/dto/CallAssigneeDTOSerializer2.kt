@@ -114,9 +114,9 @@ object CallAssigneeDTOSerializer2 :
             }
         }
         compositeDecoder.endStructure(descriptor)
-        // After the mask, this call passes the ids before the names, even though the names are
-        // elements 0 and 1. Keep values matched by name.
-        return CallAssigneeDTO(bitMask0, userId, managerId, firstName, lastName)
+        // The ids come before the names in this call, even though the names are elements 0 and
+        // 1. Keep values matched by name.
+        return CallAssigneeDTO(userId = userId, managerId = managerId, firstName = firstName, lastName = lastName)
     }
     /**
      * Each element is written when it is non-null or when the encoder asks for defaults, so null

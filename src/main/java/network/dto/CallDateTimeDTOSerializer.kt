@@ -67,9 +67,8 @@ object CallDateTimeDTOSerializer : GeneratedSerializer<CallDateTimeDTO> {
             }
         }
         composite.endStructure(descriptor)
-        // This constructor takes timeInUTC before the mask, unlike the other serializers here, so
-        // argument order must follow it.
-        return CallDateTimeDTO(timeInUTC, bitField0, timeInUserTimezone, timezone)
+        // The three strings in constructor order; an absent key stays null, the DTO's default.
+        return CallDateTimeDTO(timeInUTC, timeInUserTimezone, timezone)
     }
 
     override fun serialize(encoder: Encoder, value: CallDateTimeDTO) {

@@ -155,10 +155,9 @@ object CallIdentifierDTOSerializer : GeneratedSerializer<CallIdentifierDTO> {
         // endStructure must come after the loop so the decoder can validate and consume the end of
         // the object.
         structEncoder.endStructure(descriptor)
-        // The arguments are passed by position after the mask, so this order must match both the
-        // constructor and the descriptor.
+        // The arguments are passed by position, so this order must match both the constructor and
+        // the descriptor; an absent key stays null, the DTO's default.
         return CallIdentifierDTO(
-            seenFields,
             isInbound,
             isOutbound,
             isMissed,

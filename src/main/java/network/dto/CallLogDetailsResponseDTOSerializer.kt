@@ -76,7 +76,7 @@ object CallLogDetailsResponseDTOSerializer : GeneratedSerializer<CallLogDetailsR
         structEncoder.endStructure(descriptor)
         // The mask goes first so the constructor can tell an absent key from one that was
         // explicitly set.
-        return CallLogDetailsResponseDTO(seenFields, success, response)
+        return CallLogDetailsResponseDTO(success, response)
     }
 
     override fun serialize(encoder: Encoder, value: CallLogDetailsResponseDTO) {

@@ -181,7 +181,7 @@ object ContactDetailsDTOSerializer : GeneratedSerializer<ContactDetailsDTO2> {
         input.endStructure(desc0)
         // The constructor takes the mask first, then the values in descriptor order; reordering
         // the arguments would swap fields.
-        return ContactDetailsDTO2(bitMask0, local0, local1, local2, local3, local4, local5, local6)
+        return ContactDetailsDTO2(local0, local1, local2, local3, local4, local5, local6)
     }
 
     /**

@@ -147,8 +147,7 @@ object ContactDetailsSerializer : GeneratedSerializer<ContactDetailsDto> {
             }
         }
         input.endStructure(descriptor)
-        // seen1 carries the presence bits so the DTO can tell absent keys from keys present with
-        // null.
+        // A key that was absent stays null, as one present with null does (the DTO's defaults).
         return ContactDetailsDto(
             contactId = contactId,
             firstName = firstName,
@@ -157,7 +156,6 @@ object ContactDetailsSerializer : GeneratedSerializer<ContactDetailsDto> {
             company = company,
             number = number,
             numberWithCountryCode = numberWithCountryCode,
-            seen1 = counter,
         )
     }
     /**

@@ -76,7 +76,7 @@ object EditSavedReplyResponseSerializer : GeneratedSerializer<EditSavedReplyResp
         // Reached only after DECODE_DONE. An exception inside the loop skips it.
         input.endStructure(pluginGeneratedSerialDescriptor)
         // Mask example: status alone gives 1, and both elements give 3.
-        return EditSavedReplyResponseDTO(seen, status, message)
+        return EditSavedReplyResponseDTO(status, message)
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {

@@ -89,7 +89,7 @@ object FailedCallDetailsDTOSerializer2 : GeneratedSerializer<FailedCallDetails> 
 
         // endStructure must run after the loop and before the object is built.
         c.endStructure(d)
-        return FailedCallDetails(b, failedRaw, callIdRaw, errorCodeRaw, descriptionRaw)
+        return FailedCallDetails(failedRaw, callIdRaw, errorCodeRaw, descriptionRaw)
     }
 
     override fun serialize(encoder: Encoder, value: FailedCallDetails) {

@@ -131,8 +131,8 @@ object IvrDataDTOSerializer : GeneratedSerializer<IvrDataDTO> {
                     else -> throw UnknownFieldException(index)
                 }
             }
-            // The mask is passed first, followed by the four values in descriptor order.
-            IvrDataDTO(seen1, ivr, digitPressed, digitDescription, callType)
+            // The four values in descriptor order; an absent key stays null, the DTO's default.
+            IvrDataDTO(ivr, digitPressed, digitDescription, callType)
         }
     }
 }

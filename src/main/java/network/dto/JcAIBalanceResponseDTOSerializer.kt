@@ -44,8 +44,8 @@ object JcAIBalanceResponseDTOSerializer : GeneratedSerializer<JcAIBalanceRespons
         val d = descriptor
         val c = decoder.beginStructure(d)
 
-        // Bit i marks element i as read. For example, status and message give 0b101 = 5. The mask
-        // is passed first to the constructor.
+        // Bit i marks element i as read. For example, status and message give 0b101 = 5. An absent
+        // element stays null, the DTO's default.
         var b = 0
         var statusRaw: String? = null
         var dataRaw: JcAIBalanceDTO? = null
@@ -75,7 +75,7 @@ object JcAIBalanceResponseDTOSerializer : GeneratedSerializer<JcAIBalanceRespons
         }
 
         c.endStructure(d)
-        return JcAIBalanceResponseDTO(b, statusRaw, dataRaw, messageRaw)
+        return JcAIBalanceResponseDTO(statusRaw, dataRaw, messageRaw)
     }
 
     override fun serialize(encoder: Encoder, value: JcAIBalanceResponseDTO) {

@@ -78,7 +78,7 @@ object JcNumberDetailsSerializer3 : GeneratedSerializer<JcNumberDetails> {
         composite.endStructure(descriptor)
         // The mask goes fourth, between jcNumber and countryCode, so arguments must stay in this
         // order.
-        return JcNumberDetails(friendlyName, customName, jcNumber, seen, countryCode)
+        return JcNumberDetails(friendlyName, customName, jcNumber, countryCode)
     }
 
     override fun serialize(encoder: Encoder, value: JcNumberDetails) {

@@ -80,7 +80,7 @@ object MessageRephraseResponseSerializer : GeneratedSerializer<MessageRephraseRe
         }
         composite.endStructure(descriptor)
         // The mask is the second argument, after status and before data.
-        return MessageRephraseResponse(status, seen, data, logsRephraseId)
+        return MessageRephraseResponse(status, data, logsRephraseId)
     }
 
     override fun serialize(encoder: Encoder, value: MessageRephraseResponse) {

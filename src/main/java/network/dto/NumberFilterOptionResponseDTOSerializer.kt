@@ -77,7 +77,7 @@ object NumberFilterOptionResponseDTOSerializer : GeneratedSerializer<NumberFilte
             }
         }
         composite.endStructure(descriptor)
-        return NumberFilterOptionResponseDTO(bitField0, status, data, statusCode, count)
+        return NumberFilterOptionResponseDTO(status, data, statusCode, count)
     }
 
     override fun serialize(encoder: Encoder, value: NumberFilterOptionResponseDTO) {

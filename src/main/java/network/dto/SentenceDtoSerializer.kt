@@ -79,7 +79,7 @@ object SentenceDtoSerializer : GeneratedSerializer<SentenceDTO> {
         local.endStructure(descriptor)
         // Arguments here are mask, track, monologue, words, which is not descriptor order; keep
         // them matched to the constructor.
-        return SentenceDTO(seenMask, track, monologue, words)
+        return SentenceDTO(track = track, monologue = monologue, words = words)
     }
 
     override fun serialize(encoder: Encoder, value: SentenceDTO) {

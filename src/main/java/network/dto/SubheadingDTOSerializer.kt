@@ -78,8 +78,8 @@ object SubheadingDTOSerializer : GeneratedSerializer<SubheadingDTO2> {
             }
         }
         composite.endStructure(descriptor)
-        // The mask goes first in the constructor, then the fields in element order.
-        return SubheadingDTO2(bitField0, subId, subCode, pdKeyString, selected)
+        // The fields in element order; an absent key stays null, the DTO's default.
+        return SubheadingDTO2(subId, subCode, pdKeyString, selected)
     }
 
     override fun serialize(encoder: Encoder, value: SubheadingDTO2) {

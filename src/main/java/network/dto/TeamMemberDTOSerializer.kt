@@ -143,7 +143,7 @@ object TeamMemberDTOSerializer : GeneratedSerializer<TeamMemberDto> {
             }
         }
         input.endStructure(descriptor)
-        // seen1 passes the presence bits on to the TeamMemberDto constructor.
+        // A field whose key was absent stays null, the TeamMemberDto default.
         return TeamMemberDto(
             firstName = firstName,
             lastName = lastName,
@@ -152,7 +152,6 @@ object TeamMemberDTOSerializer : GeneratedSerializer<TeamMemberDto> {
             companyId = companyId,
             hash = hash,
             encryptedHash = encryptedHash,
-            seen1 = counter,
         )
     }
     /**

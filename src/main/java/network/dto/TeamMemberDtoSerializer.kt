@@ -79,7 +79,7 @@ object TeamMemberDtoSerializer : GeneratedSerializer<TeamMemberDTO> {
         }
         local.endStructure(descriptor)
         // seenMask goes to the constructor so fields not present keep their declared defaults.
-        return TeamMemberDTO(fname, seenMask, lname, hash)
+        return TeamMemberDTO(fname, lname, hash)
     }
 
     override fun serialize(encoder: Encoder, value: TeamMemberDTO) {

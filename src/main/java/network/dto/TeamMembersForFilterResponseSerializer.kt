@@ -92,7 +92,6 @@ object TeamMembersForFilterResponseSerializer : GeneratedSerializer<TeamMembersF
         return TeamMembersForFilterResponse(
             status = status,
             data = data,
-            seen1 = counter
         )
     }
     /**

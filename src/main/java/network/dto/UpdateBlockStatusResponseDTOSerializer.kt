@@ -62,7 +62,7 @@ object UpdateBlockStatusResponseDTOSerializer : GeneratedSerializer<UpdateBlockS
             }
         }
         composite.endStructure(descriptor)
-        return UpdateBlockStatusResponseDTO(bitField0, status, message)
+        return UpdateBlockStatusResponseDTO(status, message)
     }
 
     override fun serialize(encoder: Encoder, value: UpdateBlockStatusResponseDTO) {

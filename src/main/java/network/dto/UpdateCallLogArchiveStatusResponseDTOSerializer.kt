@@ -63,9 +63,8 @@ object UpdateCallLogArchiveStatusResponseDTOSerializer : GeneratedSerializer<Upd
             }
         }
         input.endStructure(desc0)
-        // The mask and value go to the generated-style constructor, which ignores fields whose bit
-        // is unset.
-        return UpdateCallLogArchiveStatusResponseDTO(bitMask0, local0)
+        // An unset bit means status was absent; it then stays null, the DTO's default.
+        return UpdateCallLogArchiveStatusResponseDTO(local0)
     }
 
     /**

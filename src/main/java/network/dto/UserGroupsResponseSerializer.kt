@@ -83,6 +83,6 @@ object UserGroupsResponseSerializer : GeneratedSerializer<UserGroupsResponse> {
         }
         input.endStructure(descriptor)
         // For example, only data present gives mask 2 and status null.
-        return UserGroupsResponse(mask, status, data)
+        return UserGroupsResponse(status, data)
     }
 }

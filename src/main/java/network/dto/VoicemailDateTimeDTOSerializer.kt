@@ -74,8 +74,8 @@ object VoicemailDateTimeDTOSerializer : GeneratedSerializer<CallTimeZoneInfo> {
         }
 
         c.endStructure(d)
-        // The constructor takes the mask second, after timeInUTC, so argument order matters here.
-        return CallTimeZoneInfo(timeInUTCRaw, b, timeInUserTimezoneRaw, timezoneRaw)
+        // The three strings in constructor order; an absent key stays null, the DTO's default.
+        return CallTimeZoneInfo(timeInUTCRaw, timeInUserTimezoneRaw, timezoneRaw)
     }
 
     override fun serialize(encoder: Encoder, value: CallTimeZoneInfo) {

@@ -100,9 +100,8 @@ object VoicemailDateTimeDtoSerializer :
             }
         }
         compositeDecoder.endStructure(descriptor)
-        // Here the mask is the second argument, after timeInUtc, not the first. Argument positions
-        // follow this constructor call, not element indices.
-        return VoicemailDateTimeDTO(timeInUtc, bitMask0, timeInUserTimezone, timezone)
+        // Argument positions follow this constructor call, not element indices; an absent key stays null, the DTO's default.
+        return VoicemailDateTimeDTO(timeInUtc, timeInUserTimezone, timezone)
     }
     /**
      * Each element is written when it is non-null or when the encoder asks for defaults, so null

@@ -61,7 +61,7 @@ object VoicemailDetailsDTOSerializer2 : GeneratedSerializer<VoicemailDetailsDTO>
             }
         }
         composite.endStructure(descriptor)
-        return VoicemailDetailsDTO(bitField0, id, callSid)
+        return VoicemailDetailsDTO(id, callSid)
     }
 
     override fun serialize(encoder: Encoder, value: VoicemailDetailsDTO) {

@@ -69,7 +69,7 @@ object VoicemailLogDetailsResponseDtoSerializer : GeneratedSerializer<VoicemailL
         }
         local.endStructure(descriptor)
         // The mask comes first in this constructor and tells it which fields were really decoded.
-        return VoicemailLogDetailsResponseDTO(seenMask, success, response)
+        return VoicemailLogDetailsResponseDTO(success, response)
     }
 
     override fun serialize(encoder: Encoder, value: VoicemailLogDetailsResponseDTO) {

@@ -65,7 +65,6 @@ internal object CloseConversationDTOSerializer : GeneratedSerializer<CloseConver
     return CloseConversationDTO(
       status = status,
       message = message,
-      seen0 = bitMask0,
     )
   }
 

@@ -82,7 +82,6 @@ internal object GroupConversationListDTOSerializer : GeneratedSerializer<GroupCo
       count = count,
       message = message,
       groups = groups,
-      seen0 = bitMask0,
     )
   }
 

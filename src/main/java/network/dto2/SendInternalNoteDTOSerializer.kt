@@ -89,7 +89,6 @@ internal object SendInternalNoteDTOSerializer : GeneratedSerializer<SendInternal
       smsId = smsId,
       bodyhash = bodyhash,
       data = data,
-      seen0 = bitMask0,
     )
   }
 

@@ -52,7 +52,6 @@ internal object UserAvailabilityDTOSerializer : GeneratedSerializer<UserAvailabi
     }
     return UserAvailabilityDTO(
       data = data,
-      seen0 = bitMask0,
     )
   }
 
