@@ -12,7 +12,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import network.dto.CallLogDetailsResponseDTO.CallLogDetailsDTO.CallAssigneeDTO
+import network.dto.CallAssigneeDTO2 as CallAssigneeDTO
 
 /**
  * Hand-written serializer for CallAssigneeDTO; all four elements are optional and nullable, so an

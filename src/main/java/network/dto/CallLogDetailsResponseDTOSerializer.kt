@@ -87,8 +87,8 @@ object CallLogDetailsResponseDTOSerializer : GeneratedSerializer<CallLogDetailsR
         if ((if (structEncoder.shouldEncodeElementDefault(serialDesc, 0)) true else value.success != null)) {
             structEncoder.encodeNullableSerializableElement(serialDesc, 0, Boolean.serializer(), value.success)
         }
-        if ((if (structEncoder.shouldEncodeElementDefault(serialDesc, 1)) true else value.response != null)) {
-            structEncoder.encodeNullableSerializableElement(serialDesc, 1, CallLogDetailsDTOSerializer, value.response)
+        if ((if (structEncoder.shouldEncodeElementDefault(serialDesc, 1)) true else value.data != null)) {
+            structEncoder.encodeNullableSerializableElement(serialDesc, 1, CallLogDetailsDTOSerializer, value.data)
         }
         structEncoder.endStructure(serialDesc)
     }

@@ -118,8 +118,8 @@ object CallSummarySerializer : GeneratedSerializer<CallSummaryDTO> {
         if (compositeEncoder.shouldEncodeElementDefault(descriptor2, 2) || value.uniqueId != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor2, 2, StringSerializer, value.uniqueId)
         }
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor2, 3) || value.dateTime != null) {
-            compositeEncoder.encodeNullableSerializableElement(descriptor2, 3, IntSerializer, value.dateTime)
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor2, 3) || value.datetime != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor2, 3, IntSerializer, value.datetime)
         }
         if (compositeEncoder.shouldEncodeElementDefault(descriptor2, 4) || value.callSummaryAI != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor2, 4, StringSerializer, value.callSummaryAI)

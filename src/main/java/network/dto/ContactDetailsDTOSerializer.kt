@@ -56,11 +56,11 @@ object ContactDetailsDTOSerializer : GeneratedSerializer<ContactDetailsDTO2> {
             String.serializer(),
             value.lastName
         )
-        if (output.shouldEncodeElementDefault(desc0, 3) || (value.friendlyClientNumber != null)) output.encodeNullableSerializableElement<String>(
+        if (output.shouldEncodeElementDefault(desc0, 3) || (value.formattedNumber != null)) output.encodeNullableSerializableElement<String>(
             desc0,
             3,
             String.serializer(),
-            value.friendlyClientNumber
+            value.formattedNumber
         )
         if (output.shouldEncodeElementDefault(desc0, 4) || (value.company != null)) output.encodeNullableSerializableElement<String>(
             desc0,

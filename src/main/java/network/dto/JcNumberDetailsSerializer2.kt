@@ -85,8 +85,8 @@ object JcNumberDetailsSerializer2 : GeneratedSerializer<JcNumberDetailsDTO> {
         val descriptor2 = descriptor
         val compositeEncoder = encoder.beginStructure(descriptor2)
         // Each field is written only when non-null or when the encoder requests default values.
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor2, 0) || value.friendlyName != null) {
-            compositeEncoder.encodeNullableSerializableElement(descriptor2, 0, StringSerializer, value.friendlyName)
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor2, 0) || value.formattedNumber != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor2, 0, StringSerializer, value.formattedNumber)
         }
         if (compositeEncoder.shouldEncodeElementDefault(descriptor2, 1) || value.customName != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor2, 1, StringSerializer, value.customName)

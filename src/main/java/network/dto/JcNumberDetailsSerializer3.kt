@@ -83,7 +83,7 @@ object JcNumberDetailsSerializer3 : GeneratedSerializer<JcNumberDetails> {
 
     override fun serialize(encoder: Encoder, value: JcNumberDetails) {
         val composite = encoder.beginStructure(descriptor)
-        val friendlyName = value.friendlyName
+        val friendlyName = value.formattedNumber
         // A null field is omitted unless encoding of defaults is on, so round trips keep absent
         // keys absent.
         if (composite.shouldEncodeElementDefault(descriptor, 0) || friendlyName != null) {

@@ -90,7 +90,7 @@ object MessageRephraseResponseSerializer : GeneratedSerializer<MessageRephraseRe
         if (composite.shouldEncodeElementDefault(descriptor, 0) || status != null) {
             composite.encodeNullableSerializableElement(descriptor, 0, String.serializer(), status)
         }
-        val data = value.data
+        val data = value.rephrasedMessage
         if (composite.shouldEncodeElementDefault(descriptor, 1) || data != null) {
             composite.encodeNullableSerializableElement(descriptor, 1, String.serializer(), data)
         }

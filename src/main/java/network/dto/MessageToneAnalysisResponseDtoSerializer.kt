@@ -73,13 +73,11 @@ object MessageToneAnalysisResponseDtoSerializer : GeneratedSerializer<MessageTon
         }
         // endStructure runs only after DECODE_DONE, so the format can finish reading the object.
         composite.endStructure(descriptor)
-        // The bitmask tells the constructor which elements were seen, and absent ones stay null.
+        // Absent elements stay null, the DTO's defaults.
         return MessageToneAnalysisResponseDTO(
-            fieldIndex,
             status,
             nudgeMessage,
             logsTonesId,
-            null
         )
     }
 

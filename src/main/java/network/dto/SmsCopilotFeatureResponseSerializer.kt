@@ -73,7 +73,7 @@ object SmsCopilotFeatureResponseSerializer : GeneratedSerializer<SMSCopilotFeatu
 
         compositeDecoder.endStructure(descriptor)
         return SMSCopilotFeatureResponseDTO(
-            isSuccess = isSuccess
+            isEnabled = isSuccess
         )
     }
 
@@ -81,12 +81,12 @@ object SmsCopilotFeatureResponseSerializer : GeneratedSerializer<SMSCopilotFeatu
         val compositeEncoder = encoder.beginStructure(descriptor)
         // A null value is left out unless the format asks for defaults to be encoded. For example,
         // an object with isSuccess = null becomes {}.
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || value.isSuccess != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || value.isEnabled != null) {
             compositeEncoder.encodeNullableSerializableElement(
                 descriptor = descriptor,
                 index = 0,
                 serializer = Boolean.serializer(),
-                value = value.isSuccess
+                value = value.isEnabled
             )
         }
         // This closes the object. For JSON the decoder side also checks the closing brace.

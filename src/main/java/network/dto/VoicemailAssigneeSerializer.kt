@@ -16,7 +16,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
-import network.dto.VoicemailLogDetailsResponseDTO.VoicemailLogDetailsDTO.VoicemailAssigneeDTO
+import network.dto.VoicemailAssigneeDTO
 
 /**
  * Hand-written serializer for VoicemailAssigneeDTO; element indices 0 to 3 must stay in the same

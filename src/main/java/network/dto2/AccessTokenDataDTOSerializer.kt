@@ -64,8 +64,8 @@ object AccessTokenDataDTOSerializer : GeneratedSerializer<AccessTokenDataDTO> {
   override fun serialize(encoder: Encoder, value: AccessTokenDataDTO) {
     val output = encoder.beginStructure(descriptor)
     // Null values are written only when defaults are to be encoded.
-    if (output.shouldEncodeElementDefault(descriptor, 0) || value.token != null)
-        output.encodeNullableSerializableElement(descriptor, 0, String.serializer(), value.token)
+    if (output.shouldEncodeElementDefault(descriptor, 0) || value.accessToken != null)
+        output.encodeNullableSerializableElement(descriptor, 0, String.serializer(), value.accessToken)
 
     if (output.shouldEncodeElementDefault(descriptor, 1) || value.balance != null)
         output.encodeNullableSerializableElement(descriptor, 1, String.serializer(), value.balance)

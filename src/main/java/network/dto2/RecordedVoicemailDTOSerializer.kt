@@ -76,8 +76,8 @@ object RecordedVoicemailDTOSerializer : GeneratedSerializer<RecordedVoicemailDTO
     if (output.shouldEncodeElementDefault(descriptor, 1) || value.name != null)
         output.encodeNullableSerializableElement(descriptor, 1, String.serializer(), value.name)
 
-    if (output.shouldEncodeElementDefault(descriptor, 2) || value.mp3 != null)
-        output.encodeNullableSerializableElement(descriptor, 2, String.serializer(), value.mp3)
+    if (output.shouldEncodeElementDefault(descriptor, 2) || value.url != null)
+        output.encodeNullableSerializableElement(descriptor, 2, String.serializer(), value.url)
 
     output.endStructure(descriptor)
   }

@@ -50,7 +50,7 @@ public object RecordedVoicemailListDtoSerializer : GeneratedSerializer<RecordedV
           encodeNullableSerializableElement(descriptor, 1, String.serializer(), value.error)
       if (shouldEncodeElementDefault(descriptor, 2) || value.data != null)
           encodeNullableSerializableElement(descriptor, 2,
-          ListSerializer(RecordedVoicemailDTO.serializer()), value.data)
+          ListSerializer(RecordedVoicemailDTO.serializer().nullable), value.data)
     }
   }
 

@@ -50,9 +50,8 @@ object UpdateUserAvailabilityDataDTOSerializer : GeneratedSerializer<UpdateUserA
             }
         }
         beginStructure.endStructure(descriptor)
-        // Argument order differs from element order: working hours first, then the mask, then
-        // status; this must follow the DTO constructor signature exactly.
-        return UpdateUserAvailabilityDataDTO(workingHours, flags, status)
+        // Absent elements stay null, the DTO's defaults.
+        return UpdateUserAvailabilityDataDTO(workingHours = workingHours, status = status)
     }
 
     override fun serialize(encoder: Encoder, value: UpdateUserAvailabilityDataDTO) {

@@ -63,11 +63,11 @@ object UpdateUserAvailabilityRequestSerializer: C_2<UpdateUserAvailabilityReques
             }
         }
         structure.c(descriptor)
-        // The mask is passed to the constructor along with the values.
+        // Both keys are required: a missing one throws, as the generated constructor did.
+        if ((bits0 and 3) != 3) kotlinx.serialization.internal.throwMissingFieldException(bits0, 3, descriptor)
         return UpdateUserAvailabilityRequestDTO(
-            bits0,
-            source,
-            reason
+            source!!,
+            reason!!
         )
     }
 
