@@ -17,6 +17,7 @@ import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import network.dto.AdditionalNumberDTO as ChildDto
 
 /**
  * Serializer for ChildDto, whose elements s_id, key and val are optional, nullable strings.
@@ -98,9 +99,8 @@ object AdditionalNumberDtoSerializer :
             }
         }
         compositeDecoder.endStructure(descriptor)
-        // Here the mask is the second argument, after sId. Argument positions follow this
-        // constructor call, not element indices.
-        return ChildDto(sId, bitMask0, key, numberValue)
+        // s_id, key and val are the DTO's id, label and number; absent keys stay null.
+        return ChildDto(sId, key, numberValue)
     }
     /**
      * Each element is written when it is non-null or when the encoder asks for defaults, so null

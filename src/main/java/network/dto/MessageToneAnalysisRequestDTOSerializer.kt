@@ -45,8 +45,7 @@ object MessageToneAnalysisRequestDTOSerializer : GeneratedSerializer<MessageTone
         var msgBody = hash
         // Bit mask of the elements present in the input
         var seen = 0
-        // Stays 0 when doTones is absent; the seen mask tells the constructor whether this value
-        // was actually read.
+        // Stays 0 when doTones is absent; the seen mask then gives the DTO's default instead.
         var doTones = 0
         var reading = true
         while (reading) {
@@ -68,9 +67,10 @@ object MessageToneAnalysisRequestDTOSerializer : GeneratedSerializer<MessageTone
             }
         }
         compositeDecoder.endStructure(descriptor_)
-        // The mask goes first, ahead of the field values, to match this constructor's parameter
-        // order.
-        return MessageToneAnalysisRequestDTO(seen, doTones, hash, msgBody)
+        // hash and msgBody are required, as the generated constructor checked; an absent doTones
+        // takes the DTO's default.
+        if ((seen and 3) != 3) kotlinx.serialization.internal.throwMissingFieldException(seen, 3, descriptor_)
+        return if ((seen and 4) == 0) MessageToneAnalysisRequestDTO(hash!!, msgBody!!) else MessageToneAnalysisRequestDTO(hash!!, msgBody!!, doTones)
     }
 
     override fun typeParametersSerializers(): Array<KSerializer<*>> = emptyArray()
@@ -79,7 +79,7 @@ object MessageToneAnalysisRequestDTOSerializer : GeneratedSerializer<MessageTone
         val descriptor_ = descriptor
         val compositeEncoder = encoder.beginStructure(descriptor)
         compositeEncoder.encodeStringElement(descriptor_, 0, value.hash)
-        compositeEncoder.encodeStringElement(descriptor_, 1, value.msgBody)
+        compositeEncoder.encodeStringElement(descriptor_, 1, value.originalMessage)
         // A doTones of 1 is left out unless the format asks for defaults; any other value is
         // always written.
         if (compositeEncoder.shouldEncodeElementDefault(descriptor_, 2) || value.doTones != 1) {

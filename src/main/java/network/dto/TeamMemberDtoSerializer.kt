@@ -78,7 +78,7 @@ object TeamMemberDtoSerializer : GeneratedSerializer<TeamMemberDTO> {
             }
         }
         local.endStructure(descriptor)
-        // seenMask goes to the constructor so fields not present keep their declared defaults.
+        // Fields not present stay null, their declared defaults.
         return TeamMemberDTO(fname, lname, hash)
     }
 
@@ -87,11 +87,11 @@ object TeamMemberDtoSerializer : GeneratedSerializer<TeamMemberDTO> {
         val descriptor = this.descriptor
         val output = encoder.beginStructure(descriptor)
         // Null fields are skipped unless the format asks for defaults to be written.
-        if (output.shouldEncodeElementDefault(descriptor, 0) || obj.fname != null) {
-            output.encodeNullableSerializableElement(descriptor, 0, String.serializer(), obj.fname)
+        if (output.shouldEncodeElementDefault(descriptor, 0) || obj.fName != null) {
+            output.encodeNullableSerializableElement(descriptor, 0, String.serializer(), obj.fName)
         }
-        if (output.shouldEncodeElementDefault(descriptor, 1) || obj.lname != null) {
-            output.encodeNullableSerializableElement(descriptor, 1, String.serializer(), obj.lname)
+        if (output.shouldEncodeElementDefault(descriptor, 1) || obj.lName != null) {
+            output.encodeNullableSerializableElement(descriptor, 1, String.serializer(), obj.lName)
         }
         if (output.shouldEncodeElementDefault(descriptor, 2) || obj.hash != null) {
             output.encodeNullableSerializableElement(descriptor, 2, String.serializer(), obj.hash)

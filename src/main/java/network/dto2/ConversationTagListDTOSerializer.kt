@@ -18,6 +18,7 @@ import qe.C_2
 import qe.a0
 import qe.c0_2
 import qe.p0_2
+import network.dto2.ConversationTagDTO as TagDTO
 
 object ConversationTagListDTOSerializer : C_2<ConversationTagListDTO> {
   override val descriptor: g_2 =
@@ -60,7 +61,7 @@ object ConversationTagListDTOSerializer : C_2<ConversationTagListDTO> {
         }
         1 -> {
           flags = flags or 2
-          data = composite.o(descriptor, 1, s[1], data)
+          data = composite.o(descriptor, 1, s[1] as a_2<List<TagDTO?>>, data)
         }
         else -> throw m_2(tag)
       }
@@ -81,7 +82,7 @@ object ConversationTagListDTOSerializer : C_2<ConversationTagListDTO> {
         composite.o(descriptor, 0, p0_2.a, obj.status)
       }
       if (composite.n(descriptor) || obj.data != null) {
-        composite.o(descriptor, 1, ConversationTagListDTO.serializers[1], obj.data)
+        composite.o(descriptor, 1, ConversationTagListDTO.serializers[1] as a_2<List<TagDTO?>>, obj.data)
       }
       composite.c(descriptor)
     }

@@ -3,7 +3,8 @@
 
 package network.dto2
 
-import app.media.RouteBuilder
+import kotlinx.serialization.builtins.nullable
+import pe.n
 import me.KSerializer
 import me.UnknownFieldException
 import app.serial.descriptor.SerialDescriptor
@@ -36,12 +37,12 @@ object GroupConversationSerializer : GeneratedSerializer<GroupConversationDTO> {
 	override fun childSerializers(): Array<KSerializer<*>> {
 		// Slot 2 of GroupConversationDTO.serializers is the list serializer for messages; the same
 		// slot is used when decoding and encoding.
-		val s0 = GroupConversationDTO.serializers[2]
+		val s0 = GroupConversationDTO.serializers[2] as KSerializer<List<GroupMessageDTO?>>
 		val s1 = StringSerializer
 		return arrayOf(
-			RouteBuilder.nullable(s1),
-			RouteBuilder.nullable(s1),
-			RouteBuilder.nullable(s0),
+			s1.nullable,
+			s1.nullable,
+			s0.nullable,
 		)
 	}
 
@@ -77,7 +78,7 @@ object GroupConversationSerializer : GeneratedSerializer<GroupConversationDTO> {
 					seenMask = seenMask or 2
 				}
 				2 -> {
-					s2 = d.decodeNullableSerializableElement(descriptor, 2, args[2], s2) as List<*>?
+					s2 = d.decodeNullableSerializableElement(descriptor, 2, args[2] as KSerializer<List<GroupMessageDTO?>>, s2) as List<*>?
 					seenMask = seenMask or 4
 				}
 
@@ -86,8 +87,9 @@ object GroupConversationSerializer : GeneratedSerializer<GroupConversationDTO> {
 		}
 
 		d.endStructure(descriptor)
-		// The mask goes to the constructor so it can tell absent elements from ones sent as null.
-		return GroupConversationDTO(seenMask, s0, s1, s2, )
+		// Absent elements stay null, the DTO's defaults.
+		@Suppress("UNCHECKED_CAST")
+		return GroupConversationDTO(s0, s1, s2 as List<GroupMessageDTO?>?, )
 	}
 
 	override fun serialize(encoder: Encoder, value: GroupConversationDTO) {
@@ -106,7 +108,7 @@ object GroupConversationSerializer : GeneratedSerializer<GroupConversationDTO> {
 		}
 
 		if (composite.n(desc) || value.messages != null) {
-			composite.encodeNullableSerializableElement(desc, 2, GroupConversationDTO.serializers[2], value.messages)
+			composite.encodeNullableSerializableElement(desc, 2, GroupConversationDTO.serializers[2] as KSerializer<List<GroupMessageDTO?>>, value.messages)
 		}
 
 		composite.endStructure(desc)

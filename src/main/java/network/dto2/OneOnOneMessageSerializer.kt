@@ -3,7 +3,8 @@
 
 package network.dto2
 
-import app.media.RouteBuilder
+import kotlinx.serialization.builtins.nullable
+import pe.n
 import me.KSerializer
 import me.UnknownFieldException
 import app.serial.descriptor.SerialDescriptor
@@ -58,26 +59,26 @@ object OneOnOneMessageSerializer : GeneratedSerializer<OneOnOneMessageDTO> {
 	override fun childSerializers(): Array<KSerializer<*>> {
 		val s0 = StringSerializer
 		return arrayOf(
-			RouteBuilder.nullable(s0),
-			RouteBuilder.nullable(s0),
-			RouteBuilder.nullable(s0),
-			RouteBuilder.nullable(s0),
-			RouteBuilder.nullable(s0),
-			RouteBuilder.nullable(s0),
-			RouteBuilder.nullable(s0),
-			RouteBuilder.nullable(s0),
-			RouteBuilder.nullable(s0),
-			RouteBuilder.nullable(s0),
-			RouteBuilder.nullable(s0),
-			RouteBuilder.nullable(s0),
-			RouteBuilder.nullable(s0),
-			RouteBuilder.nullable(s0),
-			RouteBuilder.nullable(s0),
-			RouteBuilder.nullable(s0),
-			RouteBuilder.nullable(s0),
-			RouteBuilder.nullable(s0),
-			RouteBuilder.nullable(s0),
-			RouteBuilder.nullable(s0),
+			s0.nullable,
+			s0.nullable,
+			s0.nullable,
+			s0.nullable,
+			s0.nullable,
+			s0.nullable,
+			s0.nullable,
+			s0.nullable,
+			s0.nullable,
+			s0.nullable,
+			s0.nullable,
+			s0.nullable,
+			s0.nullable,
+			s0.nullable,
+			s0.nullable,
+			s0.nullable,
+			s0.nullable,
+			s0.nullable,
+			s0.nullable,
+			s0.nullable,
 		)
 	}
 

@@ -46,7 +46,7 @@ public object SavedReplyListDTOSerializer : KSerializer<SavedReplyListDTO> {
     override fun deserialize(decoder: Decoder): SavedReplyListDTO {
         val composite = decoder.beginStructure(descriptor)
         // Get the serializers from the companion object
-        val serializers = SavedReplyListDTO.serializers()
+        val serializers = SavedReplyListDTO.typeSerializers
         var status: String? = null
         var data: List<SavedReplyDto?>? = null
 
@@ -59,7 +59,7 @@ public object SavedReplyListDTOSerializer : KSerializer<SavedReplyListDTO> {
                 // The serializer taken from serializers() at index 1 is not typed as a list, so
                 // the result is cast back to the property type; the cast is why UNCHECKED_CAST is
                 // suppressed.
-                1 -> data = composite.decodeNullableSerializableElement(descriptor, index, serializers[1], data) as List<SavedReplyDto?>?
+                1 -> data = composite.decodeNullableSerializableElement(descriptor, index, serializers[1] as KSerializer<List<SavedReplyDto?>>, data) as List<SavedReplyDto?>?
                 else -> throw SerializationException("Unexpected index $index")
             }
         }
@@ -81,17 +81,18 @@ public object SavedReplyListDTOSerializer : KSerializer<SavedReplyListDTO> {
      * @param encoder The encoder to write to.
      * @param value The [SavedReplyListDTO] object to serialize.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun serialize(encoder: Encoder, value: SavedReplyListDTO) {
         val composite = encoder.beginStructure(descriptor)
         // Get the serializers from the companion object
-        val serializers = SavedReplyListDTO.serializers()
+        val serializers = SavedReplyListDTO.typeSerializers
 
         if (composite.shouldEncodeElementDefault(descriptor, 0) || value.status != null) {
             composite.encodeNullableSerializableElement(descriptor, 0, String.serializer(), value.status)
         }
         // As for status, a null list is only written when the format encodes defaults.
         if (composite.shouldEncodeElementDefault(descriptor, 1) || value.data != null) {
-            composite.encodeNullableSerializableElement(descriptor, 1, serializers[1], value.data)
+            composite.encodeNullableSerializableElement(descriptor, 1, serializers[1] as KSerializer<List<SavedReplyDto?>>, value.data)
         }
 
         composite.endStructure(descriptor)

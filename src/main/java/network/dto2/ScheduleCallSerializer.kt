@@ -3,7 +3,8 @@
 
 package network.dto2
 
-import app.media.RouteBuilder
+import kotlinx.serialization.builtins.nullable
+import pe.n
 import me.KSerializer
 import me.UnknownFieldException
 import app.serial.descriptor.SerialDescriptor
@@ -30,7 +31,7 @@ object ScheduleCallSerializer : GeneratedSerializer<ScheduleCallDTO> {
 
 	override fun childSerializers(): Array<KSerializer<*>> {
 		return arrayOf(
-			RouteBuilder.nullable(StringSerializer),
+			StringSerializer.nullable,
 		)
 	}
 
@@ -60,8 +61,8 @@ object ScheduleCallSerializer : GeneratedSerializer<ScheduleCallDTO> {
 		}
 
 		d.endStructure(descriptor)
-		// Passing the mask lets the constructor tell a missing status from an explicit null.
-		return ScheduleCallDTO(seenMask, s0, )
+		// A missing status stays null, the DTO's default.
+		return ScheduleCallDTO(s0, )
 	}
 
 	override fun serialize(encoder: Encoder, value: ScheduleCallDTO) {

@@ -15,6 +15,9 @@ import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
+// The data object's keys are its property names, so its plugin-generated serializer reads it.
+private val UserAvailabilityDataSerializer = UserAvailabilityData.serializer()
+
 @OptIn(InternalSerializationApi::class)
 internal object UserAvailabilityDTOSerializer : GeneratedSerializer<UserAvailabilityDTO> {
   /**
