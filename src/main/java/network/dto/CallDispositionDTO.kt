@@ -62,7 +62,7 @@ object CallDispositionDTO : GeneratedSerializer<CallDispositionGroupDTO> {
         var id: String? = null
         var pdKeyString: String? = null
         var heading: String? = null
-        var subheadings: List<String>? = null
+        var subheadings: List<SubheadingDTO>? = null
         var subheadingIos: String? = null
         // Bit n set means element n was present: 1, 2, 4, 8 and 16 for indices 0 to 4. A group
         // with only id and heading gives 5, and all five give 31.
@@ -123,16 +123,13 @@ object CallDispositionDTO : GeneratedSerializer<CallDispositionGroupDTO> {
             }
         }
         composite.endStructure(descriptor)
-        // Missing elements reach the constructor as null, with fieldIndex saying which ones were
-        // absent.
+        // Missing elements stay null, the DTO's defaults.
         return CallDispositionGroupDTO(
-            fieldIndex,
             id,
             pdKeyString,
             heading,
             subheadings,
             subheadingIos,
-            null
         )
     }
 
@@ -140,12 +137,12 @@ object CallDispositionDTO : GeneratedSerializer<CallDispositionGroupDTO> {
         val descriptor = this.descriptor
         val composite = encoder.beginStructure(descriptor)
         val subheadingsSerializer = CallDispositionGroupDTO.subheadings
-        if (composite.shouldEncodeElementDefault(descriptor, 0) || value.id != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 0) || value.headingId != null) {
             composite.encodeNullableSerializableElement(
                 descriptor,
                 0,
                 String.serializer(),
-                value.id
+                value.headingId
             )
         }
         if (composite.shouldEncodeElementDefault(descriptor, 1) || value.pdKeyString != null) {

@@ -1,6 +1,8 @@
 package network.dto
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
 
 /**
  * Every field defaults to null, so a response that omits any key still decodes instead of failing.
@@ -14,8 +16,11 @@ data class CallDispositionGroupDTO(
     val subheadingIos: String? = null
 ) {
     /**
-     * The empty companion gives extension functions and a serializer lookup a place to attach to
+     * The companion gives extension functions and a serializer lookup a place to attach to
      * this type.
      */
-    companion object
+    companion object {
+        /** The subheading list's serializer (the wire's snake_case keys). */
+        val subheadings: KSerializer<List<SubheadingDTO>> = ListSerializer(SubheadingDTOSerializer)
+    }
 }

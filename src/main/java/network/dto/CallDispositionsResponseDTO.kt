@@ -1,6 +1,8 @@
 package network.dto
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
 import network.dto.CallDispositionGroupDTO as CallDispositionDTO
 
 /**
@@ -12,4 +14,9 @@ data class CallDispositionsResponseDTO(
     val count: Int? = null,
     val data: List<CallDispositionDTO>? = null,
     val error: String? = null,
-)
+) {
+    companion object {
+        /** By element: data (1) is a list of disposition groups; count and error are built-in. */
+        val serializers: Array<KSerializer<*>?> = arrayOf(null, ListSerializer(network.dto.CallDispositionDTO), null)
+    }
+}

@@ -109,7 +109,7 @@ object CallDispositionsResponseDtoSerializer :
         compositeDecoder.endStructure(descriptor)
         // This call passes error before data, although data is element 1 and error is element 2.
         // When editing, match values by name, not by index.
-        return CallDispositionsResponseDTO(count = count, error = error, data = data)
+        return CallDispositionsResponseDTO(count = count, error = error, data = data as List<CallDispositionGroupDTO>?)
     }
     /**
      * Each element is written when it is non-null or when the encoder asks for defaults, so null

@@ -24,7 +24,7 @@ object NumberFilterOptionResponseDTOSerializer : GeneratedSerializer<NumberFilte
     override fun childSerializers(): Array<KSerializer<*>> =
         arrayOf(
             String.serializer().nullable,
-            NumberFilterOptionResponseDTO.serializers[1].nullable,
+            (NumberFilterOptionResponseDTO.serializers[1] as KSerializer<List<NumberFilterOptionDTO>>).nullable,
             Int.serializer().nullable,
             Int.serializer().nullable,
         )
@@ -45,7 +45,7 @@ object NumberFilterOptionResponseDTOSerializer : GeneratedSerializer<NumberFilte
         val descriptor = descriptor
         val composite = decoder.beginStructure(descriptor)
         val serializers = NumberFilterOptionResponseDTO.serializers
-        // Presence mask for the constructor. E.g. status and count present gives 0b1001 = 9.
+        // Presence mask; an absent key stays null, the DTO's default. E.g. status and count present gives 0b1001 = 9.
         var bitField0 = 0
         var loop = true
         var status: String? = null
@@ -62,7 +62,7 @@ object NumberFilterOptionResponseDTOSerializer : GeneratedSerializer<NumberFilte
                 1 -> {
                     // The result is cast to List<*>?, which throws ClassCastException if the
                     // serializer yields anything else.
-                    data = composite.decodeNullableSerializableElement(descriptor, 1, serializers[1], data) as List<*>?
+                    data = composite.decodeNullableSerializableElement(descriptor, 1, serializers[1] as KSerializer<List<NumberFilterOptionDTO>>, data) as List<*>?
                     bitField0 = bitField0 or (1 shl 1)
                 }
                 2 -> {
@@ -77,7 +77,7 @@ object NumberFilterOptionResponseDTOSerializer : GeneratedSerializer<NumberFilte
             }
         }
         composite.endStructure(descriptor)
-        return NumberFilterOptionResponseDTO(status, data, statusCode, count)
+        return NumberFilterOptionResponseDTO(status, data as List<NumberFilterOptionDTO>?, statusCode, count)
     }
 
     override fun serialize(encoder: Encoder, value: NumberFilterOptionResponseDTO) {
@@ -88,7 +88,7 @@ object NumberFilterOptionResponseDTOSerializer : GeneratedSerializer<NumberFilte
             composite.encodeNullableSerializableElement(descriptor, 0, String.serializer(), value.status)
         }
         if (composite.shouldEncodeElementDefault(descriptor, 1) || value.data != null) {
-            composite.encodeNullableSerializableElement(descriptor, 1, NumberFilterOptionResponseDTO.serializers[1], value.data)
+            composite.encodeNullableSerializableElement(descriptor, 1, NumberFilterOptionResponseDTO.serializers[1] as KSerializer<List<NumberFilterOptionDTO>>, value.data)
         }
         if (composite.shouldEncodeElementDefault(descriptor, 2) || value.statusCode != null) {
             composite.encodeNullableSerializableElement(descriptor, 2, Int.serializer(), value.statusCode)

@@ -87,7 +87,7 @@ object TeamMemberDataResponseSerializer : GeneratedSerializer<TeamMemberDataResp
             }
         }
         coder.endStructure(descriptor = this.descriptor)
-        return TeamMemberDataResponseDto(status = leftLong, data = data)
+        return TeamMemberDataResponseDto(status = leftLong, data = data as List<TeamMemberDTO>?)
     }
 
     override fun serialize(

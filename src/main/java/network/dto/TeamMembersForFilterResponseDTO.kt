@@ -1,6 +1,8 @@
 package network.dto
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
 import network.dto.TeamMemberDto as TeamMemberDTO
 
 /**
@@ -10,4 +12,9 @@ import network.dto.TeamMemberDto as TeamMemberDTO
 data class TeamMembersForFilterResponseDTO(
     val status: String? = null,
     val data: List<TeamMemberDTO>? = null,
-)
+) {
+    companion object {
+        /** By element: data (1) is the team members' list; status is built-in. */
+        val childSerializers: Array<KSerializer<*>?> = arrayOf(null, ListSerializer(TeamMemberDTOSerializer))
+    }
+}

@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import network.dto.UserGroupDTO as UserGroup
 import network.dto.UserGroupsResponseDTO as UserGroupsResponse
 
 /**
@@ -75,7 +76,7 @@ object UserGroupsResponseSerializer : GeneratedSerializer<UserGroupsResponse> {
                 1 -> {
                     // The untyped table serializer returns Any?, so the result is cast back to the
                     // list type.
-                    data = input.decodeNullableSerializableElement(descriptor, 1, children[1], data) as List<UserGroup>?
+                    data = input.decodeNullableSerializableElement(descriptor, 1, children[1] as KSerializer<List<UserGroup>>, data) as List<UserGroup>?
                     mask = mask or 2
                 }
                 else -> throw UnknownFieldException(index)

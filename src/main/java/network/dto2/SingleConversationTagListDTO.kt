@@ -1,6 +1,8 @@
 package network.dto2
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
 import network.dto2.SingleConversationTagDTO as SingleConversationTag
 
 /**
@@ -10,4 +12,9 @@ import network.dto2.SingleConversationTagDTO as SingleConversationTag
 data class SingleConversationTagListDTO(
     val message: String? = null,
     val data: List<SingleConversationTag?>? = null,
-)
+) {
+    companion object {
+        /** By element: data (1) is the tags' list; message is built-in. */
+        val childSerializers: Array<KSerializer<*>?> = arrayOf(null, ListSerializer(SingleConversationTagSerializer))
+    }
+}

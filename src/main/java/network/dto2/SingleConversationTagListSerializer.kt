@@ -110,7 +110,7 @@ object SingleConversationTagListSerializer : GeneratedSerializer<SingleConversat
             beginStructure.encodeNullableSerializableElement(
                 descriptor,
                 1,
-                SingleConversationTagListDTO.childSerializers[1] as KSerializer<List<SingleConversationTagDTO>>,
+                SingleConversationTagListDTO.childSerializers[1] as KSerializer<List<SingleConversationTagDTO?>>,
                 value.data
             )
         }
