@@ -103,12 +103,12 @@ object ContactDetailsSerializer2 : GeneratedSerializer<ContactDetailsDTO> {
             if (shouldEncodeElementDefault(
                     descriptor,
                     3
-                ) || value.friendlyClientNumber != null
+                ) || value.formattedNumber != null
             ) encodeNullableSerializableElement(
                 descriptor,
                 3,
                 String.serializer(),
-                value.friendlyClientNumber
+                value.formattedNumber
             )
             if (shouldEncodeElementDefault(
                     descriptor,
@@ -294,9 +294,8 @@ object ContactDetailsSerializer2 : GeneratedSerializer<ContactDetailsDTO> {
                 }
             } while (!done)
 
-            // The mask goes first, then the ten values in descriptor order.
+            // The ten values in descriptor order; absent ones stay null, the DTO's defaults.
             ContactDetailsDTO(
-                seen,
                 contactId,
                 firstName,
                 lastName,

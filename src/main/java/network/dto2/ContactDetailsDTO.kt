@@ -1,7 +1,10 @@
 package network.dto2
 
 import kotlinx.serialization.SerialName
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.nullable
 
 /**
  * Every field is nullable with a null default, so any key missing from the payload decodes as null
@@ -38,4 +41,10 @@ data class ContactDetailsDTO(
 
     @SerialName("additionalNumbers")
     val additionalNumbers: List<AdditionalNumberDTO?>? = null
-)
+) {
+    companion object {
+        /** By element: additional numbers (9) are a list of AdditionalNumberDTO; the rest are strings. */
+        val childSerializers: Array<KSerializer<*>?> =
+            arrayOf(null, null, null, null, null, null, null, null, null, ListSerializer(AdditionalNumberDtoSerializer.nullable))
+    }
+}

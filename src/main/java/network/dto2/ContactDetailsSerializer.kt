@@ -52,7 +52,7 @@ object ContactDetailsSerializer : GeneratedSerializer<ContactDetailsDTO> {
 
     /**
      * Entry 9 reuses the serializer at index 9 of ContactDetailsDTO.childSerializers. The cast is
-     * unchecked, so that slot must hold a serializer for List<String>.
+     * unchecked, so that slot must hold a serializer for List<AdditionalNumberDTO?>.
      */
     override fun childSerializers(): Array<KSerializer<*>> =
         arrayOf(
@@ -65,7 +65,7 @@ object ContactDetailsSerializer : GeneratedSerializer<ContactDetailsDTO> {
             StringSerializer.nullable,
             StringSerializer.nullable,
             StringSerializer.nullable,
-            (ContactDetailsDTO.childSerializers[9] as KSerializer<List<String>>).nullable,
+            (ContactDetailsDTO.childSerializers[9] as KSerializer<List<AdditionalNumberDTO?>>).nullable,
         )
 
     override fun deserialize(decoder: Decoder): ContactDetailsDTO {
@@ -82,7 +82,7 @@ object ContactDetailsSerializer : GeneratedSerializer<ContactDetailsDTO> {
         var isBlacklisted: String? = null
         var isAddedToDnd: String? = null
         var isAddedToDnm: String? = null
-        var additionalNumbers: List<String>? = null
+        var additionalNumbers: List<AdditionalNumberDTO?>? = null
         var shouldRead = true
         // Keys arrive in input order. Each decodeElementIndex result picks a branch until
         // DECODE_DONE. An index outside 0..9 throws UnknownFieldException.
@@ -167,7 +167,7 @@ object ContactDetailsSerializer : GeneratedSerializer<ContactDetailsDTO> {
                     additionalNumbers = compositeDecoder.decodeNullableSerializableElement(
                         descriptor = descriptor,
                         index = 9,
-                        deserializer = array[9] as KSerializer<List<String>>,
+                        deserializer = array[9] as KSerializer<List<AdditionalNumberDTO?>>,
                         previousValue = additionalNumbers,
                     )
                 }
@@ -320,7 +320,7 @@ object ContactDetailsSerializer : GeneratedSerializer<ContactDetailsDTO> {
             compositeEncoder.encodeNullableSerializableElement(
                 descriptor = descriptor,
                 index = 9,
-                serializer = array[9] as KSerializer<List<String>>,
+                serializer = array[9] as KSerializer<List<AdditionalNumberDTO?>>,
                 value = value.additionalNumbers,
             )
         }

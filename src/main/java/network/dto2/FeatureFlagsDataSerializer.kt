@@ -143,10 +143,9 @@ object FeatureFlagsDataSerializer : GeneratedSerializer<FeatureFlagsData> {
             }
         }
         beginStructure.endStructure(descriptor)
-        // Mask comes first, then the 22 values in descriptor order; swapping any two same-typed
-        // arguments would compile but mix up the fields silently.
+        // The 22 values in descriptor order (absent ones stay null, the DTO's defaults); swapping
+        // any two same-typed arguments would compile but mix up the fields silently.
         return FeatureFlagsData(
-            flags,
             fullName,
             email,
             extensionNumber,

@@ -15,6 +15,8 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+// The list's elements are the transfer targets the DTO holds (decompiled under JcNumberDTO).
+import network.dto2.TransferableEntityDTO as JcNumberDTO
 
 /**
  * Covers the casts of fieldSerializers entries below, which are unchecked at runtime.
@@ -34,14 +36,14 @@ object TransferableEntityListSerializer : GeneratedSerializer<TransferableEntity
     override fun childSerializers(): Array<KSerializer<*>> {
         // Entry 1 is taken as the list serializer for "data"; a mismatched entry fails only when
         // used.
-        val typeParamsSerializers = TransferableEntityListDTO.fieldSerializers
+        val typeParamsSerializers = TransferableEntityListDTO.serializers
         return arrayOf(Int.serializer().nullable,
                 (typeParamsSerializers[1] as KSerializer<List<JcNumberDTO>>).nullable)
     }
     override fun deserialize(decoder: Decoder): TransferableEntityListDTO {
         val desc = descriptor
         val compositeDecoder: CompositeDecoder = decoder.beginStructure(desc)
-        val typeParamsSerializers = TransferableEntityListDTO.fieldSerializers
+        val typeParamsSerializers = TransferableEntityListDTO.serializers
         var index: Int
         var count: Int? = null
         var transferableEntityList: List<JcNumberDTO>? = null
@@ -64,7 +66,7 @@ object TransferableEntityListSerializer : GeneratedSerializer<TransferableEntity
     override fun serialize(encoder: Encoder, value: TransferableEntityListDTO) {
         val desc = descriptor
         val compositeEncoder: CompositeEncoder = encoder.beginStructure(desc)
-        val typeParamsSerializers = TransferableEntityListDTO.fieldSerializers
+        val typeParamsSerializers = TransferableEntityListDTO.serializers
         // A null count is left out of the output unless the format asks to encode defaults.
         if (compositeEncoder.shouldEncodeElementDefault(desc, 0) || value.count !=
             null)
@@ -73,8 +75,8 @@ object TransferableEntityListSerializer : GeneratedSerializer<TransferableEntity
         // Same rule for the list: null means the "data" key is omitted.
         if (compositeEncoder.shouldEncodeElementDefault(desc, 1) ||
             value.transferableEntityList != null)
-            compositeEncoder.encodeNullableSerializableElement<List<JcNumberDTO>>(desc,
-                    1, typeParamsSerializers[1] as KSerializer<List<JcNumberDTO>>, value.transferableEntityList)
+            compositeEncoder.encodeNullableSerializableElement<List<JcNumberDTO?>>(desc,
+                    1, typeParamsSerializers[1] as KSerializer<List<JcNumberDTO?>>, value.transferableEntityList)
         compositeEncoder.endStructure(desc)
     }
 }
