@@ -59,16 +59,17 @@ object ProductFeaturesRequestDTOSerializer : GeneratedSerializer<network.dto.Pro
                 2 -> {
                     // The previous value is passed in so that a repeated key can be merged by the
                     // decoder instead of just dropped.
-                    readFeatureKeys = inputAC.decodeSerializableElement(descriptor, 2, childSerializers[2], readFeatureKeys) as List<String>?
+                    readFeatureKeys = inputAC.decodeSerializableElement(descriptor, 2, childSerializers[2] as KSerializer<List<String>>, readFeatureKeys)
                     bitMask = bitMask or 4
                 }
                 else -> throw UnknownFieldException(index)
             }
         }
         inputAC.endStructure(descriptor)
-        // The bitMask goes to the constructor, which uses it to tell absent fields from read ones
-        // and to apply the defaults.
-        return ProductFeaturesRequestDTO(bitMask, readUserId, readCompanyId, readFeatureKeys)
+        // The bitMask tells absent fields from read ones: both ids are required, and absent
+        // feature keys take the DTO's default.
+        if ((bitMask and 3) != 3) kotlinx.serialization.internal.throwMissingFieldException(bitMask, 3, descriptor)
+        return if (readFeatureKeys == null) ProductFeaturesRequestDTO(readUserId, readCompanyId) else ProductFeaturesRequestDTO(readUserId, readCompanyId, readFeatureKeys)
     }
 
     override fun serialize(encoder: Encoder, value: network.dto.ProductFeaturesRequestDTO) {

@@ -2,6 +2,8 @@
 
 package network.dto
 
+import network.dto.DebugImageDto as SelectedHubspotCallDispositionDTO
+
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException

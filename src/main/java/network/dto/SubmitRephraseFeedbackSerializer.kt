@@ -2,6 +2,8 @@
 
 package network.dto
 
+import network.dto.SubmitRephraseMessageFeedbackResponseDTO as SubmitRephraseFeedbackDto
+
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException

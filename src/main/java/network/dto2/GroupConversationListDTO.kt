@@ -1,6 +1,9 @@
 package network.dto2
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.nullable
 
 /**
  * Status and count arrive as strings here, unlike the integer status elsewhere.
@@ -11,4 +14,9 @@ data class GroupConversationListDTO(
     val count: String? = null,
     val message: String? = null,
     val groups: List<GroupConversationListItemDTO?>? = null,
-)
+) {
+    companion object {
+        /** By element: groups (3) is a list of group items that may hold nulls; the rest are strings. */
+        val serializers: Array<KSerializer<*>?> = arrayOf(null, null, null, ListSerializer(GroupConversationListItemDTO.serializer().nullable))
+    }
+}

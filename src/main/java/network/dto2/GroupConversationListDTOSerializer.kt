@@ -37,7 +37,7 @@ internal object GroupConversationListDTOSerializer : GeneratedSerializer<GroupCo
    */
   override fun childSerializers(): Array<KSerializer<*>> = arrayOf(String.serializer().nullable,
       String.serializer().nullable, String.serializer().nullable,
-      GroupConversationListDTO.serializers[3].nullable)
+      (GroupConversationListDTO.serializers[3] as KSerializer<List<GroupConversationListItemDTO?>>).nullable)
 
   override fun deserialize(decoder: Decoder): GroupConversationListDTO {
     // The array is read once before decoding so that every groups element uses the same
@@ -50,7 +50,7 @@ internal object GroupConversationListDTOSerializer : GeneratedSerializer<GroupCo
     var count: String? = null
     var message: String? = null
     // This is typed as List<Any> and its element type depends on serializers[3].
-    var groups: List<Any>? = null
+    var groups: List<GroupConversationListItemDTO?>? = null
     decoder.decodeStructure(descriptor) {
       var shouldContinue = true
       while (shouldContinue) {
@@ -70,7 +70,7 @@ internal object GroupConversationListDTOSerializer : GeneratedSerializer<GroupCo
             bitMask0 = bitMask0 or 4
           }
           3 -> {
-            groups = decodeNullableSerializableElement(descriptor, 3, serializers[3], groups)
+            groups = decodeNullableSerializableElement(descriptor, 3, serializers[3] as KSerializer<List<GroupConversationListItemDTO?>>, groups)
             bitMask0 = bitMask0 or 8
           }
           else -> throw UnknownFieldException(input)
@@ -100,7 +100,7 @@ internal object GroupConversationListDTOSerializer : GeneratedSerializer<GroupCo
         encodeNullableSerializableElement(descriptor, 2, String.serializer(), value.message)
       }
       if(shouldEncodeElementDefault(descriptor, 3) || value.groups != null) {
-        encodeNullableSerializableElement(descriptor, 3, serializers[3], value.groups)
+        encodeNullableSerializableElement(descriptor, 3, serializers[3] as KSerializer<List<GroupConversationListItemDTO?>>, value.groups)
       }
     }
   }

@@ -3,6 +3,8 @@
 
 package network.dto2
 
+import network.dto2.UnavailabilityReasonsDTO.Data as ReasonsDataDTO
+
 import pe.n
 import pe.a
 import pe.g
@@ -65,7 +67,7 @@ object UnavailabilityReasonsDataDTOSerializer : C_2<ReasonsDataDTO> {
     }
     composite.c(descriptor)
     // For example, flags 2 means only "status" was present, so reasons stays null.
-    return ReasonsDataDTO(flags, reasons, status)
+    return ReasonsDataDTO(reasons, status)
   }
 
   override fun serialize(encoder: d_2, value: ReasonsDataDTO) {
