@@ -8,6 +8,6 @@ public final class AccessAuditSerializers {
      * Returns the shared serializer instance held by that class.
      */
     public final KSerializer serializer() {
-        return VoicemailAssigneeSerializer.instance;
+        return VoicemailAssigneeSerializer.INSTANCE;
     }
 }

@@ -8,6 +8,6 @@ public final class AccessInviteSerializers {
      * Returns the shared serializer instance held by that class.
      */
     public final KSerializer serializer() {
-        return ContactDetailsResponseSerializer.instance;
+        return ContactDetailsResponseSerializer.INSTANCE;
     }
 }
