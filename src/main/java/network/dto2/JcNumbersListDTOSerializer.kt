@@ -18,6 +18,7 @@ import qe.C_2
 import qe.J_2
 import qe.a0
 import qe.c0_2
+import network.dto2.JcNumberDTO as JcNumberDataDTO
 
 object JcNumbersListDTOSerializer : C_2<JcNumbersListDTO> {
   override val descriptor: g_2 =
@@ -30,8 +31,7 @@ object JcNumbersListDTOSerializer : C_2<JcNumbersListDTO> {
             // All three elements are optional, so input may lack any of "count", "data" or "mem".
             k("count", true)
             k("data", true)
-            // The key "mem" is stored in the member property. The key and the property name differ
-            // on purpose of the mapping, so renaming one side alone breaks it.
+            // The key "mem" is stored in the DTO's mem property.
             k("mem", true)
           }
 
@@ -67,7 +67,7 @@ object JcNumbersListDTOSerializer : C_2<JcNumbersListDTO> {
         }
         1 -> {
           flags = flags or 2
-          data = composite.o(descriptor, 1, t[1], data)
+          data = composite.o(descriptor, 1, t[1] as a_2<List<JcNumberDataDTO?>>, data)
         }
         2 -> {
           // Bit 4 marks the third field, for example flags 7 when all three keys are present.
@@ -78,7 +78,7 @@ object JcNumbersListDTOSerializer : C_2<JcNumbersListDTO> {
       }
     }
     composite.c(descriptor)
-    return JcNumbersListDTO(flags, count, data, mem)
+    return JcNumbersListDTO(count, data, mem)
   }
 
   override fun serialize(encoder: d_2, value: JcNumbersListDTO) {
@@ -90,12 +90,12 @@ object JcNumbersListDTOSerializer : C_2<JcNumbersListDTO> {
         composite.o(descriptor, 0, J_2.a, obj.count)
       }
       if (composite.n(descriptor) || obj.data != null) {
-        composite.o(descriptor, 1, JcNumbersListDTO.serializers[1], obj.data)
+        composite.o(descriptor, 1, JcNumbersListDTO.serializers[1] as a_2<List<JcNumberDataDTO?>>, obj.data)
       }
-      // member is written under index 2, the "mem" key. It is omitted when null unless defaults
+      // mem is written under index 2, the "mem" key. It is omitted when null unless defaults
       // are forced.
-      if (composite.n(descriptor) || obj.member != null) {
-        composite.o(descriptor, 2, J_2.a, obj.member)
+      if (composite.n(descriptor) || obj.mem != null) {
+        composite.o(descriptor, 2, J_2.a, obj.mem)
       }
       composite.c(descriptor)
     }

@@ -1,6 +1,9 @@
 package network.dto2
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.nullable
 
 /**
  * The list and each entry may be null.
@@ -17,4 +20,9 @@ data class UnavailabilityReasonsDTO(
     data class Data(
         val reasons: String? = null, val status: String? = null
     )
+
+    companion object {
+        /** By element: data (1) is a list of reasons that may hold nulls; status is built-in. */
+        val serializers: Array<KSerializer<*>?> = arrayOf(null, ListSerializer(UnavailabilityReasonsDataDTOSerializer.nullable))
+    }
 }

@@ -18,6 +18,7 @@ import qe.C_2
 import qe.a0
 import qe.c0_2
 import qe.p0_2
+import network.dto2.UnavailabilityReasonsDTO.Data as UnavailabilityReasonsDataDTO
 
 object UnavailabilityReasonsDTOSerializer : C_2<UnavailabilityReasonsDTO> {
   override val descriptor: g_2 =
@@ -59,15 +60,15 @@ object UnavailabilityReasonsDTOSerializer : C_2<UnavailabilityReasonsDTO> {
         }
         1 -> {
           flags = flags or 2
-          data = composite.o(descriptor, 1, s[1], data)
+          data = composite.o(descriptor, 1, s[1] as a_2<List<UnavailabilityReasonsDataDTO?>>, data)
         }
         else -> throw m_2(tag)
       }
     }
     composite.c(descriptor)
-    // flags records which keys were read, so the constructor nulls out the fields that never
-    // appeared.
-    return UnavailabilityReasonsDTO(flags, status, data)
+    // flags records which keys were read; the fields that never appeared stay null, the
+    // DTO's defaults.
+    return UnavailabilityReasonsDTO(status, data)
   }
 
   override fun serialize(encoder: d_2, value: UnavailabilityReasonsDTO) {
@@ -80,7 +81,7 @@ object UnavailabilityReasonsDTOSerializer : C_2<UnavailabilityReasonsDTO> {
         composite.o(descriptor, 0, p0_2.a, obj.status)
       }
       if (composite.n(descriptor) || obj.data != null) {
-        composite.o(descriptor, 1, UnavailabilityReasonsDTO.serializers[1], obj.data)
+        composite.o(descriptor, 1, UnavailabilityReasonsDTO.serializers[1] as a_2<List<UnavailabilityReasonsDataDTO?>>, obj.data)
       }
       composite.c(descriptor)
     }
