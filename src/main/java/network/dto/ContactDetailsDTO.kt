@@ -1,6 +1,8 @@
 package network.dto
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
 
 /**
  * All fields default to null, so any subset of keys may be absent from the payload without failing
@@ -43,4 +45,9 @@ data class ContactDetailsDTO(
 
     val avatar : String? = null
 
-)
+) {
+    companion object {
+        /** By element: number_data (1) is the additional numbers' list; the rest are built-in. */
+        val serializers: Array<KSerializer<*>?> = arrayOfNulls<KSerializer<*>>(17).also { it[1] = ListSerializer(AdditionalNumberDtoSerializer) }
+    }
+}

@@ -138,8 +138,7 @@ object ContactDetailsDtoSerializer :
                             deserializer = StringSerializer,
                             previousValue = id,
                         )
-                    // Bit 0 marks "id" as present even when its value is null, so the mask tells
-                    // an explicit null apart from a missing key.
+                    // Bit 0 marks "id" as present even when its value is null.
                     seen1 = seen1 or 0b1
                 }
                 1 -> {
@@ -310,11 +309,10 @@ object ContactDetailsDtoSerializer :
         // endStructure runs only after DECODE_DONE. An exception inside the loop leaves the
         // structure unfinished.
         compositeDecoder.endStructure(descriptor)
-        // seen1 goes first, followed by the values in element order 0..16.
+        // The values in element order 0..16; absent ones stay null, the DTO's defaults.
         return ContactDetailsDTO(
-            seen1,
             id,
-            numberData,
+            numberData as List<AdditionalNumberDTO>?,
             image,
             dataRel,
             fname,

@@ -1,6 +1,9 @@
 package network.dto2
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.nullable
 import network.dto2.ConversationTagDTO as TagDTO
 
 /**
@@ -24,4 +27,9 @@ data class OneOnOneConversationListItemDTO(
     val datetime: String? = null,
     val background: String? = null,
     val tags: List<TagDTO?>? = null
-)
+) {
+    companion object {
+        /** By element: tags (15) is a list of tags that may hold nulls; the rest are strings. */
+        val SERIALIZERS: Array<KSerializer<*>?> = arrayOfNulls<KSerializer<*>>(15).plus(ListSerializer(TagDTOSerializer.nullable))
+    }
+}

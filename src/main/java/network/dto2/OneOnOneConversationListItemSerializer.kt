@@ -103,7 +103,7 @@ object OneOnOneConversationListItemSerializer : C_2<OneOnOneConversationListItem
         var datetimeUtc: String? = null
         var datetime: String? = null
         var background: String? = null
-        var tags: List<String?>? = null
+        var tags: List<ConversationTagDTO?>? = null
 
         var index: Int
 
@@ -198,7 +198,7 @@ object OneOnOneConversationListItemSerializer : C_2<OneOnOneConversationListItem
                 15 -> {
                     // Element 15 uses sers[15], the same entry childSerializers exposes, so both
                     // paths agree on the list type.
-                    tags = structure.o(descriptor, 15, sers[15], tags) as List<String?>?
+                    tags = structure.o(descriptor, 15, sers[15] as a_2<List<ConversationTagDTO?>>, tags)
                     bits0 = bits0 or 0x8000
                 }
 
@@ -209,10 +209,8 @@ object OneOnOneConversationListItemSerializer : C_2<OneOnOneConversationListItem
         // The structure is ended only after the loop sees -1, so a thrown me.m_2 leaves it
         // unended.
         structure.c(descriptor)
-        // The mask goes to the constructor along with the values, so a field that was absent can
-        // be told apart from one that was explicitly null.
+        // A field that was absent stays null, the DTO's default.
         return OneOnOneConversationListItemDTO(
-            bits0,
             fname,
             lname,
             number,
@@ -291,7 +289,7 @@ object OneOnOneConversationListItemSerializer : C_2<OneOnOneConversationListItem
             structure.o(descriptor, 14,  p0_2.a,value.background)
         }
         if (structure.n(descriptor) || value.tags != null) {
-            structure.o(descriptor, 15, sers[15], value.tags)
+            structure.o(descriptor, 15, sers[15] as a_2<List<ConversationTagDTO?>>, value.tags)
         }
 
         structure.c(descriptor)
