@@ -1,6 +1,9 @@
 package network.dto
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
 
 /**
  * Every field defaults to null, so a call log that lacks any nested object or scalar value still
@@ -28,5 +31,10 @@ data class CallLogDTO(
     val updateId: String? = null,
     val secure: Int? = null,
     val transcription: String? = null,
-    val voicemailDetails: VoicemailDetailsDTO2? = null
-)
+    val voicemailDetails: VoicemailDetailsDTO? = null
+) {
+    companion object {
+        /** By element: callTraits (13) is a list of strings; the others name their serializers. */
+        val childSerializers: Array<KSerializer<*>?> = arrayOfNulls<KSerializer<*>>(21).also { it[13] = ListSerializer(String.serializer()) }
+    }
+}

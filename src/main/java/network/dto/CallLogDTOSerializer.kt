@@ -51,7 +51,7 @@ object CallLogDTOSerializer : GeneratedSerializer<CallLogDTO> {
      * Every entry is nullable, so an explicit JSON null is accepted for every element.
      */
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-        CallAssigneeDTOSerializer.nullable,
+        CallAssigneeDTOSerializer2.nullable,
         JcNumberDetailsSerializer.nullable,
         ContactDetailsDTOSerializer.nullable,
         IvrDataDTOSerializer.nullable,
@@ -64,7 +64,7 @@ object CallLogDTOSerializer : GeneratedSerializer<CallLogDTO> {
         StringSerializer.nullable,
         StringSerializer.nullable,
         StringSerializer.nullable,
-        CallLogDTO.childSerializers[13].nullable,
+        (CallLogDTO.childSerializers[13] as KSerializer<List<String>>).nullable,
         StringSerializer.nullable,
         StringSerializer.nullable,
         CallDateTimeDTOSerializer.nullable,
@@ -94,7 +94,7 @@ object CallLogDTOSerializer : GeneratedSerializer<CallLogDTO> {
         var notes: String? = null
         var dispositionCode: String? = null
         // Typed as List<*> because the serializer at index 13 decides the element type.
-        var callTraits: List<*>? = null
+        var callTraits: List<String>? = null
         var recordingUrl: String? = null
         var childRecordingUrl: String? = null
         var callDateTimeDTO: CallDateTimeDTO? = null
@@ -113,7 +113,7 @@ object CallLogDTOSerializer : GeneratedSerializer<CallLogDTO> {
                 -1 -> reading = false
                 // Passing the current value lets the decoder see what an earlier occurrence of the
                 // same key produced.
-                0 -> callAssigneeDTO = compositeDecoder.decodeNullableSerializableElement(descriptor, 0, CallAssigneeDTOSerializer, callAssigneeDTO)
+                0 -> callAssigneeDTO = compositeDecoder.decodeNullableSerializableElement(descriptor, 0, CallAssigneeDTOSerializer2, callAssigneeDTO)
                 1 -> callLogJcNumberDetailsDTO = compositeDecoder.decodeNullableSerializableElement(descriptor, 1, JcNumberDetailsSerializer, callLogJcNumberDetailsDTO)
                 2 -> contactDetailsDTO = compositeDecoder.decodeNullableSerializableElement(descriptor, 2, ContactDetailsDTOSerializer, contactDetailsDTO)
                 3 -> ivrDataDTO = compositeDecoder.decodeNullableSerializableElement(descriptor, 3, IvrDataDTOSerializer, ivrDataDTO)
@@ -128,7 +128,7 @@ object CallLogDTOSerializer : GeneratedSerializer<CallLogDTO> {
                 12 -> dispositionCode = compositeDecoder.decodeNullableSerializableElement(descriptor, 12, StringSerializer, dispositionCode)
                 // Must use the same serializer as serialize at index 13, or a round trip could
                 // change the list shape.
-                13 -> callTraits = compositeDecoder.decodeNullableSerializableElement(descriptor, 13, serializers[13], callTraits)
+                13 -> callTraits = compositeDecoder.decodeNullableSerializableElement(descriptor, 13, serializers[13] as KSerializer<List<String>>, callTraits)
                 14 -> recordingUrl = compositeDecoder.decodeNullableSerializableElement(descriptor, 14, StringSerializer, recordingUrl)
                 15 -> childRecordingUrl = compositeDecoder.decodeNullableSerializableElement(descriptor, 15, StringSerializer, childRecordingUrl)
                 16 -> callDateTimeDTO = compositeDecoder.decodeNullableSerializableElement(descriptor, 16, CallDateTimeDTOSerializer, callDateTimeDTO)
@@ -181,7 +181,7 @@ object CallLogDTOSerializer : GeneratedSerializer<CallLogDTO> {
         val descriptor_ = descriptor
         val compositeEncoder = encoder.beginStructure(descriptor)
         if (compositeEncoder.shouldEncodeElementDefault(descriptor_, 0) || value.callAssignee != null) {
-            compositeEncoder.encodeNullableSerializableElement(descriptor_, 0, CallAssigneeDTOSerializer, value.callAssignee)
+            compositeEncoder.encodeNullableSerializableElement(descriptor_, 0, CallAssigneeDTOSerializer2, value.callAssignee)
         }
         if (compositeEncoder.shouldEncodeElementDefault(descriptor_, 1) || value.jcNumberDetails != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor_, 1, JcNumberDetailsSerializer, value.jcNumberDetails)
@@ -222,7 +222,7 @@ object CallLogDTOSerializer : GeneratedSerializer<CallLogDTO> {
         if (compositeEncoder.shouldEncodeElementDefault(descriptor_, 13) || value.callTraits != null) {
             // Takes the serializer from CallLogDTO rather than the local array so that it matches
             // childSerializers and deserialize.
-            compositeEncoder.encodeNullableSerializableElement(descriptor_, 13, CallLogDTO.childSerializers[13], value.callTraits)
+            compositeEncoder.encodeNullableSerializableElement(descriptor_, 13, CallLogDTO.childSerializers[13] as KSerializer<List<String>>, value.callTraits)
         }
         if (compositeEncoder.shouldEncodeElementDefault(descriptor_, 14) || value.recordingUrl != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor_, 14, StringSerializer, value.recordingUrl)

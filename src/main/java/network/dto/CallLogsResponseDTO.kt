@@ -1,7 +1,9 @@
 package network.dto
 
 import kotlinx.serialization.SerialName
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
 
 /**
  * A missing data key yields null, not an empty list.
@@ -13,4 +15,9 @@ data class CallLogsResponseDTO(
 
     @SerialName("data")
     val data: List<CallLogDTO>? = null
-)
+) {
+    companion object {
+        /** By element: the call logs' list (1) over CallLogDTOSerializer; success is built-in. */
+        val childSerializers: Array<KSerializer<*>?> = arrayOf(null, ListSerializer(CallLogDTOSerializer))
+    }
+}

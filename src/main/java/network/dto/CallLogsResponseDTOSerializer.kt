@@ -25,7 +25,7 @@ object CallLogsResponseDTOSerializer : GeneratedSerializer<CallLogsResponse> {
      * The list serializer is read from CallLogsResponse so that encoding and decoding share it for
      * the response element.
      */
-    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(BooleanSerializer.nullable, CallLogsResponse.childSerializers[1].nullable)
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(BooleanSerializer.nullable, (CallLogsResponse.childSerializers[1] as KSerializer<List<CallLogDTO>>).nullable)
 
     override fun deserialize(decoder: Decoder): CallLogsResponse {
         val descriptor_ = descriptor
@@ -44,7 +44,7 @@ object CallLogsResponseDTOSerializer : GeneratedSerializer<CallLogsResponse> {
                 }
                 // The current value is passed in, so if a key repeats, the decoder gets the
                 // earlier result as the previous value.
-                response = compositeDecoder.decodeNullableSerializableElement(descriptor_, 1, serializers[1], response)
+                response = compositeDecoder.decodeNullableSerializableElement(descriptor_, 1, serializers[1] as KSerializer<List<CallLogDTO>>, response)
             } else {
                 // success uses the plain Boolean serializer; a JSON null leaves it null.
                 success = compositeDecoder.decodeNullableSerializableElement(descriptor, 0, BooleanSerializer, success)
@@ -64,8 +64,8 @@ object CallLogsResponseDTOSerializer : GeneratedSerializer<CallLogsResponse> {
         if (compositeEncoder.shouldEncodeElementDefault(descriptor_, 0) || value.success != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor_, 0, BooleanSerializer, value.success)
         }
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor_, 1) || value.response != null) {
-            compositeEncoder.encodeNullableSerializableElement(descriptor_, 1, CallLogsResponse.childSerializers[1], value.response)
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor_, 1) || value.data != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor_, 1, CallLogsResponse.childSerializers[1] as KSerializer<List<CallLogDTO>>, value.data)
         }
         compositeEncoder.endStructure(descriptor_)
     }
