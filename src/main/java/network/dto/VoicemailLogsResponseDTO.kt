@@ -1,6 +1,8 @@
 package network.dto
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
 
 /**
  * Both fields default to null, so a response missing either key still decodes.
@@ -10,4 +12,9 @@ data class VoicemailLogsResponseDTO(
     val success: Boolean? = null,
     val data: List<VoicemailLogDTO>? = null,
 
-    )
+    ) {
+    companion object {
+        /** By element: the voicemail logs' list (1, "response"); success is built-in. */
+        val serializers: Array<KSerializer<*>?> = arrayOf(null, ListSerializer(VoicemailLogDTO.serializer()))
+    }
+}

@@ -13,6 +13,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import network.dto.VoicemailLogDTO as VoicemailLogsDTO
 
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 @Suppress("UNCHECKED_CAST")
@@ -55,7 +56,7 @@ object VoicemailLogsResponseSerializer : GeneratedSerializer<VoicemailLogsRespon
       // This must run after the loop so the decoder can finish reading the structure.
       endStructure(descriptor)
     }
-    return VoicemailLogsResponseDTO(success = success, response = response,)
+    return VoicemailLogsResponseDTO(success = success, data = response,)
   }
 
   override fun serialize(encoder: Encoder, value: VoicemailLogsResponseDTO)  {
@@ -66,9 +67,9 @@ object VoicemailLogsResponseSerializer : GeneratedSerializer<VoicemailLogsRespon
       if (shouldEncodeElementDefault(descriptor, 0) || value.success != null) {
         encodeNullableSerializableElement(descriptor, 0, Boolean.serializer(), value.success)
       }
-      if (shouldEncodeElementDefault(descriptor, 1) || value.response != null) {
+      if (shouldEncodeElementDefault(descriptor, 1) || value.data != null) {
         encodeNullableSerializableElement(descriptor, 1,
-            VoicemailLogsResponseDTO.serializers[1] as KSerializer<List<VoicemailLogsDTO>>, value.response)
+            VoicemailLogsResponseDTO.serializers[1] as KSerializer<List<VoicemailLogsDTO>>, value.data)
       }
       endStructure(descriptor)
     }

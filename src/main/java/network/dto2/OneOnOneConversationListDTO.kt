@@ -1,6 +1,9 @@
 package network.dto2
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.nullable
 import network.dto2.OneOnOneConversationListItemDTO as OneOnOneConversationListItem
 import network.dto2.ConversationTagDTO as TagDTO
 
@@ -15,4 +18,10 @@ public data class OneOnOneConversationListDTO(
     val message: String? = null,
     val data: List<OneOnOneConversationListItem?>? = null,
     val allTags: List<TagDTO?>? = null,
-)
+) {
+    companion object {
+        /** By element: data (3) is the conversations' list and allTags (4) the tags'; the rest are built-in. */
+        val childSerializers: Array<KSerializer<*>?> =
+            arrayOf(null, null, null, ListSerializer(OneOnOneConversationListItemSerializer.nullable), ListSerializer(TagDTOSerializer.nullable))
+    }
+}

@@ -14,6 +14,8 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import network.dto2.ConversationTagDTO as TagObject
+import network.dto2.OneOnOneConversationListItemDTO as DataItem
 
 /**
  * Hand-written counterpart of a plugin-generated serializer; element indexes, flag bits and
@@ -54,8 +56,8 @@ object OneOnOneConversationListDTOSerializer : GeneratedSerializer<OneOnOneConve
     override fun deserialize(decoder: Decoder): OneOnOneConversationListDTO {
         val beginStructure = decoder.beginStructure(descriptor)
         val load0 = OneOnOneConversationListDTO.childSerializers
-        // Bit n is set when element n was present in the input; the DTO constructor uses the mask
-        // to tell present values from defaults, e.g. count and data present gives 1 or 8 = 9.
+        // Bit n is set when element n was present in the input, e.g. count and data present gives
+        // 1 or 8 = 9.
         var flags = 0
         var count: Int? = null
         var status: String? = null
@@ -72,15 +74,14 @@ object OneOnOneConversationListDTOSerializer : GeneratedSerializer<OneOnOneConve
                 0 -> { count = beginStructure.decodeNullableSerializableElement(descriptor, 0, Int.serializer(), count); flags = flags or 1 }
                 1 -> { status = beginStructure.decodeNullableSerializableElement(descriptor, 1, String.serializer(), status); flags = flags or 2 }
                 2 -> { error = beginStructure.decodeNullableSerializableElement(descriptor, 2, String.serializer(), error); flags = flags or 4 }
-                3 -> { data = beginStructure.decodeNullableSerializableElement(descriptor, 3, load0[3], data) as List<DataItem>?; flags = flags or 8 }
-                4 -> { allTags = beginStructure.decodeNullableSerializableElement(descriptor, 4, load0[4], allTags) as List<TagObject>?; flags = flags or 0x10 }
+                3 -> { data = beginStructure.decodeNullableSerializableElement(descriptor, 3, load0[3] as KSerializer<List<DataItem>>, data); flags = flags or 8 }
+                4 -> { allTags = beginStructure.decodeNullableSerializableElement(descriptor, 4, load0[4] as KSerializer<List<TagObject>>, allTags); flags = flags or 0x10 }
                 else -> throw UnknownFieldException(index)
             }
         }
         beginStructure.endStructure(descriptor)
-        // The flags argument comes first here, matching the synthetic deserialization constructor
-        // of this DTO.
-        return OneOnOneConversationListDTO(flags, count, status, error, data, allTags)
+        // Absent elements stay null, the DTO's defaults; the "error" key is the DTO's message.
+        return OneOnOneConversationListDTO(count, status, error, data, allTags)
     }
 
     override fun serialize(encoder: Encoder, value: OneOnOneConversationListDTO) {
@@ -96,8 +97,8 @@ object OneOnOneConversationListDTOSerializer : GeneratedSerializer<OneOnOneConve
         if (beginStructure.shouldEncodeElementDefault(descriptor, 1) || value.status != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 1, String.serializer(), value.status)
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor, 2) || value.error != null) {
-            beginStructure.encodeNullableSerializableElement(descriptor, 2, String.serializer(), value.error)
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 2) || value.message != null) {
+            beginStructure.encodeNullableSerializableElement(descriptor, 2, String.serializer(), value.message)
         }
         if (beginStructure.shouldEncodeElementDefault(descriptor, 3) || value.data != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 3, OneOnOneConversationListDTO.childSerializers[3] as KSerializer<Any>, value.data)
