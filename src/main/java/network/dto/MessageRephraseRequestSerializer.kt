@@ -3,7 +3,7 @@
 
 package network.dto
 
-import app.media.RouteBuilder
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -45,8 +45,8 @@ object MessageRephraseRequestSerializer : GeneratedSerializer<MessageRephraseReq
             StringSerializer,
             serializers[2],
             IntSerializer,
-            RouteBuilder.asNullable(StringSerializer),
-            RouteBuilder.asNullable(StringSerializer),
+            StringSerializer.nullable,
+            StringSerializer.nullable,
         )
     }
 
