@@ -12,7 +12,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import network.dto.CallLogDetailsResponseDTO.CallLogDetailsDTO.CallAssigneeDTO
+import network.dto.CallAssigneeDTO2 as CallAssigneeDTO
 
 /**
  * Hand-written serializer for CallAssigneeDTO; all four elements are optional and nullable, so an
@@ -65,7 +65,7 @@ object CallAssigneeDTOSerializer : GeneratedSerializer<CallAssigneeDTO> {
         inputAC.endStructure(descriptor)
         // Arguments follow the constructor order (userId, managerId, firstName, lastName), not the
         // descriptor order; swapping them would put values in the wrong fields.
-        return CallAssigneeDTO(bitMask, userId, managerId, firstName, lastName)
+        return CallAssigneeDTO(userId = userId, managerId = managerId, firstName = firstName, lastName = lastName)
     }
 
     override fun serialize(encoder: Encoder, value: CallAssigneeDTO) {

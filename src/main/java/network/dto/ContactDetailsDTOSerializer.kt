@@ -56,11 +56,11 @@ object ContactDetailsDTOSerializer : GeneratedSerializer<ContactDetailsDTO2> {
             String.serializer(),
             value.lastName
         )
-        if (output.shouldEncodeElementDefault(desc0, 3) || (value.friendlyClientNumber != null)) output.encodeNullableSerializableElement<String>(
+        if (output.shouldEncodeElementDefault(desc0, 3) || (value.formattedNumber != null)) output.encodeNullableSerializableElement<String>(
             desc0,
             3,
             String.serializer(),
-            value.friendlyClientNumber
+            value.formattedNumber
         )
         if (output.shouldEncodeElementDefault(desc0, 4) || (value.company != null)) output.encodeNullableSerializableElement<String>(
             desc0,
@@ -181,7 +181,7 @@ object ContactDetailsDTOSerializer : GeneratedSerializer<ContactDetailsDTO2> {
         input.endStructure(desc0)
         // The constructor takes the mask first, then the values in descriptor order; reordering
         // the arguments would swap fields.
-        return ContactDetailsDTO2(bitMask0, local0, local1, local2, local3, local4, local5, local6)
+        return ContactDetailsDTO2(local0, local1, local2, local3, local4, local5, local6)
     }
 
     /**

@@ -78,12 +78,12 @@ object JcNumberDetailsSerializer3 : GeneratedSerializer<JcNumberDetails> {
         composite.endStructure(descriptor)
         // The mask goes fourth, between jcNumber and countryCode, so arguments must stay in this
         // order.
-        return JcNumberDetails(friendlyName, customName, jcNumber, seen, countryCode)
+        return JcNumberDetails(friendlyName, customName, jcNumber, countryCode)
     }
 
     override fun serialize(encoder: Encoder, value: JcNumberDetails) {
         val composite = encoder.beginStructure(descriptor)
-        val friendlyName = value.friendlyName
+        val friendlyName = value.formattedNumber
         // A null field is omitted unless encoding of defaults is on, so round trips keep absent
         // keys absent.
         if (composite.shouldEncodeElementDefault(descriptor, 0) || friendlyName != null) {

@@ -80,7 +80,7 @@ object MessageRephraseResponseSerializer : GeneratedSerializer<MessageRephraseRe
         }
         composite.endStructure(descriptor)
         // The mask is the second argument, after status and before data.
-        return MessageRephraseResponse(status, seen, data, logsRephraseId)
+        return MessageRephraseResponse(status, data, logsRephraseId)
     }
 
     override fun serialize(encoder: Encoder, value: MessageRephraseResponse) {
@@ -90,7 +90,7 @@ object MessageRephraseResponseSerializer : GeneratedSerializer<MessageRephraseRe
         if (composite.shouldEncodeElementDefault(descriptor, 0) || status != null) {
             composite.encodeNullableSerializableElement(descriptor, 0, String.serializer(), status)
         }
-        val data = value.data
+        val data = value.rephrasedMessage
         if (composite.shouldEncodeElementDefault(descriptor, 1) || data != null) {
             composite.encodeNullableSerializableElement(descriptor, 1, String.serializer(), data)
         }
