@@ -1,7 +1,7 @@
 package app.qualenex
 
 import android.view.View
-import app.calllog.ui.findClass
+import app.calllog.ui.ClassLookup.findClass
 import app.skeleton.TraversalMode
 
 /**

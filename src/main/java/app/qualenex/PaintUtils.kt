@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.os.Build
-import app.calllog.ui.findClass
+import app.calllog.ui.ClassLookup.findClass
 import app.ui4.DensityScale
 import app.viewhierarchy.ShadowStyle
 

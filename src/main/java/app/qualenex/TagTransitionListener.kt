@@ -3,6 +3,7 @@ package app.qualenex
 import android.animation.LayoutTransition
 import android.view.View
 import android.view.ViewGroup
+import com.obvezo.justcall.R
 
 /**
  * LayoutTransition に登録するリスナー。

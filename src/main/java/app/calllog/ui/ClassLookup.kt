@@ -21,6 +21,18 @@ import app.contacts.EditContactViewModel
 
 /** A person's initials from their names, for the round label beside them. */
 object ClassLookup {
+    /** The class of that name, or null where it is not on the class path (an optional library's). */
+    @JvmStatic
+    fun findClass(name: String): Class<*>? = try {
+        Class.forName(name)
+    } catch (ignored: Throwable) {
+        null
+    }
+
+    /** The view mappers' name of [findClass]. */
+    @JvmStatic
+    fun lookup(name: String): Class<*>? = findClass(name)
+
     fun formatName(firstName: String?, lastName: String?): String =
         listOfNotNull(firstName, lastName).mapNotNull { it.trim().firstOrNull()?.uppercaseChar() }.joinToString("")
 
