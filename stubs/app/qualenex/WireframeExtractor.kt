@@ -66,3 +66,6 @@ open class WireframeExtractor {
         fun isPopupOrDecorRoot(view: View): Boolean = view.javaClass.name.endsWith("PopupDecorView")
     }
 }
+
+/** The view mappers' name of the extractor that hands them a view (app.skeleton.ViewSkeletonizer). */
+typealias SceneExtractorFunction = WireframeExtractor

@@ -3,7 +3,9 @@ package app.media
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.graphics.drawable.Drawable
 import android.os.Build
+import android.view.View
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -29,6 +31,7 @@ import app.inbox.GroupMessage
 import app.messages.ChatViewModel
 import app.messages.ItemClickCallback
 import app.messages.SendMessage
+import identity.IdentityUtils
 
 /** The phone the app runs on, as the account's device calls name it. */
 object DeviceInfo {
@@ -79,6 +82,40 @@ object DeviceInfo {
     @JvmField var scaleFactor: Float = 0.0f
     @JvmField var maxItems: Int = 0
     @JvmField var minItems: Int = 0
+
+    /** Set once reading a view's private flags has failed; the view mappers then draw every view. */
+    @JvmField var isInitialized: Boolean = false
+
+    /** The value of the field [name] declared by [target]'s class or a superclass (read by reflection). */
+    @JvmStatic
+    fun getFieldValue(target: Any, name: String): Any? {
+        var type: Class<*>? = target.javaClass
+        while (type != null) {
+            val field = try {
+                type.getDeclaredField(name)
+            } catch (e: NoSuchFieldException) {
+                null
+            }
+            if (field != null) {
+                field.isAccessible = true
+                return field.get(target)
+            }
+            type = type.superclass
+        }
+        throw NoSuchFieldException(name)
+    }
+
+    /** The view mappers' other name of [getFieldValue]. */
+    @JvmStatic
+    fun readField(target: Any, name: String): Any? = getFieldValue(target, name)
+
+    /** A captured view's identity (the capture's views.ContextUtils uses the same). */
+    @JvmStatic
+    fun getViewTag(view: View): String = IdentityUtils.getIdentity(view)
+
+    /** The drawable the view draws over its content, if any. */
+    @JvmStatic
+    fun getEffectiveForeground(view: View): Drawable? = view.foreground
 
     /**
      * The "group_conversation" screen: the group's messages (paged by the view model), the draft and

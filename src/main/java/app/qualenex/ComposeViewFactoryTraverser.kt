@@ -14,8 +14,8 @@ class ComposeViewFactoryTraverser : ComposeViewTraverser() {
         findClass("androidx.compose.ui.viewinterop.ViewFactoryHolder")
 
     // 子はそのまま探索・採集（Compose 側の内部構造は特別扱いしない）
-    override fun getVisitMode(view: View) = TraversalMode.TRAVERSE
+    override fun resolveTraversalMode(view: View) = TraversalMode.TRAVERSE
 
     // このトラバーサが対象とするクラスとして ViewFactoryHolder を返す
-    override fun getViewClass() = viewFactoryHolderClass
+    override val viewClass get() = viewFactoryHolderClass
 }

@@ -11,7 +11,7 @@ class ConstraintLayoutMapper : SimpleViewMapper() {
      * null and the mapper unused.
      */
     override val viewClass: Class<*>? = try {
-        ConstraintLayout.H
+        ConstraintLayout.DESIGN_INFO_ID
 
         ConstraintLayout::class.java
     } catch (ignored: Exception) {

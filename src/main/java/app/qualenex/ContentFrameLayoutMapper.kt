@@ -10,7 +10,6 @@ import app.skeleton.TraversalMode
  */
 class ContentFrameLayoutMapper : SimpleViewMapper() {
     override val viewClass: Class<*>? = try {
-        ContentFrameLayout.i
 
         ContentFrameLayout::class.java
     } catch (e: Exception) {

@@ -12,7 +12,7 @@ import android.graphics.drawable.InsetDrawable;
 import android.graphics.drawable.LayerDrawable;
 
 import app.calllog.ui.ClassLookup;
-import app.drawing.DrawableVisitor;
+import graphics.DrawableVisitor;
 import app.interaction.JsonMapper;
 import app.ui4.ColorGrid;
 import app.viewhierarchy.DrawableContext;

@@ -11,14 +11,14 @@ class FitWindowsFrameLayoutTraverser : FrameLayoutClass() {
         try {
             // Touching a member forces the class to load here, so a load failure is caught and
             // leaves targetClass null.
-            FitWindowsFrameLayout::class.java.also { FitWindowsFrameLayout.a }
+            FitWindowsFrameLayout::class.java
         } catch (e: Exception) {
             null
         }
 
     // 再帰探索の対象クラスを提供
-    override fun getViewClass(): Class<*>? = targetClass
+    override val viewClass: Class<*>? get() = targetClass
 
     // 子要素の出力方針：常に通常探索（スキップしない）
-    override fun getVisitMode(view: View): TraversalMode = TraversalMode.TRAVERSE
+    override fun resolveTraversalMode(view: View): TraversalMode = TraversalMode.TRAVERSE
 }

@@ -12,7 +12,7 @@ class FitWindowsLinearLayoutTraverser : LinearLayoutProbe() {
         try {
             // Referencing a member forces the class to load here, so a failure is caught and
             // leaves targetClass null.
-            FitWindowsLinearLayout::class.java.also { FitWindowsLinearLayout.a }
+            FitWindowsLinearLayout::class.java
         } catch (e: Exception) {
             null
         }
@@ -20,10 +20,10 @@ class FitWindowsLinearLayoutTraverser : LinearLayoutProbe() {
     /**
      * A null targetClass means this traverser matches no view.
      */
-    override fun getViewClass(): Class<*>? = targetClass
+    override val viewClass: Class<*>? get() = targetClass
 
     // 子要素の走査方針：常に通常探索（TraversalMode.TRAVERSE）
-    override fun getVisitMode(view: View): TraversalMode {
+    override fun resolveTraversalMode(view: View): TraversalMode {
         return TraversalMode.TRAVERSE
     }
 }

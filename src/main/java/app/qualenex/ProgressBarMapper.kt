@@ -11,10 +11,10 @@ import app.viewhierarchy.ViewType
  * Records progress drawables through a reused recording canvas rather than one bounds rect.
  */
 open class ProgressBarMapper : ViewSkeletonizer() {
-    override val viewClass = ProgressBar::class.java
+    override val viewClass: Class<*> = ProgressBar::class.java
     private val recordingCanvas = DrawableRecorder()
 
-    override fun getViewType(view: View): ViewType {
+    override fun getViewType(view: View): ViewType? {
         return if (view is ProgressBar && view.isIndeterminate) ViewType.SPINNING_WHEEL else ViewType.PROGRESS
     }
 

@@ -24,27 +24,27 @@ open class RecyclerDecorationTraverser : SimpleViewMapper() {
         try {
             // The member access forces RecyclerView to load inside the try, so an unusable class
             // leaves recyclerViewClass null.
-            RecyclerView::class.java.also { RecyclerView.N0 }
+            RecyclerView::class.java.also { RecyclerView.HORIZONTAL }
         } catch (e: Exception) {
             null
         }
 
     // 再帰的に下位ノードを解析する
-    final override fun getVisitMode(view: View): TraversalMode {
+    final override fun resolveTraversalMode(view: View): TraversalMode {
         return TraversalMode.TRAVERSE
     }
 
-    override fun getViewClass(): Class<*>? = recyclerViewClass
+    override val viewClass: Class<*>? get() = recyclerViewClass
 
     /**
      * collectDecorationNodes の拡張ポイント（スケルトン構築）。
      * - 本メソッドは「ItemDecoration の onDrawOver」のみを録画し、その結果を Skeleton 群として追加する。
      * - 通常の背景・子要素の取得は上位実装に委ねる。
      */
-    final override fun collectDecorationNodes(view: View, skeletons: ArrayList<Skeleton>) {
+    final override fun addDrawableSkeletons(view: View, skeletons: ArrayList<Skeleton>) {
         // The base decoration nodes come first, so onDrawOver output lands after them and keeps
         // its drawn-on-top order.
-        super.collectDecorationNodes(view, skeletons)
+        super.addDrawableSkeletons(view, skeletons)
         // 可視化対象は RecyclerView 固有。型が合わなければ抽出せずに終える
         if (view !is RecyclerView) return
 
@@ -79,8 +79,8 @@ open class RecyclerDecorationTraverser : SimpleViewMapper() {
     /**
      * onDraw decorations are recorded after the base nodes and children collected by the parent.
      */
-    final override fun collectNodes(view: View, skeletons: ArrayList<Skeleton>) {
-        super.collectNodes(view, skeletons)
+    final override fun addBackgroundSkeletons(view: View, skeletons: ArrayList<Skeleton>) {
+        super.addBackgroundSkeletons(view, skeletons)
         // 可視化対象は RecyclerView 固有。型が合わなければ抽出せずに終える
         if (view !is RecyclerView) return
 

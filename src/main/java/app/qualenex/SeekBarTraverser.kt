@@ -22,20 +22,20 @@ open class SeekBarTraverser : ProgressBarMapper() {
     val seekBarClass: Class<*> = AbsSeekBar::class.java
 
     // 子要素も通常どおり探索する
-    final override fun getVisitMode(view: View): TraversalMode {
+    final override fun resolveTraversalMode(view: View): TraversalMode {
         return TraversalMode.TRAVERSE
     }
 
     // このトラバーサが想定する対象クラス（AbsSeekBar 系）
-    override fun getViewClass(): Class<*> = seekBarClass
+    override val viewClass: Class<*> get() = seekBarClass
 
     /**
      *  - まず親の収集処理を実行し、
      *  - 次に AbsSeekBar 固有の "Thumb（スクラバー）" を矩形として追加します。
      */
-    override fun collectNodes(view: View, skeletons: ArrayList<Skeleton>) {
+    override fun addBackgroundSkeletons(view: View, skeletons: ArrayList<Skeleton>) {
         // 親の収集処理を先に実行
-        super.collectNodes(view, skeletons)
+        super.addBackgroundSkeletons(view, skeletons)
 
         // The parent's nodes are already added before this check, so non-seek-bar views still get
         // the base output.

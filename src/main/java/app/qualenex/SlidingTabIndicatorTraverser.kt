@@ -16,12 +16,12 @@ class SlidingTabIndicatorTraverser : LinearLayoutProbe() {
             null
         }
 
-    override fun getViewClass(): Class<*>? = targetClass
+    override val viewClass: Class<*>? get() = targetClass
 
     // LinearLayout 系の収集を行い、その後に親ビューを参照する
-    override fun collectNodes(view: View, skeletons: ArrayList<Skeleton>) {
+    override fun addBackgroundSkeletons(view: View, skeletons: ArrayList<Skeleton>) {
         // まずは LinearLayout 階層の背景/一般的なスケルトン収集を実行
-        super.collectNodes(view, skeletons)
+        super.addBackgroundSkeletons(view, skeletons)
 
         if (view !is ViewGroup) return
 

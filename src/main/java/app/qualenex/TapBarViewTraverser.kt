@@ -26,13 +26,13 @@ class TapBarViewTraverser : HorizontalScrollViewMapper() {
         }
 
     /** 対象クラスを返す。見つからなければ探索対象なし。 */
-    override fun getViewClass(): Class<*>? = targetClass
+    override val viewClass: Class<*>? get() = targetClass
 
     /** 親の処理をそのまま実行する。 */
-    override fun collectNodes(view: View, skeletons: ArrayList<Skeleton>) {
+    override fun addBackgroundSkeletons(view: View, skeletons: ArrayList<Skeleton>) {
         // Kept as an explicit override so the collection point for tab bars stays visible;
         // behaviour equals the parent's.
-        super.collectNodes(view, skeletons)
+        super.addBackgroundSkeletons(view, skeletons)
     }
 
     // タブバーに対応する ViewType を返す。

@@ -8,7 +8,7 @@ import android.widget.TextView
 import app.reflection.findMethod
 import app.skeleton.TraversalMode
 import app.skeleton.ViewSkeletonizer
-import app.stats.TraversalStats
+import app.media.DeviceInfo
 import app.text.TextLineCallback
 import app.viewhierarchy.Skeleton
 import app.viewhierarchy.ViewType
@@ -114,7 +114,7 @@ open class TextViewMapper : ViewSkeletonizer() {
         // Empty text draws the hint, whose layout is read by reflection. Any failure there is
         // printed and skipped, so the view still keeps its drawable skeletons.
         if (view.text.isEmpty()) {
-            TraversalStats.pendingCount++
+            DeviceInfo.pendingCount++
             val start = System.nanoTime()
 
             try {
@@ -126,10 +126,10 @@ open class TextViewMapper : ViewSkeletonizer() {
             } finally {
                 // The elapsed time is added in finally, so it is counted even when the lookup
                 // throws.
-                TraversalStats.totalBytes += System.nanoTime() - start
+                DeviceInfo.extractTimeNanos += System.nanoTime() - start
             }
         } else {
-            TraversalStats.pendingCount++
+            DeviceInfo.pendingCount++
             val start = System.nanoTime()
 
             try {
@@ -138,7 +138,7 @@ open class TextViewMapper : ViewSkeletonizer() {
                     collectTextLines(view, it, skeletons)
                 }
             } finally {
-                TraversalStats.totalBytes += System.nanoTime() - start
+                DeviceInfo.extractTimeNanos += System.nanoTime() - start
             }
         }
     }

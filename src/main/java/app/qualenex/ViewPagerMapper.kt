@@ -11,7 +11,7 @@ import app.skeleton.SimpleViewMapper
  */
 class ViewPagerMapper : SimpleViewMapper() {
     override val viewClass: Class<*>? = try {
-        val n0 = ViewPager.n0
+        val n0 = ViewPager.SCROLL_STATE_IDLE
 
         ViewPager::class.java
     } catch (ignored: Exception){

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import android.graphics.Rect
 import android.view.View
 import android.webkit.WebView
-import app.callbacks2.SwitchFunction1
+import app.callbacks2.CallStateSync as SwitchFunction1
 import app.skeleton.TraversalMode
 import app.skeleton.ViewSkeletonizer
 import app.viewhierarchy.Skeleton

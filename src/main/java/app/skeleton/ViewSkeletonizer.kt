@@ -1,6 +1,6 @@
 package app.skeleton
 
-import app.callbacks2.SwitchFunction1
+import app.callbacks2.CallStateSync as SwitchFunction1
 
 import app.qualenex.DrawableBounds
 import app.qualenex.DrawableRecorder
@@ -15,8 +15,6 @@ import app.viewhierarchy.View2
 import app.viewhierarchy.ViewType
 import app.viewhierarchy.SensitiveViewChecker
 
-import app.ui.util.AppUtils
-
 import app.media.DeviceInfo
 
 import app.calllog.ui.addIfNotNull
@@ -25,7 +23,7 @@ import app.compose.ComposeUtils
 
 import app.ui4.DensityScale
 
-import viewid.ContextUtils
+import views.ContextUtils
 
 import upload.isInside
 import upload.scale
@@ -37,13 +35,13 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 
-import com.smartlook.v3
+import com.obvezo.justcall.R
 
 open class ViewSkeletonizer {
 
     companion object {
         @JvmField
-        var sensitiveViewDetector: v3.d? = null
+        var sensitiveViewDetector: SensitiveViewChecker? = null
 
         init {
             SkeletonCanvasFactory()
@@ -109,7 +107,7 @@ open class ViewSkeletonizer {
                 return
             }
             // Reads View.mPrivateFlags via reflection; once that fails, every view is drawn
-            val isEmptyViewGroup = if (!AppUtils.isInitialized) {
+            val isEmptyViewGroup = if (!DeviceInfo.isInitialized) {
                 val tag = view.getTag(R.id.is_possibly_empty_view_group) as? Boolean
                 if (tag == true) {
                     true
@@ -118,7 +116,7 @@ open class ViewSkeletonizer {
                     if (flags == null) {
                         // Failing reflection sets the flag once, and the outer branch then treats
                         // every later view as drawable without retrying the read.
-                        AppUtils.isInitialized = true
+                        DeviceInfo.isInitialized = true
                         true
                     } else {
                         val result = (flags and 0x20) > 0
@@ -136,8 +134,8 @@ open class ViewSkeletonizer {
             if (!isEmptyViewGroup) {
                 return
             }
-            AppUtils.maxItems++
-            val existingSize = AppUtils.minItems
+            DeviceInfo.maxItems++
+            val existingSize = DeviceInfo.minItems
             val startTime = System.nanoTime()
             var recordedCount = 0
             try {
@@ -187,10 +185,10 @@ open class ViewSkeletonizer {
             } finally {
                 // The elapsed time is added in finally so that a draw that throws is still timed.
                 val elapsed = System.nanoTime() - startTime
-                AppUtils.scaleFactor += elapsed.toFloat()
+                DeviceInfo.scaleFactor += elapsed.toFloat()
             }
             // This is skipped when the draw throws, so only the time total grows in that case.
-            AppUtils.minItems = existingSize + recordedCount
+            DeviceInfo.minItems = existingSize + recordedCount
         }
     }
 
@@ -295,21 +293,21 @@ open class ViewSkeletonizer {
         val detector: SensitiveViewChecker? = sensitiveViewDetector
 
         return View2(
-            userId = userIdentifier,
-            viewName = viewName,
-            bounds = bounds,
-            viewType = viewType,
-            className = className,
-            isFocused = isFocused,
-            scrollOffset = scrollOffset,
+            id = userIdentifier,
+            name = viewName,
+            rect = bounds,
+            type = viewType,
+            typename = className,
+            hasFocus = isFocused,
+            offset = scrollOffset,
             alpha = alpha,
-            backgroundSkeletons = if (skeletons.isEmpty()) null else skeletons,
+            skeletons = if (skeletons.isEmpty()) null else skeletons,
             foregroundSkeletons = if (drawableSkeletons.isEmpty()) null else drawableSkeletons,
-            null,
-            tag = DeviceInfo.getViewTag(view),
-            isEmptyView = hasEmptyBackground(view),
+            subviews = null,
+            identity = DeviceInfo.getViewTag(view),
+            isDrawDeterministic = hasEmptyBackground(view),
             isSensitive = detector != null && detector.isViewSensitive(view),
-            null
+            subviewsLock = null
         )
     }
 
@@ -322,16 +320,15 @@ open class ViewSkeletonizer {
     }
 
     open fun addDrawableSkeletons(view: View, collector: ArrayList<Skeleton>) {
-        val effectiveForeground = AppUtils.getEffectiveForeground(view)
+        val effectiveForeground = DeviceInfo.getEffectiveForeground(view)
         val record = effectiveForeground?.let { drawable ->
             DrawableBounds.buildRecord(drawable, null)
         }
         collector.addIfNotNull(record)
     }
 
-    open fun getViewClass(): Class<*> {
-        return View::class.java
-    }
+    open val viewClass: Class<*>?
+        get() = View::class.java
 
     open fun getScrollOffset(view: View): Point? {
         // A point is returned for any view that is a scroll container or can scroll in any
@@ -370,7 +367,7 @@ open class ViewSkeletonizer {
         // True only when each drawable present is not animated; an animated background
         // short-circuits to false before the foreground is checked.
         return if (background == null || DrawableBounds.isNotAnimated(background)) {
-            val effectiveForeground = AppUtils.getEffectiveForeground(view)
+            val effectiveForeground = DeviceInfo.getEffectiveForeground(view)
             effectiveForeground == null || DrawableBounds.isNotAnimated(effectiveForeground)
         } else {
             false

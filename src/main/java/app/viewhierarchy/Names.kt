@@ -4,3 +4,5 @@ package app.viewhierarchy
 typealias Window = Window2
 
 typealias ViewNode = View2
+
+typealias ClipMask = DrawableContext

@@ -91,4 +91,9 @@ public final class b_2 {
     public static void a(kotlin.jvm.functions.Function0 onNavigateUp, Composer composer, int changed) {
         CommonHelpers.NavigateUpScreen(onNavigateUp, composer, changed);
     }
+
+    /** Char.isWhitespace() (kotlin-stdlib CharsKt), app.qualenex.TextLayoutScanner's blank-line check */
+    public static boolean R(char c) {
+        return kotlin.text.CharsKt.isWhitespace(c);
+    }
 }
