@@ -5,8 +5,8 @@ import androidx.appcompat.widget.ActionBarContextView;
 import app.skeleton.SimpleViewMapper;
 
 /**
- * Maps ActionBarContextView; reading a static field inside the try makes a failing class load
- * yield null.
+ * Maps ActionBarContextView; the class is taken inside the try, so a failing class load yields
+ * null.
  */
 public final class ActionBarContextQualeNex extends SimpleViewMapper {
     public final Class viewClass;
@@ -15,7 +15,6 @@ public final class ActionBarContextQualeNex extends SimpleViewMapper {
         Class<ActionBarContextView> viewClass;
         try {
             viewClass = ActionBarContextView.class;
-            int M = ActionBarContextView.K;
         } catch (Exception e) {
             viewClass = null;
         }

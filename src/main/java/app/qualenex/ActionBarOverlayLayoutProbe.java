@@ -5,8 +5,7 @@ import androidx.appcompat.widget.ActionBarOverlayLayout;
 import app.skeleton.SimpleViewMapper;
 
 /**
- * Reading the static array forces ActionBarOverlayLayout to load; an Exception leaves viewClass
- * null.
+ * ActionBarOverlayLayout is taken inside the try; an Exception leaves viewClass null.
  */
 public final class ActionBarOverlayLayoutProbe extends SimpleViewMapper {
     public final Class viewClass;
@@ -15,7 +14,6 @@ public final class ActionBarOverlayLayoutProbe extends SimpleViewMapper {
         Class<ActionBarOverlayLayout> viewClass;
         try {
             viewClass = ActionBarOverlayLayout.class;
-            int[] iArr = ActionBarOverlayLayout.R;
         } catch (Exception e) {
             viewClass = null;
         }

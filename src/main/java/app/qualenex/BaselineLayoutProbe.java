@@ -5,7 +5,7 @@ import com.google.android.material.internal.BaselineLayout;
 import app.skeleton.SimpleViewMapper;
 
 /**
- * Maps material BaselineLayout; reading its static field makes a load failure leave null.
+ * Maps material BaselineLayout; taken inside the try, so a load failure leaves null.
  */
 public final class BaselineLayoutProbe extends SimpleViewMapper {
     public final Class viewClass;
@@ -14,7 +14,6 @@ public final class BaselineLayoutProbe extends SimpleViewMapper {
         Class<BaselineLayout> viewClass;
         try {
             viewClass = BaselineLayout.class;
-            int M = BaselineLayout.b;
         } catch (Exception e) {
             viewClass = null;
         }

@@ -3,7 +3,7 @@ package app.qualenex;
 import androidx.appcompat.widget.ButtonBarLayout;
 
 /**
- * Maps appcompat ButtonBarLayout; the static read inside the try turns load failure into null.
+ * Maps appcompat ButtonBarLayout; taken inside the try, so a load failure gives null.
  */
 public final class ButtonBarLayoutProbe extends LinearLayoutProbe {
     public final Class viewClass;
@@ -12,7 +12,6 @@ public final class ButtonBarLayoutProbe extends LinearLayoutProbe {
         Class<ButtonBarLayout> viewClass;
         try {
             viewClass = ButtonBarLayout.class;
-            int M = ButtonBarLayout.d;
         } catch (Exception e) {
             viewClass = null;
         }

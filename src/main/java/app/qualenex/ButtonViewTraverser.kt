@@ -14,7 +14,7 @@ import app.viewhierarchy.ViewType
  */
 open class ButtonViewTraverser : TextViewMapper() {
     /** 対象の View クラスを返す。ここでは android.widget.Button 固定。 */
-    override val viewClass get() = Button::class.java
+    override val viewClass: Class<*> get() = Button::class.java
 
     /**　ViewType を BUTTON に確定させる */
     final override fun getViewType(view: View) = ViewType.BUTTON

@@ -14,7 +14,7 @@ public final class ComposeQualeNex extends SimpleViewMapper {
         Class<ComposeView> viewClass;
         try {
             viewClass = ComposeView.class;
-            int M = ComposeView.c;
+            int M = ComposeView.$stable;
         } catch (Exception e) {
             viewClass = null;
         }

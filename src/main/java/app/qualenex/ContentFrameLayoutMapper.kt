@@ -6,7 +6,7 @@ import app.skeleton.SimpleViewMapper
 import app.skeleton.TraversalMode
 
 /**
- * The member read guards class availability; if it throws an Exception, viewClass is null.
+ * The class is taken inside the try; if that throws an Exception, viewClass is null.
  */
 class ContentFrameLayoutMapper : SimpleViewMapper() {
     override val viewClass: Class<*>? = try {

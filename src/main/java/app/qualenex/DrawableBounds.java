@@ -45,7 +45,7 @@ public abstract class DrawableBounds {
             if (drawable instanceof ColorDrawable) {
                 // A color drawable counts as opaque only if every sampled color is fully opaque
                 opaque = true;
-                for (int color : grid.colors) {
+                for (int color : grid.getColors()) {
                     if (Color.alpha(color) != 255) {
                         opaque = false;
                         break;

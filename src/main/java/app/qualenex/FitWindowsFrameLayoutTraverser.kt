@@ -9,8 +9,7 @@ class FitWindowsFrameLayoutTraverser : FrameLayoutClass() {
     // 対象クラスが利用可能なら保持（なければ null）
     val targetClass: Class<*>? =
         try {
-            // Touching a member forces the class to load here, so a load failure is caught and
-            // leaves targetClass null.
+            // The class is taken here, so a load failure is caught and leaves targetClass null.
             FitWindowsFrameLayout::class.java
         } catch (e: Exception) {
             null

@@ -10,8 +10,7 @@ class FitWindowsLinearLayoutTraverser : LinearLayoutProbe() {
     // 対象クラスが存在すれば保持（なければ null）
     val targetClass: Class<*>? =
         try {
-            // Referencing a member forces the class to load here, so a failure is caught and
-            // leaves targetClass null.
+            // The class is taken here, so a failure is caught and leaves targetClass null.
             FitWindowsLinearLayout::class.java
         } catch (e: Exception) {
             null

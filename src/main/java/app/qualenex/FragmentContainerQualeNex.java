@@ -3,7 +3,7 @@ package app.qualenex;
 import androidx.fragment.app.FragmentContainerView;
 
 /**
- * Maps FragmentContainerView; reading a static field forces loading, and any Exception gives null.
+ * Maps FragmentContainerView; taken inside the try, and any Exception gives null.
  */
 public final class FragmentContainerQualeNex extends FrameLayoutClass {
     public final Class viewClass;
@@ -12,7 +12,6 @@ public final class FragmentContainerQualeNex extends FrameLayoutClass {
         Class<FragmentContainerView> viewClass;
         try {
             viewClass = FragmentContainerView.class;
-            int VE = FragmentContainerView.e;
         } catch (Exception e) {
             viewClass = null;
         }

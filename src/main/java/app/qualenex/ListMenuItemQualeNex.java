@@ -3,7 +3,7 @@ package app.qualenex;
 import androidx.appcompat.view.menu.ListMenuItemView;
 
 /**
- * Maps the appcompat ListMenuItemView; a failing static read inside the try yields a null class.
+ * Maps the appcompat ListMenuItemView; a failing load inside the try yields a null class.
  */
 public final class ListMenuItemQualeNex extends LinearLayoutProbe {
     public final Class viewClass;
@@ -12,7 +12,6 @@ public final class ListMenuItemQualeNex extends LinearLayoutProbe {
         Class<androidx.appcompat.view.menu.ListMenuItemView> viewClass;
         try {
             viewClass = ListMenuItemView.class;
-            int M = ListMenuItemView.H;
         } catch (Exception e) {
             viewClass = null;
         }

@@ -3,7 +3,7 @@ package app.qualenex;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
 /**
- * Maps SnackbarContentLayout; the static field read makes a load failure give null.
+ * Maps SnackbarContentLayout; taken inside the try, so a load failure gives null.
  */
 public final class SnackbarContentLayoutProbe extends LinearLayoutProbe {
     public final Class viewClass;
@@ -12,7 +12,6 @@ public final class SnackbarContentLayoutProbe extends LinearLayoutProbe {
         Class<SnackbarContentLayout> viewClass;
         try {
             viewClass = SnackbarContentLayout.class;
-            int M = SnackbarContentLayout.d;
         } catch (Exception e) {
             viewClass = null;
         }

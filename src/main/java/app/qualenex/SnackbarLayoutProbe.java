@@ -3,7 +3,7 @@ package app.qualenex;
 import com.google.android.material.snackbar.Snackbar;
 
 /**
- * Maps the nested SnackbarLayout; its static field read turns a load failure into null.
+ * Maps the nested SnackbarLayout; taken inside the try, so a load failure gives null.
  */
 public final class SnackbarLayoutProbe extends FrameLayoutClass {
     public final Class viewClass;
@@ -12,7 +12,6 @@ public final class SnackbarLayoutProbe extends FrameLayoutClass {
         Class<Snackbar.SnackbarLayout> viewClass;
         try {
             viewClass = Snackbar.SnackbarLayout.class;
-            int M = Snackbar.SnackbarLayout.j;
         } catch (Exception e) {
             viewClass = null;
         }

@@ -5,7 +5,7 @@ import androidx.appcompat.widget.Toolbar;
 import app.skeleton.SimpleViewMapper;
 
 /**
- * The static field read makes a failing Toolbar load yield a null viewClass.
+ * Toolbar is taken inside the try, so a failing load yields a null viewClass.
  */
 public final class ToolbarProbe extends SimpleViewMapper {
     public final Class viewClass;
@@ -14,7 +14,6 @@ public final class ToolbarProbe extends SimpleViewMapper {
         Class<Toolbar> viewClass;
         try {
             viewClass = Toolbar.class;
-            int M = Toolbar.a_4;
         } catch (Exception e) {
             viewClass = null;
         }
