@@ -1,7 +1,7 @@
 // Library-name holder: kotlin's StringBuilder construction and the R8 outlines of the appends that
 // end a data class's toString (the same outlines app.calls2.ChatUtils holds, which does not
 // compile yet), under the made-up names that the capture's hierarchy classes (app.viewhierarchy)
-// call, and CallActionButtonState's (appendFive).
+// call (ClassDefinition's as HashCombinerKt), and CallActionButtonState's (appendFive).
 package strings
 
 object StringBuilderUtils {
@@ -10,6 +10,9 @@ object StringBuilderUtils {
 
     @JvmStatic
     fun appendStringAndChar(sb: StringBuilder, msg: String, c: Char): String = sb.append(msg).append(c).toString()
+
+    @JvmStatic
+    fun appendBooleanAndChar(sb: StringBuilder, value: Boolean, c: Char): String = sb.append(value).append(c).toString()
 
     @JvmStatic
     fun appendListAndChar(sb: StringBuilder, msg: List<*>, c: Char): String = sb.append(msg).append(c).toString()

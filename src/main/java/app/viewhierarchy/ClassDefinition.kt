@@ -2,7 +2,7 @@ package app.viewhierarchy
 
 import android.os.Parcel
 import android.os.Parcelable
-import hash.HashCombinerKt
+import strings.StringBuilderUtils as HashCombinerKt
 import parcel.ParcelableCreator
 import strings.StringBuilderUtils
 import java.util.ArrayList
