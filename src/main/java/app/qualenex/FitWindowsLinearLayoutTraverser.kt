@@ -10,9 +10,8 @@ class FitWindowsLinearLayoutTraverser : LinearLayoutProbe() {
     // 対象クラスが存在すれば保持（なければ null）
     val targetClass: Class<*>? =
         try {
-            // Referencing a member forces the class to load here, so a failure is caught and
-            // leaves targetClass null.
-            FitWindowsLinearLayout::class.java.also { FitWindowsLinearLayout.a }
+            // The class is taken here, so a failure is caught and leaves targetClass null.
+            FitWindowsLinearLayout::class.java
         } catch (e: Exception) {
             null
         }
@@ -20,10 +19,10 @@ class FitWindowsLinearLayoutTraverser : LinearLayoutProbe() {
     /**
      * A null targetClass means this traverser matches no view.
      */
-    override fun getViewClass(): Class<*>? = targetClass
+    override val viewClass: Class<*>? get() = targetClass
 
     // 子要素の走査方針：常に通常探索（TraversalMode.TRAVERSE）
-    override fun getVisitMode(view: View): TraversalMode {
+    override fun resolveTraversalMode(view: View): TraversalMode {
         return TraversalMode.TRAVERSE
     }
 }

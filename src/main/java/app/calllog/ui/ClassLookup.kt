@@ -30,6 +30,18 @@ object ClassLookup {
     fun fromEntity(entity: JcCallingNumberEntity): JcCallingNumber =
         JcCallingNumber(entity.assignedName, entity.number, entity.countryCode, entity.isDefault, entity.isCallRecordingEnabled)
 
+    /** The class of that name, or null where it is not on the class path (an optional library's). */
+    @JvmStatic
+    fun findClass(name: String): Class<*>? = try {
+        Class.forName(name)
+    } catch (ignored: Throwable) {
+        null
+    }
+
+    /** The view mappers' name of [findClass]. */
+    @JvmStatic
+    fun lookup(name: String): Class<*>? = findClass(name)
+
     fun formatName(firstName: String?, lastName: String?): String =
         listOfNotNull(firstName, lastName).mapNotNull { it.trim().firstOrNull()?.uppercaseChar() }.joinToString("")
 
