@@ -2,7 +2,7 @@ package app.calllog
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import components.LoadingIndicator
+import app.calllog.ui.LoadingIndicator
 
 @Composable
 fun LazyItemScope.ListItemContent(

@@ -50,7 +50,7 @@ class CallDetailsViewModel(
     private val deviceInfoUtil: DeviceInfoUtil,
     private val debugProvider: DebugProvider,
     internal val recordingHandler: RecordingHandler,
-    private val playerManager: ExoPlayer,
+    @JvmField internal val playerManager: ExoPlayer,
     val analyticsHelper: AnalyticsHelper,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {

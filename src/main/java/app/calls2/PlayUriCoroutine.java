@@ -8,8 +8,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import F2.D_2;
-import M2.E_2;
+import androidx.media3.common.MediaItem;
+import androidx.media3.exoplayer.ExoPlayer;
 import upload.i_2;
 
 /**
@@ -43,21 +43,21 @@ public final class PlayUriCoroutine extends SuspendLambda implements Function2<O
         i_2.U(result);
 
 
-        E_2 controller = player.playbackController;
+        ExoPlayer controller = player.playerManager;
 
 
         PlayerListener listener = new PlayerListener(player, controller, 0);
 
         controller.getClass();
         // The listener is added before the media item is set, so the first state changes are seen.
-        controller.C.a(listener);
+        controller.addListener(listener);
 
 
         String url = uri;
 
         // The string is parsed without checks; a malformed value still yields a Uri.
-        controller.E(D_2.b(Uri.parse(url)));
-        controller.f0();
+        controller.setMediaItem(MediaItem.fromUri(Uri.parse(url)));
+        controller.prepare();
 
         return C_2.a;
     }

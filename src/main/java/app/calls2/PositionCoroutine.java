@@ -34,6 +34,6 @@ public final class PositionCoroutine extends SuspendLambda implements Function2<
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure result before reading the position.
         i_2.U(pre);
-        return new Long(player.playbackController.R());
+        return new Long(player.playerManager.getCurrentPosition());
     }
 }

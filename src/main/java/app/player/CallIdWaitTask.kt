@@ -1,5 +1,7 @@
 package app.player
 
+import app.player.states.report
+
 /**
  * Reports a missing call id; changes no UI state.
  */

@@ -31,7 +31,7 @@ public final class CurrentPositionReader extends SuspendLambda implements Functi
 	public final Object invokeSuspend(Object p1) {
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 		l5.i_2.U(p1);
-		long p = this.viewModel.player.R();
+		long p = this.viewModel.player.getCurrentPosition();
 		return new Long(p);
 	}
 }

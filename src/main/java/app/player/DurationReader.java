@@ -31,7 +31,7 @@ public final class DurationReader extends SuspendLambda implements Function2<Obj
 	public final Object invokeSuspend(Object obj) {
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 		l5.i_2.U(obj);
-		long duration = this.viewModel.player.R();
-		return Long.valueOf(duration);
+		long position = this.viewModel.player.getCurrentPosition();
+		return Long.valueOf(position);
 	}
 }

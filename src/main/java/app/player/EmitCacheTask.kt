@@ -12,8 +12,8 @@ class EmitCacheTask(
      */
     suspend operator fun invoke() {
         PausedState(
-            content = timestamp,
-            durationMillis = config.durationMillis
+            timestamp,
+            config.durationMillis4
         ).let {
             owner.uiState.emit(it)
         }

@@ -39,7 +39,7 @@ public final class PageViewTracker extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object p1) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         l5.i_2.U(p1);
-        this.viewModel.analytics.track(new AnalyticsEvent("jc mobile app page viewed",
+        this.viewModel.analyticsHelper.track(new AnalyticsEvent("jc mobile app page viewed",
                 Dd.F_2.n0(new Pair("platform", "Android"), new Pair("page name", "transcription"))));
         return Unit.INSTANCE;
     }

@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 @OptIn(ExperimentalCoroutinesApi::class, FlowPreview::class)
 class PlayerViewModel(
     internal val repository: Bridge,
-    private val analyticsHelper: EventTracker,
+    @JvmField internal val analyticsHelper: EventTracker,
     @JvmField internal val player: Player,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 import upload.ResultKt;
 
 /**
- * Suspend block that returns the player's R() value, boxed as a Long. It never suspends.
+ * Suspend block that returns the player's current position, boxed as a Long. It never suspends.
  */
 public final class DurationLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
@@ -36,6 +36,6 @@ public final class DurationLoader extends SuspendLambda implements Function2<Obj
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result passed in is rethrown here, before the player is read.
         ResultKt.throwOnFailure(obj);
-        return new Long(this.source.player.R());
+        return new Long(this.source.getPlayer().getCurrentPosition());
     }
 }

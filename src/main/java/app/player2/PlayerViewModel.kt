@@ -27,7 +27,7 @@ class PlayerViewModel(
     val player: ExoPlayer,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
-    private val state = MutableStateFlow<PlaybackState>(PlaybackState.Loading)
+    internal val state = MutableStateFlow<PlaybackState>(PlaybackState.Loading)
     val stateFlow = state.asStateFlow()
     val speedState = mutableStateOf(PlaybackSpeed.SPEED_1X)
     val speedOptions = PlaybackSpeed.entries.toList()

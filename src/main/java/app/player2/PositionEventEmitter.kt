@@ -12,8 +12,8 @@ class PositionEventEmitter(
     suspend fun emitPosition() {
         owner.state.emit(
             PlaybackPaused(
-                currentPosition = positionMs,
-                totalDuration = track.totalDurationMillis
+                positionMs,
+                track.totalDurationMillis
             )
         )
     }

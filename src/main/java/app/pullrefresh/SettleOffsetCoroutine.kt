@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class SettleOffsetCoroutine(
     private val state: BottomSheetState,
     private val offset: Float,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Moves the sheet by one drag delta; it is launched once for each delta reported.
