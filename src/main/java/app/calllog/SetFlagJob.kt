@@ -8,7 +8,7 @@ import androidx.paging.compose.LazyPagingItems
  * Reads only refresh state; append or prepend loading does not keep the flag set.
  */
 internal fun setFlagJob(
-    scope: LazyPagingItems<CallerCountItem?>,
+    scope: LazyPagingItems<*>,
     flagState: MutableState<Boolean>
 ) {
     // Clear the flag once the refresh is no longer loading

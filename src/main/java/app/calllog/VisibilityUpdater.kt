@@ -1,12 +1,12 @@
 package app.calllog
 
 import androidx.compose.runtime.MutableState
-import app.compose.util.PagingItems
-import app.calllog.ui.LoadStateNotLoading
+import androidx.paging.LoadState
+import androidx.paging.compose.LazyPagingItems
 import kotlinx.coroutines.CoroutineScope
 
 class VisibilityUpdater(
-    private val combinedLoadStates: PagingItems,
+    private val combinedLoadStates: LazyPagingItems<*>,
     private val isInitialLoading: MutableState<Boolean>
 ) {
 
@@ -16,7 +16,7 @@ class VisibilityUpdater(
     suspend fun invoke(scope: CoroutineScope) {
         val loadState = combinedLoadStates.loadState.refresh
         // Any refresh state other than Incomplete counts as loaded, including errors.
-        if (loadState != LoadStateNotLoading.Incomplete) {
+        if (loadState != LoadState.NotLoading(false)) {
             // Once the refresh state differs from its initial value, initial loading is over.
             isInitialLoading.value = false
         }

@@ -16,18 +16,18 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function1;
 
-import pager.PagerStateHolder;
+import androidx.compose.foundation.pager.PagerState;
 
 /**
  * Coroutine body that reports the pager's current page as a RecordingPage to the callback.
  */
 public final class PageSyncLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final PagerStateHolder pagerState;
+    public final PagerState pagerState;
     public final Function1 onPageSelected;
 
     public PageSyncLambda(
-            PagerStateHolder pagerState,
+            PagerState pagerState,
             Function1 onPageSelected,
             Continuation continuation) {
         super(2, continuation);
@@ -57,7 +57,7 @@ public final class PageSyncLambda extends SuspendLambda implements Function2<Obj
         ResultKt.throwOnFailure(value);
         // Page numbers 0, 1 and 2 map to CALL_INFO, AI_INSIGHTS and INTEGRATIONS; any other index
         // yields null.
-        int currentPage = pagerState.j();
+        int currentPage = pagerState.getCurrentPage();
         RecordingPage selectedPage =
                 currentPage == RecordingPage.CALL_INFO.getPageNumber()
                         ? RecordingPage.CALL_INFO
