@@ -43,7 +43,7 @@ class PlayerViewModel(
     val uiStateFlow = uiState.asStateFlow()
     val showControls = mutableStateOf(true)
     val itemList = mutableStateListOf<TranscriptSegment>()
-    private val searchQueryState = MutableStateFlow("")
+    internal val searchQueryState = MutableStateFlow("")
     val searchQuery = searchQueryState.asStateFlow()
     internal val pageIndex = MutableStateFlow(0)
     /**

@@ -1,14 +1,14 @@
 package app.player2
 
-import app.playback.Player
+import androidx.media3.exoplayer.ExoPlayer as Player
 
-/** Emits a [PlaybackEnded] event built from the player's current state. */
+/** Emits a [PlaybackEnded] event built from the player's duration. */
 class TrackChangeEmitter(
     private val owner: PlayerViewModel,
     private val source: Player
 ) {
     suspend fun emitTrackChange() {
-        // Wraps a snapshot of the player's current state in PlaybackEnded.
-        owner.state.emit(PlaybackEnded(source.currentState()))
+        // Wraps the player's duration, read now, in PlaybackEnded.
+        owner.state.emit(PlaybackEnded(source.duration))
     }
 }
