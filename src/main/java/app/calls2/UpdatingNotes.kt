@@ -1,6 +1,6 @@
 package app.calls2
 
-class UpdatingNotes(val updatedNotes: String) : SummaryFooter(updatedNotes) {
+class UpdatingNotes(val updatedNotes: String) : NotesStateValue(updatedNotes) {
 
     /**
      * Equality and hash use only updatedNotes, so two updates with the same text are equal.
@@ -17,6 +17,6 @@ class UpdatingNotes(val updatedNotes: String) : SummaryFooter(updatedNotes) {
     }
 
     override fun toString(): String {
-        return v.v_2.k(StringBuilder("Updating(updatedNotes="), updatedNotes, ")")
+        return StringBuilder("Updating(updatedNotes=").append(updatedNotes).append(")").toString()
     }
 }

@@ -1,6 +1,6 @@
 package app.calls2
 
-class VisibleNotes(val notes: String?) : SummaryFooter(notes) {
+class VisibleNotes(val notes: String?) : NotesStateValue(notes) {
 
     /**
      * Equality follows notes alone; null notes are equal to each other and hash to 0.
@@ -19,6 +19,6 @@ class VisibleNotes(val notes: String?) : SummaryFooter(notes) {
     }
 
     override fun toString(): String {
-        return v.v_2.k(StringBuilder("Visible(notes="), notes, ")")
+        return StringBuilder("Visible(notes=").append(notes).append(")").toString()
     }
 }
