@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 @OptIn(ExperimentalCoroutinesApi::class, FlowPreview::class)
 class PlayerViewModel(
     internal val repository: Bridge,
-    private val analyticsHelper: EventTracker,
+    @JvmField internal val analyticsHelper: EventTracker,
     @JvmField internal val player: Player,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
@@ -43,7 +43,7 @@ class PlayerViewModel(
     val uiStateFlow = uiState.asStateFlow()
     val showControls = mutableStateOf(true)
     val itemList = mutableStateListOf<TranscriptSegment>()
-    private val searchQueryState = MutableStateFlow("")
+    internal val searchQueryState = MutableStateFlow("")
     val searchQuery = searchQueryState.asStateFlow()
     internal val pageIndex = MutableStateFlow(0)
     /**
