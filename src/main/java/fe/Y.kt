@@ -5,16 +5,21 @@ import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 
 /**
- * One stored value of the roles-and-permissions preferences, as a flow: [key] picks which of
- * PermissionFlows' fields it is. Null until the value is written.
+ * kotlinx.coroutines.flow's merged one-flow class (R8), [key] its kind: 0 is the library's
+ * filterNotNull of [data] (the call status and view-model event collectors); from 5 on, one stored
+ * value of the roles-and-permissions preferences, [key] picking which of PermissionFlows' fields
+ * it is. Null until the value is written.
  */
-class Y(private val data: Flow<Preferences>, private val key: Int) : Flow<Any?> {
+class Y(private val data: Flow<*>, private val key: Int) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
+        if (key == 0) return data.filterNotNull().collect(collector)
         val stored = KEYS[key] ?: error("No permission preference $key")
-        data.map { it[stored] }.collect(collector)
+        @Suppress("UNCHECKED_CAST")
+        (data as Flow<Preferences>).map { it[stored] }.collect(collector)
     }
 
     companion object {

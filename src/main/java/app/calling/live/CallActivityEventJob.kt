@@ -1,6 +1,7 @@
 package app.calling.live
 
 import com.obvezo.justcall.feature.calling.live_call.CallActivity
+import fe.Y
 import h0.e0_2
 import kotlinx.coroutines.flow.collectLatest
 import libnames.*
@@ -13,7 +14,7 @@ internal class CallActivityEventJob(
 
     suspend fun run() {
         // collectLatest cancels handling of an event still in progress when a newer one arrives.
-        activity.callService.errorFlow
+        Y(activity.callService.errorFlow, 0)
             .collectLatest(CallEventCollector(null, session, activity, state) as suspend (Any?) -> Unit)
     }
 }

@@ -4,7 +4,7 @@ import com.obvezo.justcall.feature.calling.live_call.CallService
 
 /**
  * Sets the hold button state before the status check, then replaces it again only when the check
- * succeeds and the response is successful.
+ * succeeds and the response is successful; then the call goes on (or off) hold as [isEnabled] asks.
  */
 suspend fun CallService.connectCall(phoneNumber: String, clientName: String, isEnabled: Boolean) {
   // labelRes holds a string resource id
@@ -52,6 +52,9 @@ suspend fun CallService.connectCall(phoneNumber: String, clientName: String, isE
                         ),
                 ))
           }
+          // The server held (or resumed) the call: the service and the voice call follow it.
+          setHold(isEnabled)
+          activeCall?.hold(isEnabled)
         }
       }
 }

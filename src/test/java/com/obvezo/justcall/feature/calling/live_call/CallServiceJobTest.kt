@@ -102,6 +102,7 @@ class CallServiceJobTest : JobTestKit() {
         assertEquals(true, service.activeCall?.isMuted)
         controls.getValue("Hold").config[SemanticsActions.OnClick].action!!()
         await { AppData.of(server.data).actions.firstOrNull { it.name == "hold" } }
+        assertEquals(true, await { service.activeCall?.isOnHold?.takeIf { it } })
 
         controls.getValue("End call").config[SemanticsActions.OnClick].action!!()
         val next = await { shadowOf(activity).nextStartedActivity }
