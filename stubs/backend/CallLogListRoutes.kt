@@ -11,7 +11,8 @@ import java.util.WeakHashMap
 /**
  * The call log screen's lists (part of the backend replacement): each account's calls (those of
  * [CallLogRoutes]) and voicemails, newest first, a page at a time (offset, limit), matched by name
- * or number, archived or not; and the archive itself (`update-call-log-archive-status`).
+ * or number, archived or not, kept to the filter's fields (calls); and the archive itself
+ * (`update-call-log-archive-status`).
  */
 object CallLogListRoutes : BackendServer.RouteModule {
     class Voicemail(val id: Long, val sid: String, val number: String, val firstName: String, val lastName: String,
@@ -43,6 +44,7 @@ object CallLogListRoutes : BackendServer.RouteModule {
             val logs = CallLogRoutes.callLogsOf(data, account)
                 .filter { ("call:${it.id}" in archived) == (call.param("archiveCalls") == "1") }
                 .filter { matches(call.param("nameOrNumberSearch"), it.number, "${it.firstName} ${it.lastName}") }
+                .filter { filtered(data, account, call, it) }
                 .sortedByDescending { it.time }
             Reply.json(buildJsonObject {
                 put("success", true)
@@ -70,6 +72,32 @@ object CallLogListRoutes : BackendServer.RouteModule {
 
     private fun matches(query: String?, number: String, name: String): Boolean =
         query.isNullOrBlank() || number.contains(query) || name.contains(query, ignoreCase = true)
+
+    /** The call type names the app's call statuses send (their toString) for a call identifier's flag. */
+    private val callTypes = mapOf(
+        "isOutbound" to "Outbound", "isMissed" to "Missed", "isAbandoned" to "Abandoned", "isAbandonedInIvr" to "AbandonedInIVR",
+        "isAbandonedInQueue" to "AbandonedInQueue", "isBlacklisted" to "Blocked", "isNotPickedByAgent" to "NotPickedByAgent",
+        "isAfterOffice" to "OutsideBusinessHours", "isVoiceBotCall" to "VoiceBot", "isVoicemail" to "Voicemail",
+    )
+
+    /**
+     * Whether [log] passes the request's filters: its date range ("yyyy-MM-dd HH:mm:ss"), call types,
+     * numbers, team members and disposition codes; a filter not sent (or empty) passes every call. A call's
+     * agent is the account it belongs to, its number that account's first (as the call details say).
+     * The lists are read under the DTO's property names or the serial names of its own serializer
+     * (filterType, userIds, dispositionCodeSearch).
+     */
+    private fun filtered(data: BackendData, account: BackendData.Account, call: BackendServer.Call, log: CallLogRoutes.CallLog): Boolean {
+        fun sent(vararg names: String) = names.firstNotNullOfOrNull { call.jsonList(it) }
+        val type = log.flag?.let { callTypes[it] } ?: if (log.inbound) "Inbound" else "Outbound"
+        val disposition = synchronized(data) { data.dispositions[log.id.toString()] }?.dispositionId?.toString()
+        return call.param("fromTime").let { it.isNullOrBlank() || log.time >= it } &&
+            call.param("toTime").let { it.isNullOrBlank() || log.time <= it } &&
+            sent("callTypes", "filterType").let { it.isNullOrEmpty() || type in it } &&
+            sent("jcNumbers").let { it.isNullOrEmpty() || account.numbers.firstOrNull()?.phone in it } &&
+            sent("teamMemberIds", "userIds").let { it.isNullOrEmpty() || account.userId in it } &&
+            sent("dispositionCodes", "dispositionCodeSearch").let { it.isNullOrEmpty() || disposition in it }
+    }
 
     private fun <T> page(call: BackendServer.Call, items: List<T>): List<T> {
         val offset = call.param("offset")?.toIntOrNull() ?: 0

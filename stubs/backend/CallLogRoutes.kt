@@ -37,15 +37,17 @@ object CallLogRoutes : BackendServer.RouteModule {
     fun callLogsOf(data: BackendData, account: BackendData.Account): List<CallLog> =
         logs.getOrPut(data) { data.accounts.associate { it.userId to seed(it) } }[account.userId].orEmpty()
 
+    /** Seeded calls fall in the last days before the server's start, so the list's default week holds them. */
     private fun seed(account: BackendData.Account): List<CallLog> {
         val base = account.userId.hashCode().toLong() and 0xffff
+        fun daysAgo(days: Long, time: String) = "${java.time.LocalDate.now().minusDays(days)} $time"
         return listOf(
             CallLog(base * 100 + 1, "CA${account.userId}L1", "+14155550123", "Carla", "Customer", 1, true, null, 95,
-                "2026-12-01 10:15:00", "https://recordings.example/CA${account.userId}L1.mp3", "Hello, this is Carla."),
+                daysAgo(3, "10:15:00"), "https://recordings.example/CA${account.userId}L1.mp3", "Hello, this is Carla."),
             CallLog(base * 100 + 2, "CA${account.userId}L2", "+14155550199", "", "", 0, false, "isOutbound", 42,
-                "2026-12-02 16:40:00", "", ""),
+                daysAgo(2, "16:40:00"), "", ""),
             CallLog(base * 100 + 3, "CA${account.userId}L3", "+14155550124", "Ben", "Buyer", 2, true, "isMissed", 0,
-                "2026-12-03 09:05:00", "", ""),
+                daysAgo(1, "09:05:00"), "", ""),
         )
     }
 

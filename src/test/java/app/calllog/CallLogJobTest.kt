@@ -2,7 +2,10 @@ package app.calllog
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.paging.PagingSource
+import app.call.status.InboundStatus
+import app.call.status.MissedStatus
 import app.calling.CallLog
+import app.calls3.AllCallsFilter
 import com.obvezo.justcall.ui.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -13,18 +16,26 @@ import org.robolectric.RobolectricTestRunner
 import pagingsources.LogPagingSource
 import testing.JobTestKit
 
-/** The call log list, its view model made by the graph for MainActivity, loads from the backend. */
+/**
+ * The call log list, its view model made by the graph for MainActivity, loads from the backend; a
+ * filter applied (as the filter sheet's Apply sends it) keeps the calls it matches.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CallLogJobTest : JobTestKit() {
+    private fun load(viewModel: FilterViewModel, kind: Int): List<String> {
+        val page = runBlocking { LogPagingSource(viewModel, kind).load(PagingSource.LoadParams.Refresh(null, 25, false)) }
+        return (page as PagingSource.LoadResult.Page<Int, CallLog>).data.map { it.number }
+    }
+
     @Test
-    fun theMissedCallsTabListsTheInboundCallsNobodyAnswered() {
+    fun theMissedCallsTabListsTheInboundCallsNobodyAnsweredAndAFilterKeepsItsCalls() {
         signIn()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val viewModel = ViewModelProvider(activity)[FilterViewModel::class.java]
 
-        val page = runBlocking { LogPagingSource(viewModel, 1).load(PagingSource.LoadParams.Refresh(null, 25, false)) }
+        assertEquals(listOf("+14155550124"), load(viewModel, 1))
 
-        val missed = (page as PagingSource.LoadResult.Page<Int, CallLog>).data
-        assertEquals(listOf("+14155550124"), missed.map { it.number })
+        viewModel.onEvent(FilterChanged(AllCallsFilter(callTypes = setOf(InboundStatus.instance, MissedStatus.instance))))
+        assertEquals(listOf("+14155550124", "+14155550123"), load(viewModel, 0))
     }
 }
