@@ -11,7 +11,7 @@ import java.util.WeakHashMap
 /**
  * The call log screen's lists (part of the backend replacement): each account's calls (those of
  * [CallLogRoutes]) and voicemails, newest first, a page at a time (offset, limit), matched by name
- * or number, archived or not, kept to the filter's fields (calls); and the archive itself
+ * or number, archived or not, kept to the filter's fields; and the archive itself
  * (`update-call-log-archive-status`).
  */
 object CallLogListRoutes : BackendServer.RouteModule {
@@ -24,12 +24,12 @@ object CallLogListRoutes : BackendServer.RouteModule {
 
     private fun state(data: BackendData) = states.getOrPut(data) { State() }
 
-    /** The voicemails left for [account], the same for one server run. */
+    /** The voicemails left for [account], dated the day before today (inside the list's default week). */
     fun voicemailsOf(account: BackendData.Account): List<Voicemail> {
         val base = account.userId.hashCode().toLong() and 0xffff
         return listOf(
             Voicemail(base * 100 + 51, "CA${account.userId}V1", "+14155550177", "Vera", "Voicemail", 3, 18,
-                "2026-12-04 11:20:00", "https://recordings.example/CA${account.userId}V1.mp3"),
+                "${java.time.LocalDate.now().minusDays(1)} 11:20:00", "https://recordings.example/CA${account.userId}V1.mp3"),
         )
     }
 
@@ -56,6 +56,7 @@ object CallLogListRoutes : BackendServer.RouteModule {
             val voicemails = voicemailsOf(account)
                 .filter { ("voicemail:${it.id}" in archived) == (call.param("archiveCalls") == "1") }
                 .filter { matches(call.param("nameOrNumberSearch"), it.number, "${it.firstName} ${it.lastName}") }
+                .filter { filtered(account, call, it.time, "Voicemail", null) }
                 .sortedByDescending { it.time }
             Reply.json(buildJsonObject {
                 put("success", true)
@@ -80,19 +81,23 @@ object CallLogListRoutes : BackendServer.RouteModule {
         "isAfterOffice" to "OutsideBusinessHours", "isVoiceBotCall" to "VoiceBot", "isVoicemail" to "Voicemail",
     )
 
+    /** Whether [log] passes the request's filters, its type from its identifier flag. */
+    private fun filtered(data: BackendData, account: BackendData.Account, call: BackendServer.Call, log: CallLogRoutes.CallLog): Boolean =
+        filtered(account, call, log.time, log.flag?.let { callTypes[it] } ?: if (log.inbound) "Inbound" else "Outbound",
+            synchronized(data) { data.dispositions[log.id.toString()] }?.dispositionId?.toString())
+
     /**
-     * Whether [log] passes the request's filters: its date range ("yyyy-MM-dd HH:mm:ss"), call types,
-     * numbers, team members and disposition codes; a filter not sent (or empty) passes every call. A call's
+     * Whether a log of [time] ("yyyy-MM-dd HH:mm:ss"), [type] and [disposition] passes the request's filters:
+     * its date range, call types, numbers, team members and disposition codes; a filter not sent (or empty)
+     * passes every log (the voicemail list's request sends only dates, numbers, team members, groups). A log's
      * agent is the account it belongs to, its number that account's first (as the call details say).
-     * The lists are read under the DTO's property names or the serial names of its own serializer
+     * The lists are read under the DTOs' property names or the serial names of their own serializers
      * (filterType, userIds, dispositionCodeSearch).
      */
-    private fun filtered(data: BackendData, account: BackendData.Account, call: BackendServer.Call, log: CallLogRoutes.CallLog): Boolean {
+    private fun filtered(account: BackendData.Account, call: BackendServer.Call, time: String, type: String, disposition: String?): Boolean {
         fun sent(vararg names: String) = names.firstNotNullOfOrNull { call.jsonList(it) }
-        val type = log.flag?.let { callTypes[it] } ?: if (log.inbound) "Inbound" else "Outbound"
-        val disposition = synchronized(data) { data.dispositions[log.id.toString()] }?.dispositionId?.toString()
-        return call.param("fromTime").let { it.isNullOrBlank() || log.time >= it } &&
-            call.param("toTime").let { it.isNullOrBlank() || log.time <= it } &&
+        return call.param("fromTime").let { it.isNullOrBlank() || time >= it } &&
+            call.param("toTime").let { it.isNullOrBlank() || time <= it } &&
             sent("callTypes", "filterType").let { it.isNullOrEmpty() || type in it } &&
             sent("jcNumbers").let { it.isNullOrEmpty() || account.numbers.firstOrNull()?.phone in it } &&
             sent("teamMemberIds", "userIds").let { it.isNullOrEmpty() || account.userId in it } &&

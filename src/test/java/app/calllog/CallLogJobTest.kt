@@ -6,6 +6,7 @@ import app.call.status.InboundStatus
 import app.call.status.MissedStatus
 import app.calling.CallLog
 import app.calls3.AllCallsFilter
+import app.dates.DateRange
 import com.obvezo.justcall.ui.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -14,11 +15,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import pagingsources.LogPagingSource
+import pagingsources.NumberPagingSource
+import java.time.LocalDate
 import testing.JobTestKit
 
 /**
  * The call log list, its view model made by the graph for MainActivity, loads from the backend; a
- * filter applied (as the filter sheet's Apply sends it) keeps the calls it matches.
+ * filter applied (as the filter sheet's Apply sends it) keeps the calls it matches, and the voicemail
+ * list keeps to the chosen dates.
  */
 @RunWith(RobolectricTestRunner::class)
 class CallLogJobTest : JobTestKit() {
@@ -37,5 +41,11 @@ class CallLogJobTest : JobTestKit() {
 
         viewModel.onEvent(FilterChanged(AllCallsFilter(callTypes = setOf(InboundStatus.instance, MissedStatus.instance))))
         assertEquals(listOf("+14155550124", "+14155550123"), load(viewModel, 0))
+
+        fun voicemails() = (runBlocking { NumberPagingSource(viewModel).load(PagingSource.LoadParams.Refresh(null, 25, false)) }
+            as PagingSource.LoadResult.Page).data.map { it.number }
+        assertEquals(listOf("+14155550177"), voicemails())
+        viewModel.onEvent(UpdateDateRange(DateRange(LocalDate.now().minusDays(30), LocalDate.now().minusDays(20))))
+        assertEquals(emptyList<String>(), voicemails())
     }
 }
