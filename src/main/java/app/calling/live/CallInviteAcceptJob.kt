@@ -10,6 +10,6 @@ internal class CallInviteAcceptJob(
     suspend fun run() {
         // The invite's call sid keys the blocked-status refresh.
         val sid = invite.getCallSid()
-        CallService.refreshBlockedStatus(service, sid)
+        service.refreshBlockedStatus(sid)
     }
 }

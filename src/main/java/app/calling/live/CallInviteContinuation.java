@@ -31,6 +31,6 @@ public final class CallInviteContinuation extends ContinuationImpl {
         this.resumeLabel |= Integer.MIN_VALUE;
         // The null and false arguments are placeholders, and the values saved in this continuation
         // are used on resume.
-        return CallService.acceptIncomingCall(this.service, null, false, this);
+        return this.service.acceptIncomingCall(null, false, this);
     }
 }

@@ -11,6 +11,6 @@ internal class CallInviteRejectJob(
         // The sid of the invite is used as the key for the lookup.
         val sid = invite.getCallSid()
         // Despite the class name, this only loads the client number for the sid.
-        CallService.loadClientNumber(service, sid)
+        service.loadClientNumber(sid)
     }
 }

@@ -24,6 +24,6 @@ public final class CallServiceContinuation extends kotlin.coroutines.jvm.interna
         // Sets the sign bit of labelState before re-entering refreshBlockedStatus; the lower bits
         // are kept.
         this.labelState |= Integer.MIN_VALUE;
-        return CallService.refreshBlockedStatus(this.callService, null, this);
+        return this.callService.refreshBlockedStatus(null, this);
     }
 }

@@ -8,6 +8,6 @@ internal class CallServiceStartJob(
 ) {
     suspend fun run() {
         // Loads the client name for the given call sid.
-        CallService.loadClientName(service, sid)
+        service.loadClientName(sid)
     }
 }

@@ -33,6 +33,6 @@ public final class CallStateContinuation extends ContinuationImpl {
         this.resumeLabel |= Integer.MIN_VALUE;
         // The null arguments are placeholders on resume, and the saved fields supply the real
         // values.
-        return CallService.placeOutgoingCall(this.service, null, null, this);
+        return this.service.placeOutgoingCall(null, null, this);
     }
 }

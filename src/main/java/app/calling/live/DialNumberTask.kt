@@ -12,14 +12,14 @@ internal class DialNumberTask(
   override suspend operator fun invoke(coroutineScope: CoroutineScope) {
     // Name is checked before number, so when both are missing only the name error is emitted.
     if (name == null || name.isBlank()) {
-      service.errorFlow.emit(RecordingIntent(service.getString(2132017286)))
+      service.errorFlow.emit(ConnectFailure(service.getString(2132017286)))
       return
     }
     if (number == null || number.isBlank()) {
-      service.errorFlow.emit(RecordingIntent(service.getString(2132017986)))
+      service.errorFlow.emit(ConnectFailure(service.getString(2132017986)))
       return
     }
     // Reached only when both name and number are non-blank.
-    service.refreshBlockedStatus(number, name)
+    service.placeOutgoingCall(number, name)
   }
 }

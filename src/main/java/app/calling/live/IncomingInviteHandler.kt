@@ -14,7 +14,7 @@ internal class IncomingInviteHandler(
   override suspend operator fun invoke(coroutineScope: CoroutineScope) {
     // A missing invite emits an error instead of throwing.
     if (invite == null) {
-      service.errorFlow.emit(RecordingIntent(service.getString(2132017257)))
+      service.errorFlow.emit(ConnectFailure(service.getString(2132017257)))
     } else {
       // The second argument is true only when the intent action is exactly "accept_incoming".
       service.acceptIncomingCall(invite, intent.action == "accept_incoming")

@@ -26,6 +26,6 @@ public final class ServiceEndContinuation extends ContinuationImpl {
         this.resumeLabel |= Integer.MIN_VALUE;
         // Both null arguments are placeholders on resume, and the real values come from the saved
         // state.
-        return CallService.lookupClientInfo(this.service, null, null, this);
+        return this.service.lookupClientInfo(null, null, this);
     }
 }

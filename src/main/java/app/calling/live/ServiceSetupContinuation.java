@@ -30,6 +30,6 @@ public final class ServiceSetupContinuation extends ContinuationImpl {
         this.state = obj;
         // high bit tells the suspend function it is being resumed
         this.resumeLabel |= Integer.MIN_VALUE;
-        return CallService.loadClientNumber(this.service, null, this);
+        return this.service.loadClientNumber(null, this);
     }
 }

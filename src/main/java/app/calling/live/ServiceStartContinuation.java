@@ -26,6 +26,6 @@ public final class ServiceStartContinuation extends ContinuationImpl {
         this.resumeLabel |= Integer.MIN_VALUE;
         // The null argument is ignored on resume, because the state saved in this object is used
         // instead.
-        return CallService.loadClientName(this.service, null, this);
+        return this.service.loadClientName(null, this);
     }
 }

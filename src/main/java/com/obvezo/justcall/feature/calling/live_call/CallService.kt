@@ -305,8 +305,8 @@ class CallService : CallServiceBase() {
         _serviceScope.launch {
             isConnectedFlow.emit(true)
         }
-        // Leaving or entering hold re-enables mute, transfer, record and merge and resets the hold
-        // button.
+        // Leaving or entering hold re-enables mute, transfer, record and merge, and the hold
+        // button shows whether the call is held.
         setUiState(
             uiState.copy(
                 isHolded = hold,
@@ -315,7 +315,7 @@ class CallService : CallServiceBase() {
                     borderColor = ButtonBorderColor,
                     isEnabled = true
                 ),
-                holdButton = createControlButton(false, false, false),
+                holdButton = createControlButton(hold, false, false),
                 transferButton = uiState.transferButton.copy(
                     contentColor = ButtonContentColor,
                     borderColor = ButtonBorderColor,
@@ -575,12 +575,12 @@ class CallService : CallServiceBase() {
         }
     }
 
-    private suspend fun refreshBlockedStatus(number: String) {
+    suspend fun refreshBlockedStatus(number: String) {
         val isBlocked = callingRepository.isNumberBlocked(number)
         updateCallState(contactBlocked = isBlocked)
     }
 
-    private suspend fun loadClientName(number: String) {
+    suspend fun loadClientName(number: String) {
         // Failures are ignored, so the caller keeps whatever name was already shown.
         clientNameRepository.getClientName(number).onSuccess { result ->
             updateCallState(
@@ -589,7 +589,7 @@ class CallService : CallServiceBase() {
         }
     }
 
-    private suspend fun loadClientNumber(number: String) {
+    suspend fun loadClientNumber(number: String) {
         // A failed lookup returns silently, leaving the call info unchanged.
         val result = clientNameRepository.getClientNumberDetails(number).getOrElse { return }
         val jcNumber = result.jcNumber
@@ -624,7 +624,7 @@ class CallService : CallServiceBase() {
         }
     }
 
-    private suspend fun acceptIncomingCall(
+    suspend fun acceptIncomingCall(
         invite: CallInvite, accept: Boolean
     ) {
         val from = invite.from
@@ -696,7 +696,7 @@ class CallService : CallServiceBase() {
         _callStatusFlow.emit(CallConnected)
     }
 
-    private suspend fun placeOutgoingCall(
+    suspend fun placeOutgoingCall(
         jcNumber: String, clientNumber: String
     ) {
         _callStatusFlow.emit(CallConnecting)

@@ -103,6 +103,7 @@ class CallServiceJobTest : JobTestKit() {
         controls.getValue("Hold").config[SemanticsActions.OnClick].action!!()
         await { AppData.of(server.data).actions.firstOrNull { it.name == "hold" } }
         assertEquals(true, await { service.activeCall?.isOnHold?.takeIf { it } })
+        assertEquals("Resume", service.getString(service.uiState.holdButton.labelRes))
 
         controls.getValue("End call").config[SemanticsActions.OnClick].action!!()
         val next = await { shadowOf(activity).nextStartedActivity }
