@@ -6,5 +6,5 @@ import java.time.Instant
 suspend fun EmitCallStartedSignal(service: CallService, instant: Instant) {
     val flow = service.errorFlow
     // Wraps the start time in a merging state, so observers see a merged call as connected.
-    flow.emit(MergingStatus(Connected2(instant)))
+    flow.emit(MergingStatus(Connected2(true, instant)))
 }

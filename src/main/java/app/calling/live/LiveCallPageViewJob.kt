@@ -1,6 +1,5 @@
 package app.calling.live
 
-import analytics.AnalyticsTracker
 import com.obvezo.justcall.feature.calling.live_call.CallActivity
 
 /**
@@ -15,6 +14,6 @@ internal class LiveCallPageViewJob(private val activity: CallActivity) {
         )
         // The event name and property keys are literal strings, so a change here starts a separate
         // series in analytics.
-        AnalyticsTracker.track(helper.sink, "jc mobile app page viewed", properties, 4)
+        helper.analytics.track("jc mobile app page viewed", properties)
     }
 }

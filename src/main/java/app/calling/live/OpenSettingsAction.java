@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import app.media.DeviceInfo;
 
 /**
- * Opens info.profileUrl, passing true as the third argument only when n is 0.
+ * Opens info.contactProfileUrl, passing true as the third argument only when n is 0.
  */
 public final class OpenSettingsAction implements Function0 {
     public final int n;
@@ -23,10 +23,10 @@ public final class OpenSettingsAction implements Function0 {
     @Override
     public Object invoke() {
         if (n == 0) {
-            // info must not be null; profileUrl is read when invoked, not at construction.
-            DeviceInfo.open(context, info.profileUrl, true);
+            // info must not be null; its profile URL is read when invoked, not at construction.
+            DeviceInfo.open(context, info.getContactProfileUrl(), true);
         } else {
-            DeviceInfo.open(context, info.profileUrl, false);
+            DeviceInfo.open(context, info.getContactProfileUrl(), false);
         }
         return Cd.C_2.a;
     }

@@ -1,6 +1,7 @@
 package app.calling.live
 
 import theme.AppColors
+import com.obvezo.justcall.R
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.PagerState

@@ -15,7 +15,7 @@ internal class WaitThenNotifyCoroutine(
   suspend fun run() {
     if (flagRef.element) {
       sheetState.hide()
-      viewModel.onEvent(UiEventDisconnected)
+      viewModel.onEvent(UiEventDisconnected.INSTANCE)
     }
   }
 }

@@ -10,7 +10,7 @@ class WrapCallState(callService: CallService) {
     suspend operator fun invoke() {
         // A null status is never wrapped, so reconnecting with no current status emits nothing.
         val callInfo = callService.errorFlow.value
-        if (callInfo != null) {
+        if (callInfo is CallInfo) {
             callService.errorFlow.emit(ReconnectingStatus(callInfo))
         }
 
