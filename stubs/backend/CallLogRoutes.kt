@@ -60,8 +60,8 @@ object CallLogRoutes : BackendServer.RouteModule {
             val log = callLogsOf(data, account).firstOrNull { it.sid == call.require("call_sid") }
                 ?: return@route Reply.json(buildJsonObject { put("success", false) })
             // What the app sent for this call since: the latest of each.
-            fun latest(name: String, field: String) =
-                synchronized(app.actions) { app.actions.lastOrNull { it.name == name && it.fields["call_id"] == log.id.toString() } }?.fields?.get(field)
+            fun latest(field: String, vararg names: String) =
+                synchronized(app.actions) { app.actions.lastOrNull { it.name in names && it.fields["call_id"] == log.id.toString() } }?.fields?.get(field)
             val disposition = synchronized(data) { data.dispositions[log.id.toString()] }?.let { chosen ->
                 data.dispositionGroups.flatMap { it.codes }.firstOrNull { it.first == chosen.dispositionId.toString() }?.second
             }
@@ -80,8 +80,8 @@ object CallLogRoutes : BackendServer.RouteModule {
                         put("callDateTime", buildJsonObject { put("timeInUserTimezone", log.time); put("timezone", "UTC") })
                         put("recordingUrl", if (log.recordingUrl.isEmpty()) "" else server.url + "/recordings/" + log.recordingUrl.substringAfterLast('/'))
                         put("transcription", log.transcription)
-                        latest("send-call-rating", "rating")?.let { put("rating", it) }
-                        latest("send-call-note", "note")?.let { put("notes", it) }
+                        latest("rating", "send-call-rating", "update-call-rating")?.let { put("rating", it) }
+                        latest("note", "send-call-note", "update-call-notes")?.let { put("notes", it) }
                         disposition?.let { put("dispositionCode", it) }
                         line?.let { put("jcNumberDetails", buildJsonObject {
                             put("customName", it.friendlyName); put("countryCode", it.countryCode); put("jcNumber", it.phone); put("friendlyName", it.phone)

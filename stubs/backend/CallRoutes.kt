@@ -191,6 +191,17 @@ object CallRoutes : BackendServer.RouteModule {
                 Reply.json(AuthRoutes.status("success", "Saved"))
             }
         }
+        // The call log details' rating and notes (app.remote.SubmitAmount, SubmitCode), for the signed-in user.
+        action("update-call-rating", "call_id", "rating")
+        authed("update-call-notes") { account, call ->
+            app.actions += AppData.Action(account.userId, "update-call-notes", mapOf("call_id" to call.require("call_id"), "note" to call.require("notes")))
+            // This reply is a list whose first element is the status.
+            Reply.json(buildJsonArray { add(kotlinx.serialization.json.JsonPrimitive("success")) })
+        }
+        // A streamed recording's playable address: the recording of the same name served here.
+        server.route("/mobile/v1/get-streaming-url") { call ->
+            Reply.json(buildJsonObject { put("status", "success"); put("streamingUrl", server.url + "/recordings/" + call.require("url").substringAfterLast('/')) })
+        }
         server.route("/mobile/v1/lookup-jc-number") { call ->
             val number = call.require("number")
             val owner = data.accounts.firstOrNull { a -> a.numbers.any { it.phone == number } }

@@ -37,9 +37,9 @@ suspend fun Bridge.updateDisposition(callId: Long, disposition: Heading, option:
 suspend fun Bridge.updateHubspotDisposition(callId: Long, disposition: HubspotCallDisposition): Result<Any?> =
     c_2(first as UserSettings, second as CallApi).updateHubspotDisposition(callId, disposition)
 
-suspend fun Bridge.updateNotes(callId: Long, notes: String): Result<Any?> = sendCallNote(callId, notes)
+suspend fun Bridge.updateNotes(callId: Long, notes: String): Result<Any?> = app.remote.SubmitCode(this, callId, notes).run()
 
-suspend fun Bridge.updateRating(callId: Long, rating: Float): Result<Any?> = sendCallRating(callId, rating)
+suspend fun Bridge.updateRating(callId: Long, rating: Float): Result<Any?> = app.remote.SubmitAmount(this, callId, rating).run()
 
 /** Sends the call's [flag] as [newValue]; [previousValue] goes with it, the value it replaces. */
 suspend fun Bridge.updateFlag(details: CallLogDetails, flag: CallFlagType, newValue: Boolean, previousValue: Boolean): Result<Any?> {

@@ -15,7 +15,9 @@ suspend fun Bridge.fetchConfig(url: String): Result<String> = runCatching {
     val cache = File((first as UserSettings).context.cacheDir, "recordings").apply { mkdirs() }
     val file = File(cache, "recording_" + Integer.toHexString(url.hashCode()))
     if (!file.exists()) {
-        val response = (second as CallApi).httpClient.get(url)
+        // A streamed recording is first resolved to its playable address (app.remote.ResolveStreamUrl).
+        val source = app.remote.ResolveStreamUrl(this, url)().getOrThrow() ?: url
+        val response = (second as CallApi).httpClient.get(source)
         check(response.status.isSuccess()) { "Recording not found: ${response.status}" }
         file.writeBytes(response.body<ByteArray>())
     }

@@ -6,7 +6,6 @@ import app.network.api.CallApi
 import app.replies.SavedReplyArgs
 import kotlinx.coroutines.flow.first
 import network.dto.DeleteSavedReplyRequestDTO
-import network.dto.DeleteSavedReplyResponse
 import network.dto.DeleteSavedReplyResponseDTO as DeleteSavedReplyResponse
 
 /**

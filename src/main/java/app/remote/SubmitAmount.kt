@@ -2,7 +2,7 @@ package app.remote
 
 import app.bridge.Bridge
 import app.calls2.ChatUtils
-import app.error.ApiError
+import errors.ApiError
 import kotlinx.coroutines.flow.first
 
 /**

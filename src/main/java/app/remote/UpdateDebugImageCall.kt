@@ -3,7 +3,7 @@ package app.remote
 import app.calling.HubspotCallDisposition
 import app.network.api.CallApi
 import app.flow.UserSettings
-import errors.ApiErrorException
+import errors.ApiError as ApiErrorException
 import io.sentry.internal.debugmeta.c_2
 import kotlinx.coroutines.flow.first
 import upload.requestFailure

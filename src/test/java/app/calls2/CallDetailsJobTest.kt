@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.calling.CallLogDetails
 import app.calling.CallSummaryData
 import app.calling.Disabled
+import app.calling.HubspotCallDisposition
 import app.calling.TranscriptData
 import app.flow.UserSettings
 import app.remote.updateUserSettings
@@ -61,5 +62,26 @@ class CallDetailsJobTest : JobTestKit() {
 
         assertEquals(UiState.Error(""), viewModel.transcriptState)
         assertEquals(UiState.Success(Disabled), viewModel.summaryState)
+    }
+
+    @Test
+    fun notesRatingAndHubspotDispositionAreSavedAndReload() {
+        val viewModel = detailsOf("CA1001L2", ai = false)
+        val call = (viewModel.detailsState as UiState.Success<CallLogDetails?>).data!!
+
+        viewModel.onEvent(UpdateCallNotes(call.id, "Call back on Monday"))
+        viewModel.onEvent(UpdateCallRating(4f, call.id))
+        viewModel.onEvent(UpdateHubspotCallDisposition(call.id, HubspotCallDisposition("11", "Demo booked")))
+
+        // The screen reloads its call each time it starts: until the edits are back from the backend.
+        var rounds = 0
+        val saved = await {
+            (viewModel.detailsState as? UiState.Success<CallLogDetails?>)?.data
+                ?.takeIf { it.notes.isNotEmpty() && it.rating > 0f && it.disposition.isNotEmpty() }
+                .also { if (it == null && ++rounds % 20 == 0) viewModel.onEvent(CallLogAction.OnStart) }
+        }
+        assertEquals("Call back on Monday", saved.notes)
+        assertEquals(4f, saved.rating)
+        assertEquals("Demo booked", saved.disposition)
     }
 }

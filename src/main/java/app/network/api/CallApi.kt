@@ -33,6 +33,8 @@ import network.dto.DeleteSavedReplyResponseDTO
 import network.dto.EditSavedReplyResponseDTO
 import network.dto.JcAIBalanceResponseDTO
 import network.dto.SelectedHubspotCallDispositionResponseDTO
+import network.dto.StreamingUrlResponse
+import network.dto.UpdateCallRatingResponseDTO
 import network.dto.UpdateHubspotDispositionResponse
 import network.dto2.AccessTokenDataDTO
 import network.dto2.AltDataSource
@@ -647,6 +649,28 @@ class CallApi(
                 append("notes", notes)
             }.body()
         }
+
+    /** Rates the call [recordId] (the details' rating, app.remote.SubmitAmount). */
+    suspend fun updateCallRating(authorization: String, recordId: Long, callRating: Float): Result<UpdateCallRatingResponseDTO> =
+        runCatching {
+            bearer("update-call-rating", authorization) {
+                append("call_id", recordId.toString())
+                append("rating", callRating.toString())
+            }.body()
+        }
+
+    /** Sets the notes of the call [recordId] (app.remote.SubmitCode); the reply's first element is its status. */
+    suspend fun updateNote(authorization: String, recordId: Long, note: String): Result<List<String>> =
+        runCatching {
+            bearer("update-call-notes", authorization) {
+                append("call_id", recordId.toString())
+                append("notes", note)
+            }.body()
+        }
+
+    /** The playable address of the streamed recording [url] (app.remote.ResolveStreamUrl). */
+    suspend fun getStreamingUrl(url: String): Result<StreamingUrlResponse> =
+        runCatching { bearer("get-streaming-url", null) { append("url", url) }.body() }
 
     /** The call's AI insights; the user's hash, which the body leaves out, goes as the bearer token. */
     suspend fun getAiCallInsights(request: AICallInsightsRequestDTO): Result<AICallInsightsResponseDTO> =

@@ -49,5 +49,5 @@ class c_2 {
 
     /** Sets [disposition] as the HubSpot outcome of the call [callId], for the signed-in user. */
     suspend fun updateHubspotDisposition(callId: Long, disposition: HubspotCallDisposition): Result<Any?> =
-        api.updateHubspotCallDisposition(userPreferences.userId.first(), callId, disposition.id, "")
+        app.remote.UpdateDebugImageCall(this, callId, disposition)()
 }
