@@ -63,6 +63,30 @@ object CallLogListRoutes : BackendServer.RouteModule {
                 put("data", buildJsonArray { page(call, voicemails).forEach { add(voicemailJson(it)) } })
             })
         }
+        // A voicemail's details (app.remote.FetchForecast); its recording is served here as the call logs' are.
+        authed("get-voicemail-log-details") { account, call ->
+            val v = voicemailsOf(account).firstOrNull { it.sid == call.require("call_sid") }
+                ?: return@authed Reply.json(buildJsonObject { put("success", false) })
+            val line = account.numbers.firstOrNull()
+            Reply.json(buildJsonObject {
+                put("success", true)
+                put("data", buildJsonObject {
+                    put("voicemailDetails", buildJsonObject { put("id", v.id); put("callSid", v.sid) })
+                    put("contactDetails", buildJsonObject {
+                        put("contactId", v.contactId); put("firstName", v.firstName); put("lastName", v.lastName)
+                        put("numberWithCountryCode", v.number); put("friendlyClientNumber", v.number)
+                    })
+                    put("voicemailDateTime", buildJsonObject { put("timeInUserTimezone", v.time); put("timezone", "UTC") })
+                    line?.let { put("jcNumberDetails", buildJsonObject {
+                        put("customName", it.friendlyName); put("countryCode", it.countryCode); put("jcNumber", it.phone); put("friendlyName", it.phone)
+                    }) }
+                    put("voicemailAssignee", buildJsonObject { put("firstName", account.name.substringBefore(' ')); put("lastName", account.name.substringAfter(' ', "")) })
+                    put("timeElapsed", v.duration)
+                    put("recordingUrl", server.url + "/recordings/" + v.recordingUrl.substringAfterLast('/'))
+                    put("transcription", "")
+                })
+            })
+        }
         authed("update-call-log-archive-status") { _, call ->
             val key = "${call.require("log_type")}:${call.require("log_id")}"
             val archived = state(data).archived

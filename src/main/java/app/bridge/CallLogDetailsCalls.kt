@@ -2,7 +2,9 @@ package app.bridge
 
 import app.call.CallOptions
 import app.call.CallUpdate
+import app.calling.CallAssignee
 import app.calling.CallLogDetails
+import app.calling.ContactDetailsSummary
 import app.calling.Heading
 import app.calling.HubspotCallDisposition
 import app.calling.Subheading
@@ -13,6 +15,8 @@ import app.network.api.JcApiService
 import app.ui.UiState
 import io.sentry.internal.debugmeta.c_2
 import kotlinx.coroutines.flow.first
+import messaging.mms.Inbound
+import messaging.mms.Missed
 
 // The call log details' calls (app.calls2.CallDetailsViewModel holds a Bridge of the user's
 // settings and the call API as its CallDetailsUseCase): each hands on to the call that answers it.
@@ -24,8 +28,24 @@ suspend fun Bridge.loadCallLogDetails(callSid: String): UiState<CallLogDetails?>
         onFailure = { UiState.Error(it.message) },
     )
 
-/** A voicemail is a call log entry: its details come the same way. */
-suspend fun Bridge.loadVoicemailDetails(callSid: String): UiState<CallLogDetails?> = loadCallLogDetails(callSid)
+/**
+ * The details of the voicemail [callSid] (app.remote.FetchForecast), shown as a call log entry: an
+ * inbound call that was missed, with the voicemail as its recording and no rating, notes or disposition.
+ */
+suspend fun Bridge.loadVoicemailDetails(callSid: String): UiState<CallLogDetails?> =
+    app.remote.FetchForecast(this, callSid)().fold(
+        onSuccess = { v ->
+            UiState.Success(v?.let {
+                CallLogDetails(
+                    it.id, it.sid, it.number, it.formattedNumber, Inbound, it.duration, it.timestamp, it.voicemailUrl,
+                    it.transcription, false, Missed, 0f, "", "",
+                    it.contactDetails?.let { c -> ContactDetailsSummary(c.id, c.firstName, c.lastName) },
+                    it.jcNumberDetails, CallAssignee(it.voicemailAssignee.firstName, it.voicemailAssignee.lastName),
+                )
+            })
+        },
+        onFailure = { UiState.Error(it.message) },
+    )
 
 /** Sets the disposition [option] (under [disposition]) of the call [callId]. */
 suspend fun Bridge.updateDisposition(callId: Long, disposition: Heading, option: Subheading): Result<Any?> {

@@ -1,20 +1,19 @@
 package app.remote
 
 import app.bridge.Bridge
-import app.calling.LineNumberDetails
+import app.calling.JcNumberDetails
 import app.calling.VoicemailAssignee
 import app.calling.VoicemailLogDetails
 import app.calling.ContactIdentityRef
 import app.calls2.ChatUtils
 import kotlinx.coroutines.flow.first
-import network.dto.VoicemailDateTimeDto
 import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import network.dto.VoicemailDateTimeDTO as VoicemailDateTimeDto
 
-class FetchForecast(private val services: Bridge, private val locationId: String) {
+internal class FetchForecast(private val services: Bridge, private val locationId: String) {
     suspend operator fun invoke(): Result<VoicemailLogDetails?> {
         val token = services.primary.settingSlot13.first()
         val result = services.secondary.getVoicemailLogDetails(token, locationId)
@@ -26,25 +25,25 @@ class FetchForecast(private val services: Bridge, private val locationId: String
         val mapped = if (resp.success == true && data != null) {
             val v = data.voicemailDetails
             val c = data.contactDetails
-            val line = data.lineNumberDetails
+            val line = data.jcNumberDetails
             val assignee = data.voicemailAssignee
             VoicemailLogDetails(
                 id = v?.id ?: System.currentTimeMillis(),
-                callSid = v?.callSid.orEmpty(),
-                fromNumber = c?.numberWithCountryCode.orEmpty(),
-                formattedFromNumber = c?.formattedNumber ?: c?.numberWithCountryCode.orEmpty(),
-                durationInSeconds = data.timeElapsed ?: 0,
-                voicemailDateTime = parseVoicemailTime(data.voicemailDateTime),
+                sid = v?.callSid.orEmpty(),
+                number = c?.numberWithCountryCode.orEmpty(),
+                formattedNumber = c?.formattedNumber ?: c?.numberWithCountryCode.orEmpty(),
+                duration = data.timeElapsed ?: 0,
+                timestamp = parseVoicemailTime(data.voicemailDateTime),
                 voicemailUrl = data.recordingUrl.orEmpty(),
-                voicemailTranscription = data.transcription.orEmpty(),
-                contactData = c?.contactId?.toLong()
+                transcription = data.transcription.orEmpty(),
+                contactDetails = c?.contactId?.toLong()
                     ?.takeIf { it > 0L }
-                    ?.let { ContactIdentityRef(c.firstName, c.lastName, it) },
-                lineNumberDetails = LineNumberDetails(
+                    ?.let { ContactIdentityRef(it, c.firstName, c.lastName) },
+                jcNumberDetails = JcNumberDetails(
                     customName = line?.customName.orEmpty(),
                     countryCode = line?.countryCode?.lowercase() ?: "us",
-                    number = line?.lineNumber.orEmpty(),
-                    formattedNumber = line?.formattedNumber ?: line?.lineNumber.orEmpty(),
+                    number = line?.jcNumber.orEmpty(),
+                    formattedNumber = line?.formattedNumber ?: line?.jcNumber.orEmpty(),
                 ),
                 voicemailAssignee = VoicemailAssignee(
                     firstName = assignee?.firstName.orEmpty(),
@@ -63,7 +62,7 @@ class FetchForecast(private val services: Bridge, private val locationId: String
      * failing.
      */
     private fun parseVoicemailTime(dt: VoicemailDateTimeDto?): ZonedDateTime {
-        dt?.date?.let { date -> dt.timeZone?.let { tz ->
+        dt?.timeInUserTimezone?.let { date -> dt.timezone?.let { tz ->
             return try {
                 ZonedDateTime.of(
                     LocalDateTime.parse(date, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")),

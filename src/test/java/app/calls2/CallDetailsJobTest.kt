@@ -26,11 +26,11 @@ import testing.JobTestKit
 @RunWith(RobolectricTestRunner::class)
 class CallDetailsJobTest : JobTestKit() {
     /** Opens the details of [callSid], the plan's AI features kept as [ai] (as the product features fetch keeps them). */
-    private fun detailsOf(callSid: String, ai: Boolean): CallDetailsViewModel {
+    private fun detailsOf(callSid: String, ai: Boolean, voicemail: Boolean = false): CallDetailsViewModel {
         val settings = UserSettings(context)
         signIn(settings)
         runBlocking { settings.updateUserSettings(isProductCopilotEnabled = ai) }
-        val intent = Intent(context, MainActivity::class.java).putExtra("call_sid", callSid)
+        val intent = Intent(context, MainActivity::class.java).putExtra("call_sid", callSid).putExtra("is_voicemail", voicemail)
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         val viewModel = ViewModelProvider(activity)[CallDetailsViewModel::class.java]
         debug = { " details=${viewModel.detailsState} summary=${viewModel.summaryState} transcript=${viewModel.transcriptState}" }
@@ -83,5 +83,17 @@ class CallDetailsJobTest : JobTestKit() {
         assertEquals("Call back on Monday", saved.notes)
         assertEquals(4f, saved.rating)
         assertEquals("Demo booked", saved.disposition)
+    }
+
+    @Test
+    fun aVoicemailsDetailsLoadAsACallLogEntry() {
+        val sid = "CA" + server.data.accountByEmail("owner@example.com")!!.userId + "V1"
+        val viewModel = detailsOf(sid, ai = false, voicemail = true)
+
+        val details = (viewModel.detailsState as UiState.Success<CallLogDetails?>).data!!
+        assertEquals(sid, details.sid)
+        assertEquals("+14155550177", details.number)
+        assertEquals("Vera", details.contactDetails?.firstName)
+        assertEquals(server.url + "/recordings/$sid.mp3", details.recordingUrl)
     }
 }

@@ -36,6 +36,7 @@ import network.dto.SelectedHubspotCallDispositionResponseDTO
 import network.dto.StreamingUrlResponse
 import network.dto.UpdateCallRatingResponseDTO
 import network.dto.UpdateHubspotDispositionResponse
+import network.dto.VoicemailLogDetailsResponseDTO
 import network.dto2.AccessTokenDataDTO
 import network.dto2.AltDataSource
 import network.dto2.BaseResp
@@ -603,6 +604,10 @@ class CallApi(
     /** The details of the call log entry [callSid]: its call, contact, number, time and what was noted. */
     suspend fun getCallLogDetails(bearerToken: String, callSid: String): Result<CallLogDetailsResponseDTO> =
         runCatching { bearer("get-call-log-details", bearerToken) { append("call_sid", callSid) }.body() }
+
+    /** The details of the voicemail [callSid]: its caller, line, time, recording and transcription (app.remote.FetchForecast). */
+    suspend fun getVoicemailLogDetails(bearerToken: String, callSid: String): Result<VoicemailLogDetailsResponseDTO> =
+        runCatching { bearer("get-voicemail-log-details", bearerToken) { append("call_sid", callSid) }.body() }
 
     /** What the account's number [number] is: its name, IVR digit and message. */
     suspend fun lookupNumber(number: String): Result<JcNumberLookupDataDTO> =
