@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.calling.CallLogDetails
 import app.calling.CallSummaryData
 import app.calling.Disabled
+import app.calling.HubspotCallDisposition
 import app.calling.TranscriptData
 import app.flow.UserSettings
 import app.remote.updateUserSettings
@@ -25,11 +26,11 @@ import testing.JobTestKit
 @RunWith(RobolectricTestRunner::class)
 class CallDetailsJobTest : JobTestKit() {
     /** Opens the details of [callSid], the plan's AI features kept as [ai] (as the product features fetch keeps them). */
-    private fun detailsOf(callSid: String, ai: Boolean): CallDetailsViewModel {
+    private fun detailsOf(callSid: String, ai: Boolean, voicemail: Boolean = false): CallDetailsViewModel {
         val settings = UserSettings(context)
         signIn(settings)
         runBlocking { settings.updateUserSettings(isProductCopilotEnabled = ai) }
-        val intent = Intent(context, MainActivity::class.java).putExtra("call_sid", callSid)
+        val intent = Intent(context, MainActivity::class.java).putExtra("call_sid", callSid).putExtra("is_voicemail", voicemail)
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         val viewModel = ViewModelProvider(activity)[CallDetailsViewModel::class.java]
         debug = { " details=${viewModel.detailsState} summary=${viewModel.summaryState} transcript=${viewModel.transcriptState}" }
@@ -61,5 +62,38 @@ class CallDetailsJobTest : JobTestKit() {
 
         assertEquals(UiState.Error(""), viewModel.transcriptState)
         assertEquals(UiState.Success(Disabled), viewModel.summaryState)
+    }
+
+    @Test
+    fun notesRatingAndHubspotDispositionAreSavedAndReload() {
+        val viewModel = detailsOf("CA1001L2", ai = false)
+        val call = (viewModel.detailsState as UiState.Success<CallLogDetails?>).data!!
+
+        viewModel.onEvent(UpdateCallNotes(call.id, "Call back on Monday"))
+        viewModel.onEvent(UpdateCallRating(4f, call.id))
+        viewModel.onEvent(UpdateHubspotCallDisposition(call.id, HubspotCallDisposition("11", "Demo booked")))
+
+        // The screen reloads its call each time it starts: until the edits are back from the backend.
+        var rounds = 0
+        val saved = await {
+            (viewModel.detailsState as? UiState.Success<CallLogDetails?>)?.data
+                ?.takeIf { it.notes.isNotEmpty() && it.rating > 0f && it.disposition.isNotEmpty() }
+                .also { if (it == null && ++rounds % 20 == 0) viewModel.onEvent(CallLogAction.OnStart) }
+        }
+        assertEquals("Call back on Monday", saved.notes)
+        assertEquals(4f, saved.rating)
+        assertEquals("Demo booked", saved.disposition)
+    }
+
+    @Test
+    fun aVoicemailsDetailsLoadAsACallLogEntry() {
+        val sid = "CA" + server.data.accountByEmail("owner@example.com")!!.userId + "V1"
+        val viewModel = detailsOf(sid, ai = false, voicemail = true)
+
+        val details = (viewModel.detailsState as UiState.Success<CallLogDetails?>).data!!
+        assertEquals(sid, details.sid)
+        assertEquals("+14155550177", details.number)
+        assertEquals("Vera", details.contactDetails?.firstName)
+        assertEquals(server.url + "/recordings/$sid.mp3", details.recordingUrl)
     }
 }
