@@ -28,7 +28,7 @@ class ListItemSlot(val index: Int) : Function3<Any, Any, Any, Any> {
                 P.h_2.d(cornerRadius, cornerRadius, 0f, 0f, 12)
             ),
             0f,
-            AppColors.tabIndicatorColor,
+            AppColors.tabIndicatorColor.value.toLong(),
             composer,
             384,
             2
