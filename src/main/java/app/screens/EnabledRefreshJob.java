@@ -17,12 +17,12 @@ import kotlinx.coroutines.CoroutineScope;
  * flag from the entry's saved state.
  */
 public final class EnabledRefreshJob extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final P3.c_2 action;
+    public final androidx.paging.compose.LazyPagingItems action;
     public Object scope;
     public final MutableState enabledState;
     public final androidx.navigation.NavHostController viewModel;
 
-    public EnabledRefreshJob(MutableState enabledState, androidx.navigation.NavHostController viewModel, P3.c_2 action, Continuation continuation) {
+    public EnabledRefreshJob(MutableState enabledState, androidx.navigation.NavHostController viewModel, androidx.paging.compose.LazyPagingItems action, Continuation continuation) {
         super(2, continuation);
         this.enabledState = enabledState;
         this.viewModel = viewModel;
@@ -32,7 +32,7 @@ public final class EnabledRefreshJob extends SuspendLambda implements Function2<
     @Override
     public final Continuation create(Object value, Continuation continuation) {
         androidx.navigation.NavHostController viewModel1 = viewModel;
-        P3.c_2 action1 = action;
+        androidx.paging.compose.LazyPagingItems action1 = action;
         EnabledRefreshJob job = new EnabledRefreshJob(enabledState, viewModel1, action1, continuation);
         // The scope is kept so invokeSuspend can launch the child job in it.
         job.scope = value;

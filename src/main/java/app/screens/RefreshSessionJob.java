@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body that calls e() on the session once and finishes without suspending.
+ * Coroutine body that refreshes the paged list (LazyPagingItems.refresh) once and finishes without suspending.
  */
 public final class RefreshSessionJob extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final P3.c_2 session;
+    public final androidx.paging.compose.LazyPagingItems session;
 
-    public RefreshSessionJob(P3.c_2 session, Continuation continuation) {
+    public RefreshSessionJob(androidx.paging.compose.LazyPagingItems session, Continuation continuation) {
         super(2, continuation);
         this.session = session;
     }
@@ -39,7 +39,7 @@ public final class RefreshSessionJob extends SuspendLambda implements Function2<
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure delivered as the result before touching the session.
         ResultKt.throwOnFailure(result);
-        session.e();
+        session.refresh();
         return Unit.INSTANCE;
     }
 }
