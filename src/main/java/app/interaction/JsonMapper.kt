@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.interaction
 
 import android.graphics.Color
@@ -9,7 +11,7 @@ import app.core.BottomSheetContent
 import app.events.ElementEntry
 import app.image.ImageLayer
 import app.image.SurfaceViewUtils
-import app.input.ValueHolder
+import app.input.IndexedValue as ValueHolder
 import app.skeleton.ViewSkeletonizer
 import app.viewhierarchy.Frame
 import app.video.Orientation
@@ -110,6 +112,7 @@ class JsonMapper private constructor(private val kind: Int) : Function1<Any?, An
                     Orientation.LANDSCAPE -> 2
                     Orientation.LANDSCAPE_REVERSED -> 3
                     null -> null
+                    else -> null
                 }
                 val json1 = json.put("orientation", orientation)
                 when (scene.type) {
@@ -189,7 +192,7 @@ class JsonMapper private constructor(private val kind: Int) : Function1<Any?, An
         val ENCODE_ROOT = JsonMapper(12)
         val ENCODE_SCENE_LIST = JsonMapper(13)
         val ENCODE_WINDOW_LIST = JsonMapper(14)
-        val IS_VISIBLE_ALPHA = JsonMapper(15)
+        @JvmField val IS_VISIBLE_ALPHA = JsonMapper(15)
         val IS_NON_ZERO_ALPHA = JsonMapper(16)
         val RECT_TO_STRING = JsonMapper(17)
         val CLASS_NAME = JsonMapper(19)

@@ -39,7 +39,7 @@ public abstract class DrawableBounds {
         Rect rect = DrawableBounds.computeBounds(drawable);
         grid = DrawableInfoFactory.createGrid(drawable, rect);
         Skeleton skeleton = null;
-        if (grid.anyColor(JsonMapper.IS_VISIBLE_ALPHA)) {
+        if (grid.anyColor((kotlin.jvm.functions.Function1) JsonMapper.IS_VISIBLE_ALPHA)) {
             boolean opaque = false;
             // Only ColorDrawable can be marked opaque; every other drawable stays false.
             if (drawable instanceof ColorDrawable) {
