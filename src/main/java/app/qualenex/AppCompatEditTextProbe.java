@@ -1,16 +1,15 @@
 package app.qualenex;
 
 /**
- * Reading a static field forces the class to load; an Exception leaves viewClass null.
+ * AppCompatEditText is taken inside the try; an Exception leaves viewClass null.
  */
 public class AppCompatEditTextProbe extends EditTextClass {
     public final Class viewClass;
 
     public AppCompatEditTextProbe() {
-        Class<androidx.appcompat.widget.y_2> viewClass;
+        Class<androidx.appcompat.widget.AppCompatEditText> viewClass;
         try {
-            viewClass = androidx.appcompat.widget.y_2.class;
-            int M = androidx.appcompat.widget.y_2.g;
+            viewClass = androidx.appcompat.widget.AppCompatEditText.class;
         } catch (Exception e) {
             viewClass = null;
         }

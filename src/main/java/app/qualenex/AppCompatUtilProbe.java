@@ -7,10 +7,9 @@ public final class AppCompatUtilProbe extends CheckedTextViewClass {
     public final Class viewClass;
 
     public AppCompatUtilProbe() {
-        Class<androidx.appcompat.widget.u_2> viewClass;
+        Class<androidx.appcompat.widget.AppCompatCheckedTextView> viewClass;
         try {
-            viewClass = androidx.appcompat.widget.u_2.class;
-            int M = androidx.appcompat.widget.u_2.e;
+            viewClass = androidx.appcompat.widget.AppCompatCheckedTextView.class;
         } catch (Exception e) {
             viewClass = null;
         }

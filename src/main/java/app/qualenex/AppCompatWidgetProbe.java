@@ -4,10 +4,9 @@ public class AppCompatWidgetProbe extends CheckBoxProbe {
     public final Class viewClass;
 
     public AppCompatWidgetProbe() {
-        Class<androidx.appcompat.widget.t_2> widgetClass;
+        Class<androidx.appcompat.widget.AppCompatCheckBox> widgetClass;
         try {
-            widgetClass = androidx.appcompat.widget.t_2.class;
-            int M = androidx.appcompat.widget.t_2.e;
+            widgetClass = androidx.appcompat.widget.AppCompatCheckBox.class;
         } catch (Exception e) {
             widgetClass = null;
         }

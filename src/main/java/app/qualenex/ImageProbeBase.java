@@ -1,0 +1,13 @@
+package app.qualenex;
+
+import android.widget.ImageButton;
+
+/**
+ * Maps ImageButton; subclasses override getViewClass for their own class.
+ */
+public class ImageProbeBase extends CircleImageClassBase {
+    @Override
+    public Class getViewClass() {
+        return ImageButton.class;
+    }
+}
