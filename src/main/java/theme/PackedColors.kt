@@ -46,4 +46,8 @@ object PackedColors {
     val iconBackground: Long get() = AppColors.iconBackground.value.toLong()
     val iconTint: Long get() = AppColors.iconTint.value.toLong()
     val onAccent: Long get() = AppColors.onAccent.value.toLong()
+    val bodyText: Long get() = AppColors.bodyText.value.toLong()
+    val cardBackground: Long get() = AppColors.cardBackground.value.toLong()
+    val dividerColor: Long get() = AppColors.dividerColor.value.toLong()
+    val highlightBackground: Long get() = AppColors.highlightBackground.value.toLong()
 }

@@ -1,60 +1,46 @@
 package app.call
 
 import app.ui.compose.ConstantSupplier
-import app.ui.compose.PairLambda
 import app.ui.compose.StateUpdateAction
 import app.ui.compose.SwitchLambda
-import app.ui.compose.TextComposable
-import actions.ViewModelCallback
+import app.ui.compose.NavItemLabelLambda as TextComposable
 import android.content.Context
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
-import app.calling.live.ActionFunction
-import app.calling.live.CallActivityAction
 import app.calling.live.CallData
-import app.calling.live.CallEventHandler
-import app.calling.live.CallViewModel
-import app.calling.live.ResultDispatcher
-import app.callbacks.CallbackDispatcher
-import callscreen.StringResources
-import com.obvezo.justcall.feature.calling.live_call.CallActivity
 import com.obvezo.justcall.feature.calling.post_call.PostCallActivity
 import conversation.StateResetAction
 import app.contact.AsyncAction
-import contact.ContactViewModel
-import contact.CreateContactSingletons
-import contact.DialogButton
+import app.contact.ContactViewModel
+import app.contact.CreateContactSingletons
+import app.contact.DialogButton
 import app.contact.DualActionCoroutine
-import contact.FormDualActionCoroutine
-import contact.FormResultAction
 import app.contact.FormViewModel
 import app.contact.InvokeActionCoroutine
 import app.contact.LoadingAction
-import contact.UpdateContactSingletons
-import app.calllogs.CallLogsFilterKt
+import app.contact.SetContactId
+import app.contact.SetPrefilledNumber
+import app.contact.UpdateContactSingletons
+import app.contact.sheetEffect
+import app.calllogs.ComposeDialogHosts as CallLogsFilterKt
 import forms.ContactForms
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.functions.Function3
 import kotlinx.coroutines.CoroutineScope
 import app.inbox.JcCallingNumber as CallingNumber
-import model.MenuOption
 import app.inbox.JcMessagingNumber as MessagingNumber
-import numbers.MessagingNumberMenuContent
 import app.calls.CallingViewModel
-import postcallui.MenuState
+import app.calls.StateSetterLambda as MenuState
 import screens.ComposeHelpersKt
 import theme.PackedColors as AppColors
 import libnames.*
 
-// Composable content lambdas for several screens; `kind` selects which one runs.
+// Composable content lambdas for several screens; `kind` selects which one runs. Kind 1 (the live
+// call screen of another version) is LiveCallLambda and kinds above 5 (an option menu) are
+// OptionMenuLambda: nothing builds this class with those kinds.
 @Suppress("UNCHECKED_CAST")
 class ScreenLambda : Function3<Any?, Any?, Any?, Unit> {
     @JvmField val kind: Int
@@ -166,323 +152,6 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                     )
                 }
             }
-            // This branch never reads `changed` and has no skip check, so it recomposes in full
-            // every time it is invoked.
-            1 -> { // Live call screen
-                val composer = composer as Composer
-                val activity = primary as CallActivity
-                val component = activity.callService.controls().enabled
-                val state = onEvent as CallViewModel
-                val callStateData = state.callStatus.value
-                val selectedDevice = state.audioRoute.value
-                // A missing state counts as speaker on; a present state is inverted, so the flag
-                // passed on is true when the held value is false.
-                val isSpeakerOn = (callState as State<Boolean>?)?.let { !it.value } ?: true
-                val transcriptPartial = state.transcript.value
-                val showConnectingToAssistant = state.currentCall()?.displayName
-                val showPartialTranscripts = state.currentCall()?.partialTranscripts ?: false
-                val showActiveConnecting = (secondary as State<Int?>?)?.value
-                val uiStateState = state.currentCall()?.uiState
-                val a2pInfoState = state.currentCall()?.a2pInfo
-                val internalCodeState = state.currentCall()?.internalCode
-                val callTypeState = state.currentCall()?.callType
-                val callStateState = state.currentCall()?.callStatus
-                val callService = activity.callService
-                val connectingState = callService.session
-                val quickActionsState = callService.controls().quickActions
-                val actionMenuState = activity.callService.controls().actionMenu
-                val digitsEnteredState = activity.callService.controls().digitsEntered
-                val digitsVisibleState = activity.callService.controls().digitsVisible
-                val isPreviewingState = activity.callService.controls().previewing
-                val activeActionState = activity.callService.controls().activeAction
-
-                val muteService = activity.callService
-                // Each service method reference is remembered against the service instance. A new
-                // callService object yields a new reference, while the same one keeps the callback
-                // identity stable, which avoids needless recomposition of callScreen.
-                composer.startReplaceGroup(-1744607034)
-                var invalid = composer.changedInstance(muteService)
-                var toggleMute = composer.rememberedValue()
-                if (invalid || toggleMute === Composer.Empty) {
-                    toggleMute = muteService::toggleMute
-                    composer.updateRememberedValue(toggleMute)
-                }
-                composer.endReplaceGroup()
-
-                val holdService = activity.callService
-                composer.startReplaceGroup(-1744604442)
-                invalid = composer.changedInstance(holdService)
-                var toggleHold = composer.rememberedValue()
-                if (invalid || toggleHold === Composer.Empty) {
-                    toggleHold = holdService::toggleHold
-                    composer.updateRememberedValue(toggleHold)
-                }
-                composer.endReplaceGroup()
-
-                val selectedAudioState = activity.callService.audioDevice.value
-
-                val keypadService = activity.callService
-                composer.startReplaceGroup(-1744592186)
-                invalid = composer.changedInstance(keypadService)
-                var showKeypad = composer.rememberedValue()
-                if (invalid || showKeypad === Composer.Empty) {
-                    showKeypad = keypadService::showKeypad
-                    composer.updateRememberedValue(showKeypad)
-                }
-                composer.endReplaceGroup()
-
-                val isMuted = state.muted.value
-                val dialerExpanded = state.dialerState.value
-                val isAssistLoading = state.currentCall()?.assistLoading ?: false
-
-                val complianceService = activity.callService
-                composer.startReplaceGroup(-1744562442)
-                invalid = composer.changedInstance(complianceService)
-                var acceptCompliancePrompt = composer.rememberedValue()
-                if (invalid || acceptCompliancePrompt === Composer.Empty) {
-                    acceptCompliancePrompt = complianceService::acceptCallCompliancePrompt
-                    composer.updateRememberedValue(acceptCompliancePrompt)
-                }
-                composer.endReplaceGroup()
-
-                val callActionsState = activity.callService.controls().callActions
-                val autoHideDigitsKeypadState = activity.callService.controls().autoHideDigitsKeypad
-                val actionMenuTabState = activity.callService.controls().actionMenuTab
-                val remarksErrorState = state.remarksState.value
-                val noteText = state.currentCall()?.notes ?: ""
-
-                val notesService = activity.callService
-                composer.startReplaceGroup(-1744533205)
-                invalid = composer.changedInstance(notesService)
-                var updateNoteCallback = composer.rememberedValue()
-                if (invalid || updateNoteCallback === Composer.Empty) {
-                    updateNoteCallback = notesService::updateCallNotes
-                    composer.updateRememberedValue(updateNoteCallback)
-                }
-                composer.endReplaceGroup()
-
-                val mergeService = activity.callService
-                composer.startReplaceGroup(-1744530359)
-                invalid = composer.changedInstance(mergeService)
-                var createTransferCallback = composer.rememberedValue()
-                if (invalid || createTransferCallback === Composer.Empty) {
-                    createTransferCallback = mergeService::initiateMerge
-                    composer.updateRememberedValue(createTransferCallback)
-                }
-                composer.endReplaceGroup()
-
-                val ivrInput = state.currentCall()?.ivrDigits ?: ""
-
-                val ivrService = activity.callService
-                composer.startReplaceGroup(-1744517784)
-                invalid = composer.changedInstance(ivrService)
-                var sendIvrCallback = composer.rememberedValue()
-                if (invalid || sendIvrCallback === Composer.Empty) {
-                    sendIvrCallback = ivrService::sendIVRDigit
-                    composer.updateRememberedValue(sendIvrCallback)
-                }
-                composer.endReplaceGroup()
-
-                val disconnectService = activity.callService
-                composer.startReplaceGroup(-1744515062)
-                invalid = composer.changedInstance(disconnectService)
-                var disconnectState = composer.rememberedValue()
-                if (invalid || disconnectState === Composer.Empty) {
-                    disconnectState = disconnectService::disconnectCall
-                    composer.updateRememberedValue(disconnectState)
-                }
-                composer.endReplaceGroup()
-
-                val hideKeypadService = activity.callService
-                composer.startReplaceGroup(-1744512154)
-                invalid = composer.changedInstance(hideKeypadService)
-                var dismissState = composer.rememberedValue()
-                if (invalid || dismissState === Composer.Empty) {
-                    dismissState = hideKeypadService::hideKeypad
-                    composer.updateRememberedValue(dismissState)
-                }
-                composer.endReplaceGroup()
-
-                // These flows are collected into Compose state here, so a new emission recomposes
-                // this lambda. The `as Boolean` casts will throw if a flow emits null.
-                val isDisconnectPreviewVisible = app.ui.compose3.F_2.p(state.disconnectPreview, composer).value as Boolean
-                val showDisconnectSheet = app.ui.compose3.F_2.p(state.disconnectSheet, composer).value as Boolean
-                val activeCall = activity.callService.callStateFlow
-                val isCallHeld = state.currentCall()?.held ?: false
-
-                // The group keys on startReplaceGroup must stay unique and in a fixed order within
-                // this branch, because the slot table matches remembered values by position.
-                // Reordering or reusing a key across branches would hand a cached callback to the
-                // wrong slot.
-                composer.startReplaceGroup(-1744649958)
-                invalid = composer.changedInstance(activity)
-                var toggleKeypad2 = composer.rememberedValue()
-                if (invalid || toggleKeypad2 === Composer.Empty) {
-                    toggleKeypad2 = CallEventHandler(activity, 1)
-                    composer.updateRememberedValue(toggleKeypad2)
-                }
-                composer.endReplaceGroup()
-
-                composer.startReplaceGroup(-1744632529)
-                invalid = composer.changedInstance(state)
-                var handleMenuAction = composer.rememberedValue()
-                if (invalid || handleMenuAction === Composer.Empty) {
-                    handleMenuAction = ResultDispatcher(state, 1)
-                    composer.updateRememberedValue(handleMenuAction)
-                }
-                composer.endReplaceGroup()
-
-                composer.startReplaceGroup(-1744601767)
-                invalid = composer.changedInstance(activity)
-                var hideMenu = composer.rememberedValue()
-                if (invalid || hideMenu === Composer.Empty) {
-                    hideMenu = CallEventHandler(activity, 2)
-                    composer.updateRememberedValue(hideMenu)
-                }
-                composer.endReplaceGroup()
-
-                composer.startReplaceGroup(-1744595276)
-                invalid = composer.changedInstance(activity)
-                var showDialer = composer.rememberedValue()
-                if (invalid || showDialer === Composer.Empty) {
-                    showDialer = CallbackDispatcher(activity, 9)
-                    composer.updateRememberedValue(showDialer)
-                }
-                composer.endReplaceGroup()
-
-                composer.startReplaceGroup(-1744580146)
-                invalid = composer.changedInstance(state)
-                var showMergeDialog = composer.rememberedValue()
-                if (invalid || showMergeDialog === Composer.Empty) {
-                    showMergeDialog = ActionFunction(state, 0)
-                    composer.updateRememberedValue(showMergeDialog)
-                }
-                composer.endReplaceGroup()
-
-                composer.startReplaceGroup(-1744589297)
-                invalid = composer.changedInstance(state)
-                var handleMergeAction = composer.rememberedValue()
-                if (invalid || handleMergeAction === Composer.Empty) {
-                    handleMergeAction = ResultDispatcher(state, 2)
-                    composer.updateRememberedValue(handleMergeAction)
-                }
-                composer.endReplaceGroup()
-
-                composer.startReplaceGroup(-1744574244)
-                invalid = composer.changedInstance(activity)
-                var dismissMergeDialog = composer.rememberedValue()
-                if (invalid || dismissMergeDialog === Composer.Empty) {
-                    dismissMergeDialog = CallEventHandler(activity, 3)
-                    composer.updateRememberedValue(dismissMergeDialog)
-                }
-                composer.endReplaceGroup()
-
-                composer.startReplaceGroup(-1744549387)
-                invalid = composer.changedInstance(state)
-                var confirmDisconnectStep = composer.rememberedValue()
-                if (invalid || confirmDisconnectStep === Composer.Empty) {
-                    confirmDisconnectStep = ActionFunction(state, 1)
-                    composer.updateRememberedValue(confirmDisconnectStep)
-                }
-                composer.endReplaceGroup()
-
-                composer.startReplaceGroup(-1744543146)
-                invalid = composer.changedInstance(state)
-                var cancelDisconnectFlow = composer.rememberedValue()
-                if (invalid || cancelDisconnectFlow === Composer.Empty) {
-                    cancelDisconnectFlow = ViewModelCallback(state, 1)
-                    composer.updateRememberedValue(cancelDisconnectFlow)
-                }
-                composer.endReplaceGroup()
-
-                composer.startReplaceGroup(-1744527080)
-                invalid = composer.changedInstance(state)
-                var resetDisconnectFlow = composer.rememberedValue()
-                if (invalid || resetDisconnectFlow === Composer.Empty) {
-                    resetDisconnectFlow = ResultDispatcher(state, 0)
-                    composer.updateRememberedValue(resetDisconnectFlow)
-                }
-                composer.endReplaceGroup()
-
-                // The launcher depends on both the scope and the activity, so a change to either
-                // rebuilds it.
-                composer.startReplaceGroup(-1744491299)
-                val scope = uiState as CoroutineScope?
-                invalid = composer.changedInstance(scope) or composer.changedInstance(activity)
-                var launchInScope = composer.rememberedValue()
-                if (invalid || launchInScope === Composer.Empty) {
-                    launchInScope = SwitchLambda(10, scope, activity)
-                    composer.updateRememberedValue(launchInScope)
-                }
-                composer.endReplaceGroup()
-
-                // The trailing zeros are the change and default bitmasks for callScreen; zero
-                // means nothing is reported as unchanged, so callScreen compares every argument
-                // itself.
-                StringResources.callScreen(
-                    component,
-                    showActiveConnecting,
-                    selectedDevice,
-                    isSpeakerOn,
-                    callStateData,
-                    transcriptPartial,
-                    showConnectingToAssistant,
-                    toggleKeypad2 as Function0<*>,
-                    uiStateState,
-                    a2pInfoState,
-                    internalCodeState,
-                    callStateState,
-                    callTypeState,
-                    showPartialTranscripts,
-                    isDisconnectPreviewVisible,
-                    showDisconnectSheet,
-                    isCallHeld,
-                    connectingState,
-                    handleMenuAction as Function1<*, *>,
-                    quickActionsState,
-                    actionMenuState,
-                    digitsEnteredState,
-                    digitsVisibleState,
-                    isPreviewingState,
-                    activeActionState,
-                    hideMenu as Function0<*>,
-                    selectedAudioState,
-                    isMuted,
-                    toggleMute as Function0<*>,
-                    toggleHold as Function0<*>,
-                    showDialer as Function1<*, *>,
-                    showKeypad as Function0<*>,
-                    showMergeDialog as Function0<*>,
-                    handleMergeAction as Function1<*, *>,
-                    dismissMergeDialog as Function0<*>,
-                    dialerExpanded,
-                    isAssistLoading,
-                    acceptCompliancePrompt as Function0<*>,
-                    noteText,
-                    callActionsState,
-                    autoHideDigitsKeypadState,
-                    actionMenuTabState,
-                    confirmDisconnectStep as Function0<*>,
-                    updateNoteCallback as Function1<*, *>,
-                    cancelDisconnectFlow as Function2<*, *, *>,
-                    remarksErrorState,
-                    createTransferCallback as Function1<*, *>,
-                    resetDisconnectFlow as Function1<*, *>,
-                    ivrInput,
-                    sendIvrCallback as Function1<*, *>,
-                    disconnectState as Function0<*>,
-                    dismissState as Function0<*>,
-                    activeCall,
-                    launchInScope as Function1<*, *>,
-                    composer,
-                    0,
-                    0,
-                    0,
-                    0,
-                    0,
-                    0,
-                )
-            }
             2 -> { // Post-call screen content
                 val padding = p as PaddingValues
                 val composer = composer as Composer
@@ -581,7 +250,8 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                 var invalid = composer.changed(callSid) or composer.changedInstance(viewModel)
                 var loadEffect = composer.rememberedValue()
                 if (invalid || loadEffect === Composer.Empty) {
-                    loadEffect = LoadingAction(callSid, viewModel, null)
+                    // The number the sheet is opened for, if any, fills the form's number.
+                    loadEffect = sheetEffect { if (callSid != null) viewModel.onEvent(SetPrefilledNumber(callSid)) }
                     composer.updateRememberedValue(loadEffect)
                 }
                 composer.endReplaceGroup()
@@ -593,7 +263,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                 // The replace group wraps the conditional dialog, so showing or hiding it does not
                 // shift the slots of the groups that follow.
                 composer.startReplaceGroup(984363845)
-                if (viewModel.loading.value) {
+                if (viewModel.isSaving.value) {
                     composer.startReplaceGroup(984365451)
                     var onDismissLoading = composer.rememberedValue()
                     // This remember has no keys, so the dismiss callback is created once and never
@@ -641,7 +311,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                     // The message handler and dismiss action close over the two state holders.
                     // Those holders never change identity, so these lambdas are remembered without
                     // keys.
-                    showMessage = MenuState(dialogVisible, dialogMessage, 3)
+                    showMessage = MenuState(dialogVisible as MutableState<Any?>, dialogMessage as MutableState<Any?>, 3)
                     composer.updateRememberedValue(showMessage)
                 }
                 composer.endReplaceGroup()
@@ -688,7 +358,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                 if (invalid || resultEffect === Composer.Empty) {
                     // The result effect captures showMessage but is keyed only on the view model;
                     // this is sound because showMessage never changes identity.
-                    resultEffect = AsyncAction(viewModel, showMessage as Function1<*, *>, null)
+                    resultEffect = sheetEffect { InvokeActionCoroutine(viewModel, showMessage as (String) -> Unit) }
                     composer.updateRememberedValue(resultEffect)
                 }
                 composer.endReplaceGroup()
@@ -702,19 +372,19 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                 invalid = invalid or composer.changed(onClose)
                 var doneEffect = composer.rememberedValue()
                 if (invalid || doneEffect === Composer.Empty) {
-                    doneEffect = DualActionCoroutine(viewModel, onCreated, onClose, null)
+                    doneEffect = sheetEffect { DualActionCoroutine(viewModel, { onCreated?.invoke() }, { onClose?.invoke() }) }
                     composer.updateRememberedValue(doneEffect)
                 }
                 composer.endReplaceGroup()
                 h0.d_2.f(doneEffect as Function2<*, *, *>, composer, Unit)
 
-                val userId = viewModel.userId.value
-                val orgId = viewModel.orgId.value
-                val callNumber = viewModel.callNumber.value
-                val orgName = viewModel.orgName.value
-                val workspace = viewModel.workspace.value
+                val userId = viewModel.firstName.value
+                val orgId = viewModel.lastName.value
+                val callNumber = viewModel.number.value
+                val orgName = viewModel.company.value
+                val workspace = viewModel.email.value
                 // The form is enabled only while no submission is in flight.
-                val isEnabled = !viewModel.submitting.value
+                val isEnabled = !viewModel.isSaving.value
 
                 composer.startReplaceGroup(984487867)
                 invalid = composer.changedInstance(viewModel)
@@ -751,7 +421,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                 invalid = invalid or composer.changed(callSid)
                 var loadEffect = composer.rememberedValue()
                 if (invalid || loadEffect === Composer.Empty) {
-                    loadEffect = InvokeActionCoroutine(viewModel, callSid, null)
+                    loadEffect = sheetEffect { if (callSid != null) viewModel.onEvent(SetContactId(callSid)) }
                     composer.updateRememberedValue(loadEffect)
                 }
                 composer.endReplaceGroup()
@@ -760,7 +430,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                 h0.d_2.f(loadEffect as Function2<*, *, *>, composer, Unit)
 
                 composer.startReplaceGroup(1995224884)
-                if (viewModel.loading.value) {
+                if (viewModel.isBusy.value) {
                     composer.startReplaceGroup(1995226552)
                     var onDismissLoading = composer.rememberedValue()
                     if (onDismissLoading === Composer.Empty) {
@@ -800,7 +470,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                 composer.startReplaceGroup(1995270071)
                 var showMessage = composer.rememberedValue()
                 if (showMessage === Composer.Empty) {
-                    showMessage = MenuState(dialogVisible, dialogMessage, 4)
+                    showMessage = MenuState(dialogVisible as MutableState<Any?>, dialogMessage as MutableState<Any?>, 4)
                     composer.updateRememberedValue(showMessage)
                 }
                 composer.endReplaceGroup()
@@ -843,7 +513,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                 invalid = composer.changedInstance(viewModel)
                 var resultEffect = composer.rememberedValue()
                 if (invalid || resultEffect === Composer.Empty) {
-                    resultEffect = FormResultAction(viewModel, showMessage as Function1<*, *>, null)
+                    resultEffect = sheetEffect { AsyncAction(viewModel, showMessage as (Any?) -> Unit)() }
                     composer.updateRememberedValue(resultEffect)
                 }
                 composer.endReplaceGroup()
@@ -857,7 +527,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                 invalid = invalid or composer.changed(onClose)
                 var doneEffect = composer.rememberedValue()
                 if (invalid || doneEffect === Composer.Empty) {
-                    doneEffect = FormDualActionCoroutine(viewModel, onUpdated, onClose, null)
+                    doneEffect = sheetEffect { LoadingAction(viewModel, { onUpdated?.invoke() }, { onClose?.invoke() })() }
                     composer.updateRememberedValue(doneEffect)
                 }
                 composer.endReplaceGroup()
@@ -865,13 +535,13 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Unit> {
 
                 // The errors flow is collected as Compose state. The `as List<*>` cast assumes it
                 // never emits null.
-                val callState2 = app.ui.compose3.F_2.p(viewModel.errors, composer)
-                val isLoading = viewModel.inProgress.value
-                val userId = viewModel.userId.value
-                val orgId = viewModel.orgId.value
-                val callNumber = viewModel.callNumber.value
-                val orgName = viewModel.orgName.value
-                val workspace = viewModel.workspace.value
+                val callState2 = app.ui.compose3.F_2.p(viewModel.items, composer)
+                val isLoading = viewModel.isDone.value
+                val userId = viewModel.nameText.value
+                val orgId = viewModel.descriptionText.value
+                val callNumber = viewModel.summaryText.value
+                val orgName = viewModel.searchQuery.value
+                val workspace = viewModel.errorMessage.value
                 val error = callState2.value as List<*>
 
                 composer.startReplaceGroup(1995353320)
@@ -897,7 +567,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                 )
             }
             // This mirrors kind 0 for a MessagingNumber; only the variant tags passed to the
-            // shared action classes (4 and 2) and the menu content differ.
+            // shared action classes (4 and 2) differ; the item labels are the same.
             5 -> { // Dropdown menu items for a messaging number
                 val composer = composer as Composer
                 val intValue = (changed as Number).toInt()
@@ -922,7 +592,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                         false,
                         null,
                         null,
-                        MessagingNumberMenuContent.primaryItem,
+                        CallingNumberMenuContent.primaryItem,
                         composer,
                         196608,
                         28,
@@ -945,56 +615,11 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                         false,
                         null,
                         null,
-                        MessagingNumberMenuContent.secondaryItem,
+                        CallingNumberMenuContent.secondaryItem,
                         composer,
                         196608,
                         28,
                     )
-                }
-            }
-            else -> { // Dropdown menu with one item per option
-                val composer = composer as Composer
-                val intValue = (changed as Number).toInt()
-                if ((intValue and 0x11) == 16 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    // `primary` must be an ArrayList of MenuOption or the cast throws; an empty
-                    // list draws no items. Every iteration reuses the same group key, so the slots
-                    // are matched by position. If the list is reordered between compositions, the
-                    // remembered actions are rebuilt wherever the option instance differs.
-                    for (option in primary as ArrayList<MenuOption>) {
-                        composer.startReplaceGroup(476109648)
-                        var invalid = composer.changedInstance(option)
-                        val selected = onEvent as List<*>?
-                        invalid = invalid or composer.changedInstance(selected)
-                        var action = composer.rememberedValue()
-                        if (invalid || action === Composer.Empty) {
-                            // Each item's action holds the option, the selected list and the three
-                            // state holders from the fields; only the option and the selected list
-                            // are keys, so the state holders are assumed to keep their identity.
-                            action = CallActivityAction(
-                                4,
-                                callState as MutableState<*>?,
-                                option,
-                                selected,
-                                secondary as MutableState<*>?,
-                                uiState as MutableState<*>?,
-                            )
-                            composer.updateRememberedValue(action)
-                        }
-                        composer.endReplaceGroup()
-                        Z5.s_2.h(
-                            action as Function0<*>,
-                            androidx.compose.foundation.a_2.b(Modifier, AppColors.surface, RectangleShape),
-                            false,
-                            null,
-                            null,
-                            p0.b_2.c(-854900448, PairLambda(option, 13), composer),
-                            composer,
-                            196608,
-                            28,
-                        )
-                    }
                 }
             }
         }

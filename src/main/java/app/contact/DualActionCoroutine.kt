@@ -12,7 +12,7 @@ internal suspend fun CoroutineScope.DualActionCoroutine(
     onSecondary: () -> Unit
 ) {
     // A new event cancels the callbacks still running from the one before.
-    fe.Y(owner.actionEvents, 0).collectLatest {
+    fe.Y(owner.savedFlow, 0).collectLatest {
         onPrimary()
         onSecondary()
     }

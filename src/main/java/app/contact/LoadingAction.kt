@@ -10,7 +10,8 @@ internal class LoadingAction(
     suspend operator fun invoke() {
         // Each new effect restarts the loading block, cancelling an unfinished one.
         fe.Y(viewModel.effects, 0).collectLatest {
-            LoadingBlock(onStart, onFinish).invoke()
+            onStart()
+            onFinish()
         }
     }
 }

@@ -10,7 +10,7 @@ import d0.K2_2
 import d0.k5_2
 import d0.m5_2
 import d0.t4_2
-import theme.AppColors
+import theme.PackedColors as AppColors
 import libnames.*
 
 /**
