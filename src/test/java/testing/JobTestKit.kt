@@ -1,7 +1,20 @@
 package testing
 
+import android.app.Activity
 import android.app.Application
+import android.content.ContextWrapper
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import app.flow.SessionIdStore
 import app.flow.UserSettings
 import app.network.api.JcApiService
@@ -17,6 +30,7 @@ import kotlinx.serialization.json.Json
 import org.junit.After
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * What the tests that talk to the backend share: the backend replacement on this machine, the app's
@@ -66,5 +80,53 @@ abstract class JobTestKit {
         var value: T? = null
         awaitUntil { read().also { value = it } != null }
         return value!!
+    }
+
+    /** What [activity]'s windows (its own and its dialogs' and sheets') show, as a person reads and uses them. */
+    protected inner class ComposeWindows(private val activity: Activity) {
+        /** The nodes of the activity's windows. */
+        fun nodes(): List<SemanticsNode> {
+            val global = WindowManagerGlobal.getInstance()
+            val windows = global.viewRootNames.map { global.getRootView(it) }
+                .filter { view -> generateSequence(view.context) { (it as? ContextWrapper)?.baseContext }.any { it === activity } }
+            return (listOf(activity.window.decorView) + windows).distinct()
+                .flatMap { roots(it) }.flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+        }
+
+        private fun roots(view: View): List<ViewRootForTest> = when (view) {
+            is ViewRootForTest -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+
+        fun labels(node: SemanticsNode) =
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+                node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+
+        /** A text field's text. */
+        fun field(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.EditableText)?.text
+
+        /**
+         * The node that [found] picks, once a frame has drawn it: each look sends the state changes
+         * made outside composition (Compose's own apply loop may belong to an earlier test's main
+         * dispatcher) and moves the clock a frame.
+         */
+        fun find(found: (SemanticsNode) -> Boolean): SemanticsNode = await {
+            Snapshot.sendApplyNotifications()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            nodes().firstOrNull(found)
+        }
+
+        /** Clicks the clickable node whose texts are [texts]. */
+        fun click(vararg texts: String) {
+            val node = find { SemanticsActions.OnClick in it.config && labels(it) == texts.toList() }
+            node.config[SemanticsActions.OnClick].action!!.invoke()
+        }
+
+        /** Types [text] into the text field labelled [label]. */
+        fun type(label: String, text: String) {
+            val node = find { SemanticsActions.SetText in it.config && labels(it) == listOf(label) }
+            node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        }
     }
 }

@@ -1,17 +1,6 @@
 package app.calllogs
 
-import android.content.ContextWrapper
-import android.os.Looper
-import android.view.View
-import android.view.WindowManagerGlobal
 import androidx.activity.compose.setContent
-import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.compose.rememberNavController
 import app.ui.util.MainNavigation
@@ -20,10 +9,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import testing.JobTestKit
-import java.time.Duration
 
 /**
  * The call logs list's filter button opens the filter sheet; a team member picked there and applied
@@ -34,58 +21,21 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CallLogsFilterJobTest : JobTestKit() {
-    private lateinit var activity: MainActivity
-
-    /** The nodes of the activity's windows: its own and its sheet's. */
-    private fun nodes(): List<SemanticsNode> {
-        val global = WindowManagerGlobal.getInstance()
-        val sheets = global.viewRootNames.map { global.getRootView(it) }
-            .filter { view -> generateSequence(view.context) { (it as? ContextWrapper)?.baseContext }.any { it === activity } }
-        return (listOf(activity.window.decorView) + sheets).distinct()
-            .flatMap { roots(it) }.flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
-    }
-
-    private fun roots(view: View): List<ViewRootForTest> = when (view) {
-        is ViewRootForTest -> listOf(view)
-        is android.view.ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun labels(node: SemanticsNode) =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
-            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
-
-    /**
-     * The node that [found] picks, once a frame has drawn it: each look sends the state changes made
-     * outside composition (Compose's own apply loop may belong to an earlier test's main dispatcher)
-     * and moves the clock a frame.
-     */
-    private fun find(found: (SemanticsNode) -> Boolean): SemanticsNode = await {
-        Snapshot.sendApplyNotifications()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-        nodes().firstOrNull(found)
-    }
-
-    /** Clicks the clickable node whose texts are [texts]. */
-    private fun click(vararg texts: String) {
-        val node = find { SemanticsActions.OnClick in it.config && labels(it) == texts.toList() }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
     @Test
     fun aTeamMemberPickedInTheFilterSheetFiltersTheList() {
         signIn()
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.setContent { MainNavigation(rememberNavController(), {}, hiltViewModel()) }
-        debug = { nodes().map(::labels).toString() }
+        val ui = ComposeWindows(activity)
+        debug = { ui.nodes().map(ui::labels).toString() }
 
-        click("Filters")
-        click("Team members")
-        click("Olivia Owner")
-        click("Apply")
-        find { labels(it) == listOf("Call logs") && nodes().none { node -> labels(node) == listOf("Apply") } }
+        ui.click("Filters")
+        ui.click("Team members")
+        ui.click("Olivia Owner")
+        ui.click("Apply")
+        ui.find { ui.labels(it) == listOf("Call logs") && ui.nodes().none { node -> ui.labels(node) == listOf("Apply") } }
 
-        click("Filters")
-        find { labels(it) == listOf("Team members", "1") }
+        ui.click("Filters")
+        ui.find { ui.labels(it) == listOf("Team members", "1") }
     }
 }

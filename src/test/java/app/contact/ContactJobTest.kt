@@ -1,6 +1,12 @@
 package app.contact
 
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.viewModelScope
+import app.call.ScreenLambda
 import app.api.ApiHolder
 import app.calling.ExistingPhoneNumber
 import app.flow.UserSettings
@@ -11,14 +17,18 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import testing.JobTestKit
 
 /**
- * The contact job as its screens drive it: a contact created through ContactViewModel, then
- * opened, edited and saved through FormViewModel, over ApiHolder to the backend replacement.
+ * The contact job as its screens drive it: a contact created in the create sheet (ContactViewModel),
+ * then opened, edited and saved in the update sheet (FormViewModel), over ApiHolder to the backend
+ * replacement. It draws in the start test's native-graphics sandbox, as CallLogsFilterJobTest does.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ContactJobTest : JobTestKit() {
     // Built as app.calllogs.AppComponent.buildSettingsStore builds it.
     private val holder = ApiHolder(0).also {
@@ -31,35 +41,37 @@ class ContactJobTest : JobTestKit() {
         val owner = server.data.accountByEmail("owner@example.com")!!
         runBlocking { holder.userPreferences.updateUserSettings(userAuthHash = owner.hash) }
         val contacts = ContactRoutes.contactsOf(server.data)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val ui = ComposeWindows(activity)
+        debug = { ui.nodes().map(ui::labels).toString() }
 
+        // The create sheet (ScreenLambda kind 3) opened for a number: Save without a name says so.
         val create = ContactViewModel(holder)
-        val messages = ArrayList<String>()
-        var saved = 0
-        create.viewModelScope.launch { create.messageFlow.collect { messages += it } }
-        create.viewModelScope.launch { create.savedFlow.collect { saved++ } }
-        create.onEvent(SetPrefilledNumber("+14155550199"))
-        create.onEvent(SaveContact)
-        awaitUntil { messages.isNotEmpty() }
-        assertEquals("Please enter name", messages.single())
-
-        create.onEvent(UpdateFirstName("Grace"))
-        create.onEvent(UpdateCompany("Navy"))
-        create.onEvent(SaveContact)
-        awaitUntil { saved == 1 }
-        assertEquals("", create.number.value)
+        var created = 0
+        activity.setContent { ScreenLambda("+14155550199", create, {}, { created++ }, {}, 3).invoke(null, currentComposer, 0) }
+        ui.find { ui.field(it) == "+14155550199" }
+        ui.click("Save")
+        ui.find { ui.labels(it) == listOf("Please enter name") }
+        ui.click("Continue")
+        assertEquals("", create.firstName.value)
+        ui.type("First name", "Grace")
+        ui.type("Company", "Navy")
+        ui.click("Save")
+        awaitUntil { created == 1 }
         val contact = contacts.single()
         assertEquals(listOf("Grace", "+14155550199", "Navy"), listOf(contact.firstName, contact.number, contact.company))
 
+        // The update sheet (kind 4) loads the contact; a last name and an extra number are saved.
         val form = FormViewModel(holder)
-        var dismissed = 0
-        form.viewModelScope.launch { form.effects.collect { dismissed++ } }
-        form.onEvent(SetContactId(contact.id))
-        awaitUntil { form.nameText.value == "Grace" && !form.isBusy.value }
-        form.onEvent(UpdateLastName("Hopper"))
-        form.onEvent(AddAdditionalNumber)
-        form.onEvent(UpdateAdditionalNumberPhone(0, "+14155550198"))
-        form.onEvent(SaveContact)
-        awaitUntil { dismissed == 1 }
+        var updated = 0
+        activity.setContent { ScreenLambda(form, contact.id, {}, { updated++ }, {}, 4).invoke(null, currentComposer, 0) }
+        ui.find { ui.field(it) == "Grace" }
+        ui.type("Last name", "Hopper")
+        ui.click("Add number")
+        val extra = ui.find { ui.field(it) == "" && ui.labels(it).isEmpty() }
+        extra.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("+14155550198"))
+        ui.click("Save")
+        awaitUntil { updated == 1 }
         assertEquals("Hopper", contact.lastName)
         assertEquals(listOf("Other" to "+14155550198"), contact.numbers.map { it.label to it.number })
 
