@@ -14,6 +14,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -25,8 +26,7 @@ import app.contact.AddAdditionalNumber
 import app.contact.ContactFieldMapper
 import app.contact.PlaceholderContent
 import app.contact.RemoveAdditionalNumber
-import app.contact.SaveContact
-import app.contact.TextButtonLabel
+import app.contact.TopBarAction
 import app.contact.UpdateCompany
 import app.contact.UpdateEmail
 import app.contact.UpdateFirstName
@@ -38,10 +38,10 @@ import com.obvezo.justcall.R
 object ContactForms {
 
     /**
-     * The sheet's top bar (close, the update_contact title, Save sending SaveContact), then the
+     * The sheet's top bar (close, the update_contact title, TopBarAction's Save sending SaveContact), then the
      * contact's fields and its extra numbers ([numbers], FormViewModel.items: a label and a number
      * each, with Remove) and Add number. Each edit goes to [onEvent] as FormViewModel takes it;
-     * while [isSaving] the fields and Save are disabled. [onDismiss] closes the sheet.
+     * while [isSaving] the fields are disabled. [onDismiss] closes the sheet.
      */
     @Suppress("UNCHECKED_CAST")
     fun updateContactContent(
@@ -65,7 +65,7 @@ object ContactForms {
                     IconButton({ onDismiss?.invoke() }) { PlaceholderContent.firstIcon() }
                     PlaceholderContent.firstTitle()
                     Spacer(Modifier.weight(1f))
-                    TextButton({ send(SaveContact) }, enabled = enabled) { with(TextButtonLabel.saveLabel) { invoke() } }
+                    TopBarAction(send, 0).invoke(this, currentComposer, 0)
                 }
                 ContactField("First name", firstName, enabled) { send(UpdateFirstName(it)) }
                 ContactField("Last name", lastName, enabled) { send(UpdateLastName(it)) }

@@ -13,6 +13,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -26,8 +27,7 @@ import app.calls.CallingViewModel
 import app.calls.RatingChanged
 import app.calls.SubmitRatingClicked
 import app.contact.PlaceholderContent
-import app.contact.SaveContact
-import app.contact.TextButtonLabel
+import app.contact.TopBarAction
 import app.contact.UpdateCompany
 import app.contact.UpdateEmail
 import app.contact.UpdateFirstName
@@ -40,7 +40,7 @@ object ComposeHelpersKt {
 
     /**
      * The create contact sheet's form (ScreenLambda kind 3): its top bar (close, the create_contact
-     * title, Save sending SaveContact), then first and last name, number, company and e-mail, each
+     * title, TopBarAction's Save sending SaveContact), then first and last name, number, company and e-mail, each
      * edit sent to [onEvent] as ContactViewModel takes it. [isEnabled] is false while a save runs.
      */
     @Suppress("UNCHECKED_CAST")
@@ -63,7 +63,7 @@ object ComposeHelpersKt {
                     IconButton({ onDismiss?.invoke() }) { PlaceholderContent.secondIcon() }
                     PlaceholderContent.secondTitle()
                     Spacer(Modifier.weight(1f))
-                    TextButton({ send(SaveContact) }, enabled = isEnabled) { with(TextButtonLabel.secondSaveLabel) { invoke() } }
+                    TopBarAction(send, 0).invoke(this, currentComposer, 0)
                 }
                 ContactField("First name", firstName, isEnabled) { send(UpdateFirstName(it)) }
                 ContactField("Last name", lastName, isEnabled) { send(UpdateLastName(it)) }

@@ -1,5 +1,6 @@
 package app.contact
 
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -40,3 +41,24 @@ class DialogButton(action: Any?, val kind: Int) : Function2<Composer, Int, Unit>
 
 /** A LaunchedEffect block (suspend CoroutineScope.() -> Unit) as the contact sheets remember it. */
 fun sheetEffect(block: suspend CoroutineScope.() -> Unit): Any = block
+
+/** A TopBarAction's label: [label] drawn in the button's row. */
+internal class BarActionLabel(private val label: TextButtonLabel) : Function3<RowScope, Composer, Int, Unit> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { with(scope) { with(label) { invoke() } } }
+        (body as Function2<Composer, Int, Unit>)(composer, 0)
+    }
+}
+
+/** TopBarAction kind 0's label (its action sends SaveContact): Save. */
+internal object FirstBarAction {
+    @JvmField
+    val content = BarActionLabel(TextButtonLabel.saveLabel)
+}
+
+/** TopBarAction kind 1's label (its action sends ContactShare): Save, as TextButtonLabel's second set has it (guessed). */
+internal object SecondBarAction {
+    @JvmField
+    val content = BarActionLabel(TextButtonLabel.secondSaveLabel)
+}

@@ -48,7 +48,7 @@ class TopBarAction(
                     composer.p(false)
                     // Both branches differ only in the adapter argument and the content lambda, so
                     // a change to button styling belongs in both.
-                    M2_2.j(remembered as Function0<Unit>, null, false, h_2.c(4), y_2.d(AppColors.actionButton, 0L, 0L, 0L, composer, 14), null, null, null, null, FirstBarAction.content, composer, 805306368, 0x1E6)
+                    M2_2.j(remembered as Function0<Unit>, null, false, h_2.c(4f), y_2.d(AppColors.actionButton, 0L, 0L, 0L, composer, 14), null, null, null, null, FirstBarAction.content, composer, 805306368, 0x1E6)
                 }
                 else -> {
                     composer.X(-271869798)
@@ -59,7 +59,7 @@ class TopBarAction(
                         composer.h0(remembered)
                     }
                     composer.p(false)
-                    M2_2.j(remembered as Function0<Unit>, null, false, h_2.c(4), y_2.d(AppColors.actionButton, 0L, 0L, 0L, composer, 14), null, null, null, null, SecondBarAction.content, composer, 805306368, 0x1E6)
+                    M2_2.j(remembered as Function0<Unit>, null, false, h_2.c(4f), y_2.d(AppColors.actionButton, 0L, 0L, 0L, composer, 14), null, null, null, null, SecondBarAction.content, composer, 805306368, 0x1E6)
                 }
             }
         }
