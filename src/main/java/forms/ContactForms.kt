@@ -61,17 +61,8 @@ object ContactForms {
         val enabled = !isSaving
         val body: @Composable () -> Unit = {
             Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    IconButton({ onDismiss?.invoke() }) { PlaceholderContent.firstIcon() }
-                    PlaceholderContent.firstTitle()
-                    Spacer(Modifier.weight(1f))
-                    TopBarAction(send, 0).invoke(this, currentComposer, 0)
-                }
-                ContactField("First name", firstName, enabled) { send(UpdateFirstName(it)) }
-                ContactField("Last name", lastName, enabled) { send(UpdateLastName(it)) }
-                ContactField("Number", number, enabled) { send(UpdateNumber(it)) }
-                ContactField("Company", company, enabled) { send(UpdateCompany(it)) }
-                ContactField("Email", email, enabled) { send(UpdateEmail(it)) }
+                SheetHeader(PlaceholderContent.firstIcon, PlaceholderContent.firstTitle, onDismiss, send)
+                ContactFields(firstName, lastName, number, company, email, enabled, send)
                 (numbers as List<ContactFieldSource>).forEachIndexed { index, entry ->
                     val label = when (entry) {
                         is NewPhoneNumber -> entry.label
@@ -87,6 +78,27 @@ object ContactForms {
             }
         }
         (body as Function2<Composer, Int, Unit>)(composer, 0)
+    }
+
+    /** A contact sheet's top bar: [icon] closes it ([onDismiss]), [title], then TopBarAction's Save. */
+    @Composable
+    internal fun SheetHeader(icon: PlaceholderContent, title: PlaceholderContent, onDismiss: Function0<*>?, send: (Any) -> Unit) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            IconButton({ onDismiss?.invoke() }) { icon() }
+            title()
+            Spacer(Modifier.weight(1f))
+            TopBarAction(send, 0).invoke(this, currentComposer, 0)
+        }
+    }
+
+    /** The contact's five fields, each edit sent as the contact view models take it. */
+    @Composable
+    fun ContactFields(firstName: String, lastName: String, number: String, company: String, email: String, enabled: Boolean, send: (Any) -> Unit) {
+        ContactField("First name", firstName, enabled) { send(UpdateFirstName(it)) }
+        ContactField("Last name", lastName, enabled) { send(UpdateLastName(it)) }
+        ContactField("Number", number, enabled) { send(UpdateNumber(it)) }
+        ContactField("Company", company, enabled) { send(UpdateCompany(it)) }
+        ContactField("Email", email, enabled) { send(UpdateEmail(it)) }
     }
 
     /** One of the contact's text fields, labelled [label]. */

@@ -3,17 +3,14 @@ package screens
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -27,13 +24,8 @@ import app.calls.CallingViewModel
 import app.calls.RatingChanged
 import app.calls.SubmitRatingClicked
 import app.contact.PlaceholderContent
-import app.contact.TopBarAction
-import app.contact.UpdateCompany
-import app.contact.UpdateEmail
-import app.contact.UpdateFirstName
-import app.contact.UpdateLastName
-import app.contact.UpdateNumber
-import forms.ContactForms.ContactField
+import forms.ContactForms.ContactFields
+import forms.ContactForms.SheetHeader
 
 /** Screens drawn with their caller's composer (app.call.ScreenLambda kinds 2 and 3). */
 object ComposeHelpersKt {
@@ -59,17 +51,8 @@ object ComposeHelpersKt {
         val send = onEvent as (Any) -> Unit
         val body: @Composable () -> Unit = {
             Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    IconButton({ onDismiss?.invoke() }) { PlaceholderContent.secondIcon() }
-                    PlaceholderContent.secondTitle()
-                    Spacer(Modifier.weight(1f))
-                    TopBarAction(send, 0).invoke(this, currentComposer, 0)
-                }
-                ContactField("First name", firstName, isEnabled) { send(UpdateFirstName(it)) }
-                ContactField("Last name", lastName, isEnabled) { send(UpdateLastName(it)) }
-                ContactField("Number", number, isEnabled) { send(UpdateNumber(it)) }
-                ContactField("Company", company, isEnabled) { send(UpdateCompany(it)) }
-                ContactField("Email", email, isEnabled) { send(UpdateEmail(it)) }
+                SheetHeader(PlaceholderContent.secondIcon, PlaceholderContent.secondTitle, onDismiss, send)
+                ContactFields(firstName, lastName, number, company, email, isEnabled, send)
             }
         }
         (body as Function2<Composer, Int, Unit>)(composer, 0)
