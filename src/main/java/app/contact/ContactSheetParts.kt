@@ -7,8 +7,8 @@ import androidx.compose.runtime.Composer
 import kotlinx.coroutines.CoroutineScope
 
 // Parts of the contact sheets (app.call.ScreenLambda kinds 3, create, and 4, update). The create
-// sheet draws PlaceholderContent's and TextButtonLabel's second set (its title is create_contact),
-// the update sheet their first set (update_contact).
+// sheet draws PlaceholderContent's second set (its title is create_contact) and its dialog button
+// TextButtonLabel's second Continue, the update sheet the first ones (update_contact).
 
 /** The create sheet's loading dialog: the progress card while a save is under way. */
 object CreateContactSingletons {
