@@ -1,11 +1,11 @@
 package za;
 
-import proto.NumberedEnum;
+import com.google.firebase.encoders.proto.ProtoEnum;
 
 /**
- * Enum whose constants carry a wire number through NumberedEnum; zero is the unknown value.
+ * Enum whose constants carry a wire number through ProtoEnum (firebase-encoders-proto); zero is the unknown value.
  */
-public enum EventType implements NumberedEnum {
+public enum EventType implements ProtoEnum {
     UNKNOWN_EVENT(0), MESSAGE_DELIVERED(1), MESSAGE_OPEN(2);
 
     private final int number;

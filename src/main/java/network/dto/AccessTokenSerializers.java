@@ -8,6 +8,6 @@ public final class AccessTokenSerializers {
      * Returns a shared serializer instance rather than creating one per call.
      */
     public final KSerializer serializer() {
-        return AccessTokenDTOSerializer.INSTANCE;
+        return network.dto2.AccessTokenDataDTOSerializer.INSTANCE;
     }
 }
