@@ -12,6 +12,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
+import network.dto.CallIdentifierDTO2 as CallIdentifierDTO
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**

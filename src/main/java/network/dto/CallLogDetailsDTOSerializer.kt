@@ -12,8 +12,9 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import network.dto.CallLogDetailsResponseDTO.CallLogDetailsDTO
-import network.dto.CallLogDetailsResponseDTO.CallLogDetailsDTO.CallAssigneeDTO
+import kotlinx.serialization.builtins.ListSerializer
+import network.dto.CallAssigneeDTO2 as CallAssigneeDTO
+import network.dto.CallDetails as CallLogAction
 import network.dto.CallIdentifierDTO2 as CallIdentifierDto
 import network.dto.CallDateTimeDTO2 as CallDateTimeDto
 import network.dto.VoicemailDetailsDTO as VoicemailDetailsDto
@@ -53,18 +54,17 @@ object CallLogDetailsDTOSerializer : GeneratedSerializer<CallLogDetailsDTO> {
         }
 
     /**
-     * The array order must follow the descriptor order; only callTraits at index 13 is taken from
-     * the class's own childSerializers, since it is a list type.
+     * The array order must follow the descriptor order; callTraits at index 13 is a list of
+     * nullable strings.
      */
     override fun childSerializers(): Array<KSerializer<*>> {
-        val childSerializers = CallLogDetailsDTO.childSerializers
         return arrayOf(
             CallAssigneeDTOSerializer.nullable,
             JcNumberDetailsSerializer2.nullable,
             ContactDetailsSerializer.nullable,
             IvrDataSerializer.nullable,
-            FailedCallDetailsSerializer.nullable,
-            CallLogActionSerializer.nullable,
+            FailedCallDetailsDTOSerializer2.nullable,
+            CallDetailsDTOSerializer2.nullable,
             CallIdentifierSerializer.nullable,
             Int.serializer().nullable,
             Int.serializer().nullable,
@@ -72,16 +72,16 @@ object CallLogDetailsDTOSerializer : GeneratedSerializer<CallLogDetailsDTO> {
             String.serializer().nullable,
             String.serializer().nullable,
             String.serializer().nullable,
-            (childSerializers[13] as KSerializer<List<CallTrait>>).nullable,
+            ListSerializer(String.serializer().nullable).nullable,
             String.serializer().nullable,
             String.serializer().nullable,
-            CallDateTimeSerializer.nullable,
-            String.serializer().nullable,
-            Int.serializer().nullable,
+            CallDateTimeDTOSerializer2.nullable,
             String.serializer().nullable,
             Int.serializer().nullable,
+            String.serializer().nullable,
             Int.serializer().nullable,
-            VoicemailDetailsSerializer.nullable
+            Int.serializer().nullable,
+            VoicemailDetailsSerializer2.nullable
         )
     }
 
@@ -92,7 +92,6 @@ object CallLogDetailsDTOSerializer : GeneratedSerializer<CallLogDetailsDTO> {
     override fun deserialize(decoder: Decoder): CallLogDetailsDTO {
         val descriptor = descriptor
         val inputAC = decoder.beginStructure(descriptor)
-        val childSerializers = CallLogDetailsDTO.childSerializers
 
         var bitMask = 0
         var callAssignee: CallAssigneeDTO? = null
@@ -108,7 +107,7 @@ object CallLogDetailsDTOSerializer : GeneratedSerializer<CallLogDetailsDTO> {
         var rating: String? = null
         var notes: String? = null
         var dispositionCode: String? = null
-        var callTraits: List<CallTrait>? = null
+        var callTraits: List<String?>? = null
         var recordingUrl: String? = null
         var childRecordingUrl: String? = null
         var callDateTime: CallDateTimeDto? = null
@@ -133,8 +132,8 @@ object CallLogDetailsDTOSerializer : GeneratedSerializer<CallLogDetailsDTO> {
                 1 -> { bitMask = bitMask or (1 shl 1); jcNumberDetails = inputAC.decodeNullableSerializableElement(descriptor, 1, JcNumberDetailsSerializer2, jcNumberDetails) }
                 2 -> { bitMask = bitMask or (1 shl 2); contactDetails = inputAC.decodeNullableSerializableElement(descriptor, 2, ContactDetailsSerializer, contactDetails) }
                 3 -> { bitMask = bitMask or (1 shl 3); ivrData = inputAC.decodeNullableSerializableElement(descriptor, 3, IvrDataSerializer, ivrData) }
-                4 -> { bitMask = bitMask or (1 shl 4); failedCallDetails = inputAC.decodeNullableSerializableElement(descriptor, 4, FailedCallDetailsSerializer, failedCallDetails) }
-                5 -> { bitMask = bitMask or (1 shl 5); callDetails = inputAC.decodeNullableSerializableElement(descriptor, 5, CallLogActionSerializer, callDetails) }
+                4 -> { bitMask = bitMask or (1 shl 4); failedCallDetails = inputAC.decodeNullableSerializableElement(descriptor, 4, FailedCallDetailsDTOSerializer2, failedCallDetails) }
+                5 -> { bitMask = bitMask or (1 shl 5); callDetails = inputAC.decodeNullableSerializableElement(descriptor, 5, CallDetailsDTOSerializer2, callDetails) }
                 6 -> { bitMask = bitMask or (1 shl 6); callIdentifier = inputAC.decodeNullableSerializableElement(descriptor, 6, CallIdentifierSerializer, callIdentifier) }
                 7 -> { bitMask = bitMask or (1 shl 7); timeElapsed = inputAC.decodeNullableSerializableElement(descriptor, 7, Int.serializer(), timeElapsed) }
                 8 -> { bitMask = bitMask or (1 shl 8); ringTime = inputAC.decodeNullableSerializableElement(descriptor, 8, Int.serializer(), ringTime) }
@@ -142,19 +141,17 @@ object CallLogDetailsDTOSerializer : GeneratedSerializer<CallLogDetailsDTO> {
                 10 -> { bitMask = bitMask or (1 shl 10); rating = inputAC.decodeNullableSerializableElement(descriptor, 10, String.serializer(), rating) }
                 11 -> { bitMask = bitMask or (1 shl 11); notes = inputAC.decodeNullableSerializableElement(descriptor, 11, String.serializer(), notes) }
                 12 -> { bitMask = bitMask or (1 shl 12); dispositionCode = inputAC.decodeNullableSerializableElement(descriptor, 12, String.serializer(), dispositionCode) }
-                // The cast restores the list's element type, which the shared childSerializers
-                // array loses; it must stay the same serializer that the encode side uses at index
-                // 13.
-                13 -> { bitMask = bitMask or (1 shl 13); callTraits = inputAC.decodeNullableSerializableElement(descriptor, 13, childSerializers[13] as KSerializer<List<CallTrait>>, callTraits) }
+                // It must stay the same serializer that the encode side uses at index 13.
+                13 -> { bitMask = bitMask or (1 shl 13); callTraits = inputAC.decodeNullableSerializableElement(descriptor, 13, ListSerializer(String.serializer().nullable), callTraits) }
                 14 -> { bitMask = bitMask or (1 shl 14); recordingUrl = inputAC.decodeNullableSerializableElement(descriptor, 14, String.serializer(), recordingUrl) }
                 15 -> { bitMask = bitMask or (1 shl 15); childRecordingUrl = inputAC.decodeNullableSerializableElement(descriptor, 15, String.serializer(), childRecordingUrl) }
-                16 -> { bitMask = bitMask or (1 shl 16); callDateTime = inputAC.decodeNullableSerializableElement(descriptor, 16, CallDateTimeSerializer, callDateTime) }
+                16 -> { bitMask = bitMask or (1 shl 16); callDateTime = inputAC.decodeNullableSerializableElement(descriptor, 16, CallDateTimeDTOSerializer2, callDateTime) }
                 17 -> { bitMask = bitMask or (1 shl 17); updateId = inputAC.decodeNullableSerializableElement(descriptor, 17, String.serializer(), updateId) }
                 18 -> { bitMask = bitMask or (1 shl 18); secure = inputAC.decodeNullableSerializableElement(descriptor, 18, Int.serializer(), secure) }
                 19 -> { bitMask = bitMask or (1 shl 19); transcription = inputAC.decodeNullableSerializableElement(descriptor, 19, String.serializer(), transcription) }
                 20 -> { bitMask = bitMask or (1 shl 20); wrapupTime = inputAC.decodeNullableSerializableElement(descriptor, 20, Int.serializer(), wrapupTime) }
                 21 -> { bitMask = bitMask or (1 shl 21); handleTime = inputAC.decodeNullableSerializableElement(descriptor, 21, Int.serializer(), handleTime) }
-                22 -> { bitMask = bitMask or (1 shl 22); voicemailDetails = inputAC.decodeNullableSerializableElement(descriptor, 22, VoicemailDetailsSerializer, voicemailDetails) }
+                22 -> { bitMask = bitMask or (1 shl 22); voicemailDetails = inputAC.decodeNullableSerializableElement(descriptor, 22, VoicemailDetailsSerializer2, voicemailDetails) }
                 else -> throw UnknownFieldException(index)
             }
         }
@@ -163,10 +160,10 @@ object CallLogDetailsDTOSerializer : GeneratedSerializer<CallLogDetailsDTO> {
         // the object.
         inputAC.endStructure(descriptor)
 
-        // The argument order must match the constructor exactly, with bitMask first, then the
+        // The arguments follow the constructor exactly: the
         // fields in descriptor order.
         return CallLogDetailsDTO(
-            bitMask, callAssignee, jcNumberDetails, contactDetails, ivrData, failedCallDetails, callDetails,
+            callAssignee, jcNumberDetails, contactDetails, ivrData, failedCallDetails, callDetails,
             callIdentifier, timeElapsed, ringTime, vmDrop, rating, notes, dispositionCode, callTraits, recordingUrl,
             childRecordingUrl, callDateTime, updateId, secure, transcription, wrapupTime, handleTime, voicemailDetails
         )
@@ -174,7 +171,6 @@ object CallLogDetailsDTOSerializer : GeneratedSerializer<CallLogDetailsDTO> {
 
     override fun serialize(encoder: Encoder, value: CallLogDetailsDTO) {
         val descriptor = descriptor
-        val childSerializers = CallLogDetailsDTO.childSerializers
         val outputAC = encoder.beginStructure(descriptor)
 
         // Because every default is null, a null field is written only when the format asks for
@@ -192,10 +188,10 @@ object CallLogDetailsDTOSerializer : GeneratedSerializer<CallLogDetailsDTO> {
             outputAC.encodeNullableSerializableElement(descriptor, 3, IvrDataSerializer, value.ivrData)
         }
         if ((outputAC.shouldEncodeElementDefault(descriptor, 4) || value.failedCallDetails != null)) {
-            outputAC.encodeNullableSerializableElement(descriptor, 4, FailedCallDetailsSerializer, value.failedCallDetails)
+            outputAC.encodeNullableSerializableElement(descriptor, 4, FailedCallDetailsDTOSerializer2, value.failedCallDetails)
         }
         if ((outputAC.shouldEncodeElementDefault(descriptor, 5) || value.callDetails != null)) {
-            outputAC.encodeNullableSerializableElement(descriptor, 5, CallLogActionSerializer, value.callDetails)
+            outputAC.encodeNullableSerializableElement(descriptor, 5, CallDetailsDTOSerializer2, value.callDetails)
         }
         if ((outputAC.shouldEncodeElementDefault(descriptor, 6) || value.callIdentifier != null)) {
             outputAC.encodeNullableSerializableElement(descriptor, 6, CallIdentifierSerializer, value.callIdentifier)
@@ -219,9 +215,8 @@ object CallLogDetailsDTOSerializer : GeneratedSerializer<CallLogDetailsDTO> {
             outputAC.encodeNullableSerializableElement(descriptor, 12, String.serializer(), value.dispositionCode)
         }
         if ((outputAC.shouldEncodeElementDefault(descriptor, 13) || value.callTraits != null)) {
-            // Must use the same casted serializer from childSerializers[13] as deserialize, or
-            // callTraits will not round-trip.
-            outputAC.encodeNullableSerializableElement(descriptor, 13, childSerializers[13] as KSerializer<List<CallTrait>>, value.callTraits)
+            // Must use the same serializer as deserialize, or callTraits will not round-trip.
+            outputAC.encodeNullableSerializableElement(descriptor, 13, ListSerializer(String.serializer().nullable), value.callTraits)
         }
         if ((outputAC.shouldEncodeElementDefault(descriptor, 14) || value.recordingUrl != null)) {
             outputAC.encodeNullableSerializableElement(descriptor, 14, String.serializer(), value.recordingUrl)
@@ -230,7 +225,7 @@ object CallLogDetailsDTOSerializer : GeneratedSerializer<CallLogDetailsDTO> {
             outputAC.encodeNullableSerializableElement(descriptor, 15, String.serializer(), value.childRecordingUrl)
         }
         if ((outputAC.shouldEncodeElementDefault(descriptor, 16) || value.callDateTime != null)) {
-            outputAC.encodeNullableSerializableElement(descriptor, 16, CallDateTimeSerializer, value.callDateTime)
+            outputAC.encodeNullableSerializableElement(descriptor, 16, CallDateTimeDTOSerializer2, value.callDateTime)
         }
         if ((outputAC.shouldEncodeElementDefault(descriptor, 17) || value.updateId != null)) {
             outputAC.encodeNullableSerializableElement(descriptor, 17, String.serializer(), value.updateId)
@@ -241,14 +236,14 @@ object CallLogDetailsDTOSerializer : GeneratedSerializer<CallLogDetailsDTO> {
         if ((outputAC.shouldEncodeElementDefault(descriptor, 19) || value.transcription != null)) {
             outputAC.encodeNullableSerializableElement(descriptor, 19, String.serializer(), value.transcription)
         }
-        if ((outputAC.shouldEncodeElementDefault(descriptor, 20) || value.wrapupTime != null)) {
-            outputAC.encodeNullableSerializableElement(descriptor, 20, Int.serializer(), value.wrapupTime)
+        if ((outputAC.shouldEncodeElementDefault(descriptor, 20) || value.wrapUpTime != null)) {
+            outputAC.encodeNullableSerializableElement(descriptor, 20, Int.serializer(), value.wrapUpTime)
         }
         if ((outputAC.shouldEncodeElementDefault(descriptor, 21) || value.handleTime != null)) {
             outputAC.encodeNullableSerializableElement(descriptor, 21, Int.serializer(), value.handleTime)
         }
         if ((outputAC.shouldEncodeElementDefault(descriptor, 22) || value.voicemailDetails != null)) {
-            outputAC.encodeNullableSerializableElement(descriptor, 22, VoicemailDetailsSerializer, value.voicemailDetails)
+            outputAC.encodeNullableSerializableElement(descriptor, 22, VoicemailDetailsSerializer2, value.voicemailDetails)
         }
 
         outputAC.endStructure(descriptor)

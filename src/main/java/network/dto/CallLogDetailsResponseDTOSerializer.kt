@@ -74,8 +74,6 @@ object CallLogDetailsResponseDTOSerializer : GeneratedSerializer<CallLogDetailsR
             }
         }
         structEncoder.endStructure(descriptor)
-        // The mask goes first so the constructor can tell an absent key from one that was
-        // explicitly set.
         return CallLogDetailsResponseDTO(success, response)
     }
 

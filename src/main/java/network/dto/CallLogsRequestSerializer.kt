@@ -3,7 +3,8 @@
 
 package network.dto
 
-import app.media.RouteBuilder
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -22,7 +23,13 @@ import kotlinx.serialization.internal.StringSerializer
  * Elements 0..7 are required and always written. Elements 8..15 are optional and written only when
  * they differ from their defaults or the format encodes defaults.
  */
-object CallLogsRequestSerializer : GeneratedSerializer<CallLogsRequestDTO> {
+internal object CallLogsRequestSerializer : GeneratedSerializer<CallLogsRequestDTO> {
+    /** The list filters' serializers at their element indices 11..15. */
+    private val listSerializers: Array<KSerializer<*>?> = arrayOfNulls<KSerializer<*>>(11) + arrayOf(
+        ListSerializer(StringSerializer), ListSerializer(StringSerializer), ListSerializer(LongSerializer),
+        ListSerializer(LongSerializer), ListSerializer(StringSerializer)
+    )
+
     override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
         "com.obvezo.justcall.core.network.api.dto.CallLogsRequestDTO",
         this,
@@ -49,9 +56,9 @@ object CallLogsRequestSerializer : GeneratedSerializer<CallLogsRequestDTO> {
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {
-        // Entries 11..15 are read from the DTO's childSerializers array at the same positions, so
-        // that array must stay aligned with these element indices.
-        val serializers = CallLogsRequestDTO.childSerializers
+        // Entries 11..15 are read from the listSerializers array at the same positions, so that
+        // array must stay aligned with these element indices.
+        val serializers = listSerializers
         return arrayOf(
             StringSerializer,
             LongSerializer,
@@ -63,12 +70,12 @@ object CallLogsRequestSerializer : GeneratedSerializer<CallLogsRequestDTO> {
             IntSerializer,
             StringSerializer,
             StringSerializer,
-            RouteBuilder.asNullable(StringSerializer),
-            RouteBuilder.asNullable(serializers[11]),
-            RouteBuilder.asNullable(serializers[12]),
-            RouteBuilder.asNullable(serializers[13]),
-            RouteBuilder.asNullable(serializers[14]),
-            RouteBuilder.asNullable(serializers[15])
+            StringSerializer.nullable,
+            (serializers[11] as KSerializer<Any>).nullable,
+            (serializers[12] as KSerializer<Any>).nullable,
+            (serializers[13] as KSerializer<Any>).nullable,
+            (serializers[14] as KSerializer<Any>).nullable,
+            (serializers[15] as KSerializer<Any>).nullable
         )
     }
 
@@ -77,7 +84,7 @@ object CallLogsRequestSerializer : GeneratedSerializer<CallLogsRequestDTO> {
         value: CallLogsRequestDTO
     ) {
         val element = encoder.beginStructure(descriptor)
-        val serializers = CallLogsRequestDTO.childSerializers
+        val serializers = listSerializers
 
         element.encodeStringElement(descriptor, 0, value.hash)
         element.encodeLongElement(descriptor, 1, value.companyId)
@@ -108,8 +115,8 @@ object CallLogsRequestSerializer : GeneratedSerializer<CallLogsRequestDTO> {
             element.shouldEncodeElementDefault(descriptor, 11) ||
             value.callTypes != null
         ){
-            // The cast to KSerializer<List<String>> is unchecked and relies on entry 11 being a
-            // list-of-strings serializer. The same holds for entries 12..15 below.
+            // The cast is unchecked and relies on entry 11 being a list-of-strings serializer;
+            // entries 13 and 14 below are lists of longs.
             element.encodeNullableSerializableElement(
                 descriptor,
                 11,
@@ -136,7 +143,7 @@ object CallLogsRequestSerializer : GeneratedSerializer<CallLogsRequestDTO> {
             element.encodeNullableSerializableElement(
                 descriptor,
                 13,
-                serializers[13] as KSerializer<List<String>>,
+                serializers[13] as KSerializer<List<Long>>,
                 value.teamMemberIds
             )
 
@@ -148,7 +155,7 @@ object CallLogsRequestSerializer : GeneratedSerializer<CallLogsRequestDTO> {
             element.encodeNullableSerializableElement(
                 descriptor,
                 14,
-                serializers[14] as KSerializer<List<String>>,
+                serializers[14] as KSerializer<List<Long>>,
                 value.userGroupIds
             )
         }
@@ -168,7 +175,7 @@ object CallLogsRequestSerializer : GeneratedSerializer<CallLogsRequestDTO> {
 
     override fun deserialize(decoder: Decoder): CallLogsRequestDTO {
         val decodable = decoder.beginStructure(descriptor)
-        val serializers = CallLogsRequestDTO.childSerializers
+        val serializers = listSerializers
         var hash: String? = null
         // Required numeric fields start at 0 and are not checked afterwards. An absent companyId,
         // limit, offset, archiveCalls or exportType decodes as 0 rather than failing.
@@ -186,8 +193,8 @@ object CallLogsRequestSerializer : GeneratedSerializer<CallLogsRequestDTO> {
         var nameOrNumberSearch: String? = null
         var callTypes: List<String>? = null
         var jcNumbers: List<String>? = null
-        var teamMemberIds: List<String>? = null
-        var userGroupIds: List<String>? = null
+        var teamMemberIds: List<Long>? = null
+        var userGroupIds: List<Long>? = null
         // Holds element 15, which serialize writes from dispositionCodes.
         var disposals: List<String>? = null
         var shouldRead = true
@@ -210,9 +217,9 @@ object CallLogsRequestSerializer : GeneratedSerializer<CallLogsRequestDTO> {
                 12 -> jcNumbers = decodable.decodeNullableSerializableElement(descriptor,
                     i, serializers[12] as KSerializer<List<String>>, jcNumbers)
                 13 -> teamMemberIds = decodable.decodeNullableSerializableElement(descriptor,
-                    i, serializers[13] as KSerializer<List<String>>, teamMemberIds)
+                    i, serializers[13] as KSerializer<List<Long>>, teamMemberIds)
                 14 -> userGroupIds = decodable.decodeNullableSerializableElement(descriptor,
-                    i, serializers[14] as KSerializer<List<String>>, userGroupIds)
+                    i, serializers[14] as KSerializer<List<Long>>, userGroupIds)
                 15 -> disposals = decodable.decodeNullableSerializableElement(descriptor,
                     i, serializers[15] as KSerializer<List<String>>, disposals)
                 CompositeDecoder.DECODE_DONE -> shouldRead = false

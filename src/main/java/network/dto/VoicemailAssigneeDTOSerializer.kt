@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import network.dto.VoicemailAssignee as VoicemailAssigneeDTO
 
 /**
  * Elements are 0 firstName, 1 lastName, 2 userId, 3 managerId. The descriptor, decode branches,

@@ -9,7 +9,7 @@ import kotlinx.serialization.internal.ArrayListSerializer
 import kotlinx.serialization.internal.StringSerializer
 import network.dto.JcNumberDetailsDTO as VoicemailJcNumberDetailsDTO
 
-@Serializable
+@Serializable(with = VoicemailLogDTOSerializer::class)
 data class VoicemailLogDTO(
     val voicemailAssignee: VoicemailAssignee? = null,
     val voicemailDetails: VoicemailDetails? = null,

@@ -42,7 +42,7 @@ object VoicemailLogDTOSerializer : GeneratedSerializer<VoicemailLogDto> {
         val childSerializers = VoicemailLogDto.childSerializers
         // The cast to KSerializer<Any> is unchecked, which the file suppresses. Wrapping it with
         // nullable lets a JSON null be accepted.
-        return arrayOf(VoicemailAssigneeDTOSerializer.nullable, VoicemailDetailsSerializer.nullable, VoicemailDateTimeDTOSerializer.nullable, JcNumberDetailsSerializer.nullable, ContactDetailsSerializer.nullable, (childSerializers[5] as KSerializer<Any>).nullable, StringSerializer.nullable, IntSerializer.nullable, StringSerializer.nullable)
+        return arrayOf(VoicemailAssigneeDTOSerializer.nullable, VoicemailDetailsSerializer.nullable, VoicemailDateTimeDTOSerializer.nullable, JcNumberDetailsSerializer.nullable, ContactDetailsSerializer2.nullable, (childSerializers[5] as KSerializer<Any>).nullable, StringSerializer.nullable, IntSerializer.nullable, StringSerializer.nullable)
     }
 
     override fun deserialize(decoder: Decoder): VoicemailLogDto {
@@ -56,8 +56,8 @@ object VoicemailLogDTOSerializer : GeneratedSerializer<VoicemailLogDto> {
         var voicemailDetails = null as VoicemailDetails?
         var voicemailDateTime = null as VoicemailDateTime?
         var jcNumberDetails = null as JcNumberDetailsDTO?
-        var contactDetails = null as ContactDetails?
-        var sentTo = null as List<*>?
+        var contactDetails = null as CallParticipant?
+        var sentTo = null as List<String>?
         var recordingUrl = null as String?
         var timeElapsed = null as Int?
         var transcription = null as String?
@@ -71,10 +71,9 @@ object VoicemailLogDTOSerializer : GeneratedSerializer<VoicemailLogDto> {
                 1 -> voicemailDetails = composite.decodeNullableSerializableElement(descriptor, 1, VoicemailDetailsSerializer, voicemailDetails)
                 2 -> voicemailDateTime = composite.decodeNullableSerializableElement(descriptor, 2, VoicemailDateTimeDTOSerializer, voicemailDateTime)
                 3 -> jcNumberDetails = composite.decodeNullableSerializableElement(descriptor, 3, JcNumberDetailsSerializer, jcNumberDetails)
-                4 -> contactDetails = composite.decodeNullableSerializableElement(descriptor, 4, ContactDetailsSerializer, contactDetails)
-                // The element serializer is untyped, so the result is cast back to List<*>?. The
-                // cast fails only if that serializer yields a non-list.
-                5 -> sentTo = composite.decodeNullableSerializableElement(descriptor, 5, childSerializers[5], sentTo) as List<*>?
+                4 -> contactDetails = composite.decodeNullableSerializableElement(descriptor, 4, ContactDetailsSerializer2, contactDetails)
+                // The element serializer is untyped, so it is cast to the list of strings it reads.
+                5 -> sentTo = composite.decodeNullableSerializableElement(descriptor, 5, childSerializers[5] as KSerializer<List<String>>, sentTo)
                 6 -> recordingUrl = composite.decodeNullableSerializableElement(descriptor, 6, StringSerializer, recordingUrl)
                 7 -> timeElapsed = composite.decodeNullableSerializableElement(descriptor, 7, IntSerializer, timeElapsed)
                 8 -> transcription = composite.decodeNullableSerializableElement(descriptor, 8, StringSerializer, transcription)
@@ -105,7 +104,7 @@ object VoicemailLogDTOSerializer : GeneratedSerializer<VoicemailLogDto> {
             composite.encodeNullableSerializableElement(descriptor, 3, JcNumberDetailsSerializer, value.jcNumberDetails)
         }
         if (composite.shouldEncodeElementDefault(descriptor, 4) || value.contactDetails != null) {
-            composite.encodeNullableSerializableElement(descriptor, 4, ContactDetailsSerializer, value.contactDetails)
+            composite.encodeNullableSerializableElement(descriptor, 4, ContactDetailsSerializer2, value.contactDetails)
         }
         if (composite.shouldEncodeElementDefault(descriptor, 5) || value.sentTo != null) {
             // This is the same unchecked cast as in childSerializers, with the list passed through

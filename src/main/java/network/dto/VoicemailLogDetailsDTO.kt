@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Every nested section and field defaults to null, so any part of the log entry may be absent.
  */
-@Serializable
+@Serializable(with = VoicemailLogDetailsDtoSerializer::class)
 data class VoicemailLogDetailsDTO(
 
     val voicemailAssignee: VoicemailAssigneeDTO? = null,

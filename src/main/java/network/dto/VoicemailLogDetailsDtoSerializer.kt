@@ -3,7 +3,8 @@
 
 package network.dto
 
-import app.media.RouteBuilder
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -21,7 +22,7 @@ import kotlinx.serialization.internal.StringSerializer
  * Element indices 0..8 must agree across the descriptor, childSerializers, serialize and
  * deserialize. Reordering one of them without the others sends values to the wrong fields.
  */
-object VoicemailLogDetailsDtoSerializer : GeneratedSerializer<VoicemailLogDetailsResponseDTO.VoicemailLogDetailsDTO> {
+object VoicemailLogDetailsDtoSerializer : GeneratedSerializer<VoicemailLogDetailsDTO> {
     /**
      * Nine elements, all marked optional, so any key may be absent from the input. The serial name
      * gives the descriptor its identity and is independent of this object's package.
@@ -43,26 +44,26 @@ object VoicemailLogDetailsDtoSerializer : GeneratedSerializer<VoicemailLogDetail
     }
 
     /**
-     * Every child is wrapped as nullable because every property is nullable. Index 5 reuses entry
-     * 5 of the DTO's serializers array, so that array's order must keep the list serializer at 5.
+     * Every child is wrapped as nullable because every property is nullable. Index 5, sentTo, is a
+     * list of strings.
      */
     override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(
-            RouteBuilder.asNullable(VoicemailLogRequestDTO.VoicemailAssigneeSerializer),
-            RouteBuilder.asNullable(VoicemailLogRequestDTO.VoicemailDetailsDTOSerializer),
-            RouteBuilder.asNullable(VoicemailLogRequestDTO.VoicemailDateTimeDtoSerializer),
-            RouteBuilder.asNullable(VoicemailLogRequestDTO.JcNumberDetailsSerializer),
-            RouteBuilder.asNullable(ContactDetailsSerializer),
-            RouteBuilder.asNullable(VoicemailLogDetailsResponseDTO.VoicemailLogDetailsDTO.serializers[5]),
-            RouteBuilder.asNullable(StringSerializer),
-            RouteBuilder.asNullable(IntSerializer),
-            RouteBuilder.asNullable(StringSerializer),
+            VoicemailAssigneeSerializer.nullable,
+            VoicemailDetailsDTOSerializer2.nullable,
+            VoicemailDateTimeDtoSerializer.nullable,
+            JcNumberDetailsSerializer3.nullable,
+            ContactDetailsSerializer.nullable,
+            ListSerializer(StringSerializer).nullable,
+            StringSerializer.nullable,
+            IntSerializer.nullable,
+            StringSerializer.nullable,
         )
     }
 
     override fun serialize(
         encoder: Encoder,
-        value: VoicemailLogDetailsResponseDTO.VoicemailLogDetailsDTO
+        value: VoicemailLogDetailsDTO
     ) {
         val element = encoder.beginStructure(descriptor)
 
@@ -72,7 +73,7 @@ object VoicemailLogDetailsDtoSerializer : GeneratedSerializer<VoicemailLogDetail
             element.encodeNullableSerializableElement(
                 descriptor,
                 0,
-                VoicemailLogRequestDTO.VoicemailAssigneeSerializer,
+                VoicemailAssigneeSerializer,
                 value.voicemailAssignee
             )
         }
@@ -81,7 +82,7 @@ object VoicemailLogDetailsDtoSerializer : GeneratedSerializer<VoicemailLogDetail
             element.encodeNullableSerializableElement(
                 descriptor,
                 1,
-                VoicemailLogRequestDTO.VoicemailDetailsDTOSerializer,
+                VoicemailDetailsDTOSerializer2,
                 value.voicemailDetails
             )
         }
@@ -90,7 +91,7 @@ object VoicemailLogDetailsDtoSerializer : GeneratedSerializer<VoicemailLogDetail
             element.encodeNullableSerializableElement(
                 descriptor,
                 2,
-                VoicemailLogRequestDTO.VoicemailDateTimeDtoSerializer,
+                VoicemailDateTimeDtoSerializer,
                 value.voicemailDateTime
             )
         }
@@ -99,7 +100,7 @@ object VoicemailLogDetailsDtoSerializer : GeneratedSerializer<VoicemailLogDetail
             element.encodeNullableSerializableElement(
                 descriptor,
                 3,
-                VoicemailLogRequestDTO.JcNumberDetailsSerializer,
+                JcNumberDetailsSerializer3,
                 value.jcNumberDetails
             )
         }
@@ -113,13 +114,11 @@ object VoicemailLogDetailsDtoSerializer : GeneratedSerializer<VoicemailLogDetail
             )
         }
 
-        // The cast gives the entry the List<String> type that encodeNullableSerializableElement
-        // needs. It is unchecked, which the file-level UNCHECKED_CAST suppression covers.
         if (element.shouldEncodeElementDefault(descriptor, 5) || value.sentTo != null) {
             element.encodeNullableSerializableElement(
                 descriptor,
                 5,
-                VoicemailLogDetailsResponseDTO.VoicemailLogDetailsDTO.serializers[5] as KSerializer<List<String>>,
+                ListSerializer(StringSerializer),
                 value.sentTo
             )
         }
@@ -155,15 +154,15 @@ object VoicemailLogDetailsDtoSerializer : GeneratedSerializer<VoicemailLogDetail
     }
 
 
-    override fun deserialize(decoder: Decoder): VoicemailLogDetailsResponseDTO.VoicemailLogDetailsDTO {
+    override fun deserialize(decoder: Decoder): VoicemailLogDetailsDTO {
         val decodable = decoder.beginStructure(descriptor)
 
         // Every local starts at null, so an absent key leaves that property null instead of
         // failing.
-        var voicemailAssignee: VoicemailLogRequestDTO.VoicemailAssigneeDTO? = null
-        var voicemailDetails: VoicemailLogRequestDTO.VoicemailDetailsDTO? = null
-        var voicemailDateTime: VoicemailLogRequestDTO.VoicemailDateTimeDTO? = null
-        var jcNumberDetails: VoicemailLogRequestDTO.JcNumberDetails? = null
+        var voicemailAssignee: VoicemailAssigneeDTO? = null
+        var voicemailDetails: VoicemailDetailsDTO? = null
+        var voicemailDateTime: VoicemailDateTimeDTO? = null
+        var jcNumberDetails: JcNumberDetails? = null
         var contactDetails: ContactDetailsDto? = null
         var sentTo: List<String>? = null
         var recordingUrl: String? = null
@@ -178,25 +177,25 @@ object VoicemailLogDetailsDtoSerializer : GeneratedSerializer<VoicemailLogDetail
                 0 -> voicemailAssignee = decodable.decodeNullableSerializableElement(
                     descriptor,
                     index,
-                    VoicemailLogRequestDTO.VoicemailAssigneeSerializer,
+                    VoicemailAssigneeSerializer,
                     voicemailAssignee
                 )
                 1 -> voicemailDetails = decodable.decodeNullableSerializableElement(
                     descriptor,
                     index,
-                    VoicemailLogRequestDTO.VoicemailDetailsDTOSerializer,
+                    VoicemailDetailsDTOSerializer2,
                     voicemailDetails
                 )
                 2 -> voicemailDateTime = decodable.decodeNullableSerializableElement(
                     descriptor,
                     index,
-                    VoicemailLogRequestDTO.VoicemailDateTimeDtoSerializer,
+                    VoicemailDateTimeDtoSerializer,
                     voicemailDateTime
                 )
                 3 -> jcNumberDetails = decodable.decodeNullableSerializableElement(
                     descriptor,
                     index,
-                    VoicemailLogRequestDTO.JcNumberDetailsSerializer,
+                    JcNumberDetailsSerializer3,
                     jcNumberDetails
                 )
                 4 -> contactDetails = decodable.decodeNullableSerializableElement(
@@ -208,7 +207,7 @@ object VoicemailLogDetailsDtoSerializer : GeneratedSerializer<VoicemailLogDetail
                 5 -> sentTo = decodable.decodeNullableSerializableElement(
                     descriptor,
                     index,
-                    VoicemailLogDetailsResponseDTO.VoicemailLogDetailsDTO.serializers[5] as KSerializer<List<String>>,
+                    ListSerializer(StringSerializer),
                     sentTo
                 )
                 6 -> recordingUrl = decodable.decodeNullableSerializableElement(
@@ -240,7 +239,7 @@ object VoicemailLogDetailsDtoSerializer : GeneratedSerializer<VoicemailLogDetail
         // is built.
         decodable.endStructure(descriptor)
 
-        return VoicemailLogDetailsResponseDTO.VoicemailLogDetailsDTO(
+        return VoicemailLogDetailsDTO(
             voicemailAssignee = voicemailAssignee,
             voicemailDetails = voicemailDetails,
             voicemailDateTime = voicemailDateTime,

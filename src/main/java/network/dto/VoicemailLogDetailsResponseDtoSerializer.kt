@@ -68,7 +68,6 @@ object VoicemailLogDetailsResponseDtoSerializer : GeneratedSerializer<VoicemailL
             }
         }
         local.endStructure(descriptor)
-        // The mask comes first in this constructor and tells it which fields were really decoded.
         return VoicemailLogDetailsResponseDTO(success, response)
     }
 
@@ -80,8 +79,8 @@ object VoicemailLogDetailsResponseDtoSerializer : GeneratedSerializer<VoicemailL
         if (output.shouldEncodeElementDefault(descriptor, 0) || obj.success != null) {
             output.encodeNullableSerializableElement(descriptor, 0, Boolean.serializer(), obj.success)
         }
-        if (output.shouldEncodeElementDefault(descriptor, 1) || obj.response != null) {
-            output.encodeNullableSerializableElement(descriptor, 1, VoicemailLogDetailsDTOSerializer, obj.response)
+        if (output.shouldEncodeElementDefault(descriptor, 1) || obj.data != null) {
+            output.encodeNullableSerializableElement(descriptor, 1, VoicemailLogDetailsDTOSerializer, obj.data)
         }
         output.endStructure(descriptor)
     }

@@ -5,6 +5,7 @@ package network.dto
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -12,6 +13,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Serializer for VoicemailLogsRequestDTO. Element indices 0 to 13 are shared by the descriptor,
@@ -20,6 +22,10 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  */
 @OptIn(InternalSerializationApi::class)
 object VoicemailLogsRequestSerializer : GeneratedSerializer<VoicemailLogsRequestDTO> {
+    /** The three list fields' serializers at their element indices 11 to 13. */
+    private val listSerializers: Array<KSerializer<*>?> = arrayOfNulls<KSerializer<*>>(11) +
+        arrayOf(ListSerializer(String.serializer()), ListSerializer(Int.serializer()), ListSerializer(Int.serializer()))
+
     /**
      * The first eight elements are added as non-optional and the last six as optional. That flag
      * is what lets a format treat a missing key as allowed or as an error.
@@ -51,9 +57,9 @@ object VoicemailLogsRequestSerializer : GeneratedSerializer<VoicemailLogsRequest
      */
     @Suppress("UNCHECKED_CAST")
     override fun childSerializers(): Array<KSerializer<*>> {
-        // The serializers for the three list fields come from the DTO's cached array at indices 11
-        // to 13, so that array's order must follow this descriptor.
-        val cachedSerializers = VoicemailLogsRequestDTO.childSerializers
+        // The serializers for the three list fields come from the cached array at indices 11 to
+        // 13, so that array's order must follow this descriptor.
+        val cachedSerializers = listSerializers
         return arrayOf<KSerializer<*>>(
             String.serializer(),
             Long.serializer(),
@@ -80,17 +86,16 @@ object VoicemailLogsRequestSerializer : GeneratedSerializer<VoicemailLogsRequest
     @Suppress("UNCHECKED_CAST")
     override fun deserialize(decoder: Decoder): VoicemailLogsRequestDTO {
         // Decodes the elements in whatever order the decoder reports them. Each element sets one
-        // bit in seenFields, and the mask goes to the DTO constructor with the values.
+        // bit in seenFields, which tells a missing required element from one that was read.
         val descriptor = this.descriptor
-        val cachedSerializers = VoicemailLogsRequestDTO.childSerializers
+        val cachedSerializers = listSerializers
         // Bit n of seenFields is set when element n was read. For example, reading hash, limit and
         // sortBy gives 1 + 4 + 256 = 261.
         var seenFields = 0
         val structEncoder = decoder.beginStructure(descriptor)
         var hash: String? = null
-        // Primitive fields start at 0 and strings start at null. These values only reach the
-        // object when the matching bit is clear, so the constructor is what decides defaults or
-        // rejects missing required fields.
+        // Primitive fields start at 0 and strings start at null. A missing required element (0 to
+        // 7) is rejected below; a missing sortBy or orderBy takes the DTO's default.
         var companyId: Long = 0
         var loop = true
         var limit: Int = 0
@@ -102,9 +107,9 @@ object VoicemailLogsRequestSerializer : GeneratedSerializer<VoicemailLogsRequest
         var sortBy: String? = null
         var orderBy: String? = null
         var nameOrNumberSearch: String? = null
-        var jcNumbers: List<*>? = null
-        var userIds: List<*>? = null
-        var userGroupIds: List<*>? = null
+        var jcNumbers: List<String>? = null
+        var userIds: List<Int>? = null
+        var userGroupIds: List<Int>? = null
         while (loop) {
             // A return of -1 ends the object. Any index outside 0 to 13 throws
             // UnknownFieldException. Formats set to skip unknown keys never return such an index.
@@ -175,18 +180,18 @@ object VoicemailLogsRequestSerializer : GeneratedSerializer<VoicemailLogsRequest
                     }
                     11 -> {
                         // If the key is present with a null value, jcNumbers stays null but bit
-                        // 2048 is still set. The constructor therefore sees the field as present.
-                        jcNumbers = structEncoder.decodeNullableSerializableElement(descriptor, 11, cachedSerializers[11] as KSerializer<List<*>>, jcNumbers)
+                        // 2048 is still set. It counts as present.
+                        jcNumbers = structEncoder.decodeNullableSerializableElement(descriptor, 11, cachedSerializers[11] as KSerializer<List<String>>, jcNumbers)
                         seenFields = seenFields or 2048
                         continue
                     }
                     12 -> {
-                        userIds = structEncoder.decodeNullableSerializableElement(descriptor, 12, cachedSerializers[12] as KSerializer<List<*>>, userIds)
+                        userIds = structEncoder.decodeNullableSerializableElement(descriptor, 12, cachedSerializers[12] as KSerializer<List<Int>>, userIds)
                         seenFields = seenFields or 4096
                         continue
                     }
                     13 -> {
-                        userGroupIds = structEncoder.decodeNullableSerializableElement(descriptor, 13, cachedSerializers[13] as KSerializer<List<*>>, userGroupIds)
+                        userGroupIds = structEncoder.decodeNullableSerializableElement(descriptor, 13, cachedSerializers[13] as KSerializer<List<Int>>, userGroupIds)
                         seenFields = seenFields or 8192
                     }
                     else -> throw UnknownFieldException(index)
@@ -196,20 +201,20 @@ object VoicemailLogsRequestSerializer : GeneratedSerializer<VoicemailLogsRequest
         // endStructure must follow the loop so the decoder can consume the closing token and check
         // that the input ends correctly.
         structEncoder.endStructure(descriptor)
-        // The first argument is the presence mask, not a field value. The argument order must
-        // match the order the constructor declares.
+        // Elements 0 to 7 are required (bits 0 to 7, 255). The argument order must match the
+        // order the constructor declares.
+        if (seenFields and 255 != 255) throwMissingFieldException(seenFields, 255, descriptor)
         return VoicemailLogsRequestDTO(
-            seenFields,
-            hash,
+            hash!!,
             companyId,
             limit,
             offset,
-            fromTime,
-            toTime,
+            fromTime!!,
+            toTime!!,
             archiveCalls,
             exportType,
-            sortBy,
-            orderBy,
+            sortBy ?: "datetime",
+            orderBy ?: "desc",
             nameOrNumberSearch,
             jcNumbers,
             userIds,
@@ -223,7 +228,7 @@ object VoicemailLogsRequestSerializer : GeneratedSerializer<VoicemailLogsRequest
         // they hold their default value, unless the format asks for defaults to be encoded.
         val serialDesc = descriptor
         val structEncoder = encoder.beginStructure(serialDesc)
-        val cachedSerializers = VoicemailLogsRequestDTO.childSerializers
+        val cachedSerializers = listSerializers
         structEncoder.encodeStringElement(serialDesc, 0, value.hash)
         structEncoder.encodeLongElement(serialDesc, 1, value.companyId)
         structEncoder.encodeIntElement(serialDesc, 2, value.limit)
@@ -255,8 +260,8 @@ object VoicemailLogsRequestSerializer : GeneratedSerializer<VoicemailLogsRequest
         if ((if (structEncoder.shouldEncodeElementDefault(serialDesc, 11)) true else value.jcNumbers != null)) {
             structEncoder.encodeNullableSerializableElement(serialDesc, 11, cachedSerializers[11] as KSerializer<List<*>>, value.jcNumbers)
         }
-        if ((if (structEncoder.shouldEncodeElementDefault(serialDesc, 12)) true else value.userIds != null)) {
-            structEncoder.encodeNullableSerializableElement(serialDesc, 12, cachedSerializers[12] as KSerializer<List<*>>, value.userIds)
+        if ((if (structEncoder.shouldEncodeElementDefault(serialDesc, 12)) true else value.teamMemberIds != null)) {
+            structEncoder.encodeNullableSerializableElement(serialDesc, 12, cachedSerializers[12] as KSerializer<List<*>>, value.teamMemberIds)
         }
         if ((if (structEncoder.shouldEncodeElementDefault(serialDesc, 13)) true else value.userGroupIds != null)) {
             structEncoder.encodeNullableSerializableElement(serialDesc, 13, cachedSerializers[13] as KSerializer<List<*>>, value.userGroupIds)
