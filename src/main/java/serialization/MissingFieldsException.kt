@@ -1,5 +1,7 @@
 package serialization
 
+import kotlinx.serialization.SerializationException
+
 public class MissingFieldsException : SerializationException {
 	@JvmField
 	public val missingFields: ArrayList<String>
