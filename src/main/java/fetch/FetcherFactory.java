@@ -1,6 +1,6 @@
 package fetch;
 
-import requests.Options;
+import coil.request.Options;
 
 /**
  * Builds a Fetcher for one data value and its request options.

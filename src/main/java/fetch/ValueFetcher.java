@@ -20,7 +20,7 @@ import app.callbacks2.SupportAction;
 
 import java.nio.ByteBuffer;
 
-import requests.Options;
+import coil.request.Options;
 
 import bitmaps.BitmapConfigs;
 
