@@ -41,7 +41,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                 } else {
                     val typographyLocal = q4_2.b
                     val style = ((composer as h0.p_2).k(typographyLocal) as p4_2).e
-                    val textColor = AppColors.primaryText.value.toLong()
+                    val textColor = AppColors.primaryText
                     // The final mask 65530 is 65535 minus 5, which clears bits 0 and 2. Those bits
                     // line up with the two arguments given here: the text in position 0 and the
                     // color in position 2. Every other argument keeps its all-ones default bit.
@@ -60,7 +60,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                 } else {
                     val typographyLocal = q4_2.b
                     val style = ((composer as h0.p_2).k(typographyLocal) as p4_2).h
-                    val textColor = AppColors.secondaryText.value.toLong()
+                    val textColor = AppColors.secondaryText
                     o4_2.b(this.text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                             composer, 384, 0, 65530)
                 }
@@ -91,7 +91,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                     val arrangement = H.m_2.g(8f)
                     val modifierCompanion = t0.o_2.a
                     val rowModifier: Modifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.b(modifierCompanion,
-                            AppColors.cardBackground.value.toLong(), P.h_2.c(4f)), 16f)
+                            AppColors.cardBackground, P.h_2.c(4f)), 16f)
                     // The trailing 54 is passed unchanged in every row branch. Keep it matched
                     // with the arrangement and alignment arguments if either one changes.
                     val measurePolicy = H.B_2.a(arrangement, verticalAlignment, composer, 54)
@@ -122,13 +122,13 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                         S3.u_2.t(compoundKeyHash, composerImpl, compoundKeyHash, setCompoundKeyHash)
                     }
                     h0.d_2.Z(S0.i_2.d, composer, materializedModifier)
-                    val dividerColor = AppColors.dividerColor.value.toLong()
+                    val dividerColor = AppColors.dividerColor
                     // The divider gets a 56f size modifier, then the text follows it in the same
                     // row, 8f apart per the arrangement.
                     s2_2.a(androidx.compose.foundation.layout.c_2.n(modifierCompanion, 56f), dividerColor, 0.0f, 0L, 1, composer, 6, 12)
                     val typographyLocal = q4_2.b
                     val style = ((composer as h0.p_2).k(typographyLocal) as p4_2).j
-                    val textColor = AppColors.primaryText.value.toLong()
+                    val textColor = AppColors.primaryText
                     // The trailing arguments 0, 0, 65530 differ from variant 0's 384, 0, 65530.
                     // The style and color are the same, but the first int flag differs.
                     o4_2.b(this.text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
@@ -146,7 +146,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                     val typographyLocal = m5_2.a
                     val style = ((composer as h0.p_2).k(typographyLocal) as k5_2).j
                     val fontWeight = g1.y_2.d
-                    val textColor = AppColors.primaryText.value.toLong()
+                    val textColor = AppColors.primaryText
                     // The mask 65498 is 65535 minus 37, which clears bits 0, 2 and 5: the text,
                     // the color and the font weight in position 5. The flag 196608 is 3 shifted
                     // left by 16.
@@ -162,7 +162,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                 } else {
                     val typographyLocal = m5_2.a
                     val style = ((composer as h0.p_2).k(typographyLocal) as k5_2).k
-                    val textColor = AppColors.primaryText.value.toLong()
+                    val textColor = AppColors.primaryText
                     t4_2.b(this.text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                             composer, 0, 0, 65530)
                 }
@@ -202,7 +202,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                 } else {
                     val typographyLocal = m5_2.a
                     val style = ((composer as h0.p_2).k(typographyLocal) as k5_2).k
-                    val textColor = AppColors.primaryText.value.toLong()
+                    val textColor = AppColors.primaryText
                     t4_2.b(this.text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                             composer, 0, 0, 65530)
                 }
@@ -268,7 +268,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                     val arrangement = H.m_2.g(8f)
                     val modifierCompanion = t0.o_2.a
                     val rowModifier: Modifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.b(modifierCompanion,
-                            AppColors.cardBackground.value.toLong(), P.h_2.c(4f)), 16f)
+                            AppColors.cardBackground, P.h_2.c(4f)), 16f)
                     val measurePolicy = H.B_2.a(arrangement, verticalAlignment, composer, 54)
                     val composerImpl = composer as h0.p_2
                     val compoundKeyHash = composerImpl.P
@@ -288,11 +288,11 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                         S3.u_2.t(compoundKeyHash, composerImpl, compoundKeyHash, setCompoundKeyHash)
                     }
                     h0.d_2.Z(S0.i_2.d, composer, materializedModifier)
-                    val dividerColor = AppColors.dividerColor.value.toLong()
+                    val dividerColor = AppColors.dividerColor
                     s2_2.a(androidx.compose.foundation.layout.c_2.n(modifierCompanion, 56f), dividerColor, 0.0f, 0L, 1, composer, 6, 12)
                     val typographyLocal = q4_2.b
                     val style = ((composer as h0.p_2).k(typographyLocal) as p4_2).j
-                    val textColor = AppColors.primaryText.value.toLong()
+                    val textColor = AppColors.primaryText
                     o4_2.b(this.text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                             composer, 0, 0, 65530)
                     composerImpl.p(true)
@@ -320,7 +320,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                     val arrangement = H.m_2.g(8f)
                     val modifierCompanion = t0.o_2.a
                     val rowModifier: Modifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.b(modifierCompanion,
-                            AppColors.cardBackground.value.toLong(), P.h_2.c(4f)), 16f)
+                            AppColors.cardBackground, P.h_2.c(4f)), 16f)
                     val measurePolicy = H.B_2.a(arrangement, verticalAlignment, composer, 54)
                     val composerImpl = composer as h0.p_2
                     val compoundKeyHash = composerImpl.P
@@ -340,11 +340,11 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                         S3.u_2.t(compoundKeyHash, composerImpl, compoundKeyHash, setCompoundKeyHash)
                     }
                     h0.d_2.Z(S0.i_2.d, composer, materializedModifier)
-                    val dividerColor = AppColors.dividerColor.value.toLong()
+                    val dividerColor = AppColors.dividerColor
                     s2_2.a(androidx.compose.foundation.layout.c_2.n(modifierCompanion, 56f), dividerColor, 0.0f, 0L, 1, composer, 6, 12)
                     val typographyLocal = q4_2.b
                     val style = ((composer as h0.p_2).k(typographyLocal) as p4_2).j
-                    val textColor = AppColors.primaryText.value.toLong()
+                    val textColor = AppColors.primaryText
                     o4_2.b(this.text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                             composer, 0, 0, 65530)
                     composerImpl.p(true)
@@ -358,7 +358,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                 } else {
                     val typographyLocal = q4_2.b
                     val style = ((composer as h0.p_2).k(typographyLocal) as p4_2).j
-                    val textColor = AppColors.primaryText.value.toLong()
+                    val textColor = AppColors.primaryText
                     o4_2.b(this.text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                             composer, 0, 0, 65530)
                 }
@@ -372,7 +372,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                     val typographyLocal = q4_2.b
                     val style = ((composer as h0.p_2).k(typographyLocal) as p4_2).l_2
                     val fontWeight = g1.y_2.c
-                    val textColor = AppColors.titleText.value.toLong()
+                    val textColor = AppColors.titleText
                     // `c_2.u` is called with (null, false, 3), then `a_2.o` with 4f in the second
                     // padding slot and 13 as its own mask. Variants 17 and 22 reuse this modifier,
                     // or its inner part.
@@ -394,7 +394,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                     val typographyLocal = q4_2.b
                     val style = ((composer as h0.p_2).k(typographyLocal) as p4_2).j
                     val fontWeight = g1.y_2.b
-                    val textColor = AppColors.bodyText.value.toLong()
+                    val textColor = AppColors.bodyText
                     val modifier: Modifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c_2.u(t0.o_2.a,
                             null, false, 3), 0.0f, 4f, 0.0f, 0.0f, 13)
                     o4_2.b(this.text, modifier, textColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
@@ -410,11 +410,11 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                     val typographyLocal = q4_2.b
                     val style = ((composer as h0.p_2).k(typographyLocal) as p4_2).j
                     val fontWeight = g1.y_2.b
-                    val textColor = AppColors.primaryText.value.toLong()
+                    val textColor = AppColors.primaryText
                     val modifier: Modifier = androidx.compose.foundation.layout.c_2.u(t0.o_2.a, null, false, 3)
                     // Weighted, clipped and highlighted text area with inner padding
                     val highlightedModifier: Modifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.b(i1.o_2.p(H.I0_2.a.a(modifier,
-                            1.0f, false), P.h_2.c(4f)), AppColors.highlightBackground.value.toLong(), A0.Y.a), 8f)
+                            1.0f, false), P.h_2.c(4f)), AppColors.highlightBackground, A0.Y.a), 8f)
                     o4_2.b(this.text, highlightedModifier, textColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                             composer, 196608, 0, 65496)
                 }
@@ -428,7 +428,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                     val typographyLocal = q4_2.b
                     val style = ((composer as h0.p_2).k(typographyLocal) as p4_2).j
                     val fontWeight = g1.y_2.b
-                    val textColor = AppColors.bodyText.value.toLong()
+                    val textColor = AppColors.bodyText
                     val modifier: Modifier = androidx.compose.foundation.layout.c_2.u(t0.o_2.a, null, false, 3)
                     // Same call as variant 22: the `u` modifier only, no padding, `bodyText` color
                     // and weight `y_2.b`.
@@ -446,7 +446,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                     val arrangement = H.m_2.g(8f)
                     val modifierCompanion = t0.o_2.a
                     val rowModifier: Modifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.b(modifierCompanion,
-                            AppColors.cardBackground.value.toLong(), P.h_2.c(4f)), 16f)
+                            AppColors.cardBackground, P.h_2.c(4f)), 16f)
                     val measurePolicy = H.B_2.a(arrangement, verticalAlignment, composer, 54)
                     val composerImpl = composer as h0.p_2
                     val compoundKeyHash = composerImpl.P
@@ -466,11 +466,11 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                         S3.u_2.t(compoundKeyHash, composerImpl, compoundKeyHash, setCompoundKeyHash)
                     }
                     h0.d_2.Z(S0.i_2.d, composer, materializedModifier)
-                    val dividerColor = AppColors.dividerColor.value.toLong()
+                    val dividerColor = AppColors.dividerColor
                     s2_2.a(androidx.compose.foundation.layout.c_2.n(modifierCompanion, 56f), dividerColor, 0.0f, 0L, 1, composer, 6, 12)
                     val typographyLocal = q4_2.b
                     val style = ((composer as h0.p_2).k(typographyLocal) as p4_2).j
-                    val textColor = AppColors.primaryText.value.toLong()
+                    val textColor = AppColors.primaryText
                     o4_2.b(this.text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                             composer, 0, 0, 65530)
                     composerImpl.p(true)
@@ -484,7 +484,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                 } else {
                     val typographyLocal = q4_2.b
                     val style = ((composer as h0.p_2).k(typographyLocal) as p4_2).j
-                    val textColor = AppColors.primaryText.value.toLong()
+                    val textColor = AppColors.primaryText
                     o4_2.b(this.text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                             composer, 0, 0, 65530)
                 }
@@ -498,7 +498,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                     val typographyLocal = q4_2.b
                     val style = ((composer as h0.p_2).k(typographyLocal) as p4_2).j
                     val fontWeight = g1.y_2.b
-                    val textColor = AppColors.bodyText.value.toLong()
+                    val textColor = AppColors.bodyText
                     val modifier: Modifier = androidx.compose.foundation.layout.c_2.u(t0.o_2.a, null, false, 3)
                     o4_2.b(this.text, modifier, textColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                             composer, 196656, 0, 65496)
@@ -526,7 +526,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                     val arrangement = H.m_2.g(8f)
                     val modifierCompanion = t0.o_2.a
                     val rowModifier: Modifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.b(modifierCompanion,
-                            AppColors.cardBackground.value.toLong(), P.h_2.c(4f)), 16f)
+                            AppColors.cardBackground, P.h_2.c(4f)), 16f)
                     val measurePolicy = H.B_2.a(arrangement, verticalAlignment, composer, 54)
                     val composerImpl = composer as h0.p_2
                     val compoundKeyHash = composerImpl.P
@@ -546,7 +546,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                         S3.u_2.t(compoundKeyHash, composerImpl, compoundKeyHash, setCompoundKeyHash)
                     }
                     h0.d_2.Z(S0.i_2.d, composer, materializedModifier)
-                    val dividerColor = AppColors.dividerColor.value.toLong()
+                    val dividerColor = AppColors.dividerColor
                     // This row differs from the other row variants only in its calls: `K2_2.a`
                     // draws the divider, and the style and text come from `m5_2`/`k5_2`/`t4_2` in
                     // place of `q4_2`/`p4_2`/`o4_2`. The node sequence and the closing p(true) are
@@ -554,7 +554,7 @@ class NavItemLabelLambda(text: String?, variant: Int) : Function2<Any?, Any?, An
                     K2_2.a(androidx.compose.foundation.layout.c_2.n(modifierCompanion, 56f), dividerColor, 0.0f, 0L, 1, composer, 6, 12)
                     val typographyLocal = m5_2.a
                     val style = ((composer as h0.p_2).k(typographyLocal) as k5_2).k
-                    val textColor = AppColors.primaryText.value.toLong()
+                    val textColor = AppColors.primaryText
                     t4_2.b(this.text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                             composer, 0, 0, 65530)
                     composerImpl.p(true)
