@@ -378,8 +378,12 @@ object MessagingRoutes : BackendServer.RouteModule {
 
     private fun changeConversation(app: AppData, account: BackendData.Account?, call: Call, change: (AppData.Conversation) -> String): Reply {
         if (account == null) return NumberRoutes.unauthorized()
-        val conversation = synchronized(app) { app.conversationsOf(account).firstOrNull { it.id == call.param("conversation_id") } }
-            ?: return Reply.json(AuthRoutes.status("error", "No such conversation"))
+        // By its id, or (the conversation screen, which knows no id) by its account number and client number among the fields.
+        val conversation = synchronized(app) {
+            app.conversationsOf(account).firstOrNull {
+                it.id == call.param("conversation_id") || (call.form.values.contains(it.jcNumber) && call.form.values.contains(it.clientNumber))
+            }
+        } ?: return Reply.json(AuthRoutes.status("error", "No such conversation"))
         return Reply.json(AuthRoutes.status("success", synchronized(app) { change(conversation) }))
     }
 

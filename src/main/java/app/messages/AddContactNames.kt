@@ -97,6 +97,9 @@ val PermissionFlows.submitSetting: Flow<Boolean>
     get() = appContext.rolesAndPermissionsStore().data.map { it[PermissionKeys.SMS_INBOX_SEND] ?: false }
 val PermissionFlows.tagsSetting: Flow<Boolean>
     get() = appContext.rolesAndPermissionsStore().data.map { it[PermissionKeys.SMS_INBOX_DELETE] ?: false }
+/** Whether the user may delete conversations (DeleteConversationJob; an admin always may). */
+val PermissionFlows.canDeleteConversations: Flow<Boolean>
+    get() = appContext.rolesAndPermissionsStore().data.map { it[PermissionKeys.SMS_INBOX_DELETE] ?: false }
 val PermissionFlows.adminMode: Flow<Boolean> get() = isAdmin.map { it == true }
 /** Whether the copilot checks the tone while the user types. */
 val PermissionFlows.suggestionsEnabled: Flow<Boolean> get() = isSmsCopilotRealTimeNudgeEnabled.map { it == true }

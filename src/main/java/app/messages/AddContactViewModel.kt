@@ -396,6 +396,14 @@ class AddContactViewModel(
             }
             // The screen pauses: the message being written is kept as the conversation's draft.
             is SaveEvent -> viewModelScope.launch { SendDraftMessageAction(this@AddContactViewModel).run() }
+            // The conversation's menu; the conversation is the account number's with the client.
+            is ArchiveConversation -> viewModelScope.launch {
+                ArchiveConversationAction(this@AddContactViewModel, getSelectedContactNumber().orEmpty(), clientNumber).run()
+            }
+            is MarkConversationUnread -> viewModelScope.launch {
+                markUnreadCoroutine(this@AddContactViewModel, getSelectedContactNumber().orEmpty(), clientNumber)
+            }
+            is DeleteConversation -> viewModelScope.launch { DeleteConversationJob(this@AddContactViewModel)() }
             else -> throw NoWhenBranchMatchedException()
         }
     }

@@ -9,9 +9,9 @@ class ArchiveConversationAction(
         // The info text shows while the request runs and is cleared on every outcome.
         viewModel.infoMessageState.value = "Archiving .."
         val result = viewModel.repository.uploadAttachment(sid, title, true)
-        // A false result counts as failure, the same as an exception.
+        // A reply other than success counts as failure, the same as an exception.
         result.fold(onSuccess = { isArchived ->
-            if (isArchived) {
+            if (isArchived.status == "success") {
                 // ActiveCallState is sent only when the archive succeeds.
                 viewModel.eventChannel.send(ActiveCallState)
             } else {

@@ -64,6 +64,14 @@ object RetryFailedMessages : AddContactEvent()
 
 object RefreshConversation : AddContactEvent()
 
+// The conversation's menu: each runs its job (ArchiveConversationAction, markUnreadCoroutine,
+// DeleteConversationJob), which sends ActiveCallState once the server has done it.
+object ArchiveConversation : AddContactEvent()
+
+object MarkConversationUnread : AddContactEvent()
+
+object DeleteConversation : AddContactEvent()
+
 // What the view model tells the screen once (AddContactViewModel.screenEvents).
 
 interface ScreenEvent
@@ -81,3 +89,5 @@ object LayoutJob : ScreenEvent
 data class ForwardEvent(val text: String) : ScreenEvent
 data class OpenCallLogEvent(val number: String, val clientNumber: String) : ScreenEvent
 data class StartCallEvent(val number: String, val clientNumber: String) : ScreenEvent
+/** The conversation was archived, marked unread or deleted: the screen leaves it. */
+object ActiveCallState : ScreenEvent

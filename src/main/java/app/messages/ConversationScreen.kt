@@ -9,9 +9,12 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material.icons.filled.Person
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
@@ -21,6 +24,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
@@ -57,6 +62,11 @@ fun ConversationScreen(
     LaunchedEffect(viewModel) { TrackPageViewed(viewModel, null).invoke(this, null) }
     val messages by viewModel.messages.collectAsState()
     val error = viewModel.getErrorMessage().value
+    // Once the conversation is archived, marked unread or deleted, the inbox reloads and the screen leaves.
+    LaunchedEffect(viewModel) {
+        viewModel.screenEvents.collect { if (it is ActiveCallState) { onRefresh(); onBack() } }
+    }
+    val menuOpen = remember { mutableStateOf(false) }
     Column(Modifier.fillMaxSize()) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             IconButton(onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back") }
@@ -66,6 +76,12 @@ fun ConversationScreen(
             }
             IconButton({ onOpenContact(viewModel.getClientContactId().orEmpty(), viewModel.clientNumber) }) {
                 Icon(Icons.Filled.Person, "Contact")
+            }
+            IconButton({ menuOpen.value = true }) { Icon(Icons.Filled.MoreVert, "More") }
+            DropdownMenu(menuOpen.value, { menuOpen.value = false }) {
+                DropdownMenuItem({ Text("Mark as unread") }, { menuOpen.value = false; viewModel.onEvent(MarkConversationUnread) })
+                DropdownMenuItem({ Text("Archive") }, { menuOpen.value = false; viewModel.onEvent(ArchiveConversation) })
+                DropdownMenuItem({ Text("Delete") }, { menuOpen.value = false; viewModel.onEvent(DeleteConversation) })
             }
         }
         LazyColumn(Modifier.weight(1f).fillMaxWidth(), reverseLayout = true) {

@@ -12,9 +12,9 @@ class DeleteConversationJob(
     suspend operator fun invoke() = with(viewModel) {
         // Current permission state decides whether the user may delete
         val canDeleteConversation = combine(
-            repository.permissionFlows.isAdmin,
-            repository.permissionFlows.canDeleteConversations
-        ) { isAdmin, canDelete -> isAdmin || canDelete == true }.first()
+            repository.status.isAdmin,
+            repository.status.canDeleteConversations
+        ) { isAdmin, canDelete -> isAdmin == true || canDelete == true }.first()
         if (!canDeleteConversation) {
             errorMessageState.update {
                 "To use this feature, contact your account owner or admin for permission."
@@ -26,8 +26,8 @@ class DeleteConversationJob(
         val jcNumber = selectedContactFlow.value?.number ?: jcNumber
         repository.sendRawRequest(jcNumber, clientNumber)
             .onSuccess {
-                // A true result emits ActiveCallState, and false shows the generic error.
-                if (it as Boolean) {
+                // A successful reply emits ActiveCallState, any other shows the generic error.
+                if (it.status == "success") {
                     eventChannel.send(ActiveCallState)
                 } else {
                     errorMessageState.update { "Something went wrong." }

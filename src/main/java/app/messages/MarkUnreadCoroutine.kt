@@ -4,8 +4,8 @@ suspend fun markUnreadCoroutine(viewModel: AddContactViewModel, number: String, 
     viewModel.infoMessageState.value = "Marking as unread .."
     val result = viewModel.repository.updateSettings(number, body)
     result.onSuccess {
-        if (it) {
-            viewModel.eventChannel.f(ActiveCallState)
+        if (it.status == "success") {
+            viewModel.eventChannel.send(ActiveCallState)
         } else viewModel.errorMessageState.value = "Something went wrong"
         viewModel.infoMessageState.value = null
     }

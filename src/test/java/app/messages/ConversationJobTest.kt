@@ -127,4 +127,22 @@ class ConversationJobTest : JobTestKit() {
         awaitUntil { !chat.isBlocked.value && chat.progressMessage.value == null }
         assertFalse(runBlocking { calls.isNumberBlocked("+14155550123") })
     }
+
+    @Test
+    fun theConversationIsArchivedButNotDeletedWithoutThePermission() {
+        val owner = server.data.accountByEmail("owner@example.com")!!
+        val stored = AppData.of(server.data).conversation(owner, "+14155550101", "+14155550123")
+        val chat = conversation()
+
+        // Signed in without the inbox delete permission (no roles synced), and not an admin.
+        chat.onEvent(DeleteConversation)
+        awaitUntil { chat.getErrorMessage().value != null }
+        assertEquals("To use this feature, contact your account owner or admin for permission.", chat.getErrorMessage().value)
+        assertFalse(stored.deleted)
+
+        chat.onEvent(ArchiveConversation)
+        awaitUntil { generateSequence { chat.eventChannel.tryReceive().getOrNull() }.any { it == ActiveCallState } }
+        assertTrue(stored.archived)
+        assertEquals(null, chat.progressMessage.value)
+    }
 }
