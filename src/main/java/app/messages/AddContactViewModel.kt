@@ -385,10 +385,13 @@ class AddContactViewModel(
             is RefreshConversation ->
                 viewModelScope.launch { RefreshConversationJob(this@AddContactViewModel)() }
             // The screen's number picker and schedule picker.
-            is JcNumberUpdated -> {
-                selectedContact.value = event.jcNumber
-                viewModelScope.launch { RefreshConversationJob(this@AddContactViewModel)() }
+            is JcNumberUpdated -> viewModelScope.launch {
+                EmitMessageContinuation(this@AddContactViewModel, event).run()
+                RefreshConversationJob(this@AddContactViewModel)()
             }
+            // The number picker's default: the account's default SMS number becomes the picked one.
+            is DefaultMessagingNumberChanged ->
+                viewModelScope.launch { SubmitContinuation(this@AddContactViewModel, event).run() }
             is ScheduledDateTimeUpdated -> warningState.value = event.dateTime
             is SendNote -> {
                 isSendingState.value = true

@@ -1,5 +1,7 @@
 package app.messages
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -25,13 +27,24 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.inbox.JcMessagingNumber
 import app.inbox.OneOnOneMessage
+import app.inbox.SavedReply
+import app.pullrefresh.BottomSheetState
+import app.state.LoadState
+import app.state.Loaded
+import app.state.Loading
+import app.ui.sheet.rememberBottomSheetState
+import app.ui.util.SheetScaffold
+import kotlinx.coroutines.launch
 import messaging.mms.UploadedMmsData
 
 /**
@@ -67,6 +80,13 @@ fun ConversationScreen(
         viewModel.screenEvents.collect { if (it is ActiveCallState) { onRefresh(); onBack() } }
     }
     val menuOpen = remember { mutableStateOf(false) }
+    // One sheet for the pickers: 0 the account's numbers, 1 saved replies, 2 the send time. What is
+    // picked goes to the view model through EventHandler of that mode, which also hides the sheet.
+    val scope = rememberCoroutineScope()
+    val sheet = rememberBottomSheetState()
+    val sheetMode = remember { mutableStateOf(0) }
+    val canUseTemplates by viewModel.templatesFlow.collectAsState()
+    Box(Modifier.fillMaxSize()) {
     Column(Modifier.fillMaxSize()) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             IconButton(onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back") }
@@ -88,10 +108,28 @@ fun ConversationScreen(
             items(messages) { message -> MessageBubble(message, onOpenImage, onOpenVideo) }
             item { TextButton({ viewModel.onEvent(LoadMoreMessages) }) { Text("Load earlier messages") } }
         }
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            if (viewModel.isAllowNumSwitching()) {
+                TextButton({ sheetMode.value = 0; scope.launch { sheet.expandDefault() } }) {
+                    Text(viewModel.getSelectedContactNumber().orEmpty())
+                }
+            }
+            // The sheet opens with its page view (ScopeLaunchAction: 0 saved replies, 1 schedule).
+            if (canUseTemplates) {
+                TextButton({ sheetMode.value = 1; ScopeLaunchAction(0, sheet, scope, viewModel).invoke() }) { Text("Saved replies") }
+            }
+            TextButton({ sheetMode.value = 2; ScopeLaunchAction(1, sheet, scope, viewModel).invoke() }) {
+                Text(viewModel.warningState.value?.let { "Send at $it" } ?: "Schedule")
+            }
+        }
         Row(Modifier.padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
             OutlinedTextField(viewModel.query.value, { viewModel.onEvent(MessageBodyUpdated(it, true)) }, Modifier.weight(1f))
             Button({ viewModel.onEvent(SendMessage(onRefresh)) }, enabled = !viewModel.isLoading.value) { Text("Send") }
         }
+    }
+    SheetScaffold(sheet, { PickerSheet(viewModel, sheetMode.value, EventHandler(sheetMode.value, sheet, scope, viewModel)) }) {
+        scope.launch { sheet.hideWithDuration() }
+    }
     }
     if (error != null) {
         AlertDialog(
@@ -99,6 +137,39 @@ fun ConversationScreen(
             confirmButton = { TextButton({ viewModel.onEvent(ErrorDismissed) }) { Text("OK") } },
             text = { Text(error) },
         )
+    }
+}
+
+/** The sheet's picker of [mode]; [pick] gets the picked number, saved reply or send time. */
+@Composable
+private fun PickerSheet(viewModel: AddContactViewModel, mode: Int, pick: (Any?) -> Unit) {
+    when (mode) {
+        0 -> {
+            val rows by viewModel.getContactsFlowStatus().collectAsState()
+            rows.forEach { row ->
+                val number = JcMessagingNumber(
+                    row.assignedName, row.number, row.countryCode, row.isDefault, row.isBotActive, row.isMmsEnabled,
+                    row.unreadMessageCount, row.isTenDlcVerified, row.isTollFreeVerified,
+                )
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Text("${row.assignedName} ${row.number}", Modifier.weight(1f).clickable { pick(number) }.padding(16.dp))
+                    if (!row.isDefault) {
+                        TextButton({ viewModel.onEvent(DefaultMessagingNumberChanged(number)) }) { Text("Make default") }
+                    }
+                }
+            }
+        }
+        1 -> {
+            val replies by produceState<LoadState>(Loading, viewModel) { value = viewModel.repository.getSavedReplies("all") }
+            ((replies as? Loaded)?.data as? List<*>).orEmpty().filterIsInstance<SavedReply>().forEach { reply ->
+                Text(reply.title, Modifier.fillMaxWidth().clickable { pick(reply) }.padding(16.dp), fontWeight = FontWeight.Bold)
+            }
+        }
+        else -> {
+            val dateTime = remember { mutableStateOf(viewModel.warningState.value.orEmpty()) }
+            OutlinedTextField(dateTime.value, { dateTime.value = it }, Modifier.fillMaxWidth().padding(8.dp), label = { Text("yyyy-MM-dd HH:mm:ss") })
+            Button({ pick(dateTime.value) }, Modifier.padding(8.dp), enabled = dateTime.value.isNotBlank()) { Text("Schedule") }
+        }
     }
 }
 

@@ -7,7 +7,7 @@ class EmitMessageContinuation(
     private val item: CallLogsFilterKt
 ) {
         suspend fun run() {
-            // Throws ClassCastException unless the item is an ItemPayload.
-            viewModel.selectedContact.emit((item as ItemPayload).value)
+            // Throws ClassCastException unless the item is a JcNumberUpdated.
+            viewModel.selectedContact.emit((item as JcNumberUpdated).jcNumber)
         }
 }

@@ -5,14 +5,13 @@ import app.pullrefresh.BottomSheetState
 class SchedulePageViewAction(
     private val repository: BottomSheetState,
     private val viewModel: AddContactViewModel
-) {
-    suspend fun run() {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         repository.expandDefault()
         // The page name is the only value that differs from the saved reply page view event.
         val extraData = mapOf("platform" to "Android", "page name"
         to "schedule message")
-        AnalyticsTracker.trackEvent(
-            viewModel.analyticsHelper.eventSink,
+        viewModel.analyticsHelper.logEvent(
             "jc mobile app page viewed",
             extraData
         )

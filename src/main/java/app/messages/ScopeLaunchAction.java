@@ -22,11 +22,11 @@ public final class ScopeLaunchAction implements Function0 {
     public Object invoke() {
         switch (this.kind) {
             case 0: {
-                ce.J_2.C(this.scope, null, null, new SavedReplyPageViewAction(this.source, this.owner, null), 3);
+                ce.J_2.C(this.scope, null, null, new SavedReplyPageViewAction(this.source, this.owner), 3);
                 return Unit.INSTANCE;
             }
             default: {
-                ce.J_2.C(this.scope, null, null, new SchedulePageViewAction(this.source, this.owner, null), 3);
+                ce.J_2.C(this.scope, null, null, new SchedulePageViewAction(this.source, this.owner), 3);
                 return Unit.INSTANCE;
             }
         }

@@ -6,7 +6,7 @@ class SubmitContinuation(
     private val viewModel: AddContactViewModel,
     private val item: CallLogsFilterKt) {
         suspend fun run() {
-            // Throws ClassCastException unless the item is a ContactItem.
-            viewModel.contactRepository.activateMessagingNumber((item as ContactItem).contact.number)
+            // Throws ClassCastException unless the item is a DefaultMessagingNumberChanged.
+            viewModel.contactRepository.activateMessagingNumber((item as DefaultMessagingNumberChanged).jcNumber.number)
         }
 }

@@ -1,6 +1,17 @@
 package app.messages
 
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.SavedStateHandle
 import androidx.room.Room
 import app.analytics.EventTracker
@@ -9,6 +20,8 @@ import app.core.ApiService
 import app.core.TaggedHolder
 import app.coroutine.StorageUploader
 import app.flow.PermissionFlows
+import app.flow.PermissionsDataStore
+import app.flow.setBooleanPreferences
 import app.flow.SessionIdStore
 import app.flow.UserSettings
 import app.network.api.ApiClient
@@ -30,7 +43,11 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.time.Duration
 import telemetry.AnalyticsClient
 import telemetry.AnalyticsTracker
 import testing.JobTestKit
@@ -144,5 +161,43 @@ class ConversationJobTest : JobTestKit() {
         awaitUntil { generateSequence { chat.eventChannel.tryReceive().getOrNull() }.any { it == ActiveCallState } }
         assertTrue(stored.archived)
         assertEquals(null, chat.progressMessage.value)
+    }
+
+    /**
+     * The conversation screen's saved-reply button opens the sheet (ScopeLaunchAction), and the reply
+     * picked there (EventHandler) becomes the message being written and closes the sheet.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aSavedReplyPickedOnTheScreensSheetBecomesTheMessage() {
+        val owner = server.data.accountByEmail("owner@example.com")!!
+        val app = AppData.of(server.data)
+        synchronized(app) { app.savedReplies += AppData.SavedReply("8", owner.companyId, owner.userId, "Thanks", "Thank you!", "") }
+        val chat = conversation()
+        // The user may see their own saved replies.
+        runBlocking {
+            PermissionsDataStore.getDataStore2(context).setBooleanPreferences(
+                false, false, false, false, false, false, false, false, false, false, false, false, false, false,
+                savedRepliesViewOwn = true, savedRepliesView = false,
+            )
+        }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { ConversationScreen({}, {}, {}, { _, _ -> }, false, {}, {}, chat) }
+        fun roots(view: View): List<ViewRootForTest> = when (view) {
+            is ViewRootForTest -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        fun click(text: String) = await {
+            Snapshot.sendApplyNotifications()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            roots(activity.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }.firstOrNull {
+                SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } == listOf(text)
+            }
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+
+        click("Saved replies")
+        click("Thanks")
+        awaitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); chat.query.value == "Thank you!" }
     }
 }
