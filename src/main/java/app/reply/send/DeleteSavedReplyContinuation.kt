@@ -3,11 +3,11 @@ package app.reply.send
     /**
      * The dialog flag is reset on both outcomes, so it never stays shown after the call returns.
      */
-    internal suspend fun deleteSavedReply(viewModel: SavedRepliesViewModel, e: DeleteConfirmedEvent) {
+    internal suspend fun deleteSavedReply(viewModel: SavedReplyViewModel, e: DeleteSavedReply) {
         viewModel.showSendDialog.value = true
 
-        viewModel.args
-            .deleteReply(e.id)
+        viewModel.repository
+            .performDeleteSavedReply(e)
             .onSuccess {
                 viewModel.showSendDialog.value = false
                 viewModel.loadSavedReplies()

@@ -38,7 +38,7 @@ import app.state.Loading
  * each action from the UI goes through handleAction.
  */
 class SavedReplyViewModel(
-    private val repository: ChatRepository,
+    internal val repository: ChatRepository,
     private val settings: SettingsRepository,
     private val draftRepository: DraftRepository,
     private val analyticsHelper: AnalyticsHelper
@@ -240,10 +240,7 @@ class SavedReplyViewModel(
                 // Clears the pending id before the delete runs, so the confirmation closes at
                 // once.
                 _editingReply.value = null
-                viewModelScope.launch {
-                    repository.performDeleteSavedReply(action)
-                    refreshSavedReplies()
-                }
+                viewModelScope.launch { deleteSavedReply(this@SavedReplyViewModel, action) }
                 analyticsHelper.track(
                     "jc mobile app cta clicked",
                     mapOf("platform" to "Android", "cta name" to "delete SR")
