@@ -32,6 +32,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -229,6 +230,10 @@ class AddContactViewModel(
         }
         viewModelScope.launch { ObserveScheduledMessagesJob(this@AddContactViewModel)() }
         viewModelScope.launch { ObserveNumbersJob(this@AddContactViewModel)() }
+        // Each number the conversation is put on loads its draft and its messages.
+        @Suppress("UNCHECKED_CAST")
+        val onSelected = ConversationSelectCollector(this, null) as suspend (MessagingNumber) -> Unit
+        viewModelScope.launch { selectedContactFlow.filterNotNull().collect { onSelected(it) } }
     }
 
     fun clearSuggestions() {
@@ -385,10 +390,8 @@ class AddContactViewModel(
             is RefreshConversation ->
                 viewModelScope.launch { RefreshConversationJob(this@AddContactViewModel)() }
             // The screen's number picker and schedule picker.
-            is JcNumberUpdated -> viewModelScope.launch {
-                EmitMessageContinuation(this@AddContactViewModel, event).run()
-                RefreshConversationJob(this@AddContactViewModel)()
-            }
+            // The picked number's messages load through ConversationSelectCollector.
+            is JcNumberUpdated -> viewModelScope.launch { EmitMessageContinuation(this@AddContactViewModel, event).run() }
             // The number picker's default: the account's default SMS number becomes the picked one.
             is DefaultMessagingNumberChanged ->
                 viewModelScope.launch { SubmitContinuation(this@AddContactViewModel, event).run() }

@@ -5,6 +5,7 @@ import app.inbox.JcMessagingNumber
 import app.inbox.Normal
 import app.inbox.OneOnOneMessage
 import app.download.FailedResponse
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 
 // The conversation view model's jobs that no app/messages class held; the others hand on to the
@@ -154,3 +155,20 @@ class RetryFailedMessagesJob(private val viewModel: AddContactViewModel) {
 /** A server refusal shows its message; any other failure the network error. */
 private fun Throwable.failureText(): String =
     if (this is FailedResponse) message.ifBlank { "Something went wrong." } else "A network error has occured."
+
+/**
+ * The draft kept for the conversation on [number] (SaveEvent keeps it when the screen pauses) goes
+ * back into the message field when that number is picked (ConversationSelectCollector), unless
+ * something is typed already.
+ */
+class LoadDraft(private val viewModel: AddContactViewModel, private val number: String) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val draft = viewModel.repository.draftDao.getDraft(number, viewModel.clientNumber) ?: return
+        if (viewModel.query.value.isEmpty()) viewModel.updateQuery(draft.draftMessage, false)
+    }
+}
+
+/** The conversation's messages on the picked [number] (ConversationSelectCollector): loaded again from the newest page. */
+class FilterMessages(private val viewModel: AddContactViewModel, private val number: String) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) { RefreshConversationJob(viewModel)() }
+}

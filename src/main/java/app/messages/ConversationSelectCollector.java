@@ -48,8 +48,8 @@ public final class ConversationSelectCollector extends SuspendLambda implements 
 
 		// Both jobs launch independently, so neither waits for the other and their completion
 		// order is not fixed.
-		Launchers.launch(h0_2.j(vm), null, null, new LoadDraft(vm, number, null), 3);
-		Launchers.launch(h0_2.j(vm), null, null, new FilterMessages(vm, selected.number, null), 3);
+		Launchers.launch(h0_2.j(vm), null, null, new LoadDraft(vm, number), 3);
+		Launchers.launch(h0_2.j(vm), null, null, new FilterMessages(vm, selected.number), 3);
 		return Unit.INSTANCE;
 	}
 }

@@ -200,4 +200,16 @@ class ConversationJobTest : JobTestKit() {
         click("Thanks")
         awaitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); chat.query.value == "Thank you!" }
     }
+
+    @Test
+    fun theDraftKeptWhenTheScreenPausedComesBackWhenItsNumberIsPicked() {
+        val first = conversation()
+        first.onEvent(MessageBodyUpdated("Call me back", false))
+        first.onEvent(SaveEvent.instance)
+        awaitUntil { runBlocking { MessagingStore(database).getDraft("+14155550101", "+14155550123") } != null }
+
+        val chat = conversation()
+        chat.onEvent(JcNumberUpdated(app.inbox.JcMessagingNumber("Main", "+14155550101", "US", true, false, true, 0, false, false)))
+        awaitUntil { chat.query.value == "Call me back" }
+    }
 }

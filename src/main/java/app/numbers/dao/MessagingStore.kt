@@ -47,6 +47,15 @@ class MessagingStore(@JvmField val db: RoomDatabase) {
         CoroutinesRoom.execute(db, true, UpsertCall(this, draft, 0))
     }
 
+    /** The draft kept for [jcNumber] and [clientNumber], or null (DraftQuery reads its first row). */
+    suspend fun getDraft(jcNumber: String, clientNumber: String): DirectMessageDraftEntity? {
+        val query = androidx.room.RoomSQLiteQuery.acquire(
+            "SELECT * FROM direct_message_draft WHERE justcall_number = ? AND client_number = ?", 2)
+        query.bindString(1, jcNumber)
+        query.bindString(2, clientNumber)
+        return CoroutinesRoom.execute(db, false, DraftQuery(this, query, 1)) as DirectMessageDraftEntity?
+    }
+
     private fun bindDraft(statement: SupportSQLiteStatement, entity: DirectMessageDraftEntity) {
         statement.bindString(1, entity.jcNumber)
         statement.bindString(2, entity.clientNumber)
