@@ -7,6 +7,8 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.graphics.Color
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -150,8 +152,13 @@ class ConversationJobTest : JobTestKit() {
         val owner = server.data.accountByEmail("owner@example.com")!!
         val stored = AppData.of(server.data).conversation(owner, "+14155550101", "+14155550123")
         val chat = conversation()
+        // Not an admin, and without the inbox delete permission.
+        runBlocking {
+            val roles = PermissionsDataStore.getDataStore2(context)
+            roles.setBooleanPreferences(false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false)
+            roles.edit { it[booleanPreferencesKey("is_admin")] = false }
+        }
 
-        // Signed in without the inbox delete permission (no roles synced), and not an admin.
         chat.onEvent(DeleteConversation)
         awaitUntil { chat.getErrorMessage().value != null }
         assertEquals("To use this feature, contact your account owner or admin for permission.", chat.getErrorMessage().value)

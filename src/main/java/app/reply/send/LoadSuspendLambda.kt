@@ -10,6 +10,6 @@ import messaging.mms.SelectedMmsData
 internal fun downloadAttachmentBlock(
     store: SavedReplyViewModel,
     request: SelectedMmsData
-): suspend CoroutineScope.() -> Result<ByteArray> = {
+): suspend CoroutineScope.() -> Result<messaging.mms.UploadedMmsData> = {
     store.repository.downloadAttachment(request)
 }
