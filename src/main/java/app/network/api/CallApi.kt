@@ -33,7 +33,10 @@ import network.dto.DeleteSavedReplyResponseDTO
 import network.dto.EditSavedReplyResponseDTO
 import network.dto.JcAIBalanceResponseDTO
 import network.dto.SelectedHubspotCallDispositionResponseDTO
+import network.dto.StreamingUrlResponse
+import network.dto.UpdateCallRatingResponseDTO
 import network.dto.UpdateHubspotDispositionResponse
+import network.dto.VoicemailLogDetailsResponseDTO
 import network.dto2.AccessTokenDataDTO
 import network.dto2.AltDataSource
 import network.dto2.BaseResp
@@ -602,6 +605,10 @@ class CallApi(
     suspend fun getCallLogDetails(bearerToken: String, callSid: String): Result<CallLogDetailsResponseDTO> =
         runCatching { bearer("get-call-log-details", bearerToken) { append("call_sid", callSid) }.body() }
 
+    /** The details of the voicemail [callSid]: its caller, line, time, recording and transcription (app.remote.FetchForecast). */
+    suspend fun getVoicemailLogDetails(bearerToken: String, callSid: String): Result<VoicemailLogDetailsResponseDTO> =
+        runCatching { bearer("get-voicemail-log-details", bearerToken) { append("call_sid", callSid) }.body() }
+
     /** What the account's number [number] is: its name, IVR digit and message. */
     suspend fun lookupNumber(number: String): Result<JcNumberLookupDataDTO> =
         runCatching { bearer("lookup-jc-number", null) { append("number", number) }.body() }
@@ -647,6 +654,28 @@ class CallApi(
                 append("notes", notes)
             }.body()
         }
+
+    /** Rates the call [recordId] (the details' rating, app.remote.SubmitAmount). */
+    suspend fun updateCallRating(authorization: String, recordId: Long, callRating: Float): Result<UpdateCallRatingResponseDTO> =
+        runCatching {
+            bearer("update-call-rating", authorization) {
+                append("call_id", recordId.toString())
+                append("rating", callRating.toString())
+            }.body()
+        }
+
+    /** Sets the notes of the call [recordId] (app.remote.SubmitCode); the reply's first element is its status. */
+    suspend fun updateNote(authorization: String, recordId: Long, note: String): Result<List<String>> =
+        runCatching {
+            bearer("update-call-notes", authorization) {
+                append("call_id", recordId.toString())
+                append("notes", note)
+            }.body()
+        }
+
+    /** The playable address of the streamed recording [url] (app.remote.ResolveStreamUrl). */
+    suspend fun getStreamingUrl(url: String): Result<StreamingUrlResponse> =
+        runCatching { bearer("get-streaming-url", null) { append("url", url) }.body() }
 
     /** The call's AI insights; the user's hash, which the body leaves out, goes as the bearer token. */
     suspend fun getAiCallInsights(request: AICallInsightsRequestDTO): Result<AICallInsightsResponseDTO> =
