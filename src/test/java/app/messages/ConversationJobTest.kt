@@ -1,6 +1,19 @@
 package app.messages
 
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.graphics.Color
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.SavedStateHandle
 import androidx.room.Room
 import app.analytics.EventTracker
@@ -9,6 +22,8 @@ import app.core.ApiService
 import app.core.TaggedHolder
 import app.coroutine.StorageUploader
 import app.flow.PermissionFlows
+import app.flow.PermissionsDataStore
+import app.flow.setBooleanPreferences
 import app.flow.SessionIdStore
 import app.flow.UserSettings
 import app.network.api.ApiClient
@@ -30,7 +45,11 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.time.Duration
 import telemetry.AnalyticsClient
 import telemetry.AnalyticsTracker
 import testing.JobTestKit
@@ -126,5 +145,78 @@ class ConversationJobTest : JobTestKit() {
         chat.onEvent(BlockNumberClicked("+14155550123"))
         awaitUntil { !chat.isBlocked.value && chat.progressMessage.value == null }
         assertFalse(runBlocking { calls.isNumberBlocked("+14155550123") })
+    }
+
+    @Test
+    fun theConversationIsArchivedButNotDeletedWithoutThePermission() {
+        val owner = server.data.accountByEmail("owner@example.com")!!
+        val stored = AppData.of(server.data).conversation(owner, "+14155550101", "+14155550123")
+        val chat = conversation()
+        // Not an admin, and without the inbox delete permission.
+        runBlocking {
+            val roles = PermissionsDataStore.getDataStore2(context)
+            roles.setBooleanPreferences(false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false)
+            roles.edit { it[booleanPreferencesKey("is_admin")] = false }
+        }
+
+        chat.onEvent(DeleteConversation)
+        awaitUntil { chat.getErrorMessage().value != null }
+        assertEquals("To use this feature, contact your account owner or admin for permission.", chat.getErrorMessage().value)
+        assertFalse(stored.deleted)
+
+        chat.onEvent(ArchiveConversation)
+        awaitUntil { generateSequence { chat.eventChannel.tryReceive().getOrNull() }.any { it == ActiveCallState } }
+        assertTrue(stored.archived)
+        assertEquals(null, chat.progressMessage.value)
+    }
+
+    /**
+     * The conversation screen's saved-reply button opens the sheet (ScopeLaunchAction), and the reply
+     * picked there (EventHandler) becomes the message being written and closes the sheet.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aSavedReplyPickedOnTheScreensSheetBecomesTheMessage() {
+        val owner = server.data.accountByEmail("owner@example.com")!!
+        val app = AppData.of(server.data)
+        synchronized(app) { app.savedReplies += AppData.SavedReply("8", owner.companyId, owner.userId, "Thanks", "Thank you!", "") }
+        val chat = conversation()
+        // The user may see their own saved replies.
+        runBlocking {
+            PermissionsDataStore.getDataStore2(context).setBooleanPreferences(
+                false, false, false, false, false, false, false, false, false, false, false, false, false, false,
+                savedRepliesViewOwn = true, savedRepliesView = false,
+            )
+        }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { ConversationScreen({}, {}, {}, { _, _ -> }, false, {}, {}, chat) }
+        fun roots(view: View): List<ViewRootForTest> = when (view) {
+            is ViewRootForTest -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        fun click(text: String) = await {
+            Snapshot.sendApplyNotifications()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            roots(activity.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }.firstOrNull {
+                SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } == listOf(text)
+            }
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+
+        click("Saved replies")
+        click("Thanks")
+        awaitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); chat.query.value == "Thank you!" }
+    }
+
+    @Test
+    fun theDraftKeptWhenTheScreenPausedComesBackWhenItsNumberIsPicked() {
+        val first = conversation()
+        first.onEvent(MessageBodyUpdated("Call me back", false))
+        first.onEvent(SaveEvent.instance)
+        awaitUntil { runBlocking { MessagingStore(database).getDraft("+14155550101", "+14155550123") } != null }
+
+        val chat = conversation()
+        chat.onEvent(JcNumberUpdated(app.inbox.JcMessagingNumber("Main", "+14155550101", "US", true, false, true, 0, false, false)))
+        awaitUntil { chat.query.value == "Call me back" }
     }
 }
