@@ -1,6 +1,6 @@
 package country;
 
-import app.network2.SdkBaseException;
+import aws.smithy.kotlin.runtime.SdkBaseException;
 
 /**
  * Adds no behaviour; it only forwards message and cause to SdkBaseException.

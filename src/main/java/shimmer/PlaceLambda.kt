@@ -1,7 +1,7 @@
 package shimmer
 
-import app.ui.PlacementScope
-import app.ui.Placeable
+import androidx.compose.ui.layout.Placeable.PlacementScope
+import androidx.compose.ui.layout.Placeable
 import libnames.*
 
 /**
@@ -14,9 +14,9 @@ internal class PlaceLambda(
 ) : (PlacementScope) -> Unit {
     override fun invoke(scope: PlacementScope) {
         when (kind) {
-            0 -> PlacementScope.place(scope, placeable, 0, 0)
-            1 -> PlacementScope.place(scope, placeable, 0, 0)
-            else -> PlacementScope.placeRelative(scope, placeable, 0, 0)
+            0 -> with(scope) { placeable.place(0, 0) }
+            1 -> with(scope) { placeable.place(0, 0) }
+            else -> with(scope) { placeable.placeRelative(0, 0) }
         }
     }
 }

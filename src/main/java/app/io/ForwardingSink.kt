@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.io
 
-import app.stream.StreamBuffer
-import app.stream.StreamSink
-import ze.J_2
+import aws.smithy.kotlin.runtime.io.SdkBuffer as StreamBuffer
+import aws.smithy.kotlin.runtime.io.SdkSink as StreamSink
+import okio.Sink as J_2
 
 /**
  * Lets a StreamSink call write onto a J_2 by unwrapping the buffer passed in.
@@ -13,5 +15,5 @@ class ForwardingSink(private val delegate: J_2) : StreamSink {
 
     override fun flush() = delegate.flush()
 
-    override fun write(source: StreamBuffer, byteCount: Long) = delegate.E(source.buffer, byteCount)
+    override fun write(source: StreamBuffer, byteCount: Long) = delegate.write(source.inner, byteCount)
 }

@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.io
 
-import app.stream.StreamBuffer
-import app.stream.StreamSource
-import ze.L_2
+import aws.smithy.kotlin.runtime.io.SdkBuffer as StreamBuffer
+import aws.smithy.kotlin.runtime.io.SdkSource as StreamSource
+import okio.Source as L_2
 
 /**
  * Lets a StreamSource read from an L_2 by passing along the wrapped buffer.
@@ -11,5 +13,5 @@ class ForwardingSource(private val delegate: L_2) : StreamSource {
 
     override fun close() = delegate.close()
 
-    override fun read(sink: StreamBuffer, byteCount: Long) = delegate.R(sink.buffer, byteCount)
+    override fun read(sink: StreamBuffer, byteCount: Long) = delegate.read(sink.inner, byteCount)
 }

@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.io
 
-import app.stream.StreamBuffer
-import app.stream.StreamSink
-import ze.J_2
-import ze.N_2
+import aws.smithy.kotlin.runtime.io.SdkBuffer as StreamBuffer
+import aws.smithy.kotlin.runtime.io.SdkSink as StreamSink
+import okio.Sink as J_2
+import okio.Timeout
 
 /**
  * Exposes a StreamSink as J_2, with every incoming ze buffer wrapped in a StreamBuffer.
@@ -15,9 +17,9 @@ class SinkAdapter(private val delegate: StreamSink) : J_2 {
     override fun flush() = delegate.flush()
 
     /**
-     * This always returns N_2.d, so no timeout comes from the delegate.
+     * This always returns Timeout.NONE, so no timeout comes from the delegate.
      */
-    override fun timeout() = N_2.d
+    override fun timeout() = Timeout.NONE
 
-    override fun E(source: ze.j_2, byteCount: Long) = delegate.write(StreamBuffer(source), byteCount)
+    override fun write(source: okio.Buffer, byteCount: Long) = delegate.write(StreamBuffer(source), byteCount)
 }

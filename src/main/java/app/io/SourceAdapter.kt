@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.io
 
-import app.stream.StreamBuffer
-import app.stream.StreamSource
-import ze.L_2
-import ze.N_2
+import aws.smithy.kotlin.runtime.io.SdkBuffer as StreamBuffer
+import aws.smithy.kotlin.runtime.io.SdkSource as StreamSource
+import okio.Source as L_2
+import okio.Timeout
 
 /**
  * Exposes a StreamSource as L_2, with every ze buffer wrapped in a StreamBuffer.
@@ -12,7 +14,7 @@ class SourceAdapter(private val delegate: StreamSource) : L_2 {
 
     override fun close() = delegate.close()
 
-    override fun timeout() = N_2.d
+    override fun timeout() = Timeout.NONE
 
-    override fun R(sink: ze.j_2, byteCount: Long) = delegate.read(StreamBuffer(sink), byteCount)
+    override fun read(sink: okio.Buffer, byteCount: Long) = delegate.read(StreamBuffer(sink), byteCount)
 }

@@ -1,8 +1,8 @@
 package app.layout2
 
 import androidx.compose.ui.layout.MeasureResult
-import app.ui.Measurable
-import app.ui.MeasureScope
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.unit.Constraints
 import kotlin.jvm.functions.Function3
 import libnames.*
@@ -25,7 +25,7 @@ class LayoutAction : Function3<MeasureScope, Measurable, Constraints, MeasureRes
             actionWidth,
             actionLayoutHeight,
             emptyMap(),
-            PlacementAction(measured, actionWidth)
+            PlacementAction(measured, actionWidth)::invoke
         )
     }
 }

@@ -1,9 +1,9 @@
 package app.layout2
 
 import androidx.compose.runtime.MutableState
-import app.ui.PlacementScope
-import app.text.TextLayoutInfo
-import app.ui.Placeable
+import androidx.compose.ui.layout.Placeable.PlacementScope
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.layout.Placeable
 import kotlin.jvm.functions.Function1
 import libnames.*
 
@@ -13,11 +13,12 @@ class PlacementAction(
 ) : Function1<PlacementScope, Unit> {
     override fun invoke(placementScope: PlacementScope) {
         // Centres the child horizontally; a narrower layout width gives a negative x.
-        placementScope.place(
-            placeable = placeable,
-            x = (actionLayoutWidth - placeable.width) / 2,
-            y = 0
-        )
+        with(placementScope) {
+            placeable.place(
+                x = (actionLayoutWidth - placeable.width) / 2,
+                y = 0
+            )
+        }
     }
 }
 
@@ -25,8 +26,8 @@ class PlacementAction(
 class LineOverflowChecker(
     private val isOverflowing: MutableState<Boolean>,
     private val maxLines: Int
-) : Function1<TextLayoutInfo, Unit> {
-    override fun invoke(layoutInfo: TextLayoutInfo) {
+) : Function1<TextLayoutResult, Unit> {
+    override fun invoke(layoutInfo: TextLayoutResult) {
         // lineCount below maxLines means not truncated; the check only runs for index maxLines - 1
         // once that line exists.
         isOverflowing.value =

@@ -3,8 +3,7 @@ package app.layout2
 import android.graphics.BlurMaskFilter
 import app.graphics.CanvasUtils
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import app.util.FloatUtils
-import app.util.SizeUtils
+import androidx.compose.ui.unit.dp
 import kotlin.jvm.functions.Function1
 import libnames.*
 
@@ -20,25 +19,25 @@ class ShadowDrawAction(
         val canvas = p1.drawContext.canvas
         val paintHolder = CanvasUtils.createPaint()
         // The spread is zero, so the rectangle covers the full size, moved only by the offsets.
-        val pxExtra = p1.toPx(0.0f)
-        val left = (0.0f - pxExtra) + p1.toPx(xOffset)
-        val top = (0.0f - pxExtra) + p1.toPx(yOffset)
-        val right = SizeUtils.width(p1.size) + pxExtra
-        val bottom = SizeUtils.height(p1.size) + pxExtra
+        val pxExtra = with(p1) { 0.0f.dp.toPx() }
+        val left = (0.0f - pxExtra) + with(p1) { xOffset.dp.toPx() }
+        val top = (0.0f - pxExtra) + with(p1) { yOffset.dp.toPx() }
+        val right = p1.size.width + pxExtra
+        val bottom = p1.size.height + pxExtra
         // A BlurMaskFilter with radius zero is rejected by the platform, so no blur filter is set
         // then.
-        if (!FloatUtils.equal(blurRadius, 0.0f)) {
-            paintHolder.paint.maskFilter =
-                BlurMaskFilter(p1.toPx(blurRadius), BlurMaskFilter.Blur.NORMAL)
+        if (blurRadius != 0.0f) {
+            paintHolder.asFrameworkPaint().maskFilter =
+                BlurMaskFilter(with(p1) { blurRadius.dp.toPx() }, BlurMaskFilter.Blur.NORMAL)
         }
-        paintHolder.paint.color = CanvasUtils.toArgb(color)
+        paintHolder.asFrameworkPaint().color = CanvasUtils.toArgb(color)
         canvas.drawRoundRect(
             left,
             top,
             right,
             bottom,
-            p1.toPx(cornerRadius),
-            p1.toPx(cornerRadius),
+            with(p1) { cornerRadius.dp.toPx() },
+            with(p1) { cornerRadius.dp.toPx() },
             paintHolder
         )
     }

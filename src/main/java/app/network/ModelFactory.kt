@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda as m_2
 
 /**
- * Arity 0 matches Function0. Each invoke builds a new AmplitudeLogger.
+ * Arity 0 matches Function0. Each invoke gives the one AmplitudeLogger (an object).
  */
-class ModelFactory(arity: Int) : m_2(arity), Function0<AmplitudeLogger> {
-    override operator fun invoke(): AmplitudeLogger = AmplitudeLogger()
+class ModelFactory(arity: Int) : m_2<AmplitudeLogger>(arity), Function0<AmplitudeLogger> {
+    override operator fun invoke(): AmplitudeLogger = AmplitudeLogger
     
     companion object {
         // This is the shared instance, exposed as a static field for Java callers.

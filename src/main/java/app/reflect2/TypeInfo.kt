@@ -1,6 +1,6 @@
 package app.reflect2
 
-import app.ui.util2.ClassDescriptor
+import kotlin.reflect.KClass
 import java.lang.reflect.Type
 import kotlin.jvm.internal.B_2
 
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.B_2
  * kotlinType may be null; type and reifiedType are always supplied.
  */
 data class TypeInfo(
-    val type: ClassDescriptor,
+    val type: KClass<*>,
     val reifiedType: Type,
     val kotlinType: B_2?,
 )

@@ -1,6 +1,7 @@
 package app.size
 
 import android.content.Context
+import coil.size.Dimension
 import kotlin.math.max
 
 /**
@@ -16,7 +17,7 @@ class DisplaySizeResolver(
         // Both dimensions use the longer screen side, so the limit covers either orientation; for
         // example, 1080x2340 gives 2340x2340.
         val maxSize = max(metrics.widthPixels, metrics.heightPixels)
-        val dimension = PixelSize(maxSize)
+        val dimension = Dimension.Pixels(maxSize)
         return Size(dimension, dimension)
     }
 

@@ -1,19 +1,19 @@
 package app.size
 
-import app.ui.compose3.ComposeSections
+import coil.size.Dimension
 
 /**
  * The size of an image in pixels.
  */
 public class Size(
-    public val width: ComposeSections,
-    public val height: ComposeSections,
+    public val width: Dimension,
+    public val height: Dimension,
 ) {
     public companion object {
         /**
-         * Both dimensions are OriginalSize.
+         * Both dimensions are Dimension.Undefined (the original size).
          */
-        public val ORIGINAL: Size = Size(OriginalSize, OriginalSize)
+        public val ORIGINAL: Size = Size(Dimension.Undefined, Dimension.Undefined)
 
     }
 

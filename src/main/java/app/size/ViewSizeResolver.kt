@@ -3,7 +3,7 @@ package app.size
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.widget.ImageView
-import app.ui.compose3.ComposeSections
+import coil.size.Dimension
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -93,7 +93,7 @@ class ViewSizeResolver(
 
         /**
          * Return the size of the dimension. If [paramSize] is [ViewGroup.LayoutParams.WRAP_CONTENT] this
-         * returns [OriginalSize]. If [paramSize] minus [paddingSize] is greater than 0 this returns that
+         * returns [Dimension.Undefined]. If [paramSize] minus [paddingSize] is greater than 0 this returns that
          * value. Otherwise, this returns [viewSize] minus [paddingSize] if it is greater than 0, else null.
          */
         @JvmStatic
@@ -101,14 +101,14 @@ class ViewSizeResolver(
             paramSize: Int,
             viewSize: Int,
             paddingSize: Int,
-        ): ComposeSections? = when {
+        ): Dimension? = when {
             // Checked first because WRAP_CONTENT is negative, so the next branch would skip it and
             // fall back to the measured size.
-            paramSize == ViewGroup.LayoutParams.WRAP_CONTENT -> OriginalSize
+            paramSize == ViewGroup.LayoutParams.WRAP_CONTENT -> Dimension.Undefined
             // For example, a fixed 300 with 20 padding gives 280. MATCH_PARENT is negative, so it
             // falls through to the measured size.
-            paramSize - paddingSize > 0 -> PixelSize(paramSize - paddingSize)
-            viewSize - paddingSize > 0 -> PixelSize(viewSize - paddingSize)
+            paramSize - paddingSize > 0 -> Dimension.Pixels(paramSize - paddingSize)
+            viewSize - paddingSize > 0 -> Dimension.Pixels(viewSize - paddingSize)
             else -> null
         }
     }

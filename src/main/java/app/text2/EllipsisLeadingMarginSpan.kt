@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.text2
 
 import android.graphics.Canvas
@@ -5,8 +7,8 @@ import android.graphics.Paint
 import android.text.Layout
 import android.text.style.LeadingMarginSpan
 
-import textlayout.getEllipsisEndOffset
-import textlayout.getEllipsisStartOffset
+import androidx.compose.ui.text.android.style.getEllipsizedRightPadding
+import androidx.compose.ui.text.android.style.getEllipsizedLeftPadding
 
 class EllipsisLeadingMarginSpan : LeadingMarginSpan {
     override fun drawLeadingMargin(
@@ -30,8 +32,8 @@ class EllipsisLeadingMarginSpan : LeadingMarginSpan {
         // Only the last line of the text can carry the ellipsis
         if (lineNumber == layout.lineCount - 1) {
             if (layout.getEllipsisCount(lineNumber) > 0) {
-                val offsetStart = getEllipsisStartOffset(layout, lineNumber, paint)
-                val offsetEnd = getEllipsisEndOffset(layout, lineNumber, paint)
+                val offsetStart = layout.getEllipsizedLeftPadding(lineNumber, paint)
+                val offsetEnd = layout.getEllipsizedRightPadding(lineNumber, paint)
                 val extraSpace = offsetStart + offsetEnd
                 // The canvas is shifted right by the combined ellipsis offsets, and only when that
                 // sum is non-zero.

@@ -6,7 +6,7 @@ import common.ItemClickCallback
  * Maps sp to dp and back by interpolating between paired points; index i of each array forms one
  * point.
  */
-class FontScaleConverter(val fromSpValues: FloatArray, val toDpValues: FloatArray) : IconPainter {
+class FontScaleConverter(val fromSpValues: FloatArray, val toDpValues: FloatArray) : androidx.compose.ui.unit.fontscaling.FontScaleConverter {
   init {
     // Both directions need at least one point and one partner for each point.
     if (fromSpValues.size != toDpValues.size || fromSpValues.isEmpty()) {

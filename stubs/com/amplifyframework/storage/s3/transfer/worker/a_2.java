@@ -40,6 +40,11 @@ public final class a_2 {
         return first + second + third;
     }
 
+    /** The string outline: first + second. */
+    public static String l(String first, String second) {
+        return first + second;
+    }
+
     /** The data-class string outline for a Compose Color: appends Color.toString(color), then label. */
     public static void y(long color, String label, StringBuilder builder) {
         builder.append(A0.z_2.i(color));
