@@ -31,7 +31,9 @@ class StorageUploader(private val context: Context) {
         )
     }
 
-    // Suspends until the upload finishes and returns its outcome as a Result
+    // Suspends until the upload finishes and returns its outcome as a Result (one JVM name for its
+    // state-machine frame, ResultContinuation)
+    @JvmName("uploadStream")
     suspend fun uploadStream(
         cognitoIdentityId: String,
         localUri: Uri,

@@ -3,7 +3,7 @@ package app.filter;
 import kotlin.Unit;
 
 import androidx.compose.runtime.MutableState;
-import app.calllog.ui.TextFieldValueHolder;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -47,7 +47,7 @@ public final class StateValueCallback implements Function0 {
             default:
                 // The text field holder is flattened to its plain string before the callback sees
                 // it.
-                this.callback.invoke(((TextFieldValueHolder) this.state.getValue()).content.asString());
+                this.callback.invoke(((TextFieldValue) this.state.getValue()).getAnnotatedString().getText());
                 return Unit.INSTANCE;
         }
     }

@@ -3,8 +3,8 @@ package app.graphics
 import android.graphics.Matrix
 import android.graphics.Path
 import android.graphics.RectF
-import geometry.BoundsRect
-import geometry.OffsetUtils
+import androidx.compose.ui.geometry.Rect as BoundsRect
+import geometry.Offsets as OffsetUtils
 
 /**
  * Wraps a platform Path. The bounds rect and matrix are cached, so repeated bounds and translate

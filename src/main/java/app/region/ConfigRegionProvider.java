@@ -1,14 +1,14 @@
 package app.region;
 
 import kotlin.coroutines.Continuation;
-import app.platform.ConfigProvider;
-import app.platform.ConfigStore;
+import aws.smithy.kotlin.runtime.util.EnvironmentProvider;
+import aws.smithy.kotlin.runtime.util.PlatformEnvironProvider;
 
 /** Region provider that looks up the AWS_REGION key in the configuration store. */
 public final class ConfigRegionProvider implements RegionProvider {
-    public final ConfigProvider config;
+    public final PlatformEnvironProvider config;
 
-    public ConfigRegionProvider(ConfigProvider config) {
+    public ConfigRegionProvider(PlatformEnvironProvider config) {
         this.config = config;
     }
 
@@ -16,6 +16,6 @@ public final class ConfigRegionProvider implements RegionProvider {
     public Object resolve(Continuation completion) {
         // Never suspends and ignores completion; the cast assumes the provider is also a
         // ConfigStore, otherwise ClassCastException.
-        return ((ConfigStore) config).get("AWS_REGION");
+        return ((EnvironmentProvider) config).getenv("AWS_REGION");
     }
 }
