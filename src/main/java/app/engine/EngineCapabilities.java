@@ -4,9 +4,9 @@ public abstract class EngineCapabilities {
     /**
      * Key naming the engine capabilities attribute.
      */
-    public static final qd.a_2 ENGINE_CAPABILITIES = new qd.a_2("EngineCapabilities");
+    public static final io.ktor.util.AttributeKey ENGINE_CAPABILITIES = new io.ktor.util.AttributeKey("EngineCapabilities");
 
     static {
-        app.ui.util.J0_2.U(dd.c0_2.d);
+        app.ui.util.J0_2.U(io.ktor.client.plugins.HttpTimeout.Plugin);
     }
 }

@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package app.pager
 
+import androidx.compose.foundation.pager.DefaultPagerState as RestorablePagerState
 import kotlin.jvm.internal.Lambda
 
 class PagerStateFactory(val page: Int, val pageOffset: Float, val pageProvider: Function0<Any?>)
@@ -8,6 +11,6 @@ class PagerStateFactory(val page: Int, val pageOffset: Float, val pageProvider: 
      * Each call builds a new state; nothing is cached.
      */
     override fun invoke(): Any? {
-        return RestorablePagerState(page, pageOffset, pageProvider)
+        return RestorablePagerState(page, pageOffset, pageProvider as () -> Int)
     }
 }
