@@ -8,8 +8,6 @@ import app.calllog.ui.UntypedValueDecoder;
 
 import app.download.RelativeDateTime;
 
-import composition.ComposerEmpty;
-import composition.ComposerImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -74,7 +72,7 @@ public final class CallCardContent implements Function2 {
         // When the low bits of changed equal 2, no input is marked changed, so the group may be
         // skipped if the composer allows it.
         if ((changedValue & 3) == 2) {
-            ComposerImpl composer1 = (ComposerImpl) composer0;
+            Composer composer1 = composer0;
             if (composer1.getSkipping()) {
                 composer1.skipToGroupEnd();
                 return Unit.INSTANCE;
@@ -91,14 +89,14 @@ public final class CallCardContent implements Function2 {
         // A card that is not selectable shows its stored duration in seconds converted to ms, for
         // example 90 s becomes 90000.
         long durationMs = selectable ? this.durationMs : Duration.ofSeconds(item.duration).toMillis();
-        ComposerImpl composer1 = (ComposerImpl) composer0;
+        Composer composer1 = composer0;
 
         // each callback is remembered until its handler or the item changes
         composer1.startReplaceGroup(652374985);
         Function1 seekStartHandler = this.onSeekStart;
         boolean seekStartChanged = composer1.changedInstance(seekStartHandler) | composer1.changed(item);
         Object seekStartValue = composer1.rememberedValue();
-        ComposerEmpty empty = h0.l.a;
+        Object empty = h0.l.a;
         if (seekStartChanged || seekStartValue == empty) {
             seekStartValue = new DelegateCallback(seekStartHandler, item, 2);
             composer1.updateRememberedValue(seekStartValue);

@@ -4,9 +4,8 @@ import androidx.compose.runtime.Composer
 import app.calling.CallLog
 import app.calling.VoicemailLog
 import app.calllog.ui.UntypedValueDecoder
-import theme.AppColors
+import theme.PackedColors as AppColors
 import d0.M2_2
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function4
 import libnames.*
 
@@ -57,10 +56,10 @@ class CallLogItem(
             val isSelected = selectedId != null && selectedId == log.id
             // A missing first or last name becomes empty, and trim removes the space left behind,
             // so a contact with only a first name gives "Ann" rather than "Ann ".
-            val callerName = "${log.contact?.firstName ?: ""} ${log.contact?.lastName ?: ""}".trim()
-            // Falls back to the log's name, then to its number, when no contact name is known
-            val displayName = callerName.ifBlank { log.name }.ifBlank { log.number }
-            val itemModifier = androidx.compose.foundation.lazy.a_2.b(lazyItemScope)
+            val callerName = "${log.contactDetails?.firstName ?: ""} ${log.contactDetails?.lastName ?: ""}".trim()
+            // Falls back to the log's formatted number, then to its number, when no contact name is known
+            val displayName = callerName.ifBlank { log.formattedNumber }.ifBlank { log.number }
+            val itemModifier = with(lazyItemScope) { androidx.compose.ui.Modifier.fillParentMaxWidth() }
             val columnPolicy = H.B_2.a(H.m_2.c, t0.b_2.C, composer, 0)
             val composerImpl = composer as h0.p_2
             val compositeKeyHash = composerImpl.P

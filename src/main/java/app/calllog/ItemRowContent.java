@@ -9,8 +9,7 @@ import app.calllog.ui.ClassLookup;
 import app.calllog.ui.TextButtonKt;
 import app.calllog.ui.UntypedValueDecoder;
 import app.download.RelativeDateTime;
-import app.timing.DurationFormat;
-import components.ListItemComponent;
+import app.media.DurationFormatKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -70,7 +69,7 @@ public final class ItemRowContent implements Function2 {
                     seconds = DurationUnit.SECONDS;
                     // For example, a duration of 125 is read as seconds and converted before
                     // DurationFormat formats it.
-                    duration = DurationFormat.format(ListItemComponent.convertDuration(callLog.duration, seconds));
+                    duration = DurationFormatKt.formatDuration(java.util.concurrent.TimeUnit.SECONDS.toMillis(callLog.duration));
                     relative = UntypedValueDecoder.formatRelativeTime(callLog.timestamp);
                     callStatus = CallLogComposables.mapCallResult(callLog.result);
                     composer.startReplaceGroup(1010511943);
@@ -111,7 +110,7 @@ public final class ItemRowContent implements Function2 {
                 } else {
                     callLog = this.$callbackOnDialog;
                     seconds = DurationUnit.SECONDS;
-                    duration = DurationFormat.format(ListItemComponent.convertDuration(callLog.duration, seconds));
+                    duration = DurationFormatKt.formatDuration(java.util.concurrent.TimeUnit.SECONDS.toMillis(callLog.duration));
                     relative = UntypedValueDecoder.formatRelativeTime(callLog.timestamp);
                     callStatus = CallLogComposables.mapCallResult(callLog.result);
                     composer.startReplaceGroup(1834170195);

@@ -658,21 +658,6 @@ fun centerDistanceInDirection(direction: Int, source: Rect, dest: Rect): Int {
     }
 }
 
-fun mapCallResult(callResult: CallResult): CallStatus {
-    return when (callResult) {
-        CallResult.Abandoned -> AbandonedStatus
-        CallResult.AbandonedInIvr -> AbandonedInIvrStatus
-        CallResult.AbandonedInQueue -> AbandonedInQueueStatus
-        CallResult.Blocked -> BlockedStatus
-        CallResult.Inbound -> InboundStatus
-        CallResult.Missed -> MissedStatus
-        CallResult.NotPickedByAgent -> NotPickedByAgentStatus
-        CallResult.Outbound -> OutboundStatus
-        CallResult.OutsideBusinessHours -> OutsideBusinessHoursStatus
-        CallResult.VoiceBot -> VoiceBotStatus
-    }
-}
-
 /**
  * A field is written only when it is non-null. Tags, breadcrumbs and extra are also skipped when
  * empty. The contexts field is always written, and names are written in this fixed order.

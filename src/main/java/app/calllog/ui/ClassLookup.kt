@@ -93,4 +93,25 @@ object ClassLookup {
             IconButton(onSend, enabled = enabled && !isSending) { Icon(Icons.AutoMirrored.Filled.Send, "Send") }
         }
     }
+
+    /**
+     * The other form of a call log row (app.calllog.ItemRowContent's other kind; ButtonContent
+     * kind 1 restarts it). How it differs cannot be told from its callers, which hand it the same
+     * values as [TextButtonKt.textButtonContent], so it draws that row.
+     */
+    @JvmStatic
+    fun textButtonContentAlt(
+        name: String,
+        number: String,
+        duration: String,
+        relativeDateTime: app.download.RelativeDateTime,
+        hasRecording: Boolean,
+        isVoicemailDropped: Boolean,
+        selected: Boolean,
+        status: app.call.status.CallStatus,
+        onClick: () -> Unit,
+        onCall: () -> Unit,
+        composer: Composer,
+        changed: Int,
+    ) = TextButtonKt.textButtonContent(name, number, duration, relativeDateTime, hasRecording, isVoicemailDropped, selected, status, onClick, onCall, composer, changed)
 }

@@ -1,6 +1,15 @@
 package app.calllog.ui
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.filled.Call
+import androidx.compose.material.icons.filled.Mic
+import androidx.compose.material.icons.filled.Voicemail
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -202,6 +211,61 @@ object TextButtonKt {
                     Button({ onDone(picked.toList()) }) { Text("Done") }
                 }
             }
+        }
+    }
+
+    /**
+     * One call log row (app.calllog.ItemRowContent kind 0; ButtonContent kind 0 restarts it): the
+     * call's status icon in its colour, the caller's [name] (its [number] when no name is known),
+     * the status label and [duration], the day and time of the call, a mark for a recording and for
+     * a dropped voicemail. A tap on the row runs [onClick]; the call button runs [onCall]. [selected]
+     * draws the row highlighted. Nothing in the tree draws it; the parts are read from its
+     * parameters and from ItemRowContent, which builds them from the call log.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun textButtonContent(
+        name: String,
+        number: String,
+        duration: String,
+        relativeDateTime: app.download.RelativeDateTime,
+        hasRecording: Boolean,
+        isVoicemailDropped: Boolean,
+        selected: Boolean,
+        status: app.call.status.CallStatus,
+        onClick: () -> Unit,
+        onCall: () -> Unit,
+        composer: Composer,
+        changed: Int,
+    ) {
+        val row: @Composable () -> Unit = {
+            CallLogRow(name, number, duration, relativeDateTime, hasRecording, isVoicemailDropped, selected, status, onClick, onCall)
+        }
+        (row as Function2<Composer, Int, Unit>)(composer, 0)
+    }
+
+    @Composable
+    private fun CallLogRow(
+        name: String, number: String, duration: String, relativeDateTime: app.download.RelativeDateTime, hasRecording: Boolean,
+        isVoicemailDropped: Boolean, selected: Boolean, status: app.call.status.CallStatus, onClick: () -> Unit, onCall: () -> Unit,
+    ) {
+        val background = if (selected) MaterialTheme.colorScheme.secondaryContainer else Color.Transparent
+        Row(
+            Modifier.fillMaxWidth().background(background).clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 12.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Icon(painterResource(status.iconResId), null, Modifier.size(20.dp), tint = Color(status.colorKey.toULong()))
+            Column(Modifier.weight(1f).padding(horizontal = 12.dp)) {
+                Text(name.ifBlank { number }, style = MaterialTheme.typography.bodyLarge, maxLines = 1)
+                Text("${stringResource(status.labelResId)} · $duration", style = MaterialTheme.typography.bodySmall)
+            }
+            if (hasRecording) Icon(Icons.Filled.Mic, "Recording", Modifier.size(16.dp))
+            if (isVoicemailDropped) Icon(Icons.Filled.Voicemail, "Voicemail dropped", Modifier.size(16.dp))
+            Column(horizontalAlignment = Alignment.End, modifier = Modifier.padding(horizontal = 8.dp)) {
+                relativeDateTime.relativeDate?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
+                Text(relativeDateTime.relativeTime, style = MaterialTheme.typography.bodySmall)
+            }
+            IconButton(onCall) { Icon(Icons.Filled.Call, "Call") }
         }
     }
 }

@@ -6,6 +6,29 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.filled.Archive
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material.icons.filled.Star
+import androidx.compose.material.icons.filled.StarBorder
+import androidx.compose.material.icons.filled.Subject
+import androidx.compose.material.icons.filled.Unarchive
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Slider
+import androidx.compose.material3.Text
+import androidx.compose.ui.unit.dp
+import app.download.RelativeDateTime
+import app.media.formatDuration
+import java.time.Duration
+import java.time.ZoneId
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.icons.Icons
@@ -74,4 +97,103 @@ object UntypedValueDecoder {
     /** The date's start in UTC, in epoch milliseconds: the form the Material date pickers select. */
     @JvmStatic
     fun toEpochMillis(date: LocalDate): Long = date.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()
+
+    /**
+     * When a call log entry happened, as its row shows it: within the hour "10 minutes ago" (no day),
+     * else the time ("12:22 pm") under "Today", "Yesterday" or the date ("Mar 4", with the year when
+     * not this year's), in the device's zone.
+     */
+    @JvmStatic
+    fun formatRelativeTime(timestamp: ZonedDateTime): RelativeDateTime {
+        val now = ZonedDateTime.now(timestamp.zone)
+        val minutes = Duration.between(timestamp, now).toMinutes()
+        if (minutes in 0..59) {
+            return RelativeDateTime(null, if (minutes <= 1) "Just now" else "$minutes minutes ago")
+        }
+        val local = timestamp.withZoneSameInstant(ZoneId.systemDefault())
+        val today = LocalDate.now()
+        val day = when (local.toLocalDate()) {
+            today -> "Today"
+            today.minusDays(1) -> "Yesterday"
+            else -> local.format(DateTimeFormatter.ofPattern(if (local.year == today.year) "MMM d" else "MMM d, yyyy"))
+        }
+        return RelativeDateTime(day, local.format(DateTimeFormatter.ofPattern("h:mm a")).lowercase())
+    }
+
+    /**
+     * One voicemail row (app.calllog.CallCardContent; CallItemLambda restarts it): a play button
+     * ([onPlayClick]), the caller's [name] and [phoneNumber], when it came ([relativeDateTime]) and
+     * its length; while it plays ([playingSeekPosition] past 0) a bar of the part played, which a
+     * tap moves ([onSeek], the position in milliseconds). A tap on the row runs [onItemClick]; the
+     * star ([isStarred]) [onStarClick], the menu [onMenuClick]. [isInbound] marks the row as the one
+     * selected, [isTranscribed] shows a transcript mark. Nothing in the tree draws it; the parts are
+     * read from its parameters (their names from app.calllog.CallListPreviews).
+     */
+    @JvmStatic
+    @Composable
+    fun VoicemailItem(
+        name: String,
+        phoneNumber: String,
+        relativeDateTime: RelativeDateTime,
+        isInbound: Boolean,
+        isTranscribed: Boolean,
+        isStarred: Boolean,
+        playingSeekPosition: Long,
+        duration: Long,
+        onItemClick: () -> Unit,
+        onPlayClick: () -> Unit,
+        onSeek: (Long) -> Unit,
+        onStarClick: () -> Unit,
+        onMenuClick: () -> Unit,
+    ) {
+        val background = if (isInbound) MaterialTheme.colorScheme.secondaryContainer else Color.Transparent
+        Column(Modifier.fillMaxWidth().background(background).clickable(onClick = onItemClick).padding(horizontal = 8.dp, vertical = 8.dp)) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                IconButton(onPlayClick) { Icon(Icons.Filled.PlayArrow, "Play") }
+                Column(Modifier.weight(1f)) {
+                    Text(name.ifBlank { phoneNumber }, style = MaterialTheme.typography.bodyLarge, maxLines = 1)
+                    Text("$phoneNumber · ${formatDuration(duration)}", style = MaterialTheme.typography.bodySmall)
+                }
+                if (isTranscribed) Icon(Icons.Filled.Subject, "Transcribed", Modifier.size(16.dp))
+                Column(horizontalAlignment = Alignment.End) {
+                    relativeDateTime.relativeDate?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
+                    Text(relativeDateTime.relativeTime, style = MaterialTheme.typography.bodySmall)
+                }
+                IconButton(onStarClick) { Icon(if (isStarred) Icons.Filled.Star else Icons.Filled.StarBorder, "Star") }
+                IconButton(onMenuClick) { Icon(Icons.Filled.MoreVert, "More") }
+            }
+            if (playingSeekPosition > 0 && duration > 0) {
+                Slider(
+                    playingSeekPosition.toFloat() / duration, { onSeek((it * duration).toLong()) },
+                    Modifier.fillMaxWidth().padding(horizontal = 8.dp),
+                )
+            }
+        }
+    }
+
+    /**
+     * A voicemail row in selection mode (app.calllog.CallLogItem, ToggleContent): its [content]
+     * with a play button ([onPlay]) and an archive button ([onArchive]; unarchive when [isArchived]).
+     * Held as a composable lambda (the runtime's ComposableLambda) that hands the caller's composer
+     * and flags on. Nothing in the tree draws it; the parts are read from its callers.
+     */
+    @JvmStatic
+    fun AnimatedStateContainer(
+        isArchived: Boolean, onPlay: () -> Any?, onArchive: () -> Any?, content: Function2<Composer, Int, Any?>,
+        composer: Composer, changed: Int,
+    ) {
+        (selectionRow as ComposableLambda).invoke(isArchived, onPlay, onArchive, content, composer, changed)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private val selectionRow: @Composable (Boolean, () -> Any?, () -> Any?, Function2<Composer, Int, Any?>) -> Unit =
+        { isArchived, onPlay, onArchive, content ->
+            Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                Box(Modifier.weight(1f)) { (content as @Composable () -> Unit)() }
+                IconButton({ onPlay() }) { Icon(Icons.Filled.PlayArrow, "Play") }
+                IconButton({ onArchive() }) {
+                    Icon(if (isArchived) Icons.Filled.Unarchive else Icons.Filled.Archive, if (isArchived) "Unarchive" else "Archive")
+                }
+            }
+        }
 }
