@@ -1,10 +1,8 @@
 package app.media
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.icons.Icons
@@ -20,6 +18,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -29,7 +28,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
+import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
+import app.calllog.CallLogItem
+import app.calllog.ItemRowContent
 import app.callbacks.NavigationId
 import app.calling.CallLog
 import app.calling.VoicemailLog
@@ -44,13 +46,10 @@ import app.screens.ViewModelAction
 import app.ui3.CallFilterPageViewTracker
 import app.ui3.RefreshRequestSender
 import app.ui3.RefreshStateCollector
-import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.CoroutineScope
 
 /** The call logs destinations' screen (app.callbacks.NavRouteContent kinds 15 and 16). */
 object ParticipantsComposables {
-    private val timeFormat = DateTimeFormatter.ofPattern("d MMM, h:mm a")
-
     /**
      * The group's participants (NavRouteContent kind 4): app.messages.GroupInfoScreen, drawn with the
      * caller's composer and flags (the composer and flags come first here). participants is the view
@@ -129,15 +128,27 @@ object ParticipantsComposables {
                     Tab(index == selected, { tab.value = filter }, text = { Text(label) })
                 }
             }
+            // The first commit's rows: a call log's (ItemRowContent kind 0) and the voicemail list
+            // item (CallLogItem over CallCardContent). A row opens its call log's details; a call
+            // log's call button opens the dialer on its number (its voiceapp://app/call deep link).
+            val openCall = remember(navController) {
+                { log: CallLog -> navController.navigate(android.net.Uri.parse("voiceapp://app/call?number=" + android.net.Uri.encode(log.number))) }
+            }
             LazyColumn(Modifier.weight(1f)) {
-                items(items.itemCount) { index ->
-                    when (val item = items[index]) {
-                        is CallLog -> LogRow(item.formattedNumber, item.result.toString(), item.timestamp.format(timeFormat), item.duration) {
-                            openDetails(tabs[selected], item.sid)
-                        }
-                        is VoicemailLog -> LogRow(item.formattedNumber, "Voicemail", item.timestamp.format(timeFormat), item.duration) {
-                            openDetails(tabs[selected], item.sid)
-                        }
+                if (tabs[selected] == CallFilter.VOICEMAILS) {
+                    val voicemails = items as LazyPagingItems<VoicemailLog>
+                    val openVoicemail = { log: VoicemailLog -> openDetails(tabs[selected], log.sid) }
+                    val row = CallLogItem(
+                        voicemails, null, false, viewModel.isArchived, openVoicemail, openVoicemail, false, false, 0L, 0L,
+                        openVoicemail, {}, {}, {}, {},
+                    )
+                    items(voicemails.itemCount) { index -> row.invoke(this, index, currentComposer, 0) }
+                } else {
+                    items(items.itemCount) { index ->
+                        val log = items[index] as? CallLog ?: return@items
+                        val name = "${log.contactDetails?.firstName ?: ""} ${log.contactDetails?.lastName ?: ""}".trim()
+                        val openLog = { it: CallLog -> openDetails(tabs[selected], it.sid) }
+                        ItemRowContent(name, log, false, openLog, openCall, 0).invoke(currentComposer, 0)
                     }
                 }
             }
@@ -158,17 +169,6 @@ object ParticipantsComposables {
                 onDismiss,
                 SelectAndDismiss({ filter: SelectableItems -> viewModel.onEvent(FilterChanged(filter)) }, onDismiss, 4),
             )
-        }
-    }
-
-    @Composable
-    private fun LogRow(number: String, kind: String, time: String, duration: Int, onClick: () -> Unit) {
-        Row(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
-            Column(Modifier.weight(1f)) {
-                Text(number, style = MaterialTheme.typography.bodyLarge)
-                Text("$kind · ${duration / 60}:${"%02d".format(duration % 60)}", style = MaterialTheme.typography.bodySmall)
-            }
-            Text(time, style = MaterialTheme.typography.bodySmall)
         }
     }
 }

@@ -26,8 +26,9 @@ import testing.JobTestKit
 import java.time.Duration
 
 /**
- * The call logs list's filter button opens the filter sheet; a team member picked there and applied
- * becomes the list's filter, which the sheet opened again shows as one member chosen. It runs with
+ * The call logs list draws its rows (a call log's, a voicemail's); its filter button opens the filter
+ * sheet; a team member picked there and applied becomes the list's filter, which the sheet opened
+ * again shows as one member chosen. It runs with
  * the start test's native graphics: in the other sandbox an earlier test's composition can leave the
  * shared UI dispatcher without its next frame, so a changed content is never recomposed.
  */
@@ -57,12 +58,14 @@ class CallLogsFilterJobTest : JobTestKit() {
 
     /**
      * The node that [found] picks, once a frame has drawn it: each look sends the state changes made
-     * outside composition (Compose's own apply loop may belong to an earlier test's main dispatcher)
-     * and moves the clock a frame.
+     * outside composition (Compose's own apply loop may belong to an earlier test's main dispatcher),
+     * moves the clock a frame and lays the windows out (here no frame draws, and a lazy list composes
+     * its rows only when it is measured).
      */
     private fun find(found: (SemanticsNode) -> Boolean): SemanticsNode = await {
         Snapshot.sendApplyNotifications()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        roots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
         nodes().firstOrNull(found)
     }
 
@@ -78,6 +81,12 @@ class CallLogsFilterJobTest : JobTestKit() {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.setContent { MainNavigation(rememberNavController(), {}, hiltViewModel()) }
         debug = { nodes().map(::labels).toString() }
+        // The list draws the first commit's rows: a call log's caller, status and length (ItemRowContent)
+        find { labels(it).containsAll(listOf("Carla Customer", "Inbound · 01:35")) }
+        // and a voicemail's caller, number and length (CallLogItem over CallCardContent)
+        click("Voicemails")
+        find { labels(it).containsAll(listOf("Vera Voicemail", "+14155550177 · 00:18")) }
+        click("All")
 
         click("Filters")
         click("Team members")
