@@ -1,12 +1,14 @@
 package app.calllog
 
 import androidx.compose.foundation.lazy.LazyListScope
-import app.compose.util.PagingItems
-import app.calllog.ui.LoadStateNotLoading
+import androidx.compose.runtime.currentComposer
+import androidx.paging.LoadState
+import androidx.paging.compose.LazyPagingItems
+import app.calling.VoicemailLog
 import app.calllog.ui.footer
 
 class LazyListContent(
-    private val callLogModel: PagingItems,
+    private val callLogModel: LazyPagingItems<VoicemailLog>,
     private val expandedId: Long?,
     private val isDetailMode: Boolean,
     private val canClickExpandedId: Boolean,
@@ -29,8 +31,8 @@ class LazyListContent(
     override fun invoke(scope: LazyListScope) {
         val count = callLogModel.itemCount
         val key = { index: Int ->
-            // Use the item's key if it is already in memory, else fall back to the index.
-            callLogModel.peek(index)?.getKey() ?: index
+            // Use the item's key (its sid) if it is already in memory, else fall back to the index.
+            callLogModel.peek(index)?.sid ?: index
         }
         val itemProvider = CallLogItem(
             callLogModel,
@@ -50,10 +52,10 @@ class LazyListContent(
             clickVoicemails
         )
         // The same provider renders every row, looking items up by index.
-        scope.items(count = count, key = key, itemContent = itemProvider)
-        // The footer is only added when append is a LoadStateNotLoading, so it does not appear
+        scope.items(count = count, key = key) { index -> itemProvider.invoke(this, index, currentComposer, 0) }
+        // The footer is only added when append is LoadState.NotLoading, so it does not appear
         // while more pages are still being fetched.
-        if (callLogModel.loadState.append is LoadStateNotLoading) {
+        if (callLogModel.loadState.append is LoadState.NotLoading) {
             // The footer is shown once appending is no longer loading.
             scope.item(content = footer)
         }

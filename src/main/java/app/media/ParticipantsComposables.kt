@@ -30,7 +30,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
-import app.calllog.CallLogItem
+import app.calllog.LazyListContent
 import app.calllog.ItemRowContent
 import app.callbacks.NavigationId
 import app.calling.CallLog
@@ -128,8 +128,8 @@ object ParticipantsComposables {
                     Tab(index == selected, { tab.value = filter }, text = { Text(label) })
                 }
             }
-            // The first commit's rows: a call log's (ItemRowContent kind 0) and the voicemail list
-            // item (CallLogItem over CallCardContent). A row opens its call log's details; a call
+            // The first commit's rows: a call log's (ItemRowContent kind 0) and the voicemail list's
+            // (LazyListContent: CallLogItem over CallCardContent, then its footer). A row opens its call log's details; a call
             // log's call button opens the dialer on its number (its voiceapp://app/call deep link).
             val openCall = remember(navController) {
                 { log: CallLog -> navController.navigate(android.net.Uri.parse("voiceapp://app/call?number=" + android.net.Uri.encode(log.number))) }
@@ -137,12 +137,11 @@ object ParticipantsComposables {
             LazyColumn(Modifier.weight(1f)) {
                 if (tabs[selected] == CallFilter.VOICEMAILS) {
                     val voicemails = items as LazyPagingItems<VoicemailLog>
-                    val openVoicemail = { log: VoicemailLog -> openDetails(tabs[selected], log.sid) }
-                    val row = CallLogItem(
-                        voicemails, null, false, viewModel.isArchived, openVoicemail, openVoicemail, false, false, 0L, 0L,
-                        openVoicemail, {}, {}, {}, {},
-                    )
-                    items(voicemails.itemCount) { index -> row.invoke(this, index, currentComposer, 0) }
+                    val openVoicemail = { log: Any -> openDetails(tabs[selected], (log as VoicemailLog).sid) }
+                    LazyListContent(
+                        voicemails, null, false, viewModel.isArchived, openVoicemail, openVoicemail, false, false,
+                        0L, 0L, openVoicemail, {}, {}, {}, {},
+                    ).invoke(this)
                 } else {
                     items(items.itemCount) { index ->
                         val log = items[index] as? CallLog ?: return@items

@@ -4,6 +4,10 @@
 package app.calllog.ui
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.call.status.AbandonedInIvrStatus
@@ -55,3 +59,9 @@ fun mapCallResult(callResult: CallResult): CallStatus {
         else -> throw IllegalArgumentException("Unknown call result $callResult")
     }
 }
+
+/**
+ * The voicemail list's last item once no page is loading (app.calllog.LazyListContent): nothing in
+ * the tree says what it holds, so it is free space below the last row.
+ */
+val footer: @Composable LazyItemScope.() -> Unit = { Spacer(Modifier.height(72.dp)) }
