@@ -8,8 +8,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import theme.PrimaryColor
-import theme.SurfaceColor
+import theme.AppColors.Primary as PrimaryColor
+import theme.AppColors.surface as SurfaceColor
 
 // Indicator of a PullToRefreshBox; every input draws the same indicator
 @OptIn(ExperimentalMaterial3Api::class)
