@@ -87,6 +87,10 @@ class CallLogsFilterJobTest : JobTestKit() {
         click("Voicemails")
         find { labels(it).containsAll(listOf("Vera Voicemail", "+14155550177 · 00:18")) }
         click("All")
+        // A call log's call button opens the dialer (its keypad); back returns to the list
+        click("Call")
+        find { labels(it) == listOf("#") }
+        activity.onBackPressedDispatcher.onBackPressed()
 
         click("Filters")
         click("Team members")
