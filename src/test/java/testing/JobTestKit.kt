@@ -109,11 +109,13 @@ abstract class JobTestKit {
         /**
          * The node that [found] picks, once a frame has drawn it: each look sends the state changes
          * made outside composition (Compose's own apply loop may belong to an earlier test's main
-         * dispatcher) and moves the clock a frame.
+         * dispatcher), moves the clock a frame and lays the windows out (here no frame draws, and a
+         * lazy list composes its rows only when it is measured).
          */
         fun find(found: (SemanticsNode) -> Boolean): SemanticsNode = await {
             Snapshot.sendApplyNotifications()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            roots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
             nodes().firstOrNull(found)
         }
 

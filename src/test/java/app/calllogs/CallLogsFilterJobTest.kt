@@ -13,8 +13,9 @@ import org.robolectric.annotation.GraphicsMode
 import testing.JobTestKit
 
 /**
- * The call logs list's filter button opens the filter sheet; a team member picked there and applied
- * becomes the list's filter, which the sheet opened again shows as one member chosen. It runs with
+ * The call logs list draws its rows (a call log's, a voicemail's); its filter button opens the filter
+ * sheet; a team member picked there and applied becomes the list's filter, which the sheet opened
+ * again shows as one member chosen. It runs with
  * the start test's native graphics: in the other sandbox an earlier test's composition can leave the
  * shared UI dispatcher without its next frame, so a changed content is never recomposed.
  */
@@ -28,6 +29,16 @@ class CallLogsFilterJobTest : JobTestKit() {
         activity.setContent { MainNavigation(rememberNavController(), {}, hiltViewModel()) }
         val ui = ComposeWindows(activity)
         debug = { ui.nodes().map(ui::labels).toString() }
+        // The list draws the first commit's rows: a call log's caller, status and length (ItemRowContent)
+        ui.find { ui.labels(it).containsAll(listOf("Carla Customer", "Inbound · 01:35")) }
+        // and a voicemail's caller, number and length (CallLogItem over CallCardContent)
+        ui.click("Voicemails")
+        ui.find { ui.labels(it).containsAll(listOf("Vera Voicemail", "+14155550177 · 00:18")) }
+        ui.click("All")
+        // A call log's call button opens the dialer (its keypad); back returns to the list
+        ui.click("Call")
+        ui.find { ui.labels(it) == listOf("#") }
+        activity.onBackPressedDispatcher.onBackPressed()
 
         ui.click("Filters")
         ui.click("Team members")
