@@ -4,13 +4,11 @@ package app.screens
 
 import android.support.v4.media.session.b_2
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
@@ -24,10 +22,10 @@ import app.chatui.MessageFootnote
 import app.inbox.NoteMessage
 import app.chatui.PlainMessage
 import app.chatui.StatusMessage
-import app.content.ScreenContent
+import app.ui.util2.TypeUtils.Companion.LoginContent as ScreenContent
 import app.model.ActionContent
 import app.model.ChatItem
-import app.model.ConversationEntry
+import app.inbox.OneOnOneConversationListItem as ConversationEntry
 import app.model.DefaultStatus
 import app.model.EmptyContent
 import app.model.NoteContent
@@ -35,7 +33,8 @@ import app.model.StatusContent
 import app.model.ToggleContent
 import app.util.TextFormat
 import app.viewmodels.ScreenStartEffect
-import app.viewmodels.ScreenViewModel
+import app.auth.AuthViewModel as ScreenViewModel
+import app.screens.ViewModelAction as NavigateLambda
 import h0.d_2
 import org.json.JSONObject
 
@@ -140,10 +139,10 @@ class ItemListLambda private constructor(
                         val arrangement = Arrangement.spacedBy(8.dp)
                         val modifier = Modifier
                         // The flag 6 marks arrangement and alignment as static.
-                        val measurePolicy = columnMeasurePolicy(arrangement, Alignment.Start, composer, 6)
+                        val measurePolicy = H.B_2.a(arrangement, Alignment.Start, composer, 6)
                         val compositeKeyHash = composer.compoundKeyHash
                         val localMap = composer.currentCompositionLocalMap
-                        val materialized = composer.materializeModifier(modifier)
+                        val materialized = t0.a_2.d(composer, modifier)
                         val factory = ComposeUiNode.Constructor
                         composer.startReusableNode()
                         // A new layout node is created only on first insert; on recomposition the

@@ -16,10 +16,10 @@ import app.conversation.StringArgumentSpec
 import app.crm.CrmController
 import app.crm.CrmDetailsContent
 import app.crm.CrmHomeContent
-import app.effects.DisposeActions
-import app.media.MediaRouteContent
+import app.filter.DisposeHandler as DisposeActions
+import app.callbacks.NavRouteContent as MediaRouteContent
 import app.observers.LifecycleCallbacks
-import app.util.Routes
+import app.media.Routes
 import h0.X_2
 import h0.e0_2
 import libnames.*
@@ -69,7 +69,7 @@ class RouteContentLambda(
                 val graph = p1 as NavGraphBuilder
                 // The route's placeholder names must match the navArgument names below, or the
                 // destination cannot read them.
-                val conversationRoute = Routes.build(
+                val conversationRoute = Routes.buildRoutePattern(
                     "one_on_one_conversation", arrayOf<String>(),
                     arrayOf("client_number", "client_name", "jc_number", "should_allow_num_switching"),
                 )
@@ -93,14 +93,14 @@ class RouteContentLambda(
                 )
                 // mms_url is a path segment here, not a query argument, so it must be present
                 // whenever this route is navigated to.
-                val videoRoute = Routes.build("mms_video_player", arrayOf("mms_url"), null)
+                val videoRoute = Routes.buildRoutePattern("mms_video_player", arrayOf("mms_url"), null)
                 val videoArguments = listOf(navArgument("mms_url", ArgumentSpec(25)))
                 val videoContent = MediaRouteContent(navController, 13)
                 graph.composable(
                     videoRoute, videoArguments,
                     content = composableLambdaInstance(1659529714, true, videoContent),
                 )
-                val imageRoute = Routes.build("mms_image_viewer", arrayOf("mms_url"), null)
+                val imageRoute = Routes.buildRoutePattern("mms_image_viewer", arrayOf("mms_url"), null)
                 val imageArguments = listOf(navArgument("mms_url", ArgumentSpec(26)))
                 val imageContent = MediaRouteContent(navController, 14)
                 graph.composable(
@@ -115,7 +115,7 @@ class RouteContentLambda(
                 val onOpen = fourth as Function1<*, *>
                 val entries = first as List<*>
                 val onBack = third as Function0<*>
-                val state = fifth as X_2
+                val state = fifth as X_2<*>
                 val homeContent = CrmHomeContent(onOpen, entries, navController, onBack, state, 0)
                 // Route strings are matched literally, so navigate calls elsewhere must use the
                 // exact text "crm_home" and "crm_details".
@@ -127,7 +127,7 @@ class RouteContentLambda(
                 Unit
             }
             else -> {
-                val firstState = fourth as X_2
+                val firstState = fourth as X_2<*>
                 val secondState = fifth as e0_2
                 val context = second as Context
                 val controller = third as CrmController
@@ -145,6 +145,6 @@ class RouteContentLambda(
      * Parameters come in a different order from the primary constructor, and this constructor
      * fixes caseIndex to 2.
      */
-    constructor(fourth: Function1<*, *>, first: List<*>, second: NavHostController, third: Function0<*>, fifth: X_2) :
+    constructor(fourth: Function1<*, *>, first: List<*>, second: NavHostController, third: Function0<*>, fifth: X_2<*>) :
         this(first, second, third, fourth, fifth, 2)
 }

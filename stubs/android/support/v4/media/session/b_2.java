@@ -32,7 +32,8 @@ public final class b_2 {
     }
 
     /** ConversationRow(item, savedName, onClick), the inbox list's row */
-    public static void l(app.inbox.OneOnOneConversationListItem item, String savedName, kotlin.jvm.functions.Function0<kotlin.Unit> onClick, androidx.compose.runtime.Composer composer, int changed) {
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void l(app.inbox.OneOnOneConversationListItem item, String savedName, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed) {
         app.inbox.ConversationRowKt.ConversationRow(item, savedName, onClick, composer, changed);
     }
 
