@@ -269,6 +269,20 @@ object MessagingRoutes : BackendServer.RouteModule {
             synchronized(app) { app.savedReplies += reply }
             Reply.json(AuthRoutes.status("success", "Saved reply created"))
         }
+        // An edit keeps the reply's id: its title, text and files are replaced (the form of the app's update).
+        server.route("/api/edit_saved_reply.php") { call ->
+            val account = account(call) ?: return@route NumberRoutes.unauthorized()
+            val reply = synchronized(app) { app.savedReplies.firstOrNull { it.id == call.param("id") && it.userId == account.userId } }
+                ?: return@route Reply.json(AuthRoutes.status("error", "No saved reply of yours with this id"))
+            val files = call.list("data[files]").indices.map { i ->
+                buildJsonObject { put("url", call.param("data[files][$i]")); put("contentType", call.param("data[mime][$i]")); put("size", call.param("data[size][$i]")) }
+            }
+            synchronized(app) {
+                reply.title = call.require("Notetitle"); reply.body = call.require("Notebody")
+                reply.mms = if (call.param("mms") == "1") mmsJson(JsonArray(files)) else ""
+            }
+            Reply.json(AuthRoutes.status("success", "Saved reply updated"))
+        }
         server.route("/sms-api-v1/api/v1/deleteSavedReply") { call ->
             val account = data.accountByHash(call.param("userHash")) ?: return@route NumberRoutes.unauthorized()
             val removed = synchronized(app) { app.savedReplies.removeAll { it.id == call.param("id") && it.userId == account.userId } }

@@ -73,7 +73,7 @@ import network.dto.MergeFieldsRequest
 import network.dto.OtherKind
 import network.dto.PhoneKind
 import network.dto.UpdateCallLogArchiveStatusRequestDTO
-import network.dto.UpdateSavedReplyRequestDTO
+import network.dto.EditSavedReplyRequest as UpdateSavedReplyRequestDTO
 import network.dto.VoicemailRepository as VoicemailMarker
 import org.json.JSONArray
 import org.json.JSONObject
@@ -139,10 +139,9 @@ class CallbackDispatcher(val target: Any, val index: Int) : (Any?) -> Any? {
                 if (attachments != null) {
                     // Same indexed layout as the create request, so both endpoints receive
                     // attachments in one shape.
-                    attachments.forEachIndexed { i2, item ->
-                        val attachment = item as UploadedMmsData
-                        str.append("data[files][$i2]", attachment.url)
-                        str.append("data[mime][$i2]", attachment.contentType)
+                    attachments.forEachIndexed { i2, attachment ->
+                        str.append("data[files][$i2]", attachment!!.file)
+                        str.append("data[mime][$i2]", attachment.mimeType)
                         str.append("data[size][$i2]", attachment.size.toString())
                     }
                 }

@@ -1,13 +1,12 @@
 package app.remote
 
-import app.attachments.MmsAttachmentDto
 import app.calls2.ChatUtils
 import app.flow.UserSettings
 import app.network.api.CallApi
 import app.replies.SavedReplyArgs
 import kotlinx.coroutines.flow.first
 import messaging.mms.UploadedMmsData
-import network.dto.EditSavedReplyRequestDTO
+import network.dto.MediaAttachmentInfo as MmsAttachmentDto
 import network.dto.EditSavedReplyResponseDTO
 import network.dto.EditSavedReplyRequest as EditSavedReplyRequestDTO
 
@@ -21,12 +20,12 @@ class CreateItem(args: SavedReplyArgs, messages: ArrayList<UploadedMmsData>?, mo
     private val sessionId: String = sessionId
     private val title: String = title
 
-    suspend fun invoke(): Any {
+    suspend fun invoke(): Result<Unit> {
         val settings: UserSettings = args.settings as UserSettings
         val userHash: String = settings.userHashKey.first()
         // A null message list is sent as null attachments, not an empty list; each upload keeps
         // its url, content type and size.
-        val attachments: List<MmsAttachmentDto>? = if (messages == null) null else messages.map {
+        val attachments: ArrayList<MmsAttachmentDto?>? = if (messages == null) null else messages.mapTo(ArrayList()) {
             MmsAttachmentDto(it.url, it.contentType, it.size)
         }
         // Argument order is user hash, model, session id, title and attachments, which differs
@@ -38,8 +37,8 @@ class CreateItem(args: SavedReplyArgs, messages: ArrayList<UploadedMmsData>?, mo
             val resp: EditSavedReplyResponseDTO = response.getOrThrow()
             // Only "success" yields Unit; other statuses yield resultOf(null) and transport
             // failures yield emptyResult().
-            return if (resp.status == "success") Result.success(Unit) else ChatUtils.resultOf(null)
+            return if (resp.status == "success") Result.success(Unit) else Result.failure(ChatUtils.resultOf(null))
         }
-        return ChatUtils.emptyResult()
+        return Result.failure(ChatUtils.emptyResult())
     }
 }

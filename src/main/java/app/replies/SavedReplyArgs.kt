@@ -5,9 +5,12 @@ import app.flow.PermissionKeys
 import app.flow.UserSettings
 import app.flow.rolesAndPermissionsStore
 import app.network.api.CallApi
+import app.remote.CreateItem
+import app.remote.SendMessages
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
+import messaging.mms.UploadedMmsData
 
 /**
  * What the saved-reply screen reads its user and rights from, and what it saves replies through
@@ -20,6 +23,14 @@ class SavedReplyArgs(
 ) {
     /** The same as [userStore]. */
     val settings: UserSettings get() = userStore
+
+    /** Saves a new reply of [title] and [body] with its uploaded files (SendMessages). */
+    suspend fun sendNewReply(title: String, body: String, attachments: ArrayList<UploadedMmsData>?): Result<Unit> =
+        SendMessages(this, title, body, attachments).invoke()
+
+    /** Saves the reply of [id] again, in place, with [title], [body] and its uploaded files (CreateItem). */
+    suspend fun updateReply(id: String, title: String, body: String, attachments: ArrayList<UploadedMmsData>?): Result<Unit> =
+        CreateItem(this, attachments, id, title, body).invoke()
 }
 
 /** Present (true) only for a user who manages the account; null for an agent. */

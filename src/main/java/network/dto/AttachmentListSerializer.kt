@@ -21,11 +21,19 @@ internal object AttachmentListSerializer : KSerializer<ArrayList<*>> {
 
     override fun serialize(encoder: Encoder, value: ArrayList<*>) {
         val json = encoder as? JsonEncoder ?: throw SerializationException("Attachments are sent as JSON only")
-        json.encodeJsonElement(JsonArray(value.filterIsInstance<UploadedMmsData>().map {
+        // The repository's uploads (UploadedMmsData) or app.remote.SendMessages' MediaAttachmentInfo.
+        val files = value.mapNotNull {
+            when (it) {
+                is UploadedMmsData -> Triple(it.remoteUrl, it.mime, it.fileSize)
+                is MediaAttachmentInfo -> Triple(it.file, it.mimeType, it.size)
+                else -> null
+            }
+        }
+        json.encodeJsonElement(JsonArray(files.map { (url, mime, size) ->
             buildJsonObject {
-                put("url", it.remoteUrl)
-                put("contentType", it.mime)
-                put("size", it.fileSize)
+                put("url", url)
+                put("contentType", mime)
+                put("size", size)
             }
         }))
     }

@@ -1,16 +1,5 @@
 package network.dto
 
-import messaging.mms.UploadedMmsData
-
-/** A saved reply's update, as its form sends it (CallbackDispatcher kind 3). */
-data class UpdateSavedReplyRequestDTO(
-    val userHash: String,
-    val id: String,
-    val title: String,
-    val body: String,
-    val attachments: List<UploadedMmsData>?,
-)
-
 /** The merge fields of a contact given by number (ContactNumber) or by id (ContactId). */
 data class MergeFieldsRequest(val userHash: String, val action: ActionMarker)
 

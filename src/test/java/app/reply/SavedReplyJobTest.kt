@@ -18,6 +18,7 @@ import app.replies.SavedReplyArgs
 import app.reply.send.AttachmentsPicked
 import app.reply.send.ContactPicked
 import app.reply.send.DeleteSavedReply
+import app.reply.send.EditSavedReply
 import app.reply.send.SaveSavedReply
 import app.reply.send.SavedReplyViewModel
 import app.reply.send.SearchQueryChanged
@@ -90,6 +91,7 @@ class SavedReplyJobTest : JobTestKit() {
             EventTracker(AppInfo(), AnalyticsTracker(AnalyticsClient(context))),
         )
         viewModel.viewModelScope.launch { viewModel.filteredReplies.collect {} }
+        viewModel.viewModelScope.launch { viewModel.events.collect {} }
         val saved = AppData.of(server.data).savedReplies
 
         val photo = File(context.cacheDir, "photo.jpg").apply { writeBytes(ByteArray(3000) { it.toByte() }) }
@@ -111,6 +113,15 @@ class SavedReplyJobTest : JobTestKit() {
         viewModel.handleAction(SelectSavedReply(reply))
         awaitUntil { draftTo("+14155550123") != null }
         assertEquals("We open at nine", draftTo("+14155550123"))
+
+        // An edited reply is saved in place: same id, the new text listed.
+        viewModel.handleAction(EditSavedReply(reply))
+        viewModel.handleAction(SaveSavedReply("Hours", "We open at nine thirty"))
+        awaitUntil { !viewModel.busy.value }
+        viewModel.loadSavedReplies()
+        awaitUntil { (viewModel.filteredReplies.value as? Loaded)?.let { (it.data as List<*>).singleOrNull() != reply } == true }
+        assertEquals(listOf(reply.id to "We open at nine thirty"), ((viewModel.filteredReplies.value as Loaded).data as List<*>).map { (it as SavedReply).id to it.message })
+        assertEquals(2, saved.size)
 
         viewModel.handleAction(DeleteSavedReply(reply.id))
         awaitUntil { saved.size == 1 }

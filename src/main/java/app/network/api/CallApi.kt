@@ -28,8 +28,10 @@ import network.dto.CallLogDetailsResponseDTO
 import network.dto.CallTranscriptionResponseDTO
 import network.dto.CreateSavedReplyRequestDTO
 import network.dto.CreateSavedReplyResponseDTO
+import app.callbacks.CallbackDispatcher
 import network.dto.DeleteSavedReplyRequestDTO
 import network.dto.DeleteSavedReplyResponseDTO
+import network.dto.EditSavedReplyRequest
 import network.dto.EditSavedReplyResponseDTO
 import network.dto.JcAIBalanceResponseDTO
 import network.dto.SelectedHubspotCallDispositionResponseDTO
@@ -701,4 +703,8 @@ class CallApi(
 
     suspend fun deleteSavedReply(request: DeleteSavedReplyRequestDTO): Result<DeleteSavedReplyResponseDTO> =
         runCatching { json("deleteSavedReply", request).body() }
+
+    /** Saves the reply of the request's id again; its form is CallbackDispatcher kind 3's (app.remote.CreateItem). */
+    suspend fun editSavedReply(request: EditSavedReplyRequest): Result<EditSavedReplyResponseDTO> =
+        runCatching { form("edit_saved_reply") { CallbackDispatcher(request, 3)(this) }.body() }
 }

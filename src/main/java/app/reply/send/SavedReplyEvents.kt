@@ -54,6 +54,9 @@ sealed class SRUiEvent
 
 data object ClearError : SRUiEvent()
 
+/** The reply being written was saved, so its editor closes (sendReply sends it). */
+data object SavedReplyEditClosedEvent : SRUiEvent()
+
 /** A saved reply's files, as the attachment list holds them. */
 val SavedReply.attachments: List<MmsData>? get() = mmsData?.filterIsInstance<MmsData>()
 

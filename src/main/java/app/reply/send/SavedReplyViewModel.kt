@@ -39,7 +39,7 @@ import app.state.Loading
  */
 class SavedReplyViewModel(
     internal val repository: ChatRepository,
-    private val settings: SettingsRepository,
+    internal val settings: SettingsRepository,
     private val draftRepository: DraftRepository,
     private val analyticsHelper: AnalyticsHelper
 ) : ViewModel() {
@@ -112,7 +112,7 @@ class SavedReplyViewModel(
     private val _currentFilter = mutableStateOf("all")
     val currentFilter = _currentFilter
 
-    private val _events = Channel<SRUiEvent>()
+    internal val _events = Channel<SRUiEvent>()
     val events = _events.receiveAsFlow()
 
     /**
@@ -195,7 +195,9 @@ class SavedReplyViewModel(
                     _busy.value = false
                 } else {
                     viewModelScope.launch {
-                        repository.performLaunchCreateSavedReply(
+                        // A reply opened by EditSavedReply is saved again in place (sendReply's update).
+                        if (_selectedReply.value != null) sendReply(this@SavedReplyViewModel, this, action)
+                        else repository.performLaunchCreateSavedReply(
                             title = action.title,
                             body = action.body,
                             smallFiles = smallFiles,

@@ -10,7 +10,7 @@ import messaging.mms.UploadedMmsData
      * Uploads any newly selected attachments, then creates or updates the saved reply. Clears busy
      * on every path that returns, including upload failure.
      */
-    internal suspend fun sendReply(viewModel: SavedRepliesViewModel, scope: CoroutineScope, e: SendClickedEvent) {
+    internal suspend fun sendReply(viewModel: SavedReplyViewModel, scope: CoroutineScope, e: SaveSavedReply) {
         val selectedAttachments = arrayListOf<SelectedMmsData>()
         val alreadyUploadedAttachments = arrayListOf<UploadedMmsData>()
 
@@ -25,7 +25,7 @@ import messaging.mms.UploadedMmsData
         // Upload any files not previously uploaded, in parallel, and collect the attachments to be
         // included in reply.
         val responses = selectedAttachments.map { attachment ->
-            scope.async { viewModel.uploadAttachment(attachment) }
+            scope.async { viewModel.repository.downloadAttachment(attachment) }
         }.awaitAll()
 
         val failedUploadFiles = arrayListOf<String>()
@@ -54,16 +54,16 @@ import messaging.mms.UploadedMmsData
             return
         }
 
-        val editingReply = viewModel.editingReply.value
+        val editingReply = viewModel.selectedReplyState.value
         // Null editingReply means a new reply. An empty attachment list is passed as null.
         val response = if (editingReply == null) {
-            viewModel.args.sendNewReply(
+            viewModel.settings.sendNewReply(
                 e.title,
                 e.body,
                 alreadyUploadedAttachments.takeIf { it.isNotEmpty() },
             )
         } else {
-            viewModel.args.updateReply(
+            viewModel.settings.updateReply(
                 editingReply.id,
                 e.title,
                 e.body,
@@ -74,7 +74,7 @@ import messaging.mms.UploadedMmsData
         // Success closes the editor before the list reloads; failure keeps the editor open and
         // shows the error.
         response.onSuccess {
-            viewModel.eventChannel.send(SavedReplyEditClosedEvent)
+            viewModel._events.send(SavedReplyEditClosedEvent)
             viewModel.loadSavedReplies()
         }.onFailure {
             viewModel.errorMessage.value = it.message
@@ -92,5 +92,5 @@ import messaging.mms.UploadedMmsData
             "cta name" to "select SR",
         )
         // Emitted after either outcome, but not when an upload failed.
-        viewModel.analytics.emit("jc mobile app cta clicked", properties)
+        viewModel.analytics.track("jc mobile app cta clicked", properties)
     }
