@@ -53,7 +53,7 @@ class SavedReplyViewModel(
     @JvmField
     val analytics: AnalyticsHelper = analyticsHelper
 
-    private val _attachments = MutableStateFlow<List<MmsData>>(emptyList())
+    internal val _attachments = MutableStateFlow<List<MmsData>>(emptyList())
     private var contactPhone: String = ""
 
     /**
@@ -94,7 +94,7 @@ class SavedReplyViewModel(
     private val _busy = mutableStateOf(false)
     val busy = _busy
 
-    private val _searchQuery = MutableStateFlow("")
+    internal val _searchQuery = MutableStateFlow("")
     val searchQuery = _searchQuery.asStateFlow()
     private val _loadState = MutableStateFlow<LoadState>(Loading)
 

@@ -15,7 +15,7 @@ import messaging.mms.UploadedMmsData
         val alreadyUploadedAttachments = arrayListOf<UploadedMmsData>()
 
         // Items that are neither selected nor uploaded are dropped silently.
-        viewModel.attachments.value.forEach { attachment ->
+        viewModel._attachments.value.forEach { attachment ->
             when (attachment) {
                 is SelectedMmsData -> selectedAttachments.add(attachment)
                 is UploadedMmsData -> alreadyUploadedAttachments.add(attachment)
