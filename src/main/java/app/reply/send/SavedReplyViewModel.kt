@@ -39,7 +39,7 @@ import app.state.Loading
  */
 class SavedReplyViewModel(
     internal val repository: ChatRepository,
-    private val settings: SettingsRepository,
+    internal val settings: SettingsRepository,
     private val draftRepository: DraftRepository,
     private val analyticsHelper: AnalyticsHelper
 ) : ViewModel() {
@@ -53,7 +53,7 @@ class SavedReplyViewModel(
     @JvmField
     val analytics: AnalyticsHelper = analyticsHelper
 
-    private val _attachments = MutableStateFlow<List<MmsData>>(emptyList())
+    internal val _attachments = MutableStateFlow<List<MmsData>>(emptyList())
     private var contactPhone: String = ""
 
     /**
@@ -94,7 +94,7 @@ class SavedReplyViewModel(
     private val _busy = mutableStateOf(false)
     val busy = _busy
 
-    private val _searchQuery = MutableStateFlow("")
+    internal val _searchQuery = MutableStateFlow("")
     val searchQuery = _searchQuery.asStateFlow()
     private val _loadState = MutableStateFlow<LoadState>(Loading)
 
@@ -112,7 +112,7 @@ class SavedReplyViewModel(
     private val _currentFilter = mutableStateOf("all")
     val currentFilter = _currentFilter
 
-    private val _events = Channel<SRUiEvent>()
+    internal val _events = Channel<SRUiEvent>()
     val events = _events.receiveAsFlow()
 
     /**
@@ -195,7 +195,9 @@ class SavedReplyViewModel(
                     _busy.value = false
                 } else {
                     viewModelScope.launch {
-                        repository.performLaunchCreateSavedReply(
+                        // A reply opened by EditSavedReply is saved again in place (sendReply's update).
+                        if (_selectedReply.value != null) sendReply(this@SavedReplyViewModel, this, action)
+                        else repository.performLaunchCreateSavedReply(
                             title = action.title,
                             body = action.body,
                             smallFiles = smallFiles,
