@@ -1,7 +1,8 @@
 // Library-name holder: stands for static members that the minifier gathered into one class; each
 // member hands on to the real library member. Room 2.6.1: T = androidx.room.util.DBUtil.query;
 // i is the app's search field (app.common.SearchField); f is the conversation list's filter sheet
-// (app.screens.ConversationFilterSheet).
+// (app.screens.ConversationFilterSheet); b is the post-call screen's callers-in-queue sheet
+// (app.call.CallersInQueueSheet).
 package De;
 
 import android.database.Cursor;
@@ -39,6 +40,16 @@ public final class g_2 {
             kotlin.jvm.functions.Function1 onSearch, androidx.compose.ui.Modifier modifier, boolean flag, Object extra,
             androidx.compose.runtime.Composer composer, int changed, int defaults) {
         app.common.SheetPartsKt.SearchField(null, query, placeholder, onQueryChange, composer, 0);
+    }
+
+    /**
+     * The callers-in-queue sheet (app.call.CallersInQueueSheet): its sheet state, whether a call is
+     * on, the connect action, the callers' load state and the dismiss action, with the changed flags.
+     */
+    public static void b(app.pullrefresh.BottomSheetState state, boolean isConnected, kotlin.jvm.functions.Function4 onConnect,
+            app.state.LoadState callers, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.runtime.Composer composer,
+            int changed) {
+        app.call.CallersInQueueSheetKt.CallersInQueueSheet(state, isConnected, onConnect, callers, onDismiss, composer, changed);
     }
 
     /**

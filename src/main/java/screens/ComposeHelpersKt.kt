@@ -5,12 +5,17 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
+import androidx.compose.material3.FilterChip
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -23,6 +28,15 @@ import app.calling.live.CallData
 import app.calls.CallingViewModel
 import app.calls.RatingChanged
 import app.calls.SubmitRatingClicked
+import app.calls.DispositionSelected
+import app.calls.HubspotDispositionSelected
+import app.calls.ScheduleCallHandler
+import app.calls.SkipRating
+import app.calls.SubmitRating
+import app.inbox.CallDisposition
+import app.inbox.CallDispositionGroup
+import app.inbox.HubspotDisposition
+import app.state.Loaded
 import app.contact.PlaceholderContent
 import forms.ContactForms.ContactFields
 import forms.ContactForms.SheetHeader
@@ -59,12 +73,16 @@ object ComposeHelpersKt {
     }
 
     /**
-     * The post-call screen's body (ScreenLambda kind 2, inside PostCallContent's Scaffold): who the
-     * call was with, a 1 to 5 rating (RatingChanged) and notes; Submit sends SubmitRatingClicked
-     * with the notes and closes the screen ([onFinish]). A guess from the view model's events:
-     * nothing in the tree draws it. [showMessage] (the screen's snackbar) is not used.
+     * The post-call screen's body (ScreenLambda kind 2, inside PostCallContent's Scaffold), from what
+     * CallingViewModel offers: who the call was with; a 1 to 5 rating (RatingChanged); the call
+     * dispositions (loaded by SkipRating, picked by DispositionSelected) and the HubSpot outcomes
+     * (loaded by SubmitRating, HubspotDispositionSelected); notes, starting from the call's own;
+     * Submit sends SubmitRatingClicked and closes the screen ([onFinish]), and waits for a
+     * disposition where the account requires one (hasLoaded); a follow-up call at a date and time
+     * with the notes (ScheduleCallHandler), its outcome shown by [showMessage]. Nothing in the tree
+     * draws it, so its layout is a guess.
      */
-    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    @Suppress("UNCHECKED_CAST")
     fun postCallContent(
         call: CallData?,
         viewModel: CallingViewModel?,
@@ -73,23 +91,46 @@ object ComposeHelpersKt {
         composer: Composer,
         changed: Int,
     ) {
+        val vm = viewModel ?: return
+        val message = showMessage as (Any?) -> Unit
         val body: @Composable () -> Unit = {
             var rating by remember { mutableIntStateOf(0) }
-            var notes by remember { mutableStateOf("") }
-            Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            var notes by remember { mutableStateOf(call?.callNotes.orEmpty()) }
+            var disposition by remember { mutableStateOf<Any?>(null) }
+            var outcome by remember { mutableStateOf<HubspotDisposition?>(null) }
+            var followUp by remember { mutableStateOf("") }
+            LaunchedEffect(vm) { vm.handleEvent(SkipRating.INSTANCE); vm.handleEvent(SubmitRating.INSTANCE) }
+            Column(Modifier.fillMaxWidth().padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 Text(call?.clientName ?: call?.clientNumber.orEmpty())
                 Row {
                     for (stars in 1..5) {
-                        TextButton({ rating = stars; viewModel?.handleEvent(RatingChanged(stars.toFloat())) }) {
+                        TextButton({ rating = stars; vm.handleEvent(RatingChanged(stars.toFloat())) }) {
                             Text(if (stars <= rating) "★" else "☆")
                         }
                     }
                 }
+                ((vm.callStatus.value as? Loaded)?.data as? List<CallDispositionGroup>)?.forEach { group ->
+                    Text(group.dispositionGroupName)
+                    Row(Modifier.horizontalScroll(rememberScrollState())) {
+                        for (code in group.dispositionList as List<CallDisposition>) {
+                            FilterChip(disposition == code, { disposition = code; vm.handleEvent(DispositionSelected(code.dispositionName)) }, { Text(code.dispositionName) })
+                        }
+                    }
+                }
+                ((vm.hubspotStatus.value as? Loaded)?.data as? List<HubspotDisposition>)?.let { outcomes ->
+                    Row(Modifier.horizontalScroll(rememberScrollState())) {
+                        for (item in outcomes) FilterChip(outcome == item, { outcome = item; vm.handleEvent(HubspotDispositionSelected(item)) }, { Text(item.name) })
+                    }
+                }
                 OutlinedTextField(notes, { notes = it }, Modifier.fillMaxWidth(), label = { Text("Notes") })
                 Button({
-                    viewModel?.handleEvent(SubmitRatingClicked(call?.isIncoming == true, call?.sid.orEmpty(), notes))
+                    vm.handleEvent(SubmitRatingClicked(call?.isIncoming == true, call?.sid.orEmpty(), notes))
                     onFinish.invoke()
-                }, Modifier.fillMaxWidth()) { Text("Submit") }
+                }, Modifier.fillMaxWidth(), enabled = !vm.hasLoaded || disposition != null) { Text("Submit") }
+                OutlinedTextField(followUp, { followUp = it }, Modifier.fillMaxWidth(), label = { Text("Follow-up date and time") })
+                TextButton({ ScheduleCallHandler(call, vm).invoke({ message("Follow-up call scheduled") }, message, notes, followUp) }) {
+                    Text("Schedule follow-up")
+                }
             }
         }
         (body as Function2<Composer, Int, Unit>)(composer, 0)

@@ -42,6 +42,20 @@ class AppNavGraph : Function1<Any?, Any?> {
         this.onCall = onCall
     }
 
+    /** Branch 0: the list of the callers in [callers] (a Loaded CallersInQueueStatus; CallersInQueueSheet). */
+    constructor(
+        callers: UiState,
+        isConnected: Boolean,
+        onCallerClicked: () -> Unit,
+        onConnect: Function4<*, *, *, *, *>
+    ) {
+        branch = 0
+        this.navController = callers
+        this.checkoutFlowState = isConnected
+        this.newContact = onCallerClicked
+        this.onCall = onConnect
+    }
+
     /**
      * Which branch runs depends on the constructor used; each branch casts the receiver and the
      * fields to that constructor's types.

@@ -25,8 +25,8 @@ val CallData.isIncomingCall: Boolean get() = isIncoming
 /** The view model reads the account's post-call switches through its repository. */
 val UserRepository.settingsRepository: UserSettings get() = userPreferences
 
-/** How many callers wait in the queue (the post-call screen's queue sheet shows while above 0). */
-val UserSettings.callStatuses: Flow<Int?> get() = trueQueueSize
+/** How many callers wait in the queue, 0 before any count is known (the post-call screen's queue sheet shows while above 0). */
+val UserSettings.callStatuses: Flow<Int> get() = rawCallState
 
 /** The account's disposition switch (remote config "disposition"). */
 val UserSettings.dispositionYesNo: Flow<Boolean> get() = hubspotCallOutcomesEnabled

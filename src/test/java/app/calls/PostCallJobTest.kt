@@ -1,6 +1,9 @@
 package app.calls
 
+import android.content.Intent
 import app.analytics.EventTracker
+import app.calling.live.CallData
+import com.obvezo.justcall.feature.calling.post_call.PostCallActivity
 import app.flow.PermissionFlows
 import app.flow.UserSettings
 import app.inbox.CallDisposition
@@ -12,14 +15,19 @@ import app.state.Loaded
 import appinfo.AppInfo
 import backend.AppData
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import telemetry.AnalyticsClient
 import telemetry.AnalyticsTracker
 import testing.JobTestKit
 
+/** Runs with native graphics, as CallLogsFilterJobTest does, for the screen's composition. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PostCallJobTest : JobTestKit() {
     private fun postCall(): CallingViewModel {
         val settings = UserSettings(context)
@@ -31,6 +39,25 @@ class PostCallJobTest : JobTestKit() {
     }
 
     private fun savedNotes() = AppData.of(server.data).actions.firstOrNull { it.name == "save-call-notes" }?.fields
+
+    @Test
+    fun theScreenAfterACallSendsItsRatingDispositionAndNotes() {
+        signIn()
+        val call = CallData(true, null, "Ann Client", "+15550001111", null, sid = "CA3003")
+        val intent = Intent(context, PostCallActivity::class.java).putExtra("call_data", call)
+        val activity = Robolectric.buildActivity(PostCallActivity::class.java, intent).setup().get()
+        val ui = ComposeWindows(activity)
+        debug = { ui.nodes().map(ui::labels).toString() }
+
+        ui.click("☆")
+        ui.click("Demo booked")
+        ui.type("Notes", "Wants a demo")
+        ui.click("Submit")
+
+        val fields = await { savedNotes() }
+        assertEquals(listOf("CA3003", "1.0", "Demo booked", "Wants a demo"), listOf("call_id", "confidence", "time_entry_type", "comment").map { fields[it] })
+        assertTrue(activity.isFinishing)
+    }
 
     @Test
     fun aRatingGoesOutWithTheChosenDispositionsAndTheNotes() {
