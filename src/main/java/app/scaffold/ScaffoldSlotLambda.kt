@@ -1,11 +1,14 @@
 package app.scaffold
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
-import androidx.compose.material.TextButton
 import androidx.compose.material.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import app.calls.CallingViewModel
 import app.calls.LaunchAction
 import app.pullrefresh.BottomSheetState
@@ -29,7 +32,7 @@ class ScaffoldSlotLambda(
         val bar: @Composable () -> Unit = {
             val count = sheetCount.value ?: 0
             TopAppBar(title = { Text("Post call") }, actions = {
-                if (count > 0) TextButton(LaunchAction(viewModel, scope, sheetState)::invoke) { Text("$count in queue") }
+                if (count > 0) Text("$count in queue", Modifier.clickable(onClick = LaunchAction(viewModel, scope, sheetState)::invoke).padding(12.dp))
             })
         }
         (bar as Function2<Composer, Int, Unit>)(composer, changed)
