@@ -64,6 +64,8 @@ class DialerViewModel(
     private var lookupJob: Job? = null
 
     init {
+        // The number of the deep link the dialer was opened by (voiceapp://app/call?number=, tel:); none leaves it empty.
+        onNumberChanged(savedStateHandle.get<String>("number"))
         viewModelScope.launch { LoadContactFlow(this@DialerViewModel).run() }
         viewModelScope.launch { LoadSavedContactTask(this@DialerViewModel).run() }
         viewModelScope.launch { RegisterPushTokenTask(this@DialerViewModel).run() }

@@ -35,9 +35,11 @@ class CallLogsFilterJobTest : JobTestKit() {
         ui.click("Voicemails")
         ui.find { ui.labels(it).containsAll(listOf("Vera Voicemail", "+14155550177 · 00:18")) }
         ui.click("All")
-        // A call log's call button opens the dialer (its keypad); back returns to the list
+        // A call log's call button opens the dialer (its keypad) on the row's number (+14155550124: its
+        // country's code, then the national number); back returns to the list
         ui.click("Call")
         ui.find { ui.labels(it) == listOf("#") }
+        ui.find { ui.labels(it) == listOf("+1") && ui.field(it) == "4155550124" }
         activity.onBackPressedDispatcher.onBackPressed()
 
         ui.click("Filters")
