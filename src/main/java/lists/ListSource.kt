@@ -1,10 +1,14 @@
 package lists
 
-import androidx.lifecycle.ViewModel
 import app.core.SharedHelper
+import app.list.ListViewModel
+import app.remote.FetchItems
 
 /**
  * The view model FeatureServiceProvider builds as id 0, over the user store
- * (AppComponent.buildUserStore). No screen of the program asks for more of it.
+ * (AppComponent.buildUserStore): the call disposition sheet's search (shared.CallDispositionDialog),
+ * over the disposition codes' lookup.
  */
-class ListSource(val userStore: SharedHelper) : ViewModel()
+typealias ListSource = ListViewModel
+
+fun ListSource(userStore: SharedHelper): ListViewModel = ListViewModel(FetchItems(userStore))

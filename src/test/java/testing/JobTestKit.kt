@@ -85,12 +85,13 @@ abstract class JobTestKit {
     /** What [activity]'s windows (its own and its dialogs' and sheets') show, as a person reads and uses them. */
     protected inner class ComposeWindows(private val activity: Activity) {
         /** The nodes of the activity's windows. */
-        fun nodes(): List<SemanticsNode> {
+        fun nodes(): List<SemanticsNode> = windowRoots().flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+
+        private fun windowRoots(): List<ViewRootForTest> {
             val global = WindowManagerGlobal.getInstance()
             val windows = global.viewRootNames.map { global.getRootView(it) }
                 .filter { view -> generateSequence(view.context) { (it as? ContextWrapper)?.baseContext }.any { it === activity } }
-            return (listOf(activity.window.decorView) + windows).distinct()
-                .flatMap { roots(it) }.flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+            return (listOf(activity.window.decorView) + windows).distinct().flatMap { roots(it) }
         }
 
         private fun roots(view: View): List<ViewRootForTest> = when (view) {
@@ -109,13 +110,13 @@ abstract class JobTestKit {
         /**
          * The node that [found] picks, once a frame has drawn it: each look sends the state changes
          * made outside composition (Compose's own apply loop may belong to an earlier test's main
-         * dispatcher), moves the clock a frame and lays the windows out (here no frame draws, and a
-         * lazy list composes its rows only when it is measured).
+         * dispatcher), moves the clock a frame and lays the windows out, its sheets' too (here no
+         * frame draws, and a lazy list composes its rows only when it is measured).
          */
         fun find(found: (SemanticsNode) -> Boolean): SemanticsNode = await {
             Snapshot.sendApplyNotifications()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            roots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
+            windowRoots().forEach { it.measureAndLayoutForTest() }
             nodes().firstOrNull(found)
         }
 

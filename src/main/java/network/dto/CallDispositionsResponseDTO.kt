@@ -9,7 +9,7 @@ import network.dto.CallDispositionGroupDTO as CallDispositionDTO
  * Response envelope: [count], [data] and [error]. [data] holds the
  * [CallDispositionDTO] entries.
  */
-@Serializable
+@Serializable(with = CallDispositionsResponseDtoSerializer::class)
 data class CallDispositionsResponseDTO(
     val count: Int? = null,
     val data: List<CallDispositionDTO>? = null,

@@ -1,6 +1,10 @@
 package app.calls2
 
 import android.content.Intent
+import androidx.activity.compose.setContent
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
 import androidx.lifecycle.ViewModelProvider
 import app.calling.CallLogDetails
 import app.calling.CallSummaryData
@@ -10,6 +14,7 @@ import app.calling.TranscriptData
 import app.flow.UserSettings
 import app.remote.updateUserSettings
 import app.ui.UiState
+import app.ui.util.MainNavigation
 import com.obvezo.justcall.ui.MainActivity
 import org.junit.Assert.assertEquals
 import kotlinx.coroutines.runBlocking
@@ -17,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import testing.JobTestKit
 
 /**
@@ -83,6 +89,24 @@ class CallDetailsJobTest : JobTestKit() {
         assertEquals("Call back on Monday", saved.notes)
         assertEquals(4f, saved.rating)
         assertEquals("Demo booked", saved.disposition)
+    }
+
+    /** Drawn with native graphics, as CallLogsFilterJobTest (a later composition in the other sandbox may not redraw). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aDispositionPickedOnTheDrawnDetailsIsSaved() {
+        signIn()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        lateinit var navController: NavHostController
+        activity.setContent { MainNavigation(rememberNavController().also { navController = it }, {}, hiltViewModel()) }
+        val ui = ComposeWindows(activity)
+        ui.find { ui.labels(it) == listOf("Calls") }
+        navController.navigate("call_log_details/CA1001L2/false")
+        debug = { ui.nodes().map(ui::labels).toString() }
+
+        ui.click("Select a disposition")
+        ui.click("Demo booked")
+        await { server.data.dispositions.values.singleOrNull { it.dispositionId == 11L } }
     }
 
     @Test

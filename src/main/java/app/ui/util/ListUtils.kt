@@ -109,6 +109,9 @@ import calldetails.TranscriptState
 import calldetails.TranscriptStatus
 import calldetails.TranscriptText
 import calls.CallTag
+import app.calling.Heading
+import app.calling.HubspotCallDisposition
+import app.calling.Subheading
 import c5.u_2 as AuthServiceException
 import cognito.ExceptionDeserializer
 import cognito.UserExceptionDeserializer
@@ -623,8 +626,8 @@ abstract class ListUtils(@JvmField val kind: Int) {
       onPause: () -> Unit,
       onSeekToPosition: (Float) -> Unit,
       onViewTranscript: () -> Unit,
-      onUpdateCallDisposition: (String, String) -> Unit,
-      onUpdateHubspotCallDisposition: (String) -> Unit,
+      onUpdateCallDisposition: (Heading, Subheading) -> Unit,
+      onUpdateHubspotCallDisposition: (HubspotCallDisposition) -> Unit,
       onUpdateRating: (Float) -> Unit,
       onUpdateNote: (String) -> Unit,
     ) {
