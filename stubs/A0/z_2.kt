@@ -23,3 +23,13 @@ fun i(value: Long): String = Color(value.toULong()).toString()
 /** Color.White */
 @JvmField
 val j: Long = Color.White.value.toLong()
+
+/** Color.Unspecified (read from use: the shimmer's base colour, drawn with BlendMode.DstIn, so only its alpha copies count) */
+@JvmField
+val k: Long = Color.Unspecified.value.toLong()
+
+/** color.copy(alpha = alpha), packed */
+fun b(alpha: Float, value: Long): Long = Color(value.toULong()).copy(alpha = alpha).value.toLong()
+
+/** The boxed Color (as an Object, which Java can hold) of a packed color value */
+fun boxed(value: Long): Any = Color(value.toULong())

@@ -22,4 +22,11 @@ object Sizes {
 
     @JvmStatic
     fun getHeight(size: Size): Float = size.height
+
+    /** Width and height of a packed Size (width in the high 32 bits, height in the low 32). */
+    @JvmStatic
+    fun getWidth(packed: Long): Float = Float.fromBits((packed shr 32).toInt())
+
+    @JvmStatic
+    fun getHeight(packed: Long): Float = Float.fromBits((packed and 0xFFFFFFFFL).toInt())
 }

@@ -1,8 +1,6 @@
 package shimmer;
 
 import A0.Y;
-import A0.j_2;
-import A0.w_2;
 import A0.z_2;
 
 import Dd.q_2;
@@ -12,7 +10,14 @@ import app.calls2.ChatUtils;
 import android.graphics.Matrix;
 import android.graphics.Shader;
 
+import androidx.compose.ui.graphics.Canvas;
+import androidx.compose.ui.graphics.Paint;
+
+import geometry.Sizes;
+
 import java.util.List;
+
+import kotlin.ranges.RangesKt;
 
 public final class ShimmerPainter {
     public float shimmerWidth;
@@ -24,25 +29,25 @@ public final class ShimmerPainter {
     public final float tiltTangent = (float) Math.tan(Math.toRadians(40.0F));
     public final List colors;
     public final List colorStops;
-    public final j_2 paint;
+    public final Paint paint;
 
     public ShimmerPainter() {
-        z_2[] colorValues = new z_2[3];
+        Object[] colorValues = new Object[3];
         long baseColor = z_2.k;
         long edgeColor = z_2.b(1.0F, baseColor);
-        colorValues[0] = new z_2(edgeColor);
+        colorValues[0] = z_2.boxed(edgeColor);
         long middleColor = z_2.b(0.1F, baseColor);
-        colorValues[1] = new z_2(middleColor);
+        colorValues[1] = z_2.boxed(middleColor);
         long endColor = z_2.b(1.0F, baseColor);
-        colorValues[2] = new z_2(endColor);
+        colorValues[2] = z_2.boxed(endColor);
         colors = q_2.g0(colorValues);
         // Stops 0.25, 0.4995 and 0.75 are clamped into 0 to 1; the 0.1 alpha middle color sits
         // between two fully opaque edges.
-        colorStops = q_2.g0(new Float[]{De.g_2.y(0.25F, 0.0F, 1.0F), De.g_2.y(0.4995F, 0.0F, 1.0F), De.g_2.y(0.75F, 0.0F, 1.0F)});
-        j_2 shimmerPaint = Y.h();
-        shimmerPaint.a.setAntiAlias(true);
-        shimmerPaint.m(0);
-        shimmerPaint.d(6);
+        colorStops = q_2.g0(new Float[]{RangesKt.coerceIn(0.25F, 0.0F, 1.0F), RangesKt.coerceIn(0.4995F, 0.0F, 1.0F), RangesKt.coerceIn(0.75F, 0.0F, 1.0F)});
+        Paint shimmerPaint = Y.h();
+        shimmerPaint.asFrameworkPaint().setAntiAlias(true);
+        Y.setStyle(shimmerPaint, 0);
+        Y.setBlendMode(shimmerPaint, 6);
         paint = shimmerPaint;
     }
 
@@ -50,11 +55,11 @@ public final class ShimmerPainter {
      * Draws the paint over the full size, sliding the gradient from -shimmerWidth toward
      * shimmerWidth as progress advances.
      */
-    public final void draw(w_2 canvas, long size, float progress) {
+    public final void draw(Canvas canvas, long size, float progress) {
         float width = shimmerWidth;
         float start = -width;
         float translationOffset = ChatUtils.interpolate(width, start, progress, start);
-        Shader shader = paint.c;
+        Shader shader = paint.getShader();
         // The shader may be unset before the gradient is built; then the rectangle is drawn
         // without moving it.
         if (shader != null) {
@@ -68,6 +73,6 @@ public final class ShimmerPainter {
             matrix.postTranslate(translationOffset, 0.0F);
             shader.setLocalMatrix(matrix);
         }
-        canvas.l(0.0F, 0.0F, z0.f_2.d(size), z0.f_2.b(size), paint);
+        canvas.drawRect(0.0F, 0.0F, Sizes.getWidth(size), Sizes.getHeight(size), paint);
     }
 }

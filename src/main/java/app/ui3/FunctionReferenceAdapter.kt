@@ -3,6 +3,7 @@ package app.ui3
 import android.view.FocusFinder
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.focus.FocusRequester
 import app.calllog.FilterViewModel
 import app.calllog.UpdateAction
 import app.calls2.CallDetailsViewModel
@@ -52,12 +53,12 @@ class FunctionReferenceAdapter(
                     val focusOwner = (S0.e_2.w(owner) as T0.w_2).focusOwner
                     val hostView = S0.e_2.w(owner) as View
                     if (y0.g_2.E(view, y0.g_2.J(direction), r1.b_2.b(focusOwner, hostView, view))) {
-                        y0.s_2.b
+                        FocusRequester.Default
                     } else {
-                        y0.s_2.c
+                        FocusRequester.Cancel
                     }
                 } else {
-                    y0.s_2.b
+                    FocusRequester.Default
                 }
             }
             4 -> {
@@ -67,7 +68,7 @@ class FunctionReferenceAdapter(
                 val view = r1.b_2.c(owner)
                 // Nothing to hand over if focus is not inside the view.
                 if (!view.hasFocus()) {
-                    return y0.s_2.b
+                    return FocusRequester.Default
                 }
                 val focusOwner = (S0.e_2.w(owner) as T0.w_2).focusOwner
                 val hostView = S0.e_2.w(owner) as View
@@ -75,7 +76,7 @@ class FunctionReferenceAdapter(
                 // host.
                 if (view !is ViewGroup) {
                     check(hostView.requestFocus()) { "host view did not take focus" }
-                    return y0.s_2.b
+                    return FocusRequester.Default
                 }
                 val rect = r1.b_2.b(focusOwner, hostView, view)
                 // With no mapped direction, the search falls back to moving down.
@@ -93,11 +94,11 @@ class FunctionReferenceAdapter(
                 // otherwise it goes back to the host.
                 if (nextView != null && r1.b_2.a(view, nextView)) {
                     nextView.requestFocus(focusDirection, rect)
-                    return y0.s_2.c
+                    return FocusRequester.Cancel
                 }
                 // The check throws IllegalStateException if the host refuses focus.
                 check(hostView.requestFocus()) { "host view did not take focus" }
-                return y0.s_2.b
+                return FocusRequester.Default
             }
             // Branches 5 and 6 do the same lookup with a string key.
             5 -> {

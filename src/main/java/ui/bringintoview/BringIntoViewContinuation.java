@@ -2,13 +2,13 @@ package ui.bringintoview;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import z0.Offset2;
+import androidx.compose.ui.geometry.Rect;
 
 /**
  * Saves the state of a suspended d_2.b call so it can resume where it left off.
  */
 public final class BringIntoViewContinuation extends ContinuationImpl {
-    public Offset2 bounds;
+    public Rect bounds;
     public Object[] items;
     public int index;
     public int count;
