@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package compose.ui
 
 import H.S0_2
 import V.c0_2
 import V.j0_2
-import V.k0_2
+import androidx.compose.foundation.text.selection.LocalSelectionRegistrar
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import d0.M2_2
@@ -44,7 +46,7 @@ class ContentLambda(
                 // The body runs unless the low two bits of changed equal 2 and D() returns true;
                 // then only R() is called. changed must not be null.
                 if (((changed!! and 3) != 2) || !(composer as h0.p_2).D()) {
-                    val provided: h0.k0_2 = k0_2.a.a(subject as j0_2)
+                    val provided: h0.k0_2 = LocalSelectionRegistrar.provides(subject as j0_2)
                     val children = content as p0.a_2
                     val manager = extra as c0_2
                     val modifier = detail as Modifier

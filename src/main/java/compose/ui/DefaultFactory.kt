@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package compose.ui
 
 import V.j0_2
@@ -5,7 +7,7 @@ import V.w0_2
 import kotlin.jvm.internal.Lambda as m_2
 
 /**
- * kind 0 returns j0_2(1L), kind 1 returns null, and any other kind returns w0_2.b.
+ * kind 0 returns j0_2() (the selection registrar, whose first id is 1L), kind 1 returns null, and any other kind returns w0_2.b.
  */
 class DefaultFactory(
     arity: Int,
@@ -14,7 +16,7 @@ class DefaultFactory(
     override fun invoke(): Any? {
         when (kind) {
             0 -> {
-                return j0_2(1L)
+                return j0_2()
             }
 
             1 -> {
@@ -29,7 +31,7 @@ class DefaultFactory(
 
     companion object Companion {
         /**
-         * Uses kind 0, so it returns j0_2(1L), not zero.
+         * Uses kind 0, so it returns j0_2(), whose ids start at 1L, not zero.
          */
         public val ZERO_FACTORY: DefaultFactory = DefaultFactory(0, 0)
 

@@ -1,6 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package compose.ui
 
 import V.c0_2
+import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.positionInWindow
 import V.s_2
 import V.t_2
 import android.view.KeyEvent
@@ -65,13 +70,13 @@ class InputActionHandler(
             }
 
             4 -> {
-                val coordinates = wrapped as Q0.t_2?
+                val coordinates = wrapped as LayoutCoordinates?
                 alpha.k = coordinates
                 if (alpha.d() && alpha.e() != null) {
-                    // The position comes from c(0L) on the coordinates. It is null when the
+                    // The position is the coordinates' position in the window. It is null when the
                     // coordinates are null.
                     val position: z0.c_2? = if (coordinates != null) {
-                        z0.c_2(coordinates.c(0L))
+                        coordinates.positionInWindow()
                     } else {
                         null
                     }
@@ -86,7 +91,7 @@ class InputActionHandler(
             }
 
             5 -> {
-                val focusState = wrapped as y0.v_2
+                val focusState = wrapped as FocusState
                 val focused = focusState.isFocused
                 // i() runs only when focus is lost while d() is true, and before i.value is
                 // updated.

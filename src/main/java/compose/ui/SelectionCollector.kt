@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package compose.ui
 
 import M0.E_2
@@ -6,6 +8,7 @@ import M0.p_2
 import Q.v0_2
 import V.e0_2
 import V.m_2
+import androidx.compose.ui.input.pointer.isPrimaryPressed
 
 class SelectionCollector(
     val owner: m_2,
@@ -16,12 +19,12 @@ class SelectionCollector(
         val event = e0_2.j(scope) as g_2
         // Requires w(event) and bit 1 or bit 32 of c. Events passing w but consumed, or with
         // neither bit set, are dropped.
-        if (e0_2.w(event) && (event.c and 33) != 0) {
+        if (e0_2.w(event) && event.buttons.isPrimaryPressed) {
             // Hands the event on only when none of its changes was consumed.
             var consumed = false
-            for (item in (event.a as List<*>)) {
+            for (item in (event.changes as List<*>)) {
                 val element = (item as p_2)
-                if (element.b()) {
+                if (element.isConsumed) {
                     consumed = true
                     break
                 }

@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package compose.ui
 
 import M0.I_2
 import M0.t_2
 import Q.v0_2
-import T0.X0_2
+import androidx.compose.ui.platform.ViewConfiguration as X0_2
 import V.m_2
 
 class TextLayoutCollector(
@@ -16,7 +18,7 @@ class TextLayoutCollector(
      */
     suspend operator fun invoke(scope: t_2) {
         val node = scope as I_2
-        val configuration: X0_2 = S0.e_2.v(node).G
+        val configuration: X0_2 = S0.e_2.v(node).viewConfiguration
         val tracker = F3.E_2(configuration)
         io.sentry.config.a_2.u(scope, SelectionCollector(owner, tracker, focusState)::invoke)
     }
