@@ -65,7 +65,7 @@ class ComposeSwitchLambda(
   override fun invoke(composer: Composer, changed: Int) {
     // These three values are read once and shared by all cases. The `empty` sentinel marks a
     // remember slot that holds no value yet.
-    val rectangleShape: A0.X_2 = A0.Y.a
+    val rectangleShape: androidx.compose.ui.graphics.Shape = A0.Y.a
     val modifierCompanion = t0.o_2.a
     val empty: h0.Q_2 = h0.l.a
     // Any caseIndex outside 0..12 falls to the else branch, so an out-of-range index renders the

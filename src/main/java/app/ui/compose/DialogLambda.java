@@ -3,7 +3,7 @@ package app.ui.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import core.ActionCallback;
+import kotlin.Function;
 import contacts.ContactRowUi;
 import app.auth.ui.AuthUiUtils;
 import androidx.navigation.NavHostController;
@@ -25,11 +25,11 @@ public final class DialogLambda implements Function2 {
     public final boolean $selected;
     public final boolean $enabled;
     public final Function0 $onClick;
-    public final ActionCallback $callback;
+    public final Function $callback;
     public final Object $trailing;
     public final int $$changed;
 
-    public DialogLambda(Object item, boolean selected, boolean enabled, Function0 onClick, ActionCallback callback, Object trailing, int changed, int classId) {
+    public DialogLambda(Object item, boolean selected, boolean enabled, Function0 onClick, Function callback, Object trailing, int changed, int classId) {
         this.$r8$classId = classId;
         this.$item = item;
         this.$selected = selected;

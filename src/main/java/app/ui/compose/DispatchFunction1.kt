@@ -1,5 +1,7 @@
 package app.ui.compose
 
+import coil.compose.AsyncImagePainter
+import coil.request.NullRequestDataException
 import android.app.Activity
 import android.content.ContentResolver
 import android.content.Context
@@ -202,7 +204,7 @@ class DispatchFunction1(
                             if (m.find()) {
                                 m.group(0)?.let { it1 ->
                                     otpState.value = it1
-                                    (keyboardController as T0.p0_2?)?.a()
+                                    keyboardController?.hide()
                                     callback(it1)
                                 }
                             }
@@ -249,36 +251,36 @@ class DispatchFunction1(
             }
 
             7 -> {
-                val state = p1 as e6.j_2
-                val onLoading = first as Function1<e6.h_2, Unit>?
-                val onSuccess = second as Function1<e6.i_2, Unit>?
-                val onError = third as Function1<e6.g_2, Unit>?
+                val state = p1 as AsyncImagePainter.State
+                val onLoading = first as Function1<AsyncImagePainter.State.Loading, Unit>?
+                val onSuccess = second as Function1<AsyncImagePainter.State.Success, Unit>?
+                val onError = third as Function1<AsyncImagePainter.State.Error, Unit>?
                 when (state) {
-                    is e6.h_2 -> onLoading?.invoke(state)
-                    is e6.i_2 -> onSuccess?.invoke(state)
-                    is e6.g_2 -> onError?.invoke(state)
-                    is e6.f_2 -> {}
+                    is AsyncImagePainter.State.Loading -> onLoading?.invoke(state)
+                    is AsyncImagePainter.State.Success -> onSuccess?.invoke(state)
+                    is AsyncImagePainter.State.Error -> onError?.invoke(state)
+                    AsyncImagePainter.State.Empty -> {}
                 }
                 return Unit
             }
 
             8 -> {
-                val it = p1 as e6.j_2
+                val it = p1 as AsyncImagePainter.State
                 val placeholder = first as Painter?
                 val fallback = second as Painter?
                 val error = third as Painter?
 
 
                 return when (it) {
-                    is e6.h_2 -> {
-                        if (placeholder != null) e6.h_2(placeholder) else it
+                    is AsyncImagePainter.State.Loading -> {
+                        if (placeholder != null) AsyncImagePainter.State.Loading(placeholder) else it
                     }
 
-                    is e6.g_2 -> {
-                        if (it.b.c is o6.m_2) {
-                            if (fallback != null) e6.g_2(fallback, it.b) else it
+                    is AsyncImagePainter.State.Error -> {
+                        if (it.result.throwable is NullRequestDataException) {
+                            if (fallback != null) AsyncImagePainter.State.Error(fallback, it.result) else it
                         } else {
-                            if (error != null) e6.g_2(error, it.b) else it
+                            if (error != null) AsyncImagePainter.State.Error(error, it.result) else it
                         }
                     }
 

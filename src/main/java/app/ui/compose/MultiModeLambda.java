@@ -3,7 +3,7 @@ package app.ui.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import core.ActionCallback;
+import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import contacts.ContactRowUi;
@@ -24,7 +24,7 @@ public final class MultiModeLambda implements Function2 {
     public final Object $item;
     public final Object $primary;
     public final Object $secondary;
-    public final ActionCallback $content;
+    public final Function $content;
     public final int $$changed;
     public final int $$default;
 

@@ -2,7 +2,6 @@ package app.ui.compose
 
 import commands.TextCommand
 import common.FloatChange
-import core.UnitValue
 import forms.FieldEdit
 import forms.FieldEntry
 import forms.FieldInput
@@ -38,7 +37,7 @@ class ValueForwarder(target: Function1<Any?, Any?>, kind: Int) : Function1<Any?,
 
     /**
      * Each branch casts value to the type its kind expects, so a value of any other type throws
-     * ClassCastException. The return is always UnitValue.instance.
+     * ClassCastException. The return is always Unit.
      */
     override fun invoke(value: Any?): Any? {
         when (kind) {
@@ -47,157 +46,157 @@ class ValueForwarder(target: Function1<Any?, Any?>, kind: Int) : Function1<Any?,
             0 -> {
                 val s = value as String
                 target.invoke(s)
-                return UnitValue.instance
+                return Unit
             }
             1 -> {
                 val s = value as String
                 target.invoke(TextCommand(s))
-                return UnitValue.instance
+                return Unit
             }
             2 -> {
                 val s = value as String
                 target.invoke(s)
-                return UnitValue.instance
+                return Unit
             }
             3 -> {
                 // The Char is forwarded as a one-character String.
                 val s = (value as Char).toString()
                 target.invoke(s)
-                return UnitValue.instance
+                return Unit
             }
             4 -> {
                 val f = value as Float
                 target.invoke(f)
-                return UnitValue.instance
+                return Unit
             }
             5 -> {
                 val f = value as Float
                 target.invoke(f)
-                return UnitValue.instance
+                return Unit
             }
             6 -> {
                 val f = value as Float
                 target.invoke(f)
-                return UnitValue.instance
+                return Unit
             }
             7 -> {
                 val floatValue = value as Float
                 target.invoke(FloatChange(floatValue))
-                return UnitValue.instance
+                return Unit
             }
             8 -> {
                 val s = value as String
                 target.invoke(FieldInput(s))
-                return UnitValue.instance
+                return Unit
             }
             9 -> {
                 val s = value as String
                 target.invoke(FieldEdit(s))
-                return UnitValue.instance
+                return Unit
             }
             10 -> {
                 val s = value as String
                 target.invoke(FieldUpdate(s))
-                return UnitValue.instance
+                return Unit
             }
             11 -> {
                 val s = value as String
                 target.invoke(FieldEntry(s))
-                return UnitValue.instance
+                return Unit
             }
             12 -> {
                 val s = value as String
                 target.invoke(FieldText(s))
-                return UnitValue.instance
+                return Unit
             }
             13 -> {
                 val s = value as String
                 target.invoke(InputChange(s))
-                return UnitValue.instance
+                return Unit
             }
             14 -> {
                 val s = value as String
                 target.invoke(InputEdit(s))
-                return UnitValue.instance
+                return Unit
             }
             15 -> {
                 val s = value as String
                 target.invoke(InputUpdate(s))
-                return UnitValue.instance
+                return Unit
             }
             16 -> {
                 val s = value as String
                 target.invoke(InputEntry(s))
-                return UnitValue.instance
+                return Unit
             }
             17 -> {
                 val s = value as String
                 target.invoke(InputText(s))
-                return UnitValue.instance
+                return Unit
             }
             18 -> {
                 val s = value as String
                 target.invoke(TextReceived(s))
-                return UnitValue.instance
+                return Unit
             }
             19 -> {
                 // Kinds 19, 22 and 26 behave identically and wrap the Throwable in Failure.
                 val e = value as Throwable
                 target.invoke(Failure(e))
-                return UnitValue.instance
+                return Unit
             }
             20 -> {
                 val item = value as Item
                 // Kinds 20 and 24 both emit ItemSelected.
                 target.invoke(ItemSelected(item))
-                return UnitValue.instance
+                return Unit
             }
             21 -> {
                 val item = value as Item
                 // Forwards the item's label rather than the item itself, as kind 25 does.
                 target.invoke(item.label)
-                return UnitValue.instance
+                return Unit
             }
             22 -> {
                 val e = value as Throwable
                 target.invoke(Failure(e))
-                return UnitValue.instance
+                return Unit
             }
             23 -> {
                 val item = value as Item
                 target.invoke(ItemOpened(item))
-                return UnitValue.instance
+                return Unit
             }
             24 -> {
                 val item = value as Item
                 target.invoke(ItemSelected(item))
-                return UnitValue.instance
+                return Unit
             }
             25 -> {
                 val item = value as Item
                 target.invoke(item.label)
-                return UnitValue.instance
+                return Unit
             }
             26 -> {
                 val e = value as Throwable
                 target.invoke(Failure(e))
-                return UnitValue.instance
+                return Unit
             }
             27 -> {
                 val entry = value as Entry
                 target.invoke(EntryOpened(entry))
-                return UnitValue.instance
+                return Unit
             }
             28 -> {
                 val entry = value as Entry
                 target.invoke(EntrySelected(entry))
-                return UnitValue.instance
+                return Unit
             }
             else -> {
                 val entry = value as Entry
                 // Forwards the entry's label rather than the entry.
                 target.invoke(entry.label)
-                return UnitValue.instance
+                return Unit
             }
         }
     }

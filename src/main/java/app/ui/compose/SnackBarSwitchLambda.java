@@ -12,7 +12,7 @@ import app.auth.ui.AuthUiUtils;
 import app.calllog.ui.TextButtonKt;
 import app.inbox.Contact;
 import app.inbox.JcMessagingNumber;
-import common.ScopeHolder;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import rows.StringBuilderUtils;
@@ -53,7 +53,7 @@ public final class SnackBarSwitchLambda implements Function2 {
                 flags = h0.d_2.d0(flags);
                 boolean b1 = flag;
                 // In kind 0 payload must be a Function1, though the general constructor stores a
-                // ScopeHolder there.
+                // CompositionScopedCoroutineScopeCanceller there.
                 Function1 f = (Function1) payload;
                 io.sentry.config.a_2.i((Modifier) subject, b1, f, composer, flags);
                 return Unit.INSTANCE;
@@ -95,7 +95,7 @@ public final class SnackBarSwitchLambda implements Function2 {
      * Here the caller supplies kind; subject and payload types must match that kind's casts or
      * invoke throws ClassCastException.
      */
-    public SnackBarSwitchLambda(Object paramObject, boolean paramBoolean, ScopeHolder paramScopeHolder, int paramInt1, int paramInt2) {
+    public SnackBarSwitchLambda(Object paramObject, boolean paramBoolean, CompositionScopedCoroutineScopeCanceller paramScopeHolder, int paramInt1, int paramInt2) {
         kind = paramInt2;
         subject = paramObject;
         flag = paramBoolean;

@@ -2,7 +2,6 @@ package app.ui.compose
 
 import androidx.compose.runtime.Composer
 import composable.Lambdas
-import core.UnitValue
 import functions.Action2
 import input.Transformations
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -55,6 +54,6 @@ class TextFieldDecorator(
             // For example, 4 (changed) becomes 32.
             defaults.decorationBox(value, textField, enabled, true, visualTransformation, interactionSource, false, null, labelContent, placeholder, leadingIcon, null, null, null, colors, contentPadding, trailingIcon, composerRef, ((i shl 3) and 0x70) or 0x36036c00, 14352390, 14528)
         }
-        return UnitValue.instance
+        return Unit
     }
 }
