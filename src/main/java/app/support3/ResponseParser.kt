@@ -3,6 +3,12 @@
 package app.support3
 
 import ce.a0
+import io.ktor.http.charset
+import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.map
+import io.ktor.http.contentType
+import io.ktor.utils.io.charsets.decode
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
@@ -125,16 +131,16 @@ abstract class ResponseParser {
 
         @JvmStatic
         @OptIn(ExperimentalStdlibApi::class)
-        suspend fun decodeBody(body: id.b_2, charset: Charset): Any? {
-            val contentType = i0.s_2.j(body)
+        suspend fun decodeBody(body: io.ktor.client.statement.HttpResponse, charset: Charset): Any? {
+            val contentType = body.contentType()
             // A charset named in the response content type overrides the charset argument.
-            val responseCharset = if (contentType != null) hd.b_2.F(contentType) else null
+            val responseCharset = if (contentType != null) contentType.charset() else null
             val decoder = (responseCharset ?: charset).newDecoder()
-            val inputType = typeOf<yd.f_2>()
-            val input = body.b().a(
-                vd.a_2(yd.f_2::class, inputType.javaType, inputType)
-            ) as yd.f_2
-            return i0.s_2.n(decoder, input, Int.MAX_VALUE)
+            val inputType = typeOf<io.ktor.utils.io.core.Input>()
+            val input = body.call.bodyNullable(
+                io.ktor.util.reflect.TypeInfo(io.ktor.utils.io.core.Input::class, inputType.javaType, inputType)
+            ) as io.ktor.utils.io.core.Input
+            return decoder.decode(input, Int.MAX_VALUE)
         }
 
         @JvmStatic
@@ -720,23 +726,22 @@ abstract class ResponseParser {
         @JvmStatic
         suspend fun convertBody(
             converters: ArrayList<*>,
-            body: io.ktor.utils.io.p_2,
-            typeInfo: vd.a_2,
+            body: io.ktor.utils.io.ByteReadChannel,
+            typeInfo: io.ktor.util.reflect.TypeInfo,
             charset: Charset
         ): Any? {
-            val converterFlow = Ac.C_2(converters)
-            var result: Any? = fe.m0_2.r(
-                nd.c_2(converterFlow, charset, typeInfo, body, 0),
-                nd.e_2(body, null)
-            )
+            val converterFlow = converters.asFlow()
+            var result: Any? = converterFlow
+                .map { (it as io.ktor.serialization.ContentConverter).deserialize(charset, typeInfo, body) }
+                .firstOrNull { it != null || body.isClosedForRead }
             // When no converter produced a value, the body channel itself is the result. This
-            // throws only when channel.m() is true.
+            // throws only when channel.isClosedForRead.
             if (result == null) {
-                val channel = body as io.ktor.utils.io.k_2
+                val channel = body
                 result = channel
-                if (channel.m()) {
-                    typeInfo.c
-                    throw O2.r_2("No suitable converter found for $typeInfo", null)
+                if (channel.isClosedForRead) {
+                    typeInfo.kotlinType
+                    throw io.ktor.serialization.ContentConvertException("No suitable converter found for $typeInfo", null)
                 }
             }
             return result
