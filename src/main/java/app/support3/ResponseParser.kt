@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
 
 package app.support3
 
@@ -565,7 +565,7 @@ abstract class ResponseParser {
         }
 
         @JvmStatic
-        fun primitiveDescriptor(serialName: String, kind: oe.f_2): qe.g0_2 {
+        fun primitiveDescriptor(serialName: String, kind: kotlinx.serialization.descriptors.PrimitiveKind): kotlinx.serialization.internal.PrimitiveSerialDescriptor {
             if (serialName.isBlank()) {
                 throw IllegalArgumentException("Blank serial names are prohibited")
             }
@@ -585,7 +585,7 @@ abstract class ResponseParser {
                     )
                 }
             }
-            return qe.g0_2(serialName, kind)
+            return kotlinx.serialization.internal.PrimitiveSerialDescriptor(serialName, kind)
         }
 
         @JvmStatic
@@ -596,12 +596,12 @@ abstract class ResponseParser {
         }
 
         @JvmStatic
-        fun copyEntries(target: qd.k_2, builder: qd.k_2) {
-            val iterator = builder.a().iterator()
+        fun copyEntries(target: io.ktor.util.StringValuesBuilder, builder: io.ktor.util.StringValuesBuilder) {
+            val iterator = builder.entries().iterator()
             while (iterator.hasNext()) {
                 val entry = iterator.next()
                 // Copies every entry from builder into target.
-                target.c(entry.key, entry.value)
+                target.appendAll(entry.key, entry.value)
             }
         }
 
@@ -629,40 +629,40 @@ abstract class ResponseParser {
         fun buildClassDescriptor(
             serialName: String,
             typeParameters: Array<oe.g_2>,
-            builder: Function1<oe.a_2, Unit>
-        ): oe.h_2 {
+            builder: Function1<kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder, Unit>
+        ): kotlinx.serialization.descriptors.SerialDescriptorImpl {
             if (serialName.isBlank()) {
                 throw IllegalArgumentException("Blank serial names are prohibited")
             }
-            val descriptorBuilder = oe.a_2(serialName)
+            val descriptorBuilder = kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder(serialName)
             // The builder runs before the element count is read, so the descriptor's size reflects
             // every element it added.
             builder.invoke(descriptorBuilder)
-            return oe.h_2(serialName, oe.k_2.b, descriptorBuilder.c.size, typeParameters.toList(), descriptorBuilder)
+            return kotlinx.serialization.descriptors.SerialDescriptorImpl(serialName, kotlinx.serialization.descriptors.StructureKind.CLASS, descriptorBuilder.elementNames.size, typeParameters.toList(), descriptorBuilder)
         }
 
         @JvmStatic
         fun buildDescriptor(
             serialName: String,
-            kind: i5.e_2,
+            kind: kotlinx.serialization.descriptors.SerialKind,
             typeParameters: Array<oe.g_2>,
-            builder: Function1<oe.a_2, Unit>
-        ): oe.h_2 {
+            builder: Function1<kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder, Unit>
+        ): kotlinx.serialization.descriptors.SerialDescriptorImpl {
             if (serialName.isBlank()) {
                 throw IllegalArgumentException("Blank serial names are prohibited")
             }
             // The CLASS kind is refused here and must go through buildClassDescriptor.
-            if (kind == oe.k_2.b) {
+            if (kind == kotlinx.serialization.descriptors.StructureKind.CLASS) {
                 throw IllegalArgumentException("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead")
             }
-            val descriptorBuilder = oe.a_2(serialName)
+            val descriptorBuilder = kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder(serialName)
             builder.invoke(descriptorBuilder)
-            return oe.h_2(serialName, kind, descriptorBuilder.c.size, typeParameters.toList(), descriptorBuilder)
+            return kotlinx.serialization.descriptors.SerialDescriptorImpl(serialName, kind, descriptorBuilder.elementNames.size, typeParameters.toList(), descriptorBuilder)
         }
 
         @JvmStatic
-        fun buildDescriptorWithDefaults(serialName: String, kind: i5.e_2, typeParameters: Array<oe.g_2>): oe.h_2 {
-            return buildDescriptor(serialName, kind, typeParameters, e6.e_2(27))
+        fun buildDescriptorWithDefaults(serialName: String, kind: kotlinx.serialization.descriptors.SerialKind, typeParameters: Array<oe.g_2>): kotlinx.serialization.descriptors.SerialDescriptorImpl {
+            return buildDescriptor(serialName, kind, typeParameters) { }
         }
 
         @JvmStatic
