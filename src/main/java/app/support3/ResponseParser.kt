@@ -1,8 +1,14 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
 
 package app.support3
 
 import ce.a0
+import io.ktor.http.charset
+import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.map
+import io.ktor.http.contentType
+import io.ktor.utils.io.charsets.decode
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
@@ -125,16 +131,16 @@ abstract class ResponseParser {
 
         @JvmStatic
         @OptIn(ExperimentalStdlibApi::class)
-        suspend fun decodeBody(body: id.b_2, charset: Charset): Any? {
-            val contentType = i0.s_2.j(body)
+        suspend fun decodeBody(body: io.ktor.client.statement.HttpResponse, charset: Charset): Any? {
+            val contentType = body.contentType()
             // A charset named in the response content type overrides the charset argument.
-            val responseCharset = if (contentType != null) hd.b_2.F(contentType) else null
+            val responseCharset = if (contentType != null) contentType.charset() else null
             val decoder = (responseCharset ?: charset).newDecoder()
-            val inputType = typeOf<yd.f_2>()
-            val input = body.b().a(
-                vd.a_2(yd.f_2::class, inputType.javaType, inputType)
-            ) as yd.f_2
-            return i0.s_2.n(decoder, input, Int.MAX_VALUE)
+            val inputType = typeOf<io.ktor.utils.io.core.Input>()
+            val input = body.call.bodyNullable(
+                io.ktor.util.reflect.TypeInfo(io.ktor.utils.io.core.Input::class, inputType.javaType, inputType)
+            ) as io.ktor.utils.io.core.Input
+            return decoder.decode(input, Int.MAX_VALUE)
         }
 
         @JvmStatic
@@ -559,7 +565,7 @@ abstract class ResponseParser {
         }
 
         @JvmStatic
-        fun primitiveDescriptor(serialName: String, kind: oe.f_2): qe.g0_2 {
+        fun primitiveDescriptor(serialName: String, kind: kotlinx.serialization.descriptors.PrimitiveKind): kotlinx.serialization.internal.PrimitiveSerialDescriptor {
             if (serialName.isBlank()) {
                 throw IllegalArgumentException("Blank serial names are prohibited")
             }
@@ -579,7 +585,7 @@ abstract class ResponseParser {
                     )
                 }
             }
-            return qe.g0_2(serialName, kind)
+            return kotlinx.serialization.internal.PrimitiveSerialDescriptor(serialName, kind)
         }
 
         @JvmStatic
@@ -590,12 +596,12 @@ abstract class ResponseParser {
         }
 
         @JvmStatic
-        fun copyEntries(target: qd.k_2, builder: qd.k_2) {
-            val iterator = builder.a().iterator()
+        fun copyEntries(target: io.ktor.util.StringValuesBuilder, builder: io.ktor.util.StringValuesBuilder) {
+            val iterator = builder.entries().iterator()
             while (iterator.hasNext()) {
                 val entry = iterator.next()
                 // Copies every entry from builder into target.
-                target.c(entry.key, entry.value)
+                target.appendAll(entry.key, entry.value)
             }
         }
 
@@ -623,40 +629,40 @@ abstract class ResponseParser {
         fun buildClassDescriptor(
             serialName: String,
             typeParameters: Array<oe.g_2>,
-            builder: Function1<oe.a_2, Unit>
-        ): oe.h_2 {
+            builder: Function1<kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder, Unit>
+        ): kotlinx.serialization.descriptors.SerialDescriptorImpl {
             if (serialName.isBlank()) {
                 throw IllegalArgumentException("Blank serial names are prohibited")
             }
-            val descriptorBuilder = oe.a_2(serialName)
+            val descriptorBuilder = kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder(serialName)
             // The builder runs before the element count is read, so the descriptor's size reflects
             // every element it added.
             builder.invoke(descriptorBuilder)
-            return oe.h_2(serialName, oe.k_2.b, descriptorBuilder.c.size, typeParameters.toList(), descriptorBuilder)
+            return kotlinx.serialization.descriptors.SerialDescriptorImpl(serialName, kotlinx.serialization.descriptors.StructureKind.CLASS, descriptorBuilder.elementNames.size, typeParameters.toList(), descriptorBuilder)
         }
 
         @JvmStatic
         fun buildDescriptor(
             serialName: String,
-            kind: i5.e_2,
+            kind: kotlinx.serialization.descriptors.SerialKind,
             typeParameters: Array<oe.g_2>,
-            builder: Function1<oe.a_2, Unit>
-        ): oe.h_2 {
+            builder: Function1<kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder, Unit>
+        ): kotlinx.serialization.descriptors.SerialDescriptorImpl {
             if (serialName.isBlank()) {
                 throw IllegalArgumentException("Blank serial names are prohibited")
             }
             // The CLASS kind is refused here and must go through buildClassDescriptor.
-            if (kind == oe.k_2.b) {
+            if (kind == kotlinx.serialization.descriptors.StructureKind.CLASS) {
                 throw IllegalArgumentException("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead")
             }
-            val descriptorBuilder = oe.a_2(serialName)
+            val descriptorBuilder = kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder(serialName)
             builder.invoke(descriptorBuilder)
-            return oe.h_2(serialName, kind, descriptorBuilder.c.size, typeParameters.toList(), descriptorBuilder)
+            return kotlinx.serialization.descriptors.SerialDescriptorImpl(serialName, kind, descriptorBuilder.elementNames.size, typeParameters.toList(), descriptorBuilder)
         }
 
         @JvmStatic
-        fun buildDescriptorWithDefaults(serialName: String, kind: i5.e_2, typeParameters: Array<oe.g_2>): oe.h_2 {
-            return buildDescriptor(serialName, kind, typeParameters, e6.e_2(27))
+        fun buildDescriptorWithDefaults(serialName: String, kind: kotlinx.serialization.descriptors.SerialKind, typeParameters: Array<oe.g_2>): kotlinx.serialization.descriptors.SerialDescriptorImpl {
+            return buildDescriptor(serialName, kind, typeParameters) { }
         }
 
         @JvmStatic
@@ -720,23 +726,22 @@ abstract class ResponseParser {
         @JvmStatic
         suspend fun convertBody(
             converters: ArrayList<*>,
-            body: io.ktor.utils.io.p_2,
-            typeInfo: vd.a_2,
+            body: io.ktor.utils.io.ByteReadChannel,
+            typeInfo: io.ktor.util.reflect.TypeInfo,
             charset: Charset
         ): Any? {
-            val converterFlow = Ac.C_2(converters)
-            var result: Any? = fe.m0_2.r(
-                nd.c_2(converterFlow, charset, typeInfo, body, 0),
-                nd.e_2(body, null)
-            )
+            val converterFlow = converters.asFlow()
+            var result: Any? = converterFlow
+                .map { (it as io.ktor.serialization.ContentConverter).deserialize(charset, typeInfo, body) }
+                .firstOrNull { it != null || body.isClosedForRead }
             // When no converter produced a value, the body channel itself is the result. This
-            // throws only when channel.m() is true.
+            // throws only when channel.isClosedForRead.
             if (result == null) {
-                val channel = body as io.ktor.utils.io.k_2
+                val channel = body
                 result = channel
-                if (channel.m()) {
-                    typeInfo.c
-                    throw O2.r_2("No suitable converter found for $typeInfo", null)
+                if (channel.isClosedForRead) {
+                    typeInfo.kotlinType
+                    throw io.ktor.serialization.ContentConvertException("No suitable converter found for $typeInfo", null)
                 }
             }
             return result
