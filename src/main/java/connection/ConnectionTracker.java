@@ -1,6 +1,6 @@
 package connection;
 
-import app.compose.PackageManagerWrappers;
+import com.google.android.gms.common.wrappers.Wrappers;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -10,7 +10,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 
 import com.google.android.gms.common.internal.G_2;
-import com.google.android.gms.common.internal.P_2;
+import com.google.android.gms.common.internal.zzt;
 
 import io.sentry.android.core.t_2;
 
@@ -54,8 +54,8 @@ public final class ConnectionTracker {
    * Unbinds a tracked connection and always drops it from the map, even if unbindService throws.
    */
   public final void unbind(Context context, ServiceConnection serviceConnection) {
-    // P_2 connections are never tracked, so they go straight to unbindService.
-    if (!(serviceConnection instanceof P_2)) {
+    // zzt connections are never tracked, so they go straight to unbindService.
+    if (!(serviceConnection instanceof zzt)) {
       ConcurrentHashMap concurrentHashMapRemove = bindings;
       if (concurrentHashMapRemove.containsKey(serviceConnection)) {
         try {
@@ -73,7 +73,7 @@ public final class ConnectionTracker {
         return;
       }
     }
-    // Untracked or P_2 connections: unbind directly, ignoring the same exceptions.
+    // Untracked or zzt connections: unbind directly, ignoring the same exceptions.
     try {
       context.unbindService(serviceConnection);
     } catch (IllegalArgumentException
@@ -99,7 +99,7 @@ public final class ConnectionTracker {
       "com.google.android.gms".equals(packageName);
       try {
         int i2 =
-            PackageManagerWrappers.packageManager(context).context.getPackageManager()
+            Wrappers.packageManager(context)
                 .getApplicationInfo(packageName, 0).flags;
 
         // 2097152 is ApplicationInfo.FLAG_STOPPED (0x200000); binding into a stopped package is
@@ -114,7 +114,7 @@ public final class ConnectionTracker {
         // no-op
       }
     }
-    if (!(serviceConnection instanceof P_2)) {
+    if (!(serviceConnection instanceof zzt)) {
       ConcurrentHashMap concurrentHashMapPutIfAbsent = bindings;
       // putIfAbsent keeps the first registration; a second bind with the same connection only
       // logs.

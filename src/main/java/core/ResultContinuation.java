@@ -5,7 +5,7 @@ import kotlin.coroutines.CoroutineContext;
 import Hd.j_2;
 
 public final class ResultContinuation implements Continuation {
-    public se.y_2 owner;
+    public kotlin.jvm.functions.Function3 owner;
     public Continuation parent;
     public Object result;
 

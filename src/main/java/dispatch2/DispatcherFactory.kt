@@ -1,17 +1,20 @@
 package dispatch2
 
-import M9.b_2
-import M9.c_2
-import Q9.d_2
-import Q9.p_2
-import ce.e0_2
+import com.google.firebase.annotations.concurrent.Background
+import com.google.firebase.annotations.concurrent.Blocking
+import com.google.firebase.annotations.concurrent.Lightweight
+import com.google.firebase.annotations.concurrent.UiThread
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.components.Qualified
+import kotlinx.coroutines.asCoroutineDispatcher
 import java.util.concurrent.Executor
 
 /**
  * Each shared instance is fixed to one kind; kinds 0 to 2 pick a specific executor and any other
  * value falls through to the last branch.
  */
-class DispatcherFactory(@JvmField val kind: Int) : d_2 {
+class DispatcherFactory(@JvmField val kind: Int) : ComponentFactory<Any> {
 
     companion object {
         @JvmField
@@ -28,34 +31,34 @@ class DispatcherFactory(@JvmField val kind: Int) : d_2 {
     }
 
     /**
-     * Looks up an Executor under a qualifier chosen by kind and wraps it in e0_2; the cast throws
+     * Looks up an Executor under a qualifier chosen by kind and wraps it as a coroutine dispatcher; the cast throws
      * if the container returns something that is not an Executor.
      */
-    override fun b(container: D9.a_2): Any {
+    override fun create(container: ComponentContainer): Any {
         return when (kind) {
             0 -> {
-                val executor = container.b(
-                    p_2(M9.a_2::class.java, Executor::class.java)
+                val executor = container.get(
+                    Qualified.qualified(Background::class.java, Executor::class.java)
                 ) as Executor
-                e0_2(executor)
+                executor.asCoroutineDispatcher()
             }
             1 -> {
-                val executor = container.b(
-                    p_2(c_2::class.java, Executor::class.java)
+                val executor = container.get(
+                    Qualified.qualified(Lightweight::class.java, Executor::class.java)
                 ) as Executor
-                e0_2(executor)
+                executor.asCoroutineDispatcher()
             }
             2 -> {
-                val executor = container.b(
-                    p_2(b_2::class.java, Executor::class.java)
+                val executor = container.get(
+                    Qualified.qualified(Blocking::class.java, Executor::class.java)
                 ) as Executor
-                e0_2(executor)
+                executor.asCoroutineDispatcher()
             }
             else -> {
-                val executor = container.b(
-                    p_2(M9.d_2::class.java, Executor::class.java)
+                val executor = container.get(
+                    Qualified.qualified(UiThread::class.java, Executor::class.java)
                 ) as Executor
-                e0_2(executor)
+                executor.asCoroutineDispatcher()
             }
         }
     }

@@ -2,8 +2,6 @@ package fetch;
 
 import android.webkit.MimeTypeMap;
 
-import com.google.android.gms.common.internal.A_2;
-
 import decode.DataSource;
 import decode.FileImageSource;
 
@@ -15,7 +13,7 @@ import java.io.File;
 
 import storage.FileSystem;
 import storage.FileSystemSource;
-import androidx.compose.ui.graphics.Path;
+import okio.Path;
 /**
  * Reads an image from a local file through the system file system and reports its source as DISK.
  */
@@ -30,8 +28,8 @@ public final class FileFetcher implements Fetcher {
     @Override
     public final Object fetch(Continuation continuation) {
         File file = this.file;
-        String separator = Path.separator;
-        Path path = A_2.i(file);
+        String separator = Path.DIRECTORY_SEPARATOR;
+        Path path = Path.get(file);
         FileSystemSource source = FileSystem.system;
 
         FileImageSource image = new FileImageSource(path, source, null, null);

@@ -18,7 +18,7 @@ public final class CallDetailsLambda implements kotlin.jvm.functions.Function2 {
     public final boolean isEnabled;
     public final boolean isVisible;
     public final boolean isExpanded;
-    public final P3.c_2 label;
+    public final androidx.paging.compose.LazyPagingItems label;
     public final Long durationMillis;
     public final boolean isMuted;
     public final boolean isBlocked;
@@ -38,7 +38,7 @@ public final class CallDetailsLambda implements kotlin.jvm.functions.Function2 {
     public final int changedFlags;
     public final int changedFlags2;
 
-    public CallDetailsLambda(boolean isSelected, boolean isEnabled, boolean isVisible, boolean isExpanded, P3.c_2 label, Long durationMillis, boolean isMuted, boolean isBlocked, long startTimeMillis, long endTimeMillis, Function1 onClick, Function1 onLongClick, Function1 onSwipe, Function1 onDismiss, Function1 onExpand, Function1 onCollapse, Function0 onRefresh, Function1 onSelect, int changedFlags, int changedFlags2) {
+    public CallDetailsLambda(boolean isSelected, boolean isEnabled, boolean isVisible, boolean isExpanded, androidx.paging.compose.LazyPagingItems label, Long durationMillis, boolean isMuted, boolean isBlocked, long startTimeMillis, long endTimeMillis, Function1 onClick, Function1 onLongClick, Function1 onSwipe, Function1 onDismiss, Function1 onExpand, Function1 onCollapse, Function0 onRefresh, Function1 onSelect, int changedFlags, int changedFlags2) {
         this.isSelected = isSelected;
         this.isEnabled = isEnabled;
         this.isVisible = isVisible;

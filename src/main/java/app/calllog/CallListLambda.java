@@ -22,9 +22,9 @@ public final class CallListLambda implements kotlin.jvm.functions.Function2 {
     public final boolean isExpanded;
     public final boolean isMuted;
     public final DateRange callState;
-    public final P3.c_2 title;
-    public final P3.c_2 subtitle;
-    public final P3.c_2 trailing;
+    public final androidx.paging.compose.LazyPagingItems title;
+    public final androidx.paging.compose.LazyPagingItems subtitle;
+    public final androidx.paging.compose.LazyPagingItems trailing;
     public final String primaryText;
     public final String secondaryText;
     public final Long timestampMillis;
@@ -55,9 +55,9 @@ public final class CallListLambda implements kotlin.jvm.functions.Function2 {
             boolean isExpanded,
             boolean isMuted,
             DateRange callState,
-            P3.c_2 title,
-            P3.c_2 subtitle,
-            P3.c_2 trailing,
+            androidx.paging.compose.LazyPagingItems title,
+            androidx.paging.compose.LazyPagingItems subtitle,
+            androidx.paging.compose.LazyPagingItems trailing,
             String primaryText,
             String secondaryText,
             Long timestampMillis,

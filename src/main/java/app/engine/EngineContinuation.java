@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class EngineContinuation extends ContinuationImpl {
     public CoroutineEngine context;
-    public gd.e_2 engine;
+    public io.ktor.client.request.HttpRequestData engine;
     public Object result;
     public int label;
 

@@ -1,6 +1,6 @@
 package app.events;
 
-import io.sentry.Y0_2;
+import io.sentry.TaggedHolder;
 import androidx.compose.ui.graphics.Path;
 import util.Checks;
 
@@ -14,12 +14,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class ValueEventRegistration {
     public final QuerySpec path;
     public final Path location;
-    public final Y0_2 options;
+    public final TaggedHolder options;
     public final AtomicBoolean cancelled = new AtomicBoolean(false);
     public boolean notified = false;
     public ActionCallback registry;
 
-    public ValueEventRegistration(QuerySpec querySpec, Y0_2 taggedHolder, Path path) {
+    public ValueEventRegistration(QuerySpec querySpec, TaggedHolder taggedHolder, Path path) {
         this.path = querySpec;
         this.options = taggedHolder;
         this.location = path;

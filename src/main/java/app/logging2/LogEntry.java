@@ -1,12 +1,12 @@
 package app.logging2;
 
-import De.d_2;
+import org.slf4j.helpers.SubstituteLogger;
 
 /**
  * Mutable holder; QueueLogger sets level after construction and before queuing it.
  */
 public final class LogEntry {
 
-    public d_2 level;
+    public SubstituteLogger level;
 
 }

@@ -1,8 +1,7 @@
 package app.logging2;
 
-import De.d_2;
-
-import Ce.b_2;
+import org.slf4j.event.Level;
+import org.slf4j.helpers.SubstituteLogger;
 
 import java.io.Serializable;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -10,9 +9,9 @@ import java.util.concurrent.LinkedBlockingQueue;
 /**
  * Every level check returns true, and every log call queues exactly one entry.
  */
-public final class QueueLogger implements Be.b_2, Serializable {
+public final class QueueLogger implements org.slf4j.Logger, Serializable {
 
-    public d_2 level;
+    public SubstituteLogger level;
     /**
      * A concurrent queue, so log calls from several threads can enqueue without extra locking.
      */
@@ -33,86 +32,86 @@ public final class QueueLogger implements Be.b_2, Serializable {
     }
 
     /**
-     * Each of a() to e() returns true unconditionally, so no level is ever filtered out here.
+     * Each of isTraceEnabled() to isErrorEnabled() returns true unconditionally, so no level is ever filtered out here.
      */
-    @Override public boolean a() {
+    @Override public boolean isTraceEnabled() {
         return true;
     }
 
-    @Override public boolean b() {
+    @Override public boolean isDebugEnabled() {
         return true;
     }
 
-    @Override public boolean c() {
+    @Override public boolean isInfoEnabled() {
         return true;
     }
 
-    @Override public boolean d() {
+    @Override public boolean isWarnEnabled() {
         return true;
     }
 
-    @Override public boolean e() {
+    @Override public boolean isErrorEnabled() {
         return true;
     }
 
     @Override public void error(String msg) {
-        final b_2 severity = b_2.ERROR;
+        final Level severity = Level.ERROR;
 
         enqueue();
     }
 
     @Override public void warn(String msg) {
-        final b_2 severity = b_2.ERROR;
+        final Level severity = Level.ERROR;
 
         enqueue();
     }
 
     @Override public void info(String msg) {
-        final b_2 severity = b_2.ERROR;
+        final Level severity = Level.ERROR;
 
         enqueue();
     }
 
     @Override public void debug(String msg) {
-        final b_2 severity = b_2.ERROR;
+        final Level severity = Level.ERROR;
 
         enqueue();
     }
 
-    @Override public void i(String msg) {
-        final b_2 severity = b_2.ERROR;
+    @Override public void trace(String msg) {
+        final Level severity = Level.ERROR;
 
         enqueue();
     }
 
 
-    @Override public void f(String s, Throwable tr) {
-        final b_2 severity = b_2.ERROR;
+    @Override public void trace(String s, Throwable tr) {
+        final Level severity = Level.ERROR;
 
         enqueue();
     }
 
-    @Override public void g(String s, Throwable tr) {
-        final b_2 severity = b_2.ERROR;
+    @Override public void debug(String s, Throwable tr) {
+        final Level severity = Level.ERROR;
 
         enqueue();
     }
 
-    @Override public void h(String s, Throwable tr) {
-        final b_2 severity = b_2.ERROR;
+    @Override public void info(String s, Throwable tr) {
+        final Level severity = Level.ERROR;
 
         enqueue();
     }
 
 
     @Override public void error(String s, Throwable tr) {
-        final b_2 severity = b_2.ERROR;
+        final Level severity = Level.ERROR;
 
         enqueue();
     }
 
     @Override public void warn(String s, Throwable tr) {
-        final b_2 severity = b_2.ERROR;
+        final Level severity = Level.ERROR;
 
         enqueue();
     }

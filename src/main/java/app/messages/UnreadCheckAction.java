@@ -10,10 +10,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 public final class UnreadCheckAction extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final List items;
-    public final P3.c_2 chatSession;
+    public final androidx.paging.compose.LazyPagingItems chatSession;
     public final androidx.compose.runtime.MutableState unread;
 
-    public UnreadCheckAction(P3.c_2 chatSession, List items, androidx.compose.runtime.MutableState unread, Continuation completion) {
+    public UnreadCheckAction(androidx.paging.compose.LazyPagingItems chatSession, List items, androidx.compose.runtime.MutableState unread, Continuation completion) {
         super(2, completion);
         this.chatSession = chatSession;
         this.items = items;
@@ -41,8 +41,8 @@ public final class UnreadCheckAction extends SuspendLambda implements kotlin.jvm
         CoroutineSingletons coroutine = CoroutineSingletons.COROUTINE_SUSPENDED;
         l5.i_2.U(value);
 
-        Object refreshState = this.chatSession.d().a;
-        if (refreshState instanceof O3.J_2) {
+        Object refreshState = this.chatSession.getLoadState().getRefresh();
+        if (refreshState instanceof androidx.paging.LoadState.NotLoading) {
             OneOnOneMessage item = null;
 
             for (int index = 0; index < items.size(); index++) {
@@ -52,9 +52,9 @@ public final class UnreadCheckAction extends SuspendLambda implements kotlin.jvm
                     return Unit.INSTANCE;
                 }
             }
-            int count = chatSession.c();
+            int count = chatSession.getItemCount();
             for (int index = 0; index < count; index++) {
-                item = (OneOnOneMessage) this.chatSession.b(index);
+                item = (OneOnOneMessage) this.chatSession.get(index);
                 if (item != null && item.isSent) {
                     this.unread.setValue(item.isConversationOpen);
                     break;

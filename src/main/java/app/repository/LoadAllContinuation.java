@@ -1,22 +1,22 @@
 package app.repository;
 
-import io.sentry.Y0_2;
+import io.sentry.TaggedHolder;
 import libnames.Results;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resumption frame for Y0_2.l, keeping two strings and the holder across suspension.
+ * Resumption frame for TaggedHolder.l, keeping two strings and the holder across suspension.
  */
 public final class LoadAllContinuation extends ContinuationImpl {
     public Object result;
     public String firstString;
     public String secondString;
     public int state;
-    public Y0_2 savedTaggedHolder;
-    public final Y0_2 taggedHolder;
+    public TaggedHolder savedTaggedHolder;
+    public final TaggedHolder taggedHolder;
 
-    public LoadAllContinuation(Y0_2 taggedHolder2, ContinuationImpl continuation) {
+    public LoadAllContinuation(TaggedHolder taggedHolder2, ContinuationImpl continuation) {
         super(continuation);
         this.taggedHolder = taggedHolder2;
     }

@@ -1,12 +1,12 @@
 package app.repository;
 
-import io.sentry.Y0_2;
+import io.sentry.TaggedHolder;
 import libnames.Results;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resumption frame for Y0_2.r, holding three strings and the holder across suspension.
+ * Resumption frame for TaggedHolder.r, holding three strings and the holder across suspension.
  */
 public final class MergeContinuation extends ContinuationImpl {
     public Object result;
@@ -14,10 +14,10 @@ public final class MergeContinuation extends ContinuationImpl {
     public String secondString;
     public String thirdString;
     public int state;
-    public Y0_2 savedTaggedHolder;
-    public final Y0_2 taggedHolder;
+    public TaggedHolder savedTaggedHolder;
+    public final TaggedHolder taggedHolder;
 
-    public MergeContinuation(Y0_2 taggedHolder2, ContinuationImpl continuation) {
+    public MergeContinuation(TaggedHolder taggedHolder2, ContinuationImpl continuation) {
         super(continuation);
         this.taggedHolder = taggedHolder2;
     }

@@ -4,7 +4,7 @@ import app.flow.UserSettings;
 import app.loader.MessagePagingSource;
 import app.loader.PageLoader;
 import app.network.api.CallApi;
-import io.sentry.Y0_2;
+import io.sentry.TaggedHolder;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -12,11 +12,11 @@ import kotlin.jvm.functions.Function0;
  */
 public final class PagingSourceFactory implements Function0 {
     public final int index;
-    public final Y0_2 taggedHolder;
+    public final TaggedHolder taggedHolder;
     public final String jcNumber;
     public final String clientNumber;
 
-    public PagingSourceFactory(Y0_2 taggedHolder2, String jcNumber2, String clientNumber2, int index2) {
+    public PagingSourceFactory(TaggedHolder taggedHolder2, String jcNumber2, String clientNumber2, int index2) {
         this.index = index2;
         this.taggedHolder = taggedHolder2;
         this.jcNumber = jcNumber2;
@@ -29,12 +29,12 @@ public final class PagingSourceFactory implements Function0 {
         // same settings and API.
         switch (this.index) {
             case 0:
-                Y0_2 taggedHolder = this.taggedHolder;
+                TaggedHolder taggedHolder = this.taggedHolder;
                 // Each call builds a new loader, which paging needs because a source cannot be
                 // reused after invalidation.
                 return new PageLoader((UserSettings) taggedHolder.c, this.jcNumber, this.clientNumber, (CallApi) taggedHolder.b);
             default:
-                Y0_2 taggedHolder2 = this.taggedHolder;
+                TaggedHolder taggedHolder2 = this.taggedHolder;
                 return new MessagePagingSource((UserSettings) taggedHolder2.c, this.jcNumber, this.clientNumber, (CallApi) taggedHolder2.b);
         }
     }

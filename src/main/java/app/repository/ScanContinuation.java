@@ -1,13 +1,13 @@
 package app.repository;
 
-import io.sentry.Y0_2;
+import io.sentry.TaggedHolder;
 import java.util.List;
 import libnames.Results;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resumption frame for Y0_2.j, keeping two lists and three strings across suspension.
+ * Resumption frame for TaggedHolder.j, keeping two lists and three strings across suspension.
  */
 public final class ScanContinuation extends ContinuationImpl {
     public List items;
@@ -17,10 +17,10 @@ public final class ScanContinuation extends ContinuationImpl {
     public String secondString;
     public String thirdString;
     public int state;
-    public Y0_2 savedTaggedHolder;
-    public final Y0_2 taggedHolder;
+    public TaggedHolder savedTaggedHolder;
+    public final TaggedHolder taggedHolder;
 
-    public ScanContinuation(Y0_2 taggedHolder2, ContinuationImpl continuation) {
+    public ScanContinuation(TaggedHolder taggedHolder2, ContinuationImpl continuation) {
         super(continuation);
         this.taggedHolder = taggedHolder2;
     }

@@ -37,7 +37,7 @@ public final class ComposeWrapper implements Function2 {
     /**
      * Kind 3, the default branch: paging items, list and callbacks for renderConversationList.
      */
-    public ComposeWrapper(P3.c_2 pagingItems, List list, Function0 onAction, Function1 gnaId, Function1 onEnableGNA, Function1 onNewTeamMemberMessage, int changed) {
+    public ComposeWrapper(androidx.paging.compose.LazyPagingItems pagingItems, List list, Function0 onAction, Function1 gnaId, Function1 onEnableGNA, Function1 onNewTeamMemberMessage, int changed) {
         this.kind = 3;
         this.content = pagingItems;
         this.selection = list;
@@ -81,7 +81,7 @@ public final class ComposeWrapper implements Function2 {
                 {
                     Composer composer = (Composer) obj;
                     int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                    ChatComposables.renderConversationList((P3.c_2) content, (List) selection, (Function0) onAction, (Function1) gnaId, (Function1) onEnableGNA, (Function1) onNewTeamMemberMessage, composer, updatedFlags);
+                    ChatComposables.renderConversationList((androidx.paging.compose.LazyPagingItems) content, (List) selection, (Function0) onAction, (Function1) gnaId, (Function1) onEnableGNA, (Function1) onNewTeamMemberMessage, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
         }

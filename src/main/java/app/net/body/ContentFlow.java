@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import request.ContentRequest;
-import vd.a_2;
+import io.ktor.util.reflect.TypeInfo;
 
 import java.nio.charset.Charset;
 
@@ -20,9 +20,9 @@ public final class ContentFlow implements Flow {
     public final CollectorFlow upstream;
     public final ContentRequest request;
     public final Object context;
-    public final a_2 typeInfo;
+    public final TypeInfo typeInfo;
 
-    public ContentFlow(CollectorFlow upstream, ContentRequest request, Charset charset, a_2 typeInfo, Object object) {
+    public ContentFlow(CollectorFlow upstream, ContentRequest request, Charset charset, TypeInfo typeInfo, Object object) {
         this.upstream = upstream;
         this.request = request;
         this.charset = charset;

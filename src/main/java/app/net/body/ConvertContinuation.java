@@ -2,7 +2,7 @@ package app.net.body;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import request.ContentRequest;
-import vd.a_2;
+import io.ktor.util.reflect.TypeInfo;
 
 import java.nio.charset.Charset;
 
@@ -13,7 +13,7 @@ import java.nio.charset.Charset;
 public final class ConvertContinuation extends ContinuationImpl {
     public ContentRequest request;
     public Charset charset;
-    public a_2 typeInfo;
+    public TypeInfo typeInfo;
     public ContentTransform owner;
     public Object context;
     public Object result;

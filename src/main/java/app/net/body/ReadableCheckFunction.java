@@ -1,7 +1,6 @@
 package app.net.body;
 
-import io.ktor.utils.io.k_2;
-import io.ktor.utils.io.p_2;
+import io.ktor.utils.io.ByteReadChannel;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -13,9 +12,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ReadableCheckFunction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
-    public final p_2 channel;
+    public final ByteReadChannel channel;
 
-    public ReadableCheckFunction(p_2 channel, Continuation completion) {
+    public ReadableCheckFunction(ByteReadChannel channel, Continuation completion) {
         super(2, completion);
         this.channel = channel;
     }
@@ -42,6 +41,6 @@ public final class ReadableCheckFunction extends SuspendLambda implements Functi
         if (this.value != null) {
             return true;
         }
-        return ((k_2)this.channel).m();
+        return this.channel.isClosedForRead();
     }
 }

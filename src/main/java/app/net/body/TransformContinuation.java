@@ -1,6 +1,6 @@
 package app.net.body;
 
-import io.ktor.utils.io.p_2;
+import io.ktor.utils.io.ByteReadChannel;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.nio.charset.Charset;
@@ -13,7 +13,7 @@ public final class TransformContinuation extends ContinuationImpl {
     public ContentTransform owner;
     public Charset charset;
     public Object value;
-    public p_2 channel;
+    public ByteReadChannel channel;
     public Object result;
     public int label;
     public final ContentTransform transform;
