@@ -19,6 +19,11 @@ public final class p_2 {
         return CollectionsKt.plus(collection, elements);
     }
 
+    /** collection + element */
+    public static <T> List<T> T0(Collection<? extends T> collection, T element) {
+        return CollectionsKt.plus(collection, element);
+    }
+
     /** list.lastOrNull() */
     public static <T> T M0(List<? extends T> list) {
         return CollectionsKt.lastOrNull(list);

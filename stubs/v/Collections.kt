@@ -2,7 +2,8 @@
 // L_2 = SimpleArrayMap (d indexOfKey, i valueAt, g removeAt); o_2 = LongSparseArray (g size,
 // h valueAt, c its values, a its garbage flag; o_2(null) the default-capacity constructor);
 // p_2.a = the DELETED marker that LongSparseArray puts in a removed slot (private to the library,
-// read once from it, so a slot marked here is compacted by the array itself).
+// read once from it, so a slot marked here is compacted by the array itself); p_2.c the same for
+// SparseArrayCompat.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package v
@@ -36,5 +37,10 @@ var LongSparseArray<*>.a: Boolean
 object p_2 {
     @JvmField
     val a: Any = Class.forName("androidx.collection.LongSparseArrayKt").getDeclaredField("DELETED")
+        .apply { isAccessible = true }.get(null)!!
+
+    /** the DELETED marker of SparseArrayCompat (as a for LongSparseArray) */
+    @JvmField
+    val c: Any = Class.forName("androidx.collection.SparseArrayCompatKt").getDeclaredField("DELETED")
         .apply { isAccessible = true }.get(null)!!
 }

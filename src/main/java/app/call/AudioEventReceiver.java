@@ -15,7 +15,7 @@ public final class AudioEventReceiver extends BroadcastReceiver {
    public Context context;
    public final Object ringerState;
 
-   public AudioEventReceiver(d5.c_2 callback) {
+   public AudioEventReceiver(com.google.android.gms.common.api.internal.zabw callback) {
       super();
       // The callback form leaves the context null until it is set elsewhere, so unregister is a
       // no-op before then.
@@ -57,7 +57,7 @@ public final class AudioEventReceiver extends BroadcastReceiver {
             // Only an event whose data names this package fires the callback, after which the
             // receiver unregisters itself.
             if ("com.google.android.gms".equals(data != null ? data.getSchemeSpecificPart() : null)) {
-               ((d5.c_2)this.ringerState).a0();
+               ((com.google.android.gms.common.api.internal.zabw)this.ringerState).zaa();
                unregister();
             }
             return;

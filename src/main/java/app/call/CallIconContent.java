@@ -7,7 +7,6 @@ import W.v1_2;
 
 import androidx.compose.runtime.Composer;
 
-import b1.N_2;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import app.ui.compose3.G_2;
@@ -37,7 +36,7 @@ public final class CallIconContent implements kotlin.jvm.functions.Function2 {
             Composer composer = (Composer)obj;
             androidx.compose.runtime.ComposerImpl composerImpl;
             // Skips recomposition when nothing changed.
-            if ((((Number)obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.ComposerImpl)composer).D()) {
+            if ((((Number)obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.ComposerImpl)composer).getSkipping()) {
                composerImpl.skipToGroupEnd();
             } else {
                // Variants 0 and 1 share the same icon resource and label and differ only in tint.
@@ -49,7 +48,7 @@ public final class CallIconContent implements kotlin.jvm.functions.Function2 {
          case 1: {
             Composer composer = (Composer)obj;
             androidx.compose.runtime.ComposerImpl composerImpl;
-            if ((((Number)obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.ComposerImpl)composer).D()) {
+            if ((((Number)obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.ComposerImpl)composer).getSkipping()) {
                composerImpl.skipToGroupEnd();
             } else {
                androidx.compose.ui.graphics.painter.Painter painter = I8.a_2.U(2131231124, composer, 0);
@@ -61,7 +60,7 @@ public final class CallIconContent implements kotlin.jvm.functions.Function2 {
          case 2: {
             Composer composer = (Composer)obj;
             androidx.compose.runtime.ComposerImpl composerImpl;
-            if ((((Number)obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.ComposerImpl)composer).D()) {
+            if ((((Number)obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.ComposerImpl)composer).getSkipping()) {
                composerImpl.skipToGroupEnd();
             } else {
                // No content description here, and the flags value 48 differs from the other icon
@@ -73,7 +72,7 @@ public final class CallIconContent implements kotlin.jvm.functions.Function2 {
          case 3: {
             Composer composer = (Composer)obj;
             androidx.compose.runtime.ComposerImpl composerImpl;
-            if ((((Number)obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.ComposerImpl)composer).D()) {
+            if ((((Number)obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.ComposerImpl)composer).getSkipping()) {
                composerImpl.skipToGroupEnd();
             } else {
                // Same icon as variant 0 but with a different description string resource.
@@ -85,14 +84,14 @@ public final class CallIconContent implements kotlin.jvm.functions.Function2 {
          case 4: {
             Composer composer = (Composer)obj;
             androidx.compose.runtime.ComposerImpl composerImpl;
-            if ((((Number)obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.ComposerImpl)composer).D()) {
+            if ((((Number)obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.ComposerImpl)composer).getSkipping()) {
                composerImpl.skipToGroupEnd();
             } else {
                // Text size is fixed at 14 while the rest of the style comes from the current
                // typography local.
                String text = I9.b_2.r0(composer, 2132017399);
                ProvidableCompositionLocal typographyLocal = q4_2.b;
-               N_2 textStyle = ((Typography)((androidx.compose.runtime.ComposerImpl)composer).consume(typographyLocal)).getCaption();
+               androidx.compose.ui.text.TextStyle textStyle = ((Typography)((androidx.compose.runtime.ComposerImpl)composer).consume(typographyLocal)).getCaption();
                // The trailing flag arguments must stay in step with which optional parameters are
                // supplied.
                o4_2.b(text, null, 0L, G_2.D(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle,

@@ -1,9 +1,9 @@
 package app.call;
 
 public final class StateResetCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-   public final y0.s_2 $state;
+   public final androidx.compose.ui.focus.FocusRequester $state;
 
-   public StateResetCoroutine(y0.s_2 state, kotlin.coroutines.Continuation continuation) {
+   public StateResetCoroutine(androidx.compose.ui.focus.FocusRequester state, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.$state = state;
    }
@@ -29,7 +29,7 @@ public final class StateResetCoroutine extends kotlin.coroutines.jvm.internal.Su
       // Rethrows a failure carried in the resumed result before any state is touched.
       l5.i_2.U(obj);
       // The only side effect; it runs once per launch.
-      this.$state.b();
+      this.$state.requestFocus();
       return Cd.C_2.a;
    }
 }

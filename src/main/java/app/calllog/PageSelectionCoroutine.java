@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function1;
 // Suspend lambda that reports the call filter matching the pager's current page
 public final class PageSelectionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
-    public final M.e_2 pager;
+    public final androidx.compose.foundation.pager.PagerState pager;
     public final Function1 onPageSelected;
     public final Function1 onPageChanged;
 
-    public PageSelectionCoroutine(M.e_2 pager, Function1 onPageSelected, Function1 onPageChanged, kotlin.coroutines.Continuation continuation) {
+    public PageSelectionCoroutine(androidx.compose.foundation.pager.PagerState pager, Function1 onPageSelected, Function1 onPageChanged, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.pager = pager;
         this.onPageSelected = onPageSelected;
@@ -31,7 +31,7 @@ public final class PageSelectionCoroutine extends kotlin.coroutines.jvm.internal
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure carried in the resumed result before any work is done.
         l5.i_2.U(obj);
-        int currentPage = pager.j();
+        int currentPage = pager.getCurrentPage();
         CallFilter callFilter = CallFilter.ALL;
         int callFilterPageNumber = callFilter.getPageNumber();
         kotlin.Unit unit = Cd.C_2.a;

@@ -3,7 +3,7 @@ package app.nav;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import v.M_2;
+import androidx.collection.SparseArrayCompat;
 import v.p_2;
 
 /**
@@ -21,24 +21,24 @@ public final class ItemIterator implements Iterator, kotlin.jvm.internal.markers
 
     @Override public final boolean hasNext() {
         // Position starts at -1, so the first call checks index 0 against the list size.
-        return position + 1 < owner.items.f();
+        return position + 1 < owner.items.size();
     }
 
     @Override public final Object next() {
         if (!hasNext()) throw new NoSuchElementException();
         // Only an element returned by next() may be removed, and only once.
         canRemove = true;
-        return (CallItemData) owner.items.g(++position);
+        return (CallItemData) owner.items.valueAt(++position);
     }
 
     @Override public final void remove() {
         // Calling remove twice in a row, or before any next(), fails here, as the Iterator
         // contract asks.
         if (!canRemove) throw new IllegalStateException("You must call next() before you can remove an element");
-        M_2 list = owner.items;
-        ((CallItemData) list.g(position)).extra = null;
+        SparseArrayCompat list = owner.items;
+        ((CallItemData) list.valueAt(position)).extra = null;
         int index = position;
-        Object[] elements = list.c;
+        Object[] elements = list.values;
         Object value = elements[index];
         // Replace the slot with the shared deleted marker
         Object sentinel = p_2.c;
@@ -46,7 +46,7 @@ public final class ItemIterator implements Iterator, kotlin.jvm.internal.markers
         // only on a real removal.
         if (value != sentinel) {
             elements[index] = sentinel;
-            list.a = true;
+            list.garbage = true;
         }
         // Stepping back keeps the next call to next() on the following index. For example, after
         // removing at 2, position becomes 1 and next() moves to 2 again.

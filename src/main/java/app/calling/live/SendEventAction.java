@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function0;
  * Passes message to eventSink and then calls onTextCopied.
  */
 public final class SendEventAction implements Function0 {
-    public final T0.m0_2 eventSink;
+    public final androidx.compose.ui.platform.ClipboardManager eventSink;
 
     public final String message;
     public final Context context;
     public final int n;
 
-    public SendEventAction(T0.m0_2 eventSink, String message, Context context, int n) {
+    public SendEventAction(androidx.compose.ui.platform.ClipboardManager eventSink, String message, Context context, int n) {
         this.n = n;
         this.eventSink = eventSink;
         this.message = message;

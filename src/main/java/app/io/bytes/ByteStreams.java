@@ -1,6 +1,6 @@
 package app.io.bytes;
 
-import app.media.T_2;
+import com.google.common.primitives.Ints;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -54,7 +54,7 @@ public abstract class ByteStreams
                 totalLen += t;
                 off = t;
             }
-            bufSize = T_2.w(bufSize * (long)((bufSize < 4096) ? 4 : 2));
+            bufSize = Ints.saturatedCast(bufSize * (long)((bufSize < 4096) ? 4 : 2));
         }
         // At the limit, one more byte read tells an input of exactly the limit apart from one too
         // large.
