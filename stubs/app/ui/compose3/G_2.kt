@@ -8,6 +8,7 @@ import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.togetherWith
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.sp
@@ -43,4 +44,8 @@ object G_2 {
         Mangled.call(animatedContent, targetState, modifier, transitionSpec, contentAlignment, label, contentKey, content,
             composer, changed, defaults)
     }
+
+    /** The value of a State<Boolean> (the getter Kotlin writes for a delegated `by` local). */
+    @JvmStatic
+    fun v(state: State<*>): Boolean = state.value as Boolean
 }

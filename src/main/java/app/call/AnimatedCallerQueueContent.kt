@@ -13,7 +13,7 @@ class AnimatedCallerQueueContent(
     val queueCount: Int
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(o1: Any?, o2: Any?, o3: Any?): Any? {
-        val animatedVisibilityScope = o1 as x.q_2
+        val animatedVisibilityScope = o1 as androidx.compose.animation.AnimatedVisibilityScope
         val composer = o2 as Composer
         (o3 as Number).toInt()
         // The banner modifier fills the full width (fraction 1.0f) and uses the queue banner

@@ -75,7 +75,7 @@ class CallScreenContent2(
                 ListUtils.IconImage(conferenceModifier, 2131231150)
                 StringResources.Title(null, StringResources.stringRes(2132017511), false)
                 val scope = rememberCoroutineScope()
-                val sheetState = l5.i_2.P()
+                val sheetState = app.ui.sheet.rememberBottomSheetState()
                 // Keyed on scope and sheetState so the action is rebuilt only when either changes,
                 // not on every recomposition.
                 val closeSheet = remember(scope, sheetState) { SheetAction(scope, sheetState, 13) }

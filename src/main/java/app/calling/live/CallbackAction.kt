@@ -133,7 +133,7 @@ internal class CallbackAction : Function0<Unit> {
       else -> {
         // Mode 2 and any other mode land here; the snackbar is shown only when the check returns
         // true, and otherwise a confirm dialog is shown.
-        val granted = app.ui.compose3.G_2.v(target as h0.Q0_2)
+        val granted = app.ui.compose3.G_2.v(target as androidx.compose.runtime.State<*>)
         val snackbarHostState = onDone as SnackbarHostState
         if (granted) {
           scope.launch(block = SnackbarMessageTask(snackbarHostState))

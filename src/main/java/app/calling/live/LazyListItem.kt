@@ -38,7 +38,7 @@ class LazyListItem(private val itemKind: Int, private val conversationList: List
                         )
                         .padding(horizontal = 8.dp, vertical = 2.dp),
                     color = tagColor,
-                    style = MaterialTheme.typography.l_2
+                    style = MaterialTheme.typography.bodySmall
                 )
             }
         }

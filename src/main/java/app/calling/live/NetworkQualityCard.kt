@@ -91,7 +91,7 @@ fun NetworkQualityCard(
                     }
                 },
                 color = CallTagSet.TextSecondary,
-                style = q4_2.b.current.l_2
+                style = q4_2.b.current.caption
             )
         }
 
