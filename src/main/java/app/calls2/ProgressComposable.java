@@ -10,7 +10,7 @@ import callinfo.ListStatus;
 import callplayer.ComposeHelpersKt;
 import calltags.CallTagSet;
 import h0.d_2;
-import r0.p_2;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -110,7 +110,7 @@ public final class ProgressComposable implements Function2 {
                                String title,
                                String subtitle,
                                String artist,
-                               p_2 theme,
+                               SnapshotStateList theme,
                                String label,
                                Function0 onClick,
                                Function1 onChange,
@@ -199,7 +199,7 @@ public final class ProgressComposable implements Function2 {
                 Function0 onClose = this.onClose;
                 ComposeScreens.AdditionalNumbersForm( (BottomSheetState) this.host,
                         (String) this.tag, (String) this.title, (String) this.subtitle, (String) this.artist,
-                        (p_2) this.theme, (String) this.label, this.onClick,
+                        (SnapshotStateList) this.theme, (String) this.label, this.onClick,
                         this.onChange, this.onSelect, (Function1) this.left, (Function1) this.right,
                         (Function2) this.overlay, (Function2) this.trailing, (Function1) this.onSubmit,
                         this.enabled, (Function1) this.onAction, onOpen, onClose, composer, changed, defaults);
