@@ -1,11 +1,11 @@
 package app.flow
 
-import fe.h_2
+import kotlinx.coroutines.flow.FlowCollector
 import kb.Loading
 import n2.b_2
 
 // Reads the preference selected by caseIndex and passes it downstream; the last index drops Loading values
-class PermissionCollector(@JvmField val downstream: h_2<Any?>, @JvmField val caseIndex: Int) : h_2<Any?> {
+class PermissionCollector(@JvmField val downstream: FlowCollector<Any?>, @JvmField val caseIndex: Int) : FlowCollector<Any?> {
     /**
      * Cases 0 to 15 cast value to b_2 and throw if something else arrives; a missing key becomes a
      * default instead of null.
