@@ -20,7 +20,7 @@ class AnimatedCallerQueueContent(
         // background color.
         val modifier = androidx.compose.foundation.a_2.b(
             androidx.compose.foundation.layout.c_2.e(t0.o_2.a, 1.0f),
-            AppColors.queueBannerBackground,
+            AppColors.queueBannerBackground.value.toLong(),
             A0.Y.a
         )
         val composerImpl = composer as h0.p_2
@@ -44,7 +44,7 @@ class AnimatedCallerQueueContent(
                 onClick,
                 28
             ),
-            6
+            6f
         )
         val annotatedWith = b1.d_2()
         // queueCount is inserted as is, so 0 produces "A caller (0) is waiting in queue."
@@ -83,7 +83,7 @@ class AnimatedCallerQueueContent(
         W.o4_2.c(
             text,
             modifier2,
-            AppColors.queueBannerText,
+            AppColors.queueBannerText.value.toLong(),
             0L,
             null,
             null,

@@ -48,13 +48,13 @@ public final class CallActionRunner implements Function0 {
             // number.
             androidx.compose.ui.text.AnnotatedString callingText = new androidx.compose.ui.text.AnnotatedString(((JcCallingNumber)this.$context).number, java.util.Collections.emptyList(), java.util.Collections.emptyList());
             ((androidx.compose.ui.platform.ClipboardManager)this.$toneGenerator).setText(callingText);
-            app.ui.compose3.I_2.H((Context)this.$dismissKeyboard);
+            app.ui.compose3.CallNotificationsKt.onTextCopied((Context)this.$dismissKeyboard);
             ((MutableState)this.$expanded$delegate).setValue(Boolean.FALSE);
             return Cd.C_2.a;
          default:
             androidx.compose.ui.text.AnnotatedString messagingText = new androidx.compose.ui.text.AnnotatedString(((JcMessagingNumber)this.$context).number, java.util.Collections.emptyList(), java.util.Collections.emptyList());
             ((androidx.compose.ui.platform.ClipboardManager)this.$toneGenerator).setText(messagingText);
-            app.ui.compose3.I_2.H((Context)this.$dismissKeyboard);
+            app.ui.compose3.CallNotificationsKt.onTextCopied((Context)this.$dismissKeyboard);
             ((MutableState)this.$expanded$delegate).setValue(Boolean.FALSE);
             return Cd.C_2.a;
       }

@@ -14,7 +14,7 @@ internal class AgentNameToast(
     fun show() {
         // A null state counts as disabled, so nothing is shown.
         if (enabledState?.value == true) {
-            val agentName = if (activity.destroyedState) {
+            val agentName = if (activity.isStarted.value) {
                 // A blank contact name falls back to the contact number; a missing contact gives
                 // the default.
                 activity.callService

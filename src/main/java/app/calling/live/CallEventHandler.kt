@@ -1,12 +1,12 @@
 package app.calling.live
 
-import models.Voicemail
+import app.inbox.RecordedVoicemail
 
 /**
  * kind selects how the single argument is cast and routed; a wrong argument type throws
  * ClassCastException.
  */
-class CallEventHandler(val handler: CallData, val kind: Int) : (Any?) -> Any? {
+class CallEventHandler(val handler: CallViewModel, val kind: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
             0 -> {
@@ -15,10 +15,10 @@ class CallEventHandler(val handler: CallData, val kind: Int) : (Any?) -> Any? {
             }
             1 -> {
                 // Only this branch returns the lookup result; the others return Unit.
-                handler.lookup(p1 as String)
+                handler.flagForCountry(p1 as String)
             }
             else -> {
-                handler.onEvent(VoicemailSelected(p1 as Voicemail))
+                handler.onEvent(VoicemailSelected(p1 as RecordedVoicemail))
                 Unit
             }
         }

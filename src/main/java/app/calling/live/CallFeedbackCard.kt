@@ -23,10 +23,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.theme.ButtonBackgroundColor
-import app.theme.CardBackgroundColor
-import app.theme.LabelTextColor
-import app.theme.PrimaryColor
+// The outlined button's background is the white surface (no button background colour stands in theme.AppColors).
+import theme.AppColors.White as ButtonBackgroundColor
+import theme.AppColors.CardBackground as CardBackgroundColor
+import theme.AppColors.LabelText as LabelTextColor
+import theme.AppColors.Primary as PrimaryColor
 import com.obvezo.justcall.R
 
 @Composable

@@ -1,7 +1,7 @@
 package app.calling.live;
 
 import coroutines.CoroutineLauncher;
-import app.ui2.FilterStateHolder;
+import androidx.compose.material.SnackbarHostState;
 import kotlinx.coroutines.CoroutineScope;
 import app.pullrefresh.BottomSheetState;
 
@@ -18,10 +18,10 @@ public final class CallStartAction implements Function0 {
     public final boolean shouldRefresh;
     public final CoroutineScope scope;
     public final BottomSheetState sheetState;
-    public final FilterStateHolder filterState;
+    public final SnackbarHostState filterState;
     public final Context context;
 
-    public CallStartAction(boolean bool, boolean z, CoroutineScope actionScope, BottomSheetState bottomSheetState, FilterStateHolder filterStateHolder, Context context) {
+    public CallStartAction(boolean bool, boolean z, CoroutineScope actionScope, BottomSheetState bottomSheetState, SnackbarHostState filterStateHolder, Context context) {
         this.canStart = bool;
         this.shouldRefresh = z;
         this.scope = actionScope;
@@ -34,18 +34,18 @@ public final class CallStartAction implements Function0 {
     public final Object invoke() {
         boolean z = this.canStart;
         CoroutineScope actionScope = this.scope;
-        FilterStateHolder filterStateHolder = this.filterState;
+        SnackbarHostState filterStateHolder = this.filterState;
         Context context = this.context;
         // When starting is not allowed, an error message is shown whatever shouldRefresh holds.
         // shouldRefresh only matters when canStart is true.
         if (z) {
             if (this.shouldRefresh) {
-                CoroutineLauncher.launch(actionScope, null, null, new RefreshCallDataJob(this.sheetState, null), 3);
+                CoroutineLauncher.launch(actionScope, null, null, new RefreshCallDataJob(this.sheetState), 3);
             } else {
-                CoroutineLauncher.launch(actionScope, null, null, new ShowStringMessageJob(filterStateHolder, context, null), 3);
+                CoroutineLauncher.launch(actionScope, null, null, new ShowStringMessageJob(filterStateHolder, context), 3);
             }
         } else {
-            CoroutineLauncher.launch(actionScope, null, null, new ShowErrorMessageJob(filterStateHolder, context, null), 3);
+            CoroutineLauncher.launch(actionScope, null, null, new ShowErrorMessageJob(filterStateHolder, context), 3);
         }
         return Unit.INSTANCE;
     }

@@ -16,16 +16,16 @@ internal class ClientNameToast(
         if (enabledState?.value == true) {
             // The name is read only when destroyedState is true; otherwise the default label is
             // used.
-            val clientName = if (activity.destroyedState) {
+            val clientName = if (activity.isStarted.value) {
                 val name = activity.callService
-                    .callInfoState
+                    .callInfo
                     .value
-                    ?.clientName
+                    ?.displayName
                 // A blank name falls back to the number; a missing name shows the default
                 if (name == null) {
                     null
                 } else if (name.isBlank()) {
-                    activity.callService.callInfoState.value?.clientNumber
+                    activity.callService.callInfo.value?.clientNumber
                 } else {
                     name
                 }

@@ -1,6 +1,6 @@
 package app.calling.live;
 
-import coroutines.Scope;
+import kotlinx.coroutines.CoroutineScope;
 import results.ResultUtils;
 
 import kotlin.Unit;
@@ -29,7 +29,7 @@ public final class ConditionalRunAction extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // This starts the body directly on a fresh copy, so each invocation has its own state.
-        ConditionalRunAction conditionalRunAction = (ConditionalRunAction) create((Scope) obj, (Continuation) obj2);
+        ConditionalRunAction conditionalRunAction = (ConditionalRunAction) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         conditionalRunAction.invokeSuspend(unit);
         return unit;
@@ -43,7 +43,7 @@ public final class ConditionalRunAction extends SuspendLambda implements Functio
         CallQualityMetrics2 metrics = this.metrics;
         // A null metrics object is treated the same as one with no faulted metric, so nothing
         // runs.
-        if ((metrics != null ? metrics.faultedMetric : null) != null) {
+        if ((metrics != null ? metrics.getFaultedMetric() : null) != null) {
             this.action.invoke();
         }
         return Unit.INSTANCE;

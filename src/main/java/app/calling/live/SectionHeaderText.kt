@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.theme.CardBackgroundColor
+import theme.AppColors.CardBackground as CardBackgroundColor
 
 /**
  * Header shown while work is in progress: spinner plus label in a rounded card.

@@ -168,7 +168,7 @@ class CallService : CallServiceBase() {
     internal var activeCall: Call? = null
     private var isInviteHandled = false
     private var callSession: CallSession? = null
-    private var contact = null as Contact?
+    internal var contact = null as Contact?
     private var notificationBuilder = null as NotificationCompat.Builder?
 
     val uiState: CallControlsState
