@@ -5,11 +5,10 @@ import androidx.compose.runtime.Composer;
 import app.compose.ComposeUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.ui2.ImageComponent;
-import resources.StringResources;
+import com.obvezo.justcall.R;
+import I9.StringResources;
 import androidx.compose.runtime.ComposerImpl;
 import theme.AppColors;
-import widgets.EmptyStateKt;
 
 /**
  * Index 0 draws a 40dp close icon; any other index draws the back arrow with its content
@@ -32,7 +31,7 @@ public final class IconLambda implements Function2 {
                 // When the change bits equal 2 and the composer is skipping, inputs are unchanged
                 // and the group is skipped.
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    EmptyStateKt.EmptyStateIcon(ComposeUtils.painterResource(R.drawable.ic_close, composer, 0), null, androidx.compose.foundation.layout.c_2.n(androidx.compose.ui.Modifier.Companion, 40.0f), null, null, 0.0f, null, composer, 432, 120);
+                    a.a_2.k(ComposeUtils.painterResource(R.drawable.ic_close, composer, 0), null, androidx.compose.foundation.layout.c_2.n(androidx.compose.ui.Modifier.Companion, 40.0f), null, null, 0.0f, null, composer, 432, 120);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -40,7 +39,7 @@ public final class IconLambda implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer2).getSkipping()) {
-                    ImageComponent.display(ComposeUtils.painterResource(R.drawable.ic_arrow_back_white_24dp, composer2, 0), StringResources.stringResource(composer2, R.string.cd_back), null, AppColors.iconTint(), composer2, 0, 4);
+                    d0.F1_2.a(ComposeUtils.painterResource(R.drawable.ic_arrow_back_white_24dp, composer2, 0), StringResources.stringResource(composer2, R.string.cd_back), null, AppColors.iconTint(), composer2, 0, 4);
                 } else {
                     ((ComposerImpl) composer2).skipToGroupEnd();
                 }
