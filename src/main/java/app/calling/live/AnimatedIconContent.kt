@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.obvezo.justcall.R
 import theme.AppColors
 
 @Composable
@@ -37,7 +38,7 @@ fun AnimatedVisibilityScope.AnimatedIconContent(
                 onClick = remember(service, callSid, context) {
                     // Remembered on service, callSid and context so the click handler is rebuilt
                     // only when one of them changes; kind is not a key.
-                    IconClickAction(service, callSid, context, kind)
+                    SendEventAction(service, callSid, context, kind) as () -> Unit
                 }),
         tint = AppColors.iconTint
     )
