@@ -27,7 +27,7 @@ public final class CallControlsContent implements kotlin.jvm.functions.Function2
       int updateChangedFlags = h0.d_2.d0(this.$$changed | 1);
       // Rebuilds the same call with the captured arguments so the composable can be re-invoked on
       // its own.
-      I9.b_2.u(this.$modifier, this.$text, this.$size, composer, updateChangedFlags, this.$$default);
+      app.widgets.StatusLabelKt.StatusLabel(this.$modifier, this.$text, this.$size, composer, updateChangedFlags, this.$$default);
       return Cd.C_2.a;
    }
 }

@@ -2,7 +2,6 @@ package app.calling.live;
 
 import androidx.compose.runtime.Composer;
 
-import ui.StringResources;
 import app.inbox.TransferableEntity;
 
 import kotlin.jvm.functions.Function0;
@@ -31,11 +30,11 @@ public final class ComposeDelegateWrapper implements kotlin.jvm.functions.Functi
         Composer $composer = (Composer) param10a;
         if (branch == 0) {
             int changedFlags = h0.d_2.d0(changed | 1);
-            StringResources.TransferTargetItem(value, onClick, $composer, changedFlags);
+            SelectableRowsKt.MemberDestinationRow(value, onClick, $composer, changedFlags);
             return Cd.C_2.a;
         } else {
             int changedFlags = h0.d_2.d0(changed | 1);
-            StringResources.TransferTargetRow(value, onClick, $composer, changedFlags);
+            SelectableRowsKt.DestinationRow(value, onClick, $composer, changedFlags);
             return Cd.C_2.a;
         }
     }
