@@ -1,7 +1,6 @@
 package app.calling.live;
 
 import theme.AppColors;
-import ui.StringResources;
 
 /**
  * Sets the color, title and subtitle state, and sometimes the expanded flag, from stateCode.
@@ -55,7 +54,7 @@ public final class BottomSheetColorUpdater extends kotlin.coroutines.jvm.interna
             // The expanded flag is written only while the sheet is Collapsed, so a sheet that is
             // already open is not changed.
             if (this.bottomSheet.getCurrentValue() == androidx.compose.material.BottomSheetValue.Collapsed) {
-                StringResources.setSheetExpanded(this.sheetExpanded, true);
+                this.sheetExpanded.setValue(Boolean.TRUE);
             }
         } else {
             if (code != null && code.intValue() == 1) {
@@ -64,7 +63,7 @@ public final class BottomSheetColorUpdater extends kotlin.coroutines.jvm.interna
                 this.subtitleState.setIntValue(2132018511);
                 this.backgroundState.setValue(A0.z_2.d(AppColors.highlightBackgroundColor()));
                 if (this.bottomSheet.getCurrentValue() == androidx.compose.material.BottomSheetValue.Collapsed) {
-                    StringResources.setSheetExpanded(this.sheetExpanded, true);
+                    this.sheetExpanded.setValue(Boolean.TRUE);
                 }
             } else {
                 if (code != null && code.intValue() == 2) {
@@ -75,7 +74,7 @@ public final class BottomSheetColorUpdater extends kotlin.coroutines.jvm.interna
                     this.subtitleState.setIntValue(2132018511);
                     this.backgroundState.setValue(A0.z_2.d(AppColors.mutedBackgroundColor()));
                     if (this.bottomSheet.getCurrentValue() == androidx.compose.material.BottomSheetValue.Collapsed) {
-                        StringResources.setSheetExpanded(this.sheetExpanded, true);
+                        this.sheetExpanded.setValue(Boolean.TRUE);
                     }
                 } else {
                     if (code != null && code.intValue() == 3) {
@@ -86,7 +85,7 @@ public final class BottomSheetColorUpdater extends kotlin.coroutines.jvm.interna
                         if (this.bottomSheet.getCurrentValue() == androidx.compose.material.BottomSheetValue.Collapsed) {
                             // Codes 3 and 4 set the flag to false, while codes 0 to 2 set it to
                             // true.
-                            StringResources.setSheetExpanded(this.sheetExpanded, false);
+                            this.sheetExpanded.setValue(Boolean.FALSE);
                         }
                     } else {
                         if (code != null && code.intValue() == 4) {
@@ -97,7 +96,7 @@ public final class BottomSheetColorUpdater extends kotlin.coroutines.jvm.interna
                             this.subtitleState.setIntValue(2132017504);
                             this.backgroundState.setValue(A0.z_2.d(AppColors.accentBackgroundColor()));
                             if (this.bottomSheet.getCurrentValue() == androidx.compose.material.BottomSheetValue.Collapsed) {
-                                StringResources.setSheetExpanded(this.sheetExpanded, false);
+                                this.sheetExpanded.setValue(Boolean.FALSE);
                             }
                         }
                     }
