@@ -16,6 +16,6 @@ class PageViewTracker(
             Pair("platform", "Android"),
             Pair("page name", "default number")
         )
-        context.analytics.client.track("jc mobile app page viewed", properties)
+        context.analyticsHelper.client.track("jc mobile app page viewed", properties)
     }
 }

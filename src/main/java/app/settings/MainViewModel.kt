@@ -27,7 +27,7 @@ class MainViewModel(
     appInfo: AppInfo,
     val repository: AvailabilityRepository,
     private val authRepository: NumberRepository,
-    private val analyticsHelper: EventTracker,
+    @JvmField val analyticsHelper: EventTracker,
 ) : ViewModel() {
     var pickedUri: Uri? = null
 

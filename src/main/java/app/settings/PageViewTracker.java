@@ -52,7 +52,7 @@ public final class PageViewTracker extends SuspendLambda implements Function2<Ob
         ResultKt.throwOnFailure(obj);
         // The event name and property keys must match what the analytics side expects; changing
         // them splits the data.
-        this.viewModel.analytics.track(new AnalyticsEvent("jc mobile app page viewed", MapUtils.mapOf(new Pair("platform", "Android"), new Pair("page name", "profile"))));
+        this.viewModel.analyticsHelper.track(new AnalyticsEvent("jc mobile app page viewed", MapUtils.mapOf(new Pair("platform", "Android"), new Pair("page name", "profile"))));
         return Unit.INSTANCE;
     }
 }

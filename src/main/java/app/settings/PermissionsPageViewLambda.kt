@@ -15,6 +15,6 @@ class PermissionsPageViewLambda(
             Pair("platform", "Android"),
             Pair("page name", "permissions"),
         )
-        repository.eventTracker.client.track("jc mobile app page viewed", properties)
+        repository.analyticsHelper.client.track("jc mobile app page viewed", properties)
     }
 }
