@@ -50,7 +50,7 @@ class AddContactViewModel(
     @JvmField val analyticsHelper: EventTracker,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
-    private var searchJob: Job? = null
+    @JvmField var searchJob: Job? = null
     var searchPending = false
 
     /**

@@ -44,7 +44,7 @@ public final class ResetJobAction extends SuspendLambda implements kotlin.jvm.fu
                 job.cancel(null);
             }
             AddContactViewModel viewModel = this.owner;
-            DialogState state = DialogState.NONE;
+            CallUiState state = CallUiState.Idle.INSTANCE;
             viewModel.setDialog(state);
         }
         return Unit.INSTANCE;

@@ -9,8 +9,8 @@ import kotlinx.coroutines.channels.consumeEach
  */
 class CollectAndCancelLambda(private val host: MainViewModel, private val source: FilterStateHolder) {
     suspend operator fun invoke() {
-        host.eventQueue.consumeEach { message ->
-            source.showMessage(message)
+        host.events.consumeEach { message ->
+            source.showSnackbar(message as String)
         }
     }
 }

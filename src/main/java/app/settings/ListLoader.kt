@@ -5,7 +5,7 @@ class ListLoader(
 ) {
 
     suspend fun load() {
-        // Appends to itemList without clearing, so repeated calls add duplicates.
-        host.itemList.addAll(host.repository.loadItems())
+        // Appends to the ready list without clearing, so repeated calls add duplicates.
+        host._readyList.addAll(host.repository.getOptions())
     }
 }

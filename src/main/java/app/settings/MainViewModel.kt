@@ -59,7 +59,7 @@ class MainViewModel(
      * The public list views the same backing ArrayList, so later changes to it show through
      * readyList.
      */
-    private val _readyList = ArrayList<String>()
+    internal val _readyList = ArrayList<String>()
     val readyList: List<String> = _readyList
 
     // 2. Observe settings flows from the repository
