@@ -2,7 +2,7 @@ package app.messages;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
-import app.calllog.ui.TextFieldValueHolder;
+import androidx.compose.ui.text.input.TextFieldValue;
 import java.util.Set;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -35,9 +35,9 @@ public final class ObserveThenInvoke implements Function0 {
 				this.onDone.invoke();
 				return Unit.INSTANCE;
 			case 1:
-				// In mode 1 the state must hold a TextFieldValueHolder, and only its text is
+				// In mode 1 the state must hold a TextFieldValue, and only its text is
 				// passed on.
-				text = ((TextFieldValueHolder) this.state.getValue()).content.text();
+				text = ((TextFieldValue) this.state.getValue()).getAnnotatedString().getText();
 				this.consumer.invoke(text);
 				this.onDone.invoke();
 				return Unit.INSTANCE;

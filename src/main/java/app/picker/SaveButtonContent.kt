@@ -2,9 +2,9 @@ package app.picker
 
 import androidx.compose.runtime.Composable
 import theme.AppColors
-import app.ui.layout.ButtonScope
-import app.ui2.LocalTypography
-import app.ui2.Text
+import androidx.compose.foundation.layout.RowScope as ButtonScope
+import W.q4_2.b as LocalTypography
+import androidx.compose.material.Text
 
 /**
  * Renders the fixed "Save" label inside a button, using the button colour and typography.
