@@ -27,3 +27,29 @@ fun ratingSheet(call: CallData, viewModel: CallingViewModel, onDismiss: () -> Un
         },
     )
 }
+
+/**
+ * The confirm dialog that app.ui.compose.ButtonLambda restarts. Nothing in the tree draws it; written
+ * from the restart call alone: [title] and [message], a confirm button ([confirmText], [onConfirm],
+ * usable while [enabled]) and a dismiss button ([dismissText], [onDismiss]); dismissing the dialog
+ * itself runs [onClose].
+ */
+@Composable
+fun ButtonContent(
+    title: String,
+    message: String,
+    confirmText: String,
+    dismissText: String,
+    onConfirm: () -> Unit,
+    onDismiss: () -> Unit,
+    enabled: Boolean = true,
+    onClose: () -> Unit = onDismiss,
+) {
+    AlertDialog(
+        onDismissRequest = onClose,
+        confirmButton = { TextButton(onConfirm, enabled = enabled) { Text(confirmText) } },
+        dismissButton = { TextButton(onDismiss) { Text(dismissText) } },
+        title = { Text(title) },
+        text = { Text(message) },
+    )
+}

@@ -3,13 +3,13 @@ package app.ui.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import material.SliderColors;
+import androidx.compose.material3.SliderColors;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import resources.StringResources;
+import common.PlaybackSliderKt;
 /** Restart lambda for the slider composable. */
 public final class ComposableSliderRestart implements Function2 {
     /**
@@ -39,7 +39,7 @@ public final class ComposableSliderRestart implements Function2 {
         // Bit 1 forces recomposition; the other captured change bits are carried over by
         // updateChangedFlags.
         int updatedFlags = h0.d_2.d0(this.changed | 1);
-        StringResources.slider(this.value, this.onValueChange, this.modifier, this.enabled, this.colors, composer, updatedFlags);
+        PlaybackSliderKt.PlaybackSlider(this.value, this.onValueChange, this.modifier, this.enabled, this.colors, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

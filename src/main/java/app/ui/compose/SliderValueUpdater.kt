@@ -40,7 +40,7 @@ private class SliderValueUpdater(
 
                         if (pos < currentBlock) {
                             computed =
-                                if (stepSize is FullStepMarker)
+                                if (stepSize is WholeStepMarker)
                                     k.toFloat()
                                 else {
                                     val posInBlock = pos - (k - 1) * blockW
