@@ -850,6 +850,7 @@ fun filterScreen(
 }
 
 @Composable
+@JvmName("settingsRow")
 fun settingsRow(
     modifier: Modifier,
     iconRes: Int,

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.ui.util.ListUtils;
-import states.EmptyStateKt;
+import app.ui.state.StateViews;
 
 /** Restart lambda for composables taking one argument, a boolean flag and two int values. */
 public final class ComposableFlagRestart implements Function2 {
@@ -37,7 +37,7 @@ public final class ComposableFlagRestart implements Function2 {
         ((Number) flagsArg).intValue();
         switch (currentKind) {
             case 0:
-                EmptyStateKt.indicator((Modifier) this.target, this.enabled, composer, h0.d_2.d0(this.primary | 1), this.secondary);
+                StateViews.Loading((Modifier) this.target, this.enabled, composer, h0.d_2.d0(this.primary | 1), this.secondary);
                 return Unit.INSTANCE;
             case 1:
                 // Here secondary is the value that gets bit 1 added and passed through
@@ -45,7 +45,7 @@ public final class ComposableFlagRestart implements Function2 {
                 io.sentry.config.a_2.e(this.primary, h0.d_2.d0(this.secondary | 1), composer, (Function0) this.target, this.enabled);
                 return Unit.INSTANCE;
             default:
-                ListUtils.statusText((String) this.target, this.enabled, composer, h0.d_2.d0(this.primary | 1), this.secondary);
+                ListUtils.SectionTitle((String) this.target, this.enabled, composer, h0.d_2.d0(this.primary | 1), this.secondary);
                 return Unit.INSTANCE;
         }
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import states.EmptyStateKt;
+import app.ui.state.StateViews;
 
 /** Restart lambda for the empty state composable with its texts, action and icon. */
 public final class ComposableTextRestart implements Function2 {
@@ -18,7 +18,7 @@ public final class ComposableTextRestart implements Function2 {
     public final String actionLabel;
     public final Function0 onAction;
     /**
-     * May be null; it is passed as is to emptyState.
+     * May be null; it is passed as is to StateViews.EmptyState.
      */
     public final Integer iconRes;
     public final int changed;
@@ -43,7 +43,7 @@ public final class ComposableTextRestart implements Function2 {
         // Setting bit 1 forces this restart to recompose, while defaults is passed unchanged so
         // omitted parameters keep their default values.
         int updatedFlags = h0.d_2.d0(this.changed | 1);
-        EmptyStateKt.emptyState(this.variant, this.title, this.subtitle, this.modifier, this.actionLabel, this.onAction, this.iconRes, composer, updatedFlags, this.defaults);
+        StateViews.EmptyState(this.variant, this.title, this.subtitle, this.modifier, this.actionLabel, this.onAction, this.iconRes, composer, updatedFlags, this.defaults);
         return Unit.INSTANCE;
     }
 }

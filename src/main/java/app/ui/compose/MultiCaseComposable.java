@@ -40,7 +40,7 @@ public final class MultiCaseComposable implements kotlin.jvm.functions.Function2
                 android.support.v4.media.session.b_2.f(changedFlags, composer, this.modifier, this.text);
                 return Cd.C_2.a;
             case 1:
-                AuthUiUtils.TitleText(h0.d_2.d0(this.changed | 1), composer, this.modifier, this.text);
+                AuthUiUtils.sectionHeader(this.modifier, this.text, composer, h0.d_2.d0(this.changed | 1));
                 return Cd.C_2.a;
             case 2:
                 EmptyStateKt.EmptyStateMessage(h0.d_2.d0(this.changed | 1), composer, this.modifier, this.text);

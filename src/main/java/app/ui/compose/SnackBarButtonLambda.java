@@ -46,7 +46,7 @@ public final class SnackBarButtonLambda implements Function2 {
                 flags = h0.d_2.d0(flags);
                 boolean b = this.flag;
                 Function0 f = this.onClick;
-                AuthUiUtils.loadingButton(flags, composer, modifier, f, b);
+                AuthUiUtils.loadingButton(modifier, f, b, composer, flags, 0);
                 return Unit.INSTANCE;
         }
     }

@@ -9,7 +9,7 @@ import app.auth.ui.AuthUiUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 /**
- * Restart lambda that re-invokes floatingLabel with the captured icon resource, texts, color and
+ * Restart lambda that re-invokes AuthUiUtils.settingsRow with the captured icon resource, texts, color and
  * click handler.
  */
 public final class SnackBarLabelLambda implements Function2 {
@@ -41,9 +41,9 @@ public final class SnackBarLabelLambda implements Function2 {
         flags = h0.d_2.d0(flags);
         long color = this.color;
         Function0 f = this.onClick;
-        // title and message are both String; their order here must match floatingLabel's
+        // title and message are both String; their order here must match settingsRow's
         // parameters.
-        AuthUiUtils.floatingLabel(modifier, iconRes, title, message, color, f, composer, flags);
+        AuthUiUtils.settingsRow(modifier, iconRes, title, message, color, f, composer, flags);
         return Unit.INSTANCE;
     }
 }
