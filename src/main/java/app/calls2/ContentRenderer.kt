@@ -16,7 +16,7 @@ import d0.j5_2
 import app.util.FormatUtils
 import app.util.TimeFormatUtils
 import app.callbacks.CallbackDispatcher
-import header.ContactRowUi
+import app.contacts.ui.ContactRowUi
 import app.calllog.CallFlags as LeadOptions
 import app.calling.CallLogDetails as LeadRecord
 import app.auth.ui.AuthUiCalls as AuthUiUtils

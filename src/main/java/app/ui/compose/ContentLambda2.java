@@ -8,7 +8,7 @@ import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import contacts.ContactRowUi;
+import app.contacts.ui.ContactRowUi;
 import app.pullrefresh.BottomSheetState;
 import app.ui.compose3.ComposeSections;
 import app.country.Country;

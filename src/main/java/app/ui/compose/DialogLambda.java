@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Function;
-import contacts.ContactRowUi;
+import app.contacts.ui.ContactRowUi;
 import app.auth.ui.AuthUiUtils;
 import androidx.navigation.NavHostController;
 import app.ui.compose3.AndroidUtils;

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import contacts.ContactRowUi;
+import app.contacts.ui.ContactRowUi;
 import app.inbox.SavedReply;
 import app.media.ActivityViewsKt;
 import androidx.compose.ui.text.TextStyle;

@@ -8,7 +8,7 @@ import theme.AppColors;
 import androidx.compose.ui.graphics.painter.Painter;
 import app.compose.ComposeUtils;
 import strings.StringResources;
-import rows.ContactRowUi;
+import app.contacts.ui.ContactRowUi;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -176,7 +176,7 @@ public final class ScreenContent implements Function2 {
                     // Typography comes from the composition local, so the text follows the theme
                     // in place at this point in the tree.
                     TextStyle titleStyle = ((ThemeTypography) ((ComposerImpl) $composer).consume(LocalTypography.local)).titleStyle;
-                    ContactRowUi.ContactRowWithActions(title, titleStyle, FontFamily.primaryWeight, null, PreviewComposableHolder.switchLambda, PreviewComposableHolder.checkboxLambda, $composer, 221568, 8);
+                    ContactRowUi.sheetHeader(title, titleStyle, FontFamily.primaryWeight, null, PreviewComposableHolder.switchLambda, PreviewComposableHolder.checkboxLambda, $composer, 221568, 8);
                 }
                 return Unit.INSTANCE;
             case 10:

@@ -15,7 +15,7 @@ import app.inbox.JcMessagingNumber;
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import rows.StringBuilderUtils;
+import app.ui.components.TabbedContentKt;
 
 /**
  * Multi-target restart lambda; kind chooses the composable and how subject and payload are cast.
@@ -29,7 +29,7 @@ public final class SnackBarSwitchLambda implements Function2 {
     public final int changed;
 
     /**
-     * This constructor fixes kind to 1, the stringBuilderRow path with a Modifier and an
+     * This constructor fixes kind to 1, the TabbedContent path with a Modifier and an
      * ArrayList.
      */
     public SnackBarSwitchLambda(Modifier paramModifier, ArrayList paramArrayList, boolean paramBoolean, int paramInt) {
@@ -64,7 +64,7 @@ public final class SnackBarSwitchLambda implements Function2 {
                 flags = h0.d_2.d0(flags);
                 ArrayList list = (ArrayList) payload;
                 b1 = flag;
-                StringBuilderUtils.stringBuilderRow((Modifier) subject, list, b1, composer, flags);
+                TabbedContentKt.TabbedContent((Modifier) subject, list, b1, composer, flags);
                 return Unit.INSTANCE;
 
             case 2:
@@ -78,7 +78,7 @@ public final class SnackBarSwitchLambda implements Function2 {
                 n.intValue();
                 flags = changed | 1;
                 flags = h0.d_2.d0(flags);
-                TextButtonKt.contactRow((Contact) subject, flag, (Function0) payload, composer, flags);
+                TextButtonKt.ContactRow((Contact) subject, flag, (Function0) payload, composer, flags);
                 return Unit.INSTANCE;
 
             // Kinds 4 and above all reach numberRow, so subject must then be a JcMessagingNumber.

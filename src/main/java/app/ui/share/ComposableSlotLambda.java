@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 
 import functions.TwoArgFunction;
 
-import contacts.ContactRowUi;
+import app.contacts.ui.ContactRowUi;
 
 import options.TypeUtils;
 
@@ -62,9 +62,7 @@ public final class ComposableSlotLambda implements TwoArgFunction {
                 int updateChanged = h0.d_2.d0(this.changedFlags | 1);
                 String label = this.label;
                 Function0 onClick = this.onClick;
-                // Argument order differs from the field order; changed flags and composer come
-                // first.
-                AuthUiUtils.verificationForm(updateChanged, composer, modifier, label, onClick, this.enabled);
+                AuthUiUtils.verificationForm(modifier, label, onClick, this.enabled, composer, updateChanged);
                 return Unit.INSTANCE;
             }
             case 1: {
