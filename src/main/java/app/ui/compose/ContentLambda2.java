@@ -83,7 +83,7 @@ public final class ContentLambda2 implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int recomposeKey = h0.d_2.d0(this.$$changed | 1);
-                ComposeSections.SelectableItemsPanel((List) this.$itemsProvider, (Set) this.$selectedProvider, this.$onConfirm, (Function0) this.$leading, this.$onEndpoint, this.$onSelect, (Function1) this.$trailing, composer, recomposeKey);
+                ComposeSections.TagSelection((List) this.$itemsProvider, (Set) this.$selectedProvider, this.$onConfirm, (Function0) this.$leading, this.$onEndpoint, this.$onSelect, (Function1) this.$trailing, composer, recomposeKey);
                 return Unit.INSTANCE;
             }
         }
