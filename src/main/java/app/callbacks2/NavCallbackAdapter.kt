@@ -14,7 +14,7 @@ class NavCallbackAdapter(
     signature: String,
     flags: Int,
     val variant: Int
-) : kotlin.jvm.internal.a_2(arity, flags, owner, receiver, name, signature), Function0<Any?> {
+) : kotlin.jvm.internal.AdaptedFunctionReference(arity, receiver, owner, name, signature, flags), Function0<Any?> {
 
     override fun invoke(): Any? {
         when (variant) {

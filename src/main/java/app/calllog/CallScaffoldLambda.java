@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer;
 
 import T0.X0_2;
 
-import d0.W3_2;
-import d0.X3_2;
+import androidx.compose.material3.SwipeToDismissBoxKt;
+import androidx.compose.material3.SwipeToDismissBoxState;
 
 // Composable lambda; mode selects one of three variants, each with its own composition keys
 public final class CallScaffoldLambda implements kotlin.jvm.functions.Function2 {
@@ -15,12 +15,12 @@ public final class CallScaffoldLambda implements kotlin.jvm.functions.Function2 
      * through to the default keys.
      */
     public final int mode;
-    public final X3_2 scaffoldState;
+    public final SwipeToDismissBoxState scaffoldState;
     public final boolean showContent;
     public final X0_2 callFilter;
     public final androidx.compose.runtime.internal.ComposableLambda footerContent;
 
-    public CallScaffoldLambda(X3_2 scaffoldState, boolean showContent,
+    public CallScaffoldLambda(SwipeToDismissBoxState scaffoldState, boolean showContent,
             X0_2 callFilter, androidx.compose.runtime.internal.ComposableLambda footerContent, int mode) {
         this.mode = mode;
         this.scaffoldState = scaffoldState;
@@ -37,10 +37,11 @@ public final class CallScaffoldLambda implements kotlin.jvm.functions.Function2 
                 // The low two bits of the changed argument equal 2 when nothing changed; if the
                 // composer can also skip, the body is skipped rather than recomposed.
                 if ((((Number) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                    // The swipe box's modifier and gesturesEnabled keep their defaults (mask 36).
                     // Each mode passes a different pair of group keys and the same mode to the
                     // nested lambdas, so the variants keep separate composition identity.
-                    W3_2.a(scaffoldState, p0.b_2.c(1309611066, new ScaffoldBackgroundLambda(showContent, scaffoldState, 0), composer), null, true, false, false,
-                            p0.b_2.c(255781055, new ScaffoldContentLambda(callFilter, footerContent, 0), composer), composer, 1600560);
+                    SwipeToDismissBoxKt.SwipeToDismissBox(scaffoldState, p0.b_2.c(1309611066, new ScaffoldBackgroundLambda(showContent, scaffoldState, 0), composer), null, true, false, false,
+                            p0.b_2.c(255781055, new ScaffoldContentLambda(callFilter, footerContent, 0), composer), composer, 1600560, 36);
                 } else {
                     ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -50,8 +51,8 @@ public final class CallScaffoldLambda implements kotlin.jvm.functions.Function2 
             case 1: {
                 Composer composer2 = (Composer) obj1;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer2).getSkipping()) {
-                    W3_2.a(scaffoldState, p0.b_2.c(-1592131300, new ScaffoldBackgroundLambda(showContent, scaffoldState, 1), composer2), null, true, false, false,
-                            p0.b_2.c(-31055241, new ScaffoldContentLambda(callFilter, footerContent, 1), composer2), composer2, 1600560);
+                    SwipeToDismissBoxKt.SwipeToDismissBox(scaffoldState, p0.b_2.c(-1592131300, new ScaffoldBackgroundLambda(showContent, scaffoldState, 1), composer2), null, true, false, false,
+                            p0.b_2.c(-31055241, new ScaffoldContentLambda(callFilter, footerContent, 1), composer2), composer2, 1600560, 36);
                 } else {
                     ((androidx.compose.runtime.ComposerImpl) composer2).skipToGroupEnd();
                 }
@@ -60,8 +61,8 @@ public final class CallScaffoldLambda implements kotlin.jvm.functions.Function2 
             default: {
                 Composer composer = (Composer) obj1;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
-                    W3_2.a(scaffoldState, p0.b_2.c(1827341828, new ScaffoldBackgroundLambda(showContent, scaffoldState, 2), composer), null, true, false, false,
-                            p0.b_2.c(-1585984183, new ScaffoldContentLambda(callFilter, footerContent, 2), composer), composer, 1600560);
+                    SwipeToDismissBoxKt.SwipeToDismissBox(scaffoldState, p0.b_2.c(1827341828, new ScaffoldBackgroundLambda(showContent, scaffoldState, 2), composer), null, true, false, false,
+                            p0.b_2.c(-1585984183, new ScaffoldContentLambda(callFilter, footerContent, 2), composer), composer, 1600560, 36);
                 } else {
                     ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                 }

@@ -4,7 +4,7 @@ import analytics.AnalyticsTracker
 import coroutines.BuildersKt
 import functions.SuspendFunction2
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.a_2
+import kotlin.jvm.internal.AdaptedFunctionReference
 import scroll.ItemContentLambda
 import scroll.ScrollAnimationState
 
@@ -16,7 +16,7 @@ class DispatchFunction(
     signature: String?,
     modifiers: Int,
     val kind: Int
-) : a_2(arity, modifiers, targetClass, owner, name, signature), SuspendFunction2<Any?, Any?, Any> {
+) : AdaptedFunctionReference(arity, owner, targetClass, name, signature, modifiers), SuspendFunction2<Any?, Any?, Any> {
 
     override operator fun invoke(p1: Any?, p2: Any?): Any =
         when (kind) {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.pullrefresh
 
 import androidx.compose.ui.layout.MeasureScope
@@ -40,7 +42,7 @@ internal class OffsetLayout : (Placeable.PlacementScope) -> Unit {
 
     /** Places [target] at the top start of the given area. */
     constructor(
-        alignment: x.U_2,
+        node: androidx.compose.animation.SizeAnimationModifierNode,
         size: Long,
         width: Int,
         height: Int,
@@ -48,7 +50,7 @@ internal class OffsetLayout : (Placeable.PlacementScope) -> Unit {
         target: Placeable,
     ) {
         kind = 1
-        source = alignment
+        source = node
         this.size = size
         this.width = width
         this.height = height
