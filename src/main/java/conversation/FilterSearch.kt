@@ -5,7 +5,6 @@ import app.inbox.HubspotDisposition
 import androidx.compose.runtime.MutableState
 import app.state.LoadState as CallTagSet
 import app.state.Loaded
-import app.text.TextSearch
 
 internal class FilterSearch(
     private val items: CallTagSet,
@@ -17,10 +16,10 @@ internal class FilterSearch(
             // Tag names are lowercased before matching with the flag false, while disposition
             // names are matched as they are with the flag true.
             0 -> ((items as Loaded).data as Iterable<*>).filter { tag ->
-                TextSearch.matches((tag as ConversationTag).name.lowercase(), query.value, false)
+                (tag as ConversationTag).name.lowercase().contains(query.value, false)
             }
             else -> ((items as Loaded).data as Iterable<*>).filter { disposition ->
-                TextSearch.matches((disposition as HubspotDisposition).name, query.value, true)
+                (disposition as HubspotDisposition).name.contains(query.value, true)
             }
         }
     }

@@ -1,6 +1,6 @@
 package conversation
 
-import app.material.BottomSheetConfig
+import androidx.compose.material3.SheetState as BottomSheetConfig
 import kotlinx.coroutines.CoroutineScope
 
 internal class SuspendCollector(private val source: BottomSheetConfig) : suspend (CoroutineScope) -> Unit {

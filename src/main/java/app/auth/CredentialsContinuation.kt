@@ -4,7 +4,7 @@ package app.auth
 
 import N5.Session
 import kotlin.coroutines.jvm.internal.ContinuationImpl
-import kotlin.jvm.internal.w_2
+import kotlin.jvm.internal.Ref
 
 internal class CredentialsContinuation(
     val owner: CredentialsSource,
@@ -19,7 +19,7 @@ internal class CredentialsContinuation(
     var cachedC: Any? = null
     var cachedD: Any? = null
     var cachedE: Any? = null
-    var cachedRef: w_2? = null
+    var cachedRef: Ref.ObjectRef<Any?>? = null
 
     /**
      * Stores the resumed result, then re-enters getCredentials with this object as its state.

@@ -7,6 +7,7 @@ import M0.t_2
 import Q.v0_2
 import androidx.compose.ui.platform.ViewConfiguration as X0_2
 import V.m_2
+import androidx.compose.foundation.gestures.awaitEachGesture
 
 class TextLayoutCollector(
     val owner: m_2,
@@ -20,6 +21,6 @@ class TextLayoutCollector(
         val node = scope as I_2
         val configuration: X0_2 = S0.e_2.v(node).viewConfiguration
         val tracker = F3.E_2(configuration)
-        io.sentry.config.a_2.u(scope, SelectionCollector(owner, tracker, focusState)::invoke)
+        scope.awaitEachGesture(SelectionCollector(owner, tracker, focusState)::invoke)
     }
 }
