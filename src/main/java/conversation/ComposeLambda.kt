@@ -2,8 +2,7 @@ package conversation
 
 import theme.AppColors
 import app.compose.ComposeUtils
-import app.strings.StringResources
-import app.emptystate.EmptyStateKt
+import I9.StringResources
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -11,9 +10,10 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.material.LocalContentColor
-import app.material.MaterialTextComponent
-import app.material.MaterialTextStyle
+import d0.LocalContentColor
+import d0.MaterialTextComponent
+import d0.MaterialTextStyle
+import libnames.bodyStyle
 
 @OptIn(InternalComposeApi::class)
 internal class ComposeLambda(private val kind: Int) : (Any?, Any?, Any?) -> Any? {
@@ -44,7 +44,7 @@ internal class ComposeLambda(private val kind: Int) : (Any?, Any?, Any?) -> Any?
                     0,
                     0,
                     null,
-                    (composer.consume(LocalContentColor) as MaterialTextStyle).bodyStyle,
+                    (composer.consume(LocalContentColor.a) as MaterialTextStyle).bodyStyle,
                     composer,
                     48,
                     0,
@@ -73,7 +73,7 @@ internal class ComposeLambda(private val kind: Int) : (Any?, Any?, Any?) -> Any?
                 // swaps the icon instead of reusing the other group's slots.
                 if (conversationFilterUi) {
                     composer.startReplaceGroup(-1698196924)
-                    EmptyStateKt.image(
+                    a.a_2.k(
                         ComposeUtils.painterResource(R.drawable.ic_ui_visibility, composer, 0),
                         null,
                         modifier.size(16.dp),
@@ -88,7 +88,7 @@ internal class ComposeLambda(private val kind: Int) : (Any?, Any?, Any?) -> Any?
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-1697960921)
-                    EmptyStateKt.image(
+                    a.a_2.k(
                         ComposeUtils.painterResource(R.drawable.ic_ui_visibility_off, composer, 0),
                         null,
                         modifier.size(16.dp),

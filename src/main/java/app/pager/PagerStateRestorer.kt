@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.pager
 
+import androidx.compose.foundation.pager.DefaultPagerState as RestorablePagerState
 import kotlin.jvm.internal.Lambda
 
 class PagerStateRestorer(

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.pager
 
 import kotlin.jvm.internal.Lambda
-import state.FloatStateHolder
+import androidx.compose.foundation.pager.DefaultPagerState as RestorablePagerState
 
 object PagerStateSaver : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
@@ -11,9 +13,9 @@ object PagerStateSaver : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
         // Order matters. Restoring reads index 0 as Int and 1 as Float, and the provider later
         // reads index 2. The offset is clamped to [-0.5, 0.5].
         return listOf(
-            pagerStateHolder.j(),
-            (pagerStateHolder.c.d as FloatStateHolder).floatValue().coerceIn(-0.5f, 0.5f),
-            pagerStateHolder.l()
+            pagerStateHolder.currentPage,
+            pagerStateHolder.currentPageOffsetFraction.coerceIn(-0.5f, 0.5f),
+            pagerStateHolder.pageCount
         )
     }
 }
