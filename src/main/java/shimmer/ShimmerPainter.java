@@ -58,7 +58,7 @@ public final class ShimmerPainter {
     public final void draw(Canvas canvas, long size, float progress) {
         float width = shimmerWidth;
         float start = -width;
-        float translationOffset = ChatUtils.interpolate(width, start, progress, start);
+        float translationOffset = ChatUtils.lerp(width, start, progress, start);
         Shader shader = paint.getShader();
         // The shader may be unset before the gradient is built; then the rectangle is drawn
         // without moving it.
