@@ -2,11 +2,11 @@ package app.error2
 
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.e_2
-import kotlin.jvm.internal.j_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 class CallbackHolder(val delegate: e_2?, block: Function1<*, *>?) {
     /**
-     * The cast throws ClassCastException when block is non-null but not a j_2.
+     * The cast throws ClassCastException when block is non-null but not a FunctionReferenceImpl.
      */
-    val block = block as j_2?
+    val block = block as FunctionReferenceImpl?
 }
