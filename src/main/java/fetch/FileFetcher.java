@@ -2,17 +2,18 @@ package fetch;
 
 import android.webkit.MimeTypeMap;
 
-import decode.DataSource;
-import decode.FileImageSource;
+import coil.decode.DataSource;
+import coil.decode.ImageSource;
+import coil.decode.ImageSources;
+import coil.fetch.SourceResult;
 
 import kotlin.coroutines.Continuation;
 
-import fileutil.FileNames;
+import kotlin.io.FilesKt;
 
 import java.io.File;
 
-import storage.FileSystem;
-import storage.FileSystemSource;
+import okio.FileSystem;
 import okio.Path;
 /**
  * Reads an image from a local file through the system file system and reports its source as DISK.
@@ -30,13 +31,13 @@ public final class FileFetcher implements Fetcher {
         File file = this.file;
         String separator = Path.DIRECTORY_SEPARATOR;
         Path path = Path.get(file);
-        FileSystemSource source = FileSystem.system;
+        FileSystem source = FileSystem.SYSTEM;
 
-        FileImageSource image = new FileImageSource(path, source, null, null);
+        ImageSource image = ImageSources.create(path, source, null, null);
 
         // The MIME type comes only from the file extension, not from the file contents. An unknown
         // extension gives a null type.
-        String extension = FileNames.extensionOf(file);
+        String extension = FilesKt.getExtension(file);
         String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
         return new SourceResult(image, mimeType, DataSource.DISK);
     }
