@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import colors.ColorUtils;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Stores paints used when drawing a shadow.
@@ -18,12 +18,12 @@ public final class ShadowPaints {
      * Alpha 68 on black gives a translucent ambient fill, and the instance initializer below
      * applies it to ambientPaint.
      */
-    public final int ambientColor = ColorUtils.withAlpha(Color.BLACK, 68);
-    public final int spotColor = ColorUtils.withAlpha(Color.BLACK, 20);
+    public final int ambientColor = ColorUtils.setAlphaComponent(Color.BLACK, 68);
+    public final int spotColor = ColorUtils.setAlphaComponent(Color.BLACK, 20);
     /**
      * Alpha 0 makes the umbra color fully transparent black, so a gradient can fade out to it.
      */
-    public final int umbraColor = ColorUtils.withAlpha(Color.BLACK, 0);
+    public final int umbraColor = ColorUtils.setAlphaComponent(Color.BLACK, 0);
 
     public static final int[] shadowColorsUnused = new int[3];
     public static final float[] shadowStops = {0.0f, 0.5f, 1.0f};
