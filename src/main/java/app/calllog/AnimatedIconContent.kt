@@ -5,9 +5,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.obvezo.justcall.R
-import app.compose.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentScope
 import app.compose.ComposeUtils
-import app.compose.ImageKt
 import theme.AppColors
 import libnames.*
 
@@ -22,11 +21,11 @@ object AnimatedIconContent : Function4<AnimatedContentScope, Boolean, Composer, 
             // Each icon gets its own replace group, so switching between them replaces the slot
             // instead of reusing it.
             composer.startReplaceGroup(1368909127)
-            ImageKt.icon(ComposeUtils.painterResource(R.drawable.ic_sort, composer, 0), null, modifier.size(20.dp), AppColors.iconColor, composer, 432, 0)
+            d0.F1_2.a(ComposeUtils.painterResource(R.drawable.ic_sort, composer, 0), null, modifier.size(20.dp), AppColors.iconColor.value.toLong(), composer, 432, 0)
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(1369302734)
-            ImageKt.icon(ComposeUtils.painterResource(R.drawable.ic_sort_descending, composer, 0), null, modifier.size(20.dp), AppColors.iconColor, composer, 432, 0)
+            d0.F1_2.a(ComposeUtils.painterResource(R.drawable.ic_sort_descending, composer, 0), null, modifier.size(20.dp), AppColors.iconColor.value.toLong(), composer, 432, 0)
             composer.endReplaceGroup()
         }
     }
