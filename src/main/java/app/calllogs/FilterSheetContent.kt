@@ -24,6 +24,7 @@ import app.calling.UserGroup
 import app.calllog.ui.LoadingIndicator
 import app.calls3.FilterCategory
 import app.calls3.FilterRows
+import app.calls3.StateSetter
 import app.chat.ui.ChatComposables
 import app.state.LoadState
 import app.state.Loaded
@@ -36,7 +37,8 @@ import theme.AppColors
  * and the right column's options of the chosen category with the selection they edit. The options
  * of the numbers, team members, user groups and dispositions come from the filter options' view
  * model (app.calls3.FilterViewModel) as load states: a spinner while loading, no options when the
- * load failed. The call types are the fixed call statuses of the program's own selectors.
+ * load failed. The call types are the fixed call statuses of the program's own selectors, which
+ * edit their selections through the first commit's StateSetter (its kinds 3, 4 and 5, 6, 8, 9).
  */
 
 /** A category of the left column: its label and how many of its options are selected. */
@@ -74,14 +76,15 @@ fun FilterSheetContent(
     when (category) {
         FilterCategory.CALL_TYPE -> {
             val state = callTypesState as MutableState<Set<Any?>>
+            val setter = callTypesState as MutableState<Any?>
             ChatComposables.renderTagSelector(state.value, { state.value += it }, { state.value -= it },
-                { state.value += it as List<*> }, { state.value -= (it as List<*>).toSet() })
+                StateSetter(setter, 3), StateSetter(setter, 4))
         }
         FilterCategory.MISSED_CALL_TYPE -> {
             val state = missedCallTypesState as MutableState<Set<Any?>>
-            FormBodyFactory.FilterOptionsSelector(state.value as Set<Nothing>, { x: Any? -> state.value += x },
-                { x: Any? -> state.value -= x }, { x: Any? -> state.value += x as List<*> },
-                { x: Any? -> state.value -= (x as List<*>).toSet() }, currentComposer, 0)
+            val setter = missedCallTypesState as MutableState<Any?>
+            FormBodyFactory.FilterOptionsSelector(state.value as Set<Nothing>, StateSetter(setter, 5),
+                StateSetter(setter, 6), StateSetter(setter, 8), StateSetter(setter, 9), currentComposer, 0)
         }
         FilterCategory.JUSTCALL_NUMBERS -> OptionList(jcNumberOptionsResource, jcNumbersState) {
             val number = it as NumberFilterOption

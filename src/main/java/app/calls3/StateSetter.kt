@@ -1,12 +1,12 @@
 package app.calls3
 
-import app.callfilters.CallItem
-import app.callfilters.Contact
-import app.callfilters.GroupEvent
-import app.callfilters.TeamEvent
+import app.call.status.CallStatus as Member
+import app.calllist.CallItem
+import app.callmodel.Contact
+import app.callmodel.GroupEvent
+import app.callmodel.TeamEvent
 import app.calllog.CallFilter
 import app.calls2.RecordingPage
-import app.team.Member
 import h0.X_2
 import libnames.*
 
