@@ -1,6 +1,6 @@
 package app.media;
 
-public final class ChecksumAlgorithm extends RouteBuilder {
+public final class ChecksumAlgorithm {
 	public static final ChecksumAlgorithm CRC32;
 	public static final ChecksumAlgorithm CRC32C;
 	public static final ChecksumAlgorithm SHA1;
@@ -22,8 +22,6 @@ public final class ChecksumAlgorithm extends RouteBuilder {
 	}
 
 	public ChecksumAlgorithm(int i) {
-		// The superclass always receives 0. The algorithm number is kept separately in value.
-		super(0);
 		this.value = i;
 	}
 

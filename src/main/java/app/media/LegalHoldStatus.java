@@ -1,6 +1,6 @@
 package app.media;
 
-public final class LegalHoldStatus extends DeviceInfo {
+public final class LegalHoldStatus {
 	public static final LegalHoldStatus OFF;
 	public static final LegalHoldStatus ON;
 	public final int value;
@@ -16,7 +16,6 @@ public final class LegalHoldStatus extends DeviceInfo {
 	}
 
 	public LegalHoldStatus(int i) {
-		super();
 		this.value = i;
 	}
 

@@ -1,8 +1,6 @@
 package app.media;
 
-import app.ui.compose3.AndroidUtils;
-
-public final class RequestPayer extends AndroidUtils {
+public final class RequestPayer {
 	public static final RequestPayer REQUESTER;
 
 	/**
@@ -13,7 +11,6 @@ public final class RequestPayer extends AndroidUtils {
 	}
 
 	public RequestPayer() {
-		super();
 	}
 
 	static {

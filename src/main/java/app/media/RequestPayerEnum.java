@@ -1,14 +1,11 @@
 package app.media;
 
-import app.ui.compose3.ComposeSections;
-
-public final class RequestPayerEnum extends ComposeSections {
+public final class RequestPayerEnum {
 	public static final RequestPayerEnum REQUESTER;
 
 	/**
 	 * The display name and toString return the same text, so change both together.
 	 */
-	@Override
 	public final String getDisplayName() {
 		return "requester";
 	}
@@ -18,7 +15,6 @@ public final class RequestPayerEnum extends ComposeSections {
 	}
 
 	public RequestPayerEnum() {
-		super();
 	}
 
 	static {

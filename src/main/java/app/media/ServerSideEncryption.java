@@ -1,8 +1,6 @@
 package app.media;
 
-import app.ui.compose3.FormBodyFactory;
-
-public final class ServerSideEncryption extends FormBodyFactory {
+public final class ServerSideEncryption {
 	public static final ServerSideEncryption AES256;
 	public static final ServerSideEncryption AWS_KMS;
 	public final int value;
@@ -20,7 +18,6 @@ public final class ServerSideEncryption extends FormBodyFactory {
 		}
 	}
 
-	@Override
 	public final String getLabel() {
 		switch (this.value) {
 			case 0 :
@@ -31,7 +28,6 @@ public final class ServerSideEncryption extends FormBodyFactory {
 	}
 
 	public ServerSideEncryption(int $value) {
-		super();
 		this.value = $value;
 	}
 

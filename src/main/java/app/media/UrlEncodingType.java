@@ -1,6 +1,6 @@
 package app.media;
 
-public final class UrlEncodingType extends MediaHelpers {
+public final class UrlEncodingType {
 	public static final UrlEncodingType URL;
 
 	/**
@@ -11,7 +11,6 @@ public final class UrlEncodingType extends MediaHelpers {
 	}
 
 	public UrlEncodingType() {
-		super();
 	}
 
 	static {
