@@ -10,20 +10,20 @@ import kotlin.jvm.functions.Function2;
 import app.compose.ComposeUtils;
 
 
-import material.ImageKt;
+import androidx.compose.material3.Typography;
 
-import material.DividerComponent;
+import d0.F1_2;
 
-import material.MaterialTextComponent;
+import d0.M2_2;
 
-import material.MaterialTextStyle;
+import d0.MaterialTextComponent;
 
-import material.LocalContentColor;
+import d0.LocalContentColor;
 
-import stringres.StringResources;
+import I9.b_2;
 
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 /**
  * One instance per variant; invoke switches on variant, and any value above 6 falls to the default
  * image branch.
@@ -62,7 +62,7 @@ public final class ComposableSlots implements SuspendFunction2 {
                 // composer also allows skipping.
                 if (($changed & 0x3) != 0x2 || !((ComposerImpl) it).getSkipping()) {
                     // 20 dp icon; variant 1 uses 24 dp and variants 3, 5 and default use 16 dp.
-                    ImageKt.image(
+                    F1_2.a(
                             ComposeUtils.painterResource(2131231089, it, 0x0),
                             null,
                             androidx.compose.foundation.layout.c_2.n(androidx.compose.ui.Modifier.Companion, 20),
@@ -78,7 +78,7 @@ public final class ComposableSlots implements SuspendFunction2 {
                 Composer it = (Composer) composerObj;
                 int $changed = ((Number) changedObj).intValue();
                 if (($changed & 0x3) != 0x2 || !((ComposerImpl) it).getSkipping()) {
-                    ImageKt.image(
+                    F1_2.a(
                             ComposeUtils.painterResource(2131231177, it, 0x0),
                             null,
                             androidx.compose.foundation.layout.c_2.n(androidx.compose.ui.Modifier.Companion, 24),
@@ -96,7 +96,7 @@ public final class ComposableSlots implements SuspendFunction2 {
                 if (($changed & 0x3) != 0x2 || !((ComposerImpl) it).getSkipping()) {
                     // Zero thickness combined with mask 3 leaves the first two parameters at their
                     // defaults.
-                    DividerComponent.divider(null, 0.0f, AppColors.dividerColor(), it, 0, 0x3);
+                    M2_2.d(null, 0.0f, AppColors.dividerColor(), it, 0, 0x3);
                     return Unit.INSTANCE;
                 }
                 ((ComposerImpl) it).skipToGroupEnd();
@@ -106,7 +106,7 @@ public final class ComposableSlots implements SuspendFunction2 {
                 Composer it = (Composer) composerObj;
                 int $changed = ((Number) changedObj).intValue();
                 if (($changed & 0x3) != 0x2 || !((ComposerImpl) it).getSkipping()) {
-                    ImageKt.image(
+                    F1_2.a(
                             ComposeUtils.painterResource(2131231124, it, 0x0),
                             null,
                             androidx.compose.foundation.layout.c_2.n(androidx.compose.ui.Modifier.Companion, 16),
@@ -125,12 +125,12 @@ public final class ComposableSlots implements SuspendFunction2 {
                     // The trailing mask marks which parameters use defaults; changing any argument
                     // position requires updating it.
                     MaterialTextComponent.text(
-                            StringResources.stringResource(it, 2132018268),
+                            b_2.r0(it, 2132018268),
                             null,
                             AppColors.accentTextColor(),
                             0L,
                             null,
-                            FontFamily.STANDARD,
+                            FontWeight.Companion.getNormal(),
                             null,
                             0L,
                             null,
@@ -138,7 +138,7 @@ public final class ComposableSlots implements SuspendFunction2 {
                             0L, 0x0,
                             false, 0x0, 0x0,
                             null,
-                            ((MaterialTextStyle) ((ComposerImpl) it).consume(LocalContentColor.LOCAL)).bodyStyle,
+                            ((Typography) ((ComposerImpl) it).consume(LocalContentColor.a)).getBodyMedium(),
                             it,
             196608, 0x0, 0xffda);
                     return Unit.INSTANCE;
@@ -150,7 +150,7 @@ public final class ComposableSlots implements SuspendFunction2 {
                 Composer it = (Composer) composerObj;
                 int $changed = ((Number) changedObj).intValue();
                 if (($changed & 0x3) != 0x2 || !((ComposerImpl) it).getSkipping()) {
-                    ImageKt.image(
+                    F1_2.a(
                             ComposeUtils.painterResource(2131231124, it, 0x0),
                             null,
                             androidx.compose.foundation.layout.c_2.n(androidx.compose.ui.Modifier.Companion, 16),
@@ -168,12 +168,12 @@ public final class ComposableSlots implements SuspendFunction2 {
                 if (($changed & 0x3) != 0x2 || !((ComposerImpl) it).getSkipping()) {
                     // Mask 65530 leaves defaults for every parameter other than text and color.
                     MaterialTextComponent.text(
-                            StringResources.stringResource(it, 2132017189),
+                            b_2.r0(it, 2132017189),
                             null,
                             AppColors.secondaryTextColor(),
                             0L, null, null, null, 0L, null, null,
                             0L, 0x0, false, 0x0, 0x0, null,
-                            ((MaterialTextStyle) ((ComposerImpl) it).consume(LocalContentColor.LOCAL)).labelStyle,
+                            ((Typography) ((ComposerImpl) it).consume(LocalContentColor.a)).getLabelLarge(),
                             it,
                             0x0, 0x0, 65530);
                     return Unit.INSTANCE;
@@ -185,7 +185,7 @@ public final class ComposableSlots implements SuspendFunction2 {
                 Composer it = (Composer) composerObj;
                 int $changed = ((Number) changedObj).intValue();
                 if (($changed & 0x3) != 0x2 || !((ComposerImpl) it).getSkipping()) {
-                    ImageKt.image(
+                    F1_2.a(
                             ComposeUtils.painterResource(2131231124, it, 0x0),
                             null,
                             androidx.compose.foundation.layout.c_2.n(androidx.compose.ui.Modifier.Companion, 16),
