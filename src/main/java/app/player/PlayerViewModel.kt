@@ -73,11 +73,13 @@ class PlayerViewModel(
     internal val positionState = MutableStateFlow(-1L)
     val position = positionState.asStateFlow()
     /**
-     * Emits whichever source changed last, so the value is either a Long position or a
-     * SearchState.
+     * The transcript item to keep in view, two above the one whichever source changed last points
+     * at (SegmentIndexFinder): the item the playing position falls in, or the selected match's;
+     * null when no item covers the position or no match is selected.
      */
+    @Suppress("UNCHECKED_CAST")
     val progressState = merge(positionState, searchState)
-        .mapLatest<Any, Any?> { it }
+        .mapLatest(SegmentIndexFinder(this, null) as suspend (Any) -> Any?)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
 
     init {

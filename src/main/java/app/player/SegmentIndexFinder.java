@@ -46,17 +46,17 @@ public final class SegmentIndexFinder extends SuspendLambda implements Function2
         Object input = this.input;
 		Integer valueOf = null;
 		if (input instanceof SegmentFound) {
-			SearchMatch match = ((SegmentFound) input).segment;
+			SearchMatch match = ((SegmentFound) input).getMResult();
 			valueOf = match != null ? new Integer(match.segmentIndex) : null;
 		} else if (input instanceof Long) {
 			// Counts entries until one whose segment time range contains the position; the first
 			// match wins.
 			int i = 0;
-			ListIterator listIterator = this.viewModel.itemList.listIterator();
+			ListIterator listIterator = this.viewModel.getItemList().listIterator();
 			while (true) {
-			Ed.a_2 iterator = (Ed.a_2) listIterator;
+			ListIterator iterator = listIterator;
 			if (iterator.hasNext()) {
-				if (((ParameterDescriptor) iterator.next()).segment.timeRange.f((Comparable) input)) {
+				if (((ParameterDescriptor) iterator.next()).getContent().getTimeframe().contains(((Long) input).longValue())) {
 					valueOf = new Integer(i);
 					break;
 				}
