@@ -15,7 +15,7 @@ import testing.JobTestKit
 /**
  * The call logs list draws its rows (a call log's, a voicemail's); its filter button opens the filter
  * sheet; a team member picked there and applied becomes the list's filter, which the sheet opened
- * again shows as one member chosen. It runs with
+ * again shows as one member chosen; its call types' select-all picks all four. It runs with
  * the start test's native graphics: in the other sandbox an earlier test's composition can leave the
  * shared UI dispatcher without its next frame, so a changed content is never recomposed.
  */
@@ -50,5 +50,9 @@ class CallLogsFilterJobTest : JobTestKit() {
 
         ui.click("Filters")
         ui.find { ui.labels(it) == listOf("Team members", "1") }
+        // The call types' select-all picks the four types (through the first commit's StateSetter)
+        ui.click("Call type")
+        ui.click("Select all")
+        ui.find { ui.labels(it) == listOf("Call type", "4") }
     }
 }
