@@ -1,6 +1,6 @@
 package app.calllog
 
-import d0.RemoteUpdater
+import androidx.compose.material3.SnackbarHostState as RemoteUpdater
 import kotlinx.coroutines.CoroutineScope
 
 class ValidatedTextSender(
@@ -9,12 +9,12 @@ class ValidatedTextSender(
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
-     * Sends text through the remote updater.
+     * Shows text in the snackbar host; returns once the snackbar is dismissed.
      */
     override suspend fun invoke(scope: CoroutineScope) {
         // Blank text is never sent
         if (!text.isBlank()) {
-            RemoteUpdater.send(remoteUpdater, text)
+            remoteUpdater.showSnackbar(text)
         }
     }
 }

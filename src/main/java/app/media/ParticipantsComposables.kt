@@ -11,6 +11,8 @@ import androidx.compose.material.icons.filled.FilterList
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
@@ -32,6 +34,7 @@ import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.calllog.LazyListContent
 import app.calllog.ItemRowContent
+import app.calllog.ValidatedTextSender
 import app.callbacks.NavigationId
 import app.calling.CallLog
 import app.calling.VoicemailLog
@@ -76,7 +79,7 @@ object ParticipantsComposables {
      * is tracked as a page view (CallFilterPageViewTracker). The filter button opens the call logs filter
      * sheet (CallLogsFilterDialog) on the shown tab's filter, with the options app.calls3.FilterViewModel
      * loads (its callTypesState holds the user groups); the filter applied goes to the view model
-     * (FilterChanged), which reloads the lists.
+     * (FilterChanged), which reloads the lists. The screen's messages show in a snackbar.
      */
     fun infoScreen(navController: NavHostController, composer: androidx.compose.runtime.Composer, changed: Int) {
         (callLogs as androidx.compose.runtime.internal.ComposableLambda).invoke(navController, composer, changed)
@@ -103,6 +106,11 @@ object ParticipantsComposables {
         val openDetails = remember(navController) { NavigationId(navController) }
         val options = hiltViewModel<app.calls3.FilterViewModel>()
         val showFilters = remember { mutableStateOf(false) }
+        // The screen's messages (its jobs' failures, FilterViewModel.queryChanges) show in a snackbar
+        // through the first commit's effect (ValidatedTextSender: a blank message shows nothing).
+        val snackbarHostState = remember { SnackbarHostState() }
+        val errorMessage by viewModel.contactRepository.collectAsState("")
+        LaunchedEffect(errorMessage, block = ValidatedTextSender(snackbarHostState, errorMessage) as suspend CoroutineScope.() -> Unit)
         Column(Modifier.fillMaxSize()) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 if (viewModel.isArchived) {
@@ -151,6 +159,7 @@ object ParticipantsComposables {
                     }
                 }
             }
+            SnackbarHost(snackbarHostState)
         }
         if (showFilters.value) {
             val selectedFilter: SelectableItems = when (tabs[selected]) {

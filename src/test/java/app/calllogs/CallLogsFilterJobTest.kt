@@ -2,7 +2,12 @@ package app.calllogs
 
 import androidx.activity.compose.setContent
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
+import app.calllog.FilterViewModel
+import kotlinx.coroutines.launch
 import app.ui.util.MainNavigation
 import com.obvezo.justcall.ui.MainActivity
 import org.junit.Test
@@ -13,7 +18,7 @@ import org.robolectric.annotation.GraphicsMode
 import testing.JobTestKit
 
 /**
- * The call logs list draws its rows (a call log's, a voicemail's); its filter button opens the filter
+ * The call logs list draws its rows (a call log's, a voicemail's) and shows its jobs' failures; its filter button opens the filter
  * sheet; a team member picked there and applied becomes the list's filter, which the sheet opened
  * again shows as one member chosen; its call types' select-all picks all four. It runs with
  * the start test's native graphics: in the other sandbox an earlier test's composition can leave the
@@ -26,11 +31,16 @@ class CallLogsFilterJobTest : JobTestKit() {
     fun aTeamMemberPickedInTheFilterSheetFiltersTheList() {
         signIn()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.setContent { MainNavigation(rememberNavController(), {}, hiltViewModel()) }
+        lateinit var navController: NavHostController
+        activity.setContent { MainNavigation(rememberNavController().also { navController = it }, {}, hiltViewModel()) }
         val ui = ComposeWindows(activity)
         debug = { ui.nodes().map(ui::labels).toString() }
         // The list draws the first commit's rows: a call log's caller, status and length (ItemRowContent)
         ui.find { ui.labels(it).containsAll(listOf("Carla Customer", "Inbound · 01:35")) }
+        // A job's failure message shows in the list's snackbar
+        val list = ViewModelProvider(navController.currentBackStackEntry!!)[FilterViewModel::class.java]
+        list.viewModelScope.launch { list.queryChanges.send("Failed to play media.") }
+        ui.find { ui.labels(it) == listOf("Failed to play media.") }
         // and a voicemail's caller, number and length (CallLogItem over CallCardContent)
         ui.click("Voicemails")
         ui.find { ui.labels(it).containsAll(listOf("Vera Voicemail", "+14155550177 · 00:18")) }
