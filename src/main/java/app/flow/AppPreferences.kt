@@ -72,9 +72,11 @@ object AppPreferences {
     fun getDataStore3(context: Context): DataStore<Preferences> = context.dataStore
 }
 
-private val MOST_RECENT_EMAIL = stringPreferencesKey("most_recent_email")
-
-/** Keeps the email of the last signed-in user, which the login form offers next time. */
+/**
+ * Keeps the email of the last signed-in user, which the login form offers next time
+ * (SessionIdStore.appDataStoreDelegate reads it): the first commit's SetMostRecentEmailAction.
+ */
+@Suppress("UNCHECKED_CAST")
 suspend fun DataStore<Preferences>.setMostRecentEmail(email: String) {
-    edit { it[MOST_RECENT_EMAIL] = email }
+    edit(SetMostRecentEmailAction(email, null) as suspend (MutablePreferences) -> Unit)
 }

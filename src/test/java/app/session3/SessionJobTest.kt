@@ -71,6 +71,8 @@ class SessionJobTest : JobTestKit() {
         // The plan's product features turn its AI and SMS copilot switches on where the screens read them.
         awaitUntil { runBlocking { permissions.isSmsCopilotEnabled.first() } == true }
         assertEquals(true, runBlocking { permissions.isJcAiEnabled.first() })
+        // The applied settings keep the account's email where the login form reads its last email.
+        awaitUntil { runBlocking { SessionIdStore(context).appDataStoreDelegate.first() } == "owner@example.com" }
 
         // Taking a caller dequeues the queue's participant, then reloads the queue.
         var taken = false
