@@ -14,6 +14,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import theme.AppColors
+import app.login.AuthUiEvent as ActionState
+import app.login.ForgotPasswordFailed as ErrorState2
+import app.login.ForgotPasswordLoading as LoadingState
+import app.login.ForgotPasswordSent as RefreshSessionContinuation
 
 /**
  * Draws content for one action state; kind chooses the part.

@@ -45,23 +45,3 @@ fun LoginButtonLabel(loading: Boolean, label: StringRes) {
         Text(text = stringResource(label.resId), color = AppColors.buttonContent)
     }
 }
-
-/** The forgot-password form's result: the message of a sent or failed request. */
-@Composable
-fun ForgotPasswordMessage(state: AuthUiEvent) {
-    when (state) {
-        is ForgotPasswordSent -> Text(text = state.message, color = AppColors.successText)
-        is ForgotPasswordFailed -> Text(text = state.message, color = AppColors.errorText)
-        else -> {}
-    }
-}
-
-/** The forgot-password form's submit label, or a spinner while the request is sent. */
-@Composable
-fun ForgotPasswordButtonLabel(state: AuthUiEvent) {
-    if (state is ForgotPasswordLoading) {
-        CircularProgressIndicator(Modifier.size(20.dp), AppColors.buttonContent, 2.dp)
-    } else {
-        Text(text = stringResource(R.string.forgot_password_send), color = AppColors.buttonContent)
-    }
-}

@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.screens.ScreenContentLayout;
-/** Composable content that renders [ScreenContentLayout#otpDigitBox] with the captured arguments. */
+import app.auth.ui.AuthUiUtils;
+/** Composable content that renders [AuthUiUtils#otpDigitBox] with the captured arguments. */
 public final class ScreenContentWrapper implements Function2 {
     public final int changedFlags;
     public final int screenId;
@@ -25,7 +25,7 @@ public final class ScreenContentWrapper implements Function2 {
         // not used.
         int changed = h0.d_2.d0(changedFlags | 1);
         int screenId = this.screenId;
-        ScreenContentLayout.otpDigitBox(label, screenId, composer, changed);
+        AuthUiUtils.otpDigitBox(label, screenId, composer, changed);
         return Unit.INSTANCE;
     }
 }

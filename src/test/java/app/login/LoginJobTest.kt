@@ -1,6 +1,14 @@
 package app.login
 
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
+import app.common.ForgotPasswordContent
+import org.robolectric.Robolectric
+import org.robolectric.annotation.GraphicsMode
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.analytics.EventTracker
@@ -28,6 +36,7 @@ import testing.JobTestKit
  * through LoginRepository to the backend replacement.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LoginJobTest : JobTestKit() {
     private val repository = LoginRepository(context, SessionIdStore(context), UserSettings(context), JcApiService(client, 4))
     private val analytics = EventTracker(AppInfo(), AnalyticsTracker(AnalyticsClient(context)))
@@ -123,12 +132,18 @@ class LoginJobTest : JobTestKit() {
         awaitUntil { verification.events.tryReceive().getOrNull() == VerifiedEvent }
     }
 
+    /** The "forgot_password" form as its destination draws it (app.common.ForgotPasswordContent). */
     @Test
     fun forgotPasswordSendsAResetLink() {
         val vm = loginViewModel()
-        debug = { vm.loginState.value.toString() }
-        vm.handleAction(ForgotPasswordClicked("owner@example.com"))
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val ui = ComposeWindows(activity)
+        debug = { vm.uiState.value.toString() + ui.nodes().map(ui::labels) }
+        activity.setContent { ForgotPasswordContent(3, vm, NavHostController(context)).invoke(null, null, currentComposer, 0) }
+        ui.find { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!
+            .invoke(AnnotatedString("owner@example.com"))
+        ui.click("Send reset link")
         awaitUntil { vm.uiState.value is ForgotPasswordSent }
-        assertEquals("A link to reset your password was sent to owner@example.com", (vm.uiState.value as ForgotPasswordSent).message)
+        ui.find { ui.labels(it) == listOf("A link to reset your password was sent to owner@example.com") }
     }
 }
