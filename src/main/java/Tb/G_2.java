@@ -4,13 +4,15 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import app.login.LoadingState;
-import app.login.LoginFormContentsKt;
-import app.login.StringRes;
+import androidx.compose.foundation.layout.RowScope;
+import app.login.ActionButtonContentKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-/** The login form's main button content: the step's label, or a spinner while the state loads. */
+/**
+ * The login form's main button content: the step's label, or a spinner while the state loads, as
+ * app.login.ActionButtonContent draws it.
+ */
 public final class G_2 implements Function3 {
     public final State loginState;
     public final MutableState loginStep;
@@ -28,8 +30,7 @@ public final class G_2 implements Function3 {
         if ((((Integer) flags).intValue() & 17) == 16 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            boolean loading = loginState.getValue() instanceof LoadingState;
-            LoginFormContentsKt.LoginButtonLabel(loading, (StringRes) loginStep.getValue(), (Composer) composer, 0);
+            ActionButtonContentKt.ActionButtonContent((RowScope) scope, loginState, loginStep, (Composer) composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -34,6 +34,8 @@ class StartTest {
             assertTrue(content.getChildAt(0) is ComposeView)
             val texts = AppStart.texts(activity)
             assertTrue(texts.toString(), AppStart.LOGIN_FORM_TEXT in texts)
+            // The form's main button shows its step's label (app.login.ActionButtonContent).
+            assertTrue(texts.toString(), "Continue" in texts)
         }
     }
 
