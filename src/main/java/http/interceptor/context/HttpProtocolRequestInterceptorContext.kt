@@ -1,8 +1,8 @@
 package http.interceptor.context
 
-import protocol.ProtocolMessage
-import execution.RequestContext
-import interceptor.ProtocolRequestInterceptorContext
+import aws.smithy.kotlin.runtime.http.request.HttpRequest as ProtocolMessage
+import aws.smithy.kotlin.runtime.operation.ExecutionContext as RequestContext
+import aws.smithy.kotlin.runtime.client.ProtocolRequestInterceptorContext
 
 /**
  * 协议请求拦截器的执行上下文
@@ -11,4 +11,4 @@ data class HttpProtocolRequestInterceptorContext(
     override val request: Any?,
     override var protocolRequest: ProtocolMessage,
     override val executionContext: RequestContext
-) : ProtocolRequestInterceptorContext
+) : ProtocolRequestInterceptorContext<Any?, ProtocolMessage>

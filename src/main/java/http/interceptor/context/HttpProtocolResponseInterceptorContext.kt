@@ -1,9 +1,9 @@
 package http.interceptor.context
 
-import protocol.ProtocolMessage
-import httpcall.ResponseContext
-import execution.RequestContext
-import interceptor.ProtocolResponseInterceptorContext
+import aws.smithy.kotlin.runtime.http.request.HttpRequest as ProtocolMessage
+import aws.smithy.kotlin.runtime.http.response.HttpResponse as ResponseContext
+import aws.smithy.kotlin.runtime.operation.ExecutionContext as RequestContext
+import aws.smithy.kotlin.runtime.client.ProtocolResponseInterceptorContext
 
 /**
  * 协议响应拦截器的执行上下文
@@ -13,4 +13,4 @@ data class HttpProtocolResponseInterceptorContext(
     override val protocolRequest: ProtocolMessage,
     override var protocolResponse: ResponseContext,
     override val executionContext: RequestContext
-) : ProtocolResponseInterceptorContext
+) : ProtocolResponseInterceptorContext<Any?, ProtocolMessage, ResponseContext>
