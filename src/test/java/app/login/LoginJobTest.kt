@@ -7,6 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
 import app.common.ForgotPasswordContent
+import app.ui.main.VerifyCodeScreen
 import org.robolectric.Robolectric
 import org.robolectric.annotation.GraphicsMode
 import androidx.lifecycle.SavedStateHandle
@@ -121,15 +122,24 @@ class LoginJobTest : JobTestKit() {
         form.cancel()
         assertEquals(listOf(details), handedOn)
 
+        // The code screen ("verify_2fa_route", app.ui.main.VerifyCodeScreen) over its view model.
         val verification = VerificationViewModel(repository, SavedStateHandle(mapOf("verification_token" to details.verifyToken)))
-        verification.handleAction(ResendOtpClickedEvent.INSTANCE)
-        awaitUntil { verification.events.tryReceive().getOrNull() == CodeSentEvent }
-        verification.handleAction(SubmitOTPClicked("000000"))
-        awaitUntil { verification.errorMessage.value != null }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val ui = ComposeWindows(activity)
+        var verified = false
+        debug = { verification.errorMessage.value + ui.nodes().map(ui::labels) }
+        activity.setContent { VerifyCodeScreen(verification, { verified = true }, {}) }
+        ui.click("Resend code")
+        awaitUntil { server.data.outbox.size == 2 }
+        val field = { ui.find { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!! }
+        field().invoke(AnnotatedString("000000"))
+        ui.click("Verify")
+        ui.find { ui.labels(it) == listOf("Invalid code. Please try again.") }
 
         val code = server.data.outbox.last().text.substringAfterLast(' ')
-        verification.handleAction(SubmitOTPClicked(code))
-        awaitUntil { verification.events.tryReceive().getOrNull() == VerifiedEvent }
+        field().invoke(AnnotatedString(code))
+        ui.click("Verify")
+        awaitUntil { verified }
     }
 
     /** The "forgot_password" form as its destination draws it (app.common.ForgotPasswordContent). */

@@ -1,21 +1,69 @@
 package app.ui.main
 
+import android.support.v4.media.session.OtpScreen
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
+import androidx.navigation.navArgument
 import app.callbacks.NavigationUrl
+import app.config.ConfigBlock
+import app.login.OtpUpdatedEvent
+import app.login.ResendOtpClickedEvent
+import app.login.SubmitOTPClicked
+import app.login.VerificationViewModel
+import app.login.VerifiedEvent
+import app.media.RouteBuilder
 import app.screens.ViewModelAction
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.ui.util2.TypeUtils as LoginScreens
 
 /**
  * The sign-in destination of the top-level navigation (TypeUtils.h): "auth_route" draws the login
  * screen, whose view model comes from the activity's view-model factory. Signing in goes to
  * "home_route" and leaves "auth_route" (ViewModelAction 12); a login that needs a second factor
- * goes to "verify_2fa_route" with its token, email and phone (NavigationUrl).
+ * goes to "verify_2fa_route" with its token, email and phone (NavigationUrl): the login code screen
+ * over VerificationViewModel, which goes on to "home_route" once the code is accepted.
  */
 fun NavGraphBuilder.authGraph(navController: NavHostController) {
     composable("auth_route") {
         LoginScreens.LoginScreen(ViewModelAction(navController, 12), NavigationUrl(navController), null, currentComposer, 0)
     }
+    // The three query arguments are nullable strings (the first commit's ConfigBlock 18 to 20).
+    val arguments = listOf("verification_token", "registered_email", "registered_phone")
+    @Suppress("UNCHECKED_CAST")
+    composable(
+        RouteBuilder.buildRoutePattern("verify_2fa_route", arrayOf(), arguments.toTypedArray()),
+        arguments.mapIndexed { i, name -> navArgument(name, ConfigBlock(18 + i) as NavArgumentBuilder.() -> Unit) },
+    ) {
+        VerifyCodeScreen(hiltViewModel(), { ViewModelAction(navController, 12).invoke() }) { navController.popBackStack() }
+    }
+}
+
+/**
+ * The login code screen (OtpScreen) over [viewModel]: typing clears the error, Verify
+ * submits the code, Resend asks for a new one (then waits out the view model's countdown); an
+ * accepted code runs [onVerified].
+ */
+@Composable
+fun VerifyCodeScreen(viewModel: VerificationViewModel, onVerified: () -> Unit, onClose: () -> Unit) {
+    val code = remember { mutableStateOf("") }
+    LaunchedEffect(viewModel) {
+        for (event in viewModel.events) if (event == VerifiedEvent) onVerified()
+    }
+    OtpScreen(
+        viewModel.registeredEmail.value.ifEmpty { null }, viewModel.registeredPhone.value, false, true,
+        if (viewModel.timerRunning.value) viewModel.resendSecondsLeft.intValue else 0,
+        viewModel.errorMessage.value != null, remember { MutableStateFlow<String?>(null) },
+        viewModel.errorMessage.value, null, onClose,
+        { code.value = it; viewModel.handleAction(OtpUpdatedEvent.INSTANCE) },
+        { viewModel.handleAction(ResendOtpClickedEvent.INSTANCE) },
+        { viewModel.handleAction(SubmitOTPClicked(code.value)) },
+    )
 }
