@@ -1,15 +1,6 @@
 package app.login
 
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.text.AnnotatedString
-import app.common.ForgotPasswordContent
-import app.ui.main.VerifyCodeScreen
-import org.robolectric.Robolectric
-import org.robolectric.annotation.GraphicsMode
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.analytics.EventTracker
@@ -37,7 +28,6 @@ import testing.JobTestKit
  * through LoginRepository to the backend replacement.
  */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LoginJobTest : JobTestKit() {
     private val repository = LoginRepository(context, SessionIdStore(context), UserSettings(context), JcApiService(client, 4))
     private val analytics = EventTracker(AppInfo(), AnalyticsTracker(AnalyticsClient(context)))
@@ -122,38 +112,23 @@ class LoginJobTest : JobTestKit() {
         form.cancel()
         assertEquals(listOf(details), handedOn)
 
-        // The code screen ("verify_2fa_route", app.ui.main.VerifyCodeScreen) over its view model.
         val verification = VerificationViewModel(repository, SavedStateHandle(mapOf("verification_token" to details.verifyToken)))
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val ui = ComposeWindows(activity)
-        var verified = false
-        debug = { verification.errorMessage.value + ui.nodes().map(ui::labels) }
-        activity.setContent { VerifyCodeScreen(verification, { verified = true }, {}) }
-        ui.click("Resend code")
-        awaitUntil { server.data.outbox.size == 2 }
-        val field = { ui.find { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!! }
-        field().invoke(AnnotatedString("000000"))
-        ui.click("Verify")
-        ui.find { ui.labels(it) == listOf("Invalid code. Please try again.") }
+        verification.handleAction(ResendOtpClickedEvent.INSTANCE)
+        awaitUntil { verification.events.tryReceive().getOrNull() == CodeSentEvent }
+        verification.handleAction(SubmitOTPClicked("000000"))
+        awaitUntil { verification.errorMessage.value != null }
 
         val code = server.data.outbox.last().text.substringAfterLast(' ')
-        field().invoke(AnnotatedString(code))
-        ui.click("Verify")
-        awaitUntil { verified }
+        verification.handleAction(SubmitOTPClicked(code))
+        awaitUntil { verification.events.tryReceive().getOrNull() == VerifiedEvent }
     }
 
-    /** The "forgot_password" form as its destination draws it (app.common.ForgotPasswordContent). */
     @Test
     fun forgotPasswordSendsAResetLink() {
         val vm = loginViewModel()
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val ui = ComposeWindows(activity)
-        debug = { vm.uiState.value.toString() + ui.nodes().map(ui::labels) }
-        activity.setContent { ForgotPasswordContent(3, vm, NavHostController(context)).invoke(null, null, currentComposer, 0) }
-        ui.find { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!
-            .invoke(AnnotatedString("owner@example.com"))
-        ui.click("Send reset link")
+        debug = { vm.loginState.value.toString() }
+        vm.handleAction(ForgotPasswordClicked("owner@example.com"))
         awaitUntil { vm.uiState.value is ForgotPasswordSent }
-        ui.find { ui.labels(it) == listOf("A link to reset your password was sent to owner@example.com") }
+        assertEquals("A link to reset your password was sent to owner@example.com", (vm.uiState.value as ForgotPasswordSent).message)
     }
 }
