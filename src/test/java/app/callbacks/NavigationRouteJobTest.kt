@@ -5,6 +5,7 @@ import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.composable
 import androidx.navigation.createGraph
 import app.inbox.TwoFADetails
+import app.ui.main.authGraph
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,16 +14,15 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * The sign-in screen's second-factor navigation (NavigationUrl) and a participant's chat
- * (NavigationAnnotation), through a NavHostController whose routes are written as the app's graph
- * writes its patterns.
+ * (NavigationAnnotation), through a NavHostController holding the app's own sign-in graph (authGraph)
+ * and a chat route written as the app's graph writes its patterns.
  */
 @RunWith(RobolectricTestRunner::class)
 class NavigationRouteJobTest {
     private val nav = NavHostController(RuntimeEnvironment.getApplication()).apply {
         navigatorProvider.addNavigator(ComposeNavigator())
         graph = createGraph(startDestination = "auth_route") {
-            composable("auth_route") {}
-            composable("verify_2fa_route?verification_token={verification_token}&registered_email={registered_email}&registered_phone={registered_phone}") {}
+            authGraph(this@apply)
             composable("one_on_one_conversation/{client_number}?jc_number={jc_number}&client_name={client_name}&client_contact_id={client_contact_id}&should_fetch_clientname={should_fetch_clientname}") {}
         }
     }
