@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.ui.util.ListUtils;
 /**
- * Restart lambda for ListUtils.AvatarIcon (type is its icon resource); it keeps the modifier, type and flag words from the first call.
+ * Restart lambda for ListSection; it keeps the modifier, type and flag words from the first call.
  */
 public final class ModifierLambda implements Function2 {
     public final int $type;
@@ -31,7 +31,7 @@ public final class ModifierLambda implements Function2 {
         int recomposeKey = h0.d_2.d0(this.$$changed | 1);
         Modifier modifier = this.$modifier;
         int defaults = this.$$default;
-        ListUtils.AvatarIcon(this.$type, modifier, composer, recomposeKey, defaults);
+        ListUtils.ListSection(modifier, this.$type, composer, recomposeKey, defaults);
         return Unit.INSTANCE;
     }
 }
