@@ -4,7 +4,12 @@ import android.os.Looper
 import android.view.ViewGroup
 import androidx.activity.compose.setContent
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.compose.runtime.LaunchedEffect
+import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
+import app.callbacks.NavigationUrl
+import app.inbox.TwoFADetails
+import app.ui.main.authGraph
 import app.ui.util.MainNavigation
 import androidx.compose.ui.platform.ComposeView
 import backend.BackendServer
@@ -48,6 +53,22 @@ class StartTest {
             shadowOf(Looper.getMainLooper()).idle()
             val texts = AppStart.texts(activity)
             assertTrue(texts.toString(), texts.containsAll(listOf("Call logs", "All", "Missed", "Voicemails")))
+        }
+    }
+
+    /** A login that needs a code (NavigationUrl) opens verify_2fa_route: the code screen for its email. */
+    @Test
+    fun aSecondFactorOpensTheLoginCodeScreen() {
+        BackendServer.start().pointApp().use {
+            val activity = AppStart.launch() as MainActivity
+            activity.setContent {
+                val navController = rememberNavController()
+                NavHost(navController, "auth_route") { authGraph(navController) }
+                LaunchedEffect(Unit) { NavigationUrl(navController)(TwoFADetails("token", "a@example.com", "+15550100")) }
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+            val texts = AppStart.texts(activity)
+            assertTrue(texts.toString(), texts.any { "a@example.com" in it } && "Verify" in texts)
         }
     }
 }
