@@ -8,7 +8,10 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
+import com.onesignal.A1_2
+import com.onesignal.b
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 
 /**
@@ -68,7 +71,6 @@ private object UserPreferenceKeys {
     val COMPANY_ID = stringPreferencesKey("company_id")
     val AUTO_FORMAT_ENABLED = booleanPreferencesKey("auto_format_enabled")
     val LAST_COUNTRY_CODE = stringPreferencesKey("last_country_code")
-    val PLAYER_ID = stringPreferencesKey("player_id")
     val PUBLIC_IP = stringPreferencesKey("public_ip")
     val NAME = stringPreferencesKey("name")
     val EXTENSION_NUMBER = stringPreferencesKey("extension_number")
@@ -188,8 +190,8 @@ class UserSettings(val context: Context) {
     /** The number messages go out from unless another is chosen; empty until the session stores it. */
     val defaultMessagingNumber: Flow<String> = context.dataStore.data.map { it[UserPreferenceKeys.DEFAULT_MESSAGING_NUMBER] ?: "" }
 
-    /** The push service's id of this device, as the device registration stored it; empty before. */
-    val userPlayerId: Flow<String> = context.dataStore.data.map { it[UserPreferenceKeys.PLAYER_ID] ?: "" }
+    /** The push service's id of this device, as the device registration sends it; empty before it has one. */
+    val userPlayerId: Flow<String> = flow { emit(A1_2.n()?.b.orEmpty()) }
 
     /** Keeps the account's profile and feature switches as the session's remote config gives them. */
     suspend fun updateUserSettings(
