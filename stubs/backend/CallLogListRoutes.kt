@@ -138,7 +138,7 @@ object CallLogListRoutes : BackendServer.RouteModule {
         put("callDetails", buildJsonObject { put("id", log.id); put("callSid", log.sid); put("type", if (log.inbound) 0 else 1) })
         put("contactDetails", buildJsonObject {
             put("contactId", log.contactId); put("firstName", log.firstName); put("lastName", log.lastName)
-            put("number", log.number); put("formattedNumber", log.number)
+            put("number", log.number); put("friendlyClientNumber", log.number)
         })
         put("callIdentifier", buildJsonObject { put("isInbound", log.inbound); log.flag?.let { put(it, true) } })
         put("timeElapsed", log.duration)
@@ -151,7 +151,7 @@ object CallLogListRoutes : BackendServer.RouteModule {
         put("voicemailDetails", buildJsonObject { put("id", v.id); put("callSid", v.sid) })
         put("contactDetails", buildJsonObject {
             put("contactId", v.contactId); put("firstName", v.firstName); put("lastName", v.lastName)
-            put("number", v.number); put("formattedNumber", v.number)
+            put("number", v.number); put("friendlyClientNumber", v.number)
         })
         put("voicemailDateTime", buildJsonObject { put("timeInUserTimezone", v.time); put("timezone", "UTC") })
         put("timeElapsed", v.duration)

@@ -278,8 +278,8 @@ class ActionRunner(
                 if (loaded != null) {
                     val details = loaded.data as CallDetails?
                     if (details != null) {
-                        // The number is appended to the deep link without encoding.
-                        val uri = Uri.parse("exampleapp://app/call?number=" + details.number)
+                        // The dialer's deep link (the app's voiceapp scheme), its number encoded so a "+" stays one.
+                        val uri = Uri.parse("voiceapp://app/call?number=" + Uri.encode(details.number))
                         val intent = Intent("android.intent.action.VIEW", uri)
                         (argument as Context).startActivity(intent)
                     }

@@ -13,6 +13,7 @@ import app.calling.HubspotCallDisposition
 import app.calling.TranscriptData
 import app.flow.UserSettings
 import app.remote.updateUserSettings
+import app.screens.ActionRunner
 import app.ui.UiState
 import app.ui.util.MainNavigation
 import com.obvezo.justcall.ui.MainActivity
@@ -22,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import testing.JobTestKit
 
@@ -31,13 +33,15 @@ import testing.JobTestKit
  */
 @RunWith(RobolectricTestRunner::class)
 class CallDetailsJobTest : JobTestKit() {
+    private lateinit var activity: MainActivity
+
     /** Opens the details of [callSid], the plan's AI features kept as [ai] (as the product features fetch keeps them). */
     private fun detailsOf(callSid: String, ai: Boolean, voicemail: Boolean = false): CallDetailsViewModel {
         val settings = UserSettings(context)
         signIn(settings)
         runBlocking { settings.updateUserSettings(isProductCopilotEnabled = ai) }
         val intent = Intent(context, MainActivity::class.java).putExtra("call_sid", callSid).putExtra("is_voicemail", voicemail)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         val viewModel = ViewModelProvider(activity)[CallDetailsViewModel::class.java]
         debug = { " details=${viewModel.detailsState} summary=${viewModel.summaryState} transcript=${viewModel.transcriptState}" }
         awaitUntil { listOf(viewModel.detailsState, viewModel.summaryState, viewModel.transcriptState).none { it == UiState.Loading } }
@@ -60,6 +64,16 @@ class CallDetailsJobTest : JobTestKit() {
             listOf("Thank you for calling, how can I help?", "Hello, this is Carla. I have a question about my last invoice.", "Sure, let me look it up for you."),
             transcript.sentences.map { it.sentence },
         )
+    }
+
+    @Test
+    fun theCallButtonOpensTheDialersDeepLinkOnTheCallsNumber() {
+        val viewModel = detailsOf("CA1001L1", ai = false)
+
+        ActionRunner(26, viewModel, activity).invoke()
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, activity.packageManager.resolveActivity(intent, 0)?.activityInfo?.name)
+        assertEquals("+14155550123", intent.data?.getQueryParameter("number"))
     }
 
     @Test
