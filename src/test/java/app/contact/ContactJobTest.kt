@@ -9,6 +9,9 @@ import androidx.lifecycle.viewModelScope
 import app.call.ScreenLambda
 import app.api.ApiHolder
 import app.calling.ExistingPhoneNumber
+import app.inbox.Contact
+import app.ui.compose3.FormBodyFactory
+import com.obvezo.justcall.ui.MainActivity
 import app.flow.UserSettings
 import app.network.api.ApiClient
 import backend.ContactRoutes
@@ -19,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import testing.JobTestKit
 
@@ -79,6 +83,19 @@ class ContactJobTest : JobTestKit() {
         form.onEvent(SetContactId(contact.id))
         awaitUntil { form.itemsState.value.isNotEmpty() && !form.isBusy.value }
         assertEquals(ExistingPhoneNumber(contact.numbers[0].id, "Other", "+14155550198"), form.itemsState.value.single())
+    }
+
+    @Test
+    fun aContactRowsCallButtonOpensTheDialerOnItsNumber() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val ui = ComposeWindows(activity)
+        // The contacts list's row (the first commit's ContactRow) with its actions, no message button.
+        val contact = Contact("7", "GH", "Grace Hopper", "+14155550199", "Navy")
+        activity.setContent { FormBodyFactory.ContactRow(contact, false, true, {}, {}, currentComposer, 0) }
+        ui.find { SemanticsActions.OnClick in it.config && ui.labels(it).isEmpty() }.config[SemanticsActions.OnClick].action!!.invoke()
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, activity.packageManager.resolveActivity(intent, 0)?.activityInfo?.name)
+        assertEquals("+14155550199", intent.data?.getQueryParameter("number"))
     }
 
     @Test

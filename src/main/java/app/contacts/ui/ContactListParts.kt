@@ -149,7 +149,7 @@ fun PhoneBookTabContent(
                             .invoke(null, contact.name, contact.number, "", null, true)
                     }
                     val call = {
-                        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("phonedialer://app/call?number=${contact.number}")))
+                        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("voiceapp://app/call?number=" + Uri.encode(contact.number))))
                     }
                     FormBodyFactory.PhoneBookContactRow(Modifier, contact, canSendMessage, showActions.value == true,
                         onPhoneContactClicked, showIndication, call, message, currentComposer, 0)

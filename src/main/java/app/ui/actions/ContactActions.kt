@@ -22,7 +22,7 @@ class ContactActions(val kind: Int, val first: Any?, val second: Any?) : () -> U
     }
 
     private fun call(context: Context, number: String) {
-        // As the phone book's call action: the number goes into the link as it is.
-        context.startActivity(Intent("android.intent.action.VIEW", Uri.parse("phonedialer://app/call?number=$number")))
+        // The dialer's deep link (the app's voiceapp scheme), the number encoded so a "+" stays one.
+        context.startActivity(Intent("android.intent.action.VIEW", Uri.parse("voiceapp://app/call?number=" + Uri.encode(number))))
     }
 }
