@@ -10,9 +10,8 @@ internal class SaveContactAction(
         val isNumberEmpty = viewModel.summaryText.value.isBlank()
 
         if (isNameEmpty || isNumberEmpty) {
-            // A missing number alone still yields the name message; only both missing name both
-            // fields.
-            val errorMsg = if (isNameEmpty && isNumberEmpty) "Please enter name and number" else "Please enter name"
+            // Names what is missing, as the create sheet (ContactViewModel) does.
+            val errorMsg = if (isNameEmpty && isNumberEmpty) "Please enter name and number" else if (isNameEmpty) "Please enter name" else "Please enter number"
             viewModel.eventChannel.send(errorMsg)
             return
         }
