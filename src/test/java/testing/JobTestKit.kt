@@ -15,7 +15,11 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.datastore.preferences.core.edit
+import app.flow.AppPreferences
+import app.flow.PermissionsDataStore
 import app.flow.SessionIdStore
+import app.flow.UserPreferences
 import app.flow.UserSettings
 import app.network.api.JcApiService
 import app.repository.LoginRepository
@@ -25,12 +29,32 @@ import io.ktor.client.engine.okhttp.OkHttp
 import io.ktor.client.plugins.HttpTimeout
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.serialization.kotlinx.json.json
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import org.junit.After
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+
+/**
+ * Lets each preferences store finish the changes that screens started. A store runs a change in its
+ * caller's context, often the main looper, which the next test starts empty: a change left queued
+ * there would keep that store waiting for ever.
+ */
+fun settleStores(context: Application) {
+    for (store in listOf(UserPreferences.getDataStore4(context), AppPreferences.getDataStore3(context), PermissionsDataStore.getDataStore2(context))) {
+        val settled = CoroutineScope(Dispatchers.IO).async { store.edit { } }
+        val end = System.currentTimeMillis() + 60_000
+        while (!settled.isCompleted) {
+            check(System.currentTimeMillis() < end) { "a preferences store did not settle" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+    }
+}
 
 /**
  * What the tests that talk to the backend share: the backend replacement on this machine, the app's
@@ -53,6 +77,7 @@ abstract class JobTestKit {
 
     @After
     fun closeBackend() {
+        settleStores(context)
         // The preferences store outlives the test: sign out again for the tests that follow.
         runBlocking { UserSettings(context).updateUserSettings(userAuthHash = "", userIdForApi = "") }
         client.close()

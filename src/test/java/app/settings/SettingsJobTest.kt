@@ -84,7 +84,6 @@ class SettingsJobTest : JobTestKit() {
         ViewModelProvider(activity)[SessionViewModel::class.java]
         awaitUntil { runBlocking { UserSettings(context).nameFlow.first() } == owner.name }
         val viewModel = ViewModelProvider(activity)[MainViewModel::class.java]
-        awaitUntil { viewModel.userName.value == owner.name }
-        assertEquals(owner.email, viewModel.userEmail.value)
+        awaitUntil { viewModel.userName.value == owner.name && viewModel.userEmail.value == owner.email }
     }
 }

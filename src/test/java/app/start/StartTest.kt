@@ -16,11 +16,14 @@ import backend.BackendServer
 import com.obvezo.justcall.ui.MainActivity
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import testing.settleStores
 
 /**
  * The start as the README's start command runs it (native graphics, with the system fonts): the
@@ -29,6 +32,9 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartTest {
+    @After
+    fun settle() = settleStores(RuntimeEnvironment.getApplication())
+
     @Test
     fun launcherStartsMainActivityWithItsContent() {
         BackendServer.start().pointApp().use {
