@@ -28,7 +28,6 @@ internal object PermissionKeys {
     val SAVED_REPLIES_DELETE = androidx.datastore.preferences.core.booleanPreferencesKey("sms_saved_replies_delete_replies")
     val SAVED_REPLIES_VIEW_OWN = androidx.datastore.preferences.core.booleanPreferencesKey("sms_saved_replies_view_own_replies")
     val SAVED_REPLIES_VIEW = androidx.datastore.preferences.core.booleanPreferencesKey("sms_saved_replies_view_replies")
-    val RECENT_EMAILS = androidx.datastore.preferences.core.stringSetPreferencesKey("recent_emails")
 }
 
 /** The roles-and-permissions store by its holder's name, as the session sync reaches it. */
@@ -75,6 +74,8 @@ suspend fun DataStore<n2.b_2>.setBooleanPreferences(
     }
 }
 
+/** Forgets the user's permissions: the first commit's ClearRecentEmailsAction, which clears the whole store. */
+@Suppress("UNCHECKED_CAST")
 suspend fun DataStore<n2.b_2>.clearRecentEmails() {
-    this.edit { it.remove(PermissionKeys.RECENT_EMAILS) }
+    this.edit(ClearRecentEmailsAction(2, null) as suspend (androidx.datastore.preferences.core.MutablePreferences) -> Unit)
 }

@@ -392,9 +392,7 @@ object UserPreferences {
     fun getDataStore4(context: Context): DataStore<Preferences> = context.dataStore
 }
 
-private val LAST_ERROR = stringPreferencesKey("last_error")
-
-/** Forgets the last error the session stored. */
+/** Forgets the signed-in user's settings (the session's log out, SessionSync.refreshSession). */
 suspend fun DataStore<Preferences>.clearLastError() {
-    edit { it.remove(LAST_ERROR) }
+    edit { it.clear() }
 }

@@ -35,7 +35,7 @@ class SessionSync(
     val settings: UserSettings get() = userPreferences
 
     /**
-     * Clears the last error and recent emails, in two separate stores.
+     * Forgets the signed-in user (log out): clears the user settings and the permissions, two separate stores.
      */
     suspend fun refreshSession() {
         UserPreferences.getDataStore4(userPreferences.context).clearLastError()

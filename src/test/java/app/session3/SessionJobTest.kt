@@ -97,7 +97,10 @@ class SessionJobTest : JobTestKit() {
         var refused = false
         DropdownMenuLambda(third = viewModel, first = { loggedOut = true }, second = { refused = true }, tag = 25).invoke()
         awaitUntil { loggedOut }
+        // The log out forgets the user: the next start opens the login.
+        assertEquals("", runBlocking { settings.userHashKey.first() })
 
+        signIn(settings)
         synchronized(AppData.of(server.data)) { devices.remove(userId) }
         DropdownMenuLambda(third = viewModel, first = { loggedOut = true }, second = { refused = true }, tag = 25).invoke()
         awaitUntil { refused }
