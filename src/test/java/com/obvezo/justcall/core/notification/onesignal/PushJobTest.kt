@@ -8,6 +8,13 @@ import androidx.core.app.NotificationCompat
 import com.obvezo.justcall.ui.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.Robolectric
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
+import app.ui.util.MainNavigation
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -41,5 +48,24 @@ class PushJobTest : JobTestKit() {
             "voiceapp://app/conversation?client_number=%2B15550199&jc_number=%2B15550100&client_name=Ann%20Lee&contact_id=7",
             opens.dataString
         )
+    }
+
+    /** The signed-in app starts at home; a tap on a message push while it runs opens that conversation there. */
+    @Test
+    fun tappingAMessagePushOpensTheConversationInTheRunningApp() {
+        signIn()
+        val app = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val screen = ComposeWindows(app.get())
+        screen.find { "Call logs" in screen.labels(it) }
+        // The home graph as home_route draws it, its controller kept to read where the tap leads (this
+        // sandbox may draw no further frames once the graph moves).
+        lateinit var home: NavHostController
+        val view = ComposeView(app.get()).apply { setContent { MainNavigation(rememberNavController().also { home = it }, {}, hiltViewModel()) } }
+        app.get().addContentView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        shadowOf(Looper.getMainLooper()).idle()
+        push("""{"view":"message","jcnumber":"+15550100","clientnumber":"+15550199","from":"Ann Lee","body":"Hi"}""")
+        app.newIntent(shadowOf(shown.single().contentIntent).savedIntent)
+        assertEquals("+15550199", home.currentBackStackEntry?.arguments?.getString("client_number"))
+        assertEquals("Ann Lee", home.currentBackStackEntry?.arguments?.getString("client_name"))
     }
 }
