@@ -14,6 +14,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import app.callbacks.NavigationUrl
 import app.config.ConfigBlock
+import app.login.ErrorEvent
 import app.login.OtpUpdatedEvent
 import app.login.ResendOtpClickedEvent
 import app.login.SubmitOTPClicked
@@ -49,13 +50,17 @@ fun NavGraphBuilder.authGraph(navController: NavHostController) {
 /**
  * The login code screen (OtpScreen) over [viewModel]: typing clears the error, Verify
  * submits the code, Resend asks for a new one (then waits out the view model's countdown); an
- * accepted code runs [onVerified].
+ * accepted code runs [onVerified], a failed request shows as the error.
  */
 @Composable
 fun VerifyCodeScreen(viewModel: VerificationViewModel, onVerified: () -> Unit, onClose: () -> Unit) {
     val code = remember { mutableStateOf("") }
     LaunchedEffect(viewModel) {
-        for (event in viewModel.events) if (event == VerifiedEvent) onVerified()
+        for (event in viewModel.events) {
+            // A failed request or an expired code shows as the screen's error (the first commit's
+            // verification/ErrorResultEmitter text).
+            if (event == VerifiedEvent) onVerified() else if (event == ErrorEvent) viewModel.errorMessage.value = "Something went wrong"
+        }
     }
     OtpScreen(
         viewModel.registeredEmail.value.ifEmpty { null }, viewModel.registeredPhone.value, false, true,
