@@ -341,8 +341,9 @@ object LegacyRoutes : BackendServer.RouteModule {
 
         server.route("/mobile/calling/hold_v1.php") { call ->
             byHash(call) ?: return@route NumberRoutes.unauthorized()
-            synchronized(state) { liveCall(call).held = true }
-            ok("Call on hold")
+            // the call screen's hold button posts here to hold and to resume alike: each post flips it
+            val held = synchronized(state) { liveCall(call).run { held = !held; held } }
+            ok(if (held) "Call on hold" else "Call resumed")
         }
         server.route("/mobile/calling/unhold.php") { call ->
             byHash(call) ?: return@route NumberRoutes.unauthorized()

@@ -56,10 +56,13 @@ public class ContactsFragment extends Fragment {
         super.onDestroyView();
     }
 
-    /** Replaces the contact at position with its edited copy. */
+    /**
+     * Replaces the edited contact, found by its id, with its edited copy (position is its row in the
+     * tab it was edited from, and the A–Z tab lists another order than this list's).
+     */
     public void updateContact(int position, Contact contact) {
         synchronized (contacts) {
-            if (position >= 0 && position < contacts.size()) contacts.set(position, contact);
+            for (int i = 0; i < contacts.size(); i++) if (contacts.get(i).getId().equals(contact.getId())) contacts.set(i, contact);
         }
         for (ContactsFragment fragment : new ArrayList<>(shown)) fragment.showContacts();
     }

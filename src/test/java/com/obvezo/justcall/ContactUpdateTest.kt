@@ -1,11 +1,15 @@
 package com.obvezo.justcall
 
 import android.content.Intent
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import backend.BackendServer
 import backend.LegacyRoutes
+import com.obvezo.justcall.LegacyScreens.viewWithText
 import com.obvezo.justcall.LegacyScreens.waitFor
+import common.ContactsFragment
+import common.ContactsTabFragment
 import common.SessionPrefs
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ContactUpdateTest {
@@ -45,5 +50,22 @@ class ContactUpdateTest {
         waitFor { form.isFinishing.takeIf { it } }
         assertEquals("Acme Holdings", synchronized(LegacyRoutes.state(server.data)) { contact.company })
         assertEquals("Carla", contact.fname)
+    }
+
+    @Test
+    fun aContactEditedFromTheAToZTabReplacesItselfInTheList() {
+        LegacyScreens.registerDevice(server, "owner@example.com")
+        val screen = Robolectric.buildActivity(ContactsActivity::class.java).setup().get()
+        val tabs = screen.supportFragmentManager.fragments
+        // the A–Z tab lists Ben before Carla; the contacts tab lists them as the server does
+        val ben = waitFor { tabs.first { it is ContactsTabFragment }.view?.let { viewWithText(it, "Ben Buyer")?.parent as View? } }
+        ben.performLongClick()
+        val form = Robolectric.buildActivity(Contact_Update::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        form.findViewById<EditText>(R.id.company)!!.setText("Bolt Partners")
+        form.findViewById<Button>(R.id.save_button)!!.performClick()
+
+        waitFor { form.isFinishing.takeIf { it } }
+        val shared = tabs.first { it.javaClass == ContactsFragment::class.java }.view!!
+        waitFor { viewWithText(shared, "Carla Customer") }
     }
 }
