@@ -1,7 +1,9 @@
 package com.obvezo.justcall
 
 import android.Manifest
+import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.preference.PreferenceManager
 import android.view.View
 import android.widget.TextView
@@ -56,5 +58,14 @@ class OnCallActivityNewPKTest {
         assertEquals(RatingActivity::class.java.name, rating.component!!.className)
         assertEquals("yes", rating.getStringExtra("isoutboundrating"))
         assertTrue(rating.getStringExtra("currentOutgoingcallSid")!!.startsWith("CA"))
+    }
+
+    @Test
+    fun theOngoingCallNotificationReachesTheScreenThatHoldsTheCall() {
+        // its tap and End call open this screen by plain intents, which come to onNewIntent of the
+        // screen on top only when it is single-top (else a second, idle call screen opens)
+        val app = RuntimeEnvironment.getApplication()
+        val screen = app.packageManager.getActivityInfo(ComponentName(app, OnCallActivityNewPK::class.java), 0)
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TOP, screen.launchMode)
     }
 }
