@@ -17,6 +17,8 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -43,6 +45,7 @@ import app.inbox.UnreadMarker
 import app.nav.ListItemComponent
 import app.state.LoadState
 import app.state.Loaded
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -61,6 +64,14 @@ fun ConversationListScreen(
     @Suppress("UNCHECKED_CAST")
     val conversations = (viewModel.lazyFirst.value as Flow<PagingData<OneOnOneConversationListItem>>).collectAsLazyPagingItems()
     val query by viewModel.pendingItem.collectAsState()
+    // A conversation left after an archive, unread mark, delete or send (should_refresh) or a tag
+    // change (tags_updated) marks this entry: the list's pages, or the tags, load again.
+    // (collectAsState's state is a MutableState, as the jobs take it.)
+    val entryState = remember(navController) { navController.currentBackStackEntry?.savedStateHandle }
+    val shouldRefresh = entryState?.getStateFlow("should_refresh", false)?.collectAsState() as MutableState<Boolean>?
+    LaunchedEffect(shouldRefresh?.value, block = EnabledRefreshJob(shouldRefresh, navController, conversations, null) as suspend CoroutineScope.() -> Unit)
+    val tagsUpdated = entryState?.getStateFlow("tags_updated", false)?.collectAsState() as MutableState<Boolean>?
+    LaunchedEffect(tagsUpdated?.value, block = TagsRefreshJob(tagsUpdated, viewModel, navController, null) as suspend CoroutineScope.() -> Unit)
     Column(Modifier.fillMaxSize()) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             IconButton({ navController.popBackStack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back") }
