@@ -5,6 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.graphics.Color
 import androidx.datastore.preferences.core.booleanPreferencesKey
@@ -15,6 +17,10 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
 import androidx.room.Room
 import app.analytics.EventTracker
 import app.api.ApiHolder
@@ -33,9 +39,13 @@ import app.numbers.dao.MessagingStore
 import app.repository.ChatRepository
 import app.repository.NumberRepository
 import app.repository.UserRepository
+import app.screens.ConversationListScreen
+import app.screens.DirectMessageDraftViewModel
+import app.screens.ViewModelAction
 import appinfo.AppInfo
 import backend.AppData
 import com.obvezo.justcall.core.database.JustCallDatabase
+import io.sentry.Y0_2
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.runBlocking
 import mms.DispatchingAdapter
@@ -206,6 +216,47 @@ class ConversationJobTest : JobTestKit() {
         click("Saved replies")
         click("Thanks")
         awaitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); chat.query.value == "Thank you!" }
+    }
+
+    /**
+     * A conversation archived is listed no more by the conversation list it was opened from: the
+     * conversation screen, on leaving after the archive, marks the entry behind it for a refresh
+     * (the home graph's ViewModelAction 3, then 1 back), and the list's EnabledRefreshJob reloads.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aConversationArchivedLeavesTheConversationListItWasOpenedFrom() {
+        val owner = server.data.accountByEmail("owner@example.com")!!
+        val app = AppData.of(server.data)
+        val stored = app.conversation(owner, "+14155550101", "+14155550123")
+        synchronized(app) { stored.messages += AppData.Message(app.newId(), "Are we still on?", "1", "2026-01-05 08:00:00", emptyList(), "delivered", "") }
+        val chat = conversation()
+        val list = DirectMessageDraftViewModel(
+            chat.repository, Y0_2(settings, CallApi(client, 6)), ApiHolder(settings, JcApiService(client, 5)),
+            EventTracker(AppInfo(), AnalyticsTracker(AnalyticsClient(context))),
+            SavedStateHandle(mapOf("jc_number" to "+14155550101", "jc_number_name" to "Main")),
+        )
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        lateinit var nav: NavHostController
+        activity.setContent {
+            nav = rememberNavController()
+            NavHost(nav, "conversation_list", enterTransition = { EnterTransition.None }, exitTransition = { ExitTransition.None }) {
+                composable("conversation_list") { ConversationListScreen(nav, {}, null, list) }
+                composable("conversation") {}
+            }
+        }
+        val windows = ComposeWindows(activity)
+        fun row() = windows.nodes().firstOrNull { "Are we still on?" in windows.labels(it) }
+        windows.find { "Are we still on?" in windows.labels(it) }
+
+        nav.navigate("conversation")
+        chat.onEvent(ArchiveConversation)
+        awaitUntil { generateSequence { chat.eventChannel.tryReceive().getOrNull() }.any { it == ActiveCallState } }
+        ViewModelAction(nav, 3).invoke()
+        ViewModelAction(nav, 1).invoke()
+        windows.find { windows.labels(it) == listOf("New message") }
+        awaitUntil { windows.find { true }; row() == null }
+        assertTrue(stored.archived)
     }
 
     @Test
