@@ -1,5 +1,8 @@
 package app.settings
 
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.room.Room
@@ -12,6 +15,7 @@ import app.repository.AvailabilityRepository
 import app.repository.LoginRepository
 import app.repository.NumberRepository
 import app.session3.SessionViewModel
+import app.ui.util.UserInfoCard
 import appinfo.AppInfo
 import backend.AppData
 import com.obvezo.justcall.core.database.JustCallDatabase
@@ -25,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import telemetry.AnalyticsClient
 import telemetry.AnalyticsTracker
 import testing.JobTestKit
@@ -73,6 +78,40 @@ class SettingsJobTest : JobTestKit() {
         val other = viewModel.availableCalls.value.first { !it.isDefault }
         viewModel.handleEvent(DefaultCallingNumberUpdated(other))
         awaitUntil { account.defaultCallNumber == other.number }
+    }
+
+    /**
+     * The settings card's availability switch: off asks for a reason, which makes the user
+     * unavailable on the server; on makes them available again.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theSettingsCardsSwitchChangesAvailabilityWithAReason() {
+        val settings = UserSettings(context)
+        val service = JcApiService(client, 6)
+        signIn(settings)
+        val account = server.data.accountByEmail("owner@example.com")!!
+        val viewModel = MainViewModel(
+            AppInfo(),
+            AvailabilityRepository(settings, ApiClient(client, 5)),
+            NumberRepository(settings, service, database.messagingTables(), database.numberDao()),
+            EventTracker(AppInfo(), AnalyticsTracker(AnalyticsClient(context))),
+        )
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { UserInfoCard(viewModel) }
+        val windows = ComposeWindows(activity)
+        windows.find { windows.labels(it) == listOf("Available") }
+        awaitUntil { viewModel.readyList.isNotEmpty() }
+        val reason = viewModel.readyList.first()
+
+        windows.click()
+        windows.click(reason)
+        awaitUntil { !AppData.of(server.data).availabilityOf(account).available }
+        assertEquals(reason, AppData.of(server.data).availabilityOf(account).reason)
+
+        windows.find { windows.labels(it) == listOf(reason) && SemanticsActions.OnClick !in it.config }
+        windows.click()
+        awaitUntil { AppData.of(server.data).availabilityOf(account).available }
     }
 
     /** The settings card's user: the name and email the session stored from the server (MainViewModel's loaders). */

@@ -10,6 +10,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.SnackbarHost
+import androidx.compose.material.SnackbarHostState
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Icon
@@ -17,6 +20,10 @@ import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Alignment
@@ -30,7 +37,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
+import app.screens.ActionRunner
 import app.screens.ViewModelAction
+import app.settings.CollectAndCancelLambda
+import app.settings.ListLoader
 import app.session3.SessionViewModel
 import app.settings.MainViewModel
 import app.ui.compose.DropdownMenuLambda
@@ -58,17 +68,44 @@ fun ProfileScreen(navController: NavHostController, onLogout: () -> Unit, modifi
     }
 }
 
-/** The signed-in user: name, title (extension), email and availability, as [MainViewModel] holds them. */
+/**
+ * The signed-in user: name, title (extension), email and availability, as [MainViewModel] holds them.
+ * The availability switch runs the first commit's handlers: on, Available (ActionRunner 6); off,
+ * a reason picked from those ListLoader loads (DropdownMenuLambda 4); a refusal the view model
+ * sends shows as a snackbar (CollectAndCancelLambda).
+ */
 @Composable
 fun UserInfoCard(viewModel: MainViewModel) {
     val availability = viewModel.availabilityStatus.value
+    val asking = remember { mutableStateOf(false) }
+    val snackbar = remember { SnackbarHostState() }
+    LaunchedEffect(viewModel) { ListLoader(viewModel).load() }
+    LaunchedEffect(viewModel) { CollectAndCancelLambda(viewModel, snackbar)() }
     Card(Modifier.fillMaxWidth().padding(16.dp)) {
         Column(Modifier.padding(16.dp)) {
             Text(viewModel.userName.value, style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.Bold)
             if (viewModel.userTitle.value.isNotEmpty()) Text(viewModel.userTitle.value)
             if (viewModel.userEmail.value.isNotEmpty()) Text(viewModel.userEmail.value)
-            Text(if (availability.isAvailable) "Available" else availability.reason)
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(if (availability.isAvailable) "Available" else availability.reason, Modifier.weight(1f))
+                Switch(availability.isAvailable, { on -> if (on) ActionRunner(6, viewModel, asking).invoke() else asking.value = true })
+            }
         }
+    }
+    SnackbarHost(snackbar)
+    if (asking.value) {
+        AlertDialog(
+            onDismissRequest = { asking.value = false },
+            title = { Text("Unavailable because") },
+            text = {
+                Column {
+                    viewModel.readyList.forEach { reason ->
+                        TextButton({ DropdownMenuLambda(third = viewModel, first = reason, second = asking, tag = 4).invoke() }) { Text(reason) }
+                    }
+                }
+            },
+            confirmButton = { TextButton({ asking.value = false }) { Text("Cancel") } },
+        )
     }
 }
 
