@@ -72,7 +72,7 @@ fun ProfileScreen(navController: NavHostController, onLogout: () -> Unit, modifi
  * The signed-in user: name, title (extension), email and availability, as [MainViewModel] holds them.
  * The availability switch runs the first commit's handlers: on, Available (ActionRunner 6); off,
  * a reason picked from those ListLoader loads (DropdownMenuLambda 4); a refusal the view model
- * sends shows as a snackbar (CollectAndCancelLambda).
+ * sends shows as a snackbar (CollectAndCancelLambda). It records the settings page view (PageViewTracker).
  */
 @Composable
 fun UserInfoCard(viewModel: MainViewModel) {
@@ -80,6 +80,8 @@ fun UserInfoCard(viewModel: MainViewModel) {
     val asking = remember { mutableStateOf(false) }
     val snackbar = remember { SnackbarHostState() }
     LaunchedEffect(viewModel) { ListLoader(viewModel).load() }
+    // The settings ("profile") page view, once per view model.
+    LaunchedEffect(viewModel, block = app.settings.PageViewTracker(viewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     LaunchedEffect(viewModel) { CollectAndCancelLambda(viewModel, snackbar)() }
     Card(Modifier.fillMaxWidth().padding(16.dp)) {
         Column(Modifier.padding(16.dp)) {
