@@ -116,9 +116,18 @@ object MessagingRoutes : BackendServer.RouteModule {
             val client = call.param("client_number").orEmpty()
             val type = call.param("filter_type")
             val page = call.param("page")?.toIntOrNull() ?: 0
+            // The company's tags on each conversation (TagRoutes); a tag filter keeps the conversations with one of them.
+            val tagFilter = call.list("filter_tags")
+            val (onConversations, companyTags) = synchronized(data) {
+                data.conversationTags[account.companyId].orEmpty().toList() to data.tags[account.companyId].orEmpty().toList()
+            }
+            fun tagsOf(c: AppData.Conversation) =
+                onConversations.filter { it.justcallNumber == c.jcNumber && it.clientNumber == c.clientNumber }
+                    .mapNotNull { t -> companyTags.firstOrNull { it.index == t.tagId } }
             val list = synchronized(app) {
                 app.conversationsOf(account).filter { c ->
                     c.jcNumber == jcNumber && (client.isBlank() || c.clientNumber.contains(client)) && c.messages.isNotEmpty() &&
+                        (tagFilter.isEmpty() || tagsOf(c).any { it.index.toString() in tagFilter }) &&
                         when (type) {
                             "archived" -> c.archived
                             "unread" -> c.unread
@@ -148,7 +157,7 @@ object MessagingRoutes : BackendServer.RouteModule {
                                 put("body", last.body)
                                 put("replyOrReceive", last.type)
                                 put("datetime", last.datetime)
-                                put("tags", JsonArray(emptyList()))
+                                put("tags", buildJsonArray { tagsOf(c).forEach { t -> add(buildJsonObject { put("id", t.index.toString()); put("tagname", t.name); put("color", t.color) }) } })
                             })
                         }
                     })
