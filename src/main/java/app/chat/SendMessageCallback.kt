@@ -16,6 +16,6 @@ class SendMessageCallback(
 ) : (String, String) -> Unit {
     override fun invoke(groupSid: String, groupName: String) {
         navController.popBackStack()
-        navController.navigate("group_conversation/${viewModel.jcNumber}/$groupName/$groupSid")
+        navController.navigate(app.media.Routes.build("group_conversation", arrayOf(viewModel.jcNumber, groupName, groupSid)))
     }
 }

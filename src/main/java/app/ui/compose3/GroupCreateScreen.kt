@@ -49,7 +49,7 @@ fun GroupCreateScreen(navController: NavHostController, viewModel: GroupCreateVi
         Button({
             viewModel.handleAction(GroupCreateAction.HandleCreateClick { sid, name ->
                 navController.popBackStack()
-                navController.navigate("group_conversation/${viewModel.jcNumber}/$name/$sid")
+                navController.navigate(app.media.Routes.build("group_conversation", arrayOf(viewModel.jcNumber, name, sid)))
             })
         }, Modifier.fillMaxWidth(), enabled = !viewModel.isLoading.value) { Text("Create") }
     }
