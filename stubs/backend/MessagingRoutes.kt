@@ -379,7 +379,9 @@ object MessagingRoutes : BackendServer.RouteModule {
         server.route("/api/get_group_conversation_list.php") { call ->
             val account = data.accountByHash(call.param("query")) ?: return@route NumberRoutes.unauthorized()
             val page = call.param("page")?.toIntOrNull() ?: 0
-            val groups = synchronized(app) { app.groups.filter { it.companyId == account.companyId && it.messages.isNotEmpty() } }
+            // The groups the number is in (justcall_number), when one is named.
+            val number = call.param("justcall_number").orEmpty()
+            val groups = synchronized(app) { app.groups.filter { it.companyId == account.companyId && it.messages.isNotEmpty() && (number.isBlank() || number in it.numbers) } }
             Reply.json(
                 buildJsonObject {
                     put("status", "success")
@@ -389,7 +391,7 @@ object MessagingRoutes : BackendServer.RouteModule {
                             val last = g.messages.last()
                             add(buildJsonObject {
                                 put("id", g.id); put("name", g.name); put("body", last.body); put("bodyFull", last.body)
-                                put("recentMsgDateTime", last.datetime); put("messageId", last.id); put("messageType", last.type)
+                                put("recentMsgDateTime", last.datetime); put("datetimeFormatted", last.datetime); put("messageId", last.id); put("messageType", last.type)
                                 put("participants", buildJsonArray { g.numbers.forEach { n -> add(buildJsonObject { put("phone", n) }) } })
                             })
                         }

@@ -1,5 +1,6 @@
 package app.screens
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -39,9 +40,11 @@ import app.inbox.ConversationListFilter
 import app.inbox.ConversationRow
 import app.inbox.ConversationTag
 import app.inbox.ContactMarker
+import app.inbox.GroupConversationItem
 import app.inbox.IncomingMarker
 import app.inbox.OneOnOneConversationListItem
 import app.inbox.UnreadMarker
+import app.media.Routes
 import app.nav.ListItemComponent
 import app.state.LoadState
 import app.state.Loaded
@@ -52,7 +55,7 @@ import kotlinx.coroutines.flow.Flow
  * The "conversation_list" destination: the one-on-one conversations of the number the view model
  * was opened for, paged, through the search text and [filter]; a row opens its conversation. The
  * filter button runs [onOpenFilter] (it opens the filter sheet); the two compose buttons open the
- * one-on-one and group compose screens for the number.
+ * one-on-one and group compose screens for the number. The number's group conversations stand above.
  */
 @Composable
 fun ConversationListScreen(
@@ -63,6 +66,9 @@ fun ConversationListScreen(
 ) {
     @Suppress("UNCHECKED_CAST")
     val conversations = (viewModel.lazyFirst.value as Flow<PagingData<OneOnOneConversationListItem>>).collectAsLazyPagingItems()
+    // The number's group conversations (the view model's second pages, PageLoader's groups); a row opens the group.
+    @Suppress("UNCHECKED_CAST")
+    val groups = (viewModel.lazySecond.value as Flow<PagingData<GroupConversationItem>>).collectAsLazyPagingItems()
     val query by viewModel.pendingItem.collectAsState()
     // A conversation left after an archive, unread mark, delete or send (should_refresh) or a tag
     // change (tags_updated) marks this entry: the list's pages, or the tags, load again.
@@ -90,6 +96,14 @@ fun ConversationListScreen(
             TextButton({ ListItemComponent.unpin(navController, viewModel.jcNumber) }) { Text("New group") }
         }
         LazyColumn(Modifier.weight(1f)) {
+            items(groups.itemCount) { index ->
+                val group = groups[index] ?: return@items
+                val open = { navController.navigate(Routes.build("group_conversation", arrayOf(viewModel.jcNumber, group.conversationName, group.conversationId))) }
+                Column(Modifier.fillMaxWidth().clickable(onClick = open).padding(16.dp)) {
+                    Text(group.conversationName, fontWeight = if (group.isConversationUnread) FontWeight.Bold else FontWeight.Normal)
+                    Text(group.lastMessage.body, maxLines = 1)
+                }
+            }
             items(conversations.itemCount) { index ->
                 val item = conversations[index] ?: return@items
                 ConversationRow(item, null) {

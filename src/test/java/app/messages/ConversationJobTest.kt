@@ -222,6 +222,7 @@ class ConversationJobTest : JobTestKit() {
      * A conversation archived is listed no more by the conversation list it was opened from: the
      * conversation screen, on leaving after the archive, marks the entry behind it for a refresh
      * (the home graph's ViewModelAction 3, then 1 back), and the list's EnabledRefreshJob reloads.
+     * The list also shows the number's group conversations, each opening its group.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -230,6 +231,7 @@ class ConversationJobTest : JobTestKit() {
         val app = AppData.of(server.data)
         val stored = app.conversation(owner, "+14155550101", "+14155550123")
         synchronized(app) { stored.messages += AppData.Message(app.newId(), "Are we still on?", "1", "2026-01-05 08:00:00", emptyList(), "delivered", "") }
+        synchronized(app) { app.groups += AppData.Group("g7", owner.companyId, "Movers", listOf("+14155550123", "+14155550101")).also { it.messages += AppData.Message(app.newId(), "Truck at 9", "0", "2026-01-05 09:00:00", emptyList(), "delivered", owner.userId) } }
         val chat = conversation()
         val list = DirectMessageDraftViewModel(
             chat.repository, Y0_2(settings, CallApi(client, 6)), ApiHolder(settings, JcApiService(client, 5)),
@@ -243,6 +245,7 @@ class ConversationJobTest : JobTestKit() {
             NavHost(nav, "conversation_list", enterTransition = { EnterTransition.None }, exitTransition = { ExitTransition.None }) {
                 composable("conversation_list") { ConversationListScreen(nav, {}, null, list) }
                 composable("conversation") {}
+                composable("group_conversation/{jc_number}/{group_name}/{group_conversation_sid}") {}
             }
         }
         val windows = ComposeWindows(activity)
@@ -257,6 +260,11 @@ class ConversationJobTest : JobTestKit() {
         windows.find { windows.labels(it) == listOf("New message") }
         awaitUntil { windows.find { true }; row() == null }
         assertTrue(stored.archived)
+
+        // The number's group conversations are listed too; a row opens its group.
+        windows.click("Movers", "Truck at 9")
+        awaitUntil { nav.currentBackStackEntry?.arguments?.getString("group_conversation_sid") == "g7" }
+        assertEquals("Movers", nav.currentBackStackEntry?.arguments?.getString("group_name"))
     }
 
     @Test
