@@ -238,7 +238,8 @@ class ConversationJobTest : JobTestKit() {
             EventTracker(AppInfo(), AnalyticsTracker(AnalyticsClient(context))),
             SavedStateHandle(mapOf("jc_number" to "+14155550101", "jc_number_name" to "Main")),
         )
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val activity = screen.get()
         lateinit var nav: NavHostController
         activity.setContent {
             nav = rememberNavController()
@@ -265,6 +266,9 @@ class ConversationJobTest : JobTestKit() {
         windows.click("Movers", "Truck at 9")
         awaitUntil { nav.currentBackStackEntry?.arguments?.getString("group_conversation_sid") == "g7" }
         assertEquals("Movers", nav.currentBackStackEntry?.arguments?.getString("group_name"))
+        // The screen goes and its last frames run, so that no frame stays pending for the tests that follow.
+        screen.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     @Test

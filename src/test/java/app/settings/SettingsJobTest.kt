@@ -1,5 +1,6 @@
 package app.settings
 
+import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.semantics.SemanticsActions
@@ -29,7 +30,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import java.time.Duration
 import telemetry.AnalyticsClient
 import telemetry.AnalyticsTracker
 import testing.JobTestKit
@@ -97,7 +100,8 @@ class SettingsJobTest : JobTestKit() {
             NumberRepository(settings, service, database.messagingTables(), database.numberDao()),
             EventTracker(AppInfo(), AnalyticsTracker(AnalyticsClient(context))),
         )
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val activity = screen.get()
         activity.setContent { UserInfoCard(viewModel) }
         val windows = ComposeWindows(activity)
         windows.find { windows.labels(it) == listOf("Available") }
@@ -112,6 +116,9 @@ class SettingsJobTest : JobTestKit() {
         windows.find { windows.labels(it) == listOf(reason) && SemanticsActions.OnClick !in it.config }
         windows.click()
         awaitUntil { AppData.of(server.data).availabilityOf(account).available }
+        // The screen goes and its last frames run, so that no frame stays pending for the tests that follow.
+        screen.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     /** The settings card's user: the name and email the session stored from the server (MainViewModel's loaders). */
