@@ -1,6 +1,7 @@
 package app.calling.notification
 
 import android.app.Notification
+import android.app.NotificationManager
 import android.app.Service
 import android.content.pm.ServiceInfo
 
@@ -10,6 +11,7 @@ object IncomingCallNotifier {
 
     @JvmStatic
     fun startPhoneCallForeground(service: Service, notification: Notification) {
+        util.ensureChannel(service, notification.channelId, "Incoming calls", NotificationManager.IMPORTANCE_HIGH)
         service.startForeground(FOREGROUND_ID, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_PHONE_CALL)
     }
 }

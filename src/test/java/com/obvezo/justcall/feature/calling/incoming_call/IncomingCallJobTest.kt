@@ -1,10 +1,13 @@
 package com.obvezo.justcall.feature.calling.incoming_call
 
 import android.app.Notification
+import android.app.NotificationManager
+import android.content.pm.ServiceInfo
 import android.os.Bundle
 import android.os.Looper
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,5 +38,10 @@ class IncomingCallJobTest {
         assertEquals(Notification.CATEGORY_CALL, ringing.category)
         val person = ringing.extras.getParcelable<android.app.Person>(Notification.EXTRA_CALL_PERSON)
         assertEquals("Carla Customer", person!!.name)
+        // The platform refuses a phone-call foreground service that its manifest entry does not
+        // declare so, and a foreground notification on a channel that does not exist.
+        val declared = service.packageManager.getServiceInfo(started.component!!, 0).foregroundServiceType
+        assertEquals(ServiceInfo.FOREGROUND_SERVICE_TYPE_PHONE_CALL, declared and ServiceInfo.FOREGROUND_SERVICE_TYPE_PHONE_CALL)
+        assertNotNull(service.getSystemService(NotificationManager::class.java).getNotificationChannel(ringing.channelId))
     }
 }

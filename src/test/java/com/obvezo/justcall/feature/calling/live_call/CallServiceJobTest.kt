@@ -1,5 +1,6 @@
 package com.obvezo.justcall.feature.calling.live_call
 
+import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.Intent
 import android.view.View
@@ -18,6 +19,7 @@ import kotlinx.coroutines.channels.ReceiveChannel
 import livecall.CallConnected
 import livecall.CallEnded
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,6 +55,8 @@ class CallServiceJobTest : JobTestKit() {
 
         assertEquals(CallConnected, await { service.callStatus.value?.takeIf { it == CallConnected } })
         assertEquals(jcNumber, service.callInfo.value?.jcNumber)
+        val ongoing = shadowOf(service).lastForegroundNotification!!
+        assertNotNull(service.getSystemService(NotificationManager::class.java).getNotificationChannel(ongoing.channelId))
     }
 
     @Test
