@@ -1,6 +1,9 @@
 package com.obvezo.justcall.feature.calling.live_call
 
+import android.content.BroadcastReceiver
+import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.ServiceConnection
 import android.os.Bundle
 import android.widget.Toast
@@ -80,6 +83,18 @@ class CallActivity : ComponentActivity(), GeneratedComponentManager<Any> {
     private val connection = CallServiceConnection(this, 0)
 
     /**
+     * The ringing invite was turned down or the caller gave up (IncomingCallNotificationService's
+     * "broadcast_call_cancelled"): the screen closes and the service, holding no call, is let go.
+     */
+    private val callCancelled = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            if (isStarted.value && callService.activeCall != null) return // another invite turned down during a call
+            if (isStarted.value) callService.releaseAndStop()
+            finish()
+        }
+    }
+
+    /**
      * The call screen's jobs while the service is bound: its statuses (a failed call's message, a
      * transfer's notice; a connected call's duration and the post-call screen once it ends, through
      * the view model), its data into the view model, and its messages (a refused transfer's).
@@ -129,6 +144,7 @@ class CallActivity : ComponentActivity(), GeneratedComponentManager<Any> {
             }
         }
         isServiceBound = bindService(Intent(this, CallService::class.java), connection, BIND_AUTO_CREATE)
+        ContextCompat.registerReceiver(this, callCancelled, IntentFilter("broadcast_call_cancelled"), ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -137,6 +153,7 @@ class CallActivity : ComponentActivity(), GeneratedComponentManager<Any> {
     }
 
     override fun onDestroy() {
+        unregisterReceiver(callCancelled)
         if (isServiceBound) unbindService(connection)
         isServiceBound = false
         super.onDestroy()
