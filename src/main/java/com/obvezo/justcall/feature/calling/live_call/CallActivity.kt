@@ -192,7 +192,9 @@ class CallActivity : ComponentActivity(), GeneratedComponentManager<Any> {
             .putExtra("client_number", source.getStringExtra("client_number"))
             .putExtra("jc_number", source.getStringExtra("jc_number"))
             .putExtra("call_invite", invite(source))
-        ContextCompat.startForegroundService(this, serviceIntent)
+        // A ringing invite only fills in the caller (no foreground notification follows, which a
+        // foreground start would require within seconds); a placed or answered call goes foreground.
+        if (action == "incoming_call_received") startService(serviceIntent) else ContextCompat.startForegroundService(this, serviceIntent)
     }
 
     private fun invite(source: Intent): CallInvite? =
