@@ -2,6 +2,15 @@ package app.dialer
 
 import android.Manifest
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.activity.compose.setContent
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
+import app.ui.util.MainNavigation
+import com.obvezo.justcall.ui.MainActivity
 import androidx.lifecycle.SavedStateHandle
 import androidx.room.Room
 import app.analytics.EventTracker
@@ -103,5 +112,21 @@ class DialerJobTest : JobTestKit() {
 
         val registered = await { ShadowLog.getLogsForTag("DialerScreen").firstOrNull() }
         assertEquals("Device is successfully registered", registered.msg)
+    }
+
+    /** A tel: link that reaches the running app (MainActivity is singleTask) opens the dialer on its number. */
+    @Test
+    fun aTelLinkToTheRunningAppOpensTheDialerOnItsNumber() {
+        signIn()
+        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        val main = Robolectric.buildActivity(MainActivity::class.java, launch).setup()
+        lateinit var nav: NavHostController
+        main.get().setContent { nav = rememberNavController(); MainNavigation(nav, {}, hiltViewModel()) }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        main.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("tel:+12025550123")))
+
+        val dialer = await { nav.currentBackStackEntry?.takeIf { it.destination.route == "dialer" } }
+        assertEquals("+12025550123", dialer.arguments?.getString("number"))
     }
 }
