@@ -131,7 +131,8 @@ class CallActivity : ComponentActivity(), GeneratedComponentManager<Any> {
         super.onCreate(savedInstanceState)
         CallActivityWindowFlags.showWhenLocked(this)
         CallActivityWindowFlags.turnScreenOn(this)
-        handleCallIntent(intent)
+        // A screen made again (turned, or back from the background) finds its call in the service.
+        if (savedInstanceState == null) handleCallIntent(intent)
         setContent {
             AppTheme {
                 if (isStarted.value) {

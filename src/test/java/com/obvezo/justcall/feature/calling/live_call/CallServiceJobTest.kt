@@ -114,4 +114,19 @@ class CallServiceJobTest : JobTestKit() {
         assertEquals(PostCallActivity::class.java.name, next.component?.className)
         assertTrue(activity.isFinishing)
     }
+
+    @Test
+    fun aCallScreenMadeAgainDoesNotPlaceItsCallAgain() {
+        val service = Robolectric.buildService(CallService::class.java).create().get()
+        shadowOf(context).setComponentNameAndServiceForBindService(ComponentName(context, CallService::class.java), service.onBind(Intent()))
+        val intent = Intent(context, CallActivity::class.java).setAction("initiate_outgoing_call")
+            .putExtra("client_number", "+15550001111").putExtra("jc_number", jcNumber)
+        val screen = Robolectric.buildActivity(CallActivity::class.java, intent).setup()
+        val placed = { shadowOf(context).allStartedServices.count { it.action == "initiate_outgoing_call" } }
+        assertEquals(1, placed())
+
+        screen.recreate()
+
+        assertEquals(1, placed())
+    }
 }
