@@ -97,6 +97,8 @@ class CoreServiceProvider(
                 val appInfoFactory = ServiceFactory(appInfo)
                 val scopeQualifier: ScopeQualifier = ScopeDefaults.DEFAULT
                 config.install(AppInfoPlugin.KEY, EngineBinding(appInfoFactory, 10))
+                // The requests that set their own timeout (the allotted numbers' fetches) need it installed.
+                config.install(io.ktor.client.plugins.HttpTimeout)
                 val engineConfig: ConfigBlock = config.engineConfig
                 val builder = BindingBuilder()
                 builder.primaryKind = BindingKind.STANDARD

@@ -12,6 +12,7 @@ import androidx.navigation.compose.rememberNavController
 import app.ui.util.MainNavigation
 import com.obvezo.justcall.ui.MainActivity
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModelProvider
 import androidx.room.Room
 import app.analytics.EventTracker
 import app.ui.compose.DropdownMenuLambda
@@ -114,9 +115,13 @@ class DialerJobTest : JobTestKit() {
         assertEquals("Device is successfully registered", registered.msg)
     }
 
-    /** A tel: link that reaches the running app (MainActivity is singleTask) opens the dialer on its number. */
+    /**
+     * A tel: link that reaches the running app (MainActivity is singleTask) opens the dialer on its
+     * number, and the call goes out from the account's default number, which the home screen's
+     * session fetched.
+     */
     @Test
-    fun aTelLinkToTheRunningAppOpensTheDialerOnItsNumber() {
+    fun aTelLinkToTheRunningAppOpensTheDialerOnItsNumberAndTheAccountsNumber() {
         signIn()
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         val main = Robolectric.buildActivity(MainActivity::class.java, launch).setup()
@@ -128,5 +133,8 @@ class DialerJobTest : JobTestKit() {
 
         val dialer = await { nav.currentBackStackEntry?.takeIf { it.destination.route == "dialer" } }
         assertEquals("+12025550123", dialer.arguments?.getString("number"))
+        val viewModel = await { runCatching { ViewModelProvider(dialer)[DialerViewModel::class.java] }.getOrNull() }
+        val owner = server.data.accountByEmail("owner@example.com")!!
+        assertEquals(owner.defaultCallNumber, await { viewModel.dialingNumber.value }.number)
     }
 }

@@ -28,7 +28,9 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.currentBackStackEntryAsState
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.call.AppNavGraph
+import app.session3.SessionViewModel
 import app.settings.MainViewModel
 
 private val homeTabs = listOf(
@@ -48,6 +50,9 @@ private val homeTabs = listOf(
 @Composable
 fun MainNavigation(navController: NavHostController, onLogout: () -> Unit, viewModel: MainViewModel) {
     val entry by navController.currentBackStackEntryAsState()
+    // The signed-in session (its start-up jobs sync the permissions, register the device and fetch
+    // the account's calling and messaging numbers, which the dialer and the inbox read).
+    hiltViewModel<SessionViewModel>()
     // A deep link that reaches the running activity (singleTask: tel:, voiceapp://app/...) opens here too.
     val activity = LocalContext.current as? ComponentActivity
     DisposableEffect(activity, navController) {
