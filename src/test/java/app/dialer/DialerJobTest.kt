@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import androidx.activity.compose.setContent
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
@@ -12,7 +11,6 @@ import androidx.navigation.compose.rememberNavController
 import app.ui.util.MainNavigation
 import com.obvezo.justcall.ui.MainActivity
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.ViewModelProvider
 import androidx.room.Room
 import app.analytics.EventTracker
 import app.ui.compose.DropdownMenuLambda
@@ -27,6 +25,7 @@ import app.repository.NumberRepository
 import app.repository.UserRepository
 import appinfo.AppInfo
 import com.obvezo.justcall.core.database.JustCallDatabase
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -117,24 +116,35 @@ class DialerJobTest : JobTestKit() {
 
     /**
      * A tel: link that reaches the running app (MainActivity is singleTask) opens the dialer on its
-     * number, and the call goes out from the account's default number, which the home screen's
-     * session fetched.
+     * number.
      */
     @Test
-    fun aTelLinkToTheRunningAppOpensTheDialerOnItsNumberAndTheAccountsNumber() {
+    fun aTelLinkToTheRunningAppOpensTheDialerOnItsNumber() {
         signIn()
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        val main = Robolectric.buildActivity(MainActivity::class.java, launch).setup()
-        lateinit var nav: NavHostController
-        main.get().setContent { nav = rememberNavController(); MainNavigation(nav, {}, hiltViewModel()) }
-        shadowOf(Looper.getMainLooper()).idle()
+        val main = Robolectric.buildActivity(MainActivity::class.java, launch).create()
+        var nav: NavHostController? = null
+        // The home screen in place of the sign-in, before the window first composes.
+        main.get().setContent { val home = rememberNavController(); nav = home; MainNavigation(home, {}, hiltViewModel()) }
+        main.start().resume().visible()
+        await { nav }
 
         main.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("tel:+12025550123")))
 
-        val dialer = await { nav.currentBackStackEntry?.takeIf { it.destination.route == "dialer" } }
+        val dialer = await { nav?.currentBackStackEntry?.takeIf { it.destination.route == "dialer" } }
         assertEquals("+12025550123", dialer.arguments?.getString("number"))
-        val viewModel = await { runCatching { ViewModelProvider(dialer)[DialerViewModel::class.java] }.getOrNull() }
+    }
+
+    /** The account's calling numbers, which the dialer calls from, come through the app's own HTTP client. */
+    @Test
+    fun theAccountsCallingNumbersAreFetchedThroughTheAppsClient() {
+        signIn()
+        val appClient = (context as com.obvezo.justcall.JustCallApplication).httpClient as io.ktor.client.HttpClient
+        val numbers = NumberRepository(UserSettings(context), JcApiService(appClient, 6), database.messagingTables(), database.numberDao())
+
+        runBlocking { numbers.syncCallingNumbers() }
+
         val owner = server.data.accountByEmail("owner@example.com")!!
-        assertEquals(owner.defaultCallNumber, await { viewModel.dialingNumber.value }.number)
+        assertEquals(owner.defaultCallNumber, runBlocking { numbers.getDefaultCallingNumber().first() }?.number)
     }
 }

@@ -19,6 +19,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -28,9 +29,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.currentBackStackEntryAsState
-import androidx.hilt.navigation.compose.hiltViewModel
 import app.call.AppNavGraph
-import app.session3.SessionViewModel
 import app.settings.MainViewModel
 
 private val homeTabs = listOf(
@@ -50,9 +49,8 @@ private val homeTabs = listOf(
 @Composable
 fun MainNavigation(navController: NavHostController, onLogout: () -> Unit, viewModel: MainViewModel) {
     val entry by navController.currentBackStackEntryAsState()
-    // The signed-in session (its start-up jobs sync the permissions, register the device and fetch
-    // the account's calling and messaging numbers, which the dialer and the inbox read).
-    hiltViewModel<SessionViewModel>()
+    // The account's calling numbers, fetched again while the home screen shows (the dialer calls from them).
+    viewModel.availableCalls.collectAsState()
     // A deep link that reaches the running activity (singleTask: tel:, voiceapp://app/...) opens here too.
     val activity = LocalContext.current as? ComponentActivity
     DisposableEffect(activity, navController) {
