@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.ContextWrapper
 import android.os.Looper
+import androidx.activity.ComponentActivity
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -40,16 +41,25 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * Lets each preferences store finish the changes that screens started. A store runs a change in its
- * caller's context, often the main looper, which the next test starts empty: a change left queued
- * there would keep that store waiting for ever.
+ * Closes the screens a test left open (their compositions and view models), then lets each
+ * preferences store finish the changes that screens started. A store runs a change in its caller's
+ * context, often the main looper, which the next test starts empty: a change left queued there
+ * would keep that store waiting for ever.
  */
 fun settleStores(context: Application) {
+    val global = WindowManagerGlobal.getInstance()
+    val roots = global.viewRootNames.map { global.getRootView(it) }
+    val activities = roots.mapNotNull { root ->
+        generateSequence(root.context) { (it as? ContextWrapper)?.baseContext }.firstNotNullOfOrNull { it as? ComponentActivity }
+    }
+    // Their compositions end as their views leave the windows.
+    roots.forEach { (it as? ViewGroup)?.removeAllViews() }
+    activities.distinct().forEach { it.viewModelStore.clear() }
     for (store in listOf(UserPreferences.getDataStore4(context), AppPreferences.getDataStore3(context), PermissionsDataStore.getDataStore2(context))) {
         val settled = CoroutineScope(Dispatchers.IO).async { store.edit { } }
         val end = System.currentTimeMillis() + 60_000
         while (!settled.isCompleted) {
-            check(System.currentTimeMillis() < end) { "a preferences store did not settle" }
+            check(System.currentTimeMillis() < end) { "a preferences store did not settle: $store" }
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(5)
         }

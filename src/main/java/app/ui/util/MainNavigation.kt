@@ -19,6 +19,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -48,7 +49,9 @@ private val homeTabs = listOf(
 @Composable
 fun MainNavigation(navController: NavHostController, onLogout: () -> Unit, viewModel: MainViewModel) {
     val entry by navController.currentBackStackEntryAsState()
-    // A deep link that reaches the running activity (a push's tap, singleTask) opens its screen here.
+    // The account's calling numbers, fetched again while the home screen shows (the dialer calls from them).
+    viewModel.availableCalls.collectAsState()
+    // A deep link that reaches the running activity (singleTask: tel:, voiceapp://app/...) opens here too.
     val activity = LocalContext.current as? ComponentActivity
     DisposableEffect(activity, navController) {
         val listener = Consumer<Intent> { navController.handleDeepLink(it) }
