@@ -89,15 +89,25 @@ abstract class JobTestKit {
     fun closeBackend() {
         settleStores(context)
         // The preferences store outlives the test: sign out again for the tests that follow.
-        runBlocking { UserSettings(context).updateUserSettings(userAuthHash = "", userIdForApi = "") }
+        offMain { UserSettings(context).updateUserSettings(userAuthHash = "", userIdForApi = "") }
         client.close()
         server.close()
     }
 
     /** Signs the owner in as the login screen does. */
-    protected fun signIn(settings: UserSettings = UserSettings(context)) = runBlocking {
+    protected fun signIn(settings: UserSettings = UserSettings(context)) = offMain {
         LoginRepository(context, SessionIdStore(context), settings, JcApiService(client, 4))
             .loginWithPassword("owner@example.com", "Owner#2024").getOrThrow()
+    }
+
+    /**
+     * What [block] gives, run off the main looper while the looper runs: a store change that a screen
+     * queued there before it goes on (blocking the looper would keep both waiting).
+     */
+    protected fun <T> offMain(block: suspend () -> T): T {
+        val result = CoroutineScope(Dispatchers.IO).async { block() }
+        awaitUntil { result.isCompleted }
+        return runBlocking { result.await() }
     }
 
     /** Runs the main looper, where the view models' coroutines resume, until [done] holds. */
