@@ -39,7 +39,7 @@ class CallDetailsJobTest : JobTestKit() {
     private fun detailsOf(callSid: String, ai: Boolean, voicemail: Boolean = false): CallDetailsViewModel {
         val settings = UserSettings(context)
         signIn(settings)
-        runBlocking { settings.updateUserSettings(isProductCopilotEnabled = ai) }
+        offMain { settings.updateUserSettings(isProductCopilotEnabled = ai) }
         val intent = Intent(context, MainActivity::class.java).putExtra("call_sid", callSid).putExtra("is_voicemail", voicemail)
         activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         val viewModel = ViewModelProvider(activity)[CallDetailsViewModel::class.java]

@@ -43,7 +43,7 @@ class ContactJobTest : JobTestKit() {
     @Test
     fun aContactIsCreatedThenEditedWithAnotherNumber() {
         val owner = server.data.accountByEmail("owner@example.com")!!
-        runBlocking { holder.userPreferences.updateUserSettings(userAuthHash = owner.hash) }
+        offMain { holder.userPreferences.updateUserSettings(userAuthHash = owner.hash) }
         val contacts = ContactRoutes.contactsOf(server.data)
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val ui = ComposeWindows(activity)
@@ -101,7 +101,7 @@ class ContactJobTest : JobTestKit() {
     @Test
     fun savingAContactTheBackendNoLongerHasKeepsTheFormAndSaysWhy() {
         val owner = server.data.accountByEmail("owner@example.com")!!
-        runBlocking { holder.userPreferences.updateUserSettings(userAuthHash = owner.hash) }
+        offMain { holder.userPreferences.updateUserSettings(userAuthHash = owner.hash) }
 
         val form = FormViewModel(holder)
         val messages = ArrayList<String>()

@@ -83,7 +83,7 @@ class ContactDetailJobTest : JobTestKit() {
     @Test
     fun aContactThatFailsToLoadShowsTheServersMessage() {
         val owner = server.data.accountByEmail("owner@example.com")!!
-        runBlocking { service.userPreferences.updateUserSettings(userAuthHash = owner.hash) }
+        offMain { service.userPreferences.updateUserSettings(userAuthHash = owner.hash) }
         val viewModel = ContactViewModel(
             service,
             EventTracker(AppInfo(), AnalyticsTracker(AnalyticsClient(context))),

@@ -30,7 +30,7 @@ class FeedbackJobTest : JobTestKit() {
 
     @Test
     fun aRatingWithANoteReachesTheServer() {
-        runBlocking { settings.updateUserSettings(userAuthHash = server.data.accountByEmail("owner@example.com")!!.hash) }
+        offMain { settings.updateUserSettings(userAuthHash = server.data.accountByEmail("owner@example.com")!!.hash) }
         val viewModel = FeedbackViewModel(AvailabilityRepository(settings, ApiClient(client, 5)))
         send(viewModel)
         awaitUntil { viewModel.uiState.value == FeedbackErrorState }
@@ -39,7 +39,7 @@ class FeedbackJobTest : JobTestKit() {
 
     @Test
     fun aRefusedSubmitKeepsTheFormOpenAndSaysSo() {
-        runBlocking { settings.updateUserSettings(userAuthHash = "expired") }
+        offMain { settings.updateUserSettings(userAuthHash = "expired") }
         val viewModel = FeedbackViewModel(AvailabilityRepository(settings, ApiClient(client, 5)))
         send(viewModel)
         var message: String? = null

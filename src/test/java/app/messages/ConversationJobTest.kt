@@ -163,7 +163,7 @@ class ConversationJobTest : JobTestKit() {
         val stored = AppData.of(server.data).conversation(owner, "+14155550101", "+14155550123")
         val chat = conversation()
         // Not an admin, and without the inbox delete permission.
-        runBlocking {
+        offMain {
             val roles = PermissionsDataStore.getDataStore2(context)
             roles.setBooleanPreferences(false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false)
             roles.edit { it[booleanPreferencesKey("is_admin")] = false }

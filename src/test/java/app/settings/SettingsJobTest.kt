@@ -53,7 +53,7 @@ class SettingsJobTest : JobTestKit() {
     fun availabilityAndTheDefaultCallingNumberChangeOnTheServerAndARefusedReasonRollsBack() {
         val settings = UserSettings(context)
         val service = JcApiService(client, 6)
-        runBlocking { LoginRepository(context, SessionIdStore(context), settings, service).loginWithPassword("owner@example.com", "Owner#2024").getOrThrow() }
+        offMain { LoginRepository(context, SessionIdStore(context), settings, service).loginWithPassword("owner@example.com", "Owner#2024").getOrThrow() }
         val account = server.data.accountByEmail("owner@example.com")!!
         val viewModel = MainViewModel(
             AppInfo(),
