@@ -8,12 +8,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.room.Room
 import app.analytics.EventTracker
-import app.flow.SessionIdStore
 import app.flow.UserSettings
 import app.network.api.ApiClient
 import app.network.api.JcApiService
 import app.repository.AvailabilityRepository
-import app.repository.LoginRepository
 import app.repository.NumberRepository
 import app.session3.SessionViewModel
 import app.ui.util.UserInfoCard
@@ -49,18 +47,22 @@ class SettingsJobTest : JobTestKit() {
     @After
     fun stop() = database.close()
 
-    @Test
-    fun availabilityAndTheDefaultCallingNumberChangeOnTheServerAndARefusedReasonRollsBack() {
+    /** The settings' view model over the owner's session. */
+    private fun signedInMainViewModel(): MainViewModel {
         val settings = UserSettings(context)
-        val service = JcApiService(client, 6)
-        offMain { LoginRepository(context, SessionIdStore(context), settings, service).loginWithPassword("owner@example.com", "Owner#2024").getOrThrow() }
-        val account = server.data.accountByEmail("owner@example.com")!!
-        val viewModel = MainViewModel(
+        signIn(settings)
+        return MainViewModel(
             AppInfo(),
             AvailabilityRepository(settings, ApiClient(client, 5)),
-            NumberRepository(settings, service, database.messagingTables(), database.numberDao()),
+            NumberRepository(settings, JcApiService(client, 6), database.messagingTables(), database.numberDao()),
             EventTracker(AppInfo(), AnalyticsTracker(AnalyticsClient(context))),
         )
+    }
+
+    @Test
+    fun availabilityAndTheDefaultCallingNumberChangeOnTheServerAndARefusedReasonRollsBack() {
+        val viewModel = signedInMainViewModel()
+        val account = server.data.accountByEmail("owner@example.com")!!
         val messages = ArrayList<Any>()
         viewModel.viewModelScope.launch { for (message in viewModel.events) messages += message }
         viewModel.viewModelScope.launch { viewModel.availableCalls.collect {} }
@@ -90,16 +92,8 @@ class SettingsJobTest : JobTestKit() {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theSettingsCardsSwitchChangesAvailabilityWithAReason() {
-        val settings = UserSettings(context)
-        val service = JcApiService(client, 6)
-        signIn(settings)
+        val viewModel = signedInMainViewModel()
         val account = server.data.accountByEmail("owner@example.com")!!
-        val viewModel = MainViewModel(
-            AppInfo(),
-            AvailabilityRepository(settings, ApiClient(client, 5)),
-            NumberRepository(settings, service, database.messagingTables(), database.numberDao()),
-            EventTracker(AppInfo(), AnalyticsTracker(AnalyticsClient(context))),
-        )
         val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
         val activity = screen.get()
         activity.setContent { UserInfoCard(viewModel) }
