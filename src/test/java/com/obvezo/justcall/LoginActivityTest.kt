@@ -70,8 +70,9 @@ class LoginActivityTest {
         // the provider signs the user in and sends the browser back to the app with a one-time key
         val page = URL(provider.dataString).openConnection() as HttpURLConnection
         page.instanceFollowRedirects = false
-        val back = page.getHeaderField("Location")
-        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(back)))
+        val back = Intent(Intent.ACTION_VIEW, Uri.parse(page.getHeaderField("Location"))).addCategory(Intent.CATEGORY_BROWSABLE)
+        assertEquals(LoginActivity::class.java.name, login.packageManager.resolveActivity(back, 0)!!.activityInfo.name)
+        controller.newIntent(back)
 
         waitFor { login.isFinishing }
         assertEquals(NewMainActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
