@@ -175,7 +175,8 @@ object LegacyRoutes : BackendServer.RouteModule {
 
         server.route("/mobile/api/getcontacts_androidlive.php") { call ->
             val account = byPlayer(call)
-            val term = call.param("searchterm").orEmpty().trim()
+            // the contact picker URL-encodes its term before the form encodes it again
+            val term = java.net.URLDecoder.decode(call.param("searchterm").orEmpty(), "UTF-8").trim()
             val page = call.param("pagenum")?.toIntOrNull() ?: 0
             val found = synchronized(state) {
                 state.contacts[account?.companyId].orEmpty()

@@ -2,6 +2,8 @@ package com.obvezo.justcall
 
 import android.app.Activity
 import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import backend.BackendServer
 import com.obvezo.justcall.LegacyScreens.viewWithText
 import com.obvezo.justcall.LegacyScreens.waitFor
@@ -28,11 +30,14 @@ class PickContactActivityTest {
     fun stopBackend() = server.close()
 
     @Test
-    fun pickingAContactReturnsItsNumber() {
+    fun searchingAndPickingAContactReturnsItsNumber() {
         val picker = Robolectric.buildActivity(PickContactActivity::class.java).setup().get()
         val list = picker.findViewById<View>(R.id.contactsRecyclerView)!!
 
-        val row = waitFor { viewWithText(list, "Ben Buyer")?.parent as View? }
+        waitFor { viewWithText(list, "Carla Customer") }
+        // a search by full name: the screen URL-encodes the term before sending it
+        picker.findViewById<EditText>(R.id.searchField)!!.run { setText("Ben Buyer"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+        val row = waitFor { viewWithText(list, "Ben Buyer")?.takeIf { viewWithText(list, "Carla Customer") == null }?.parent as View? }
         row.performClick()
 
         assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
