@@ -36,6 +36,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.inbox.JcMessagingNumber
+import app.inbox.MmsItem
 import app.inbox.OneOnOneMessage
 import app.inbox.SavedReply
 import app.pullrefresh.BottomSheetState
@@ -46,6 +47,7 @@ import app.ui.sheet.rememberBottomSheetState
 import app.ui.util.SheetScaffold
 import kotlinx.coroutines.launch
 import messaging.mms.UploadedMmsData
+import messaging.mms.VideoType
 
 /**
  * The "one_on_one_conversation" destination: the messages with the client (newest at the bottom,
@@ -181,9 +183,15 @@ private fun MessageBubble(message: OneOnOneMessage, onOpenImage: (String) -> Uni
         horizontalAlignment = if (message.isSent) Alignment.End else Alignment.Start,
     ) {
         if (message.body.isNotEmpty()) Text(message.body)
-        message.mmsList.orEmpty().filterIsInstance<UploadedMmsData>().forEach { mms ->
-            val isVideo = mms.mime.orEmpty().startsWith("video")
-            TextButton({ if (isVideo) onOpenVideo(mms.url) else onOpenImage(mms.url) }) {
+        // A message just sent holds its uploaded files; a listed one its files as ChatRepository reads them (MmsItem).
+        message.mmsList.orEmpty().mapNotNull { mms ->
+            when (mms) {
+                is UploadedMmsData -> mms.url to mms.mime.orEmpty().startsWith("video")
+                is MmsItem -> mms.uri.toString() to (mms.type == VideoType)
+                else -> null
+            }
+        }.forEach { (url, isVideo) ->
+            TextButton({ if (isVideo) onOpenVideo(url) else onOpenImage(url) }) {
                 Text(if (isVideo) "Video" else "Image")
             }
         }

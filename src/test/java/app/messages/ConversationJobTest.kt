@@ -182,7 +182,8 @@ class ConversationJobTest : JobTestKit() {
 
     /**
      * The conversation screen's saved-reply button opens the sheet (ScopeLaunchAction), and the reply
-     * picked there (EventHandler) becomes the message being written and closes the sheet.
+     * picked there (EventHandler) becomes the message being written and closes the sheet. A listed
+     * message's image opens in the image viewer.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -190,6 +191,9 @@ class ConversationJobTest : JobTestKit() {
         val owner = server.data.accountByEmail("owner@example.com")!!
         val app = AppData.of(server.data)
         synchronized(app) { app.savedReplies += AppData.SavedReply("8", owner.companyId, owner.userId, "Thanks", "Thank you!", "") }
+        val van = "https://files.example.com/van.jpg"
+        val stored = app.conversation(owner, "+14155550101", "+14155550123").messages
+        synchronized(app) { stored += AppData.Message(app.newId(), "Our van", "1", "2026-01-05 08:00:00", listOf(van to "image/jpeg"), "delivered", "") }
         val chat = conversation()
         // The user may see their own saved replies.
         runBlocking {
@@ -199,7 +203,8 @@ class ConversationJobTest : JobTestKit() {
             )
         }
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { ConversationScreen({}, {}, {}, { _, _ -> }, false, {}, {}, chat) }
+        var opened: String? = null
+        activity.setContent { ConversationScreen({}, {}, {}, { _, _ -> }, false, { opened = it }, {}, chat) }
         fun roots(view: View): List<ViewRootForTest> = when (view) {
             is ViewRootForTest -> listOf(view)
             is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
@@ -216,6 +221,8 @@ class ConversationJobTest : JobTestKit() {
         click("Saved replies")
         click("Thanks")
         awaitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); chat.query.value == "Thank you!" }
+        click("Image")
+        assertEquals(van, opened)
     }
 
     /**
