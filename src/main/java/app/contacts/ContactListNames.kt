@@ -60,9 +60,12 @@ fun ResetFormCoroutine(viewModel: EditContactViewModel): suspend CoroutineScope.
     viewModel.company.value = ""
 }
 
-/** The contacts pages for the current search (cachedValue: a flow of pagers), as the list collects them. */
+/**
+ * The contacts pages for the current search, as the list reads them: a state whose value is the
+ * paged flow (cachedValue: the pages of the latest search, cached in the view model's scope).
+ */
 val EditContactViewModel.pagedContacts: kotlinx.coroutines.flow.StateFlow<*>
-    get() = cachedValue as kotlinx.coroutines.flow.StateFlow<*>
+    get() = kotlinx.coroutines.flow.MutableStateFlow(cachedValue)
 
 /** The phone book's load state (FormBodyFactory names it teamData): loading, loaded or failed. */
 val EditContactViewModel.teamData get() = resultState

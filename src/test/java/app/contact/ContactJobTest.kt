@@ -15,6 +15,9 @@ import com.obvezo.justcall.ui.MainActivity
 import app.flow.UserSettings
 import app.network.api.ApiClient
 import backend.ContactRoutes
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
+import app.flow.UserPreferences
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -83,6 +86,20 @@ class ContactJobTest : JobTestKit() {
         form.onEvent(SetContactId(contact.id))
         awaitUntil { form.itemsState.value.isNotEmpty() && !form.isBusy.value }
         assertEquals(ExistingPhoneNumber(contact.numbers[0].id, "Other", "+14155550198"), form.itemsState.value.single())
+    }
+
+    @Test
+    fun theContactsTabListsTheCompanysContacts() {
+        signIn()
+        val owner = server.data.accountByEmail("owner@example.com")!!
+        // The list asks for the contacts of the default messaging number (set by the session sync).
+        offMain { UserPreferences.getDataStore4(context).edit { it[stringPreferencesKey("default_messaging_number")] = owner.numbers.first().phone } }
+        ContactRoutes.contactsOf(server.data) += ContactRoutes.Contact("7", owner.companyId).apply { firstName = "Grace"; number = "+14155550199" }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val ui = ComposeWindows(activity)
+        debug = { ui.nodes().map(ui::labels).toString() }
+        ui.click("Contacts")
+        ui.find { "Grace" in ui.labels(it) }
     }
 
     @Test

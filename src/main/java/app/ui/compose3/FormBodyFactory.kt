@@ -678,7 +678,8 @@ abstract class FormBodyFactory {
                 }
                 h0.d_2.Z(S0.i_2.d, composerImpl, columnMaterialized)
                 val titleText = I9.b_2.r0(composerImpl, (title.value as Number).toInt())
-                val queryText = query.value as String
+                // The view model's search text starts null (no search yet): the bar shows it empty.
+                val queryText = query.value as String? ?: ""
                 composerImpl.X(508400081)
                 val viewModelChanged = composerImpl.h(contactViewModel)
                 var queryHandler = composerImpl.M()
