@@ -16,14 +16,19 @@ fun HighlightCalc(segment: app.transcript.TranscriptResult, playbackPosition: Lo
 /**
  * The transcription screen's body, the scaffold's content: app.player's transcriptScaffoldContent
  * over the screen's values (the search results by transcript line, the player's speed and speeds,
- * and the keyboard offsets its bottom bar moves by).
+ * and the keyboard offsets its bottom bar moves by). MediaHelpers remembers it as a composable
+ * lambda of its own, whose block must be a plain (padding, composer, changed) function: a
+ * composable lambda there counts as a two-argument function and fails the runtime's cast.
  */
 @Suppress("UNCHECKED_CAST")
 fun TranscriptionBody(
     isFetching: Boolean, searchQuery: String, onEvent: Function1<Any?, Unit>, listState: androidx.compose.foundation.lazy.LazyListState,
     transcription: model.Transcription, playbackPosition: Long, searchResultMap: Map<*, *>, searchState: SegmentState,
     playerState: PlaybackProgress, speed: app.player.PlaybackSpeed, speeds: List<*>, imeOffset: Any, bottomOffset: Any,
-) = app.player.transcriptScaffoldContent(
-    isFetching, searchQuery, onEvent, listState, transcription, playbackPosition, searchResultMap as Map<Int, List<app.player.SearchMatch>>,
-    searchState, playerState, speed, speeds, imeOffset, bottomOffset,
-)
+): (Any?, androidx.compose.runtime.Composer, Int) -> Any? {
+    val content = app.player.transcriptScaffoldContent(
+        isFetching, searchQuery, onEvent, listState, transcription, playbackPosition, searchResultMap as Map<Int, List<app.player.SearchMatch>>,
+        searchState, playerState, speed, speeds, imeOffset, bottomOffset,
+    ) as androidx.compose.runtime.internal.ComposableLambda
+    return { padding, composer, changed -> content.invoke(padding, composer, changed) }
+}

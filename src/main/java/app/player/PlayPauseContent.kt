@@ -14,9 +14,11 @@ import com.obvezo.justcall.R
 internal class PlayPauseContent private constructor() : Function4<AnimatedContentScope, Boolean, Composer, Int, Unit> {
     private val body: @Composable AnimatedContentScope.(Boolean) -> Unit = { content(it) }
 
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: AnimatedContentScope, needsPlay: Boolean, composer: Composer, changed: Int) =
-        (body as Function4<AnimatedContentScope, Boolean, Composer, Int, Unit>)(scope, needsPlay, composer, changed)
+    // The composable lambda runs through its own interface: a cast to Function4 fails (the runtime
+    // counts it a two-argument function).
+    override fun invoke(scope: AnimatedContentScope, needsPlay: Boolean, composer: Composer, changed: Int) {
+        (body as androidx.compose.runtime.internal.ComposableLambda).invoke(scope, needsPlay, composer, changed)
+    }
 
     @Composable
     fun AnimatedContentScope.content(needsPlay: Boolean) {

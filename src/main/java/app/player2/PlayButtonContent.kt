@@ -19,9 +19,11 @@ import com.obvezo.justcall.R
 class PlayButtonContent(private val state: PlaybackState) : Function4<AnimatedContentScope, Boolean, Composer, Int, Unit> {
     private val body: @Composable AnimatedContentScope.(Boolean) -> Unit = { content(it) }
 
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: AnimatedContentScope, loading: Boolean, composer: Composer, changed: Int) =
-        (body as Function4<AnimatedContentScope, Boolean, Composer, Int, Unit>)(scope, loading, composer, changed)
+    // The composable lambda runs through its own interface: a cast to Function4 fails (the runtime
+    // counts it a two-argument function).
+    override fun invoke(scope: AnimatedContentScope, loading: Boolean, composer: Composer, changed: Int) {
+        (body as androidx.compose.runtime.internal.ComposableLambda).invoke(scope, loading, composer, changed)
+    }
 
     @Composable
     private fun content(loading: Boolean) {

@@ -2,6 +2,12 @@ package app.player
 
 import android.content.Intent
 import android.os.Looper
+import androidx.activity.compose.setContent
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
+import app.ui.util.MainNavigation
+import org.robolectric.annotation.GraphicsMode
 import androidx.lifecycle.ViewModelProvider
 import app.transcript.TypeA
 import app.transcript.TypeB
@@ -34,5 +40,21 @@ class TranscriptionJobTest : JobTestKit() {
         // The agent's second line starts after the 20 words before it, 0.4 s each.
         assertEquals("00:08", viewModel.itemList[2].content.activeTimeFrame)
         assertEquals(1000L, (viewModel.uiState.value as ReadyState).durationMillis5)
+    }
+
+    /** Drawn with native graphics, as CallDetailsJobTest draws the details. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theTranscriptionScreenShowsTheTranscript() {
+        signIn()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        lateinit var navController: NavHostController
+        activity.setContent { MainNavigation(rememberNavController().also { navController = it }, {}, hiltViewModel()) }
+        val ui = ComposeWindows(activity)
+        ui.find { ui.labels(it) == listOf("Calls") }
+        navController.navigate("call_transcription/CA1001L1")
+        debug = { ui.nodes().map(ui::labels).toString() }
+        ui.find { ui.labels(it) == listOf("Thank you for calling, how can I help?") }
+        ui.find { ui.labels(it) == listOf("Search transcript") }
     }
 }
