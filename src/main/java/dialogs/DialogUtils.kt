@@ -21,11 +21,12 @@ object DialogUtils {
     }
 
     /** LoadingDialog(onDismissRequest, properties, content), with the caller's composer; bit 1 of [defaults] leaves properties at their default. */
-    @Suppress("UNCHECKED_CAST")
+    // The composable lambda runs through its own interface: a cast to Function5 fails (the runtime
+    // counts it a two-argument function).
     @JvmStatic
     fun LoadingDialog(onDismissRequest: () -> Unit, properties: DialogProperties?, content: Function2<Composer, Int, Unit>,
         composer: Composer, changed: Int, defaults: Int) {
         val chosen = if (defaults and 2 != 0 || properties == null) DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false) else properties
-        (dialog as Function5<Any?, Any?, Any?, Composer, Int, Unit>)(onDismissRequest, chosen, content, composer, 0)
+        (dialog as androidx.compose.runtime.internal.ComposableLambda).invoke(onDismissRequest, chosen, content, composer, 0)
     }
 }

@@ -27,9 +27,11 @@ class SelectableItemContent(
 ) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
     private val content: @Composable (LazyItemScope, Int) -> Unit = { _, index -> Content(index) }
 
-    @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
-    override fun invoke(itemScope: LazyItemScope, index: Int, composer: Composer, changed: Int) =
-        (content as Function4<LazyItemScope, Int, Composer, Int, Unit>)(itemScope, index, composer, changed)
+    // The composable lambda runs through its own interface: a cast to Function4 fails (the runtime
+    // counts it a two-argument function).
+    override fun invoke(itemScope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
+        (content as androidx.compose.runtime.internal.ComposableLambda).invoke(itemScope, index, composer, changed)
+    }
 
     @Suppress("UNCHECKED_CAST")
     @Composable

@@ -80,9 +80,11 @@ class LazyItemContent(
     // The list hands the item scope and index with its composer; the composable content below draws the row.
     private val content: @Composable (LazyItemScope, Int) -> Unit = { scope, itemIndex -> Content(scope, itemIndex) }
 
-    @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
-    override fun invoke(scope: LazyItemScope, itemIndex: Int, composer: Composer, changed: Int) =
-        (content as Function4<LazyItemScope, Int, Composer, Int, Unit>)(scope, itemIndex, composer, changed)
+    // The composable lambda runs through its own interface: a cast to Function4 fails (the runtime
+    // counts it a two-argument function).
+    override fun invoke(scope: LazyItemScope, itemIndex: Int, composer: Composer, changed: Int) {
+        (content as androidx.compose.runtime.internal.ComposableLambda).invoke(scope, itemIndex, composer, changed)
+    }
 
     @Composable
     private fun Content(scope: LazyItemScope, itemIndex: Int) {

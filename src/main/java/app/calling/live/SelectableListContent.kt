@@ -35,9 +35,11 @@ class SelectableListContent(
     // The list hands the item scope and index with its composer; the composable content below draws the row.
     private val content: @Composable (LazyItemScope, Int) -> Unit = { itemScope, i -> Content(itemScope, i) }
 
-    @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
-    override fun invoke(itemScope: LazyItemScope, i: Int, composer: Composer, changed: Int) =
-        (content as Function4<LazyItemScope, Int, Composer, Int, Unit>)(itemScope, i, composer, changed)
+    // The composable lambda runs through its own interface: a cast to Function4 fails (the runtime
+    // counts it a two-argument function).
+    override fun invoke(itemScope: LazyItemScope, i: Int, composer: Composer, changed: Int) {
+        (content as androidx.compose.runtime.internal.ComposableLambda).invoke(itemScope, i, composer, changed)
+    }
 
     @Composable
     private fun Content(itemScope: LazyItemScope, i: Int) {

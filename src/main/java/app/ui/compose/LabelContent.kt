@@ -29,9 +29,11 @@ class LabelContent(val text: String?, val kind: Int) : Function3<Any, Composer, 
     // A list hands the item scope with its composer; the composable content below draws the label.
     private val content: @Composable (Any) -> Unit = { scope -> Content(scope) }
 
-    @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
-    override fun invoke(scope: Any, composer: Composer, changed: Int) =
-        (content as Function3<Any, Composer, Int, Unit>)(scope, composer, changed)
+    // The composable lambda runs through its own interface: a cast to Function3 fails (the runtime
+    // counts it a two-argument function).
+    override fun invoke(scope: Any, composer: Composer, changed: Int) {
+        (content as androidx.compose.runtime.internal.ComposableLambda).invoke(scope, composer, changed)
+    }
 
     @OptIn(ExperimentalFoundationApi::class)
     @Composable
