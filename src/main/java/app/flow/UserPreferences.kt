@@ -87,7 +87,6 @@ private object UserPreferenceKeys {
     val CALL_DISPOSITION_ENABLED = booleanPreferencesKey("call_disposition_enabled")
     val UNAVAILABILITY_REASONS_ENABLED = booleanPreferencesKey("unavailability_reasons_enabled")
     val PLUS_REMOVE_REASONS_ENABLED = booleanPreferencesKey("plus_remove_reasons_enabled")
-    val IS_ADMIN = booleanPreferencesKey("is_admin")
     val IS_SMS_COPILOT_REAL_TIME_NUDGE_ENABLED = booleanPreferencesKey("is_sms_copilot_real_time_nudge_enabled")
 }
 
@@ -194,6 +193,7 @@ class UserSettings(val context: Context) {
     val userPlayerId: Flow<String> = flow { emit(A1_2.n()?.b.orEmpty()) }
 
     /** Keeps the account's profile and feature switches as the session's remote config gives them. */
+    @Suppress("UNCHECKED_CAST")
     suspend fun updateUserSettings(
         userId: String,
         companyId: String,
@@ -239,9 +239,10 @@ class UserSettings(val context: Context) {
             it[UserPreferenceKeys.CALL_DISPOSITION_ENABLED] = callDispositionEnabled
             it[UserPreferenceKeys.UNAVAILABILITY_REASONS_ENABLED] = unavailabilityReasonsEnabled
             it[UserPreferenceKeys.PLUS_REMOVE_REASONS_ENABLED] = plusRemoveReasonsEnabled
-            it[UserPreferenceKeys.IS_ADMIN] = isAdmin
             it[UserPreferenceKeys.IS_SMS_COPILOT_REAL_TIME_NUDGE_ENABLED] = isSMSCopilotRealTimeNudgeEnabled
         }
+        // Whether the user is an admin goes where PermissionFlows.isAdmin reads it (the conversation's delete).
+        context.rolesAndPermissionsStore().edit { it[PreferenceKeys.isAdmin as Preferences.Key<Boolean>] = isAdmin }
     }
 
     /** How many callers wait in the account's queues, as the last queue fetch found. */

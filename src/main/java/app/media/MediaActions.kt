@@ -38,11 +38,12 @@ object MediaActions {
         }
 
     /** ActionButtons(modifier, onDownload, onShare, onClose, downloadEnabled, showDownload, shareEnabled, showShare), with the caller's composer. */
-    @Suppress("UNCHECKED_CAST")
+    // The composable lambda runs through its own interface: a cast to Function10 fails (the runtime
+    // counts it an eight-argument function).
     @JvmStatic
     fun ActionButtons(changed: Int, composer: Composer, modifier: Modifier?, onDownload: () -> Unit, onShare: () -> Unit, onClose: () -> Unit,
         downloadEnabled: Boolean, showDownload: Boolean, shareEnabled: Boolean, showShare: Boolean) {
-        (bar as Function10<Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Composer, Int, Unit>)(
+        (bar as androidx.compose.runtime.internal.ComposableLambda).invoke(
             modifier, onDownload, onShare, onClose, downloadEnabled, showDownload, shareEnabled, showShare, composer, changed
         )
     }

@@ -71,6 +71,8 @@ class SessionJobTest : JobTestKit() {
         // The plan's product features turn its AI and SMS copilot switches on where the screens read them.
         awaitUntil { runBlocking { permissions.isSmsCopilotEnabled.first() } == true }
         assertEquals(true, runBlocking { permissions.isJcAiEnabled.first() })
+        // The owner is an admin where the conversation's delete reads it.
+        awaitUntil { runBlocking { permissions.isAdmin.first() } == true }
         // The applied settings keep the account's email where the login form reads its last email.
         awaitUntil { runBlocking { SessionIdStore(context).appDataStoreDelegate.first() } == "owner@example.com" }
 
