@@ -1222,7 +1222,9 @@ object ComposeUtils {
             Transitions.animatedContent(
                 feedbackSubmitState, androidx.compose.foundation.layout.c_2.e(root, 1.0f), null, center,
                 "submit_button_state", null,
-                Lambdas.composableLambda(762876602, SubmitButtonContent(rating, feedbackText, onEvent as (app.feedback.ui.FeedbackAction) -> Unit), cp),
+                // The remembered block must be a plain (scope, state, composer, changed) function: the composable
+                // lambda SubmitButtonContent gives fails the runtime's Function4 cast, so it runs through its own interface.
+                Lambdas.composableLambda(762876602, (SubmitButtonContent(rating, feedbackText, onEvent as (app.feedback.ui.FeedbackAction) -> Unit) as androidx.compose.runtime.internal.ComposableLambda).let { body -> { scope: Any?, state: Any?, c: androidx.compose.runtime.Composer, ch: Int -> body.invoke(scope, state, c, ch) } }, cp),
                 cp, ((dirty shr 9) and 0xe) or 0x186c30, 36,
             )
             cp.endGroup(true)

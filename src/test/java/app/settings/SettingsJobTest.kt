@@ -19,6 +19,10 @@ import appinfo.AppInfo
 import backend.AppData
 import com.obvezo.justcall.core.database.JustCallDatabase
 import com.obvezo.justcall.ui.MainActivity
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.compose.rememberNavController
+import app.ui.util.MainNavigation
+import org.robolectric.shadows.ShadowToast
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -125,5 +129,32 @@ class SettingsJobTest : JobTestKit() {
         awaitUntil { runBlocking { UserSettings(context).nameFlow.first() } == owner.name }
         val viewModel = ViewModelProvider(activity)[MainViewModel::class.java]
         awaitUntil { viewModel.userName.value == owner.name && viewModel.userEmail.value == owner.email }
+    }
+
+    /**
+     * The settings area as its screen opens it: the feedback screen draws (its title and submit
+     * button), and a log out the server refuses says so (the refusal comes from an IO coroutine).
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theFeedbackScreenOpensAndARefusedLogOutSaysSo() {
+        signIn()
+        val userId = server.data.accountByEmail("owner@example.com")!!.userId
+        val devices = AppData.of(server.data).devices
+        val screen = Robolectric.buildActivity(MainActivity::class.java).create()
+        val activity = screen.get()
+        // The home screen in place of the sign-in, before the window first composes.
+        activity.setContent { MainNavigation(rememberNavController(), {}, hiltViewModel()) }
+        screen.start().resume().visible()
+        val ui = ComposeWindows(activity)
+        ui.click("Settings")
+        ui.click("Feedback")
+        ui.find { ui.labels(it) == listOf("Feedback") && SemanticsActions.OnClick !in it.config }
+        activity.onBackPressedDispatcher.onBackPressed()
+
+        awaitUntil { synchronized(AppData.of(server.data)) { devices.containsKey(userId) } }
+        synchronized(AppData.of(server.data)) { devices.remove(userId) }
+        ui.click("Log out")
+        awaitUntil { ShadowToast.getTextOfLatestToast() == "Something went wrong" }
     }
 }

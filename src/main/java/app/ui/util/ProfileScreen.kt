@@ -13,6 +13,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.SnackbarHost
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.material3.AlertDialog
+import androidx.core.content.ContextCompat
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Icon
@@ -62,7 +63,8 @@ fun ProfileScreen(navController: NavHostController, onLogout: () -> Unit, modifi
         MenuItem(R.string.feedback, null, { ViewModelAction(navController, 9).invoke() })
         MenuItem(R.string.refer_and_earn, null, { ViewModelAction(navController, 11).invoke() })
         MenuItem(R.string.logout, null, {
-            val onFailure = { CallNotificationsKt.showToast(context, "Something went wrong") }
+            // The log out reports a refusal from its IO coroutine; a toast shows only from the main thread.
+            val onFailure = { ContextCompat.getMainExecutor(context).execute { CallNotificationsKt.showToast(context, "Something went wrong") } }
             DropdownMenuLambda(third = sessionViewModel, first = onLogout, second = onFailure, tag = 25).invoke()
         }, labelColor = MaterialTheme.colorScheme.error)
     }
