@@ -9,12 +9,18 @@ import androidx.compose.runtime.Composer
 import app.player.PlaybackSpeed
 import theme.AppColors
 
-/** The transcription player's speed button label: the current speed, as ComposeLambda2 kind 6 draws it. */
-class SpeedLabel(private val speed: PlaybackSpeed, private val kind: Int) : Function3<Any?, Composer, Int, Unit> {
+/**
+ * The players' speed button label: the current speed, as ComposeLambda2 draws it (kind 6 for the
+ * transcription player's app.player speed, kind 13 for the video player's app.player2 speed, which
+ * RouteBuilder names SpeedLabelContent kind 14).
+ */
+class SpeedLabel(private val speed: Any, private val kind: Int) : Function3<Any?, Composer, Int, Unit> {
     override fun invoke(scope: Any?, composer: Composer, changed: Int) {
-        app.ui.compose.ComposeLambda2(speed, 6).invoke(composer, changed and 1)
+        app.ui.compose.ComposeLambda2(speed, if (kind == 14) 13 else 6).invoke(composer, changed and 1)
     }
 }
+
+typealias SpeedLabelContent = SpeedLabel
 
 /** The speed menu's items: one per offered speed, each handing its speed to the selection callback. */
 class SpeedMenuItems(

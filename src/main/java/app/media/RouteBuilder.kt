@@ -36,7 +36,7 @@ import io.sentry.SentryReplayOptions
 import kotlin.math.roundToInt
 import java.util.Arrays
 import savedreplies.SavedRepliesListContent
-import app.ui.compose.ComposeLambda2
+import ui.SpeedLabelContent
 import app.ui.compose.ComposableRestartWrapper
 import app.calling.live.ScreenLambda
 import app.player2.PlaybackLoading
@@ -414,7 +414,7 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
                 composerImpl.p(false)
                 M2_2.j(
                     onMenuButtonClick, null, menuButtonEnabled, null, menuButtonColors, null, null, null, null,
-                    p0.b_2.c(-47685584, ComposeLambda2(playbackSpeed, 13), composerImpl),
+                    p0.b_2.c(-47685584, SpeedLabelContent(playbackSpeed, 14), composerImpl),
                     composerImpl, 805306374, 490
                 )
                 val expanded = menuExpanded.value

@@ -6,6 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import app.media.RouteBuilder
+import app.player2.PlaybackPaused
+import app.player2.PlaybackSpeed
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.runtime.snapshots.Snapshot
@@ -297,6 +302,18 @@ class ConversationJobTest : JobTestKit() {
         fun shown() = windows.nodes().map(windows::labels).containsAll(listOf(listOf("Close"), listOf("Share"), listOf("Download")))
         repeat(400) { if (!shown()) { Snapshot.sendApplyNotifications(); shadowOf(Looper.getMainLooper()).runOneTask() } }
         assertTrue(shown())
+    }
+
+    @Test
+    fun theVideoPlayersControlsShowItsSpeed() {
+        // The controls show once the video loads, which it never does here: they are drawn alone.
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            RouteBuilder.AudioPlayerControls(Modifier, PlaybackPaused(1000, 5000), PlaybackSpeed.SPEED_1_5X,
+                PlaybackSpeed.entries, {}, {}, {}, {}, currentComposer, 0)
+        }
+        val windows = ComposeWindows(activity)
+        windows.find { windows.labels(it) == listOf("1.5x") }
     }
 
     @Test
