@@ -5,6 +5,13 @@ import android.app.Application
 import android.content.ContextWrapper
 import android.os.Looper
 import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
+import app.ui.util.MainNavigation
+import com.obvezo.justcall.ui.MainActivity
+import org.robolectric.Robolectric
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -111,6 +118,19 @@ abstract class JobTestKit {
     }
 
     /** Runs the main looper, where the view models' coroutines resume, until [done] holds. */
+    /** Signs in, draws MainActivity's home graph and, once the call logs show, goes to [route]. */
+    protected fun openHomeAt(route: String, settings: UserSettings = UserSettings(context)): ComposeWindows {
+        signIn(settings)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        lateinit var navController: NavHostController
+        activity.setContent { MainNavigation(rememberNavController().also { navController = it }, {}, hiltViewModel()) }
+        val ui = ComposeWindows(activity)
+        ui.find { ui.labels(it) == listOf("Calls") }
+        navController.navigate(route)
+        debug = { ui.nodes().map(ui::labels).toString() }
+        return ui
+    }
+
     protected fun awaitUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 60_000
         while (!done()) {

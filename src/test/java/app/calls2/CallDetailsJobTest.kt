@@ -1,10 +1,6 @@
 package app.calls2
 
 import android.content.Intent
-import androidx.activity.compose.setContent
-import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.rememberNavController
 import androidx.lifecycle.ViewModelProvider
 import app.calling.CallLogDetails
 import app.calling.CallSummaryData
@@ -15,7 +11,6 @@ import app.flow.UserSettings
 import app.remote.updateUserSettings
 import app.screens.ActionRunner
 import app.ui.UiState
-import app.ui.util.MainNavigation
 import com.obvezo.justcall.ui.MainActivity
 import org.junit.Assert.assertEquals
 import kotlinx.coroutines.runBlocking
@@ -109,14 +104,7 @@ class CallDetailsJobTest : JobTestKit() {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aDispositionPickedOnTheDrawnDetailsIsSaved() {
-        signIn()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        lateinit var navController: NavHostController
-        activity.setContent { MainNavigation(rememberNavController().also { navController = it }, {}, hiltViewModel()) }
-        val ui = ComposeWindows(activity)
-        ui.find { ui.labels(it) == listOf("Calls") }
-        navController.navigate("call_log_details/CA1001L2/false")
-        debug = { ui.nodes().map(ui::labels).toString() }
+        val ui = openHomeAt("call_log_details/CA1001L2/false")
 
         ui.click("Select a disposition")
         ui.click("Demo booked")

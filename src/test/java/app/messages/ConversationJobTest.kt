@@ -15,7 +15,6 @@ import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.graphics.Color
-import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.compose.ui.platform.ViewRootForTest
@@ -49,11 +48,9 @@ import app.repository.UserRepository
 import app.screens.ConversationListScreen
 import app.screens.DirectMessageDraftViewModel
 import app.screens.ViewModelAction
-import app.ui.util.MainNavigation
 import appinfo.AppInfo
 import backend.AppData
 import com.obvezo.justcall.core.database.JustCallDatabase
-import com.obvezo.justcall.ui.MainActivity
 import io.sentry.Y0_2
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.runBlocking
@@ -291,13 +288,7 @@ class ConversationJobTest : JobTestKit() {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theVideoPlayerShowsItsActions() {
-        signIn(settings)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        lateinit var nav: NavHostController
-        activity.setContent { MainNavigation(rememberNavController().also { nav = it }, {}, hiltViewModel()) }
-        val windows = ComposeWindows(activity)
-        windows.find { windows.labels(it) == listOf("Calls") }
-        nav.navigate("mms_video_player/" + Uri.encode("https://files.example.com/clip.mp4"))
+        val windows = openHomeAt("mms_video_player/" + Uri.encode("https://files.example.com/clip.mp4"), settings)
         // The video never loads here and its loading indicator keeps asking for frames: they are run one by one.
         fun shown() = windows.nodes().map(windows::labels).containsAll(listOf(listOf("Close"), listOf("Share"), listOf("Download")))
         repeat(400) { if (!shown()) { Snapshot.sendApplyNotifications(); shadowOf(Looper.getMainLooper()).runOneTask() } }

@@ -2,11 +2,6 @@ package app.player
 
 import android.content.Intent
 import android.os.Looper
-import androidx.activity.compose.setContent
-import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.rememberNavController
-import app.ui.util.MainNavigation
 import org.robolectric.annotation.GraphicsMode
 import androidx.lifecycle.ViewModelProvider
 import app.transcript.TypeA
@@ -46,14 +41,7 @@ class TranscriptionJobTest : JobTestKit() {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theTranscriptionScreenShowsTheTranscript() {
-        signIn()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        lateinit var navController: NavHostController
-        activity.setContent { MainNavigation(rememberNavController().also { navController = it }, {}, hiltViewModel()) }
-        val ui = ComposeWindows(activity)
-        ui.find { ui.labels(it) == listOf("Calls") }
-        navController.navigate("call_transcription/CA1001L1")
-        debug = { ui.nodes().map(ui::labels).toString() }
+        val ui = openHomeAt("call_transcription/CA1001L1")
         ui.find { ui.labels(it) == listOf("Thank you for calling, how can I help?") }
         ui.find { ui.labels(it) == listOf("Search transcript") }
     }
