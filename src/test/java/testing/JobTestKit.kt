@@ -95,8 +95,6 @@ abstract class JobTestKit {
     @After
     fun closeBackend() {
         settleStores(context)
-        // The preferences store outlives the test: sign out again for the tests that follow.
-        offMain { UserSettings(context).updateUserSettings(userAuthHash = "", userIdForApi = "") }
         client.close()
         server.close()
     }

@@ -50,6 +50,8 @@ class PostCallJobTest : JobTestKit() {
         debug = { ui.nodes().map(ui::labels).toString() }
 
         ui.click("☆")
+        // The outcomes row repeats the dispositions' names: the disposition's chip shows under its group.
+        ui.find { ui.labels(it) == listOf("Interested") }
         ui.click("Demo booked")
         ui.type("Notes", "Wants a demo")
         ui.click("Submit")

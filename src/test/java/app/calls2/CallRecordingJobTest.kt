@@ -5,56 +5,25 @@ import android.os.Looper
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModelProvider
 import app.flow.PermissionKeys
-import app.flow.SessionIdStore
-import app.flow.UserSettings
 import app.flow.rolesAndPermissionsStore
-import app.network.api.JcApiService
-import app.repository.LoginRepository
-import backend.BackendServer
 import com.obvezo.justcall.ui.MainActivity
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.okhttp.OkHttp
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.serialization.kotlinx.json.json
-import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import testing.JobTestKit
 
 /** The call log details' recording: once the call has loaded, it is fetched into the player, ready to play. */
 @RunWith(RobolectricTestRunner::class)
-class CallRecordingJobTest {
-    private val server = BackendServer.start().pointApp()
-    private val context = RuntimeEnvironment.getApplication()
-    private val client =
-        HttpClient(OkHttp) {
-            install(ContentNegotiation) {
-                json(Json { isLenient = true; ignoreUnknownKeys = true; coerceInputValues = true; explicitNulls = false })
-            }
-        }
-
-    @After
-    fun stop() {
-        runBlocking { UserSettings(context).updateUserSettings(userAuthHash = "", userIdForApi = "") }
-        client.close()
-        server.close()
-    }
-
+class CallRecordingJobTest : JobTestKit() {
     @Test
     fun theRecordingIsFetchedAndPlays() {
-        runBlocking {
-            LoginRepository(context, SessionIdStore(context), UserSettings(context), JcApiService(client, 4))
-                .loginWithPassword("owner@example.com", "Owner#2024").getOrThrow()
-            context.rolesAndPermissionsStore().edit { it[PermissionKeys.UNRESTRICTED] = true }
-        }
+        signIn()
+        offMain { context.rolesAndPermissionsStore().edit { it[PermissionKeys.UNRESTRICTED] = true } }
         val intent = Intent(context, MainActivity::class.java).putExtra("call_sid", "CA1001L1")
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         val viewModel = ViewModelProvider(activity)[CallDetailsViewModel::class.java]

@@ -9,31 +9,24 @@ import app.transcript.ParameterDescriptor
 import app.transcript.Speaker
 import app.transcript.TranscriptResult
 import app.transcript.TypeA
-import backend.BackendServer
 import com.obvezo.justcall.ui.MainActivity
 import kotlinx.coroutines.launch
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testing.JobTestKit
 
 /**
  * The call transcription's search: its view model, made by the graph for the route's call_sid,
  * finds the query in the transcript's lines, and the screen's next and previous buttons move the
- * list to the line of the selected match.
+ * list to the line of the selected match. The backend has no transcript for the call, so the
+ * list holds only the test's lines.
  */
 @RunWith(RobolectricTestRunner::class)
-class TranscriptSearchJobTest {
-    private val server = BackendServer.start().pointApp()
-    private val context = RuntimeEnvironment.getApplication()
-
-    @After
-    fun stop() = server.close()
-
+class TranscriptSearchJobTest : JobTestKit() {
     private fun line(text: String) =
         ParameterDescriptor(Speaker(Color.Red, "Agent", TypeA), TranscriptResult(text, emptyList(), "0:00", 0L..1000L))
 
@@ -48,15 +41,15 @@ class TranscriptSearchJobTest {
 
     @Test
     fun nextAndPreviousMoveTheListToTheSelectedMatch() {
-        val intent = Intent(context, MainActivity::class.java).putExtra("call_sid", "CA1001L1")
+        val intent = Intent(context, MainActivity::class.java).putExtra("call_sid", "CA0000")
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         val viewModel = ViewModelProvider(activity)[PlayerViewModel::class.java]
         viewModel.itemList.addAll(listOf(line("Hello, who is calling?"), line("It is about the invoice."), line("hello again")))
         viewModel.viewModelScope.launch { viewModel.scrollIndex.collect {} }
 
         viewModel.onEvent(PlayerSourceChanged("hello"))
+        assertEquals(2, await(2) { viewModel.searchState.value.count })
         assertEquals(0, await(0) { viewModel.scrollIndex.value })
-        assertEquals(2, viewModel.searchState.value.count)
 
         viewModel.onEvent(PlayerNext)
         assertEquals(2, await(2) { viewModel.scrollIndex.value })

@@ -13,16 +13,21 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import com.obvezo.justcall.feature.calling.live_call.CallActivity
 import com.obvezo.justcall.feature.calling.live_call.CallService
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testing.settleStores
 
 /** An incoming call's push: the push service hands the invite to the ringing service, injected from the graph; a cancel stops it. */
 @RunWith(RobolectricTestRunner::class)
 class IncomingCallJobTest {
+    @After
+    fun settle() = settleStores(RuntimeEnvironment.getApplication())
+
     /** Hands a push of [kind] for call CA9009 to the push service; the ringing service it starts, with the intent. */
     private fun push(kind: String): Pair<IncomingCallNotificationService, Intent> {
         val push = Bundle().apply {

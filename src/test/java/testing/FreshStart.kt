@@ -1,0 +1,49 @@
+package testing
+
+import android.os.Handler
+import android.view.Choreographer
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import kotlin.coroutines.ContinuationInterceptor
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
+
+/**
+ * What an earlier test leaves behind, undone before each test's application is made: a Robolectric
+ * plugin, listed in META-INF/services. Robolectric empties the main looper and the choreographer
+ * between tests, and work queued there when a test ended never runs.
+ */
+class FreshStart : TestEnvironmentLifecyclePlugin {
+    override fun onSetupApplicationState() {
+        freshStores()
+        reviveUiDispatcher()
+    }
+
+    /**
+     * Each test gets the app's preferences stores afresh, in its own application's files. A store
+     * runs a change in its caller's context, often the main looper; a change dropped there would
+     * keep that store waiting for ever, and with it every later test of the same sandbox.
+     */
+    private fun freshStores() {
+        val loader = Thread.currentThread().contextClassLoader
+        for (file in listOf("app.flow.UserPreferencesKt", "app.flow.AppPreferencesKt", "app.flow.PermissionsDataStoreKt")) {
+            val delegate = Class.forName(file, true, loader).getDeclaredField("dataStore\$delegate").apply { isAccessible = true }.get(null)
+            delegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(delegate, null)
+        }
+    }
+
+    /**
+     * Compose's main-thread dispatcher (one for the thread's life) marks a dispatch or a frame as
+     * asked for until it runs; a mark left by a dropped message would stop every later recomposition
+     * and frame. What it still asks for is asked for again.
+     */
+    private fun reviveUiDispatcher() {
+        val made = AndroidUiDispatcher::class.java.getDeclaredField("Main\$delegate").apply { isAccessible = true }.get(null) as Lazy<*>
+        if (!made.isInitialized()) return
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+        val callback = field("dispatchCallback").get(dispatcher)
+        synchronized(field("lock").get(dispatcher)) {
+            if (field("scheduledTrampolineDispatch").getBoolean(dispatcher)) (field("handler").get(dispatcher) as Handler).post(callback as Runnable)
+            if (field("scheduledFrameDispatch").getBoolean(dispatcher)) dispatcher.choreographer.postFrameCallback(callback as Choreographer.FrameCallback)
+        }
+    }
+}
