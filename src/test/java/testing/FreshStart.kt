@@ -29,21 +29,21 @@ class FreshStart : TestEnvironmentLifecyclePlugin {
             delegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(delegate, null)
         }
     }
+}
 
-    /**
-     * Compose's main-thread dispatcher (one for the thread's life) marks a dispatch or a frame as
-     * asked for until it runs; a mark left by a dropped message would stop every later recomposition
-     * and frame. What it still asks for is asked for again.
-     */
-    private fun reviveUiDispatcher() {
-        val made = AndroidUiDispatcher::class.java.getDeclaredField("Main\$delegate").apply { isAccessible = true }.get(null) as Lazy<*>
-        if (!made.isInitialized()) return
-        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
-        val callback = field("dispatchCallback").get(dispatcher)
-        synchronized(field("lock").get(dispatcher)) {
-            if (field("scheduledTrampolineDispatch").getBoolean(dispatcher)) (field("handler").get(dispatcher) as Handler).post(callback as Runnable)
-            if (field("scheduledFrameDispatch").getBoolean(dispatcher)) dispatcher.choreographer.postFrameCallback(callback as Choreographer.FrameCallback)
-        }
+/**
+ * Compose's main-thread dispatcher (one for the thread's life) marks a dispatch or a frame as asked
+ * for until it runs; a mark left by a dropped message would stop every later recomposition and frame.
+ * What it still asks for is asked for again (a second ask runs nothing twice).
+ */
+fun reviveUiDispatcher() {
+    val made = AndroidUiDispatcher::class.java.getDeclaredField("Main\$delegate").apply { isAccessible = true }.get(null) as Lazy<*>
+    if (!made.isInitialized()) return
+    val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+    fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+    val callback = field("dispatchCallback").get(dispatcher)
+    synchronized(field("lock").get(dispatcher)) {
+        if (field("scheduledTrampolineDispatch").getBoolean(dispatcher)) (field("handler").get(dispatcher) as Handler).post(callback as Runnable)
+        if (field("scheduledFrameDispatch").getBoolean(dispatcher)) dispatcher.choreographer.postFrameCallback(callback as Choreographer.FrameCallback)
     }
 }

@@ -120,11 +120,12 @@ abstract class JobTestKit {
     protected fun openHomeAt(route: String, settings: UserSettings = UserSettings(context)): ComposeWindows {
         signIn(settings)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        lateinit var navController: NavHostController
+        var navController: NavHostController? = null
         activity.setContent { MainNavigation(rememberNavController().also { navController = it }, {}, hiltViewModel()) }
         val ui = ComposeWindows(activity)
-        ui.find { ui.labels(it) == listOf("Calls") }
-        navController.navigate(route)
+        // MainActivity's own home shows "Calls" too, until this content has composed.
+        ui.find { navController != null && ui.labels(it) == listOf("Calls") }
+        navController!!.navigate(route)
         debug = { ui.nodes().map(ui::labels).toString() }
         return ui
     }
@@ -178,6 +179,7 @@ abstract class JobTestKit {
          */
         fun find(found: (SemanticsNode) -> Boolean): SemanticsNode = await {
             Snapshot.sendApplyNotifications()
+            reviveUiDispatcher()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             windowRoots().forEach { it.measureAndLayoutForTest() }
             nodes().firstOrNull(found)

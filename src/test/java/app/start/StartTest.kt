@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import org.robolectric.annotation.GraphicsMode
 import testing.settleStores
 
@@ -34,6 +35,16 @@ import testing.settleStores
 class StartTest {
     @After
     fun settle() = settleStores(RuntimeEnvironment.getApplication())
+
+    /** The activity's texts once [shown] holds of them: new content composes on a frame, so each look moves the clock one. */
+    private fun textsOnceShown(activity: MainActivity, shown: (List<String>) -> Boolean): List<String> {
+        repeat(300) {
+            if (shown(AppStart.texts(activity))) return AppStart.texts(activity)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            Thread.sleep(10)
+        }
+        return AppStart.texts(activity)
+    }
 
     @Test
     fun launcherStartsMainActivityWithItsContent() {
@@ -56,8 +67,7 @@ class StartTest {
         BackendServer.start().pointApp().use {
             val activity = AppStart.launch() as MainActivity
             activity.setContent { MainNavigation(rememberNavController(), {}, hiltViewModel()) }
-            shadowOf(Looper.getMainLooper()).idle()
-            val texts = AppStart.texts(activity)
+            val texts = textsOnceShown(activity) { it.containsAll(listOf("Call logs", "All", "Missed", "Voicemails")) }
             assertTrue(texts.toString(), texts.containsAll(listOf("Call logs", "All", "Missed", "Voicemails")))
         }
     }
@@ -72,8 +82,7 @@ class StartTest {
                 NavHost(navController, "auth_route") { authGraph(navController) }
                 LaunchedEffect(Unit) { NavigationUrl(navController)(TwoFADetails("token", "a@example.com", "+15550100")) }
             }
-            shadowOf(Looper.getMainLooper()).idle()
-            val texts = AppStart.texts(activity)
+            val texts = textsOnceShown(activity) { texts -> texts.any { "a@example.com" in it } && "Verify" in texts }
             assertTrue(texts.toString(), texts.any { "a@example.com" in it } && "Verify" in texts)
         }
     }
