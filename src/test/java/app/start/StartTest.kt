@@ -23,6 +23,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import androidx.compose.runtime.snapshots.Snapshot
+import testing.reviveUiDispatcher
 import org.robolectric.annotation.GraphicsMode
 import testing.settleStores
 
@@ -36,10 +38,12 @@ class StartTest {
     @After
     fun settle() = settleStores(RuntimeEnvironment.getApplication())
 
-    /** The activity's texts once [shown] holds of them: new content composes on a frame, so each look moves the clock one. */
+    /** The activity's texts once [shown] holds of them: new content composes on a frame, so each look moves the clock one, as JobTestKit's find does. */
     private fun textsOnceShown(activity: MainActivity, shown: (List<String>) -> Boolean): List<String> {
-        repeat(300) {
-            if (shown(AppStart.texts(activity))) return AppStart.texts(activity)
+        val end = System.currentTimeMillis() + 60_000
+        while (!shown(AppStart.texts(activity)) && System.currentTimeMillis() < end) {
+            Snapshot.sendApplyNotifications()
+            reviveUiDispatcher()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             Thread.sleep(10)
         }
