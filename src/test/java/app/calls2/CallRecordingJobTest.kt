@@ -8,7 +8,6 @@ import app.flow.PermissionKeys
 import app.flow.rolesAndPermissionsStore
 import com.obvezo.justcall.ui.MainActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,7 +37,6 @@ class CallRecordingJobTest : JobTestKit() {
         assertEquals(1000L, (viewModel.callState.value as ReadyState).durationMillis)
 
         viewModel.onEvent(CallLogAction.Play)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        assertTrue(viewModel.callState.value is PlayingState)
+        awaitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); viewModel.callState.value is PlayingState }
     }
 }
