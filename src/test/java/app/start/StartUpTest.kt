@@ -11,7 +11,6 @@ import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,12 +22,6 @@ import testing.JobTestKit
 @RunWith(RobolectricTestRunner::class)
 class StartUpTest : JobTestKit() {
     private val application = context as JustCallApplication
-
-    @After
-    fun stop() {
-        // The preferences store outlives the test: sign out again for the tests that follow.
-        runBlocking { application.userSettings.updateUserSettings(id = "") }
-    }
 
     @Test
     fun theStartStoresAnInstallIdAndFollowsTheSignedInUser() {
