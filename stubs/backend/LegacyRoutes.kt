@@ -130,7 +130,15 @@ object LegacyRoutes : BackendServer.RouteModule {
         server.route("/mobile/api/updatePlayer_android.php") { call ->
             val account = byHash(call)
             if (account == null || call.param("passhash") != account.passwordHash) {
-                return@route Reply.json(buildJsonObject { put("result", JsonArray(listOf(JsonPrimitive("fail"), JsonPrimitive("Authentication Failed")))) })
+                // the dashboard reads the feature flags before the result, so a refusal carries them too (off)
+                return@route Reply.json(
+                    buildJsonObject {
+                        put("hs_call_outcomes_enabled", "0")
+                        put("grp_msg_enabled", false)
+                        put("internal_team_collab_enabled", false)
+                        put("result", JsonArray(listOf(JsonPrimitive("fail"), JsonPrimitive("Authentication Failed"))))
+                    },
+                )
             }
             val player = call.require("playerid")
             val message = synchronized(state) {

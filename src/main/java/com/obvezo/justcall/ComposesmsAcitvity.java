@@ -1079,8 +1079,7 @@ public class ComposesmsAcitvity extends AppCompatActivity {
     }
     /**
      * Frees the slot at index and shifts every visible later slot down by one, so the thumbnails
-     * and the mime/url maps stay contiguous from slot 1. Only attachmentMimeType and
-     * attachmentUrls are re-keyed during the shift; attachmentSize keeps its original keys.
+     * and the size/mime/url maps stay contiguous from slot 1.
      */
     public void removeAttachment(final int index, int id)
     {
@@ -1105,6 +1104,7 @@ public class ComposesmsAcitvity extends AppCompatActivity {
                 ImageView ii_new = findViewById(anotherid);
                 attachmentMimeType.put((i-1),attachmentMimeType.get(i));
                 attachmentUrls.put((i-1),attachmentUrls.get(i));
+                attachmentSize.put((i-1),attachmentSize.get(i));
                 attachmentMimeType.remove(i);
                 attachmentUrls.remove(i);
                 Drawable backImage = ii.getDrawable();
@@ -1323,9 +1323,12 @@ public class ComposesmsAcitvity extends AppCompatActivity {
                 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
                     if(checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED){
-                        Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                        startActivityForResult(cameraIntent,1888);
-
+                        if(mediaPickMode == 0){
+                            Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+                            startActivityForResult(cameraIntent,1888);
+                        }else{
+                            openFilePicker();
+                        }
                     }
                     else {
                         requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},99999);

@@ -48,6 +48,8 @@ public class ContactsAdapter extends RecyclerView.Adapter<ContactsAdapter.Holder
             holder.itemView.setOnClickListener(v -> contactsActivity.dialNumber(contact.getNumber()));
             holder.sms.setOnClickListener(v -> contactsActivity.reloadNumbers(contact.getNumber()));
             holder.itemView.setOnLongClickListener(v -> {
+                // a phone's own contact has no id on the server, so there is nothing to edit there
+                if (contact.getId().isEmpty()) return false;
                 activity.startActivity(new Intent(activity, Contact_Update.class)
                         .putExtra("itempos", holder.getAdapterPosition())
                         .putExtra("FName", contact.getFirstName())

@@ -739,7 +739,7 @@ public class NewMainActivity extends AppCompatActivity implements SwipeRefreshLa
 
             return;
         } else if (status.equals("success")) {
-            Snackbar.make(contentLayout, message, Snackbar.LENGTH_SHORT);
+            Snackbar.make(contentLayout, message, Snackbar.LENGTH_SHORT).show();
         }
 
     }

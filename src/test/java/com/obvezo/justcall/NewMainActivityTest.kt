@@ -2,6 +2,7 @@ package com.obvezo.justcall
 
 import android.content.DialogInterface
 import android.os.Looper
+import backend.BackendData
 import backend.BackendServer
 import backend.LegacyRoutes
 import common.SessionPrefs
@@ -32,13 +33,7 @@ class NewMainActivityTest {
 
     @Test
     fun theDashboardRegistersTheDeviceAndLogoutUnregistersIt() {
-        // the session that login saved
-        val owner = server.data.accountByEmail("owner@example.com")!!
-        val context = RuntimeEnvironment.getApplication()
-        val parts = LegacyRoutes.session(owner).split("-")
-        SessionPrefs.setSessionPart0(context, parts[0])
-        SessionPrefs.setSessionPart1(context, parts[1])
-        SessionPrefs.setSessionPart9(context, parts[9])
+        val owner = signedIn()
         val players = LegacyRoutes.state(server.data).players
 
         val dashboard = Robolectric.buildActivity(NewMainActivity::class.java).setup().get()
@@ -51,6 +46,29 @@ class NewMainActivityTest {
         assertEquals(LoginActivity::class.java.name, shadowOf(dashboard).nextStartedActivity.component!!.className)
         assertEquals("", SessionPrefs.getHash(dashboard))
         assertTrue(synchronized(LegacyRoutes.state(server.data)) { players.isEmpty() })
+    }
+
+    @Test
+    fun aSessionTheServerRefusesIsLoggedOut() {
+        // the password was changed elsewhere since this device signed in
+        signedIn(passwordHash = "stale")
+
+        val dashboard = Robolectric.buildActivity(NewMainActivity::class.java).setup().get()
+
+        waitFor { dashboard.isFinishing }
+        assertEquals(LoginActivity::class.java.name, shadowOf(dashboard).nextStartedActivity.component!!.className)
+        assertEquals("", SessionPrefs.getHash(dashboard))
+    }
+
+    /** The owner's session as login saved it. */
+    private fun signedIn(passwordHash: String? = null): BackendData.Account {
+        val owner = server.data.accountByEmail("owner@example.com")!!
+        val context = RuntimeEnvironment.getApplication()
+        val parts = LegacyRoutes.session(owner).split("-")
+        SessionPrefs.setSessionPart0(context, parts[0])
+        SessionPrefs.setSessionPart1(context, parts[1])
+        SessionPrefs.setSessionPart9(context, passwordHash ?: parts[9])
+        return owner
     }
 
     private fun waitFor(done: () -> Boolean) {

@@ -48,6 +48,8 @@ class RatingActivityTest {
         synchronized(LegacyRoutes.state(server.data)) {
             assertEquals("4.0", log.rating)
             assertEquals("Wants a quote by Friday", log.notes)
+            // no outcome was picked, so the button's placeholder is not sent as one
+            assertEquals("", log.disposition)
         }
     }
 }

@@ -232,7 +232,7 @@ class CallActivity : ComponentActivity(), GeneratedComponentManager<Any> {
                 0xFFE53935L shl 32, true, 0xFFE53935L shl 32),
             { keypadOpen = !keypadOpen; routesOpen = false }, device, routesOpen, { service.toggleMute() },
             { routesOpen = !routesOpen; keypadOpen = false }, { digit -> service.sendDtmfDigit(digit as String) },
-            { service.hangUp() }, {}, { chosen -> service.selectAudioDevice(chosen as AudioDevice); routesOpen = false }, {},
+            { if (service.activeCall == null && invite(intent) != null) rejectCall() else service.hangUp() }, {}, { chosen -> service.selectAudioDevice(chosen as AudioDevice); routesOpen = false }, {},
             Loaded(service.audioSwitch.availableAudioDevices), false, {}, null, {},
         )
     }

@@ -13,21 +13,24 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import com.obvezo.justcall.feature.calling.live_call.CallActivity
 import com.obvezo.justcall.feature.calling.live_call.CallService
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import testing.settleStores
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import android.net.Uri
+import testing.JobTestKit
+import app.calling.notification.IncomingRingPlayer
+import app.flow.UserSettings
+import com.twilio.voice.CallInvite
+import kotlinx.coroutines.runBlocking
 
 /** An incoming call's push: the push service hands the invite to the ringing service, injected from the graph; a cancel stops it. */
 @RunWith(RobolectricTestRunner::class)
-class IncomingCallJobTest {
-    @After
-    fun settle() = settleStores(RuntimeEnvironment.getApplication())
-
+class IncomingCallJobTest : JobTestKit() {
     /** Hands a push of [kind] for call CA9009 to the push service; the ringing service it starts, with the intent. */
     private fun push(kind: String): Pair<IncomingCallNotificationService, Intent> {
         val push = Bundle().apply {
@@ -48,7 +51,11 @@ class IncomingCallJobTest {
     }
 
     @Test
-    fun aCallInvitePushRingsWithTheCallersName() {
+    fun aCallInvitePushRingsWithTheCallersNameAndTheChosenRingtone() {
+        val chosen = "content://media/internal/audio/media/7"
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(context, Uri.parse(chosen)), ShadowMediaPlayer.MediaInfo(1000, 0))
+        runBlocking { UserSettings(context).updateUserSettings(ringtoneUri = chosen) }
+
         val (service, started) = push("call_invite")
 
         val ringing = shadowOf(service).lastForegroundNotification!!
@@ -60,18 +67,37 @@ class IncomingCallJobTest {
         val declared = service.packageManager.getServiceInfo(started.component!!, 0).foregroundServiceType
         assertEquals(ServiceInfo.FOREGROUND_SERVICE_TYPE_PHONE_CALL, declared and ServiceInfo.FOREGROUND_SERVICE_TYPE_PHONE_CALL)
         assertNotNull(service.getSystemService(NotificationManager::class.java).getNotificationChannel(ringing.channelId))
+        val ringer = IncomingCallNotificationService::class.java.getDeclaredField("ringer").apply { isAccessible = true }
+        assertEquals(chosen, ((ringer.get(service) as Lazy<*>).value as IncomingRingPlayer).ringtone!!.uri.toString())
     }
 
     @Test
     fun theRingingScreenClosesWhenTheCallerGivesUp() {
-        val app = RuntimeEnvironment.getApplication()
-        val ringing = shadowOf(push("call_invite").first).lastForegroundNotification!!
-        val calls = Robolectric.buildService(CallService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, CallService::class.java), calls.onBind(Intent()))
-        val screen = Robolectric.buildActivity(CallActivity::class.java, shadowOf(ringing.fullScreenIntent).savedIntent).setup().get()
+        val screen = ringingScreen()
 
         push("call_cancel")
 
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun endOnTheRingingScreenDeclinesTheCall() {
+        val screen = ringingScreen()
+        shadowOf(context).clearStartedServices()
+
+        ComposeWindows(screen).click("End call")
+
+        val declined = shadowOf(context).nextStartedService
+        assertEquals("reject_incoming", declined.action)
+        assertNotNull(declined.getParcelableExtra<CallInvite>("incoming_call_invite"))
+        assertTrue(screen.isFinishing)
+    }
+
+    /** The full-screen call screen of a ringing invite, bound to the call service. */
+    private fun ringingScreen(): CallActivity {
+        val ringing = shadowOf(push("call_invite").first).lastForegroundNotification!!
+        val calls = Robolectric.buildService(CallService::class.java).create().get()
+        shadowOf(context).setComponentNameAndServiceForBindService(ComponentName(context, CallService::class.java), calls.onBind(Intent()))
+        return Robolectric.buildActivity(CallActivity::class.java, shadowOf(ringing.fullScreenIntent).savedIntent).setup().get()
     }
 }
