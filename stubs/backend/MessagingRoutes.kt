@@ -307,7 +307,7 @@ object MessagingRoutes : BackendServer.RouteModule {
             val existing = synchronized(app) { app.groups.firstOrNull { it.companyId == account.companyId && it.numbers.toSet() == numbers.toSet() } }
             val group = existing ?: AppData.Group(app.newId(), account.companyId, name, numbers).also { synchronized(app) { app.groups += it } }
             call.param("message")?.takeIf { it.isNotBlank() }?.let { text ->
-                synchronized(app) { group.messages += AppData.Message(app.newId(), text, "0", AppData.now(), emptyList(), "delivered", account.userId) }
+                synchronized(app) { group.messages += AppData.Message(app.newId(), text, "0", AppData.now(), emptyList(), "delivered", account.userId, call.param("justcall_number").orEmpty()) }
             }
             Reply.json(
                 buildJsonObject {

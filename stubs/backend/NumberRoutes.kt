@@ -21,7 +21,7 @@ object NumberRoutes : BackendServer.RouteModule {
                 buildJsonObject {
                     put("count", account.numbers.size)
                     put("data", buildJsonArray {
-                        account.numbers.forEach { number -> add(numberJson(account, number, withUnread, withTenDlc)) }
+                        account.numbers.forEach { number -> add(numberJson(data, account, number, withUnread, withTenDlc)) }
                     })
                     put("mem", data.accounts.count { it.companyId == account.companyId })
                 },
@@ -42,7 +42,7 @@ object NumberRoutes : BackendServer.RouteModule {
         }
     }
 
-    private fun numberJson(account: BackendData.Account, number: BackendData.PhoneNumber, withUnread: Boolean, withTenDlc: Boolean): JsonObject =
+    private fun numberJson(data: BackendData, account: BackendData.Account, number: BackendData.PhoneNumber, withUnread: Boolean, withTenDlc: Boolean): JsonObject =
         buildJsonObject {
             put("phone", number.phone)
             put("friendly_name", number.friendlyName)
@@ -55,8 +55,9 @@ object NumberRoutes : BackendServer.RouteModule {
             put("default_dial", if (account.defaultCallNumber == number.phone) "1" else "0")
             put("default_sms", if (account.defaultSmsNumber == number.phone) "1" else "0")
             if (withUnread) {
-                put("unread_count", "0")
-                put("unread_count_int", 0)
+                val unread = AppData.of(data).conversationsOf(account).count { it.jcNumber == number.phone && it.unread }
+                put("unread_count", unread.toString())
+                put("unread_count_int", unread)
             }
             if (withTenDlc) {
                 put("tendlc", number.tenDlc)

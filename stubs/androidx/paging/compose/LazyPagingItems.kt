@@ -56,6 +56,8 @@ class LazyPagingItems<T : Any> internal constructor(private val flow: Flow<Pagin
             data.snapshots.collect { snapshot ->
                 items = snapshot.items
                 loadState = snapshot.loadStates
+                // An empty list draws no row that would ask for more, so it asks itself.
+                if (snapshot.items.isEmpty()) data.receiver.accessed(0, 0)
             }
         }
     }

@@ -23,6 +23,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -35,6 +36,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import app.filter.LifecycleEventHandler
 import app.inbox.JcMessagingNumber
 import app.inbox.MmsItem
 import app.inbox.OneOnOneMessage
@@ -75,6 +78,13 @@ fun ConversationScreen(
     val viewModel = model ?: hiltViewModel()
     // The page view (TrackPageViewed), once per view model.
     LaunchedEffect(viewModel) { TrackPageViewed(viewModel, null).invoke(this, null) }
+    // The typed text is saved as a draft on every pause (LifecycleEventHandler kind 4).
+    val lifecycle = LocalLifecycleOwner.current.lifecycle
+    DisposableEffect(lifecycle, viewModel) {
+        val draftSaver = LifecycleEventHandler(viewModel, 4)
+        lifecycle.addObserver(draftSaver)
+        onDispose { lifecycle.removeObserver(draftSaver) }
+    }
     val messages by viewModel.messages.collectAsState()
     val error = viewModel.getErrorMessage().value
     // Once the conversation is archived, marked unread or deleted, the inbox reloads and the screen leaves.

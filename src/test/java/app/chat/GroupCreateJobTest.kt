@@ -72,6 +72,7 @@ class GroupCreateJobTest : JobTestKit() {
         val group = app.groups.single()
         assertEquals(group.id to "Movers", created)
         assertEquals(listOf("+14155550101", "+14155550102", "+14155550123"), group.numbers)
-        assertEquals(listOf("Truck at nine"), group.messages.map { it.body })
+        // the first message goes out from the account's number, so it shows as the user's own
+        assertEquals(listOf("Truck at nine" to "+14155550101"), group.messages.map { it.body to it.from })
     }
 }

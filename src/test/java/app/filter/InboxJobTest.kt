@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import telemetry.AnalyticsClient
 import telemetry.AnalyticsTracker
+import backend.AppData
 import testing.JobTestKit
 
 /** The SMS inbox (the home graph's "inbox"): the account's messaging numbers, as its view model lists them. */
@@ -32,6 +33,9 @@ class InboxJobTest : JobTestKit() {
     fun theInboxListsTheAccountsMessagingNumbers() {
         val settings = UserSettings(context)
         signIn(settings)
+        val owner = server.data.accountByEmail("owner@example.com")!!
+        val app = AppData.of(server.data)
+        synchronized(app) { app.conversation(owner, "+14155550101", "+14155550123").unread = true }
         val inbox = AnalyticsViewModel(
             NumberRepository(settings, JcApiService(client, 4), database.messagingTables(), database.numberDao()),
             EventTracker(AppInfo(), AnalyticsTracker(AnalyticsClient(context))),
@@ -40,7 +44,8 @@ class InboxJobTest : JobTestKit() {
         inbox.viewModelScope.launch { inbox.uiState.collect {} }
         val listed = await { ((inbox.uiState.value as? Loaded)?.data as? List<*>)?.takeIf { it.isNotEmpty() } }
 
-        val own = server.data.accountByEmail("owner@example.com")!!.numbers
-        assertEquals(own.map { it.phone }, listed.map { (it as JcMessagingNumber).number })
+        assertEquals(owner.numbers.map { it.phone }, listed.map { (it as JcMessagingNumber).number })
+        // a conversation marked unread counts on its number, which the "Unread only" filter reads
+        assertEquals(1, (listed.first { (it as JcMessagingNumber).number == "+14155550101" } as JcMessagingNumber).unreadMessageCount)
     }
 }

@@ -310,8 +310,11 @@ class ConversationJobTest : JobTestKit() {
     @Test
     fun theDraftKeptWhenTheScreenPausedComesBackWhenItsNumberIsPicked() {
         val first = conversation()
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        screen.get().setContent { ConversationScreen({}, {}, {}, { _, _ -> }, false, {}, {}, first) }
         first.onEvent(MessageBodyUpdated("Call me back", false))
-        first.onEvent(SaveEvent.instance)
+        ComposeWindows(screen.get()).run { find { labels(it) == listOf("Send") } }
+        screen.pause()
         awaitUntil { runBlocking { MessagingStore(database).getDraft("+14155550101", "+14155550123") } != null }
 
         val chat = conversation()
