@@ -20,7 +20,10 @@ import app.network.api.ApiClient
 import app.session3.SessionStateAction
 import com.onesignal.A1_2
 import com.onesignal.b
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
 
 class SessionSync(
     private val appInfo: AppInfo,
@@ -35,11 +38,14 @@ class SessionSync(
     val settings: UserSettings get() = userPreferences
 
     /**
-     * Forgets the signed-in user (log out): clears the user settings and the permissions, two separate stores.
+     * Forgets the signed-in user (log out): clears the user settings and the permissions, two separate
+     * stores, then every table of the local database off the main thread (ClearDatabaseLambda).
      */
+    @Suppress("UNCHECKED_CAST")
     suspend fun refreshSession() {
         UserPreferences.getDataStore4(userPreferences.context).clearLastError()
         PermissionsDataStore.getDataStore2(rolesAndPermissionsPreferences.appContext).clearRecentEmails()
+        withContext(Dispatchers.IO, ClearDatabaseLambda(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     // ==================== CHECK PERMISSIONS ====================

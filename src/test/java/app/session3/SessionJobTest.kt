@@ -95,12 +95,16 @@ class SessionJobTest : JobTestKit() {
         val devices = AppData.of(server.data).devices
         val viewModel = sessionViewModel()
         awaitUntil { synchronized(AppData.of(server.data)) { devices.containsKey(userId) } }
+        // The session's number sync keeps the account's numbers on the device.
+        fun storedNumbers() = database.query("SELECT COUNT(*) FROM jc_calling_number", null).use { it.moveToFirst(); it.getInt(0) }
+        awaitUntil { storedNumbers() > 0 }
         var loggedOut = false
         var refused = false
         DropdownMenuLambda(third = viewModel, first = { loggedOut = true }, second = { refused = true }, tag = 25).invoke()
         awaitUntil { loggedOut }
-        // The log out forgets the user: the next start opens the login.
+        // The log out forgets the user: the next start opens the login, and the device keeps nothing of theirs.
         assertEquals("", runBlocking { settings.userHashKey.first() })
+        assertEquals(0, storedNumbers())
 
         signIn(settings)
         synchronized(AppData.of(server.data)) { devices.remove(userId) }

@@ -119,6 +119,14 @@ class SettingsJobTest : JobTestKit() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
+    /** The home top bar follows the availability that settings (with a view model of its own) sets. */
+    @Test
+    fun theHomeTopBarShowsTheAvailabilitySetInSettings() {
+        val ui = openHomeAt("call_logs_home")
+        offMain { AvailabilityRepository(UserSettings(context), ApiClient(client, 5)).updateAvailability(false, "In a meeting") }
+        ui.find { ui.labels(it) == listOf("In a meeting") }
+    }
+
     /** The settings card's user: the name and email the session stored from the server (MainViewModel's loaders). */
     @Test
     fun theSignedInUsersNameShowsInSettings() {

@@ -58,10 +58,12 @@ fun MainNavigation(navController: NavHostController, onLogout: () -> Unit, viewM
         activity?.addOnNewIntentListener(listener)
         onDispose { activity?.removeOnNewIntentListener(listener) }
     }
+    // The availability as settings (with a view model of its own) last set it, else as fetched here.
+    val availability = viewModel.availabilityUV.collectAsState().value ?: viewModel.availabilityStatus.value
     Scaffold(topBar = {
         Row(Modifier.fillMaxWidth().padding(16.dp), horizontalArrangement = Arrangement.SpaceBetween) {
             Text(viewModel.userName.value)
-            Text(viewModel.availabilityStatus.value.run { if (isAvailable) "Available" else reason })
+            Text(availability.run { if (isAvailable) "Available" else reason })
         }
     }, bottomBar = {
         NavigationBar {
