@@ -8,7 +8,7 @@ import network.dto2.IncomingCallDetailsDTO
 import network.dto2.JcNumberLookupDataDTO
 
 /** The other party of a call as the lookups name them; [maskedNumber] is set when the number is hidden. */
-data class ClientName(val maskedNumber: String?, val name: String)
+data class ClientName(val maskedNumber: String?, val name: String?)
 
 /** Which of the account's numbers a caller reached, and what the call screen may offer for it. */
 data class ClientNumberDetails(
@@ -19,13 +19,13 @@ data class ClientNumberDetails(
 )
 
 /** The caller of [number] on [jcNumber], as the live call shows it. */
-data class ClientLookup(val maskedNumber: String?, val name: String, val canSendActivity: Boolean)
+data class ClientLookup(val maskedNumber: String?, val name: String?, val canSendActivity: Boolean)
 
 // The client-name lookups of the live call (CallService's clientNameRepository is a Bridge holding
 // the user's settings and the call API): each hands on to the Bridge or CallApi call that answers it.
 
 suspend fun Bridge.getClientName(number: String): Result<ClientName> =
-    lookupUser(number).map { ClientName(null, it.name.orEmpty()) }
+    lookupUser(number).map { ClientName(null, it.name?.takeIf(String::isNotBlank)) }
 
 suspend fun Bridge.getClientNumberDetails(number: String): Result<ClientNumberDetails> =
     checkDigit(number).map { ClientNumberDetails(it.jcNum, false, null, null) }
@@ -33,7 +33,7 @@ suspend fun Bridge.getClientNumberDetails(number: String): Result<ClientNumberDe
 suspend fun Bridge.lookupClient(number: String, jcNumber: String): Result<ClientLookup> {
     val token = (first as UserSettings).token.first()
     return (second as CallApi).verifyCode(token, number, jcNumber)
-        .map { ClientLookup(null, it.clientName.orEmpty(), false) }
+        .map { ClientLookup(null, it.clientName?.takeIf(String::isNotBlank), false) }
 }
 
 // The lookups' answers as Bridge reads them: the client's local time is its message, the number's

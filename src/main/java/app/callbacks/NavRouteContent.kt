@@ -756,7 +756,7 @@ class NavRouteContent(val navController: NavHostController, val variant: Int) :
                 val titleHolder = app.ui.compose3.F_2.p(vm.searchQuery, composer)
                 val speakersHolder = app.ui.compose3.F_2.p(vm.searchResults, composer)
                 val playbackHolder = app.ui.compose3.F_2.p(vm.searchState, composer)
-                val selectedIndexHolder = app.ui.compose3.F_2.p(vm.scrollIndex, composer)
+                val selectedIndexHolder = app.ui.compose3.F_2.p(vm.progressState, composer)
                 val positionHolder = app.ui.compose3.F_2.p(vm.position, composer)
                 val transcriptHolder = app.ui.compose3.F_2.p(vm.uiStateFlow, composer)
                 val isLoading = vm.showControls.value as Boolean

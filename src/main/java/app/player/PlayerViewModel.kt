@@ -21,7 +21,6 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -68,8 +67,6 @@ class PlayerViewModel(
     val searchState = combine(searchQueryState, searchMatches, pageIndex) { query, matches, page ->
         SearchState(query, matches, page)
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), SearchState.Empty)
-    /** The transcript item of the selected match, for the list to scroll to; null while no match is selected. */
-    val scrollIndex = searchState.map { it.segment?.index }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
     internal val positionState = MutableStateFlow(-1L)
     val position = positionState.asStateFlow()
     /**

@@ -27,8 +27,9 @@ import testing.JobTestKit
  */
 @RunWith(RobolectricTestRunner::class)
 class TranscriptSearchJobTest : JobTestKit() {
-    private fun line(text: String) =
-        ParameterDescriptor(Speaker(Color.Red, "Agent", TypeA), TranscriptResult(text, emptyList(), "0:00", 0L..1000L))
+    /** The transcript's [second]th second, saying [text]. */
+    private fun line(second: Long, text: String) =
+        ParameterDescriptor(Speaker(Color.Red, "Agent", TypeA), TranscriptResult(text, emptyList(), "0:0$second", second * 1000 until (second + 1) * 1000))
 
     private fun <T> await(expected: T, read: () -> T): T {
         repeat(200) {
@@ -40,21 +41,29 @@ class TranscriptSearchJobTest : JobTestKit() {
     }
 
     @Test
-    fun nextAndPreviousMoveTheListToTheSelectedMatch() {
+    fun theListKeepsTheSelectedMatchAndThePlayingLineInView() {
         val intent = Intent(context, MainActivity::class.java).putExtra("call_sid", "CA0000")
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         val viewModel = ViewModelProvider(activity)[PlayerViewModel::class.java]
-        viewModel.itemList.addAll(listOf(line("Hello, who is calling?"), line("It is about the invoice."), line("hello again")))
-        viewModel.viewModelScope.launch { viewModel.scrollIndex.collect {} }
+        viewModel.itemList.addAll(
+            listOf("Hello, who is calling?", "It is about the invoice.", "Which one?", "The March one.", "hello again")
+                .mapIndexed { second, text -> line(second.toLong(), text) },
+        )
+        // The list scrolls to two lines above the one in question, so that line shows with what led to it.
+        viewModel.viewModelScope.launch { viewModel.progressState.collect {} }
 
         viewModel.onEvent(PlayerSourceChanged("hello"))
         assertEquals(2, await(2) { viewModel.searchState.value.count })
-        assertEquals(0, await(0) { viewModel.scrollIndex.value })
+        assertEquals(0, await(0) { viewModel.progressState.value })
 
         viewModel.onEvent(PlayerNext)
-        assertEquals(2, await(2) { viewModel.scrollIndex.value })
+        assertEquals(2, await(2) { viewModel.progressState.value })
 
         viewModel.onEvent(PlayerPrevious)
-        assertEquals(0, await(0) { viewModel.scrollIndex.value })
+        assertEquals(0, await(0) { viewModel.progressState.value })
+
+        // Playing on into the fourth line moves the list along.
+        viewModel.positionState.value = 3500L
+        assertEquals(1, await(1) { viewModel.progressState.value })
     }
 }

@@ -49,7 +49,7 @@ class ContactListContent(
                 val open = { (onContactClicked as (Any?, Any?) -> Any?).invoke(contact.id, contact.number) }
                 val message = {
                     (navigateToOneOnOneConversation as (Any?, Any?, Any?, Any?, Any?, Any?) -> Any?)
-                        .invoke(null, contact.name, contact.number, "", null, true)
+                        .invoke(null, contact.name, contact.number, contact.id, null, false)
                 }
                 FormBodyFactory.ContactRow(contact, canSendMessage, showActions, open, message, currentComposer, 0)
             }

@@ -150,6 +150,7 @@ class CallActivity : ComponentActivity(), GeneratedComponentManager<Any> {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent) // answering and declining read the invite from the screen's intent
         handleCallIntent(intent)
     }
 

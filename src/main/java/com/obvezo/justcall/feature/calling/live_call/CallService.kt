@@ -278,8 +278,8 @@ class CallService : CallServiceBase() {
             _serviceScope.launch {
                 updateCallState(lastSyncTime = now.toEpochMilli().toString())
             }
-            val displayName = contact?.let {
-                if (it.name.isBlank()) contact?.number ?: "" else it.name
+            val displayName = _callInfoState.value?.let {
+                if (it.displayName.isNullOrBlank()) it.clientNumber else it.displayName
             }
             updateNotification(
                 contentText = getString(2132017315, displayName),

@@ -1,5 +1,6 @@
 package com.obvezo.justcall.feature.calling.live_call
 
+import android.app.Notification
 import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.Intent
@@ -108,6 +109,10 @@ class CallServiceJobTest : JobTestKit() {
         await { AppData.of(server.data).actions.firstOrNull { it.name == "hold" } }
         assertEquals(true, await { service.activeCall?.isOnHold?.takeIf { it } })
         assertEquals("Resume", service.getString(service.uiState.holdButton.labelRes))
+        // The screen and the call's notification say whom the call is held with: the number, which has no name.
+        await { "On hold: +15550001111".takeIf { it in AppStart.texts(activity) } }
+        val held = shadowOf(service.getSystemService(NotificationManager::class.java)).getNotification(43943)
+        assertEquals("On hold: +15550001111", held.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
 
         controls.getValue("End call").config[SemanticsActions.OnClick].action!!()
         val next = await { shadowOf(activity).nextStartedActivity }
