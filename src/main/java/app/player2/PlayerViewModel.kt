@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
+import app.calls2.PlayerListener
 import app.player2.PlaybackEvents as PlaybackEvent
 import app.player2.PlaybackStates as PlaybackState
 import kotlinx.coroutines.Dispatchers
@@ -51,6 +52,8 @@ class PlayerViewModel(
                     }
                 }
             })
+            // The shared recording listener (kind 3) rewinds and pauses a video that played to its end.
+            player.addListener(PlayerListener(this, player, 3))
             val mediaItem = MediaItem.fromUri(Uri.parse(mmsUrl))
             player.setMediaItem(mediaItem)
             player.setPlaybackSpeed(speedState.value.value)
@@ -147,8 +150,8 @@ class PlayerViewModel(
         }
     }
 
-    // What the shared recording listener (app.calls2.PlayerListener, kind 3) calls; this view
-    // model's own listener does the ready step itself.
+    // What the shared recording listener (app.calls2.PlayerListener, kind 3) calls; its ready step
+    // repeats the one this view model's own listener makes.
 
     /** Ready: paused at the start, with the duration now known. */
     internal suspend fun onPlayerReady(player: ExoPlayer) = state.emit(PlaybackState.Paused(0L, player.duration))

@@ -61,6 +61,12 @@ class MediaPlayerJobTest {
         viewModel.onEvent(PlaybackSpeedChanged(PlaybackSpeed.SPEED_1_5X))
         assertEquals(1.5f, player.playbackParameters.speed)
         assertEquals("1.5x", viewModel.speedState.value.label)
+
+        // Played to its end, the video stands paused at its start, to be played again.
+        viewModel.onEvent(SeekPlayback(0.9f))
+        viewModel.onEvent(PlayClicked.instance)
+        assertTrue(await { viewModel.stateFlow.value as? PlaybackPlaying } != null)
+        assertTrue(await { (viewModel.stateFlow.value as? PlaybackPaused)?.takeIf { !player.playWhenReady && player.currentPosition == 0L } } != null)
         player.release()
     }
 }
