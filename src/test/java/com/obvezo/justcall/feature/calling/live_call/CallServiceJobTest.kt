@@ -110,7 +110,7 @@ class CallServiceJobTest : JobTestKit() {
         assertEquals(true, await { service.activeCall?.isOnHold?.takeIf { it } })
         assertEquals("Resume", service.getString(service.uiState.holdButton.labelRes))
         // The screen and the call's notification say whom the call is held with: the number, which has no name.
-        await { "On hold: +15550001111".takeIf { it in AppStart.texts(activity) } }
+        ComposeWindows(activity).run { find { "On hold: +15550001111" in labels(it) } }
         val held = shadowOf(service.getSystemService(NotificationManager::class.java)).getNotification(43943)
         assertEquals("On hold: +15550001111", held.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
 
