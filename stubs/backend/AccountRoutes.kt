@@ -156,7 +156,8 @@ object AccountRoutes : BackendServer.RouteModule {
             } + clients.map { c ->
                 buildJsonObject {
                     put("id", c.id); put("number", c.clientNumber)
-                    put("fName", c.contactName.substringBefore(' ')); put("lName", c.contactName.substringAfter(' ', ""))
+                    val name = ContactRoutes.nameOf(data, c.companyId, c.clientNumber)
+                    put("fName", name.substringBefore(' ')); put("lName", name.substringAfter(' ', ""))
                 }
             }
             Reply.json(

@@ -37,7 +37,6 @@ class AppData {
         var archived = false
         var closedBy: String? = null
         var deleted = false
-        var contactName: String = ""
     }
 
     class SavedReply(val id: String, val companyId: String, val userId: String, var title: String, var body: String, var mms: String)

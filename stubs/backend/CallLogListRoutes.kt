@@ -39,6 +39,21 @@ object CallLogListRoutes : BackendServer.RouteModule {
         fun authed(path: String, handler: (BackendData.Account, BackendServer.Call) -> Reply) =
             server.route("/mobile/v1/$path") { call -> CallRoutes.bearer(data, call)?.let { handler(it, call) } ?: NumberRoutes.unauthorized() }
 
+        // The company's user groups, by the session hash in the loginpass header: its managers (1) and its agents (2).
+        server.route("/central/v1/usergroup-app/listgroups") { call ->
+            val account = data.accountByHash(call.header("loginpass")) ?: return@route NumberRoutes.unauthorized()
+            val roles = data.accounts.filter { it.companyId == account.companyId }.map { it.isManager }.toSet()
+            Reply.json(
+                buildJsonObject {
+                    put("status", "success")
+                    put("data", buildJsonArray {
+                        if (true in roles) add(buildJsonObject { put("id", 1); put("name", "Managers") })
+                        if (false in roles) add(buildJsonObject { put("id", 2); put("name", "Agents") })
+                    })
+                },
+            )
+        }
+
         authed("get-call-logs-list") { account, call ->
             val archived = state(data).archived
             val logs = CallLogRoutes.callLogsOf(data, account)
@@ -112,7 +127,7 @@ object CallLogListRoutes : BackendServer.RouteModule {
 
     /**
      * Whether a log of [time] ("yyyy-MM-dd HH:mm:ss"), [type] and [disposition] passes the request's filters:
-     * its date range, call types, numbers, team members and disposition codes; a filter not sent (or empty)
+     * its date range, call types, numbers, team members, user groups and disposition codes; a filter not sent (or empty)
      * passes every log (the voicemail list's request sends only dates, numbers, team members, groups). A log's
      * agent is the account it belongs to, its number that account's first (as the call details say).
      * The lists are read under the DTOs' property names or the serial names of their own serializers
@@ -125,6 +140,7 @@ object CallLogListRoutes : BackendServer.RouteModule {
             sent("callTypes", "filterType").let { it.isNullOrEmpty() || type in it } &&
             sent("jcNumbers").let { it.isNullOrEmpty() || account.numbers.firstOrNull()?.phone in it } &&
             sent("teamMemberIds", "userIds").let { it.isNullOrEmpty() || account.userId in it } &&
+            sent("userGroupIds").let { it.isNullOrEmpty() || (if (account.isManager) "1" else "2") in it } &&
             sent("dispositionCodes", "dispositionCodeSearch").let { it.isNullOrEmpty() || disposition in it }
     }
 

@@ -219,7 +219,7 @@ object CallRoutes : BackendServer.RouteModule {
             val conversation = app.conversationsOf(account).firstOrNull { it.clientNumber == id || it.id == id }
             Reply.json(
                 buildJsonObject {
-                    put("clientName", conversation?.contactName.orEmpty())
+                    put("clientName", ContactRoutes.nameOf(data, account.companyId, conversation?.clientNumber ?: id))
                     put("clientTime", AppData.now())
                     put("isRecordingEnabled", if (account.numbers.any { it.recordCall }) "1" else "0")
                 },
@@ -228,7 +228,7 @@ object CallRoutes : BackendServer.RouteModule {
         authed("verify-code") { account, call ->
             val id = call.require("id")
             val conversation = app.conversationsOf(account).firstOrNull { it.clientNumber == id || it.id == id }
-            Reply.json(buildJsonObject { put("client_time", AppData.now()); put("name", conversation?.contactName.orEmpty()) })
+            Reply.json(buildJsonObject { put("client_time", AppData.now()); put("name", ContactRoutes.nameOf(data, account.companyId, conversation?.clientNumber ?: id)) })
         }
         server.route("/mobile/v1/get-call-hs-disposition") { call ->
             val callId = call.require("call_id")

@@ -32,6 +32,11 @@ object ContactRoutes : BackendServer.RouteModule {
     /** The contacts kept for [data]'s run, all companies. */
     fun contactsOf(data: BackendData): MutableList<Contact> = synchronized(all) { all.getOrPut(data) { ArrayList() } }
 
+    /** The name [companyId] saved for [number] ("" when it saved none), as the conversation and call lookups give it. */
+    fun nameOf(data: BackendData, companyId: String, number: String): String =
+        contactsOf(data).let { contacts -> synchronized(contacts) { contacts.firstOrNull { it.companyId == companyId && it.number == number } } }
+            ?.let { "${it.firstName} ${it.lastName}".trim() }.orEmpty()
+
     override fun register(server: BackendServer) {
         val data = server.data
         val contacts = contactsOf(data)

@@ -65,8 +65,9 @@ object MessagingRoutes : BackendServer.RouteModule {
                         conversation.closedBy?.let { put("con_closed_by", it) }
                         put("constatus", if (conversation.closedBy != null) "1" else "0")
                         put("datetime", message.datetime)
-                        put("fname", conversation.contactName.substringBefore(' '))
-                        put("lname", conversation.contactName.substringAfter(' ', ""))
+                        val name = ContactRoutes.nameOf(data, conversation.companyId, conversation.clientNumber)
+                        put("fname", name.substringBefore(' '))
+                        put("lname", name.substringAfter(' ', ""))
                         put("mms", if (message.mms.isEmpty()) "0" else "1")
                         put("mms_src_string", mmsString(message.mms))
                         put("readstatus", if (conversation.unread) "0" else "1")
@@ -82,6 +83,8 @@ object MessagingRoutes : BackendServer.RouteModule {
             val page = call.param("page")?.toIntOrNull() ?: 0
             val all = synchronized(app) { conversation.messages.reversed() }
             val items = all.drop(page * PAGE_SIZE).take(PAGE_SIZE)
+            // Reading the newest messages reads the conversation (the app has no request of its own for it).
+            if (page == 0) synchronized(app) { conversation.unread = false }
             Reply.json(
                 buildJsonObject {
                     put("status", "success")
@@ -145,8 +148,9 @@ object MessagingRoutes : BackendServer.RouteModule {
                         items.forEach { c ->
                             val last = c.messages.last()
                             add(buildJsonObject {
-                                put("fName", c.contactName.substringBefore(' '))
-                                put("lName", c.contactName.substringAfter(' ', ""))
+                                val name = ContactRoutes.nameOf(data, c.companyId, c.clientNumber)
+                                put("fName", name.substringBefore(' '))
+                                put("lName", name.substringAfter(' ', ""))
                                 put("number", c.clientNumber)
                                 put("contactId", c.id)
                                 put("readStatus", if (c.unread) "0" else "1")
@@ -214,7 +218,7 @@ object MessagingRoutes : BackendServer.RouteModule {
             Reply.json(
                 buildJsonObject {
                     put("status", "success")
-                    put("name", conversation?.contactName?.takeIf { it.isNotBlank() } ?: number)
+                    put("name", ContactRoutes.nameOf(data, account.companyId, number).ifBlank { number })
                     put("color", "#" + BackendData.digest(number).take(6))
                 },
             )

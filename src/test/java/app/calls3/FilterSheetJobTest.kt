@@ -3,6 +3,7 @@ package app.calls3
 import androidx.lifecycle.ViewModelProvider
 import app.calling.NumberFilterOption
 import app.calling.TeamMemberForFilter
+import app.calling.UserGroup
 import app.state.Loaded
 import com.obvezo.justcall.ui.MainActivity
 import org.junit.Assert.assertEquals
@@ -12,13 +13,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import testing.JobTestKit
 
-/** The call log filter sheet, its view model made by the graph for MainActivity, loads its team members and numbers. */
+/** The call log filter sheet, its view model made by the graph for MainActivity, loads its team members, numbers and user groups. */
 @RunWith(RobolectricTestRunner::class)
 class FilterSheetJobTest : JobTestKit() {
     private fun loaded(state: () -> Any?) = await { state() as? Loaded }.data as List<*>
 
     @Test
-    fun theFilterSheetListsTheCompanysMembersAndNumbers() {
+    fun theFilterSheetListsTheCompanysMembersNumbersAndUserGroups() {
         signIn()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val viewModel = ViewModelProvider(activity)[FilterViewModel::class.java]
@@ -27,5 +28,7 @@ class FilterSheetJobTest : JobTestKit() {
         assertEquals(listOf(TeamMemberForFilter(1001, "Olivia", "Owner"), TeamMemberForFilter(1002, "Adam", "Agent")), members)
         val numbers = loaded { viewModel.numbersState.value }.map { (it as NumberFilterOption).phoneNumber }
         assertEquals(listOf("+14155550101", "+14155550102", "+14155550111"), numbers)
+        val groups = loaded { viewModel.callTypesState.value }.map { (it as UserGroup).name }
+        assertEquals(listOf("Managers", "Agents"), groups)
     }
 }

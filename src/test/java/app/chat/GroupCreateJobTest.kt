@@ -12,6 +12,7 @@ import app.repository.LoginRepository
 import app.repository.NumberRepository
 import appinfo.AppInfo
 import backend.AppData
+import backend.ContactRoutes
 import com.obvezo.justcall.core.database.JustCallDatabase
 import io.sentry.Y0_2
 import kotlinx.coroutines.launch
@@ -48,7 +49,7 @@ class GroupCreateJobTest : JobTestKit() {
         }
         val owner = server.data.accountByEmail("owner@example.com")!!
         val app = AppData.of(server.data)
-        app.conversation(owner, "+14155550101", "+14155550123").contactName = "Dana Reyes"
+        ContactRoutes.contactsOf(server.data) += ContactRoutes.Contact("9", owner.companyId).apply { firstName = "Dana"; lastName = "Reyes"; number = "+14155550123" }
 
         val vm = GroupCreateViewModel(
             Y0_2(settings, CallApi(client, 5)), repository,

@@ -106,11 +106,13 @@ class ConversationJobTest : JobTestKit() {
     fun aTypedMessageIsSentToTheClientAndShownFirst() {
         val owner = server.data.accountByEmail("owner@example.com")!!
         val app = AppData.of(server.data)
-        val stored = app.conversation(owner, "+14155550101", "+14155550123").messages
-        synchronized(app) { stored += AppData.Message(app.newId(), "Are we still on?", "1", "2026-01-05 08:00:00", emptyList(), "delivered", "") }
+        val conversation = app.conversation(owner, "+14155550101", "+14155550123")
+        val stored = conversation.messages
+        synchronized(app) { stored += AppData.Message(app.newId(), "Are we still on?", "1", "2026-01-05 08:00:00", emptyList(), "delivered", ""); conversation.unread = true }
         val chat = conversation()
-        // The conversation's first page loads when it opens; the send comes after it.
+        // The conversation's first page loads when it opens, which reads it; the send comes after it.
         awaitUntil { chat.messages.value.isNotEmpty() }
+        assertEquals(false, synchronized(app) { conversation.unread })
 
         chat.onEvent(MessageBodyUpdated("See you at nine", false))
         assertEquals("15/1", chat.indexText.value)

@@ -502,7 +502,7 @@ class JcApiService(
     suspend fun getUserGroups(loginPass: String): Result<UserGroupsResponseDTO> =
         runCatching {
             httpClient
-                .get("https://gateway.example/central/v1/usergroup-app/listgroups") {
+                .get("$jcBaseUrl/central/v1/usergroup-app/listgroups") {
                     parameter("scope", "true")
                     header("loginpass", loginPass)
                 }.body<UserGroupsResponseDTO>()

@@ -15,6 +15,7 @@ import com.obvezo.justcall.feature.calling.post_call.PostCallActivity
 import app.callbacks2.CallStateSync
 import app.start.AppStart
 import backend.AppData
+import backend.ContactRoutes
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.channels.ReceiveChannel
 import livecall.CallConnected
@@ -51,11 +52,14 @@ class CallServiceJobTest : JobTestKit() {
     private fun <T : Any> ReceiveChannel<T>.awaitNext(): T = await { tryReceive().getOrNull() }
 
     @Test
-    fun anOutgoingCallFromTheAccountsNumberConnects() {
+    fun anOutgoingCallFromTheAccountsNumberConnectsAndNamesTheSavedContact() {
+        val owner = server.data.accountByEmail("owner@example.com")!!
+        ContactRoutes.contactsOf(server.data) += ContactRoutes.Contact("7", owner.companyId).apply { firstName = "Grace"; lastName = "Hopper"; number = "+15550001111" }
         val service = outgoingCall()
 
         assertEquals(CallConnected, await { service.callStatus.value?.takeIf { it == CallConnected } })
         assertEquals(jcNumber, service.callInfo.value?.jcNumber)
+        assertEquals("Grace Hopper", await { service.callInfo.value?.displayName?.takeIf { it.isNotEmpty() } })
         val ongoing = shadowOf(service).lastForegroundNotification!!
         assertNotNull(service.getSystemService(NotificationManager::class.java).getNotificationChannel(ongoing.channelId))
     }
