@@ -1,6 +1,6 @@
 // Library-name holder: libphonenumber (8.13.35) under its minified names (package Ra): g_2 is
 // PhoneNumberUtil (c = getInstance, o = parse, j = isValidNumber), b_2 NumberParseException, and
-// a parsed number's a = hasCountryCode, c = its national number.
+// a parsed number's a = hasCountryCode.
 package Ra
 
 import com.google.i18n.phonenumbers.PhoneNumberUtil
@@ -19,5 +19,3 @@ fun PhoneNumberUtil.o(number: String, defaultRegion: String?): Phonenumber.Phone
 fun PhoneNumberUtil.j(number: Phonenumber.PhoneNumber): Boolean = isValidNumber(number)
 
 val Phonenumber.PhoneNumber.a: Boolean get() = hasCountryCode()
-
-val Phonenumber.PhoneNumber.c: Long get() = nationalNumber

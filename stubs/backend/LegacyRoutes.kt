@@ -589,8 +589,8 @@ object LegacyRoutes : BackendServer.RouteModule {
         <label><input type="checkbox" id="ring" onchange="supplied.openAccessRing(this.checked)"> Ring in silent mode</label><br>
         <label><input type="checkbox" id="vibrate" onchange="supplied.openAccessVibration(this.checked)"> Vibrate</label><br>
         <button onclick="supplied.openAccessScreen4()">Ringtone: <span id="ringtone">Default</span></button><br>
-        <button onclick="supplied.changeQueueNotificationStyle('1')">Queue alerts as a screen</button>
-        <button onclick="supplied.changeQueueNotificationStyle('0')">Queue alerts as a notification</button><br>
+        <button onclick="supplied.changeQueueNotificationStyle('1')">Queue alerts as a notification</button>
+        <button onclick="supplied.changeQueueNotificationStyle('0')">Queue alerts as a screen</button><br>
         <p id="dnd"></p><p id="overlay"></p><p id="battery"></p>
         <script>
         function enableRing(v) { document.getElementById('ring').checked = v === 'yes'; }

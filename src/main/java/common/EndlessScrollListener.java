@@ -37,6 +37,8 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
         if (!loading && total > 0 && lastVisible + THRESHOLD >= total) {
             currentPage++;
             loading = true;
+            // the page is in once the list grows past its size now
+            previousTotal = total;
             onLoadMore(currentPage, total, view);
         }
     }

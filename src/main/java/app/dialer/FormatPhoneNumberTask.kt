@@ -2,7 +2,6 @@ package app.dialer
 
 import Ra.b_2
 import Ra.a
-import Ra.c
 import Ra.g_2
 import Ra.j
 import Ra.o
@@ -74,7 +73,8 @@ class FormatPhoneNumberTask(
                         val parsedNum = instance.o(metadata, defaultCode)
                         val isValidNumber = parsedNum.a
                         if (isValidNumber) {
-                            parsedNum.c.toString()
+                            // the national number as dialled, with a leading zero where the country keeps one (Italy)
+                            instance.getNationalSignificantNumber(parsedNum)
                         } else {
                             number
                         }

@@ -85,6 +85,12 @@ class DialerJobTest : JobTestKit() {
         assertEquals("2079460958", viewModel.numberField.value.text)
         assertEquals("GB", viewModel.dialerCountry.value.code)
         assertEquals("+442079460958" to "+14155550100", callRequest(viewModel))
+
+        // A country whose national numbers keep their leading zero keeps it.
+        viewModel.onNumberChanged("+39 06 6982 1234")
+        await { viewModel.numberField.value.text.takeIf { it.startsWith("0") } }
+        assertEquals("IT", viewModel.dialerCountry.value.code)
+        assertEquals("+390669821234" to "+14155550100", callRequest(viewModel))
     }
 
     @Test

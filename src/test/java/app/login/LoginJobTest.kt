@@ -1,5 +1,7 @@
 package app.login
 
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -18,7 +20,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import app.ui.main.VerifyCodeScreen
 import telemetry.AnalyticsClient
 import telemetry.AnalyticsTracker
 import testing.JobTestKit
@@ -121,6 +125,34 @@ class LoginJobTest : JobTestKit() {
         val code = server.data.outbox.last().text.substringAfterLast(' ')
         verification.handleAction(SubmitOTPClicked(code))
         awaitUntil { verification.events.tryReceive().getOrNull() == VerifiedEvent }
+    }
+
+    /** The code screen as the auth graph draws it: a code sent again clears the error, too many wrong codes close it. */
+    @Test
+    fun aResentCodeClearsTheErrorAndTooManyWrongCodesCloseTheCodeScreen() {
+        val vm = loginViewModel()
+        vm.handleAction(OnEmailUpdate("agent@example.com"))
+        vm.handleAction(ClearErrorEvent.INSTANCE)
+        awaitUntil { vm.loginState.value is LoginWithPasswordState }
+        vm.handleAction(OnPasswordUpdate("Agent#2024"))
+        vm.handleAction(ResetOtpEvent.INSTANCE)
+        awaitUntil { vm.loginState.value is SuccessState }
+        val token = (vm.loginState.value as SuccessState).twoFADetails!!.verifyToken
+        val verification = VerificationViewModel(repository, SavedStateHandle(mapOf("verification_token" to token)))
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        var closed = false
+        activity.setContent { VerifyCodeScreen(verification, {}, { closed = true }) }
+        val ui = ComposeWindows(activity)
+
+        verification.handleAction(SubmitOTPClicked("000000"))
+        ui.find { ui.labels(it) == listOf("Invalid code. Please try again.") }
+        verification.handleAction(ResendOtpClickedEvent.INSTANCE)
+        ui.find { verification.errorMessage.value == null }
+
+        while (!closed) {
+            verification.handleAction(SubmitOTPClicked("000000"))
+            ui.find { closed || verification.errorMessage.value != null }
+        }
     }
 
     @Test

@@ -14,9 +14,12 @@ import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import app.callbacks.NavigationUrl
 import app.config.ConfigBlock
+import app.login.CodeSentEvent
 import app.login.ErrorEvent
+import app.login.LimitReachedEvent
 import app.login.OtpUpdatedEvent
 import app.login.ResendOtpClickedEvent
+import app.login.ScreenStartEvent
 import app.login.SubmitOTPClicked
 import app.login.VerificationViewModel
 import app.login.VerifiedEvent
@@ -49,8 +52,9 @@ fun NavGraphBuilder.authGraph(navController: NavHostController) {
 
 /**
  * The login code screen (OtpScreen) over [viewModel]: typing clears the error, Verify
- * submits the code, Resend asks for a new one (then waits out the view model's countdown); an
- * accepted code runs [onVerified], a failed request shows as the error.
+ * submits the code, Resend asks for a new one (then waits out the view model's countdown, and does
+ * nothing once the resends ran out); an accepted code runs [onVerified], a code sent again clears
+ * the error, a failed request shows as the error, and too many wrong codes end the verification.
  */
 @Composable
 fun VerifyCodeScreen(viewModel: VerificationViewModel, onVerified: () -> Unit, onClose: () -> Unit) {
@@ -59,7 +63,13 @@ fun VerifyCodeScreen(viewModel: VerificationViewModel, onVerified: () -> Unit, o
         for (event in viewModel.events) {
             // A failed request or an expired code shows as the screen's error (the first commit's
             // verification/ErrorResultEmitter text).
-            if (event == VerifiedEvent) onVerified() else if (event == ErrorEvent) viewModel.errorMessage.value = "Something went wrong"
+            when (event) {
+                VerifiedEvent -> onVerified()
+                ErrorEvent -> viewModel.errorMessage.value = "Something went wrong"
+                CodeSentEvent -> viewModel.errorMessage.value = null
+                LimitReachedEvent -> onClose()
+                ScreenStartEvent -> {}
+            }
         }
     }
     OtpScreen(
@@ -68,7 +78,7 @@ fun VerifyCodeScreen(viewModel: VerificationViewModel, onVerified: () -> Unit, o
         viewModel.errorMessage.value != null, remember { MutableStateFlow<String?>(null) },
         viewModel.errorMessage.value, null, onClose,
         { code.value = it; viewModel.handleAction(OtpUpdatedEvent.INSTANCE) },
-        { viewModel.handleAction(ResendOtpClickedEvent.INSTANCE) },
+        { if (viewModel.canResend.value) viewModel.handleAction(ResendOtpClickedEvent.INSTANCE) },
         { viewModel.handleAction(SubmitOTPClicked(code.value)) },
     )
 }

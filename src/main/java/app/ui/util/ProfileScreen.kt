@@ -40,7 +40,6 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import app.screens.ActionRunner
 import app.screens.ViewModelAction
-import app.settings.CollectAndCancelLambda
 import app.settings.ListLoader
 import app.session3.SessionViewModel
 import app.settings.MainViewModel
@@ -74,17 +73,20 @@ fun ProfileScreen(navController: NavHostController, onLogout: () -> Unit, modifi
  * The signed-in user: name, title (extension), email and availability, as [MainViewModel] holds them.
  * The availability switch runs the first commit's handlers: on, Available (ActionRunner 6); off,
  * a reason picked from those ListLoader loads (DropdownMenuLambda 4); a refusal the view model
- * sends shows as a snackbar (CollectAndCancelLambda). It records the settings page view (PageViewTracker).
+ * sends shows as a snackbar (its events). It records the settings page view (PageViewTracker).
  */
 @Composable
 fun UserInfoCard(viewModel: MainViewModel) {
     val availability = viewModel.availabilityStatus.value
     val asking = remember { mutableStateOf(false) }
     val snackbar = remember { SnackbarHostState() }
-    LaunchedEffect(viewModel) { ListLoader(viewModel).load() }
+    // The reasons load once per view model: the screen is drawn again on each return to it.
+    LaunchedEffect(viewModel) { if (viewModel.readyList.isEmpty()) ListLoader(viewModel).load() }
     // The settings ("profile") page view, once per view model.
     LaunchedEffect(viewModel, block = app.settings.PageViewTracker(viewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
-    LaunchedEffect(viewModel) { CollectAndCancelLambda(viewModel, snackbar)() }
+    // The view model's messages as snackbars; the channel stays open when the screen leaves (CollectAndCancelLambda's
+    // consumeEach would cancel it, and a message sent after a return would then throw).
+    LaunchedEffect(viewModel) { for (message in viewModel.events) snackbar.showSnackbar(message as String) }
     Card(Modifier.fillMaxWidth().padding(16.dp)) {
         Column(Modifier.padding(16.dp)) {
             Text(viewModel.userName.value, style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.Bold)
