@@ -7,6 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.analytics.EventTracker
 import app.flow.SessionIdStore
+import app.inbox.TwoFADetails
 import app.flow.UserSettings
 import app.network.api.JcApiService
 import app.repository.LoginRepository
@@ -91,17 +92,22 @@ class LoginJobTest : JobTestKit() {
         awaitUntil { vm.loginState.value is SuccessState }
     }
 
-    @Test
-    fun theLoginCodeIsResentAndVerified() {
-        val vm = loginViewModel()
-        debug = { vm.loginState.value.toString() }
+    /** Signs in the agent, whose login needs a code: what the form hands on to the code screen. */
+    private fun signInNeedingACode(vm: LoginViewModel): TwoFADetails {
         vm.handleAction(OnEmailUpdate("agent@example.com"))
         vm.handleAction(ClearErrorEvent.INSTANCE)
         awaitUntil { vm.loginState.value is LoginWithPasswordState }
         vm.handleAction(OnPasswordUpdate("Agent#2024"))
         vm.handleAction(ResetOtpEvent.INSTANCE)
         awaitUntil { vm.loginState.value is SuccessState }
-        val details = (vm.loginState.value as SuccessState).twoFADetails!!
+        return (vm.loginState.value as SuccessState).twoFADetails!!
+    }
+
+    @Test
+    fun theLoginCodeIsResentAndVerified() {
+        val vm = loginViewModel()
+        debug = { vm.loginState.value.toString() }
+        val details = signInNeedingACode(vm)
 
         // The form hands a login that needs a code on to the code screen and goes back to the SSO
         // check.
@@ -130,14 +136,7 @@ class LoginJobTest : JobTestKit() {
     /** The code screen as the auth graph draws it: a code sent again clears the error, too many wrong codes close it. */
     @Test
     fun aResentCodeClearsTheErrorAndTooManyWrongCodesCloseTheCodeScreen() {
-        val vm = loginViewModel()
-        vm.handleAction(OnEmailUpdate("agent@example.com"))
-        vm.handleAction(ClearErrorEvent.INSTANCE)
-        awaitUntil { vm.loginState.value is LoginWithPasswordState }
-        vm.handleAction(OnPasswordUpdate("Agent#2024"))
-        vm.handleAction(ResetOtpEvent.INSTANCE)
-        awaitUntil { vm.loginState.value is SuccessState }
-        val token = (vm.loginState.value as SuccessState).twoFADetails!!.verifyToken
+        val token = signInNeedingACode(loginViewModel()).verifyToken
         val verification = VerificationViewModel(repository, SavedStateHandle(mapOf("verification_token" to token)))
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         var closed = false
