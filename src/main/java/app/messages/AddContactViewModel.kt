@@ -220,7 +220,8 @@ class AddContactViewModel(
     val backgroundContext: kotlin.coroutines.CoroutineContext = kotlin.coroutines.EmptyCoroutineContext
 
     init {
-        viewModelScope.launch { LoadConversationJob(this@AddContactViewModel)() }
+        // Opened with no number, the messages load once the default number is picked.
+        if (!isJcNumberBlank) viewModelScope.launch { LoadConversationJob(this@AddContactViewModel)() }
         viewModelScope.launch { ObserveTagsJob(this@AddContactViewModel)() }
         viewModelScope.launch { ObserveMessagesJob(this@AddContactViewModel)() }
         if (shouldFetchClientName) {

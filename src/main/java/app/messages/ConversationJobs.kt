@@ -52,11 +52,14 @@ class ObserveTagsJob(private val viewModel: AddContactViewModel) {
     }
 }
 
-/** The account's messaging numbers as stored: the one the conversation opened with is picked. */
+/**
+ * The account's messaging numbers as stored: the one the conversation opened with is picked, or the
+ * default one when it opened with none.
+ */
 class ObserveNumbersJob(private val viewModel: AddContactViewModel) {
     suspend operator fun invoke() = with(viewModel) {
         numbers.getMessagingNumbers().collect { rows ->
-            val row = rows.firstOrNull { it.number == jcNumber }
+            val row = rows.firstOrNull { it.number == jcNumber } ?: rows.firstOrNull { isJcNumberBlank && it.isDefault }
             if (selectedContact.value == null && row != null) {
                 selectedContact.value = JcMessagingNumber(
                     row.assignedName, row.number, row.countryCode, row.isDefault, row.isBotActive, row.isMmsEnabled,

@@ -98,6 +98,8 @@ fun ConversationScreen(
     val sheet = rememberBottomSheetState()
     val sheetMode = remember { mutableStateOf(0) }
     val canUseTemplates by viewModel.templatesFlow.collectAsState()
+    // A picked saved reply's files go with the message sent, which reads this flow's value.
+    viewModel.attachmentsStateFlow.collectAsState()
     Box(Modifier.fillMaxSize()) {
     Column(Modifier.fillMaxSize()) {
         Row(verticalAlignment = Alignment.CenterVertically) {

@@ -38,9 +38,9 @@ class PlayerViewModel(
             player.addListener(object : Player.Listener {
                 override fun onPlaybackStateChanged(playbackState: Int) {
                     // Duration is only reliable once the player is ready, so the first Paused
-                    // state carries it from here. Any later ready transition, such as after a
-                    // seek, resets the state to position 0.
-                    if (playbackState == Player.STATE_READY) {
+                    // state carries it from here; a later ready transition, such as after a seek,
+                    // keeps the state that the seek set.
+                    if (playbackState == Player.STATE_READY && state.value === PlaybackState.Loading) {
                         viewModelScope.launch {
                             state.emit(
                                 PlaybackState.Paused(

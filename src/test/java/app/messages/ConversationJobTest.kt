@@ -33,6 +33,7 @@ import app.api.ApiHolder
 import app.core.ApiService
 import app.core.TaggedHolder
 import app.coroutine.StorageUploader
+import app.data.entity.JcMessagingNumberEntity
 import app.flow.PermissionFlows
 import app.flow.PermissionsDataStore
 import app.flow.setBooleanPreferences
@@ -81,7 +82,7 @@ class ConversationJobTest : JobTestKit() {
     fun stop() = database.close()
 
     /** The view model as FeatureServiceProvider (20) builds it, for a conversation of the owner's number. */
-    private fun conversation(): AddContactViewModel {
+    private fun conversation(arguments: Map<String, Any?> = mapOf("jc_number" to "+14155550101", "client_number" to "+14155550123")): AddContactViewModel {
         signIn(settings)
         val localUsers = object : DispatchingAdapter {
             override fun observeUser(hash: String) = emptyFlow<Any?>()
@@ -98,7 +99,7 @@ class ConversationJobTest : JobTestKit() {
             NumberRepository(settings, JcApiService(client, 6), database.messagingTables(), database.numberDao()),
             service,
             EventTracker(AppInfo(), AnalyticsTracker(AnalyticsClient(context))),
-            SavedStateHandle(mapOf("jc_number" to "+14155550101", "client_number" to "+14155550123")),
+            SavedStateHandle(arguments),
         )
     }
 
@@ -123,6 +124,20 @@ class ConversationJobTest : JobTestKit() {
         assertEquals("See you at nine", chat.messages.value.first().body)
         assertEquals("", chat.query.value)
         assertEquals(listOf("Are we still on?", "See you at nine"), synchronized(app) { stored.map { it.body } })
+    }
+
+    /** Opened with no business number (from group info or call details), the conversation is held on the default one. */
+    @Test
+    fun aConversationOpenedWithNoNumberIsHeldOnTheDefaultOne() {
+        val owner = server.data.accountByEmail("owner@example.com")!!
+        val app = AppData.of(server.data)
+        val conversation = app.conversation(owner, "+14155550101", "+14155550123")
+        synchronized(app) { conversation.messages += AppData.Message(app.newId(), "Are we still on?", "1", "2026-01-05 08:00:00", emptyList(), "delivered", "") }
+        runBlocking { database.numberDao().insertMessagingNumbers(listOf(JcMessagingNumberEntity("+14155550101", "Main", "US", true, false, true, 0, false, false))) }
+        val chat = conversation(mapOf("client_number" to "+14155550123"))
+        awaitUntil { chat.messages.value.isNotEmpty() || chat.getErrorMessage().value != null }
+        assertEquals(null, chat.getErrorMessage().value)
+        assertEquals("+14155550101", chat.getSelectedContactNumber())
     }
 
     @Test
@@ -190,15 +205,17 @@ class ConversationJobTest : JobTestKit() {
 
     /**
      * The conversation screen's saved-reply button opens the sheet (ScopeLaunchAction), and the reply
-     * picked there (EventHandler) becomes the message being written and closes the sheet. A listed
-     * message's image opens in the image viewer.
+     * picked there (EventHandler) becomes the message being written and closes the sheet, and is
+     * sent with its file. A listed message's image opens in the image viewer.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aSavedReplyPickedOnTheScreensSheetBecomesTheMessage() {
         val owner = server.data.accountByEmail("owner@example.com")!!
         val app = AppData.of(server.data)
-        synchronized(app) { app.savedReplies += AppData.SavedReply("8", owner.companyId, owner.userId, "Thanks", "Thank you!", "") }
+        val card = "https://files.example.com/card.jpg"
+        val files = """{"files":["$card"],"mime":["image/jpeg"],"size":["2048"]}"""
+        synchronized(app) { app.savedReplies += AppData.SavedReply("8", owner.companyId, owner.userId, "Thanks", "Thank you!", files) }
         val van = "https://files.example.com/van.jpg"
         val stored = app.conversation(owner, "+14155550101", "+14155550123").messages
         synchronized(app) { stored += AppData.Message(app.newId(), "Our van", "1", "2026-01-05 08:00:00", listOf(van to "image/jpeg"), "delivered", "") }
@@ -231,13 +248,18 @@ class ConversationJobTest : JobTestKit() {
         awaitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); chat.query.value == "Thank you!" }
         click("Image")
         assertEquals(van, opened)
+        // The reply's file goes with it, and the message sent shows it.
+        click("Send")
+        awaitUntil { chat.messages.value.first().body == "Thank you!" }
+        assertEquals(listOf(card), chat.messages.value.first().mmsList.orEmpty().map { (it as app.inbox.MmsItem).uri.toString() })
     }
 
     /**
      * A conversation archived is listed no more by the conversation list it was opened from: the
      * conversation screen, on leaving after the archive, marks the entry behind it for a refresh
      * (the home graph's ViewModelAction 3, then 1 back), and the list's EnabledRefreshJob reloads.
-     * The list also shows the number's group conversations, each opening its group.
+     * A row opens its conversation with the client's saved contact. The list also shows the number's
+     * group conversations, each opening its group.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -246,6 +268,8 @@ class ConversationJobTest : JobTestKit() {
         val app = AppData.of(server.data)
         val stored = app.conversation(owner, "+14155550101", "+14155550123")
         synchronized(app) { stored.messages += AppData.Message(app.newId(), "Are we still on?", "1", "2026-01-05 08:00:00", emptyList(), "delivered", "") }
+        val saved = backend.ContactRoutes.Contact("c41", owner.companyId).apply { firstName = "Ann"; number = "+14155550123" }
+        backend.ContactRoutes.contactsOf(server.data).let { synchronized(it) { it += saved } }
         synchronized(app) { app.groups += AppData.Group("g7", owner.companyId, "Movers", listOf("+14155550123", "+14155550101")).also { it.messages += AppData.Message(app.newId(), "Truck at 9", "0", "2026-01-05 09:00:00", emptyList(), "delivered", owner.userId) } }
         val chat = conversation()
         val list = DirectMessageDraftViewModel(
@@ -261,12 +285,17 @@ class ConversationJobTest : JobTestKit() {
             NavHost(nav, "conversation_list", enterTransition = { EnterTransition.None }, exitTransition = { ExitTransition.None }) {
                 composable("conversation_list") { ConversationListScreen(nav, {}, null, list) }
                 composable("conversation") {}
+                composable("one_on_one_conversation/{client_number}?client_contact_id={client_contact_id}") {}
                 composable("group_conversation/{jc_number}/{group_name}/{group_conversation_sid}") {}
             }
         }
         val windows = ComposeWindows(activity)
         fun row() = windows.nodes().firstOrNull { "Are we still on?" in windows.labels(it) }
-        windows.find { "Are we still on?" in windows.labels(it) }
+        // A row opens its conversation with the client's saved contact.
+        windows.find { SemanticsActions.OnClick in it.config && "Are we still on?" in windows.labels(it) }.config[SemanticsActions.OnClick].action!!.invoke()
+        awaitUntil { nav.currentBackStackEntry?.arguments?.getString("client_number") == "+14155550123" }
+        assertEquals(saved.id, nav.currentBackStackEntry?.arguments?.getString("client_contact_id"))
+        nav.popBackStack()
 
         nav.navigate("conversation")
         chat.onEvent(ArchiveConversation)

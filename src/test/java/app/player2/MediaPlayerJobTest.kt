@@ -3,6 +3,7 @@ package app.player2
 import android.net.Uri
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
+import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -57,6 +58,10 @@ class MediaPlayerJobTest {
         assertEquals(500L, sought.currentPositionMillis)
         assertEquals(0.25f, sought.progress)
         assertEquals(500L, player.currentPosition)
+        // The player is ready again after the seek, and the state keeps the position sought.
+        await { player.takeIf { it.playbackState == Player.STATE_READY } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertEquals(500L, (viewModel.stateFlow.value as PlaybackPaused).currentPositionMillis)
 
         viewModel.onEvent(PlaybackSpeedChanged(PlaybackSpeed.SPEED_1_5X))
         assertEquals(1.5f, player.playbackParameters.speed)

@@ -210,9 +210,10 @@ public final class ComposeLambda2 implements Function2 {
             case 7:
                 flags = ((Number) obj2).intValue();
                 if ((flags & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    // The play/pause control shows its playing form only when the progress is a
-                    // PlayingState; the test tag string is what UI tests look up.
-                    app.ui.compose3.G_2.b(((PlaybackProgress) this.captured) instanceof PlayingState, null, null, null, "player_play_pause_button", null, PlayerStyles.playPauseContent, composer, 1597440, 46);
+                    // The play/pause control is told whether playback needs starting (PlayPauseContent):
+                    // it shows Pause only when the progress is a PlayingState; the test tag string is
+                    // what UI tests look up.
+                    app.ui.compose3.G_2.b(!(((PlaybackProgress) this.captured) instanceof PlayingState), null, null, null, "player_play_pause_button", null, PlayerStyles.playPauseContent, composer, 1597440, 46);
                 } else {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.skipToGroupEnd();
