@@ -155,7 +155,7 @@ object AccountRoutes : BackendServer.RouteModule {
                 }
             } + clients.map { c ->
                 buildJsonObject {
-                    put("id", c.id); put("number", c.clientNumber)
+                    put("id", "0"); put("number", c.clientNumber)
                     val name = ContactRoutes.nameOf(data, c.companyId, c.clientNumber)
                     put("fName", name.substringBefore(' ')); put("lName", name.substringAfter(' ', ""))
                 }

@@ -37,10 +37,10 @@ object ContactRoutes : BackendServer.RouteModule {
         contactsOf(data).let { contacts -> synchronized(contacts) { contacts.firstOrNull { it.companyId == companyId && it.number == number } } }
             ?.let { "${it.firstName} ${it.lastName}".trim() }.orEmpty()
 
-    /** The id of the contact [companyId] saved for [number], else [otherwise] (a client it saved none for). */
-    fun idOf(data: BackendData, companyId: String, number: String, otherwise: String): String =
+    /** The id of the contact [companyId] saved for [number], else "0" (the app's mark of a client with no contact). */
+    fun idOf(data: BackendData, companyId: String, number: String): String =
         contactsOf(data).let { contacts -> synchronized(contacts) { contacts.firstOrNull { it.companyId == companyId && it.number == number } } }
-            ?.id ?: otherwise
+            ?.id ?: "0"
 
     override fun register(server: BackendServer) {
         val data = server.data

@@ -59,7 +59,7 @@ object MessagingRoutes : BackendServer.RouteModule {
                     put("data", buildJsonObject {
                         put("body", message.body)
                         put("bot", "0")
-                        put("c_id", ContactRoutes.idOf(data, conversation.companyId, conversation.clientNumber, conversation.id))
+                        put("c_id", ContactRoutes.idOf(data, conversation.companyId, conversation.clientNumber))
                         put("c_number", conversation.clientNumber)
                         put("closed_by", if (conversation.closedBy != null) "1" else "0")
                         conversation.closedBy?.let { put("con_closed_by", it) }
@@ -152,7 +152,7 @@ object MessagingRoutes : BackendServer.RouteModule {
                                 put("fName", name.substringBefore(' '))
                                 put("lName", name.substringAfter(' ', ""))
                                 put("number", c.clientNumber)
-                                put("contactId", ContactRoutes.idOf(data, c.companyId, c.clientNumber, c.id))
+                                put("contactId", ContactRoutes.idOf(data, c.companyId, c.clientNumber))
                                 put("readStatus", if (c.unread) "0" else "1")
                                 put("msgId", last.id)
                                 put("from", c.jcNumber)

@@ -7,7 +7,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.compose.runtime.MutableState
 import app.calllog.ui.UntypedValueDecoder
-import app.calllog.ui.UntypedValueDecoder as RouteBuilder
+import app.media.RouteBuilder
 import app.ui.compose3.CallNotificationsKt.showToast
 
 /**
@@ -41,10 +41,10 @@ class DownloadCompleteReceiver(
         if (launchedFromMessage.value) {
             when {
                 imageUri.value != null -> {
-                    // Action 0 shares the file; any other value opens it.
+                    // Action 0 shares the file as an image; any other value as a video.
                     when (action) {
                         0 -> UntypedValueDecoder.shareImage(context, imageUri.value!!)
-                        else -> RouteBuilder.openImage(context, imageUri.value!!)
+                        else -> RouteBuilder.shareVideo(context, imageUri.value!!)
                     }
                 }
                 else -> showToast(context, "Something went wrong")

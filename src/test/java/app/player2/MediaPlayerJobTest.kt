@@ -1,7 +1,10 @@
 package app.player2
 
+import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
@@ -9,6 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -73,5 +77,16 @@ class MediaPlayerJobTest {
         assertTrue(await { viewModel.stateFlow.value as? PlaybackPlaying } != null)
         assertTrue(await { (viewModel.stateFlow.value as? PlaybackPaused)?.takeIf { !player.playWhenReady && player.currentPosition == 0L } } != null)
         player.release()
+    }
+
+    /** A video that Share downloaded first (the video screen's receiver, action 1) is shared as a video when its download completes. */
+    @Test
+    fun aVideoDownloadedToBeSharedIsSharedAsAVideo() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val downloaded = Uri.fromFile(wav())
+        DownloadCompleteReceiver(activity, mutableStateOf<Uri?>(downloaded), mutableStateOf(true), mutableStateOf(true), 1)
+            .onReceive(activity, null)
+        val shared = shadowOf(activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(listOf(Intent.ACTION_SEND, "video/*"), listOf(shared.action, shared.type))
     }
 }

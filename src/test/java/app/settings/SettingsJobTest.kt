@@ -103,7 +103,8 @@ class SettingsJobTest : JobTestKit() {
         activity.setContent { UserInfoCard(viewModel) }
         val windows = ComposeWindows(activity)
         windows.find { windows.labels(it) == listOf("Available") }
-        awaitUntil { viewModel.readyList.isNotEmpty() }
+        // The first fetch of the availability has landed, so it cannot overwrite the change below.
+        awaitUntil { viewModel.readyList.isNotEmpty() && !viewModel.isRefreshing.value }
         val reason = viewModel.readyList.first()
 
         windows.click()

@@ -87,13 +87,6 @@ object UntypedValueDecoder {
         context.startActivity(Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
-    @JvmStatic
-    fun openImage(context: Context, uri: Uri) {
-        val view = Intent(Intent.ACTION_VIEW).setDataAndType(uri, "image/*")
-            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_ACTIVITY_NEW_TASK)
-        context.startActivity(view)
-    }
-
     /** The date's start in UTC, in epoch milliseconds: the form the Material date pickers select. */
     @JvmStatic
     fun toEpochMillis(date: LocalDate): Long = date.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()
