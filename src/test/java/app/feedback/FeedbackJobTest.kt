@@ -1,5 +1,7 @@
 package app.feedback
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import app.feedback.ui.FeedbackErrorState
 import app.feedback.ui.FeedbackFailure
 import app.feedback.ui.FeedbackViewModel
@@ -14,6 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import testing.JobTestKit
 
 /** The feedback job: a rating and a note sent through FeedbackViewModel to the backend replacement. */
@@ -34,6 +37,22 @@ class FeedbackJobTest : JobTestKit() {
         val viewModel = FeedbackViewModel(AvailabilityRepository(settings, ApiClient(client, 5)))
         send(viewModel)
         awaitUntil { viewModel.uiState.value == FeedbackErrorState }
+        assertEquals(listOf("owner@example.com: 4 Calls are clear"), server.data.feedback.toList())
+    }
+
+    /** On the screen (the settings graph's "feedback" route), the feedback sent gives way to the thanks. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theScreenThanksForTheFeedbackSent() {
+        val ui = openHomeAt("feedback", settings)
+        ui.find { ui.labels(it) == listOf("How would you rate your experience?") }
+        // The five stars are the screen's buttons with no label.
+        val stars = ui.nodes().filter { SemanticsActions.OnClick in it.config && ui.labels(it).isEmpty() }
+        stars[3].config[SemanticsActions.OnClick].action!!.invoke()
+        ui.type("Write your feedback here", "Calls are clear")
+        ui.find { ui.labels(it) == listOf("Upgrade") && SemanticsProperties.Disabled !in it.config }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        ui.find { ui.labels(it) == listOf("Thanks for your feedback!") }
         assertEquals(listOf("owner@example.com: 4 Calls are clear"), server.data.feedback.toList())
     }
 
