@@ -74,6 +74,10 @@ class ApiHolder private constructor() {
             dto.data.orEmpty().filterNotNull().map { ConversationTag(it.id.orEmpty(), it.name.orEmpty(), it.hexColorCode.orEmpty()) }
         }
 
+    /** The ids of the tags on the conversation of [number] with [clientNumber]. */
+    suspend fun getConversationTagIds(number: String, clientNumber: String): Result<Set<String>> =
+        service.getConversationTags(hash(), number, clientNumber).map { dto -> dto.data.orEmpty().mapNotNull { it?.tagid }.toSet() }
+
     /** Takes the tags [ids] off the conversation of [number] with [clientNumber]. */
     @JvmName("deleteMessages")
     suspend fun deleteMessages(number: String, clientNumber: String, ids: List<String>): Result<Unit> =

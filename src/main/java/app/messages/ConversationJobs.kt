@@ -44,6 +44,7 @@ class LoadMoreMessagesJob(private val viewModel: AddContactViewModel) {
  */
 class ObserveTagsJob(private val viewModel: AddContactViewModel) {
     suspend operator fun invoke(): Unit = with(viewModel) {
+        resourceProvider.getConversationTagIds(getSelectedContactNumber().orEmpty(), clientNumber).onSuccess { selectedAccounts.value = it }
         resourceProvider.getAllTags().onSuccess { tags ->
             selectedItemsState.value = tags
             contactEventsState.value = tags.filter { it.id in selectedAccounts.value }

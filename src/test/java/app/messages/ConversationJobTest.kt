@@ -143,10 +143,14 @@ class ConversationJobTest : JobTestKit() {
     @Test
     fun aNewTagIsPutOnTheConversationAndTakenOffAgain() {
         val owner = server.data.accountByEmail("owner@example.com")!!
-        synchronized(server.data) { server.data.tags.getOrPut(owner.companyId) { ArrayList() } += backend.BackendData.Tag(900, "Lead", "#00FF00") }
+        synchronized(server.data) {
+            server.data.tags.getOrPut(owner.companyId) { ArrayList() } += backend.BackendData.Tag(900, "Lead", "#00FF00")
+            server.data.conversationTags.getOrPut(owner.companyId) { ArrayList() } += backend.BackendData.ConversationTag(901, 900, "+14155550101", "+14155550123")
+        }
         val chat = conversation()
-        // The company's tags load when the conversation opens.
+        // The company's tags, and the conversation's own ("Lead"), load when the conversation opens.
         awaitUntil { chat.selectedItemsState.value.any { it.name == "Lead" } }
+        assertEquals(listOf("Lead"), chat.contactEventsState.value.map { it.name })
         fun onServer() = synchronized(server.data) {
             server.data.conversationTags[owner.companyId].orEmpty().filter { it.clientNumber == "+14155550123" }.map { it.tagId.toString() }
         }
@@ -159,7 +163,8 @@ class ConversationJobTest : JobTestKit() {
         chat.onEvent(ConversationTagsUpdated(setOf(tag.id)))
         awaitUntil { chat.getContactTags().value == setOf(tag.id) }
         assertEquals(listOf("VIP"), chat.contactEventsState.value.map { it.name })
-        assertEquals(listOf(tag.id), onServer())
+        // "Lead", no longer picked, is taken off.
+        awaitUntil { onServer() == listOf(tag.id) }
 
         chat.onEvent(ConversationTagsUpdated(emptySet()))
         awaitUntil { chat.getContactTags().value.isEmpty() }
