@@ -8,8 +8,8 @@ import kotlinx.serialization.SealedSerializationApi
 import kotlinx.serialization.descriptors.SerialDescriptor
 
 @OptIn(ExperimentalSerializationApi::class, SealedSerializationApi::class)
-fun q_2(deferred: () -> SerialDescriptor): SerialDescriptor = object : SerialDescriptor {
-    private val original: SerialDescriptor by lazy(deferred)
+fun q_2(deferred: () -> Any?): SerialDescriptor = object : SerialDescriptor {
+    private val original: SerialDescriptor by lazy { deferred() as SerialDescriptor }
 
     override val serialName get() = original.serialName
     override val kind get() = original.kind
