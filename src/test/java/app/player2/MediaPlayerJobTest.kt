@@ -52,8 +52,9 @@ class MediaPlayerJobTest {
         val ready = await { viewModel.stateFlow.value as? PlaybackPaused }!!
         assertEquals(2000L, ready.totalDurationMillis)
 
+        // The state changes as the event is handled; the short clip may end soon after.
         viewModel.onEvent(PlayClicked.instance)
-        assertTrue(await { viewModel.stateFlow.value as? PlaybackPlaying } != null)
+        assertTrue(viewModel.stateFlow.value is PlaybackPlaying)
         viewModel.onEvent(PauseClicked.instance)
         assertTrue(viewModel.stateFlow.value is PlaybackPaused)
 
@@ -74,7 +75,7 @@ class MediaPlayerJobTest {
         // Played to its end, the video stands paused at its start, to be played again.
         viewModel.onEvent(SeekPlayback(0.9f))
         viewModel.onEvent(PlayClicked.instance)
-        assertTrue(await { viewModel.stateFlow.value as? PlaybackPlaying } != null)
+        assertTrue(viewModel.stateFlow.value is PlaybackPlaying)
         assertTrue(await { (viewModel.stateFlow.value as? PlaybackPaused)?.takeIf { !player.playWhenReady && player.currentPosition == 0L } } != null)
         player.release()
     }

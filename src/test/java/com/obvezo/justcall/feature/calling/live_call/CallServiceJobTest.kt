@@ -13,7 +13,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import com.obvezo.justcall.feature.calling.post_call.PostCallActivity
 import app.callbacks2.CallStateSync
-import app.start.AppStart
 import backend.AppData
 import backend.ContactRoutes
 import kotlinx.coroutines.runBlocking
@@ -104,9 +103,11 @@ class CallServiceJobTest : JobTestKit() {
         await { service.callStatus.value?.takeIf { it == CallConnected && service.uiState.muteButton.isEnabled } }
         shadowOf(context).setComponentNameAndServiceForBindService(ComponentName(context, CallService::class.java), service.onBind(Intent()))
         val activity = Robolectric.buildActivity(CallActivity::class.java, Intent(context, CallActivity::class.java)).setup().get()
+        // The screen shows the call once it has composed, frame by frame.
+        val windows = ComposeWindows(activity)
+        windows.find { "+15550001111" in windows.labels(it) }
         val controls = controls(activity.window.decorView)
 
-        assertTrue(AppStart.texts(activity).toString(), "+15550001111" in AppStart.texts(activity))
         controls.getValue("Mute").config[SemanticsActions.OnClick].action!!()
         assertEquals(true, service.activeCall?.isMuted)
         controls.getValue("Hold").config[SemanticsActions.OnClick].action!!()
@@ -114,7 +115,7 @@ class CallServiceJobTest : JobTestKit() {
         assertEquals(true, await { service.activeCall?.isOnHold?.takeIf { it } })
         assertEquals("Resume", service.getString(service.uiState.holdButton.labelRes))
         // The screen and the call's notification say whom the call is held with: the number, which has no name.
-        ComposeWindows(activity).run { find { "On hold: +15550001111" in labels(it) } }
+        windows.find { "On hold: +15550001111" in windows.labels(it) }
         val held = shadowOf(service.getSystemService(NotificationManager::class.java)).getNotification(43943)
         assertEquals("On hold: +15550001111", held.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
 
