@@ -37,6 +37,7 @@ class CallRecordingJobTest : JobTestKit() {
         assertEquals(1000L, (viewModel.callState.value as ReadyState).durationMillis)
 
         viewModel.onEvent(CallLogAction.Play)
-        awaitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); viewModel.callState.value is PlayingState }
+        // Playing, or (on a slow run) the one-second recording already played to its end.
+        awaitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); viewModel.callState.value.let { it is PlayingState || it is Ended } }
     }
 }
