@@ -30,8 +30,9 @@ class NewMessageJobTest : JobTestKit() {
         assertEquals(null, viewModel.fileError)
         assertEquals("", viewModel.messageText)
         val owner = server.data.accountByEmail("owner@example.com")!!
-        val sent = AppData.of(server.data).conversationsOf(owner).flatMap { c -> c.messages.map { c.clientNumber.removePrefix("+") to it.body } }
-        assertEquals(listOf("14155550123" to "Your order is ready"), sent)
+        // The number goes with its country's code, as the screen shows it ("+1").
+        val sent = AppData.of(server.data).conversationsOf(owner).flatMap { c -> c.messages.map { c.clientNumber to it.body } }
+        assertEquals(listOf("+14155550123" to "Your order is ready"), sent)
     }
 
     /** A contact picked for the number (ContactPicked) sets the country its calling code names and keeps the national number. */

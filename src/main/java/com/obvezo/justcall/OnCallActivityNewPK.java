@@ -2409,7 +2409,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
         transferDialog.dismiss();
         try {
             // The dialog may fail to show, so the merge request is still sent.
-            progressDialog.setMessage("Your current call is on hold. Dialing " + callerDisplay);
+            progressDialog.setMessage("Your current call is on hold. Dialing " + name);
             progressDialog.show();
         } catch (Exception e) {
         }

@@ -12,6 +12,7 @@ import com.obvezo.justcall.LegacyScreens.waitFor
 import common.SessionPrefs
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -37,19 +38,27 @@ class OnCallActivityNewPKTest {
     @After
     fun stopBackend() = server.close()
 
-    @Test
-    fun anOutboundCallShowsTheContactAndHangsUpToTheRating() {
+    /** The call screen opened for an outbound call to Carla Customer, once it is connected. */
+    private fun connectedOutboundCall(): OnCallActivityNewPK {
         val app = RuntimeEnvironment.getApplication()
         // the number to call, kept where the call screen reads it; then the call screen opens for an outbound call
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("jc_client_number", "14155550123").commit()
         val intent = Intent(app, OnCallActivityNewPK::class.java)
             .putExtra("isoutbound", "yes").putExtra("outboundtimezone", "").putExtra("teammate", "")
         val screen = Robolectric.buildActivity(OnCallActivityNewPK::class.java, intent).setup().get()
-
         val status = screen.findViewById<TextView>(R.id.status_view)!!
         waitFor { status.text.toString().takeIf { it == "IN CALL - CONNECTED" } }
+        return screen
+    }
+
+    @Test
+    fun anOutboundCallShowsTheContactAndHangsUpToTheRating() {
+        val screen = connectedOutboundCall()
         val name = screen.findViewById<TextView>(R.id.contact_name_view)!!
         waitFor { name.text.toString().takeIf { it.startsWith("Carla Customer") } }
+        // The call's controls show once it is connected; an outbound call offers no Answer.
+        assertTrue(screen.findViewById<View>(R.id.fab_mute)!!.isShown)
+        assertFalse(screen.findViewById<View>(R.id.fab_accept_call)!!.isShown)
 
         screen.findViewById<View>(R.id.fab_hang_up)!!.performClick()
 
@@ -58,6 +67,20 @@ class OnCallActivityNewPKTest {
         assertEquals(RatingActivity::class.java.name, rating.component!!.className)
         assertEquals("yes", rating.getStringExtra("isoutboundrating"))
         assertTrue(rating.getStringExtra("currentOutgoingcallSid")!!.startsWith("CA"))
+    }
+
+    /** Merge lists the teammates; merging one holds the call and says whom it dials. */
+    @Test
+    fun theMergeSaysWhomItDials() {
+        // The screen asks for the team as the device that the push service subscribed.
+        com.onesignal.OneSignal.addSubscriptionObserver { }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        LegacyScreens.registerDevice(server, "owner@example.com")
+        val screen = connectedOutboundCall()
+        screen.findViewById<View>(R.id.fab_merge)!!.performClick()
+        val teammate = waitFor { screen.transferMembers.firstOrNull() }
+        screen.initiateMerge(teammate.hash, teammate.type, teammate.name, teammate.number)
+        assertEquals("Your current call is on hold. Dialing " + teammate.name, shadowOf(screen.progressDialog).message)
     }
 
     @Test
