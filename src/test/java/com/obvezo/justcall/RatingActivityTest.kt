@@ -9,6 +9,7 @@ import com.obvezo.justcall.LegacyScreens.waitFor
 import common.SessionPrefs
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,8 +42,11 @@ class RatingActivityTest {
         val rating = Robolectric.buildActivity(RatingActivity::class.java, intent).setup().get()
 
         rating.findViewById<RatingBar>(R.id.rating)!!.rating = 4f
+        // Notes replaces the rating part; the outcome can still be picked, and the notes' Submit sends all.
+        rating.findViewById<android.view.View>(R.id.tv_tabnotes)!!.performClick()
+        assertTrue(rating.findViewById<android.view.View>(R.id.btn_outcome)!!.isShown)
         rating.findViewById<EditText>(R.id.et_callnotes)!!.append(" by Friday")
-        rating.findViewById<android.view.View>(R.id.rating_submit)!!.performClick()
+        rating.findViewById<android.view.View>(R.id.notes_submit)!!.performClick()
 
         waitFor { rating.isFinishing.takeIf { it } }
         synchronized(LegacyRoutes.state(server.data)) {
