@@ -32,15 +32,16 @@ object ContactRoutes : BackendServer.RouteModule {
     /** The contacts kept for [data]'s run, all companies. */
     fun contactsOf(data: BackendData): MutableList<Contact> = synchronized(all) { all.getOrPut(data) { ArrayList() } }
 
+    /** The contact [companyId] saved for [number], if any. */
+    private fun savedFor(data: BackendData, companyId: String, number: String): Contact? =
+        contactsOf(data).let { contacts -> synchronized(contacts) { contacts.firstOrNull { it.companyId == companyId && it.number == number } } }
+
     /** The name [companyId] saved for [number] ("" when it saved none), as the conversation and call lookups give it. */
     fun nameOf(data: BackendData, companyId: String, number: String): String =
-        contactsOf(data).let { contacts -> synchronized(contacts) { contacts.firstOrNull { it.companyId == companyId && it.number == number } } }
-            ?.let { "${it.firstName} ${it.lastName}".trim() }.orEmpty()
+        savedFor(data, companyId, number)?.let { "${it.firstName} ${it.lastName}".trim() }.orEmpty()
 
     /** The id of the contact [companyId] saved for [number], else "0" (the app's mark of a client with no contact). */
-    fun idOf(data: BackendData, companyId: String, number: String): String =
-        contactsOf(data).let { contacts -> synchronized(contacts) { contacts.firstOrNull { it.companyId == companyId && it.number == number } } }
-            ?.id ?: "0"
+    fun idOf(data: BackendData, companyId: String, number: String): String = savedFor(data, companyId, number)?.id ?: "0"
 
     override fun register(server: BackendServer) {
         val data = server.data
