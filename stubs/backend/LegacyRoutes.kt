@@ -451,7 +451,7 @@ object LegacyRoutes : BackendServer.RouteModule {
                             put("name", member.name)
                             put("hash", member.hash)
                             put("type", "User")
-                            put("availability", 1)
+                            put("availability", if (AppData.of(data).availabilityOf(member).available) 1 else 0)
                             put("user_busy", 0)
                         })
                     }

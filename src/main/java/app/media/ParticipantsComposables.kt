@@ -24,6 +24,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -98,7 +99,7 @@ object ParticipantsComposables {
         }?.collectAsState()
         LaunchedEffect(refreshFlag?.value, block = RefreshStateCollector(refreshFlag, viewModel, navController, null) as suspend CoroutineScope.() -> Unit)
         val tabs = CallFilter.values()
-        val tab = remember { mutableStateOf(CallFilter.ALL) }
+        val tab = rememberSaveable { mutableStateOf(CallFilter.ALL) }
         val selected = tab.value.pageNumber
         LaunchedEffect(tab.value, block = CallFilterPageViewTracker(viewModel, tab, null) as suspend CoroutineScope.() -> Unit)
         val flows = listOf(viewModel.teamPagingFlow, viewModel.groupPagingFlow, viewModel.numbersPagingFlow)

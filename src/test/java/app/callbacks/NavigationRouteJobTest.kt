@@ -4,6 +4,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.composable
 import androidx.navigation.createGraph
+import app.inbox.GroupParticipant
 import app.inbox.TwoFADetails
 import app.ui.main.authGraph
 import org.junit.Assert.assertEquals
@@ -38,12 +39,12 @@ class NavigationRouteJobTest {
     }
 
     @Test
-    fun anUnnamedNumberOpensItsChatWithTheNameToBeFetched() {
-        NavigationAttribute(nav)("+1 555/0100")
+    fun aGroupParticipantsChatOpensWithTheirNameAndNoContact() {
+        NavigationAnnotation(nav)(GroupParticipant("AL", "Ada Lovelace", "+1 555/0100", false))
 
         val args = nav.currentBackStackEntry!!.arguments!!
         assertEquals("+1 555/0100", args.getString("client_number"))
-        assertEquals("true", args.getString("should_fetch_clientname"))
+        assertEquals("Ada Lovelace", args.getString("client_name"))
         assertEquals("0", args.getString("client_contact_id"))
     }
 }

@@ -1,6 +1,8 @@
 package app.calllogs
 
 import androidx.activity.compose.setContent
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
@@ -44,13 +46,15 @@ class CallLogsFilterJobTest : JobTestKit() {
         // and a voicemail's caller, number and length (CallLogItem over CallCardContent)
         ui.click("Voicemails")
         ui.find { ui.labels(it).containsAll(listOf("Vera Voicemail", "+14155550177 · 00:18")) }
-        ui.click("All")
+        ui.click("Missed")
         // A call log's call button opens the dialer (its keypad) on the row's number (+14155550124: its
-        // country's code, then the national number); back returns to the list
+        // country's code, then the national number); back returns to the list, on the tab it was on
         ui.click("Call")
         ui.find { ui.labels(it) == listOf("#") }
         ui.find { ui.labels(it) == listOf("+1") && ui.field(it) == "4155550124" }
         activity.onBackPressedDispatcher.onBackPressed()
+        ui.find { ui.labels(it) == listOf("Missed") && it.config.getOrNull(SemanticsProperties.Selected) == true }
+        ui.click("All")
 
         ui.click("Filters")
         ui.click("Team members")

@@ -60,7 +60,7 @@ class ContactJobTest : JobTestKit() {
         ui.click("Save")
         ui.find { ui.labels(it) == listOf("Please enter name") }
         ui.click("Continue")
-        assertEquals("", create.firstName.value)
+        assertEquals(0, created)
         ui.type("First name", "Grace")
         ui.type("Company", "Navy")
         ui.click("Save")
@@ -100,6 +100,21 @@ class ContactJobTest : JobTestKit() {
         debug = { ui.nodes().map(ui::labels).toString() }
         ui.click("Contacts")
         ui.find { "Grace" in ui.labels(it) }
+    }
+
+    @Test
+    fun theContactsTabThatFailsToLoadSaysSo() {
+        signIn()
+        val owner = server.data.accountByEmail("owner@example.com")!!
+        offMain {
+            UserPreferences.getDataStore4(context).edit { it[stringPreferencesKey("default_messaging_number")] = owner.numbers.first().phone }
+            UserSettings(context).updateUserSettings(userAuthHash = "expired")
+        }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val ui = ComposeWindows(activity)
+        debug = { ui.nodes().map(ui::labels).toString() }
+        ui.click("Contacts")
+        ui.find { ui.labels(it) == listOf("Something went wrong") }
     }
 
     @Test

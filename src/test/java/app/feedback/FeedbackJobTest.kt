@@ -2,7 +2,7 @@ package app.feedback
 
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
-import app.feedback.ui.FeedbackErrorState
+import androidx.compose.ui.text.AnnotatedString
 import app.feedback.ui.FeedbackFailure
 import app.feedback.ui.FeedbackViewModel
 import app.feedback.ui.SelectRating
@@ -31,15 +31,6 @@ class FeedbackJobTest : JobTestKit() {
         viewModel.onEvent(SubmitFeedback)
     }
 
-    @Test
-    fun aRatingWithANoteReachesTheServer() {
-        offMain { settings.updateUserSettings(userAuthHash = server.data.accountByEmail("owner@example.com")!!.hash) }
-        val viewModel = FeedbackViewModel(AvailabilityRepository(settings, ApiClient(client, 5)))
-        send(viewModel)
-        awaitUntil { viewModel.uiState.value == FeedbackErrorState }
-        assertEquals(listOf("owner@example.com: 4 Calls are clear"), server.data.feedback.toList())
-    }
-
     /** On the screen (the settings graph's "feedback" route), the feedback sent gives way to the thanks. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,10 +41,13 @@ class FeedbackJobTest : JobTestKit() {
         val stars = ui.nodes().filter { SemanticsActions.OnClick in it.config && ui.labels(it).isEmpty() }
         stars[3].config[SemanticsActions.OnClick].action!!.invoke()
         ui.type("Write your feedback here", "Calls are clear")
+        // An edit that keeps the note's length shows too.
+        ui.find { ui.field(it) == "Calls are clear" }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Calls are great"))
+        ui.find { ui.field(it) == "Calls are great" }
         ui.find { ui.labels(it) == listOf("Upgrade") && SemanticsProperties.Disabled !in it.config }
             .config[SemanticsActions.OnClick].action!!.invoke()
         ui.find { ui.labels(it) == listOf("Thanks for your feedback!") }
-        assertEquals(listOf("owner@example.com: 4 Calls are clear"), server.data.feedback.toList())
+        assertEquals(listOf("owner@example.com: 4 Calls are great"), server.data.feedback.toList())
     }
 
     @Test

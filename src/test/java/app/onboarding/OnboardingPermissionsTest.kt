@@ -88,7 +88,7 @@ class OnboardingPermissionsTest {
     }
 
     @Test
-    fun continuingOnSamsungOrXiaomiOpensTheAdditionalPermissionsElseFinishesOnboarding() {
+    fun continuingWhereTheMakerNeedsMorePermissionsOpensThemElseFinishesOnboarding() {
         val nav = NavHostController(app).apply {
             navigatorProvider.addNavigator(ComposeNavigator())
             graph = createGraph(startDestination = "onboarding_permissions") {

@@ -1,6 +1,8 @@
 package app.feedback.ui
 
+import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.repository.AvailabilityRepository
@@ -18,8 +20,8 @@ class FeedbackViewModel(val repository: AvailabilityRepository) : ViewModel() {
     /** The stars chosen; 0 until the user picks some. */
     val rating = mutableIntStateOf(0)
 
-    /** The note. */
-    val feedbackText = MutableStateFlow("")
+    /** The note; a Compose state, as the screen reads it while drawing. */
+    val feedbackText = mutableStateOf("")
 
     /** The note's length, which the screen shows as a counter. */
     val textLength = mutableIntStateOf(0)
@@ -31,8 +33,8 @@ class FeedbackViewModel(val repository: AvailabilityRepository) : ViewModel() {
     val errorReporter = Channel<String>(Channel.BUFFERED)
 
     /** The note as submitFeedback sends it and the screen shows it. */
-    val textState: StateFlow<String> get() = feedbackText
-    val message: StateFlow<String> get() = feedbackText
+    val textState: State<String> get() = feedbackText
+    val message: State<String> get() = feedbackText
 
     /** The note's length under the name the screen reads it by. */
     val category get() = textLength

@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.SnackbarHost
+import androidx.compose.material.SnackbarHostState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Call
 import androidx.compose.material.icons.filled.Email
@@ -18,9 +20,11 @@ import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.core.util.Consumer
@@ -31,6 +35,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.currentBackStackEntryAsState
 import app.call.AppNavGraph
 import app.settings.MainViewModel
+import locals.AppLocals
 
 private val homeTabs = listOf(
     Triple("contacts_home", "Contacts", Icons.Filled.Person),
@@ -60,24 +65,29 @@ fun MainNavigation(navController: NavHostController, onLogout: () -> Unit, viewM
     }
     // The availability as settings (with a view model of its own) last set it, else as fetched here.
     val availability = viewModel.availabilityUV.collectAsState().value ?: viewModel.availabilityStatus.value
-    Scaffold(topBar = {
-        Row(Modifier.fillMaxWidth().padding(16.dp), horizontalArrangement = Arrangement.SpaceBetween) {
-            Text(viewModel.userName.value)
-            Text(availability.run { if (isAvailable) "Available" else reason })
-        }
-    }, bottomBar = {
-        NavigationBar {
-            homeTabs.forEach { (graph, label, icon) ->
-                NavigationBarItem(
-                    selected = entry?.destination?.parent?.route == graph,
-                    onClick = { navController.navigate(graph) { launchSingleTop = true } },
-                    icon = { Icon(icon, label) },
-                    label = { Text(label) },
-                )
+    // The home screens' messages (the contacts tab's failed load) go to AppLocals' snackbar state,
+    // which this scaffold shows.
+    val snackbarHostState = remember { SnackbarHostState() }
+    CompositionLocalProvider(AppLocals.snackbarHostState provides snackbarHostState) {
+        Scaffold(topBar = {
+            Row(Modifier.fillMaxWidth().padding(16.dp), horizontalArrangement = Arrangement.SpaceBetween) {
+                Text(viewModel.userName.value)
+                Text(availability.run { if (isAvailable) "Available" else reason })
             }
+        }, bottomBar = {
+            NavigationBar {
+                homeTabs.forEach { (graph, label, icon) ->
+                    NavigationBarItem(
+                        selected = entry?.destination?.parent?.route == graph,
+                        onClick = { navController.navigate(graph) { launchSingleTop = true } },
+                        icon = { Icon(icon, label) },
+                        label = { Text(label) },
+                    )
+                }
+            }
+        }, snackbarHost = { SnackbarHost(snackbarHostState) }) { padding ->
+            NavHost(navController, "call_logs_home", Modifier.padding(padding),
+                builder = AppNavGraph(navController, false, onLogout, {}) as NavGraphBuilder.() -> Unit)
         }
-    }) { padding ->
-        NavHost(navController, "call_logs_home", Modifier.padding(padding),
-            builder = AppNavGraph(navController, false, onLogout, {}) as NavGraphBuilder.() -> Unit)
     }
 }

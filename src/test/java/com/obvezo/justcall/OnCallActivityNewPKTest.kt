@@ -7,6 +7,7 @@ import android.content.pm.ActivityInfo
 import android.preference.PreferenceManager
 import android.view.View
 import android.widget.TextView
+import backend.AppData
 import backend.BackendServer
 import com.obvezo.justcall.LegacyScreens.waitFor
 import common.SessionPrefs
@@ -69,16 +70,20 @@ class OnCallActivityNewPKTest {
         assertTrue(rating.getStringExtra("currentOutgoingcallSid")!!.startsWith("CA"))
     }
 
-    /** Merge lists the teammates; merging one holds the call and says whom it dials. */
+    /** Merge lists the teammates with their availability; merging one holds the call and says whom it dials. */
     @Test
     fun theMergeSaysWhomItDials() {
         // The screen asks for the team as the device that the push service subscribed.
         com.onesignal.OneSignal.addSubscriptionObserver { }
         shadowOf(android.os.Looper.getMainLooper()).idle()
         LegacyScreens.registerDevice(server, "owner@example.com")
+        val owner = server.data.accountByEmail("owner@example.com")!!
+        val away = server.data.accounts.first { it.companyId == owner.companyId && it !== owner }
+        AppData.of(server.data).availabilityOf(away).available = false
         val screen = connectedOutboundCall()
         screen.findViewById<View>(R.id.fab_merge)!!.performClick()
         val teammate = waitFor { screen.transferMembers.firstOrNull() }
+        assertEquals(away.name to "Unavailable", teammate.name to teammate.availability)
         screen.initiateMerge(teammate.hash, teammate.type, teammate.name, teammate.number)
         assertEquals("Your current call is on hold. Dialing " + teammate.name, shadowOf(screen.progressDialog).message)
     }

@@ -20,7 +20,7 @@ import org.robolectric.shadows.util.DataSource
 @RunWith(RobolectricTestRunner::class)
 class RingtoneManagerServiceTest {
     @Test
-    fun anIncomingCallRingsAndVibratesUntilItIsStopped() {
+    fun anIncomingCallVibratesUntilItIsStopped() {
         val context = RuntimeEnvironment.getApplication()
         // the ringtone chosen in the settings page, a sound the player can open
         val tone = Uri.parse("content://media/internal/audio/media/7")
