@@ -127,19 +127,16 @@ object AccountRoutes : BackendServer.RouteModule {
         authed("set-blocked") { account, call ->
             val client = call.require("client_number")
             val blocked = call.require("blocked") == "1"
-            synchronized(app) {
-                val numbers = app.blocked.getOrPut(account.companyId) { HashSet() }
-                if (blocked) numbers += client else numbers -= client
-            }
+            app.block(account.companyId, client, blocked)
             Reply.json(AuthRoutes.status("success", if (blocked) "Number blacklisted" else "Number removed from blacklist"))
         }
+        // Marks the conversation's client "do not message" on its saved contact: that of contact_id
+        // ("0" when the conversation has none), else the one saved for line_id (the client's number).
         authed("update-dnm-status") { account, call ->
-            val key = call.require("line_id") + "/" + call.require("contact_id")
             val enabled = call.require("is_enabled") == "1"
-            synchronized(app) {
-                val marked = app.doNotMessage.getOrPut(account.companyId) { HashSet() }
-                if (enabled) marked += key else marked -= key
-            }
+            val contact = ContactRoutes.savedFor(data, account.companyId, call.require("line_id"), call.require("contact_id"))
+                ?: return@authed Reply.json(AuthRoutes.status("error", "Contact not found"))
+            contact.dnm = enabled
             Reply.json(AuthRoutes.status("success", if (enabled) "Added to DNM list" else "Removed from DNM list"))
         }
         authed("get-contacts") { account, call ->

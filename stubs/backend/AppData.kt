@@ -56,11 +56,8 @@ class AppData {
     val availability = HashMap<String, Availability>()
     val devices = HashMap<String, Map<String, String>>()
 
-    /** The numbers each company has put on its blacklist, by company id. */
+    /** The numbers each company has put on its blacklist (the conversation's Block, the contact page's switch), by company id. */
     val blocked = HashMap<String, MutableSet<String>>()
-
-    /** The "do not message" marks of each company, as "line/contact", by company id. */
-    val doNotMessage = HashMap<String, MutableSet<String>>()
     val actions: MutableList<Action> = Collections.synchronizedList(ArrayList())
     val unavailabilityReasons = listOf("In a meeting", "On a break", "Out of office")
     private var nextId = 1
@@ -72,6 +69,10 @@ class AppData {
             conversations.firstOrNull { it.companyId == account.companyId && it.jcNumber == jcNumber && it.clientNumber == clientNumber && !it.deleted }
                 ?: Conversation(newId(), account.companyId, jcNumber, clientNumber).also { conversations += it }
         }
+
+    fun isBlocked(companyId: String, number: String): Boolean = synchronized(this) { blocked[companyId].orEmpty().contains(number) }
+
+    fun block(companyId: String, number: String, on: Boolean) = synchronized(this) { blocked.getOrPut(companyId) { HashSet() }.let { if (on) it += number else it -= number } }
 
     fun conversationsOf(account: BackendData.Account): List<Conversation> =
         synchronized(this) { conversations.filter { it.companyId == account.companyId && !it.deleted } }

@@ -16,7 +16,7 @@ import java.util.WeakHashMap
  */
 object CallLogListRoutes : BackendServer.RouteModule {
     class Voicemail(val id: Long, val sid: String, val number: String, val firstName: String, val lastName: String,
-                    val contactId: Long, val duration: Int, val time: String, val recordingUrl: String)
+                    val duration: Int, val time: String, val recordingUrl: String)
 
     private class State(val archived: MutableSet<String> = Collections.synchronizedSet(HashSet()))
 
@@ -28,7 +28,7 @@ object CallLogListRoutes : BackendServer.RouteModule {
     fun voicemailsOf(account: BackendData.Account): List<Voicemail> {
         val base = account.userId.hashCode().toLong() and 0xffff
         return listOf(
-            Voicemail(base * 100 + 51, "CA${account.userId}V1", "+14155550177", "Vera", "Voicemail", 3, 18,
+            Voicemail(base * 100 + 51, "CA${account.userId}V1", "+14155550177", "Vera", "Voicemail", 18,
                 "${java.time.LocalDate.now().minusDays(1)} 11:20:00", "https://recordings.example/CA${account.userId}V1.mp3"),
         )
     }
@@ -58,24 +58,24 @@ object CallLogListRoutes : BackendServer.RouteModule {
             val archived = state(data).archived
             val logs = CallLogRoutes.callLogsOf(data, account)
                 .filter { ("call:${it.id}" in archived) == (call.param("archiveCalls") == "1") }
-                .filter { matches(call.param("nameOrNumberSearch"), it.number, "${it.firstName} ${it.lastName}") }
+                .filter { matches(call.param("nameOrNumberSearch"), it.number, ContactRoutes.nameOf(data, account.companyId, it.number)) }
                 .filter { filtered(data, account, call, it) }
                 .sortedByDescending { it.time }
             Reply.json(buildJsonObject {
                 put("success", true)
-                put("data", buildJsonArray { page(call, logs).forEach { add(callJson(it)) } })
+                put("data", buildJsonArray { page(call, logs).forEach { add(callJson(data, account, it)) } })
             })
         }
         authed("get-voicemail-logs-list") { account, call ->
             val archived = state(data).archived
             val voicemails = voicemailsOf(account)
                 .filter { ("voicemail:${it.id}" in archived) == (call.param("archiveCalls") == "1") }
-                .filter { matches(call.param("nameOrNumberSearch"), it.number, "${it.firstName} ${it.lastName}") }
+                .filter { matches(call.param("nameOrNumberSearch"), it.number, ContactRoutes.nameOf(data, account.companyId, it.number)) }
                 .filter { filtered(account, call, it.time, "Voicemail", null) }
                 .sortedByDescending { it.time }
             Reply.json(buildJsonObject {
                 put("success", true)
-                put("data", buildJsonArray { page(call, voicemails).forEach { add(voicemailJson(it)) } })
+                put("data", buildJsonArray { page(call, voicemails).forEach { add(voicemailJson(data, account, it)) } })
             })
         }
         // A voicemail's details (app.remote.FetchForecast); its recording is served here as the call logs' are.
@@ -87,10 +87,7 @@ object CallLogListRoutes : BackendServer.RouteModule {
                 put("success", true)
                 put("data", buildJsonObject {
                     put("voicemailDetails", buildJsonObject { put("id", v.id); put("callSid", v.sid) })
-                    put("contactDetails", buildJsonObject {
-                        put("contactId", v.contactId); put("firstName", v.firstName); put("lastName", v.lastName)
-                        put("numberWithCountryCode", v.number); put("friendlyClientNumber", v.number)
-                    })
+                    put("contactDetails", CallLogRoutes.contactDetails(data, account, v.number, "numberWithCountryCode"))
                     put("voicemailDateTime", buildJsonObject { put("timeInUserTimezone", v.time); put("timezone", "UTC") })
                     line?.let { put("jcNumberDetails", buildJsonObject {
                         put("customName", it.friendlyName); put("countryCode", it.countryCode); put("jcNumber", it.phone); put("friendlyName", it.phone)
@@ -150,12 +147,9 @@ object CallLogListRoutes : BackendServer.RouteModule {
         return items.drop(offset).take(limit)
     }
 
-    private fun callJson(log: CallLogRoutes.CallLog): JsonObject = buildJsonObject {
+    private fun callJson(data: BackendData, account: BackendData.Account, log: CallLogRoutes.CallLog): JsonObject = buildJsonObject {
         put("callDetails", buildJsonObject { put("id", log.id); put("callSid", log.sid); put("type", if (log.inbound) 0 else 1) })
-        put("contactDetails", buildJsonObject {
-            put("contactId", log.contactId); put("firstName", log.firstName); put("lastName", log.lastName)
-            put("number", log.number); put("friendlyClientNumber", log.number)
-        })
+        put("contactDetails", CallLogRoutes.contactDetails(data, account, log.number))
         put("callIdentifier", buildJsonObject { put("isInbound", log.inbound); log.flag?.let { put(it, true) } })
         put("timeElapsed", log.duration)
         put("callDateTime", buildJsonObject { put("timeInUserTimezone", log.time); put("timezone", "UTC") })
@@ -163,12 +157,9 @@ object CallLogListRoutes : BackendServer.RouteModule {
         put("vmDrop", 0)
     }
 
-    private fun voicemailJson(v: Voicemail): JsonObject = buildJsonObject {
+    private fun voicemailJson(data: BackendData, account: BackendData.Account, v: Voicemail): JsonObject = buildJsonObject {
         put("voicemailDetails", buildJsonObject { put("id", v.id); put("callSid", v.sid) })
-        put("contactDetails", buildJsonObject {
-            put("contactId", v.contactId); put("firstName", v.firstName); put("lastName", v.lastName)
-            put("number", v.number); put("friendlyClientNumber", v.number)
-        })
+        put("contactDetails", CallLogRoutes.contactDetails(data, account, v.number))
         put("voicemailDateTime", buildJsonObject { put("timeInUserTimezone", v.time); put("timezone", "UTC") })
         put("timeElapsed", v.duration)
         put("recordingUrl", v.recordingUrl)

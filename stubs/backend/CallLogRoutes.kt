@@ -20,8 +20,6 @@ object CallLogRoutes : BackendServer.RouteModule {
         val number: String,
         val firstName: String,
         val lastName: String,
-        /** The saved contact's id, 0 for a number that is no contact. */
-        val contactId: Long,
         val inbound: Boolean,
         /** The call identifier's flag that is set ("isMissed", ...), none for an answered call. */
         val flag: String?,
@@ -42,11 +40,11 @@ object CallLogRoutes : BackendServer.RouteModule {
         val base = account.userId.hashCode().toLong() and 0xffff
         fun daysAgo(days: Long, time: String) = "${java.time.LocalDate.now().minusDays(days)} $time"
         return listOf(
-            CallLog(base * 100 + 1, "CA${account.userId}L1", "+14155550123", "Carla", "Customer", 1, true, null, 95,
+            CallLog(base * 100 + 1, "CA${account.userId}L1", "+14155550123", "Carla", "Customer", true, null, 95,
                 daysAgo(3, "10:15:00"), "https://recordings.example/CA${account.userId}L1.mp3", "Hello, this is Carla."),
-            CallLog(base * 100 + 2, "CA${account.userId}L2", "+14155550199", "", "", 0, false, "isOutbound", 42,
+            CallLog(base * 100 + 2, "CA${account.userId}L2", "+14155550199", "", "", false, "isOutbound", 42,
                 daysAgo(2, "16:40:00"), "", ""),
-            CallLog(base * 100 + 3, "CA${account.userId}L3", "+14155550124", "Ben", "Buyer", 2, true, "isMissed", 0,
+            CallLog(base * 100 + 3, "CA${account.userId}L3", "+14155550124", "Ben", "Buyer", true, "isMissed", 0,
                 daysAgo(1, "09:05:00"), "", ""),
         )
     }
@@ -71,10 +69,7 @@ object CallLogRoutes : BackendServer.RouteModule {
                     put("success", true)
                     put("data", buildJsonObject {
                         put("callDetails", buildJsonObject { put("id", log.id); put("callSid", log.sid); put("type", if (log.inbound) 0 else 1) })
-                        put("contactDetails", buildJsonObject {
-                            put("contactId", log.contactId); put("firstName", log.firstName); put("lastName", log.lastName)
-                            put("number", log.number); put("friendlyClientNumber", log.number)
-                        })
+                        put("contactDetails", contactDetails(data, account, log.number))
                         put("callIdentifier", identifier(log))
                         put("timeElapsed", log.duration)
                         put("callDateTime", buildJsonObject { put("timeInUserTimezone", log.time); put("timezone", "UTC") })
@@ -91,6 +86,16 @@ object CallLogRoutes : BackendServer.RouteModule {
                 },
             )
         }
+    }
+
+    /**
+     * A call's or voicemail's client [number] with the contact [account]'s company saved for it
+     * (ContactRoutes; its seeded calls' people are saved), else contact id 0 and no name.
+     */
+    fun contactDetails(data: BackendData, account: BackendData.Account, number: String, numberKey: String = "number"): JsonObject = buildJsonObject {
+        val contact = ContactRoutes.savedFor(data, account.companyId, number)
+        put("contactId", contact?.id?.toLongOrNull() ?: 0L); put("firstName", contact?.firstName.orEmpty()); put("lastName", contact?.lastName.orEmpty())
+        put(numberKey, number); put("friendlyClientNumber", number)
     }
 
     /** One second of silence as a 16-bit mono 8 kHz WAV file. */

@@ -21,7 +21,6 @@ object ContactRoutes : BackendServer.RouteModule {
         var number = ""
         var company = ""
         var email = ""
-        var blacklist = false
         var dnd = false
         var dnm = false
         val numbers: MutableList<Number> = ArrayList()
@@ -29,12 +28,22 @@ object ContactRoutes : BackendServer.RouteModule {
 
     private val all = WeakHashMap<BackendData, MutableList<Contact>>()
 
-    /** The contacts kept for [data]'s run, all companies. */
-    fun contactsOf(data: BackendData): MutableList<Contact> = synchronized(all) { all.getOrPut(data) { ArrayList() } }
+    /** The contacts kept for [data]'s run, all companies; at first each company's people that its seeded calls and voicemails name. */
+    fun contactsOf(data: BackendData): MutableList<Contact> = synchronized(all) { all.getOrPut(data) { seed(data) } }
 
-    /** The contact [companyId] saved for [number], if any. */
-    private fun savedFor(data: BackendData, companyId: String, number: String): Contact? =
-        contactsOf(data).let { contacts -> synchronized(contacts) { contacts.firstOrNull { it.companyId == companyId && it.number == number } } }
+    private fun seed(data: BackendData): MutableList<Contact> =
+        data.accounts.flatMap { a ->
+            CallLogRoutes.callLogsOf(data, a).map { listOf(a.companyId, it.number, it.firstName, it.lastName) } +
+                CallLogListRoutes.voicemailsOf(a).map { listOf(a.companyId, it.number, it.firstName, it.lastName) }
+        }.filter { it[2].isNotEmpty() }.distinctBy { it[0] + it[1] }.mapTo(ArrayList()) { (companyId, number, first, last) ->
+            Contact(data.nextId.getAndIncrement().toString(), companyId).also { it.number = number; it.firstName = first; it.lastName = last }
+        }
+
+    /** The contact [companyId] saved as [id], else the one it saved for [number], if any. */
+    fun savedFor(data: BackendData, companyId: String, number: String, id: String? = null): Contact? =
+        contactsOf(data).let { contacts ->
+            synchronized(contacts) { contacts.firstOrNull { it.companyId == companyId && it.id == id } ?: contacts.firstOrNull { it.companyId == companyId && it.number == number } }
+        }
 
     /** The name [companyId] saved for [number] ("" when it saved none), as the conversation and call lookups give it. */
     fun nameOf(data: BackendData, companyId: String, number: String): String =
@@ -46,6 +55,7 @@ object ContactRoutes : BackendServer.RouteModule {
     override fun register(server: BackendServer) {
         val data = server.data
         val contacts = contactsOf(data)
+        val app = AppData.of(data)
 
         fun find(account: BackendData.Account, id: String?) = contacts.firstOrNull { it.companyId == account.companyId && it.id == id }
 
@@ -73,7 +83,7 @@ object ContactRoutes : BackendServer.RouteModule {
 
         server.route("/api/get_contact_detailsv1.php") { call ->
             val account = data.accountByHash(call.param("hash")) ?: return@route NumberRoutes.unauthorized()
-            val contact = synchronized(contacts) { find(account, call.require("contact_id"))?.let(::details) }
+            val contact = synchronized(contacts) { find(account, call.require("contact_id"))?.let { details(it, app.isBlocked(account.companyId, it.number)) } }
                 ?: return@route Reply.json(buildJsonObject { put("count", 0); put("error", "Contact not found"); put("data", buildJsonArray {}) })
             Reply.json(buildJsonObject { put("count", 1); put("data", buildJsonArray { add(contact) }) })
         }
@@ -105,7 +115,7 @@ object ContactRoutes : BackendServer.RouteModule {
                 val contact = find(account, call.require("contact_id"))
                     ?: return@route Reply.json(AuthRoutes.status("error", "Contact not found"))
                 when (call.require("flag")) {
-                    "0" -> contact.blacklist = enabled
+                    "0" -> app.block(account.companyId, contact.number, enabled)
                     "1" -> contact.dnd = enabled
                     "2" -> contact.dnm = enabled
                     else -> throw BackendServer.BadRequest("Unknown flag")
@@ -139,7 +149,8 @@ object ContactRoutes : BackendServer.RouteModule {
             Regex("numbers\\[(\\d+)]\\[(\\w+)]").matchEntire(key)?.let { Triple(it.groupValues[1].toInt(), it.groupValues[2], value) }
         }.groupBy({ it.first }, { it.second to it.third }).toSortedMap().values.map { it.toMap() }
 
-    private fun details(c: Contact): JsonObject =
+    /** [c] as the contact page reads it; its blacklist is the company's ([AppData.blocked]), for its number. */
+    private fun details(c: Contact, blacklisted: Boolean): JsonObject =
         buildJsonObject {
             put("id", c.id)
             put("firstName", c.firstName)
@@ -147,7 +158,7 @@ object ContactRoutes : BackendServer.RouteModule {
             put("number", c.number)
             put("company", c.company)
             put("email", c.email)
-            put("blacklist", if (c.blacklist) 1 else 0)
+            put("blacklist", if (blacklisted) 1 else 0)
             put("dnd", if (c.dnd) 1 else 0)
             put("dnm", if (c.dnm) 1 else 0)
             put("additionalNumbers", buildJsonArray {

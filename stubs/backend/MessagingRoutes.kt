@@ -179,8 +179,8 @@ object MessagingRoutes : BackendServer.RouteModule {
         server.route("/api/get_dnd_status.php") { call ->
             val account = account(call) ?: return@route NumberRoutes.unauthorized()
             val number = call.require("number")
-            val blocked = synchronized(app) { app.blocked[account.companyId].orEmpty().contains(number) }
-            Reply.json(buildJsonObject { put("status", "success"); put("is_dnd", "0"); put("is_blacklist", if (blocked) "1" else "0") })
+            val dnd = ContactRoutes.savedFor(data, account.companyId, number)?.dnd == true
+            Reply.json(buildJsonObject { put("status", "success"); put("is_dnd", if (dnd) "1" else "0"); put("is_blacklist", if (app.isBlocked(account.companyId, number)) "1" else "0") })
         }
 
         server.route("/api/mark_as_unread.php") { call ->

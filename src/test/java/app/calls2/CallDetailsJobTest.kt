@@ -2,6 +2,12 @@ package app.calls2
 
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import app.api.ApiHolder
+import app.contact.FormViewModel
+import app.contact.SetContactId
+import app.network.api.ApiClient
+import kotlinx.coroutines.launch
 import app.calling.CallLogDetails
 import app.calling.CallSummaryData
 import app.calling.Disabled
@@ -43,6 +49,15 @@ class CallDetailsJobTest : JobTestKit() {
         return viewModel
     }
 
+    /** The first name the update contact sheet (app.contact.FormViewModel) loads for [details]' contact id, or why it failed. */
+    private fun contactOf(details: CallLogDetails): String {
+        val form = FormViewModel(ApiHolder(0).also { it.userPreferences = UserSettings(context); it.api = ApiClient(client, 0) })
+        val failures = ArrayList<String>()
+        form.viewModelScope.launch { form.events.collect { failures += it } }
+        form.onEvent(SetContactId(details.contactDetails?.id.toString()))
+        return await { failures.firstOrNull() ?: form.nameText.value.ifEmpty { null } }
+    }
+
     @Test
     fun theCallsDetailsInsightsAndTranscriptLoad() {
         val viewModel = detailsOf("CA1001L1", ai = true)
@@ -50,6 +65,7 @@ class CallDetailsJobTest : JobTestKit() {
         val details = (viewModel.detailsState as UiState.Success<CallLogDetails?>).data!!
         assertEquals("CA1001L1", details.sid)
         assertEquals("+14155550123", details.number)
+        assertEquals("Carla", contactOf(details))
         val summary = (viewModel.summaryState as UiState.Success).data as CallSummaryData
         assertEquals("Carla called about the last invoice; the agent looked it up.", summary.callSummary)
         assertEquals("Send Carla the invoice details.", summary.callActionItems)
@@ -120,6 +136,7 @@ class CallDetailsJobTest : JobTestKit() {
         assertEquals(sid, details.sid)
         assertEquals("+14155550177", details.number)
         assertEquals("Vera", details.contactDetails?.firstName)
+        assertEquals("Vera", contactOf(details))
         assertEquals(server.url + "/recordings/$sid.mp3", details.recordingUrl)
     }
 }

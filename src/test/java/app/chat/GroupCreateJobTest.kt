@@ -49,7 +49,7 @@ class GroupCreateJobTest : JobTestKit() {
         }
         val owner = server.data.accountByEmail("owner@example.com")!!
         val app = AppData.of(server.data)
-        ContactRoutes.contactsOf(server.data) += ContactRoutes.Contact("9", owner.companyId).apply { firstName = "Dana"; lastName = "Reyes"; number = "+14155550123" }
+        ContactRoutes.contactsOf(server.data) += ContactRoutes.Contact("9", owner.companyId).apply { firstName = "Dana"; lastName = "Reyes"; number = "+14155550125" }
 
         val vm = GroupCreateViewModel(
             Y0_2(settings, CallApi(client, 5)), repository,
@@ -57,9 +57,8 @@ class GroupCreateJobTest : JobTestKit() {
             SavedStateHandle(mapOf("jc_number" to "+14155550101")),
         )
         vm.viewModelScope.launch { vm.clientsFlow.collect {} }
-        awaitUntil { vm.clientsFlow.value.isNotEmpty() }
-        val dana = vm.clientsFlow.value.single()
-        assertEquals(listOf("Dana Reyes", "+14155550123"), listOf(dana.name, dana.number))
+        val dana = await { vm.clientsFlow.value.firstOrNull { it.name == "Dana Reyes" } }
+        assertEquals(listOf("Dana Reyes", "+14155550125"), listOf(dana.name, dana.number))
 
         var created: Pair<String, String>? = null
         vm.handleAction(GroupCreateAction.UpdateGroupName("Movers"))
@@ -72,7 +71,7 @@ class GroupCreateJobTest : JobTestKit() {
 
         val group = app.groups.single()
         assertEquals(group.id to "Movers", created)
-        assertEquals(listOf("+14155550101", "+14155550102", "+14155550123"), group.numbers)
+        assertEquals(listOf("+14155550101", "+14155550102", "+14155550125"), group.numbers)
         // the first message goes out from the account's number, so it shows as the user's own
         assertEquals(listOf("Truck at nine" to "+14155550101"), group.messages.map { it.body to it.from })
     }

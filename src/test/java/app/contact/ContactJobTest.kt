@@ -65,7 +65,7 @@ class ContactJobTest : JobTestKit() {
         ui.type("Company", "Navy")
         ui.click("Save")
         awaitUntil { created == 1 }
-        val contact = contacts.single()
+        val contact = contacts.single { it.number == "+14155550199" }
         assertEquals(listOf("Grace", "+14155550199", "Navy"), listOf(contact.firstName, contact.number, contact.company))
 
         // The update sheet (kind 4) loads the contact; a last name and an extra number are saved.

@@ -13,12 +13,15 @@ import app.flow.SessionIdStore
 import app.flow.UserSettings
 import app.inbox.ContactDetails
 import app.network.api.ApiClient
+import app.network.api.CallApi
+import app.repository.UserRepository
 import app.state.Loaded
 import appinfo.AppInfo
 import backend.ContactRoutes
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,7 +31,8 @@ import testing.JobTestKit
 
 /**
  * The contact detail job as its screen drives it: a contact opened, edited with another number,
- * blacklisted and deleted through ContactViewModel, over ApiService to the backend replacement;
+ * blacklisted, marked do-not-disturb (as its number's lookups then report) and deleted through
+ * ContactViewModel, over ApiService to the backend replacement;
  * a failed load's message reaches the screen's snackbars.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -49,7 +53,7 @@ class ContactDetailJobTest : JobTestKit() {
             service.createContact("Grace", null, null, "Navy", "+14155550199").getOrThrow()
         }
         val contacts = ContactRoutes.contactsOf(server.data)
-        val contact = contacts.single()
+        val contact = contacts.single { it.number == "+14155550199" }
         val viewModel = ContactViewModel(
             service,
             EventTracker(AppInfo(), AnalyticsTracker(AnalyticsClient(context))),
@@ -71,13 +75,18 @@ class ContactDetailJobTest : JobTestKit() {
         val busy = mutableStateOf<Any?>(true)
         viewModel.handleEvent(BlacklistClicked(SetFlagAction(busy, 24)))
         awaitUntil { busy.value == false }
-        assertEquals(true, contact.blacklist)
         assertEquals(true, ((viewModel.contactFlowView.value as Loaded).data as ContactDetails).isBlacklisted)
+        // The company's blacklist and do-not-disturb list, as the call screen and a number's lookup ask for them.
+        assertTrue(runBlocking { UserRepository(context, service.userPreferences, PermissionFlows(context), CallApi(client, 4)).isNumberBlocked(contact.number) })
+        busy.value = true
+        viewModel.handleEvent(DndClicked(SetFlagAction(busy, 26)))
+        awaitUntil { busy.value == false }
+        assertEquals("1", runBlocking { CallApi(client, 4).getDndStatus(owner.hash, contact.number).getOrThrow().isAddedToDnd })
 
         var left = 0
         viewModel.handleEvent(DeleteContactClicked({ left++ }, {}))
         awaitUntil { left == 1 }
-        assertEquals(0, contacts.size)
+        assertTrue(contacts.none { it.id == contact.id })
     }
 
     @Test

@@ -32,6 +32,10 @@ import app.analytics.EventTracker
 import app.api.ApiHolder
 import app.core.ApiService
 import app.core.TaggedHolder
+import app.contacts.ContactViewModel
+import app.inbox.ContactDetails
+import app.state.Loaded
+import app.state.Loading
 import app.coroutine.StorageUploader
 import app.data.entity.JcMessagingNumberEntity
 import app.flow.PermissionFlows
@@ -172,17 +176,33 @@ class ConversationJobTest : JobTestKit() {
     }
 
     @Test
-    fun theClientIsBlockedAndUnblocked() {
+    fun theClientIsBlockedUnblockedAndMarkedDoNotMessage() {
         val chat = conversation()
         val calls = UserRepository(context, settings, PermissionFlows(context), CallApi(client, 4))
 
         chat.onEvent(BlockNumberClicked("+14155550123"))
         awaitUntil { chat.isBlocked.value && chat.progressMessage.value == null }
         assertTrue(runBlocking { calls.isNumberBlocked("+14155550123") })
+        // The client's saved contact (Carla, of the seeded calls) shows it on its page.
+        assertTrue(contactPage(chat).isBlacklisted)
 
         chat.onEvent(BlockNumberClicked("+14155550123"))
         awaitUntil { !chat.isBlocked.value && chat.progressMessage.value == null }
         assertFalse(runBlocking { calls.isNumberBlocked("+14155550123") })
+        assertFalse(contactPage(chat).isBlacklisted)
+
+        // Marked "do not message" (the conversation's DnmToggleContinuation), as its contact page shows too.
+        runBlocking { DnmToggleContinuation(chat).run() }
+        assertTrue(chat.dnmEnabled.value)
+        assertTrue(contactPage(chat).isAddedToDnm)
+    }
+
+    /** The contact page (app.contacts.ContactViewModel) of the conversation's client, as loaded. */
+    private fun contactPage(chat: AddContactViewModel): ContactDetails {
+        val id = backend.ContactRoutes.idOf(server.data, server.data.accountByEmail("owner@example.com")!!.companyId, chat.clientNumber)
+        val page = ContactViewModel(chat.apiService, EventTracker(AppInfo(), AnalyticsTracker(AnalyticsClient(context))),
+            SavedStateHandle(mapOf("contact_id" to id, "contact_num" to chat.clientNumber)))
+        return (await { page.contactFlowView.value.takeIf { it != Loading } } as Loaded).data as ContactDetails
     }
 
     @Test
@@ -273,8 +293,8 @@ class ConversationJobTest : JobTestKit() {
         val app = AppData.of(server.data)
         val stored = app.conversation(owner, "+14155550101", "+14155550123")
         synchronized(app) { stored.messages += AppData.Message(app.newId(), "Are we still on?", "1", "2026-01-05 08:00:00", emptyList(), "delivered", "") }
-        val saved = backend.ContactRoutes.Contact("c41", owner.companyId).apply { firstName = "Ann"; number = "+14155550123" }
-        backend.ContactRoutes.contactsOf(server.data).let { synchronized(it) { it += saved } }
+        // The client's saved contact: Carla, of the seeded calls.
+        val saved = backend.ContactRoutes.contactsOf(server.data).single { it.companyId == owner.companyId && it.number == "+14155550123" }
         synchronized(app) { app.groups += AppData.Group("g7", owner.companyId, "Movers", listOf("+14155550123", "+14155550101")).also { it.messages += AppData.Message(app.newId(), "Truck at 9", "0", "2026-01-05 09:00:00", emptyList(), "delivered", owner.userId) } }
         val chat = conversation()
         val list = DirectMessageDraftViewModel(
