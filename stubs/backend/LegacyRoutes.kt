@@ -37,8 +37,6 @@ object LegacyRoutes : BackendServer.RouteModule {
 
     class ScheduledCall(val to: String, val datetime: String, val notes: String)
 
-    class Message(val from: String, val to: String, val body: String, val mms: List<String>, val sendAt: String?)
-
     /** What the call screens did to one call. */
     class LiveCall(val callSid: String) {
         var held = false
@@ -63,8 +61,6 @@ object LegacyRoutes : BackendServer.RouteModule {
             data.accounts.map { it.companyId }.distinct().associateWith { seedContacts(it) }.toMutableMap()
         val callLogs: Map<String, MutableList<CallLog>> = data.accounts.associate { it.userId to seedCallLogs(it) }
         val scheduled = ArrayList<ScheduledCall>()
-        /** Messages the composer sent or scheduled, by user id. */
-        val messages = HashMap<String, MutableList<Message>>()
         val queue = HashMap<String, MutableList<String>>()
         /** The calls the call screens acted on, by call sid. */
         val calls = HashMap<String, LiveCall>()
@@ -317,8 +313,11 @@ object LegacyRoutes : BackendServer.RouteModule {
             val body = call.param("body").orEmpty()
             if (body.isEmpty() && mms.isEmpty()) return@route Reply.json(sendResult("fail", "Nothing to send"))
             val sendAt = call.param("date_time")?.takeIf { call.param("send_later") == "1" }
-            synchronized(state) {
-                to.forEach { state.messages.getOrPut(account.userId) { ArrayList() } += Message(from, it, body, mms, sendAt) }
+            // Kept in the conversations that the newer inbox and conversation screens list.
+            val app = AppData.of(data)
+            val files = mms.map { it to "" }
+            synchronized(app) {
+                to.forEach { app.conversation(account, from, it).messages += AppData.Message(app.newId(), body, "0", AppData.now(), files, if (sendAt == null) "delivered" else "scheduled", account.userId) }
             }
             Reply.json(sendResult("success", if (sendAt == null) "Message sent" else "Message scheduled for $sendAt"))
         }

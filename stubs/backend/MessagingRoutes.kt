@@ -335,7 +335,8 @@ object MessagingRoutes : BackendServer.RouteModule {
                 buildJsonArray {
                     group.numbers.forEach { n ->
                         add(buildJsonObject {
-                            put("fname", ""); put("lname", ""); put("phone", n)
+                            val name = ContactRoutes.nameOf(data, account.companyId, n)
+                            put("fname", name.substringBefore(' ')); put("lname", name.substringAfter(' ', "")); put("phone", n)
                             put("is_jcnumber", if (account.numbers.any { it.phone == n }) "1" else "0")
                         })
                     }

@@ -36,6 +36,7 @@ import app.calls.SubmitRating
 import app.inbox.CallDisposition
 import app.inbox.CallDispositionGroup
 import app.inbox.HubspotDisposition
+import app.state.EmptyState
 import app.state.Loaded
 import app.contact.PlaceholderContent
 import forms.ContactForms.ContactFields
@@ -122,6 +123,8 @@ object ComposeHelpersKt {
                         for (item in outcomes) FilterChip(outcome == item, { outcome = item; vm.handleEvent(HubspotDispositionSelected(item)) }, { Text(item.name) })
                     }
                 }
+                // A failed load of either list says why (the jobs' EmptyState).
+                listOf(vm.callStatus.value, vm.hubspotStatus.value).filterIsInstance<EmptyState>().forEach { Text(it.message.orEmpty()) }
                 OutlinedTextField(notes, { notes = it }, Modifier.fillMaxWidth(), label = { Text("Notes") })
                 Button({
                     vm.handleEvent(SubmitRatingClicked(call?.isIncoming == true, call?.sid.orEmpty(), notes))

@@ -112,6 +112,9 @@ object ParticipantsComposables {
         val snackbarHostState = remember { SnackbarHostState() }
         val errorMessage by viewModel.contactRepository.collectAsState("")
         LaunchedEffect(errorMessage, block = ValidatedTextSender(snackbarHostState, errorMessage) as suspend CoroutineScope.() -> Unit)
+        // A list that fails to load says so there too.
+        val loadError = items.loadState.refresh as? androidx.paging.LoadState.Error
+        LaunchedEffect(loadError) { if (loadError != null) snackbarHostState.showSnackbar("Failed to load call logs") }
         Column(Modifier.fillMaxSize()) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 if (viewModel.isArchived) {

@@ -43,6 +43,7 @@ import app.inbox.MmsItem
 import app.inbox.OneOnOneMessage
 import app.inbox.SavedReply
 import app.pullrefresh.BottomSheetState
+import app.state.EmptyState
 import app.state.LoadState
 import app.state.Loaded
 import app.state.Loading
@@ -178,6 +179,7 @@ private fun PickerSheet(viewModel: AddContactViewModel, mode: Int, pick: (Any?) 
             ((replies as? Loaded)?.data as? List<*>).orEmpty().filterIsInstance<SavedReply>().forEach { reply ->
                 Text(reply.title, Modifier.fillMaxWidth().clickable { pick(reply) }.padding(16.dp), fontWeight = FontWeight.Bold)
             }
+            (replies as? EmptyState)?.let { Text(it.message.orEmpty(), Modifier.padding(16.dp)) }
         }
         else -> {
             val dateTime = remember { mutableStateOf(viewModel.warningState.value.orEmpty()) }

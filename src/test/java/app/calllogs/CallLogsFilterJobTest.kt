@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import app.calllog.FilterViewModel
+import app.flow.UserSettings
 import kotlinx.coroutines.launch
 import app.ui.util.MainNavigation
 import com.obvezo.justcall.ui.MainActivity
@@ -54,6 +55,11 @@ class CallLogsFilterJobTest : JobTestKit() {
         ui.find { ui.labels(it) == listOf("+1") && ui.field(it) == "4155550124" }
         activity.onBackPressedDispatcher.onBackPressed()
         ui.find { ui.labels(it) == listOf("Missed") && it.config.getOrNull(SemanticsProperties.Selected) == true }
+        // and so does a trip to another area of the bottom bar
+        ui.click("Contacts")
+        ui.find { ui.labels(it) == listOf("Phone book") }
+        ui.click("Calls")
+        ui.find { ui.labels(it) == listOf("Missed") && it.config.getOrNull(SemanticsProperties.Selected) == true }
         ui.click("All")
 
         ui.click("Filters")
@@ -68,5 +74,16 @@ class CallLogsFilterJobTest : JobTestKit() {
         ui.click("Call type")
         ui.click("Select all")
         ui.find { ui.labels(it) == listOf("Call type", "4") }
+    }
+
+    /** A list that fails to load says why in the list's snackbar. */
+    @Test
+    fun aListThatFailsToLoadSaysWhy() {
+        val settings = UserSettings(context)
+        signIn(settings)
+        offMain { settings.updateUserSettings(userAuthHash = "expired") }
+        val ui = ComposeWindows(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        debug = { ui.nodes().map(ui::labels).toString() }
+        ui.find { ui.labels(it) == listOf("Failed to load call logs") }
     }
 }

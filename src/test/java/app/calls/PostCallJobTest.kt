@@ -61,6 +61,18 @@ class PostCallJobTest : JobTestKit() {
         assertTrue(activity.isFinishing)
     }
 
+    /** Dispositions that fail to load say why, rather than leave Submit greyed out with nothing to pick. */
+    @Test
+    fun theScreenSaysWhyItsDispositionsDidNotLoad() {
+        val settings = UserSettings(context)
+        signIn(settings)
+        offMain { settings.updateUserSettings(userAuthHash = "expired") }
+        val intent = Intent(context, PostCallActivity::class.java).putExtra("call_data", CallData(true, null, "Ann Client", "+15550001111", null, sid = "CA3003"))
+        val ui = ComposeWindows(Robolectric.buildActivity(PostCallActivity::class.java, intent).setup().get())
+        debug = { ui.nodes().map(ui::labels).toString() }
+        ui.find { ui.labels(it) == listOf("A network error has occured.") }
+    }
+
     @Test
     fun aRatingGoesOutWithTheChosenDispositionsAndTheNotes() {
         val viewModel = postCall()

@@ -42,7 +42,7 @@ class GroupChatJobTest : JobTestKit() {
         SavedStateHandle(mapOf("jc_number" to "+14155550101", "group_name" to "Movers", "group_conversation_sid" to sid))
 
     @Test
-    fun aGroupsInfoListsItsParticipants() {
+    fun aGroupsInfoListsItsParticipantsByTheirSavedNames() {
         val app = signedIn()
         val owner = server.data.accountByEmail("owner@example.com")!!
         app.groups += AppData.Group("g7", owner.companyId, "Movers", listOf("+14155550123", "+14155550101"))
@@ -51,7 +51,7 @@ class GroupChatJobTest : JobTestKit() {
         awaitUntil { info.participants.value !is Loading }
         val participants = (info.participants.value as Loaded).data as List<*>
         assertEquals(
-            listOf(GroupParticipant("", "+14155550123", "+14155550123", false), GroupParticipant("", "+14155550101", "+14155550101", true)),
+            listOf(GroupParticipant("CC", "Carla Customer", "+14155550123", false), GroupParticipant("", "+14155550101", "+14155550101", true)),
             participants,
         )
 

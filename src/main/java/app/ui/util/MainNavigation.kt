@@ -33,7 +33,9 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.currentBackStackEntryAsState
+import androidx.navigation.navOptions
 import app.call.AppNavGraph
+import app.callbacks.NavigationType
 import app.settings.MainViewModel
 import locals.AppLocals
 
@@ -79,7 +81,7 @@ fun MainNavigation(navController: NavHostController, onLogout: () -> Unit, viewM
                 homeTabs.forEach { (graph, label, icon) ->
                     NavigationBarItem(
                         selected = entry?.destination?.parent?.route == graph,
-                        onClick = { navController.navigate(graph) { launchSingleTop = true } },
+                        onClick = { navController.navigate(graph, navOptions(NavigationType(navController))) },
                         icon = { Icon(icon, label) },
                         label = { Text(label) },
                     )

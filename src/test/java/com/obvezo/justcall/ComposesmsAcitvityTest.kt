@@ -2,8 +2,8 @@ package com.obvezo.justcall
 
 import android.content.Intent
 import android.widget.EditText
+import backend.AppData
 import backend.BackendServer
-import backend.LegacyRoutes
 import com.obvezo.justcall.LegacyScreens.waitFor
 import common.SessionPrefs
 import org.junit.After
@@ -41,9 +41,8 @@ class ComposesmsAcitvityTest {
 
         waitFor { composer.isFinishing.takeIf { it } }
         val owner = server.data.accountByEmail("owner@example.com")!!
-        val sent = synchronized(LegacyRoutes.state(server.data)) { LegacyRoutes.state(server.data).messages[owner.userId]!!.single() }
-        assertEquals("+14155550102", sent.from)
-        assertEquals("+14155550123", sent.to)
-        assertEquals("See you at ten", sent.body)
+        // It stands in the conversation of that number with the client, which the inbox lists.
+        val conversation = AppData.of(server.data).conversationsOf(owner).single { it.jcNumber == "+14155550102" && it.clientNumber == "+14155550123" }
+        assertEquals("See you at ten", conversation.messages.last().body)
     }
 }
