@@ -1,5 +1,6 @@
 package app.settings
 
+import android.content.Intent
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -118,6 +119,19 @@ class SettingsJobTest : JobTestKit() {
         // The screen goes and its last frames run, so that no frame stays pending for the tests that follow.
         screen.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    /** Settings' "Refer and earn" shows the referral link that the session stored, and shares it. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun referAndEarnSharesTheAccountsLink() {
+        val ui = openHomeAt("settings_home")
+        val link = "https://app.example/refer-and-earn/ref-" + server.data.accountByEmail("owner@example.com")!!.userId
+        ui.click("Refer and earn")
+        ui.find { ui.labels(it) == listOf(link) }
+        ui.click("Share")
+        val chooser = shadowOf(context).nextStartedActivity
+        assertEquals(link, chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT))
     }
 
     /** The home top bar follows the availability that settings (with a view model of its own) sets. */
