@@ -4,6 +4,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -135,7 +136,11 @@ class CallServiceJobTest : JobTestKit() {
         val placed = { shadowOf(context).allStartedServices.count { it.action == "initiate_outgoing_call" } }
         assertEquals(1, placed())
 
-        screen.recreate()
+        // Made again as the system does it, from the saved state (Robolectric's recreate() also
+        // moves window focus, which at times finds no window yet).
+        val saved = Bundle()
+        screen.saveInstanceState(saved).pause().stop().destroy()
+        Robolectric.buildActivity(CallActivity::class.java, intent).create(saved).start().resume()
 
         assertEquals(1, placed())
     }
