@@ -226,6 +226,7 @@ public class ComposesmsAcitvity extends AppCompatActivity {
 
         ActionBar ab = getSupportActionBar();
         ab.setDisplayHomeAsUpEnabled(true);
+        toolbar.setNavigationOnClickListener(v -> onBackPressed()); // the up arrow leaves as Back does, saving the draft
         setTitle("Compose");
         recipeints = findViewById(R.id.recipient_list);
         message = findViewById(R.id.compose_message);

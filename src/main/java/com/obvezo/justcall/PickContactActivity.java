@@ -228,6 +228,7 @@ public class PickContactActivity extends AppCompatActivity {
 
         // Shows the up button in the action bar.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true); // up/back button
+        toolbar.setNavigationOnClickListener(v -> onBackPressed());
         fab.setVisibility(View.GONE);
         setTitle("Choose a contact");
         com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().d(SessionPrefs.getUserIdentifier(this));

@@ -2,12 +2,15 @@ package com.obvezo.justcall
 
 import android.content.Intent
 import android.widget.EditText
+import android.widget.ImageButton
+import androidx.appcompat.widget.Toolbar
 import backend.AppData
 import backend.BackendServer
 import com.obvezo.justcall.LegacyScreens.waitFor
 import common.SessionPrefs
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,5 +47,20 @@ class ComposesmsAcitvityTest {
         // It stands in the conversation of that number with the client, which the inbox lists.
         val conversation = AppData.of(server.data).conversationsOf(owner).single { it.jcNumber == "+14155550102" && it.clientNumber == "+14155550123" }
         assertEquals("See you at ten", conversation.messages.last().body)
+    }
+
+    /** The toolbar's up arrow leaves the composer as Back does, keeping the typed text as the draft. */
+    @Test
+    fun theUpArrowLeavesTheComposerKeepingItsDraft() {
+        val context = RuntimeEnvironment.getApplication()
+        val composer = Robolectric.buildActivity(ComposesmsAcitvity::class.java, Intent(context, ComposesmsAcitvity::class.java)).setup().get()
+        composer.findViewById<EditText>(R.id.compose_message)!!.setText("Call me after four")
+
+        val toolbar = composer.findViewById<Toolbar>(R.id.toolbar)!!
+        (0 until toolbar.childCount).map(toolbar::getChildAt).single { it is ImageButton }.performClick()
+
+        assertTrue(composer.isFinishing)
+        val drafts = context.getSharedPreferences("RetainChatCompose", 0)
+        assertEquals("Call me after four", drafts.getString(SessionPrefs.getUserPhone(context), null))
     }
 }

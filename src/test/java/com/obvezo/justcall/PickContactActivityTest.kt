@@ -4,11 +4,14 @@ import android.app.Activity
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.ImageButton
+import androidx.appcompat.widget.Toolbar
 import backend.BackendServer
 import com.obvezo.justcall.LegacyScreens.viewWithText
 import com.obvezo.justcall.LegacyScreens.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,5 +45,17 @@ class PickContactActivityTest {
 
         assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
         assertEquals("+14155550124", shadowOf(picker).resultIntent.getStringExtra("result"))
+    }
+
+    /** The toolbar's up arrow leaves the picker with no contact chosen. */
+    @Test
+    fun theUpArrowLeavesThePickerWithNoContact() {
+        val picker = Robolectric.buildActivity(PickContactActivity::class.java).setup().get()
+
+        val toolbar = picker.findViewById<Toolbar>(R.id.toolbar)!!
+        (0 until toolbar.childCount).map(toolbar::getChildAt).single { it is ImageButton }.performClick()
+
+        assertTrue(picker.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(picker).resultCode)
     }
 }
