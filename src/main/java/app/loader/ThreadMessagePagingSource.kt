@@ -111,7 +111,7 @@ class ThreadMessagePagingSource(
 
                 LoadResult.Page(
                     items,
-                    null,
+                    if (page > 0) page - 1 else null,
                     if (dto.status != "fail" && items.isNotEmpty()) page + 1 else null
                 )
             },

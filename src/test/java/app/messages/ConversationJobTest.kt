@@ -340,6 +340,46 @@ class ConversationJobTest : JobTestKit() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
+    /**
+     * The conversation list, refreshed (should_refresh) while scrolled past its first page, still
+     * reaches the newest conversations: the refresh starts at the page shown, and each page names
+     * the one before it.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aConversationListRefreshedPastItsFirstPageStillReachesTheNewest() {
+        val owner = server.data.accountByEmail("owner@example.com")!!
+        val app = AppData.of(server.data)
+        fun write(n: Int) = synchronized(app) {
+            app.conversation(owner, "+14155550101", "+141555502$n").messages += AppData.Message(app.newId(), "Quote $n", "1", "2026-02-01 08:$n:00", emptyList(), "delivered", "")
+        }
+        (10..34).forEach(::write)
+        val chat = conversation()
+        val list = DirectMessageDraftViewModel(
+            chat.repository, Y0_2(settings, CallApi(client, 6)), ApiHolder(settings, JcApiService(client, 5)),
+            EventTracker(AppInfo(), AnalyticsTracker(AnalyticsClient(context))),
+            SavedStateHandle(mapOf("jc_number" to "+14155550101", "jc_number_name" to "Main")),
+        )
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        lateinit var nav: NavHostController
+        screen.get().setContent {
+            nav = rememberNavController()
+            NavHost(nav, "conversation_list") { composable("conversation_list") { ConversationListScreen(nav, {}, null, list) } }
+        }
+        val windows = ComposeWindows(screen.get())
+        fun scrollShows(by: Float, text: String) = awaitUntil {
+            windows.find { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!(0f, by)
+            windows.nodes().any { text in windows.labels(it) }
+        }
+        scrollShows(100_000f, "Quote 10")
+
+        write(35)
+        nav.currentBackStackEntry!!.savedStateHandle["should_refresh"] = true
+        scrollShows(-100_000f, "Quote 35")
+        screen.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
     /** An MMS video opens in the player, whose top bar (MediaActions) offers close, share and download. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
