@@ -885,6 +885,7 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
             try {
                 val intent = Intent("android.intent.action.SEND")
                 intent.setDataAndType(uri, "video/*")
+                intent.putExtra(Intent.EXTRA_STREAM, uri) // the receiving app reads the file from the stream, as the image share gives it
                 intent.setFlags(1)
                 // Any exception is reported as "File not found" and printed, and is not rethrown.
                 context.startActivity(Intent.createChooser(intent, null))

@@ -2,8 +2,6 @@ package app.messages
 
 import android.net.Uri
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
@@ -17,11 +15,7 @@ import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.graphics.Color
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -255,18 +249,8 @@ class ConversationJobTest : JobTestKit() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         var opened: String? = null
         activity.setContent { ConversationScreen({}, {}, {}, { _, _ -> }, false, { opened = it }, {}, chat) }
-        fun roots(view: View): List<ViewRootForTest> = when (view) {
-            is ViewRootForTest -> listOf(view)
-            is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-            else -> emptyList()
-        }
-        fun click(text: String) = await {
-            Snapshot.sendApplyNotifications()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            roots(activity.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }.firstOrNull {
-                SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } == listOf(text)
-            }
-        }.config[SemanticsActions.OnClick].action!!.invoke()
+        val windows = ComposeWindows(activity)
+        fun click(text: String) = windows.click(text)
 
         click("Saved replies")
         click("Thanks")

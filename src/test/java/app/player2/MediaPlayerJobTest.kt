@@ -88,6 +88,6 @@ class MediaPlayerJobTest {
         DownloadCompleteReceiver(activity, mutableStateOf<Uri?>(downloaded), mutableStateOf(true), mutableStateOf(true), 1)
             .onReceive(activity, null)
         val shared = shadowOf(activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
-        assertEquals(listOf(Intent.ACTION_SEND, "video/*"), listOf(shared.action, shared.type))
+        assertEquals(listOf(Intent.ACTION_SEND, "video/*", downloaded), listOf(shared.action, shared.type, shared.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)))
     }
 }
