@@ -56,8 +56,7 @@ class MessagePagingSource private constructor(
         state.anchorPosition?.let { anchorPosition ->
             val anchorPage = state.closestPageToPosition(anchorPosition)
             // Pages are numbered consecutively, so the neighbour's key plus or minus one gives the
-            // anchor page. A prevKey of 3 or a nextKey of 5 both give 4. Since prevKey is always
-            // null here, this normally takes the nextKey branch.
+            // anchor page. A prevKey of 3 or a nextKey of 5 both give 4.
             anchorPage?.prevKey?.plus(1) ?: anchorPage?.nextKey?.minus(1)
         }
 
@@ -97,8 +96,9 @@ class MessagePagingSource private constructor(
                     }
                     ?.toList() ?: emptyList()
                 // Paging stops on any status other than "ok" or on an empty page. Otherwise the
-                // next key is page + 1, and prevKey is always null, so pages only grow forward.
-                LoadResult.Page(items, null, if (dto.status == "ok" && items.isNotEmpty()) page + 1 else null)
+                // next key is page + 1; a page after the first names the one before it, so that a
+                // refresh from the page shown (a message sent) reaches the newest again.
+                LoadResult.Page(items, if (page > 0) page - 1 else null, if (dto.status == "ok" && items.isNotEmpty()) page + 1 else null)
             },
             { throwable -> LoadResult.Error(throwable) }
         )

@@ -1,5 +1,11 @@
 package app.messages
 
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.navigation.compose.rememberNavController
+import app.media.DeviceInfo
 import androidx.lifecycle.SavedStateHandle
 import androidx.paging.PagingSource
 import app.analytics.EventTracker
@@ -19,7 +25,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.time.Duration
 import telemetry.AnalyticsClient
 import telemetry.AnalyticsTracker
 import testing.JobTestKit
@@ -82,5 +92,36 @@ class GroupChatJobTest : JobTestKit() {
         assertEquals("Truck at 9", message.body)
         assertTrue(message.isSent)
         assertEquals(owner.name, message.senderName)
+    }
+
+    /**
+     * A message sent while the chat is scrolled back past its first page shows once the user is
+     * back at the newest: the screen's Send refreshes the messages from the page shown, and each
+     * page names the one before it.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aMessageSentFromFarBackInTheChatShowsAtTheNewest() {
+        val app = signedIn()
+        val owner = server.data.accountByEmail("owner@example.com")!!
+        val movers = AppData.Group("g7", owner.companyId, "Movers", listOf("+14155550123", "+14155550101"))
+        (10..54).forEach { movers.messages += AppData.Message(app.newId(), "Line $it", "0", "2026-01-05 08:$it:00", emptyList(), "delivered", owner.userId, "+14155550101") }
+        app.groups += movers
+        val chat = ChatViewModel(Y0_2(settings, CallApi(client, 5)), analytics, group("g7"))
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        screen.get().setContent { DeviceInfo.ChatNavigationScreen(rememberNavController(), {}, chat) }
+        val windows = ComposeWindows(screen.get())
+        fun scrollShows(by: Float, text: String) = awaitUntil {
+            windows.find { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!(0f, by)
+            windows.nodes().any { text in windows.labels(it) }
+        }
+        scrollShows(100_000f, "Line 10")
+
+        chat.onAction(ItemClickCallback("On our way"))
+        windows.click("Send")
+        awaitUntil { chat.draftText.value.isEmpty() }
+        scrollShows(-100_000f, "On our way")
+        screen.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 }
