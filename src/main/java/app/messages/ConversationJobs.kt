@@ -32,7 +32,10 @@ class LoadMoreMessagesJob(private val viewModel: AddContactViewModel) {
         val page = nextPage ?: return@with
         repository.getMessages(getSelectedContactNumber().orEmpty(), clientNumber, page)
             .onSuccess { (messages, next) ->
-                emptyListState.value = emptyListState.value + messages
+                // A message sent since the first page moves the server's pages by one, so the page
+                // may begin with one already shown.
+                val shown = emptyListState.value.map { it.id }.toSet()
+                emptyListState.value = emptyListState.value + messages.filter { it.id !in shown }
                 nextPage = next
             }.onFailure { errorMessageState.value = it.failureText() }
     }

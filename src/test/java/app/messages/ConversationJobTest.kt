@@ -124,6 +124,25 @@ class ConversationJobTest : JobTestKit() {
         assertEquals(listOf("Are we still on?", "See you at nine"), synchronized(app) { stored.map { it.body } })
     }
 
+    /** Earlier messages loaded after a send (which moves the server's pages by one) show each message once. */
+    @Test
+    fun earlierMessagesLoadedAfterASendShowEachMessageOnce() {
+        val owner = server.data.accountByEmail("owner@example.com")!!
+        val app = AppData.of(server.data)
+        val conversation = app.conversation(owner, "+14155550101", "+14155550123")
+        synchronized(app) { (10..34).forEach { conversation.messages += AppData.Message(app.newId(), "Note $it", "1", "2026-01-05 08:$it:00", emptyList(), "delivered", "") } }
+        val chat = conversation()
+        awaitUntil { chat.messages.value.isNotEmpty() }
+
+        chat.onEvent(MessageBodyUpdated("See you at nine", false))
+        chat.onEvent(SendMessage {})
+        awaitUntil { chat.messages.value.first().body == "See you at nine" }
+        chat.onEvent(LoadMoreMessages)
+
+        val bodies = await { chat.messages.value.map { it.body }.takeIf { "Note 10" in it } }
+        assertEquals(bodies.distinct(), bodies)
+    }
+
     /** Opened with no business number (from group info or call details), the conversation is held on the default one. */
     @Test
     fun aConversationOpenedWithNoNumberIsHeldOnTheDefaultOne() {
