@@ -23,6 +23,8 @@ class AppData {
         val sentBy: String,
         /** The number a group message was sent from. */
         val from: String = "",
+        /** When a scheduled message is to go out (send_later's date_time). */
+        val sendAt: String? = null,
     )
 
     class Conversation(

@@ -315,9 +315,10 @@ object LegacyRoutes : BackendServer.RouteModule {
             val sendAt = call.param("date_time")?.takeIf { call.param("send_later") == "1" }
             // Kept in the conversations that the newer inbox and conversation screens list.
             val app = AppData.of(data)
-            val files = mms.map { it to "" }
+            val types = call.param("mime").orEmpty().split(",")
+            val files = mms.mapIndexed { i, url -> url to types.getOrElse(i) { "" } }
             synchronized(app) {
-                to.forEach { app.conversation(account, from, it).messages += AppData.Message(app.newId(), body, "0", AppData.now(), files, if (sendAt == null) "delivered" else "scheduled", account.userId) }
+                to.forEach { app.conversation(account, from, it).messages += AppData.Message(app.newId(), body, "0", AppData.now(), files, if (sendAt == null) "delivered" else "scheduled", account.userId, sendAt = sendAt) }
             }
             Reply.json(sendResult("success", if (sendAt == null) "Message sent" else "Message scheduled for $sendAt"))
         }

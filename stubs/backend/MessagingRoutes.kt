@@ -32,7 +32,8 @@ object MessagingRoutes : BackendServer.RouteModule {
             val mms = mmsFiles(call)
             val body = call.param("msg").orEmpty()
             if (body.isBlank() && mms.isEmpty()) return@route Reply.json(AuthRoutes.status("error", "Type a message or attach a file"))
-            val message = AppData.Message(app.newId(), body, "0", AppData.now(), mms, if (call.param("send_later") == "1") "scheduled" else "delivered", account.userId)
+            val sendAt = call.param("date_time")?.takeIf { call.param("send_later") == "1" }
+            val message = AppData.Message(app.newId(), body, "0", AppData.now(), mms, if (sendAt != null) "scheduled" else "delivered", account.userId, sendAt = sendAt)
             synchronized(app) { app.conversation(account, from, to).messages += message }
             Reply.json(
                 buildJsonObject {
@@ -106,6 +107,7 @@ object MessagingRoutes : BackendServer.RouteModule {
                                 conversation.closedBy?.let { put("conClosedBy", it) }
                                 put("readStatus", if (conversation.unread) "0" else "1")
                                 put("datetime", m.datetime)
+                                m.sendAt?.let { put("triggerDateTime", it) }
                             })
                         }
                     })

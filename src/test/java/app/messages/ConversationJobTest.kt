@@ -143,6 +143,21 @@ class ConversationJobTest : JobTestKit() {
         assertEquals(bodies.distinct(), bodies)
     }
 
+    /** A message scheduled for later is listed, when the conversation opens again, as scheduled for its time. */
+    @Test
+    fun aScheduledMessageComesBackScheduledForItsTime() {
+        val chat = conversation()
+        chat.onEvent(ScheduledDateTimeUpdated("2026-01-06 09:00"))
+        chat.onEvent(MessageBodyUpdated("The van comes at nine", false))
+        chat.onEvent(SendMessage {})
+        awaitUntil { !chat.isLoading.value && chat.messages.value.isNotEmpty() }
+
+        val reopened = conversation()
+        val message = await { reopened.messages.value.firstOrNull() }
+        assertEquals("The van comes at nine", message.body)
+        assertEquals(app.inbox.Scheduled("2026-01-06 09:00"), message.messageType)
+    }
+
     /** Opened with no business number (from group info or call details), the conversation is held on the default one. */
     @Test
     fun aConversationOpenedWithNoNumberIsHeldOnTheDefaultOne() {
