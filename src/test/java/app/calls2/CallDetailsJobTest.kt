@@ -124,7 +124,8 @@ class CallDetailsJobTest : JobTestKit() {
 
         ui.click("Select a disposition")
         ui.click("Demo booked")
-        await { server.data.dispositions.values.singleOrNull { it.dispositionId == 11L } }
+        val shown = backend.CallLogRoutes.callLogsOf(server.data, server.data.accountByEmail("owner@example.com")!!).first { it.sid == "CA1001L2" }
+        await { synchronized(server.data) { server.data.dispositions[shown.id.toString()] }?.takeIf { it.dispositionId == 11L } }
     }
 
     @Test

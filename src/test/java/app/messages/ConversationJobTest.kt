@@ -295,6 +295,7 @@ class ConversationJobTest : JobTestKit() {
         click("Send")
         awaitUntil { chat.messages.value.first().body == "Thank you!" }
         assertEquals(listOf(card), chat.messages.value.first().mmsList.orEmpty().map { (it as app.inbox.MmsItem).uri.toString() })
+        assertEquals(listOf(card), synchronized(app) { stored.last().mms.map { it.first } })
     }
 
     /**
@@ -311,6 +312,7 @@ class ConversationJobTest : JobTestKit() {
         val app = AppData.of(server.data)
         val stored = app.conversation(owner, "+14155550101", "+14155550123")
         synchronized(app) { stored.messages += AppData.Message(app.newId(), "Are we still on?", "1", "2026-01-05 08:00:00", emptyList(), "delivered", "") }
+        synchronized(app) { app.conversation(owner, "+14155550101", "+14155550124").messages += AppData.Message(app.newId(), "Quote ready", "1", "2026-01-05 07:00:00", emptyList(), "delivered", "") }
         // The client's saved contact: Carla, of the seeded calls.
         val saved = backend.ContactRoutes.contactsOf(server.data).single { it.companyId == owner.companyId && it.number == "+14155550123" }
         synchronized(app) { app.groups += AppData.Group("g7", owner.companyId, "Movers", listOf("+14155550123", "+14155550101")).also { it.messages += AppData.Message(app.newId(), "Truck at 9", "0", "2026-01-05 09:00:00", emptyList(), "delivered", owner.userId) } }
@@ -346,7 +348,8 @@ class ConversationJobTest : JobTestKit() {
         ViewModelAction(nav, 3).invoke()
         ViewModelAction(nav, 1).invoke()
         windows.find { windows.labels(it) == listOf("New message") }
-        awaitUntil { windows.find { true }; row() == null }
+        // The list loaded again: the other conversation shows, the archived one no more.
+        awaitUntil { windows.find { true }; row() == null && windows.nodes().any { "Quote ready" in windows.labels(it) } }
         assertTrue(stored.archived)
 
         // The number's group conversations are listed too; a row opens its group.
