@@ -1,5 +1,7 @@
 package app.list
 
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.calling.HubspotCallDisposition
@@ -19,10 +21,11 @@ import kotlinx.coroutines.launch
 class ListScreenModel internal constructor(internal val source: FetchImageListCall) : ViewModel() {
     internal val textFlow = MutableStateFlow("")
     internal val listFlow = MutableStateFlow<List<HubspotCallDisposition>>(emptyList())
-    internal val loading = MutableStateFlow(false)
+    /** Compose state: the sheet reads it without collecting, and redraws when the load ends. */
+    internal val loading = mutableStateOf(false)
 
     val searchQuery: StateFlow<String> = textFlow
-    val isLoading: StateFlow<Boolean> = loading
+    val isLoading: State<Boolean> = loading
     val results: StateFlow<List<HubspotCallDisposition>> = combine(textFlow, listFlow) { query, items ->
         items.filter { it.label.contains(query.trim(), ignoreCase = true) }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
