@@ -28,6 +28,7 @@ import app.core.ApiService
 import app.core.TaggedHolder
 import app.contacts.ContactViewModel
 import app.inbox.ContactDetails
+import app.inbox.Scheduled
 import app.state.Loaded
 import app.state.Loading
 import app.coroutine.StorageUploader
@@ -146,16 +147,21 @@ class ConversationJobTest : JobTestKit() {
     /** A message scheduled for later is listed, when the conversation opens again, as scheduled for its time. */
     @Test
     fun aScheduledMessageComesBackScheduledForItsTime() {
+        val owner = server.data.accountByEmail("owner@example.com")!!
+        val app = AppData.of(server.data)
+        synchronized(app) { app.conversation(owner, "+14155550101", "+14155550123").messages += AppData.Message(app.newId(), "Are we still on?", "1", "2026-01-05 08:00:00", emptyList(), "delivered", "") }
         val chat = conversation()
+        // The first page loads when the conversation opens; the send comes after it.
+        awaitUntil { chat.messages.value.isNotEmpty() }
         chat.onEvent(ScheduledDateTimeUpdated("2026-01-06 09:00"))
         chat.onEvent(MessageBodyUpdated("The van comes at nine", false))
         chat.onEvent(SendMessage {})
-        awaitUntil { !chat.isLoading.value && chat.messages.value.isNotEmpty() }
+        awaitUntil { chat.messages.value.first().body == "The van comes at nine" }
 
         val reopened = conversation()
         val message = await { reopened.messages.value.firstOrNull() }
         assertEquals("The van comes at nine", message.body)
-        assertEquals(app.inbox.Scheduled("2026-01-06 09:00"), message.messageType)
+        assertEquals(Scheduled("2026-01-06 09:00"), message.messageType)
     }
 
     /** Opened with no business number (from group info or call details), the conversation is held on the default one. */
