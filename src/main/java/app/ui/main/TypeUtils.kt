@@ -1,5 +1,6 @@
 package app.ui.main
 
+import android.content.Intent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
@@ -29,7 +30,11 @@ object TypeUtils {
             authGraph(navController)
             // The home graph keeps its own back stack; logging out goes back to the sign-in screens.
             composable("home_route") {
-                MainNavigation(rememberNavController(), { navController.navigate("auth_route") { popUpTo("home_route") { inclusive = true } } }, hiltViewModel())
+                // Logging out forgets the link the app was opened with, so the next sign-in opens home, not that link again.
+                MainNavigation(rememberNavController(), {
+                    activity?.intent = Intent(activity, MainActivity::class.java)
+                    navController.navigate("auth_route") { popUpTo("home_route") { inclusive = true } }
+                }, hiltViewModel())
             }
         }
         content()

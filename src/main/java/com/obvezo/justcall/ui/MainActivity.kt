@@ -1,5 +1,6 @@
 package com.obvezo.justcall.ui
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -55,6 +56,12 @@ class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
         val restartPrompt = mutableStateOf<Boolean?>(null)
         val mainContent = MainContent(this, finishPrompt, restartPrompt, 3)
         setContent { mainContent.invoke(currentComposer, 0) }
+    }
+
+    /** The activity is singleTask: a link taken while the sign-in screens show is kept for the home graph, which reads the activity's intent once signed in. */
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
     }
 
     /**
