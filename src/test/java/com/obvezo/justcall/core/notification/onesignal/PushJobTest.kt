@@ -9,6 +9,7 @@ import com.obvezo.justcall.ui.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.annotation.GraphicsMode
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -67,5 +68,22 @@ class PushJobTest : JobTestKit() {
         app.newIntent(shadowOf(shown.single().contentIntent).savedIntent)
         assertEquals("+15550199", home.currentBackStackEntry?.arguments?.getString("client_number"))
         assertEquals("Ann Lee", home.currentBackStackEntry?.arguments?.getString("client_name"))
+    }
+
+    /** A message push tapped while the app shows its sign-in opens that conversation once the user has signed in. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aPushTappedWhileSignedOutOpensItsConversationAfterSignIn() {
+        val app = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val screen = ComposeWindows(app.get())
+        screen.find { "Continue" in screen.labels(it) }
+        push("""{"view":"message","jcnumber":"+14155550101","clientnumber":"+15550199","from":"Ann Lee","body":"Hi"}""")
+        app.newIntent(shadowOf(shown.single().contentIntent).savedIntent)
+
+        screen.type("Email", "owner@example.com")
+        screen.click("Continue")
+        screen.type("Password", "Owner#2024")
+        screen.click("Log in with password")
+        screen.find { "Ann Lee" in screen.labels(it) }
     }
 }
