@@ -102,6 +102,13 @@ class ConversationJobTest : JobTestKit() {
         )
     }
 
+    /** The conversation list's view model, as the home graph builds it for the owner's number "Main". */
+    private fun conversationList(chat: AddContactViewModel) = DirectMessageDraftViewModel(
+        chat.repository, Y0_2(settings, CallApi(client, 6)), ApiHolder(settings, JcApiService(client, 5)),
+        EventTracker(AppInfo(), AnalyticsTracker(AnalyticsClient(context))),
+        SavedStateHandle(mapOf("jc_number" to "+14155550101", "jc_number_name" to "Main")),
+    )
+
     @Test
     fun aTypedMessageIsSentToTheClientAndShownFirst() {
         val owner = server.data.accountByEmail("owner@example.com")!!
@@ -323,11 +330,7 @@ class ConversationJobTest : JobTestKit() {
         val saved = backend.ContactRoutes.contactsOf(server.data).single { it.companyId == owner.companyId && it.number == "+14155550123" }
         synchronized(app) { app.groups += AppData.Group("g7", owner.companyId, "Movers", listOf("+14155550123", "+14155550101")).also { it.messages += AppData.Message(app.newId(), "Truck at 9", "0", "2026-01-05 09:00:00", emptyList(), "delivered", owner.userId) } }
         val chat = conversation()
-        val list = DirectMessageDraftViewModel(
-            chat.repository, Y0_2(settings, CallApi(client, 6)), ApiHolder(settings, JcApiService(client, 5)),
-            EventTracker(AppInfo(), AnalyticsTracker(AnalyticsClient(context))),
-            SavedStateHandle(mapOf("jc_number" to "+14155550101", "jc_number_name" to "Main")),
-        )
+        val list = conversationList(chat)
         val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
         val activity = screen.get()
         lateinit var nav: NavHostController
@@ -382,11 +385,7 @@ class ConversationJobTest : JobTestKit() {
         }
         (10..34).forEach(::write)
         val chat = conversation()
-        val list = DirectMessageDraftViewModel(
-            chat.repository, Y0_2(settings, CallApi(client, 6)), ApiHolder(settings, JcApiService(client, 5)),
-            EventTracker(AppInfo(), AnalyticsTracker(AnalyticsClient(context))),
-            SavedStateHandle(mapOf("jc_number" to "+14155550101", "jc_number_name" to "Main")),
-        )
+        val list = conversationList(chat)
         val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
         lateinit var nav: NavHostController
         screen.get().setContent {
