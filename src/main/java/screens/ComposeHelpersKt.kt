@@ -20,6 +20,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -95,10 +96,11 @@ object ComposeHelpersKt {
         val vm = viewModel ?: return
         val message = showMessage as (Any?) -> Unit
         val body: @Composable () -> Unit = {
-            var rating by remember { mutableIntStateOf(0) }
+            // The choices the view model keeps are kept across the screen's recreation too, by name.
+            var rating by rememberSaveable { mutableIntStateOf(0) }
             var notes by remember { mutableStateOf(call?.callNotes.orEmpty()) }
-            var disposition by remember { mutableStateOf<Any?>(null) }
-            var outcome by remember { mutableStateOf<HubspotDisposition?>(null) }
+            var disposition by rememberSaveable { mutableStateOf<String?>(null) }
+            var outcome by rememberSaveable { mutableStateOf<String?>(null) }
             var followUp by remember { mutableStateOf("") }
             LaunchedEffect(vm) { vm.handleEvent(SkipRating.INSTANCE); vm.handleEvent(SubmitRating.INSTANCE) }
             Column(Modifier.fillMaxWidth().padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -114,13 +116,13 @@ object ComposeHelpersKt {
                     Text(group.dispositionGroupName)
                     Row(Modifier.horizontalScroll(rememberScrollState())) {
                         for (code in group.dispositionList as List<CallDisposition>) {
-                            FilterChip(disposition == code, { disposition = code; vm.handleEvent(DispositionSelected(code.dispositionName)) }, { Text(code.dispositionName) })
+                            FilterChip(disposition == code.dispositionName, { disposition = code.dispositionName; vm.handleEvent(DispositionSelected(code.dispositionName)) }, { Text(code.dispositionName) })
                         }
                     }
                 }
                 ((vm.hubspotStatus.value as? Loaded)?.data as? List<HubspotDisposition>)?.let { outcomes ->
                     Row(Modifier.horizontalScroll(rememberScrollState())) {
-                        for (item in outcomes) FilterChip(outcome == item, { outcome = item; vm.handleEvent(HubspotDispositionSelected(item)) }, { Text(item.name) })
+                        for (item in outcomes) FilterChip(outcome == item.id, { outcome = item.id; vm.handleEvent(HubspotDispositionSelected(item)) }, { Text(item.name) })
                     }
                 }
                 // A failed load of either list says why (the jobs' EmptyState).

@@ -31,6 +31,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
@@ -97,7 +98,7 @@ fun ConversationScreen(
     // picked goes to the view model through EventHandler of that mode, which also hides the sheet.
     val scope = rememberCoroutineScope()
     val sheet = rememberBottomSheetState()
-    val sheetMode = remember { mutableStateOf(0) }
+    val sheetMode = rememberSaveable { mutableStateOf(0) }
     val canUseTemplates by viewModel.templatesFlow.collectAsState()
     // A picked saved reply's files go with the message sent, which reads this flow's value.
     viewModel.attachmentsStateFlow.collectAsState()

@@ -45,14 +45,17 @@ class PostCallJobTest : JobTestKit() {
         signIn()
         val call = CallData(true, null, "Ann Client", "+15550001111", null, sid = "CA3003")
         val intent = Intent(context, PostCallActivity::class.java).putExtra("call_data", call)
-        val activity = Robolectric.buildActivity(PostCallActivity::class.java, intent).setup().get()
+        val screen = Robolectric.buildActivity(PostCallActivity::class.java, intent).setup()
+        val before = ComposeWindows(screen.get())
+        before.click("☆")
+        // The outcomes row repeats the dispositions' names: the disposition's chip shows under its group.
+        before.find { before.labels(it) == listOf("Interested") }
+        before.click("Demo booked")
+        // Turned, the screen is made again and shows the rating and disposition its view model kept.
+        val activity = screen.recreate().get()
         val ui = ComposeWindows(activity)
         debug = { ui.nodes().map(ui::labels).toString() }
-
-        ui.click("☆")
-        // The outcomes row repeats the dispositions' names: the disposition's chip shows under its group.
-        ui.find { ui.labels(it) == listOf("Interested") }
-        ui.click("Demo booked")
+        ui.find { ui.labels(it) == listOf("★") }
         ui.type("Notes", "Wants a demo")
         ui.click("Submit")
 

@@ -1,6 +1,7 @@
 package app.messages
 
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -272,7 +273,8 @@ class ConversationJobTest : JobTestKit() {
     /**
      * The conversation screen's saved-reply button opens the sheet (ScopeLaunchAction), and the reply
      * picked there (EventHandler) becomes the message being written and closes the sheet, and is
-     * sent with its file. A listed message's image opens in the image viewer.
+     * sent with its file. A listed message's image opens in the image viewer. Turned, the screen
+     * keeps its sheet on the saved replies.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -293,13 +295,23 @@ class ConversationJobTest : JobTestKit() {
                 savedRepliesViewOwn = true, savedRepliesView = false,
             )
         }
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         var opened: String? = null
-        activity.setContent { ConversationScreen({}, {}, {}, { _, _ -> }, false, { opened = it }, {}, chat) }
-        val windows = ComposeWindows(activity)
+        fun show(activity: ComponentActivity) = activity.setContent { ConversationScreen({}, {}, {}, { _, _ -> }, false, { opened = it }, {}, chat) }
+        val first = Robolectric.buildActivity(ComponentActivity::class.java).create()
+        show(first.get())
+        first.start().postCreate(null).resume().visible()
+        ComposeWindows(first.get()).run { click("Saved replies"); find { labels(it) == listOf("Thanks") } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // Turned, the screen is made again from its saved state, and the sheet still shows the saved replies.
+        val saved = Bundle()
+        first.saveInstanceState(saved).pause().stop().destroy()
+        val again = Robolectric.buildActivity(ComponentActivity::class.java).create(saved)
+        show(again.get())
+        again.start().postCreate(saved).resume().visible()
+        val windows = ComposeWindows(again.get())
+        debug = { windows.nodes().map(windows::labels).toString() }
         fun click(text: String) = windows.click(text)
 
-        click("Saved replies")
         click("Thanks")
         awaitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); chat.query.value == "Thank you!" }
         click("Image")
