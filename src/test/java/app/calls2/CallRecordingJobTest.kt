@@ -27,12 +27,8 @@ class CallRecordingJobTest : JobTestKit() {
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         val viewModel = ViewModelProvider(activity)[CallDetailsViewModel::class.java]
 
-        for (i in 1..250) {
-            // the player's own thread schedules by the clock, which only moves when the main looper does
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (viewModel.callState.value is ReadyState) break
-            Thread.sleep(20)
-        }
+        // the player's own thread schedules by the clock, which only moves when the main looper does
+        awaitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); viewModel.callState.value is ReadyState }
 
         assertEquals(1000L, (viewModel.callState.value as ReadyState).durationMillis)
 

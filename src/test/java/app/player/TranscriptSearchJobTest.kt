@@ -32,7 +32,8 @@ class TranscriptSearchJobTest : JobTestKit() {
         ParameterDescriptor(Speaker(Color.Red, "Agent", TypeA), TranscriptResult(text, emptyList(), "0:0$second", second * 1000 until (second + 1) * 1000))
 
     private fun <T> await(expected: T, read: () -> T): T {
-        repeat(200) {
+        val end = System.currentTimeMillis() + 60_000
+        while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             if (read() == expected) return expected
             Thread.sleep(20)

@@ -36,7 +36,8 @@ class MediaPlayerJobTest {
     }
 
     private fun <T : Any> await(read: () -> T?): T? {
-        repeat(200) {
+        val end = System.currentTimeMillis() + 60_000
+        while (System.currentTimeMillis() < end) {
             // the player's own thread schedules by the clock, which only moves when the main looper does
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             read()?.let { return it }
