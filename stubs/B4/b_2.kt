@@ -3,10 +3,13 @@
 // service error with the message of the response body.
 package B4
 
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.response.HttpResponse
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import org.json.JSONObject
 
 class b_2(@JvmField val kind: Int) {
-    fun a(context: P5.b_2, call: I5.b_2): Any {
+    fun a(context: ExecutionContext, call: HttpResponse): Any {
         val message = errorMessage(call)
         // Kind 27 (CodeDeliveryFailureException) is an identity provider error; the others are
         // Cognito Identity errors.
@@ -16,8 +19,8 @@ class b_2(@JvmField val kind: Int) {
     companion object {
         /** The body's message, or null when the body holds none. */
         @JvmStatic
-        fun errorMessage(call: I5.b_2): String? {
-            val payload = call.c as? ByteArray ?: return null
+        fun errorMessage(call: HttpResponse): String? {
+            val payload = (call.body as? HttpBody.Bytes)?.bytes() ?: return null
             val body = runCatching { JSONObject(String(payload, Charsets.UTF_8)) }.getOrNull() ?: return null
             return body.optString("message").ifEmpty { body.optString("Message") }.ifEmpty { null }
         }

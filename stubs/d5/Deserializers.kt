@@ -3,10 +3,13 @@
 // them: each builds the service error with the message of the response body.
 package d5
 
+import aws.smithy.kotlin.runtime.http.response.HttpResponse
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
 class m_2(@JvmField val kind: Int) {
-    fun a(context: P5.b_2, call: I5.b_2): Any = c5.u_2(B4.b_2.errorMessage(call))
+    fun a(context: ExecutionContext, call: HttpResponse): Any = c5.u_2(B4.b_2.errorMessage(call))
 }
 
 class y0_2(@JvmField val kind: Int) {
-    fun a(context: P5.b_2, call: I5.b_2): Any = c5.u_2(B4.b_2.errorMessage(call))
+    fun a(context: ExecutionContext, call: HttpResponse): Any = c5.u_2(B4.b_2.errorMessage(call))
 }

@@ -2,14 +2,16 @@
 // kotlin-stdlib's CollectionsKt (kotlin.collections, 2.2), Room's RoomSQLiteQuery (androidx.room)
 // and Jetpack Compose material's DividerKt (androidx.compose.material, 1.7.6). Each member hands on
 // to the real library member; f hands on to the app's own ListUtils.AvatarInitials. M and Q stand
-// in for the AWS SDK for Kotlin's REST-XML (S3) error reading (smithy-kotlin, not served), as the
-// copied SDK error readers call them.
+// in for the AWS SDK for Kotlin's S3 client's own error reading, parseS3ErrorResponse and
+// setS3ErrorMetadata (aws.sdk.kotlin:s3, not served), as the copied SDK error readers call them on
+// the served smithy-kotlin HttpResponse; the details are the S3 client's S3ErrorDetails (s3errors).
 package d5;
 
 import androidx.compose.material.DividerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.room.RoomSQLiteQuery;
+import aws.smithy.kotlin.runtime.http.response.HttpResponse;
 import java.lang.invoke.MethodHandle;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
@@ -51,9 +53,9 @@ public final class c_2 {
     }
 
     /** The Code and Message of a REST-XML error body (&lt;Error&gt;, possibly inside &lt;ErrorResponse&gt;). */
-    public static h5.a_2 M(byte[] payload) {
+    public static s3errors.S3ErrorDetails M(byte[] payload) {
         String body = new String(payload, java.nio.charset.StandardCharsets.UTF_8);
-        return new h5.a_2(xmlElement(body, "Code"), xmlElement(body, "Message"));
+        return new s3errors.S3ErrorDetails(xmlElement(body, "Code"), xmlElement(body, "Message"), null, null);
     }
 
     private static String xmlElement(String body, String name) {
@@ -63,7 +65,7 @@ public final class c_2 {
     }
 
     /** Puts the error code of [details] on the service error [exception] before it is thrown. */
-    public static void Q(i5.h0_2 exception, I5.b_2 call, h5.a_2 details) {
-        if (details != null && details.a != null) exception.errorCode = details.a;
+    public static void Q(i5.h0_2 exception, HttpResponse call, s3errors.S3ErrorDetails details) {
+        if (details != null && details.getCode() != null) exception.errorCode = details.getCode();
     }
 }

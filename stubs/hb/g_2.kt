@@ -5,8 +5,9 @@ package hb
 object g_2 {
     /** Puts the error code of [details] on the service error [exception] before it is thrown. */
     @JvmStatic
-    fun x(exception: Throwable, call: I5.b_2, details: q5.b_2?) {
-        val code = details?.a ?: return
+    fun x(exception: Throwable, call: aws.smithy.kotlin.runtime.http.response.HttpResponse,
+        details: aws.smithy.kotlin.runtime.awsprotocol.ErrorDetails?) {
+        val code = details?.code ?: return
         when (exception) {
             is X4.a_2 -> exception.errorCode = code
             is c5.u_2 -> exception.errorCode = code

@@ -62,8 +62,12 @@ import kotlinx.coroutines.launch
 import androidx.emoji2.text.flatbuffer.MetadataList
 import aws.smithy.kotlin.runtime.ServiceErrorMetadata
 import aws.smithy.kotlin.runtime.ServiceException
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.client.endpoints.functions.Url as EndpointUrl
 import aws.smithy.kotlin.runtime.collections.setIfValueNotNull
+import aws.smithy.kotlin.runtime.http.HttpStatusCode
+import aws.smithy.kotlin.runtime.http.readAll
+import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.net.Host
 import aws.smithy.kotlin.runtime.net.toUrlString
 import aws.smithy.kotlin.runtime.net.url.Url
@@ -92,6 +96,7 @@ import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.reflect.KType
 import kotlinx.serialization.modules.SerializersModule
+import s3errors.S3ErrorDetails
 import libnames.*
 
 const val DEFAULT_INDEX = 0;
@@ -393,14 +398,14 @@ fun FilterBox(modifier: Modifier, content: @Composable () -> Unit) {
     Layout(content = content, modifier = modifier, measurePolicy = s1.e_2.b)
 }
 
-suspend fun readErrorResponse(call: I5.b_2): Nothing {
-    val payload: ByteArray? = app.ui.compose3.I_2.B(call.c)
-    val wrappedCall = hd.b_2.V(call, payload)
+suspend fun readErrorResponse(call: HttpResponse): Nothing {
+    val payload: ByteArray? = call.body.readAll()
+    val wrappedCall = call.withPayload(payload)
     val errorDetails = try {
         // An empty body with this particular status code produces default error details instead of
         // a parse failure. Any other empty body fails.
-        if (payload == null && call.a == y5.C_2.z) {
-            h5.a_2()
+        if (payload == null && call.status == HttpStatusCode.NotFound) {
+            S3ErrorDetails()
         } else {
             if (payload == null) {
                 throw IllegalStateException("unable to parse error from empty response")
@@ -412,7 +417,7 @@ suspend fun readErrorResponse(call: I5.b_2): Nothing {
         d5.c_2.Q(exception, wrappedCall, null)
         throw exception
     }
-    val exception = i5.h0_2(errorDetails.b)
+    val exception = i5.h0_2(errorDetails.message)
     d5.c_2.Q(exception, wrappedCall, errorDetails)
     throw exception
 }
@@ -793,10 +798,10 @@ fun serializerForType(
     @Suppress("UNCHECKED_CAST")
     return st?.let { if (isNullable) (it as KSerializer<Any>).nullable else it } as KSerializer<Any?>?
 }
-fun populateExceptionMetadata(exception: ServiceException, response: I5.b_2, errorDetails: h5.a_2?) {
-    exception.sdkErrorMetadata.attributes.setIfValueNotNull(ServiceErrorMetadata.ErrorCode, errorDetails?.a)
-    exception.sdkErrorMetadata.attributes.setIfValueNotNull(ServiceErrorMetadata.ErrorMessage, errorDetails?.b)
-    exception.sdkErrorMetadata.attributes.setIfValueNotNull(ServiceErrorMetadata.RequestId, response.b["x-amz-request-id"])
+fun populateExceptionMetadata(exception: ServiceException, response: HttpResponse, errorDetails: S3ErrorDetails?) {
+    exception.sdkErrorMetadata.attributes.setIfValueNotNull(ServiceErrorMetadata.ErrorCode, errorDetails?.code)
+    exception.sdkErrorMetadata.attributes.setIfValueNotNull(ServiceErrorMetadata.ErrorMessage, errorDetails?.message)
+    exception.sdkErrorMetadata.attributes.setIfValueNotNull(ServiceErrorMetadata.RequestId, response.headers["x-amz-request-id"])
     exception.sdkErrorMetadata.attributes[ServiceErrorMetadata.ProtocolResponse] = response
 }
 fun substringRange(rightToLeft: Boolean, value: String?, start: Int, end: Int): String? {

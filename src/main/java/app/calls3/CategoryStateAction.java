@@ -84,7 +84,7 @@ public final class CategoryStateAction implements Function0 {
                                 continue;
                             }
                             default: {
-                                throw new A8.b_2(0);
+                                throw new kotlin.NoWhenBranchMatchedException();
                             }
                         }
                     }
@@ -123,7 +123,7 @@ public final class CategoryStateAction implements Function0 {
                             continue;
                         }
                         default: {
-                            throw new A8.b_2(0);
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                     }
                 }

@@ -47,7 +47,7 @@ public final class SelectionResultAction implements Function0 {
             // Any other SelectableItems type throws, so a new filter type needs its own branch
             // here.
             if (!(source instanceof Voicemails)) {
-                throw new A8.b_2(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             // Voicemails keeps only numbers, teams and groups.
             result = new Voicemails((Set)this.numbers.getValue(), (Set)this.teams.getValue(), (Set)this.groups.getValue());

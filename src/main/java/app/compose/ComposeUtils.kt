@@ -22,17 +22,17 @@ import animation.AnimatedVectorData
 import animation.AnimatedVectorTarget
 import animation.HostRestart
 import animators.AnimatorLoader
-import r5.a_2 as ProtocolDeserializer
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer as ProtocolDeserializer
 import hb.g_2 as CallLogsFilterKt
 import callbacks.FadeRestart
 import cancellation.BuildersKt
 import composition.GroupHelpers
 import coroutinecontext.EmptyContext
 import dates.DateDefaults
-import q5.b_2 as ErrorDetails
+import aws.smithy.kotlin.runtime.awsprotocol.ErrorDetails
 import d5.m_2 as ErrorFactory
 import d5.y0_2 as ErrorMapper
-import P5.b_2 as RequestContext
+import aws.smithy.kotlin.runtime.operation.ExecutionContext as RequestContext
 import app.feedback.ui.ButtonContent as FeedbackComposables
 import app.feedback.ui.FeedbackFailure as FeedbackEditable
 import app.feedback.ui.FeedbackErrorState
@@ -53,7 +53,7 @@ import graphics.ColorKit
 import app.viewhierarchy.NodeType
 import app.viewhierarchy.View2
 import aws.smithy.kotlin.runtime.io.Handler
-import I5.b_2 as ResponseContext
+import aws.smithy.kotlin.runtime.http.response.HttpResponse as ResponseContext
 import image.ImageViews
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import java.math.BigDecimal
@@ -111,7 +111,7 @@ import platform.Clipboard
 import platform.PlatformLocals
 import androidx.compose.ui.platform.ViewConfiguration
 import app.ui4.Region2
-import hd.b_2 as ResponseWrappers
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import runtime.ComposeRuntime
 import runtime.ComposerEmpty
 import runtime.DerivedValue
@@ -139,7 +139,7 @@ import c5.u_2 as ServiceException
 import shape.Shapes
 import app.pullrefresh.BottomSheetState
 import strings.InlineHelpers
-import app.ui.compose3.I_2 as BodyReader
+import aws.smithy.kotlin.runtime.http.readAll
 import support.Transitions
 import tagfilter.FilteredTags
 import tagfilter.ScrollFocusEffect
@@ -2179,10 +2179,10 @@ object ComposeUtils {
     ): Nothing {
         // The body is read fully once, and the same bytes are used for both the wrapper and the
         // parser.
-        val parsedResponse = BodyReader.readAll(protocolRequest.body) as ByteArray
-        val response = ResponseWrappers.wrap(protocolRequest, parsedResponse)
+        val parsedResponse = protocolRequest.body.readAll() as ByteArray
+        val response = protocolRequest.withPayload(parsedResponse)
         val errorDetailsMap: ErrorDetails = try {
-            ProtocolDeserializer.parse(protocolRequest.response, parsedResponse)
+            ProtocolDeserializer.deserialize(protocolRequest.headers, parsedResponse)
         } catch (e: Exception) {
             // A body that cannot be parsed still produces a ServiceException carrying the response
             // metadata, with the parse error as its cause.

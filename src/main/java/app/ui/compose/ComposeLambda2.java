@@ -176,7 +176,7 @@ public final class ComposeLambda2 implements Function2 {
                                 labelRes = 2132018454;
                             } else {
                                 if (!(dateRangeProvider instanceof LastMonth)) {
-                                    throw new A8.b_2(0);
+                                    throw new kotlin.NoWhenBranchMatchedException();
                                 }
                                 labelRes = 2132017993;
                             }

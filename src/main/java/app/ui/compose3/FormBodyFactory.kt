@@ -72,6 +72,11 @@ import h0.e0_2
 import java.nio.ByteBuffer
 import kotlin.coroutines.coroutineContext
 import org.json.JSONArray
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
+import aws.smithy.kotlin.runtime.http.HttpStatusCode
+import aws.smithy.kotlin.runtime.http.readAll
+import aws.smithy.kotlin.runtime.http.response.HttpResponse
+import s3errors.S3ErrorDetails
 import libnames.*
 
 /**
@@ -852,13 +857,13 @@ abstract class FormBodyFactory {
                 for (option in options) {
                     val selected = selectedOptions.contains(option)
                     // Each listed option maps to a label resource; any other option throws
-                    // A8.b_2(0).
+                    // NoWhenBranchMatchedException.
                     val labelRes = when {
                         option == FirstFilterOption -> 2132017152
                         option == SecondFilterOption -> 2132017239
                         option == ThirdFilterOption -> 2132018292
                         option == FourthFilterOption -> 2132018266
-                        else -> throw A8.b_2(0)
+                        else -> throw NoWhenBranchMatchedException()
                     }
                     val label = I9.b_2.r0(composerImpl, labelRes)
                     composerImpl.X(61894241)
@@ -1415,15 +1420,15 @@ abstract class FormBodyFactory {
 
         // Reads the response body and always throws a service exception built from it
         @JvmStatic
-        suspend fun throwResponseError(response: I5.b_2): Nothing {
-            val payload = I_2.B(response.c)
-            val errorResponse = hd.b_2.V(response, payload)
-            val parsed: h5.a_2
+        suspend fun throwResponseError(response: HttpResponse): Nothing {
+            val payload = response.body.readAll()
+            val errorResponse = response.withPayload(payload)
+            val parsed: S3ErrorDetails
             try {
-                // A null body is accepted only when response.a equals y5.C_2.z, and then yields a
-                // default h5.a_2.
-                if (payload == null && response.a == y5.C_2.z) {
-                    parsed = h5.a_2()
+                // A null body is accepted only when response.status equals HttpStatusCode.NotFound,
+                // and then yields a default S3ErrorDetails.
+                if (payload == null && response.status == HttpStatusCode.NotFound) {
+                    parsed = S3ErrorDetails()
                 } else {
                     // This throw sits inside the try, so the catch below passes it to i5.h0_2
                     // instead of letting it escape directly.
@@ -1439,7 +1444,7 @@ abstract class FormBodyFactory {
                 d5.c_2.Q(exception, errorResponse, null)
                 throw exception
             }
-            val exception = i5.h0_2(parsed.b)
+            val exception = i5.h0_2(parsed.message)
             d5.c_2.Q(exception, errorResponse, parsed)
             throw exception
         }

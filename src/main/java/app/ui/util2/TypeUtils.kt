@@ -30,6 +30,12 @@ import libnames.*
 import Tb.c
 import Tb.g
 import Tb.j
+import aws.smithy.kotlin.runtime.awsprotocol.ErrorDetails
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
+import aws.smithy.kotlin.runtime.http.readAll
+import aws.smithy.kotlin.runtime.http.response.HttpResponse
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 /**
  * Only continueWithRecaptcha has a body. The other instance members are abstract and must be
@@ -2010,13 +2016,13 @@ abstract class TypeUtils {
                     result = staticCredentialsFromProfile(profile)
                 }
                 // Error results are raised as L4.d_2 carrying result.h. Any result that is neither
-                // H4.g_2 nor H4.f_2 becomes A8.b_2(0). Only an H4.g_2 reaches the assignment
-                // below.
+                // H4.g_2 nor H4.f_2 becomes NoWhenBranchMatchedException. Only an H4.g_2 reaches the
+                // assignment below.
                 if (result !is H4.g_2) {
                     if (result is H4.f_2) {
                         throw L4.d_2(result.h, null)
                     }
-                    throw A8.b_2(0)
+                    throw NoWhenBranchMatchedException()
                 }
                 source = result.h
             }
@@ -2024,16 +2030,16 @@ abstract class TypeUtils {
         }
 
         @JvmStatic
-        suspend fun throwCognitoIdentityError(context: P5.b_2, call: I5.b_2): Nothing {
-            // The body is read into a byte array once, and that same array feeds both hd.b_2.V and
-            // r5.a_2.a.
-            val payload = app.ui.compose3.I_2.B(call.c) as ByteArray
-            val response = hd.b_2.V(call, payload)
-            val errorDetails: q5.b_2
+        suspend fun throwCognitoIdentityError(context: ExecutionContext, call: HttpResponse): Nothing {
+            // The body is read into a byte array once, and that same array feeds both withPayload and
+            // RestJsonErrorDeserializer.deserialize.
+            val payload = call.body.readAll() as ByteArray
+            val response = call.withPayload(payload)
+            val errorDetails: ErrorDetails
             // A body that cannot be parsed still throws an X4.a_2, with the parse failure as its
             // cause. In that case hb.g_2.x gets null details.
             try {
-                errorDetails = r5.a_2.a(call.b, payload)
+                errorDetails = RestJsonErrorDeserializer.deserialize(call.headers, payload)
             } catch (e: Exception) {
                 val exception = X4.a_2("Failed to parse response as 'awsJson1_1' error", e)
                 hb.g_2.x(exception, response, null)
@@ -2041,7 +2047,7 @@ abstract class TypeUtils {
             }
             // Codes are matched by exact, case-sensitive string comparison. Every path ends in a
             // throw, and each goes through hb.g_2.x first.
-            val exception: X4.a_2 = when (errorDetails.a) {
+            val exception: X4.a_2 = when (errorDetails.code) {
                 "LimitExceededException" -> B4.b_2(20).a(context, response) as X4.a_2
                 "NotAuthorizedException" -> B4.b_2(21).a(context, response) as X4.a_2
                 "ExternalServiceException" -> B4.b_2(14).a(context, response) as X4.a_2
@@ -2051,9 +2057,9 @@ abstract class TypeUtils {
                 "InvalidParameterException" -> B4.b_2(19).a(context, response) as X4.a_2
                 "ResourceNotFoundException" -> B4.b_2(23).a(context, response) as X4.a_2
                 else -> {
-                    // An unrecognised code keeps errorDetails.b as the message. It is still passed
-                    // through hb.g_2.x before being thrown.
-                    val unknown = X4.a_2(errorDetails.b)
+                    // An unrecognised code keeps errorDetails.message as the message. It is still
+                    // passed through hb.g_2.x before being thrown.
+                    val unknown = X4.a_2(errorDetails.message)
                     hb.g_2.x(unknown, response, errorDetails)
                     throw unknown
                 }
@@ -2063,12 +2069,12 @@ abstract class TypeUtils {
         }
 
         @JvmStatic
-        suspend fun throwSignUpError(context: P5.b_2, call: I5.b_2): Nothing {
-            val payload = app.ui.compose3.I_2.B(call.c) as ByteArray
-            val response = hd.b_2.V(call, payload)
-            val errorDetails: q5.b_2
+        suspend fun throwSignUpError(context: ExecutionContext, call: HttpResponse): Nothing {
+            val payload = call.body.readAll() as ByteArray
+            val response = call.withPayload(payload)
+            val errorDetails: ErrorDetails
             try {
-                errorDetails = r5.a_2.a(call.b, payload)
+                errorDetails = RestJsonErrorDeserializer.deserialize(call.headers, payload)
             } catch (e: Exception) {
                 val exception = c5.u_2("Failed to parse response as 'awsJson1_1' error", e)
                 hb.g_2.x(exception, response, null)
@@ -2077,7 +2083,7 @@ abstract class TypeUtils {
             // This table is not the one in throwCognitoIdentityError. The same code can map to a
             // different factory here, for example NotAuthorizedException to d5.m_2(21) rather than
             // B4.b_2(21), so the two cannot be merged as they are.
-            val exception: c5.u_2 = when (errorDetails.a) {
+            val exception: c5.u_2 = when (errorDetails.code) {
                 "InvalidEmailRoleAccessPolicyException" -> d5.m_2(11).a(context, response) as c5.u_2
                 "InvalidPasswordException" -> d5.m_2(14).a(context, response) as c5.u_2
                 "NotAuthorizedException" -> d5.m_2(21).a(context, response) as c5.u_2
@@ -2094,7 +2100,7 @@ abstract class TypeUtils {
                 "ResourceNotFoundException" -> d5.m_2(24).a(context, response) as c5.u_2
                 "CodeDeliveryFailureException" -> B4.b_2(27).a(context, response) as c5.u_2
                 else -> {
-                    val unknown = c5.u_2(errorDetails.b)
+                    val unknown = c5.u_2(errorDetails.message)
                     hb.g_2.x(unknown, response, errorDetails)
                     throw unknown
                 }
