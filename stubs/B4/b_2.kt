@@ -1,5 +1,6 @@
-// Plain stand-in: the AWS SDK for Kotlin's Cognito clients are not served. The deserializer of one
-// modelled error ([kind] names which) as the copied SDK error readers call it: it builds the
+// Plain stand-in: the Cognito clients' generated deserializer of one modelled error ([kind] names
+// which) as the copied SDK error readers call it: a service client's own type, and the Cognito
+// clients (aws.sdk.kotlin:cognitoidentity, cognitoidentityprovider) are not served. It builds the
 // service error with the message of the response body.
 package B4
 

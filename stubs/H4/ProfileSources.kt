@@ -1,8 +1,10 @@
-// Plain stand-in: the AWS SDK for Kotlin (credentials from a shared config profile) is not served.
-// These are the profile credential sources and the result of reading one profile, under the
-// minified names that app/ui/util2/TypeUtils.kt (credentialsSourceFromProfile,
-// staticCredentialsFromProfile, copied SDK internals) gives them; only what it reads is here.
-// The result's base is M1.h_2, the sources' base K0.c_2.
+// Plain stand-in: served aws-config's (aws-sdk-kotlin 1.6.72) profile credential sources
+// (LeafProvider: AccessKey, NamedSource, Process, LegacySso, WebIdentityTokenRole) and the result of
+// reading one profile (LeafProviderResult: Err, Ok), under the minified names that
+// app/ui/util2/TypeUtils.kt (credentialsSourceFromProfile, staticCredentialsFromProfile, copied SDK
+// internals) gives them; only what it reads is here. The real ones cannot be used: aws-config keeps
+// LeafProvider internal and LeafProviderResult private to its file. The result's base is M1.h_2, the
+// sources' base K0.c_2; the static keys are smithy-kotlin's real Credentials.
 package H4
 
 /** A profile that gives no usable source; [h] says what is missing. */
@@ -12,7 +14,7 @@ class f_2(@JvmField val h: String) : M1.h_2()
 class g_2(@JvmField val h: K0.c_2) : M1.h_2()
 
 /** Static keys from the profile. */
-class a_2(@JvmField val credentials: n5.e_2) : K0.c_2()
+class a_2(@JvmField val credentials: aws.smithy.kotlin.runtime.auth.awscredentials.Credentials) : K0.c_2()
 
 /** A named credential_source (environment, instance metadata, container). */
 class b_2(@JvmField val name: String) : K0.c_2()

@@ -1,5 +1,7 @@
-// Plain stand-in: an AWS SDK for Kotlin name/value pair (a Cognito attribute) and its builder, under the
-// minified names of app/ui/util2/TypeUtils.kt (deserializeNameValuePair).
+// Plain stand-in: the Cognito Identity Provider client's AttributeType (a name/value pair) and its
+// builder, under the minified names of app/ui/util2/TypeUtils.kt (deserializeNameValuePair); a
+// service client's own model type, and that client (aws.sdk.kotlin:cognitoidentityprovider) is not
+// served. The reader around it uses the served smithy-kotlin serde.
 package c5
 
 /** The builder: name a, value b. */

@@ -1,6 +1,7 @@
-// Plain stand-in: the AWS SDK for Kotlin's Cognito Identity Provider client is not served. Its
-// service error, as the copied SDK error reader (app/ui/util2/TypeUtils.kt) raises it; [errorCode]
-// is set from the response's error details.
+// Plain stand-in: the Cognito Identity Provider client's service error (CognitoIdentityProviderException),
+// a service client's own type; that client (aws.sdk.kotlin:cognitoidentityprovider) is not served, nor
+// is its base (aws-core's AwsServiceException). As the copied SDK error reader
+// (app/ui/util2/TypeUtils.kt) raises it; [errorCode] is set from the response's error details.
 package c5
 
 open class u_2(message: String?, cause: Throwable?) : RuntimeException(message, cause) {

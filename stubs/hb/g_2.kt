@@ -1,5 +1,9 @@
-// Plain stand-in: members of the AWS SDK for Kotlin (smithy-kotlin, not served) that the copied SDK
-// error readers call, under their minified holder name; c is Compose UI's Dialog (DialogWindow).
+// Holder under a minified name of two static members that app/ui/util2/TypeUtils.kt calls.
+// x is a plain stand-in of served aws-protocol-core's (smithy-kotlin 1.6.12) setAseErrorMetadata,
+// which cannot be used here: the real one takes an HttpResponse and AwsErrorDetails and only fills
+// in a ServiceException's metadata, while its callers hand it the stand-in exchange and details
+// (I5.b_2, q5.b_2) and the stand-ins of the unserved Cognito service errors (X4.a_2, c5.u_2).
+// c is Compose UI's Dialog (DialogWindow).
 package hb
 
 object g_2 {

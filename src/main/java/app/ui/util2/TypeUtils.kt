@@ -87,34 +87,38 @@ abstract class TypeUtils {
     companion object {
 
         @JvmStatic
-        fun deserializeNameValuePair(deserializer: V5.b_2): c5.e_2 {
+        fun deserializeNameValuePair(deserializer: aws.smithy.kotlin.runtime.serde.Deserializer): c5.e_2 {
             val builder = c5.d_2()
-            val kind = T5.n_2.n
-            val nameDescriptor = T5.k_2(kind, Dd.m_2.G0(arrayOf<T5.f_2>(V5.g_2("Name"))), 0)
-            val valueDescriptor = T5.k_2(kind, Dd.m_2.G0(arrayOf<T5.f_2>(V5.g_2("Value"))), 0)
-            val objectDescriptor = p4.l(7)
-            objectDescriptor.h(nameDescriptor)
-            objectDescriptor.h(valueDescriptor)
+            val kind = aws.smithy.kotlin.runtime.serde.SerialKind.String
+            val nameDescriptor = aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor(kind, 0, Dd.m_2.G0(
+                arrayOf<aws.smithy.kotlin.runtime.serde.FieldTrait>(
+                    aws.smithy.kotlin.runtime.serde.json.JsonSerialName("Name"))).toSet())
+            val valueDescriptor = aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor(kind, 0, Dd.m_2.G0(
+                arrayOf<aws.smithy.kotlin.runtime.serde.FieldTrait>(
+                    aws.smithy.kotlin.runtime.serde.json.JsonSerialName("Value"))).toSet())
+            val objectDescriptor = aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor.Builder()
+            objectDescriptor.field(nameDescriptor)
+            objectDescriptor.field(valueDescriptor)
             val fieldIterator = com.amplifyframework.storage.s3.transfer.worker.a_2.d(objectDescriptor, deserializer)
             // Fields may arrive in any order. A null index ends the object. A repeated Name or
             // Value overwrites the earlier value, and a missing one leaves the builder's field
             // untouched.
             while (true) {
-                val index = fieldIterator.k()
-                if (index == null || index != nameDescriptor.b) {
-                    if (index == null || index != valueDescriptor.b) {
+                val index = fieldIterator.findNextFieldIndex()
+                if (index == null || index != nameDescriptor.index) {
+                    if (index == null || index != valueDescriptor.index) {
                         if (index != null) {
-                            // An index matching neither descriptor goes to e(), and reading
+                            // An index matching neither descriptor goes to skipValue(), and reading
                             // continues.
-                            fieldIterator.e()
+                            fieldIterator.skipValue()
                             continue
                         }
                         return c5.e_2(builder)
                     }
-                    builder.b = fieldIterator.d()
+                    builder.b = fieldIterator.deserializeString()
                     continue
                 }
-                builder.a = fieldIterator.d()
+                builder.a = fieldIterator.deserializeString()
             }
         }
 
@@ -142,13 +146,14 @@ abstract class TypeUtils {
         }
 
         @JvmStatic
-        fun instantFromEpochMilliseconds(epochMillis: Long): Z5.d_2 {
+        fun instantFromEpochMilliseconds(epochMillis: Long): aws.smithy.kotlin.runtime.time.Instant {
             val millisPerSecond = 1000L
             val seconds = epochMillis / millisPerSecond
             // Seconds truncate toward zero, so the nanosecond part keeps the sign of epochMillis.
             // 1500 gives (500_000_000, 1) and -1500 gives (-500_000_000, -1). The remainder stays
             // below 1000 in magnitude, so the product times 1_000_000 fits in an Int.
-            return pa.d_2.p(((epochMillis - millisPerSecond * seconds) * 1000000).toInt(), seconds)
+            return aws.smithy.kotlin.runtime.time.Instant.fromEpochSeconds(seconds,
+                ((epochMillis - millisPerSecond * seconds) * 1000000).toInt())
         }
 
         @JvmStatic
@@ -278,10 +283,10 @@ abstract class TypeUtils {
         }
 
         @JvmStatic
-        fun staticCredentialsFromProfile(profile: L4.g_2): M1.h_2 {
-            val accessKeyId = profile.get("aws_access_key_id") as String?
-            val secretAccessKey = profile.get("aws_secret_access_key") as String?
-            val profileName = profile.a
+        fun staticCredentialsFromProfile(profile: aws.sdk.kotlin.runtime.config.profile.ConfigSection): M1.h_2 {
+            val accessKeyId = profile.getOrNull("aws_access_key_id")
+            val secretAccessKey = profile.getOrNull("aws_secret_access_key")
+            val profileName = profile.name
             val result: M1.h_2
             // The checks run in this order so that a profile with neither key gets the general
             // message, while a profile with exactly one key names the missing one.
@@ -296,8 +301,9 @@ abstract class TypeUtils {
                 result = H4.f_2(com.amplifyframework.storage.s3.transfer.worker.a_2.n("profile (", profileName,
                     ") missing `aws_secret_access_key`"))
             } else {
-                val sessionToken = profile.get("aws_session_token") as String?
-                val provider = H4.a_2(n5.e_2(accessKeyId, secretAccessKey, sessionToken, null, null, 24))
+                val sessionToken = profile.getOrNull("aws_session_token")
+                val provider = H4.a_2(aws.smithy.kotlin.runtime.auth.awscredentials.Credentials(accessKeyId, secretAccessKey,
+                    sessionToken))
                 result = H4.g_2(provider)
             }
             return result
@@ -1925,18 +1931,18 @@ abstract class TypeUtils {
         }
 
         @JvmStatic
-        fun credentialsSourceFromProfile(profile: L4.g_2): K0.c_2 {
-            val credentialSource = profile.get("credential_source") as String?
+        fun credentialsSourceFromProfile(profile: aws.sdk.kotlin.runtime.config.profile.ConfigSection): K0.c_2 {
+            val credentialSource = profile.getOrNull("credential_source")
             val source: K0.c_2
             // credential_source short-circuits everything else. When it is present, none of the
             // role, SSO, process or static keys are read or validated.
             if (credentialSource != null) {
                 source = H4.b_2(credentialSource)
             } else {
-                val roleArn = profile.get("role_arn") as String?
-                val tokenFile = profile.get("web_identity_token_file") as String?
-                val sessionName = profile.get("role_session_name") as String?
-                val profileName = profile.a
+                val roleArn = profile.getOrNull("role_arn")
+                val tokenFile = profile.getOrNull("web_identity_token_file")
+                val sessionName = profile.getOrNull("role_session_name")
+                val profileName = profile.name
                 var result: M1.h_2?
                 if (tokenFile == null) {
                     // The web-identity source is selected by web_identity_token_file alone. Once
@@ -1956,27 +1962,27 @@ abstract class TypeUtils {
                     // Any one of the four sso_* keys opts the profile into SSO, and from then on
                     // all four are required. They are checked in the fixed order start URL,
                     // region, account id, role name, so only the first missing key is reported.
-                    if (!profile.containsKey("sso_start_url") && !profile.containsKey("sso_region") &&
-                        !profile.containsKey("sso_account_id") && !profile.containsKey("sso_role_name")
+                    if (!profile.contains("sso_start_url") && !profile.contains("sso_region") &&
+                        !profile.contains("sso_account_id") && !profile.contains("sso_role_name")
                     ) {
                         result = null
                     } else {
-                        val startUrl = profile.get("sso_start_url") as String?
+                        val startUrl = profile.getOrNull("sso_start_url")
                         if (startUrl == null) {
                             result = H4.f_2(com.amplifyframework.storage.s3.transfer.worker.a_2.n("profile (",
                                 profileName, ") missing `sso_start_url`"))
                         } else {
-                            val region = profile.get("sso_region") as String?
+                            val region = profile.getOrNull("sso_region")
                             if (region == null) {
                                 result = H4.f_2(com.amplifyframework.storage.s3.transfer.worker.a_2.n("profile (",
                                     profileName, ") missing `sso_region`"))
                             } else {
-                                val accountId = profile.get("sso_account_id") as String?
+                                val accountId = profile.getOrNull("sso_account_id")
                                 if (accountId == null) {
                                     result = H4.f_2(com.amplifyframework.storage.s3.transfer.worker.a_2.n("profile (",
                                         profileName, ") missing `sso_account_id`"))
                                 } else {
-                                    val roleName = profile.get("sso_role_name") as String?
+                                    val roleName = profile.getOrNull("sso_role_name")
                                     if (roleName == null) {
                                         result = H4.f_2(com.amplifyframework.storage.s3.transfer.worker.a_2.n(
                                             "profile (", profileName, ") missing `sso_role_name`"))
@@ -1989,13 +1995,13 @@ abstract class TypeUtils {
                     }
                 }
                 if (result == null) {
-                    if (!profile.containsKey("credential_process")) {
+                    if (!profile.contains("credential_process")) {
                         result = null
                     } else {
-                        // Here containsKey was true but get returned null, meaning the key is
-                        // present with a null value. That case is reported as missing rather than
+                        // Here contains was true but getOrNull returned null, meaning the key is
+                        // present without a string value. That case is reported as missing rather than
                         // falling through to static credentials.
-                        val process = profile.get("credential_process") as String?
+                        val process = profile.getOrNull("credential_process")
                         if (process == null) {
                             result = H4.f_2(com.amplifyframework.storage.s3.transfer.worker.a_2.n("profile (",
                                 profileName, ") missing `credential_process`"))

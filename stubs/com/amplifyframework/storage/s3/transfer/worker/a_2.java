@@ -1,7 +1,7 @@
 // Library-name holder: stands for R8 outlines that the minifier put in one class under this name
 // (compiler-generated helpers, not Amplify code). Here: the Jetpack Compose runtime ones
-// (androidx.compose.runtime 1.7.6 Composer; foundation's MutableInteractionSource), each handing on
-// to the real library members it was cut from.
+// (androidx.compose.runtime 1.7.6 Composer; foundation's MutableInteractionSource) and smithy-kotlin
+// serde's (d), each handing on to the real library members it was cut from.
 package com.amplifyframework.storage.s3.transfer.worker;
 
 import androidx.compose.foundation.interaction.InteractionSourceKt;
@@ -56,8 +56,10 @@ public final class a_2 {
         return (acc + s.hashCode()) * factor;
     }
 
-    /** The AWS SDK's outline (stand-in, see V5): the fields of the object that the descriptor describes. */
-    public static V5.FieldIterator d(p4.l descriptor, V5.b_2 deserializer) {
-        return deserializer.deserializeStruct(descriptor);
+    /** smithy-kotlin serde's (1.6.12) outline: deserializer.deserializeStruct(descriptor.build()). */
+    public static aws.smithy.kotlin.runtime.serde.Deserializer.FieldIterator d(
+            aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor.Builder descriptor,
+            aws.smithy.kotlin.runtime.serde.Deserializer deserializer) {
+        return deserializer.deserializeStruct(descriptor.build());
     }
 }
