@@ -1,6 +1,7 @@
-// Stand-ins for the AWS SDK for Kotlin's user-agent metadata (not served): the SDK, API, OS and
-// framework parts of the User-Agent and the custom metadata merged in (copyWith);
-// ExtraEntryFormatter writes one extra as "md/key/value".
+// Stand-ins for aws-sdk-kotlin's AwsUserAgentMetadata (aws.sdk.kotlin.runtime.http.operation, in its
+// aws-http module, which pom.xml does not serve): the SDK, API, OS and framework parts of the
+// User-Agent and the custom metadata merged in (copyWith); ExtraEntryFormatter writes one extra as
+// "md/key/value".
 package metadata
 
 import agentcustom.CustomUserAgentMetadata

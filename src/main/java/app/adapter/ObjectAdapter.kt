@@ -48,12 +48,12 @@ import geometry.Offsets
 import geometry.Sizes
 import androidx.compose.foundation.gestures.ScrollScope
 import app.graphics.Canvas2
-import headers.HeaderMap
+import aws.smithy.kotlin.runtime.http.HeadersBuilder
 import http.ApiResponse
 import http.Call
 import http.Callback
 import http.Invocation
-import httprequest.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import insets.OnApplyWindowInsetsListener
 import insets.WindowInsetsCompat
 import java.net.InetAddress
@@ -80,16 +80,14 @@ import metadata.ExtraEntryFormatter
 import metadata.UserAgentMetadata
 import middleware.HttpOperation
 import middleware.OperationRequest
-import middleware.Phase
-import middleware.RequestModifier
+import aws.smithy.kotlin.runtime.io.middleware.Phase
+import aws.smithy.kotlin.runtime.io.middleware.ModifyRequest
 import okhttp3.Dns
 import androidx.compose.foundation.pager.PageInfo
 import pager.PagerLayoutResult
 import people.Person
 import people.PersonBundles
 import phonenumbers.NumberDescription
-import pipeline.Order
-import pipeline.StepContinuation
 import platform.ShortcutApi28
 import platform.ShortcutApi30
 import recaptcha.TypeUtils
@@ -139,7 +137,7 @@ import video.renderedFirstFrame
 import video.updateDroppedBufferCounters
 
 class ObjectAdapter : Dns, FlingApproach, Callback, AnimateScrollScope, RemoteCall<Any?, Any?>,
-    Continuation<Any?, Any?>, ResetCallback, RequestModifier, OnApplyWindowInsetsListener,
+    Continuation<Any?, Any?>, ResetCallback, ModifyRequest<Any?>, OnApplyWindowInsetsListener,
     FrameListener, SourceProvider, CancelListener {
 
     @JvmField
@@ -485,7 +483,7 @@ class ObjectAdapter : Dns, FlingApproach, Callback, AnimateScrollScope, RemoteCa
         return (delegate as PagerState).d
     }
 
-    override fun addUserAgentHeaders(request: Any?, continuation: StepContinuation): Any? {
+    override suspend fun modifyRequest(request: Any?): Any? {
         val operationRequest = request as OperationRequest
         val custom = operationRequest.context.getOrNull(CustomUserAgentMetadata.CONTEXT_KEY) as CustomUserAgentMetadata?
         var metadata = delegate as UserAgentMetadata
@@ -501,7 +499,7 @@ class ObjectAdapter : Dns, FlingApproach, Callback, AnimateScrollScope, RemoteCa
             }
         }
         val builder = operationRequest.subject as HttpRequestBuilder
-        val headers: HeaderMap = builder.headers
+        val headers: HeadersBuilder = builder.headers
         val parts = ArrayList<String>()
         val customMetadata = metadata.customMetadata
         val internal: String? = customMetadata?.extras?.remove("internal")
@@ -522,9 +520,9 @@ class ObjectAdapter : Dns, FlingApproach, Callback, AnimateScrollScope, RemoteCa
                 parts.add(extras.entries.joinToString(" ", transform = ExtraEntryFormatter.INSTANCE))
             }
         }
-        headers.put(parts.joinToString(" "), "User-Agent")
+        headers.set("User-Agent", parts.joinToString(" "))
         val sdkAgent = sdkMetadata.toString()
-        builder.headers.put(sdkAgent, "x-amz-user-agent")
+        builder.headers.set("x-amz-user-agent", sdkAgent)
         return operationRequest
     }
 
@@ -582,9 +580,9 @@ class ObjectAdapter : Dns, FlingApproach, Callback, AnimateScrollScope, RemoteCa
     }
 
     fun enqueueAfter(op: HttpOperation) {
-        val phase = op.execution.mutate as Phase
-        val order = Order.After
-        phase.register(Phase(this, 2), order)
+        val phase = op.execution.mutate as Phase<Any?, Any?>
+        val order = Phase.Order.After
+        phase.register(this, order)
     }
 
     override fun getCurrentSource(): SourceItem {
