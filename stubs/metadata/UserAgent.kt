@@ -1,24 +1,7 @@
-// Stand-ins for aws-sdk-kotlin's AwsUserAgentMetadata (aws.sdk.kotlin.runtime.http.operation, in its
-// aws-http module, which pom.xml does not serve): the SDK, API, OS and framework parts of the
-// User-Agent and the custom metadata merged in (copyWith); ExtraEntryFormatter writes one extra as
-// "md/key/value".
+// Stand-in for a lambda of aws-sdk-kotlin's AwsUserAgentMetadata (aws-http 1.6.72, served), which
+// the library compiles into its userAgent getter without a class of its own: ExtraEntryFormatter
+// writes one extra as "md/key/value".
 package metadata
-
-import agentcustom.CustomUserAgentMetadata
-
-class UserAgentMetadata(
-    val sdkMetadata: Any,
-    val apiMetadata: Any,
-    val osMetadata: Any,
-    val frameworkMetadata: Any? = null,
-    val customMetadata: CustomUserAgentMetadata? = null,
-) {
-    companion object {
-        @JvmStatic
-        fun copyWith(metadata: UserAgentMetadata, custom: CustomUserAgentMetadata): UserAgentMetadata =
-            UserAgentMetadata(metadata.sdkMetadata, metadata.apiMetadata, metadata.osMetadata, metadata.frameworkMetadata, custom)
-    }
-}
 
 object ExtraEntryFormatter : (Map.Entry<String, String>) -> CharSequence {
     val INSTANCE: ExtraEntryFormatter get() = this

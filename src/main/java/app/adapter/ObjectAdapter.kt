@@ -2,7 +2,7 @@
 
 package app.adapter
 
-import agentcustom.CustomUserAgentMetadata
+import aws.sdk.kotlin.runtime.http.operation.CustomUserAgentMetadata
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ShortcutInfo
@@ -77,9 +77,9 @@ import media.MimeTypes
 import mediautil.Diagnostics
 import mediautil.Util
 import metadata.ExtraEntryFormatter
-import metadata.UserAgentMetadata
-import middleware.HttpOperation
-import middleware.OperationRequest
+import aws.sdk.kotlin.runtime.http.AwsUserAgentMetadata
+import aws.smithy.kotlin.runtime.http.operation.SdkHttpOperation
+import aws.smithy.kotlin.runtime.http.operation.OperationRequest
 import aws.smithy.kotlin.runtime.io.middleware.Phase
 import aws.smithy.kotlin.runtime.io.middleware.ModifyRequest
 import okhttp3.Dns
@@ -152,7 +152,7 @@ class ObjectAdapter : Dns, FlingApproach, Callback, AnimateScrollScope, RemoteCa
         delegate = value
     }
 
-    constructor(staticMetadata: UserAgentMetadata) {
+    constructor(staticMetadata: AwsUserAgentMetadata) {
         delegate = staticMetadata
     }
 
@@ -484,17 +484,16 @@ class ObjectAdapter : Dns, FlingApproach, Callback, AnimateScrollScope, RemoteCa
     }
 
     override suspend fun modifyRequest(request: Any?): Any? {
-        val operationRequest = request as OperationRequest
-        val custom = operationRequest.context.getOrNull(CustomUserAgentMetadata.CONTEXT_KEY) as CustomUserAgentMetadata?
-        var metadata = delegate as UserAgentMetadata
+        val operationRequest = request as OperationRequest<*>
+        val custom = operationRequest.context.getOrNull(CustomUserAgentMetadata.ContextKey) as CustomUserAgentMetadata?
+        var metadata = delegate as AwsUserAgentMetadata
         if (custom != null) {
             val existing = metadata.customMetadata
             metadata = if (existing == null) {
-                UserAgentMetadata.copyWith(metadata, custom)
+                metadata.copy(customMetadata = custom)
             } else {
-                UserAgentMetadata.copyWith(
-                    metadata,
-                    CustomUserAgentMetadata(existing.extras + custom.extras, existing.typedExtras + custom.typedExtras)
+                metadata.copy(
+                    customMetadata = CustomUserAgentMetadata(existing.extras + custom.extras, existing.typedExtras + custom.typedExtras)
                 )
             }
         }
@@ -579,7 +578,7 @@ class ObjectAdapter : Dns, FlingApproach, Callback, AnimateScrollScope, RemoteCa
         canvas.translate(left, top)
     }
 
-    fun enqueueAfter(op: HttpOperation) {
+    fun enqueueAfter(op: SdkHttpOperation<*, *>) {
         val phase = op.execution.mutate as Phase<Any?, Any?>
         val order = Phase.Order.After
         phase.register(this, order)
