@@ -1,5 +1,6 @@
-// Stand-in for smithy-kotlin's logging helpers (minified a6.p_2; not served): the logger of a
-// coroutine context, and a lazily built message written to the device log.
+// Stand-in for smithy-kotlin's logging helpers (minified a6.p_2; in smithy-kotlin's telemetry-api,
+// which the pom does not list): the logger of a coroutine context, and a lazily built message
+// written to the device log.
 package a6
 
 import android.util.Log

@@ -1,7 +1,7 @@
 // Holder of the static members called under the minified name p4.f_2. L: smithy-kotlin's
-// setResolvedEndpoint (not served), handed on to the request stand-in G5.o_2; k and l are the app's
-// loading placeholders (app.ui.shimmer ShimmerCircle, ShimmerBox), j a placeholder list
-// (app.ui.shimmer.PlaceholderList), called with the caller's flags.
+// setResolvedEndpoint (in http-client, which the pom does not list), handed on to the request
+// stand-in G5.o_2; k and l are the app's loading placeholders (app.ui.shimmer ShimmerCircle,
+// ShimmerBox), j a placeholder list (app.ui.shimmer.PlaceholderList), called with the caller's flags.
 package p4;
 
 public final class f_2 {

@@ -1,5 +1,7 @@
-// Stand-in for smithy-kotlin's endpoint (minified u5.a_2; smithy-kotlin is not served): its URL a and
-// its keyed values b.
+// Stand-in for smithy-kotlin's Endpoint (minified u5.a_2), as app/calls2/ChatUtils.kt builds it: its
+// URL a (the served Url) and its attributes b. The served Endpoint (smithy-client) takes its
+// attributes as a served Attributes, and ChatUtils hands them over as S3.x_2, a stand-in outside
+// this change (the endpoint's attributes builder), so the real constructor cannot take them yet.
 package u5
 
-class a_2(@JvmField val a: O5.r_2, @JvmField val b: S3.x_2)
+class a_2(@JvmField val a: aws.smithy.kotlin.runtime.net.url.Url, @JvmField val b: S3.x_2)

@@ -1,5 +1,8 @@
-// Stand-in (aws-sdk-kotlin's EC2 instance metadata client, not served): the two suspending calls
-// that app/callbacks2/CallStateSync.kt kinds 1 and 14 hand a continuation to.
+// Stand-in for the no-argument suspending member that app/callbacks2/CallStateSync.kt kind 1
+// references (a continuation handed to it). Served aws-config and smithy-client reference such
+// members only where they are private (ImdsEndpointProvider.doResolveEndpoint,
+// ImdsRegionProvider.loadRegion, RegionProviderChain.resolveRegion), so it cannot be called from
+// here. Kind 14's instance metadata client is the served InstanceMetadataProvider in place.
 package app.imds
 
 import kotlin.coroutines.Continuation
@@ -7,9 +10,4 @@ import kotlin.coroutines.Continuation
 /** A source of one value, loaded on demand (suspending: returns the value or COROUTINE_SUSPENDED). */
 fun interface MetadataProvider {
     fun load(continuation: Continuation<*>): Any?
-}
-
-/** Reads one instance metadata path (suspending: returns the text or COROUTINE_SUSPENDED). */
-fun interface MetadataClient {
-    fun get(path: String, continuation: Continuation<*>): Any?
 }

@@ -1,11 +1,14 @@
-// Stand-in (aws-sdk-kotlin's region providers, not served): the region from instance metadata
-// (ImdsRegionProvider, CallStateSync kind 14) and a provider's suspending lookup (kind 15).
+// Stand-ins for aws-sdk-kotlin's region lookups that app/callbacks2/CallStateSync.kt reaches, where
+// the served jars keep the member private: ImdsRegionProvider's client and loadRegion (aws-config;
+// kind 14 reads the client and asks it for the region path) and RegionProviderChain's resolveRegion
+// (smithy-client; kind 15; its accessor is synthetic). The client is the served
+// InstanceMetadataProvider.
 package app.region
 
-import app.imds.MetadataClient
+import aws.sdk.kotlin.runtime.config.imds.InstanceMetadataProvider
 import kotlin.coroutines.Continuation
 
-class InstanceRegionSource(val client: Lazy<MetadataClient>)
+class InstanceRegionSource(val client: Lazy<InstanceMetadataProvider>)
 
 fun interface RegionLookup {
     fun getRegion(continuation: Continuation<*>): Any?

@@ -72,7 +72,7 @@ import okhttp3.Response
 class Bridge(
     var first: Any?,
     var second: Any?,
-) : G5.l, Z2.g_2, Callback, X9.x_2, X1.x_2, d1.e_2, u0_2, IDebugMetaLoader, K5.x_2 {
+) : aws.smithy.kotlin.runtime.io.middleware.ModifyRequest<G5.o_2>, Z2.g_2, Callback, X9.x_2, X1.x_2, d1.e_2, u0_2, IDebugMetaLoader, K5.x_2 {
 
     constructor() : this(null, null)
 
@@ -108,7 +108,7 @@ class Bridge(
     suspend fun applyEndpoint(request: G5.o_2): G5.o_2 {
         // The endpoint is resolved and applied to the request before logging, and the same request
         // object is returned.
-        val endpoint = (first as u5.b_2).resolveEndpoint(second as Unit)
+        val endpoint = (first as aws.smithy.kotlin.runtime.client.endpoints.EndpointProvider<Unit>).resolveEndpoint(second as Unit)
         p4.f_2.L(request, endpoint)
         val logger = a6.p_2.b(coroutineContext)
         val tag = Bridge::class.simpleName
@@ -117,7 +117,7 @@ class Bridge(
         return request
     }
 
-    override suspend fun r(input: Any?): Any? = applyEndpoint(input as G5.o_2)
+    override suspend fun modifyRequest(req: G5.o_2): G5.o_2 = applyEndpoint(req)
 
     fun name(name: String?): Bridge {
         val writer = first as JsonWriter

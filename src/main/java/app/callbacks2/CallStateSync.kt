@@ -18,13 +18,7 @@ import app.coroutines.CoroutineBuilders
 import app.coroutines.ErrorSink
 import app.editing.KeyCommandHandler
 import app.encoding.ValueEncoder
-import app.error2.ErrorReason
 import app.error2.RetryClassifier
-import app.error2.RetryError
-import app.failure.ClientFailure
-import app.failure.ErrorAttributes
-import app.failure.ErrorSource
-import app.failure.ServiceFailure
 import app.feedback.ui.FeedbackAction
 import app.feedback.ui.FeedbackViewModel
 import app.feedback.ui.SelectRating
@@ -35,7 +29,6 @@ import androidx.compose.ui.focus.FocusDirection
 import app.focus.FocusUtils
 import app.graphics.CanvasUtils
 import app.host.ComponentHost
-import app.imds.MetadataClient
 import app.imds.MetadataProvider
 import app.inbox.TransferableEntity
 import app.keys.KeyEvents
@@ -44,7 +37,6 @@ import app.list.EmitTextCollector
 import app.list.ListLoader
 import app.list.ListScreenModel
 import app.list.ListViewModel
-import app.network2.NetworkResult
 import app.probe.QualeNex
 import app.region.InstanceRegionSource
 import app.region.RegionLookup
@@ -56,10 +48,18 @@ import app.textfield.KeyInputHandler
 import androidx.compose.ui.text.input.CommitTextCommand as CommitText
 import androidx.compose.ui.text.input.TextFieldValue as TextFieldValueHolder
 import app.viewhierarchy.ViewType
+import aws.smithy.kotlin.runtime.ClientException
+import aws.smithy.kotlin.runtime.SdkBaseException
+import aws.smithy.kotlin.runtime.ServiceErrorMetadata
+import aws.smithy.kotlin.runtime.ServiceException
+import aws.smithy.kotlin.runtime.retries.policy.RetryDirective.RetryError
+import aws.smithy.kotlin.runtime.retries.policy.RetryErrorType
 import app.qualenex.SupportMapFragmentHolder
 import app.qualenex.QualeNexRegistry
 import com.obvezo.justcall.feature.calling.live_call.CallService
 import com.twilio.audioswitch.AudioDevice
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
@@ -262,29 +262,29 @@ class CallStateSync(
             7 -> (receiver as RetryClassifier).classify(o as Throwable)
 
             8 -> {
-                val failure = o as ServiceFailure
-                if (failure.errorInfo().isThrottling()) RetryError(ErrorReason.Throttling) else null
+                val failure = o as SdkBaseException
+                if (failure.sdkErrorMetadata.isThrottling) RetryError(RetryErrorType.Throttling) else null
             }
 
             9 -> {
-                val details = (o as NetworkResult).errorDetails()
-                val retryable = details.isRetryable()
-                val errorTypeKey = ErrorAttributes.ERROR_TYPE
+                val details = (o as ServiceException).sdkErrorMetadata
+                val retryable = details.isRetryable
+                val errorTypeKey = ServiceErrorMetadata.ErrorType
                 val attributes = details.attributes
 
                 // Server errors are checked before client errors; an error with no type attribute
                 // counts as Unknown and matches neither.
                 if (retryable) {
-                    val source = attributes.getOrNull(errorTypeKey) as ErrorSource?
-                    if ((source ?: ErrorSource.Unknown) == ErrorSource.Server) {
-                        return RetryError(ErrorReason.ServerSide)
+                    val source = attributes.getOrNull(errorTypeKey) as ServiceException.ErrorType?
+                    if ((source ?: ServiceException.ErrorType.Unknown) == ServiceException.ErrorType.Server) {
+                        return RetryError(RetryErrorType.ServerSide)
                     }
                 }
 
-                if (details.isRetryable()) {
-                    val source = attributes.getOrNull(errorTypeKey) as ErrorSource?
-                    if ((source ?: ErrorSource.Unknown) == ErrorSource.Client) {
-                        return RetryError(ErrorReason.ClientSide)
+                if (details.isRetryable) {
+                    val source = attributes.getOrNull(errorTypeKey) as ServiceException.ErrorType?
+                    if ((source ?: ServiceException.ErrorType.Unknown) == ServiceException.ErrorType.Client) {
+                        return RetryError(RetryErrorType.ClientSide)
                     }
                 }
 
@@ -292,8 +292,8 @@ class CallStateSync(
             }
 
             10 -> {
-                val failure: ServiceFailure = o as ClientFailure
-                if (failure.info.isRetryable()) RetryError(ErrorReason.ClientSide) else null
+                val failure: SdkBaseException = o as ClientException
+                if (failure.sdkErrorMetadata.isRetryable) RetryError(RetryErrorType.ClientSide) else null
             }
 
             11 -> null
@@ -344,8 +344,11 @@ class CallStateSync(
                 moved
             }
 
-            14 -> ((receiver as InstanceRegionSource).client.value as MetadataClient)
-                .get("/latest/meta-data/placement/region", o as SuspendContinuation)
+            14 -> {
+                val client = (receiver as InstanceRegionSource).client.value
+                val load: suspend () -> Any? = { client.get("/latest/meta-data/placement/region") }
+                load.startCoroutineUninterceptedOrReturn(o as Continuation<Any?>)
+            }
 
             15 -> RegionLookup.lookup(receiver as RegionLookup, o as SuspendContinuation)
 

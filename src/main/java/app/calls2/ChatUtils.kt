@@ -119,10 +119,10 @@ object ChatUtils {
     }
 
     @JvmStatic
-    fun bindAndCreate(config: N4.a_2,
+    fun bindAndCreate(config: aws.smithy.kotlin.runtime.auth.AuthOption,
                       vm: S3.x_2,
-                      msg: b6.a_2,
-                      metadata: O5.r_2,
+                      msg: aws.smithy.kotlin.runtime.collections.AttributeKey<*>,
+                      metadata: aws.smithy.kotlin.runtime.net.url.Url,
                       retained: S3.x_2): u5.a_2 {
         // Binds before creating, so the returned object is built after vm already holds msg.
         vm.j(msg, d5.c_2.K(config))

@@ -4,7 +4,7 @@ import app.errors.ErrorDetails;
 import app.errors.ErrorMetadata;
 
 import app.network2.ResponseMetadata;
-import app.network2.SdkBaseException;
+import aws.smithy.kotlin.runtime.SdkBaseException;
 
 public class S3XmlException extends SdkBaseException {
 	/**
