@@ -1,6 +1,6 @@
 // Holder of the static members called under the minified name p4.f_2. L: smithy-kotlin's
-// setResolvedEndpoint (in http-client, which the pom does not list), handed on to the request
-// stand-in G5.o_2; k and l are the app's loading placeholders (app.ui.shimmer ShimmerCircle,
+// setResolvedEndpoint (http-client, aws.smithy.kotlin.runtime.http.operation), handed on to the
+// real one; k and l are the app's loading placeholders (app.ui.shimmer ShimmerCircle,
 // ShimmerBox), j a placeholder list (app.ui.shimmer.PlaceholderList), called with the caller's flags.
 package p4;
 
@@ -9,8 +9,9 @@ public final class f_2 {
     }
 
     /** Puts the resolved endpoint on the request. */
-    public static void L(G5.o_2 request, Object endpoint) {
-        request.setEndpoint(endpoint);
+    public static void L(aws.smithy.kotlin.runtime.http.operation.OperationRequest<aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder> request,
+            aws.smithy.kotlin.runtime.client.endpoints.Endpoint endpoint) {
+        aws.smithy.kotlin.runtime.http.operation.OperationEndpointKt.setResolvedEndpoint(request, endpoint);
     }
 
     /** A round loading placeholder (app.ui.shimmer.ShimmerCircle), of [size] dp or, by default, an avatar's 36 dp */

@@ -56,6 +56,7 @@ import java.util.LinkedHashMap
 import java.util.Properties
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicReference
+import aws.smithy.kotlin.runtime.telemetry.logging.log
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -72,7 +73,7 @@ import okhttp3.Response
 class Bridge(
     var first: Any?,
     var second: Any?,
-) : aws.smithy.kotlin.runtime.io.middleware.ModifyRequest<G5.o_2>, Z2.g_2, Callback, X9.x_2, X1.x_2, d1.e_2, u0_2, IDebugMetaLoader, K5.x_2 {
+) : aws.smithy.kotlin.runtime.io.middleware.ModifyRequest<aws.smithy.kotlin.runtime.http.operation.OperationRequest<aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder>>, Z2.g_2, Callback, X9.x_2, X1.x_2, d1.e_2, u0_2, IDebugMetaLoader, K5.x_2 {
 
     constructor() : this(null, null)
 
@@ -105,19 +106,20 @@ class Bridge(
         }
     }
 
-    suspend fun applyEndpoint(request: G5.o_2): G5.o_2 {
+    @OptIn(aws.smithy.kotlin.runtime.InternalApi::class)
+    suspend fun applyEndpoint(request: aws.smithy.kotlin.runtime.http.operation.OperationRequest<aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder>): aws.smithy.kotlin.runtime.http.operation.OperationRequest<aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder> {
         // The endpoint is resolved and applied to the request before logging, and the same request
         // object is returned.
         val endpoint = (first as aws.smithy.kotlin.runtime.client.endpoints.EndpointProvider<Unit>).resolveEndpoint(second as Unit)
         p4.f_2.L(request, endpoint)
-        val logger = a6.p_2.b(coroutineContext)
+        val logger = coroutineContext
         val tag = Bridge::class.simpleName
             ?: throw IllegalArgumentException("log<T> cannot be used on an anonymous object")
-        a6.p_2.c(logger, a6.b_2.Debug, tag) { "endpoint: $endpoint" }
+        logger.log(aws.smithy.kotlin.runtime.telemetry.logging.LogLevel.Debug, tag) { "endpoint: $endpoint" }
         return request
     }
 
-    override suspend fun modifyRequest(req: G5.o_2): G5.o_2 = applyEndpoint(req)
+    override suspend fun modifyRequest(req: aws.smithy.kotlin.runtime.http.operation.OperationRequest<aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder>): aws.smithy.kotlin.runtime.http.operation.OperationRequest<aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder> = applyEndpoint(req)
 
     fun name(name: String?): Bridge {
         val writer = first as JsonWriter

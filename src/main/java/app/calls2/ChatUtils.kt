@@ -118,15 +118,17 @@ object ChatUtils {
         return Collections.unmodifiableMap(hashMap)
     }
 
+    @OptIn(aws.smithy.kotlin.runtime.InternalApi::class)
+    @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun bindAndCreate(config: aws.smithy.kotlin.runtime.auth.AuthOption,
-                      vm: S3.x_2,
+                      vm: aws.smithy.kotlin.runtime.collections.MutableAttributes,
                       msg: aws.smithy.kotlin.runtime.collections.AttributeKey<*>,
                       metadata: aws.smithy.kotlin.runtime.net.url.Url,
-                      retained: S3.x_2): u5.a_2 {
+                      retained: aws.smithy.kotlin.runtime.collections.MutableAttributes): aws.smithy.kotlin.runtime.client.endpoints.Endpoint {
         // Binds before creating, so the returned object is built after vm already holds msg.
-        vm.j(msg, d5.c_2.K(config))
-        return u5.a_2(metadata, retained)
+        vm.set(msg as aws.smithy.kotlin.runtime.collections.AttributeKey<Any>, d5.c_2.K(config))
+        return aws.smithy.kotlin.runtime.client.endpoints.Endpoint(metadata, attributes = retained)
     }
 
     @JvmStatic
