@@ -1,4 +1,4 @@
-// Stand-in for OneSignal 4.x's focus time controller (not served): when the app last gained focus,
+// Stand-in for OneSignal 4.x's focus time controller (its served 4.8.12 takes pushes only through Play services and OneSignal's server, not had here): when the app last gained focus,
 // the time since then, and the time saved per session influence when focus is lost.
 package com.onesignal;
 

@@ -1,4 +1,4 @@
-// Stand-in for OneSignal 4.x's OSFocusHandler (not served): the worker that reports a lost focus once
+// Stand-in for OneSignal 4.x's OSFocusHandler (its served 4.8.12 takes pushes only through Play services and OneSignal's server, not had here): the worker that reports a lost focus once
 // the device is connected. Here the report is the focus time the controller saved.
 package com.onesignal;
 

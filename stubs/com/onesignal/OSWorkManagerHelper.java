@@ -1,4 +1,4 @@
-// Stand-in for OneSignal 4.x's OSWorkManagerHelper (not served): hands on to the served WorkManager.
+// Stand-in for OneSignal 4.x's OSWorkManagerHelper (its served 4.8.12 takes pushes only through Play services and OneSignal's server, not had here): hands on to the served WorkManager.
 package com.onesignal;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
-// Stand-in for OneSignal 4.x's AppEntryAction under its minified name com.onesignal.x1_2 (OneSignal
-// 4.x is not served): how the app was entered.
+// Stand-in for OneSignal 4.x's AppEntryAction under its minified name com.onesignal.x1_2 (the served
+// OneSignal 4.8.12 takes pushes only through Play services and OneSignal's server, not had here): how the app was entered.
 package com.onesignal;
 
 public enum x1_2 {

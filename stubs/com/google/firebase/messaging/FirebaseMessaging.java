@@ -1,5 +1,6 @@
-// Stand-in for Firebase Cloud Messaging (com.google.firebase:firebase-messaging), which no registry
-// here serves: a plain stand-in written from the app's callers. There is no push service here; the
+// Stand-in for Firebase Cloud Messaging (com.google.firebase:firebase-messaging; its
+// served 24.1.0 gets tokens and pushes only from Google Play services and Firebase's servers, not
+// had here): a plain stand-in written from the app's callers. There is no push service here; the
 // device token is one made for this process.
 package com.google.firebase.messaging;
 

@@ -1,5 +1,5 @@
-// Stand-in for Firebase Cloud Messaging's service (firebase-messaging), which no registry here
-// serves: a plain stand-in written from the app's callers. There is no push service here: a push
+// Stand-in for Firebase Cloud Messaging's service (firebase-messaging; its served
+// 24.1.0 gets pushes only through Google Play services, not had here): a plain stand-in written from the app's callers. There is no push service here: a push
 // message is delivered by starting the service with an intent whose extras are the message's data.
 package com.google.firebase.messaging;
 

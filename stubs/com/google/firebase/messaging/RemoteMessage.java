@@ -1,5 +1,5 @@
-// Stand-in for Firebase Cloud Messaging's RemoteMessage (firebase-messaging), which no registry
-// here serves: a push message's data, written from the app's callers.
+// Stand-in for Firebase Cloud Messaging's RemoteMessage (firebase-messaging; its served 24.1.0
+// gets pushes only through Google Play services, not had here): a push message's data, written from the app's callers.
 package com.google.firebase.messaging;
 
 import android.os.Bundle;
