@@ -1,5 +1,6 @@
 // Stand-in for Jetpack Compose animation-graphics' AnimatedImageVector and AnimatedVectorTarget
-// (androidx.compose.animation.graphics, not served here): an <animated-vector>'s vector and its
+// (androidx.compose.animation.graphics, served here only at 1.8.0, which needs
+// Compose 1.8 where the app is on 1.7.6): an <animated-vector>'s vector and its
 // targets, each a named group or path of the vector with the animator that moves it.
 package animation
 

@@ -1,5 +1,6 @@
 // Stand-in for Jetpack Compose animation-graphics' animator loading (androidx.compose.animation.graphics,
-// not served here): the <target>'s animator resource, read by the platform's AnimatorInflater.
+// served here only at 1.8.0, which needs
+// Compose 1.8 where the app is on 1.7.6): the <target>'s animator resource, read by the platform's AnimatorInflater.
 package animators
 
 import android.animation.Animator

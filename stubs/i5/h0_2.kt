@@ -1,4 +1,5 @@
-// Plain stand-in: the AWS SDK for Kotlin's S3 client is not served. Its service error, as the copied
+// Plain stand-in: the AWS SDK for Kotlin's S3 client is served only at 1.6.0 and
+// older, which do not match the served runtime (aws-sdk-kotlin 1.6.72). Its service error, as the copied
 // SDK error readers (FormBodyFactory, CallLogsFilterKt) raise it; [errorCode] is set from the
 // response's error details (d5.c_2.Q).
 package i5

@@ -1,4 +1,6 @@
-// Stand-ins for Play services' cloud messaging RPC (not served): a client that sends a request
+// Stand-ins for Play services' cloud messaging RPC (play-services-cloud-messaging 17.2.0 is served;
+// its callers, copies of Firebase internals that no job reaches, are not yet pointed at it, and here
+// its client would fail the same way, with no Play services app): a client that sends a request
 // bundle (no messenger service here, so the task fails), the direct executor, and the mapper of a
 // reply bundle to the response (the bundle itself).
 package rpc

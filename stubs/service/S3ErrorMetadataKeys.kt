@@ -1,4 +1,5 @@
-// Plain stand-in: the AWS SDK for Kotlin's S3 client (aws.sdk.kotlin:s3) is not served. Its error
+// Plain stand-in: the AWS SDK for Kotlin's S3 client (aws.sdk.kotlin:s3) is served only at 1.6.0
+// and older, which do not match the served runtime (1.6.72). Its error
 // metadata key for the host id (S3ErrorMetadata.RequestId2 there).
 @file:OptIn(aws.smithy.kotlin.runtime.InternalApi::class)
 

@@ -1,5 +1,6 @@
 // Stand-in for the <animated-vector> reading of Jetpack Compose animation-graphics
-// (androidx.compose.animation.graphics, not served here): the platform's styleable attributes of
+// (androidx.compose.animation.graphics, served here only at 1.8.0, which
+// needs Compose 1.8 where the app is on 1.7.6): the platform's styleable attributes of
 // <animated-vector> and <target>, and Compose UI's parser seek and end test (androidx.compose.ui,
 // 1.7.6, XmlVectorParser), which it hands on to.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")

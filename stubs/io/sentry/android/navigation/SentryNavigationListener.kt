@@ -1,4 +1,5 @@
-// Stand-in for Sentry's navigation integration (io.sentry:sentry-android-navigation, not served):
+// Stand-in for Sentry's navigation integration (io.sentry:sentry-android-navigation, served only at
+// 8.47.0, which does not match the app's Sentry 8.64.0):
 // each destination change is left as a navigation breadcrumb in Sentry (served sentry core).
 package io.sentry.android.navigation
 

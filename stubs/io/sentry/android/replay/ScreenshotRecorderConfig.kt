@@ -1,4 +1,5 @@
-// Plain stand-in: sentry-android-replay (io.sentry, 8.64.0) is not served. Its screenshot recorder's
+// Plain stand-in: sentry-android-replay (io.sentry) is served only at 8.47.0,
+// which does not match the app's Sentry 8.64.0. Its screenshot recorder's
 // configuration, the six values that app.media.RouteBuilder.screenshotConfigFrom works out.
 package io.sentry.android.replay
 
