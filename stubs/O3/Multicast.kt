@@ -3,8 +3,9 @@
 // multicasted data (a the upstream PagingData, b its cached page events: e the downstream flow, f
 // the cached event), T0_2 a PagingData of a flow, its UI and hint receivers and its cached event,
 // O_2 and P_2 the start and completion actions, which tell a tracker (none here, so they do
-// nothing). The paging replacement (stubs/androidx/paging/) caches its own way, so nothing builds a
-// Q_2.
+// nothing). paging-common 3.3.6 is served, but these are internal there (MulticastedPagingData,
+// CachedPageEventFlow, PagingData's constructor and its receivers); its cachedIn multicasts its own
+// way, so nothing builds a Q_2.
 package O3
 
 import kotlin.coroutines.Continuation

@@ -1,6 +1,6 @@
-// Stand-in for androidx.paging's conflated event flow (minified O3.o_2; the app's paging is a
-// stand-in, see stubs/androidx/paging): the flow of the source state, less the counter that
-// makes each published value distinct.
+// Stand-in for androidx.paging's conflated event flow (minified O3.o_2): paging-common 3.3.6 is
+// served, but its ConflatedEventBus is internal. The flow of the source state, less the counter
+// that makes each published value distinct.
 package O3
 
 import kotlinx.coroutines.flow.Flow

@@ -1,5 +1,5 @@
-// Library-name holder: stands for paging-compose's LazyPagingItemsKt (androidx.paging.compose, the
-// working replacement in stubs/androidx/paging/compose). Hands on to the real member.
+// Library-name holder: stands for paging-compose's LazyPagingItemsKt (androidx.paging.compose, not
+// served at any version: the stand-in in stubs/androidx/paging/compose). Hands on to its member.
 package P3;
 
 import androidx.compose.runtime.Composer;

@@ -1,6 +1,7 @@
 // Finds a library member by its JVM name, for the library-name holders in stubs/: Kotlin gives
 // functions that take value classes (Dp, Color, TextUnit ...) JVM names such as `spacedBy-0680j_4`
-// or `Text--4IGK_g`, which Java source cannot spell. The handle calls the real library member.
+// or `Text--4IGK_g`, which Java source cannot spell, and members that Kotlin alone sees (JvmSynthetic,
+// such as paging's suspending PagingData.filter). The handle calls the real library member.
 package libnames;
 
 import java.lang.invoke.MethodHandle;

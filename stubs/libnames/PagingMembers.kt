@@ -1,6 +1,7 @@
 // Library-name extensions for Kotlin users: the minified member names under which the program calls
-// paging-compose's LazyPagingItems (P3.c_2) and paging's CombinedLoadStates (androidx.paging, not
-// served: the working replacement in stubs/androidx/paging). Each hands on to the real member.
+// paging-compose's LazyPagingItems (P3.c_2; not served, the stand-in in stubs/androidx/paging/compose)
+// and paging's CombinedLoadStates (androidx.paging, the served paging-common 3.3.6). Each hands on to
+// the real member.
 package libnames
 
 import androidx.paging.CombinedLoadStates

@@ -1,5 +1,7 @@
-// Stand-in for androidx.paging.compose (paging-compose), which no registry here serves: the list
-// of loaded items that a lazy list reads; reading an item near the end loads the next page.
+// Stand-in for androidx.paging.compose (paging-compose), which no registry here serves at any
+// version: the list of loaded items that a lazy list reads, written from the served paging-common
+// 3.3.6 API. A PagingDataPresenter (paging-common's) collects each PagingData on the main thread;
+// reading an item through get tells it which index was shown, so the next page loads in time.
 package androidx.paging.compose
 
 import android.os.Parcel
@@ -10,56 +12,72 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.paging.CombinedLoadStates
+import androidx.paging.ItemSnapshotList
 import androidx.paging.LoadState
 import androidx.paging.LoadStates
 import androidx.paging.PagingData
-import androidx.paging.PagingReceiver
+import androidx.paging.PagingDataEvent
+import androidx.paging.PagingDataPresenter
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
 class LazyPagingItems<T : Any> internal constructor(private val flow: Flow<PagingData<T>>) {
-    private var receiver: PagingReceiver? = null
-    private var items by mutableStateOf<List<T>>(emptyList())
+    private val presenter =
+        object : PagingDataPresenter<T>(
+            AndroidUiDispatcher.Main,
+            // A cached flow (cachedIn) shows its last generation at once, without loading again.
+            if (flow is SharedFlow) flow.replayCache.firstOrNull() else null,
+        ) {
+            override suspend fun presentPagingDataEvent(event: PagingDataEvent<T>) {
+                items = snapshot()
+            }
+        }
+
+    private var items: ItemSnapshotList<T> by mutableStateOf(presenter.snapshot())
 
     var loadState: CombinedLoadStates by mutableStateOf(
-        CombinedLoadStates(LoadStates(LoadState.Loading, LoadState.NotLoading(false), LoadState.NotLoading(false))),
+        presenter.loadStateFlow.value
+            ?: CombinedLoadStates(
+                LoadState.Loading,
+                LoadState.NotLoading(false),
+                LoadState.NotLoading(false),
+                LoadStates(LoadState.Loading, LoadState.NotLoading(false), LoadState.NotLoading(false)),
+            ),
     )
         private set
 
     val itemCount: Int get() = items.size
 
-    /** The item at [index]; tells the pager it was shown, so that the next page loads in time. */
+    /** The item at [index]; tells the presenter it was shown, so that the next page loads in time. */
     operator fun get(index: Int): T? {
-        val current = items
-        receiver?.accessed(index, current.size)
-        return current[index]
+        presenter[index]
+        return items[index]
     }
 
     /** The item at [index], without loading anything. */
     fun peek(index: Int): T? = items[index]
 
     fun retry() {
-        receiver?.retry()
+        presenter.retry()
     }
 
     fun refresh() {
-        receiver?.refresh()
+        presenter.refresh()
     }
 
     internal suspend fun collectPagingData() {
-        flow.collectLatest { data ->
-            receiver = data.receiver
-            data.snapshots.collect { snapshot ->
-                items = snapshot.items
-                loadState = snapshot.loadStates
-                // An empty list draws no row that would ask for more, so it asks itself.
-                if (snapshot.items.isEmpty()) data.receiver.accessed(0, 0)
-            }
-        }
+        flow.collectLatest { presenter.collectFrom(it) }
+    }
+
+    internal suspend fun collectLoadState() {
+        presenter.loadStateFlow.filterNotNull().collect { loadState = it }
     }
 }
 
@@ -70,6 +88,9 @@ fun <T : Any> Flow<PagingData<T>>.collectAsLazyPagingItems(
     val items = remember(this) { LazyPagingItems(this) }
     LaunchedEffect(items) {
         if (context == EmptyCoroutineContext) items.collectPagingData() else withContext(context) { items.collectPagingData() }
+    }
+    LaunchedEffect(items) {
+        if (context == EmptyCoroutineContext) items.collectLoadState() else withContext(context) { items.collectLoadState() }
     }
     return items
 }

@@ -3,6 +3,7 @@ package app.calllog;
 import androidx.paging.PagingData;
 import androidx.paging.PagingDataTransforms;
 
+import java.lang.invoke.MethodHandle;
 import java.util.Set;
 
 import kotlin.ResultKt;
@@ -10,13 +11,19 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import libnames.Mangled;
 
 /**
  * One class serves three filters, picked by kind: 0 keeps items FilterById accepts, 1 drops call
  * logs whose id is in the set, and any other kind drops voicemail logs whose id is in the set.
  */
 public final class SelectSetLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
+    // paging's filter with a suspending predicate, which Kotlin alone sees (JvmSynthetic)
+    private static final MethodHandle FILTER = Mangled.find(PagingDataTransforms.class, "filter", PagingData.class,
+            Function2.class);
+
     public final int kind;
     public PagingData data;
     public Set ids;
@@ -70,19 +77,19 @@ public final class SelectSetLambda extends SuspendLambda implements Function3<Ob
                 Set set = this.ids;
                 // The filter holds the set it is given, so any later change to that set shows up
                 // in pages filtered after the change.
-                return PagingDataTransforms.filter(flow, new FilterById(set, null));
+                return Mangled.call(FILTER, flow, new FilterById(set, null));
             case 1:
                 CoroutineSingletons suspended2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 PagingData flow2 = this.data;
                 Set set2 = this.ids;
-                return PagingDataTransforms.filter(flow2, new NotInSetLongFilter(set2, null));
+                return Mangled.call(FILTER, flow2, new NotInSetLongFilter(set2, null));
             default:
                 CoroutineSingletons suspended3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 PagingData flow3 = this.data;
                 Set set3 = this.ids;
-                return PagingDataTransforms.filter(flow3, new NotInSetIdFilter(set3, null));
+                return Mangled.call(FILTER, flow3, new NotInSetIdFilter(set3, null));
         }
     }
 }

@@ -21,6 +21,6 @@ public final class PageLoadContinuation extends kotlin.coroutines.jvm.internal.C
         this.result = obj;
         // Sign bit marks the call as resumed from this continuation
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.load((app.calling.lambdas.LatencyLevel) null, this);
+        return this.this$0.load((androidx.paging.PagingSource.LoadParams) null, this);
     }
 }

@@ -1,11 +1,9 @@
 package app.loader
 
-import app.calling.lambdas.CallQualityReport
-import app.calling.lambdas.LatencyLevel
-import app.calling.lambdas.LoadPage
-import app.calling.lambdas.PagingSource
-import app.calling.lambdas.PagingState
-import app.calling.lambdas.pageAt
+import androidx.paging.PagingSource
+import androidx.paging.PagingSource.LoadParams
+import androidx.paging.PagingSource.LoadResult
+import androidx.paging.PagingState
 import app.calllog.ui.toDisplayContact
 import app.calllog.ui.toPagedResult
 import app.coroutines.awaitValue
@@ -75,10 +73,10 @@ class PageLoader private constructor(
     override fun getRefreshKey(state: PagingState<Int, Any>): Int? {
         var refreshKey: Int? = null
         state.anchorPosition?.let { anchorPosition ->
-            val anchorPage = state.pageAt(anchorPosition)
+            val anchorPage = state.closestPageToPosition(anchorPosition)
             // Page number near the anchor: the previous key plus 1, or else the next key minus 1.
             // For example, prevKey 2 gives 3. Null when there is no anchor or neither key exists.
-            refreshKey = anchorPage?.prevKey?.plus(1) ?: state.pageAt(anchorPosition)?.nextKey?.minus(1)
+            refreshKey = anchorPage?.prevKey?.plus(1) ?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(1)
         }
         return refreshKey
     }
@@ -87,9 +85,9 @@ class PageLoader private constructor(
      * Loads the page whose number is the key of [params], starting at 0.
      *
      * @param params The parameters containing the key (page number) to load.
-     * @return A [LoadPage] with the data and the next key, or a [CallQualityReport] with the error.
+     * @return A [LoadResult.Page] with the data and the next key, or a [LoadResult.Error] with the error.
      */
-    override suspend fun load(params: LatencyLevel): Any {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
         // Any kind other than 0 loads groups.
         return if (pageSizeKind == 0) {
             loadContacts(params)
@@ -98,7 +96,7 @@ class PageLoader private constructor(
         }
     }
 
-    private suspend fun loadContacts(params: LatencyLevel): Any {
+    private suspend fun loadContacts(params: LoadParams<Int>): LoadResult<Int, Any> {
         // A null key is the initial load, which starts at page 0.
         val nextPage = params.key ?: 0
         return try {
@@ -107,26 +105,26 @@ class PageLoader private constructor(
             // ApiClient.
             val pageData = (repository as ApiClient).getContacts(nextPage, query, jcNumber)
             // getOrThrow turns a failed result into an exception, which the catch below returns as
-            // a CallQualityReport.
+            // a LoadResult.Error.
             val paged = pageData.map { toPagedResult(it) }.getOrThrow()
             // Paging goes forward only. prevKey is always null, and nextKey is set while the API
             // reports more pages.
-            LoadPage(
+            LoadResult.Page(
                 data = paged.data,
                 prevKey = null,
                 nextKey = if (paged.hasMore) nextPage + 1 else null
             )
         } catch (exception: Exception) {
-            CallQualityReport(exception)
+            LoadResult.Error(exception)
         }
     }
-    private suspend fun loadGroups(params: LatencyLevel): Any {
+    private suspend fun loadGroups(params: LoadParams<Int>): LoadResult<Int, Any> {
         val nextPage = params.key ?: 0
         val query = userPreferences.settingSlot13.awaitValue()
         // The cast holds because pageSizeKind 1 is only set by the constructor taking a CallApi.
         val result = (repository as  CallApi).getGroupConversationList(nextPage, query, jcNumber)
         // A failed request returns early, so getOrThrow below cannot throw.
-        result.onFailure { return CallQualityReport(it) }
+        result.onFailure { return LoadResult.Error(it) }
 
         val paged = result.getOrThrow()
         val dtoGroups = paged.groups
@@ -162,7 +160,7 @@ class PageLoader private constructor(
 
         val nextKey = if (paged.status == "fail" && data.isNotEmpty()) nextPage + 1 else null
 
-        return LoadPage(
+        return LoadResult.Page(
             data = data,
             prevKey = null,
             nextKey = nextKey

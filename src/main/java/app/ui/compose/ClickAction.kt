@@ -13,9 +13,10 @@ import androidx.compose.material3.SheetState
 import androidx.compose.material3.SheetValue
 import androidx.compose.runtime.State
 import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
 import app.calling.Heading
 import app.calling.Subheading
-import app.calling.lambdas.PrefetchUtils
 import app.calllist.CallItem
 import app.calllog.ui.isHardwareConfig
 import app.chat.GroupCreateAction.DismissError as ClearAllEvent
@@ -340,7 +341,7 @@ class ClickAction(val receiver: Any?, val isLegacyMode: Int) : () -> Any? {
                 val zipper = ZipStringBooleanCoroutine(3, null)
                 val className = value.contactsFlow
                 val trim = FlowOperators.flatMapWith(CombinedFlow(compose, className, zipper), SuspendStateMachine(null, value, 14))
-                return PrefetchUtils.stateInScope(trim, value.viewModelScope)
+                return (trim as kotlinx.coroutines.flow.Flow<PagingData<Any>>).cachedIn(value.viewModelScope)
             }
             12 -> {
                 (value as GroupCreateViewModel).handleAction(ClearAllEvent)
