@@ -34,7 +34,6 @@ import dispatch.AudioEventDispatcher
 import dispatch.VideoEventDispatcher
 import dns.HostLookupBlock
 import androidx.compose.ui.graphics.drawscope.DrawContext
-import errors.HttpError
 import events.AbortException
 import events.DispatchBlock
 import events.EventPayload
@@ -49,10 +48,11 @@ import geometry.Sizes
 import androidx.compose.foundation.gestures.ScrollScope
 import app.graphics.Canvas2
 import aws.smithy.kotlin.runtime.http.HeadersBuilder
-import http.ApiResponse
-import http.Call
-import http.Callback
-import http.Invocation
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.HttpException
+import retrofit2.Invocation
+import retrofit2.Response
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import insets.OnApplyWindowInsetsListener
 import insets.WindowInsetsCompat
@@ -114,7 +114,6 @@ import libnames.*
 import app.graphics.clipRect
 import audio.eventDispatcher
 import dispatch.handler
-import http.tag
 import insets.J
 import insets.f
 import insets.topInset
@@ -136,7 +135,7 @@ import video.eventDispatcher
 import video.renderedFirstFrame
 import video.updateDroppedBufferCounters
 
-class ObjectAdapter : Dns, FlingApproach, Callback, AnimateScrollScope, RemoteCall<Any?, Any?>,
+class ObjectAdapter : Dns, FlingApproach, Callback<Any?>, AnimateScrollScope, RemoteCall<Any?, Any?>,
     Continuation<Any?, Any?>, ResetCallback, ModifyRequest<Any?>, OnApplyWindowInsetsListener,
     FrameListener, SourceProvider, CancelListener {
 
@@ -428,21 +427,21 @@ class ObjectAdapter : Dns, FlingApproach, Callback, AnimateScrollScope, RemoteCa
         (delegate as CancellableWork).cancel()
     }
 
-    override fun onFailure(call: Call, t: Throwable) {
+    override fun onFailure(call: Call<Any?>, t: Throwable) {
         @Suppress("UNCHECKED_CAST")
         (delegate as CancellableContinuation<Any?>).resumeWith(Result.failure(t))
     }
 
-    override fun onResponse(call: Call, t_: ApiResponse) {
-        val raw = t_.raw
+    override fun onResponse(call: Call<Any?>, t_: Response<Any?>) {
+        val raw = t_.raw()
         @Suppress("UNCHECKED_CAST")
         val continuation = delegate as CancellableContinuation<Any?>
         if (raw.isSuccessful) {
-            val body = t_.body
+            val body = t_.body()
             if (body == null) {
                 val request = call.request()
-                val invocation = request.tag(Invocation::class)!!
-                val method = invocation.method
+                val invocation = request.tag(Invocation::class.java)!!
+                val method = invocation.method()
                 val declaringClass = method.declaringClass
                 val message = "Response from " + declaringClass.name + "." + method.name +
                     " was null but response body type was declared as non-null"
@@ -451,7 +450,7 @@ class ObjectAdapter : Dns, FlingApproach, Callback, AnimateScrollScope, RemoteCa
                 continuation.resumeWith(Result.success(body))
             }
         } else {
-            continuation.resumeWith(Result.failure(HttpError(t_)))
+            continuation.resumeWith(Result.failure(HttpException(t_)))
         }
     }
 

@@ -604,7 +604,7 @@ class Bridge(
 
     override fun onFailure(call: Call, e: IOException) {
         try {
-            (first as Fe.f_2<Any?>).onFailure(second as Fe.y_2<Any?>, e)
+            (first as retrofit2.Callback<Any?>).onFailure(second as retrofit2.Call<Any?>, e)
         } catch (t: Throwable) {
             Fe.d0_2.o(t)
             t.printStackTrace()
@@ -616,11 +616,11 @@ class Bridge(
      * swallowed, so a callback never receives both results for one response.
      */
     override fun onResponse(call: Call, response: Response) {
-        val callback = first as Fe.f_2<Any?>
-        val retrofitCall = second as Fe.y_2<Any?>
-        val parsed: Fe.T_2<Any?>
+        val callback = first as retrofit2.Callback<Any?>
+        val retrofitCall = second as retrofit2.Call<Any?>
+        val parsed: retrofit2.Response<Any?>
         try {
-            parsed = retrofitCall.c(response)
+            parsed = retrofit2.RetrofitInternals.parseResponse(retrofitCall, response)
         } catch (e: Throwable) {
             Fe.d0_2.o(e)
             try {

@@ -75,7 +75,7 @@ import z8.d
  * them back to the types its own constructor stored, so call a method only on an instance built by
  * the matching constructor, or the cast throws.
  */
-class SharedHelper : F.l, Fe.f_2<Any?>, X9.x_2, Cache, g4.y_2, ILogger, m6.g_2 {
+class SharedHelper : F.l, retrofit2.Callback<Any?>, X9.x_2, Cache, g4.y_2, ILogger, m6.g_2 {
 
     @JvmField
     var primary: Any? = null
@@ -366,12 +366,12 @@ class SharedHelper : F.l, Fe.f_2<Any?>, X9.x_2, Cache, g4.y_2, ILogger, m6.g_2 {
         }
     }
 
-    override fun onFailure(call: Fe.c_2<Any?>, throwable: Throwable) {
-        (secondary as Fe.m_2).a.execute(Fe.l(this, primary as Fe.f_2<Any?>, throwable, 1))
+    override fun onFailure(call: retrofit2.Call<Any?>, throwable: Throwable) {
+        retrofit2.RetrofitInternals.callbackExecutor(secondary as retrofit2.Call<*>).execute(Fe.l(this, primary as retrofit2.Callback<Any?>, throwable, 1))
     }
 
-    override fun onResponse(call: Fe.c_2<Any?>, response: Fe.T_2<Any?>) {
-        (secondary as Fe.m_2).a.execute(Fe.l(this, primary as Fe.f_2<Any?>, response, 0))
+    override fun onResponse(call: retrofit2.Call<Any?>, response: retrofit2.Response<Any?>) {
+        retrofit2.RetrofitInternals.callbackExecutor(secondary as retrofit2.Call<*>).execute(Fe.l(this, primary as retrofit2.Callback<Any?>, response, 0))
     }
 
     override fun q(firstVisibleItemIndex: Float): Float {

@@ -26,7 +26,6 @@ import common.bytes
 import common.ByteReader
 import common.TimestampShifter
 import common.TransactionRunner
-import convert.BodyConverter
 import database.WriteError
 import app.logging.Logger2
 import extract.ExtractorSink
@@ -68,6 +67,7 @@ import repo.AckWriteTask
 import repo.PendingWrite
 import repo.ServerSyncTree
 import repo.SyncRepository
+import retrofit2.Converter
 import retry.BackoffOptions
 import saveable.SaveScope
 import saveable.StateSaver
@@ -85,7 +85,7 @@ import types.TypeResult
  * index and what the two slots hold, and each method assumes the matching pair.
  */
 open class TaggedHolder(@JvmField val index: Int, @JvmField var flag: Any?, @JvmField var data: Any?) :
-        SectionConsumer, BodyConverter, WriteResultCallback, StateSaver {
+        SectionConsumer, Converter<Any?, Any?>, WriteResultCallback, StateSaver {
 
     companion object {
         @JvmField
@@ -361,7 +361,7 @@ open class TaggedHolder(@JvmField val index: Int, @JvmField var flag: Any?, @Jvm
         }
     }
 
-    override fun convertBody(body: Any?): Any? {
+    override fun convert(body: Any?): Any? {
         return when (index) {
             3 -> {
                 val responseBody = body as ResponseBody
