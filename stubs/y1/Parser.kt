@@ -1,6 +1,6 @@
-// Library-name aliases: ConstraintLayout core's JSON parser elements (1.0.4) under their minified
+// Library-name aliases: ConstraintLayout core's JSON parser elements (1.1.1) under their minified
 // names. a_2 = CLArray, b_2 = CLContainer (D add), e_2 = CLNumber, g_2 = CLObject (R put);
-// i_2.D = a CLString over the whole text (CLString.from of later versions).
+// i_2.D = CLString.from, a CLString over the whole text.
 package y1
 
 import androidx.constraintlayout.core.parser.CLContainer
@@ -21,10 +21,5 @@ fun CLContainer.R(name: String, element: CLElement) = put(name, element)
 
 object i_2 {
     @JvmStatic
-    fun D(content: String): CLElement {
-        val element = CLString(content.toCharArray())
-        element.start = 0L
-        element.end = (content.length - 1).toLong()
-        return element
-    }
+    fun D(content: String): CLElement = CLString.from(content)
 }

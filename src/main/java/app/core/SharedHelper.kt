@@ -218,11 +218,11 @@ class SharedHelper : F.l, Fe.f_2<Any?>, X9.x_2, Cache, g4.y_2, ILogger, m6.g_2 {
 
     companion object {
         @JvmStatic
-        fun applyConstraintAnchor(helper: SharedHelper, anchor: u1.d_2, margin: Float = 0f) {
+        fun applyConstraintAnchor(helper: SharedHelper, anchor: androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor, margin: Float = 0f) {
             val goneMargin = 0f
             // Only -2, -1 and 1 are mapped here. Every other value, 0 included, is logged and
             // becomes "start".
-            val side = when (anchor.b) {
+            val side = when (anchor.index) {
                 -2 -> "start"
                 -1 -> "end"
                 1 -> "right"
@@ -234,7 +234,7 @@ class SharedHelper : F.l, Fe.f_2<Any?>, X9.x_2, Cache, g4.y_2, ILogger, m6.g_2 {
             // The array is built as target, side, margin, gone margin, and that order is kept when
             // it is stored under the helper's name.
             val obj: y1.b_2 = y1.a_2(charArrayOf())
-            obj.D(y1.i_2.D(anchor.a.toString()))
+            obj.D(y1.i_2.D(anchor.id.toString()))
             obj.D(y1.i_2.D(side))
             obj.D(y1.e_2(margin))
             obj.D(y1.e_2(goneMargin))

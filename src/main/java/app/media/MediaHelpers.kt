@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.media
 
 import android.content.Context
@@ -32,9 +34,9 @@ import common.StateToggle
 
 import compat.ContextResources
 
-import constraints.ConstraintScope
-import constraints.LayoutMeasurer
-import constraints.ScopeConstraints
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.Measurer2
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 
 import decoding.DecodeMath
 
@@ -747,19 +749,19 @@ public abstract class MediaHelpers {
                 composerImpl.startReplaceGroup(-1003410150)
                 composerImpl.startReplaceGroup(212064437)
                 composerImpl.end(false)
-                val density = composerImpl.consume(PlatformLocals.density) as ScreenDensity?
+                val density = composerImpl.consume(PlatformLocals.density) as ScreenDensity
                 var measurerValue = composerImpl.rememberedValue()
                 if (measurerValue === empty) {
-                    measurerValue = LayoutMeasurer(density)
+                    measurerValue = Measurer2(density)
                     composerImpl.updateRememberedValue(measurerValue)
                 }
-                val measurer = measurerValue as LayoutMeasurer
+                val measurer = measurerValue as Measurer2
                 var scopeValue = composerImpl.rememberedValue()
                 if (scopeValue === empty) {
-                    scopeValue = ConstraintScope()
+                    scopeValue = ConstraintLayoutScope()
                     composerImpl.updateRememberedValue(scopeValue)
                 }
-                val constraintScope = scopeValue as ConstraintScope
+                val constraintScope = scopeValue as ConstraintLayoutScope
                 var readyValue = composerImpl.rememberedValue()
                 if (readyValue === empty) {
                     readyValue = StateHelpers.stateOf(false, Marker.structural)
@@ -768,10 +770,10 @@ public abstract class MediaHelpers {
                 val layoutReady = readyValue as MutableValue
                 var constraintsValue = composerImpl.rememberedValue()
                 if (constraintsValue === empty) {
-                    constraintsValue = ScopeConstraints(constraintScope)
+                    constraintsValue = ConstraintSetForInlineDsl(constraintScope)
                     composerImpl.updateRememberedValue(constraintsValue)
                 }
-                val constraints = constraintsValue as ScopeConstraints
+                val constraints = constraintsValue as ConstraintSetForInlineDsl
                 var remeasureValue = composerImpl.rememberedValue()
                 if (remeasureValue === empty) {
                     // The neverEqual marker makes every write count as a change, so setting Unit
