@@ -2021,12 +2021,12 @@ abstract class TypeUtils {
                 if (result == null) {
                     result = staticCredentialsFromProfile(profile)
                 }
-                // Error results are raised as L4.d_2 carrying result.h. Any result that is neither
+                // Error results are raised as ProviderConfigurationException carrying result.h. Any result that is neither
                 // H4.g_2 nor H4.f_2 becomes NoWhenBranchMatchedException. Only an H4.g_2 reaches the
                 // assignment below.
                 if (result !is H4.g_2) {
                     if (result is H4.f_2) {
-                        throw L4.d_2(result.h, null)
+                        throw aws.sdk.kotlin.runtime.auth.credentials.ProviderConfigurationException(result.h, null)
                     }
                     throw NoWhenBranchMatchedException()
                 }
