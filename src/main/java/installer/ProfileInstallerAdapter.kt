@@ -28,7 +28,7 @@ import L2.b
 /** Shared implementation of several small callbacks; [variant] selects what [t] constructs. */
 @Suppress("DEPRECATION")
 class ProfileInstallerAdapter(@JvmField val variant: Int) :
-    C7.e_2, d2.i_2, H9.l, Ka.n_2, AWSS3PluginPrefixResolver, O3.D1_2, v7.k_2, Q3.d_2, R2.w_2, W6.f_2,
+    C7.e_2, d2.i_2, com.google.crypto.tink.subtle.EngineWrapper<Any>, Ka.n_2, AWSS3PluginPrefixResolver, O3.D1_2, v7.k_2, Q3.d_2, R2.w_2, W6.f_2,
     T2.T_2, Va.b_2, aa.h_2, Z2.p_2, Hd.h_2, aa.a_2, z2.b_2 {
 
     /**
@@ -85,7 +85,7 @@ class ProfileInstallerAdapter(@JvmField val variant: Int) :
      * A null provider falls back to the default provider lookup.
      */
     @Throws(NoSuchAlgorithmException::class, NoSuchPaddingException::class)
-    override fun e(s: String, provider: Provider?): Any =
+    override fun getInstance(s: String, provider: Provider?): Any =
         if (provider == null) Cipher.getInstance(s) else Cipher.getInstance(s, provider)
 
     override fun evaluate(item: X9.y_2): Boolean = true
