@@ -86,7 +86,7 @@ import c4.VideoCompressor;
 import e4.CompressConfig;
 import k4.RetryPolicy;
 import l4.PostStringRequest;
-import m4.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 
@@ -795,7 +795,7 @@ public class ComposesmsAcitvity extends AppCompatActivity {
                     if (numberOfattachments == 1) {
                         findViewById(R.id.mms_image1).setVisibility(View.VISIBLE);
                         findViewById(R.id.mms_remove1).setVisibility(View.VISIBLE);
-                        ImageLoader.with(ComposesmsAcitvity.this).load(filename).centerCrop().placeholder(R.drawable.ic_insert_drive_file_black_24dp).into(mmsImage1);
+                        Glide.with(ComposesmsAcitvity.this).load(filename).centerCrop().placeholder(R.drawable.ic_insert_drive_file_black_24dp).into(mmsImage1);
                         attachmentSize.put(numberOfattachments, file_size);
                         attachmentUrls.put(numberOfattachments, pathToFile);
                         attachmentMimeType.put(numberOfattachments, mime_type);
@@ -806,7 +806,7 @@ public class ComposesmsAcitvity extends AppCompatActivity {
                     if (numberOfattachments == 2) {
                         findViewById(R.id.mms_image2).setVisibility(View.VISIBLE);
                         findViewById(R.id.mms_remove2).setVisibility(View.VISIBLE);
-                        ImageLoader.with(ComposesmsAcitvity.this).load(filename).centerCrop().placeholder(R.drawable.ic_insert_drive_file_black_24dp).into(mmsImage2);
+                        Glide.with(ComposesmsAcitvity.this).load(filename).centerCrop().placeholder(R.drawable.ic_insert_drive_file_black_24dp).into(mmsImage2);
                         attachmentSize.put(numberOfattachments, file_size);
                         attachmentUrls.put(numberOfattachments, pathToFile);
                         attachmentMimeType.put(numberOfattachments, mime_type);
@@ -816,7 +816,7 @@ public class ComposesmsAcitvity extends AppCompatActivity {
                     if (numberOfattachments == 3) {
                         findViewById(R.id.mms_image3).setVisibility(View.VISIBLE);
                         findViewById(R.id.mms_remove3).setVisibility(View.VISIBLE);
-                        ImageLoader.with(ComposesmsAcitvity.this).load(filename).centerCrop().placeholder(R.drawable.ic_insert_drive_file_black_24dp).into(mmsImage3);
+                        Glide.with(ComposesmsAcitvity.this).load(filename).centerCrop().placeholder(R.drawable.ic_insert_drive_file_black_24dp).into(mmsImage3);
                         attachmentSize.put(numberOfattachments, file_size);
                         attachmentUrls.put(numberOfattachments, pathToFile);
                         attachmentMimeType.put(numberOfattachments, mime_type);
@@ -825,7 +825,7 @@ public class ComposesmsAcitvity extends AppCompatActivity {
                     if (numberOfattachments == 4) {
                         findViewById(R.id.mms_image4).setVisibility(View.VISIBLE);
                         findViewById(R.id.mms_remove4).setVisibility(View.VISIBLE);
-                        ImageLoader.with(ComposesmsAcitvity.this).load(filename).centerCrop().placeholder(R.drawable.ic_insert_drive_file_black_24dp).into(mmsImage4);
+                        Glide.with(ComposesmsAcitvity.this).load(filename).centerCrop().placeholder(R.drawable.ic_insert_drive_file_black_24dp).into(mmsImage4);
                         attachmentSize.put(numberOfattachments, file_size);
                         attachmentUrls.put(numberOfattachments, pathToFile);
                         attachmentMimeType.put(numberOfattachments, mime_type);
@@ -834,7 +834,7 @@ public class ComposesmsAcitvity extends AppCompatActivity {
                     if (numberOfattachments == 5) {
                         findViewById(R.id.mms_image5).setVisibility(View.VISIBLE);
                         findViewById(R.id.mms_remove5).setVisibility(View.VISIBLE);
-                        ImageLoader.with(ComposesmsAcitvity.this).load(filename).centerCrop().placeholder(R.drawable.ic_insert_drive_file_black_24dp).into(mmsImage5);
+                        Glide.with(ComposesmsAcitvity.this).load(filename).centerCrop().placeholder(R.drawable.ic_insert_drive_file_black_24dp).into(mmsImage5);
                         attachmentSize.put(numberOfattachments, file_size);
                         attachmentUrls.put(numberOfattachments, pathToFile);
                         attachmentMimeType.put(numberOfattachments, mime_type);
