@@ -1,5 +1,6 @@
-// Stand-in for Firebase's token-result listener (minified T9.b_2; not served): a token fetched, or
-// none when the fetch failed, goes to the listener.
+// Stand-in for Firebase Realtime Database's token-result listener (minified T9.b_2; firebase-database
+// is not served): a token fetched (the served firebase-auth-interop's GetTokenResult), or none when the
+// fetch failed, goes to the listener.
 package T9
 
 import app.bridge.Bridge

@@ -1,5 +1,6 @@
-// Stand-in for Firebase's internal token listener (minified V9.c_2; not served): a gets the
-// current token, or null when there is none.
+// Stand-in for Firebase Realtime Database's token listener (minified V9.c_2; firebase-database is
+// not served; not firebase-auth-interop's IdTokenListener, which takes an InternalTokenResult): a gets
+// the current token, or null when there is none.
 package V9
 
 fun interface c_2 {

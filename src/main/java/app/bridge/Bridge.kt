@@ -549,7 +549,7 @@ class Bridge(
     override fun j(forceRefresh: Boolean, listener: Bridge) {
         // With no auth provider present, the listener gets a null token right away rather than
         // waiting.
-        val authProvider = (second as AtomicReference<*>).get() as P9.a_2?
+        val authProvider = (second as AtomicReference<*>).get() as com.google.firebase.auth.internal.InternalAuthProvider?
         if (authProvider != null) {
             (authProvider as FirebaseAuth).getAccessToken(forceRefresh)
                 .addOnSuccessListener(T9.b_2(listener))
