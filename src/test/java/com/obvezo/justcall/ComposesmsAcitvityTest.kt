@@ -1,6 +1,15 @@
 package com.obvezo.justcall
 
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
+import android.os.ParcelFileDescriptor
+import android.widget.ImageView
 import android.widget.EditText
 import android.widget.ImageButton
 import androidx.appcompat.widget.Toolbar
@@ -17,6 +26,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class ComposesmsAcitvityTest {
@@ -62,5 +73,34 @@ class ComposesmsAcitvityTest {
         assertTrue(composer.isFinishing)
         val drafts = context.getSharedPreferences("RetainChatCompose", 0)
         assertEquals("Call me after four", drafts.getString(SessionPrefs.getUserPhone(context), null))
+    }
+
+    /** A picked image is uploaded, and its thumbnail shows in the composer's first attachment slot. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aPickedImageShowsInItsAttachmentSlot() {
+        val context = RuntimeEnvironment.getApplication()
+        val red = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+        File(context.cacheDir, "van.jpg").outputStream().use { red.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        Robolectric.setupContentProvider(PickedFiles::class.java, "picked.files")
+        val composer = Robolectric.buildActivity(ComposesmsAcitvity::class.java, Intent(context, ComposesmsAcitvity::class.java)).setup().get()
+
+        composer.onActivityResult(1123, Activity.RESULT_OK, Intent().setData(Uri.parse("content://picked.files/van.jpg")))
+
+        val slot = composer.findViewById<ImageView>(R.id.mms_image1)!!
+        // The picture itself, not the file placeholder the slot shows while it loads.
+        waitFor { (slot.drawable as? BitmapDrawable)?.bitmap?.takeIf { Color.red(it.getPixel(it.width / 2, it.height / 2)) > 200 } }
+    }
+
+    /** A gallery app's files, as the composer's pick reads them: a JPEG from the cache folder. */
+    class PickedFiles : ContentProvider() {
+        override fun onCreate() = true
+        override fun getType(uri: Uri) = "image/jpeg"
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+            ParcelFileDescriptor.open(File(context!!.cacheDir, uri.lastPathSegment!!), ParcelFileDescriptor.MODE_READ_ONLY)
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) = null
+        override fun insert(uri: Uri, values: ContentValues?) = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
     }
 }
