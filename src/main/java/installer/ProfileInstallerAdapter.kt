@@ -25,11 +25,12 @@ import K6.g
 import K6.o
 import L2.b
 
-/** Shared implementation of several small callbacks; [variant] selects what [t] constructs. */
+/** Shared implementation of several small callbacks; [variant] selects what [construct] makes. */
 @Suppress("DEPRECATION")
 class ProfileInstallerAdapter(@JvmField val variant: Int) :
     C7.e_2, d2.i_2, com.google.crypto.tink.subtle.EngineWrapper<Any>, Ka.n_2, AWSS3PluginPrefixResolver, O3.D1_2, v7.k_2, Q3.d_2, R2.w_2, W6.f_2,
-    T2.T_2, Va.b_2, aa.h_2, Z2.p_2, Hd.h_2, aa.a_2, z2.b_2 {
+    T2.T_2, Va.b_2, aa.h_2, androidx.media3.extractor.ExtractorOutput, com.google.gson.internal.ObjectConstructor<Any>,
+    aa.a_2, z2.b_2 {
 
     /**
      * Variant 12; the context is read but not kept.
@@ -90,7 +91,9 @@ class ProfileInstallerAdapter(@JvmField val variant: Int) :
 
     override fun evaluate(item: X9.y_2): Boolean = true
 
-    override fun f(value: Z2.z_2) { }
+    override fun seekMap(value: androidx.media3.extractor.SeekMap) { }
+
+    override fun endTracks() { }
 
     /**
      * Sets the buffer flag to 4 and returns -4 without reading from the holder.
@@ -147,7 +150,8 @@ class ProfileInstallerAdapter(@JvmField val variant: Int) :
         return R6.f_2(configuration.d, storage, sharedPreferences, file, amplitude.o)
     }
 
-    override fun r(i: Int, i1: Int): Z2.F_2 = Z2.m_2()
+    override fun track(i: Int, i1: Int): androidx.media3.extractor.TrackOutput =
+        androidx.media3.extractor.DiscardingTrackOutput()
 
     override fun resolvePrefix(
         accessLevel: StorageAccessLevel,
@@ -165,7 +169,7 @@ class ProfileInstallerAdapter(@JvmField val variant: Int) :
     /**
      * Variants 8 and 9 give a set and a list; every other variant gives a map.
      */
-    override fun t(): Any = when (variant) {
+    override fun construct(): Any = when (variant) {
         8 -> TreeSet<Any>()
         9 -> ArrayList<Any>()
         else -> TreeMap<Any, Any>()
