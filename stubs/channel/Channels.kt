@@ -1,23 +1,9 @@
-// Plain stand-ins (a byte channel's read side, copied into app.core.TaggedHolder from an outside
-// SDK): channel.ReadChannel is what a reader sees, channel.ByteChannel a channel that also keeps
-// what it has read in [source], and channel.ByteTarget the okio.Buffer that a read fills.
+// Plain stand-in (a byte channel copied into app.core.TaggedHolder from smithy-kotlin's runtime):
+// channel.ByteChannel is a read channel (the real SdkByteReadChannel) that also keeps what it has
+// read in [source].
 package channel
 
-typealias ByteTarget = okio.Buffer
-
-interface ReadChannel {
-    val availableForRead: Int
-    val closedCause: Throwable?
-    val isClosedForRead: Boolean
-    val isClosedForWrite: Boolean
-
-    fun cancel(cause: Throwable?): Boolean
-
-    /** Moves at most [limit] bytes into [target]; -1 at the end of the stream. */
-    suspend fun read(target: ByteTarget, limit: Long): Long
-}
-
-interface ByteChannel : ReadChannel {
+interface ByteChannel : aws.smithy.kotlin.runtime.io.SdkByteReadChannel {
     /** The bytes read so far. */
     val source: okio.Buffer
 }

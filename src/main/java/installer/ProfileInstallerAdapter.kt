@@ -30,7 +30,7 @@ import L2.b
 class ProfileInstallerAdapter(@JvmField val variant: Int) :
     C7.e_2, d2.i_2, com.google.crypto.tink.subtle.EngineWrapper<Any>, Ka.n_2, AWSS3PluginPrefixResolver, O3.D1_2, v7.k_2, Q3.d_2, R2.w_2, W6.f_2,
     T2.T_2, Va.b_2, aa.h_2, androidx.media3.extractor.ExtractorOutput, com.google.gson.internal.ObjectConstructor<Any>,
-    aa.a_2, z2.b_2 {
+    aa.a_2, androidx.lifecycle.viewmodel.CreationExtras.Key<Any> {
 
     /**
      * Variant 12; the context is read but not kept.

@@ -34,7 +34,6 @@ import dispatch.AudioEventDispatcher
 import dispatch.VideoEventDispatcher
 import dns.HostLookupBlock
 import androidx.compose.ui.graphics.drawscope.DrawContext
-import events.AbortException
 import events.DispatchBlock
 import events.EventPayload
 import fidocallbacks.TaskCallback
@@ -235,7 +234,7 @@ class ObjectAdapter : Dns, FlingApproach, Callback<Any?>, AnimateScrollScope, Re
         try {
             @Suppress("UNCHECKED_CAST")
             coroutineScope(DispatchBlock(this, event, payload, null) as suspend CoroutineScope.() -> Any?)
-        } catch (e: AbortException) {
+        } catch (e: kotlinx.coroutines.flow.internal.AbortFlowException) {
             // Only swallow the abort raised for this instance.
             if (e.owner !== this) {
                 throw e

@@ -29,8 +29,8 @@ import calls.KeyCall
 import calls.PayloadCall
 import calls.StringsCall
 import channel.ByteChannel
-import channel.ByteTarget
-import channel.ReadChannel
+import aws.smithy.kotlin.runtime.io.SdkBuffer
+import aws.smithy.kotlin.runtime.io.SdkByteReadChannel
 import checks.Require
 import codec.Serializer
 import com.google.android.datatransport.cct.CctBackendFactory
@@ -105,7 +105,7 @@ import store.markSuccessful
 /** Holds two values whose meaning depends on [kind]. */
 @Suppress("UNCHECKED_CAST")
 class TaggedHolder :
-    ReadChannel, ItemPolicy, OnCompleteListener<Any?>, ModeCallback, SerializerCache {
+    SdkByteReadChannel, ItemPolicy, OnCompleteListener<Any?>, ModeCallback, SerializerCache {
   @JvmField val kind: Int
 
   @JvmField var first: Any? = null
@@ -606,7 +606,7 @@ class TaggedHolder :
     return (second as ValueHolder<*>).value as ItemsState
   }
 
-  override suspend fun read(target: ByteTarget, limit: Long): Long {
+  override suspend fun read(target: SdkBuffer, limit: Long): Long {
     val result = (second as ByteChannel).read(target, limit)
     // A result of -1 marks the end of the stream.
     if (result == -1L) {
