@@ -14,7 +14,7 @@ import androidx.compose.runtime.setValue
 
 @Composable
 fun NoteEditorDialog(isNew: Boolean, note: String, onDismiss: () -> Unit, onSave: (String) -> Unit) {
-    var text by remember { mutableStateOf(if (isNew) "" else note) }
+    var text by remember { mutableStateOf(note) }
     AlertDialog(
         onDismissRequest = onDismiss,
         confirmButton = {

@@ -118,6 +118,7 @@ fun ConversationScreen(
                 DropdownMenuItem({ Text("Mark as unread") }, { menuOpen.value = false; viewModel.onEvent(MarkConversationUnread) })
                 DropdownMenuItem({ Text("Archive") }, { menuOpen.value = false; viewModel.onEvent(ArchiveConversation) })
                 DropdownMenuItem({ Text("Delete") }, { menuOpen.value = false; viewModel.onEvent(DeleteConversation) })
+                DropdownMenuItem({ Text(if (viewModel.isBlocked.value) "Unblock" else "Block") }, { menuOpen.value = false; viewModel.onEvent(BlockNumberClicked(viewModel.clientNumber)) })
             }
         }
         LazyColumn(Modifier.weight(1f).fillMaxWidth(), reverseLayout = true) {

@@ -128,6 +128,20 @@ class CallDetailsJobTest : JobTestKit() {
         await { synchronized(server.data) { server.data.dispositions[shown.id.toString()] }?.takeIf { it.dispositionId == 11L } }
     }
 
+    /** "Edit note", under a saved note, opens the editor on that note, so a save keeps what is not changed. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun editNoteOpensTheSavedNote() {
+        val owner = server.data.accountByEmail("owner@example.com")!!
+        val shown = backend.CallLogRoutes.callLogsOf(server.data, owner).first { it.sid == "CA1001L2" }
+        val app = backend.AppData.of(server.data)
+        synchronized(app.actions) { app.actions += backend.AppData.Action(owner.userId, "update-call-notes", mapOf("call_id" to shown.id.toString(), "note" to "Call back on Monday")) }
+        val ui = openHomeAt("call_log_details/CA1001L2/false")
+
+        ui.click("Edit note")
+        ui.find { ui.field(it) == "Call back on Monday" }
+    }
+
     @Test
     fun aVoicemailsDetailsLoadAsACallLogEntry() {
         val sid = "CA" + server.data.accountByEmail("owner@example.com")!!.userId + "V1"
