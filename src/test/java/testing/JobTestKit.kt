@@ -101,6 +101,8 @@ abstract class JobTestKit {
 
     /** Signs the owner in as the login screen does. */
     protected fun signIn(settings: UserSettings = UserSettings(context)) = offMain {
+        // The onboarding permissions shown, as after a first start (StartTest goes through them).
+        SessionIdStore(context).setOnboardingDisplayed()
         LoginRepository(context, SessionIdStore(context), settings, JcApiService(client, 4))
             .loginWithPassword("owner@example.com", "Owner#2024").getOrThrow()
     }

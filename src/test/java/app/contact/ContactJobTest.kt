@@ -94,7 +94,8 @@ class ContactJobTest : JobTestKit() {
         val owner = server.data.accountByEmail("owner@example.com")!!
         // The list asks for the contacts of the default messaging number (set by the session sync).
         offMain { UserPreferences.getDataStore4(context).edit { it[stringPreferencesKey("default_messaging_number")] = owner.numbers.first().phone } }
-        ContactRoutes.contactsOf(server.data) += ContactRoutes.Contact("7", owner.companyId).apply { firstName = "Grace"; number = "+14155550199" }
+        // First in the list, so that its row is on screen however tall the rows' call and message buttons make them.
+        ContactRoutes.contactsOf(server.data).add(0, ContactRoutes.Contact("7", owner.companyId).apply { firstName = "Grace"; number = "+14155550199" })
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val ui = ComposeWindows(activity)
         debug = { ui.nodes().map(ui::labels).toString() }

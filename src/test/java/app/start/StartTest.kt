@@ -18,6 +18,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
+import app.flow.SessionIdStore
+import kotlinx.coroutines.runBlocking
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -65,10 +67,11 @@ class StartTest {
         }
     }
 
-    /** "home_route" as TypeUtils.h draws it once signed in: the home graph opens on the call logs list. */
+    /** "home_route" as TypeUtils.h draws it once signed in: the home graph opens on the call logs list (the onboarding permissions shown before, OnboardingJobTest). */
     @Test
     fun theHomeGraphOpensOnTheCallLogs() {
         BackendServer.start().pointApp().use {
+            runBlocking { SessionIdStore(RuntimeEnvironment.getApplication()).setOnboardingDisplayed() }
             val activity = AppStart.launch() as MainActivity
             activity.setContent { MainNavigation(rememberNavController(), {}, hiltViewModel()) }
             val texts = textsOnceShown(activity) { it.containsAll(listOf("Call logs", "All", "Missed", "Voicemails")) }

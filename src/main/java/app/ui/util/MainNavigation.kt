@@ -22,6 +22,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -36,6 +37,9 @@ import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.navOptions
 import app.call.AppNavGraph
 import app.callbacks.NavigationType
+import app.session3.CallingAction
+import app.session3.SessionViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.settings.MainViewModel
 import locals.AppLocals
 
@@ -65,6 +69,9 @@ fun MainNavigation(navController: NavHostController, onLogout: () -> Unit, viewM
         activity?.addOnNewIntentListener(listener)
         onDispose { activity?.removeOnNewIntentListener(listener) }
     }
+    // The activity's session (settings' log out uses it too): until the onboarding permissions have
+    // been shown (isDisabled), the home opens on them; their Continue records them shown.
+    val session: SessionViewModel = hiltViewModel(activity!!)
     // The availability as settings (with a view model of its own) last set it, else as fetched here.
     val availability = viewModel.availabilityUV.collectAsState().value ?: viewModel.availabilityStatus.value
     // The home screens' messages (the contacts tab's failed load) go to AppLocals' snackbar state,
@@ -89,7 +96,8 @@ fun MainNavigation(navController: NavHostController, onLogout: () -> Unit, viewM
             }
         }, snackbarHost = { SnackbarHost(snackbarHostState) }) { padding ->
             NavHost(navController, "call_logs_home", Modifier.padding(padding),
-                builder = AppNavGraph(navController, false, onLogout, {}) as NavGraphBuilder.() -> Unit)
+                builder = AppNavGraph(navController, false, onLogout, { session.handleAction(CallingAction.StartAction) }) as NavGraphBuilder.() -> Unit)
+            LaunchedEffect(session) { if (session.isDisabled) navController.navigate("onboarding_permissions") }
         }
     }
 }

@@ -74,6 +74,8 @@ class PushJobTest : JobTestKit() {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aPushTappedWhileSignedOutOpensItsConversationAfterSignIn() {
+        // Signed out of a device whose onboarding permissions were shown before.
+        offMain { app.flow.SessionIdStore(context).setOnboardingDisplayed() }
         val app = Robolectric.buildActivity(MainActivity::class.java).setup()
         val screen = ComposeWindows(app.get())
         screen.find { "Continue" in screen.labels(it) }

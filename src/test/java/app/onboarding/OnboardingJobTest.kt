@@ -1,0 +1,40 @@
+package app.onboarding
+
+import androidx.activity.compose.setContent
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
+import app.flow.SessionIdStore
+import app.ui.util.MainNavigation
+import com.obvezo.justcall.ui.MainActivity
+import kotlinx.coroutines.flow.first
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import testing.JobTestKit
+
+/**
+ * The onboarding permissions (job 3) on the first start: the home opens on them, and Continue
+ * records them shown (so the next home opens on the call logs) and leads to the dialer.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingJobTest : JobTestKit() {
+    @Test
+    fun theFirstHomeOpensOnTheOnboardingPermissionsAndContinueLeadsToTheDialer() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        var nav: NavHostController? = null
+        activity.setContent { val home = rememberNavController(); nav = home; MainNavigation(home, {}, hiltViewModel()) }
+        val ui = ComposeWindows(activity)
+        fun route() = nav?.currentBackStackEntry?.destination?.route
+        debug = { route() + ui.nodes().map(ui::labels).toString() }
+
+        ui.find { ui.labels(it) == listOf("Permissions") }
+        assertEquals("onboarding_permissions", route())
+        ui.click("Continue")
+        awaitUntil { route() == "dialer" }
+        // Shown once: the next home opens on the call logs.
+        awaitUntil { offMain { SessionIdStore(context).sessionStore2.first() } }
+    }
+}
