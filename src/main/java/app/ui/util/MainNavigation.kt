@@ -39,6 +39,7 @@ import app.call.AppNavGraph
 import app.callbacks.NavigationType
 import app.session3.CallingAction
 import app.session3.SessionViewModel
+import app.session3.fetchRepositoryCoroutine
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.settings.MainViewModel
 import locals.AppLocals
@@ -69,9 +70,10 @@ fun MainNavigation(navController: NavHostController, onLogout: () -> Unit, viewM
         activity?.addOnNewIntentListener(listener)
         onDispose { activity?.removeOnNewIntentListener(listener) }
     }
-    // The activity's session (settings' log out uses it too): until the onboarding permissions have
-    // been shown (isDisabled), the home opens on them; their Continue records them shown.
-    val session: SessionViewModel = hiltViewModel(activity!!)
+    // The signed-in session, made anew with each home_route: until the onboarding permissions have
+    // been shown (isDisabled, read again on each start), the home opens on them; their Continue
+    // records them shown.
+    val session: SessionViewModel = hiltViewModel()
     // The availability as settings (with a view model of its own) last set it, else as fetched here.
     val availability = viewModel.availabilityUV.collectAsState().value ?: viewModel.availabilityStatus.value
     // The home screens' messages (the contacts tab's failed load) go to AppLocals' snackbar state,
@@ -97,7 +99,9 @@ fun MainNavigation(navController: NavHostController, onLogout: () -> Unit, viewM
         }, snackbarHost = { SnackbarHost(snackbarHostState) }) { padding ->
             NavHost(navController, "call_logs_home", Modifier.padding(padding),
                 builder = AppNavGraph(navController, false, onLogout, { session.handleAction(CallingAction.StartAction) }) as NavGraphBuilder.() -> Unit)
-            LaunchedEffect(session) { if (session.isDisabled) navController.navigate("onboarding_permissions") }
+            LaunchedEffect(session) {
+                if (session.fetchRepositoryCoroutine()) navController.navigate("onboarding_permissions") { launchSingleTop = true }
+            }
         }
     }
 }

@@ -54,9 +54,8 @@ import com.obvezo.justcall.R
  */
 @Composable
 fun ProfileScreen(navController: NavHostController, onLogout: () -> Unit, modifier: Modifier?) {
+    val sessionViewModel: SessionViewModel = hiltViewModel()
     val context = LocalContext.current
-    // The activity's session, the one the home holds.
-    val sessionViewModel: SessionViewModel = hiltViewModel(context as androidx.activity.ComponentActivity)
     Column((modifier ?: Modifier).fillMaxSize().verticalScroll(rememberScrollState())) {
         UserInfoCard(hiltViewModel())
         MenuItem(R.string.account_settings, null, { ViewModelAction(navController, 10).invoke() })
