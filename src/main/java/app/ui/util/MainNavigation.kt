@@ -100,7 +100,9 @@ fun MainNavigation(navController: NavHostController, onLogout: () -> Unit, viewM
             NavHost(navController, "call_logs_home", Modifier.padding(padding),
                 builder = AppNavGraph(navController, false, onLogout, { session.handleAction(CallingAction.StartAction) }) as NavGraphBuilder.() -> Unit)
             LaunchedEffect(session) {
-                if (session.fetchRepositoryCoroutine()) navController.navigate("onboarding_permissions") { launchSingleTop = true }
+                // Not again while it is on the back stack (under its additional screen, say).
+                val open = runCatching { navController.getBackStackEntry("onboarding_permissions") }.isSuccess
+                if (!open && session.fetchRepositoryCoroutine()) navController.navigate("onboarding_permissions")
             }
         }
     }
