@@ -15,6 +15,9 @@ import app.screens.ViewModelAction
 import androidx.navigation.NavHostController
 import kotlinx.coroutines.launch
 import appinfo.AppInfo
+import com.amplitude.core.Amplitude
+import com.amplitude.core.events.BaseEvent
+import com.amplitude.core.platform.Plugin
 import backend.BackendData
 import kotlinx.coroutines.Job
 import org.junit.Assert.assertEquals
@@ -38,7 +41,7 @@ class LoginJobTest : JobTestKit() {
     private val analytics = EventTracker(AppInfo(), AnalyticsTracker(AnalyticsClient(context)))
 
     /** A new view model, once it has filled in the last email used (none here). */
-    private fun loginViewModel() =
+    private fun loginViewModel(analytics: EventTracker = this.analytics) =
         LoginViewModel(repository, analytics, SavedStateHandle()).also { vm ->
             awaitUntil { vm.viewModelScope.coroutineContext[Job]!!.children.none() }
         }
@@ -59,6 +62,30 @@ class LoginJobTest : JobTestKit() {
         vm.handleAction(ResetOtpEvent.INSTANCE)
         awaitUntil { vm.loginState.value is SuccessState }
         assertEquals(false, (vm.loginState.value as SuccessState).isTwoFARequired)
+    }
+
+    /** The login event carries how many times this account has logged in (LoginRepository counts by account id). */
+    @Test
+    fun theLoginEventCountsTheAccountsLogins() {
+        // The events as Amplitude hands them to its plugins (opted in here, and none goes further).
+        val events = java.util.concurrent.CopyOnWriteArrayList<BaseEvent>()
+        val tracker = AnalyticsTracker(AnalyticsClient(context).apply { optOut = false })
+        tracker.add(object : Plugin {
+            override val type = Plugin.Type.Before
+            override lateinit var amplitude: Amplitude
+            override fun execute(event: BaseEvent): BaseEvent? = null.also { events += event }
+        })
+        // An install id and the user's email, as the start and the session store them.
+        offMain { SessionIdStore(context).createSessionId(); UserSettings(context).updateUserSettings(email = "owner@example.com") }
+        val vm = loginViewModel(EventTracker(AppInfo(), tracker))
+        vm.handleAction(OnEmailUpdate("owner@example.com"))
+        vm.handleAction(ClearErrorEvent.INSTANCE)
+        awaitUntil { vm.loginState.value is LoginWithPasswordState }
+        vm.handleAction(OnPasswordUpdate("Owner#2024"))
+        vm.handleAction(ResetOtpEvent.INSTANCE)
+
+        val login = await { events.firstOrNull { it.eventType == "jc mobile app login" } }
+        assertEquals("1", login.eventProperties!!["login index"])
     }
 
     @Test
