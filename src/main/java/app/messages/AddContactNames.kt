@@ -101,8 +101,8 @@ val PermissionFlows.tagsSetting: Flow<Boolean>
 val PermissionFlows.canDeleteConversations: Flow<Boolean>
     get() = appContext.rolesAndPermissionsStore().data.map { it[PermissionKeys.SMS_INBOX_DELETE] ?: false }
 val PermissionFlows.adminMode: Flow<Boolean> get() = isAdmin.map { it == true }
-/** Whether the copilot checks the tone while the user types. */
-val PermissionFlows.suggestionsEnabled: Flow<Boolean> get() = isSmsCopilotRealTimeNudgeEnabled.map { it == true }
+/** Whether the copilot checks the tone while the user types, where the session and the tone switch store it. */
+val PermissionFlows.suggestionsEnabled: Flow<Boolean> get() = UserSettings(appContext).settingSlot11
 
 /** A manager may use saved replies; any other user as the saved-reply permissions allow. */
 val UserSettings.data: Flow<Boolean> get() = isUserManager

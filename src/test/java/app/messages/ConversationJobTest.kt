@@ -18,6 +18,7 @@ import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -54,6 +55,7 @@ import backend.AppData
 import com.obvezo.justcall.core.database.JustCallDatabase
 import io.sentry.Y0_2
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import mms.DispatchingAdapter
 import org.junit.After
@@ -131,6 +133,25 @@ class ConversationJobTest : JobTestKit() {
         assertEquals("See you at nine", chat.messages.value.first().body)
         assertEquals("", chat.query.value)
         assertEquals(listOf("Are we still on?", "See you at nine"), synchronized(app) { stored.map { it.body } })
+    }
+
+    /**
+     * With the plan's SMS copilot and the real-time tone check on (stored as the session and the tone
+     * switch store it), a shouted draft gets the copilot's nudge.
+     */
+    @Test
+    fun aShoutedDraftGetsTheCopilotsNudge() {
+        offMain {
+            settings.updateUserSettings(realTimeToneEnabled = true)
+            PermissionsDataStore.getDataStore2(context).edit { it[booleanPreferencesKey("is_sms_copilot_enabled")] = true }
+        }
+        val chat = conversation()
+        // The switch as a screen collects it while it shows.
+        chat.viewModelScope.launch { chat.suggestionsEnabled.collect {} }
+        awaitUntil { chat.suggestionsEnabled.value }
+
+        chat.onEvent(MessageBodyUpdated("PLEASE CALL ME BACK TODAY", true))
+        assertEquals("This message may read as shouting; try sentence case.", await { chat.dialogState.value as? Nudge }.message)
     }
 
     /** Earlier messages loaded after a send (which moves the server's pages by one) show each message once. */
