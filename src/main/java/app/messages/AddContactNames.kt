@@ -151,8 +151,8 @@ fun ObserveMessagesJob(viewModel: AddContactViewModel): suspend () -> Unit = { O
 
 fun FetchClientNameJob(viewModel: AddContactViewModel): suspend () -> Unit = { reloadCoroutine(viewModel) }
 
-fun SendMessageJob(viewModel: AddContactViewModel): suspend () -> Unit =
-    { coroutineScope { SendMessageCoroutine(viewModel)(this) } }
+fun SendMessageJob(viewModel: AddContactViewModel, onSuccess: () -> Unit): suspend () -> Unit =
+    { coroutineScope { SendMessageCoroutine(viewModel, onSuccess)(this) } }
 
 suspend operator fun FetchDeliveryStatusContinuation.invoke() = run()
 

@@ -319,7 +319,7 @@ class AddContactViewModel(
                     }
                 }
                 isLoadingState.value = true
-                viewModelScope.launch { SendMessageJob(this@AddContactViewModel)() }
+                viewModelScope.launch { SendMessageJob(this@AddContactViewModel, event.onSuccess)() }
             }
             is TemplateSelected -> {
                 val template = event.template

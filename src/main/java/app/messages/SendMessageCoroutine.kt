@@ -20,6 +20,7 @@ import messaging.mms.UploadedMmsData
  */
 class SendMessageCoroutine(
     private val viewModel: AddContactViewModel,
+    private val onSuccess: () -> Unit = {},
 ) {
     /**
      * Attachments already uploaded are sent as they are. Selected ones are first uploaded in
@@ -142,6 +143,7 @@ class SendMessageCoroutine(
                 emptyList()
             }
             viewModel.warningState.value = null
+            onSuccess()
         }
         // Server messages from FailedResponse are shown as they are. Any other failure becomes a
         // generic network error.

@@ -126,10 +126,13 @@ class ConversationJobTest : JobTestKit() {
 
         chat.onEvent(MessageBodyUpdated("See you at nine", false))
         assertEquals("15/1", chat.indexText.value)
-        chat.onEvent(SendMessage {})
+        // The screen's callback (the inbox behind marked for a refresh) runs once the message is sent.
+        var sent = false
+        chat.onEvent(SendMessage { sent = true })
         awaitUntil { !chat.isLoading.value && (chat.messages.value.first().body != "Are we still on?" || chat.getErrorMessage().value != null) }
 
         assertEquals(null, chat.getErrorMessage().value)
+        assertTrue(sent)
         assertEquals("See you at nine", chat.messages.value.first().body)
         assertEquals("", chat.query.value)
         assertEquals(listOf("Are we still on?", "See you at nine"), synchronized(app) { stored.map { it.body } })
