@@ -166,7 +166,7 @@ class CallService : CallServiceBase() {
     private val isConnectedFlow = MutableStateFlow(false)
     private val isTransferringFlow = MutableStateFlow(false)
     internal var activeCall: Call? = null
-    private var isInviteHandled = false
+    private var handledInviteSid: String? = null
     private var callSession: CallSession? = null
     internal var contact = null as Contact?
     private var notificationBuilder = null as NotificationCompat.Builder?
@@ -634,10 +634,10 @@ class CallService : CallServiceBase() {
         }
         // Twilio client identities are not phone numbers, so they are not shown as the caller
         var callerNumber = if (from.startsWith("client:")) null else from
-        // An invite can arrive twice, first as received and then as accepted; this flag makes the
-        // call info and lookups happen only for the first delivery.
-        if (!isInviteHandled) {
-            isInviteHandled = true
+        // An invite can arrive twice, first as received and then as accepted; its call sid makes the
+        // call info and lookups happen only for the first delivery of each invite.
+        if (handledInviteSid != invite.callSid) {
+            handledInviteSid = invite.callSid
             // The invite parameters carry literal backslash-n pairs, which are turned into real
             // line breaks for display.
             val transfer = invite.customParameters["Transfer"]

@@ -16,6 +16,10 @@ import com.obvezo.justcall.feature.calling.post_call.PostCallActivity
 import app.callbacks2.CallStateSync
 import backend.AppData
 import backend.ContactRoutes
+import com.twilio.voice.CallException
+import com.twilio.voice.CallInvite
+import com.twilio.voice.CancelledCallInvite
+import com.twilio.voice.Voice
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.channels.ReceiveChannel
 import livecall.CallConnected
@@ -87,6 +91,28 @@ class CallServiceJobTest : JobTestKit() {
 
         assertEquals("Adam Agent is not available at this moment.", service.messages.awaitNext())
         assertEquals(CallConnected, service.callStatus.value)
+    }
+
+    /** A ringing invite as the voice SDK reads it from a push. */
+    private fun invite(sid: String, from: String): CallInvite {
+        var invite: CallInvite? = null
+        Voice.handleMessage(context, mapOf("voice_message" to "call_invite", "voice_call_sid" to sid, "voice_from" to from, "voice_to" to "client:1001"),
+            object : Voice.MessageListener {
+                override fun onCallInvite(callInvite: CallInvite) { invite = callInvite }
+                override fun onCancelledCallInvite(cancelledCallInvite: CancelledCallInvite, callException: CallException?) {}
+            })
+        return await { invite }
+    }
+
+    /** Each ringing invite shows its own caller, also when the service still runs from one declined before it. */
+    @Test
+    fun eachRingingInviteShowsItsOwnCaller() {
+        signIn()
+        val service = Robolectric.buildService(CallService::class.java).create().get()
+        for ((sid, from) in listOf("CA7001" to "+15550002222", "CA7002" to "+15550003333")) {
+            service.onStartCommand(Intent(context, CallService::class.java).setAction("incoming_call_received").putExtra("call_invite", invite(sid, from)), 0, 1)
+            assertEquals(from, await { service.callInfo.value?.clientNumber?.takeIf { it == from } })
+        }
     }
 
     /** The live-call screen's controls: the merged semantics nodes that can be pressed, by their texts. */
