@@ -25,6 +25,7 @@ import app.calling.live.CallInfo
 import app.inbox.TransferableEntity
 import app.state.LoadState
 import app.state.Loaded
+import com.obvezo.justcall.R
 import com.twilio.audioswitch.AudioDevice
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -36,15 +37,20 @@ object StringResources {
     /** The keys of the in-call keypad, row by row; each press sends its digit as a tone. */
     private val KEYPAD = listOf("123", "456", "789", "*0#")
 
+    /** The ringing screen's Answer, green as the hang-up is red. */
+    private val ANSWER = CallActionButtonState(R.drawable.ic_phone_handset, R.string.call_answer, 0xFFFFFFFFL shl 32,
+        0xFF43A047L shl 32, true, 0xFF43A047L shl 32)
+
     /**
      * The live call: who is on the other side ([contactName], else [phoneNumber]; the number under
      * a name; [subtitle] the account's side), where the call stands ([statusText], a bar while
-     * [isConnecting]), and its controls: mute, hold, keypad, audio route and hang up, each drawn
-     * from its [CallActionButtonState]. While [keypadDigits] is not null the keypad shows with the
-     * digits sent so far; while [isAudioRouteVisible] the audio devices that [audioDevices] holds
-     * (Loaded with a list) are offered, the [selectedDevice] marked. [transferIcon], [onTransfer],
-     * [isMuted], [callInfo], [isRecording], [transferTarget], [secondaryText], [placeholderText],
-     * [isRinging], [onAnswer], [onDismiss], [colorScheme] and [onThemeChange] are not drawn here.
+     * [isConnecting]), and its controls: mute, hold, keypad, audio route, transfer and hang up, each
+     * drawn from its [CallActionButtonState]; while [isRinging], Answer ([onAnswer]) and the hang-up
+     * alone. While [keypadDigits] is not null the keypad shows with the digits sent so far; while
+     * [isAudioRouteVisible] the audio devices that [audioDevices] holds (Loaded with a list) are
+     * offered, the [selectedDevice] marked. [isMuted], [callInfo], [isRecording], [transferTarget],
+     * [secondaryText], [placeholderText], [onDismiss], [colorScheme] and [onThemeChange] are not
+     * drawn here.
      */
     @JvmStatic
     @Composable
@@ -121,14 +127,22 @@ object StringResources {
                         )
                     }
             }
-            Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
-                CallActionButton(muteIcon, onMute)
-                CallActionButton(holdIcon, onHold)
-                CallActionButton(keypadIcon, onKeypad)
-            }
-            Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
-                CallActionButton(speakerIcon, onSpeaker)
-                CallActionButton(endCallIcon, onHangUp)
+            if (isRinging) {
+                Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
+                    CallActionButton(endCallIcon, onHangUp)
+                    CallActionButton(ANSWER, onAnswer)
+                }
+            } else {
+                Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
+                    CallActionButton(muteIcon, onMute)
+                    CallActionButton(holdIcon, onHold)
+                    CallActionButton(keypadIcon, onKeypad)
+                }
+                Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
+                    CallActionButton(speakerIcon, onSpeaker)
+                    CallActionButton(transferIcon, onTransfer)
+                    CallActionButton(endCallIcon, onHangUp)
+                }
             }
         }
     }

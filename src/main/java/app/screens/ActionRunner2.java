@@ -36,17 +36,17 @@ public final class ActionRunner2 implements Function0 {
                 return Unit.INSTANCE;
             }
             case 1 -> {
-                final app.inbox.MessagingNumber number = (app.inbox.MessagingNumber) second;
+                final app.inbox.JcMessagingNumber number = (app.inbox.JcMessagingNumber) second;
                 String numberValue = number.number;
-                ((Function2) first).invoke(numberValue, number.name);
+                ((Function2) first).invoke(numberValue, number.getAssignedName());
                 return Unit.INSTANCE;
             }
             case 2 -> {
-                ((MutableState) second).setValue((app.inbox.CallingNumber) first);
+                ((MutableState) second).setValue((app.inbox.JcCallingNumber) first);
                 return Unit.INSTANCE;
             }
             case 3 -> {
-                ((MutableState) second).setValue((app.inbox.MessagingNumber) first);
+                ((MutableState) second).setValue((app.inbox.JcMessagingNumber) first);
                 return Unit.INSTANCE;
             }
             case 4 -> {
@@ -68,7 +68,7 @@ public final class ActionRunner2 implements Function0 {
                 return Unit.INSTANCE;
             }
             case 6 -> {
-                final app.inbox.CallingNumber number = (app.inbox.CallingNumber) second;
+                final app.inbox.JcCallingNumber number = (app.inbox.JcCallingNumber) second;
                 ((Function1) first).invoke(number);
                 return Unit.INSTANCE;
             }
@@ -78,7 +78,7 @@ public final class ActionRunner2 implements Function0 {
                 return Unit.INSTANCE;
             }
             case 8 -> {
-                final app.calling.CrmDetails details = (app.calling.CrmDetails) second;
+                final app.calling.CRMDetails details = (app.calling.CRMDetails) second;
                 ((Function1) first).invoke(details);
                 return Unit.INSTANCE;
             }
@@ -107,7 +107,7 @@ public final class ActionRunner2 implements Function0 {
                 return Unit.INSTANCE;
             }
             case 12 -> {
-                final app.inbox.MessagingNumber number = (app.inbox.MessagingNumber) second;
+                final app.inbox.JcMessagingNumber number = (app.inbox.JcMessagingNumber) second;
                 ((Function1) first).invoke(number);
                 return Unit.INSTANCE;
             }

@@ -14,6 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.inbox.ConversationTag
+import app.inbox.RecordedVoicemail
 import app.inbox.TransferableEntity
 import app.ui.compose3.ConversationTagChip
 
@@ -30,6 +31,12 @@ fun DestinationRow(destination: TransferableEntity, onClick: () -> Unit) {
         Text(destination.name)
         Text(destination.number, style = MaterialTheme.typography.bodySmall)
     }
+}
+
+/** A recorded voicemail to drop into the live call (VoicemailListContent): its name; a tap hands it to [onSelect]. */
+@Composable
+fun VoicemailRow(voicemail: RecordedVoicemail, onSelect: (Any) -> Unit) {
+    Text(voicemail.name, Modifier.fillMaxWidth().clickable { onSelect(voicemail) }.padding(16.dp))
 }
 
 /** A conversation tag with its check box ([onToggle]) and its edit and delete actions. */

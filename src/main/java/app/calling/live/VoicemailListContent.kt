@@ -29,8 +29,16 @@ class VoicemailListContent(
     val onSelect: (Any) -> Unit,
     val category: Int,
 ) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
-    @Composable
+    // The list hands the item scope and index with its composer; the composable content below draws the row.
+    private val content: @Composable (LazyItemScope, Int) -> Unit = { itemScope, i -> Content(itemScope, i) }
+
+    // The composable lambda runs through its own interface (as SelectableListContent's does).
     override fun invoke(itemScope: LazyItemScope, i: Int, composer: Composer, changed: Int) {
+        (content as androidx.compose.runtime.internal.ComposableLambda).invoke(itemScope, i, composer, changed)
+    }
+
+    @Composable
+    private fun Content(itemScope: LazyItemScope, i: Int) {
         when (category) {
             0 -> {
                 val message = contents.get(i) as RecordedVoicemail
@@ -55,7 +63,7 @@ class VoicemailListContent(
                     modifier = modifier.clickable(
                         interactionSource = interactionSource,
                         indication = indication,
-                        onClick = onClick
+                        onClick = { onClick.invoke() } // ActionRunner2 is a raw Java Function0
                     ).padding(16.dp),
                     style = MaterialTheme.typography.bodyLarge
                 )

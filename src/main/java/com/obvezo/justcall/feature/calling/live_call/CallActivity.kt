@@ -15,6 +15,22 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.unit.dp
+import app.callbacks2.CallStateSync
+import app.calling.components.CallActionButton
+import app.calling.live.ResultDispatcher
+import app.calling.live.TransferMembersJob
+import app.calling.live.TransferSheets
+import app.calling.live.VoicemailSheet
+import app.inbox.TransferableEntity
+import app.ui.sheet.rememberBottomSheetState
 import app.calling.live.CallActionButtonState
 import app.state.Loaded
 import com.obvezo.justcall.R
@@ -205,7 +221,10 @@ class CallActivity : ComponentActivity(), GeneratedComponentManager<Any> {
     /**
      * The live-call screen over the bound service: the other side and the account's number from
      * the call's info, the status (calling, on hold, the running duration the view model keeps),
-     * and the controls as the service's control states give them; presses go to the service.
+     * and the controls as the service's control states give them; presses go to the service. A
+     * ringing invite is answered here. Transfer opens the teammates, numbers and queues to hand the
+     * call on to (TransferMembersJob, then the service's transfer, CallStateSync kind 19); the
+     * voicemail drop opens the recorded voicemails (the view model drops the one picked).
      */
     @Composable
     private fun LiveCall(service: CallService) {
@@ -215,6 +234,15 @@ class CallActivity : ComponentActivity(), GeneratedComponentManager<Any> {
         val controls = service.uiState
         var keypadOpen by remember { mutableStateOf(false) }
         var routesOpen by remember { mutableStateOf(false) }
+        val scope = rememberCoroutineScope()
+        val targetsSheet = rememberBottomSheetState()
+        val transferSheet = rememberBottomSheetState()
+        val voicemailSheet = rememberBottomSheetState()
+        val chosenTarget = remember { mutableStateOf<TransferableEntity?>(null) }
+        val transfer = remember(service) {
+            CallStateSync(1, service, CallService::class.java, "transfer", "transfer(Lapp/inbox/TransferableEntity;)V", 0, 19)
+        }
+        val isRinging = status == null && invite(intent) != null
         LaunchedEffect(Unit, CallActivityPageViewJob(this, "live call"))
         val onHold = controls.isHolded || controls.holdButton.labelRes == R.string.call_unhold
         val statusText = when {
@@ -222,20 +250,41 @@ class CallActivity : ComponentActivity(), GeneratedComponentManager<Any> {
             status == CallConnected -> viewModel.durationState.value
             else -> getString(R.string.call_calling)
         }
-        StringResources.callScreenFooter(
-            Modifier, status == CallConnecting, null, viewModel.callStatus.value, service.activeCall?.isMuted == true,
-            info?.maskedNumber ?: info?.clientNumber, info?.displayName?.takeIf { it.isNotBlank() }, statusText, info?.companyName ?: info?.jcNumber,
-            if (keypadOpen) info?.dtmfInput.orEmpty() else null, false, service.transferTarget, {}, null, null,
-            { service.serviceScope.launch { service.connectCall(info?.callSid.orEmpty(), info?.clientNumber.orEmpty(), !onHold) } },
-            controls.holdButton.toState(), controls.transferButton.toState(), controls.keypadButton.toState(),
-            controls.muteButton.toState(), controls.speakerButton.toState(),
-            CallActionButtonState(R.drawable.ic_phone_handset, R.string.end_call_description, 0xFFFFFFFFL shl 32,
-                0xFFE53935L shl 32, true, 0xFFE53935L shl 32),
-            { keypadOpen = !keypadOpen; routesOpen = false }, device, routesOpen, { service.toggleMute() },
-            { routesOpen = !routesOpen; keypadOpen = false }, { digit -> service.sendDtmfDigit(digit as String) },
-            { if (service.activeCall == null && invite(intent) != null) rejectCall() else service.hangUp() }, {}, { chosen -> service.selectAudioDevice(chosen as AudioDevice); routesOpen = false }, {},
-            Loaded(service.audioSwitch.availableAudioDevices), false, {}, null, {},
-        )
+        Box {
+            Column {
+                StringResources.callScreenFooter(
+                    Modifier.weight(1f), status == CallConnecting, null, viewModel.callStatus.value, service.activeCall?.isMuted == true,
+                    info?.maskedNumber ?: info?.clientNumber, info?.displayName?.takeIf { it.isNotBlank() }, statusText, info?.companyName ?: info?.jcNumber,
+                    if (keypadOpen) info?.dtmfInput.orEmpty() else null, false, service.transferTarget, {}, null, null,
+                    { service.serviceScope.launch { service.connectCall(info?.callSid.orEmpty(), info?.clientNumber.orEmpty(), !onHold) } },
+                    controls.holdButton.toState(), controls.transferButton.toState(), controls.keypadButton.toState(),
+                    controls.muteButton.toState(), controls.speakerButton.toState(),
+                    CallActionButtonState(R.drawable.ic_phone_handset, R.string.end_call_description, 0xFFFFFFFFL shl 32,
+                        0xFFE53935L shl 32, true, 0xFFE53935L shl 32),
+                    { keypadOpen = !keypadOpen; routesOpen = false }, device, routesOpen, { service.toggleMute() },
+                    { routesOpen = !routesOpen; keypadOpen = false }, { digit -> service.sendDtmfDigit(digit as String) },
+                    { if (service.activeCall == null && invite(intent) != null) rejectCall() else service.hangUp() }, { acceptCallInvite() },
+                    { chosen -> service.selectAudioDevice(chosen as AudioDevice); routesOpen = false },
+                    { scope.launch { TransferMembersJob({ ResultDispatcher(viewModel, 0).invoke() }, targetsSheet, ::trackPageView).run() } },
+                    Loaded(service.audioSwitch.availableAudioDevices), isRinging, {}, null, {},
+                )
+                if (!isRinging) {
+                    Row(Modifier.fillMaxWidth().padding(bottom = 24.dp), horizontalArrangement = Arrangement.Center) {
+                        CallActionButton(controls.voicemailButton.toState()) {
+                            ResultDispatcher(viewModel, 1).invoke()
+                            scope.launch { voicemailSheet.expand() }
+                        }
+                    }
+                }
+            }
+            TransferSheets(targetsSheet, transferSheet, viewModel, chosenTarget) { target -> transfer.invoke(target) }
+            VoicemailSheet(voicemailSheet, viewModel)
+        }
+    }
+
+    /** Tracks a page view of the call screen's [page] (a sheet it opens). */
+    private fun trackPageView(page: String) {
+        lifecycleScope.launch(block = CallActivityPageViewJob(this, page))
     }
 
     private fun CallControlButton.toState() = CallActionButtonState(

@@ -823,13 +823,19 @@ class CallService : CallServiceBase() {
 
     /**
      * The voice SDK connected the call ([LiveCallListener]): its sid is kept, an incoming call
-     * reports that it was accepted, and the controls come out of hold.
+     * reports that it was accepted, an outgoing one opens the voicemail drop (as the older
+     * OnCallActivityNewPK shows its drop once an outbound call connects), and the controls come out
+     * of hold.
      */
     internal fun onCallConnected(call: Call) {
         activeCall = call
         updateCallState(callSid = call.sid)
         if (_callInfoState.value?.isIncoming == true) {
             sendCallEvent(callSid = call.sid ?: "", callStatus = "acceptcall", reenable = true)
+        } else {
+            setUiState(uiState.copy(voicemailButton = uiState.voicemailButton.copy(
+                contentColor = SecondaryContentColor, borderColor = SecondaryBorderColor, isEnabled = true
+            )))
         }
         _serviceScope.launch {
             _callStatusFlow.emit(CallConnected)

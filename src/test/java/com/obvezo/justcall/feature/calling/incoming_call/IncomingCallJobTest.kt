@@ -27,6 +27,7 @@ import app.calling.notification.IncomingRingPlayer
 import app.flow.UserSettings
 import com.twilio.voice.CallInvite
 import kotlinx.coroutines.runBlocking
+import livecall.CallConnected
 
 /** An incoming call's push: the push service hands the invite to the ringing service, injected from the graph; a cancel stops it. */
 @RunWith(RobolectricTestRunner::class)
@@ -91,6 +92,19 @@ class IncomingCallJobTest : JobTestKit() {
         assertEquals("reject_incoming", declined.action)
         assertNotNull(declined.getParcelableExtra<CallInvite>("incoming_call_invite"))
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun answerOnTheRingingScreenTakesTheCall() {
+        val screen = ringingScreen()
+        shadowOf(context).clearStartedServices()
+
+        ComposeWindows(screen).click("Answer")
+
+        val answered = generateSequence { shadowOf(context).nextStartedService }.first { it.action == "accept_incoming" }
+        screen.callService.onStartCommand(answered, 0, 2)
+        assertEquals(CallConnected, await { screen.callService.callStatus.value?.takeIf { it == CallConnected } })
+        assertEquals("CA9009", screen.callService.activeCall?.sid)
     }
 
     /** The full-screen call screen of a ringing invite, bound to the call service. */

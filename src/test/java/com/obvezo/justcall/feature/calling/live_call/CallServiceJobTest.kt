@@ -126,6 +126,43 @@ class CallServiceJobTest : JobTestKit() {
         assertTrue(activity.isFinishing)
     }
 
+    /** The live-call screen of [service]'s call, bound to it, once it shows the call. */
+    private fun callScreen(service: CallService): ComposeWindows {
+        shadowOf(context).setComponentNameAndServiceForBindService(ComponentName(context, CallService::class.java), service.onBind(Intent()))
+        val activity = Robolectric.buildActivity(CallActivity::class.java, Intent(context, CallActivity::class.java)).setup().get()
+        return ComposeWindows(activity).apply { find { "+15550001111" in labels(it) } }
+    }
+
+    @Test
+    fun theCallScreensTransferListsTheTeammatesAndHandsTheCallToTheOnePicked() {
+        val service = outgoingCall()
+        await { service.callStatus.value?.takeIf { it == CallConnected && service.uiState.transferButton.isEnabled } }
+        val screen = callScreen(service)
+        val teammate = server.data.accountByEmail("agent@example.com")!!
+
+        screen.click("Transfer")
+        screen.click("Adam Agent", teammate.phone)
+        screen.click("Transfer to Adam Agent")
+
+        val request = await { AppData.of(server.data).actions.firstOrNull { it.name == "initiate-transfer" }?.fields }
+        assertEquals(teammate.phone, request["call_id"])
+    }
+
+    @Test
+    fun theCallScreensVoicemailDropDropsTheRecordedVoicemailPicked() {
+        val owner = server.data.accountByEmail("owner@example.com")!!
+        AppData.of(server.data).actions += AppData.Action(owner.userId, "upload-file", mapOf("source" to "https://example.com/vm.mp3", "message" to "Out of office"))
+        val service = outgoingCall()
+        await { service.callStatus.value?.takeIf { it == CallConnected && service.uiState.voicemailButton.isEnabled } }
+        val screen = callScreen(service)
+
+        screen.click("Voicemail")
+        screen.click("Out of office")
+
+        val drop = await { AppData.of(server.data).actions.firstOrNull { it.name == "drop-voicemail" }?.fields }
+        assertEquals(listOf("1", service.callInfo.value?.callSid), listOf(drop["states"], drop["password"]))
+    }
+
     @Test
     fun aCallScreenMadeAgainDoesNotPlaceItsCallAgain() {
         val service = Robolectric.buildService(CallService::class.java).create().get()
