@@ -4,6 +4,8 @@ import android.Manifest
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -17,6 +19,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -24,14 +27,21 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
+import app.calllog.ui.ClassLookup
 import app.dialer.DialerViewModel
+import app.dialer.SuspendTaskA
+import app.ui.sheet.rememberBottomSheetState
+import app.ui.util.SheetScaffold
+import kotlinx.coroutines.launch
 import app.ui.compose.DropdownMenuLambda as CallAction
 
 /**
- * The dialer destination: the typed number, a keypad and the call button. The call goes out from
- * the view model's dialing number (DropdownMenuLambda tag 6, the dialer's call action), so the button
- * waits for one, and stays off during the checkout flow; without the microphone permission it is
- * asked for instead.
+ * The dialer destination: the calling number, the typed number, a keypad and the call button. The
+ * call goes out from the view model's dialing number (DropdownMenuLambda tag 6, the dialer's call
+ * action), so the button waits for one, and stays off during the checkout flow; without the
+ * microphone permission it is asked for instead. The calling number opens a sheet of the account's
+ * numbers: the one picked becomes the default (DialerViewModel.activateCallingNumber), and the
+ * sheet goes (the dialer's SuspendTaskA).
  */
 class DialerLambda(val navController: NavHostController, val checkoutFlowState: Boolean) :
     Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
@@ -48,8 +58,15 @@ class DialerLambda(val navController: NavHostController, val checkoutFlowState: 
         val number by viewModel.numberField.collectAsState()
         val dialingNumber by viewModel.dialingNumber.collectAsState()
         val country by viewModel.selectedCountry.collectAsState()
+        val callingNumbers by viewModel.callingNumbers.collectAsState(emptyList())
+        val scope = rememberCoroutineScope()
+        val sheet = rememberBottomSheetState()
         val askMicrophone = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) {}
+        Box(Modifier.fillMaxSize()) {
         Column(Modifier.fillMaxSize().padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+            dialingNumber?.let { calling ->
+                TextButton({ scope.launch { sheet.expandDefault() } }) { Text("${calling.assignedName} ${calling.number}") }
+            }
             OutlinedTextField(number.text, { viewModel.onNumberChanged(it) }, Modifier.fillMaxWidth(),
                 prefix = { Text("+${country.dialCode}") }, singleLine = true)
             listOf("123", "456", "789", "*0#").forEach { keys ->
@@ -63,6 +80,15 @@ class DialerLambda(val navController: NavHostController, val checkoutFlowState: 
                 { CallAction(context, viewModel, { askMicrophone.launch(Manifest.permission.RECORD_AUDIO) }, 6).invoke() },
                 enabled = dialingNumber != null && !checkoutFlowState
             ) { Text("Call") }
+        }
+        SheetScaffold(sheet, {
+            callingNumbers.forEach { calling ->
+                Text("${calling.assignedName} ${calling.number}", Modifier.fillMaxWidth().clickable {
+                    viewModel.activateCallingNumber(ClassLookup.fromEntity(calling))
+                    scope.launch { SuspendTaskA(sheet).run() }
+                }.padding(16.dp))
+            }
+        }) { scope.launch { SuspendTaskA(sheet).run() } }
         }
     }
 }

@@ -18,6 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import java.util.Locale
@@ -42,6 +43,9 @@ class DialerViewModel(
     @JvmField val dialingNumberState = MutableStateFlow<JcCallingNumberEntity?>(null)
     val dialingNumber get() = dialingNumberState
     val dialingNumberFlow get() = dialingNumberState
+
+    /** The account's calling numbers, to choose the one calls go out from. */
+    val callingNumbers: Flow<List<JcCallingNumberEntity>> = settings.getCallingNumbers()
 
     /** The country table the dialer picks from. */
     val countryList = CountryList()
@@ -111,8 +115,16 @@ class DialerViewModel(
         lookupJob = viewModelScope.launch { DelayedFetchTask(this@DialerViewModel, number).run() }
     }
 
-    /** Makes [number] the account's default calling number. */
+    /**
+     * Makes [number] the account's default calling number; calls then go out from the default as
+     * the account's numbers, read again (the repository drops its copy of an activated number),
+     * give it: [number] once the server took it, else the one before.
+     */
     fun activateCallingNumber(number: CallingNumber) {
-        viewModelScope.launch { SendVerificationTask(this@DialerViewModel, number).run() }
+        viewModelScope.launch {
+            SendVerificationTask(this@DialerViewModel, number).run()
+            settings.syncCallingNumbers()
+            settings.getDefaultCallingNumber().first()?.let { dialingNumberState.value = it }
+        }
     }
 }

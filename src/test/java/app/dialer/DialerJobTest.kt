@@ -33,6 +33,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import telemetry.AnalyticsClient
@@ -139,6 +142,32 @@ class DialerJobTest : JobTestKit() {
 
         val dialer = await { nav?.currentBackStackEntry?.takeIf { it.destination.route == "dialer" } }
         assertEquals("+12025550123", dialer.arguments?.getString("number"))
+    }
+
+    /**
+     * The dialer shows the calling number and opens the account's numbers from it: the one chosen
+     * becomes the account's default, the dialer shows it and the call goes out from it.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aCallingNumberChosenOnTheDialerBecomesTheDefaultAndPlacesTheCall() {
+        shadowOf(context).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val owner = server.data.accountByEmail("owner@example.com")!!
+        val (sales, support) = owner.numbers.map { "${it.friendlyName} ${it.phone}" }
+        val ui = openHomeAt("dialer")
+
+        ui.click(sales)
+        ui.click(support)
+        awaitUntil { owner.defaultCallNumber == owner.numbers[1].phone }
+        // The sheet gone, the dialer shows the number picked.
+        ui.find { ui.labels(it) == listOf(support) && ui.nodes().none { node -> ui.labels(node) == listOf(sales) } }
+
+        ui.find { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("2025550123"))
+        ui.find { ui.field(it) == "2025550123" }
+        ui.click("Call")
+        val call = await { shadowOf(context).nextStartedActivity }
+        assertEquals("initiate_outgoing_call", call.action)
+        assertEquals("+12025550123" to owner.numbers[1].phone, call.getStringExtra("client_number") to call.getStringExtra("jc_number"))
     }
 
     /** The account's calling numbers, which the dialer calls from, come through the app's own HTTP client. */
