@@ -1,6 +1,14 @@
 package app.media
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -8,6 +16,10 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.FilterList
+import androidx.compose.material.icons.filled.KeyboardArrowDown
+import androidx.compose.material3.DatePickerDialog
+import androidx.compose.material3.DateRangePicker
+import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -17,6 +29,7 @@ import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.material3.rememberDateRangePickerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -28,6 +41,9 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
@@ -40,7 +56,22 @@ import app.callbacks.NavigationId
 import app.calling.CallLog
 import app.calling.VoicemailLog
 import app.calllog.CallFilter
+import app.calllog.DateRangeChanged
 import app.calllog.FilterChanged
+import app.calllog.SearchQueryChanged
+import app.calllog.ui.UntypedValueDecoder
+import app.calls3.DateRangeAction
+import app.calls3.Last30Days
+import app.calls3.Last7Days
+import app.calls3.LastMonth
+import app.calls3.ThisMonth
+import app.common.SearchField
+import app.dates.DateRange
+import app.screens.ActionRunner
+import app.ui.compose.ComposeLambda2
+import app.ui.compose.DropdownMenuLambda
+import com.obvezo.justcall.R
+import java.time.format.DateTimeFormatter
 import app.calllog.FilterViewModel
 import app.calllogs.CallLogsFilterDialog
 import app.calls3.SelectableItems
@@ -80,7 +111,9 @@ object ParticipantsComposables {
      * is tracked as a page view (CallFilterPageViewTracker). The filter button opens the call logs filter
      * sheet (CallLogsFilterDialog) on the shown tab's filter, with the options app.calls3.FilterViewModel
      * loads (its callTypesState holds the user groups); the filter applied goes to the view model
-     * (FilterChanged), which reloads the lists. The screen's messages show in a snackbar.
+     * (FilterChanged), which reloads the lists. The search box (SearchQueryChanged) and the date row,
+     * whose picker sends the dates chosen (DateRangeChanged), reload them too. The screen's messages
+     * show in a snackbar.
      */
     fun infoScreen(navController: NavHostController, composer: androidx.compose.runtime.Composer, changed: Int) {
         (callLogs as androidx.compose.runtime.internal.ComposableLambda).invoke(navController, composer, changed)
@@ -107,6 +140,7 @@ object ParticipantsComposables {
         val openDetails = remember(navController) { NavigationId(navController) }
         val options = hiltViewModel<app.calls3.FilterViewModel>()
         val showFilters = remember { mutableStateOf(false) }
+        val showDates = remember { mutableStateOf(false) }
         // The screen's messages (its jobs' failures, FilterViewModel.queryChanges) show in a snackbar
         // through the first commit's effect (ValidatedTextSender: a blank message shows nothing).
         val snackbarHostState = remember { SnackbarHostState() }
@@ -130,6 +164,12 @@ object ParticipantsComposables {
                     TextButton({ ViewModelAction(navController, 16).invoke() }) { Text("Archived") }
                 }
             }
+            // The first commit's search box and date row (app.calllog.CallLogListContent: search, tabs,
+            // dates): the text goes to the view model (SearchQueryChanged; none, or four characters or
+            // more, reload the lists), the row shows the chosen dates and opens the date range picker.
+            SearchField(null, viewModel.searchQuery.value, stringResource(R.string.history_search_hint)) {
+                viewModel.onEvent(SearchQueryChanged(it))
+            }
             TabRow(selected) {
                 tabs.forEachIndexed { index, filter ->
                     val label = when (filter) {
@@ -139,6 +179,20 @@ object ParticipantsComposables {
                     }
                     Tab(index == selected, { tab.value = filter }, text = { Text(label) })
                 }
+            }
+            Row(
+                Modifier.fillMaxWidth().clickable { showDates.value = true }.padding(horizontal = 16.dp, vertical = 10.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Text(stringResource(R.string.last_load_date), style = MaterialTheme.typography.bodyMedium)
+                Spacer(Modifier.width(4.dp))
+                val range = viewModel.selectedDateRange()
+                val formatter = DateTimeFormatter.ofPattern("LLL dd, yyyy")
+                Text(
+                    range?.let { formatter.format(it.start) + " - " + formatter.format(it.end) } ?: stringResource(R.string.date_range_not_selected),
+                    fontWeight = FontWeight.Medium, style = MaterialTheme.typography.bodyMedium,
+                )
+                Icon(Icons.Filled.KeyboardArrowDown, null, Modifier.size(20.dp))
             }
             // The first commit's rows: a call log's (ItemRowContent kind 0) and the voicemail list's
             // (LazyListContent: CallLogItem over CallCardContent, then its footer). A row opens its call log's details; a call
@@ -165,6 +219,11 @@ object ParticipantsComposables {
             }
             SnackbarHost(snackbarHostState)
         }
+        if (showDates.value) {
+            DateRangeDialog(viewModel.selectedDateRange() ?: viewModel.defaultDateRange, { showDates.value = false }) {
+                viewModel.onEvent(DateRangeChanged(it))
+            }
+        }
         if (showFilters.value) {
             val selectedFilter: SelectableItems = when (tabs[selected]) {
                 CallFilter.ALL -> viewModel.teamFilter()
@@ -180,6 +239,44 @@ object ParticipantsComposables {
                 selectedFilter,
                 onDismiss,
                 SelectAndDismiss({ filter: SelectableItems -> viewModel.onEvent(FilterChanged(filter)) }, onDismiss, 4),
+            )
+        }
+    }
+
+    /**
+     * The call logs' date range picker, from the first commit's parts: preset chips (their labels
+     * ComposeLambda2 kind 5; DateRangeAction picks a preset's days, kind 0, and tells the chip it is
+     * picked, kind 1), the picked days as headline (DropdownMenuLambda kind 18), OK enabled once a new
+     * range is picked (ActionRunner kind 23) and handing it to [onApply] (kind 24).
+     */
+    @Composable
+    private fun DateRangeDialog(applied: DateRange, onDismiss: () -> Unit, onApply: (DateRange) -> Unit) {
+        val state = rememberDateRangePickerState(
+            UntypedValueDecoder.toEpochMillis(applied.start), UntypedValueDecoder.toEpochMillis(applied.end),
+        )
+        val context = LocalContext.current
+        val formatter = remember { DateTimeFormatter.ofPattern("LLL dd, yyyy") }
+        DatePickerDialog(
+            onDismiss,
+            {
+                TextButton({ ActionRunner(24, state, onApply).invoke(); onDismiss() }, enabled = ActionRunner(23, state, applied).invoke() as Boolean) {
+                    Text(stringResource(android.R.string.ok))
+                }
+            },
+            dismissButton = { TextButton(onDismiss) { Text(stringResource(android.R.string.cancel)) } },
+        ) {
+            Row(Modifier.horizontalScroll(rememberScrollState()).padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                listOf(Last7Days, Last30Days, ThisMonth, LastMonth).forEach { preset ->
+                    val range = preset.range
+                    FilterChip(
+                        DateRangeAction(state, range, 1).invoke() as Boolean, { DateRangeAction(state, range, 0).invoke() },
+                        { ComposeLambda2(preset, 5).invoke(currentComposer, 0) },
+                    )
+                }
+            }
+            DateRangePicker(
+                state, Modifier.weight(1f),
+                headline = { Text(DropdownMenuLambda(state, context, formatter, 18).invoke() as String, Modifier.padding(start = 24.dp, bottom = 12.dp)) },
             )
         }
     }

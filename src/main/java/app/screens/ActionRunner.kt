@@ -57,7 +57,7 @@ import com.twilio.voice.CallInvite
 import io.intercom.android.sdk.blocks.ConversationRatingCard
 import java.time.Instant
 import java.time.LocalDate
-import java.time.ZoneId
+import java.time.ZoneOffset
 import kotlinx.coroutines.launch
 import libnames.*
 
@@ -249,10 +249,10 @@ class ActionRunner(
                 if (startMillis != null) {
                     val endMillis = state.selectedEndDateMillis
                     if (endMillis != null) {
-                        // Millis are turned into dates in the device's default time zone, so the
-                        // same instant can give a different day on another zone.
-                        val startDate = LocalDate.ofInstant(Instant.ofEpochMilli(startMillis), ZoneId.systemDefault())
-                        val endDate = LocalDate.ofInstant(Instant.ofEpochMilli(endMillis), ZoneId.systemDefault())
+                        // The picker's days are their UTC midnights (as DateRangeAction sets them),
+                        // so they are read in UTC: the device's zone would give the day before west of it.
+                        val startDate = LocalDate.ofInstant(Instant.ofEpochMilli(startMillis), ZoneOffset.UTC)
+                        val endDate = LocalDate.ofInstant(Instant.ofEpochMilli(endMillis), ZoneOffset.UTC)
                         (target as (DateRange) -> Unit).invoke(DateRange(startDate, endDate))
                     }
                 }

@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import testing.JobTestKit
 
@@ -25,10 +26,12 @@ import testing.JobTestKit
  * sheet; a team member picked there and applied becomes the list's filter, which the sheet opened
  * again shows as one member chosen; its call types' select-all picks all four. It runs with
  * the start test's native graphics: in the other sandbox an earlier test's composition can leave the
- * shared UI dispatcher without its next frame, so a changed content is never recomposed.
+ * shared UI dispatcher without its next frame, so a changed content is never recomposed. Its screen is
+ * tall enough for the three calls under the list's search box and date row.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "h640dp")
 class CallLogsFilterJobTest : JobTestKit() {
     @Test
     fun aTeamMemberPickedInTheFilterSheetFiltersTheList() {

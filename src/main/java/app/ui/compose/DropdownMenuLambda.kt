@@ -66,7 +66,7 @@ import com.twilio.audioswitch.AudioDevice
 import com.twilio.voice.CallInvite
 import java.time.Instant
 import java.time.LocalDate
-import java.time.ZoneId
+import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -378,20 +378,20 @@ class DropdownMenuLambda : () -> Any? {
             val startMillis = pickerState.selectedStartDateMillis
             val context: Context = first as Context
             val dateTimeFormatter: DateTimeFormatter = second as DateTimeFormatter
-            // Both dates use the device's default zone. A missing start or end falls back to its
+            // Both dates are read in UTC, as the picker keeps its days. A missing start or end falls back to its
             // own placeholder string. For example, with pattern "dd MMM" and only a start, the
             // result is "05 Mar - " plus the end placeholder.
             val string: String = startMillis?.let {
                 LocalDate.ofInstant(
                     Instant.ofEpochMilli(it),
-                    ZoneId.systemDefault()
+                    ZoneOffset.UTC
                 ).format(dateTimeFormatter)
             } ?: context.getString(2132018427)
             val endMillis = pickerState.selectedEndDateMillis
             val string2: String = endMillis?.let {
                 LocalDate.ofInstant(
                     Instant.ofEpochMilli(it),
-                    ZoneId.systemDefault()
+                    ZoneOffset.UTC
                 ).format(dateTimeFormatter)
             } ?: context.getString(2132017394)
 
