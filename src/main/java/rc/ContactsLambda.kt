@@ -2,24 +2,39 @@ package rc
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.IconButton
 import androidx.compose.material.SnackbarHost
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
+import app.call.ScreenLambda
 import app.callbacks.NavigationAction as OpenContactDetail
+import app.contact.ContactViewModel as NewContactViewModel
+import app.contacts.ContactCreatedContinuation
+import app.contacts.ContactSaveCoroutine
+import app.contacts.ContactsLambdaHolder
 import app.contacts.CollectFlowCoroutine
 import app.contacts.ContactViewModel
 import app.contacts.EditContactViewModel
 import app.navigation.NavigationActions
+import app.pullrefresh.BottomSheet
+import app.ui.compose.DropdownMenuLambda
 import app.ui.compose3.ComposeScreens
 import app.ui.compose3.FormBodyFactory
+import app.ui.sheet.rememberBottomSheetState
+import kotlinx.coroutines.launch
+import locals.AppLocals
 
 /**
  * The contacts graph's destinations: kind 0 draws the contact list (a contact opens contact_detail
@@ -54,14 +69,32 @@ class ContactsLambda(
         }
     }
 
-    /** FormBodyFactory.ContactsScreen with showTeamTab and onEmptyAction left to their defaults (bits 9, 10). */
+    /**
+     * FormBodyFactory.ContactsScreen with showTeamTab and onEmptyAction left to their defaults (bits 9, 10),
+     * and the list's Add Contact icon (ContactsLambdaHolder.tabsLambda1), which opens the new-contact
+     * sheet as DropdownMenuLambda kind 22 does (expanded, the create contact page logged). The sheet
+     * is the create contact sheet (app.call.ScreenLambda kind 3); a saved contact hides it and says so
+     * (ContactCreatedContinuation), its close hides it (ContactSaveCoroutine).
+     */
     @Suppress("UNCHECKED_CAST")
     @Composable
     private fun ContactList(viewModel: EditContactViewModel) {
-        val composer = androidx.compose.runtime.currentComposer
-        FormBodyFactory.ContactsScreen(
-            Modifier, viewModel, true, OpenContactDetail(navController) as Qd.c_2, {}, {}, true, true,
-            openChat, false, null, composer, 0, 0, 0x600
-        )
+        val sheet = rememberBottomSheetState()
+        val scope = rememberCoroutineScope()
+        val snackbar = AppLocals.snackbarHostState.current
+        Box {
+            FormBodyFactory.ContactsScreen(
+                Modifier, viewModel, true, OpenContactDetail(navController) as Qd.c_2, {}, {}, true, true,
+                openChat, false, null, currentComposer, 0, 0, 0x600
+            )
+            IconButton({ DropdownMenuLambda(scope, sheet, viewModel, 22).invoke() }, Modifier.align(Alignment.BottomEnd)) {
+                ContactsLambdaHolder.tabsLambda1.invoke(currentComposer, 0)
+            }
+            BottomSheet(sheet, shape = RoundedCornerShape(topStart = 12.dp, topEnd = 12.dp)) {
+                val onCreated = { scope.launch(block = ContactCreatedContinuation(sheet, snackbar, null)) }
+                val onClose = { scope.launch { ContactSaveCoroutine(sheet) } }
+                ScreenLambda(null, hiltViewModel<NewContactViewModel>(), onCreated, null, onClose, 3).invoke(null, currentComposer, 0)
+            }
+        }
     }
 }

@@ -104,6 +104,37 @@ class ContactJobTest : JobTestKit() {
     }
 
     @Test
+    fun aContactIsCreatedFromTheContactsTabAndAnotherEditedFromItsPage() {
+        signIn()
+        val owner = server.data.accountByEmail("owner@example.com")!!
+        offMain { UserPreferences.getDataStore4(context).edit { it[stringPreferencesKey("default_messaging_number")] = owner.numbers.first().phone } }
+        val contacts = ContactRoutes.contactsOf(server.data)
+        val grace = ContactRoutes.Contact("77", owner.companyId).apply { firstName = "Grace"; number = "+14155550199" }
+        contacts.add(0, grace)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val ui = ComposeWindows(activity)
+        debug = { ui.nodes().map(ui::labels).toString() }
+        ui.click("Contacts")
+
+        // The list's Add Contact icon opens the create sheet; saved, the contact is the company's.
+        ui.click("Add Contact")
+        ui.type("First name", "Ada")
+        ui.type("Number", "+14155550197")
+        ui.click("Save")
+        ui.find { ui.labels(it) == listOf("Contact created") }
+        assertEquals("Ada", contacts.single { it.number == "+14155550197" }.firstName)
+
+        // A contact's page: Edit opens the update sheet on it; saved, the page shows the new name.
+        ui.find { SemanticsActions.OnClick in it.config && "Grace" in ui.labels(it) }.config[SemanticsActions.OnClick].action!!.invoke()
+        ui.click("Edit")
+        ui.find { ui.field(it) == "Grace" }
+        ui.type("Last name", "Hopper")
+        ui.click("Save")
+        ui.find { ui.labels(it) == listOf("Grace Hopper") }
+        assertEquals("Hopper", grace.lastName)
+    }
+
+    @Test
     fun theContactsTabThatFailsToLoadSaysSo() {
         signIn()
         val owner = server.data.accountByEmail("owner@example.com")!!

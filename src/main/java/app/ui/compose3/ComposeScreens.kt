@@ -1,10 +1,12 @@
 package app.ui.compose3
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
@@ -12,17 +14,29 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
+import app.call.ScreenLambda
+import app.contact.FormViewModel
+import app.contacts.ClearCacheCoroutine
 import app.contacts.ContactViewModel
+import app.contacts.loadDetail
+import app.pullrefresh.BottomSheet
+import app.ui.compose.DropdownMenuLambda
+import app.ui.sheet.rememberBottomSheetState
 import app.state.Loading
+import kotlinx.coroutines.launch
 
 /** App composables gathered under this name; each area adds the ones it calls. */
 object ComposeScreens {
@@ -30,6 +44,9 @@ object ComposeScreens {
      * A contact's details (the view model loads them from the contact_detail route's arguments):
      * name, company, email, numbers; Message opens the conversation with its number through
      * [openChat] (jcNumber, clientName, clientNumber, contactId, isBlacklisted, shouldFetchClientName).
+     * Where the route allows editing, Edit opens the edit sheet as DropdownMenuLambda kind 20 does
+     * (expanded, the edit contact page logged): the update contact sheet (app.call.ScreenLambda kind 4)
+     * on this contact; once saved the details load again, and the sheet hides (ClearCacheCoroutine).
      */
     @JvmStatic
     @Composable
@@ -41,17 +58,27 @@ object ComposeScreens {
         val status by viewModel.contactFlowView.collectAsState()
         val name = "${viewModel.firstNameOut.value} ${viewModel.lastNameOut.value}".trim()
         val phone = viewModel.phoneOut.value
-        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                IconButton({ navController.popBackStack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back") }
-                Text(name, fontWeight = FontWeight.Bold)
+        val sheet = rememberBottomSheetState()
+        val scope = rememberCoroutineScope()
+        Box {
+            Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    IconButton({ navController.popBackStack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back") }
+                    Text(name, fontWeight = FontWeight.Bold)
+                    if (viewModel.editable) TextButton({ DropdownMenuLambda(scope, sheet, viewModel, 20).invoke() }) { Text("Edit") }
+                }
+                if (status == Loading) Text("Loading") else {
+                    Text(viewModel.companyOut.value)
+                    Text(viewModel.emailOut.value)
+                    Text(phone)
+                    viewModel.additionalNumbersOut.filter { !it.isRemoved }.forEach { Text("${it.name} ${it.number}") }
+                    if (phone.isNotEmpty()) Button({ openChat(null, name, phone, viewModel.contactId, null, false) }) { Text("Message") }
+                }
             }
-            if (status == Loading) Text("Loading") else {
-                Text(viewModel.companyOut.value)
-                Text(viewModel.emailOut.value)
-                Text(phone)
-                viewModel.additionalNumbersOut.filter { !it.isRemoved }.forEach { Text("${it.name} ${it.number}") }
-                if (phone.isNotEmpty()) Button({ openChat(null, name, phone, viewModel.contactId, null, false) }) { Text("Message") }
+            BottomSheet(sheet, shape = RoundedCornerShape(topStart = 12.dp, topEnd = 12.dp)) {
+                val onUpdated = { scope.launch { viewModel.loadDetail() } }
+                val onClose = { scope.launch(block = ClearCacheCoroutine(sheet)) }
+                ScreenLambda(hiltViewModel<FormViewModel>(), viewModel.contactId, onUpdated, onClose, onClose, 4).invoke(null, currentComposer, 0)
             }
         }
     }
