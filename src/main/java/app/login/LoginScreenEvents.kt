@@ -14,6 +14,12 @@ data class OnPasswordUpdate(val password: String) : ForgotPasswordScreenEvent()
  */
 data class LoginStepEvent(val step: StringRes) : ForgotPasswordScreenEvent()
 
+/**
+ * The SSO provider sent the browser back to the app's link (voiceapp://app/sso) with the account's
+ * [email] and a one-time [key], with which the login screen signs in (LoginRequestCoroutine).
+ */
+data class SsoRedirectEvent(val email: String, val key: String) : ForgotPasswordScreenEvent()
+
 /** The forgot-password screen asks for a reset link for [email]. */
 data class ForgotPasswordClicked(val email: String) : ForgotPasswordScreenEvent()
 

@@ -64,6 +64,12 @@ class LoginViewModel(
                     is OtpMessageRes -> loginState.value = LoginWithSsoState(status.isSecondaryLoginOptionAllowed, status.redirectUrl)
                 }
             }
+            // The SSO provider's return link: loginRequest verifies its key for the email it reads
+            // from the email field; no sign-in source is sent.
+            is SsoRedirectEvent -> {
+                emailState.value = event.email
+                viewModelScope.launch { loginRequest(event.key, null) }
+            }
             is ForgotPasswordClicked -> viewModelScope.launch {
                 uiState.value = ForgotPasswordLoading
                 repository.resetPassword(event.email)

@@ -1,5 +1,7 @@
 package app.login
 
+import android.content.Intent
+import android.net.Uri
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.mutableStateOf
@@ -14,6 +16,7 @@ import app.repository.LoginRepository
 import app.screens.ViewModelAction
 import androidx.navigation.NavHostController
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.first
 import appinfo.AppInfo
 import com.amplitude.core.Amplitude
 import com.amplitude.core.events.BaseEvent
@@ -26,6 +29,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import com.obvezo.justcall.ui.MainActivity
+import java.net.HttpURLConnection
+import java.net.URL
 import app.ui.main.VerifyCodeScreen
 import telemetry.AnalyticsClient
 import telemetry.AnalyticsTracker
@@ -97,6 +105,28 @@ class LoginJobTest : JobTestKit() {
         awaitUntil { vm.loginState.value !is LoadingState && vm.loginState.value !is LoginIdle }
         val state = vm.loginState.value as LoginWithSsoState
         assertTrue(state.redirectUrl, state.redirectUrl.startsWith(server.url + "/sso/authorize"))
+    }
+
+    /** The program's SSO: the form opens the account's provider, whose return link signs MainActivity in and opens home. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun anSsoAccountComesBackFromItsProviderSignedIn() {
+        offMain { SessionIdStore(context).setOnboardingDisplayed() }
+        val app = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val screen = ComposeWindows(app.get())
+        debug = { screen.nodes().map(screen::labels).toString() + " " + server.data.ssoKeys }
+        screen.type("Email", "sso@example.com")
+        screen.click("Continue")
+        screen.click("Log in with SSO")
+        val provider = shadowOf(app.get()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, provider.action)
+
+        // The provider signs the user in and sends the browser back to the app with a one-time key.
+        val page = URL(provider.dataString).openConnection() as HttpURLConnection
+        page.instanceFollowRedirects = false
+        app.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(page.getHeaderField("Location"))))
+        screen.find { "Call logs" in screen.labels(it) }
+        assertEquals(server.data.accountByEmail("sso@example.com")!!.hash, offMain { UserSettings(context).accessTokenFlow.first() })
     }
 
     @Test

@@ -1,11 +1,15 @@
 package app.ui.main
 
+import android.content.Intent
 import android.support.v4.media.session.OtpScreen
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.core.util.Consumer
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavGraphBuilder
@@ -16,6 +20,8 @@ import app.callbacks.NavigationUrl
 import app.config.ConfigBlock
 import app.login.CodeSentEvent
 import app.login.ErrorEvent
+import app.login.LoginViewModel
+import app.login.SsoRedirectEvent
 import app.login.LimitReachedEvent
 import app.login.OtpUpdatedEvent
 import app.login.ResendOtpClickedEvent
@@ -27,16 +33,33 @@ import app.media.RouteBuilder
 import app.screens.ViewModelAction
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.ui.util2.TypeUtils as LoginScreens
+import com.obvezo.justcall.ui.MainActivity
 
 /**
  * The sign-in destination of the top-level navigation (TypeUtils.h): "auth_route" draws the login
  * screen, whose view model comes from the activity's view-model factory. Signing in goes to
- * "home_route" and leaves "auth_route" (ViewModelAction 12); a login that needs a second factor
- * goes to "verify_2fa_route" with its token, email and phone (NavigationUrl): the login code screen
- * over VerificationViewModel, which goes on to "home_route" once the code is accepted.
+ * "home_route" and leaves "auth_route" (ViewModelAction 12), as does the SSO provider's return
+ * link; a login that needs a second factor goes to "verify_2fa_route" with its token, email and
+ * phone (NavigationUrl): the login code screen over VerificationViewModel, which goes on to
+ * "home_route" once the code is accepted.
  */
 fun NavGraphBuilder.authGraph(navController: NavHostController) {
     composable("auth_route") {
+        // The SSO provider's return link (voiceapp://app/sso?email=&key=), whether it opened the
+        // activity or reached it running (singleTask), signs in through the login screen's view
+        // model; the activity then forgets it, as logging out does.
+        val viewModel: LoginViewModel = hiltViewModel()
+        val activity = LocalContext.current as? MainActivity
+        DisposableEffect(activity, viewModel) {
+            val listener = Consumer<Intent> { intent ->
+                val link = intent.data?.takeIf { it.scheme == "voiceapp" && it.host == "app" && it.path == "/sso" } ?: return@Consumer
+                viewModel.handleAction(SsoRedirectEvent(link.getQueryParameter("email").orEmpty(), link.getQueryParameter("key").orEmpty()))
+                activity?.intent = Intent(activity, MainActivity::class.java)
+            }
+            activity?.intent?.let(listener::accept)
+            activity?.addOnNewIntentListener(listener)
+            onDispose { activity?.removeOnNewIntentListener(listener) }
+        }
         LoginScreens.LoginScreen(ViewModelAction(navController, 12), NavigationUrl(navController), null, currentComposer, 0)
     }
     // The three query arguments are nullable strings (the first commit's ConfigBlock 18 to 20).

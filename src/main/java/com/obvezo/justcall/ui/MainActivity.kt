@@ -58,10 +58,13 @@ class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
         setContent { mainContent.invoke(currentComposer, 0) }
     }
 
-    /** The activity is singleTask: a link taken while the sign-in screens show is kept for the home graph, which reads the activity's intent once signed in. */
+    /**
+     * The activity is singleTask: a link taken while the sign-in screens show is kept for the home graph, which reads the activity's intent once signed in.
+     * It is set before the screens' listeners see it, so the SSO return link that the sign-in screen takes can be forgotten.
+     */
     override fun onNewIntent(intent: Intent) {
-        super.onNewIntent(intent)
         setIntent(intent)
+        super.onNewIntent(intent)
     }
 
     /**
