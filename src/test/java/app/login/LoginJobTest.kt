@@ -129,6 +129,17 @@ class LoginJobTest : JobTestKit() {
         assertEquals(server.data.accountByEmail("sso@example.com")!!.hash, offMain { UserSettings(context).accessTokenFlow.first() })
     }
 
+    /** A return link that opens the app with a key the provider never gave (or gave and took back) leaves the form showing the refusal. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aReturnLinkOpeningTheAppWithAnUnknownKeyShowsTheRefusal() {
+        val link = Uri.parse("voiceapp://app/sso?email=sso%40example.com&key=unknown")
+        val app = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup()
+        val screen = ComposeWindows(app.get())
+        debug = { screen.nodes().map(screen::labels).toString() }
+        screen.find { "SSO sign-in could not be verified" in screen.labels(it) }
+    }
+
     @Test
     fun anSsoOwnerTakesTheSecondaryOptionToLogInWithItsPassword() {
         server.data.accounts += BackendData.Account(
