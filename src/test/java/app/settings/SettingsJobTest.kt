@@ -1,5 +1,6 @@
 package app.settings
 
+import android.content.ClipboardManager
 import android.content.Intent
 import android.os.Looper
 import androidx.activity.ComponentActivity
@@ -121,14 +122,17 @@ class SettingsJobTest : JobTestKit() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
-    /** Settings' "Refer and earn" shows the referral link that the session stored, and shares it. */
+    /** Settings' "Refer and earn" shows the referral link that the session stored, copies it and shares it. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun referAndEarnSharesTheAccountsLink() {
+    fun referAndEarnCopiesAndSharesTheAccountsLink() {
         val ui = openHomeAt("settings_home")
         val link = "https://app.example/refer-and-earn/ref-" + server.data.accountByEmail("owner@example.com")!!.userId
         ui.click("Refer and earn")
         ui.find { ui.labels(it) == listOf(link) }
+        ui.click("Copy")
+        val clipboard = context.getSystemService(ClipboardManager::class.java)
+        awaitUntil { clipboard.primaryClip?.getItemAt(0)?.text?.toString() == link }
         ui.click("Share")
         val chooser = shadowOf(context).nextStartedActivity
         assertEquals(link, chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT))

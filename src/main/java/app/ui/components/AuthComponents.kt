@@ -31,8 +31,11 @@ import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.material3.TooltipBox
+import androidx.compose.material3.TooltipDefaults
 import androidx.compose.material3.TooltipScope
 import androidx.compose.material3.TooltipState
+import androidx.compose.material3.rememberTooltipState
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
@@ -48,6 +51,7 @@ import androidx.compose.ui.graphics.PathEffect
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.platform.ClipboardManager
+import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
@@ -248,11 +252,21 @@ fun ShareButton(text: String, scope: CoroutineScope, tooltipState: TooltipState,
     }
 }
 
-/** The referral page: the link to share, a copy button and a share button. */
+/**
+ * The referral page: the link to share with a copy button (its "Copied" tooltip, as the first
+ * commit's AuthUiUtils.verificationForm lays the link out) and a share button.
+ */
 @Composable
 fun ReferralBody(referralLink: String, scope: CoroutineScope, shareHelper: ShareHelper, isCopied: Boolean) {
+    val clipboard = LocalClipboardManager.current
+    val copyTooltipState = rememberTooltipState()
     Column(modifier = Modifier.fillMaxWidth().padding(20.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-        Text(text = referralLink, color = AppColors.TextPrimary)
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text(text = referralLink, modifier = Modifier.weight(1f), color = AppColors.TextPrimary)
+            TooltipBox(TooltipDefaults.rememberPlainTooltipPositionProvider(), { CopyTooltip() }, copyTooltipState) {
+                CopyButton(referralLink, clipboard, scope, copyTooltipState, referralLink.isNotEmpty())
+            }
+        }
         if (isCopied) {
             Text(text = "Copied", color = AppColors.TextSecondary)
         }
