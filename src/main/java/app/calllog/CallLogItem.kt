@@ -132,8 +132,8 @@ class CallLogItem(
                 composerImpl.p(false)
             } else {
                 composerImpl.X(-1239693316)
-                // Outside selection mode the card is drawn directly, without the play and archive
-                // wrapper.
+                // Outside selection mode (a user who may not archive) the card is drawn directly,
+                // without the archive swipe row.
                 content.invoke(composer, 6)
                 composerImpl.p(false)
             }

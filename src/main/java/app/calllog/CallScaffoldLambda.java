@@ -2,12 +2,13 @@ package app.calllog;
 
 import androidx.compose.runtime.Composer;
 
-import T0.X0_2;
-
 import androidx.compose.material3.SwipeToDismissBoxKt;
 import androidx.compose.material3.SwipeToDismissBoxState;
 
-// Composable lambda; mode selects one of three variants, each with its own composition keys
+// Composable lambda; mode selects one of three variants, each with its own composition keys.
+// The call log swipe row (app.calllog.ui.TextButtonKt.actionButtons, ItemActionsKt.itemActions,
+// UntypedValueDecoder.AnimatedStateContainer: modes 0, 1, 2): the row (footerContent) swiped from
+// start to end over its label (SwipeToDismissContent; showContent is the archived list's flag).
 public final class CallScaffoldLambda implements kotlin.jvm.functions.Function2 {
 
     /**
@@ -17,11 +18,11 @@ public final class CallScaffoldLambda implements kotlin.jvm.functions.Function2 
     public final int mode;
     public final SwipeToDismissBoxState scaffoldState;
     public final boolean showContent;
-    public final X0_2 callFilter;
+    public final androidx.compose.ui.platform.ViewConfiguration callFilter;
     public final androidx.compose.runtime.internal.ComposableLambda footerContent;
 
     public CallScaffoldLambda(SwipeToDismissBoxState scaffoldState, boolean showContent,
-            X0_2 callFilter, androidx.compose.runtime.internal.ComposableLambda footerContent, int mode) {
+            androidx.compose.ui.platform.ViewConfiguration callFilter, androidx.compose.runtime.internal.ComposableLambda footerContent, int mode) {
         this.mode = mode;
         this.scaffoldState = scaffoldState;
         this.showContent = showContent;
@@ -40,8 +41,8 @@ public final class CallScaffoldLambda implements kotlin.jvm.functions.Function2 
                     // The swipe box's modifier and gesturesEnabled keep their defaults (mask 36).
                     // Each mode passes a different pair of group keys and the same mode to the
                     // nested lambdas, so the variants keep separate composition identity.
-                    SwipeToDismissBoxKt.SwipeToDismissBox(scaffoldState, p0.b_2.c(1309611066, new ScaffoldBackgroundLambda(showContent, scaffoldState, 0), composer), null, true, false, false,
-                            p0.b_2.c(255781055, new ScaffoldContentLambda(callFilter, footerContent, 0), composer), composer, 1600560, 36);
+                    SwipeToDismissBoxKt.SwipeToDismissBox(scaffoldState, (kotlin.jvm.functions.Function3) p0.b_2.c(1309611066, new SwipeToDismissContent(showContent, scaffoldState, 0), composer), null, true, false, false,
+                            (kotlin.jvm.functions.Function3) p0.b_2.c(255781055, new SwipeDismissBackgroundContent(callFilter, footerContent, 0), composer), composer, 1600560, 36);
                 } else {
                     ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -51,8 +52,8 @@ public final class CallScaffoldLambda implements kotlin.jvm.functions.Function2 
             case 1: {
                 Composer composer2 = (Composer) obj1;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer2).getSkipping()) {
-                    SwipeToDismissBoxKt.SwipeToDismissBox(scaffoldState, p0.b_2.c(-1592131300, new ScaffoldBackgroundLambda(showContent, scaffoldState, 1), composer2), null, true, false, false,
-                            p0.b_2.c(-31055241, new ScaffoldContentLambda(callFilter, footerContent, 1), composer2), composer2, 1600560, 36);
+                    SwipeToDismissBoxKt.SwipeToDismissBox(scaffoldState, (kotlin.jvm.functions.Function3) p0.b_2.c(-1592131300, new SwipeToDismissContent(showContent, scaffoldState, 1), composer2), null, true, false, false,
+                            (kotlin.jvm.functions.Function3) p0.b_2.c(-31055241, new SwipeDismissBackgroundContent(callFilter, footerContent, 1), composer2), composer2, 1600560, 36);
                 } else {
                     ((androidx.compose.runtime.ComposerImpl) composer2).skipToGroupEnd();
                 }
@@ -61,8 +62,8 @@ public final class CallScaffoldLambda implements kotlin.jvm.functions.Function2 
             default: {
                 Composer composer = (Composer) obj1;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
-                    SwipeToDismissBoxKt.SwipeToDismissBox(scaffoldState, p0.b_2.c(1827341828, new ScaffoldBackgroundLambda(showContent, scaffoldState, 2), composer), null, true, false, false,
-                            p0.b_2.c(-1585984183, new ScaffoldContentLambda(callFilter, footerContent, 2), composer), composer, 1600560, 36);
+                    SwipeToDismissBoxKt.SwipeToDismissBox(scaffoldState, (kotlin.jvm.functions.Function3) p0.b_2.c(1827341828, new SwipeToDismissContent(showContent, scaffoldState, 2), composer), null, true, false, false,
+                            (kotlin.jvm.functions.Function3) p0.b_2.c(-1585984183, new SwipeDismissBackgroundContent(callFilter, footerContent, 2), composer), composer, 1600560, 36);
                 } else {
                     ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                 }

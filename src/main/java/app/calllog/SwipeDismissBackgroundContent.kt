@@ -1,8 +1,8 @@
 package app.calllog
 
 import H.ButtonScope
-import T0.AppCompositionLocals
-import T0.PlatformValue
+import androidx.compose.ui.platform.LocalViewConfiguration
+import androidx.compose.ui.platform.ViewConfiguration
 import androidx.compose.runtime.Composer
 import h0.RuntimeFunctions
 import app.compose.util.ComposableLambda
@@ -10,11 +10,12 @@ import app.compose.util.ComposableLambdas
 import libnames.*
 
 /**
- * Provides a platform value to the swipe content through a composition local. Each kind wraps the
- * content with its own lambda key and passes the kind to ProvidedSwipeContent.
+ * The swipe row's content (CallScaffoldLambda): the row under the view configuration it is given
+ * (LocalViewConfiguration). Each kind wraps the content with its own lambda key and passes the kind
+ * to ProvidedSwipeContent.
  */
 class SwipeDismissBackgroundContent(
-    val providedValue: PlatformValue,
+    val providedValue: ViewConfiguration,
     val content: ComposableLambda,
     val kind: Int
 ) : Function3<ButtonScope, Composer, Int, Unit> {
@@ -28,7 +29,7 @@ class SwipeDismissBackgroundContent(
                     // The lambda keys must stay distinct and stable per kind so the composer does
                     // not mix up the three branches.
                     RuntimeFunctions.provide(
-                        AppCompositionLocals.localPlatformValue.provides(providedValue),
+                        LocalViewConfiguration.provides(providedValue),
                         ComposableLambdas.composableLambda(-1695376385, ProvidedSwipeContent(content, 0), composer),
                         composer,
                         56
@@ -40,7 +41,7 @@ class SwipeDismissBackgroundContent(
                     composer.skipToGroupEnd()
                 } else {
                     RuntimeFunctions.provide(
-                        AppCompositionLocals.localPlatformValue.provides(providedValue),
+                        LocalViewConfiguration.provides(providedValue),
                         ComposableLambdas.composableLambda(1125033783, ProvidedSwipeContent(content, 1), composer),
                         composer,
                         56
@@ -52,7 +53,7 @@ class SwipeDismissBackgroundContent(
                     composer.skipToGroupEnd()
                 } else {
                     RuntimeFunctions.provide(
-                        AppCompositionLocals.localPlatformValue.provides(providedValue),
+                        LocalViewConfiguration.provides(providedValue),
                         ComposableLambdas.composableLambda(252424329, ProvidedSwipeContent(content, 2), composer),
                         composer,
                         56

@@ -23,9 +23,10 @@ import t0.ModifierMaterializer
 import libnames.*
 
 /**
- * Swipe background for a call-log row: a full-size box tinted by read state, holding a narrower
- * start-aligned box with the action label. Every kind draws the same layout; kind 2 and above give
- * the label box 0.25 of the width instead of 0.2.
+ * Swipe background for a call-log row (CallScaffoldLambda): a full-size box tinted by read state,
+ * holding a narrower start-aligned box with the action label. Every kind draws the same layout; kind
+ * 2 and above give the label box 0.25 of the width instead of 0.2. isRead is the archived list's
+ * flag: there the label is Unarchive, else Archive.
  */
 class SwipeToDismissContent(
     val isRead: Boolean,

@@ -51,6 +51,13 @@ import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.calllog.LazyListContent
 import app.calllog.ItemRowContent
+import app.calllog.ArchiveCallLog
+import app.calllog.ArchiveVoicemailLog
+import app.calllog.UnarchiveCallLog
+import app.calllog.UnarchiveVoicemailLog
+import app.calllog.ui.ItemActionsKt
+import app.calllog.ui.TextButtonKt
+import app.compose.util.ComposableLambdas
 import app.calllog.ValidatedTextSender
 import app.callbacks.NavigationId
 import app.calling.CallLog
@@ -200,12 +207,18 @@ object ParticipantsComposables {
             val openCall = remember(navController) {
                 { log: CallLog -> navController.navigate(android.net.Uri.parse("voiceapp://app/call?number=" + android.net.Uri.encode(log.number))) }
             }
+            // A user who may archive calls (hasTertiaryPermission) swipes a row from start to end to
+            // archive it, or in the archived list to bring it back (the swipe row: TextButtonKt.actionButtons,
+            // ItemActionsKt.itemActions, and for voicemails CallLogItem's UntypedValueDecoder.AnimatedStateContainer).
+            val canArchive by viewModel.hasTertiaryPermission.collectAsState()
+            val archiveVoicemail = remember(viewModel) { { log: Any -> viewModel.onEvent(ArchiveVoicemailLog(log as VoicemailLog)) } }
+            val unarchiveVoicemail = remember(viewModel) { { log: Any -> viewModel.onEvent(UnarchiveVoicemailLog(log as VoicemailLog)) } }
             LazyColumn(Modifier.weight(1f)) {
                 if (tabs[selected] == CallFilter.VOICEMAILS) {
                     val voicemails = items as LazyPagingItems<VoicemailLog>
                     val openVoicemail = { log: Any -> openDetails(tabs[selected], (log as VoicemailLog).sid) }
                     LazyListContent(
-                        voicemails, null, false, viewModel.isArchived, openVoicemail, openVoicemail, false, false,
+                        voicemails, null, canArchive, viewModel.isArchived, unarchiveVoicemail, archiveVoicemail, false, false,
                         0L, 0L, openVoicemail, {}, {}, {}, {},
                     ).invoke(this)
                 } else {
@@ -213,7 +226,19 @@ object ParticipantsComposables {
                         val log = items[index] as? CallLog ?: return@items
                         val name = "${log.contactDetails?.firstName ?: ""} ${log.contactDetails?.lastName ?: ""}".trim()
                         val openLog = { it: CallLog -> openDetails(tabs[selected], it.sid) }
-                        ItemRowContent(name, log, false, openLog, openCall, 0).invoke(currentComposer, 0)
+                        val row = ItemRowContent(name, log, false, openLog, openCall, 0)
+                        if (canArchive) {
+                            val unarchive = remember(log) { { viewModel.onEvent(UnarchiveCallLog(log)) } }
+                            val archive = remember(log) { { viewModel.onEvent(ArchiveCallLog(log)) } }
+                            val content = ComposableLambdas.composableLambda(-1007013454, row, currentComposer)
+                            if (selected == 0) {
+                                TextButtonKt.actionButtons(viewModel.isArchived, unarchive, archive, content, currentComposer, 0)
+                            } else {
+                                ItemActionsKt.itemActions(viewModel.isArchived, unarchive, archive, content, currentComposer, 0)
+                            }
+                        } else {
+                            row.invoke(currentComposer, 0)
+                        }
                     }
                 }
             }

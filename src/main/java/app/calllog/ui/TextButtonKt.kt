@@ -42,6 +42,16 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.material3.rememberSwipeToDismissBoxState
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.platform.LocalViewConfiguration
+import app.calllog.CallScaffoldLambda
+import app.calllog.DismissCallback
+import app.calllog.SwipeDismissEffect
+import kotlinx.coroutines.CoroutineScope
 import androidx.navigation.NavHostController
 import app.contacts.EditContactViewModel
 import app.inbox.PhoneBookContact
@@ -249,7 +259,7 @@ object TextButtonKt {
         name: String, number: String, duration: String, relativeDateTime: app.download.RelativeDateTime, hasRecording: Boolean,
         isVoicemailDropped: Boolean, selected: Boolean, status: app.call.status.CallStatus, onClick: () -> Unit, onCall: () -> Unit,
     ) {
-        val background = if (selected) MaterialTheme.colorScheme.secondaryContainer else Color.Transparent
+        val background = if (selected) MaterialTheme.colorScheme.secondaryContainer else MaterialTheme.colorScheme.surface
         Row(
             Modifier.fillMaxWidth().background(background).clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 12.dp),
             verticalAlignment = Alignment.CenterVertically,
@@ -268,4 +278,37 @@ object TextButtonKt {
             IconButton(onCall) { Icon(Icons.Filled.Call, "Call") }
         }
     }
+
+    /** A call log row the user may archive (app.calllog.PagedItemContent kind 0: all calls): [swipeRow] mode 0. */
+    @JvmStatic
+    fun actionButtons(
+        isArchived: Boolean, onUnarchive: () -> Any?, onArchive: () -> Any?, content: Function2<Composer, Int, Any?>,
+        composer: Composer, changed: Int,
+    ) = swipeRow(isArchived, onUnarchive, onArchive, content, 0, composer, changed)
+
+    /**
+     * The call log swipe row (app.calllog.CallScaffoldLambda in [mode]): [content] swiped from start
+     * to end asks DismissCallback, which runs [onUnarchive] in the archived list and [onArchive] in
+     * the others; the row keeps the view configuration it is drawn under. A row given another log's
+     * callbacks (the next log moves up when one leaves the list) starts at rest (SwipeDismissEffect).
+     * Held as a composable lambda (the runtime's ComposableLambda) that hands the caller's composer
+     * and flags on.
+     */
+    @JvmStatic
+    fun swipeRow(
+        isArchived: Boolean, onUnarchive: () -> Any?, onArchive: () -> Any?, content: Function2<Composer, Int, Any?>, mode: Int,
+        composer: Composer, changed: Int,
+    ) {
+        (swipeRowContent as ComposableLambda).invoke(isArchived, onUnarchive, onArchive, content, mode, composer, changed)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private val swipeRowContent: @Composable (Boolean, () -> Any?, () -> Any?, Function2<Composer, Int, Any?>, Int) -> Unit =
+        { isArchived, onUnarchive, onArchive, content, mode ->
+            val dismiss by rememberUpdatedState(DismissCallback(isArchived, { onUnarchive() }, { onArchive() }))
+            val state = rememberSwipeToDismissBoxState(confirmValueChange = { dismiss(it) })
+            LaunchedEffect(onUnarchive, onArchive, block = SwipeDismissEffect(state) as suspend CoroutineScope.() -> Unit)
+            CallScaffoldLambda(state, isArchived, LocalViewConfiguration.current, content as ComposableLambda, mode)
+                .invoke(currentComposer, 0)
+        }
 }

@@ -12,13 +12,11 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.material.icons.filled.Archive
 import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material.icons.filled.Star
 import androidx.compose.material.icons.filled.StarBorder
 import androidx.compose.material.icons.filled.Subject
-import androidx.compose.material.icons.filled.Unarchive
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
@@ -139,7 +137,7 @@ object UntypedValueDecoder {
         onStarClick: () -> Unit,
         onMenuClick: () -> Unit,
     ) {
-        val background = if (isInbound) MaterialTheme.colorScheme.secondaryContainer else Color.Transparent
+        val background = if (isInbound) MaterialTheme.colorScheme.secondaryContainer else MaterialTheme.colorScheme.surface
         Column(Modifier.fillMaxWidth().background(background).clickable(onClick = onItemClick).padding(horizontal = 8.dp, vertical = 8.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 IconButton(onPlayClick) { Icon(Icons.Filled.PlayArrow, "Play") }
@@ -165,28 +163,12 @@ object UntypedValueDecoder {
     }
 
     /**
-     * A voicemail row in selection mode (app.calllog.CallLogItem, ToggleContent): its [content]
-     * with a play button ([onPlay]) and an archive button ([onArchive]; unarchive when [isArchived]).
-     * Held as a composable lambda (the runtime's ComposableLambda) that hands the caller's composer
-     * and flags on. Nothing in the tree draws it; the parts are read from its callers.
+     * A voicemail row the user may archive (app.calllog.CallLogItem, ToggleContent): TextButtonKt.swipeRow
+     * mode 2, [onPlay] run in the archived list (unarchive) and [onArchive] in the others.
      */
     @JvmStatic
     fun AnimatedStateContainer(
         isArchived: Boolean, onPlay: () -> Any?, onArchive: () -> Any?, content: Function2<Composer, Int, Any?>,
         composer: Composer, changed: Int,
-    ) {
-        (selectionRow as ComposableLambda).invoke(isArchived, onPlay, onArchive, content, composer, changed)
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    private val selectionRow: @Composable (Boolean, () -> Any?, () -> Any?, Function2<Composer, Int, Any?>) -> Unit =
-        { isArchived, onPlay, onArchive, content ->
-            Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                Box(Modifier.weight(1f)) { (content as @Composable () -> Unit)() }
-                IconButton({ onPlay() }) { Icon(Icons.Filled.PlayArrow, "Play") }
-                IconButton({ onArchive() }) {
-                    Icon(if (isArchived) Icons.Filled.Unarchive else Icons.Filled.Archive, if (isArchived) "Unarchive" else "Archive")
-                }
-            }
-        }
+    ) = TextButtonKt.swipeRow(isArchived, onPlay, onArchive, content, 2, composer, changed)
 }
