@@ -635,8 +635,9 @@ class CallService : CallServiceBase() {
         // Twilio client identities are not phone numbers, so they are not shown as the caller
         var callerNumber = if (from.startsWith("client:")) null else from
         // An invite can arrive twice, first as received and then as accepted; its call sid makes the
-        // call info and lookups happen only for the first delivery of each invite.
-        if (handledInviteSid != invite.callSid) {
+        // call info and lookups happen only for the first delivery of each invite. One ringing during
+        // a live call leaves that call's info (as the once-per-service flag before it did).
+        if (handledInviteSid != invite.callSid && activeCall == null) {
             handledInviteSid = invite.callSid
             // The invite parameters carry literal backslash-n pairs, which are turned into real
             // line breaks for display.

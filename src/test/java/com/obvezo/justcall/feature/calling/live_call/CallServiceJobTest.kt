@@ -5,6 +5,7 @@ import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Bundle
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -113,6 +114,18 @@ class CallServiceJobTest : JobTestKit() {
             service.onStartCommand(Intent(context, CallService::class.java).setAction("incoming_call_received").putExtra("call_invite", invite(sid, from)), 0, 1)
             assertEquals(from, await { service.callInfo.value?.clientNumber?.takeIf { it == from } })
         }
+    }
+
+    /** An invite ringing during a live call leaves the call's caller, which a transfer hands on. */
+    @Test
+    fun anInviteRingingDuringALiveCallLeavesTheCallsCaller() {
+        signIn()
+        val service = Robolectric.buildService(CallService::class.java).create().get()
+        service.onStartCommand(Intent(context, CallService::class.java).setAction("accept_incoming").putExtra("call_invite", invite("CA7101", "+15550002222")), 0, 1)
+        await { service.activeCall }
+        service.onStartCommand(Intent(context, CallService::class.java).setAction("incoming_call_received").putExtra("call_invite", invite("CA7102", "+15550003333")), 0, 2)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("+15550002222", service.callInfo.value?.clientNumber)
     }
 
     /** The live-call screen's controls: the merged semantics nodes that can be pressed, by their texts. */
