@@ -297,10 +297,9 @@ class CallDetailsViewModel(
         if (playerManager.mediaItemCount == 0) RecordingLoader(this, details.recordingUrl).load()
     }
 
-    /** Puts the fetched recording at [localPath] into the player; [durationUpdater] reports it ready. */
+    /** Puts the fetched recording at [localPath] into the player through PlayUriCoroutine, whose listener reports it ready, ended or failed. */
     internal fun startPlayback(localPath: String) {
-        playerManager.setMediaItem(androidx.media3.common.MediaItem.fromUri(localPath))
-        playerManager.prepare()
+        viewModelScope.launch(block = PlayUriCoroutine(null, this, localPath) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
     private suspend fun durationUpdater() {

@@ -4,6 +4,8 @@ import android.content.Intent
 import android.os.Looper
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import backend.BackendServer
 import app.flow.PermissionKeys
 import app.flow.rolesAndPermissionsStore
 import com.obvezo.justcall.ui.MainActivity
@@ -14,9 +16,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import kotlinx.coroutines.launch
 import testing.JobTestKit
 
-/** The call log details' recording: once the call has loaded, it is fetched into the player, ready to play. */
+/**
+ * The call log details' recording: once the call has loaded, it is fetched into the player, ready to
+ * play; one the player cannot play is reported and its controls stop loading.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CallRecordingJobTest : JobTestKit() {
     @Test
@@ -35,5 +41,22 @@ class CallRecordingJobTest : JobTestKit() {
         viewModel.onEvent(CallLogAction.Play)
         // Playing, or (on a slow run) the one-second recording already played to its end.
         awaitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); viewModel.callState.value.let { it is PlayingState || it is Ended } }
+    }
+
+    @Test
+    fun aRecordingThatCannotBePlayedIsReported() {
+        server.route("/recordings/CA1001L1.mp3") { BackendServer.Reply(200, "audio/wav", "not a recording".toByteArray()) }
+        signIn()
+        offMain { context.rolesAndPermissionsStore().edit { it[PermissionKeys.UNRESTRICTED] = true } }
+        val intent = Intent(context, MainActivity::class.java).putExtra("call_sid", "CA1001L1")
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val viewModel = ViewModelProvider(activity)[CallDetailsViewModel::class.java]
+        // As the details screen collects its messages.
+        val messages = ArrayList<Any>()
+        viewModel.viewModelScope.launch { viewModel.eventFlow.collect { messages += it } }
+
+        awaitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); messages.isNotEmpty() }
+        assertEquals(CallLogAction.ShowMessage("Failed to play recording"), messages.single())
+        awaitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); viewModel.callState.value === PlaybackState.Disabled }
     }
 }
