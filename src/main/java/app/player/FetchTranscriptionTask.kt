@@ -87,6 +87,7 @@ class FetchTranscriptionTask(
                 }
             }
         } else if (settingsCall.isFailure) {
+            owner.showControls.value = false
             owner.pusher.report("Unable to fetch transcription")
         }
     }

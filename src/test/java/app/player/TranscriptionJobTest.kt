@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import org.robolectric.annotation.GraphicsMode
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import app.transcript.TypeA
 import app.transcript.TypeB
 import com.obvezo.justcall.ui.MainActivity
@@ -15,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.JobTestKit
 import java.time.Duration
+import kotlinx.coroutines.launch
 
 /** The call transcription screen: its view model, made by the graph, lists the call's transcript and loads its recording. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,6 +37,22 @@ class TranscriptionJobTest : JobTestKit() {
         // The agent's second line starts after the 20 words before it, 0.4 s each.
         assertEquals("00:08", viewModel.itemList[2].content.activeTimeFrame)
         assertEquals(1000L, (viewModel.uiState.value as ReadyState).durationMillis5)
+    }
+
+    /** A call without a transcript: the screen stops showing it as fetched and says why. */
+    @Test
+    fun aCallWithoutATranscriptIsNoLongerFetched() {
+        signIn()
+        val intent = Intent(context, MainActivity::class.java).putExtra("call_sid", "CA1001L2")
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val viewModel = ViewModelProvider(activity)[PlayerViewModel::class.java]
+        // As the screen collects its messages.
+        val messages = ArrayList<String>()
+        viewModel.viewModelScope.launch { viewModel.events.collect { messages += it } }
+
+        awaitUntil { messages.isNotEmpty() }
+        assertEquals(listOf("Unable to fetch transcription"), messages)
+        assertEquals(false, viewModel.showControls.value)
     }
 
     /** Drawn with native graphics, as CallDetailsJobTest draws the details. */
