@@ -159,6 +159,6 @@ class PlayerViewModel(
     /** Ended: the listener has rewound and paused the player, so it stands paused at the start. */
     internal suspend fun onPlaybackEnded(player: ExoPlayer) = state.emit(PlaybackState.Paused(0L, player.duration))
 
-    /** A failed playback leaves the state as it was: this screen shows no playback errors. */
-    internal fun onPlaybackError() = Unit
+    /** Failed: the error state (ResetEventEmitter), in which the player no longer shows as loading. */
+    internal suspend fun onPlaybackError() = ResetEventEmitter(this).emitReset()
 }

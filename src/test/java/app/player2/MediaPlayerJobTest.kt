@@ -81,6 +81,16 @@ class MediaPlayerJobTest {
         player.release()
     }
 
+    /** A video the player cannot play ends in the error state, no longer loading. */
+    @Test
+    fun aVideoThatCannotBePlayedEndsInError() {
+        val file = File(context.cacheDir, "mms.mp4").apply { writeText("not a video") }
+        val player = ExoPlayer.Builder(context).build()
+        val viewModel = PlayerViewModel(player, SavedStateHandle(mapOf("mms_url" to Uri.fromFile(file).toString())))
+        assertTrue(await { viewModel.stateFlow.value as? PlaybackError } != null)
+        player.release()
+    }
+
     /** A video that Share downloaded first (the video screen's receiver, action 1) is shared as a video when its download completes. */
     @Test
     fun aVideoDownloadedToBeSharedIsSharedAsAVideo() {
