@@ -25,6 +25,7 @@ import app.contacts.ContactCreatedContinuation
 import app.contacts.ContactSaveCoroutine
 import app.contacts.ContactsLambdaHolder
 import app.contacts.CollectFlowCoroutine
+import app.contacts.ContactDetailTracker
 import app.contacts.ContactViewModel
 import app.contacts.EditContactViewModel
 import app.navigation.NavigationActions
@@ -38,8 +39,8 @@ import locals.AppLocals
 
 /**
  * The contacts graph's destinations: kind 0 draws the contact list (a contact opens contact_detail
- * with editing allowed), kind 1 a contact's details with its messages as snackbars; both open
- * conversations through [openChat].
+ * with editing allowed), kind 1 a contact's details with its messages as snackbars and its page
+ * view logged (ContactDetailTracker); both open conversations through [openChat].
  */
 class ContactsLambda(
     val navController: NavHostController,
@@ -62,6 +63,7 @@ class ContactsLambda(
             // model's events; CollectFlowCoroutine shows each as a snackbar.
             val snackbarHostState = remember { SnackbarHostState() }
             LaunchedEffect(viewModel, CollectFlowCoroutine(viewModel, snackbarHostState))
+            LaunchedEffect(viewModel, block = ContactDetailTracker(viewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             Box {
                 ComposeScreens.ContactScreen(navController, openChat, viewModel)
                 SnackbarHost(snackbarHostState, Modifier.align(Alignment.BottomCenter))

@@ -751,6 +751,8 @@ class NavRouteContent(val navController: NavHostController, val variant: Int) :
                 composer.endReplaceableGroup()
                 composer.endReplaceableGroup()
                 val vm = created as app.player.PlayerViewModel
+                // Its page view, once per view model, as the other destinations launch their effects.
+                h0.d_2.f(app.player.PageViewTracker(vm, null), composer, vm)
                 // Each of these six state holders is collected before any value is read, so a
                 // change in any one of them recomposes this screen.
                 val titleHolder = app.ui.compose3.F_2.p(vm.searchQuery, composer)

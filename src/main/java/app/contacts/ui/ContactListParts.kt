@@ -8,6 +8,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Call
 import androidx.compose.material.icons.filled.Email
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -20,6 +21,8 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import app.calls.ui.PhonebookPageViewEffect
+import app.calls.ui.TeamsPageViewEffect
 import app.contacts.EditContactViewModel
 import app.inbox.Contact
 import app.inbox.PhoneBookContact
@@ -27,6 +30,7 @@ import app.inbox.TeamContact
 import app.ui.compose3.FormBodyFactory
 import app.ui.state.StateViews
 import com.obvezo.justcall.R
+import kotlinx.coroutines.CoroutineScope
 import state.ContactListState
 
 /**
@@ -93,7 +97,8 @@ object ContactsComposableSingletons {
 
 /**
  * The contacts screen's team tab (FormBodyFactory.ContactsScreen): the team list for the search
- * text, [teammates] holding the loaded team.
+ * text, [teammates] holding the loaded team; shown, it logs its page view (TeamsPageViewEffect), as
+ * the contacts tab logs its own.
  */
 fun TeamTabContent(
     viewModel: EditContactViewModel,
@@ -103,6 +108,7 @@ fun TeamTabContent(
     canSendMessage: Boolean,
     query: State<*>
 ): @Composable () -> Unit = {
+    LaunchedEffect(viewModel, block = TeamsPageViewEffect(viewModel, null) as suspend CoroutineScope.() -> Unit)
     FormBodyFactory.TeamContactList(query.value as String?, onTeammateClicked, teammates as h0.e0_2, showTeamActions,
         canSendMessage, currentComposer, 0)
 }
@@ -114,7 +120,8 @@ fun TeamTabContent(
  * [phoneBook] loads, the progress indicator; a failed load, its message; else the phone book
  * contacts whose name or number contains the search text (as NavigationAction kind 9), one
  * PhoneBookContactRow each: a tap passes the contact to [onPhoneContactClicked], call dials its
- * number through the app's dialer link, message opens its one-to-one conversation.
+ * number through the app's dialer link, message opens its one-to-one conversation. Shown, it logs
+ * its page view (PhonebookPageViewEffect).
  */
 @Suppress("UNCHECKED_CAST")
 fun PhoneBookTabContent(
@@ -129,6 +136,7 @@ fun PhoneBookTabContent(
     phoneBook: State<*>,
     query: State<*>
 ): @Composable () -> Unit = {
+    LaunchedEffect(viewModel, block = PhonebookPageViewEffect(viewModel, null) as suspend CoroutineScope.() -> Unit)
     val state = phoneBook.value
     when {
         permissionGranted.value != true -> StateViews.EmptyState(R.drawable.ic_contacts_empty,
