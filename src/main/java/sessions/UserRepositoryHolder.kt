@@ -1,6 +1,5 @@
 package sessions
 
-import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
@@ -37,9 +36,7 @@ class UserRepositoryHolder(val userRepository: UserRepository) {
         style: NotificationCompat.Style
     ) {
         val manager = context.getSystemService(NotificationManager::class.java)
-        if (manager.getNotificationChannel(channelId) == null) {
-            manager.createNotificationChannel(NotificationChannel(channelId, "Messages", NotificationManager.IMPORTANCE_HIGH))
-        }
+        util.ensureChannel(context, channelId, "Messages", NotificationManager.IMPORTANCE_HIGH)
         val notification = NotificationCompat.Builder(context, channelId)
             .setSmallIcon(R.drawable.ic_noti_icon)
             .setContentTitle(title)
@@ -62,9 +59,7 @@ class UserRepositoryHolder(val userRepository: UserRepository) {
             manager.cancel(CALLERS_IN_QUEUE_ID)
             return
         }
-        if (manager.getNotificationChannel("callers_in_queue") == null) {
-            manager.createNotificationChannel(NotificationChannel("callers_in_queue", "Callers in queue", NotificationManager.IMPORTANCE_HIGH))
-        }
+        util.ensureChannel(context, "callers_in_queue", "Callers in queue", NotificationManager.IMPORTANCE_HIGH)
         val open = PendingIntent.getActivity(
             context, CALLERS_IN_QUEUE_ID, Intent(context, MainActivity::class.java),
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE

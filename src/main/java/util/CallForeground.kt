@@ -6,18 +6,22 @@ import android.app.NotificationManager
 import android.app.Service
 import android.content.Context
 import android.content.pm.ServiceInfo
+import android.os.Build
 
 /** Puts [service] in the foreground as a phone call (API 30 and later) with the ongoing-call notification. */
 fun startCallForeground(service: Service, notification: Notification) {
-    ensureChannel(service, notification.channelId, "Ongoing calls", NotificationManager.IMPORTANCE_LOW)
     service.startForeground(43943, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_PHONE_CALL)
 }
 
 /** Posts [notification] through a manager that the platform types as nullable but always gives. */
 fun NotificationManager?.notify(id: Int, notification: Notification) = this!!.notify(id, notification)
 
-/** Makes the channel [id] once: the platform refuses a foreground notification on a channel that does not exist. */
+/**
+ * Makes the channel [id] once, on the versions that have channels (API 26 and later): the platform
+ * refuses a foreground notification on a channel that does not exist.
+ */
 fun ensureChannel(context: Context, id: String, name: String, importance: Int) {
+    if (Build.VERSION.SDK_INT < 26) return
     val manager = context.getSystemService(NotificationManager::class.java)!!
     if (manager.getNotificationChannel(id) == null) manager.createNotificationChannel(NotificationChannel(id, name, importance))
 }

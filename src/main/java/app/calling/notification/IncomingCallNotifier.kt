@@ -1,7 +1,6 @@
 package app.calling.notification
 
 import android.app.Notification
-import android.app.NotificationManager
 import android.app.Service
 import android.content.pm.ServiceInfo
 
@@ -11,7 +10,6 @@ object IncomingCallNotifier {
 
     @JvmStatic
     fun startPhoneCallForeground(service: Service, notification: Notification) {
-        util.ensureChannel(service, notification.channelId, "Incoming calls", NotificationManager.IMPORTANCE_HIGH)
         service.startForeground(FOREGROUND_ID, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_PHONE_CALL)
     }
 }

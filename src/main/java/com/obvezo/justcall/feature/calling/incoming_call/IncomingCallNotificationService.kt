@@ -171,7 +171,8 @@ class IncomingCallNotificationService : Service(), GeneratedComponentManager<Any
                     notificationBuilder = builder
                     val notification = builder.build()
 
-                    // Run as a foreground service
+                    // Run as a foreground service, on the ringing calls' channel
+                    util.ensureChannel(this, "incoming_calls_channel_id", "Incoming calls", android.app.NotificationManager.IMPORTANCE_HIGH)
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         IncomingCallNotifier.startPhoneCallForeground(
                             this,

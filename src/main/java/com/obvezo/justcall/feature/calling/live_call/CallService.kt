@@ -75,6 +75,7 @@ import theme.SecondaryContentColor
 import theme.SecondaryDisabledBorderColor
 import theme.SecondaryDisabledContentColor
 import app.calling.notification.AudioFocusController as AudioFocusManager
+import util.ensureChannel
 import util.notify
 import util.startCallForeground
 
@@ -389,7 +390,8 @@ class CallService : CallServiceBase() {
         ).setOngoing(true).setSilent(true).setCategory("call")
         notificationBuilder = builder
         // From API 30 the call-specific foreground start is used; older versions fall back to a
-        // plain foreground start with the same id.
+        // plain foreground start with the same id. Both post on the ongoing calls' channel.
+        ensureChannel(this, "ongoing_calls_channel_id", "Ongoing calls", NotificationManager.IMPORTANCE_LOW)
         if (Build.VERSION.SDK_INT >= 30) {
             startCallForeground(this, builder.build())
         } else {

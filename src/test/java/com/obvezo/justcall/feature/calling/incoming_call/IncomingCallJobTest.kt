@@ -5,6 +5,7 @@ import android.app.NotificationManager
 import android.content.pm.ServiceInfo
 import android.content.ComponentName
 import android.content.Intent
+import android.os.Build
 import android.os.Bundle
 import android.os.Looper
 import com.google.firebase.messaging.RemoteMessage
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import android.net.Uri
@@ -70,6 +72,16 @@ class IncomingCallJobTest : JobTestKit() {
         assertNotNull(service.getSystemService(NotificationManager::class.java).getNotificationChannel(ringing.channelId))
         val ringer = IncomingCallNotificationService::class.java.getDeclaredField("ringer").apply { isAccessible = true }
         assertEquals(chosen, ((ringer.get(service) as Lazy<*>).value as IncomingRingPlayer).ringtone!!.uri.toString())
+    }
+
+    /** Before Android 10 the ringing notification goes into the foreground the plain way, on the same channel. */
+    @Test
+    fun theRingingChannelIsMadeOnOlderVersionsToo() {
+        val real = Build.VERSION.SDK_INT
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 28)
+        val service = try { push("call_invite").first } finally { ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", real) }
+        val ringing = shadowOf(service).lastForegroundNotification!!
+        assertNotNull(service.getSystemService(NotificationManager::class.java).getNotificationChannel(ringing.channelId))
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.Intent
+import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 import testing.JobTestKit
 
 /** An outgoing call as the dialer starts it: CallService, injected from the graph, over the voice SDK. */
@@ -64,6 +66,21 @@ class CallServiceJobTest : JobTestKit() {
         assertEquals(CallConnected, await { service.callStatus.value?.takeIf { it == CallConnected } })
         assertEquals(jcNumber, service.callInfo.value?.jcNumber)
         assertEquals("Grace Hopper", await { service.callInfo.value?.displayName?.takeIf { it.isNotEmpty() } })
+        val ongoing = shadowOf(service).lastForegroundNotification!!
+        assertNotNull(service.getSystemService(NotificationManager::class.java).getNotificationChannel(ongoing.channelId))
+    }
+
+    /** Before Android 11 the ongoing call's notification goes into the foreground the plain way, on the same channel. */
+    @Test
+    fun theOngoingCallsChannelIsMadeOnOlderVersionsToo() {
+        val service = Robolectric.buildService(CallService::class.java).create().get()
+        val real = Build.VERSION.SDK_INT
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 29)
+        try {
+            service.showOngoingNotification("Carla Customer", "Ongoing call")
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", real)
+        }
         val ongoing = shadowOf(service).lastForegroundNotification!!
         assertNotNull(service.getSystemService(NotificationManager::class.java).getNotificationChannel(ongoing.channelId))
     }
