@@ -7,11 +7,9 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -22,24 +20,28 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.calllog.ui.ClassLookup
+import app.dialer.DialerKeypad
 import app.dialer.DialerViewModel
 import app.dialer.SuspendTaskA
+import app.ui.screen.ScreenSizeClass
 import app.ui.sheet.rememberBottomSheetState
 import app.ui.util.SheetScaffold
 import kotlinx.coroutines.launch
 import app.ui.compose.DropdownMenuLambda as CallAction
 
 /**
- * The dialer destination: the calling number, the typed number, a keypad and the call button. The
- * call goes out from the view model's dialing number (DropdownMenuLambda tag 6, the dialer's call
- * action), so the button waits for one, and stays off during the checkout flow; without the
- * microphone permission it is asked for instead. The calling number opens a sheet of the account's
+ * The dialer destination: the calling number, the typed number and the keypad with the call button
+ * (app.dialer.DialerKeypad, sized by the screen's band; its Hide goes back). The call goes out from
+ * the view model's dialing number (DropdownMenuLambda tag 6, the dialer's call action), so the
+ * button waits for one, and does nothing during the checkout flow; without the microphone
+ * permission it is asked for instead. The calling number opens a sheet of the account's
  * numbers: the one picked becomes the default (DialerViewModel.activateCallingNumber), and the
  * sheet goes (the dialer's SuspendTaskA).
  */
@@ -69,17 +71,15 @@ class DialerLambda(val navController: NavHostController, val checkoutFlowState: 
             }
             OutlinedTextField(number.text, { viewModel.onNumberChanged(it) }, Modifier.fillMaxWidth(),
                 prefix = { Text("+${country.dialCode}") }, singleLine = true)
-            listOf("123", "456", "789", "*0#").forEach { keys ->
-                Row {
-                    keys.forEach { key ->
-                        TextButton({ viewModel.onNumberChanged(number.text + key) }) { Text(key.toString()) }
-                    }
-                }
+            val configuration = LocalConfiguration.current
+            val size = when {
+                configuration.screenWidthDp >= 600 && configuration.screenHeightDp >= 900 -> ScreenSizeClass.Large
+                configuration.screenWidthDp >= 390 && configuration.screenHeightDp >= 700 -> ScreenSizeClass.Medium
+                else -> ScreenSizeClass.Small
             }
-            Button(
-                { CallAction(context, viewModel, { askMicrophone.launch(Manifest.permission.RECORD_AUDIO) }, 6).invoke() },
-                enabled = dialingNumber != null && !checkoutFlowState
-            ) { Text("Call") }
+            DialerKeypad(size, Modifier, viewModel, {
+                if (!checkoutFlowState) CallAction(context, viewModel, { askMicrophone.launch(Manifest.permission.RECORD_AUDIO) }, 6).invoke()
+            }) { navController.navigateUp() }
         }
         SheetScaffold(sheet, {
             callingNumbers.forEach { calling ->

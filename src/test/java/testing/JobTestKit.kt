@@ -4,6 +4,8 @@ import android.app.Activity
 import android.app.Application
 import android.content.ContextWrapper
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -16,6 +18,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.geometry.center
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -191,6 +194,17 @@ abstract class JobTestKit {
         fun click(vararg texts: String) {
             val node = find { SemanticsActions.OnClick in it.config && labels(it) == texts.toList() }
             node.config[SemanticsActions.OnClick].action!!.invoke()
+        }
+
+        /** Holds a finger on the node whose texts are [texts] for a second, then lifts it. */
+        fun longPress(vararg texts: String) {
+            val at = find { labels(it) == texts.toList() }.boundsInWindow.center
+            val down = SystemClock.uptimeMillis()
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, at.x, at.y, 0))
+            // Compose times the press on the clock of its own delays, not the looper's.
+            val end = System.currentTimeMillis() + 1000
+            awaitUntil { System.currentTimeMillis() > end }
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, at.x, at.y, 0))
         }
 
         /** Types [text] into the text field labelled [label]. */

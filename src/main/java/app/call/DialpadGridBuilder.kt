@@ -4,8 +4,9 @@ import android.media.ToneGenerator
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
+import app.core.BottomSheetContent.buttonRow as DialpadButtonGrid
+import app.screens.ActionRunner2
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
 /**
  * LazyGridScope builder for dialpad grid.
@@ -16,7 +17,6 @@ class DialpadGridBuilder(
     private val coroutineScope: CoroutineScope,
     private val toneGenerator: ToneGenerator?,
     private val playDtmfTone: (Char) -> Unit,
-    private val onStartStopLongPress: (DialpadButtonData) -> Unit,
     private val pressState: MutableState<Boolean>
 ) : (LazyGridScope) -> Unit {
 
@@ -40,12 +40,12 @@ class DialpadGridBuilder(
                 )
             }
             // Rebuilt only when the callback or the button changes, so the lambda keeps its
-            // identity across recompositions.
+            // identity across recompositions; reports the key's long-press character, else its digit.
             val onLongPress = remember(
-                onStartStopLongPress,
+                playDtmfTone,
                 button
             ) {
-                { onStartStopLongPress(button) }
+                ActionRunner2(4, playDtmfTone, button)
             }
             val onStartLongPress = remember(
                 coroutineScope,
@@ -56,16 +56,14 @@ class DialpadGridBuilder(
                     coroutineScope,
                     toneGenerator,
                     button,
-                    pressState
+                    pressState,
+                    0
                 )
             }
-            // Stopping the tone is launched on the coroutine scope; a null tone generator makes
-            // this a no-op.
-            val onStopLongPress: () -> Unit = remember(coroutineScope, toneGenerator) {
-                {
-                    // Does not depend on the button, so one remembered lambda serves any key.
-                    coroutineScope.launch { toneGenerator?.stopTone() }
-                }
+            // Stopping the tone is launched on the coroutine scope. Does not depend on the
+            // button, so one remembered lambda serves any key.
+            val onStopLongPress = remember(coroutineScope, toneGenerator) {
+                ActionRunner2(5, coroutineScope, toneGenerator)
             }
             DialpadButtonGrid(
                 button = button,

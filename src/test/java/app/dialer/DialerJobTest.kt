@@ -3,6 +3,7 @@ package app.dialer
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.media.ToneGenerator
 import android.net.Uri
 import androidx.activity.compose.setContent
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -33,11 +34,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowToneGenerator
+import java.time.Duration
 import telemetry.AnalyticsClient
 import telemetry.AnalyticsTracker
 import testing.JobTestKit
@@ -168,6 +172,25 @@ class DialerJobTest : JobTestKit() {
         val call = await { shadowOf(context).nextStartedActivity }
         assertEquals("initiate_outgoing_call", call.action)
         assertEquals("+12025550123" to owner.numbers[1].phone, call.getStringExtra("client_number") to call.getStringExtra("jc_number"))
+    }
+
+    /**
+     * The dialer's keys type into the number and sound their tones: a held 0 types '+' and sounds
+     * until let go, a tapped 5 types 5 and sounds for 150 ms.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "h640dp")
+    fun theDialersKeysTypeTheNumberAndSoundTheirTones() {
+        val ui = openHomeAt("dialer")
+
+        ui.longPress("0", "+")
+        ui.find { ui.field(it) == "+" }
+        ui.click("5", "JKL")
+        ui.find { ui.field(it) == "+5" }
+
+        val tones = ShadowToneGenerator.getPlayedTones().map { it.type() to it.duration() }
+        assertEquals(listOf(ToneGenerator.TONE_DTMF_0 to Duration.ofMillis(-1), ToneGenerator.TONE_DTMF_5 to Duration.ofMillis(150)), tones)
     }
 
     /** The account's calling numbers, which the dialer calls from, come through the app's own HTTP client. */
