@@ -193,6 +193,14 @@ abstract class JobTestKit {
             node.config[SemanticsActions.OnClick].action!!.invoke()
         }
 
+        /** Clicks Attach and picks, in the document picker it opened, a file [name] that holds [bytes]. */
+        fun attach(name: String, bytes: ByteArray) {
+            click("Attach")
+            val picker = shadowOf(activity).nextStartedActivityForResult
+            val file = java.io.File(activity.cacheDir, name).apply { writeBytes(bytes) }
+            shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(file)))
+        }
+
         /** Types [text] into the text field labelled [label]. */
         fun type(label: String, text: String) {
             val node = find { SemanticsActions.SetText in it.config && labels(it) == listOf(label) }

@@ -1,5 +1,7 @@
 package app.messages
 
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -11,6 +13,8 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.AttachFile
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material.icons.filled.Person
 import androidx.compose.material3.AlertDialog
@@ -34,6 +38,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -43,6 +48,8 @@ import app.inbox.JcMessagingNumber
 import app.inbox.MmsItem
 import app.inbox.OneOnOneMessage
 import app.inbox.SavedReply
+import app.player.ActionInvoker
+import app.reply.send.ActionForwarder
 import app.pullrefresh.BottomSheetState
 import app.state.EmptyState
 import app.state.LoadState
@@ -51,6 +58,7 @@ import app.state.Loading
 import app.ui.sheet.rememberBottomSheetState
 import app.ui.util.SheetScaffold
 import kotlinx.coroutines.launch
+import messaging.mms.SelectedMmsData
 import messaging.mms.UploadedMmsData
 import messaging.mms.VideoType
 
@@ -58,7 +66,8 @@ import messaging.mms.VideoType
  * The "one_on_one_conversation" destination: the messages with the client (newest at the bottom,
  * more are loaded at the top), the message being written and Send. Back runs [onBack]; the contact
  * button opens the client's contact ([onOpenContact] with its contact id and number); an MMS opens
- * in the image viewer ([onOpenImage]) or, for a video, the player ([onOpenVideo]). A sent message
+ * in the image viewer ([onOpenImage]) or, for a video, the player ([onOpenVideo]). Attach picks files
+ * to go with the message (each shown until sent, and can be taken off). A sent message
  * marks the inbox behind for a refresh ([onRefresh]). The parameters stand in the order of the home
  * graph's call (app.rating.RatingSection.ratingSectionHost; app.chat.ui.ChatComposables.renderChatScreen
  * and the restart of app.calling.live.ComposeContentWrapper kind 2 take the same), so its changed
@@ -100,8 +109,14 @@ fun ConversationScreen(
     val sheet = rememberBottomSheetState()
     val sheetMode = rememberSaveable { mutableStateOf(0) }
     val canUseTemplates by viewModel.templatesFlow.collectAsState()
-    // A picked saved reply's files go with the message sent, which reads this flow's value.
-    viewModel.attachmentsStateFlow.collectAsState()
+    // The files picked, or a picked saved reply's, go with the message sent, which reads this flow's value.
+    val attachments by viewModel.attachmentsStateFlow.collectAsState()
+    // Attach offers the types a message may carry (the view model's attachment rules); ActionForwarder
+    // kind 0 reads the picked files into attachments.
+    val contentResolver = LocalContext.current.contentResolver
+    val picker = rememberLauncherForActivityResult(ActivityResultContracts.OpenMultipleDocuments()) { uris ->
+        ActionForwarder(0, { picked: List<SelectedMmsData> -> viewModel.onEvent(AttachmentsPicked(picked)) }, contentResolver)(uris)
+    }
     Box(Modifier.fillMaxSize()) {
     Column(Modifier.fillMaxSize()) {
         Row(verticalAlignment = Alignment.CenterVertically) {
@@ -139,7 +154,14 @@ fun ConversationScreen(
                 Text(viewModel.warningState.value?.let { "Send at $it" } ?: "Schedule")
             }
         }
+        attachments.forEachIndexed { index, file ->
+            Row(Modifier.padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+                Text(file.uri.lastPathSegment.orEmpty(), Modifier.weight(1f))
+                IconButton({ ActionInvoker(viewModel, index, 2).invoke() }) { Icon(Icons.Filled.Close, "Remove") }
+            }
+        }
         Row(Modifier.padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+            IconButton({ picker.launch(viewModel.countryCodes) }) { Icon(Icons.Filled.AttachFile, "Attach") }
             OutlinedTextField(viewModel.query.value, { viewModel.onEvent(MessageBodyUpdated(it, true)) }, Modifier.weight(1f))
             Button({ viewModel.onEvent(SendMessage(onRefresh)) }, enabled = !viewModel.isLoading.value) { Text("Send") }
         }

@@ -1,6 +1,10 @@
 package app.chat
 
 import android.content.Intent
+import androidx.activity.compose.setContent
+import androidx.navigation.compose.rememberNavController
+import app.calllog.ui.ComposeMessageScreen
+import app.contacts.EditContactViewModel
 import androidx.lifecycle.ViewModelProvider
 import backend.AppData
 import com.obvezo.justcall.ui.MainActivity
@@ -33,6 +37,30 @@ class NewMessageJobTest : JobTestKit() {
         // The number goes with its country's code, as the screen shows it ("+1").
         val sent = AppData.of(server.data).conversationsOf(owner).flatMap { c -> c.messages.map { c.clientNumber to it.body } }
         assertEquals(listOf("+14155550123" to "Your order is ready"), sent)
+    }
+
+    /** A file picked with the screen's Attach is listed, uploaded to storage on Send and goes with the new message. */
+    @Test
+    fun aFileAttachedOnTheScreenGoesWithTheNewMessage() {
+        signIn()
+        val intent = Intent(context, MainActivity::class.java).putExtra("jc_number", "+14155550101")
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val viewModel = ViewModelProvider(activity)[ChatViewModel::class.java]
+        activity.setContent { ComposeMessageScreen(rememberNavController(), viewModel, ViewModelProvider(activity)[EditContactViewModel::class.java]) }
+        val windows = ComposeWindows(activity)
+        viewModel.handleAction(MessageLogAction.SelectCountry(viewModel.countries.first { it.isoCode == "US" }))
+        windows.type("To", "4155550123")
+        windows.type("Message", "Your quote")
+        val bytes = ByteArray(2000) { (it % 13).toByte() }
+        windows.attach("quote.jpg", bytes)
+        windows.find { windows.labels(it) == listOf("quote.jpg") }
+
+        windows.click("Send")
+        val owner = server.data.accountByEmail("owner@example.com")!!
+        val sent = await { AppData.of(server.data).conversationsOf(owner).firstOrNull { it.clientNumber == "+14155550123" }?.messages?.lastOrNull() }
+        assertEquals("Your quote", sent.body)
+        val url = java.net.URI(sent.mms.single().first)
+        assertEquals(bytes.toList(), java.net.URI("${server.url}/storage" + url.path).toURL().readBytes().toList())
     }
 
     /** A contact picked for the number (ContactPicked) sets the country its calling code names and keeps the national number. */

@@ -441,6 +441,27 @@ class ConversationJobTest : JobTestKit() {
         windows.find { windows.labels(it) == listOf("1.5x") }
     }
 
+    /** A file picked with the screen's Attach is listed, uploaded to storage on Send and sent with the message. */
+    @Test
+    fun aFileAttachedOnTheScreenIsUploadedAndSentWithTheMessage() {
+        val owner = server.data.accountByEmail("owner@example.com")!!
+        val stored = AppData.of(server.data).conversation(owner, "+14155550101", "+14155550123").messages
+        val chat = conversation()
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        screen.get().setContent { ConversationScreen({}, {}, {}, { _, _ -> }, false, {}, {}, chat) }
+        val windows = ComposeWindows(screen.get())
+        val bytes = ByteArray(3000) { (it % 251).toByte() }
+        windows.attach("van.jpg", bytes)
+        windows.find { windows.labels(it) == listOf("van.jpg") }
+
+        chat.onEvent(MessageBodyUpdated("Our van", false))
+        windows.click("Send")
+        val sent = await { synchronized(AppData.of(server.data)) { stored.lastOrNull() } }
+        assertEquals("Our van", sent.body)
+        val url = sent.mms.single().first
+        assertTrue(java.util.Arrays.equals(bytes, java.net.URI("${server.url}/storage" + java.net.URI(url).path).toURL().readBytes()))
+    }
+
     @Test
     fun theDraftKeptWhenTheScreenPausedComesBackWhenItsNumberIsPicked() {
         val first = conversation()
@@ -456,3 +477,4 @@ class ConversationJobTest : JobTestKit() {
         awaitUntil { chat.query.value == "Call me back" }
     }
 }
+

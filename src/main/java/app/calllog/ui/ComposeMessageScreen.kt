@@ -1,5 +1,7 @@
 package app.calllog.ui
 
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -10,14 +12,19 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.AttachFile
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Button
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import app.chat.ChatViewModel
@@ -26,16 +33,25 @@ import app.chat.DraftEventHandler
 import app.chat.MessageLogAction
 import app.contacts.EditContactViewModel
 import app.inbox.Contact
+import app.player.ActionInvoker
+import app.reply.send.ActionForwarder
+import messaging.mms.SelectedMmsData
 import state.ContactListState
 
 /**
  * The "one_on_one_compose_message" screen: the number to write to (the contacts that [contacts]
  * finds for it are offered under it; a picked one goes in as ContactPicked, which finds its country),
- * the message and Send. Typing goes through the first commit's DraftEventHandler (typed text may
+ * the message, Attach (the picked files are listed, each can be taken off) and Send. Typing goes through the first commit's DraftEventHandler (typed text may
  * start the nudge analysis).
  */
 @Composable
 fun ComposeMessageScreen(navController: NavHostController, viewModel: ChatViewModel, contacts: EditContactViewModel) {
+    // Attach offers the types a message may carry; ActionForwarder kind 0 reads the picked files into attachments.
+    val contentResolver = LocalContext.current.contentResolver
+    val picker = rememberLauncherForActivityResult(ActivityResultContracts.OpenMultipleDocuments()) { uris ->
+        ActionForwarder(0, { picked: List<SelectedMmsData> -> viewModel.handleAction(MessageLogAction.AddAttachment(picked)) }, contentResolver)(uris)
+    }
+    val attachments by viewModel.attachmentsSummary.collectAsState()
     Column(Modifier.fillMaxSize().padding(16.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             IconButton({ navController.popBackStack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back") }
@@ -54,7 +70,16 @@ fun ComposeMessageScreen(navController: NavHostController, viewModel: ChatViewMo
             }
         }
         viewModel.fileError?.let { Text(it, Modifier.clickable { viewModel.handleAction(MessageLogAction.DismissError) }) }
-        OutlinedTextField(viewModel.messageText, { DraftEventHandler(viewModel, 1)(it) }, Modifier.fillMaxWidth(), label = { Text("Message") })
+        attachments.forEachIndexed { index, file ->
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(file.uri.lastPathSegment.orEmpty(), Modifier.weight(1f))
+                IconButton({ ActionInvoker(viewModel, index, 1).invoke() }) { Icon(Icons.Filled.Close, "Remove") }
+            }
+        }
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            IconButton({ picker.launch(viewModel.mimeTypes) }) { Icon(Icons.Filled.AttachFile, "Attach") }
+            OutlinedTextField(viewModel.messageText, { DraftEventHandler(viewModel, 1)(it) }, Modifier.weight(1f), label = { Text("Message") })
+        }
         Button({ viewModel.handleAction(MessageLogAction.HandleSendClick) }, Modifier.fillMaxWidth(), enabled = !viewModel.isUploading) { Text("Send") }
     }
 }
