@@ -1,16 +1,24 @@
 package app.messages
 
+import android.graphics.Color as AndroidColor
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.AttachFile
@@ -38,23 +46,27 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.filter.LifecycleEventHandler
+import app.inbox.ConversationTag
 import app.inbox.JcMessagingNumber
 import app.inbox.MmsItem
 import app.inbox.OneOnOneMessage
 import app.inbox.SavedReply
 import app.player.ActionInvoker
 import app.reply.send.ActionForwarder
+import app.screens.ScreenLambda as TagRows
 import app.pullrefresh.BottomSheetState
 import app.state.EmptyState
 import app.state.LoadState
 import app.state.Loaded
 import app.state.Loading
+import app.ui.compose3.ConversationTagChip
 import app.ui.sheet.rememberBottomSheetState
 import app.ui.util.SheetScaffold
 import kotlinx.coroutines.launch
@@ -67,13 +79,14 @@ import messaging.mms.VideoType
  * more are loaded at the top), the message being written and Send. Back runs [onBack]; the contact
  * button opens the client's contact ([onOpenContact] with its contact id and number); an MMS opens
  * in the image viewer ([onOpenImage]) or, for a video, the player ([onOpenVideo]). Attach picks files
- * to go with the message (each shown until sent, and can be taken off). A sent message
+ * to go with the message (each shown until sent, and can be taken off). The conversation's tags show
+ * under its name; Tags opens the tags sheet. A sent message
  * marks the inbox behind for a refresh ([onRefresh]). The parameters stand in the order of the home
  * graph's call (app.rating.RatingSection.ratingSectionHost; app.chat.ui.ChatComposables.renderChatScreen
  * and the restart of app.calling.live.ComposeContentWrapper kind 2 take the same), so its changed
- * flags mean the same here: [onTagsUpdated] marks the inbox's tags for a refresh (this screen edits
- * no tags yet); [flag] is false on the home graph, true on the chat route, and nothing tells what it
- * switches; a null [model] is taken from hiltViewModel.
+ * flags mean the same here: [onTagsUpdated] marks the inbox's tags for a refresh (once a tag is saved
+ * or deleted, or the conversation's tags changed); [flag] is false on the home graph, true on the
+ * chat route, and nothing tells what it switches; a null [model] is taken from hiltViewModel.
  */
 @Composable
 fun ConversationScreen(
@@ -100,11 +113,15 @@ fun ConversationScreen(
     val error = viewModel.getErrorMessage().value
     // Once the conversation is archived, marked unread or deleted, the inbox reloads and the screen leaves.
     LaunchedEffect(viewModel) {
-        viewModel.screenEvents.collect { if (it is ActiveCallState) { onRefresh(); onBack() } }
+        viewModel.screenEvents.collect {
+            if (it is ActiveCallState) { onRefresh(); onBack() }
+            if (it is TagSavedEvent || it is ValueUpdatedEvent || it is MessagesChangedEvent) onTagsUpdated()
+        }
     }
     val menuOpen = remember { mutableStateOf(false) }
     // One sheet for the pickers: 0 the account's numbers, 1 saved replies, 2 the send time. What is
     // picked goes to the view model through EventHandler of that mode, which also hides the sheet.
+    // Mode 3 is the tags sheet.
     val scope = rememberCoroutineScope()
     val sheet = rememberBottomSheetState()
     val sheetMode = rememberSaveable { mutableStateOf(0) }
@@ -136,6 +153,8 @@ fun ConversationScreen(
                 DropdownMenuItem({ Text(if (viewModel.isBlocked.value) "Unblock" else "Block") }, { menuOpen.value = false; viewModel.onEvent(BlockNumberClicked(viewModel.clientNumber)) })
             }
         }
+        val tags by viewModel.contactEventsState.collectAsState()
+        Row(Modifier.padding(horizontal = 8.dp)) { tags.forEach { ConversationTagChip(it) } }
         LazyColumn(Modifier.weight(1f).fillMaxWidth(), reverseLayout = true) {
             items(messages) { message -> MessageBubble(message, onOpenImage, onOpenVideo) }
             item { TextButton({ viewModel.onEvent(LoadMoreMessages) }) { Text("Load earlier messages") } }
@@ -153,6 +172,7 @@ fun ConversationScreen(
             TextButton({ sheetMode.value = 2; ScopeLaunchAction(1, sheet, scope, viewModel).invoke() }) {
                 Text(viewModel.warningState.value?.let { "Send at $it" } ?: "Schedule")
             }
+            TextButton({ sheetMode.value = 3; scope.launch { ReloadTagsJob(sheet).run() } }) { Text("Tags") }
         }
         attachments.forEachIndexed { index, file ->
             Row(Modifier.padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) {
@@ -166,7 +186,10 @@ fun ConversationScreen(
             Button({ viewModel.onEvent(SendMessage(onRefresh)) }, enabled = !viewModel.isLoading.value) { Text("Send") }
         }
     }
-    SheetScaffold(sheet, { PickerSheet(viewModel, sheetMode.value, EventHandler(sheetMode.value, sheet, scope, viewModel)) }) {
+    SheetScaffold(sheet, {
+        if (sheetMode.value == 3) TagsSheet(viewModel) { scope.launch { sheet.hideWithDuration() } }
+        else PickerSheet(viewModel, sheetMode.value, EventHandler(sheetMode.value, sheet, scope, viewModel))
+    }) {
         scope.launch { sheet.hideWithDuration() }
     }
     }
@@ -177,6 +200,59 @@ fun ConversationScreen(
             text = { Text(error) },
         )
     }
+    // A tag that conversations carry is deleted only when asked again.
+    viewModel.tagPendingDeletion.value?.let { tagId ->
+        AlertDialog(
+            onDismissRequest = { viewModel.onEvent(DeleteTagCancelled) },
+            confirmButton = { TextButton({ viewModel.onEvent(DeleteTagConfirmed(tagId, true)) }) { Text("Delete") } },
+            dismissButton = { TextButton({ viewModel.onEvent(DeleteTagCancelled) }) { Text("Cancel") } },
+            text = { Text("Conversations carry this tag. Delete it anyway?") },
+        )
+    }
+}
+
+/**
+ * The tags sheet: the company's tags in the first commit's list (app.screens.ScreenLambda kind 6, rows
+ * of ItemActionsRow), those checked put on the conversation by Apply, which [close]s the sheet. New tag
+ * and a row's Edit open the editor; a row's Delete deletes the tag.
+ */
+@Composable
+private fun TagsSheet(viewModel: AddContactViewModel, close: () -> Unit) {
+    val checked = remember { mutableStateOf(viewModel.getContactTags().value) }
+    // The tag in the editor; one with no id is a new tag.
+    val editing = remember { mutableStateOf<ConversationTag?>(null) }
+    editing.value?.let { tag ->
+        TagEditor(tag) { name, color ->
+            viewModel.onEvent(if (tag.id.isEmpty()) CreateTag(name, color) else EditTag(tag.id, name, color))
+            editing.value = null
+        }
+        return
+    }
+    val onEdit: (Any) -> Unit = { editing.value = it as ConversationTag }
+    val onDelete: (Any) -> Unit = { viewModel.onEvent(DeleteTagConfirmed((it as ConversationTag).id, false)) }
+    @Suppress("UNCHECKED_CAST")
+    val rows = TagRows(checked, viewModel.selectedItemsState.value, onEdit, onDelete, 6) as LazyListScope.() -> Unit
+    LazyColumn(Modifier.heightIn(max = 360.dp), content = rows)
+    Row(Modifier.padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+        TextButton({ editing.value = ConversationTag("", "", "") }) { Text("New tag") }
+        Button({ viewModel.onEvent(TagsSelectionChanged(checked.value)); close() }) { Text("Apply") }
+    }
+}
+
+/** A tag's name and colour (the first commit's editor palette, ComposeSections.TagEditor), [save]d by Save. */
+@Composable
+private fun TagEditor(tag: ConversationTag, save: (String, Color) -> Unit) {
+    val palette = remember { listOf(Color(0xFFF79009), Color(0xFF12B76A), Color(0xFF5E2CDC), Color(0xFFDD2590), Color(0xFF196AFF)) }
+    val name = remember { mutableStateOf(tag.name) }
+    val color = remember { mutableStateOf(runCatching { Color(AndroidColor.parseColor(tag.colorCode)) }.getOrDefault(palette[0])) }
+    OutlinedTextField(name.value, { name.value = it }, Modifier.fillMaxWidth().padding(8.dp), label = { Text("Tag name") }, singleLine = true)
+    Row(Modifier.padding(8.dp), horizontalArrangement = Arrangement.spacedBy(16.dp)) {
+        palette.forEach { swatch ->
+            val ring = if (swatch == color.value) Color.Black else Color.Transparent
+            Box(Modifier.size(24.dp).border(2.dp, ring, CircleShape).background(swatch, CircleShape).clickable { color.value = swatch })
+        }
+    }
+    Button({ save(name.value.trim(), color.value) }, Modifier.padding(8.dp), enabled = name.value.isNotBlank()) { Text("Save") }
 }
 
 /** The sheet's picker of [mode]; [pick] gets the picked number, saved reply or send time. */

@@ -217,6 +217,83 @@ class ConversationJobTest : JobTestKit() {
         assertEquals(emptyList<String>(), onServer())
     }
 
+    /** The company's tags "Lead" (on the conversation) and "VIP", and the conversation's screen over them. */
+    private fun taggedScreen(onTagsUpdated: () -> Unit = {}): Pair<AddContactViewModel, ComposeWindows> {
+        val owner = server.data.accountByEmail("owner@example.com")!!
+        synchronized(server.data) {
+            server.data.tags.getOrPut(owner.companyId) { ArrayList() } += listOf(backend.BackendData.Tag(900, "Lead", "#00FF00"), backend.BackendData.Tag(902, "VIP", "#FF0000"))
+            server.data.conversationTags.getOrPut(owner.companyId) { ArrayList() } += backend.BackendData.ConversationTag(901, 900, "+14155550101", "+14155550123")
+        }
+        val chat = conversation()
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        screen.get().setContent { ConversationScreen({}, onTagsUpdated, {}, { _, _ -> }, false, {}, {}, chat) }
+        val windows = ComposeWindows(screen.get())
+        debug = { windows.nodes().map(windows::labels).toString() }
+        // The conversation's tag shows under its name; Tags opens the sheet of the company's tags.
+        windows.find { windows.labels(it) == listOf("Lead") }
+        windows.click("Tags")
+        windows.find { "VIP" in windows.labels(it) }
+        return chat to windows
+    }
+
+    /**
+     * Clicks the check box ([label] null) or the button [label] of the tag row [tag] on the tags sheet
+     * (the sheet reads the rows' names as one text: the row is found by the tag's place in the list).
+     */
+    private fun ComposeWindows.clickInRow(chat: AddContactViewModel, tag: String, label: String?) {
+        val row = await { chat.selectedItemsState.value.indexOfFirst { it.name == tag }.takeIf { it >= 0 } }
+        val node = find { true }.let {
+            nodes().filter { if (label == null) androidx.compose.ui.semantics.SemanticsProperties.ToggleableState in it.config else labels(it) == listOf(label) }[row]
+        }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun tagsOnServer(): Set<String> = synchronized(server.data) {
+        server.data.conversationTags[server.data.accountByEmail("owner@example.com")!!.companyId].orEmpty()
+            .filter { it.clientNumber == "+14155550123" }.map { server.data.tags.values.flatten().single { t -> t.index == it.tagId }.name }.toSet()
+    }
+
+    /** The tags checked on the tags sheet go on the conversation with Apply, and the inbox is told its tags changed. */
+    @Test
+    fun theTagsCheckedOnTheTagsSheetAreThoseOfTheConversation() {
+        var told = false
+        val (chat, windows) = taggedScreen { told = true }
+        windows.clickInRow(chat, "VIP", null)
+        windows.clickInRow(chat, "Lead", null)
+        windows.click("Apply")
+        awaitUntil { tagsOnServer() == setOf("VIP") }
+        // The sheet closed, the conversation shows its tag.
+        awaitUntil { windows.find { true }; told && windows.nodes().map(windows::labels).let { listOf("VIP") in it && listOf("Lead") !in it } }
+    }
+
+    /** New tag opens the editor, whose Save makes the tag in the first colour offered; a row's Edit renames it. */
+    @Test
+    fun aTagIsMadeAndRenamedOnTheTagsSheet() {
+        val (chat, windows) = taggedScreen()
+        windows.click("New tag")
+        windows.type("Tag name", "Hot")
+        windows.click("Save")
+        fun named(name: String) = synchronized(server.data) { server.data.tags.values.flatten().firstOrNull { it.name == name } }
+        assertEquals("#F79009", await { named("Hot") }.color)
+
+        windows.clickInRow(chat, "Hot", "Edit")
+        windows.type("Tag name", "Hot lead")
+        windows.click("Save")
+        awaitUntil { named("Hot lead") != null && named("Hot") == null }
+        windows.find { "Hot lead" in windows.labels(it) }
+    }
+
+    /** A row's Delete of a tag that conversations carry asks again; Delete there deletes it. */
+    @Test
+    fun aTagConversationsCarryIsDeletedWhenAskedAgain() {
+        val (chat, windows) = taggedScreen()
+        windows.clickInRow(chat, "Lead", "Delete")
+        windows.find { "Conversations carry this tag. Delete it anyway?" in windows.labels(it) }
+        windows.nodes().last { windows.labels(it) == listOf("Delete") }.config[SemanticsActions.OnClick].action!!.invoke()
+        awaitUntil { synchronized(server.data) { server.data.tags.values.flatten().none { it.name == "Lead" } } }
+        awaitUntil { chat.contactEventsState.value.isEmpty() }
+    }
+
     @Test
     fun theClientIsBlockedUnblockedAndMarkedDoNotMessage() {
         val chat = conversation()
