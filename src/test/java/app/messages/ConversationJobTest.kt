@@ -506,6 +506,39 @@ class ConversationJobTest : JobTestKit() {
         assertTrue(shown())
     }
 
+    /**
+     * An MMS image opens in the image viewer, whose top bar downloads it (Download); Share, pressed while
+     * it downloads, shares it once the download completes.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theImageViewerDownloadsAndSharesTheImage() {
+        val png = java.io.ByteArrayOutputStream().also {
+            android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
+        }.toByteArray()
+        backend.StorageClient.put("example-media", "van.png", png, "image/png")
+        val url = "${server.url}/storage/example-media/van.png"
+        val windows = openHomeAt("mms_image_viewer/" + Uri.encode(url), settings)
+        val downloads = shadowOf(context.getSystemService(android.app.DownloadManager::class.java))
+        fun requests() = (-1L..9L).mapNotNull { id -> downloads.getRequest(id)?.let { id to shadowOf(it) } }
+        // Each acts once the image shows.
+        fun press(label: String) = windows.find {
+            windows.labels(it) == listOf(label) && androidx.compose.ui.semantics.SemanticsProperties.Disabled !in it.config
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+
+        press("Download")
+        val (id, saved) = await { requests().singleOrNull() }
+        assertEquals(url, saved.uri.toString())
+        assertTrue(saved.title.toString(), saved.title.startsWith("JC_IMG_"))
+
+        press("Share")
+        saved.status = android.app.DownloadManager.STATUS_SUCCESSFUL
+        context.sendBroadcast(android.content.Intent(android.app.DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(android.app.DownloadManager.EXTRA_DOWNLOAD_ID, id))
+        val chooser = await { shadowOf(context).nextStartedActivity?.takeIf { it.action == android.content.Intent.ACTION_CHOOSER } }
+        val send = chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT, android.content.Intent::class.java)!!
+        assertEquals(listOf(android.content.Intent.ACTION_SEND, "image/*"), listOf(send.action, send.type))
+    }
+
     @Test
     fun theVideoPlayersControlsShowItsSpeed() {
         // The controls show once the video loads, which it never does here: they are drawn alone.

@@ -5,6 +5,8 @@ import app.inbox.JcMessagingNumber
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -32,16 +34,22 @@ import java.time.format.DateTimeFormatter
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import app.calling.live.ScreenLambda as MediaTopBar
+import app.screens.ScreenLambda as DownloadReceiver
 import coil.compose.AsyncImage
 import java.time.LocalDate
 import java.time.ZoneOffset
@@ -69,14 +77,28 @@ object UntypedValueDecoder {
     @Suppress("UNCHECKED_CAST")
     private val imageViewer: @Composable (String?, () -> Any?) -> Unit = { url, onClose -> ImageViewer(url, onClose as () -> Unit) }
 
-    /** The image at [url] over the whole screen, with a close button. */
+    /**
+     * The image at [url] over the whole screen under the first commit's top bar (app.calling.live.
+     * ScreenLambda kind 3: close, share, download), whose download-complete receiver is
+     * app.screens.ScreenLambda kind 8, as the video player has kind 4 and its receiver. Share and
+     * download wait for the image to show, as the video's wait for the video (kind 4).
+     */
     @Composable
     fun ImageViewer(url: String?, onClose: () -> Unit) {
+        val context = LocalContext.current
+        val notShown = remember { mutableStateOf(true) }
+        val isDownloading = remember { mutableStateOf(false) }
+        val downloadedUri = remember { mutableStateOf<Uri?>(null) }
+        // Share asked for while the image downloads: it is shared once the download completes.
+        val shareRequested = remember { mutableStateOf(false) }
+        DisposableEffect(context) {
+            DownloadReceiver(first = downloadedUri, second = shareRequested, third = context, fourth = isDownloading, id = 8)(this) as DisposableEffectResult
+        }
         Box(Modifier.fillMaxSize().background(Color.Black)) {
-            AsyncImage(url, null, Modifier.fillMaxSize(), contentScale = ContentScale.Fit)
-            IconButton(onClose, Modifier.align(Alignment.TopStart)) {
-                Icon(Icons.Filled.Close, "Close", tint = Color.White)
-            }
+            AsyncImage(url, null, Modifier.fillMaxSize(), contentScale = ContentScale.Fit, onSuccess = { notShown.value = false })
+            @Suppress("UNCHECKED_CAST")
+            val topBar = MediaTopBar(url, context, onClose, notShown, isDownloading, downloadedUri, shareRequested, 3) as @Composable AnimatedVisibilityScope.() -> Unit
+            AnimatedVisibility(true, Modifier.align(Alignment.TopCenter), content = topBar)
         }
     }
 
