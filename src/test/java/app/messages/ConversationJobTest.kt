@@ -241,6 +241,83 @@ class ConversationJobTest : JobTestKit() {
         assertEquals(emptyList<String>(), onServer())
     }
 
+    /** The company's tags "Lead" (on the conversation) and "VIP", and the conversation's screen over them. */
+    private fun taggedScreen(onTagsUpdated: () -> Unit = {}): Pair<AddContactViewModel, ComposeWindows> {
+        val owner = server.data.accountByEmail("owner@example.com")!!
+        synchronized(server.data) {
+            server.data.tags.getOrPut(owner.companyId) { ArrayList() } += listOf(backend.BackendData.Tag(900, "Lead", "#00FF00"), backend.BackendData.Tag(902, "VIP", "#FF0000"))
+            server.data.conversationTags.getOrPut(owner.companyId) { ArrayList() } += backend.BackendData.ConversationTag(901, 900, "+14155550101", "+14155550123")
+        }
+        val chat = conversation()
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        screen.get().setContent { ConversationScreen({}, onTagsUpdated, {}, { _, _ -> }, false, {}, {}, chat) }
+        val windows = ComposeWindows(screen.get())
+        debug = { windows.nodes().map(windows::labels).toString() }
+        // The conversation's tag shows under its name; Tags opens the sheet of the company's tags.
+        windows.find { windows.labels(it) == listOf("Lead") }
+        windows.click("Tags")
+        windows.find { "VIP" in windows.labels(it) }
+        return chat to windows
+    }
+
+    /**
+     * Clicks the check box ([label] null) or the button [label] of the tag row [tag] on the tags sheet
+     * (the sheet reads the rows' names as one text: the row is found by the tag's place in the list).
+     */
+    private fun ComposeWindows.clickInRow(chat: AddContactViewModel, tag: String, label: String?) {
+        val row = await { chat.selectedItemsState.value.indexOfFirst { it.name == tag }.takeIf { it >= 0 } }
+        val node = find { true }.let {
+            nodes().filter { if (label == null) androidx.compose.ui.semantics.SemanticsProperties.ToggleableState in it.config else labels(it) == listOf(label) }[row]
+        }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun tagsOnServer(): Set<String> = synchronized(server.data) {
+        server.data.conversationTags[server.data.accountByEmail("owner@example.com")!!.companyId].orEmpty()
+            .filter { it.clientNumber == "+14155550123" }.map { server.data.tags.values.flatten().single { t -> t.index == it.tagId }.name }.toSet()
+    }
+
+    /** The tags checked on the tags sheet go on the conversation with Apply, and the inbox is told its tags changed. */
+    @Test
+    fun theTagsCheckedOnTheTagsSheetAreThoseOfTheConversation() {
+        var told = false
+        val (chat, windows) = taggedScreen { told = true }
+        windows.clickInRow(chat, "VIP", null)
+        windows.clickInRow(chat, "Lead", null)
+        windows.click("Apply")
+        awaitUntil { tagsOnServer() == setOf("VIP") }
+        // The sheet closed, the conversation shows its tag.
+        awaitUntil { windows.find { true }; told && windows.nodes().map(windows::labels).let { listOf("VIP") in it && listOf("Lead") !in it } }
+    }
+
+    /** New tag opens the editor, whose Save makes the tag in the first colour offered; a row's Edit renames it. */
+    @Test
+    fun aTagIsMadeAndRenamedOnTheTagsSheet() {
+        val (chat, windows) = taggedScreen()
+        windows.click("New tag")
+        windows.type("Tag name", "Hot")
+        windows.click("Save")
+        fun named(name: String) = synchronized(server.data) { server.data.tags.values.flatten().firstOrNull { it.name == name } }
+        assertEquals("#F79009", await { named("Hot") }.color)
+
+        windows.clickInRow(chat, "Hot", "Edit")
+        windows.type("Tag name", "Hot lead")
+        windows.click("Save")
+        awaitUntil { named("Hot lead") != null && named("Hot") == null }
+        windows.find { "Hot lead" in windows.labels(it) }
+    }
+
+    /** A row's Delete of a tag that conversations carry asks again; Delete there deletes it. */
+    @Test
+    fun aTagConversationsCarryIsDeletedWhenAskedAgain() {
+        val (chat, windows) = taggedScreen()
+        windows.clickInRow(chat, "Lead", "Delete")
+        windows.find { "Conversations carry this tag. Delete it anyway?" in windows.labels(it) }
+        windows.nodes().last { windows.labels(it) == listOf("Delete") }.config[SemanticsActions.OnClick].action!!.invoke()
+        awaitUntil { synchronized(server.data) { server.data.tags.values.flatten().none { it.name == "Lead" } } }
+        awaitUntil { chat.contactEventsState.value.isEmpty() }
+    }
+
     @Test
     fun theClientIsBlockedUnblockedAndMarkedDoNotMessage() {
         val chat = conversation()
@@ -453,6 +530,39 @@ class ConversationJobTest : JobTestKit() {
         assertTrue(shown())
     }
 
+    /**
+     * An MMS image opens in the image viewer, whose top bar downloads it (Download); Share, pressed while
+     * it downloads, shares it once the download completes.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theImageViewerDownloadsAndSharesTheImage() {
+        val png = java.io.ByteArrayOutputStream().also {
+            android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
+        }.toByteArray()
+        backend.StorageClient.put("example-media", "van.png", png, "image/png")
+        val url = "${server.url}/storage/example-media/van.png"
+        val windows = openHomeAt("mms_image_viewer/" + Uri.encode(url), settings)
+        val downloads = shadowOf(context.getSystemService(android.app.DownloadManager::class.java))
+        fun requests() = (-1L..9L).mapNotNull { id -> downloads.getRequest(id)?.let { id to shadowOf(it) } }
+        // Each acts once the image shows.
+        fun press(label: String) = windows.find {
+            windows.labels(it) == listOf(label) && androidx.compose.ui.semantics.SemanticsProperties.Disabled !in it.config
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+
+        press("Download")
+        val (id, saved) = await { requests().singleOrNull() }
+        assertEquals(url, saved.uri.toString())
+        assertTrue(saved.title.toString(), saved.title.startsWith("JC_IMG_"))
+
+        press("Share")
+        saved.status = android.app.DownloadManager.STATUS_SUCCESSFUL
+        context.sendBroadcast(android.content.Intent(android.app.DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(android.app.DownloadManager.EXTRA_DOWNLOAD_ID, id))
+        val chooser = await { shadowOf(context).nextStartedActivity?.takeIf { it.action == android.content.Intent.ACTION_CHOOSER } }
+        val send = chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT, android.content.Intent::class.java)!!
+        assertEquals(listOf(android.content.Intent.ACTION_SEND, "image/*"), listOf(send.action, send.type))
+    }
+
     @Test
     fun theVideoPlayersControlsShowItsSpeed() {
         // The controls show once the video loads, which it never does here: they are drawn alone.
@@ -463,6 +573,27 @@ class ConversationJobTest : JobTestKit() {
         }
         val windows = ComposeWindows(activity)
         windows.find { windows.labels(it) == listOf("1.5x") }
+    }
+
+    /** A file picked with the screen's Attach is listed, uploaded to storage on Send and sent with the message. */
+    @Test
+    fun aFileAttachedOnTheScreenIsUploadedAndSentWithTheMessage() {
+        val owner = server.data.accountByEmail("owner@example.com")!!
+        val stored = AppData.of(server.data).conversation(owner, "+14155550101", "+14155550123").messages
+        val chat = conversation()
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        screen.get().setContent { ConversationScreen({}, {}, {}, { _, _ -> }, false, {}, {}, chat) }
+        val windows = ComposeWindows(screen.get())
+        val bytes = ByteArray(3000) { (it % 251).toByte() }
+        windows.attach("van.jpg", bytes)
+        windows.find { windows.labels(it) == listOf("van.jpg") }
+
+        chat.onEvent(MessageBodyUpdated("Our van", false))
+        windows.click("Send")
+        val sent = await { synchronized(AppData.of(server.data)) { stored.lastOrNull() } }
+        assertEquals("Our van", sent.body)
+        val url = sent.mms.single().first
+        assertTrue(java.util.Arrays.equals(bytes, java.net.URI("${server.url}/storage" + java.net.URI(url).path).toURL().readBytes()))
     }
 
     @Test
@@ -480,3 +611,4 @@ class ConversationJobTest : JobTestKit() {
         awaitUntil { chat.query.value == "Call me back" }
     }
 }
+
