@@ -144,7 +144,7 @@ object CallRoutes : BackendServer.RouteModule {
             Reply.json(buildJsonObject { put("status", if (dropped) "success" else "error") })
         }
         authed("initiate-merge-call") { account, call ->
-            app.actions += AppData.Action(account.userId, "merge", mapOf("phone" to call.require("phone")))
+            app.actions += AppData.Action(account.userId, "merge", mapOf("phone" to call.require("phone")) + call.form)
             Reply.json(buildJsonObject { put("status", "success") })
         }
         authed("get-parent-call") { account, call ->

@@ -20,17 +20,21 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.auth.ui.datePickerField
+import app.auth.ui.timePickerField
 import app.calling.live.CallData
 import app.calls.CallingViewModel
 import app.calls.RatingChanged
 import app.calls.SubmitRatingClicked
 import app.calls.DispositionSelected
 import app.calls.HubspotDispositionSelected
+import app.calls.SaveCallAction
 import app.calls.ScheduleCallHandler
 import app.calls.SkipRating
 import app.calls.SubmitRating
@@ -42,6 +46,8 @@ import app.state.Loaded
 import app.contact.PlaceholderContent
 import forms.ContactForms.ContactFields
 import forms.ContactForms.SheetHeader
+import java.time.LocalTime
+import locals.AppLocals
 
 /** Screens drawn with their caller's composer (app.call.ScreenLambda kinds 2 and 3). */
 object ComposeHelpersKt {
@@ -80,9 +86,9 @@ object ComposeHelpersKt {
      * dispositions (loaded by SkipRating, picked by DispositionSelected) and the HubSpot outcomes
      * (loaded by SubmitRating, HubspotDispositionSelected); notes, starting from the call's own;
      * Submit sends SubmitRatingClicked and closes the screen ([onFinish]), and waits for a
-     * disposition where the account requires one (hasLoaded); a follow-up call at a date and time
-     * with the notes (ScheduleCallHandler), its outcome shown by [showMessage]. Nothing in the tree
-     * draws it, so its layout is a guess.
+     * disposition where the account requires one (hasLoaded); a follow-up call at the date and time
+     * picked in AuthUiUtils' fields, with the notes, saved by SaveCallAction through ScheduleCallHandler,
+     * its outcome shown by [showMessage]. Nothing in the tree draws it, so its layout is a guess.
      */
     @Suppress("UNCHECKED_CAST")
     fun postCallContent(
@@ -98,10 +104,18 @@ object ComposeHelpersKt {
         val body: @Composable () -> Unit = {
             // The choices the view model keeps are kept across the screen's recreation too, by name.
             var rating by rememberSaveable { mutableIntStateOf(0) }
-            var notes by remember { mutableStateOf(call?.callNotes.orEmpty()) }
+            val notesState = remember { mutableStateOf(call?.callNotes.orEmpty()) }
+            var notes by notesState
             var disposition by rememberSaveable { mutableStateOf<String?>(null) }
             var outcome by rememberSaveable { mutableStateOf<String?>(null) }
-            var followUp by remember { mutableStateOf("") }
+            // The schedule form: the first commit's date and time fields (one picker open at a time) and SaveCallAction.
+            var picker by remember { mutableIntStateOf(0) }
+            val date = remember { mutableStateOf(0L) }
+            val time = remember { mutableStateOf(LocalTime.now()) }
+            val saveLabel = remember { mutableStateOf("Save") }
+            val saveEnabled = remember { mutableStateOf(true) }
+            val scope = rememberCoroutineScope()
+            val snackbar = AppLocals.snackbarHostState.current
             LaunchedEffect(vm) { vm.handleEvent(SkipRating.INSTANCE); vm.handleEvent(SubmitRating.INSTANCE) }
             Column(Modifier.fillMaxWidth().padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 Text(call?.clientName ?: call?.clientNumber.orEmpty())
@@ -132,10 +146,11 @@ object ComposeHelpersKt {
                     vm.handleEvent(SubmitRatingClicked(call?.isIncoming == true, call?.sid.orEmpty(), notes))
                     onFinish.invoke()
                 }, Modifier.fillMaxWidth(), enabled = !vm.hasLoaded || disposition != null) { Text("Submit") }
-                OutlinedTextField(followUp, { followUp = it }, Modifier.fillMaxWidth(), label = { Text("Follow-up date and time") })
-                TextButton({ ScheduleCallHandler(call, vm).invoke({ message("Follow-up call scheduled") }, message, notes, followUp) }) {
-                    Text("Schedule follow-up")
-                }
+                Text("Schedule follow-up")
+                datePickerField({ picker = if (picker == 1) 0 else 1 }, { date.value = it }, picker == 1)
+                timePickerField({ picker = if (picker == 2) 0 else 2 }, { time.value = it }, picker == 2)
+                val save = SaveCallAction(snackbar, saveLabel, saveEnabled, date, time, notesState, scope, { message("Follow-up call scheduled") }, ScheduleCallHandler(call, vm))
+                TextButton(save, enabled = saveEnabled.value) { Text(saveLabel.value) }
             }
         }
         (body as Function2<Composer, Int, Unit>)(composer, 0)

@@ -7,6 +7,7 @@ import java.text.SimpleDateFormat
 import java.time.LocalTime
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -33,11 +34,11 @@ class SaveCallAction(private val snackbarHostState: SnackbarHostState,
         // one is running.
         buttonText.value = "Saving"
         isButtonEnabled.value = false
-        // The date uses the default locale, and SimpleDateFormat formats in the default time zone,
-        // so the calendar day comes from local time.
+        // The date uses the default locale; the picked day is its UTC midnight, so it is read in
+        // UTC (the device's zone would give the day before west of UTC).
         val formattedDate = SimpleDateFormat(
             "yyyy-MM-dd", Locale.getDefault()
-        ).format(Date(selectedDateMillis.value))
+        ).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(selectedDateMillis.value))
         val formattedTime = AppUtils.formatTime(
             selectedTime.value.hour, selectedTime.value.minute
         )

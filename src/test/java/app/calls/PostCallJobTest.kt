@@ -17,6 +17,10 @@ import backend.AppData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import androidx.compose.ui.semantics.SemanticsActions
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.TimeZone
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -74,6 +78,39 @@ class PostCallJobTest : JobTestKit() {
         val ui = ComposeWindows(Robolectric.buildActivity(PostCallActivity::class.java, intent).setup().get())
         debug = { ui.nodes().map(ui::labels).toString() }
         ui.find { ui.labels(it) == listOf("A network error has occured.") }
+    }
+
+    /** West of UTC, where the picker's days (their UTC midnights) read in the device's zone were the days before. */
+    @Test
+    fun aFollowUpGoesOutOnTheDayPickedAndShown() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
+        try {
+            scheduleToday()
+        } finally {
+            TimeZone.setDefault(zone)
+        }
+    }
+
+    private fun scheduleToday() {
+        signIn()
+        val intent = Intent(context, PostCallActivity::class.java).putExtra("call_data", CallData(true, null, "Ann Client", "+15550001111", null, sid = "CA3003"))
+        val ui = ComposeWindows(Robolectric.buildActivity(PostCallActivity::class.java, intent).setup().get())
+        debug = { ui.nodes().map(ui::labels).toString() }
+        fun tap(found: (List<String>) -> Boolean) = ui.find { SemanticsActions.OnClick in it.config && found(ui.labels(it)) }.config[SemanticsActions.OnClick].action!!.invoke()
+        val today = LocalDate.now()
+        val shown = DateTimeFormatter.ofPattern("dd-MMM-yyyy").format(today)
+        // The default day is today, and so is the day picked in the opened picker.
+        ui.find { "Date" in ui.labels(it) && shown in ui.labels(it) }
+        tap { "Date" in it }
+        tap { labels -> labels.any { DateTimeFormatter.ofPattern("MMMM d, yyyy").format(today) in it } }
+        ui.find { "Date" in ui.labels(it) && shown in ui.labels(it) }
+        val time = ui.labels(ui.find { "Time" in ui.labels(it) }).first { it.contains(':') }
+        ui.type("Notes", "Call back")
+        ui.click("Save")
+        // The schedule request carries the date and time as its email field (CallApi.initiateMergeCall).
+        val fields = await { AppData.of(server.data).actions.firstOrNull { it.name == "merge" }?.fields }
+        assertEquals("$today $time", fields["email"])
     }
 
     @Test

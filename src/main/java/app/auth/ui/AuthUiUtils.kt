@@ -236,7 +236,9 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.launch
 import java.io.Closeable
+import java.time.LocalDate
 import java.time.LocalTime
+import java.time.ZoneOffset
 import java.util.HashMap
 import kotlin.coroutines.cancellation.CancellationException
 import kotlin.math.abs
@@ -1003,7 +1005,9 @@ fun switchRow(onDismiss: () -> Unit, onChecked: (Boolean) -> Unit, checked: Bool
 
 @Composable
 fun datePickerField(onClick: () -> Unit, onDatePicked: (Long) -> Unit, enabled: Boolean) {
-    val now = System.currentTimeMillis()
+    // The picker keeps a day as its UTC midnight: today is the device's day so kept (as
+    // PickerSelectableDates takes it), not the UTC day of this instant.
+    val now = LocalDate.now().atStartOfDay().toInstant(ZoneOffset.UTC).toEpochMilli()
     val datePickerState = rememberDatePickerState(
         initialSelectedDateMillis = now,
         initialDisplayedMonthMillis = now,
