@@ -3,7 +3,7 @@ package app.remote
 import app.calling.CRMDetails as CrmDetails
 import app.calls2.ChatUtils
 import app.deps.ApiHolder
-import app.error.ApiError
+import errors.ApiError
 import kotlinx.coroutines.flow.first
 
 /**

@@ -4,7 +4,7 @@ import app.calling.ContactRecord
 import app.calling.ExistingPhoneNumber
 import app.calls2.ChatUtils
 import app.deps.ApiHolder
-import app.error.ApiError
+import errors.ApiError
 import kotlinx.coroutines.flow.first
 
 /**

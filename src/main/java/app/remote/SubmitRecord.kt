@@ -2,7 +2,7 @@ package app.remote
 
 import app.calls2.ChatUtils
 import app.deps.ApiHolder
-import app.error.ApiError
+import errors.ApiError
 import kotlinx.coroutines.flow.first
 import network.dto.CreateContactRequestDTO
 
