@@ -1,6 +1,6 @@
 package app.input;
 
-import app.gesture.InteractionResponse;
+import gesture.InteractionResponse;
 
 import java.util.ArrayList;
 
