@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import app.calling.live.CallActivityAction
 import app.ui.compose.PairLambda
-import model.MenuOption
+import app.options.MenuOption
 import theme.PackedColors as AppColors
 import libnames.*
 
