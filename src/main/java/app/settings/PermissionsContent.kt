@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.ui.sheet.SheetHeader
+import app.common.SheetHeader
 import theme.AppColors
 import app.ui.util.InfoRow
 import app.ui2.LocalTypography
