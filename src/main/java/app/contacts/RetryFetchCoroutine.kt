@@ -1,7 +1,7 @@
 package app.contacts
 
 import app.download.FailedResponse
-import app.nav.NavigationAction
+import serialization.NavigationAction
 
 /** Coroutine body for [ContactViewModel.retryFetch] */
 internal suspend fun ContactViewModel.retryFetch(

@@ -13,7 +13,7 @@ import W.y3_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
-import app.actions.NavigationAction
+import serialization.NavigationAction
 import app.callbacks.CallbackDispatcher
 import app.calling.live.LazyListContent
 import app.calling.live.ScopeLauncher
