@@ -11,7 +11,7 @@ import app.state.LoadState as CallTagSet
 import app.state.EmptyState
 import app.state.Loaded
 import app.state.Loading
-import app.ui.loading.LoadingIndicator
+import app.calllog.ui.LoadingIndicator
 import app.ui.util.AiInsightsPage
 import app.ui.util.CallInfoPage
 import io.sentry.config.IntegrationsList

@@ -16,7 +16,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import callmodel.CallSummary
-import common.LoadingIndicator
+import app.calllog.ui.LoadingIndicator
 import editing.EditToggleAction
 import kotlinx.coroutines.CoroutineScope
 import results.RecordingIntentAction
