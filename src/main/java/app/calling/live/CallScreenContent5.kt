@@ -12,7 +12,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.pullrefresh.BottomSheetState
 import app.sheet.SheetAction
 import app.snackbar.LocalSnackbarHostState
-import app.theme.AppTheme
+import theme.AppTheme
 import com.obvezo.justcall.feature.calling.live_call.CallActivity
 import kotlin.jvm.internal.Ref
 
