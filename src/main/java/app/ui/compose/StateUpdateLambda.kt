@@ -6,7 +6,7 @@ import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.toSize
-import app.calls.CallItem
+import app.calllist.CallItem
 import app.inbox.ContactMarker
 import app.tags.TagItem
 import java.time.LocalTime
