@@ -15,10 +15,10 @@ import d0.F1_2
 import d0.M2_2
 import d0.y_2
 import h0.p_2
-import messaging.attachment.AudioType
-import messaging.attachment.ContactType
+import messaging.mms.AudioType
+import messaging.mms.ContactType
 import messaging.mms.MessageType
-import messaging.attachment.VideoType
+import messaging.mms.VideoType
 import app.inbox.MmsItem
 import libnames.*
 
