@@ -14,7 +14,7 @@ import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.MessagingLambda
 
-import compose.MutableState
+import androidx.compose.runtime.MutableState
 
 import content.ContentState
 

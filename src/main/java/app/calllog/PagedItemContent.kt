@@ -15,7 +15,7 @@ import app.compose.ComposeKeys
 import app.compose.ComposeRuntimeError
 import app.compose.ComposerUtils
 import app.compose.PagingItems
-import app.compose.ProgressIconKt
+import app.ui.material.ProgressIconKt
 import theme.AppColors
 import libnames.*
 

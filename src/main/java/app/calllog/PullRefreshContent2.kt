@@ -16,7 +16,7 @@ import app.compose.LoadStateLoading
 import app.compose.LoadStateNotLoading
 import app.compose.LoadingLayoutKt
 import app.compose.PagingItems
-import app.compose.StringResources
+import I9.StringResources
 import libnames.*
 
 /**

@@ -1,7 +1,7 @@
 package app.remote
 
 import app.core.CoroutineAwait
-import app.core.IllegalEnumException
+import errors.IllegalEnumException
 import app.flow.UserSettings
 import app.network.api.CallApi
 import messaging.mms.ContactId

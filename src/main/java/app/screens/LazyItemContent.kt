@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.SizeModifiers
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import animation.TransitionScope
+import transitions.TransitionScope
 import app.calling.CRMDetails as CrmDetails
 import app.graphics.CanvasUtils
 import app.inbox.CallDisposition

@@ -41,8 +41,8 @@ import app.foundation.ColumnPolicies
 import app.foundation.FixedInsets
 import app.foundation.InsetsModifiers
 import app.foundation.RowLayout
-import app.foundation.RowPolicies
-import app.foundation.Spacers
+import layout.RowPolicies
+import layout.Spacers
 import app.image.EmptyState
 import app.image.ErrorState
 import app.image.ImageContent
@@ -57,7 +57,7 @@ import app.layout.ScreenSizeLarge
 import app.layout.ScreenSizeMedium
 import app.layout.ScreenSizeSmall
 import app.layout.TagOptions
-import app.material.IconButtons
+import material.IconButtons
 import app.material.NavigationItems
 import app.material.TextComposables
 import app.material3.ButtonStyles
@@ -79,13 +79,13 @@ import app.selection.SelectLambda
 import app.send.SendButtonContent
 import app.settings.SettingOption
 import app.settings.SettingsViewModel
-import app.shape.Shapes
+import shape.Shapes
 import app.shared.GroupHelpers
 import app.shared.ToggleAction
 import app.tags.TagComposables
 import app.text.Decorations
 import app.text.InputValue
-import app.text.TextAlignment
+import textalign.TextAlignment
 import theme.AppColors
 import app.topbar.CloseButtonContent
 import app.ui.Alignments

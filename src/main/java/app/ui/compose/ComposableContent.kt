@@ -18,7 +18,7 @@ import effects.Shadows
 import elements.Clipping
 import elements.SelectionList
 import elements.TextValue
-import errors.UnmatchedBranchException
+import failures.UnmatchedBranchException
 import filters.FilterUpdate
 import focus.FocusHandle
 import functions.BinaryFunction

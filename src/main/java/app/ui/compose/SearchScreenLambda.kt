@@ -33,7 +33,7 @@ import app.lists.ListFocusClearer
 import androidx.navigation.Navigator
 import app.notices.NoticeContent
 import app.platform.PlatformHandle
-import app.res.ResourceStrings
+import localization.ResourceStrings
 import app.screens.ScreenBackIcon
 import app.screens.ScrollFocusClearer
 import app.search.QueryStateUpdater
@@ -44,7 +44,7 @@ import app.ui.dividers.Dividers
 import app.ui.font.FontWeights
 import app.ui.text.TextStyles
 import theme.AppColors
-import app.ui.util.TypographyLocals
+import d0.TypographyLocals
 import app.ui.util.UnitHelpers
 import libnames.*
 
