@@ -1,15 +1,14 @@
 package app.settings
 
-import fe.m0_2
-
 class FirstEmissionLoader(
     private val host: MainViewModel
 ) {
 
     /**
-     * Stores only the first value from nameFlow into the user name.
+     * Stores each value of nameFlow into the user name: the home's session stores the name after
+     * the home (and this view model) opened on a fresh sign-in.
      */
     suspend fun load() {
-        host._userName.value = m0_2.o(host.repository.userPreferences.nameFlow) as String
+        host.repository.userPreferences.nameFlow.collect { host._userName.value = it }
     }
 }

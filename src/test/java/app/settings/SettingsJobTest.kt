@@ -146,6 +146,19 @@ class SettingsJobTest : JobTestKit() {
         ui.find { ui.labels(it) == listOf("In a meeting") }
     }
 
+    /** A fresh sign-in on the login screen: the home top bar shows the user's name once the home's session has stored it. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theHomeTopBarShowsTheNameTheSessionStoresAfterASignIn() {
+        offMain { app.flow.SessionIdStore(context).setOnboardingDisplayed() }
+        val ui = ComposeWindows(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        ui.type("Email", "owner@example.com")
+        ui.click("Continue")
+        ui.type("Password", "Owner#2024")
+        ui.click("Log in with password")
+        ui.find { ui.labels(it) == listOf(server.data.accountByEmail("owner@example.com")!!.name) }
+    }
+
     /** The settings card's user: the name and email the session stored from the server (MainViewModel's loaders). */
     @Test
     fun theSignedInUsersNameShowsInSettings() {
