@@ -23,18 +23,18 @@ import app.bridge.Bridge;
 
 import kotlin.text.StringsKt;
 
-import filters.CallItem;
-import filters.Contact;
+import app.calllist.CallItem;
+import app.callmodel.Contact;
 import app.dates.DateRange;
-import filters.GroupEvent;
-import filters.TeamEvent;
+import app.callmodel.GroupEvent;
+import app.callmodel.TeamEvent;
 
 import directory.Member;
 import directory.NumberItem;
 
 import flows.CachedPagingFlow;
 import flows.CallStateFlow;
-import flows.CombinedFlow;
+import app.flow.CombinedFlow;
 
 import java.time.LocalDate;
 import java.util.ArrayList;

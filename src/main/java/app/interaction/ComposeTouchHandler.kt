@@ -19,7 +19,7 @@ import app.input.TouchGestureDetector
 import app.input.TrackedPointer
 import app.ui.util.AppUtils
 import app.viewhierarchy.Frame
-import event.ScreenInteraction
+import gesture.ScreenInteraction
 import event.ViewInteraction
 import gesture.ScaleSample
 import mapping.MappingUtils
