@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier;
 
 import material.AppBarComponents;
 import material.ComponentDefaults;
-import material.MaterialTextComponent;
+import d0.MaterialTextComponent;
 
 import kotlin.jvm.functions.Function0;
 

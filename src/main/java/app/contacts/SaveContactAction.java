@@ -3,7 +3,7 @@ package app.contacts;
 import app.ui.compose.MultiActionCallback;
 import kotlin.Unit;
 import androidx.navigation.NavHostController;
-import W.FilterStateHolder;
+import androidx.compose.material.SnackbarHostState;
 import app.pullrefresh.BottomSheetState;
 import Zd.Strings;
 import android.content.Context;
@@ -42,7 +42,7 @@ public final class SaveContactAction implements Function0 {
         this.sheetState = bottomSheetState;
     }
 
-    public SaveContactAction(EditContactViewModel editContactViewModel, Context context, MutableState mutableState, MutableState mutableState2, CoroutineScope actionScope, BottomSheetState bottomSheetState, FilterStateHolder filterStateHolder) {
+    public SaveContactAction(EditContactViewModel editContactViewModel, Context context, MutableState mutableState, MutableState mutableState2, CoroutineScope actionScope, BottomSheetState bottomSheetState, SnackbarHostState filterStateHolder) {
         this.variant = 1;
         this.viewModel = editContactViewModel;
         this.context = context;
@@ -93,7 +93,7 @@ public final class SaveContactAction implements Function0 {
                     mutableState4.setValue(Boolean.FALSE);
                     // The scope is cast to CoroutineScope because only that constructor stores one
                     // here.
-                    editContactViewModel.onAction(new SaveClicked(new MultiActionCallback((CoroutineScope) this.scope, this.sheetState, (FilterStateHolder) this.holder, mutableState4, 7), new StateSetterLambda(mutableState4, mutableState3, 6)));
+                    editContactViewModel.onAction(new SaveClicked(new MultiActionCallback((CoroutineScope) this.scope, this.sheetState, (SnackbarHostState) this.holder, mutableState4, 7), new StateSetterLambda(mutableState4, mutableState3, 6)));
                 }
                 return Unit.INSTANCE;
             }

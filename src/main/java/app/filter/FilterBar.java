@@ -19,9 +19,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import material.DividerComponent;
-import material.LocalContentColor;
-import material.MaterialTextComponent;
-import material.MaterialTextStyle;
+import d0.LocalContentColor;
+import d0.MaterialTextComponent;
+import androidx.compose.material3.Typography;
 
 import errors.IllegalEnumException;
 
@@ -138,7 +138,7 @@ public final class FilterBar implements Function2 {
                     str = StringResources.getString(composer6, intValue);
                     // The caption style is read from the local theme at composition time, so theme
                     // changes recompose this text.
-                    MaterialTextComponent.text(str, null, AppColors.textColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((MaterialTextStyle) ((ComposerImpl) composer6).consume(LocalContentColor.local)).captionStyle, composer6, 0, 0, 65530);
+                    MaterialTextComponent.text(str, null, AppColors.textColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) ((ComposerImpl) composer6).consume(LocalContentColor.a)).getBodySmall(), composer6, 0, 0, 65530);
                 } else {
                     ((ComposerImpl) composer6).skipToGroupEnd();
                 }

@@ -17,10 +17,10 @@ import app.auth.ui.AuthUiUtils;
 
 import androidx.compose.runtime.Composer;
 
-import material.ImageKt;
-import material.MaterialTextComponent;
-import material.MaterialTextStyle;
-import material.LocalContentColor;
+import d0.F1_2;
+import d0.MaterialTextComponent;
+import androidx.compose.material3.Typography;
+import d0.LocalContentColor;
 
 import androidx.compose.ui.text.font.FontFamily;
 import runtime.ComposerEmpty;
@@ -54,7 +54,7 @@ public final class FilterContent implements SuspendFunction2 {
                     FontFamily fontFamily = FontFamily.light;
                     // The 196608 flag marks the explicitly passed font family as stable; 65498 is
                     // the default-argument mask for the omitted parameters.
-                    MaterialTextComponent.text(str, null, AppColors.textColor(), 0L, null, fontFamily, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((MaterialTextStyle) ((ComposerImpl) composer).consume(LocalContentColor.local)).labelStyle, composer, 196608, 0, 65498);
+                    MaterialTextComponent.text(str, null, AppColors.textColor(), 0L, null, fontFamily, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) ((ComposerImpl) composer).consume(LocalContentColor.a)).getLabelLarge(), composer, 196608, 0, 65498);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -64,7 +64,7 @@ public final class FilterContent implements SuspendFunction2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer2).getSkipping()) {
                     // Draws a 16 sized icon tinted with the shared icon color; 432 marks the
                     // description, modifier and tint as static.
-                    ImageKt.image(ComposeUtils.painterResource(2131231124, composer2, 0), null, androidx.compose.foundation.layout.c_2.n(androidx.compose.ui.Modifier.Companion, 16), AppColors.iconColor(), composer2, 432, 0);
+                    F1_2.a(ComposeUtils.painterResource(2131231124, composer2, 0), null, androidx.compose.foundation.layout.c_2.n(androidx.compose.ui.Modifier.Companion, 16), AppColors.iconColor(), composer2, 432, 0);
                 } else {
                     ((ComposerImpl) composer2).skipToGroupEnd();
                 }

@@ -1,5 +1,6 @@
 package app.identity
 
+import app.tracking.AnalyticsTracker
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -12,7 +12,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.material3.ShapeDefaults;
-import strings.StringResources;
+import I9.StringResources;
 import theme.AppColors;
 
 /**

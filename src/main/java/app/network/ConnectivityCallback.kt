@@ -1,6 +1,6 @@
 package app.network
 
-import analytics.AnalyticsTracker
+import app.tracking.AnalyticsTracker
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities

@@ -1,6 +1,6 @@
 package app.network
 
-import analytics.AnalyticsTracker
+import app.tracking.AnalyticsTracker
 import coroutines.BuildersKt
 import functions.SuspendFunction2
 import kotlin.jvm.functions.Function0
@@ -23,11 +23,11 @@ class DispatchFunction(
             // Kinds 0 and 1 behave the same. p1 must be a String event name, and p2 is an optional
             // map.
             0 -> {
-                AnalyticsTracker.track(this.receiver as AnalyticsTracker, p1 as String, p2 as Map<*, *>?, 4)
+                (this.receiver as AnalyticsTracker).track(p1 as String, p2 as Map<String, Any?>?)
                 Unit
             }
             1 -> {
-                AnalyticsTracker.track(this.receiver as AnalyticsTracker, p1 as String, p2 as Map<*, *>?, 4)
+                (this.receiver as AnalyticsTracker).track(p1 as String, p2 as Map<String, Any?>?)
                 Unit
             }
             else -> {

@@ -5,12 +5,12 @@ package app.ui
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.CompositionLocalMapInjectionElement
 import androidx.compose.ui.Modifier
-import app.modifier.EmptyModifier
-import app.modifier.ModifierKt
+import ui.EmptyModifier
+import t0.ModifierMaterializer
 import app.node.ComposeKeys
-import app.runtime.ComposerImpl
+import h0.ComposerImpl
 import app.runtime.ComposerUtils
-import app.runtime.UpdaterScope
+import androidx.compose.runtime.Updater
 import app.util.ComposeRuntimeError
 import kotlin.jvm.internal.Lambda
 import libnames.*
@@ -25,8 +25,8 @@ internal class ComposeLambda(private val modifier: Modifier, private val variant
             // The third argument is cast but unused. The key hash is written only while inserting
             // or when the remembered value differs, so recompositions with an unchanged hash skip
             // it.
-            0 -> { val target = (p1 as UpdaterScope).composer; val composer = p2 as Composer; (p3 as Number).toInt(); val keyHash = (composer as ComposerImpl).compositeKeyHash; val modifier = ModifierKt.materialize(composer, this.modifier); val node = target as ComposerImpl; node.startReplaceableGroup(509942095); ComposerUtils.set(ComposeKeys.setModifier, node, modifier); @Suppress("SimplifyBooleanWithConstants") if (!node.inserting && node.rememberedValue() == keyHash) {} else ComposeRuntimeError.updateKeyHash(keyHash, node, keyHash, ComposeKeys.setCompositeKeyHash); node.end(false) }
-            else -> { val target = (p1 as UpdaterScope).composer; val composer = p2 as Composer; (p3 as Number).toInt(); val current = composer as ComposerImpl; val keyHash = current.compositeKeyHash; val empty = EmptyModifier; val original = modifier; val modifier = if (original !== empty) ModifierKt.materialize(composer, CompositionLocalMapInjectionElement(current.currentCompositionLocalMap()).then(original)) else original; val node = target as ComposerImpl; node.startReplaceableGroup(509942095); ComposerUtils.set(ComposeKeys.setModifier, node, modifier); @Suppress("SimplifyBooleanWithConstants") if (!node.inserting && node.rememberedValue() == keyHash) {} else ComposeRuntimeError.updateKeyHash(keyHash, node, keyHash, ComposeKeys.setCompositeKeyHash); node.end(false) }
+            0 -> { val target = (p1 as Updater<*>).composer; val composer = p2 as Composer; (p3 as Number).toInt(); val keyHash = (composer as ComposerImpl).compositeKeyHash; val modifier = ModifierMaterializer.materialize(composer, this.modifier); val node = target as ComposerImpl; node.startReplaceableGroup(509942095); ComposerUtils.set(ComposeKeys.setModifier, node, modifier); @Suppress("SimplifyBooleanWithConstants") if (!node.inserting && node.rememberedValue() == keyHash) {} else ComposeRuntimeError.updateKeyHash(keyHash, node, keyHash, ComposeKeys.setCompositeKeyHash); node.end(false) }
+            else -> { val target = (p1 as Updater<*>).composer; val composer = p2 as Composer; (p3 as Number).toInt(); val current = composer as ComposerImpl; val keyHash = current.compositeKeyHash; val empty = EmptyModifier.instance; val original = modifier; val modifier = if (original !== empty) ModifierMaterializer.materialize(composer, CompositionLocalMapInjectionElement(current.currentCompositionLocalMap).then(original)) else original; val node = target as ComposerImpl; node.startReplaceableGroup(509942095); ComposerUtils.set(ComposeKeys.setModifier, node, modifier); @Suppress("SimplifyBooleanWithConstants") if (!node.inserting && node.rememberedValue() == keyHash) {} else ComposeRuntimeError.updateKeyHash(keyHash, node, keyHash, ComposeKeys.setCompositeKeyHash); node.end(false) }
         }
     }
 }

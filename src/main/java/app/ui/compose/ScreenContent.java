@@ -7,7 +7,7 @@ import app.ui2.ThemeTypography;
 import theme.AppColors;
 import androidx.compose.ui.graphics.painter.Painter;
 import app.compose.ComposeUtils;
-import strings.StringResources;
+import I9.StringResources;
 import app.contacts.ui.ContactRowUi;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;

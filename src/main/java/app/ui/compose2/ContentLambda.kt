@@ -13,7 +13,7 @@ import app.compose.EffectRunner
 import app.compose.flags.ChangeFlags
 import app.compose.util.ComposableBlock
 import app.design.BannerHostState
-import app.design.MessageHostState
+import material.MessageHostState
 import app.design.Surfaces
 import app.host.EmptyIconLambda
 import app.layout.ProgressIconKt

@@ -45,7 +45,7 @@ import app.ui.common.DragDeltaTarget
 import app.ui.common.ResolvableText
 import app.ui.core.DrawLayerAction
 import app.ui.input.HitTestMode
-import app.ui.material.MaterialText
+import material.MaterialText
 import app.ui.material.ModalSheetState
 import app.ui.material.ModalSheetValue
 import app.ui2.SheetAnchors
@@ -277,7 +277,7 @@ class DispatchLambda(val captured: Any?, val opcode: Int) : Lambda<Any?>(2), Fun
                 if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    MaterialText.Text(
+                    MaterialText.text(
                         (captured as SnackbarMessage).text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, null, composer, 0, 0, 131070
                     )
