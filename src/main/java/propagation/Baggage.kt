@@ -16,7 +16,7 @@ import collection.FlatHashMap
 import collection.HashDefaults
 import collection.LongKeyMap
 import containers.ContainerCreator
-import coroutines.CoroutineBuilders
+import app.coroutines.CoroutineBuilders
 import coroutines.Job
 import creators.AbstractTypeCreator
 import creators.FailedCreator
