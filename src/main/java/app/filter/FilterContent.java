@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.compose.ComposeUtils;
 
-import resources.StringResources;
+import I9.StringResources;
 
 
 import app.auth.ui.AuthUiUtils;
@@ -22,8 +22,7 @@ import d0.MaterialTextComponent;
 import androidx.compose.material3.Typography;
 import d0.LocalContentColor;
 
-import androidx.compose.ui.text.font.FontFamily;
-import runtime.ComposerEmpty;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.runtime.ComposerImpl;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -50,11 +49,11 @@ public final class FilterContent implements SuspendFunction2 {
                 // The low two bits of the changed mask equal to 2 mean no input changed, so the
                 // group may be skipped when the composer allows it.
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    String str = StringResources.getString(composer, 2132017490);
-                    FontFamily fontFamily = FontFamily.light;
-                    // The 196608 flag marks the explicitly passed font family as stable; 65498 is
+                    String str = StringResources.stringResource(composer, 2132017490);
+                    FontWeight fontWeight = FontWeight.Companion.getLight();
+                    // The 196608 flag marks the explicitly passed font weight as stable; 65498 is
                     // the default-argument mask for the omitted parameters.
-                    MaterialTextComponent.text(str, null, AppColors.textColor(), 0L, null, fontFamily, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) ((ComposerImpl) composer).consume(LocalContentColor.a)).getLabelLarge(), composer, 196608, 0, 65498);
+                    MaterialTextComponent.text(str, null, AppColors.textColor(), 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) ((ComposerImpl) composer).consume(LocalContentColor.a)).getLabelLarge(), composer, 196608, 0, 65498);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -77,7 +76,7 @@ public final class FilterContent implements SuspendFunction2 {
                     // recompositions; the start and end calls must stay paired.
                     impl.startReplaceableGroup(372681697);
                     Object nextSlot = impl.rememberedValue();
-                    ComposerEmpty empty = h0.l.a;
+                    Object empty = h0.l.a;
                     // A slot equal to the empty marker means first composition, so the callback is
                     // created once and stored; later passes reuse it.
                     if (nextSlot == empty) {
@@ -93,9 +92,9 @@ public final class FilterContent implements SuspendFunction2 {
                         impl.updateRememberedValue(remembered);
                     }
                     Function0 function0 = (Function0) remembered;
-                    impl.endReplaceableGroup(false);
+                    impl.endReplaceableGroup();
                     // Only after the group closes is the row drawn with the remembered callbacks.
-                    AuthUiUtils.switchRow(438, impl, function0, function1, false);
+                    AuthUiUtils.switchRow(function0, function1, false, impl, 438);
                 } else {
                     ((ComposerImpl) composer3).skipToGroupEnd();
                 }
