@@ -5,13 +5,12 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.ui2.ImageComponent;
+import d0.F1_2;
 import androidx.compose.ui.graphics.painter.Painter;
 import app.compose.ComposeUtils;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import androidx.compose.material3.ShapeDefaults;
 import I9.StringResources;
 import theme.AppColors;
 
@@ -39,13 +38,13 @@ public final class MessageBarContent implements Function2 {
 				Composer composer = (Composer) first;
 				ComposerImpl composerImpl;
 				// skip when the composition reports nothing changed
-				if ((((Number) second).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).isSkipping()) {
+				if ((((Number) second).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
 					composerImpl.skipToGroupEnd();
 				} else {
 					Painter painter = ComposeUtils.painterResource(2131231122, composer, 0);
 					// The icon is greyed out when the bar is disabled or while note mode is on.
 					long tint = this.enabled && !((Boolean) this.noteMode.getValue()).booleanValue() ? AppColors.enabledColor() : AppColors.disabledColor();
-					ImageComponent.Icon(painter, "Schedule a message", c_2.n(androidx.compose.ui.Modifier.Companion, 28), tint,
+					F1_2.a(painter, "Schedule a message", c_2.n(androidx.compose.ui.Modifier.Companion, 28), tint,
 							composer, 432, 0);
 				}
 				return Unit.INSTANCE;
@@ -53,7 +52,7 @@ public final class MessageBarContent implements Function2 {
 			case 1: {
 				Composer composer = (Composer) first;
 				ComposerImpl composerImpl;
-				if ((((Number) second).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).isSkipping()) {
+				if ((((Number) second).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
 					composerImpl.skipToGroupEnd();
 				} else {
 					Painter painter = ComposeUtils.painterResource(2131231197, composer, 0);
@@ -66,35 +65,35 @@ public final class MessageBarContent implements Function2 {
 					long background = ((Boolean) state.getValue()).booleanValue() ? AppColors.checkedBackground() : AppColors.uncheckedBackground();
 					// The same size is used for both the corner radius and the padding.
 					float size = 4;
-					ImageComponent.Icon(painter, "Switch to note message",
+					F1_2.a(painter, "Switch to note message",
 							androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.b(modifier, background,
-							ShapeDefaults.roundedCorner(size)), size), tint, composer, 48, 0);
+							P.h_2.c(size)), size), tint, composer, 48, 0);
 				}
 				return Unit.INSTANCE;
 			}
 			case 2: {
 				Composer composer = (Composer) first;
 				ComposerImpl composerImpl;
-				if ((((Number) second).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).isSkipping()) {
+				if ((((Number) second).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
 					composerImpl.skipToGroupEnd();
 				} else {
 					Painter painter = ComposeUtils.painterResource(2131231226, composer, 0);
 					String description = StringResources.stringResource(composer, 2132018362);
 					// The icon is greyed out when the bar is disabled or while note mode is on.
 					long tint = this.enabled && !((Boolean) this.noteMode.getValue()).booleanValue() ? AppColors.enabledColor() : AppColors.disabledColor();
-					ImageComponent.Icon(painter, description, c_2.n(androidx.compose.ui.Modifier.Companion, 28), tint, composer, 384, 0);
+					F1_2.a(painter, description, c_2.n(androidx.compose.ui.Modifier.Companion, 28), tint, composer, 384, 0);
 				}
 				return Unit.INSTANCE;
 			}
 			case 3: {
 				Composer composer = (Composer) first;
 				ComposerImpl composerImpl;
-				if ((((Number) second).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).isSkipping()) {
+				if ((((Number) second).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
 					composerImpl.skipToGroupEnd();
 				} else {
 					Painter painter = ComposeUtils.painterResource(2131231122, composer, 0);
 					long tint = this.enabled && !((Boolean) this.noteMode.getValue()).booleanValue() ? AppColors.enabledColor() : AppColors.disabledColor();
-					ImageComponent.Icon(painter, "Schedule a message", c_2.n(androidx.compose.ui.Modifier.Companion, 28), tint,
+					F1_2.a(painter, "Schedule a message", c_2.n(androidx.compose.ui.Modifier.Companion, 28), tint,
 							composer, 432, 0);
 				}
 				return Unit.INSTANCE;
@@ -102,20 +101,20 @@ public final class MessageBarContent implements Function2 {
 			case 4: {
 				Composer composer = (Composer) first;
 				ComposerImpl composerImpl;
-				if ((((Number) second).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).isSkipping()) {
+				if ((((Number) second).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
 					composerImpl.skipToGroupEnd();
 				} else {
 					Painter painter = ComposeUtils.painterResource(2131231091, composer, 0);
 					long tint = this.enabled && !((Boolean) this.noteMode.getValue()).booleanValue() ? AppColors.enabledColor() : AppColors.disabledColor();
 					// This icon has no content description.
-					ImageComponent.Icon(painter, null, c_2.n(androidx.compose.ui.Modifier.Companion, 28), tint, composer, 432, 0);
+					F1_2.a(painter, null, c_2.n(androidx.compose.ui.Modifier.Companion, 28), tint, composer, 432, 0);
 				}
 				return Unit.INSTANCE;
 			}
 			case 5: {
 				Composer composer = (Composer) first;
 				ComposerImpl composerImpl;
-				if ((((Number) second).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).isSkipping()) {
+				if ((((Number) second).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
 					composerImpl.skipToGroupEnd();
 				} else {
 					Painter painter = ComposeUtils.painterResource(2131231197, composer, 0);
@@ -126,23 +125,23 @@ public final class MessageBarContent implements Function2 {
 					Modifier modifier = c_2.n(androidx.compose.ui.Modifier.Companion, 36);
 					long background = ((Boolean) state.getValue()).booleanValue() ? AppColors.checkedBackground() : AppColors.uncheckedBackground();
 					float size = 4;
-					ImageComponent.Icon(painter, "Switch to note message",
+					F1_2.a(painter, "Switch to note message",
 							androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.b(modifier, background,
-							ShapeDefaults.roundedCorner(size)), size), tint, composer, 48, 0);
+							P.h_2.c(size)), size), tint, composer, 48, 0);
 				}
 				return Unit.INSTANCE;
 			}
 			default: {
 				Composer composer = (Composer) first;
 				ComposerImpl composerImpl;
-				if ((((Number) second).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).isSkipping()) {
+				if ((((Number) second).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
 					composerImpl.skipToGroupEnd();
 				} else {
 					Painter painter = ComposeUtils.painterResource(2131231226, composer, 0);
 					String description = StringResources.stringResource(composer, 2132018362);
 					// This branch mirrors variant 2, using the same rule as the other plain icons.
 					long tint = this.enabled && !((Boolean) this.noteMode.getValue()).booleanValue() ? AppColors.enabledColor() : AppColors.disabledColor();
-					ImageComponent.Icon(painter, description, c_2.n(androidx.compose.ui.Modifier.Companion, 28), tint, composer, 384, 0);
+					F1_2.a(painter, description, c_2.n(androidx.compose.ui.Modifier.Companion, 28), tint, composer, 384, 0);
 				}
 				return Unit.INSTANCE;
 			}
