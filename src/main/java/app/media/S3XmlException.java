@@ -1,6 +1,6 @@
 package app.media;
 
-import app.error3.ErrorDetails;
+import app.errors.ErrorDetails;
 import app.errors.ErrorMetadata;
 
 import app.network2.ResponseMetadata;
