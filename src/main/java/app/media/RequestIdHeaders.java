@@ -1,10 +1,10 @@
 package app.media;
 
-import app.network2.ResponseMetadata;
+import aws.sdk.kotlin.runtime.AwsErrorMetadata;
 
-import app.util.AttributeKey;
+import aws.smithy.kotlin.runtime.collections.AttributeKey;
 
-public final class RequestIdHeaders extends ResponseMetadata {
+public final class RequestIdHeaders extends AwsErrorMetadata {
 	public static final AttributeKey REQUEST_ID_2;
 
 	public RequestIdHeaders() {
