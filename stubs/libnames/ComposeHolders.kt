@@ -106,6 +106,7 @@ open class ComposerUtilNames {
 object SizeKt {
     val c: Modifier = Modifier.fillMaxSize()
     fun e(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+    fun n(modifier: Modifier, size: Float): Modifier = androidx.compose.foundation.layout.c_2.n(modifier, size)
 }
 
 /** foundation's BackgroundKt: b is Modifier.background(color, shape). */

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.G_2;
+import androidx.appcompat.widget.AppCompatCheckBox;
 
 import widgetcompat.ButtonCompat;
 
 import app.ui.util.ListUtils;
 
-public final class ThemeTintCheckBox extends G_2 {
+public final class ThemeTintCheckBox extends AppCompatCheckBox {
 
     /**
      * Order matters: each row pairs by index with the colors array built in

@@ -1,12 +1,11 @@
 package app.calllog
 
 import theme.AppColors
-import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import d0.ProgressIndicatorKt
+import d0.K2_2
 import app.ui.compose3.ComposeScreens
-import x.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentScope
 import libnames.*
 
 /**
@@ -24,7 +23,7 @@ class PlayPauseAnimatedContent(
             val indicatorColor = AppColors.progressColor
             val trackColor = AppColors.primary
             // The indicator is 16 in size with a stroke of 2.
-            ProgressIndicatorKt.a(SizeKt.n(Modifier, 16f), indicatorColor, 2f, trackColor, 0, composer, 390, 16)
+            K2_2.a(SizeKt.n(Modifier, 16f), indicatorColor, 2f, trackColor, 0, composer, 390, 16)
             composer.endReplaceableGroup()
         } else {
             composer.startReplaceableGroup(-1912364278)

@@ -3,7 +3,7 @@ package app.calllog
 import app.ui.compose.SettingsItemContent
 import H.ButtonScope
 import androidx.compose.runtime.Composer
-import d0.IconButtons
+import d0.M2_2
 import app.compose.util.ComposableLambdas
 import libnames.*
 
@@ -28,7 +28,7 @@ class VoicemailTopAppBarContent(
             composer.startReplaceableGroup(1991272406)
             if (!hideLeadingAction) {
                 val icon = VoicemailFragmentComposeKt.leadingActionIcon
-                IconButtons.iconButton(onLeadingAction, null, false, null, null, icon, composer, 196608, 30)
+                M2_2.e(onLeadingAction, null, false, null, null, icon, composer, 196608, 30)
             }
             composer.endReplaceableGroup()
             // The trailing icon is given trailingActionActive so it can render the active state.
@@ -37,7 +37,7 @@ class VoicemailTopAppBarContent(
                 SettingsItemContent(trailingActionActive, 5),
                 composer
             )
-            IconButtons.iconButton(onTrailingAction, null, false, null, null, trailingIcon, composer, 196608, 30)
+            M2_2.e(onTrailingAction, null, false, null, null, trailingIcon, composer, 196608, 30)
         }
     }
 }

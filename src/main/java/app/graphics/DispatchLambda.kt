@@ -332,7 +332,7 @@ class DispatchLambda(
                         val state = navigator.state()
                         val newArguments = newDestination.addDefaultArguments(entry.arguments())
                         val controller = state.controller
-                        return io.sentry.hints.i_2.e(controller.context, newDestination, newArguments, controller.hostLifecycleState(), controller.navViewModel)
+                        return NavBackStackEntry.create(controller.context, newDestination, newArguments, controller.hostLifecycleState(), controller.navViewModel)
                     }
                 }
                 // A null result means the entry was not navigated, including when it has no

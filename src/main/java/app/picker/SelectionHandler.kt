@@ -1,7 +1,8 @@
 package app.picker
 
 import android.net.Uri
-import app.compat.ResponseParser
+import androidx.activity.result.ActivityResult
+import androidx.core.content.IntentCompat
 import app.inbox.JcCallingNumber as CallingNumber
 import app.inbox.JcMessagingNumber as MessagingNumber
 import app.settings.DefaultCallingNumberUpdated
@@ -26,13 +27,13 @@ class SelectionHandler(
             0 -> callback.handleEvent(DefaultCallingNumberUpdated(value as CallingNumber))
             1 -> callback.handleEvent(DefaultMessagingNumberUpdated(value as MessagingNumber))
             else -> {
-                val result = value as h.a_2
+                val result = value as ActivityResult
                 // -1 is the "OK" result code
-                if (result.a == -1) {
+                if (result.resultCode == -1) {
                     // A missing result intent yields a null uri, which is still sent as the
                     // updated ringtone.
-                    val uri = result.b?.let {
-                        ResponseParser.readExtra(
+                    val uri = result.data?.let {
+                        IntentCompat.getParcelableExtra(
                             it,
                             android.media.RingtoneManager.EXTRA_RINGTONE_PICKED_URI,
                             Uri::class.java

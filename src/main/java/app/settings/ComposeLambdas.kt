@@ -2,7 +2,7 @@ package app.settings
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.n
+import androidx.compose.foundation.layout.size
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -44,7 +44,7 @@ object ComposeLambdas {
      */
     val visibilityLambda: @Composable AnimatedVisibilityScope.() -> Unit = {
         CircularProgressIndicator(
-            modifier = Modifier.n(20.dp),
+            modifier = Modifier.size(20.dp),
             color = ProgressIndicatorColor,
             strokeWidth = 2.dp,
             strokeCap = StrokeCap.Round

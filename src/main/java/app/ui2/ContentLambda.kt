@@ -1,6 +1,7 @@
 package app.ui2
 
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.SnackbarData
 import androidx.compose.runtime.Composer
 import d0.k5_2
 import d0.m5_2
@@ -77,14 +78,14 @@ class ContentLambda(
                 d0.y_2.a
                 val colors = d0.y_2.d(0L, color, 0L, 0L, composer, 13)
                 val composerImpl = composer as h0.p_2
-                val path = payload as d0.D3_2?
+                val path = payload as SnackbarData
                 val pathChanged = composerImpl.f(path)
                 // Remembered click handler, recreated when the state changes
                 var onClick = composerImpl.M()
                 // Same remember pattern as kind 0, keyed on path, so a new path gets a fresh
                 // handler.
                 if (pathChanged || onClick === empty) {
-                    onClick = d0.x3_2(path, 1)
+                    onClick = { path.performAction() }
                     composerImpl.h0(onClick)
                 }
                 d0.M2_2.j(
@@ -104,7 +105,7 @@ class ContentLambda(
                 }
                 e0.r0_2.b(
                     color,
-                    payload as b1.N_2?,
+                    payload as androidx.compose.ui.text.TextStyle?,
                     content as Function2<*, *, *>?,
                     composer, 0
                 )

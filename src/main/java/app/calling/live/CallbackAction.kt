@@ -59,7 +59,7 @@ internal class CallbackAction : Function0<Unit> {
     onMessage: Function2<String, String, Unit>,
     scope: CoroutineScope,
     onClose: Function0<Unit>,
-    sheetState: d0.G3_2
+    sheetState: androidx.compose.material3.SnackbarHostState
   ) {
     mode = 1
     source = result
@@ -115,7 +115,7 @@ internal class CallbackAction : Function0<Unit> {
               throw NoWhenBranchMatchedException()
             }
             val event = result.event
-            val sheetState = context as d0.G3_2
+            val sheetState = context as androidx.compose.material3.SnackbarHostState
             if (event == CallEventSuccess) {
               scope.launch(block = ShowSuccessTask(sheetState, ctx))
             } else if (event == CallEventFailure) {

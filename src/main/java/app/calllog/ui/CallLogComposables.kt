@@ -73,7 +73,7 @@ import io.ktor.http.Parameters
 import io.ktor.http.ParametersBuilder
 import io.ktor.http.decodeURLQueryComponent
 import io.sentry.F_2
-import io.sentry.M0_2
+import io.sentry.SentryBaseEvent
 import java.io.IOException
 import java.lang.Float.floatToRawIntBits
 import java.lang.reflect.Field
@@ -664,65 +664,65 @@ fun centerDistanceInDirection(direction: Int, source: Rect, dest: Rect): Int {
  */
 @Throws(IOException::class)
 fun writeSentryEvent(
-    event: M0_2,
+    event: SentryBaseEvent,
     writer: Bridge,
     logger: F_2
 ) {
-    if (event.a != null) {
+    if (event.eventId != null) {
         writer.writeName("event_id")
-        writer.dispatchEvent(logger, event.a)
+        writer.dispatchEvent(logger, event.eventId)
     }
     writer.writeName("contexts")
-    writer.dispatchEvent(logger, event.b)
-    if (event.c != null) {
+    writer.dispatchEvent(logger, event.contexts)
+    if (event.sdk != null) {
         writer.writeName("sdk")
-        writer.dispatchEvent(logger, event.c)
+        writer.dispatchEvent(logger, event.sdk)
     }
-    if (event.d != null) {
+    if (event.request != null) {
         writer.writeName("request")
-        writer.dispatchEvent(logger, event.d)
+        writer.dispatchEvent(logger, event.request)
     }
-    if (event.e != null && !event.e.isEmpty()) {
+    if (!event.tags.isNullOrEmpty()) {
         writer.writeName("tags")
-        writer.dispatchEvent(logger, event.e)
+        writer.dispatchEvent(logger, event.tags)
     }
-    if (event.f != null) {
+    if (event.release != null) {
         writer.writeName("release")
-        writer.writeString(event.f)
+        writer.writeString(event.release)
     }
-    if (event.g != null) {
+    if (event.environment != null) {
         writer.writeName("environment")
-        writer.writeString(event.g)
+        writer.writeString(event.environment)
     }
-    if (event.h != null) {
+    if (event.platform != null) {
         writer.writeName("platform")
-        writer.writeString(event.h)
+        writer.writeString(event.platform)
     }
-    if (event.i != null) {
+    if (event.user != null) {
         writer.writeName("user")
-        writer.dispatchEvent(logger, event.i)
+        writer.dispatchEvent(logger, event.user)
     }
-    if (event.k != null) {
+    if (event.serverName != null) {
         writer.writeName("server_name")
-        writer.writeString(event.k)
+        writer.writeString(event.serverName)
     }
-    if (event.B != null) {
+    if (event.dist != null) {
         writer.writeName("dist")
-        writer.writeString(event.B)
+        writer.writeString(event.dist)
     }
-    if (event.C != null && !event.C.isEmpty()) {
+    if (!event.breadcrumbs.isNullOrEmpty()) {
         writer.writeName("breadcrumbs")
-        writer.dispatchEvent(logger, event.C)
+        writer.dispatchEvent(logger, event.breadcrumbs)
     }
 
-    if (event.D != null) {
+    if (event.debugMeta != null) {
         writer.writeName("debug_meta")
-        writer.dispatchEvent(logger, event.D)
+        writer.dispatchEvent(logger, event.debugMeta)
     }
 
-    if (event.E != null && !event.E.isEmpty()) {
+    if (!event.extras.isNullOrEmpty()) {
         writer.writeName("extra")
-        writer.dispatchEvent(logger, event.E)
+        writer.dispatchEvent(logger, event.extras)
     }
 }
 
