@@ -6,9 +6,9 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import widgetcompat.ButtonCompat;
+import androidx.core.widget.CompoundButtonCompat;
 
-import app.ui.util.ListUtils;
+import com.google.android.material.color.MaterialColors;
 
 public final class ThemeTintCheckBox extends AppCompatCheckBox {
 
@@ -32,15 +32,15 @@ public final class ThemeTintCheckBox extends AppCompatCheckBox {
     private ColorStateList getMaterialThemeColorsTintList() {
         if (tintList == null) {
             int materialThemeColorKey = 2130968877;
-            int colorSurface = ListUtils.resolveColor(this, 2130968835);
-            int colorOnSurface = ListUtils.resolveColor(this, 2130968854);
-            int materialColor = ListUtils.resolveColor(this, materialThemeColorKey);
+            int colorSurface = MaterialColors.getColor(this, 2130968835);
+            int colorOnSurface = MaterialColors.getColor(this, 2130968854);
+            int materialColor = MaterialColors.getColor(this, materialThemeColorKey);
             // Enabled and checked shows full color. Unchecked uses 54% alpha and both disabled
             // states use 38%, each blended over the surface or on-surface color.
-            int color0 = ListUtils.withAlpha(materialColor, 1.0F, colorSurface);
-            int color1 = ListUtils.withAlpha(materialColor, 0.54F, colorOnSurface);
-            int color2 = ListUtils.withAlpha(materialColor, 0.38F, colorOnSurface);
-            int color3 = ListUtils.withAlpha(materialColor, 0.38F, colorOnSurface);
+            int color0 = MaterialColors.layer(materialColor, colorSurface, 1.0F);
+            int color1 = MaterialColors.layer(materialColor, colorOnSurface, 0.54F);
+            int color2 = MaterialColors.layer(materialColor, colorOnSurface, 0.38F);
+            int color3 = MaterialColors.layer(materialColor, colorOnSurface, 0.38F);
             int[] colors = new int[]{color0, color1, color2, color3};
             tintList = new ColorStateList(STATES, colors);
         }
@@ -52,7 +52,7 @@ public final class ThemeTintCheckBox extends AppCompatCheckBox {
         super.onAttachedToWindow();
         // Applies theme colors on attach only when no tint was set explicitly, so a tint set by
         // the caller is kept.
-        if (useThemeColors && ButtonCompat.getButtonTintList(this) == null) {
+        if (useThemeColors && CompoundButtonCompat.getButtonTintList(this) == null) {
             setUseMaterialThemeColors(true);
         }
     }
@@ -65,10 +65,10 @@ public final class ThemeTintCheckBox extends AppCompatCheckBox {
         this.useThemeColors = useThemeColors;
         if (useThemeColors) {
             ColorStateList tintList = getMaterialThemeColorsTintList();
-            ButtonCompat.setButtonTintList(this, tintList);
+            CompoundButtonCompat.setButtonTintList(this, tintList);
         } else {
             // Passing null removes the tint entirely instead of restoring an earlier custom tint.
-            ButtonCompat.setButtonTintList(this, null);
+            CompoundButtonCompat.setButtonTintList(this, null);
         }
     }
 }

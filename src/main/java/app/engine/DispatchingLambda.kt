@@ -260,19 +260,19 @@ public class DispatchingLambda(public val captured: Any?, public val kind: Int) 
             }
             else -> {
                 // Renders a type projection as "*", "T", "in T" or "out T"
-                val projection = t as Xd.m_2
-                val variance = projection.a
+                val projection = t as kotlin.reflect.KTypeProjection
+                val variance = projection.variance
                 if (variance == null) {
                     "*"
                 } else {
-                    val type = projection.b
+                    val type = projection.type
                     // A null type falls back to toString, which gives "null".
                     val typeName = type?.a(true) ?: type.toString()
                     when (variance) {
-                        Xd.n_2.INVARIANT -> typeName
-                        Xd.n_2.IN ->
+                        kotlin.reflect.KVariance.INVARIANT -> typeName
+                        kotlin.reflect.KVariance.IN ->
                             "in $typeName"
-                        Xd.n_2.OUT ->
+                        kotlin.reflect.KVariance.OUT ->
                             "out $typeName"
                     }
                 }

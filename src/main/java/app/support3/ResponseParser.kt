@@ -61,15 +61,15 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import libnames.*
 
 abstract class ResponseParser {
-    open fun decode(buffer: TimedRequest): F2.I_2 {
+    open fun decode(buffer: TimedRequest): androidx.media3.common.Metadata {
         // A null data buffer throws here.
         val data = buffer.data!!
         // The decoder reads straight from the backing array
-        I2.a_2.d(data.position() == 0 && data.hasArray() && data.arrayOffset() == 0)
+        androidx.media3.common.util.Assertions.checkArgument(data.position() == 0 && data.hasArray() && data.arrayOffset() == 0)
         return decodeBuffer(buffer, data)
     }
 
-    abstract fun decodeBuffer(buffer: TimedRequest, data: ByteBuffer): F2.I_2
+    abstract fun decodeBuffer(buffer: TimedRequest, data: ByteBuffer): androidx.media3.common.Metadata
 
     abstract fun drawTransformed(target: m9.s_2, x: Float, y: Float)
 
@@ -117,7 +117,7 @@ abstract class ResponseParser {
             if (mask and 4 != 0) {
                 resolvedClip = elevation.compareTo(0f) > 0
             }
-            val shadowColor = A0.K_2.a
+            val shadowColor = androidx.compose.ui.graphics.DefaultShadowColor
             // With no positive elevation and no clip, the modifier is returned unchanged.
             // Otherwise the shape must be non-null.
             return if (elevation.compareTo(0f) > 0 || resolvedClip) {
@@ -615,7 +615,11 @@ abstract class ResponseParser {
             var observer: LifecycleObserver? = null
             try {
                 suspendCancellableCoroutine<Unit> { continuation ->
-                    val startObserver = t6.g_2(continuation)
+                    val startObserver = object : androidx.lifecycle.DefaultLifecycleObserver {
+                        override fun onStart(owner: androidx.lifecycle.LifecycleOwner) {
+                            continuation.resumeWith(Result.success(Unit))
+                        }
+                    }
                     observer = startObserver
                     lifecycle.addObserver(startObserver)
                 }
@@ -878,77 +882,77 @@ abstract class ResponseParser {
         }
 
         @JvmStatic
-        fun emitPeriodAt(subtitle: w3.d_2, i: Int, output: I2.d_2<w3.a_2>) {
-            val j = subtitle.j(i)
-            val list2 = subtitle.m(j)
+        fun emitPeriodAt(subtitle: androidx.media3.extractor.text.Subtitle, i: Int, output: androidx.media3.common.util.Consumer<androidx.media3.extractor.text.CuesWithTiming>) {
+            val j = subtitle.getEventTime(i)
+            val list2 = subtitle.getCues(j)
             if (list2.isEmpty()) {
                 return
             }
             // The last event time has no following time to bound a period, so non-empty cues there
             // are rejected.
-            if (i == subtitle.t() - 1) {
+            if (i == subtitle.eventTimeCount - 1) {
                 throw IllegalStateException()
             }
-            val j3 = subtitle.j(i + 1) - subtitle.j(i)
+            val j3 = subtitle.getEventTime(i + 1) - subtitle.getEventTime(i)
             // Zero-length periods are dropped.
             if (j3 > 0) {
-                output.accept(w3.a_2(list2, j, j3))
+                output.accept(androidx.media3.extractor.text.CuesWithTiming(list2, j, j3))
             }
         }
 
         @JvmStatic
         fun emitWindowPeriods(
-            subtitle: w3.d_2,
-            options: w3.i_2,
-            output: I2.d_2<w3.a_2>
+            subtitle: androidx.media3.extractor.text.Subtitle,
+            options: androidx.media3.extractor.text.SubtitleParser.OutputOptions,
+            output: androidx.media3.common.util.Consumer<androidx.media3.extractor.text.CuesWithTiming>
         ) {
             var i = 0
-            val j = options.a
+            val j = options.startTimeUs
             var i2: Int
             // With this value no start position is searched: there is no partial period, and
             // emission starts at index 0.
             if (j == -9223372036854775807L) {
                 i2 = 0
             } else {
-                i2 = subtitle.f(j)
+                i2 = subtitle.getNextEventTimeIndex(j)
                 if (i2 == -1) {
-                    i2 = subtitle.t()
+                    i2 = subtitle.eventTimeCount
                 }
                 // If the previous event time equals the start time exactly, step back so the
                 // period that begins there is emitted whole.
-                if (i2 > 0 && subtitle.j(i2 - 1) == j) {
+                if (i2 > 0 && subtitle.getEventTime(i2 - 1) == j) {
                     i2--
                 }
             }
             // Set when the cues active at the start time were emitted as a partial period
             var z = false
-            val z2: Boolean = j != -9223372036854775807L && i2 < subtitle.t()
+            val z2: Boolean = j != -9223372036854775807L && i2 < subtitle.eventTimeCount
             if (z2) {
-                val list = subtitle.m(j)
-                val j3 = subtitle.j(i2)
+                val list = subtitle.getCues(j)
+                val j3 = subtitle.getEventTime(i2)
                 // A partial period runs from the start time up to the next event time. It is
                 // emitted only if cues are active there and the start falls strictly before that
                 // event.
-                if (!list.isEmpty() && options.a < j3) {
+                if (!list.isEmpty() && options.startTimeUs < j3) {
                     output.accept(
-                        w3.a_2(
+                        androidx.media3.extractor.text.CuesWithTiming(
                             list,
-                            options.a,
-                            j3 - options.a
+                            options.startTimeUs,
+                            j3 - options.startTimeUs
                         )
                     )
                     z = true
                 }
             }
             var j2 = i2
-            while (j2 < subtitle.t()) {
+            while (j2 < subtitle.eventTimeCount) {
                 emitPeriodAt(subtitle, j2, output)
                 j2++
             }
             // Wrap around: emit the periods before the start index. When a partial period was
             // emitted, i2 is moved back to the index whose period contains the start time. The
             // part of that period before the start time is emitted last.
-            if (options.b) {
+            if (options.outputAllCues) {
                 if (z) {
                     i2--
                 }
@@ -958,10 +962,10 @@ abstract class ResponseParser {
                 }
                 if (z) {
                     output.accept(
-                        w3.a_2(
-                            subtitle.m(j),
-                            subtitle.j(i2),
-                            j - subtitle.j(i2)
+                        androidx.media3.extractor.text.CuesWithTiming(
+                            subtitle.getCues(j),
+                            subtitle.getEventTime(i2),
+                            j - subtitle.getEventTime(i2)
                         )
                     )
                 }

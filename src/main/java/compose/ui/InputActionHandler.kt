@@ -108,7 +108,7 @@ class InputActionHandler(
             }
 
             7 -> {
-                val keyEvent: KeyEvent = (wrapped as K0.b_2).a
+                val keyEvent: KeyEvent = (wrapped as androidx.compose.ui.input.key.KeyEvent).nativeKeyEvent
                 val handled: Boolean
                 // Returns true only for COPY, so all other keys stay unhandled.
                 if (Q.e0_2.a.i(keyEvent) == Q.Z.COPY) {

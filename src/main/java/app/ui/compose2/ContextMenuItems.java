@@ -1,7 +1,5 @@
 package app.ui.compose2;
 
-import C.x_2;
-
 import E.L_2;
 
 import androidx.compose.runtime.Composer;
@@ -12,7 +10,7 @@ import kotlin.jvm.functions.Function3;
 
 public final class ContextMenuItems {
 
-    public final r0.p_2 items = new r0.p_2();
+    public final androidx.compose.runtime.snapshots.SnapshotStateList items = new androidx.compose.runtime.snapshots.SnapshotStateList();
 
     /**
      * Items are kept in insertion order, and content draws them in that order.
@@ -49,7 +47,7 @@ public final class ContextMenuItems {
         if((dirty & 0x13) == 18 && composerImpl.getSkipping()){
             composerImpl.skipToGroupEnd();
         }else{
-            r0.p_2 list = this.items;
+            androidx.compose.runtime.snapshots.SnapshotStateList list = this.items;
             int size = list.size();
             for(int index = 0; index < size; index++){
                 ((Function3) list.get(index)).invoke(contextMenuColors, composerImpl, dirty & 14);
@@ -60,7 +58,10 @@ public final class ContextMenuItems {
 
         // A scope is registered only when the composer returns one; null leaves nothing to attach.
         if (recordUp != null) {
-            recordUp.updateScope(new x_2(this, changed, 1, contextMenuColors));
+            recordUp.updateScope((c, f) -> {
+                content(contextMenuColors, (Composer) c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 }
