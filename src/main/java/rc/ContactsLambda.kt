@@ -7,6 +7,8 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material.SnackbarHost
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -26,6 +28,7 @@ import app.contacts.ContactSaveCoroutine
 import app.contacts.ContactsLambdaHolder
 import app.contacts.CollectFlowCoroutine
 import app.contacts.ContactDetailTracker
+import app.contacts.ContactModifiedCoroutine
 import app.contacts.ContactViewModel
 import app.contacts.EditContactViewModel
 import app.navigation.NavigationActions
@@ -34,6 +37,7 @@ import app.ui.compose.DropdownMenuLambda
 import app.ui.compose3.ComposeScreens
 import app.ui.compose3.FormBodyFactory
 import app.ui.sheet.rememberBottomSheetState
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import locals.AppLocals
 
@@ -56,7 +60,11 @@ class ContactsLambda(
     @Composable
     private fun Content() {
         if (kind == 0) {
-            ContactList(hiltViewModel<EditContactViewModel>())
+            val viewModel = hiltViewModel<EditContactViewModel>()
+            // A contact edited or deleted on its page flags this entry (isContactModified); the list then loads again.
+            val modified = remember(navController) { navController.currentBackStackEntry?.savedStateHandle?.getStateFlow("isContactModified", false) }?.collectAsState()
+            LaunchedEffect(modified?.value, block = ContactModifiedCoroutine(modified as MutableState<*>?, viewModel, navController, null) as suspend CoroutineScope.() -> Unit)
+            ContactList(viewModel)
         } else {
             val viewModel = hiltViewModel<ContactViewModel>()
             // The detail's failed loads, flag changes and deletes come as messages among the view

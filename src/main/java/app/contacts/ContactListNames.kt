@@ -37,18 +37,14 @@ val EditContactViewModel.state get() = contactListState
 /** The search text as it is typed. */
 val EditContactViewModel.queryFlow get() = searchQuery
 
-/** Whether the user may edit and delete contacts. */
-val EditContactViewModel.contactsFlow: Flow<Boolean> get() = apiService.preferences.contactsFlow
+/** The list's refresh flag, paired with the search text to page (ToggleFlagCoroutine flips it). */
+val EditContactViewModel.contactsFlow: Flow<Boolean> get() = isLoading
 
 /** The save event's failure callback, which takes the message to show. */
 val SaveClicked.onError: (String) -> Unit get() = onFailure
 
 /** The first load: the contacts for the search text there is (none at first). */
 fun StartupCoroutine(viewModel: EditContactViewModel): suspend CoroutineScope.() -> Unit =
-    SearchContactsCoroutine(viewModel.searchQuery.value, viewModel)
-
-/** After a contact changed: the same search again, the list staying visible meanwhile. */
-fun RefreshListCoroutine(viewModel: EditContactViewModel): suspend CoroutineScope.() -> Unit =
     SearchContactsCoroutine(viewModel.searchQuery.value, viewModel)
 
 /** When the new-contact form opens: its fields start empty. */

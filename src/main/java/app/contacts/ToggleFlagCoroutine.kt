@@ -8,3 +8,7 @@ private suspend fun ToggleFlagCoroutine(viewModel: EditContactViewModel) {
     // value.
     viewModel.isLoading.emit(!viewModel.isLoading.value)
 }
+
+/** The view model's block after a contact changed: the flipped flag makes the list page again. */
+fun RefreshListCoroutine(viewModel: EditContactViewModel): suspend kotlinx.coroutines.CoroutineScope.() -> Unit =
+    { ToggleFlagCoroutine(viewModel) }

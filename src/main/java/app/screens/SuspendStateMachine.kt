@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
 /**
  * A compiled suspend (value) -> result block on [receiver], chosen by [kind]; kind 14 is the only
  * one called: the contacts list's search (app.ui.compose.ClickAction kind 11), which turns each
- * (query, may edit) pair the list settles on into a new pager of the matching contacts.
+ * (query, refresh flag) pair the list settles on into a new pager of the matching contacts.
  */
 class SuspendStateMachine(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,

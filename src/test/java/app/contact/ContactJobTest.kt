@@ -132,6 +132,10 @@ class ContactJobTest : JobTestKit() {
         ui.click("Save")
         ui.find { ui.labels(it) == listOf("Grace Hopper") }
         assertEquals("Hopper", grace.lastName)
+
+        // Back on the list (told by the page's isContactModified), the contact is listed by its new name.
+        ui.click("Back")
+        ui.find { SemanticsActions.OnClick in it.config && "Grace Hopper" in ui.labels(it) }
     }
 
     @Test

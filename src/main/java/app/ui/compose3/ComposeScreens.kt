@@ -46,7 +46,8 @@ object ComposeScreens {
      * [openChat] (jcNumber, clientName, clientNumber, contactId, isBlacklisted, shouldFetchClientName).
      * Where the route allows editing, Edit opens the edit sheet as DropdownMenuLambda kind 20 does
      * (expanded, the edit contact page logged): the update contact sheet (app.call.ScreenLambda kind 4)
-     * on this contact; once saved the details load again, and the sheet hides (ClearCacheCoroutine).
+     * on this contact; once saved the details load again, the list under it is told the contact changed
+     * (isContactModified, as MultiActionCallback kind 5 does), and the sheet hides (ClearCacheCoroutine).
      */
     @JvmStatic
     @Composable
@@ -76,7 +77,7 @@ object ComposeScreens {
                 }
             }
             BottomSheet(sheet, shape = RoundedCornerShape(topStart = 12.dp, topEnd = 12.dp)) {
-                val onUpdated = { scope.launch { viewModel.loadDetail() } }
+                val onUpdated = { scope.launch { viewModel.loadDetail() }; navController.previousBackStackEntry?.savedStateHandle?.set("isContactModified", true) }
                 val onClose = { scope.launch(block = ClearCacheCoroutine(sheet)) }
                 ScreenLambda(hiltViewModel<FormViewModel>(), viewModel.contactId, onUpdated, onClose, onClose, 4).invoke(null, currentComposer, 0)
             }
