@@ -104,7 +104,8 @@ class CallActivity : ComponentActivity(), GeneratedComponentManager<Any> {
      */
     private val callCancelled = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            if (isStarted.value && callService.activeCall != null) return // another invite turned down during a call
+            // Another invite turned down during a call, live or being placed.
+            if (isStarted.value && (callService.activeCall != null || callService.callStatus.value == CallConnecting)) return
             if (isStarted.value) callService.releaseAndStop()
             finish()
         }
@@ -263,7 +264,7 @@ class CallActivity : ComponentActivity(), GeneratedComponentManager<Any> {
                         0xFFE53935L shl 32, true, 0xFFE53935L shl 32),
                     { keypadOpen = !keypadOpen; routesOpen = false }, device, routesOpen, { service.toggleMute() },
                     { routesOpen = !routesOpen; keypadOpen = false }, { digit -> service.sendDtmfDigit(digit as String) },
-                    { if (service.activeCall == null && invite(intent) != null) rejectCall() else service.hangUp() }, { acceptCallInvite() },
+                    { if (isRinging) rejectCall() else service.hangUp() }, { acceptCallInvite() },
                     { chosen -> service.selectAudioDevice(chosen as AudioDevice); routesOpen = false },
                     { scope.launch { TransferMembersJob({ ResultDispatcher(viewModel, 0).invoke() }, targetsSheet, ::trackPageView).run() } },
                     Loaded(service.audioSwitch.availableAudioDevices), isRinging, {}, null, {},

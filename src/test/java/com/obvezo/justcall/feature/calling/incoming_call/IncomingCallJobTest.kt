@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.os.Looper
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import com.obvezo.justcall.feature.calling.live_call.CallActivity
@@ -30,6 +31,10 @@ import app.flow.UserSettings
 import com.twilio.voice.CallInvite
 import kotlinx.coroutines.runBlocking
 import livecall.CallConnected
+import livecall.CallConnecting
+import android.provider.Settings
+import backend.BackendServer
+import java.util.concurrent.CountDownLatch
 
 /** An incoming call's push: the push service hands the invite to the ringing service, injected from the graph; a cancel stops it. */
 @RunWith(RobolectricTestRunner::class)
@@ -117,6 +122,44 @@ class IncomingCallJobTest : JobTestKit() {
         screen.callService.onStartCommand(answered, 0, 2)
         assertEquals(CallConnected, await { screen.callService.callStatus.value?.takeIf { it == CallConnected } })
         assertEquals("CA9009", screen.callService.activeCall?.sid)
+    }
+
+    /**
+     * An invite that rings and gives up while an outgoing call is being placed (its voice token still
+     * on its way): the call keeps its caller, its screen and its service, and End does not decline
+     * the invite, which the screen does not show.
+     */
+    @Test
+    fun anInviteRingingWhileACallIsPlacedLeavesTheCall() {
+        signIn()
+        val token = CountDownLatch(1)
+        server.route("/mobile/v1/get-access-token") { token.await(); BackendServer.Reply(503, "text/plain", ByteArray(0)) }
+        try {
+            val calls = Robolectric.buildService(CallService::class.java).create().get()
+            shadowOf(context).setComponentNameAndServiceForBindService(ComponentName(context, CallService::class.java), calls.onBind(Intent()))
+            // With animations off the placing call's progress bar asks for no frames, so the looper goes idle.
+            Settings.Global.putFloat(context.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+            val jcNumber = server.data.accountByEmail("owner@example.com")!!.numbers.first().phone
+            val screen = Robolectric.buildActivity(CallActivity::class.java, Intent(context, CallActivity::class.java)
+                .setAction("initiate_outgoing_call").putExtra("client_number", "+15550001111").putExtra("jc_number", jcNumber)).setup()
+            calls.onStartCommand(shadowOf(context).allStartedServices.first { it.action == "initiate_outgoing_call" }, 0, 1)
+            await { calls.callInfo.value?.takeIf { calls.callStatus.value == CallConnecting } }
+
+            val ringing = shadowOf(push("call_invite").first).lastForegroundNotification!!
+            shadowOf(context).clearStartedServices()
+            screen.newIntent(shadowOf(ringing.fullScreenIntent).savedIntent)
+            calls.onStartCommand(shadowOf(context).nextStartedService.also { assertEquals(CallService::class.java.name, it.component!!.className) }, 0, 2)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(listOf("+15550001111", false), calls.callInfo.value.let { listOf(it?.clientNumber, it?.isIncoming) })
+            push("call_cancel")
+            assertFalse(screen.get().isFinishing)
+            assertFalse(shadowOf(calls).isStoppedBySelf)
+            shadowOf(context).clearStartedServices()
+            ComposeWindows(screen.get()).click("End call")
+            assertTrue(generateSequence { shadowOf(context).nextStartedService }.none { it.action == "reject_incoming" })
+        } finally {
+            token.countDown()
+        }
     }
 
     /** The full-screen call screen of a ringing invite, bound to the call service. */
