@@ -14,6 +14,11 @@ import app.repository.UserRepository
 import app.state.Loaded
 import appinfo.AppInfo
 import backend.AppData
+import backend.BackendServer
+import kotlinx.serialization.json.addJsonObject
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import kotlinx.serialization.json.putJsonArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -144,14 +149,35 @@ class PostCallJobTest : JobTestKit() {
         assertEquals("scheduled", await { outcome })
     }
 
+    /**
+     * The top bar counts the callers in queue (as the queue's last fetch stored it) and opens their
+     * sheet; Connect dequeues the caller picked, from its queue, and the sheet closes. The backend
+     * replacement queues no calls, so here its live queue holds one caller.
+     */
     @Test
-    fun aCallerInQueueIsConnectedAndTheQueueIsFetchedAgain() {
+    fun aCallerInQueueIsConnectedFromTheQueueSheet() {
         val viewModel = postCall()
-        var connected = false
-        viewModel.handleEvent(ConnectWithCallerInQueue("QU1", "CA2002", { connected = true }, {}))
+        server.route("/mobile/v1/get-live-queue") {
+            BackendServer.Reply.json(buildJsonObject {
+                put("queueSize", 1)
+                putJsonArray("data") {
+                    addJsonObject {
+                        put("jcnumber", "+14155550101"); put("averageWaitTime", 30); put("maxWaitTime", 60); put("queue_sid", "QU1")
+                        putJsonArray("participant") { addJsonObject { put("client_num", "+15550004444"); put("wait_time", "00:30"); put("call_sid", "CA2002") } }
+                    }
+                }
+            })
+        }
+        offMain { viewModel.callingRepository.fetchCategories() }
+        val intent = Intent(context, PostCallActivity::class.java).putExtra("call_data", CallData(true, null, "Ann Client", "+15550001111", null, sid = "CA3003"))
+        val ui = ComposeWindows(Robolectric.buildActivity(PostCallActivity::class.java, intent).setup().get())
+        debug = { ui.nodes().map(ui::labels).toString() }
 
-        await { (viewModel.ratingStatus.value as? Loaded)?.data }
-        assertEquals(true, connected)
-        assertEquals("QU1", AppData.of(server.data).actions.first { it.name == "dequeue-participant" }.fields["contact_id"])
+        ui.click("1 in queue")
+        ui.click("Connect")
+
+        val dequeued = await { AppData.of(server.data).actions.firstOrNull { it.name == "dequeue-participant" }?.fields }
+        assertEquals(listOf("QU1", "CA2002"), listOf(dequeued["contact_id"], dequeued["random_id"]))
+        ui.find { ui.nodes().none { "Connect" in ui.labels(it) } }
     }
 }
