@@ -159,7 +159,7 @@ object MessagingRoutes : BackendServer.RouteModule {
                                 put("msgId", last.id)
                                 put("from", c.jcNumber)
                                 put("mms", if (last.mms.isEmpty()) "0" else "1")
-                                put("blacklist", "0")
+                                put("blacklist", if (app.isBlocked(c.companyId, c.clientNumber)) "1" else "0")
                                 put("body", last.body)
                                 put("replyOrReceive", last.type)
                                 put("datetime", last.datetime)

@@ -211,8 +211,8 @@ class AddContactViewModel(
     /** Raised while an internal note is being saved. */
     val isSendingState = mutableStateOf(false)
 
-    /** Whether the client's number is on the block list. */
-    val isBlocked = mutableStateOf(false)
+    /** Whether the client's number is on the block list, as the route's is_blacklisted says at first. */
+    val isBlocked = mutableStateOf(savedStateHandle.get<Boolean>("is_blacklisted") ?: false)
 
     /** Whether the client's number is on the do-not-message list. */
     val dnmEnabled = mutableStateOf(false)

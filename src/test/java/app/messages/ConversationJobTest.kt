@@ -20,8 +20,10 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
+import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
+import androidx.navigation.navArgument
 import androidx.navigation.compose.rememberNavController
 import androidx.room.Room
 import app.analytics.EventTracker
@@ -338,6 +340,37 @@ class ConversationJobTest : JobTestKit() {
         runBlocking { DnmToggleContinuation(chat).run() }
         assertTrue(chat.dnmEnabled.value)
         assertTrue(contactPage(chat).isAddedToDnm)
+    }
+
+    /** A blocked client's conversation, opened from the conversation list, starts blocked: its first Block press unblocks. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aBlockedClientsConversationOpenedFromTheListIsUnblockedByItsFirstPress() {
+        val owner = server.data.accountByEmail("owner@example.com")!!
+        val app = AppData.of(server.data)
+        synchronized(app) { app.conversation(owner, "+14155550101", "+14155550123").messages += AppData.Message(app.newId(), "Stop texting", "1", "2026-01-05 08:00:00", emptyList(), "delivered", "") }
+        app.block(owner.companyId, "+14155550123", true)
+        val list = conversationList(conversation())
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        lateinit var nav: NavHostController
+        screen.get().setContent {
+            nav = rememberNavController()
+            NavHost(nav, "conversation_list") {
+                composable("conversation_list") { ConversationListScreen(nav, {}, null, list) }
+                composable("one_on_one_conversation/{client_number}?is_blacklisted={is_blacklisted}", listOf(navArgument("is_blacklisted") { type = NavType.BoolType; defaultValue = false })) {}
+            }
+        }
+        val windows = ComposeWindows(screen.get())
+        windows.find { SemanticsActions.OnClick in it.config && "Stop texting" in windows.labels(it) }.config[SemanticsActions.OnClick].action!!.invoke()
+        val arguments = await { nav.currentBackStackEntry?.arguments?.takeIf { it.getString("client_number") == "+14155550123" } }
+        // The view model takes the route's arguments, as the home graph hands them.
+        val chat = conversation(mapOf("jc_number" to "+14155550101", "client_number" to "+14155550123", "is_blacklisted" to arguments.getBoolean("is_blacklisted")))
+        val before = chat.isBlocked.value
+        chat.onEvent(BlockNumberClicked("+14155550123"))
+        awaitUntil { chat.isBlocked.value != before && chat.progressMessage.value == null }
+        assertFalse(app.isBlocked(owner.companyId, "+14155550123"))
+        screen.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     /** The contact page (app.contacts.ContactViewModel) of the conversation's client, as loaded. */
