@@ -39,7 +39,7 @@ class NewMessageJobTest : JobTestKit() {
         assertEquals(listOf("+14155550123" to "Your order is ready"), sent)
     }
 
-    /** A file picked with the screen's Attach is listed, uploaded to storage on Send and goes with the new message. */
+    /** A country picked on the screen and a file picked with its Attach: the file is listed, uploaded to storage on Send and goes with the new message to the number in that country. */
     @Test
     fun aFileAttachedOnTheScreenGoesWithTheNewMessage() {
         signIn()
@@ -48,7 +48,9 @@ class NewMessageJobTest : JobTestKit() {
         val viewModel = ViewModelProvider(activity)[ChatViewModel::class.java]
         activity.setContent { ComposeMessageScreen(rememberNavController(), viewModel, ViewModelProvider(activity)[EditContactViewModel::class.java]) }
         val windows = ComposeWindows(activity)
-        viewModel.handleAction(MessageLogAction.SelectCountry(viewModel.countries.first { it.isoCode == "US" }))
+        // The country is picked from the sheet that the shown code opens.
+        windows.click("+${viewModel.selectedCountry.phoneCode}")
+        windows.click("United States +1")
         windows.type("To", "4155550123")
         windows.type("Message", "Your quote")
         val bytes = ByteArray(2000) { (it % 13).toByte() }
