@@ -1,15 +1,25 @@
 package app.chat
 
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.navigation.compose.rememberNavController
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.room.Room
 import app.analytics.EventTracker
+import app.contacts.EditContactViewModel
+import app.core.ApiService
+import app.flow.PermissionFlows
 import app.flow.SessionIdStore
 import app.flow.UserSettings
+import app.network.api.ApiClient
 import app.network.api.CallApi
 import app.network.api.JcApiService
 import app.repository.LoginRepository
 import app.repository.NumberRepository
+import app.security.CertificateVerifier
+import app.ui.compose3.GroupCreateScreen
 import appinfo.AppInfo
 import backend.AppData
 import backend.ContactRoutes
@@ -21,6 +31,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import telemetry.AnalyticsClient
 import telemetry.AnalyticsTracker
@@ -40,7 +51,7 @@ class GroupCreateJobTest : JobTestKit() {
     fun stop() = database.close()
 
     @Test
-    fun aGroupIsCreatedWithThePickedClientAndMember() {
+    fun aGroupIsCreatedWithThePickedAndTypedClientsAndATypedMember() {
         val service = JcApiService(client, 4)
         val repository = NumberRepository(settings, service, database.messagingTables(), database.numberDao())
         runBlocking {
@@ -64,14 +75,28 @@ class GroupCreateJobTest : JobTestKit() {
         vm.handleAction(GroupCreateAction.UpdateGroupName("Movers"))
         vm.handleAction(GroupCreateAction.UpdateMessage("Truck at nine"))
         vm.handleAction(GroupCreateAction.AddClients(listOf(dana)))
-        vm.handleAction(GroupCreateAction.AddMember("+14155550102"))
-        awaitUntil { vm.members.isNotEmpty() }
+        // A client's number and a member are typed on the screen, each added with the keyboard's Done.
+        val apiService = ApiService(0).apply {
+            userPreferences = settings; appPreferences = SessionIdStore(context); rolesAndPermissionsPreferences = PermissionFlows(context); api = ApiClient(client, 3)
+        }
+        val contacts = EditContactViewModel(apiService, CertificateVerifier(context), EventTracker(AppInfo(), AnalyticsTracker(AnalyticsClient(context))))
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        screen.setContent { GroupCreateScreen(rememberNavController(), vm, contacts) }
+        val windows = ComposeWindows(screen)
+        fun enter(label: String, number: String) {
+            windows.type(label, number)
+            windows.find { SemanticsActions.OnImeAction in it.config && windows.labels(it) == listOf(label) }.config[SemanticsActions.OnImeAction].action!!.invoke()
+        }
+        enter("Client number", "+14155550126")
+        windows.find { windows.labels(it) == listOf("+14155550126") }
+        enter("Member number", "+14155550102")
+        windows.find { windows.labels(it) == listOf("Support line") }
         vm.handleAction(GroupCreateAction.HandleCreateClick { sid, name -> created = sid to name })
         awaitUntil { !vm.isLoading.value }
 
         val group = app.groups.single()
         assertEquals(group.id to "Movers", created)
-        assertEquals(listOf("+14155550101", "+14155550102", "+14155550125"), group.numbers)
+        assertEquals(listOf("+14155550101", "+14155550102", "+14155550125", "+14155550126"), group.numbers)
         // the first message goes out from the account's number, so it shows as the user's own
         assertEquals(listOf("Truck at nine" to "+14155550101"), group.messages.map { it.body to it.from })
     }
