@@ -2,7 +2,7 @@ package app.remote
 
 import app.calling.CRMDetails as CrmDetails
 import app.calls2.ChatUtils
-import app.deps.ApiHolder
+import app.api.ApiHolder
 import errors.ApiError
 import kotlinx.coroutines.flow.first
 
@@ -24,10 +24,10 @@ class FetchDetails(
      */
     suspend fun run(): Result<List<CrmDetails>> {
         // 1) Read token from settings
-        val token = deps.settings.settingSlot13.first()
+        val token = deps.userPreferences.settingSlot13.first()
 
         // 2) Network call
-        val response = deps.client.searchCrm(token, senderId)
+        val response = deps.api.searchCrm(token, senderId)
 
         // 3) Domain validation
         return response.fold(

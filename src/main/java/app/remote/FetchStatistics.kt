@@ -2,7 +2,7 @@ package app.remote
 
 import app.calling.FlagsResult
 import app.calls2.ChatUtils
-import app.deps.ApiHolder
+import app.api.ApiHolder
 import kotlinx.coroutines.flow.first
 import network.dto.BlockStatusRequestDTO
 
@@ -25,10 +25,10 @@ class FetchStatistics(
      */
     suspend fun run(): Result<FlagsResult> {
         // 1) Token
-        val token = deps.settings.settingSlot13.first()
+        val token = deps.userPreferences.settingSlot13.first()
 
         // 2) Sender id (Long)
-        val senderId = deps.settings.settingSlot3.first().toLong()
+        val senderId = deps.userPreferences.settingSlot3.first().toLong()
 
         // 3) Build DTO + call API
         val dto = BlockStatusRequestDTO(
@@ -38,7 +38,7 @@ class FetchStatistics(
 
         // The sender id read just above is parsed with toLong, so a non-numeric setting throws
         // here instead of returning a failure Result.
-        return deps.client
+        return deps.api
             .filterBlacklist(token, dto)
             .fold(
                 onSuccess = { response ->

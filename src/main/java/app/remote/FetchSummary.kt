@@ -3,7 +3,8 @@ package app.remote
 import app.calling.ContactRecord
 import app.calling.ExistingPhoneNumber
 import app.calls2.ChatUtils
-import app.deps.ApiHolder
+import app.api.ApiHolder
+import app.network.api.getContactInfo
 import errors.ApiError
 import kotlinx.coroutines.flow.first
 
@@ -26,10 +27,10 @@ class FetchSummary(
      */
     suspend fun run(): Result<ContactRecord> {
         // 1) Token
-        val token = deps.settings.settingSlot13.first()
+        val token = deps.userPreferences.settingSlot13.first()
 
         // 2) API call
-        val response = deps.client.getContactInfo(token, accountId)
+        val response = deps.api.getContactInfo(token, accountId)
 
         // 3) Domain validation and mapping
         return response.fold(

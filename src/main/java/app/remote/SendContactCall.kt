@@ -12,7 +12,7 @@ import network.dto.ContactRequest
 import network.dto.EmailKind
 import network.dto.OtherKind
 import network.dto.PhoneKind
-import scope.ApiHolder
+import app.api.ApiHolder
 import upload.requestFailure
 
 /**
@@ -27,7 +27,7 @@ internal class SendContactCall(
     private val meta: BlockedContactDetails?,
 ) {
     suspend operator fun invoke(): Result<Unit> {
-        val userId = deps.settings.userId.first()
+        val userId = deps.userPreferences.userId.first()
 
         // Each block kind maps to exactly one wire type; the when has no else branch, so the
         // listed subtypes must cover ContactKindBase.
@@ -56,7 +56,7 @@ internal class SendContactCall(
         )
 
         // A transport failure is replaced by the generic request failure
-        return deps.client.updateBlockStatus(payload).fold(
+        return deps.api.updateBlockStatus(payload).fold(
             onSuccess = { env ->
                 if (env.status == "success") Result.success(Unit) else Result.failure(ApiErrorException(env.message))
             },

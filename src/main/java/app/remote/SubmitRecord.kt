@@ -1,7 +1,8 @@
 package app.remote
 
 import app.calls2.ChatUtils
-import app.deps.ApiHolder
+import app.api.ApiHolder
+import app.network.api.createContact
 import errors.ApiError
 import kotlinx.coroutines.flow.first
 import network.dto.CreateContactRequestDTO
@@ -26,7 +27,7 @@ class SubmitRecord(
      */
     suspend fun run(): Result<Unit> {
         // 1) token from settings
-        val openAiKey = deps.settings.settingSlot13.first()
+        val openAiKey = deps.userPreferences.settingSlot13.first()
 
         // 2) call API
         val request = CreateContactRequestDTO(
@@ -40,7 +41,7 @@ class SubmitRecord(
         // A transport failure discards the original exception and returns the shared request
         // failure, while a reply with any status other than "success" carries its message in an
         // ApiError.
-        val response = deps.client.createContact(request)
+        val response = deps.api.createContact(request)
 
         // 3) domain validation -> Unit success or typed failure
         return response.fold(

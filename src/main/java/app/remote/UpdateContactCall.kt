@@ -6,7 +6,7 @@ import app.calling.NewPhoneNumber
 import kotlinx.coroutines.flow.first
 import network.dto.ContactField
 import network.dto.ContactUpdateRequest
-import scope.ApiHolder
+import app.api.ApiHolder
 import upload.requestFailure
 import upload.toResultFailure
 
@@ -25,7 +25,7 @@ internal class UpdateContactCall(
     private val fields: List<ContactPhoneNumber>?,
 ) {
     suspend operator fun invoke(): Result<Unit> {
-        val uid = deps.settings.userId.first()
+        val uid = deps.userPreferences.userId.first()
         // NewPhoneNumber goes out with a null id so only ExistingPhoneNumber entries keep their
         // id; an empty list is sent as null, same as no list.
         val wire = fields?.map { f ->
@@ -50,7 +50,7 @@ internal class UpdateContactCall(
 
         // Any other body reports its message as the failure; a transport failure becomes the
         // generic request failure.
-        return deps.client.updateContact(req).fold(
+        return deps.api.updateContact(req).fold(
             onSuccess = { body ->
                 if (body.status == "success" && body.message == "Contact updated") Result.success(Unit)
                 else body.message.toResultFailure()
