@@ -39,7 +39,7 @@ import io.sentry.protocol.TransactionNameSource
 import io.sentry.protocol.User
 import io.sentry.x1_2
 import keys.StrongBoxHelper
-import logging.Logger
+import app.logging.Logger2 as Logger
 import media.ActionCallback
 import media.CallbackReceiver
 import pointer.PointerData

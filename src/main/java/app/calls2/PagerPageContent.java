@@ -12,7 +12,6 @@ import kotlin.jvm.functions.Function0;
 import theme.AppColors;
 import kotlin.enums.EnumEntries;
 
-import pager.PagerStateHolder;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -37,10 +36,10 @@ public final class PagerPageContent implements SuspendFunction2 {
 
     public final int kind;
     public final EnumEntries pages;
-    public final PagerStateHolder pagerState;
+    public final PagerState pagerState;
     public final CoroutineScope scope;
 
-    public PagerPageContent(EnumEntries pages, PagerStateHolder pagerState, CoroutineScope scope, int kind) {
+    public PagerPageContent(EnumEntries pages, PagerState pagerState, CoroutineScope scope, int kind) {
         this.kind = kind;
         this.pages = pages;
         this.pagerState = pagerState;
@@ -60,7 +59,7 @@ public final class PagerPageContent implements SuspendFunction2 {
                         PagerState state = pagerState;
                         // A tab is selected when the pager's current page equals the entry's page
                         // number.
-                        boolean isSelected = state.j() == page.getPageNumber();
+                        boolean isSelected = state.getCurrentPage() == page.getPageNumber();
                         ComposerImpl composerImpl = (ComposerImpl) it;
                         // Group key must stay stable between recompositions so the remembered
                         // click action is matched to the same slot.
@@ -97,7 +96,7 @@ public final class PagerPageContent implements SuspendFunction2 {
                         PagerState state = pagerState;
                         // Same selection rule as the RecordingPage branch, using the filter's page
                         // number.
-                        boolean isSelected = state.j() == filter.getPageNumber();
+                        boolean isSelected = state.getCurrentPage() == filter.getPageNumber();
                         ComposerImpl composerImpl = (ComposerImpl) it;
                         composerImpl.startReplaceGroup(162735647);
                         CoroutineScope actionScope = scope;

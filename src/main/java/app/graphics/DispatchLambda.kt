@@ -72,12 +72,12 @@ import node.NodeDrawScope
 import node.NodeLocals
 import packing.IntPacking
 import packing.InteractionHistoryKt
-import paging.CombinedLoadStates
+import androidx.paging.CombinedLoadStates
 import paging.ItemSnapshotList
-import paging.LoadState
+import androidx.paging.LoadState
 import paging.LoadStates
 import paging.LoadType
-import pagingcompose.LazyPagingItems
+import androidx.paging.compose.LazyPagingItems
 import pagingcompose.PagingPlaceholderKey
 import pagingstate.LoadStatesTracker
 import platform.PlatformLocals

@@ -2,7 +2,7 @@ package app.pager
 
 import androidx.compose.foundation.pager.PagerState
 import kotlin.jvm.internal.Lambda
-import state.FloatStateHolder
+import snapshots.FloatStateHolder
 
 class PagerCurrentPageProvider(
     val pagerState: PagerState,

@@ -16,7 +16,6 @@ import kotlin.jvm.functions.Function2;
 import resources.StringResources;
 
 import androidx.compose.runtime.ComposerImpl;
-import shape.CornerShapes;
 
 import theme.AppColors;
 
@@ -71,7 +70,7 @@ public final class ComposeLambda implements Function2 {
                         // The modifier adds 8 of end padding, then the rounded badge background,
                         // then 8 horizontal and 2 vertical inner padding; the trailing integers
                         // are Compose default and changed masks.
-                        TextComponent.Text(StringResources.stringResource(composerImperativeAt2, 2132018491), androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.a_2.o(androidx.compose.ui.Modifier.Companion, 0.0f, 0.0f, 8, 0.0f, 11), AppColors.badgeBackground(), CornerShapes.rounded(4)), 8, 2), AppColors.badgeText(), 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, ((ThemeTypography) ((ComposerImpl) composerImperativeAt2).consume(LocalTypography.local)).labelStyle, composerImperativeAt2, 0, 3120, 55288);
+                        TextComponent.Text(StringResources.stringResource(composerImperativeAt2, 2132018491), androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.a_2.o(androidx.compose.ui.Modifier.Companion, 0.0f, 0.0f, 8, 0.0f, 11), AppColors.badgeBackground(), P.h_2.c(4)), 8, 2), AppColors.badgeText(), 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, ((ThemeTypography) ((ComposerImpl) composerImperativeAt2).consume(LocalTypography.local)).labelStyle, composerImperativeAt2, 0, 3120, 55288);
                     }
                     unit = Unit.INSTANCE;
                 }

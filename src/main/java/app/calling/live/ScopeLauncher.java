@@ -1,7 +1,7 @@
 package app.calling.live;
 
 import coroutines.CoroutineLauncher;
-import pager.PagerStateHolder;
+import androidx.compose.foundation.pager.PagerState;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -15,9 +15,9 @@ public final class ScopeLauncher implements Function0 {
      */
     public final int which;
     public final CoroutineScope scope;
-    public final PagerStateHolder pagerState;
+    public final PagerState pagerState;
 
-    public ScopeLauncher(int i, PagerStateHolder pagerStateHolder, CoroutineScope actionScope) {
+    public ScopeLauncher(int i, PagerState pagerStateHolder, CoroutineScope actionScope) {
         this.which = i;
         this.scope = actionScope;
         this.pagerState = pagerStateHolder;
@@ -29,19 +29,19 @@ public final class ScopeLauncher implements Function0 {
         switch (this.which) {
             case 0:
                 CoroutineScope actionScope = this.scope;
-                PagerStateHolder pagerStateHolder = this.pagerState;
+                PagerState pagerStateHolder = this.pagerState;
                 // The final 3 is the default mask, so the null context and start arguments fall
                 // back to the launcher defaults.
                 CoroutineLauncher.launch(actionScope, null, null, new ScrollToFirstPageCoroutine(pagerStateHolder, null), 3);
                 return unit;
             case 1:
                 CoroutineScope actionScope2 = this.scope;
-                PagerStateHolder pagerStateHolder2 = this.pagerState;
+                PagerState pagerStateHolder2 = this.pagerState;
                 CoroutineLauncher.launch(actionScope2, null, null, new ScrollToSecondPageCoroutine(pagerStateHolder2, null), 3);
                 return unit;
             default:
                 CoroutineScope actionScope3 = this.scope;
-                PagerStateHolder pagerStateHolder3 = this.pagerState;
+                PagerState pagerStateHolder3 = this.pagerState;
                 // Every value other than 0 and 1 lands here, so an unknown which still launches a
                 // scroll instead of failing.
                 CoroutineLauncher.launch(actionScope3, null, null, new ScrollToSecondPageRetryCoroutine(pagerStateHolder3, null), 3);

@@ -34,11 +34,11 @@ import lang.KeyValue
 import lang.NoResult
 import lang.Routine
 import layouts.Arrangements
-import layouts.BoxPolicies
+import layout.BoxPolicies
 import layouts.ColumnPolicies
 import layouts.FieldModifiers
 import layouts.InsetPadding
-import layouts.RowPolicies
+import layout.RowPolicies
 import lists.ListPosition
 import loading.Failed
 import app.state.LoadState
@@ -75,7 +75,7 @@ import theme.Palette
 import typeface.Weights
 import ui.Alignments
 import ui.ModifierMaterializer
-import ui.ModifierRoot
+import uimodel.ModifierRoot
 import uikit.UiKit
 import actions.DismissButton
 import libnames.*
@@ -132,7 +132,7 @@ class ComposableContent : BinaryFunction {
      */
     override fun invoke(o1: Any?, o2: Any?): Any? {
         val rectangle = Shapes.RECTANGLE
-        val modifierRoot = ModifierRoot.INSTANCE
+        val modifierRoot = ModifierRoot.instance
         val empty = Slots.EMPTY
         val result = NoResult.INSTANCE
         // The case index selects which composable body this instance renders.
@@ -250,7 +250,7 @@ class ComposableContent : BinaryFunction {
                         cornerRadius
                     )
                     val centerVertically = Alignments.CENTER_VERTICALLY
-                    val rowPolicy = RowPolicies.create(Arrangements.START, centerVertically, composer, 48)
+                    val rowPolicy = RowPolicies.rowPolicy(Arrangements.START, centerVertically, composer, 48)
                     val rowKey = core.compoundKey
                     val rowLocals = core.currentLocals()
                     val rowMaterialized = ModifierMaterializer.materialize(composer, clickModifier)
@@ -632,7 +632,7 @@ class ComposableContent : BinaryFunction {
                         ), 0.0f, 172f, 1
                     ), Palette.PANEL_BACKGROUND, rectangle
                 )
-                val boxPolicy = BoxPolicies.create(Alignments.TOP_START, false)
+                val boxPolicy = BoxPolicies.boxPolicy(Alignments.TOP_START, false)
                 val core = composer as ComposerCore
                 val compoundKey = core.compoundKey
                 val locals = core.currentLocals()

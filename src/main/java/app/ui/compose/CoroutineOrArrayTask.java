@@ -2,7 +2,7 @@ package app.ui.compose;
 
 import kotlinx.coroutines.CoroutineScope;
 import app.descriptors.ElementNames;
-import app.pager.PagerStateHolder;
+import androidx.compose.foundation.pager.PagerState;
 import app.parsing.ResponseParser;
 import app.serial.descriptor.CollectionKind;
 import app.serial.descriptor.ElementDescriptor;
@@ -22,7 +22,7 @@ public final class CoroutineOrArrayTask implements Function0 {
     /**
      * Sets mode 0: scopeOrName is the launch scope and stateOrNames is the pager state.
      */
-    public CoroutineOrArrayTask(int value, PagerStateHolder stateOrNames, CoroutineScope scopeOrName) {
+    public CoroutineOrArrayTask(int value, PagerState stateOrNames, CoroutineScope scopeOrName) {
         this.mode = 0;
         this.scopeOrName = scopeOrName;
         this.stateOrNames = stateOrNames;
@@ -33,7 +33,7 @@ public final class CoroutineOrArrayTask implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0: {
-                PagerScrollCoroutine pagerScrollCoroutine = new PagerScrollCoroutine((PagerStateHolder) this.stateOrNames, this.value, null);
+                PagerScrollCoroutine pagerScrollCoroutine = new PagerScrollCoroutine((PagerState) this.stateOrNames, this.value, null);
                 ce.J_2.C((CoroutineScope) this.scopeOrName, null, null, pagerScrollCoroutine, 3);
                 return Cd.C_2.a;
             }

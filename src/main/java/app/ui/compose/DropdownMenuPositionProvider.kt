@@ -7,7 +7,7 @@ import popup.PositionProvider
 import unit.Direction
 import unit.DpOffsets
 import androidx.compose.ui.unit.IntRect
-import unit.ScreenDensity
+import androidx.compose.ui.unit.Density as ScreenDensity
 import libnames.*
 
 /**

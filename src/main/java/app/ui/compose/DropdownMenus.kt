@@ -24,7 +24,7 @@ import runtime.GroupComposer
 import runtime.MutableValue
 import runtime.StateFactory
 import runtime.StateMarker
-import unit.ScreenDensity
+import androidx.compose.ui.unit.Density as ScreenDensity
 
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1

@@ -88,7 +88,7 @@ import app.ui.sheet.BottomSheet
 import app.pullrefresh.BottomSheetState
 import app.ui.sheet.SheetHeight
 import theme.AppColors
-import aws.sdk.kotlin.services.s3.internal.S3ErrorDetails
+import s3errors.S3ErrorDetails
 import aws.sdk.kotlin.services.s3.internal.parseS3ErrorResponse
 import aws.sdk.kotlin.services.s3.internal.setS3ErrorMetadata
 import aws.sdk.kotlin.services.s3.model.NoSuchBucket
