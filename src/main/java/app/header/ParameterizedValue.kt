@@ -3,8 +3,8 @@ package app.header
 import android.content.Context
 import android.content.IntentFilter
 import android.view.MenuItem
-import app.attributes.AttributeKey
-import app.attributes.Attributes
+import io.ktor.util.AttributeKey
+import io.ktor.util.Attributes
 import app.collection.ArrayMap2
 import app.compat.ContextHolder
 import app.http.HeaderParameter

@@ -1,6 +1,6 @@
 package app.http3
 
-import app.http.Attributes
+import aws.smithy.kotlin.runtime.collections.Attributes
 import app.http.Headers
 import app.parsing.parseUri
 import app.uri.EndpointUri

@@ -11,8 +11,8 @@ import app.compose.ComposeUtils;
 import androidx.compose.ui.text.TextStyle;
 import material.IconKt;
 import material.TypographyKt;
-import material.MaterialTextComponent;
-import material.MaterialTextStyle;
+import d0.MaterialTextComponent;
+import androidx.compose.material3.Typography;
 
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.runtime.ComposerImpl;
@@ -89,10 +89,10 @@ public final class ShareSlotContent implements TwoArgFunction {
                     CompositionLocal localCompositionLocal = TypographyKt.LocalTypography;
                     // Typography comes from the composition local, so theme changes restyle this
                     // text on recomposition.
-                    TextStyle textStyle = ((MaterialTextStyle) ((ComposerImpl) $composer).consume(localCompositionLocal)).bodyStyle;
+                    TextStyle textStyle = ((Typography) ((ComposerImpl) $composer).consume(localCompositionLocal)).bodyStyle;
                     // Mask 65534 leaves only the first argument, the string, as supplied; the
                     // others take their defaults.
-                    MaterialTextComponent.Text(string, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, $composer, 0, 0, 65534);
+                    MaterialTextComponent.text(string, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, $composer, 0, 0, 65534);
                 }
                 return Unit.INSTANCE;
             }
@@ -122,9 +122,9 @@ public final class ShareSlotContent implements TwoArgFunction {
                     String string = StringResources.stringResource($composer, R.string.post_to_earn);
                     long color = AppColors.subtitleColor();
                     CompositionLocal localCompositionLocal = TypographyKt.LocalTypography;
-                    TextStyle textStyle = ((MaterialTextStyle) ((ComposerImpl) $composer).consume(localCompositionLocal)).captionStyle;
+                    TextStyle textStyle = ((Typography) ((ComposerImpl) $composer).consume(localCompositionLocal)).captionStyle;
                     // Mask 65528 keeps string, modifier and color as given and defaults the rest.
-                    MaterialTextComponent.Text(string, modifier, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, $composer, 0, 0, 65528);
+                    MaterialTextComponent.text(string, modifier, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, $composer, 0, 0, 65528);
                 }
                 return Unit.INSTANCE;
             }
@@ -139,8 +139,8 @@ public final class ShareSlotContent implements TwoArgFunction {
                     String string = StringResources.stringResource($composer, R.string.share_promo_instructions);
                     long color = AppColors.subtitleColor();
                     CompositionLocal localCompositionLocal = TypographyKt.LocalTypography;
-                    TextStyle textStyle = ((MaterialTextStyle) ((ComposerImpl) $composer).consume(localCompositionLocal)).captionStyle;
-                    MaterialTextComponent.Text(string, modifier, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, $composer, 0, 0, 65528);
+                    TextStyle textStyle = ((Typography) ((ComposerImpl) $composer).consume(localCompositionLocal)).captionStyle;
+                    MaterialTextComponent.text(string, modifier, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, $composer, 0, 0, 65528);
                 }
                 return Unit.INSTANCE;
             }
@@ -163,12 +163,12 @@ public final class ShareSlotContent implements TwoArgFunction {
                 } else {
                     String string = StringResources.stringResource($composer, R.string.invite_text);
                     CompositionLocal localCompositionLocal = TypographyKt.LocalTypography;
-                    TextStyle textStyle = ((MaterialTextStyle) ((ComposerImpl) $composer).consume(localCompositionLocal)).textStyle;
+                    TextStyle textStyle = ((Typography) ((ComposerImpl) $composer).consume(localCompositionLocal)).textStyle;
                     // Copies the body text style with size 16 and emphasis weight; the mask marks
                     // which copy arguments fall back to the original values.
                     TextStyle mergedStyle = TextStyle.copy(textStyle, 0L, TextUnitKt.getSp(16), FontWeight.Emphasis, null, 0L, null, 0, 0L, null, null, 16777209);
                     // Uses the merged style, so size and weight override the theme text style.
-                    MaterialTextComponent.Text(string, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, mergedStyle, $composer, 0, 0, 65534);
+                    MaterialTextComponent.text(string, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, mergedStyle, $composer, 0, 0, 65534);
                 }
                 return Unit.INSTANCE;
             }
