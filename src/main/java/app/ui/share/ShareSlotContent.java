@@ -89,7 +89,7 @@ public final class ShareSlotContent implements TwoArgFunction {
                     CompositionLocal localCompositionLocal = TypographyKt.LocalTypography;
                     // Typography comes from the composition local, so theme changes restyle this
                     // text on recomposition.
-                    TextStyle textStyle = ((Typography) ((ComposerImpl) $composer).consume(localCompositionLocal)).bodyStyle;
+                    TextStyle textStyle = ((Typography) ((ComposerImpl) $composer).consume(localCompositionLocal)).getBodyMedium();
                     // Mask 65534 leaves only the first argument, the string, as supplied; the
                     // others take their defaults.
                     MaterialTextComponent.text(string, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, $composer, 0, 0, 65534);
@@ -122,7 +122,7 @@ public final class ShareSlotContent implements TwoArgFunction {
                     String string = StringResources.stringResource($composer, R.string.post_to_earn);
                     long color = AppColors.subtitleColor();
                     CompositionLocal localCompositionLocal = TypographyKt.LocalTypography;
-                    TextStyle textStyle = ((Typography) ((ComposerImpl) $composer).consume(localCompositionLocal)).captionStyle;
+                    TextStyle textStyle = ((Typography) ((ComposerImpl) $composer).consume(localCompositionLocal)).getBodySmall();
                     // Mask 65528 keeps string, modifier and color as given and defaults the rest.
                     MaterialTextComponent.text(string, modifier, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, $composer, 0, 0, 65528);
                 }
@@ -139,7 +139,7 @@ public final class ShareSlotContent implements TwoArgFunction {
                     String string = StringResources.stringResource($composer, R.string.share_promo_instructions);
                     long color = AppColors.subtitleColor();
                     CompositionLocal localCompositionLocal = TypographyKt.LocalTypography;
-                    TextStyle textStyle = ((Typography) ((ComposerImpl) $composer).consume(localCompositionLocal)).captionStyle;
+                    TextStyle textStyle = ((Typography) ((ComposerImpl) $composer).consume(localCompositionLocal)).getBodySmall();
                     MaterialTextComponent.text(string, modifier, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, $composer, 0, 0, 65528);
                 }
                 return Unit.INSTANCE;
