@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.compose.util.ComposableLambdas;
 
-import widgets.PageSelectAction;
+import app.ui.compose.DropdownMenuLambda;
 
 import widgets.PageIconContent;
 
@@ -73,7 +73,7 @@ public final class PagerPageContent implements SuspendFunction2 {
                         // Rebuilds the click action when scope, pager or entry changed, or on
                         // first composition when nothing is stored.
                         if (changed || remembered == h0.l.a) {
-                            remembered = new PageSelectAction(actionScope, state, page, 16);
+                            remembered = new DropdownMenuLambda(actionScope, state, page, 16);
                             composerImpl.updateRememberedValue(remembered);
                         }
                         Function0 onClick = (Function0) remembered;
@@ -104,7 +104,7 @@ public final class PagerPageContent implements SuspendFunction2 {
                                 | composerImpl.changed(state) | composerImpl.changed(filter);
                         Object remembered = composerImpl.rememberedValue();
                         if (changed || remembered == h0.l.a) {
-                            remembered = new PageSelectAction(actionScope, state, filter, 17);
+                            remembered = new DropdownMenuLambda(actionScope, state, filter, 17);
                             composerImpl.updateRememberedValue(remembered);
                         }
                         Function0 onClick = (Function0) remembered;

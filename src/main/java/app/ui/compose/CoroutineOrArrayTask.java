@@ -33,7 +33,7 @@ public final class CoroutineOrArrayTask implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0: {
-                PagerScrollCoroutine pagerScrollCoroutine = new PagerScrollCoroutine((PagerState) this.stateOrNames, this.value, null);
+                PagerScrollCoroutine pagerScrollCoroutine = new PagerScrollCoroutine((PagerState) this.stateOrNames, this.value);
                 ce.J_2.C((CoroutineScope) this.scopeOrName, null, null, pagerScrollCoroutine, 3);
                 return Cd.C_2.a;
             }
