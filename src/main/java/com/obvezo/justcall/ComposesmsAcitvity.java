@@ -632,8 +632,7 @@ public class ComposesmsAcitvity extends AppCompatActivity {
             msg = msg.replaceAll(Pattern.quote("{{user_fname}}"), user_fname);
         }
 
-        // The {{user_lname}} replacement is controlled by user_fname.
-        if (!user_fname.equals("")) {
+        if (!user_lname.equals("")) {
             msg = msg.replaceAll(Pattern.quote("{{user_lname}}"), user_lname);
         }
         msg = ActivityTracker.sanitize(msg);

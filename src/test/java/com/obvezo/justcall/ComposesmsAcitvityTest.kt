@@ -8,12 +8,14 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
+import android.os.Looper
 import android.os.ParcelFileDescriptor
 import android.widget.ImageView
 import android.widget.EditText
 import android.widget.ImageButton
 import androidx.appcompat.widget.Toolbar
 import backend.AppData
+import backend.BackendData
 import backend.BackendServer
 import com.obvezo.justcall.LegacyScreens.waitFor
 import common.SessionPrefs
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
@@ -58,6 +61,30 @@ class ComposesmsAcitvityTest {
         // It stands in the conversation of that number with the client, which the inbox lists.
         val conversation = AppData.of(server.data).conversationsOf(owner).single { it.jcNumber == "+14155550102" && it.clientNumber == "+14155550123" }
         assertEquals("See you at ten", conversation.messages.last().body)
+    }
+
+    /**
+     * A saved reply's merge fields are filled from the server's answer, each from its own value: the
+     * user's last name fills {{user_lname}} though the server knows no first name for the user.
+     */
+    @Test
+    fun aSavedReplyFillsTheUsersLastNameFromItsOwnValue() {
+        val context = RuntimeEnvironment.getApplication()
+        val owner = server.data.accountByEmail("owner@example.com")!!
+        // an account the server knows by its last name only (no first name)
+        server.data.accounts += BackendData.Account("1009", owner.companyId, "lee@example.com", "Lee#2024", " Lee",
+            isManager = false, phone = "+14155550190", plan = owner.plan, numbers = owner.numbers)
+        LegacyScreens.registerDevice(server, "lee@example.com")
+        val intent = Intent(context, ComposesmsAcitvity::class.java).putExtra("tocompose", "+14155550123")
+        val composer = Robolectric.buildActivity(ComposesmsAcitvity::class.java, intent).setup().get()
+
+        composer.showSavedRepliesCompose(composer.findViewById(R.id.compose_message))
+        shadowOf(Looper.getMainLooper()).idle()
+        // the reply picked from the sheet
+        composer.loadTemplateFields("Hi {{firstname}}, {{user_lname}} here")
+
+        val message = composer.findViewById<EditText>(R.id.compose_message)!!
+        assertEquals("Hi Carla, Lee here", waitFor { message.text.toString().takeIf { it.isNotEmpty() } })
     }
 
     /** The toolbar's up arrow leaves the composer as Back does, keeping the typed text as the draft. */
