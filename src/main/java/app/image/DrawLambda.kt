@@ -1,15 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.image
 
-import A0.l
-import android.graphics.Matrix
-import android.graphics.Path
 import android.graphics.Rect
 import app.viewhierarchy.ViewRegion
-import b1.b_2
-import b1.q_2
-import app.ui.compose3.G_2
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.text.ParagraphInfo
 import java.util.ArrayList
-import z0.c_2
 import libnames.*
 
 /**
@@ -27,7 +25,7 @@ class DrawLambda(
      * This constructor selects the selection-path branch, kind 2, where left and top are character
      * offsets.
      */
-    constructor(path: l, left: Int, top: Int) : this(path, left, top, 2)
+    constructor(path: Path, left: Int, top: Int) : this(path, left, top, 2)
 
     override fun invoke(it: Any?): Any? {
         when (kind) {
@@ -46,34 +44,13 @@ class DrawLambda(
                 rects.add(input)
             }
             else -> {
-                val selection = it as q_2
-                val paragraph = selection.a()
-                // Here left and top become the selection start and end, mapped through
-                // selection.c.
-                val start = selection.c(left)
-                val end = selection.c(top)
-                val textParagraph = paragraph as b_2
-                val text = textParagraph.d
-                // The range must satisfy 0 <= start <= end <= text.length; for example start 2 and
-                // end 5 on a 4-character text throws.
-                if (start < 0 || start > end || end > text.length) require(false) {
-                    "start($start) or end($end) is out of range [0..${text.length}], or start > end!"
+                // MultiParagraph.getPathForRange's step for one paragraph: the paragraph's path for
+                // the range mapped to its local offsets, moved down to the paragraph's top.
+                val selection = it as ParagraphInfo
+                val wrapper = target as Path
+                with(selection) {
+                    wrapper.addPath(paragraph.getPathForRange(left.toLocalIndex(), top.toLocalIndex()).toGlobal(), Offset.Zero)
                 }
-                val path = Path()
-                val textLayout = textParagraph.c
-                val layout = textLayout.f
-                layout.getSelectionPath(start, end, path)
-                val padding = textLayout.h
-                // The path moves down by the top padding h so it matches the drawn text position.
-                if (padding != 0 && !path.isEmpty) {
-                    path.offset(0f, padding.toFloat())
-                }
-                val from = G_2.q(0f, selection.e)
-                val matrix = Matrix()
-                matrix.setTranslate(c_2.e(from), c_2.f(from))
-                path.transform(matrix)
-                val wrapper = target as l
-                wrapper.a.addPath(path, c_2.e(0L), c_2.f(0L))
             }
         }
         return Unit

@@ -65,7 +65,7 @@ class ContentLambda(
                 val modifier = payload as PaddingValues?
                 val content = content as Function3<*, *, *, Unit>?
                 val body = p0.b_2.c(1327513942, PaddedContentLambda(modifier, content, 2), composer)
-                Sd.a_2.p(color, textStyle, body, composer, 384)
+                e0.r0_2.b(color, textStyle, body, composer, 384)
             }
             2 -> {
                 if ((changed and 3) == 2) {
