@@ -50,7 +50,7 @@ class ContentLambda(
                     val children = content as p0.a_2
                     val manager = extra as c0_2
                     val modifier = detail as Modifier
-                    h0.d_2.a(provided, p0.b_2.c(935424596, D.t_2(modifier, manager, children), composer), composer, 56)
+                    h0.d_2.a(provided, p0.b_2.c(935424596, app.ui.compose2.ComposeSwitchLambda(modifier, manager, children), composer), composer, 56)
                 } else {
                     (composer as h0.p_2).R()
                 }
