@@ -13,11 +13,13 @@ import android.os.ParcelFileDescriptor
 import android.widget.ImageView
 import android.widget.EditText
 import android.widget.ImageButton
+import android.widget.ListView
 import androidx.appcompat.widget.Toolbar
 import backend.AppData
 import backend.BackendData
 import backend.BackendServer
 import com.obvezo.justcall.LegacyScreens.waitFor
+import common.SavedRepliesSheet
 import common.SessionPrefs
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -64,24 +66,30 @@ class ComposesmsAcitvityTest {
     }
 
     /**
-     * A saved reply's merge fields are filled from the server's answer, each from its own value: the
-     * user's last name fills {{user_lname}} though the server knows no first name for the user.
+     * A saved reply tapped in the composer's sheet is filled from the server's answer, each merge
+     * field from its own value: the user's last name fills {{user_lname}} though the server knows no
+     * first name for the user.
      */
     @Test
-    fun aSavedReplyFillsTheUsersLastNameFromItsOwnValue() {
+    fun aSavedReplyTappedInTheSheetFillsTheUsersLastNameFromItsOwnValue() {
         val context = RuntimeEnvironment.getApplication()
         val owner = server.data.accountByEmail("owner@example.com")!!
         // an account the server knows by its last name only (no first name)
-        server.data.accounts += BackendData.Account("1009", owner.companyId, "lee@example.com", "Lee#2024", " Lee",
+        val lee = BackendData.Account("1009", owner.companyId, "lee@example.com", "Lee#2024", " Lee",
             isManager = false, phone = "+14155550190", plan = owner.plan, numbers = owner.numbers)
+        server.data.accounts += lee
         LegacyScreens.registerDevice(server, "lee@example.com")
+        SessionPrefs.setSessionPart0(context, lee.hash)
+        val app = AppData.of(server.data)
+        synchronized(app) { app.savedReplies += AppData.SavedReply(app.newId(), owner.companyId, owner.userId, "Intro", "Hi {{firstname}}, {{user_lname}} here", "") }
         val intent = Intent(context, ComposesmsAcitvity::class.java).putExtra("tocompose", "+14155550123")
         val composer = Robolectric.buildActivity(ComposesmsAcitvity::class.java, intent).setup().get()
 
-        composer.showSavedRepliesCompose(composer.findViewById(R.id.compose_message))
+        composer.showSavedRepliesCompose(composer.findViewById(R.id.compose_saved_replies))
         shadowOf(Looper.getMainLooper()).idle()
-        // the reply picked from the sheet
-        composer.loadTemplateFields("Hi {{firstname}}, {{user_lname}} here")
+        val sheet = composer.supportFragmentManager.fragments.filterIsInstance<SavedRepliesSheet>().single()
+        val list = waitFor { sheet.view?.findViewById<ListView>(R.id.saved_replies_list)?.takeIf { it.count > 0 } }
+        list.performItemClick(null, (0 until list.count).single { list.getItemAtPosition(it) == "Hi {{firstname}}, {{user_lname}} here" }, 0)
 
         val message = composer.findViewById<EditText>(R.id.compose_message)!!
         assertEquals("Hi Carla, Lee here", waitFor { message.text.toString().takeIf { it.isNotEmpty() } })
