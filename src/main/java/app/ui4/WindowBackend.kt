@@ -1,25 +1,34 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui4
 
-import G9.P0
-import G9.p0_2
-import G9.s0_2
-import G9.w0_2
-import G9.y0_2
-import G9.z0_2
-import W7.F_2
+import androidx.compose.animation.AndroidFlingSpline
+import androidx.compose.animation.FlingCalculator
+import androidx.compose.animation.core.Animations
+import androidx.compose.animation.core.ArcSpline
+import androidx.compose.animation.core.ExperimentalAnimationSpecApi
+import androidx.compose.animation.core.FloatAnimationSpec
+import androidx.compose.animation.core.FloatDecayAnimationSpec
+import androidx.compose.animation.platformFlingScrollFriction
+import androidx.compose.ui.unit.Density
 import app.media.DeviceInfo
-import x.O_2
-import x.X_2
 import android.view.View
 import android.view.Window
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
+import com.google.crypto.tink.CleartextKeysetHandle
+import com.google.crypto.tink.KeysetHandle
+import com.google.crypto.tink.Registry
+import com.google.crypto.tink.proto.KeyStatusType
+import com.google.crypto.tink.proto.KeyTemplate
+import com.google.crypto.tink.proto.Keyset
+import com.google.crypto.tink.proto.OutputPrefixType
 import java.security.GeneralSecurityException
 import java.security.SecureRandom
 import java.util.Collections
 import java.util.concurrent.CountDownLatch
 
-internal class WindowBackend : CallbackHolder, y.E_2, y.t_2, OnCompleteListener<Any> {
+internal class WindowBackend : CallbackHolder, FloatDecayAnimationSpec, Animations, OnCompleteListener<Any> {
 
     @JvmField
     val window: Any
@@ -36,17 +45,18 @@ internal class WindowBackend : CallbackHolder, y.E_2, y.t_2, OnCompleteListener<
         window = target
     }
 
-    constructor(density: o1.b_2) {
-        window = F_2(X_2.a, density)
+    constructor(density: Density) {
+        window = FlingCalculator(platformFlingScrollFriction, density)
     }
 
     /**
      * Builds one array of arcs per span between neighbouring time points, so count is one less
      * than the number of time points.
      */
+    @OptIn(ExperimentalAnimationSpecApi::class)
     constructor(arcModes: IntArray, timePoints: FloatArray, values: Array<FloatArray>) {
         val count = timePoints.size - 1
-        val arcs = arrayOfNulls<Array<y.u_2>>(count)
+        val arcs = arrayOfNulls<Array<ArcSpline.Arc>>(count)
         var lastMode = 1
         var mode = 1
         for (index in 0 until count) {
@@ -74,9 +84,9 @@ internal class WindowBackend : CallbackHolder, y.E_2, y.t_2, OnCompleteListener<
             // Each arc takes a pair of values, and an odd trailing value still gets an arc; 5
             // values give 3 arcs.
             val arcCount = points.size / 2 + points.size % 2
-            arcs[index] = Array(arcCount) { arcIndex ->
+            arcs[index] = Array<ArcSpline.Arc>(arcCount) { arcIndex ->
                 val offset = arcIndex * 2
-                y.u_2(
+                ArcSpline.Arc(
                     mode,
                     timePoints[index],
                     timePoints[index + 1],
@@ -90,63 +100,56 @@ internal class WindowBackend : CallbackHolder, y.E_2, y.t_2, OnCompleteListener<
         window = arcs
     }
 
-    override fun b(): Float = 0f
-    override fun c(velocity: Float, playTimeNanos: Long): Float {
-        // Converts nanoseconds to milliseconds before dividing by the duration in pair.c.
+    override val absVelocityThreshold: Float get() = 0f
+    override fun getVelocityFromNanos(playTimeNanos: Long, initialValue: Float, velocity: Float): Float {
+        // Converts nanoseconds to milliseconds before dividing by the duration in pair.duration.
         val t = playTimeNanos / 1000000L
-        val pair = (window as F_2).a(velocity)
-        val f = pair.c
+        val pair = (window as FlingCalculator).flingInfo(velocity)
+        val f = pair.duration
         // A zero duration counts as fully elapsed.
         val value = if (f > 0L) t.toFloat() / f else 1f
-        val kf = x.b_2.a(value)
-        return Math.signum(pair.a) * kf.b * pair.b / f * 1000f
+        val kf = AndroidFlingSpline.flingPosition(value)
+        return Math.signum(pair.initialVelocity) * kf.velocityCoefficient * pair.distance / f * 1000f
     }
 
-    override fun d(position: Float, velocity: Float, playTimeNanos: Long): Float {
+    override fun getValueFromNanos(playTimeNanos: Long, position: Float, velocity: Float): Float {
         val t = playTimeNanos / 1000000L
-        val pair = (window as F_2).a(velocity)
-        val f = pair.c
+        val pair = (window as FlingCalculator).flingInfo(velocity)
+        val f = pair.duration
         val value = if (f > 0L) t.toFloat() / f else 1f
-        val kf = x.b_2.a(value)
-        val m = Math.signum(pair.a) * pair.b * kf.a
+        val kf = AndroidFlingSpline.flingPosition(value)
+        val m = Math.signum(pair.initialVelocity) * pair.distance * kf.distanceCoefficient
         return m + position
     }
 
-    override fun e(velocity: Float): Long {
-        val f = (window as F_2).g(velocity)
-        val d = Math.exp(f / (O_2.a - 1.0))
-        val d2 = d * 1000
+    override fun getDurationNanos(initialValue: Float, velocity: Float): Long {
         // The duration is computed in milliseconds, cut to a whole number, then scaled to
         // nanoseconds.
-        return d2.toLong() * 1000000L
+        return (window as FlingCalculator).flingDuration(velocity) * 1000000L
     }
 
-    override fun f(position: Float, velocity: Float): Float {
-        val calculator = window as F_2
-        val p = calculator.g(velocity)
-        val q = O_2.a
-        val md = calculator.a * calculator.b
-        val value = (Math.exp(q / (q - 1.0) * p) * md).toFloat() * Math.signum(velocity)
+    override fun getTargetValue(position: Float, velocity: Float): Float {
+        val value = (window as FlingCalculator).flingDistance(velocity) * Math.signum(velocity)
         return value + position
     }
 
     @Synchronized
     @Throws(GeneralSecurityException::class)
-    fun getKeysetHandle(): se.k_2 {
-        val proto = (window as w0_2).a() as z0_2
+    fun getKeysetHandle(): KeysetHandle {
+        val proto = (window as Keyset.Builder).build()
         // A keyset with no keys is rejected before a handle is built.
-        if (proto.p() <= 0) {
+        if (proto.keyCount <= 0) {
             throw GeneralSecurityException("empty keyset")
         }
-        return se.k_2(proto, 5)
+        return CleartextKeysetHandle.fromKeyset(proto)
     }
 
-    override fun get(i: Int) = window as y.D_2
+    override fun get(i: Int) = window as FloatAnimationSpec
 
     @Synchronized
     fun hasKeyWithId(keyId: Int): Boolean {
-        for (key in Collections.unmodifiableList(((window as w0_2).b as z0_2).q())) {
-            val isKeyIdMatching = (key as y0_2).r() == keyId
+        for (key in Collections.unmodifiableList((window as Keyset.Builder).keyList)) {
+            val isKeyIdMatching = key.keyId == keyId
             if (isKeyIdMatching) {
                 return true
             }
@@ -155,9 +158,9 @@ internal class WindowBackend : CallbackHolder, y.E_2, y.t_2, OnCompleteListener<
     }
 
     @Throws(GeneralSecurityException::class)
-    fun createKey(key: s0_2): y0_2 {
+    fun createKey(key: KeyTemplate): Keyset.Key {
         synchronized(this) {
-            val oP = z9.n_2.e(key)
+            val oP = Registry.newKeyData(key)
             // Draws fresh random ids until one is not already used in the keyset.
             var keyId = randomNonZeroInt()
             synchronized(this) {
@@ -168,22 +171,17 @@ internal class WindowBackend : CallbackHolder, y.E_2, y.t_2, OnCompleteListener<
                 }
             }
 
-            val qP = key.q()
+            val qP = key.outputPrefixType
             // An unknown output prefix is replaced by TINK.
-            val qP2 = if (qP == P0.UNKNOWN_PREFIX) P0.TINK else qP
+            val qP2 = if (qP == OutputPrefixType.UNKNOWN_PREFIX) OutputPrefixType.TINK else qP
 
-            // Each setter is preceded by c(), and the built key is taken from a() at the end.
-            val parsedWrapped = y0_2.v()
-            parsedWrapped.c()
-            y0_2.m(parsedWrapped.b as y0_2, oP)
-            parsedWrapped.c()
-            y0_2.p(parsedWrapped.b as y0_2, keyId)
-            val status = p0_2.ENABLED
-            parsedWrapped.c()
-            y0_2.o(parsedWrapped.b as y0_2, status)
-            parsedWrapped.c()
-            y0_2.n(parsedWrapped.b as y0_2, qP2)
-            return parsedWrapped.a() as y0_2
+            val parsedWrapped = Keyset.Key.newBuilder()
+            parsedWrapped.setKeyData(oP)
+            parsedWrapped.setKeyId(keyId)
+            val status = KeyStatusType.ENABLED
+            parsedWrapped.setStatus(status)
+            parsedWrapped.setOutputPrefixType(qP2)
+            return parsedWrapped.build()
         }
     }
 
