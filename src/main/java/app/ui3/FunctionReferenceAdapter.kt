@@ -1,9 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui3
 
 import android.view.FocusFinder
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.requestInteropFocus
+import androidx.compose.ui.focus.toAndroidFocusDirection
 import app.calllog.FilterViewModel
 import app.calllog.UpdateAction
 import app.calls2.CallDetailsViewModel
@@ -44,7 +49,7 @@ class FunctionReferenceAdapter(
             }
             3 -> {
                 // Focus entering: move it into the hosted view unless that view already holds it
-                val direction = (p1 as y0.c_2).a
+                val direction = p1 as FocusDirection
                 val owner = owner as r1.f_2
                 val view = r1.b_2.c(owner)
                 // Only when the view lacks focus is a move attempted; otherwise the result is
@@ -52,7 +57,7 @@ class FunctionReferenceAdapter(
                 return if (!view.isFocused && !view.hasFocus()) {
                     val focusOwner = (S0.e_2.w(owner) as T0.w_2).focusOwner
                     val hostView = S0.e_2.w(owner) as View
-                    if (y0.g_2.E(view, y0.g_2.J(direction), r1.b_2.b(focusOwner, hostView, view))) {
+                    if (view.requestInteropFocus(direction.toAndroidFocusDirection(), r1.b_2.b(focusOwner, hostView, view))) {
                         FocusRequester.Default
                     } else {
                         FocusRequester.Cancel
@@ -63,7 +68,7 @@ class FunctionReferenceAdapter(
             }
             4 -> {
                 // Focus leaving: pass it to the next view outside, or back to the host view
-                val direction = (p1 as y0.c_2).a
+                val direction = p1 as FocusDirection
                 val owner = owner as r1.f_2
                 val view = r1.b_2.c(owner)
                 // Nothing to hand over if focus is not inside the view.
@@ -80,7 +85,7 @@ class FunctionReferenceAdapter(
                 }
                 val rect = r1.b_2.b(focusOwner, hostView, view)
                 // With no mapped direction, the search falls back to moving down.
-                val focusDirection = y0.g_2.J(direction) ?: View.FOCUS_DOWN
+                val focusDirection = direction.toAndroidFocusDirection() ?: View.FOCUS_DOWN
                 val focusFinder = FocusFinder.getInstance()
                 val focusedChild = owner.C
                 // Searching from the currently focused child is preferred; the rectangle is used

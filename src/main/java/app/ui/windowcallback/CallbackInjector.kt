@@ -181,7 +181,7 @@ internal object CallbackInjector {
     }
 
     /**
-     * Same injection for platform decor views, reached through the holder's callback2.
+     * Same injection for platform decor views, reached through the holder's callback.
      */
     private fun addCallbacks(view: View, callbacks: CallbackHolder) {
         val decorTag = view.getTag(R.id.composekit_popup_ext_callbacks)
@@ -190,7 +190,7 @@ internal object CallbackInjector {
                 view.setTag(R.id.composekit_popup_ext_callbacks, this)
             }
 
-        var existingCallback = callbacks.callback2
+        var existingCallback = callbacks.callback
         val tempList = tempCallbacks
 
         if (existingCallback != null) {
@@ -249,7 +249,7 @@ internal object CallbackInjector {
 
         if (changed) {
             if (hasIgnoredCallba || existingCallback == null) {
-                callbacks.callback2 = currentCallback
+                callbacks.callback = currentCallback
             } else {
                 // Otherwise the first callback is relinked by writing its callback field via
                 // reflection; with no such field the holder is set instead.
@@ -257,7 +257,7 @@ internal object CallbackInjector {
                 if (field != null) {
                     DeviceInfo.setFieldValue(existingCallback, field, currentCallback)
                 } else {
-                    callbacks.callback2 = currentCallback
+                    callbacks.callback = currentCallback
                 }
             }
         }
@@ -270,7 +270,7 @@ internal object CallbackInjector {
      * to undo.
      */
     fun removeCallbacks(view: View, callbacks: CallbackHolder) {
-        val existingCallback = callbacks.callback2
+        val existingCallback = callbacks.callback
         if (existingCallback == null) return
 
         val tempList = tempCallbacks
@@ -293,7 +293,7 @@ internal object CallbackInjector {
             for (j in extInjections.indices) {
                 if (extInjections[j].second === foundCallback) {
                     if (i == 0) {
-                        callbacks.callback2 = CollectionUtils.getOrNull(1, tempList)
+                        callbacks.callback = CollectionUtils.getOrNull(1, tempList)
                     } else {
                         val prevCallback = tempList[i - 1]
                         val nextCallback = CollectionUtils.getOrNull(i + 1, tempList)
