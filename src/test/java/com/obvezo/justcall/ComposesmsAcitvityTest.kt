@@ -8,14 +8,18 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
+import android.os.Looper
 import android.os.ParcelFileDescriptor
 import android.widget.ImageView
 import android.widget.EditText
 import android.widget.ImageButton
+import android.widget.ListView
 import androidx.appcompat.widget.Toolbar
 import backend.AppData
+import backend.BackendData
 import backend.BackendServer
 import com.obvezo.justcall.LegacyScreens.waitFor
+import common.SavedRepliesSheet
 import common.SessionPrefs
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
@@ -58,6 +63,36 @@ class ComposesmsAcitvityTest {
         // It stands in the conversation of that number with the client, which the inbox lists.
         val conversation = AppData.of(server.data).conversationsOf(owner).single { it.jcNumber == "+14155550102" && it.clientNumber == "+14155550123" }
         assertEquals("See you at ten", conversation.messages.last().body)
+    }
+
+    /**
+     * A saved reply tapped in the composer's sheet is filled from the server's answer, each merge
+     * field from its own value: the user's last name fills {{user_lname}} though the server knows no
+     * first name for the user.
+     */
+    @Test
+    fun aSavedReplyTappedInTheSheetFillsTheUsersLastNameFromItsOwnValue() {
+        val context = RuntimeEnvironment.getApplication()
+        val owner = server.data.accountByEmail("owner@example.com")!!
+        // an account the server knows by its last name only (no first name)
+        val lee = BackendData.Account("1009", owner.companyId, "lee@example.com", "Lee#2024", " Lee",
+            isManager = false, phone = "+14155550190", plan = owner.plan, numbers = owner.numbers)
+        server.data.accounts += lee
+        LegacyScreens.registerDevice(server, "lee@example.com")
+        SessionPrefs.setSessionPart0(context, lee.hash)
+        val app = AppData.of(server.data)
+        synchronized(app) { app.savedReplies += AppData.SavedReply(app.newId(), owner.companyId, owner.userId, "Intro", "Hi {{firstname}}, {{user_lname}} here", "") }
+        val intent = Intent(context, ComposesmsAcitvity::class.java).putExtra("tocompose", "+14155550123")
+        val composer = Robolectric.buildActivity(ComposesmsAcitvity::class.java, intent).setup().get()
+
+        composer.showSavedRepliesCompose(composer.findViewById(R.id.compose_saved_replies))
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = composer.supportFragmentManager.fragments.filterIsInstance<SavedRepliesSheet>().single()
+        val list = waitFor { sheet.view?.findViewById<ListView>(R.id.saved_replies_list)?.takeIf { it.count > 0 } }
+        list.performItemClick(null, (0 until list.count).single { list.getItemAtPosition(it) == "Hi {{firstname}}, {{user_lname}} here" }, 0)
+
+        val message = composer.findViewById<EditText>(R.id.compose_message)!!
+        assertEquals("Hi Carla, Lee here", waitFor { message.text.toString().takeIf { it.isNotEmpty() } })
     }
 
     /** The toolbar's up arrow leaves the composer as Back does, keeping the typed text as the draft. */
