@@ -14,6 +14,7 @@ import app.ui.compose3.FormBodyFactory
 import com.obvezo.justcall.ui.MainActivity
 import app.flow.UserSettings
 import app.network.api.ApiClient
+import backend.AppData
 import backend.ContactRoutes
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
@@ -136,6 +137,31 @@ class ContactJobTest : JobTestKit() {
         // Back on the list (told by the page's isContactModified), the contact is listed by its new name.
         ui.click("Back")
         ui.find { SemanticsActions.OnClick in it.config && "Grace Hopper" in ui.labels(it) }
+    }
+
+    /** A contact's page: its blacklist switch (asked first) blacklists the number, and Delete (asked first) deletes it and goes back. */
+    @Test
+    fun aContactIsBlacklistedAndDeletedFromItsPage() {
+        signIn()
+        val owner = server.data.accountByEmail("owner@example.com")!!
+        offMain { UserPreferences.getDataStore4(context).edit { it[stringPreferencesKey("default_messaging_number")] = owner.numbers.first().phone } }
+        val contacts = ContactRoutes.contactsOf(server.data)
+        val grace = ContactRoutes.Contact("78", owner.companyId).apply { firstName = "Grace"; number = "+14155550199" }
+        contacts.add(0, grace)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val ui = ComposeWindows(activity)
+        debug = { ui.nodes().map(ui::labels).toString() }
+        ui.click("Contacts")
+        ui.find { SemanticsActions.OnClick in it.config && "Grace" in ui.labels(it) }.config[SemanticsActions.OnClick].action!!.invoke()
+
+        ui.click("Blacklist")
+        ui.click("Confirm")
+        awaitUntil { AppData.of(server.data).isBlocked(owner.companyId, grace.number) }
+
+        ui.click("Delete")
+        ui.click("Confirm")
+        awaitUntil { synchronized(contacts) { grace !in contacts } }
+        ui.find { "Add Contact" in ui.labels(it) }
     }
 
     @Test
