@@ -3,7 +3,7 @@ package app.dialer;
 import functions.SuspendFunction2;
 import androidx.compose.runtime.Composer;
 
-import app.calllog.ui.TextFieldValueHolder;
+import androidx.compose.ui.text.input.TextFieldValue;
 import app.login.LoginAnimatedContent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -39,7 +39,7 @@ public final class ExpandableContent implements SuspendFunction2 {
         if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
             // Length 4 or less hides it; for example "1234" is hidden and "12345" is shown when
             // enabled and expanded.
-            boolean z = ((TextFieldValueHolder) this.viewModel.numberFieldFlow.getValue()).text.getText().length() > 4 && this.enabled && this.expanded;
+            boolean z = ((TextFieldValue) this.viewModel.getNumberField().getValue()).getText().length() > 4 && this.enabled && this.expanded;
             EnterTransitionSpec enterTransition = TransitionFactory.enter(null, 0.0f, 3);
             ExitTransitionSpec exitTransition = TransitionFactory.exit(null, 3);
             // The fixed key keeps the inner lambda's identity stable across recompositions.

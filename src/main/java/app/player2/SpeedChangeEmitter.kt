@@ -1,6 +1,6 @@
 package app.player2
 
-import app.playback.Player
+import androidx.media3.exoplayer.ExoPlayer as Player
 
 /** Emits a [SpeedUpdate] built from the player's current state to collectors. */
 class SpeedChangeEmitter(

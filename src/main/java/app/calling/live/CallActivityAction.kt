@@ -32,12 +32,12 @@ class CallActivityAction : Function0<Any> {
             }
             2 -> {
                 callService = this.activity.callService
-                return callService.getAudioSwitch().availableAudioDevices
+                return callService.audioSwitch.availableAudioDevices
             }
         }
-        // Any other action code falls through to here and only acts when the activity reports its
-        // destroyed state.
-        if (CallActivity.getDestroyedState(this.activity)) {
+        // Any other action code falls through to here and only acts once the activity has bound
+        // the service (isStarted).
+        if (this.activity.isStarted.value) {
             callService = this.activity.callService
             callService.processPendingCall()
         }

@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composer;
 import java.util.List;
 
 import painting.IconImage;
-import runtime.ChangedFlags;
 import ui.StringResources;
 
 import kotlin.Unit;
@@ -43,7 +42,7 @@ public final class CallScreenContent3 implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // OR-ing 1 into the captured flags forces this recomposition to run rather than skip.
-        StringResources.callScreen(this.icon, this.primaryText, this.secondaryText, this.accentColor, this.tertiaryText, this.entries, this.action, this.active, composer, ChangedFlags.update(this.changedFlags | 1));
+        StringResources.callScreen(this.icon, this.primaryText, this.secondaryText, this.accentColor, this.tertiaryText, this.entries, this.action, this.active, composer, h0.d_2.d0(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

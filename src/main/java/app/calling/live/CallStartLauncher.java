@@ -43,9 +43,9 @@ public final class CallStartLauncher extends kotlin.coroutines.jvm.internal.Susp
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         l5.i_2.U(result);
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
-        // Both jobs are launched only when getDestroyedState returns true for the activity;
+        // Both jobs are launched only once the activity has bound the service (isStarted);
         // otherwise nothing is started.
-        if (CallActivity.getDestroyedState(this.activity)) {
+        if (this.activity.isStarted().getValue()) {
             // The two coroutines are siblings in one scope, so cancelling that scope stops both.
             ce.J_2.C(coroutineScope, null, null, new CallActivityEventJob(null, this.viewModel, this.activity, this.navController), 3);
             ce.J_2.C(coroutineScope, null, null, new CollectCallStateCoroutine(this.activity, this.viewModel, null), 3);

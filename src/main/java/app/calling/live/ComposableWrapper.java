@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import buttons.ActionButtons;
-import runtime.ChangedFlags;
 import ui.StringResources;
 
 import kotlin.Unit;
@@ -48,12 +47,12 @@ public final class ComposableWrapper implements Function2 {
                 integer.intValue();
                 // Setting bit 1 marks the call as forced, so the restarted group recomposes
                 // instead of skipping.
-                StringResources.qualityIndicator(this.number, (CallQualityMetrics2) this.target, this.flag, this.action, (Function0) this.extra, composer, ChangedFlags.update(this.mask | 1));
+                StringResources.qualityIndicator(this.number, (CallQualityMetrics2) this.target, this.flag, this.action, (Function0) this.extra, composer, h0.d_2.d0(this.mask | 1));
                 return Unit.INSTANCE;
             default:
                 // The call has no effect and only checks that the second argument is not null.
                 integer.getClass();
-                ActionButtons.actionButton((Modifier) this.target, (String) this.extra, this.flag, this.action, composer, ChangedFlags.update(this.number | 1), this.mask);
+                ActionButtons.actionButton((Modifier) this.target, (String) this.extra, this.flag, this.action, composer, h0.d_2.d0(this.number | 1), this.mask);
                 return Unit.INSTANCE;
         }
     }

@@ -100,7 +100,7 @@ public final class ComposeContentWrapper implements kotlin.jvm.functions.Functio
             default: {
                 Composer composer = (Composer) param;
                 int changedFlags = h0.d_2.d0(changed | 1);
-                ChatComposables.AddContactContent(onClick, (Function0) modifier, (Function0) badge, (kotlin.jvm.functions.Function2) state,
+                ChatComposables.renderChatScreen(onClick, (Function0) modifier, (Function0) badge, (kotlin.jvm.functions.Function2) state,
                         enabled, (Function1) title, (Function1) subtitle, (AddContactViewModel) viewModel, composer,
                         changedFlags);
                 return Cd.C_2.a;

@@ -1,7 +1,7 @@
 package app.calls.ui;
 
 import androidx.compose.foundation.lazy.LazyListState;
-import locks.WakeLock;
+import androidx.compose.ui.focus.FocusManager;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,13 +14,13 @@ import upload.ResultKt;
 
 /**
  * Coroutine body started as an effect; create builds a fresh instance per run so captured list
- * state and lock are reused.
+ * state and focus manager are reused.
  */
 public final class NetworkRefreshEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LazyListState pager;
-    public final WakeLock connectivity;
+    public final FocusManager connectivity;
 
-    public NetworkRefreshEffect(LazyListState lazyListState, WakeLock wakeLock, Continuation continuation) {
+    public NetworkRefreshEffect(LazyListState lazyListState, FocusManager wakeLock, Continuation continuation) {
         super(2, continuation);
         this.pager = lazyListState;
         this.connectivity = wakeLock;
@@ -42,9 +42,9 @@ public final class NetworkRefreshEffect extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        // The lock is released only while the list is scrolling; otherwise the run does nothing.
-        if (this.pager.scrollState.isScrollInProgress()) {
-            WakeLock.release(this.connectivity);
+        // Focus is cleared only while the list is scrolling; otherwise the run does nothing.
+        if (this.pager.isScrollInProgress()) {
+            this.connectivity.clearFocus(false);
         }
         return Unit.INSTANCE;
     }

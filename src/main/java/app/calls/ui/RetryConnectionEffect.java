@@ -1,7 +1,7 @@
 package app.calls.ui;
 
 import androidx.compose.foundation.lazy.LazyListState;
-import locks.WakeLock;
+import androidx.compose.ui.focus.FocusManager;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,13 +14,13 @@ import upload.ResultKt;
 
 /**
  * Same body as NetworkRefreshEffect; a new instance is created per run from the captured list
- * state and lock.
+ * state and focus manager.
  */
 public final class RetryConnectionEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LazyListState pager;
-    public final WakeLock connectivity;
+    public final FocusManager connectivity;
 
-    public RetryConnectionEffect(LazyListState lazyListState, WakeLock wakeLock, Continuation continuation) {
+    public RetryConnectionEffect(LazyListState lazyListState, FocusManager wakeLock, Continuation continuation) {
         super(2, continuation);
         this.pager = lazyListState;
         this.connectivity = wakeLock;
@@ -41,9 +41,9 @@ public final class RetryConnectionEffect extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        // Releases the lock only while a scroll is in progress; otherwise it leaves it untouched.
-        if (this.pager.scrollState.isScrollInProgress()) {
-            WakeLock.release(this.connectivity);
+        // Clears focus only while a scroll is in progress; otherwise it leaves it untouched.
+        if (this.pager.isScrollInProgress()) {
+            this.connectivity.clearFocus(false);
         }
         return Unit.INSTANCE;
     }
