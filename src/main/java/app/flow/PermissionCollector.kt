@@ -1,7 +1,7 @@
 package app.flow
 
 import kotlinx.coroutines.flow.FlowCollector
-import kb.Loading
+import app.state.Loading
 import n2.b_2
 
 // Reads the preference selected by caseIndex and passes it downstream; the last index drops Loading values
