@@ -9,6 +9,6 @@ class SaveCoroutine(
     suspend fun invoke(): Unit {
         // Casts the field to AgentNumberAddedSource; any other implementation throws
         // ClassCastException.
-        viewModel.availabilityRepository.saveSetting((contentField as AgentNumberAddedSource).address.value)
+        viewModel.router.saveSetting((contentField as AgentNumberAddedSource).address.value)
     }
 }

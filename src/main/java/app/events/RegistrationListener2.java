@@ -1,6 +1,6 @@
 package app.events;
 
-import androidx.compose.ui.graphics.Path;
+import paths.Path;
 /**
  * Callback for child changes and registration at a path.
  */

@@ -1,7 +1,7 @@
 package app.events;
 
 import callbacks.ResultCallback;
-import androidx.compose.ui.graphics.Path;
+import paths.Path;
 import persistence.SyncClient;
 import sync.CancelEvent;
 import sync.DataEvent;

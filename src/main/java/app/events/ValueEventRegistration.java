@@ -1,7 +1,7 @@
 package app.events;
 
 import io.sentry.TaggedHolder;
-import androidx.compose.ui.graphics.Path;
+import paths.Path;
 import util.Checks;
 
 import java.util.List;

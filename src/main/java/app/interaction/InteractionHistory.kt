@@ -1,7 +1,7 @@
 package app.interaction
 
 import app.checks.throwPreconditionFailure
-import androidx.compose.foundation.interaction.Interaction
+import gesture.Interaction
 import gesture.InteractionResponse
 import androidx.compose.ui.geometry.Offset
 import app.math.velocityOf

@@ -1,6 +1,6 @@
 package app.interaction
 
-import androidx.compose.foundation.interaction.Interaction
+import gesture.Interaction
 import gesture.InteractionResponse
 import kotlin.math.sign
 import libnames.*

@@ -65,7 +65,7 @@ private fun AnimatedVisibilityScope.SendingIndicator(
                     onClick = {
                         viewModel.onAction(
                             action = ItemContentLambda(
-                                onItemClick = onItemClick,
+                                onSuccess = onItemClick,
                             ),
                         )
                     },

@@ -12,9 +12,9 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.jvm.functions.Function2;
 import androidx.navigation.NavHostController;
-import navcontrol.NavItem;
+import androidx.navigation.Navigator;
 import app.auth.ui.AuthUiUtils;
-import navstate.TypeUtils;
+import androidx.navigation.compose.NavHostControllerKt;
 import androidx.compose.runtime.ComposerImpl;
 import app.pullrefresh.BottomSheetState;
 import kotlin.jvm.functions.Function1;
@@ -54,10 +54,10 @@ public final class TagsManagerContent implements Function2 {
 		Composer composer = (Composer) first;
 		ComposerImpl skipCheck;
 		// skip when the composition reports nothing changed
-		if ((((Number) second).intValue() & 3) == 2 && (skipCheck = (ComposerImpl) composer).isSkipping()) {
+		if ((((Number) second).intValue() & 3) == 2 && (skipCheck = (ComposerImpl) composer).getSkipping()) {
 			skipCheck.skipToGroupEnd();
 		} else {
-			NavHostController controller = TypeUtils.rememberNavController(new NavItem[0], composer);
+			NavHostController controller = NavHostControllerKt.rememberNavController(new Navigator[0], composer, 0);
 			Modifier modifier = c_2.c(c_2.e(androidx.compose.ui.Modifier.Companion, 1.0F), 0.9F);
 			ComposerImpl composerImpl = (ComposerImpl) composer;
 			// Every group started here must be closed by endReplaceableGroup below before the nav
@@ -77,7 +77,7 @@ public final class TagsManagerContent implements Function2 {
 				remembered = graph;
 			}
 			Function1 builder = (Function1) remembered;
-			composerImpl.endReplaceableGroup(false);
+			composerImpl.endReplaceableGroup();
 			// "manage_tags" is the start destination name and must match a route in TagsNavGraph.
 			AuthUiUtils.navHostWithDefaults(controller, "manage_tags", modifier, null, null, null, null, null, null, null, builder, composerImpl, 432, 0, 1016);
 		}
