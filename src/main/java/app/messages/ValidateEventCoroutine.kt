@@ -8,6 +8,6 @@ import androidx.navigation.NavHostController
 suspend fun validateEventCoroutine(t: Unit3Value, navigator: NavHostController)
 {
     when (t) {
-        Unit3Value.Back -> navigator.s()
+        Unit3Value.Back -> navigator.navigateUp()
     }
 }
