@@ -6,7 +6,7 @@ import java.util.List;
  * getKeyframes may throw where an implementation has no single keyframe list.
  */
 public interface AnimatableValue {
-    keyframes.ContentLoadingState create();
+    com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation create();
 
     List getKeyframes();
 

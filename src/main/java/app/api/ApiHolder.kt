@@ -13,7 +13,7 @@ import app.inbox.EditTagResponse
 import app.network.api.ApiClient
 import app.network.api.JcApiService
 import app.network.api.createContact
-import app.network.api.getContactInfo
+import app.remote.FetchSummary
 import app.network.api.updateContact
 import kotlinx.coroutines.flow.first
 import network.dto.ContactField
@@ -120,21 +120,7 @@ class ApiHolder private constructor() {
 
     /** The contact [contactId]; one the backend does not have fails with the reply's error. */
     internal suspend fun getContactDetails(contactId: String): Result<ContactRecord> =
-        api.getContactInfo(hash(), contactId).mapCatching { payload ->
-            val c = payload.data?.firstOrNull() ?: throw FailedResponse(payload.error.orEmpty())
-            ContactRecord(
-                id = c.id.orEmpty(),
-                firstName = c.firstName.orEmpty(),
-                lastName = c.lastName.orEmpty(),
-                number = c.number.orEmpty(),
-                company = c.company.orEmpty(),
-                email = c.email.orEmpty(),
-                blacklisted = c.blacklist == 1,
-                doNotDial = c.dnd == 1,
-                doNotMessage = c.dnm == 1,
-                additionalNumbers = c.additionalNumbers?.map { ExistingPhoneNumber(it.id.orEmpty(), it.label.orEmpty(), it.number.orEmpty()) },
-            )
-        }
+        FetchSummary(this, contactId).run()
 
     private fun BaseResp.orFail() {
         if (status != "success") throw FailedResponse(message.orEmpty())

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.first
  * 3) Validate domain shape (first item present); otherwise fail with typed error.
  * 4) Map DTO -> domain aggregate; default missing fields to an empty string.
  */
-class FetchSummary(
+internal class FetchSummary(
     private val deps: ApiHolder,
     private val accountId: String,
 ) {
@@ -45,13 +45,13 @@ class FetchSummary(
                     number = c.number ?: "",
                     company = c.company ?: "",
                     email = c.email ?: "",
-                    isBlacklist = c.blacklist == 1,
-                    isDnd = c.dnd == 1,
-                    isDnm = c.dnm == 1,
+                    blacklisted = c.blacklist == 1,
+                    doNotDial = c.dnd == 1,
+                    doNotMessage = c.dnm == 1,
                     additionalNumbers = c.additionalNumbers?.map { dto ->
                         ExistingPhoneNumber(
                             id = dto.id ?: "",
-                            type = dto.label ?: "",
+                            label = dto.label ?: "",
                             number = dto.number ?: ""
                         )
                     }
