@@ -12,8 +12,8 @@ import app.inbox.DeleteTagResponse
 import app.inbox.EditTagResponse
 import app.network.api.ApiClient
 import app.network.api.JcApiService
-import app.network.api.createContact
 import app.remote.FetchSummary
+import app.remote.SubmitRecord
 import app.network.api.updateContact
 import kotlinx.coroutines.flow.first
 import network.dto.ContactField
@@ -89,10 +89,8 @@ class ApiHolder private constructor() {
         service.addTagsToConversation(hash(), number, clientNumber, ids)
 
     /** Creates a contact; a reply other than "success" fails with its message. */
-    suspend fun saveContact(firstName: String, lastName: String, number: String, company: String, email: String): Result<Unit> {
-        val request = CreateContactRequestDTO(hash(), firstName, lastName, number, company, email)
-        return api.createContact(request).mapCatching { it.orFail() }
-    }
+    suspend fun saveContact(firstName: String, lastName: String, number: String, company: String, email: String): Result<Unit> =
+        SubmitRecord(this, firstName, lastName, number, company, email).run()
 
     /**
      * Updates the contact [contactId] with these fields and additional numbers; an

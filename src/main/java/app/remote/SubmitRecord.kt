@@ -22,7 +22,7 @@ class SubmitRecord(
     private val notes: String,
 ) {
     /**
-     * The settings value is sent as the openAiKey field, so the same slot thirteen token read by
+     * The settings value is sent as the userHash field, so the same slot thirteen token read by
      * the other calls goes into the request body here.
      */
     suspend fun run(): Result<Unit> {
@@ -31,12 +31,12 @@ class SubmitRecord(
 
         // 2) call API
         val request = CreateContactRequestDTO(
-            openAiKey = openAiKey,
-            record = key,
-            value = value,
-            type = type,
-            tags = tags,
-            notes = notes
+            userHash = openAiKey,
+            firstName = key,
+            lastName = value,
+            number = type,
+            company = tags,
+            email = notes
         )
         // A transport failure discards the original exception and returns the shared request
         // failure, while a reply with any status other than "success" carries its message in an
