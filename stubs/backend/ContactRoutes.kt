@@ -1,9 +1,13 @@
 package backend
 
 import backend.BackendServer.Reply
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 import java.util.WeakHashMap
 
@@ -91,13 +95,14 @@ object ContactRoutes : BackendServer.RouteModule {
         server.route("/api/update_contactv1.php") { call ->
             val account = data.accountByHash(call.param("hash")) ?: return@route NumberRoutes.unauthorized()
             synchronized(contacts) {
-                val contact = find(account, call.require("contact_id"))
+                val contact = find(account, call.require("id"))
                     ?: return@route Reply.json(AuthRoutes.status("error", "Contact not found"))
                 fill(contact, call)
-                // The numbers sent replace the stored ones: a number with a known id keeps it, one
-                // without an id is new, and a stored number that is not sent, or sent empty, is removed.
-                val sent = indexed(call).map { fields ->
-                    val id = fields["id"]?.takeIf { id -> contact.numbers.any { it.id == id } } ?: data.nextId.getAndIncrement().toString()
+                // The numbers sent (extra_data: [{contact_id, label, number}]) replace the stored ones: a
+                // number with a known id keeps it, one without is new, and a stored number that is not
+                // sent, or sent empty, is removed.
+                val sent = extraData(call).map { fields ->
+                    val id = fields["contact_id"]?.takeIf { id -> contact.numbers.any { it.id == id } } ?: data.nextId.getAndIncrement().toString()
                     Number(id, fields["label"].orEmpty(), fields["number"] ?: throw BackendServer.BadRequest("Missing number of an additional number"))
                 }.filter { it.number.isNotEmpty() }
                 contact.numbers.clear()
@@ -143,11 +148,10 @@ object ContactRoutes : BackendServer.RouteModule {
         }
     }
 
-    /** Form fields `numbers[i][key]`, grouped by i in index order. */
-    private fun indexed(call: BackendServer.Call): List<Map<String, String>> =
-        call.form.entries.mapNotNull { (key, value) ->
-            Regex("numbers\\[(\\d+)]\\[(\\w+)]").matchEntire(key)?.let { Triple(it.groupValues[1].toInt(), it.groupValues[2], value) }
-        }.groupBy({ it.first }, { it.second to it.third }).toSortedMap().values.map { it.toMap() }
+    /** The objects of the form's JSON array `extra_data` (none when it is not sent), each as its string fields. */
+    private fun extraData(call: BackendServer.Call): List<Map<String, String>> =
+        call.param("extra_data")?.let { Json.parseToJsonElement(it).jsonArray }.orEmpty()
+            .map { item -> item.jsonObject.mapValues { it.value.jsonPrimitive.content } }
 
     /** [c] as the contact page reads it; its blacklist is the company's ([AppData.blocked]), for its number. */
     private fun details(c: Contact, blacklisted: Boolean): JsonObject =

@@ -14,11 +14,8 @@ import app.network.api.ApiClient
 import app.network.api.JcApiService
 import app.remote.FetchSummary
 import app.remote.SubmitRecord
-import app.network.api.updateContact
+import app.remote.UpdateContactCall
 import kotlinx.coroutines.flow.first
-import network.dto.ContactField
-import network.dto.CreateContactRequestDTO
-import network.dto2.BaseResp
 
 /**
  * The account's calls that take the user's hash from [userPreferences]: the company's conversation
@@ -104,23 +101,10 @@ class ApiHolder private constructor() {
         company: String,
         email: String,
         additionalNumbers: List<ContactFieldSource>,
-    ): Result<Unit> {
-        val hash = hash()
-        val request = CreateContactRequestDTO(hash, firstName, lastName, number, company, email)
-        val numbers = additionalNumbers.map {
-            when (it) {
-                is ExistingPhoneNumber -> ContactField(it.id, it.label, it.number)
-                is NewPhoneNumber -> ContactField(null, it.label, it.number)
-            }
-        }
-        return api.updateContact(hash, contactId, request, numbers).mapCatching { it.orFail() }
-    }
+    ): Result<Unit> =
+        UpdateContactCall(this, contactId, firstName, lastName, number, company, email, additionalNumbers)()
 
     /** The contact [contactId]; one the backend does not have fails with the reply's error. */
     internal suspend fun getContactDetails(contactId: String): Result<ContactRecord> =
         FetchSummary(this, contactId).run()
-
-    private fun BaseResp.orFail() {
-        if (status != "success") throw FailedResponse(message.orEmpty())
-    }
 }

@@ -21,6 +21,7 @@ import app.network.api.getContactNumbers
 import app.network.api.setContactFlag
 import app.network.api.updateContact
 import network.dto.ContactField
+import network.dto.ContactUpdateRequest
 import network.dto.CreateContactRequestDTO
 
 /**
@@ -93,9 +94,9 @@ class ApiService(variant: Int) {
         additional: List<AdditionalNumber>,
     ): Result<Unit> {
         val hash = userPreferences.userHashKey.first()
-        val request = CreateContactRequestDTO(hash, firstName, lastName, number, company, email)
         val numbers = additional.map { ContactField(it.numId.takeIf { id -> id.isNotBlank() }, it.name, it.number) }
-        return api.updateContact(hash, id, request, numbers).mapCatching { if (it.status != "success") throw FailedResponse(it.message.orEmpty()) }
+        val request = ContactUpdateRequest(hash, id, firstName, lastName, number, company, email, numbers)
+        return api.updateContact(request).mapCatching { if (it.status != "success") throw FailedResponse(it.message.orEmpty()) }
     }
 
     /**

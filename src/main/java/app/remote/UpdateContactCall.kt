@@ -1,12 +1,13 @@
 package app.remote
 
-import app.calling.ContactPhoneNumber
+import app.calling.ContactFieldSource
 import app.calling.ExistingPhoneNumber
 import app.calling.NewPhoneNumber
 import kotlinx.coroutines.flow.first
 import network.dto.ContactField
 import network.dto.ContactUpdateRequest
 import app.api.ApiHolder
+import app.network.api.updateContact
 import upload.requestFailure
 import upload.toResultFailure
 
@@ -22,30 +23,29 @@ internal class UpdateContactCall(
     private val phone: String,
     private val company: String,
     private val notes: String,
-    private val fields: List<ContactPhoneNumber>?,
+    private val fields: List<ContactFieldSource>?,
 ) {
     suspend operator fun invoke(): Result<Unit> {
-        val uid = deps.userPreferences.userId.first()
+        val uid = deps.userPreferences.userHashKey.first()
         // NewPhoneNumber goes out with a null id so only ExistingPhoneNumber entries keep their
         // id; an empty list is sent as null, same as no list.
         val wire = fields?.map { f ->
             when (f) {
-                is NewPhoneNumber -> ContactField(id = null, label = f.label, value = f.number)
-                is ExistingPhoneNumber -> ContactField(id = f.id, label = f.label, value = f.number)
+                is NewPhoneNumber -> ContactField(id = null, label = f.label, number = f.number)
+                is ExistingPhoneNumber -> ContactField(id = f.id, label = f.label, number = f.number)
             }
         }?.takeIf { it.isNotEmpty() }
 
-        // Constructor values land in shifted fields: email fills lastName, phone fills email,
-        // company fills phone, notes fills company.
+        // The constructor's values are, in order, first name, last name, number, company and email.
         val req = ContactUpdateRequest(
-            userId = uid,
-            contactId = contactId,
+            userHash = uid,
+            id = contactId,
             firstName = name,
             lastName = email,
-            email = phone,
-            phone = company,
-            company = notes,
-            fields = wire
+            number = phone,
+            company = company,
+            email = notes,
+            contactFields = wire
         )
 
         // Any other body reports its message as the failure; a transport failure becomes the

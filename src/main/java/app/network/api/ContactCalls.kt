@@ -5,7 +5,8 @@ import io.ktor.client.call.body
 import io.ktor.client.request.forms.submitForm
 import io.ktor.http.Parameters
 import network.dto.ContactDetailsResponseDTO
-import network.dto.ContactField
+import app.callbacks.CallbackDispatcher
+import network.dto.ContactUpdateRequest
 import network.dto.CreateContactRequestDTO
 import network.dto2.BaseResp
 
@@ -43,28 +44,8 @@ suspend fun ApiClient.getContactInfo(hash: String, contactId: String): Result<Co
     }
 
 /**
- * Updates the contact [contactId]; each additional number goes as `numbers[i][id|label|number]`,
- * a new one without an id.
+ * Updates the contact of [request]; its form is the first commit's (CallbackDispatcher kind 7): the
+ * additional numbers go as the JSON array `extra_data`, a new one with an empty `contact_id`.
  */
-suspend fun ApiClient.updateContact(
-    hash: String,
-    contactId: String,
-    request: CreateContactRequestDTO,
-    numbers: List<ContactField>,
-): Result<BaseResp> =
-    runCatching {
-        contactForm("update_contactv1") {
-            append("hash", hash)
-            append("contact_id", contactId)
-            append("fname", request.firstName)
-            append("lname", request.lastName)
-            append("number", request.number)
-            append("company", request.company)
-            append("email", request.email)
-            numbers.forEachIndexed { i, field ->
-                field.id?.let { append("numbers[$i][id]", it) }
-                append("numbers[$i][label]", field.label)
-                append("numbers[$i][number]", field.number)
-            }
-        }.body()
-    }
+suspend fun ApiClient.updateContact(request: ContactUpdateRequest): Result<BaseResp> =
+    runCatching { contactForm("update_contactv1") { CallbackDispatcher(request, 7)(this) }.body() }
