@@ -12,13 +12,10 @@ import app.inbox.DeleteTagResponse
 import app.inbox.EditTagResponse
 import app.network.api.ApiClient
 import app.network.api.JcApiService
-import app.network.api.createContact
-import app.network.api.getContactInfo
-import app.network.api.updateContact
+import app.remote.FetchSummary
+import app.remote.SubmitRecord
+import app.remote.UpdateContactCall
 import kotlinx.coroutines.flow.first
-import network.dto.ContactField
-import network.dto.CreateContactRequestDTO
-import network.dto2.BaseResp
 
 /**
  * The account's calls that take the user's hash from [userPreferences]: the company's conversation
@@ -89,10 +86,8 @@ class ApiHolder private constructor() {
         service.addTagsToConversation(hash(), number, clientNumber, ids)
 
     /** Creates a contact; a reply other than "success" fails with its message. */
-    suspend fun saveContact(firstName: String, lastName: String, number: String, company: String, email: String): Result<Unit> {
-        val request = CreateContactRequestDTO(hash(), firstName, lastName, number, company, email)
-        return api.createContact(request).mapCatching { it.orFail() }
-    }
+    suspend fun saveContact(firstName: String, lastName: String, number: String, company: String, email: String): Result<Unit> =
+        SubmitRecord(this, firstName, lastName, number, company, email).run()
 
     /**
      * Updates the contact [contactId] with these fields and additional numbers; an
@@ -106,37 +101,10 @@ class ApiHolder private constructor() {
         company: String,
         email: String,
         additionalNumbers: List<ContactFieldSource>,
-    ): Result<Unit> {
-        val hash = hash()
-        val request = CreateContactRequestDTO(hash, firstName, lastName, number, company, email)
-        val numbers = additionalNumbers.map {
-            when (it) {
-                is ExistingPhoneNumber -> ContactField(it.id, it.label, it.number)
-                is NewPhoneNumber -> ContactField(null, it.label, it.number)
-            }
-        }
-        return api.updateContact(hash, contactId, request, numbers).mapCatching { it.orFail() }
-    }
+    ): Result<Unit> =
+        UpdateContactCall(this, contactId, firstName, lastName, number, company, email, additionalNumbers)()
 
     /** The contact [contactId]; one the backend does not have fails with the reply's error. */
     internal suspend fun getContactDetails(contactId: String): Result<ContactRecord> =
-        api.getContactInfo(hash(), contactId).mapCatching { payload ->
-            val c = payload.data?.firstOrNull() ?: throw FailedResponse(payload.error.orEmpty())
-            ContactRecord(
-                id = c.id.orEmpty(),
-                firstName = c.firstName.orEmpty(),
-                lastName = c.lastName.orEmpty(),
-                number = c.number.orEmpty(),
-                company = c.company.orEmpty(),
-                email = c.email.orEmpty(),
-                blacklisted = c.blacklist == 1,
-                doNotDial = c.dnd == 1,
-                doNotMessage = c.dnm == 1,
-                additionalNumbers = c.additionalNumbers?.map { ExistingPhoneNumber(it.id.orEmpty(), it.label.orEmpty(), it.number.orEmpty()) },
-            )
-        }
-
-    private fun BaseResp.orFail() {
-        if (status != "success") throw FailedResponse(message.orEmpty())
-    }
+        FetchSummary(this, contactId).run()
 }
