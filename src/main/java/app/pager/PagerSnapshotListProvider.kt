@@ -1,10 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.pager
 
-import builders.ItemDefaults
-import builders.ItemFactory
-import builders.ListSupplier
+import androidx.paging.LoadStates
+import androidx.paging.PageEvent
+import androidx.paging.TransformablePage
 import kotlin.jvm.internal.Lambda
-import wrappers.Wrapping
 
 class PagerSnapshotListProvider(
     val mode: Int,
@@ -14,6 +15,6 @@ class PagerSnapshotListProvider(
     override fun invoke(): Any? = when (mode) {
         // Reads the third saved entry, so the list must hold at least three values.
         0 -> items[2] as Int
-        else -> ItemFactory.create(Wrapping.wrap(ListSupplier(0, items)), 0, 0, ItemDefaults.standard, null)
+        else -> PageEvent.Insert.Refresh(listOf(TransformablePage(0, items as List<Any>)), 0, 0, LoadStates.IDLE, null)
     }
 }
