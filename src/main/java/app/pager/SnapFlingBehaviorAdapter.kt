@@ -1,9 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package app.pager
 
 import androidx.compose.foundation.gestures.snapping.SnapFlingBehavior
+import androidx.compose.foundation.pager.DefaultPagerState as RestorablePagerState
 import callbacks.OffsetUpdateCallback
-import scrolling.FlingHandler
-import scrolling.FlingScope
+import androidx.compose.foundation.gestures.FlingBehavior as FlingHandler
+import androidx.compose.foundation.gestures.ScrollScope as FlingScope
 
 class SnapFlingBehaviorAdapter(
     val snapFling: SnapFlingBehavior,
@@ -14,11 +17,11 @@ class SnapFlingBehaviorAdapter(
      * The whole fling goes to snapFling with a callback built from this adapter and scope, and its
      * result is returned.
      */
-    override suspend fun performFling(
-        scope: FlingScope,
+    override suspend fun FlingScope.performFling(
         initialVelocity: Float
     ): Float {
-        val callback = OffsetUpdateCallback(this, scope)
-        return snapFling.d(scope, initialVelocity, callback)
+        val scope = this
+        val callback = OffsetUpdateCallback(this@SnapFlingBehaviorAdapter, scope)
+        return with(snapFling) { scope.performFling(initialVelocity, callback) }
     }
 }
