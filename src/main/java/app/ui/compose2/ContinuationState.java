@@ -1,6 +1,6 @@
 package app.ui.compose2;
 
-import M0.E_2;
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -10,7 +10,7 @@ import I8.a_2;
 
 public final class ContinuationState extends ContinuationImpl {
 
-    public E_2 owner;
+    public AwaitPointerEventScope owner;
 
     public int label;
 
