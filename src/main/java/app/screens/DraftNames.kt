@@ -10,8 +10,6 @@ import app.inbox.NewlyReceivedDirectMessage
 import app.inbox.OneOnOneConversationListItem
 import app.loader.ThreadMessagePagingSource
 import app.network.api.CallApi
-import app.state.EmptyState
-import app.state.ListState
 import io.sentry.Y0_2
 import java.util.WeakHashMap
 import kotlin.coroutines.Continuation
@@ -34,16 +32,10 @@ fun ApplySelectionTask(viewModel: DirectMessageDraftViewModel, event: FilterAppl
 fun RemoveSelectionTask(viewModel: DirectMessageDraftViewModel, event: SearchQueryChanged): suspend CoroutineScope.() -> Unit =
     { viewModel.mutablePendingItem.value = event.query }
 
-/**
- * The tags fetched again into the view model's uiState: FetchListCoroutine's job, which that class
- * does once its first-commit invokeSuspend(o: Any?) can override SuspendLambda's.
- */
+/** The tags fetched again into the view model's uiState: the first commit's FetchListCoroutine. */
+@Suppress("UNCHECKED_CAST")
 fun RefreshTask(viewModel: DirectMessageDraftViewModel): suspend CoroutineScope.() -> Unit =
-    {
-        viewModel.repository.getAllTags()
-            .onSuccess { viewModel.uiState.value = ListState(it) }
-            .onFailure { viewModel.uiState.value = EmptyState("A network error has occured.") }
-    }
+    FetchListCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit
 
 /** The one-on-one conversation pages each inbox lists now, so that a message received reloads them. */
 private val conversationPages = WeakHashMap<DirectMessageDraftViewModel, ThreadMessagePagingSource>()

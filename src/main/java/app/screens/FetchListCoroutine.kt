@@ -23,9 +23,11 @@ class FetchListCoroutine(@JvmField val owner: DirectMessageDraftViewModel, compl
         FetchListCoroutine(owner, completion as Continuation<Any?>)
 
     override fun invoke(o: Any?, o1: Any?): Any? =
-        (create(o as CoroutineScope, o1 as Continuation<*>) as FetchListCoroutine).invokeSuspend(Unit)
+        (create(o as CoroutineScope, o1 as Continuation<*>) as FetchListCoroutine).invokeSuspend(Result.success(Unit))
 
-    override fun invokeSuspend(o: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        // The resumed value as the machine reads it: a failure is thrown here.
+        val o: Any? = result.getOrThrow()
         val suspended = COROUTINE_SUSPENDED
         val a1 = caseIndex
         val obj = owner

@@ -31,6 +31,7 @@ import app.api.ApiHolder
 import app.core.ApiService
 import app.core.TaggedHolder
 import app.contacts.ContactViewModel
+import app.inbox.ConversationTag
 import app.inbox.ContactDetails
 import app.inbox.Scheduled
 import app.state.Loaded
@@ -475,8 +476,11 @@ class ConversationJobTest : JobTestKit() {
         // The client's saved contact: Carla, of the seeded calls.
         val saved = backend.ContactRoutes.contactsOf(server.data).single { it.companyId == owner.companyId && it.number == "+14155550123" }
         synchronized(app) { app.groups += AppData.Group("g7", owner.companyId, "Movers", listOf("+14155550123", "+14155550101")).also { it.messages += AppData.Message(app.newId(), "Truck at 9", "0", "2026-01-05 09:00:00", emptyList(), "delivered", owner.userId) } }
+        synchronized(app) { server.data.tags.getOrPut(owner.companyId) { ArrayList() } += backend.BackendData.Tag(900, "Lead", "#00FF00") }
         val chat = conversation()
         val list = conversationList(chat)
+        // The company's tags load into the list's state, for its tag filter.
+        assertEquals(listOf("Lead"), await { (list.uiState.value as? Loaded)?.data as? List<*> }.map { (it as ConversationTag).name })
         val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
         val activity = screen.get()
         lateinit var nav: NavHostController
