@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public final class Voice {
     /** The push channel a registration goes through. */
@@ -31,6 +32,9 @@ public final class Voice {
     public static final String PARAM_PREFIX = "voice_param_";
 
     private static volatile LogLevel logLevel;
+
+    /** What the SDK's registrar keeps: each push token registered for calls, with the access token it was registered under. */
+    public static final Map<String, String> registrations = new ConcurrentHashMap<>();
 
     private Voice() {
     }
@@ -57,6 +61,7 @@ public final class Voice {
     public static void register(String accessToken, RegistrationChannel channel, String fcmToken,
                                 RegistrationListener listener) {
         RegistrationException error = check(accessToken, fcmToken);
+        if (error == null) registrations.put(fcmToken, accessToken);
         post(() -> {
             if (error == null) listener.onRegistered(accessToken, fcmToken);
             else listener.onError(error, accessToken, fcmToken);
@@ -66,6 +71,7 @@ public final class Voice {
     public static void unregister(String accessToken, RegistrationChannel channel, String fcmToken,
                                   UnregistrationListener listener) {
         RegistrationException error = check(accessToken, fcmToken);
+        if (error == null) registrations.remove(fcmToken);
         post(() -> {
             if (error == null) listener.onUnregistered(accessToken, fcmToken);
             else listener.onError(error, accessToken, fcmToken);

@@ -17,6 +17,9 @@ import app.state.Loaded
 import app.ui.compose.DropdownMenuLambda
 import appinfo.AppInfo
 import backend.AppData
+import backend.BackendData
+import com.google.firebase.messaging.FirebaseMessaging
+import com.twilio.voice.Voice
 import com.obvezo.justcall.core.database.JustCallDatabase
 import io.sentry.Y0_2
 import kotlinx.coroutines.flow.first
@@ -82,6 +85,16 @@ class SessionJobTest : JobTestKit() {
         awaitUntil { taken && viewModel.stateSnapshot.value is Loaded }
         val dequeue = AppData.of(server.data).actions.single { it.name == "dequeue-participant" }
         assertEquals("QU1" to "CA1", dequeue.fields["contact_id"] to dequeue.fields["random_id"])
+    }
+
+    /** The home registers this device for the signed-in user's calls (the session's voice registration), the dialer unopened. */
+    @Test
+    fun theHomeRegistersThisDeviceForTheUsersCalls() {
+        Voice.registrations.clear()
+        openHomeAt("call_logs_home", settings)
+        val owner = server.data.accountByEmail("owner@example.com")!!
+        val pushToken = FirebaseMessaging.getInstance().token.result
+        assertEquals(BackendData.digest("voice:${owner.userId}:${owner.hash}"), await { Voice.registrations[pushToken] })
     }
 
     /**

@@ -36,12 +36,14 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.navOptions
 import app.call.AppNavGraph
+import app.callbacks.CallbackDispatcher
 import app.callbacks.NavigationType
 import app.session3.CallingAction
 import app.session3.SessionViewModel
 import app.session3.fetchRepositoryCoroutine
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.settings.MainViewModel
+import com.google.firebase.messaging.FirebaseMessaging
 import locals.AppLocals
 
 private val homeTabs = listOf(
@@ -74,6 +76,9 @@ fun MainNavigation(navController: NavHostController, onLogout: () -> Unit, viewM
     // been shown (isDisabled, read again on each start), the home opens on them; their Continue
     // records them shown.
     val session: SessionViewModel = hiltViewModel()
+    // The device takes the user's calls: its push token goes to the session's voice registration
+    // (the first commit's CallbackDispatcher kind 22), not only once the dialer has been opened.
+    LaunchedEffect(session) { FirebaseMessaging.getInstance().token.addOnSuccessListener { CallbackDispatcher(session, 22)(it) } }
     // The availability as settings (with a view model of its own) last set it, else as fetched here.
     val availability = viewModel.availabilityUV.collectAsState().value ?: viewModel.availabilityStatus.value
     // The home screens' messages (the contacts tab's failed load) go to AppLocals' snackbar state,
