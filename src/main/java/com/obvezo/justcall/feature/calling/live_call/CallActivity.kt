@@ -30,6 +30,7 @@ import app.calling.live.TransferMembersJob
 import app.calling.live.TransferSheets
 import app.calling.live.VoicemailSheet
 import app.inbox.TransferableEntity
+import app.ui.compose.DropdownMenuLambda
 import app.ui.sheet.rememberBottomSheetState
 import app.calling.live.CallActionButtonState
 import app.state.Loaded
@@ -264,7 +265,9 @@ class CallActivity : ComponentActivity(), GeneratedComponentManager<Any> {
                         0xFFE53935L shl 32, true, 0xFFE53935L shl 32),
                     { keypadOpen = !keypadOpen; routesOpen = false }, device, routesOpen, { service.toggleMute() },
                     { routesOpen = !routesOpen; keypadOpen = false }, { digit -> service.sendDtmfDigit(digit as String) },
-                    { if (isRinging) rejectCall() else service.hangUp() }, { acceptCallInvite() },
+                    { if (isRinging) rejectCall() else service.hangUp() },
+                    // Answer takes the invite only with the microphone permission (the first commit's kind 7).
+                    { DropdownMenuLambda(third = this@CallActivity, first = invite(intent), second = callState, tag = 7).invoke() },
                     { chosen -> service.selectAudioDevice(chosen as AudioDevice); routesOpen = false },
                     { scope.launch { TransferMembersJob({ ResultDispatcher(viewModel, 0).invoke() }, targetsSheet, ::trackPageView).run() } },
                     Loaded(service.audioSwitch.availableAudioDevices), isRinging, {}, null, {},

@@ -1,5 +1,6 @@
 package com.obvezo.justcall.feature.calling.incoming_call
 
+import android.Manifest
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.pm.ServiceInfo
@@ -23,6 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import android.net.Uri
 import testing.JobTestKit
@@ -114,6 +116,7 @@ class IncomingCallJobTest : JobTestKit() {
     @Test
     fun answerOnTheRingingScreenTakesTheCall() {
         val screen = ringingScreen()
+        shadowOf(context).grantPermissions(Manifest.permission.RECORD_AUDIO)
         shadowOf(context).clearStartedServices()
 
         ComposeWindows(screen).click("Answer")
@@ -122,6 +125,19 @@ class IncomingCallJobTest : JobTestKit() {
         screen.callService.onStartCommand(answered, 0, 2)
         assertEquals(CallConnected, await { screen.callService.callStatus.value?.takeIf { it == CallConnected } })
         assertEquals("CA9009", screen.callService.activeCall?.sid)
+    }
+
+    /** Answer without the microphone permission says it is needed and leaves the invite ringing. */
+    @Test
+    fun answerWithoutTheMicrophonePermissionLeavesTheCallRinging() {
+        val screen = ringingScreen()
+        shadowOf(context).clearStartedServices()
+
+        ComposeWindows(screen).click("Answer")
+
+        assertEquals("Microphone permissions needed. Please allow in your application settings.", ShadowToast.getTextOfLatestToast())
+        assertTrue(generateSequence { shadowOf(context).nextStartedService }.none { it.action == "accept_incoming" })
+        assertFalse(screen.isFinishing)
     }
 
     /**
