@@ -3,10 +3,15 @@ package app.calling.live
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -23,7 +28,7 @@ import libnames.items
 
 /**
  * The live call's transfer sheets: the targets that the view model loaded into
- * [CallViewModel.loaded] (ResultDispatcher 0), listed by kind with SelectableListContent's rows
+ * [CallViewModel.loaded] (ResultDispatcher 0; its search field loads those of a name), listed by kind with SelectableListContent's rows
  * (app.screens.ScreenLambda kind 2), and, once a row has picked one into [chosen] and opened
  * [transferSheet] (DestinationClickAction), the sheet whose button hands the call to it through
  * [onTransfer] and closes both.
@@ -39,6 +44,9 @@ fun TransferSheets(
     val scope = rememberCoroutineScope()
     val targets = viewModel.loaded.value
     SheetScaffold(targetsSheet, {
+        // The search finds teammates by name (the first commit's CallEventHandler kind 0).
+        var query by remember { mutableStateOf("") }
+        OutlinedTextField(query, { query = it; CallEventHandler(viewModel, 0)(it) }, Modifier.fillMaxWidth().padding(8.dp), label = { Text("Search") }, singleLine = true)
         when (targets) {
             is Loaded -> LazyColumn { ScreenLambda(chosen, targets, scope, transferSheet, 2).invoke(this) }
             is EmptyState -> Text(targets.message.orEmpty(), Modifier.fillMaxWidth().padding(16.dp))

@@ -3,6 +3,8 @@ package com.obvezo.justcall.feature.calling.live_call
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.ComponentName
+import app.inbox.TransferableEntity
+import app.state.Loaded
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -32,6 +34,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import java.time.Duration
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
@@ -202,6 +205,26 @@ class CallServiceJobTest : JobTestKit() {
 
         val request = await { AppData.of(server.data).actions.firstOrNull { it.name == "initiate-transfer" }?.fields }
         assertEquals(teammate.phone, request["call_id"])
+    }
+
+    @Test
+    fun theCallScreensTransferSearchFindsTheTeammatesOfAName() {
+        val service = outgoingCall()
+        await { service.callStatus.value?.takeIf { it == CallConnected && service.uiState.transferButton.isEnabled } }
+        shadowOf(context).setComponentNameAndServiceForBindService(ComponentName(context, CallService::class.java), service.onBind(Intent()))
+        val activity = Robolectric.buildActivity(CallActivity::class.java, Intent(context, CallActivity::class.java)).setup().get()
+        val screen = ComposeWindows(activity).apply { find { "+15550001111" in labels(it) } }
+        // The search waits for typing to pause (600 ms on the main clock) before it asks.
+        fun found(): List<String>? {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            return ((activity.viewModel.loaded.value as? Loaded)?.data as? Map<*, *>)?.values?.flatMap { it as List<*> }?.map { (it as TransferableEntity).name }
+        }
+
+        screen.click("Transfer")
+        screen.type("Search", "Zed")
+        await { found()?.takeIf { it.isEmpty() } }
+        screen.type("Search", "adam")
+        assertEquals(listOf("Adam Agent"), await { found()?.takeIf { it.isNotEmpty() } })
     }
 
     @Test
