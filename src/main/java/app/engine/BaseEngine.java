@@ -14,7 +14,8 @@ public abstract class BaseEngine implements CoroutineEngine {
     /**
      * The coroutine context is created lazily on first use.
      */
-    public final Lazy lazyContext = io.sentry.config.a_2.I(new S0.E_2(this, 20));
+    public final Lazy lazyContext = io.sentry.config.a_2.I(() -> io.ktor.util.CoroutinesUtilsKt.SilentSupervisor(null)
+            .plus(getDispatcher()).plus(new kotlinx.coroutines.CoroutineName(engineName + "-context")));
 
     @Override
     public final void close() {
@@ -35,7 +36,7 @@ public abstract class BaseEngine implements CoroutineEngine {
         }
         ((kotlinx.coroutines.CompletableJob) job).complete();
         // The completion handler runs after the job finishes, not during close.
-        CloseCompletion closeCompletion = new CloseCompletion(this, 0);
+        DispatchingLambda closeCompletion = new DispatchingLambda(this, 0);
         ((kotlinx.coroutines.Job) job).invokeOnCompletion(closeCompletion);
     }
 

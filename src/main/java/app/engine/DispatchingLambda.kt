@@ -1,7 +1,16 @@
 package app.engine
 
 import ce.a0
+import android.view.Choreographer
 import android.view.View
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.Recomposer
+import androidx.compose.ui.geometry.Offset
+import aws.smithy.kotlin.runtime.serde.MapSerializer
+import io.ktor.client.call.save
+import io.ktor.client.plugins.DefaultRequest
+import io.ktor.client.plugins.HttpTimeout
+import io.ktor.client.statement.bodyAsText
 import java.io.ByteArrayOutputStream
 import java.io.Closeable
 import java.io.OutputStream
@@ -44,14 +53,16 @@ public class DispatchingLambda(public val captured: Any?, public val kind: Int) 
                 if (rootCause is SocketTimeoutException) {
                     val request = captured as gd.e_2
                     val message =
-                        "Socket timeout has expired [url=${request.a}, socket_timeout=${(request.a() as dd.Z?)?.c ?: "unknown"}] ms"
-                    cd.b_2(message, exception)
+                        "Socket timeout has expired [url=${request.a}, socket_timeout=${request.getCapabilityOrNull(HttpTimeout)?.socketTimeoutMillis ?: "unknown"}] ms"
+                    io.ktor.client.network.sockets.SocketTimeoutException(message, exception)
                 } else exception
             }
             2 -> {
                 val offset = (t as z0.c_2).a
-                val node = captured as d0.W_2
-                node.A0().launch(block = d0.T_2(node, offset, null))
+                val node = captured as androidx.compose.material3.ClockDialNode
+                node.coroutineScope.launch {
+                    node.state.onTap(Offset.e(offset), Offset.f(offset), node.maxDist, node.autoSwitchToMinute, node.center)
+                }
                 Unit
             }
             3 -> {
@@ -59,69 +70,93 @@ public class DispatchingLambda(public val captured: Any?, public val kind: Int) 
                 Unit
             }
             4 -> {
-                val scope = t as A0.a0
-                val progress = ((captured as y.d_2).e() as Number).toFloat()
+                val scope = t as androidx.compose.ui.graphics.GraphicsLayerScope
+                val progress = ((captured as androidx.compose.animation.core.Animatable<*, *>).value as Number).toFloat()
                 val target = d0.s2_2.d(scope, progress)
                 val base = d0.s2_2.e(scope, progress)
                 // A zero base would divide by zero, so it gives a factor of 1; for example, target
                 // 3 and base 2 give 1.5.
-                scope.j(if (base == 0.0f) 1.0f else target / base)
-                scope.s(d0.s2_2.c)
+                scope.scaleY = if (base == 0.0f) 1.0f else target / base
+                scope.transformOrigin = d0.s2_2.c
                 Unit
             }
             5 -> {
-                val mapper = t as T5.h_2
+                val mapper = t as MapSerializer
                 // Entries are passed on in map iteration order, and an empty map adds nothing.
                 for ((key, value) in (captured as c5.y_2).c) {
-                    mapper.i(key, value)
+                    mapper.entry(key, value)
                 }
                 Unit
             }
             6 -> {
-                val mapper = t as T5.h_2
+                val mapper = t as MapSerializer
                 for ((key, value) in (captured as country.A_2).c) {
-                    mapper.i(key, value)
+                    mapper.entry(key, value)
                 }
                 Unit
             }
             7 -> {
-                val mapper = t as T5.h_2
+                val mapper = t as MapSerializer
                 for ((key, value) in (captured as country.P_2).c) {
-                    mapper.i(key, value)
+                    mapper.entry(key, value)
                 }
                 Unit
             }
             8 -> {
-                val mapper = t as T5.h_2
+                val mapper = t as MapSerializer
                 for ((key, value) in (captured as country.U_2).c) {
-                    mapper.i(key, value)
+                    mapper.entry(key, value)
                 }
                 Unit
             }
             9 -> {
-                val mapper = t as T5.h_2
+                val mapper = t as MapSerializer
                 for ((key, value) in (captured as c5.v0_2).c) {
-                    mapper.i(key, value)
+                    mapper.entry(key, value)
                 }
                 Unit
             }
             10 -> {
-                (captured as Lb.a_2).invoke(t as dd.f_2)
+                (captured as (DefaultRequest.DefaultRequestBuilder) -> Unit).invoke(t as DefaultRequest.DefaultRequestBuilder)
                 Unit
             }
             11 -> {
-                val validator = t as dd.q_2
-                validator.c = (captured as Xc.g_2).g
-                validator.a.add(dd.i_2(2, null))
+                val validator = t as io.ktor.client.plugins.HttpCallValidator.Config
+                validator.expectSuccess = (captured as io.ktor.client.HttpClientConfig<*>).expectSuccess
+                // ktor's default response validation block
+                validator.validateResponse { response ->
+                    if (!response.call.attributes[io.ktor.client.plugins.ExpectSuccessAttributeKey]) {
+                        io.ktor.client.plugins.LOGGER.trace("Skipping default response validation for ${response.call.request.url}")
+                        return@validateResponse
+                    }
+                    val statusCode = response.status.value
+                    val originCall = response.call
+                    if (statusCode < 300 || originCall.attributes.contains(io.ktor.client.plugins.ValidateMark)) return@validateResponse
+                    val exceptionCall = originCall.save().apply { attributes.put(io.ktor.client.plugins.ValidateMark, Unit) }
+                    val exceptionResponse = exceptionCall.response
+                    val exceptionResponseText = try {
+                        exceptionResponse.bodyAsText()
+                    } catch (_: io.ktor.utils.io.charsets.MalformedInputException) {
+                        io.ktor.client.plugins.BODY_FAILED_DECODING
+                    }
+                    val exception = when (statusCode) {
+                        in 300..399 -> io.ktor.client.plugins.RedirectResponseException(exceptionResponse, exceptionResponseText)
+                        in 400..499 -> io.ktor.client.plugins.ClientRequestException(exceptionResponse, exceptionResponseText)
+                        in 500..599 -> io.ktor.client.plugins.ServerResponseException(exceptionResponse, exceptionResponseText)
+                        else -> io.ktor.client.plugins.ResponseException(exceptionResponse, exceptionResponseText)
+                    }
+                    io.ktor.client.plugins.LOGGER.trace("Default response validation for ${response.call.request.url} failed with $exception")
+                    throw exception
+                }
                 Unit
             }
             12 -> {
                 val cause = t as Throwable?
                 cause?.let {
-                    dd.F_2.a.i("Cancelling request because engine Job failed with error: $it")
+                    io.ktor.client.plugins.LOGGER.trace("Cancelling request because engine Job failed with error: $it")
                     (captured as ce.L0_2).cancel(CancellationException("Engine failed", it))
                 } ?: run {
-                    dd.F_2.a.i("Cancelling request because engine Job completed")
+                    io.ktor.client.plugins.LOGGER.trace("Cancelling request because engine Job completed")
                     (captured as ce.L0_2).a0()
                 }
                 Unit
@@ -129,7 +164,7 @@ public class DispatchingLambda(public val captured: Any?, public val kind: Int) 
             13 -> {
                 val t = t as Throwable?
                 val completionJob: CompletableJob =
-                    (captured as gd.d_2).e as CompletableJob
+                    (captured as io.ktor.client.request.HttpRequestBuilder).executionContext as CompletableJob
                 // The captured job ends the same way the awaited work ended: failed with its
                 // error, or completed.
                 if (t != null) {
@@ -143,34 +178,34 @@ public class DispatchingLambda(public val captured: Any?, public val kind: Int) 
                 (captured as ce.K0_2).cancel(null)
                 Unit
             }
-            15 -> K.L_2(captured as d0.e5_2, 7)
+            15 -> (t as DisposableEffectScope).onDispose { (captured as d0.e5_2).onDispose() }
             16 -> {
                 (captured as ce.m_2<Unit>).resumeWith(Result.success(Unit))
                 Unit
             }
             17 -> {
-                val request = t as g1.I_2
-                (captured as g1.p_2).a(
-                    g1.I_2(
+                val request = t as androidx.compose.ui.text.font.TypefaceRequest
+                (captured as androidx.compose.ui.text.font.FontFamilyResolverImpl).resolve(
+                    androidx.compose.ui.text.font.TypefaceRequest(
                         null,
-                        request.b,
-                        request.c,
-                        request.d,
-                        request.e
+                        request.fontWeight,
+                        request.fontStyle,
+                        request.fontSynthesis,
+                        request.resourceLoaderCacheKey
                     )
                 ).value
             }
             18 -> {
                 val t = t as Throwable?
-                val wrapper = captured as g4.m_2
+                val wrapper = captured as androidx.work.JobListenableFuture<*>
                 if (t == null) {
                     // After a normal completion the future must already be done; otherwise require
                     // throws IllegalArgumentException.
-                    require(wrapper.a.isDone)
+                    require(wrapper.underlying.isDone)
                 } else {
                     when (t) {
-                        is CancellationException -> wrapper.a.cancel(true)
-                        else -> wrapper.a.k(
+                        is CancellationException -> wrapper.underlying.cancel(true)
+                        else -> wrapper.underlying.setException(
                             t.cause ?: t
                         )
                     }
@@ -178,11 +213,11 @@ public class DispatchingLambda(public val captured: Any?, public val kind: Int) 
                 Unit
             }
             19 -> {
-                (captured as y9.b_2).cancel(false)
+                (captured as java.util.concurrent.Future<*>).cancel(false)
                 Unit
             }
             20 -> {
-                h0.A_2.b.removeFrameCallback(captured as T0.d0_2)
+                androidx.compose.runtime.DefaultChoreographerFrameClock.choreographer.removeFrameCallback(captured as Choreographer.FrameCallback)
                 Unit
             }
             21 -> {
@@ -192,29 +227,35 @@ public class DispatchingLambda(public val captured: Any?, public val kind: Int) 
                         "Recomposer effect job completed",
                         cause
                     )
-                val recomposer = captured as h0.r0_2
+                val recomposer = captured as Recomposer
                 // The lock keeps the scope check and the state updates together for any code that
                 // takes the same lock.
-                synchronized(recomposer.b) {
-                    val effectCoroutineScope = recomposer.c
+                synchronized(recomposer.stateLock) {
+                    val effectCoroutineScope = recomposer.runnerJob
                     // With an effect scope still present, the state moves to ShuttingDown and the
                     // final step waits for that scope to finish; with none, it moves straight to
                     // ShutDown and keeps the exception.
                     if (effectCoroutineScope != null) {
-                        recomposer.r.k(h0.m0_2.ShuttingDown)
+                        recomposer._state.value = Recomposer.State.ShuttingDown
                         effectCoroutineScope.cancel(shutDownException)
-                        recomposer.o = null
-                        effectCoroutineScope.invokeOnCompletion(
-                            d0.D4_2(14, recomposer, cause))
+                        recomposer.workContinuation = null
+                        effectCoroutineScope.invokeOnCompletion { runnerJobCause ->
+                            synchronized(recomposer.stateLock) {
+                                recomposer.closeCause = cause?.apply {
+                                    runnerJobCause?.takeIf { it !is CancellationException }?.let { addSuppressed(it) }
+                                }
+                                recomposer._state.value = Recomposer.State.ShutDown
+                            }
+                        }
                     } else {
-                        recomposer.d = shutDownException
-                        recomposer.r.k(h0.m0_2.ShutDown)
+                        recomposer.closeCause = shutDownException
+                        recomposer._state.value = Recomposer.State.ShutDown
                     }
                 }
                 Unit
             }
             22 -> {
-                (captured as h0.t_2).x(t)
+                (captured as androidx.compose.runtime.ControlledComposition).recordReadOf(t as Any)
                 Unit
             }
             23 -> {
@@ -224,7 +265,7 @@ public class DispatchingLambda(public val captured: Any?, public val kind: Int) 
             }
             24 -> {
                 val views = t as ArrayList<View>
-                val rootViews = (captured as io.sentry.android.replay.j_2).b
+                val rootViews = (captured as io.sentry.android.replay.RootViewsSpy).delegatingViewList
                 rootViews.addAll(views)
                 // This returns the growing list, so later calls see all views added so far.
                 rootViews
@@ -252,10 +293,13 @@ public class DispatchingLambda(public val captured: Any?, public val kind: Int) 
             28 -> {
                 val t = t as Throwable?
                 if (t != null) {
-                    (captured as k2.E_2).f.l(null, k2.h_2(t))
+                    (captured as androidx.datastore.core.SingleProcessDataStore<*>).downstreamFlow.value = k2.h_2(t)
                 }
                 // The path is removed from the shared map after both success and failure.
-                synchronized(k2.E_2.j) { k2.E_2.i.remove((captured as k2.E_2).d().absolutePath) }
+                synchronized(androidx.datastore.core.SingleProcessDataStore.activeFilesLock) {
+                    androidx.datastore.core.SingleProcessDataStore.activeFiles.remove(
+                        (captured as androidx.datastore.core.SingleProcessDataStore<*>).file.absolutePath)
+                }
                 Unit
             }
             else -> {
