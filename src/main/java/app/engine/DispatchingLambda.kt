@@ -3,6 +3,9 @@ package app.engine
 import ce.a0
 import android.view.Choreographer
 import android.view.View
+import androidx.compose.material3.PredictiveBackChildTransformOrigin
+import androidx.compose.material3.calculatePredictiveBackScaleX
+import androidx.compose.material3.calculatePredictiveBackScaleY
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.Recomposer
 import androidx.compose.ui.geometry.Offset
@@ -33,7 +36,7 @@ public class DispatchingLambda(public val captured: Any?, public val kind: Int) 
     override fun invoke(t: Any?): Any? =
         when (kind) {
             0 -> {
-                val content = (captured as bd.b_2).d.value
+                val content = (captured as io.ktor.client.engine.HttpClientEngine).dispatcher
                 // Close the lazily created value when it can be closed; failures are ignored
                 try {
                     when (content) {
@@ -51,9 +54,9 @@ public class DispatchingLambda(public val captured: Any?, public val kind: Int) 
                     generateSequence(e, Throwable::cause).last()
                 }
                 if (rootCause is SocketTimeoutException) {
-                    val request = captured as gd.e_2
+                    val request = captured as io.ktor.client.request.HttpRequestData
                     val message =
-                        "Socket timeout has expired [url=${request.a}, socket_timeout=${request.getCapabilityOrNull(HttpTimeout)?.socketTimeoutMillis ?: "unknown"}] ms"
+                        "Socket timeout has expired [url=${request.url}, socket_timeout=${request.getCapabilityOrNull(HttpTimeout)?.socketTimeoutMillis ?: "unknown"}] ms"
                     io.ktor.client.network.sockets.SocketTimeoutException(message, exception)
                 } else exception
             }
@@ -66,18 +69,18 @@ public class DispatchingLambda(public val captured: Any?, public val kind: Int) 
                 Unit
             }
             3 -> {
-                Z0.u_2.f(t as Z0.w_2, (captured as Cd.l<*, *>).a as String)
+                Z0.u_2.f(t as Z0.w_2, (captured as Cd.l<*, *>).first as String)
                 Unit
             }
             4 -> {
                 val scope = t as androidx.compose.ui.graphics.GraphicsLayerScope
                 val progress = ((captured as androidx.compose.animation.core.Animatable<*, *>).value as Number).toFloat()
-                val target = d0.s2_2.d(scope, progress)
-                val base = d0.s2_2.e(scope, progress)
+                val target = scope.calculatePredictiveBackScaleX(progress)
+                val base = scope.calculatePredictiveBackScaleY(progress)
                 // A zero base would divide by zero, so it gives a factor of 1; for example, target
                 // 3 and base 2 give 1.5.
                 scope.scaleY = if (base == 0.0f) 1.0f else target / base
-                scope.transformOrigin = d0.s2_2.c
+                scope.transformOrigin = PredictiveBackChildTransformOrigin
                 Unit
             }
             5 -> {
@@ -260,7 +263,7 @@ public class DispatchingLambda(public val captured: Any?, public val kind: Int) 
             }
             23 -> {
                 val t = t as Throwable?
-                if (t != null) (captured as io.ktor.utils.io.jvm.javaio.c_2).b.resumeWith(Result.failure(t))
+                if (t != null) (captured as io.ktor.utils.io.jvm.javaio.BlockingAdapter).end.resumeWith(Result.failure(t))
                 Unit
             }
             24 -> {
@@ -271,12 +274,12 @@ public class DispatchingLambda(public val captured: Any?, public val kind: Int) 
                 rootViews
             }
             25 -> {
-                val segment = t as io.sentry.android.replay.capture.c_2
-                if (segment is io.sentry.android.replay.capture.a_2) {
-                    val capture = captured as io.sentry.android.replay.capture.k_2
-                    io.sentry.android.replay.capture.a_2.b(segment, capture.s)
-                    // The counter advances only for segments of type a_2.
-                    capture.k.getAndIncrement()
+                val segment = t as io.sentry.android.replay.capture.BaseCaptureStrategy.ReplaySegment
+                if (segment is io.sentry.android.replay.capture.BaseCaptureStrategy.ReplaySegment.Created) {
+                    val capture = captured as io.sentry.android.replay.capture.SessionCaptureStrategy
+                    segment.capture(capture.hub)
+                    // The counter advances only for created segments.
+                    capture.currentSegment.getAndIncrement()
                 }
                 Unit
             }
@@ -293,7 +296,7 @@ public class DispatchingLambda(public val captured: Any?, public val kind: Int) 
             28 -> {
                 val t = t as Throwable?
                 if (t != null) {
-                    (captured as androidx.datastore.core.SingleProcessDataStore<*>).downstreamFlow.value = k2.h_2(t)
+                    (captured as androidx.datastore.core.SingleProcessDataStore<*>).downstreamFlow.value = androidx.datastore.core.Final(t)
                 }
                 // The path is removed from the shared map after both success and failure.
                 synchronized(androidx.datastore.core.SingleProcessDataStore.activeFilesLock) {
@@ -311,7 +314,7 @@ public class DispatchingLambda(public val captured: Any?, public val kind: Int) 
                 } else {
                     val type = projection.type
                     // A null type falls back to toString, which gives "null".
-                    val typeName = type?.a(true) ?: type.toString()
+                    val typeName = (type as? kotlin.jvm.internal.TypeReference)?.asString(true) ?: type.toString()
                     when (variance) {
                         kotlin.reflect.KVariance.INVARIANT -> typeName
                         kotlin.reflect.KVariance.IN ->
