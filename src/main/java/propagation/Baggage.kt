@@ -7,7 +7,6 @@ import android.content.Context
 import android.os.Build
 import android.os.Handler
 import android.security.keystore.KeyGenParameterSpec
-import androidx.lifecycle.n0_2
 import builders.ParamCreator
 import builtins.BuiltinCreator
 import channels.Channel
@@ -30,14 +29,15 @@ import androidx.compose.ui.focus.FocusState
 import focus.FocusUtils
 import functions.SuspendBlock
 import androidx.compose.ui.input.pointer.PointerEvent
+import io.sentry.Dsn
 import io.sentry.F_2
+import io.sentry.SentryEvent
 import io.sentry.SentryOptions
+import io.sentry.SentryTracer
 import io.sentry.TraceContext
-import io.sentry.W0_2
 import io.sentry.protocol.SentryId
 import io.sentry.protocol.TransactionNameSource
 import io.sentry.protocol.User
-import io.sentry.x1_2
 import keys.StrongBoxHelper
 import app.logging.Logger2 as Logger
 import media.ActionCallback
@@ -181,17 +181,17 @@ class Baggage {
         }
 
         @JvmStatic
-        fun fromEvent(event: W0_2, options: SentryOptions): Baggage {
+        fun fromEvent(event: SentryEvent, options: SentryOptions): Baggage {
             // This constructor leaves flag true, so the set calls below take effect.
             val baggage = Baggage(options.logger)
-            val trace = event.b.a()
-            baggage.set("sentry-trace_id", if (trace != null) trace.a.toString() else null)
-            baggage.set("sentry-public_key", n0_2(options.dsn).c as String?)
-            baggage.set("sentry-release", event.f)
-            baggage.set("sentry-environment", event.g)
-            val user = event.i
+            val trace = event.contexts.trace
+            baggage.set("sentry-trace_id", if (trace != null) trace.traceId.toString() else null)
+            baggage.set("sentry-public_key", Dsn(options.dsn).publicKey)
+            baggage.set("sentry-release", event.release)
+            baggage.set("sentry-environment", event.environment)
+            val user = event.user
             baggage.set("sentry-user_segment", if (user != null) userSegment(user) else null)
-            baggage.set("sentry-transaction", event.L)
+            baggage.set("sentry-transaction", event.transaction)
             // These keys are stored with null values. toTraceContext skips null values when it
             // copies extras.
             baggage.set("sentry-sample_rate", null)
@@ -413,19 +413,19 @@ class Baggage {
     }
 
     fun setValuesFromTransaction(
-        transaction: x1_2,
+        transaction: SentryTracer,
         user: User?,
         replayId: SentryId?,
         options: SentryOptions,
         samplingDecision: com.google.firebase.messaging.q_2?,
     ) {
-        set("sentry-trace_id", transaction.b.c.a.toString())
-        set("sentry-public_key", n0_2(options.dsn).c as String?)
+        set("sentry-trace_id", transaction.spanContext.traceId.toString())
+        set("sentry-public_key", Dsn(options.dsn).publicKey)
         set("sentry-release", options.release)
         set("sentry-environment", options.environment)
         set("sentry-user_segment", if (user != null) userSegment(user) else null)
-        val source = transaction.n
-        set("sentry-transaction", if (source != null && TransactionNameSource.URL != source) transaction.e else null)
+        val source = transaction.transactionNameSource
+        set("sentry-transaction", if (source != null && TransactionNameSource.URL != source) transaction.name else null)
         if (replayId != null && SentryId.b != replayId) {
             set("sentry-replay_id", replayId.toString())
         }
@@ -467,12 +467,12 @@ class Baggage {
                 if (replayId == null) null else SentryId(replayId)
             )
             val extras = ConcurrentHashMap<String, String>()
-            // Keys listed in io.sentry.b_2.a and null values are skipped. The first "sentry-" is
+            // Keys listed in Baggage.DSCKeys.ALL and null values are skipped. The first "sentry-" is
             // removed, so "sentry-foo" becomes "foo".
             for (entry in (first as HashMap<Any?, Any?>).entries) {
                 val key = entry.key as String
                 val value = entry.value as String?
-                if (!io.sentry.b_2.a.contains(key) && value != null) {
+                if (!io.sentry.Baggage.DSCKeys.ALL.contains(key) && value != null) {
                     extras.put(key.replaceFirst("sentry-", ""), value)
                 }
             }

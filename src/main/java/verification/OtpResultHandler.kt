@@ -1,9 +1,10 @@
 package verification
 
-import Ac.i_2
 import I8.a_2
 import J3.I_2
 import J3.L_2
+import app.config.ConfigBlock
+import app.screens.ViewModelAction
 import ce.J_2
 import fe.d0_2
 import he.e_2
@@ -16,7 +17,7 @@ import libnames.*
 
 class OtpResultHandler(
     val scope: e_2,
-    val onResend: i_2,
+    val onResend: ViewModelAction,
     val analytics: I_2,
     val collector: d0_2
 ) {
@@ -30,7 +31,7 @@ class OtpResultHandler(
 
             ResendCode -> onResend.invoke()
             LimitReached -> {
-                val extras: L_2 = a_2.T(Lb.a_2(21))
+                val extras: L_2 = a_2.T(ConfigBlock(21))
                 I_2.r(analytics, "invalid_otp_limit_reached", extras, 4)
             }
 

@@ -1,7 +1,7 @@
 package verification
 
-import Ac.i_2
 import J3.I_2
+import app.screens.ViewModelAction
 import ce.G_2
 import fe.d0_2
 import fe.m0_2
@@ -12,7 +12,7 @@ import libnames.*
 class OtpStateCollector(
     val viewModel: OtpViewModel,
     val scope: e_2,
-    val onResend: i_2,
+    val onResend: ViewModelAction,
     val analytics: I_2,
     val collector: d0_2
 ) {

@@ -2,20 +2,18 @@ package animation.values;
 
 import collections.CollectionUtils2;
 
-import com.google.firebase.messaging.m_2;
-
 import app.calls2.ChatUtils;
 
 import intervals.ChannelKt;
 
-import io.sentry.X_2;
-import io.sentry.Z;
-import io.sentry.a0;
-import io.sentry.b0_2;
-import io.sentry.c0_2;
-import io.sentry.d0_2;
-import io.sentry.e0_2;
-import io.sentry.f0_2;
+import io.sentry.JsonObjectDeserializer.NextValue;
+import io.sentry.JsonObjectDeserializer.Token;
+import io.sentry.JsonObjectDeserializer.TokenArray;
+import io.sentry.JsonObjectDeserializer.TokenMap;
+import io.sentry.JsonObjectDeserializer.TokenName;
+import io.sentry.JsonObjectDeserializer.TokenPrimitive;
+import io.sentry.JsonObjectReader;
+import io.sentry.vendor.gson.stream.JsonReader;
 
 import java.util.AbstractMap;
 import java.util.ArrayList;
@@ -48,27 +46,27 @@ public final class KeyframeList implements AnimatableValue, visitors.Visitor, Ke
     }
 
     // Stores a finished value: as the root if the stack is empty, else into the enclosing map or array.
-    public boolean addValue(Z reader) {
-        Object value = reader.e();
+    public boolean addValue(NextValue reader) throws java.io.IOException {
+        Object value = reader.nextValue();
         // Returns true only once the root is stored, which ends parseValue; a null value on an
         // empty stack is not recorded and returns false.
         if (peek() == null && value != null) {
-            this.items.add(new e0_2(value));
+            this.items.add(new TokenPrimitive(value));
             return true;
         }
         Object peek = peek();
-        boolean isName = peek instanceof d0_2;
+        boolean isName = peek instanceof TokenName;
         // A pending name sits above its map, so the name is popped before the map is reached.
         if (isName) {
-            d0_2 name = (d0_2) peek();
+            TokenName name = (TokenName) peek();
             pop();
-            ((c0_2) peek()).a.put(name.a, value);
+            ((TokenMap) peek()).value.put(name.value, value);
             return false;
         }
-        if (!(peek() instanceof b0_2)) {
+        if (!(peek() instanceof TokenArray)) {
             return false;
         }
-        ((b0_2) peek()).a.add(value);
+        ((TokenArray) peek()).value.add(value);
         return false;
     }
 
@@ -79,30 +77,30 @@ public final class KeyframeList implements AnimatableValue, visitors.Visitor, Ke
         if (this.items.size() == 1) {
             return true;
         }
-        a0 token = peek();
+        Token token = peek();
         pop();
-        if (peek() instanceof d0_2) {
-            d0_2 name = (d0_2) peek();
+        if (peek() instanceof TokenName) {
+            TokenName name = (TokenName) peek();
             pop();
-            c0_2 map = (c0_2) peek();
+            TokenMap map = (TokenMap) peek();
             if (name != null && token != null && map != null) {
-                map.a.put(name.a, token.getValue());
+                map.value.put(name.value, token.getValue());
             }
-        } else if (peek() instanceof b0_2) {
-            b0_2 array = (b0_2) peek();
+        } else if (peek() instanceof TokenArray) {
+            TokenArray array = (TokenArray) peek();
             if (token != null && array != null) {
-                array.a.add(token.getValue());
+                array.value.add(token.getValue());
             }
         }
         return false;
     }
 
-    public a0 peek() {
+    public Token peek() {
         ArrayList items = this.items;
         if (items.isEmpty()) {
             return null;
         }
-        return (a0) ChatUtils.getFromEnd(1, items);
+        return (Token) ChatUtils.getFromEnd(1, items);
     }
 
     public void pop() {
@@ -167,46 +165,46 @@ public final class KeyframeList implements AnimatableValue, visitors.Visitor, Ke
     }
 
     // Reads tokens until a complete top-level value has been assembled.
-    public void parseValue(f0_2 reader) {
+    public void parseValue(JsonObjectReader reader) throws java.io.IOException {
         boolean addValue;
-        io.sentry.vendor.gson.stream.a_2 jsonReader = (io.sentry.vendor.gson.stream.a_2) reader.b;
+        JsonReader jsonReader = reader.jsonReader;
         // Ordinals follow JsonToken order: begin array, end array, begin object, end object, name,
         // string, number, boolean, null, end document.
-        int tokenOrdinal = jsonReader.j0().ordinal();
+        int tokenOrdinal = jsonReader.peek().ordinal();
         ArrayList items = this.items;
-        io.sentry.vendor.gson.stream.a_2 jsonReader2 = (io.sentry.vendor.gson.stream.a_2) reader.b;
+        JsonReader jsonReader2 = reader.jsonReader;
         if (tokenOrdinal == 0) {
-            jsonReader.e();
-            items.add(new b0_2());
+            jsonReader.beginArray();
+            items.add(new TokenArray());
             addValue = false;
         } else if (tokenOrdinal == 1) {
-            jsonReader.x();
+            jsonReader.endArray();
             addValue = completeValue();
         } else if (tokenOrdinal == 2) {
-            reader.g();
-            items.add(new c0_2());
+            reader.beginObject();
+            items.add(new TokenMap());
             addValue = false;
         } else if (tokenOrdinal == 3) {
-            reader.i();
+            reader.endObject();
             addValue = completeValue();
         } else if (tokenOrdinal == 4) {
-            items.add(new d0_2(jsonReader2.d0()));
+            items.add(new TokenName(jsonReader2.nextName()));
             addValue = false;
         } else if (tokenOrdinal == 5) {
-            addValue = addValue(new X_2(reader, 0));
+            addValue = addValue(() -> reader.nextString());
         } else if (tokenOrdinal == 6) {
             addValue = addValue(new version.SelectorCallback(16, this, reader));
         } else if (tokenOrdinal != 7) {
             if (tokenOrdinal == 8) {
-                jsonReader2.f0();
-                addValue = addValue(new m_2(10));
+                jsonReader2.nextNull();
+                addValue = addValue(() -> null);
             } else if (tokenOrdinal != 9) {
                 addValue = false;
             } else {
                 addValue = true;
             }
         } else {
-            addValue = addValue(new X_2(reader, 1));
+            addValue = addValue(() -> reader.nextBoolean());
         }
         // Recurses once per token, so stack depth grows with the token count.
         if (!addValue) {

@@ -1,17 +1,17 @@
 package app.messages
 
-import W.v3
+import androidx.compose.material.SwipeableState
 
 /**
- * Job that writes 0 through the store's b call.
+ * Job that moves the swipe state back to 0 with animateTo.
  */
 class ResetCounterJob(
-    private val store: v3
+    private val store: SwipeableState<Int>
 ) {
     /**
-     * Calls b with 0 once per run; running again repeats the same write.
+     * Calls animateTo with 0 once per run; running again repeats the same move.
      */
     suspend fun run() {
-        store.b(0)
+        store.animateTo(0)
     }
 }

@@ -4,14 +4,15 @@ import app.tracking.AnalyticsTracker
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
-import androidx.lifecycle.n0_2
+import coil.network.RealNetworkObserver
 import connectivity.ApiHolder
 import logging.DropdownMenuLambda
 import mms.DispatchingAdapter
 import trackers.ContentState
 import trackers.NetworkStateTracker
 
-// kind 0 forwards to the analytics tracker, 1 refreshes the network state tracker, other values report to n0_2.
+// kind 0 forwards to the analytics tracker, 1 refreshes the network state tracker, other values report to
+// coil's network observer.
 class ConnectivityCallback(
     val target: Any?,
     val kind: Int
@@ -36,7 +37,7 @@ class ConnectivityCallback(
             }
             2 -> {
                 // The true flag marks the network as available. onLost passes false.
-                n0_2.h(target as n0_2?, network, true)
+                (target as RealNetworkObserver).onConnectivityChange(network, true)
             }
             else -> super.onAvailable(network)
         }
@@ -73,8 +74,8 @@ class ConnectivityCallback(
                 tracker.setState(ContentState.activeNetworkState(tracker.connectivityManager))
             }
             else -> {
-                // Every kind other than 0 and 1 reports the loss to n0_2 with false.
-                n0_2.h(target as n0_2?, network, false)
+                // Every kind other than 0 and 1 reports the loss to coil's observer with false.
+                (target as RealNetworkObserver).onConnectivityChange(network, false)
             }
         }
     }

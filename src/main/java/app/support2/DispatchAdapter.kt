@@ -10,7 +10,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import android.util.Log
-import androidx.appcompat.widget.y_2
+import androidx.appcompat.widget.AppCompatEditText
 import callbacks.ResultHandler
 import cct.CctBackend
 import cct.HttpRequestData
@@ -28,7 +28,7 @@ import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
-import com.google.firebase.messaging.z_2
+import com.google.firebase.messaging.WakeLockHolder
 import com.obvezo.justcall.feature.calling.live_call.CallActivity
 import components.ComponentValue
 import contentinfo.PlatformContentInfoBuilder
@@ -149,8 +149,8 @@ class DispatchAdapter(
     override fun onComplete(p0: Task<Any?>) {
     when(this.kind){
         // Kinds 24 and 25 ignore the task and act only on the target.
-        24 -> z_2.b(target as Intent )
-        25 -> (target as com.google.firebase.messaging.B_2)  .let { it.b.trySetResult(null) }
+        24 -> WakeLockHolder.completeWakefulIntent(target as Intent )
+        25 -> (target as com.google.firebase.messaging.WithinAppServiceConnection.BindRequest)  .let { it.taskCompletionSource.trySetResult(null) }
         else -> (target as ScheduledFuture<*>).cancel(false)
         
         }
@@ -202,7 +202,7 @@ class DispatchAdapter(
         builder.setLinkUri(impl.linkUri())
         builder.setExtras(extras)
         // True only when the view consumed all of the content, so nothing is left over.
-        return ViewContent.performReceiveContent(target as y_2, builder.build()) == null
+        return ViewContent.performReceiveContent(target as AppCompatEditText, builder.build()) == null
         }
     
     /**
@@ -267,7 +267,7 @@ class DispatchAdapter(
             // the body. Both must finish before responseCode is read below.
             connection.outputStream.use { outputStream ->
                 GZIPOutputStream(outputStream).use { stream ->
-                    val config = backend.encoder.b as EncoderConfig
+                    val config = backend.dataEncoder.`this$0` as EncoderConfig
                     val writer = BufferedWriter(OutputStreamWriter(stream))
                     val jsonWriter = JsonValueWriter(writer, config.objectEncoders, config.valueEncoders, config.fallbackEncoder, config.ignoreNullValues)
                     jsonWriter.add(request.body)

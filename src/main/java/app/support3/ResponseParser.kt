@@ -873,12 +873,14 @@ abstract class ResponseParser {
 
         @JvmStatic
         fun buildCallbackFlow(
-            kClass: Qd.c_2<*>,
+            kClass: Qd.c_2,
             block: Function1<*, *>
-        ): io.sentry.Y0_2 {
-            val classHolder = Z5.o_2(1, kClass)
-            q0.m_2.a
-            return io.sentry.Y0_2(18, classHolder, block)
+        ): androidx.compose.runtime.saveable.Saver<Any?, Any> {
+            // runtime-saveable's listSaver: kClass saves a value as a list, block restores it.
+            return androidx.compose.runtime.saveable.listSaver(
+                kClass as androidx.compose.runtime.saveable.SaverScope.(Any?) -> List<Any?>,
+                block as (List<Any?>) -> Any?
+            )
         }
 
         @JvmStatic
