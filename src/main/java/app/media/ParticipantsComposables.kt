@@ -222,7 +222,9 @@ object ParticipantsComposables {
                         0L, 0L, openVoicemail, {}, {}, {}, {},
                     ).invoke(this)
                 } else {
-                    items(items.itemCount) { index ->
+                    // Keyed by the log (as the first commit's LazyListContent keys its rows), so a
+                    // row's swipe state leaves with its log instead of passing to the next one.
+                    items(items.itemCount, key = { index -> (items.peek(index) as? CallLog)?.sid ?: index }) { index ->
                         val log = items[index] as? CallLog ?: return@items
                         val name = "${log.contactDetails?.firstName ?: ""} ${log.contactDetails?.lastName ?: ""}".trim()
                         val openLog = { it: CallLog -> openDetails(tabs[selected], it.sid) }
