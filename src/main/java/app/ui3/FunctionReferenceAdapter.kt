@@ -9,6 +9,10 @@ import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.requestInteropFocus
 import androidx.compose.ui.focus.toAndroidFocusDirection
+import androidx.compose.ui.viewinterop.FocusGroupPropertiesNode
+import androidx.compose.ui.viewinterop.containsDescendant
+import androidx.compose.ui.viewinterop.getCurrentlyFocusedRect
+import androidx.compose.ui.viewinterop.getView
 import app.calllog.FilterViewModel
 import app.calllog.UpdateAction
 import app.calls2.CallDetailsViewModel
@@ -50,14 +54,14 @@ class FunctionReferenceAdapter(
             3 -> {
                 // Focus entering: move it into the hosted view unless that view already holds it
                 val direction = p1 as FocusDirection
-                val owner = owner as r1.f_2
-                val view = r1.b_2.c(owner)
+                val owner = owner as FocusGroupPropertiesNode
+                val view = owner.getView()
                 // Only when the view lacks focus is a move attempted; otherwise the result is
                 // returned unchanged.
                 return if (!view.isFocused && !view.hasFocus()) {
                     val focusOwner = (S0.e_2.w(owner) as T0.w_2).focusOwner
                     val hostView = S0.e_2.w(owner) as View
-                    if (view.requestInteropFocus(direction.toAndroidFocusDirection(), r1.b_2.b(focusOwner, hostView, view))) {
+                    if (view.requestInteropFocus(direction.toAndroidFocusDirection(), getCurrentlyFocusedRect(focusOwner, hostView, view))) {
                         FocusRequester.Default
                     } else {
                         FocusRequester.Cancel
@@ -69,8 +73,8 @@ class FunctionReferenceAdapter(
             4 -> {
                 // Focus leaving: pass it to the next view outside, or back to the host view
                 val direction = p1 as FocusDirection
-                val owner = owner as r1.f_2
-                val view = r1.b_2.c(owner)
+                val owner = owner as FocusGroupPropertiesNode
+                val view = owner.getView()
                 // Nothing to hand over if focus is not inside the view.
                 if (!view.hasFocus()) {
                     return FocusRequester.Default
@@ -83,11 +87,11 @@ class FunctionReferenceAdapter(
                     check(hostView.requestFocus()) { "host view did not take focus" }
                     return FocusRequester.Default
                 }
-                val rect = r1.b_2.b(focusOwner, hostView, view)
+                val rect = getCurrentlyFocusedRect(focusOwner, hostView, view)
                 // With no mapped direction, the search falls back to moving down.
                 val focusDirection = direction.toAndroidFocusDirection() ?: View.FOCUS_DOWN
                 val focusFinder = FocusFinder.getInstance()
-                val focusedChild = owner.C
+                val focusedChild = owner.focusedChild
                 // Searching from the currently focused child is preferred; the rectangle is used
                 // only when there is none.
                 val nextView = if (focusedChild != null) {
@@ -97,7 +101,7 @@ class FunctionReferenceAdapter(
                 }
                 // Focus moves to the found view only when that check on view and nextView passes;
                 // otherwise it goes back to the host.
-                if (nextView != null && r1.b_2.a(view, nextView)) {
+                if (nextView != null && containsDescendant(view, nextView)) {
                     nextView.requestFocus(focusDirection, rect)
                     return FocusRequester.Cancel
                 }

@@ -18,7 +18,7 @@ internal class SwitchingSupplier(
             val g = source as i0_2
             val f = g.f
             // Without f, g is reset to 0.
-            g.g = if (f != null) (f.l_2.getValue() as Number).toLong() else 0L
+            g.g = if (f != null) f.totalDurationNanos else 0L
             Unit
         }
     }

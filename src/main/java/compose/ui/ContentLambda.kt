@@ -8,20 +8,15 @@ import V.j0_2
 import androidx.compose.foundation.text.selection.LocalSelectionRegistrar
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.semantics.customActions
+import androidx.compose.ui.semantics.semantics
 import d0.M2_2
-import d0.Z2_2
-import d0.a1_2
-import d0.c1_2
-import d0.g1_2
-import d0.h1_2
-import d0.t1_2
 import d0.t4_2
 import d0.u1_2
-import d0.z0_2
 import java.util.Locale
 import kotlin.jvm.internal.m_2
 import y.C0_2
-import y.E0_2
 import y.F0_2
 import y.y0_2
 import libnames.*
@@ -57,10 +52,10 @@ class ContentLambda(
             }
             1 -> {
                 if (((changed!! and 3) != 2) || !(composer as h0.p_2).D()) {
-                    val state = subject as c1_2
-                    val selected: Long? = state.c()
-                    val packedValue = (state.d.value as app.runner.M_2).e
-                    val mode = state.b()
+                    val state = subject as androidx.compose.material3.DatePickerState
+                    val selected: Long? = state.selectedDateMillis
+                    val packedValue = state.displayedMonthMillis
+                    val mode = state.displayMode
                     val composerImpl = composer as h0.p_2
                     val stateChanged = composerImpl.f(state)
                     var onSelect = composerImpl.M()
@@ -69,7 +64,7 @@ class ContentLambda(
                     // change or M() returns the h0.l.a sentinel. Otherwise the stored one is
                     // reused.
                     if (stateChanged || onSelect === empty) {
-                        onSelect = z0_2(state, 1)
+                        onSelect = { dateInMillis: Long? -> state.selectedDateMillis = dateInMillis }
                         composerImpl.h0(onSelect)
                     }
                     val onSelectCallback = onSelect as Function1<*, *>
@@ -78,21 +73,21 @@ class ContentLambda(
                     val stateChangedAgain = composerImpl.f(state)
                     var onDisplayChange = composerImpl.M()
                     if (stateChangedAgain || onDisplayChange === empty) {
-                        onDisplayChange = z0_2(state, 2)
+                        onDisplayChange = { monthInMillis: Long -> state.displayedMonthMillis = monthInMillis }
                         composerImpl.h0(onDisplayChange)
                     }
                     val onDisplayChangeCallback = onDisplayChange as Function1<*, *>
-                    val modeValue = state.c.value as Z2_2
-                    val colors = content as d0.t0_2
-                    a1_2.k(
+                    val modeValue = state.selectableDates
+                    val colors = content as androidx.compose.material3.DatePickerColors
+                    androidx.compose.material3.SwitchableDateEntryContent(
                         selected,
                         packedValue,
                         mode,
                         onSelectCallback,
                         onDisplayChangeCallback,
                         detail as app.runner.K_2,
-                        state.a,
-                        extra as d0.w0_2,
+                        state.yearRange,
+                        extra as androidx.compose.material3.DatePickerFormatterImpl,
                         modeValue,
                         colors,
                         composerImpl,
@@ -109,26 +104,26 @@ class ContentLambda(
                     val state = subject as u1_2
                     val start: Long? = state.d()
                     val end: Long? = state.c()
-                    val packedValue = (state.d.value as app.runner.M_2).e
-                    val mode = state.b()
+                    val packedValue = state.displayedMonthMillis
+                    val mode = state.displayMode
                     val composerImpl = composer as h0.p_2
                     val stateChanged = composerImpl.f(state)
                     var onRangeSelect = composerImpl.M()
                     val empty: h0.Q_2 = h0.l.a
                     if (stateChanged || onRangeSelect === empty) {
-                        onRangeSelect = h1_2(state, 1)
+                        onRangeSelect = { start: Long?, end: Long? -> state.setSelection(start, end) }
                         composerImpl.h0(onRangeSelect)
                     }
                     val onRangeSelectCallback = onRangeSelect as Function2<*, *, *>
                     val stateChangedAgain = composerImpl.f(state)
                     var onDisplayChange = composerImpl.M()
                     if (stateChangedAgain || onDisplayChange === empty) {
-                        onDisplayChange = g1_2(state, 1)
+                        onDisplayChange = { monthInMillis: Long -> state.displayedMonthMillis = monthInMillis }
                         composerImpl.h0(onDisplayChange)
                     }
                     val onDisplayChangeCallback = onDisplayChange as Function1<*, *>
-                    val modeValue = state.c.value as Z2_2
-                    t1_2.d(
+                    val modeValue = state.selectableDates
+                    androidx.compose.material3.SwitchableDateEntryContent(
                         start,
                         end,
                         packedValue,
@@ -136,10 +131,10 @@ class ContentLambda(
                         onRangeSelectCallback,
                         onDisplayChangeCallback,
                         detail as app.runner.K_2,
-                        state.a,
-                        extra as d0.w0_2,
+                        state.yearRange,
+                        extra as androidx.compose.material3.DatePickerFormatterImpl,
                         modeValue,
-                        content as d0.t0_2,
+                        content as androidx.compose.material3.DatePickerColors,
                         composerImpl,
                         0, 0
                     )
@@ -153,12 +148,12 @@ class ContentLambda(
                     // composer's locale and the formatter's cache.
                     val packedValue = (detail as app.runner.M_2).e
                     val locale: Locale = M2_2.l(composer)
-                    val formatter = subject as d0.w0_2
-                    val cache = formatter.d
-                    val formatted: String? = K0.c_2.t(packedValue, formatter.a, locale, cache)
+                    val formatter = subject as androidx.compose.material3.DatePickerFormatterImpl
+                    val cache = formatter.formatterCache
+                    val formatted: String? = K0.c_2.t(packedValue, formatter.yearSelectionSkeleton, locale, cache)
                     // Shows a dash when nothing could be formatted.
                     val text: String = formatted ?: "-"
-                    val modifier = androidx.compose.foundation.layout.a_2.j(t0.o_2.a, t1_2.a)
+                    val modifier = androidx.compose.foundation.layout.a_2.j(t0.o_2.a, androidx.compose.material3.CalendarMonthSubheadPadding)
                     val composerImpl = composer as h0.p_2
                     val items = extra as List<*>
                     // The semantics block is rebuilt only when h(items) reports a change or
@@ -166,13 +161,15 @@ class ContentLambda(
                     val itemsChanged = composerImpl.h(items)
                     var semantics = composerImpl.M()
                     if (itemsChanged || semantics === h0.l.a) {
-                        semantics = Ac.T_2(7, items)
+                        semantics = { receiver: androidx.compose.ui.semantics.SemanticsPropertyReceiver ->
+                            receiver.customActions = items as List<androidx.compose.ui.semantics.CustomAccessibilityAction>
+                        }
                         composerImpl.h0(semantics)
                     }
                     t4_2.b(
                         text,
-                        Z0.m_2.b(modifier, false, semantics as Function1<*, *>),
-                        (content as d0.t0_2).e,
+                        modifier.semantics(false, semantics as androidx.compose.ui.semantics.SemanticsPropertyReceiver.() -> Unit),
+                        (content as androidx.compose.material3.DatePickerColors).subheadContentColor.value.toLong(),
                         0L,
                         null,
                         null,
@@ -203,9 +200,9 @@ class ContentLambda(
                 } else {
                     val spec = detail as y.C_2
                     val specFactory = S0_2(spec, 11)
-                    val converter: E0_2 = F0_2.a
+                    val converter: androidx.compose.animation.core.TwoWayConverter<Float, androidx.compose.animation.core.AnimationVector1D> = F0_2.a
                     val transition = subject as y0_2
-                    val current = transition.a.h()
+                    val current = transition.currentState
                     val composerImpl = composer as h0.p_2
                     // Each comparison is wrapped in X with the same key and a matching p(false);
                     // keep the calls paired.
@@ -220,7 +217,7 @@ class ContentLambda(
                     // 0.0F. It stays constant when neither state matches.
                     val targetValue = if (targetState == target) 1.0F else 0.0F
                     composerImpl.p(false)
-                    val animation: y.w0_2 = C0_2.b(
+                    val animation: androidx.compose.runtime.State<Float> = C0_2.b(
                         transition,
                         initial,
                         targetValue,
@@ -228,17 +225,17 @@ class ContentLambda(
                         converter,
                         composerImpl,
                         0
-                    )
+                    ) as androidx.compose.runtime.State<Float>
                     val animationChanged = composerImpl.f(animation)
                     var layerBlock = composerImpl.M()
                     // The layer block is recreated only when the animation object changes or
                     // nothing is stored.
                     if (animationChanged || layerBlock === h0.l.a) {
-                        layerBlock = e0.k0_2(animation, 3)
+                        layerBlock = { scope: androidx.compose.ui.graphics.GraphicsLayerScope -> scope.alpha = animation.value }
                         composerImpl.h0(layerBlock)
                     }
-                    val modifier = androidx.compose.ui.graphics.a_2.a(t0.o_2.a, layerBlock as Function1<*, *>)
-                    val measurePolicy: Q0.K_2 = H.t_2.e(t0.b_2.a, false)
+                    val modifier = t0.o_2.a.graphicsLayer(layerBlock as androidx.compose.ui.graphics.GraphicsLayerScope.() -> Unit)
+                    val measurePolicy: androidx.compose.ui.layout.MeasurePolicy = H.t_2.e(t0.b_2.a, false)
                     val hash = composerImpl.P
                     val locals: h0.h0_2 = composerImpl.m()
                     val materialized = t0.a_2.d(composerImpl, modifier)

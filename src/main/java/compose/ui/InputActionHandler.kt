@@ -23,13 +23,16 @@ class InputActionHandler(
     override fun invoke(wrapped: Any?): Any {
         when (prior) {
             0 -> {
-                return K.L_2(alpha, 4)
+                return (wrapped as androidx.compose.runtime.DisposableEffectScope).onDispose {
+                    alpha.onRelease()
+                    alpha.hasFocus = false
+                }
             }
 
             1 -> {
                 val selectableId = (wrapped as Number).toLong()
-                // The id is acted on only when alpha.a.a().a accepts it.
-                if (alpha.a.a().a(selectableId)) {
+                // The id is acted on only when it is among the registrar's subselections.
+                if (alpha.selectionRegistrar.subselections.contains(selectableId)) {
                     alpha.n()
                     alpha.p()
                 }
@@ -38,7 +41,7 @@ class InputActionHandler(
 
             2 -> {
                 val selectableId = (wrapped as Number).toLong()
-                if (alpha.a.a().a(selectableId)) {
+                if (alpha.selectionRegistrar.subselections.contains(selectableId)) {
                     alpha.i()
                     alpha.m(null)
                 }
@@ -63,7 +66,7 @@ class InputActionHandler(
                         alpha.o.value = null
                     }
                 }
-                if (alpha.a.a().a(selectableId)) {
+                if (alpha.selectionRegistrar.subselections.contains(selectableId)) {
                     alpha.p()
                 }
                 return Unit

@@ -3,6 +3,7 @@ package app.ui.compose;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.material.ButtonColors;
 import androidx.compose.ui.Modifier;
 import app.ui.util.AppUtils;
 import androidx.compose.ui.text.TextStyle;
@@ -20,11 +21,11 @@ public final class ComposableCall implements Function2 {
     public final int changed;
     public final int maxLines;
     public final boolean readOnly;
-    public final W.o0_2 colors;
+    public final ButtonColors colors;
     public final TextStyle textStyle;
     public final int changedBits;
 
-    public ComposableCall(Modifier modifier, int maxLines, Function0 onClick, boolean enabled, boolean readOnly, W.o0_2 colors, TextStyle textStyle, Integer icon, int changed, int changedBits) {
+    public ComposableCall(Modifier modifier, int maxLines, Function0 onClick, boolean enabled, boolean readOnly, ButtonColors colors, TextStyle textStyle, Integer icon, int changed, int changedBits) {
         this.modifier = modifier;
         this.maxLines = maxLines;
         this.onClick = onClick;

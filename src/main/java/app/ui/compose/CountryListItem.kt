@@ -563,12 +563,7 @@ class CountryListItem private constructor(
                     // The popup's expanded flag is read from the same state that both ToggleAction
                     // callbacks write to.
                     val checkboxChecked = useV1State.value as Boolean
-                    val checkboxColors = s1.B_2(
-                        9,
-                        false,
-                        true,
-                        true,
-                    )
+                    val checkboxColors = androidx.compose.ui.window.PopupProperties(false, true, true, true)
                     comp.X(278590368)
                     var onCheckedChangeCallback = comp.M()
                     if (onCheckedChangeCallback === emptySlot) {
@@ -929,7 +924,7 @@ class CountryListItem private constructor(
                     )
                     val menuModifier = androidx.compose.foundation.layout.a_2.k(rowModifier, 0.0f)
                     val menuExpanded = menuExpandedState.value as Boolean
-                    val menuProperties = s1.B_2(9, false, true, true)
+                    val menuProperties = androidx.compose.ui.window.PopupProperties(false, true, true, true)
                     comp.X(-1051566255)
                     var dismissMenuSlot = comp.M()
                     if (dismissMenuSlot === emptySlot) {

@@ -30,6 +30,7 @@ import app.compose.ComposeUtils
 import app.inbox.InboxGroup
 import app.inbox.JcMessagingNumber as MessagingNumber
 import app.inbox.RecordedVoicemail
+import app.media.MediaHelpers
 import app.lifecycle.ContextLifecycleObserver
 import app.messages.AddContactViewModel
 import messaging.mms.SelectedMmsData
@@ -381,7 +382,7 @@ class DispatchFunction1(
                 selectedMms.element?.let { (uri, filePath) ->
                     if (launcher) {
                         try {
-                            i5.t_2.l(filePath)
+                            MediaHelpers.compressImage(filePath)
                         } catch (e: Exception) {
                             // a failure here does not stop the attachment from being added
                         }
@@ -468,7 +469,7 @@ class DispatchFunction1(
                 selectedMms.element?.let { (uri, filePath) ->
                     if (launcher) {
                         try {
-                            i5.t_2.l(filePath)
+                            MediaHelpers.compressImage(filePath)
                         } catch (e: Exception) {
                             // a failure here does not stop the attachment from being added
                         }
@@ -519,7 +520,7 @@ class DispatchFunction1(
                 selectedMms.element?.let { (uri, filePath) ->
                     if (launcher) {
                         try {
-                            i5.t_2.l(filePath)
+                            MediaHelpers.compressImage(filePath)
                         } catch (e: Exception) {
                             // a failure here does not stop the attachment from being added
                         }

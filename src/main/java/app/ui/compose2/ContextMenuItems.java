@@ -1,11 +1,10 @@
 package app.ui.compose2;
 
-import E.L_2;
-
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 public final class ContextMenuItems {
@@ -15,7 +14,7 @@ public final class ContextMenuItems {
     /**
      * Items are kept in insertion order, and content draws them in that order.
      */
-    public static void addItem(ContextMenuItems contextMenuItems, L_2 composeLeadingIcon, boolean show, Function0 composeText) {
+    public static void addItem(ContextMenuItems contextMenuItems, Function2 composeLeadingIcon, boolean show, Function0 composeText) {
         androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
 
         ContextMenuItemContent function = new ContextMenuItemContent(composeLeadingIcon, show, modifier, null, composeText);
