@@ -432,7 +432,7 @@ class Baggage {
         val sampleRate: Double? = if (samplingDecision == null) {
             null
         } else {
-            samplingDecision.a_4 as Double?
+            samplingDecision.sampleRate as Double?
         }
         set(
             "sentry-sample_rate",
@@ -442,7 +442,7 @@ class Baggage {
         val sampled: Boolean? = if (samplingDecision == null) {
             null
         } else {
-            samplingDecision.b as Boolean?
+            samplingDecision.sampled as Boolean?
         }
         set("sentry-sampled", if (sampled != null) sampled.toString() else null)
     }

@@ -1,5 +1,6 @@
 package app.pager
 
+import androidx.compose.foundation.pager.DefaultPositionThreshold
 import androidx.compose.foundation.pager.PagerState
 import kotlin.jvm.internal.Lambda
 import snapshots.FloatStateHolder
@@ -10,27 +11,27 @@ class PagerCurrentPageProvider(
 ) : Lambda<Any?>(0), Function0<Any?> {
 
     override fun invoke(): Any? = when (strategy) {
-        0 -> if (pagerState.isScrollInProgress) pagerState.s.intValue() else pagerState.j()
+        0 -> if (pagerState.isScrollInProgress) pagerState.settledPageState else pagerState.currentPage
         else -> {
             val page = if (!pagerState.isScrollInProgress) {
-                pagerState.j()
+                pagerState.currentPage
             } else {
-                val programmaticTarget = pagerState.r
-                // -1 in r means no value, so the offset check below decides instead.
-                if (programmaticTarget.intValue() != -1) {
-                    programmaticTarget.intValue()
+                val programmaticTarget = pagerState.programmaticScrollTargetPage
+                // -1 in programmaticScrollTargetPage means no value, so the offset check below decides instead.
+                if (programmaticTarget != -1) {
+                    programmaticTarget
                 } else if (Math.abs(pagerState.currentPageOffsetFraction) >=
-                    Math.abs(Math.min(with(pagerState.density) { PagerConstants.positionThreshold.toPx() }, pagerState.m() / 2.0f) / pagerState.m())
+                    Math.abs(Math.min(with(pagerState.density) { DefaultPositionThreshold.toPx() }, pagerState.pageSize / 2.0f) / pagerState.pageSize)
                 ) {
-                    // When the offset reaches the threshold fraction, the flag picks between d and
-                    // d + 1.
-                    if (pagerState.lastScrolledForward) pagerState.d + 1 else pagerState.d
+                    // When the offset reaches the threshold fraction, the flag picks between firstVisiblePage and
+                    // firstVisiblePage + 1.
+                    if (pagerState.lastScrolledForward) pagerState.firstVisiblePage + 1 else pagerState.firstVisiblePage
                 } else {
-                    pagerState.j()
+                    pagerState.currentPage
                 }
             }
-            // The chosen page always goes through i before it is returned.
-            pagerState.i(page)
+            // The chosen page always goes through coerceInPageRange before it is returned.
+            pagerState.coerceInPageRange(page)
         }
     }
 }

@@ -1,16 +1,15 @@
 package app.qualenex;
 
 /**
- * Reading a static field forces the class to load; an Exception leaves viewClass null.
+ * appcompat's DropDownListView is taken inside the try; an Exception leaves viewClass null.
  */
 public class AppCompatCheckedProbe extends ListViewClass {
     public final Class viewClass;
 
     public AppCompatCheckedProbe() {
-        Class<androidx.appcompat.widget.C0_2> viewClass;
+        Class<androidx.appcompat.widget.DropDownListView> viewClass;
         try {
-            viewClass = androidx.appcompat.widget.C0_2.class;
-            int M = androidx.appcompat.widget.C0_2.C;
+            viewClass = androidx.appcompat.widget.DropDownListView.class;
         } catch (Exception e) {
             viewClass = null;
         }

@@ -2,7 +2,6 @@
 
 package compose.ui
 
-import H.S0_2
 import V.c0_2
 import V.j0_2
 import androidx.compose.foundation.text.selection.LocalSelectionRegistrar
@@ -13,7 +12,6 @@ import androidx.compose.ui.semantics.customActions
 import androidx.compose.ui.semantics.semantics
 import d0.M2_2
 import d0.t4_2
-import d0.u1_2
 import java.util.Locale
 import kotlin.jvm.internal.m_2
 import y.C0_2
@@ -85,7 +83,7 @@ class ContentLambda(
                         mode,
                         onSelectCallback,
                         onDisplayChangeCallback,
-                        detail as app.runner.K_2,
+                        detail as androidx.compose.material3.internal.CalendarModel,
                         state.yearRange,
                         extra as androidx.compose.material3.DatePickerFormatterImpl,
                         modeValue,
@@ -101,9 +99,9 @@ class ContentLambda(
             // instead of one selected value.
             2 -> {
                 if (((changed!! and 3) != 2) || !(composer as h0.p_2).D()) {
-                    val state = subject as u1_2
-                    val start: Long? = state.d()
-                    val end: Long? = state.c()
+                    val state = subject as androidx.compose.material3.DateRangePickerState
+                    val start: Long? = state.selectedStartDateMillis
+                    val end: Long? = state.selectedEndDateMillis
                     val packedValue = state.displayedMonthMillis
                     val mode = state.displayMode
                     val composerImpl = composer as h0.p_2
@@ -130,7 +128,7 @@ class ContentLambda(
                         mode,
                         onRangeSelectCallback,
                         onDisplayChangeCallback,
-                        detail as app.runner.K_2,
+                        detail as androidx.compose.material3.internal.CalendarModel,
                         state.yearRange,
                         extra as androidx.compose.material3.DatePickerFormatterImpl,
                         modeValue,
@@ -144,13 +142,13 @@ class ContentLambda(
             }
             3 -> {
                 if (((changed!! and 3) != 2) || !(composer as h0.p_2).D()) {
-                    // detail must hold an app.runner.M_2; its packed e value is formatted with the
+                    // detail must hold a CalendarMonth; its startUtcTimeMillis is formatted with the
                     // composer's locale and the formatter's cache.
-                    val packedValue = (detail as app.runner.M_2).e
+                    val packedValue = (detail as androidx.compose.material3.internal.CalendarMonth).startUtcTimeMillis
                     val locale: Locale = M2_2.l(composer)
                     val formatter = subject as androidx.compose.material3.DatePickerFormatterImpl
                     val cache = formatter.formatterCache
-                    val formatted: String? = K0.c_2.t(packedValue, formatter.yearSelectionSkeleton, locale, cache)
+                    val formatted: String? = androidx.compose.material3.internal.formatWithSkeleton(packedValue, formatter.yearSelectionSkeleton, locale, cache)
                     // Shows a dash when nothing could be formatted.
                     val text: String = formatted ?: "-"
                     val modifier = androidx.compose.foundation.layout.a_2.j(t0.o_2.a, androidx.compose.material3.CalendarMonthSubheadPadding)
@@ -199,7 +197,7 @@ class ContentLambda(
                     (composer as h0.p_2).R()
                 } else {
                     val spec = detail as y.C_2
-                    val specFactory = S0_2(spec, 11)
+                    val specFactory = { _: androidx.compose.animation.core.Transition.Segment<*>, _: Composer, _: Int -> spec }
                     val converter: androidx.compose.animation.core.TwoWayConverter<Float, androidx.compose.animation.core.AnimationVector1D> = F0_2.a
                     val transition = subject as y0_2
                     val current = transition.currentState
@@ -211,7 +209,7 @@ class ContentLambda(
                     // Gives 1.0F when the current state equals target, else 0.0F.
                     val initial = if (current == target) 1.0F else 0.0F
                     composerImpl.p(false)
-                    val targetState = transition.d.value
+                    val targetState = transition.targetState
                     composerImpl.X(-438678252)
                     // Moving toward target animates 0.0F to 1.0F. Moving away animates 1.0F to
                     // 0.0F. It stays constant when neither state matches.
@@ -221,7 +219,7 @@ class ContentLambda(
                         transition,
                         initial,
                         targetValue,
-                        specFactory.invoke(transition.f(), composerImpl, 0) as y.C_2,
+                        specFactory.invoke(transition.segment, composerImpl, 0) as y.C_2,
                         converter,
                         composerImpl,
                         0

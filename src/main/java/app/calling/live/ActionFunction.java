@@ -201,7 +201,7 @@ public final class ActionFunction implements Function0 {
             case 4:
                 {
                     MutableState teamMemberSearchText = (MutableState) this.holder;
-                    String text = ((app.calllog.ui.D_2) teamMemberSearchText.getValue()).a.d();
+                    String text = ((androidx.compose.ui.text.input.TextFieldValue) teamMemberSearchText.getValue()).getAnnotatedString().getText();
                     MutableState currentMentionQueryState = (MutableState) this.target;
                     String currentMentionQuery = (String) currentMentionQueryState.getValue();
                     // A null query counts as length 0, so the mention is appended at the end with
@@ -214,11 +214,11 @@ public final class ActionFunction implements Function0 {
                     int end = text.length();
                     TeamMemberMentionData mentionData = (TeamMemberMentionData) this.owner;
                     String newText = StringsKt.replaceRange(text, start, end, mentionData.firstName().concat(" ")).toString();
-                    app.calllog.ui.D_2 textFieldValue = (app.calllog.ui.D_2) teamMemberSearchText.getValue();
+                    androidx.compose.ui.text.input.TextFieldValue textFieldValue = (androidx.compose.ui.text.input.TextFieldValue) teamMemberSearchText.getValue();
                     int newLength = newText.length();
                     // The cursor is put at the end of the new text, so a collapsed range of
                     // (newLength, newLength).
-                    teamMemberSearchText.setValue(app.calllog.ui.D_2.b(textFieldValue, newText, I8.a_2.m(newLength, newLength), 4));
+                    teamMemberSearchText.setValue(textFieldValue.copy(newText, I8.a_2.m(newLength, newLength)));
                     ((List) this.payload).add(mentionData);
                     ((MutableState) this.extra).setValue(Boolean.FALSE);
                     // Clearing the query and hiding the popup after the insert means the next
@@ -233,7 +233,7 @@ public final class ActionFunction implements Function0 {
                     AddContactViewModel addContactViewModel = (AddContactViewModel) this.owner;
                     if (shouldSend) {
                         State newMsgText = (MutableState) this.target;
-                        String text = ((app.calllog.ui.D_2) newMsgText.getValue()).a.d();
+                        String text = ((androidx.compose.ui.text.input.TextFieldValue) newMsgText.getValue()).getAnnotatedString().getText();
                         Function0 onSent = (Function0) this.extra;
                         List mentions = (List) this.payload;
                         // The callback gets the sent callback, the mention list and the text

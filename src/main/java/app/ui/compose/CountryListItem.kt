@@ -424,7 +424,7 @@ class CountryListItem private constructor(
                         0,
                         0,
                         null,
-                        p4State.l_2,
+                        p4State.caption,
                         comp,
                         0,
                         0,
