@@ -13,7 +13,7 @@ import androidx.compose.ui.semantics.semantics
 import d0.M2_2
 import d0.t4_2
 import java.util.Locale
-import kotlin.jvm.internal.m_2
+import kotlin.jvm.internal.Lambda as m_2
 import y.C0_2
 import y.F0_2
 import y.y0_2
@@ -57,7 +57,7 @@ class ContentLambda(
                     val composerImpl = composer as h0.p_2
                     val stateChanged = composerImpl.f(state)
                     var onSelect = composerImpl.M()
-                    val empty: h0.Q_2 = h0.l.a
+                    val empty: Any = h0.l.a
                     // The callback is rebuilt and stored with h0 only when f(state) reports a
                     // change or M() returns the h0.l.a sentinel. Otherwise the stored one is
                     // reused.
@@ -107,7 +107,7 @@ class ContentLambda(
                     val composerImpl = composer as h0.p_2
                     val stateChanged = composerImpl.f(state)
                     var onRangeSelect = composerImpl.M()
-                    val empty: h0.Q_2 = h0.l.a
+                    val empty: Any = h0.l.a
                     if (stateChanged || onRangeSelect === empty) {
                         onRangeSelect = { start: Long?, end: Long? -> state.setSelection(start, end) }
                         composerImpl.h0(onRangeSelect)
