@@ -89,33 +89,32 @@ class ContactJobTest : JobTestKit() {
         assertEquals(ExistingPhoneNumber(contact.numbers[0].id, "Other", "+14155550198"), form.itemsState.value.single())
     }
 
-    @Test
-    fun theContactsTabListsTheCompanysContacts() {
+    /** Signed in, with the company's contact Grace (given [id]) first in the list, the home opened on its Contacts tab. */
+    private fun contactsTabWithGrace(id: String): Pair<ComposeWindows, ContactRoutes.Contact> {
         signIn()
         val owner = server.data.accountByEmail("owner@example.com")!!
         // The list asks for the contacts of the default messaging number (set by the session sync).
         offMain { UserPreferences.getDataStore4(context).edit { it[stringPreferencesKey("default_messaging_number")] = owner.numbers.first().phone } }
         // First in the list, so that its row is on screen however tall the rows' call and message buttons make them.
-        ContactRoutes.contactsOf(server.data).add(0, ContactRoutes.Contact("7", owner.companyId).apply { firstName = "Grace"; number = "+14155550199" })
+        val grace = ContactRoutes.Contact(id, owner.companyId).apply { firstName = "Grace"; number = "+14155550199" }
+        ContactRoutes.contactsOf(server.data).add(0, grace)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val ui = ComposeWindows(activity)
         debug = { ui.nodes().map(ui::labels).toString() }
         ui.click("Contacts")
+        return ui to grace
+    }
+
+    @Test
+    fun theContactsTabListsTheCompanysContacts() {
+        val (ui) = contactsTabWithGrace("7")
         ui.find { "Grace" in ui.labels(it) }
     }
 
     @Test
     fun aContactIsCreatedFromTheContactsTabAndAnotherEditedFromItsPage() {
-        signIn()
-        val owner = server.data.accountByEmail("owner@example.com")!!
-        offMain { UserPreferences.getDataStore4(context).edit { it[stringPreferencesKey("default_messaging_number")] = owner.numbers.first().phone } }
+        val (ui, grace) = contactsTabWithGrace("77")
         val contacts = ContactRoutes.contactsOf(server.data)
-        val grace = ContactRoutes.Contact("77", owner.companyId).apply { firstName = "Grace"; number = "+14155550199" }
-        contacts.add(0, grace)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val ui = ComposeWindows(activity)
-        debug = { ui.nodes().map(ui::labels).toString() }
-        ui.click("Contacts")
 
         // The list's Add Contact icon opens the create sheet; saved, the contact is the company's.
         ui.click("Add Contact")
@@ -142,16 +141,9 @@ class ContactJobTest : JobTestKit() {
     /** A contact's page: its blacklist switch (asked first) blacklists the number, and Delete (asked first) deletes it and goes back. */
     @Test
     fun aContactIsBlacklistedAndDeletedFromItsPage() {
-        signIn()
+        val (ui, grace) = contactsTabWithGrace("78")
         val owner = server.data.accountByEmail("owner@example.com")!!
-        offMain { UserPreferences.getDataStore4(context).edit { it[stringPreferencesKey("default_messaging_number")] = owner.numbers.first().phone } }
         val contacts = ContactRoutes.contactsOf(server.data)
-        val grace = ContactRoutes.Contact("78", owner.companyId).apply { firstName = "Grace"; number = "+14155550199" }
-        contacts.add(0, grace)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val ui = ComposeWindows(activity)
-        debug = { ui.nodes().map(ui::labels).toString() }
-        ui.click("Contacts")
         ui.find { SemanticsActions.OnClick in it.config && "Grace" in ui.labels(it) }.config[SemanticsActions.OnClick].action!!.invoke()
 
         ui.click("Blacklist")
