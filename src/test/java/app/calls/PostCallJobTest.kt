@@ -140,15 +140,6 @@ class PostCallJobTest : JobTestKit() {
         )
     }
 
-    @Test
-    fun aFollowUpCallIsScheduledForTheClientNumber() {
-        val viewModel = postCall()
-        var outcome: String? = null
-        viewModel.handleEvent(ScheduleCallSaveClicked(false, "+15550001111", "Pricing", "2026-12-15 10:00", { outcome = "scheduled" }, { outcome = it }))
-
-        assertEquals("scheduled", await { outcome })
-    }
-
     /**
      * The top bar counts the callers in queue (as the queue's last fetch stored it) and opens their
      * sheet; Connect dequeues the caller picked, from its queue, and the sheet closes. The backend

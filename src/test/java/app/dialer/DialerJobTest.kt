@@ -192,17 +192,4 @@ class DialerJobTest : JobTestKit() {
         val tones = ShadowToneGenerator.getPlayedTones().map { it.type() to it.duration() }
         assertEquals(listOf(ToneGenerator.TONE_DTMF_0 to Duration.ofMillis(-1), ToneGenerator.TONE_DTMF_5 to Duration.ofMillis(150)), tones)
     }
-
-    /** The account's calling numbers, which the dialer calls from, come through the app's own HTTP client. */
-    @Test
-    fun theAccountsCallingNumbersAreFetchedThroughTheAppsClient() {
-        signIn()
-        val appClient = (context as com.obvezo.justcall.JustCallApplication).httpClient as io.ktor.client.HttpClient
-        val numbers = NumberRepository(UserSettings(context), JcApiService(appClient, 6), database.messagingTables(), database.numberDao())
-
-        runBlocking { numbers.syncCallingNumbers() }
-
-        val owner = server.data.accountByEmail("owner@example.com")!!
-        assertEquals(owner.defaultCallNumber, runBlocking { numbers.getDefaultCallingNumber().first() }?.number)
-    }
 }

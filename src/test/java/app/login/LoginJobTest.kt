@@ -24,7 +24,6 @@ import com.amplitude.core.platform.Plugin
 import backend.BackendData
 import kotlinx.coroutines.Job
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -94,17 +93,6 @@ class LoginJobTest : JobTestKit() {
 
         val login = await { events.firstOrNull { it.eventType == "jc mobile app login" } }
         assertEquals("1", login.eventProperties!!["login index"])
-    }
-
-    @Test
-    fun anSsoAccountIsSentToItsIdentityProvider() {
-        val vm = loginViewModel()
-        debug = { vm.loginState.value.toString() }
-        vm.handleAction(OnEmailUpdate("sso@example.com"))
-        vm.handleAction(ClearErrorEvent.INSTANCE)
-        awaitUntil { vm.loginState.value !is LoadingState && vm.loginState.value !is LoginIdle }
-        val state = vm.loginState.value as LoginWithSsoState
-        assertTrue(state.redirectUrl, state.redirectUrl.startsWith(server.url + "/sso/authorize"))
     }
 
     /** The program's SSO: the form opens the account's provider, whose return link signs MainActivity in and opens home. */

@@ -13,7 +13,6 @@ import app.player2.PlaybackSpeed
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.graphics.Color
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.compose.ui.semantics.SemanticsActions
@@ -211,37 +210,6 @@ class ConversationJobTest : JobTestKit() {
         awaitUntil { chat.messages.value.isNotEmpty() || chat.getErrorMessage().value != null }
         assertEquals(null, chat.getErrorMessage().value)
         assertEquals("+14155550101", chat.getSelectedContactNumber())
-    }
-
-    @Test
-    fun aNewTagIsPutOnTheConversationAndTakenOffAgain() {
-        val owner = server.data.accountByEmail("owner@example.com")!!
-        synchronized(server.data) {
-            server.data.tags.getOrPut(owner.companyId) { ArrayList() } += backend.BackendData.Tag(900, "Lead", "#00FF00")
-            server.data.conversationTags.getOrPut(owner.companyId) { ArrayList() } += backend.BackendData.ConversationTag(901, 900, "+14155550101", "+14155550123")
-        }
-        val chat = conversation()
-        // The company's tags, and the conversation's own ("Lead"), load when the conversation opens.
-        awaitUntil { chat.selectedItemsState.value.any { it.name == "Lead" } }
-        assertEquals(listOf("Lead"), chat.contactEventsState.value.map { it.name })
-        fun onServer() = synchronized(server.data) {
-            server.data.conversationTags[owner.companyId].orEmpty().filter { it.clientNumber == "+14155550123" }.map { it.tagId.toString() }
-        }
-
-        chat.onEvent(ConversationTagCreated("VIP", Color(0xFFFF0000)))
-        awaitUntil { chat.progressMessage.value == null && chat.selectedItemsState.value.any { it.name == "VIP" } }
-        val tag = chat.selectedItemsState.value.single { it.name == "VIP" }
-        assertEquals("#FF0000", tag.colorCode)
-
-        chat.onEvent(ConversationTagsUpdated(setOf(tag.id)))
-        awaitUntil { chat.getContactTags().value == setOf(tag.id) }
-        assertEquals(listOf("VIP"), chat.contactEventsState.value.map { it.name })
-        // "Lead", no longer picked, is taken off.
-        awaitUntil { onServer() == listOf(tag.id) }
-
-        chat.onEvent(ConversationTagsUpdated(emptySet()))
-        awaitUntil { chat.getContactTags().value.isEmpty() }
-        assertEquals(emptyList<String>(), onServer())
     }
 
     /** The company's tags "Lead" (on the conversation) and "VIP", and the conversation's screen over them. */
