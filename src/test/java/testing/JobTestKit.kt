@@ -46,6 +46,11 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import org.junit.After
+import com.amplitude.core.Amplitude
+import com.amplitude.core.events.BaseEvent
+import com.amplitude.core.platform.Plugin
+import com.obvezo.justcall.JustCallApplication
+import java.util.concurrent.CopyOnWriteArrayList
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -118,6 +123,19 @@ abstract class JobTestKit {
         val result = CoroutineScope(Dispatchers.IO).async { block() }
         awaitUntil { result.isCompleted }
         return runBlocking { result.await() }
+    }
+
+    /** The page names of the views the app's analytics client takes from now (opted in here, and none goes further). */
+    protected fun pageViews(): List<String> {
+        val pages = CopyOnWriteArrayList<String>()
+        val tracker = (context as JustCallApplication).analyticsHelper.client
+        tracker.configuration.optOut = false
+        tracker.add(object : Plugin {
+            override val type = Plugin.Type.Before
+            override lateinit var amplitude: Amplitude
+            override fun execute(event: BaseEvent): BaseEvent? = null.also { event.eventProperties?.get("page name")?.let { pages += it.toString() } }
+        })
+        return pages
     }
 
     /** Runs the main looper, where the view models' coroutines resume, until [done] holds. */

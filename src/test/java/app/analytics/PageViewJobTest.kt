@@ -5,10 +5,6 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import app.flow.UserPreferences
 import backend.ContactRoutes
-import com.amplitude.core.Amplitude
-import com.amplitude.core.events.BaseEvent
-import com.amplitude.core.platform.Plugin
-import com.obvezo.justcall.JustCallApplication
 import com.obvezo.justcall.ui.MainActivity
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,25 +12,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import testing.JobTestKit
-import java.util.concurrent.CopyOnWriteArrayList
 
-/** The screens log their page views to the app's analytics as they are shown. */
+/** The screens log their page views to the app's analytics as they are shown (the transcription's: TranscriptionJobTest). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PageViewJobTest : JobTestKit() {
-    /** The page names of the views the app's analytics client takes from now (opted in here, and none goes further). */
-    private fun pageViews(): List<String> {
-        val pages = CopyOnWriteArrayList<String>()
-        val tracker = (context as JustCallApplication).analyticsHelper.client
-        tracker.configuration.optOut = false
-        tracker.add(object : Plugin {
-            override val type = Plugin.Type.Before
-            override lateinit var amplitude: Amplitude
-            override fun execute(event: BaseEvent): BaseEvent? = null.also { event.eventProperties?.get("page name")?.let { pages += it.toString() } }
-        })
-        return pages
-    }
-
     @Test
     fun theContactsTeamPhoneBookAndContactPagesAreLogged() {
         signIn()
@@ -52,12 +34,5 @@ class PageViewJobTest : JobTestKit() {
         ui.click("Team")
         ui.click("Phone book")
         awaitUntil { pages.containsAll(listOf("contacts", "teams", "phonebook", "contact detail")) }
-    }
-
-    @Test
-    fun theTranscriptionPageIsLogged() {
-        val pages = pageViews()
-        openHomeAt("call_transcription/CA1001L1")
-        awaitUntil { "transcription" in pages }
     }
 }

@@ -14,6 +14,7 @@ import app.ui.compose3.FormBodyFactory
 import com.obvezo.justcall.ui.MainActivity
 import app.flow.UserSettings
 import app.network.api.ApiClient
+import app.network.api.CallApi
 import backend.AppData
 import backend.ContactRoutes
 import androidx.datastore.preferences.core.edit
@@ -138,9 +139,13 @@ class ContactJobTest : JobTestKit() {
         ui.find { SemanticsActions.OnClick in it.config && "Grace Hopper" in ui.labels(it) }
     }
 
-    /** A contact's page: its blacklist switch (asked first) blacklists the number, and Delete (asked first) deletes it and goes back. */
+    /**
+     * A contact's page: its blacklist and do-not-disturb switches (asked first) blacklist the number and
+     * mark it do-not-disturb (as its number's lookups then report), and Delete (asked first) deletes it
+     * and goes back.
+     */
     @Test
-    fun aContactIsBlacklistedAndDeletedFromItsPage() {
+    fun aContactIsBlacklistedMarkedDoNotDisturbAndDeletedFromItsPage() {
         val (ui, grace) = contactsTabWithGrace("78")
         val owner = server.data.accountByEmail("owner@example.com")!!
         val contacts = ContactRoutes.contactsOf(server.data)
@@ -149,6 +154,10 @@ class ContactJobTest : JobTestKit() {
         ui.click("Blacklist")
         ui.click("Confirm")
         awaitUntil { AppData.of(server.data).isBlocked(owner.companyId, grace.number) }
+
+        ui.click("Do not disturb")
+        ui.click("Confirm")
+        awaitUntil { offMain { CallApi(client, 4).getDndStatus(owner.hash, grace.number).getOrThrow().isAddedToDnd } == "1" }
 
         ui.click("Delete")
         ui.click("Confirm")

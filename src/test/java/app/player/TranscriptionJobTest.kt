@@ -55,12 +55,14 @@ class TranscriptionJobTest : JobTestKit() {
         assertEquals(false, viewModel.showControls.value)
     }
 
-    /** Drawn with native graphics, as CallDetailsJobTest draws the details. */
+    /** Drawn with native graphics, as CallDetailsJobTest draws the details; its page view goes to the app's analytics. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theTranscriptionScreenShowsTheTranscript() {
+        val pages = pageViews()
         val ui = openHomeAt("call_transcription/CA1001L1")
         ui.find { ui.labels(it) == listOf("Thank you for calling, how can I help?") }
         ui.find { ui.labels(it) == listOf("Search transcript") }
+        awaitUntil { "transcription" in pages }
     }
 }

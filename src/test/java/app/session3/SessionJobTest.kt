@@ -99,10 +99,11 @@ class SessionJobTest : JobTestKit() {
 
     /**
      * The settings screen's log out (DropdownMenuLambda kind 25): it goes on to the login while the
-     * server knows this device (the session registers it at start), and is refused once it does not.
+     * server knows this device (the session registers it at start). Its refusal once the server does
+     * not: SettingsJobTest.theFeedbackScreenOpensAndARefusedLogOutSaysSo, through the settings screen.
      */
     @Test
-    fun logOutOpensTheLoginWhileTheDeviceIsKnownAndIsRefusedOnceItIsNot() {
+    fun logOutOpensTheLoginWhileTheDeviceIsKnown() {
         signIn(settings)
         val userId = server.data.accountByEmail("owner@example.com")!!.userId
         val devices = AppData.of(server.data).devices
@@ -112,16 +113,10 @@ class SessionJobTest : JobTestKit() {
         fun storedNumbers() = database.query("SELECT COUNT(*) FROM jc_calling_number", null).use { it.moveToFirst(); it.getInt(0) }
         awaitUntil { storedNumbers() > 0 }
         var loggedOut = false
-        var refused = false
-        DropdownMenuLambda(third = viewModel, first = { loggedOut = true }, second = { refused = true }, tag = 25).invoke()
+        DropdownMenuLambda(third = viewModel, first = { loggedOut = true }, second = {}, tag = 25).invoke()
         awaitUntil { loggedOut }
         // The log out forgets the user: the next start opens the login, and the device keeps nothing of theirs.
         assertEquals("", runBlocking { settings.userHashKey.first() })
         assertEquals(0, storedNumbers())
-
-        signIn(settings)
-        synchronized(AppData.of(server.data)) { devices.remove(userId) }
-        DropdownMenuLambda(third = viewModel, first = { loggedOut = true }, second = { refused = true }, tag = 25).invoke()
-        awaitUntil { refused }
     }
 }

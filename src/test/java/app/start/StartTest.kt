@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.activity.compose.setContent
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.compose.runtime.LaunchedEffect
+import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import app.callbacks.NavigationUrl
@@ -14,6 +15,7 @@ import app.ui.util.MainNavigation
 import androidx.compose.ui.platform.ComposeView
 import backend.BackendServer
 import com.obvezo.justcall.ui.MainActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -79,18 +81,24 @@ class StartTest {
         }
     }
 
-    /** A login that needs a code (NavigationUrl) opens verify_2fa_route: the code screen for its email. */
+    /**
+     * A login that needs a code (NavigationUrl) opens verify_2fa_route: the code screen for its email,
+     * the token, email and phone reaching the route's arguments as they were, reserved characters too.
+     */
     @Test
     fun aSecondFactorOpensTheLoginCodeScreen() {
         BackendServer.start().pointApp().use {
             val activity = AppStart.launch() as MainActivity
+            var nav: NavHostController? = null
             activity.setContent {
-                val navController = rememberNavController()
+                val navController = rememberNavController().also { nav = it }
                 NavHost(navController, "auth_route") { authGraph(navController) }
-                LaunchedEffect(Unit) { NavigationUrl(navController)(TwoFADetails("token", "a@example.com", "+15550100")) }
+                LaunchedEffect(Unit) { NavigationUrl(navController)(TwoFADetails("t/k=1&2", "a+b@example.com", "+1 555 0100")) }
             }
-            val texts = textsOnceShown(activity) { texts -> texts.any { "a@example.com" in it } && "Verify" in texts }
-            assertTrue(texts.toString(), texts.any { "a@example.com" in it } && "Verify" in texts)
+            val texts = textsOnceShown(activity) { texts -> texts.any { "a+b@example.com" in it } && "Verify" in texts }
+            assertTrue(texts.toString(), texts.any { "a+b@example.com" in it } && "Verify" in texts)
+            val args = nav!!.currentBackStackEntry!!.arguments!!
+            assertEquals(listOf("t/k=1&2", "a+b@example.com", "+1 555 0100"), listOf("verification_token", "registered_email", "registered_phone").map { args.getString(it) })
         }
     }
 }

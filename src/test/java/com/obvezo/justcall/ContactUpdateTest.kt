@@ -1,6 +1,5 @@
 package com.obvezo.justcall
 
-import android.content.Intent
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -35,26 +34,12 @@ class ContactUpdateTest {
     @After
     fun stopBackend() = server.close()
 
+    /** A contact edited from the A–Z tab is saved on the server (the fields not edited as they were) and replaces itself in the list. */
     @Test
-    fun savingAnEditedContactChangesItOnTheServer() {
-        val owner = server.data.accountByEmail("owner@example.com")!!
-        val contact = LegacyRoutes.state(server.data).contacts[owner.companyId]!!.first()
-        val intent = Intent(RuntimeEnvironment.getApplication(), Contact_Update::class.java)
-            .putExtra("id", contact.id).putExtra("FName", contact.fname).putExtra("LName", contact.lname)
-            .putExtra("phone", contact.number).putExtra("company", contact.company).putExtra("email", contact.email)
-        val form = Robolectric.buildActivity(Contact_Update::class.java, intent).setup().get()
-
-        form.findViewById<EditText>(R.id.company)!!.setText("Acme Holdings")
-        form.findViewById<Button>(R.id.save_button)!!.performClick()
-
-        waitFor { form.isFinishing.takeIf { it } }
-        assertEquals("Acme Holdings", synchronized(LegacyRoutes.state(server.data)) { contact.company })
-        assertEquals("Carla", contact.fname)
-    }
-
-    @Test
-    fun aContactEditedFromTheAToZTabReplacesItselfInTheList() {
+    fun aContactEditedFromTheAToZTabIsSavedAndReplacesItselfInTheList() {
         LegacyScreens.registerDevice(server, "owner@example.com")
+        val owner = server.data.accountByEmail("owner@example.com")!!
+        val saved = LegacyRoutes.state(server.data).contacts[owner.companyId]!!.single { it.fname == "Ben" }
         val screen = Robolectric.buildActivity(ContactsActivity::class.java).setup().get()
         val tabs = screen.supportFragmentManager.fragments
         // the A–Z tab lists Ben before Carla; the contacts tab lists them as the server does
@@ -65,6 +50,7 @@ class ContactUpdateTest {
         form.findViewById<Button>(R.id.save_button)!!.performClick()
 
         waitFor { form.isFinishing.takeIf { it } }
+        synchronized(LegacyRoutes.state(server.data)) { assertEquals(listOf("Bolt Partners", "Ben", "Buyer"), listOf(saved.company, saved.fname, saved.lname)) }
         val shared = tabs.first { it.javaClass == ContactsFragment::class.java }.view!!
         waitFor { viewWithText(shared, "Carla Customer") }
     }

@@ -90,19 +90,6 @@ class CallServiceJobTest : JobTestKit() {
     }
 
     @Test
-    fun aTransferredCallGoesToTheTeammateAndEndsHere() {
-        val service = outgoingCall()
-        await { service.callStatus.value?.takeIf { it == CallConnected } }
-
-        transfer(service, "Adam")
-
-        val request = await { AppData.of(server.data).actions.firstOrNull { it.name == "initiate-transfer" }?.fields }
-        val teammate = server.data.accountByEmail("agent@example.com")!!
-        assertEquals(listOf(teammate.phone, "+15550001111", jcNumber), listOf(request["call_id"], request["agent_name"], request["agent_phone"]))
-        assertEquals(CallEnded, await { service.callStatus.value?.takeIf { it == CallEnded } })
-    }
-
-    @Test
     fun anUnavailableTeammateRefusesTheTransferAndTheCallGoesOn() {
         val service = outgoingCall()
         await { service.callStatus.value?.takeIf { it == CallConnected } }
@@ -204,7 +191,9 @@ class CallServiceJobTest : JobTestKit() {
         screen.click("Transfer to Adam Agent")
 
         val request = await { AppData.of(server.data).actions.firstOrNull { it.name == "initiate-transfer" }?.fields }
-        assertEquals(teammate.phone, request["call_id"])
+        assertEquals(listOf(teammate.phone, "+15550001111", jcNumber), listOf(request["call_id"], request["agent_name"], request["agent_phone"]))
+        // The call goes on with the teammate and ends here.
+        assertEquals(CallEnded, await { service.callStatus.value?.takeIf { it == CallEnded } })
     }
 
     @Test
