@@ -70,6 +70,30 @@ class PushJobTest : JobTestKit() {
         assertEquals("Ann Lee", home.currentBackStackEntry?.arguments?.getString("client_name"))
     }
 
+    /** Group pushes from two members stack in one group notification, whose tap opens that group's conversation. */
+    @Test
+    fun groupPushesStackAndOpenTheGroupConversation() {
+        signIn()
+        val app = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val screen = ComposeWindows(app.get())
+        screen.find { "Call logs" in screen.labels(it) }
+        lateinit var home: NavHostController
+        val view = ComposeView(app.get()).apply { setContent { MainNavigation(rememberNavController().also { home = it }, {}, hiltViewModel()) } }
+        app.get().addContentView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        shadowOf(Looper.getMainLooper()).idle()
+        val group = """{"view":"group_msg","group_sid":"CH42","to":"+15550100","group_name":"Sales","from":"%s","message":"%s"}"""
+        push(group.format("Ann", "Standup?"))
+        push(group.format("Bob", "In 5"))
+
+        val notification = shown.single()
+        val style = NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(notification)!!
+        assertEquals(listOf("Ann" to "Standup?", "Bob" to "In 5"), style.messages.map { it.person?.name.toString() to it.text.toString() })
+        assertEquals("Sales", style.conversationTitle)
+        app.newIntent(shadowOf(notification.contentIntent).savedIntent)
+        assertEquals("CH42", home.currentBackStackEntry?.arguments?.getString("group_conversation_sid"))
+        assertEquals("Sales", home.currentBackStackEntry?.arguments?.getString("group_name"))
+    }
+
     /** A message push tapped while the app shows its sign-in opens that conversation once the user has signed in. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
