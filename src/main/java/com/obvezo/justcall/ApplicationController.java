@@ -34,10 +34,8 @@ import app.network.config.ApiConfig;
  * goes to the backend that the ApiConfig setting names, at the same path.
  */
 public class ApplicationController {
-    /** Set while a call is up on the call screen; the queue screen's page reads it. */
+    /** Set while a call is up on a call screen (the call screen's or the merge screen's); the queue screen's page reads it. */
     public static boolean isOnCall;
-    /** Set while the call screen holds a live call. */
-    public static boolean callActive;
 
     /** The domain of the backend hosts that the older screens name. */
     private static final String BACKEND_DOMAIN = ".example";

@@ -582,7 +582,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
                 String busySetting = SessionPrefs.getBusyStatusSetting(this);
                 // Marked active before accepting so other parts of the app treat the user as busy
                 // while the call connects.
-                ApplicationController.callActive = true;
+                ApplicationController.isOnCall = true;
                 // Busy status is pushed to both endpoints only when the user setting is "1";
                 // failures are logged and do not block answering.
                 if ("1".equalsIgnoreCase(busySetting)) {
@@ -1063,7 +1063,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
             public void onConnectFailure(Call call, CallException error) {
                 // Cleared first so the rest of the app stops treating the user as busy even if
                 // later cleanup throws.
-                ApplicationController.callActive = false;
+                ApplicationController.isOnCall = false;
                 audioSwitch.deactivate();
                 String message = String.format("Call Error: %d, %s", error.getErrorCode(), error.getMessage());
                 // The sensor and do-not-disturb cleanup uses APIs that need API 23.
@@ -1087,7 +1087,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
 
             @Override
             public void onConnected(Call call) {
-                ApplicationController.callActive = true;
+                ApplicationController.isOnCall = true;
                 try {
                     // Audio routing and the notification are best effort; a failure here must not
                     // stop the call UI from updating.
@@ -1181,7 +1181,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
                     mergeState = 1;
                     return;
                 }
-                ApplicationController.callActive = false;
+                ApplicationController.isOnCall = false;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Settings.canDrawOverlays(OnCallActivityNewPK.this)) {
                     stopService(new Intent(OnCallActivityNewPK.this, ChatService.class));
                 }
@@ -1224,21 +1224,21 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
 
             @Override
             public void onReconnected(Call call) {
-                ApplicationController.callActive = true;
+                ApplicationController.isOnCall = true;
                 showCallStatusNotification("Reconnected");
                 statusView.setText("IN CALL - RE-CONNECTED");
             }
 
             @Override
             public void onReconnecting(Call call, CallException callException) {
-                ApplicationController.callActive = true;
+                ApplicationController.isOnCall = true;
                 showCallStatusNotification("Reconnecting");
                 statusView.setText("IN CALL - RECONNECTING");
             }
 
             @Override
             public void onRinging(Call call) {
-                ApplicationController.callActive = true;
+                ApplicationController.isOnCall = true;
                 showCallStatusNotification("Ringing");
             }
         };

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.preference.PreferenceManager
 import android.view.View
+import android.webkit.WebView
 import android.widget.TextView
 import backend.AppData
 import backend.BackendServer
@@ -68,6 +69,19 @@ class OnCallActivityNewPKTest {
         assertEquals(RatingActivity::class.java.name, rating.component!!.className)
         assertEquals("yes", rating.getStringExtra("isoutboundrating"))
         assertTrue(rating.getStringExtra("currentOutgoingcallSid")!!.startsWith("CA"))
+    }
+
+    /** The callers-in-queue page asks whether the agent is on a call: so while this screen holds one, and not once it hangs up. */
+    @Test
+    fun theQueueScreenKnowsWhileTheAgentIsOnACall() {
+        val screen = connectedOutboundCall()
+        val queue = Robolectric.buildActivity(CallersInQueueActivity::class.java).setup().get()
+        val page = shadowOf(queue.findViewById<WebView>(R.id.queue_webview)!!).getJavascriptInterface("queueScreen")
+        val onCall = page.javaClass.getMethod("getOnCallStatus")
+        assertEquals(true, onCall.invoke(page))
+
+        screen.findViewById<View>(R.id.fab_hang_up)!!.performClick()
+        waitFor { onCall.invoke(page).takeIf { it == false } }
     }
 
     /** Merge lists the teammates with their availability; merging one holds the call and says whom it dials. */
