@@ -174,7 +174,7 @@ object AccountRoutes : BackendServer.RouteModule {
                             a.numbers.forEach { n ->
                                 add(buildJsonObject {
                                     put("id", ++id); put("phone", n.phone)
-                                    put("name", a.name); put("friendlyName", n.friendlyName); put("countryCode", n.countryCode)
+                                    put("name", a.name); put("customName", n.friendlyName); put("friendlyName", n.phone); put("countryCode", n.countryCode)
                                 })
                             }
                         }

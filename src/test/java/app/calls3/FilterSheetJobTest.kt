@@ -26,8 +26,9 @@ class FilterSheetJobTest : JobTestKit() {
 
         val members = loaded { viewModel.teamsState.value }.map { it as TeamMemberForFilter }
         assertEquals(listOf(TeamMemberForFilter(1001, "Olivia", "Owner"), TeamMemberForFilter(1002, "Adam", "Agent")), members)
-        val numbers = loaded { viewModel.numbersState.value }.map { (it as NumberFilterOption).phoneNumber }
-        assertEquals(listOf("+14155550101", "+14155550102", "+14155550111"), numbers)
+        // Each number with its line's name (FetchAddressesCall reads it as customName), as the sheet lists it.
+        val numbers = loaded { viewModel.numbersState.value }.map { (it as NumberFilterOption).let { n -> n.customName to n.phoneNumber } }
+        assertEquals(listOf("Sales line" to "+14155550101", "Support line" to "+14155550102", "Agent line" to "+14155550111"), numbers)
         val groups = loaded { viewModel.callTypesState.value }.map { (it as UserGroup).name }
         assertEquals(listOf("Managers", "Agents"), groups)
     }
