@@ -1,7 +1,6 @@
 package app.settings
 
 import android.app.Activity
-import android.content.Intent
 import android.media.RingtoneManager
 import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -25,10 +24,12 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.core.content.IntentCompat
 import androidx.navigation.NavHostController
+import app.ui.compose.DropdownMenuLambda
 
 /**
  * The "account_settings" destination: the account's calling and messaging numbers, each list with
@@ -39,6 +40,7 @@ import androidx.navigation.NavHostController
 fun AccountSettingsScreen(navController: NavHostController, viewModel: MainViewModel) {
     val callingNumbers by viewModel.availableCalls.collectAsState()
     val messagingNumbers by viewModel.availableSMS.collectAsState()
+    val context = LocalContext.current
     val ringtonePicker = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             val uri = result.data?.let { IntentCompat.getParcelableExtra(it, RingtoneManager.EXTRA_RINGTONE_PICKED_URI, Uri::class.java) }
@@ -64,13 +66,8 @@ fun AccountSettingsScreen(navController: NavHostController, viewModel: MainViewM
         }
         Text(
             "Incoming call ringtone",
-            Modifier.fillMaxWidth().clickable {
-                ringtonePicker.launch(
-                    Intent(RingtoneManager.ACTION_RINGTONE_PICKER)
-                        .putExtra(RingtoneManager.EXTRA_RINGTONE_TYPE, RingtoneManager.TYPE_RINGTONE)
-                        .putExtra(RingtoneManager.EXTRA_RINGTONE_EXISTING_URI, viewModel.pickedUri)
-                )
-            }.padding(16.dp),
+            // The first commit's picker (DropdownMenuLambda tag 3): titled, no Silent, the default offered, the current one marked.
+            Modifier.fillMaxWidth().clickable { DropdownMenuLambda(third = ringtonePicker, first = context, second = viewModel, tag = 3).invoke() }.padding(16.dp),
             fontWeight = FontWeight.Bold,
         )
     }

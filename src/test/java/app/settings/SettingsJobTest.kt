@@ -2,6 +2,7 @@ package app.settings
 
 import android.content.ClipboardManager
 import android.content.Intent
+import android.media.RingtoneManager
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -136,6 +137,18 @@ class SettingsJobTest : JobTestKit() {
         ui.click("Share")
         val chooser = shadowOf(context).nextStartedActivity
         assertEquals(link, chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    /** Account settings' ringtone row opens the first commit's picker (DropdownMenuLambda tag 3): titled, without Silent. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theRingtoneRowOpensThePickerTitledAndWithoutSilent() {
+        val ui = openHomeAt("account_settings")
+        ui.click("Incoming call ringtone")
+        val picker = shadowOf(context).nextStartedActivity
+        assertEquals(RingtoneManager.ACTION_RINGTONE_PICKER, picker.action)
+        assertEquals("Select ringtone", picker.getStringExtra(RingtoneManager.EXTRA_RINGTONE_TITLE))
+        assertEquals(false, picker.getBooleanExtra(RingtoneManager.EXTRA_RINGTONE_SHOW_SILENT, true))
     }
 
     /** The home top bar follows the availability that settings (with a view model of its own) sets. */
