@@ -5,6 +5,13 @@ import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import app.country.Country
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -43,7 +50,7 @@ import app.ui.compose.DropdownMenuLambda as CallAction
  * button waits for one, and does nothing during the checkout flow; without the microphone
  * permission it is asked for instead. The calling number opens a sheet of the account's
  * numbers: the one picked becomes the default (DialerViewModel.activateCallingNumber), and the
- * sheet goes (the dialer's SuspendTaskA).
+ * sheet goes (the dialer's SuspendTaskA). The country code opens the countries in the same sheet.
  */
 class DialerLambda(val navController: NavHostController, val checkoutFlowState: Boolean) :
     Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
@@ -63,14 +70,19 @@ class DialerLambda(val navController: NavHostController, val checkoutFlowState: 
         val callingNumbers by viewModel.callingNumbers.collectAsState(emptyList())
         val scope = rememberCoroutineScope()
         val sheet = rememberBottomSheetState()
+        val countriesOpen = remember { mutableStateOf(false) }
         val askMicrophone = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) {}
         Box(Modifier.fillMaxSize()) {
         Column(Modifier.fillMaxSize().padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
             dialingNumber?.let { calling ->
                 TextButton({ scope.launch { sheet.expandDefault() } }) { Text("${calling.assignedName} ${calling.number}") }
             }
-            OutlinedTextField(number.text, { viewModel.onNumberChanged(it) }, Modifier.fillMaxWidth(),
-                prefix = { Text("+${country.dialCode}") }, singleLine = true)
+            // The country code opens the countries: the one picked goes to selectCountry, which keeps it
+            // for the next time (ResolveNameTask), through the first commit's country menu item (DropdownMenuLambda tag 0).
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                TextButton({ countriesOpen.value = true; scope.launch { sheet.expandDefault() } }) { Text("+${country.dialCode}") }
+                OutlinedTextField(number.text, { viewModel.onNumberChanged(it) }, Modifier.weight(1f), singleLine = true)
+            }
             val configuration = LocalConfiguration.current
             val size = when {
                 configuration.screenWidthDp >= 600 && configuration.screenHeightDp >= 900 -> ScreenSizeClass.Large
@@ -82,13 +94,20 @@ class DialerLambda(val navController: NavHostController, val checkoutFlowState: 
             }) { navController.navigateUp() }
         }
         SheetScaffold(sheet, {
-            callingNumbers.forEach { calling ->
+            if (countriesOpen.value) Column(Modifier.heightIn(max = 360.dp).verticalScroll(rememberScrollState())) {
+                viewModel.countryList.countries.filterIsInstance<Country>().forEach { choice ->
+                    Text("${choice.name} +${choice.dialCode}", Modifier.fillMaxWidth().clickable {
+                        CallAction(first = choice, third = { picked: Any? -> viewModel.selectCountry(picked as Country) }, second = countriesOpen, tag = 0).invoke()
+                        scope.launch { SuspendTaskA(sheet).run() }
+                    }.padding(16.dp))
+                }
+            } else callingNumbers.forEach { calling ->
                 Text("${calling.assignedName} ${calling.number}", Modifier.fillMaxWidth().clickable {
                     viewModel.activateCallingNumber(ClassLookup.fromEntity(calling))
                     scope.launch { SuspendTaskA(sheet).run() }
                 }.padding(16.dp))
             }
-        }) { scope.launch { SuspendTaskA(sheet).run() } }
+        }) { countriesOpen.value = false; scope.launch { SuspendTaskA(sheet).run() } }
         }
     }
 }

@@ -175,6 +175,28 @@ class DialerJobTest : JobTestKit() {
     }
 
     /**
+     * The dialer's country code opens the countries (the first commit's country menu item,
+     * DropdownMenuLambda tag 0): digits typed without a code go out in the country picked, which the
+     * dialer keeps for the next time (ResolveNameTask).
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aCountryPickedOnTheDialerCompletesTypedNumbersAndIsKept() {
+        shadowOf(context).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val ui = openHomeAt("dialer")
+
+        ui.click("+1")
+        ui.click("United Kingdom +44")
+        ui.find { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("2025550123"))
+        ui.find { ui.field(it) == "2025550123" }
+        ui.find { ui.labels(it) == listOf("+44") }
+        ui.click("Call")
+        val call = await { shadowOf(context).nextStartedActivity }
+        assertEquals("+442025550123", call.getStringExtra("client_number"))
+        awaitUntil { runBlocking { UserSettings(context).lastCountryCode.first() } == "GB" }
+    }
+
+    /**
      * The dialer's keys type into the number and sound their tones: a held 0 types '+' and sounds
      * until let go, a tapped 5 types 5 and sounds for 150 ms.
      */
