@@ -100,9 +100,9 @@ object CallLogListRoutes : BackendServer.RouteModule {
             })
         }
         authed("update-call-log-archive-status") { _, call ->
-            val key = "${call.require("log_type")}:${call.require("log_id")}"
+            val key = "${call.require("type")}:${call.require("id")}"
             val archived = state(data).archived
-            if (call.require("archive_status") == "1") archived += key else archived -= key
+            if (call.param("view") == "archive") archived += key else archived -= key
             Reply.json(buildJsonObject { put("status", "success") })
         }
     }

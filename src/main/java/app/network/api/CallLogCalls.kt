@@ -1,5 +1,6 @@
 package app.network.api
 
+import app.callbacks.CallbackDispatcher
 import app.network.config.ApiConfig
 import io.ktor.client.call.body
 import io.ktor.client.request.forms.submitForm
@@ -13,8 +14,6 @@ import io.ktor.http.Parameters
 import io.ktor.http.contentType
 import network.dto.CallLogsRequestDTO
 import network.dto.CallLogsResponseDTO
-import network.dto.DestinationType
-import network.dto.SourceType
 import network.dto.UpdateCallLogArchiveStatusRequestDTO
 import network.dto.UpdateCallLogArchiveStatusResponseDTO
 import network.dto.VoicemailLogsRequestDTO
@@ -43,10 +42,7 @@ suspend fun CallApi.archiveRecording(request: UpdateCallLogArchiveStatusRequestD
     runCatching {
         httpClient.submitForm(
             url = "${ApiConfig.jcBaseUrl}/mobile/v1/update-call-log-archive-status",
-            formParameters = Parameters.build {
-                append("log_id", request.logId.toString())
-                append("log_type", (request.logType as SourceType).value)
-                append("archive_status", (request.archiveStatus as DestinationType).value.toString())
-            },
+            // The first commit's form of this request (CallbackDispatcher kind 6): hash, id, type, and view=archive to archive.
+            formParameters = Parameters.build { CallbackDispatcher(request, 6)(this) },
         ) { header(HttpHeaders.Authorization, "Bearer ${request.userHash}") }.body()
     }
