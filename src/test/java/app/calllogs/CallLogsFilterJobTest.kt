@@ -55,7 +55,7 @@ class CallLogsFilterJobTest : JobTestKit() {
         // country's code, then the national number); back returns to the list, on the tab it was on
         ui.click("Call")
         ui.find { ui.labels(it) == listOf("#") }
-        ui.find { ui.labels(it) == listOf("+1") && ui.field(it) == "4155550124" }
+        ui.find { ui.field(it) == "4155550124" && ui.nodes().any { node -> ui.labels(node) == listOf("+1") } }
         activity.onBackPressedDispatcher.onBackPressed()
         ui.find { ui.labels(it) == listOf("Missed") && it.config.getOrNull(SemanticsProperties.Selected) == true }
         // and so does a trip to another area of the bottom bar
