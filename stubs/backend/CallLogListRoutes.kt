@@ -63,7 +63,7 @@ object CallLogListRoutes : BackendServer.RouteModule {
                 .sortedByDescending { it.time }
             Reply.json(buildJsonObject {
                 put("success", true)
-                put("data", buildJsonArray { page(call, logs).forEach { add(callJson(data, account, it)) } })
+                put("response", buildJsonArray { page(call, logs).forEach { add(callJson(data, account, it)) } })
             })
         }
         authed("get-voicemail-logs-list") { account, call ->
@@ -75,7 +75,7 @@ object CallLogListRoutes : BackendServer.RouteModule {
                 .sortedByDescending { it.time }
             Reply.json(buildJsonObject {
                 put("success", true)
-                put("data", buildJsonArray { page(call, voicemails).forEach { add(voicemailJson(data, account, it)) } })
+                put("response", buildJsonArray { page(call, voicemails).forEach { add(voicemailJson(data, account, it)) } })
             })
         }
         // A voicemail's details (app.remote.FetchForecast); its recording is served here as the call logs' are.
@@ -85,7 +85,7 @@ object CallLogListRoutes : BackendServer.RouteModule {
             val line = account.numbers.firstOrNull()
             Reply.json(buildJsonObject {
                 put("success", true)
-                put("data", buildJsonObject {
+                put("response", buildJsonObject {
                     put("voicemailDetails", buildJsonObject { put("id", v.id); put("callSid", v.sid) })
                     put("contactDetails", CallLogRoutes.contactDetails(data, account, v.number, "numberWithCountryCode"))
                     put("voicemailDateTime", buildJsonObject { put("timeInUserTimezone", v.time); put("timezone", "UTC") })
@@ -127,18 +127,18 @@ object CallLogListRoutes : BackendServer.RouteModule {
      * its date range, call types, numbers, team members, user groups and disposition codes; a filter not sent (or empty)
      * passes every log (the voicemail list's request sends only dates, numbers, team members, groups). A log's
      * agent is the account it belongs to, its number that account's first (as the call details say).
-     * The lists are read under the DTOs' property names or the serial names of their own serializers
-     * (filterType, userIds, dispositionCodeSearch).
+     * The lists are read under the names the requests' serializers write (filterType, userIds,
+     * dispositionCodeSearch).
      */
     private fun filtered(account: BackendData.Account, call: BackendServer.Call, time: String, type: String, disposition: String?): Boolean {
         fun sent(vararg names: String) = names.firstNotNullOfOrNull { call.jsonList(it) }
         return call.param("fromTime").let { it.isNullOrBlank() || time >= it } &&
             call.param("toTime").let { it.isNullOrBlank() || time <= it } &&
-            sent("callTypes", "filterType").let { it.isNullOrEmpty() || type in it } &&
+            sent("filterType").let { it.isNullOrEmpty() || type in it } &&
             sent("jcNumbers").let { it.isNullOrEmpty() || account.numbers.firstOrNull()?.phone in it } &&
-            sent("teamMemberIds", "userIds").let { it.isNullOrEmpty() || account.userId in it } &&
+            sent("userIds").let { it.isNullOrEmpty() || account.userId in it } &&
             sent("userGroupIds").let { it.isNullOrEmpty() || (if (account.isManager) "1" else "2") in it } &&
-            sent("dispositionCodes", "dispositionCodeSearch").let { it.isNullOrEmpty() || disposition in it }
+            sent("dispositionCodeSearch").let { it.isNullOrEmpty() || disposition in it }
     }
 
     private fun <T> page(call: BackendServer.Call, items: List<T>): List<T> {

@@ -67,7 +67,7 @@ object CallLogRoutes : BackendServer.RouteModule {
             Reply.json(
                 buildJsonObject {
                     put("success", true)
-                    put("data", buildJsonObject {
+                    put("response", buildJsonObject {
                         put("callDetails", buildJsonObject { put("id", log.id); put("callSid", log.sid); put("type", if (log.inbound) 0 else 1) })
                         put("contactDetails", contactDetails(data, account, log.number))
                         put("callIdentifier", identifier(log))

@@ -200,7 +200,7 @@ object CallRoutes : BackendServer.RouteModule {
         }
         // A streamed recording's playable address: the recording of the same name served here.
         server.route("/mobile/v1/get-streaming-url") { call ->
-            Reply.json(buildJsonObject { put("status", "success"); put("streamingUrl", server.url + "/recordings/" + call.require("url").substringAfterLast('/')) })
+            Reply.json(buildJsonObject { put("status", "success"); put("url", server.url + "/recordings/" + call.require("url").substringAfterLast('/')) })
         }
         server.route("/mobile/v1/lookup-jc-number") { call ->
             val number = call.require("number")
@@ -246,7 +246,7 @@ object CallRoutes : BackendServer.RouteModule {
             val code = data.dispositionGroups.flatMap { it.codes }.firstOrNull { it.first == call.require("value") }
                 ?: return@route Reply.json(AuthRoutes.status("error", "Unknown disposition"))
             synchronized(data) { data.dispositions[callId] = BackendData.Disposition(callId, code.first.toLong(), call.param("notes").orEmpty()) }
-            Reply.json(buildJsonObject { put("status", "success"); put("message", "Disposition saved"); put("updatedDispositionLabel", code.second) })
+            Reply.json(buildJsonObject { put("status", "success"); put("message", "Disposition saved"); put("dispoCode", code.second) })
         }
         authed("get-ai-balance") { account, _ ->
             Reply.json(

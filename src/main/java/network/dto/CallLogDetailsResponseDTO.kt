@@ -3,7 +3,7 @@ package network.dto
 import kotlinx.serialization.Serializable
 import network.dto.CallLogDetailsDTO as CallLogDetailsDto
 
-@Serializable
+@Serializable(with = CallLogDetailsResponseDTOSerializer::class)
 data class CallLogDetailsResponseDTO(
     val success: Boolean? = null,
     val data: CallLogDetailsDto? = null

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * A specific request that will find and order the call logs based on the different parameters
  * Has a max limit attached to it along with based on datetime
  * */
-@Serializable
+@Serializable(with = CallLogsRequestSerializer::class)
 internal data class CallLogsRequestDTO(
     val hash: String,
     val companyId: Long,

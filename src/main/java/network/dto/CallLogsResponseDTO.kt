@@ -8,7 +8,7 @@ import kotlinx.serialization.builtins.ListSerializer
 /**
  * A missing data key yields null, not an empty list.
  */
-@Serializable
+@Serializable(with = CallLogsResponseDTOSerializer::class)
 data class CallLogsResponseDTO(
     @SerialName("success")
     val success: Boolean? = null,

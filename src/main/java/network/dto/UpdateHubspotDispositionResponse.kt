@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Every field defaults to null, so a response missing any key still decodes.
  */
-@Serializable
+@Serializable(with = UpdateSelectedHubspotCallDispositionResponseSerializer::class)
 data class UpdateHubspotDispositionResponse(
     val status: String? = null,
     val message: String? = null,

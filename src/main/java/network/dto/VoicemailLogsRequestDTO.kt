@@ -3,7 +3,7 @@ package network.dto
 import kotlinx.serialization.Required
 import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable(with = VoicemailLogsRequestSerializer::class)
 data class VoicemailLogsRequestDTO(
 	val hash: String,
 	val companyId: Long,

@@ -7,7 +7,7 @@ import kotlinx.serialization.builtins.ListSerializer
 /**
  * Both fields default to null, so a response missing either key still decodes.
  */
-@Serializable
+@Serializable(with = VoicemailLogsResponseSerializer::class)
 data class VoicemailLogsResponseDTO(
     val success: Boolean? = null,
     val data: List<VoicemailLogDTO>? = null,

@@ -5,6 +5,7 @@ import androidx.paging.PagingSource
 import app.call.status.InboundStatus
 import app.call.status.MissedStatus
 import app.calling.CallLog
+import app.calling.TeamMemberForFilter
 import app.calls3.AllCallsFilter
 import app.dates.DateRange
 import com.obvezo.justcall.ui.MainActivity
@@ -22,7 +23,7 @@ import testing.JobTestKit
 /**
  * The call log list, its view model made by the graph for MainActivity, loads from the backend; a
  * filter applied (as the filter sheet's Apply sends it) keeps the calls it matches, and the voicemail
- * list keeps to the chosen dates.
+ * list keeps to the chosen team members and dates.
  */
 @RunWith(RobolectricTestRunner::class)
 class CallLogJobTest : JobTestKit() {
@@ -45,6 +46,10 @@ class CallLogJobTest : JobTestKit() {
         fun voicemails() = (runBlocking { NumberPagingSource(viewModel).load(PagingSource.LoadParams.Refresh(null, 25, false)) }
             as PagingSource.LoadResult.Page).data.map { it.number }
         assertEquals(listOf("+14155550177"), voicemails())
+        // A team member picked for the calls keeps the voicemail list to theirs too: none of the agent's here.
+        viewModel.onEvent(FilterChanged(AllCallsFilter(teamMembers = setOf(TeamMemberForFilter(1002, "Adam", "Agent")))))
+        assertEquals(emptyList<String>(), voicemails())
+        viewModel.onEvent(FilterChanged(AllCallsFilter()))
         viewModel.onEvent(UpdateDateRange(DateRange(LocalDate.now().minusDays(30), LocalDate.now().minusDays(20))))
         assertEquals(emptyList<String>(), voicemails())
     }

@@ -7,15 +7,19 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import backend.BackendServer
 import app.flow.PermissionKeys
+import app.bridge.fetchConfig
 import app.flow.rolesAndPermissionsStore
 import com.obvezo.justcall.ui.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.launch
 import testing.JobTestKit
 
@@ -41,6 +45,16 @@ class CallRecordingJobTest : JobTestKit() {
         viewModel.onEvent(CallLogAction.Play)
         // Playing, or (on a slow run) the one-second recording already played to its end.
         awaitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); viewModel.callState.value.let { it is PlayingState || it is Ended } }
+    }
+
+    /** A streamed recording is fetched from the playable address the backend resolves it to. */
+    @Test
+    fun aStreamedRecordingIsFetchedFromItsResolvedAddress() {
+        signIn()
+        val intent = Intent(context, MainActivity::class.java).putExtra("call_sid", "CA1001L1")
+        val viewModel = ViewModelProvider(Robolectric.buildActivity(MainActivity::class.java, intent).setup().get())[CallDetailsViewModel::class.java]
+        val path = runBlocking { viewModel.callLogUseCase.fetchConfig("https://stream.example/CA1001L1.mp3") }.getOrThrow()
+        assertTrue(File(path).length() > 0)
     }
 
     @Test
