@@ -74,7 +74,7 @@ object CallRoutes : BackendServer.RouteModule {
                     put("count", recorded.size)
                     put("data", buildJsonArray {
                         recorded.forEachIndexed { i, a ->
-                            add(buildJsonObject { put("id", (i + 1).toString()); put("name", a.fields["message"].orEmpty()); put("url", a.fields["source"].orEmpty()) })
+                            add(buildJsonObject { put("id", (i + 1).toString()); put("name", a.fields["message"].orEmpty()); put("mp3", a.fields["source"].orEmpty()) })
                         }
                     })
                 },
@@ -86,7 +86,7 @@ object CallRoutes : BackendServer.RouteModule {
             Reply.json(
                 buildJsonObject {
                     put("count", agents.size)
-                    put("transferableEntityList", buildJsonArray {
+                    put("data", buildJsonArray {
                         agents.forEach { a ->
                             val availability = app.availabilityOf(a)
                             add(buildJsonObject {
@@ -208,9 +208,9 @@ object CallRoutes : BackendServer.RouteModule {
             val line = owner?.numbers?.first { it.phone == number }
             Reply.json(
                 buildJsonObject {
-                    put("jcNum", number)
-                    put("jcNumName", line?.friendlyName.orEmpty())
-                    put("isRecordingEnabled", if (line?.recordCall == true) "1" else "0")
+                    put("vanila_number", number)
+                    put("number", line?.friendlyName.orEmpty())
+                    put("record", if (line?.recordCall == true) "1" else "0")
                 },
             )
         }

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable as i_2
  * isRecordingEnabled is held as a nullable String, not a Boolean. Every field defaults to null
  * when the input leaves it out.
  */
-@i_2
+@i_2(with = JcNumberLookupDataSerializer::class)
 data class JcNumberLookupDataDTO(
 
     val ivrDigit: String? = null,

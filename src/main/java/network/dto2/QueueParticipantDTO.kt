@@ -5,9 +5,10 @@ import kotlinx.serialization.Serializable
 
 /**
  * Wait time arrives as a string and is not parsed here; all three fields default to null when
- * absent.
+ * absent. Read through QueueParticipantSerializer, whose keys (clientnumber, waittime, callsid)
+ * stand in place of the serial names below.
  */
-@Serializable
+@Serializable(with = QueueParticipantSerializer::class)
 data class QueueParticipantDTO(
     @SerialName(
         "client_num"

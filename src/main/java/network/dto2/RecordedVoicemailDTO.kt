@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * All fields are nullable with null defaults, so any key may be missing.
  */
-@Serializable
+@Serializable(with = RecordedVoicemailDTOSerializer::class)
 data class RecordedVoicemailDTO(
 	val id: String? = null,
 	val name: String? = null,

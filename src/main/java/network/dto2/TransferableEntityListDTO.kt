@@ -5,7 +5,7 @@ import serialization.a_2
 import kotlinx.serialization.Serializable as i_2
 import qe.d_2
 
-@i_2
+@i_2(with = TransferableEntityListSerializer::class)
 data class TransferableEntityListDTO(
 
     val count: Int? = null,

@@ -163,7 +163,7 @@ class PostCallJobTest : JobTestKit() {
                 putJsonArray("data") {
                     addJsonObject {
                         put("jcnumber", "+14155550101"); put("averageWaitTime", 30); put("maxWaitTime", 60); put("queue_sid", "QU1")
-                        putJsonArray("participant") { addJsonObject { put("client_num", "+15550004444"); put("wait_time", "00:30"); put("call_sid", "CA2002") } }
+                        putJsonArray("participant") { addJsonObject { put("clientnumber", "+15550004444"); put("waittime", "00:30"); put("callsid", "CA2002") } }
                     }
                 }
             })

@@ -136,6 +136,15 @@ class CallServiceJobTest : JobTestKit() {
         }
     }
 
+    /** An invite from the account's number: the backend's number lookup makes it the call's number. */
+    @Test
+    fun anInviteFromTheAccountsNumberIsLookedUpAsTheCallsNumber() {
+        signIn()
+        val service = Robolectric.buildService(CallService::class.java).create().get()
+        service.onStartCommand(Intent(context, CallService::class.java).setAction("incoming_call_received").putExtra("call_invite", invite("CA7003", jcNumber)), 0, 1)
+        assertEquals(jcNumber, await { service.callInfo.value?.jcNumber })
+    }
+
     /** An invite ringing during a live call leaves the call's caller, which a transfer hands on. */
     @Test
     fun anInviteRingingDuringALiveCallLeavesTheCallsCaller() {
