@@ -96,18 +96,18 @@ object MessagingRoutes : BackendServer.RouteModule {
                             add(buildJsonObject {
                                 put("body", m.body)
                                 put("type", m.type)
-                                put("mId", m.id)
+                                put("m_id", m.id)
                                 put("status", "0")
-                                put("deliveryStatus", m.deliveryStatus)
-                                put("hasMm", if (m.mms.isEmpty()) "0" else "1")
-                                put("mmsSrcString", mmsString(m.mms))
+                                put("delivery_status", m.deliveryStatus)
+                                put("has_mm", if (m.mms.isEmpty()) "0" else "1")
+                                put("mms_src_string", mmsString(m.mms))
                                 put("bot", "0")
-                                put("conStatus", if (conversation.closedBy != null) "1" else "0")
-                                put("closedBy", if (conversation.closedBy != null) "1" else "0")
-                                conversation.closedBy?.let { put("conClosedBy", it) }
-                                put("readStatus", if (conversation.unread) "0" else "1")
+                                put("constatus", if (conversation.closedBy != null) "1" else "0")
+                                put("closed_by", if (conversation.closedBy != null) "1" else "0")
+                                conversation.closedBy?.let { put("con_closed_by", it) }
+                                put("readstatus", if (conversation.unread) "0" else "1")
                                 put("datetime", m.datetime)
-                                m.sendAt?.let { put("triggerDateTime", it) }
+                                m.sendAt?.let { put("trigger_date_time", it) }
                             })
                         }
                     })
@@ -151,17 +151,17 @@ object MessagingRoutes : BackendServer.RouteModule {
                             val last = c.messages.last()
                             add(buildJsonObject {
                                 val name = ContactRoutes.nameOf(data, c.companyId, c.clientNumber)
-                                put("fName", name.substringBefore(' '))
-                                put("lName", name.substringAfter(' ', ""))
+                                put("fname", name.substringBefore(' '))
+                                put("lname", name.substringAfter(' ', ""))
                                 put("number", c.clientNumber)
-                                put("contactId", ContactRoutes.idOf(data, c.companyId, c.clientNumber))
-                                put("readStatus", if (c.unread) "0" else "1")
-                                put("msgId", last.id)
+                                put("id", ContactRoutes.idOf(data, c.companyId, c.clientNumber))
+                                put("readstatus", if (c.unread) "0" else "1")
+                                put("msgid", last.id)
                                 put("from", c.jcNumber)
                                 put("mms", if (last.mms.isEmpty()) "0" else "1")
                                 put("blacklist", if (app.isBlocked(c.companyId, c.clientNumber)) "1" else "0")
                                 put("body", last.body)
-                                put("replyOrReceive", last.type)
+                                put("reply_or_receive", last.type)
                                 put("datetime", last.datetime)
                                 put("tags", buildJsonArray { tagsOf(c).forEach { t -> add(buildJsonObject { put("id", t.index.toString()); put("tagname", t.name); put("color", t.color) }) } })
                             })
@@ -254,7 +254,7 @@ object MessagingRoutes : BackendServer.RouteModule {
                 buildJsonObject {
                     put("status", 200)
                     put("message", "Note saved for ${members.size} member(s)")
-                    put("smsId", note.id)
+                    put("sms_id", note.id)
                     put("data", note.body)
                 },
             )

@@ -16,7 +16,7 @@ object ToneRoutes : BackendServer.RouteModule {
         server.route("/sms-api-v1/api/v1/getToneAnalysis") { call ->
             val account = data.accountByHash(call.param("hash")) ?: return@route NumberRoutes.unauthorized()
             if (!account.plan.smsCopilot) return@route Reply.json(403, AuthRoutes.status("error", "Your plan has no SMS copilot"))
-            val message = call.require("msgBody", "originalMessage")
+            val message = call.require("msgBody")
             val tone = call.param("tone")
             if (tone != null || call.param("doRephrase") == "1") {
                 Reply.json(
@@ -30,8 +30,8 @@ object ToneRoutes : BackendServer.RouteModule {
                 Reply.json(
                     buildJsonObject {
                         put("status", "success")
-                        nudge(message)?.let { put("nudge_message", it) }
-                        put("logs_tones_id", call.param("logsTonesId") ?: data.nextId.getAndIncrement().toString())
+                        nudge(message)?.let { put("nudge", it) }
+                        put("logsTonesId", call.param("logsTonesId") ?: data.nextId.getAndIncrement().toString())
                     },
                 )
             }

@@ -9,7 +9,7 @@ import kotlinx.serialization.builtins.serializer
  * Only doRephrase and the two log ids have defaults; hash, originalMessage and tone must be
  * supplied.
  */
-@Serializable
+@Serializable(with = MessageRephraseRequestSerializer::class)
 data class MessageRephraseRequestDTO(
     val hash: String,
 

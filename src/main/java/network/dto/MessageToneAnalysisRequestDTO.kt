@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * With Json's encodeDefaults off, doTones is left out when it equals 1.
  */
-@Serializable
+@Serializable(with = MessageToneAnalysisRequestDTOSerializer::class)
 data class MessageToneAnalysisRequestDTO(
     val hash: String,
     val originalMessage: String,

@@ -4,9 +4,10 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * Maps snake_case JSON keys to camelCase properties; missing keys give null.
+ * Read through MessageToneAnalysisResponseDtoSerializer, whose keys (status, nudge, logsTonesId)
+ * stand in place of the serial names below; missing keys give null.
  */
-@Serializable
+@Serializable(with = MessageToneAnalysisResponseDtoSerializer::class)
 data class MessageToneAnalysisResponseDTO(
     @SerialName("status")
     val status: String? = null,

@@ -11,7 +11,7 @@ import network.dto2.ConversationTagDTO as TagDTO
  * All properties default to null, so any field missing from the response decodes as null instead
  * of failing.
  */
-@Serializable
+@Serializable(with = OneOnOneConversationListDTOSerializer::class)
 public data class OneOnOneConversationListDTO(
     val count: Int? = null,
     val status: String? = null,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field is a nullable String var with a null default, so missing keys decode as null and
  * callers must handle null for each one.
  */
-@Serializable
+@Serializable(with = OneOnOneMessageSerializer::class)
 public data class OneOnOneMessageDTO(
     public var body: String? = null,
     public var origbody: String? = null,

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * All fields are nullable with null defaults, tolerating partial responses.
  */
-@Serializable
+@Serializable(with = SendInternalNoteDTOSerializer::class)
 data class SendInternalNoteDTO(
     val status: Int? = null,
     val message: String? = null,
