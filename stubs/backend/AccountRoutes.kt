@@ -53,7 +53,7 @@ object AccountRoutes : BackendServer.RouteModule {
                 a.available = available
                 a.reason = if (available) "" else reason
             }
-            Reply.json(buildJsonObject { put("status", "success"); put("data", buildJsonObject { put("status", if (available) 1 else 0); put("workingHours", "0") }) })
+            Reply.json(buildJsonObject { put("status", "success"); put("data", buildJsonObject { put("status", if (available) 1 else 0); put("workinghours", "0") }) })
         }
         authed("update-basic-details") { account, call ->
             val choice = call.require("auto_available")
@@ -83,22 +83,22 @@ object AccountRoutes : BackendServer.RouteModule {
                     put("publicIP", "127.0.0.1")
                     put("isAccountActive", true)
                     put("data", buildJsonObject {
-                        put("fullName", account.name)
+                        put("full_name", account.name)
                         put("email", account.email)
-                        put("extensionNumber", "10" + account.userId.takeLast(2))
-                        put("passwordHash", account.passwordHash)
-                        put("isManager", account.isManager)
-                        put("basePlan", if (account.plan.isNewPlan) "1" else "0")
-                        put("userId", account.userId)
-                        put("companyId", account.companyId)
-                        put("userTimezone", "America/New_York")
-                        put("defaultCountry", account.numbers.firstOrNull()?.countryCode?.lowercase() ?: "us")
-                        put("defaultCallingNumber", account.defaultCallNumber ?: "0")
-                        put("defaultMessagingNumber", account.defaultSmsNumber ?: "0")
-                        put("isGroupTextingEnabled", account.plan.isNewPlan)
-                        put("isInternalTeamCollabEnabled", account.plan.isNewPlan)
-                        put("isSMSCopilotRealTimeNudgeEnabled", account.realTimeNudge)
-                        put("isAdmin", account.isOwner)
+                        put("extension_number", "10" + account.userId.takeLast(2))
+                        put("password_hash", account.passwordHash)
+                        put("is_manager", account.isManager)
+                        put("base_plan", if (account.plan.isNewPlan) "1" else "0")
+                        put("user_id", account.userId)
+                        put("company_id", account.companyId)
+                        put("user_timezone", "America/New_York")
+                        put("default_country", account.numbers.firstOrNull()?.countryCode?.lowercase() ?: "us")
+                        put("default_calling_number", account.defaultCallNumber ?: "0")
+                        put("default_messaging_number", account.defaultSmsNumber ?: "0")
+                        put("is_group_texting_enabled", account.plan.isNewPlan)
+                        put("is_internal_team_collab_enabled", account.plan.isNewPlan)
+                        put("is_sms_copilot_real_time_nudge_enabled", account.realTimeNudge)
+                        put("is_admin", account.isOwner)
                     })
                 },
             )

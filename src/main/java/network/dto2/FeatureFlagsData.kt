@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Callers therefore have to tell apart a missing flag from a false one, because null is a third
  * state alongside true and false.
  */
-@Serializable
+@Serializable(with = FeatureFlagsDataSerializer::class)
 public data class FeatureFlagsData(
     val fullName: String? = null,
     val email: String? = null,
