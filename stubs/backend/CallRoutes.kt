@@ -74,7 +74,7 @@ object CallRoutes : BackendServer.RouteModule {
                     put("count", recorded.size)
                     put("data", buildJsonArray {
                         recorded.forEachIndexed { i, a ->
-                            add(buildJsonObject { put("id", (i + 1).toString()); put("name", a.fields["message"].orEmpty()); put("url", a.fields["source"].orEmpty()) })
+                            add(buildJsonObject { put("id", (i + 1).toString()); put("name", a.fields["message"].orEmpty()); put("mp3", a.fields["source"].orEmpty()) })
                         }
                     })
                 },
@@ -86,7 +86,7 @@ object CallRoutes : BackendServer.RouteModule {
             Reply.json(
                 buildJsonObject {
                     put("count", agents.size)
-                    put("transferableEntityList", buildJsonArray {
+                    put("data", buildJsonArray {
                         agents.forEach { a ->
                             val availability = app.availabilityOf(a)
                             add(buildJsonObject {
@@ -200,7 +200,7 @@ object CallRoutes : BackendServer.RouteModule {
         }
         // A streamed recording's playable address: the recording of the same name served here.
         server.route("/mobile/v1/get-streaming-url") { call ->
-            Reply.json(buildJsonObject { put("status", "success"); put("streamingUrl", server.url + "/recordings/" + call.require("url").substringAfterLast('/')) })
+            Reply.json(buildJsonObject { put("status", "success"); put("url", server.url + "/recordings/" + call.require("url").substringAfterLast('/')) })
         }
         server.route("/mobile/v1/lookup-jc-number") { call ->
             val number = call.require("number")
@@ -208,9 +208,9 @@ object CallRoutes : BackendServer.RouteModule {
             val line = owner?.numbers?.first { it.phone == number }
             Reply.json(
                 buildJsonObject {
-                    put("jcNum", number)
-                    put("jcNumName", line?.friendlyName.orEmpty())
-                    put("isRecordingEnabled", if (line?.recordCall == true) "1" else "0")
+                    put("vanila_number", number)
+                    put("number", line?.friendlyName.orEmpty())
+                    put("record", if (line?.recordCall == true) "1" else "0")
                 },
             )
         }
@@ -246,7 +246,7 @@ object CallRoutes : BackendServer.RouteModule {
             val code = data.dispositionGroups.flatMap { it.codes }.firstOrNull { it.first == call.require("value") }
                 ?: return@route Reply.json(AuthRoutes.status("error", "Unknown disposition"))
             synchronized(data) { data.dispositions[callId] = BackendData.Disposition(callId, code.first.toLong(), call.param("notes").orEmpty()) }
-            Reply.json(buildJsonObject { put("status", "success"); put("message", "Disposition saved"); put("updatedDispositionLabel", code.second) })
+            Reply.json(buildJsonObject { put("status", "success"); put("message", "Disposition saved"); put("dispoCode", code.second) })
         }
         authed("get-ai-balance") { account, _ ->
             Reply.json(
