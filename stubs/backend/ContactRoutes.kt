@@ -111,19 +111,19 @@ object ContactRoutes : BackendServer.RouteModule {
             }
         }
 
-        // The contact page's switches (flag 0 blacklist, 1 do not disturb, 2 do not message), its
-        // delete, and the numbers saved with the contact of a number.
+        // The contact page's switches in the app's form of them (type 0 blacklist, 1 do not disturb,
+        // 2 do not message; action 1 or 0; contactid), its delete, and the numbers saved with the contact of a number.
         server.route("/api/contact_flagv1.php") { call ->
             val account = data.accountByHash(call.param("hash")) ?: return@route NumberRoutes.unauthorized()
-            val enabled = call.require("value") == "1"
+            val enabled = call.require("action") == "1"
             synchronized(contacts) {
-                val contact = find(account, call.require("contact_id"))
+                val contact = find(account, call.require("contactid"))
                     ?: return@route Reply.json(AuthRoutes.status("error", "Contact not found"))
-                when (call.require("flag")) {
+                when (call.require("type")) {
                     "0" -> app.block(account.companyId, contact.number, enabled)
                     "1" -> contact.dnd = enabled
                     "2" -> contact.dnm = enabled
-                    else -> throw BackendServer.BadRequest("Unknown flag")
+                    else -> throw BackendServer.BadRequest("Unknown type")
                 }
             }
             Reply.json(AuthRoutes.status("success", "Contact updated"))

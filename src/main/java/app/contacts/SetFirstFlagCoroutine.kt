@@ -17,7 +17,9 @@ internal suspend fun ContactViewModel.setFirstFlag(
         newValue,
         0,
         contactId,
-        currentData.number
+        currentData.number,
+        currentData.fName,
+        currentData.lName
     )
 
     // The flag changes locally only when the request succeeded and returned true.

@@ -20,9 +20,14 @@ import app.network.api.getContactInfo
 import app.network.api.getContactNumbers
 import app.network.api.setContactFlag
 import app.network.api.updateContact
+import network.dto.ContactDetails as RequestContact
 import network.dto.ContactField
+import network.dto.ContactRequest
 import network.dto.ContactUpdateRequest
 import network.dto.CreateContactRequestDTO
+import network.dto.EmailKind
+import network.dto.OtherKind
+import network.dto.PhoneKind
 
 /**
  * The conversation screen's and the contact page's account calls over [api] with the user's token: saving the client as a
@@ -101,10 +106,12 @@ class ApiService(variant: Int) {
 
     /**
      * Turns switch [flag] (0 blacklist, 1 do not disturb, 2 do not message) of the contact
-     * [contactId] with [number] to [enabled]; true when the server made the change.
+     * [contactId] named [firstName] [lastName] with [number] to [enabled], in the first commit's
+     * request (ContactRequest); true when the server made the change.
      */
-    suspend fun setFlag(enabled: Boolean, flag: Int, contactId: String?, number: String): Result<Boolean> =
-        api.setContactFlag(userPreferences.userHashKey.first(), contactId.orEmpty(), number, flag, enabled).mapCatching {
+    suspend fun setFlag(enabled: Boolean, flag: Int, contactId: String?, number: String, firstName: String, lastName: String): Result<Boolean> =
+        api.setContactFlag(ContactRequest(userPreferences.userHashKey.first(), number, listOf(EmailKind, PhoneKind, OtherKind)[flag], enabled,
+            contactId?.let { RequestContact(it, firstName, lastName) })).mapCatching {
             if (it.status != "success") throw FailedResponse(it.message.orEmpty())
             true
         }

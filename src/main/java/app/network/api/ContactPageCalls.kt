@@ -1,9 +1,11 @@
 package app.network.api
 
+import app.callbacks.CallbackDispatcher
 import app.network.config.ApiConfig
 import io.ktor.client.call.body
 import io.ktor.client.request.forms.submitForm
 import io.ktor.http.Parameters
+import network.dto.ContactRequest
 import network.dto2.BaseResp
 import network.dto2.ContactNumbersDTO
 
@@ -17,17 +19,12 @@ import network.dto2.ContactNumbersDTO
 private suspend fun ApiClient.contactPageForm(name: String, fields: io.ktor.http.ParametersBuilder.() -> Unit) =
     httpClient.submitForm(url = "${ApiConfig.baseUrl}/api/$name.php", formParameters = Parameters.build(fields))
 
-/** Turns switch [flag] (0 blacklist, 1 do not disturb, 2 do not message) of [contactId] on or off. */
-suspend fun ApiClient.setContactFlag(hash: String, contactId: String, number: String, flag: Int, enabled: Boolean): Result<BaseResp> =
-    runCatching {
-        contactPageForm("contact_flagv1") {
-            append("hash", hash)
-            append("contact_id", contactId)
-            append("number", number)
-            append("flag", flag.toString())
-            append("value", if (enabled) "1" else "0")
-        }.body()
-    }
+/**
+ * Turns a contact's switch on or off; its form is the first commit's (CallbackDispatcher kind 5):
+ * type 0 blacklist, 1 do not disturb, 2 do not message, action 1 or 0, and the contact's id and names.
+ */
+suspend fun ApiClient.setContactFlag(request: ContactRequest): Result<BaseResp> =
+    runCatching { contactPageForm("contact_flagv1") { CallbackDispatcher(request, 5)(this) }.body() }
 
 /** Deletes the contact [contactId]. */
 suspend fun ApiClient.deleteContact(hash: String, contactId: String): Result<BaseResp> =
