@@ -7,6 +7,8 @@ import app.inbox.OneOnOneMessage
 import app.download.FailedResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 
 // The conversation view model's jobs that no app/messages class held; the others hand on to the
 // classes that stand (AddContactNames.kt).
@@ -47,7 +49,9 @@ class LoadMoreMessagesJob(private val viewModel: AddContactViewModel) {
  */
 class ObserveTagsJob(private val viewModel: AddContactViewModel) {
     suspend operator fun invoke(): Unit = with(viewModel) {
-        resourceProvider.getConversationTagIds(getSelectedContactNumber().orEmpty(), clientNumber).onSuccess { selectedAccounts.value = it }
+        // Opened with no number, the tags are those on the number the conversation is then held on.
+        val number = if (isJcNumberBlank) selectedContact.filterNotNull().first().number else getSelectedContactNumber().orEmpty()
+        resourceProvider.getConversationTagIds(number, clientNumber).onSuccess { selectedAccounts.value = it }
         resourceProvider.getAllTags().onSuccess { tags ->
             selectedItemsState.value = tags
             contactEventsState.value = tags.filter { it.id in selectedAccounts.value }

@@ -11,11 +11,9 @@ import androidx.paging.PagingSource
 import app.analytics.EventTracker
 import app.flow.UserSettings
 import app.inbox.GroupMessage
-import app.inbox.GroupParticipant
 import app.network.api.CallApi
 import app.repository.MessagesPagingSource
 import app.state.EmptyState
-import app.state.Loaded
 import app.state.Loading
 import appinfo.AppInfo
 import backend.AppData
@@ -26,6 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import com.obvezo.justcall.ui.MainActivity
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -51,19 +50,32 @@ class GroupChatJobTest : JobTestKit() {
     private fun group(sid: String) =
         SavedStateHandle(mapOf("jc_number" to "+14155550101", "group_name" to "Movers", "group_conversation_sid" to sid))
 
+    /**
+     * From the home's SMS tab: a number's group opens, its Group info lists the participants by their
+     * saved names, and a client's row opens that client's conversation with the tags it carries on the
+     * number it is held on (opened with none, it is held on the default one). An unknown group says so.
+     */
     @Test
-    fun aGroupsInfoListsItsParticipantsByTheirSavedNames() {
+    fun aGroupsInfoListsItsParticipantsAndOpensAClientsConversation() {
         val app = signedIn()
         val owner = server.data.accountByEmail("owner@example.com")!!
-        app.groups += AppData.Group("g7", owner.companyId, "Movers", listOf("+14155550123", "+14155550101"))
-
-        val info = ParticipantsViewModel(Y0_2(settings, CallApi(client, 5)), analytics, group("g7"))
-        awaitUntil { info.participants.value !is Loading }
-        val participants = (info.participants.value as Loaded).data as List<*>
-        assertEquals(
-            listOf(GroupParticipant("CC", "Carla Customer", "+14155550123", false), GroupParticipant("", "+14155550101", "+14155550101", true)),
-            participants,
-        )
+        val movers = AppData.Group("g7", owner.companyId, "Movers", listOf("+14155550123", "+14155550101"))
+        movers.messages += AppData.Message(app.newId(), "Truck ready", "0", "2026-01-05 08:10:00", emptyList(), "delivered", owner.userId, "+14155550101")
+        app.groups += movers
+        synchronized(server.data) {
+            server.data.tags.getOrPut(owner.companyId) { ArrayList() } += backend.BackendData.Tag(900, "Lead", "#00FF00")
+            server.data.conversationTags.getOrPut(owner.companyId) { ArrayList() } += backend.BackendData.ConversationTag(901, 900, "+14155550101", "+14155550123")
+        }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val ui = ComposeWindows(activity)
+        debug = { ui.nodes().map(ui::labels).toString() }
+        ui.click("SMS")
+        ui.find { SemanticsActions.OnClick in it.config && "+14155550101" in ui.labels(it) }.config[SemanticsActions.OnClick].action!!.invoke()
+        ui.find { SemanticsActions.OnClick in it.config && "Movers" in ui.labels(it) }.config[SemanticsActions.OnClick].action!!.invoke()
+        ui.click("Group info")
+        ui.find { ui.labels(it) == listOf("+14155550101") }
+        ui.click("Carla Customer", "+14155550123")
+        ui.find { ui.labels(it) == listOf("Lead") }
 
         val unknown = ParticipantsViewModel(Y0_2(settings, CallApi(client, 5)), analytics, group("g8"))
         awaitUntil { unknown.participants.value !is Loading }
