@@ -2,6 +2,10 @@ package app.login
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.compose.ui.geometry.center
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.mutableStateOf
@@ -217,5 +221,24 @@ class LoginJobTest : JobTestKit() {
         vm.handleAction(ForgotPasswordClicked("owner@example.com"))
         awaitUntil { vm.uiState.value is ForgotPasswordSent }
         assertEquals("A link to reset your password was sent to owner@example.com", (vm.uiState.value as ForgotPasswordSent).message)
+    }
+
+    /** The forgot-password screen's "Back to Log in" link (a tap on its text) goes back to the login form. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theForgotPasswordLinkGoesBackToTheLoginForm() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val ui = ComposeWindows(activity)
+        debug = { ui.nodes().map(ui::labels).toString() }
+        ui.type("Email", "owner@example.com")
+        ui.click("Continue")
+        ui.click("Forgot password?")
+        val at = ui.find { ui.labels(it) == listOf("Back to Log in") }.boundsInWindow.center
+        val down = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at.x, at.y, 0))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        ui.find { ui.labels(it) == listOf("Log in with password") }
     }
 }
