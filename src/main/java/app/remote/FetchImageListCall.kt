@@ -15,7 +15,7 @@ internal class FetchImageListCall(
     private val holder: c_2,
 ) {
     suspend operator fun invoke(): Result<List<HubspotCallDisposition>> {
-        val token = (holder.b as UserSettings).userId.first()
+        val token = (holder.b as UserSettings).accessTokenKey.first()
         val out = (holder.c as CallApi).getHubspotDispositions2(token)
 
         return out.fold(

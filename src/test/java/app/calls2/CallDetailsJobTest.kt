@@ -128,6 +128,16 @@ class CallDetailsJobTest : JobTestKit() {
         await { synchronized(server.data) { server.data.dispositions[shown.id.toString()] }?.takeIf { it.dispositionId == 11L } }
     }
 
+    /** The HubSpot disposition sheet lists the account's dispositions: its load sends the user's hash as the bearer token. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theHubspotDispositionSheetListsTheDispositions() {
+        val ui = openHomeAt("call_log_details/CA1001L2/false")
+
+        ui.click("Select a HubSpot disposition")
+        ui.find { "Demo booked" in ui.labels(it) }
+    }
+
     /** "Edit note", under a saved note, opens the editor on that note, so a save keeps what is not changed. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
