@@ -2,7 +2,9 @@ package app.ui.util
 
 import android.content.Intent
 import androidx.activity.ComponentActivity
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -24,8 +26,10 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.core.util.Consumer
@@ -35,15 +39,20 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.navOptions
+import app.call.AnimatedCallerQueueContent
 import app.call.AppNavGraph
+import app.call.CallersInQueueSheet
 import app.callbacks.CallbackDispatcher
 import app.callbacks.NavigationType
+import app.calls.QueueActionFactory
 import app.session3.CallingAction
 import app.session3.SessionViewModel
 import app.session3.fetchRepositoryCoroutine
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.settings.MainViewModel
+import app.ui.sheet.rememberBottomSheetState
 import com.google.firebase.messaging.FirebaseMessaging
+import kotlinx.coroutines.launch
 import locals.AppLocals
 
 private val homeTabs = listOf(
@@ -56,8 +65,9 @@ private val homeTabs = listOf(
 
 /**
  * The "home_route" screen: the home graph (app/call/AppNavGraph.kt) under a bottom bar of its five
- * areas, each opened through [navController], with the user's name and availability above;
- * [onLogout] is the settings area's log out.
+ * areas, each opened through [navController], with the user's name and availability above and,
+ * while callers wait in the queue, the first commit's queue banner (AnimatedCallerQueueContent),
+ * which opens their sheet; [onLogout] is the settings area's log out.
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -84,11 +94,22 @@ fun MainNavigation(navController: NavHostController, onLogout: () -> Unit, viewM
     // The home screens' messages (the contacts tab's failed load) go to AppLocals' snackbar state,
     // which this scaffold shows.
     val snackbarHostState = remember { SnackbarHostState() }
+    // How many callers wait in the queue, as the session's fetch of it stored the count.
+    val queueSize by session.rawCallState.collectAsState()
+    val queueSheet = rememberBottomSheetState()
+    val scope = rememberCoroutineScope()
     CompositionLocalProvider(AppLocals.snackbarHostState provides snackbarHostState) {
         Scaffold(topBar = {
-            Row(Modifier.fillMaxWidth().padding(16.dp), horizontalArrangement = Arrangement.SpaceBetween) {
-                Text(viewModel.userName.value)
-                Text(availability.run { if (isAvailable) "Available" else reason })
+            Column {
+                Row(Modifier.fillMaxWidth().padding(16.dp), horizontalArrangement = Arrangement.SpaceBetween) {
+                    Text(viewModel.userName.value)
+                    Text(availability.run { if (isAvailable) "Available" else reason })
+                }
+                // While callers wait, the first commit's queue banner: its tap reloads them and opens their sheet.
+                AnimatedVisibility(queueSize > 0) {
+                    AnimatedCallerQueueContent({ session.handleAction(CallingAction.RefreshAction); scope.launch { queueSheet.expand() } }, false, queueSize)
+                        .invoke(this, currentComposer, 0)
+                }
             }
         }, bottomBar = {
             NavigationBar {
@@ -109,6 +130,10 @@ fun MainNavigation(navController: NavHostController, onLogout: () -> Unit, viewM
                 val open = runCatching { navController.getBackStackEntry("onboarding_permissions") }.isSuccess
                 if (!open && session.fetchRepositoryCoroutine()) navController.navigate("onboarding_permissions")
             }
+        }
+        // The session's callers in queue, each connected through the first commit's QueueActionFactory kind 1.
+        if (queueSize > 0) {
+            CallersInQueueSheet(queueSheet, false, QueueActionFactory(session, 1), session.stateSnapshot.value) { scope.launch { queueSheet.hide() } }
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.obvezo.justcall.core.notification.onesignal
 
+import android.app.Notification
 import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.Intent
@@ -16,6 +17,12 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import app.ui.util.MainNavigation
+import backend.AppData
+import backend.BackendServer
+import kotlinx.serialization.json.addJsonObject
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import kotlinx.serialization.json.putJsonArray
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -111,5 +118,37 @@ class PushJobTest : JobTestKit() {
         screen.type("Password", "Owner#2024")
         screen.click("Log in with password")
         screen.find { "Ann Lee" in screen.labels(it) }
+    }
+
+    /**
+     * A callers-in-queue push counts the waiting callers; its tap opens the home, whose queue banner
+     * opens their sheet, where Connect takes the caller from its queue. The backend replacement
+     * queues no calls, so here its live queue holds one caller.
+     */
+    @Test
+    fun aCallersInQueuePushOpensTheHomeWhereTheCallerIsTaken() {
+        signIn()
+        server.route("/mobile/v1/get-live-queue") {
+            BackendServer.Reply.json(buildJsonObject {
+                put("queueSize", 1)
+                putJsonArray("data") {
+                    addJsonObject {
+                        put("jcnumber", "+14155550101"); put("averageWaitTime", 30); put("maxWaitTime", 60); put("queue_sid", "QU1")
+                        putJsonArray("participant") { addJsonObject { put("clientnumber", "+15550004444"); put("waittime", "00:30"); put("callsid", "CA2002") } }
+                    }
+                }
+            })
+        }
+        push("""{"view":"callers_in_queue"}""")
+        val notification = await { shown.singleOrNull() }
+        assertEquals("You have 1 caller in queue.", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+
+        val app = Robolectric.buildActivity(MainActivity::class.java, shadowOf(notification.contentIntent).savedIntent).setup()
+        val screen = ComposeWindows(app.get())
+        debug = { screen.nodes().map(screen::labels).toString() }
+        screen.click("A caller (1) is waiting in queue.Tap to connect")
+        screen.click("Connect")
+        val dequeued = await { AppData.of(server.data).actions.firstOrNull { it.name == "dequeue-participant" }?.fields }
+        assertEquals(listOf("QU1", "CA2002"), listOf(dequeued["contact_id"], dequeued["random_id"]))
     }
 }
