@@ -144,7 +144,8 @@ object CallRoutes : BackendServer.RouteModule {
             Reply.json(buildJsonObject { put("status", if (dropped) "success" else "error") })
         }
         authed("initiate-merge-call") { account, call ->
-            app.actions += AppData.Action(account.userId, "merge", mapOf("phone" to call.require("phone")) + call.form)
+            // The post-call follow-up (UserRepository.checkAvailability): its day and time and its number; notes may be empty.
+            app.actions += AppData.Action(account.userId, "merge", mapOf("email" to call.require("email"), "transfer" to call.require("transfer")) + call.form)
             Reply.json(buildJsonObject { put("status", "success") })
         }
         authed("get-parent-call") { account, call ->

@@ -111,11 +111,11 @@ class PostCallJobTest : JobTestKit() {
         tap { labels -> labels.any { DateTimeFormatter.ofPattern("MMMM d, yyyy").format(today) in it } }
         ui.find { "Date" in ui.labels(it) && shown in ui.labels(it) }
         val time = ui.labels(ui.find { "Time" in ui.labels(it) }).first { it.contains(':') }
-        ui.type("Notes", "Call back")
+        // Saved with no notes: the schedule request carries the date and time as its email field and
+        // the number as its transfer field (CallApi.initiateMergeCall).
         ui.click("Save")
-        // The schedule request carries the date and time as its email field (CallApi.initiateMergeCall).
         val fields = await { AppData.of(server.data).actions.firstOrNull { it.name == "merge" }?.fields }
-        assertEquals("$today $time", fields["email"])
+        assertEquals(listOf("$today $time", "+15550001111"), listOf(fields["email"], fields["transfer"]))
     }
 
     @Test
