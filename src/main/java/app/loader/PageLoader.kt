@@ -158,7 +158,7 @@ class PageLoader private constructor(
             }
         }
 
-        val nextKey = if (paged.status == "fail" && data.isNotEmpty()) nextPage + 1 else null
+        val nextKey = if (paged.status != "fail" && data.isNotEmpty()) nextPage + 1 else null
 
         return LoadResult.Page(
             data = data,

@@ -524,6 +524,30 @@ class ConversationJobTest : JobTestKit() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
+    /** The conversation list pages the number's group conversations too: those past the first page show once scrolled to. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theNumbersGroupsPastTheFirstPageAreListed() {
+        val owner = server.data.accountByEmail("owner@example.com")!!
+        val app = AppData.of(server.data)
+        (10..34).forEach { n ->
+            synchronized(app) { app.groups += AppData.Group("g$n", owner.companyId, "Crew $n", listOf("+14155550123", "+14155550101")).also { it.messages += AppData.Message(app.newId(), "Shift $n", "0", "2026-01-05 09:$n:00", emptyList(), "delivered", owner.userId) } }
+        }
+        val list = conversationList(conversation())
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        screen.get().setContent {
+            val nav = rememberNavController()
+            NavHost(nav, "conversation_list") { composable("conversation_list") { ConversationListScreen(nav, {}, null, list) } }
+        }
+        val windows = ComposeWindows(screen.get())
+        awaitUntil {
+            windows.find { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!(0f, 100_000f)
+            windows.nodes().any { "Crew 34" in windows.labels(it) }
+        }
+        screen.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
     /** An MMS video opens in the player, whose top bar (MediaActions) offers close, share and download. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
