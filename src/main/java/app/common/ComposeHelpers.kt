@@ -24,7 +24,8 @@ object ComposeHelpersKt {
 
     /**
      * The onboarding_permissions destination (ScreenLambda2 kind 2): one row per permission, each
-     * with its granted flag and the action that asks for it, then Continue ([onContinue]).
+     * with its granted flag and the action that asks for it (or, once granted, opens its settings),
+     * then Continue ([onContinue]).
      * [additionalPermissions] (Samsung, Xiaomi) only changes where Continue leads.
      */
     @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
@@ -78,9 +79,10 @@ object ComposeHelpersKt {
         (body as Function2<Composer, Int, Unit>)(composer, 0)
     }
 
+    /** A granted row still takes a tap: its action then opens the permission's settings. */
     @Composable
     private fun PermissionRow(label: String, granted: Boolean, onAllow: () -> Unit) {
-        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        Row(Modifier.fillMaxWidth().clickable(enabled = granted, onClick = onAllow), verticalAlignment = Alignment.CenterVertically) {
             Text(label, Modifier.weight(1f))
             if (granted) Text("Allowed") else OutlinedButton(onAllow) { Text("Allow") }
         }

@@ -8,11 +8,13 @@ import app.flow.SessionIdStore
 import app.ui.util.MainNavigation
 import com.obvezo.justcall.ui.MainActivity
 import kotlinx.coroutines.flow.first
+import android.net.Uri
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import testing.JobTestKit
 
 /**
@@ -36,5 +38,20 @@ class OnboardingJobTest : JobTestKit() {
         awaitUntil { route() == "dialer" }
         // Shown once: the next home opens on the call logs.
         awaitUntil { offMain { SessionIdStore(context).sessionStore2.first() } }
+    }
+
+    /** A permission granted before shows as allowed, and a tap on its row opens the app's settings to change it. */
+    @Test
+    fun aGrantedPermissionsRowOpensTheAppsSettings() {
+        shadowOf(context).grantPermissions("android.permission.RECORD_AUDIO")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.setContent { MainNavigation(rememberNavController(), {}, hiltViewModel()) }
+        val ui = ComposeWindows(activity)
+        debug = { ui.nodes().map(ui::labels).toString() }
+
+        ui.click("Microphone", "Allowed")
+        val settings = shadowOf(activity).nextStartedActivity
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", settings.action)
+        assertEquals(Uri.fromParts("package", context.packageName, null), settings.data)
     }
 }
