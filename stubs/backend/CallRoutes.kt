@@ -89,8 +89,9 @@ object CallRoutes : BackendServer.RouteModule {
                     put("data", buildJsonArray {
                         agents.forEach { a ->
                             val availability = app.availabilityOf(a)
+                            // A teammate is a "Member" destination, as the app's transfer list reads it.
                             add(buildJsonObject {
-                                put("name", a.name); put("number", a.phone); put("hash", a.hash); put("type", "Agent")
+                                put("name", a.name); put("number", a.phone); put("hash", a.hash); put("type", "Member")
                                 put("availability", if (availability.available) "Available" else "Unavailable")
                             })
                         }

@@ -196,7 +196,9 @@ class CallServiceJobTest : JobTestKit() {
         val teammate = server.data.accountByEmail("agent@example.com")!!
 
         screen.click("Transfer")
-        screen.click("Adam Agent", teammate.phone)
+        // Teammates are listed as members (SelectableListContent's member rows, under their type).
+        screen.find { screen.labels(it) == listOf("Member") }
+        screen.click("Adam Agent")
         screen.click("Transfer to Adam Agent")
 
         val request = await { AppData.of(server.data).actions.firstOrNull { it.name == "initiate-transfer" }?.fields }
