@@ -220,9 +220,9 @@ object CallRoutes : BackendServer.RouteModule {
             val conversation = app.conversationsOf(account).firstOrNull { it.clientNumber == id || it.id == id }
             Reply.json(
                 buildJsonObject {
-                    put("clientName", ContactRoutes.nameOf(data, account.companyId, conversation?.clientNumber ?: id))
-                    put("clientTime", AppData.now())
-                    put("isRecordingEnabled", if (account.numbers.any { it.recordCall }) "1" else "0")
+                    put("name", ContactRoutes.nameOf(data, account.companyId, conversation?.clientNumber ?: id))
+                    put("client_time", AppData.now())
+                    put("jcrecordcall", if (account.numbers.any { it.recordCall }) "1" else "0")
                 },
             )
         }

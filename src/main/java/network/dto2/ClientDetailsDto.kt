@@ -7,7 +7,7 @@ import network.dto2.ClientDetailsDTOSerializer as ClientDetailsDtoSerializer
 /**
  * Every field defaults to null, so an empty object decodes to an instance with all fields null.
  */
-@i_2
+@i_2(with = ClientDetailsDtoSerializer::class)
 data class ClientDetailsDTO(
     val isRecordingEnabled: String? = null,
     val clientTime: String? = null,

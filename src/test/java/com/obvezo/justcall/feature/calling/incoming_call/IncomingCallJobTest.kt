@@ -41,12 +41,12 @@ import java.util.concurrent.CountDownLatch
 /** An incoming call's push: the push service hands the invite to the ringing service, injected from the graph; a cancel stops it. */
 @RunWith(RobolectricTestRunner::class)
 class IncomingCallJobTest : JobTestKit() {
-    /** Hands a push of [kind] for call CA9009 to the push service; the ringing service it starts, with the intent. */
-    private fun push(kind: String): Pair<IncomingCallNotificationService, Intent> {
+    /** Hands a push of [kind] for call CA9009 from [from] to the push service; the ringing service it starts, with the intent. */
+    private fun push(kind: String, from: String = "Carla Customer"): Pair<IncomingCallNotificationService, Intent> {
         val push = Bundle().apply {
             putString("voice_message", kind)
             putString("voice_call_sid", "CA9009")
-            putString("voice_from", "Carla Customer")
+            putString("voice_from", from)
             putString("voice_to", "client:1001")
         }
         shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices()
@@ -79,6 +79,17 @@ class IncomingCallJobTest : JobTestKit() {
         assertNotNull(service.getSystemService(NotificationManager::class.java).getNotificationChannel(ringing.channelId))
         val ringer = IncomingCallNotificationService::class.java.getDeclaredField("ringer").apply { isAccessible = true }
         assertEquals(chosen, ((ringer.get(service) as Lazy<*>).value as IncomingRingPlayer).ringtone!!.uri.toString())
+    }
+
+    /** A call from a saved contact's number rings under the contact's name, as the backend's client details give it. */
+    @Test
+    fun aSavedContactsCallRingsUnderTheContactsName() {
+        signIn()
+        push("call_invite", from = "+14155550123")
+
+        val ringing = shadowOf(context.getSystemService(NotificationManager::class.java))
+        val caller = await { ringing.getNotification(62691)?.extras?.getParcelable(Notification.EXTRA_CALL_PERSON, android.app.Person::class.java)?.name?.toString()?.takeIf { it != "+14155550123" } }
+        assertEquals("Carla Customer", caller)
     }
 
     /** Before Android 10 the ringing notification goes into the foreground the plain way, on the same channel. */
