@@ -124,7 +124,7 @@ object CallRoutes : BackendServer.RouteModule {
         }
         authed("get-access-token") { account, _ ->
             // The voice token, and under "balance" the client identity it is issued to.
-            Reply.json(buildJsonObject { put("accessToken", BackendData.digest("voice:${account.userId}:${account.hash}")); put("balance", "client:${account.userId}") })
+            Reply.json(buildJsonObject { put("token", BackendData.digest("voice:${account.userId}:${account.hash}")); put("balance", "client:${account.userId}") })
         }
         server.route("/mobile/v1/get-client-time") { call ->
             val number = call.require("phone_number")
