@@ -89,8 +89,9 @@ object CallRoutes : BackendServer.RouteModule {
                     put("data", buildJsonArray {
                         agents.forEach { a ->
                             val availability = app.availabilityOf(a)
+                            // A teammate is a "Member" destination, as the app's transfer list reads it.
                             add(buildJsonObject {
-                                put("name", a.name); put("number", a.phone); put("hash", a.hash); put("type", "Agent")
+                                put("name", a.name); put("number", a.phone); put("hash", a.hash); put("type", "Member")
                                 put("availability", if (availability.available) "Available" else "Unavailable")
                             })
                         }
@@ -123,7 +124,7 @@ object CallRoutes : BackendServer.RouteModule {
         }
         authed("get-access-token") { account, _ ->
             // The voice token, and under "balance" the client identity it is issued to.
-            Reply.json(buildJsonObject { put("accessToken", BackendData.digest("voice:${account.userId}:${account.hash}")); put("balance", "client:${account.userId}") })
+            Reply.json(buildJsonObject { put("token", BackendData.digest("voice:${account.userId}:${account.hash}")); put("balance", "client:${account.userId}") })
         }
         server.route("/mobile/v1/get-client-time") { call ->
             val number = call.require("phone_number")
@@ -220,9 +221,9 @@ object CallRoutes : BackendServer.RouteModule {
             val conversation = app.conversationsOf(account).firstOrNull { it.clientNumber == id || it.id == id }
             Reply.json(
                 buildJsonObject {
-                    put("clientName", ContactRoutes.nameOf(data, account.companyId, conversation?.clientNumber ?: id))
-                    put("clientTime", AppData.now())
-                    put("isRecordingEnabled", if (account.numbers.any { it.recordCall }) "1" else "0")
+                    put("name", ContactRoutes.nameOf(data, account.companyId, conversation?.clientNumber ?: id))
+                    put("client_time", AppData.now())
+                    put("jcrecordcall", if (account.numbers.any { it.recordCall }) "1" else "0")
                 },
             )
         }
