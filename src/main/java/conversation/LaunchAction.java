@@ -4,7 +4,7 @@ import Cd.C_2;
 
 import ce.J_2;
 
-import d0.i3_2;
+import androidx.compose.material3.SheetState;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -35,10 +35,10 @@ import kotlin.jvm.functions.Function0;
 public final class LaunchAction implements Function0 {
     public final int kind;
     public final CoroutineScope scope;
-    public final i3_2 state;
+    public final SheetState state;
     public final Function0 onComplete;
 
-    public LaunchAction(CoroutineScope scope, i3_2 state, Function0 onComplete, int kind) {
+    public LaunchAction(CoroutineScope scope, SheetState state, Function0 onComplete, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.state = state;

@@ -4,7 +4,7 @@ import android.animation.Animator;
 
 import app.media.captions.MultiTypeAdapter;
 
-import io.sentry.Y0_2;
+import io.sentry.TaggedHolder;
 
 /**
  * Only the end of an animation does anything; cancel, repeat and start are ignored.
@@ -22,7 +22,7 @@ public final class AnimatorEndListener implements Animator.AnimatorListener {
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        ((Y0_2) this.adapter.delegate).q();
+        ((TaggedHolder) this.adapter.delegate).q();
     }
 
     @Override
