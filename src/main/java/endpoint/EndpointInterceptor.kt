@@ -1,6 +1,6 @@
 package endpoint
 
-import app.http3.Endpoint
+import aws.smithy.kotlin.runtime.client.endpoints.Endpoint
 import auth.SigningContexts
 import endpointsupport.EndpointSupport
 import http.interceptor.context.HttpAttemptInterceptorContext

@@ -1,6 +1,6 @@
 package endpoint
 
-import app.http3.Endpoint
+import aws.smithy.kotlin.runtime.client.endpoints.Endpoint
 
 /**
  * Lazily builds the debug log line for a resolved endpoint. Every kind yields the same text, so
