@@ -1,8 +1,8 @@
 package util.threadlocal;
 
-import crypto.internal.ItemContentLambda;
+import com.google.crypto.tink.subtle.EngineFactory;
 
-import app.header.UiDispatcher;
+import androidx.compose.ui.platform.AndroidUiDispatcher;
 
 import app.ui.util2.TypeUtils;
 
@@ -41,7 +41,7 @@ public final class PathRenderer extends ThreadLocal {
         switch (this.type) {
             case 0:
                 try {
-                    return (Cipher) ItemContentLambda.CIPHER.getInstance("AES/GCM-SIV/NoPadding");
+                    return (Cipher) EngineFactory.CIPHER.getInstance("AES/GCM-SIV/NoPadding");
                 } catch (GeneralSecurityException e) {
                     // Checked failures become unchecked and surface from the first get() on each
                     // thread.
@@ -57,25 +57,25 @@ public final class PathRenderer extends ThreadLocal {
                 return new float[4];
             case 5:
                 try {
-                    return (Cipher) ItemContentLambda.CIPHER.getInstance("AES/CTR/NoPadding");
+                    return (Cipher) EngineFactory.CIPHER.getInstance("AES/CTR/NoPadding");
                 } catch (GeneralSecurityException e) {
                     throw new IllegalStateException(e);
                 }
             case 6:
                 try {
-                    return (Cipher) ItemContentLambda.CIPHER.getInstance("AES/ECB/NOPADDING");
+                    return (Cipher) EngineFactory.CIPHER.getInstance("AES/ECB/NOPADDING");
                 } catch (GeneralSecurityException e) {
                     throw new IllegalStateException(e);
                 }
             case 7:
                 try {
-                    return (Cipher) ItemContentLambda.CIPHER.getInstance("AES/CTR/NOPADDING");
+                    return (Cipher) EngineFactory.CIPHER.getInstance("AES/CTR/NOPADDING");
                 } catch (GeneralSecurityException e) {
                     throw new IllegalStateException(e);
                 }
             case 8:
                 try {
-                    return (Cipher) ItemContentLambda.CIPHER.getInstance("AES/GCM/NoPadding");
+                    return (Cipher) EngineFactory.CIPHER.getInstance("AES/GCM/NoPadding");
                 } catch (GeneralSecurityException e) {
                     throw new IllegalStateException(e);
                 }
@@ -91,7 +91,7 @@ public final class PathRenderer extends ThreadLocal {
                 return 0L;
             case 11:
                 {
-                    Object companion = UiDispatcher.companion;
+                    Object companion = AndroidUiDispatcher.Companion;
                     Choreographer instance = Choreographer.getInstance();
                     Looper looper = Looper.myLooper();
                     // Type 11 works only on threads that have a Looper; any other thread throws
@@ -100,8 +100,8 @@ public final class PathRenderer extends ThreadLocal {
                         throw new IllegalStateException("no Looper on this thread");
                     }
                     Handler handler = TypeUtils.createAsyncHandler(looper);
-                    UiDispatcher dispatcher = new UiDispatcher(instance, handler);
-                    return dispatcher.plus(dispatcher.frameClock);
+                    AndroidUiDispatcher dispatcher = new AndroidUiDispatcher(instance, handler);
+                    return dispatcher.plus(dispatcher.getFrameClock());
                 }
             case 12:
                 return new Random();
