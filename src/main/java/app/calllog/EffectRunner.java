@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.foundation.lazy.LazyListState;
 import upload.ResultKt;
 
-import locks.WakeLock;
+import androidx.compose.ui.focus.FocusManager;
 
 /**
  * Coroutine effect that releases the wake lock if the list is scrolling when it runs.
@@ -23,9 +23,9 @@ import locks.WakeLock;
 public final class EffectRunner extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final LazyListState controller;
-    public final WakeLock handle;
+    public final FocusManager handle;
 
-    public EffectRunner(LazyListState controller, WakeLock handle, Continuation continuation) {
+    public EffectRunner(LazyListState controller, FocusManager handle, Continuation continuation) {
         super(2, continuation);
         this.controller = controller;
         this.handle = handle;
@@ -48,8 +48,8 @@ public final class EffectRunner extends SuspendLambda implements Function2<Objec
         ResultKt.throwOnFailure(result);
         // The lock is released only while a scroll is in progress. Otherwise the handle is left as
         // it is.
-        if (controller.scrollState.isActive()) {
-            WakeLock.release(handle);
+        if (controller.isScrollInProgress()) {
+            handle.clearFocus(false);
         }
         return Unit.INSTANCE;
     }
