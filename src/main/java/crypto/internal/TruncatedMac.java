@@ -9,16 +9,16 @@ import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
-import app.ui.util.ListUtils;
+import com.google.crypto.tink.subtle.Bytes;
 
 import crypto.CipherTransform;
 
-import primitives.TagPrimitive;
+import com.google.crypto.tink.Mac;
 
 /**
  * Tag primitive that uses the first tagSize bytes of the cipher transform output as the MAC tag.
  */
-public final class TruncatedMac implements TagPrimitive {
+public final class TruncatedMac implements Mac {
     public final CipherTransform cipher;
     public final int tagSize;
 
@@ -35,15 +35,15 @@ public final class TruncatedMac implements TagPrimitive {
     }
 
     @Override
-    public final void verifyTag(byte[] tag, byte[] data) throws GeneralSecurityException {
+    public final void verifyMac(byte[] tag, byte[] data) throws GeneralSecurityException {
         // Recomputes the tag and compares it with the given one; any mismatch throws.
-        if (!ListUtils.bytesEqual(computeTag(data), tag)) {
+        if (!Bytes.equal(computeMac(data), tag)) {
             throw new GeneralSecurityException("invalid MAC");
         }
     }
 
     @Override
-    public final byte[] computeTag(byte[] data) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+    public final byte[] computeMac(byte[] data) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         return this.cipher.transform(data, this.tagSize);
     }
 }
