@@ -196,7 +196,8 @@ object CallRoutes : BackendServer.RouteModule {
         // The call log details' rating and notes (app.remote.SubmitAmount, SubmitCode), for the signed-in user.
         action("update-call-rating", "call_id", "rating")
         authed("update-call-notes") { account, call ->
-            app.actions += AppData.Action(account.userId, "update-call-notes", mapOf("call_id" to call.require("call_id"), "note" to call.require("notes")))
+            // Notes may be saved empty (the details' note editor clears them so).
+            app.actions += AppData.Action(account.userId, "update-call-notes", mapOf("call_id" to call.require("call_id"), "note" to call.param("notes").orEmpty()))
             // This reply is a list whose first element is the status.
             Reply.json(buildJsonArray { add(kotlinx.serialization.json.JsonPrimitive("success")) })
         }
