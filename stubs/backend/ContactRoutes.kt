@@ -153,20 +153,24 @@ object ContactRoutes : BackendServer.RouteModule {
         call.param("extra_data")?.let { Json.parseToJsonElement(it).jsonArray }.orEmpty()
             .map { item -> item.jsonObject.mapValues { it.value.jsonPrimitive.content } }
 
-    /** [c] as the contact page reads it; its blacklist is the company's ([AppData.blocked]), for its number. */
+    /**
+     * [c] as the contact page reads it (ContactDetailsDtoSerializer's keys; its additional numbers
+     * as AdditionalNumberDtoSerializer's s_id, key, val); its blacklist is the company's
+     * ([AppData.blocked]), for its number.
+     */
     private fun details(c: Contact, blacklisted: Boolean): JsonObject =
         buildJsonObject {
             put("id", c.id)
-            put("firstName", c.firstName)
-            put("lastName", c.lastName)
+            put("fname", c.firstName)
+            put("lname", c.lastName)
             put("number", c.number)
             put("company", c.company)
             put("email", c.email)
             put("blacklist", if (blacklisted) 1 else 0)
             put("dnd", if (c.dnd) 1 else 0)
             put("dnm", if (c.dnm) 1 else 0)
-            put("additionalNumbers", buildJsonArray {
-                c.numbers.forEach { n -> add(buildJsonObject { put("id", n.id); put("label", n.label); put("number", n.number) }) }
+            put("number_data", buildJsonArray {
+                c.numbers.forEach { n -> add(buildJsonObject { put("s_id", n.id); put("key", n.label); put("val", n.number) }) }
             })
         }
 }

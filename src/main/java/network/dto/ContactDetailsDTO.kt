@@ -6,9 +6,10 @@ import kotlinx.serialization.builtins.ListSerializer
 
 /**
  * All fields default to null, so any subset of keys may be absent from the payload without failing
- * decoding.
+ * decoding. Read and written through its own serializer, under its wire names (fname, lname,
+ * number_data, ...).
  */
-@Serializable
+@Serializable(with = ContactDetailsDtoSerializer::class)
 data class ContactDetailsDTO(
 
     val id: String? = null,
