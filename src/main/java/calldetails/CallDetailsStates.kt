@@ -43,8 +43,11 @@ data object PlayerUnavailable : PlayerState {
     override val durationLabel: String? get() = null
 }
 
-/** Not started or paused; the slider is disabled until playback starts. */
+/** No recording in the player yet; the slider is disabled. */
 data class PlayerIdle(override val progress: Float = 0f, override val durationLabel: String? = null) : PlayerState
+
+/** Ready, paused or played to its end: the slider seeks, as the view model does from these states. */
+data class PlayerPaused(override val progress: Float, override val durationLabel: String?) : PlayerState
 
 data class PlayerLoading(override val progress: Float = 0f, override val durationLabel: String? = null) : PlayerState
 

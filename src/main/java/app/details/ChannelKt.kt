@@ -31,9 +31,12 @@ import app.calllog.CallFlags
 import app.calls2.ActionDispatcher
 import app.calls2.CallLogAction
 import app.calls2.DispatchingCallback
+import app.calls2.Ended
 import app.calls2.Loading
+import app.calls2.Paused
 import app.calls2.PlaybackProgress
 import app.calls2.PlayingState
+import app.calls2.ReadyState
 import app.calls2.RecordingPage
 import app.calls2.SeekRecording
 import app.ui.UiState
@@ -42,6 +45,7 @@ import calldetails.DispositionShown
 import calldetails.NotesShown
 import calldetails.PlayerIdle
 import calldetails.PlayerLoading
+import calldetails.PlayerPaused
 import calldetails.PlayerPlaying
 import calldetails.PlayerUnavailable
 import calldetails.TranscriptHidden
@@ -181,6 +185,7 @@ object ChannelKt {
             call.recordingUrl.isBlank() -> PlayerUnavailable
             playback is PlayingState -> PlayerPlaying(playback.fraction, playback.elapsedText)
             playback is Loading -> PlayerLoading(playback.fraction, playback.elapsedText)
+            playback is ReadyState || playback is Paused || playback is Ended -> PlayerPaused(playback.fraction, playback.elapsedText)
             else -> PlayerIdle(playback?.fraction ?: 0f, playback?.elapsedText)
         }
         ListUtils.CallDetailsContent(

@@ -1,6 +1,9 @@
 package app.calls2
 
 import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.api.ApiHolder
@@ -13,7 +16,9 @@ import app.calling.CallSummaryData
 import app.calling.Disabled
 import app.calling.HubspotCallDisposition
 import app.calling.TranscriptData
+import app.flow.PermissionKeys
 import app.flow.UserSettings
+import app.flow.rolesAndPermissionsStore
 import app.remote.updateUserSettings
 import app.screens.ActionRunner
 import app.ui.UiState
@@ -150,6 +155,22 @@ class CallDetailsJobTest : JobTestKit() {
 
         ui.click("Edit note")
         ui.find { ui.field(it) == "Call back on Monday" }
+    }
+
+    /** The ready recording's slider seeks (the view model seeks from ready, paused or ended), and it plays on from there. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theRecordingIsSoughtBeforeItIsPlayed() {
+        offMain { context.rolesAndPermissionsStore().edit { it[PermissionKeys.UNRESTRICTED] = true } }
+        val ui = openHomeAt("call_log_details/CA1001L1/false")
+        // The recording's slider goes to 1 (the rating's to 5); enabled, once the recording is ready.
+        fun slider(enabled: Boolean = true) = ui.find {
+            SemanticsActions.SetProgress in it.config && it.config[SemanticsProperties.ProgressBarRangeInfo].range.endInclusive == 1f &&
+                (SemanticsProperties.Disabled !in it.config || !enabled)
+        }
+
+        slider().config[SemanticsActions.SetProgress].action!!.invoke(0.5f)
+        ui.find { slider(enabled = false).config[SemanticsProperties.ProgressBarRangeInfo].current >= 0.5f }
     }
 
     @Test
