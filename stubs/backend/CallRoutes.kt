@@ -48,7 +48,7 @@ object CallRoutes : BackendServer.RouteModule {
                             add(buildJsonObject {
                                 put("heading", g.heading)
                                 put("subheading", buildJsonArray {
-                                    g.codes.forEach { (id, name) -> add(buildJsonObject { put("dispositionId", id); put("dispositionName", name) }) }
+                                    g.codes.forEach { (id, name) -> add(buildJsonObject { put("sub_id", id); put("sub_code", name) }) }
                                 })
                             })
                         }
@@ -256,7 +256,7 @@ object CallRoutes : BackendServer.RouteModule {
                     put("status", "success")
                     put("data", buildJsonObject {
                         put("isSuccess", account.plan.aiEnabled)
-                        put("balanceDetails", buildJsonObject { put("isBalanceAvailable", account.plan.aiEnabled) })
+                        put("data", buildJsonObject { put("isBalanceAvailable", account.plan.aiEnabled) })
                     })
                 },
             )

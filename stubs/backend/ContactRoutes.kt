@@ -157,16 +157,16 @@ object ContactRoutes : BackendServer.RouteModule {
     private fun details(c: Contact, blacklisted: Boolean): JsonObject =
         buildJsonObject {
             put("id", c.id)
-            put("firstName", c.firstName)
-            put("lastName", c.lastName)
+            put("fname", c.firstName)
+            put("lname", c.lastName)
             put("number", c.number)
             put("company", c.company)
             put("email", c.email)
             put("blacklist", if (blacklisted) 1 else 0)
             put("dnd", if (c.dnd) 1 else 0)
             put("dnm", if (c.dnm) 1 else 0)
-            put("additionalNumbers", buildJsonArray {
-                c.numbers.forEach { n -> add(buildJsonObject { put("id", n.id); put("label", n.label); put("number", n.number) }) }
+            put("number_data", buildJsonArray {
+                c.numbers.forEach { n -> add(buildJsonObject { put("s_id", n.id); put("key", n.label); put("val", n.number) }) }
             })
         }
 }

@@ -31,7 +31,7 @@ object FeatureRoutes : BackendServer.RouteModule {
                         })
                     }
                     if ("sms_copilot" in keys) {
-                        put("sms_copilot", buildJsonObject { put("isEnabled", plan.smsCopilot) })
+                        put("sms_copilot", buildJsonObject { put("isSuccess", plan.smsCopilot) })
                     }
                 },
             )

@@ -65,18 +65,18 @@ object InsightsRoutes : BackendServer.RouteModule {
                     put("status", "success")
                     put("data", buildJsonObject {
                         put("callSid", log.sid)
-                        put("completeTranscription", lines.joinToString(" ") { it.text })
-                        put("callInfo", buildJsonObject {
+                        put("completetranscription", lines.joinToString(" ") { it.text })
+                        put("call_info", buildJsonObject {
                             put("direction", if (log.inbound) "inbound" else "outbound")
-                            put("callerNumber", log.number.filter(Char::isDigit).toLong())
-                            put("recordingUrl", if (log.recordingUrl.isEmpty()) "" else server.url + "/recordings/" + log.recordingUrl.substringAfterLast('/'))
+                            put("callernumber", log.number.filter(Char::isDigit).toLong())
+                            put("recordingurl", if (log.recordingUrl.isEmpty()) "" else server.url + "/recordings/" + log.recordingUrl.substringAfterLast('/'))
                         })
                         put("participants", buildJsonArray {
                             add(buildJsonObject { put("type", "Agent"); put("track", 1); put("name", account.name) })
                             add(buildJsonObject { put("type", "Customer"); put("track", 2); put("name", "${log.firstName} ${log.lastName}".trim().ifEmpty { log.number }) })
                         })
                         // Each word takes 0.4 s, one after the other.
-                        put("sentences", buildJsonArray {
+                        put("transcription", buildJsonArray {
                             lines.forEach { line ->
                                 add(buildJsonObject {
                                     put("monologue", line.text)

@@ -374,9 +374,9 @@ object MessagingRoutes : BackendServer.RouteModule {
                     put("messages", buildJsonArray {
                         all.drop(page * PAGE_SIZE).take(PAGE_SIZE).forEach { m ->
                             add(buildJsonObject {
-                                put("conversationSid", group.id); put("messageSid", m.id); put("messageBody", m.body)
-                                put("fromNumber", m.from); put("type", m.type); put("datetime", m.datetime)
-                                put("memberName", data.accounts.firstOrNull { it.userId == m.sentBy }?.name.orEmpty())
+                                put("conversation_sid", group.id); put("message_sid", m.id); put("message_body", m.body)
+                                put("from_no", m.from); put("type", m.type); put("datetime", m.datetime)
+                                put("mem_name", data.accounts.firstOrNull { it.userId == m.sentBy }?.name.orEmpty())
                             })
                         }
                     })

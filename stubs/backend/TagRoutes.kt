@@ -20,7 +20,7 @@ object TagRoutes : BackendServer.RouteModule {
             val tags = synchronized(data) { tagsOf(account).toList() }
             Reply.json(
                 buildJsonObject {
-                    put("status", "success")
+                    put("message", "success")
                     put("data", buildJsonArray {
                         tags.forEach { tag ->
                             add(buildJsonObject {

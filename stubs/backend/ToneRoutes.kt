@@ -22,7 +22,7 @@ object ToneRoutes : BackendServer.RouteModule {
                 Reply.json(
                     buildJsonObject {
                         put("status", "success")
-                        put("rephrasedMessage", rephrase(message, tone ?: "professional"))
+                        put("data", rephrase(message, tone ?: "professional"))
                         put("logsRephraseId", data.nextId.getAndIncrement().toString())
                     },
                 )

@@ -8,7 +8,7 @@ import network.dto.ParticipantDTO as Participant
 /**
  * Every field is nullable with a null default, so a partial transcription still decodes.
  */
-@Serializable
+@Serializable(with = CallTranscriptionSerializer::class)
 data class CallTranscriptionDTO(
     @SerialName(value = "callSid")
     val callSid: String? = null,

@@ -8,7 +8,7 @@ import kotlinx.serialization.builtins.ListSerializer
  * All fields default to null, so any subset of keys may be absent from the payload without failing
  * decoding.
  */
-@Serializable
+@Serializable(with = ContactDetailsDtoSerializer::class)
 data class ContactDetailsDTO(
 
     val id: String? = null,

@@ -6,7 +6,7 @@ import network.dto.BalanceDetailsDTO as BalanceDetailsDto
 /**
  * Both fields default to null, so a partial payload still decodes.
  */
-@Serializable
+@Serializable(with = JcAIBalanceSerializer::class)
 data class JcAIBalanceDTO(
     val isSuccess: Boolean? = null,
     val balanceDetails: BalanceDetailsDto? = null

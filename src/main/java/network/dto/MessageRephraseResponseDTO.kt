@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Every field is nullable with a null default, so absent keys never fail decoding.
  */
-@Serializable
+@Serializable(with = MessageRephraseResponseSerializer::class)
 data class MessageRephraseResponseDTO(
     val status: String? = null,
     val rephrasedMessage: String? = null,

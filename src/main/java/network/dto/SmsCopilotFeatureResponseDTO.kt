@@ -2,7 +2,7 @@ package network.dto
 
 import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable(with = SmsCopilotFeatureResponseSerializer::class)
 data class SmsCopilotFeatureResponseDTO(
     val isEnabled: Boolean? = null
 ) {

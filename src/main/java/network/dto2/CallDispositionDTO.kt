@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable as i_2
 /**
  * Both fields are nullable and default to null, so an object with neither key still decodes.
  */
-@i_2
+@i_2(with = CallDispositionDTOSerializer::class)
 data class CallDispositionDTO(
     val dispositionId: String? = null,
     val dispositionName: String? = null

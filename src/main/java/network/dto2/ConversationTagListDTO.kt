@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable as i_2
 import qe.d_2
 import network.dto2.ConversationTagDTO as TagDTO
 
-@i_2
+@i_2(with = ConversationTagListDTOSerializer::class)
 data class ConversationTagListDTO(
     val status: String? = null,
     val data: List<TagDTO?>? = null,

@@ -2,7 +2,7 @@ package network.dto2
 
 import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable(with = GroupMessageSerializer::class)
 data class GroupMessageDTO(
     val userId: String? = null,
     val author: String? = null,
