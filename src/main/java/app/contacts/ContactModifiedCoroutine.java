@@ -13,7 +13,7 @@ import androidx.compose.runtime.State;
 import upload.ResultKt;
 
 /**
- * Coroutine that, after an edit, tells the view model contacts changed and reads the back-stack
+ * Coroutine that, after an edit, tells the view model contacts changed and consumes the back-stack
  * flag.
  */
 public final class ContactModifiedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -57,7 +57,7 @@ public final class ContactModifiedCoroutine extends SuspendLambda implements Fun
             if (navBackStackEntry != null) {
                 androidx.lifecycle.SavedStateHandle savedStateHandle = navBackStackEntry.getSavedStateHandle();
                 if (savedStateHandle != null) {
-                    Boolean bool = (Boolean) savedStateHandle.get("isContactModified");
+                    Boolean bool = (Boolean) savedStateHandle.remove("isContactModified");
                 }
             }
         }

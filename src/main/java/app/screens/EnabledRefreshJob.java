@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine run when enabledState is true: launches a session refresh and reads the should_refresh
+ * Coroutine run when enabledState is true: launches a session refresh and consumes the should_refresh
  * flag from the entry's saved state.
  */
 public final class EnabledRefreshJob extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -63,12 +63,11 @@ public final class EnabledRefreshJob extends SuspendLambda implements Function2<
                 ce.J_2.C(scope1, he.n_2.a, null, new RefreshSessionJob(action, null), 2);
                 androidx.navigation.NavBackStackEntry entry = viewModel.getCurrentBackStackEntry();
                 androidx.navigation.NavBackStackEntry entry1 = entry;
-                // A missing entry or saved state skips the flag read without error.
+                // A missing entry or saved state skips the flag removal without error.
                 if (entry1 != null) {
                     SavedStateHandle savedState = entry1.getSavedStateHandle();
                     if (savedState != null) {
-                        // The flag is read but its value is not used here.
-                        Boolean shouldRefresh = (Boolean) savedState.get("should_refresh");
+                        Boolean shouldRefresh = (Boolean) savedState.remove("should_refresh");
                     }
                 }
             }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine run when enabledState is true: sends TagsUpdated to the view model and reads the
+ * Coroutine run when enabledState is true: sends TagsUpdated to the view model and consumes the
  * tags_updated flag from the entry's saved state.
  */
 public final class TagsRefreshJob extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -48,7 +48,7 @@ public final class TagsRefreshJob extends SuspendLambda implements Function2<Obj
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         State state = enabledState;
-        // Null state or false skips both the event and the saved-state read.
+        // Null state or false skips both the event and the saved-state removal.
         if (state != null) {
             Boolean enabled = (Boolean) state.getValue();
             if (enabled) {
@@ -61,8 +61,7 @@ public final class TagsRefreshJob extends SuspendLambda implements Function2<Obj
                 if (entry1 != null) {
                     SavedStateHandle savedState = entry1.getSavedStateHandle();
                     if (savedState != null) {
-                        // Read but not used here.
-                        Boolean tagsUpdated = (Boolean) savedState.get("tags_updated");
+                        Boolean tagsUpdated = (Boolean) savedState.remove("tags_updated");
                     }
                 }
             }

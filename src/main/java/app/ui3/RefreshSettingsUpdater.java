@@ -64,9 +64,8 @@ public final class RefreshSettingsUpdater extends SuspendLambda implements Funct
             if (entry != null) {
                 SavedStateHandle handle = entry.getSavedStateHandle();
                 if (handle != null) {
-                    // The flag on the current entry is read but its value is not used and the flag
-                    // is not cleared.
-                    Boolean shouldRefresh = (Boolean) handle.get("should_refresh");
+                    // The flag on the current entry is consumed.
+                    Boolean shouldRefresh = (Boolean) handle.remove("should_refresh");
                 }
             }
             // Flag the previous back stack entry for a refresh.

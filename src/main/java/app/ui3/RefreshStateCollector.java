@@ -63,9 +63,8 @@ public final class RefreshStateCollector extends SuspendLambda implements Functi
             if (entry != null) {
                 SavedStateHandle handle = entry.getSavedStateHandle();
                 if (handle != null) {
-                    // The flag is read from the current entry, but the value is not used and the
-                    // flag is not cleared.
-                    Boolean shouldRefresh = (Boolean) handle.get("should_refresh");
+                    // The flag on the current entry is consumed.
+                    Boolean shouldRefresh = (Boolean) handle.remove("should_refresh");
                 }
             }
         }

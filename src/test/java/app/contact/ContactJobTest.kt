@@ -4,6 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.viewModelScope
 import app.call.ScreenLambda
@@ -137,6 +138,34 @@ class ContactJobTest : JobTestKit() {
         // Back on the list (told by the page's isContactModified), the contact is listed by its new name.
         ui.click("Back")
         ui.find { SemanticsActions.OnClick in it.config && "Grace Hopper" in ui.labels(it) }
+    }
+
+    /**
+     * The list consumes the page's isContactModified when it loads again (ContactModifiedCoroutine):
+     * a contact opened after an edit and left unedited does not page the list again.
+     */
+    @Test
+    fun aContactLeftUneditedAfterAnEditDoesNotLoadTheListAgain() {
+        val (ui, grace) = contactsTabWithGrace("79")
+        fun open(name: String) = ui.find { SemanticsActions.OnClick in it.config && name in ui.labels(it) }.config[SemanticsActions.OnClick].action!!.invoke()
+        open("Grace")
+        ui.click("Edit")
+        ui.find { ui.field(it) == "Grace" }
+        ui.type("Last name", "Hopper")
+        ui.click("Save")
+        ui.find { ui.labels(it) == listOf("Grace Hopper") }
+        ui.click("Back")
+        open("Grace Hopper")
+        ui.find { ui.labels(it) == listOf("Grace Hopper") }
+        // Renamed on the backend only: a list paged again would show it.
+        grace.lastName = "Brewster"
+        ui.click("Back")
+        ui.find { "Add Contact" in ui.labels(it) }
+        val end = System.currentTimeMillis() + 3_000
+        while (System.currentTimeMillis() < end) {
+            ui.find { true }
+            assertEquals(emptyList<SemanticsNode>(), ui.nodes().filter { "Grace Brewster" in ui.labels(it) })
+        }
     }
 
     /**
