@@ -21,6 +21,8 @@ import backend.ContactRoutes
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import app.flow.UserPreferences
+import android.provider.ContactsContract
+import android.provider.ContactsContract.CommonDataKinds.Phone
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -192,6 +194,34 @@ class ContactJobTest : JobTestKit() {
         ui.click("Confirm")
         awaitUntil { synchronized(contacts) { grace !in contacts } }
         ui.find { "Add Contact" in ui.labels(it) }
+    }
+
+    /**
+     * The contacts tab's search lists the backend's contacts that match; the phone book tab, with the
+     * contacts permission, lists the device's contacts read from the contacts provider.
+     */
+    @Test
+    fun theContactsTabSearchesAndItsPhoneBookTabListsTheDevicesContacts() {
+        shadowOf(context).grantPermissions(android.Manifest.permission.READ_CONTACTS)
+        val phoneBook = android.database.MatrixCursor(arrayOf(Phone.DISPLAY_NAME, Phone.NUMBER)).apply { addRow(arrayOf("Linus", "+1 (415) 555-0123")) }
+        org.robolectric.shadows.ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, object : android.content.ContentProvider() {
+            override fun onCreate() = true
+            override fun query(uri: android.net.Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) = phoneBook
+            override fun getType(uri: android.net.Uri): String? = null
+            override fun insert(uri: android.net.Uri, values: android.content.ContentValues?): android.net.Uri? = null
+            override fun delete(uri: android.net.Uri, selection: String?, args: Array<String>?) = 0
+            override fun update(uri: android.net.Uri, values: android.content.ContentValues?, selection: String?, args: Array<String>?) = 0
+        })
+        val (ui) = contactsTabWithGrace("76")
+        val owner = server.data.accountByEmail("owner@example.com")!!
+        ContactRoutes.contactsOf(server.data).add(ContactRoutes.Contact("75", owner.companyId).apply { firstName = "Ada"; number = "+14155550197" })
+        ui.type("Search contacts", "Ada")
+        ui.find { SemanticsActions.OnClick in it.config && "Ada" in ui.labels(it) }
+        assertEquals(emptyList<SemanticsNode>(), ui.nodes().filter { "Grace" in ui.labels(it) })
+
+        ui.find { ui.field(it) == "Ada" }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(""))
+        ui.click("Phone book")
+        ui.find { "Linus" in ui.labels(it) }
     }
 
     @Test
