@@ -45,6 +45,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.addJsonObject
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import kotlinx.serialization.json.putJsonArray
 import org.junit.After
 import com.amplitude.core.Amplitude
 import com.amplitude.core.events.BaseEvent
@@ -54,6 +58,19 @@ import java.util.concurrent.CopyOnWriteArrayList
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+
+/** The backend replacement queues no calls: here its live queue holds one caller (QU1, CA2002). */
+fun BackendServer.queueOneCaller() = route("/mobile/v1/get-live-queue") {
+    BackendServer.Reply.json(buildJsonObject {
+        put("queueSize", 1)
+        putJsonArray("data") {
+            addJsonObject {
+                put("jcnumber", "+14155550101"); put("averageWaitTime", 30); put("maxWaitTime", 60); put("queue_sid", "QU1")
+                putJsonArray("participant") { addJsonObject { put("clientnumber", "+15550004444"); put("waittime", "00:30"); put("callsid", "CA2002") } }
+            }
+        }
+    })
+}
 
 /**
  * Closes the screens a test left open (their compositions and view models), then lets each

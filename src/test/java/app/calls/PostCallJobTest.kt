@@ -14,11 +14,6 @@ import app.repository.UserRepository
 import app.state.Loaded
 import appinfo.AppInfo
 import backend.AppData
-import backend.BackendServer
-import kotlinx.serialization.json.addJsonObject
-import kotlinx.serialization.json.buildJsonObject
-import kotlinx.serialization.json.put
-import kotlinx.serialization.json.putJsonArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,6 +28,7 @@ import org.robolectric.annotation.GraphicsMode
 import telemetry.AnalyticsClient
 import telemetry.AnalyticsTracker
 import testing.JobTestKit
+import testing.queueOneCaller
 
 /** Runs with native graphics, as CallLogsFilterJobTest does, for the screen's composition. */
 @RunWith(RobolectricTestRunner::class)
@@ -148,17 +144,7 @@ class PostCallJobTest : JobTestKit() {
     @Test
     fun aCallerInQueueIsConnectedFromTheQueueSheet() {
         val viewModel = postCall()
-        server.route("/mobile/v1/get-live-queue") {
-            BackendServer.Reply.json(buildJsonObject {
-                put("queueSize", 1)
-                putJsonArray("data") {
-                    addJsonObject {
-                        put("jcnumber", "+14155550101"); put("averageWaitTime", 30); put("maxWaitTime", 60); put("queue_sid", "QU1")
-                        putJsonArray("participant") { addJsonObject { put("clientnumber", "+15550004444"); put("waittime", "00:30"); put("callsid", "CA2002") } }
-                    }
-                }
-            })
-        }
+        server.queueOneCaller()
         offMain { viewModel.callingRepository.fetchCategories() }
         val intent = Intent(context, PostCallActivity::class.java).putExtra("call_data", CallData(true, null, "Ann Client", "+15550001111", null, sid = "CA3003"))
         val ui = ComposeWindows(Robolectric.buildActivity(PostCallActivity::class.java, intent).setup().get())

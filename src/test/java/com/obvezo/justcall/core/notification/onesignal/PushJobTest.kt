@@ -18,15 +18,11 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import app.ui.util.MainNavigation
 import backend.AppData
-import backend.BackendServer
-import kotlinx.serialization.json.addJsonObject
-import kotlinx.serialization.json.buildJsonObject
-import kotlinx.serialization.json.put
-import kotlinx.serialization.json.putJsonArray
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.JobTestKit
+import testing.queueOneCaller
 
 /** Pushes as the OneSignal stand-in delivers them to the manifest's extension. */
 @RunWith(RobolectricTestRunner::class)
@@ -128,17 +124,7 @@ class PushJobTest : JobTestKit() {
     @Test
     fun aCallersInQueuePushOpensTheHomeWhereTheCallerIsTaken() {
         signIn()
-        server.route("/mobile/v1/get-live-queue") {
-            BackendServer.Reply.json(buildJsonObject {
-                put("queueSize", 1)
-                putJsonArray("data") {
-                    addJsonObject {
-                        put("jcnumber", "+14155550101"); put("averageWaitTime", 30); put("maxWaitTime", 60); put("queue_sid", "QU1")
-                        putJsonArray("participant") { addJsonObject { put("clientnumber", "+15550004444"); put("waittime", "00:30"); put("callsid", "CA2002") } }
-                    }
-                }
-            })
-        }
+        server.queueOneCaller()
         push("""{"view":"callers_in_queue"}""")
         val notification = await { shown.singleOrNull() }
         assertEquals("You have 1 caller in queue.", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
