@@ -6,7 +6,7 @@ import android.graphics.Rect
 import android.view.PixelCopy
 import android.view.Surface
 import android.view.View
-import app.reflection.readField
+import app.media.DeviceInfo
 import app.viewhierarchy.View2
 import app.viewhierarchy.Window2
 
@@ -22,7 +22,7 @@ open class BufferedPixelCopy : PixelCopyStrategy() {
             try {
                 // The surface is read from the parent's private field; if that field does not
                 // exist, the bitmap is left untouched.
-                view.parent?.readField<Surface>("mSurface")
+                view.parent?.let { DeviceInfo.readField(it, "mSurface") as Surface? }
             } catch (e: NoSuchFieldException) {
                 return
             }

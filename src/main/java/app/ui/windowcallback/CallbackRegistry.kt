@@ -2,7 +2,7 @@ package app.ui.windowcallback
 
 import android.view.View
 import app.interaction.InteractionRegistry
-import app.ui.util2.hasTrueTag
+import app.ui.util2.TypeUtils
 import app.ui4.ViewListener
 import app.ui4.WindowBackend
 import decor.PhoneDecorViewWrapper
@@ -10,7 +10,7 @@ import decor.PhoneDecorViewWrapper
 internal class CallbackRegistry : ViewListener {
     override fun onViewAttached(target : View) {
         for(ext in CallbackInjector.extensions) {
-            if(!target.hasTrueTag()) {
+            if(!TypeUtils.hasTrueTag(target)) {
                 for(listener in InteractionRegistry.listeners) {
                     listener.onViewAttached(target)
                 }
@@ -34,7 +34,7 @@ internal class CallbackRegistry : ViewListener {
     }
     override fun onViewDetached(target : View) {
         for(ext in CallbackInjector.extensions) {
-            if(!target.hasTrueTag()) {
+            if(!TypeUtils.hasTrueTag(target)) {
                 for(listener in InteractionRegistry.listeners) {
                     listener.onViewDetached(target)
                 }

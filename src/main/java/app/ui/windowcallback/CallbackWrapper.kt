@@ -12,7 +12,7 @@ import android.view.Window
 import android.view.WindowManager
 import android.view.accessibility.AccessibilityEvent
 import app.interaction.InteractionRegistry
-import app.ui.util2.hasTrueTag
+import app.ui.util2.TypeUtils
 import input.isActionDown
 import touch.findTouchTarget
 
@@ -54,7 +54,7 @@ internal class CallbackWrapper(
                 val target = rootView!!
                 // Views carrying a true tag are hidden from listeners, but their events are still
                 // delegated.
-                if(!target.hasTrueTag()) {
+                if(!TypeUtils.hasTrueTag(target)) {
                     for(listener in InteractionRegistry.listeners) {
                         listener.onTouchEvent(target, event)
                     }
@@ -71,7 +71,7 @@ internal class CallbackWrapper(
         when(mode) {
             MODE_TOUCH_NAV -> {
                 val target = rootView!!
-                if(!target.hasTrueTag()) {
+                if(!TypeUtils.hasTrueTag(target)) {
                     for(listener in InteractionRegistry.listeners) {
                         listener.onKeyEvent(target, event)
                     }
@@ -96,7 +96,7 @@ internal class CallbackWrapper(
             MODE_TOUCH_NAV -> {
                 val target = rootView!!
                 val handled : Boolean
-                if(target.hasTrueTag()) {
+                if(TypeUtils.hasTrueTag(target)) {
                     handled = delegateTouchEvent(event)
                 } else {
                     var inner : View?
