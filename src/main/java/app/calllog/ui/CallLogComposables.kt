@@ -85,6 +85,8 @@ import kotlin.math.max
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.calllog.CallFilter
+import app.pullrefresh.BottomSheetState
 import app.calling.CRMDetails as CrmDetails
 import libnames.*
 
