@@ -1,7 +1,9 @@
 package com.obvezo.justcall
 
 import android.app.NotificationManager
+import android.content.ComponentName
 import android.content.Context
+import android.content.pm.ServiceInfo
 import android.content.Intent
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -25,6 +27,11 @@ class NotificationForegroundServiceTest {
                 .putExtra("realtonumbertemp", "+14155550123"),
             0, 1,
         )
+
+        // it runs in the foreground as a microphone service, which the platform refuses unless its
+        // manifest entry declares that type
+        val declared = app.packageManager.getServiceInfo(ComponentName(app, NotificationForegroundService::class.java), 0).foregroundServiceType
+        assertEquals(ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE, declared and service.foregroundServiceType)
 
         val manager = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
         val shown = manager.getNotification(1234)!!
