@@ -155,7 +155,6 @@ abstract class JobTestKit {
         return pages
     }
 
-    /** Runs the main looper, where the view models' coroutines resume, until [done] holds. */
     /** Signs in, draws MainActivity's home graph and, once the call logs show, goes to [route]. */
     protected fun openHomeAt(route: String, settings: UserSettings = UserSettings(context)): ComposeWindows {
         signIn(settings)
@@ -170,6 +169,7 @@ abstract class JobTestKit {
         return ui
     }
 
+    /** Runs the main looper, where the view models' coroutines resume, until [done] holds. */
     protected fun awaitUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 60_000
         while (!done()) {

@@ -3,7 +3,6 @@ package app.start
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.activity.compose.setContent
-import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.compose.runtime.LaunchedEffect
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -11,7 +10,6 @@ import androidx.navigation.compose.rememberNavController
 import app.callbacks.NavigationUrl
 import app.inbox.TwoFADetails
 import app.ui.main.authGraph
-import app.ui.util.MainNavigation
 import androidx.compose.ui.platform.ComposeView
 import backend.BackendServer
 import com.obvezo.justcall.ui.MainActivity
@@ -20,8 +18,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
-import app.flow.SessionIdStore
-import kotlinx.coroutines.runBlocking
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -66,18 +62,6 @@ class StartTest {
             assertTrue(texts.toString(), AppStart.LOGIN_FORM_TEXT in texts)
             // The form's main button shows its step's label (app.login.ActionButtonContent).
             assertTrue(texts.toString(), "Continue" in texts)
-        }
-    }
-
-    /** "home_route" as TypeUtils.h draws it once signed in: the home graph opens on the call logs list (the onboarding permissions shown before, OnboardingJobTest). */
-    @Test
-    fun theHomeGraphOpensOnTheCallLogs() {
-        BackendServer.start().pointApp().use {
-            runBlocking { SessionIdStore(RuntimeEnvironment.getApplication()).setOnboardingDisplayed() }
-            val activity = AppStart.launch() as MainActivity
-            activity.setContent { MainNavigation(rememberNavController(), {}, hiltViewModel()) }
-            val texts = textsOnceShown(activity) { it.containsAll(listOf("Call logs", "All", "Missed", "Voicemails")) }
-            assertTrue(texts.toString(), texts.containsAll(listOf("Call logs", "All", "Missed", "Voicemails")))
         }
     }
 

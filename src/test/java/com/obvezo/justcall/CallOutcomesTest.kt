@@ -1,11 +1,11 @@
 package com.obvezo.justcall
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
+import com.obvezo.justcall.LegacyScreens.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -41,14 +41,4 @@ class CallOutcomesTest {
     }
 
     private fun RecyclerView.rows(): List<View> = (0 until childCount).map { getChildAt(it) }
-
-    private fun <T : Any> waitFor(find: () -> T?): T {
-        val until = System.currentTimeMillis() + 60_000
-        while (System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            find()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("not shown in time")
-    }
 }

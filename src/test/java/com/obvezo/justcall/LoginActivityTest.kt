@@ -2,12 +2,12 @@ package com.obvezo.justcall
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import backend.BackendServer
 import backend.LegacyRoutes
+import com.obvezo.justcall.LegacyScreens.waitFor
 import common.SessionPrefs
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -43,13 +43,13 @@ class LoginActivityTest {
         val next = login.findViewById<Button>(R.id.loginbtn)!!
         next.performClick()
         // no SSO for this account: the password field opens
-        waitFor { login.findViewById<View>(R.id.passLayout)!!.visibility == View.VISIBLE }
+        waitFor { (login.findViewById<View>(R.id.passLayout)!!.visibility == View.VISIBLE).takeIf { it } }
         assertEquals("Login", next.text.toString())
 
         login.findViewById<EditText>(R.id.pass)!!.setText("Owner#2024")
         next.performClick()
 
-        waitFor { login.isFinishing }
+        waitFor { login.isFinishing.takeIf { it } }
         assertEquals(NewMainActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
         assertEquals(server.data.accountByEmail("owner@example.com")!!.hash, SessionPrefs.getHash(login))
     }
@@ -61,7 +61,7 @@ class LoginActivityTest {
         login.findViewById<EditText>(R.id.em)!!.setText("sso@example.com")
         val next = login.findViewById<Button>(R.id.loginbtn)!!
         next.performClick()
-        waitFor { next.text.toString() == "Login with SSO" }
+        waitFor { (next.text.toString() == "Login with SSO").takeIf { it } }
 
         next.performClick()
         val provider = shadowOf(login).nextStartedActivity
@@ -74,7 +74,7 @@ class LoginActivityTest {
         assertEquals(LoginActivity::class.java.name, login.packageManager.resolveActivity(back, 0)!!.activityInfo.name)
         controller.newIntent(back)
 
-        waitFor { login.isFinishing }
+        waitFor { login.isFinishing.takeIf { it } }
         assertEquals(NewMainActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
         assertEquals(server.data.accountByEmail("sso@example.com")!!.hash, SessionPrefs.getHash(login))
     }
@@ -89,7 +89,7 @@ class LoginActivityTest {
         login.findViewById<EditText>(R.id.pass2)!!.setText("Nora#2024")
         login.findViewById<View>(R.id.signup_button)!!.performClick()
 
-        waitFor { login.isFinishing }
+        waitFor { login.isFinishing.takeIf { it } }
         assertEquals(NewMainActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
         val created = LegacyRoutes.state(server.data).signups.single()
         assertEquals("nora@example.com", created.email)
@@ -102,22 +102,12 @@ class LoginActivityTest {
         login.findViewById<EditText>(R.id.em)!!.setText("nobody@example.com")
         val next = login.findViewById<Button>(R.id.loginbtn)!!
         next.performClick()
-        waitFor { login.findViewById<View>(R.id.passLayout)!!.visibility == View.VISIBLE }
+        waitFor { (login.findViewById<View>(R.id.passLayout)!!.visibility == View.VISIBLE).takeIf { it } }
         login.findViewById<EditText>(R.id.pass)!!.setText("secret")
         next.performClick()
 
-        waitFor { login.findViewById<View>(R.id.progress)!!.visibility == View.GONE && next.isClickable }
+        waitFor { (login.findViewById<View>(R.id.progress)!!.visibility == View.GONE && next.isClickable).takeIf { it } }
         assertNull(shadowOf(login).nextStartedActivity)
         assertEquals("", SessionPrefs.getHash(login))
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 60_000
-        while (System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("not done in time")
     }
 }

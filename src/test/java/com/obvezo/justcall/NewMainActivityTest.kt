@@ -1,10 +1,10 @@
 package com.obvezo.justcall
 
 import android.content.DialogInterface
-import android.os.Looper
 import backend.BackendData
 import backend.BackendServer
 import backend.LegacyRoutes
+import com.obvezo.justcall.LegacyScreens.waitFor
 import common.SessionPrefs
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,12 +37,12 @@ class NewMainActivityTest {
         val players = LegacyRoutes.state(server.data).players
 
         val dashboard = Robolectric.buildActivity(NewMainActivity::class.java).setup().get()
-        waitFor { synchronized(LegacyRoutes.state(server.data)) { players.values.contains(owner) } }
+        waitFor { synchronized(LegacyRoutes.state(server.data)) { players.values.contains(owner) }.takeIf { it } }
 
         dashboard.confirmLogout()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
-        waitFor { dashboard.isFinishing }
+        waitFor { dashboard.isFinishing.takeIf { it } }
         assertEquals(LoginActivity::class.java.name, shadowOf(dashboard).nextStartedActivity.component!!.className)
         assertEquals("", SessionPrefs.getHash(dashboard))
         assertTrue(synchronized(LegacyRoutes.state(server.data)) { players.isEmpty() })
@@ -55,7 +55,7 @@ class NewMainActivityTest {
 
         val dashboard = Robolectric.buildActivity(NewMainActivity::class.java).setup().get()
 
-        waitFor { dashboard.isFinishing }
+        waitFor { dashboard.isFinishing.takeIf { it } }
         assertEquals(LoginActivity::class.java.name, shadowOf(dashboard).nextStartedActivity.component!!.className)
         assertEquals("", SessionPrefs.getHash(dashboard))
     }
@@ -69,15 +69,5 @@ class NewMainActivityTest {
         SessionPrefs.setSessionPart1(context, parts[1])
         SessionPrefs.setSessionPart9(context, passwordHash ?: parts[9])
         return owner
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 60_000
-        while (System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("not done in time")
     }
 }
