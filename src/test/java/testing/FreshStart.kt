@@ -1,10 +1,20 @@
 package testing
 
+import android.content.Context
 import android.os.Handler
 import android.view.Choreographer
 import androidx.compose.ui.platform.AndroidUiDispatcher
+import com.obvezo.justcall.JustCallApplication
+import java.lang.ref.WeakReference
 import kotlin.coroutines.ContinuationInterceptor
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
+import org.robolectric.shadows.ShadowApplication
+import org.robolectric.util.reflector.Direct
+import org.robolectric.util.reflector.ForType
+import org.robolectric.util.reflector.Reflector.reflector
 
 /**
  * What an earlier test leaves behind, undone before each test's application is made: a Robolectric
@@ -13,21 +23,47 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
  */
 class FreshStart : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
-        freshStores()
         reviveUiDispatcher()
     }
+}
 
-    /**
-     * Each test gets the app's preferences stores afresh, in its own application's files. A store
-     * runs a change in its caller's context, often the main looper; a change dropped there would
-     * keep that store waiting for ever, and with it every later test of the same sandbox.
-     */
-    private fun freshStores() {
-        val loader = Thread.currentThread().contextClassLoader
-        for (file in listOf("app.flow.UserPreferencesKt", "app.flow.AppPreferencesKt", "app.flow.PermissionsDataStoreKt")) {
-            val delegate = Class.forName(file, true, loader).getDeclaredField("dataStore\$delegate").apply { isAccessible = true }.get(null)
-            delegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(delegate, null)
+/**
+ * Each test gets the app's preferences stores afresh, in its own application's files. A store
+ * runs a change in its caller's context, often the main looper; a change dropped there would
+ * keep that store waiting for ever, and with it every later test of the same sandbox.
+ *
+ * They are made as the test's application starts (a shadow of its onCreate, named in
+ * robolectric.properties), not before: work of the previous test still running on a pool thread
+ * would otherwise make a store in between, in the previous test's files ("multiple DataStores active
+ * for the same file", or a missing file once those are gone).
+ */
+@Implements(JustCallApplication::class)
+class FreshStores : ShadowApplication() {
+    @RealObject private lateinit var application: JustCallApplication
+
+    @Implementation
+    protected fun onCreate() {
+        // StartUpTest starts the same application again, which keeps its stores
+        if (started.get() !== application) {
+            started = WeakReference(application)
+            for (file in listOf("app.flow.UserPreferencesKt", "app.flow.AppPreferencesKt", "app.flow.PermissionsDataStoreKt")) {
+                val owner = Class.forName(file, true, application.javaClass.classLoader)
+                val delegate = owner.getDeclaredField("dataStore\$delegate").apply { isAccessible = true }.get(null)
+                delegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(delegate, null)
+                owner.getDeclaredMethod("getDataStore", Context::class.java).apply { isAccessible = true }.invoke(null, application)
+            }
         }
+        reflector(RealApplication::class.java, application).onCreate()
+    }
+
+    @ForType(JustCallApplication::class)
+    interface RealApplication {
+        @Direct
+        fun onCreate()
+    }
+
+    private companion object {
+        var started = WeakReference<JustCallApplication>(null)
     }
 }
 
