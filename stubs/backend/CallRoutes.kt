@@ -67,11 +67,13 @@ object CallRoutes : BackendServer.RouteModule {
             )
         }
         authed("get-call-logs") { account, _ ->
-            // The voicemails the user recorded to drop into calls.
+            // The voicemails the user recorded to drop into calls; none is answered with the
+            // "error" that the app shows then (UserRepository.getSkills: a count of 0 is no list).
             val recorded = app.actions.filter { it.userId == account.userId && it.name == "upload-file" }
             Reply.json(
                 buildJsonObject {
                     put("count", recorded.size)
+                    if (recorded.isEmpty()) put("error", "No voicemails recorded yet")
                     put("data", buildJsonArray {
                         recorded.forEachIndexed { i, a ->
                             add(buildJsonObject { put("id", (i + 1).toString()); put("name", a.fields["message"].orEmpty()); put("mp3", a.fields["source"].orEmpty()) })

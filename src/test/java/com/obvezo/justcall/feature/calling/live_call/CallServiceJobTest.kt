@@ -242,6 +242,17 @@ class CallServiceJobTest : JobTestKit() {
         assertEquals(listOf("1", service.callInfo.value?.callSid), listOf(drop["states"], drop["password"]))
     }
 
+    /** With no voicemail recorded, the drop's sheet shows the server's answer (the list's "error"), not an empty line. */
+    @Test
+    fun theCallScreensVoicemailDropSaysWhyNoVoicemailIsListed() {
+        val service = outgoingCall()
+        await { service.callStatus.value?.takeIf { it == CallConnected && service.uiState.voicemailButton.isEnabled } }
+        val screen = callScreen(service)
+
+        screen.click("Voicemail")
+        screen.find { screen.labels(it) == listOf("No voicemails recorded yet") }
+    }
+
     @Test
     fun aCallScreenMadeAgainDoesNotPlaceItsCallAgain() {
         val service = Robolectric.buildService(CallService::class.java).create().get()
