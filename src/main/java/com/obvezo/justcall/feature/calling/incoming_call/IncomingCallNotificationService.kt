@@ -242,7 +242,8 @@ class IncomingCallNotificationService : Service(), GeneratedComponentManager<Any
                 }
 
                 audioFocusManager.abandonFocus()
-                sendBroadcast(Intent("broadcast_call_cancelled"))
+                // Named to the app: Android 14 hands the call screen's not-exported receiver no other
+                sendBroadcast(Intent("broadcast_call_cancelled").setPackage(packageName))
                 ringer.value.run {
                     ringtone?.stop()
                     vibrator.cancel()
@@ -255,7 +256,7 @@ class IncomingCallNotificationService : Service(), GeneratedComponentManager<Any
                 // The SID is read but not used; any cancel stops the current ring.
                 intent.getStringExtra(EXTRA_CANCELLED_CALL_SID)
                 audioFocusManager.abandonFocus()
-                sendBroadcast(Intent("broadcast_call_cancelled"))
+                sendBroadcast(Intent("broadcast_call_cancelled").setPackage(packageName))
                 ringer.value.run {
                     ringtone?.stop()
                     vibrator.cancel()

@@ -109,6 +109,8 @@ class IncomingCallJobTest : JobTestKit() {
         push("call_cancel")
 
         assertTrue(screen.isFinishing)
+        // From Android 14 the screen's not-exported receiver gets the app's broadcasts only when they name the app.
+        assertEquals(context.packageName, shadowOf(context).broadcastIntents.last { it.action == "broadcast_call_cancelled" }.`package`)
     }
 
     @Test
@@ -122,6 +124,8 @@ class IncomingCallJobTest : JobTestKit() {
         assertEquals("reject_incoming", declined.action)
         assertNotNull(declined.getParcelableExtra<CallInvite>("incoming_call_invite"))
         assertTrue(screen.isFinishing)
+        Robolectric.buildService(IncomingCallNotificationService::class.java, declined).create().startCommand(0, 2)
+        assertEquals(context.packageName, shadowOf(context).broadcastIntents.last { it.action == "broadcast_call_cancelled" }.`package`)
     }
 
     @Test
