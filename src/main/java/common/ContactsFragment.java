@@ -46,7 +46,7 @@ public class ContactsFragment extends Fragment {
         emptyView = view.findViewById(R.id.contacts_empty);
         list.setLayoutManager(new LinearLayoutManager(getContext()));
         shown.add(this);
-        if (contacts.isEmpty()) fetchContacts(); else showContacts();
+        if (contacts.isEmpty()) fetchContacts(0, new ArrayList<>()); else showContacts();
         return view;
     }
 
@@ -79,7 +79,12 @@ public class ContactsFragment extends Fragment {
         list.setAdapter(new ContactsAdapter(getActivity(), rows, "contacts"));
     }
 
-    private void fetchContacts() {
+    /**
+     * Asks for page [page] of the contacts (the first is 0), adding them to [found], and the page
+     * after it while a page brings any (its count is not "0", the end of the list as
+     * PickContactActivity reads it); then lists all that were found.
+     */
+    private void fetchContacts(int page, List<Contact> found) {
         StringRequest request = new StringRequest(Request.Method.POST,
                 ApiConfig.INSTANCE.getBaseUrl() + "/mobile/api/getcontacts_androidlive.php",
                 response -> {
@@ -87,17 +92,20 @@ public class ContactsFragment extends Fragment {
                         JSONObject json = new JSONObject(response);
                         if (!json.getString("count").equals("0")) {
                             JSONArray data = json.getJSONArray("data");
-                            synchronized (contacts) {
-                                contacts.clear();
-                                for (int i = 0; i < data.length(); i++) {
-                                    JSONObject c = data.getJSONObject(i);
-                                    contacts.add(new Contact(c.optString("fname"), c.optString("lname"), c.optString("number"),
-                                            c.optString("company"), c.optString("email"), c.optString("id")));
-                                }
+                            for (int i = 0; i < data.length(); i++) {
+                                JSONObject c = data.getJSONObject(i);
+                                found.add(new Contact(c.optString("fname"), c.optString("lname"), c.optString("number"),
+                                        c.optString("company"), c.optString("email"), c.optString("id")));
                             }
+                            fetchContacts(page + 1, found);
+                            return;
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                    }
+                    synchronized (contacts) {
+                        contacts.clear();
+                        contacts.addAll(found);
                     }
                     for (ContactsFragment fragment : new ArrayList<>(shown)) fragment.showContacts();
                 },
@@ -106,7 +114,7 @@ public class ContactsFragment extends Fragment {
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
                 params.put("playerid", ActivityTracker.playerId);
-                params.put("pagenum", "0");
+                params.put("pagenum", String.valueOf(page));
                 params.put("searchterm", "");
                 return params;
             }

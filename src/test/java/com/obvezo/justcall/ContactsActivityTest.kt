@@ -1,9 +1,12 @@
 package com.obvezo.justcall
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
+import backend.LegacyRoutes
 import com.obvezo.justcall.LegacyScreens.viewWithText
 import com.obvezo.justcall.LegacyScreens.waitFor
+import common.ContactsFragment
 import common.SessionPrefs
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,10 +22,12 @@ import org.robolectric.shadows.ShadowDialog
 class ContactsActivityTest {
     private lateinit var server: BackendServer
 
+    private lateinit var owner: backend.BackendData.Account
+
     @Before
     fun startBackend() {
         server = BackendServer.start().pointApp()
-        LegacyScreens.registerDevice(server, "owner@example.com")
+        owner = LegacyScreens.registerDevice(server, "owner@example.com")
     }
 
     @After
@@ -42,5 +47,20 @@ class ContactsActivityTest {
         assertEquals(ComposesmsAcitvity::class.java.name, composer.component!!.className)
         assertEquals("+14155550123", composer.getStringExtra("tocompose"))
         assertEquals("+14155550102", SessionPrefs.getUserPhone(contacts))
+    }
+
+    /** The shared tab lists the company's contacts past the server's first page (20 a page). */
+    @Test
+    fun theSharedTabListsEveryPageOfContacts() {
+        val state = LegacyRoutes.state(server.data)
+        synchronized(state) {
+            (1..22).forEach { n -> state.contacts[owner.companyId]!! += LegacyRoutes.Contact("x$n", "Extra", "$n", "+1415555${1000 + n}", "", "") }
+        }
+        // The tab keeps its list for the process: an earlier test's list would stand in for this server's.
+        (ContactsFragment::class.java.getDeclaredField("contacts").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
+        val contacts = Robolectric.buildActivity(ContactsActivity::class.java).setup().get()
+        val list = contacts.findViewById<View>(R.id.viewpager)!!.findViewById<RecyclerView>(R.id.contacts_list)
+
+        waitFor { list.adapter?.itemCount?.takeIf { it == 25 } }
     }
 }
