@@ -78,10 +78,12 @@ class DialerViewModel(
     }
 
     /**
-     * The number to call: a number typed with "+" keeps its own calling code; any other is read in
-     * the country [code] and given [dialCode] in front, in E.164 form.
+     * The number to call: four characters or fewer are an extension and go as typed (as CallService
+     * and FormatPhoneNumberTask take them); a number typed with "+" keeps its own calling code; any
+     * other is read in the country [code] and given [dialCode] in front, in E.164 form.
      */
     fun formatWithCountryCode(dialCode: Int, number: String, code: String): String {
+        if (number.length <= 4) return number
         val digits = number.filter { it.isDigit() }
         if (number.trimStart().startsWith("+")) return "+$digits"
         return try {

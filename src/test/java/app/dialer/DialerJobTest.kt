@@ -118,6 +118,19 @@ class DialerJobTest : JobTestKit() {
         assertEquals("+12025550123" to "+442071838750", callRequest(viewModel))
     }
 
+    /** A teammate's extension (four characters or fewer, as the contacts' team tab calls it) is dialled as typed, not under the country's code. */
+    @Test
+    fun anExtensionIsDialledAsTyped() {
+        runBlocking { database.messagingTables().insertCallingNumbers(listOf(JcCallingNumberEntity("+14155550100", "Sales", "us", false, true))) }
+        val viewModel = dialer()
+        await { viewModel.dialingNumberState.value }
+
+        viewModel.onNumberChanged("1012")
+        await { viewModel.numberField.value.text.takeIf { it.isNotEmpty() } }
+
+        assertEquals("1012" to "+14155550100", callRequest(viewModel))
+    }
+
     @Test
     fun openingTheDialerRegistersThisDeviceForCallsWithTheUsersVoiceToken() {
         signIn()
