@@ -313,7 +313,7 @@ class ChatViewModel(
         }
         val result = repository.sendMessage(
             number = client?.number ?: conversationSid,
-            clientNumber = "+${selectedCountry.phoneCode}$phoneNumber",
+            clientNumber = "+${selectedCountry.phoneCode}${phoneNumber.filter(Char::isDigit)}",
             message = messageText,
             attachments = uploaded.ifEmpty { null },
             warning = null,

@@ -26,7 +26,7 @@ class NewMessageJobTest : JobTestKit() {
         val viewModel = ViewModelProvider(activity)[ChatViewModel::class.java]
 
         viewModel.handleAction(MessageLogAction.SelectCountry(viewModel.countries.first { it.isoCode == "US" }))
-        viewModel.handleAction(MessageLogAction.UpdateNumber("4155550123"))
+        viewModel.handleAction(MessageLogAction.UpdateNumber("(415) 555-0123"))
         viewModel.handleAction(MessageLogAction.UpdateMessage("Your order is ready", false))
         viewModel.handleAction(MessageLogAction.HandleSendClick)
         awaitUntil { !viewModel.isUploading }
@@ -34,7 +34,7 @@ class NewMessageJobTest : JobTestKit() {
         assertEquals(null, viewModel.fileError)
         assertEquals("", viewModel.messageText)
         val owner = server.data.accountByEmail("owner@example.com")!!
-        // The number goes with its country's code, as the screen shows it ("+1").
+        // The number's digits go with its country's code, as the screen shows it ("+1").
         val sent = AppData.of(server.data).conversationsOf(owner).flatMap { c -> c.messages.map { c.clientNumber to it.body } }
         assertEquals(listOf("+14155550123" to "Your order is ready"), sent)
     }
