@@ -117,6 +117,28 @@ class PushJobTest : JobTestKit() {
     }
 
     /**
+     * A mention push names the conversation by its two numbers only; its tap opens that conversation,
+     * titled by the client's number (the link leaves client_name and contact_id to their "" defaults).
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aMentionPushOpensItsConversation() {
+        signIn()
+        val app = AppData.of(server.data)
+        val owner = server.data.accountByEmail("owner@example.com")!!
+        synchronized(app) { app.conversation(owner, "+14155550101", "+14155550123").messages += AppData.Message(app.newId(), "Are we still on?", "1", "2026-01-05 08:00:00", emptyList(), "delivered", "") }
+        push("""{"view":"internal_team_collab","from":"+14155550123","to":"+14155550101","message_id":"9"}""")
+        val notification = shown.single()
+        assertEquals("You were mentioned.", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(notification.contentIntent).savedIntent).setup()
+        val screen = ComposeWindows(main.get())
+        debug = { screen.nodes().map(screen::labels).toString() }
+        screen.find { "Are we still on?" in screen.labels(it) }
+        screen.find { "+14155550123" in screen.labels(it) }
+    }
+
+    /**
      * A callers-in-queue push counts the waiting callers; its tap opens the home, whose queue banner
      * opens their sheet, where Connect takes the caller from its queue. The backend replacement
      * queues no calls, so here its live queue holds one caller.
