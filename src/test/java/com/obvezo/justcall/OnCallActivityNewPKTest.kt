@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
 import android.preference.PreferenceManager
 import android.view.View
 import android.webkit.WebView
@@ -109,5 +110,14 @@ class OnCallActivityNewPKTest {
         val app = RuntimeEnvironment.getApplication()
         val screen = app.packageManager.getActivityInfo(ComponentName(app, OnCallActivityNewPK::class.java), 0)
         assertEquals(ActivityInfo.LAUNCH_SINGLE_TOP, screen.launchMode)
+    }
+
+    @Test
+    fun theScreenOffAtTheEarAndDoNotDisturbDuringTheCallAreDeclared() {
+        // the proximity lock's acquire() throws (caught, so the screen stays on) and the Do Not
+        // Disturb access page never lists the app unless the manifest asks for both
+        val app = RuntimeEnvironment.getApplication()
+        val asked = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!.toList()
+        assertTrue(asked.containsAll(listOf(Manifest.permission.WAKE_LOCK, Manifest.permission.ACCESS_NOTIFICATION_POLICY)))
     }
 }
