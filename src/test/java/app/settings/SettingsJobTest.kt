@@ -25,7 +25,6 @@ import com.obvezo.justcall.ui.MainActivity
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.compose.rememberNavController
 import app.ui.util.MainNavigation
-import org.robolectric.shadows.ShadowToast
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -208,6 +207,7 @@ class SettingsJobTest : JobTestKit() {
         awaitUntil { synchronized(AppData.of(server.data)) { devices.containsKey(userId) } }
         synchronized(AppData.of(server.data)) { devices.remove(userId) }
         ui.click("Log out")
-        awaitUntil { ShadowToast.getTextOfLatestToast() == "Something went wrong" }
+        // The first commit's refusal (NavigationAction kind 14), on the settings screen's snackbar.
+        ui.find { ui.labels(it) == listOf("Could not logout. Something went wrong") }
     }
 }

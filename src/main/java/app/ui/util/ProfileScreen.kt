@@ -13,7 +13,6 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.SnackbarHost
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.material3.AlertDialog
-import androidx.core.content.ContextCompat
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Icon
@@ -25,6 +24,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Alignment
@@ -32,7 +32,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.isSpecified
 import androidx.compose.ui.graphics.painter.Painter
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -44,8 +43,8 @@ import app.settings.ListLoader
 import app.session3.SessionViewModel
 import app.settings.MainViewModel
 import app.ui.compose.DropdownMenuLambda
-import app.ui.compose3.CallNotificationsKt
 import com.obvezo.justcall.R
+import serialization.NavigationAction
 
 /**
  * The settings area's first screen ("settings"): the user's card, rows that open account
@@ -55,17 +54,18 @@ import com.obvezo.justcall.R
 @Composable
 fun ProfileScreen(navController: NavHostController, onLogout: () -> Unit, modifier: Modifier?) {
     val sessionViewModel: SessionViewModel = hiltViewModel()
-    val context = LocalContext.current
+    val snackbar = remember { SnackbarHostState() }
+    val scope = rememberCoroutineScope()
     Column((modifier ?: Modifier).fillMaxSize().verticalScroll(rememberScrollState())) {
         UserInfoCard(hiltViewModel())
         MenuItem(R.string.account_settings, null, { ViewModelAction(navController, 10).invoke() })
         MenuItem(R.string.feedback, null, { ViewModelAction(navController, 9).invoke() })
         MenuItem(R.string.refer_and_earn, null, { ViewModelAction(navController, 11).invoke() })
         MenuItem(R.string.logout, null, {
-            // The log out reports a refusal from its IO coroutine; a toast shows only from the main thread.
-            val onFailure = { ContextCompat.getMainExecutor(context).execute { CallNotificationsKt.showToast(context, "Something went wrong") } }
-            DropdownMenuLambda(third = sessionViewModel, first = onLogout, second = onFailure, tag = 25).invoke()
+            // A refusal shows the first commit's message on this screen's snackbar (NavigationAction kind 14).
+            DropdownMenuLambda(third = sessionViewModel, first = onLogout, second = NavigationAction(14, scope, snackbar), tag = 25).invoke()
         }, labelColor = MaterialTheme.colorScheme.error)
+        SnackbarHost(snackbar)
     }
 }
 
