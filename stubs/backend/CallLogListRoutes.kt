@@ -24,10 +24,12 @@ object CallLogListRoutes : BackendServer.RouteModule {
 
     private fun state(data: BackendData) = states.getOrPut(data) { State() }
 
-    /** The voicemails left for [account], dated the day before today (inside the list's default week). */
-    fun voicemailsOf(account: BackendData.Account): List<Voicemail> {
+    private val voicemails: MutableMap<BackendData.Account, MutableList<Voicemail>> = Collections.synchronizedMap(WeakHashMap())
+
+    /** The voicemails left for [account], first one dated the day before today (inside the list's default week); a test may add more. */
+    fun voicemailsOf(account: BackendData.Account): MutableList<Voicemail> = voicemails.getOrPut(account) {
         val base = account.userId.hashCode().toLong() and 0xffff
-        return listOf(
+        mutableListOf(
             Voicemail(base * 100 + 51, "CA${account.userId}V1", "+14155550177", "Vera", "Voicemail", 18,
                 "${java.time.LocalDate.now().minusDays(1)} 11:20:00", "https://recordings.example/CA${account.userId}V1.mp3"),
         )

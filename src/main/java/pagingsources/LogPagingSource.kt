@@ -8,6 +8,7 @@ import app.network.api.getCallLogList
 import app.remote.primary
 import app.remote.secondary
 import kotlinx.coroutines.flow.first
+import java.util.concurrent.ConcurrentHashMap
 import messaging.mms.Answered
 import messaging.mms.Outgoing
 import network.dto.CallLogsRequestDTO
@@ -16,12 +17,19 @@ import network.dto.CallLogsRequestDTO
  * The pages of the call log list: all calls (kind 0, the view model's team filter) or missed calls
  * (kind 1, its group filter: the inbound calls nobody answered), of the chosen dates (the last
  * seven days when none are chosen), for the search query, archived or not as the screen shows.
- * Keys are offsets.
+ * Keys are offsets into the list as it stood when the source was made: a log the screen has hidden
+ * since (archived, or brought back from the archive: the view model's hidden set, which a new
+ * source starts empty) has left the backend's list, so a page asks that many places earlier.
  */
 class LogPagingSource(private val viewModel: FilterViewModel, private val kind: Int) : PagingSource<Int, CallLog>() {
 
+    /** The ids of the logs this source has paged. */
+    private val paged = ConcurrentHashMap.newKeySet<Long>()
+
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, CallLog> {
-        val offset = params.key ?: 0
+        val key = params.key ?: 0
+        val hidden = (if (kind == 0) viewModel.teamResults else viewModel.contactResults).value
+        val offset = key - paged.count { it in hidden }
         val settings = viewModel.primary.primary
         val range = viewModel.selectedDateRange() ?: viewModel.defaultDateRange
         val team = viewModel.teamFilter()
@@ -46,9 +54,10 @@ class LogPagingSource(private val viewModel: FilterViewModel, private val kind: 
             onSuccess = { reply ->
                 if (reply.success != true) return LoadResult.Error(IllegalStateException("Failed to load call logs"))
                 val page = reply.data.orEmpty().map { it.toCallLog() }
+                paged += page.map { it.id }
                 // The missed calls' tab keeps the inbound calls nobody answered.
                 val logs = if (kind == 1) page.filter { it.result != Answered && it.result != Outgoing } else page
-                LoadResult.Page(logs, if (offset == 0) null else maxOf(0, offset - params.loadSize), if (page.size < params.loadSize) null else offset + page.size)
+                LoadResult.Page(logs, if (key == 0) null else maxOf(0, key - params.loadSize), if (page.size < params.loadSize) null else key + page.size)
             },
             onFailure = { LoadResult.Error(it) },
         )

@@ -8,16 +8,23 @@ import app.network.api.getVoicemailLogList
 import app.remote.primary
 import app.remote.secondary
 import kotlinx.coroutines.flow.first
+import java.util.concurrent.ConcurrentHashMap
 import network.dto.VoicemailLogsRequestDTO
 
 /**
  * The pages of the voicemail list, by the view model's numbers filter, dates and search query, as
- * [LogPagingSource] loads the calls. Keys are offsets.
+ * [LogPagingSource] loads the calls. Keys are offsets, counted as [LogPagingSource]'s are (a
+ * voicemail hidden since the source was made has left the backend's list).
  */
 class NumberPagingSource(private val viewModel: FilterViewModel) : PagingSource<Int, VoicemailLog>() {
 
+    /** The ids of the voicemails this source has paged. */
+    private val paged = ConcurrentHashMap.newKeySet<Long>()
+
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, VoicemailLog> {
-        val offset = params.key ?: 0
+        val key = params.key ?: 0
+        val hidden = viewModel.groupResults.value
+        val offset = key - paged.count { it in hidden }
         val settings = viewModel.primary.primary
         val range = viewModel.selectedDateRange() ?: viewModel.defaultDateRange
         val filter = viewModel.numbersFilter()
@@ -40,7 +47,8 @@ class NumberPagingSource(private val viewModel: FilterViewModel) : PagingSource<
             onSuccess = { reply ->
                 if (reply.success != true) return LoadResult.Error(IllegalStateException("Failed to load voicemails"))
                 val logs = reply.data.orEmpty().map { it.toVoicemailLog() }
-                LoadResult.Page(logs, if (offset == 0) null else maxOf(0, offset - params.loadSize), if (logs.size < params.loadSize) null else offset + logs.size)
+                paged += logs.map { it.id }
+                LoadResult.Page(logs, if (key == 0) null else maxOf(0, key - params.loadSize), if (logs.size < params.loadSize) null else key + logs.size)
             },
             onFailure = { LoadResult.Error(it) },
         )

@@ -8,6 +8,7 @@ import app.calling.CallLog
 import app.calling.TeamMemberForFilter
 import app.calls3.AllCallsFilter
 import app.dates.DateRange
+import backend.CallLogListRoutes
 import com.obvezo.justcall.ui.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -52,5 +53,34 @@ class CallLogJobTest : JobTestKit() {
         viewModel.onEvent(FilterChanged(AllCallsFilter()))
         viewModel.onEvent(UpdateDateRange(DateRange(LocalDate.now().minusDays(30), LocalDate.now().minusDays(20))))
         assertEquals(emptyList<String>(), voicemails())
+    }
+
+    /**
+     * A log archived from its list (hidden there, as the swipe does) leaves the backend's list and
+     * moves the logs after it up a place: the next page still starts at the log after the last one
+     * paged, for the calls and for the voicemails.
+     */
+    @Test
+    fun aLogArchivedFromItsListSkipsNoLogOnTheNextPage() {
+        signIn()
+        val owner = server.data.accountByEmail("owner@example.com")!!
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val viewModel = ViewModelProvider(activity)[FilterViewModel::class.java]
+        fun <T : Any> page(source: PagingSource<Int, T>, params: PagingSource.LoadParams<Int>) =
+            runBlocking { source.load(params) } as PagingSource.LoadResult.Page<Int, T>
+
+        val calls = LogPagingSource(viewModel, 0)
+        val shown = page(calls, PagingSource.LoadParams.Refresh(null, 2, false)).data
+        viewModel.onEvent(ArchiveCallLog(shown[0]))
+        awaitUntil { shown[0].id in viewModel.teamResults.value }
+        assertEquals(listOf("+14155550123"), page(calls, PagingSource.LoadParams.Append(2, 1, false)).data.map { it.number })
+
+        CallLogListRoutes.voicemailsOf(owner) += CallLogListRoutes.Voicemail(99, "CA1001V2", "+14155550178", "Vic", "Voicemail", 9,
+            "${LocalDate.now().minusDays(2)} 11:20:00", "")
+        val voicemails = NumberPagingSource(viewModel)
+        val heard = page(voicemails, PagingSource.LoadParams.Refresh(null, 1, false)).data
+        viewModel.onEvent(ArchiveVoicemailLog(heard[0]))
+        awaitUntil { heard[0].id in viewModel.groupResults.value }
+        assertEquals(listOf("+14155550178"), page(voicemails, PagingSource.LoadParams.Append(1, 1, false)).data.map { it.number })
     }
 }
