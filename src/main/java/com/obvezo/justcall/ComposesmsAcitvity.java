@@ -1203,8 +1203,7 @@ public class ComposesmsAcitvity extends AppCompatActivity {
             String contentMimeType = getContentResolver().getType(contentImageUri);
 
             // Picked images are decoded and re-encoded as JPEG at quality 100 into an App_MMS
-            // folder, and that new file is what gets uploaded. The MIME type passed on is still
-            // the original one reported by the resolver.
+            // folder, and that new file is what gets uploaded, as image/jpeg.
             if(contentMimeType.startsWith("image")){
                 try {
                     InputStream inputStream = getContentResolver().openInputStream(contentImageUri);
@@ -1233,7 +1232,7 @@ public class ComposesmsAcitvity extends AppCompatActivity {
                         finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
                         outputStream.flush();
                         outputStream.close();
-                        addAttachment(fineDirecotry.getAbsolutePath() + "/" + fileName,contentMimeType);
+                        addAttachment(fineDirecotry.getAbsolutePath() + "/" + fileName,"image/jpeg");
 
                     } catch(Exception e) {
                         e.printStackTrace();

@@ -127,10 +127,38 @@ class ComposesmsAcitvityTest {
         waitFor { (slot.drawable as? BitmapDrawable)?.bitmap?.takeIf { Color.red(it.getPixel(it.width / 2, it.height / 2)) > 200 } }
     }
 
-    /** A gallery app's files, as the composer's pick reads them: a JPEG from the cache folder. */
+    /**
+     * A picked PNG goes out as the JPEG the composer makes of it (its App_MMS copy): the message names
+     * image/jpeg for the file it carries, which the storage holds as a JPEG.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aPickedPngGoesOutAsTheJpegItIsTurnedInto() {
+        val context = RuntimeEnvironment.getApplication()
+        val red = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+        File(context.cacheDir, "van.png").outputStream().use { red.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        Robolectric.setupContentProvider(PickedFiles::class.java, "picked.files")
+        SessionPrefs.setSmsFromNumber(context, "+14155550102")
+        val intent = Intent(context, ComposesmsAcitvity::class.java).putExtra("tocompose", "+14155550123")
+        val composer = Robolectric.buildActivity(ComposesmsAcitvity::class.java, intent).setup().get()
+
+        composer.onActivityResult(1123, Activity.RESULT_OK, Intent().setData(Uri.parse("content://picked.files/van.png")))
+        // Its slot shows once the upload has completed.
+        waitFor { composer.findViewById<ImageView>(R.id.mms_image1)!!.takeIf { it.visibility == android.view.View.VISIBLE } }
+        composer.sendcomposemessage(composer.findViewById(R.id.compose_send))
+
+        val owner = server.data.accountByEmail("owner@example.com")!!
+        val app = AppData.of(server.data)
+        val (url, mime) = waitFor { synchronized(app) { app.conversation(owner, "+14155550102", "+14155550123").messages.lastOrNull() } }.mms.single()
+        assertEquals("image/jpeg", mime)
+        val stored = java.net.URI("${server.url}/storage" + java.net.URI(url).path).toURL().readBytes()
+        assertEquals(listOf(0xFF, 0xD8), stored.take(2).map { it.toInt() and 0xFF })
+    }
+
+    /** A gallery app's files, as the composer's pick reads them: a JPEG or PNG from the cache folder. */
     class PickedFiles : ContentProvider() {
         override fun onCreate() = true
-        override fun getType(uri: Uri) = "image/jpeg"
+        override fun getType(uri: Uri) = if (uri.path!!.endsWith(".png")) "image/png" else "image/jpeg"
         override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
             ParcelFileDescriptor.open(File(context!!.cacheDir, uri.lastPathSegment!!), ParcelFileDescriptor.MODE_READ_ONLY)
         override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) = null
