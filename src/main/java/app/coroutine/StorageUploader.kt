@@ -3,6 +3,7 @@ package app.coroutine
 import android.content.Context
 import android.net.Uri
 import com.obvezo.justcall.R
+import app.ui.compose.SetupAction
 import com.amplifyframework.auth.cognito.AWSCognitoAuthPlugin
 import com.amplifyframework.core.Amplify
 import com.amplifyframework.core.AmplifyConfiguration
@@ -23,7 +24,10 @@ class StorageUploader(private val context: Context) {
      */
     init {
         Amplify.addPlugin(AWSCognitoAuthPlugin())
-        Amplify.addPlugin(AWSS3StoragePlugin(AWSS3StoragePluginConfiguration {}))
+        // The plugin's settings block (SetupAction kind 28: keys without an access-level prefix,
+        // the form of the media URL built below).
+        @Suppress("UNCHECKED_CAST")
+        Amplify.addPlugin(AWSS3StoragePlugin(AWSS3StoragePluginConfiguration(SetupAction(28) as AWSS3StoragePluginConfiguration.Builder.() -> Unit)))
 
         Amplify.configure(
             AmplifyConfiguration.fromConfigFile(context, R.raw.amplifyconfiguration),

@@ -604,7 +604,7 @@ class ConversationJobTest : JobTestKit() {
         windows.find { windows.labels(it) == listOf("1.5x") }
     }
 
-    /** A file picked with the screen's Attach is listed, uploaded to storage on Send and sent with the message. */
+    /** A file picked with the screen's Attach is listed, uploaded to storage on Send and sent with the message, stored where its URL names it. */
     @Test
     fun aFileAttachedOnTheScreenIsUploadedAndSentWithTheMessage() {
         val owner = server.data.accountByEmail("owner@example.com")!!
