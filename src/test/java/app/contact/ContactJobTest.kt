@@ -197,7 +197,7 @@ class ContactJobTest : JobTestKit() {
     }
 
     /**
-     * The contacts tab's search lists the backend's contacts that match; the phone book tab, with the
+     * The contacts tab's search lists the backend's contacts that match, or says none does; the phone book tab, with the
      * contacts permission, lists the device's contacts read from the contacts provider.
      */
     @Test
@@ -218,8 +218,11 @@ class ContactJobTest : JobTestKit() {
         ui.type("Search contacts", "Ada")
         ui.find { SemanticsActions.OnClick in it.config && "Ada" in ui.labels(it) }
         assertEquals(emptyList<SemanticsNode>(), ui.nodes().filter { "Grace" in ui.labels(it) })
+        // A search that finds no contact says so (it showed a spinner that never stopped).
+        ui.find { ui.field(it) == "Ada" }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Zed"))
+        ui.find { ui.labels(it) == listOf("No results found") }
 
-        ui.find { ui.field(it) == "Ada" }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(""))
+        ui.find { ui.field(it) == "Zed" }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(""))
         ui.click("Phone book")
         ui.find { "Linus" in ui.labels(it) }
     }

@@ -989,11 +989,11 @@ abstract class FormBodyFactory {
                     // of the list.
                     if (pagedContacts.c() == 0) {
                         composerImpl.X(868644553)
-                        // A non-null query that Zd.o_2.G0 rejects shows Loading. A null query, or
-                        // one that G0 accepts, shows the empty state.
+                        // A search that found nothing shows the no-results view (a.a_2.o, as the
+                        // search list of app.ui.util2.TypeUtils); no search, the empty state.
                         if (searchQuery != null && !Zd.o_2.G0(searchQuery)) {
                             composerImpl.X(869401263)
-                            StateViews.Loading(null, true, composerImpl, 48, 1)
+                            a.a_2.o(null, true, composerImpl, 48, 1)
                             composerImpl.p(false)
                         } else {
                             composerImpl.X(868693719)
@@ -1240,7 +1240,7 @@ abstract class FormBodyFactory {
                     composerImpl.X(-1627376914)
                     if (searchQuery != null && !Zd.o_2.G0(searchQuery)) {
                         composerImpl.X(-1627053243)
-                        StateViews.Loading(null, true, composerImpl, 48, 1)
+                        a.a_2.o(null, true, composerImpl, 48, 1)
                         composerImpl.p(false)
                     } else {
                         composerImpl.X(-1627338164)
