@@ -43,7 +43,7 @@ public class CallInvite implements Parcelable {
     }
 
     public Call accept(Context context, Call.Listener listener) {
-        Call call = new Call(callSid, from, to, customParameters, listener);
+        Call call = new Call(callSid, from, customParameters, listener);
         if (answered) {
             call.fail(new CallException(31603, "Call invite already answered"));
         } else {

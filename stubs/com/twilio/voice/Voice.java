@@ -49,7 +49,7 @@ public final class Voice {
 
     /** Starts an outgoing call; [listener] hears it ring and connect, or fail without an access token. */
     public static Call connect(Context context, ConnectOptions options, Call.Listener listener) {
-        Call call = new Call(Call.newSid(), null, options.getParams().get("To"), options.getParams(), listener);
+        Call call = new Call(Call.newSid(), null, options.getParams(), listener);
         if (options.getAccessToken() == null || options.getAccessToken().isEmpty()) {
             call.fail(new CallException(20101, "Invalid access token"));
         } else {

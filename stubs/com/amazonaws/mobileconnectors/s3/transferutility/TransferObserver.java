@@ -11,10 +11,6 @@ public class TransferObserver {
         this.id = id;
     }
 
-    public int getId() {
-        return id;
-    }
-
     public void setTransferListener(TransferListener listener) {
         this.listener = listener;
     }
