@@ -18,11 +18,6 @@ public final class e_2 {
         return DelegatableNodeKt.requireLayoutCoordinates(node);
     }
 
-    /** requireLayoutNode */
-    public static androidx.compose.ui.node.LayoutNode v(DelegatableNode node) {
-        return DelegatableNodeKt.requireLayoutNode(node);
-    }
-
     /** requireOwner */
     public static androidx.compose.ui.node.Owner w(DelegatableNode node) {
         return DelegatableNodeKt.requireOwner(node);

@@ -9,6 +9,3 @@ import kotlinx.coroutines.asCoroutineDispatcher
 
 /** CompletableJob.complete() */
 fun CompletableJob.a0(): Boolean = complete()
-
-/** the dispatcher of an executor (Executor.asCoroutineDispatcher()) */
-fun e0_2(executor: Executor): CoroutineDispatcher = executor.asCoroutineDispatcher()

@@ -18,9 +18,4 @@ object m0_2 {
     @JvmStatic
     suspend fun h(flow: Flow<*>, action: Function2<*, *, *>) =
         (flow as Flow<Any?>).collectLatest(action as suspend (Any?) -> Unit)
-
-    /** flow.firstOrNull(predicate) */
-    @JvmStatic
-    suspend fun r(flow: Flow<*>, predicate: Function2<*, *, *>): Any? =
-        (flow as Flow<Any?>).firstOrNull(predicate as suspend (Any?) -> Boolean)
 }

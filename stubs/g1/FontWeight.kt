@@ -5,6 +5,5 @@ package g1
 object FontWeight {
     val b get() = y_2.b
     val c get() = y_2.c
-    val d get() = y_2.d
     val e get() = y_2.e
 }

@@ -13,11 +13,6 @@ public final class i_2 {
         ResultKt.throwOnFailure(result);
     }
 
-    /** createFailure(exception): the value of a failed Result. */
-    public static Object A(Throwable exception) {
-        return ResultKt.createFailure(exception);
-    }
-
     /**
      * The app's loading indicator (app.calllog.ui.LoadingIndicator, at its default modifier), as
      * TypeUtils' search list calls it; not the library's.

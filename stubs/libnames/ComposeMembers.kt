@@ -65,27 +65,15 @@ val Composer.F: GroupMarker get() = GroupMarker(-currentMarker, currentMarker)
 
 // Composer under made-up readable names
 inline fun Composer.isSkipping(): Boolean = skipping
-inline fun Composer.getSkipping(): Boolean = skipping
 inline fun Composer.shouldSkip(): Boolean = skipping
-inline fun Composer.canSkip(): Boolean = skipping
-inline fun Composer.skipGroup() = skipToGroupEnd()
-inline fun Composer.skipToEnd() = skipToGroupEnd()
 inline fun Composer.end(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
 inline fun Composer.endGroup(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
 inline fun Composer.endGroup() = endReplaceGroup()
-inline fun Composer.startGroup(key: Int) = startReplaceGroup(key)
 inline fun Composer.currentLocalMap(): CompositionLocalMap = currentCompositionLocalMap
-inline fun Composer.currentLocals(): CompositionLocalMap = currentCompositionLocalMap
-inline fun Composer.getCurrentCompositionLocalMap(): CompositionLocalMap = currentCompositionLocalMap
-inline val Composer.compoundKey: Int get() = compoundKeyHash
 inline val Composer.compositeKeyHash: Int get() = compoundKeyHash
-inline fun <T> Composer.read(local: CompositionLocal<T>): T = consume(local)
 inline fun Composer.changedInt(value: Int): Boolean = changed(value)
 inline fun Composer.changedLong(value: Long): Boolean = changed(value)
 inline fun Composer.changedBoolean(value: Boolean): Boolean = changed(value)
-inline fun Composer.updateSlot(value: Any?) = updateRememberedValue(value)
-inline fun Composer.updateValue(value: Any?) = updateRememberedValue(value)
-inline fun Composer.nextSlot(): Any? = rememberedValue()
 
 // The scope that endRestartGroup returns: field d is the restart block (updateScope)
 var ScopeUpdateScope.d: Any?
@@ -128,8 +116,6 @@ inline val androidx.compose.material.Typography.k get() = button
 inline val androidx.compose.material.Typography.l_2 get() = caption
 inline val androidx.compose.material3.Typography.a get() = displayLarge
 inline val androidx.compose.material3.Typography.b get() = displayMedium
-inline val androidx.compose.material3.Typography.c get() = displaySmall
-inline val androidx.compose.material3.Typography.d get() = headlineLarge
 inline val androidx.compose.material3.Typography.e get() = headlineMedium
 inline val androidx.compose.material3.Typography.f get() = headlineSmall
 inline val androidx.compose.material3.Typography.g get() = titleLarge
@@ -137,13 +123,11 @@ inline val androidx.compose.material3.Typography.h get() = titleMedium
 inline val androidx.compose.material3.Typography.i get() = titleSmall
 inline val androidx.compose.material3.Typography.j get() = bodyLarge
 inline val androidx.compose.material3.Typography.k get() = bodyMedium
-inline val androidx.compose.material3.Typography.l get() = bodySmall
 inline val androidx.compose.material3.Typography.m get() = labelLarge
 inline val androidx.compose.material3.Typography.n get() = labelMedium
 inline val androidx.compose.material3.Typography.o get() = labelSmall
 inline val androidx.compose.material.Shapes.a get() = small
 inline val androidx.compose.material.Shapes.b get() = medium
-inline val androidx.compose.material.Shapes.c get() = large
 inline fun androidx.compose.material.Colors.h(): Long = surface.value.toLong()
 
 // Modifier.Companion under t0.o_2.a
@@ -153,8 +137,6 @@ inline val Modifier.Companion.a: Modifier get() = Modifier
 inline val Color.a: Long get() = value.toLong()
 
 // Navigation
-inline fun NavController.t(): Boolean = popBackStack()
-inline fun NavController.s(): Boolean = navigateUp()
 inline fun NavController.m(): NavBackStackEntry? = previousBackStackEntry
 inline fun NavController.h(): NavBackStackEntry? = currentBackStackEntry
 inline fun NavBackStackEntry.a() = arguments
@@ -189,9 +171,6 @@ val androidx.compose.material.Typography.buttonStyle: androidx.compose.ui.text.T
 val androidx.compose.ui.text.font.FontWeight.Companion.regular get() = Normal
 val androidx.compose.ui.text.font.FontWeight.Companion.medium get() = Medium
 val androidx.compose.ui.text.font.FontWeight.Companion.bold get() = Bold
-
-// Composer.materialize under a made-up name
-fun Composer.materializeModifier(modifier: Modifier): Modifier = materialize(modifier)
 
 // material3 Typography (material.TypeScale) under made-up style names (read from use)
 val androidx.compose.material3.Typography.title: androidx.compose.ui.text.TextStyle get() = titleLarge

@@ -1,7 +1,7 @@
 // Library-name extensions and holder for Kotlin users: the made-up names under which app/media/MediaHelpers.kt
 // reads material3's Typography (androidx.compose.material3, 1.3.1: titleStyle is titleMedium, bodyStyle
 // bodyMedium), appcompat's TintTypedArray (typedArray is its wrapped TypedArray), and ResourceSupport:
-// appcompat-resources' AppCompatResources.getDrawable and runtime-saveable's rememberSaveable and
+// appcompat-resources' AppCompatResources.getDrawable and runtime-saveable's
 // rememberSaveableStateHolder (1.7.6, with the caller's composer and flags).
 package libnames
 
@@ -13,7 +13,6 @@ import androidx.appcompat.widget.TintTypedArray
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.saveable.SaveableStateHolder
-import androidx.compose.runtime.saveable.Saver
 import androidx.compose.ui.text.TextStyle
 
 val Typography.titleStyle: TextStyle get() = titleMedium
@@ -23,13 +22,6 @@ val TintTypedArray.typedArray: TypedArray get() = wrappedTypeArray
 
 object ResourceSupport {
     fun loadDrawable(context: Context, resId: Int): Drawable? = AppCompatResources.getDrawable(context, resId)
-
-    private val rememberSaveable = Mangled.find(Class.forName("androidx.compose.runtime.saveable.RememberSaveableKt"), "rememberSaveable",
-        Array<Any>::class.java, Saver::class.java, String::class.java, Function0::class.java, Composer::class.java,
-        Int::class.javaPrimitiveType, Int::class.javaPrimitiveType)
-
-    fun rememberSaved(inputs: Array<Any>, saver: Saver<*, *>?, key: String?, init: Any, composer: Composer, changed: Int, defaults: Int): Any =
-        Mangled.call(rememberSaveable, inputs, saver, key, init, composer, changed, defaults)
 
     private val rememberSaveableStateHolder = Mangled.find(Class.forName("androidx.compose.runtime.saveable.SaveableStateHolderKt"),
         "rememberSaveableStateHolder", Composer::class.java, Int::class.javaPrimitiveType)
