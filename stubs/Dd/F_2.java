@@ -14,4 +14,9 @@ public final class F_2 {
     public static <K, V> Map<K, V> n0(Pair<? extends K, ? extends V>... pairs) {
         return MapsKt.mapOf(pairs);
     }
+
+    /** map.getValue(key) */
+    public static <K, V> V m0(K key, Map<K, ? extends V> map) {
+        return MapsKt.getValue(map, key);
+    }
 }

@@ -14,6 +14,16 @@ public final class p_2 {
         return CollectionsKt.getOrNull(list, index);
     }
 
+    /** collection + elements */
+    public static <T> List<T> T0(Collection<? extends T> collection, Iterable<? extends T> elements) {
+        return CollectionsKt.plus(collection, elements);
+    }
+
+    /** collection + element */
+    public static <T> List<T> T0(Collection<? extends T> collection, T element) {
+        return CollectionsKt.plus(collection, element);
+    }
+
     /** list.lastOrNull() */
     public static <T> T M0(List<? extends T> list) {
         return CollectionsKt.lastOrNull(list);
@@ -22,5 +32,10 @@ public final class p_2 {
     /** list.singleOrNull() */
     public static <T> T W0(List<? extends T> list) {
         return CollectionsKt.singleOrNull(list);
+    }
+
+    /** elements.toList() */
+    public static <T> List<T> U0(Iterable<? extends T> elements) {
+        return CollectionsKt.toList(elements);
     }
 }

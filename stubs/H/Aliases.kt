@@ -2,7 +2,9 @@
 package H
 
 typealias G0_2 = androidx.compose.ui.layout.MeasurePolicy
+typealias f_2 = androidx.compose.foundation.layout.Arrangement.Vertical
 typealias A0_2 = androidx.compose.foundation.layout.PaddingValues
+typealias x_2 = androidx.compose.foundation.layout.BoxScope
 typealias r0_2 = androidx.compose.foundation.layout.IntrinsicSize
 typealias H0_2 = androidx.compose.foundation.layout.RowScope
 typealias RowScope = androidx.compose.foundation.layout.RowScope

@@ -7,5 +7,6 @@ typealias y_2 = androidx.navigation.NavDeepLink
 typealias G_2 = androidx.navigation.NavGraphBuilder
 typealias D_2 = androidx.navigation.NavDestinationBuilder<*>
 typealias X_2 = androidx.navigation.Navigator<*>
+typealias L_2 = androidx.navigation.NavOptions
 typealias i_2 = androidx.navigation.NavArgumentBuilder
 typealias O_2 = androidx.navigation.NavType<*>

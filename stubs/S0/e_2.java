@@ -18,6 +18,11 @@ public final class e_2 {
         return DelegatableNodeKt.requireLayoutCoordinates(node);
     }
 
+    /** requireLayoutNode */
+    public static androidx.compose.ui.node.LayoutNode v(DelegatableNode node) {
+        return DelegatableNodeKt.requireLayoutNode(node);
+    }
+
     /** requireOwner */
     public static androidx.compose.ui.node.Owner w(DelegatableNode node) {
         return DelegatableNodeKt.requireOwner(node);

@@ -4,8 +4,15 @@
 
 package V
 
+import androidx.compose.foundation.text.selection.MouseSelectionObserver
 import androidx.compose.foundation.text.selection.OffsetProvider
+import androidx.compose.foundation.text.selection.Selection
+import androidx.compose.foundation.text.selection.SelectionManager
 import androidx.compose.foundation.text.selection.SelectionRegistrarImpl
 
+internal typealias c0_2 = SelectionManager
 internal typealias j0_2 = SelectionRegistrarImpl
+internal typealias m_2 = MouseSelectionObserver
 internal typealias q_2 = OffsetProvider
+internal typealias s_2 = Selection.AnchorInfo
+internal typealias t_2 = Selection

@@ -47,6 +47,13 @@ public final class a_2 {
                 contentPadding, content, composer, changed, defaults | 16);
     }
 
+    /** material TextButton, every optional parameter at its default */
+    public static void x(Function0 onClick, Modifier modifier, boolean enabled, Object unused1, Object unused2,
+            Object unused3, Object unused4, Function3 content, Composer composer, int changed, int defaults) {
+        ButtonKt.TextButton(onClick, modifier, enabled, null, null, null, null, null, null, content, composer, changed,
+                defaults | 0x1f8);
+    }
+
     /**
      * The app's empty state (app.common.EmptyState: image, title, description), as TypeUtils'
      * search list calls it; its four optional arguments are left at their defaults (null), and the

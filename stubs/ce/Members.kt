@@ -2,10 +2,7 @@
 // functions that hand on to the real member.
 package ce
 
-import java.util.concurrent.Executor
 import kotlinx.coroutines.CompletableJob
-import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.asCoroutineDispatcher
 
 /** CompletableJob.complete() */
 fun CompletableJob.a0(): Boolean = complete()

@@ -6,7 +6,6 @@ package fe
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.firstOrNull
 
 @Suppress("UNCHECKED_CAST")
 object m0_2 {

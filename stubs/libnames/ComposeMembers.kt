@@ -66,14 +66,21 @@ val Composer.F: GroupMarker get() = GroupMarker(-currentMarker, currentMarker)
 // Composer under made-up readable names
 inline fun Composer.isSkipping(): Boolean = skipping
 inline fun Composer.shouldSkip(): Boolean = skipping
+inline fun Composer.canSkip(): Boolean = skipping
+inline fun Composer.skipToEnd() = skipToGroupEnd()
 inline fun Composer.end(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
 inline fun Composer.endGroup(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
 inline fun Composer.endGroup() = endReplaceGroup()
+inline fun Composer.startGroup(key: Int) = startReplaceGroup(key)
 inline fun Composer.currentLocalMap(): CompositionLocalMap = currentCompositionLocalMap
+inline fun Composer.currentLocals(): CompositionLocalMap = currentCompositionLocalMap
+inline val Composer.compoundKey: Int get() = compoundKeyHash
 inline val Composer.compositeKeyHash: Int get() = compoundKeyHash
 inline fun Composer.changedInt(value: Int): Boolean = changed(value)
 inline fun Composer.changedLong(value: Long): Boolean = changed(value)
 inline fun Composer.changedBoolean(value: Boolean): Boolean = changed(value)
+inline fun Composer.updateSlot(value: Any?) = updateRememberedValue(value)
+inline fun Composer.nextSlot(): Any? = rememberedValue()
 
 // The scope that endRestartGroup returns: field d is the restart block (updateScope)
 var ScopeUpdateScope.d: Any?
@@ -171,6 +178,9 @@ val androidx.compose.material.Typography.buttonStyle: androidx.compose.ui.text.T
 val androidx.compose.ui.text.font.FontWeight.Companion.regular get() = Normal
 val androidx.compose.ui.text.font.FontWeight.Companion.medium get() = Medium
 val androidx.compose.ui.text.font.FontWeight.Companion.bold get() = Bold
+
+// Composer.materialize under a made-up name
+fun Composer.materializeModifier(modifier: Modifier): Modifier = materialize(modifier)
 
 // material3 Typography (material.TypeScale) under made-up style names (read from use)
 val androidx.compose.material3.Typography.title: androidx.compose.ui.text.TextStyle get() = titleLarge

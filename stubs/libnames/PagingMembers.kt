@@ -23,5 +23,8 @@ val CombinedLoadStates.a: LoadState get() = refresh
 /** CombinedLoadStates.prepend */
 val CombinedLoadStates.b: LoadState get() = prepend
 
+/** CombinedLoadStates.append */
+val CombinedLoadStates.c: LoadState get() = append
+
 /** LoadState.Error.error */
 val LoadState.Error.b: Throwable get() = error

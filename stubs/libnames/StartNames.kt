@@ -65,6 +65,10 @@ fun androidx.compose.foundation.layout.BoxScope.a(modifier: androidx.compose.ui.
 fun androidx.navigation.NavGraphBuilder.composable(route: String,
     content: androidx.compose.runtime.internal.ComposableLambda) = Sd.a_2.C(this, route, null, null, content, 254)
 
+/** NavGraphBuilder.composable(route, arguments) with its content built as a ComposableLambda */
+fun androidx.navigation.NavGraphBuilder.composable(route: String, arguments: List<androidx.navigation.NamedNavArgument>,
+    content: androidx.compose.runtime.internal.ComposableLambda) = Sd.a_2.C(this, route, arguments, null, content, 252)
+
 /** LazyListScope.item with its content built as a ComposableLambda */
 fun androidx.compose.foundation.lazy.LazyListScope.item(content: androidx.compose.runtime.internal.ComposableLambda) =
     LazyListCalls.item(this, content)

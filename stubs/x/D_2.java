@@ -29,6 +29,8 @@ public final class D_2 {
             long.class);
     private static final MethodHandle SCALE_OUT = withDefaults("scaleOut-L8ZKh-E", FiniteAnimationSpec.class,
             float.class, long.class);
+    private static final MethodHandle SLIDE_IN_HORIZONTALLY = withDefaults("slideInHorizontally",
+            FiniteAnimationSpec.class, Function1.class);
     private static final MethodHandle SLIDE_IN_VERTICALLY = withDefaults("slideInVertically",
             FiniteAnimationSpec.class, Function1.class);
     private static final MethodHandle SLIDE_OUT_VERTICALLY = withDefaults("slideOutVertically",
@@ -56,6 +58,11 @@ public final class D_2 {
     /** scaleOut() */
     public static ExitTransition i() {
         return (ExitTransition) Mangled.call(SCALE_OUT, null, 0f, 0L, 7, null);
+    }
+
+    /** slideInHorizontally(initialOffsetX) */
+    public static EnterTransition l(Function1 initialOffsetX) {
+        return (EnterTransition) Mangled.call(SLIDE_IN_HORIZONTALLY, null, initialOffsetX, 1, null);
     }
 
     /** slideInVertically(initialOffsetY) */

@@ -4,6 +4,8 @@
 // reading an item through get tells it which index was shown, so the next page loads in time.
 package androidx.paging.compose
 
+import android.os.Parcel
+import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -87,4 +89,34 @@ fun <T : Any> Flow<PagingData<T>>.collectAsLazyPagingItems(
         if (context == EmptyCoroutineContext) items.collectLoadState() else withContext(context) { items.collectLoadState() }
     }
     return items
+}
+
+/** A key for each index of a lazy list: [key] of the item, or a placeholder key while it is not loaded. */
+fun <T : Any> LazyPagingItems<T>.itemKey(key: ((item: T) -> Any)? = null): (index: Int) -> Any =
+    { index ->
+        if (key == null) {
+            index
+        } else {
+            val item = peek(index)
+            if (item == null) PagingPlaceholderKey(index) else key(item)
+        }
+    }
+
+private data class PagingPlaceholderKey(private val index: Int) : Parcelable {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeInt(index)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object {
+        @Suppress("unused")
+        @JvmField
+        val CREATOR: Parcelable.Creator<PagingPlaceholderKey> =
+            object : Parcelable.Creator<PagingPlaceholderKey> {
+                override fun createFromParcel(parcel: Parcel) = PagingPlaceholderKey(parcel.readInt())
+
+                override fun newArray(size: Int) = arrayOfNulls<PagingPlaceholderKey>(size)
+            }
+    }
 }

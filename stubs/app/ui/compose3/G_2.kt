@@ -44,4 +44,8 @@ object G_2 {
         Mangled.call(animatedContent, targetState, modifier, transitionSpec, contentAlignment, label, contentKey, content,
             composer, changed, defaults)
     }
+
+    /** The value of a State<Boolean> (the getter Kotlin writes for a delegated `by` local). */
+    @JvmStatic
+    fun v(state: State<*>): Boolean = state.value as Boolean
 }

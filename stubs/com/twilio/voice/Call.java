@@ -4,11 +4,18 @@
 // states and call their listeners on the main thread.
 package com.twilio.voice;
 
+import android.os.SystemClock;
+
+import java.util.Collections;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 public class Call {
     public enum State { CONNECTING, RINGING, CONNECTED, RECONNECTING, DISCONNECTED }
+
+    /** Quality warnings; this stand-in carries no media, so it raises none. */
+    public enum CallQualityWarning { }
 
     public interface Listener {
         void onConnectFailure(Call call, CallException callException);
@@ -22,6 +29,10 @@ public class Call {
         void onReconnected(Call call);
 
         void onDisconnected(Call call, CallException callException);
+
+        default void onCallQualityWarningsChanged(Call call, Set<CallQualityWarning> currentWarnings,
+                                                  Set<CallQualityWarning> previousWarnings) {
+        }
     }
 
     private final String sid;
@@ -31,6 +42,7 @@ public class Call {
     private volatile State state = State.CONNECTING;
     private volatile boolean muted;
     private volatile boolean onHold;
+    private long connectedAt;
 
     Call(String sid, String from, Map<String, String> params, Listener listener) {
         this.sid = sid;
@@ -58,6 +70,7 @@ public class Call {
         Voice.post(() -> {
             if (state != State.CONNECTING && state != State.RINGING) return;
             state = State.CONNECTED;
+            connectedAt = SystemClock.elapsedRealtime();
             listener.onConnected(this);
         });
     }
@@ -100,5 +113,14 @@ public class Call {
     /** Sends keypad tones; only 0-9, * and # (and w, a pause) are tones. */
     public void sendDigits(String tones) {
         if (!tones.matches("[0-9*#wW]*")) throw new IllegalArgumentException("Not keypad tones: " + tones);
+    }
+
+    /** One report of the connected call; the figures are those of a clean line, as nothing is carried. */
+    public void getStats(StatsListener statsListener) {
+        long seconds = state == State.CONNECTED ? (SystemClock.elapsedRealtime() - connectedAt) / 1000 : 0;
+        StatsReport report = new StatsReport(
+                Collections.singletonList(new RemoteAudioTrackStats(4.4f, 0, 0, (int) (seconds * 50))),
+                Collections.singletonList(new IceCandidatePairStats(0.0)));
+        Voice.post(() -> statsListener.onStats(Collections.singletonList(report)));
     }
 }

@@ -1,5 +1,5 @@
 // Library-name holder: stands for minified library members that the minifier put in one class:
-// kotlin-stdlib's EnumEntriesKt (kotlin, 2.2) and kotlinx-coroutines' BuildersKt
+// kotlin-stdlib's EnumEntriesKt and LazyKt (kotlin, 2.2) and kotlinx-coroutines' BuildersKt
 // (1.10.2). Each member hands on to the real library member; b is the app's bottom sheet
 // (app.pullrefresh.BottomSheet); l is the app's restart prompt
 // (app.ui.main.RestartPrompt); j is the app's card (app.inbox.CardRow); z is the wireframe capture's walk over a window's views (a
@@ -7,6 +7,7 @@
 package io.sentry.config;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 import kotlin.jvm.functions.Function0;
@@ -20,6 +21,11 @@ public final class a_2 {
     /** enumEntries(values) */
     public static <E extends Enum<E>> EnumEntries<E> x(E[] values) {
         return EnumEntriesKt.enumEntries(values);
+    }
+
+    /** lazy(initializer) */
+    public static <T> Lazy<T> I(Function0<? extends T> initializer) {
+        return LazyKt.lazy(initializer);
     }
 
     /** scope.launch(block), with the default context and start */

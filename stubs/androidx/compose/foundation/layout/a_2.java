@@ -55,4 +55,9 @@ public final class a_2 {
     public static Modifier g(Modifier modifier, IntrinsicSize size) {
         return IntrinsicKt.height(modifier, size);
     }
+
+    /** Modifier.width(IntrinsicSize) */
+    public static Modifier r(Modifier modifier, IntrinsicSize size) {
+        return IntrinsicKt.width(modifier, size);
+    }
 }

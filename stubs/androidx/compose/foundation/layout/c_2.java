@@ -50,6 +50,11 @@ public final class c_2 {
                 (defaults & 1) != 0 ? Float.NaN : min, (defaults & 2) != 0 ? Float.NaN : max);
     }
 
+    /** Modifier.wrapContentHeight() */
+    public static Modifier t(Modifier modifier, int defaults) {
+        return SizeKt.wrapContentHeight(modifier, Alignment.Companion.getCenterVertically(), false);
+    }
+
     /** Modifier.wrapContentSize(align, unbounded); bit 1 of defaults means Center, bit 2 bounded. */
     public static Modifier u(Modifier modifier, Alignment align, boolean unbounded, int defaults) {
         return SizeKt.wrapContentSize(modifier,

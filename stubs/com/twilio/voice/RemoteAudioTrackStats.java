@@ -1,0 +1,19 @@
+// Stand-in for the Twilio Voice Android SDK (com.twilio.voice). Its served voice-android 6.9.0 runs
+// calls in an Android-only native library that this JVM host cannot load, so this is a
+// plain stand-in written from the app's callers. No audio is carried; calls go through their
+// states and call their listeners on the main thread.
+package com.twilio.voice;
+
+public class RemoteAudioTrackStats {
+    public final float mos;
+    public final int jitter;
+    public final int packetsLost;
+    public final int packetsReceived;
+
+    RemoteAudioTrackStats(float mos, int jitter, int packetsLost, int packetsReceived) {
+        this.mos = mos;
+        this.jitter = jitter;
+        this.packetsLost = packetsLost;
+        this.packetsReceived = packetsReceived;
+    }
+}
