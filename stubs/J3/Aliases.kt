@@ -10,4 +10,3 @@ typealias X_2 = androidx.navigation.Navigator<*>
 typealias L_2 = androidx.navigation.NavOptions
 typealias i_2 = androidx.navigation.NavArgumentBuilder
 typealias O_2 = androidx.navigation.NavType<*>
-typealias NavBackStackEntry = androidx.navigation.NavBackStackEntry

@@ -6,7 +6,6 @@ package fe
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.firstOrNull
 
 @Suppress("UNCHECKED_CAST")
 object m0_2 {
@@ -18,9 +17,4 @@ object m0_2 {
     @JvmStatic
     suspend fun h(flow: Flow<*>, action: Function2<*, *, *>) =
         (flow as Flow<Any?>).collectLatest(action as suspend (Any?) -> Unit)
-
-    /** flow.firstOrNull(predicate) */
-    @JvmStatic
-    suspend fun r(flow: Flow<*>, predicate: Function2<*, *, *>): Any? =
-        (flow as Flow<Any?>).firstOrNull(predicate as suspend (Any?) -> Boolean)
 }

@@ -12,7 +12,6 @@ typealias Q0_2 = androidx.compose.runtime.State<Any?>
 typealias ObservableValue<T> = androidx.compose.runtime.State<T>
 typealias h0_2 = androidx.compose.runtime.CompositionLocalMap
 typealias k0_2 = androidx.compose.runtime.ProvidedValue<*>
-typealias l0_2 = androidx.compose.runtime.ScopeUpdateScope
 typealias R0_2 = androidx.compose.runtime.ProvidableCompositionLocal<Any?>
 typealias b0_2 = androidx.compose.runtime.MutableIntState
 typealias a0 = androidx.compose.runtime.MutableFloatState

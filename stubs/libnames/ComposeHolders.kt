@@ -26,8 +26,6 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.materialize
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.LocalImageVectorCache
-import androidx.compose.ui.platform.LocalResourceIdCache
 
 /** ComposeUiNode.Companion: the node constructor and the setters that Updater.set applies. */
 open class UiNodeSetters {
@@ -133,14 +131,12 @@ open class MaterializerNames {
 
 /**
  * Compose UI's AndroidCompositionLocals_androidKt (a file facade, which Kotlin cannot name) under its
- * minified field names, in declaration order: a LocalConfiguration, b LocalContext, c
- * LocalImageVectorCache, d LocalResourceIdCache; and lifecycle-runtime-compose's LocalLifecycleOwner.
+ * minified field names, in declaration order: a LocalConfiguration, b LocalContext; and
+ * lifecycle-runtime-compose's LocalLifecycleOwner.
  */
 object AndroidCompositionLocals_androidKt {
     val a: CompositionLocal<*> get() = LocalConfiguration
     val b: CompositionLocal<*> get() = LocalContext
-    val c: CompositionLocal<*> get() = LocalImageVectorCache
-    val d: CompositionLocal<*> get() = LocalResourceIdCache
     fun getLocalLifecycleOwner(): CompositionLocal<*> = androidx.lifecycle.compose.LocalLifecycleOwner
 }
 

@@ -46,10 +46,8 @@ typealias DerivedState = State<Any?>
 typealias ComputedState = State<Any?>
 typealias IntState = MutableIntState
 
-// rememberCoroutineScope's remembered holder; `scope` is its coroutineScope.
+// rememberCoroutineScope's remembered holder.
 internal typealias ScopeHolder = CompositionScopedCoroutineScopeCanceller
-
-internal val CompositionScopedCoroutineScopeCanceller.scope: CoroutineScope get() = coroutineScope
 
 // Composer.Empty, the marker of a slot that holds nothing yet, under its made-up names.
 object ComposerEmpty { @JvmField val marker: Any = Composer.Empty }

@@ -64,10 +64,6 @@ class LazyPagingItems<T : Any> internal constructor(private val flow: Flow<Pagin
     /** The item at [index], without loading anything. */
     fun peek(index: Int): T? = items[index]
 
-    fun retry() {
-        presenter.retry()
-    }
-
     fun refresh() {
         presenter.refresh()
     }

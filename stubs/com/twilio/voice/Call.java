@@ -37,7 +37,6 @@ public class Call {
 
     private final String sid;
     private final String from;
-    private final String to;
     private final Map<String, String> params;
     private final Listener listener;
     private volatile State state = State.CONNECTING;
@@ -45,10 +44,9 @@ public class Call {
     private volatile boolean onHold;
     private long connectedAt;
 
-    Call(String sid, String from, String to, Map<String, String> params, Listener listener) {
+    Call(String sid, String from, Map<String, String> params, Listener listener) {
         this.sid = sid;
         this.from = from;
-        this.to = to;
         this.params = params;
         this.listener = listener;
     }
@@ -88,14 +86,6 @@ public class Call {
 
     public String getFrom() {
         return from;
-    }
-
-    public String getTo() {
-        return to;
-    }
-
-    public State getState() {
-        return state;
     }
 
     public void disconnect() {
