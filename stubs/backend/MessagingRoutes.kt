@@ -278,9 +278,13 @@ object MessagingRoutes : BackendServer.RouteModule {
                 },
             )
         }
-        server.route("/sms-api-v1/api/v1/saveReply") { call ->
-            val account = data.accountByHash(call.param("userHash")) ?: return@route NumberRoutes.unauthorized()
-            val reply = AppData.SavedReply(app.newId(), account.companyId, account.userId, call.require("title"), call.require("body"), mmsJson(call.json?.get("attachments")))
+        // The form's files, as indexed data[files|mime|size][i] fields (the app's create and update).
+        fun formFiles(call: Call) = if (call.param("mms") != "1") "" else mmsJson(JsonArray(call.list("data[files]").indices.map { i ->
+            buildJsonObject { put("url", call.param("data[files][$i]")); put("contentType", call.param("data[mime][$i]")); put("size", call.param("data[size][$i]")) }
+        }))
+        server.route("/api/create_saved_reply.php") { call ->
+            val account = account(call) ?: return@route NumberRoutes.unauthorized()
+            val reply = AppData.SavedReply(app.newId(), account.companyId, account.userId, call.require("Notetitle"), call.require("Notebody"), formFiles(call))
             synchronized(app) { app.savedReplies += reply }
             Reply.json(AuthRoutes.status("success", "Saved reply created"))
         }
@@ -289,12 +293,9 @@ object MessagingRoutes : BackendServer.RouteModule {
             val account = account(call) ?: return@route NumberRoutes.unauthorized()
             val reply = synchronized(app) { app.savedReplies.firstOrNull { it.id == call.param("id") && it.userId == account.userId } }
                 ?: return@route Reply.json(AuthRoutes.status("error", "No saved reply of yours with this id"))
-            val files = call.list("data[files]").indices.map { i ->
-                buildJsonObject { put("url", call.param("data[files][$i]")); put("contentType", call.param("data[mime][$i]")); put("size", call.param("data[size][$i]")) }
-            }
             synchronized(app) {
                 reply.title = call.require("Notetitle"); reply.body = call.require("Notebody")
-                reply.mms = if (call.param("mms") == "1") mmsJson(JsonArray(files)) else ""
+                reply.mms = formFiles(call)
             }
             Reply.json(AuthRoutes.status("success", "Saved reply updated"))
         }

@@ -1,7 +1,5 @@
 package network.dto
 
-import kotlinx.serialization.Serializable
-
 /**
  * Request DTO for creating a saved reply.
  *
@@ -9,11 +7,9 @@ import kotlinx.serialization.Serializable
  * @property body        The body text of the saved reply.
  * @property attachments Optional list of attachments.
  */
-@Serializable
 internal data class CreateSavedReplyRequestDTO(
     val userHash: String,
     val title: String,
     val body: String,
-    @Serializable(with = AttachmentListSerializer::class)
     val attachments: ArrayList<*>?,
 )

@@ -698,8 +698,9 @@ class CallApi(
 
     // Saved replies.
 
+    /** Saves a new reply; its form is CallbackDispatcher kind 2's (hash, Notetitle, Notebody, mms, data[files|mime|size][i]). */
     internal suspend fun saveReply(request: CreateSavedReplyRequestDTO): Result<CreateSavedReplyResponseDTO> =
-        runCatching { json("saveReply", request).body() }
+        runCatching { form("create_saved_reply") { CallbackDispatcher(request, 2)(this) }.body() }
 
     suspend fun deleteSavedReply(request: DeleteSavedReplyRequestDTO): Result<DeleteSavedReplyResponseDTO> =
         runCatching { json("deleteSavedReply", request).body() }
