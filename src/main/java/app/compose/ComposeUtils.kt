@@ -1403,7 +1403,7 @@ object ComposeUtils {
         }
         val restartScope = cp.endRestartGroup()
         if (restartScope != null) {
-            restartScope.updateBlock = NumberPickerRestart(state, numberList, selectedNum, onDefaultNumberChanged, onNumberSelected, changed, 1)
+            restartScope.updateBlock = NumberPickerRestart(state, numberList, selectedNum, onNumberSelected, onDefaultNumberChanged, changed, 1)
         }
     }
 

@@ -245,7 +245,7 @@ public final class AuthComposeLambda implements Function2 {
                 // their own slot and must stay in this order.
                 Object remembered4 = SharedHelpers.switchGroup(-480240301, composerImpl14, false);
                 if (remembered4 == composerEmpty3) {
-                    remembered4 = new ActionLambda(0);
+                    remembered4 = new ValueLambda(13);
                     composerImpl14.updateRememberedValue(remembered4);
                 }
                 Function1 onCodeChange = (Function1) remembered4;
