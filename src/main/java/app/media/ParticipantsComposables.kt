@@ -59,6 +59,7 @@ import app.calllog.ui.ItemActionsKt
 import app.calllog.ui.TextButtonKt
 import app.compose.util.ComposableLambdas
 import app.calllog.ValidatedTextSender
+import app.calllog.PageLoadError
 import app.callbacks.NavigationId
 import app.calling.CallLog
 import app.calling.VoicemailLog
@@ -153,9 +154,9 @@ object ParticipantsComposables {
         val snackbarHostState = remember { SnackbarHostState() }
         val errorMessage by viewModel.contactRepository.collectAsState("")
         LaunchedEffect(errorMessage, block = ValidatedTextSender(snackbarHostState, errorMessage) as suspend CoroutineScope.() -> Unit)
-        // A list that fails to load says so there too.
+        // A list that fails to load says why there too (the first commit's PageLoadError: its message).
         val loadError = items.loadState.refresh as? androidx.paging.LoadState.Error
-        LaunchedEffect(loadError) { if (loadError != null) snackbarHostState.showSnackbar("Failed to load call logs") }
+        LaunchedEffect(loadError) { if (loadError != null) viewModel.onEvent(PageLoadError(loadError.error)) }
         Column(Modifier.fillMaxSize()) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 if (viewModel.isArchived) {

@@ -79,7 +79,7 @@ class CallLogsFilterJobTest : JobTestKit() {
         ui.find { ui.labels(it) == listOf("Call type", "4") }
     }
 
-    /** A list that fails to load says why in the list's snackbar. */
+    /** A list that fails to load says why in the list's snackbar: its failure's own message (PageLoadError). */
     @Test
     fun aListThatFailsToLoadSaysWhy() {
         val settings = UserSettings(context)
@@ -87,6 +87,6 @@ class CallLogsFilterJobTest : JobTestKit() {
         offMain { settings.updateUserSettings(userAuthHash = "expired") }
         val ui = ComposeWindows(Robolectric.buildActivity(MainActivity::class.java).setup().get())
         debug = { ui.nodes().map(ui::labels).toString() }
-        ui.find { ui.labels(it) == listOf("Failed to load call logs") }
+        ui.find { ui.labels(it).singleOrNull().orEmpty().contains("Invalid or expired session") }
     }
 }
