@@ -13,26 +13,15 @@ import network.dto2.BaseResp
 /*
  * The contact endpoints that app.api.ApiHolder calls through its ApiClient: creating a contact,
  * reading one with its additional numbers, and updating one. They are url-encoded forms under
- * `baseUrl/api/` that carry the user's hash, as the form of a new contact is built in
- * app.callbacks.CallbackDispatcher (index 1).
+ * `baseUrl/api/` that carry the user's hash.
  */
 
 private suspend fun ApiClient.contactForm(name: String, fields: io.ktor.http.ParametersBuilder.() -> Unit) =
     httpClient.submitForm(url = "${ApiConfig.baseUrl}/api/$name.php", formParameters = Parameters.build(fields))
 
-/** Creates a contact from [request]; the reply tells whether it was saved. */
+/** Creates a contact from [request] (the first commit's form, CallbackDispatcher kind 1); the reply tells whether it was saved. */
 suspend fun ApiClient.createContact(request: CreateContactRequestDTO): Result<BaseResp> =
-    runCatching {
-        contactForm("create_contactv1") {
-            append("hash", request.userHash)
-            append("isios", "1")
-            append("fname", request.firstName)
-            append("lname", request.lastName)
-            append("number", request.number)
-            append("company", request.company)
-            append("email", request.email)
-        }.body()
-    }
+    runCatching { contactForm("create_contactv1") { CallbackDispatcher(request, 1)(this) }.body() }
 
 /** The contact [contactId] of the account of [hash], with its additional numbers. */
 suspend fun ApiClient.getContactInfo(hash: String, contactId: String): Result<ContactDetailsResponseDTO> =
