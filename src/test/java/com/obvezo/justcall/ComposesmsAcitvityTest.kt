@@ -110,26 +110,10 @@ class ComposesmsAcitvityTest {
         assertEquals("Call me after four", drafts.getString(SessionPrefs.getUserPhone(context), null))
     }
 
-    /** A picked image is uploaded, and its thumbnail shows in the composer's first attachment slot. */
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun aPickedImageShowsInItsAttachmentSlot() {
-        val context = RuntimeEnvironment.getApplication()
-        val red = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
-        File(context.cacheDir, "van.jpg").outputStream().use { red.compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        Robolectric.setupContentProvider(PickedFiles::class.java, "picked.files")
-        val composer = Robolectric.buildActivity(ComposesmsAcitvity::class.java, Intent(context, ComposesmsAcitvity::class.java)).setup().get()
-
-        composer.onActivityResult(1123, Activity.RESULT_OK, Intent().setData(Uri.parse("content://picked.files/van.jpg")))
-
-        val slot = composer.findViewById<ImageView>(R.id.mms_image1)!!
-        // The picture itself, not the file placeholder the slot shows while it loads.
-        waitFor { (slot.drawable as? BitmapDrawable)?.bitmap?.takeIf { Color.red(it.getPixel(it.width / 2, it.height / 2)) > 200 } }
-    }
-
     /**
-     * A picked PNG goes out as the JPEG the composer makes of it (its App_MMS copy): the message names
-     * image/jpeg for the file it carries, which the storage holds as a JPEG.
+     * A picked PNG is uploaded, its thumbnail shows in the first attachment slot, and it goes out as the
+     * JPEG the composer makes of it (its App_MMS copy): the message names image/jpeg for the file it
+     * carries, which the storage holds as a JPEG.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -143,8 +127,9 @@ class ComposesmsAcitvityTest {
         val composer = Robolectric.buildActivity(ComposesmsAcitvity::class.java, intent).setup().get()
 
         composer.onActivityResult(1123, Activity.RESULT_OK, Intent().setData(Uri.parse("content://picked.files/van.png")))
-        // Its slot shows once the upload has completed.
-        waitFor { composer.findViewById<ImageView>(R.id.mms_image1)!!.takeIf { it.visibility == android.view.View.VISIBLE } }
+        // The picture itself, not the file placeholder the slot shows while it loads.
+        val slot = composer.findViewById<ImageView>(R.id.mms_image1)!!
+        waitFor { (slot.drawable as? BitmapDrawable)?.bitmap?.takeIf { Color.red(it.getPixel(it.width / 2, it.height / 2)) > 200 } }
         composer.sendcomposemessage(composer.findViewById(R.id.compose_send))
 
         val owner = server.data.accountByEmail("owner@example.com")!!
