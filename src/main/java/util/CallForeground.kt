@@ -8,9 +8,13 @@ import android.content.Context
 import android.content.pm.ServiceInfo
 import android.os.Build
 
-/** Puts [service] in the foreground as a phone call (API 30 and later) with the ongoing-call notification. */
+/**
+ * Puts [service] in the foreground as a phone call that uses the microphone (API 30 and later, which
+ * brought the microphone type; without it the call is not heard while the app is in the background)
+ * with the ongoing-call notification.
+ */
 fun startCallForeground(service: Service, notification: Notification) {
-    service.startForeground(43943, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_PHONE_CALL)
+    service.startForeground(43943, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_PHONE_CALL or ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE)
 }
 
 /** Posts [notification] through a manager that the platform types as nullable but always gives. */

@@ -3,6 +3,7 @@ package com.obvezo.justcall.feature.calling.live_call
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.ComponentName
+import android.content.pm.ServiceInfo
 import app.inbox.TransferableEntity
 import app.state.Loaded
 import android.content.Intent
@@ -72,6 +73,10 @@ class CallServiceJobTest : JobTestKit() {
         assertEquals("Grace Hopper", await { service.callInfo.value?.displayName?.takeIf { it.isNotEmpty() } })
         val ongoing = shadowOf(service).lastForegroundNotification!!
         assertNotNull(service.getSystemService(NotificationManager::class.java).getNotificationChannel(ongoing.channelId))
+        // From Android 11 a foreground service hears the microphone in the background only when its
+        // type, as declared and as started, names it (else the other side hears silence).
+        val declared = service.packageManager.getServiceInfo(ComponentName(service, CallService::class.java), 0).foregroundServiceType
+        assertEquals(ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE, declared and service.foregroundServiceType and ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE)
     }
 
     /** Before Android 11 the ongoing call's notification goes into the foreground the plain way, on the same channel. */
