@@ -182,11 +182,20 @@ class NumberRepository(
     /** The default calling number, or null while the account has none. */
     suspend fun getDefaultCalling(): JcCallingNumberEntity? = getDefaultCallingNumber().first()
 
-    /** Makes [number] the default calling number. */
-    suspend fun activateCalling(number: String) = activateCallingNumber(number)
+    /**
+     * Makes [number] the default calling number; the numbers are then read again, as the settings'
+     * list shows them (activateCallingNumber drops the number's row).
+     */
+    suspend fun activateCalling(number: String) {
+        activateCallingNumber(number)
+        syncCallingNumbers()
+    }
 
-    /** Makes [number] the default messaging number. */
-    suspend fun activateMessaging(number: String) = activateMessagingNumber(number)
+    /** Makes [number] the default messaging number; the numbers are read again, as with [activateCalling]. */
+    suspend fun activateMessaging(number: String) {
+        activateMessagingNumber(number)
+        syncMessagingNumbers()
+    }
 
     /**
      * The contacts to pick from for a new group: those of each of the account's messaging

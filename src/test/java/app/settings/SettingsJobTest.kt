@@ -66,7 +66,7 @@ class SettingsJobTest : JobTestKit() {
     }
 
     @Test
-    fun availabilityAndTheDefaultCallingNumberChangeOnTheServerAndARefusedReasonRollsBack() {
+    fun availabilityAndTheDefaultNumbersChangeOnTheServerAndARefusedReasonRollsBack() {
         val viewModel = signedInMainViewModel()
         val account = server.data.accountByEmail("owner@example.com")!!
         val messages = ArrayList<Any>()
@@ -86,9 +86,20 @@ class SettingsJobTest : JobTestKit() {
         assertEquals(listOf<Any>("Something went wrong"), messages)
         assertEquals("In a meeting", viewModel.availabilityStatus.value.reason)
 
+        // A number chosen becomes the default on the server and in the list, where the numbers all stay.
         val other = viewModel.availableCalls.value.first { !it.isDefault }
         viewModel.handleEvent(DefaultCallingNumberUpdated(other))
         awaitUntil { account.defaultCallNumber == other.number }
+        awaitUntil { viewModel.availableCalls.value.filter { it.isDefault }.map { it.number } == listOf(other.number) }
+        assertEquals(account.numbers.size, viewModel.availableCalls.value.size)
+
+        viewModel.viewModelScope.launch { viewModel.availableSMS.collect {} }
+        awaitUntil { viewModel.availableSMS.value.size == account.numbers.size }
+        val otherSms = viewModel.availableSMS.value.first { !it.isDefault }
+        viewModel.handleEvent(DefaultMessagingNumberUpdated(otherSms))
+        awaitUntil { account.defaultSmsNumber == otherSms.number }
+        awaitUntil { viewModel.availableSMS.value.filter { it.isDefault }.map { it.number } == listOf(otherSms.number) }
+        assertEquals(account.numbers.size, viewModel.availableSMS.value.size)
     }
 
     /**
