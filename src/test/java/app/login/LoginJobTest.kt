@@ -193,9 +193,9 @@ class LoginJobTest : JobTestKit() {
         awaitUntil { verification.events.tryReceive().getOrNull() == VerifiedEvent }
     }
 
-    /** The code screen as the auth graph draws it: a code sent again clears the error, too many wrong codes close it. */
+    /** The code screen as the auth graph draws it: a code sent again clears the error and says so, too many wrong codes close it. */
     @Test
-    fun aResentCodeClearsTheErrorAndTooManyWrongCodesCloseTheCodeScreen() {
+    fun aResentCodeClearsTheErrorSaysSoAndTooManyWrongCodesCloseTheCodeScreen() {
         val token = signInNeedingACode(loginViewModel()).verifyToken
         val verification = VerificationViewModel(repository, SavedStateHandle(mapOf("verification_token" to token)))
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
@@ -206,7 +206,8 @@ class LoginJobTest : JobTestKit() {
         verification.handleAction(SubmitOTPClicked("000000"))
         ui.find { ui.labels(it) == listOf("Invalid code. Please try again.") }
         verification.handleAction(ResendOtpClickedEvent.INSTANCE)
-        ui.find { verification.errorMessage.value == null }
+        ui.find { ui.labels(it) == listOf("Verification code sent successfully") }
+        assertEquals(null, verification.errorMessage.value)
 
         while (!closed) {
             verification.handleAction(SubmitOTPClicked("000000"))

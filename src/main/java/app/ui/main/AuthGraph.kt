@@ -5,6 +5,7 @@ import android.support.v4.media.session.OtpScreen
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -34,6 +35,8 @@ import app.screens.ViewModelAction
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.ui.util2.TypeUtils as LoginScreens
 import com.obvezo.justcall.ui.MainActivity
+import status.StatusMessage
+import verification.SuccessResultEmitter
 
 /**
  * The sign-in destination of the top-level navigation (TypeUtils.h): "auth_route" draws the login
@@ -77,11 +80,13 @@ fun NavGraphBuilder.authGraph(navController: NavHostController) {
  * The login code screen (OtpScreen) over [viewModel]: typing clears the error, Verify
  * submits the code, Resend asks for a new one (then waits out the view model's countdown, and does
  * nothing once the resends ran out); an accepted code runs [onVerified], a code sent again clears
- * the error, a failed request shows as the error, and too many wrong codes end the verification.
+ * the error and says so (the first commit's verification/SuccessResultEmitter status), a failed
+ * request shows as the error, and too many wrong codes end the verification.
  */
 @Composable
 fun VerifyCodeScreen(viewModel: VerificationViewModel, onVerified: () -> Unit, onClose: () -> Unit) {
     val code = remember { mutableStateOf("") }
+    val status = remember { MutableStateFlow<Any?>(null) }
     LaunchedEffect(viewModel) {
         for (event in viewModel.events) {
             // A failed request or an expired code shows as the screen's error (the first commit's
@@ -89,7 +94,7 @@ fun VerifyCodeScreen(viewModel: VerificationViewModel, onVerified: () -> Unit, o
             when (event) {
                 VerifiedEvent -> onVerified()
                 ErrorEvent -> viewModel.errorMessage.value = "Something went wrong"
-                CodeSentEvent -> viewModel.errorMessage.value = null
+                CodeSentEvent -> { viewModel.errorMessage.value = null; SuccessResultEmitter(status)(this) }
                 LimitReachedEvent -> onClose()
                 ScreenStartEvent -> {}
             }
@@ -99,7 +104,7 @@ fun VerifyCodeScreen(viewModel: VerificationViewModel, onVerified: () -> Unit, o
         viewModel.registeredEmail.value.ifEmpty { null }, viewModel.registeredPhone.value, false, true,
         if (viewModel.timerRunning.value) viewModel.resendSecondsLeft.intValue else 0,
         viewModel.errorMessage.value != null, remember { MutableStateFlow<String?>(null) },
-        viewModel.errorMessage.value, null, onClose,
+        viewModel.errorMessage.value, (status.collectAsState().value as? StatusMessage)?.message, onClose,
         { code.value = it; viewModel.handleAction(OtpUpdatedEvent.INSTANCE) },
         { if (viewModel.canResend.value) viewModel.handleAction(ResendOtpClickedEvent.INSTANCE) },
         { viewModel.handleAction(SubmitOTPClicked(code.value)) },
