@@ -1,5 +1,6 @@
 package app.messages
 
+import android.content.Intent
 import android.graphics.Color as AndroidColor
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -22,6 +23,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.AttachFile
+import androidx.compose.material.icons.filled.Call
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material.icons.filled.Person
@@ -69,6 +71,7 @@ import app.state.Loading
 import app.ui.compose3.ConversationTagChip
 import app.ui.sheet.rememberBottomSheetState
 import app.ui.util.SheetScaffold
+import com.obvezo.justcall.feature.calling.live_call.CallActivity
 import kotlinx.coroutines.launch
 import messaging.mms.SelectedMmsData
 import messaging.mms.UploadedMmsData
@@ -112,9 +115,13 @@ fun ConversationScreen(
     val messages by viewModel.messages.collectAsState()
     val error = viewModel.getErrorMessage().value
     // Once the conversation is archived, marked unread or deleted, the inbox reloads and the screen leaves.
+    // Call (StartCallJob) calls the client from the conversation's number on the live call screen.
+    val context = LocalContext.current
     LaunchedEffect(viewModel) {
         viewModel.screenEvents.collect {
             if (it is ActiveCallState) { onRefresh(); onBack() }
+            if (it is StartCallEvent) context.startActivity(Intent(context, CallActivity::class.java).setAction("initiate_outgoing_call")
+                .putExtra("client_number", it.clientNumber).putExtra("jc_number", it.number))
             if (it is TagSavedEvent || it is ValueUpdatedEvent || it is MessagesChangedEvent) onTagsUpdated()
         }
     }
@@ -142,6 +149,7 @@ fun ConversationScreen(
                 Text(viewModel.getClientName().ifBlank { viewModel.clientNumber }, fontWeight = FontWeight.Bold)
                 Text(viewModel.clientNumber)
             }
+            IconButton({ viewModel.onEvent(StartCall) }) { Icon(Icons.Filled.Call, "Call") }
             IconButton({ onOpenContact(viewModel.getClientContactId().orEmpty(), viewModel.clientNumber) }) {
                 Icon(Icons.Filled.Person, "Contact")
             }

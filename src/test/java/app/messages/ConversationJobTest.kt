@@ -625,6 +625,19 @@ class ConversationJobTest : JobTestKit() {
         assertTrue(java.util.Arrays.equals(bytes, java.net.URI("${server.url}/storage" + java.net.URI(url).path).toURL().readBytes()))
     }
 
+    /** The header's Call (the view model's StartCall) calls the client from the conversation's number on the live call screen. */
+    @Test
+    fun theHeadersCallCallsTheClientFromTheConversationsNumber() {
+        val chat = conversation()
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        screen.get().setContent { ConversationScreen({}, {}, {}, { _, _ -> }, false, {}, {}, chat) }
+        ComposeWindows(screen.get()).click("Call")
+        val call = await { shadowOf(screen.get()).nextStartedActivity }
+        assertEquals(com.obvezo.justcall.feature.calling.live_call.CallActivity::class.java.name, call.component?.className)
+        assertEquals("initiate_outgoing_call", call.action)
+        assertEquals("+14155550123" to "+14155550101", call.getStringExtra("client_number") to call.getStringExtra("jc_number"))
+    }
+
     @Test
     fun theDraftKeptWhenTheScreenPausedComesBackWhenItsNumberIsPicked() {
         val first = conversation()
