@@ -79,7 +79,8 @@ import messaging.mms.VideoType
 
 /**
  * The "one_on_one_conversation" destination: the messages with the client (newest at the bottom,
- * more are loaded at the top), the message being written and Send. Back runs [onBack]; the contact
+ * more are loaded at the top), the message being written and Send. Back runs [onBack]; Call calls the
+ * client on the live call screen; the contact
  * button opens the client's contact ([onOpenContact] with its contact id and number); an MMS opens
  * in the image viewer ([onOpenImage]) or, for a video, the player ([onOpenVideo]). Attach picks files
  * to go with the message (each shown until sent, and can be taken off). The conversation's tags show
