@@ -16,8 +16,14 @@ import app.repository.UserRepository
 import app.state.Loaded
 import app.ui.compose.DropdownMenuLambda
 import appinfo.AppInfo
+import app.start.AppStart
 import backend.AppData
 import backend.BackendData
+import backend.BackendServer
+import com.obvezo.justcall.ui.MainActivity
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import org.robolectric.Robolectric
 import com.google.firebase.messaging.FirebaseMessaging
 import com.twilio.voice.Voice
 import com.obvezo.justcall.core.database.JustCallDatabase
@@ -85,6 +91,26 @@ class SessionJobTest : JobTestKit() {
         awaitUntil { taken && viewModel.stateSnapshot.value is Loaded }
         val dequeue = AppData.of(server.data).actions.single { it.name == "dequeue-participant" }
         assertEquals("QU1" to "CA1", dequeue.fields["contact_id"] to dequeue.fields["random_id"])
+    }
+
+    /**
+     * An account the server no longer reports active (the remote config's isAccountActive, which
+     * SessionSync.applyRemoteConfig checks) is signed out as the home starts: the login shows again.
+     */
+    @Test
+    fun anAccountNoLongerActiveIsSignedOutAtTheHome() {
+        signIn(settings)
+        val owner = server.data.accountByEmail("owner@example.com")!!
+        server.route("/mobile/v1/get-feature-flags") {
+            BackendServer.Reply.json(buildJsonObject {
+                put("status", "success"); put("isAccountActive", false)
+                put("data", buildJsonObject { put("password_hash", owner.passwordHash) })
+            })
+        }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val ui = ComposeWindows(activity)
+        ui.find { AppStart.LOGIN_FORM_TEXT in ui.labels(it) }
+        assertEquals("", runBlocking { settings.userHashKey.first() })
     }
 
     /** The home registers this device for the signed-in user's calls (the session's voice registration), the dialer unopened. */

@@ -86,6 +86,11 @@ fun MainNavigation(navController: NavHostController, onLogout: () -> Unit, viewM
     // been shown (isDisabled, read again on each start), the home opens on them; their Continue
     // records them shown.
     val session: SessionViewModel = hiltViewModel()
+    // A session that the remote config finds invalid (another password, or an account no longer
+    // active: SessionSync.applyRemoteConfig, whose SessionStateAction kind 1 raises loadingSnapshot)
+    // ends: the user is forgotten (SessionSync.refreshSession) and the login opens.
+    val sessionInvalid = session.loadingSnapshot.value
+    LaunchedEffect(sessionInvalid) { if (sessionInvalid) { session.repository.refreshSession(); onLogout() } }
     // The device takes the user's calls: its push token goes to the session's voice registration
     // (the first commit's CallbackDispatcher kind 22), not only once the dialer has been opened.
     LaunchedEffect(session) { FirebaseMessaging.getInstance().token.addOnSuccessListener { CallbackDispatcher(session, 22)(it) } }
