@@ -1,8 +1,6 @@
 package lists
 
-import app.core.SharedHelper
 import app.list.ListViewModel
-import app.remote.FetchItems
 
 /**
  * The view model FeatureServiceProvider builds as id 0, over the user store
@@ -10,5 +8,3 @@ import app.remote.FetchItems
  * over the disposition codes' lookup.
  */
 typealias ListSource = ListViewModel
-
-fun ListSource(userStore: SharedHelper): ListViewModel = ListViewModel(FetchItems(userStore))

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.calling.Heading
 import app.calling.HeadingWithSubheadings
 import app.calling.Subheading
-import app.remote.FetchItems
+import app.core.SharedHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -17,9 +17,10 @@ import kotlin.coroutines.Continuation
 
 /**
  * The call disposition sheet's search (app.screens.ComposeLambda kind 4): loads the disposition
- * codes once and lists, under each heading, the subheadings whose label holds the typed query.
+ * codes once (the first commit's SharedHelper.executeTask, which runs FetchItems as a Result) and
+ * lists, under each heading, the subheadings whose label holds the typed query.
  */
-class ListViewModel(internal val source: FetchItems) : ViewModel() {
+class ListViewModel(internal val source: SharedHelper) : ViewModel() {
     internal val query = MutableStateFlow("")
     internal val groups = MutableStateFlow<List<HeadingWithSubheadings>>(emptyList())
     internal val loading = MutableStateFlow(false)
@@ -35,9 +36,7 @@ class ListViewModel(internal val source: FetchItems) : ViewModel() {
     init {
         viewModelScope.launch {
             loading.value = true
-            @Suppress("UNCHECKED_CAST")
-            val loaded = source.invoke() as Result<List<HeadingWithSubheadings>>
-            loaded.onSuccess { groups.value = it }
+            source.executeTask().onSuccess { groups.value = (it as List<*>).filterIsInstance<HeadingWithSubheadings>() }
             loading.value = false
         }
     }

@@ -152,6 +152,18 @@ class CallDetailsJobTest : JobTestKit() {
         await { synchronized(server.data) { server.data.dispositions[shown.id.toString()] }?.takeIf { it.dispositionId == 11L } }
     }
 
+    /** With the server out of reach, the disposition sheet ends its loading and shows its (empty) search. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aDispositionSheetWhoseCodesCannotLoadStillOpens() {
+        val ui = openHomeAt("call_log_details/CA1001L2/false")
+        ui.find { "Select a disposition" in ui.labels(it) }
+        listOf("api.baseUrl", "api.jcBaseUrl").forEach { System.setProperty(it, "http://127.0.0.1:1") }
+
+        ui.click("Select a disposition")
+        ui.find { ui.labels(it) == listOf("Search") }
+    }
+
     /** The HubSpot disposition sheet lists the account's dispositions: its load sends the user's hash as the bearer token. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
