@@ -43,8 +43,8 @@ suspend fun loadCallLogDetails(bridge: Bridge, callId: String): Result<Any?> {
     val body = (response.getOrThrow() as CallLogDetailsResponse)
     val data = body.details
 
-    // A reply that is not explicitly successful, or that has no details, yields an empty result
-    // rather than a failure.
+    // A reply that is not explicitly successful, or that has no details, fails with an error that
+    // carries no message.
     if (body.success == true && data != null) {
         val callDetails = data.callDetails
         val contactDetails = data.contactDetails
@@ -155,5 +155,5 @@ suspend fun loadCallLogDetails(bridge: Bridge, callId: String): Result<Any?> {
         )
     }
 
-    return Result.success(ChatUtils.resultOf(null))
+    return Result.failure(ChatUtils.resultOf(null))
 }

@@ -204,6 +204,14 @@ class CallDetailsJobTest : JobTestKit() {
         ui.find { slider(enabled = false).config[SemanticsProperties.ProgressBarRangeInfo].current >= 0.5f }
     }
 
+    /** A details reply without the call (success false: the backend has no such call) is a failure, shown as one. */
+    @Test
+    fun detailsTheServerDoesNotGiveFailToLoad() {
+        val viewModel = detailsOf("CA404", ai = false)
+
+        assertEquals(UiState.Error(null), viewModel.detailsState)
+    }
+
     @Test
     fun aVoicemailsDetailsLoadAsACallLogEntry() {
         val sid = "CA" + server.data.accountByEmail("owner@example.com")!!.userId + "V1"
