@@ -17,11 +17,11 @@ suspend fun loadTeamMembersForFilter(deps: SavedReplyDeps): Result<Any?> {
     val api = deps.apiClient as ApiClient
 
     val response = api.getTeamMembersForFilter(token)
-    // A transport failure fails; a non-success status succeeds with an empty result.
+    // A transport failure or a non-success status fails.
     if (response.isFailure) return Result.failure(ChatUtils.emptyResult())
 
     val body = (response.getOrThrow() as TeamMembersForFilterResponse)
-    if (body.status != "success") return Result.success(ChatUtils.resultOf(null))
+    if (body.status != "success") return Result.failure(ChatUtils.resultOf(null))
 
     // A missing data list yields an empty list, not a failure.
     val members = body.data?.map {
