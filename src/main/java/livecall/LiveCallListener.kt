@@ -21,6 +21,7 @@ class LiveCallListener(private val service: CallService) : Call.Listener {
     override fun onReconnected(call: Call) {}
 
     override fun onDisconnected(call: Call, callException: CallException?) {
-        service.onCallDisconnected(call, callException?.message)
+        // A talked call ends as any other, also when dropped with an error (as the first commit's CallEventListener ends it).
+        service.onCallDisconnected(call, null)
     }
 }

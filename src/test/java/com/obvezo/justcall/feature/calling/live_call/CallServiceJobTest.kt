@@ -4,6 +4,8 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.pm.ServiceInfo
+import app.calling.live.CallData
+import androidx.core.content.IntentCompat
 import app.inbox.TransferableEntity
 import app.state.Loaded
 import android.content.Intent
@@ -21,6 +23,7 @@ import com.obvezo.justcall.feature.calling.post_call.PostCallActivity
 import app.callbacks2.CallStateSync
 import backend.AppData
 import backend.ContactRoutes
+import com.twilio.voice.Call
 import com.twilio.voice.CallException
 import com.twilio.voice.CallInvite
 import com.twilio.voice.CancelledCallInvite
@@ -184,6 +187,24 @@ class CallServiceJobTest : JobTestKit() {
         val next = await { shadowOf(activity).nextStartedActivity }
         assertEquals(PostCallActivity::class.java.name, next.component?.className)
         assertTrue(activity.isFinishing)
+    }
+
+    /**
+     * A talked call that the voice SDK reports dropped with an error (its stand-in drops calls only
+     * without one, so the error is handed to the listener the call was placed with) ends as any
+     * other: the post-call screen opens for it.
+     */
+    @Test
+    fun aCallDroppedWithAnErrorStillOpensThePostCallScreen() {
+        val service = outgoingCall()
+        await { service.callStatus.value?.takeIf { it == CallConnected && service.uiState.muteButton.isEnabled } }
+        callScreen(service)
+        val call = service.activeCall!!
+        ReflectionHelpers.getField<Call.Listener>(call, "listener").onDisconnected(call, CallException(31005, "Connection error"))
+
+        val next = await { shadowOf(context).nextStartedActivity }
+        assertEquals(PostCallActivity::class.java.name, next.component?.className)
+        assertEquals(call.sid, IntentCompat.getParcelableExtra(next, "call_data", CallData::class.java)?.sid)
     }
 
     /** The live-call screen of [service]'s call, bound to it, once it shows the call. */
