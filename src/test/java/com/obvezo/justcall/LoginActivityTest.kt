@@ -12,6 +12,7 @@ import common.SessionPrefs
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -88,6 +89,8 @@ class LoginActivityTest {
         login.findViewById<EditText>(R.id.pass1)!!.setText("Nora#2024")
         login.findViewById<EditText>(R.id.pass2)!!.setText("Nora#2024")
         login.findViewById<View>(R.id.signup_button)!!.performClick()
+        // the spinner shows over the sign-up form while the account is created
+        assertTrue(login.findViewById<View>(R.id.progress)!!.isShown)
 
         waitFor { login.isFinishing.takeIf { it } }
         assertEquals(NewMainActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
