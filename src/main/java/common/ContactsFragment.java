@@ -29,8 +29,9 @@ import java.util.Map;
 import app.network.config.ApiConfig;
 
 /**
- * The contacts tab: the account's shared contacts as the server lists them. The list is kept for
- * the process, so an edit saved elsewhere (updateContact) shows in the tab that is on screen.
+ * The contacts tab: the account's shared contacts as the server lists them, asked for each time the
+ * tab is made (the account signed in may be another). The list is shared by the tabs, so an edit
+ * saved elsewhere (updateContact) shows in the tab that is on screen.
  */
 public class ContactsFragment extends Fragment {
     static final List<Contact> contacts = new ArrayList<>();
@@ -46,7 +47,7 @@ public class ContactsFragment extends Fragment {
         emptyView = view.findViewById(R.id.contacts_empty);
         list.setLayoutManager(new LinearLayoutManager(getContext()));
         shown.add(this);
-        if (contacts.isEmpty()) fetchContacts(0, new ArrayList<>()); else showContacts();
+        fetchContacts(0, new ArrayList<>());
         return view;
     }
 

@@ -6,10 +6,10 @@ import backend.BackendServer
 import backend.LegacyRoutes
 import com.obvezo.justcall.LegacyScreens.viewWithText
 import com.obvezo.justcall.LegacyScreens.waitFor
-import common.ContactsFragment
 import common.SessionPrefs
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,6 +49,21 @@ class ContactsActivityTest {
         assertEquals("+14155550102", SessionPrefs.getUserPhone(contacts))
     }
 
+    /** Opened again after another account signed in on this device, the shared tab lists that account's contacts. */
+    @Test
+    fun anotherAccountSignedInSeesItsOwnContacts() {
+        Robolectric.buildActivity(ContactsActivity::class.java).setup().get().let { first ->
+            waitFor { viewWithText(first.findViewById(R.id.viewpager)!!, "Carla Customer") }
+        }
+        val other = LegacyScreens.registerDevice(server, "sso@example.com")
+        val state = LegacyRoutes.state(server.data)
+        synchronized(state) { state.contacts[other.companyId] = mutableListOf(LegacyRoutes.Contact("z1", "Zoe", "Zed", "+442079460999", "", "")) }
+
+        val pager = Robolectric.buildActivity(ContactsActivity::class.java).setup().get().findViewById<View>(R.id.viewpager)!!
+        waitFor { viewWithText(pager, "Zoe Zed") }
+        assertNull(viewWithText(pager, "Carla Customer"))
+    }
+
     /** The shared tab lists the company's contacts past the server's first page (20 a page). */
     @Test
     fun theSharedTabListsEveryPageOfContacts() {
@@ -56,8 +71,6 @@ class ContactsActivityTest {
         synchronized(state) {
             (1..22).forEach { n -> state.contacts[owner.companyId]!! += LegacyRoutes.Contact("x$n", "Extra", "$n", "+1415555${1000 + n}", "", "") }
         }
-        // The tab keeps its list for the process: an earlier test's list would stand in for this server's.
-        (ContactsFragment::class.java.getDeclaredField("contacts").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
         val contacts = Robolectric.buildActivity(ContactsActivity::class.java).setup().get()
         val list = contacts.findViewById<View>(R.id.viewpager)!!.findViewById<RecyclerView>(R.id.contacts_list)
 
