@@ -69,9 +69,12 @@ class DialerViewModel(
 
     init {
         // The number of the deep link the dialer was opened by (voiceapp://app/call?number=, tel:); none leaves it empty.
-        onNumberChanged(savedStateHandle.get<String>("number"))
+        // It goes in once the country kept from the last pick is read, so the country it is read in stands.
+        viewModelScope.launch {
+            LoadSavedContactTask(this@DialerViewModel).run()
+            onNumberChanged(savedStateHandle.get<String>("number"))
+        }
         viewModelScope.launch { LoadContactFlow(this@DialerViewModel).run() }
-        viewModelScope.launch { LoadSavedContactTask(this@DialerViewModel).run() }
         viewModelScope.launch { RegisterPushTokenTask(this@DialerViewModel).run() }
         @Suppress("UNCHECKED_CAST")
         viewModelScope.launch(block = PageViewedCoroutine(this, null) as suspend CoroutineScope.() -> Unit)

@@ -54,14 +54,14 @@ class DialerJobTest : JobTestKit() {
     @After
     fun stop() = database.close()
 
-    private fun dialer(): DialerViewModel {
+    private fun dialer(link: SavedStateHandle = SavedStateHandle()): DialerViewModel {
         val settings = UserSettings(context)
         return DialerViewModel(
             UserRepository(context, settings, PermissionFlows(context), CallApi(client, 4)),
             NumberRepository(settings, JcApiService(client, 4), database.messagingTables(), database.numberDao()),
             AvailabilityRepository(settings, ApiClient(client, 5)),
             EventTracker(AppInfo(), AnalyticsTracker(AnalyticsClient(context))),
-            SavedStateHandle(),
+            link,
         )
     }
 
@@ -116,6 +116,20 @@ class DialerJobTest : JobTestKit() {
 
         assertEquals("US", viewModel.dialerCountry.value.code)
         assertEquals("+12025550123" to "+442071838750", callRequest(viewModel))
+    }
+
+    /** A number the dialer is opened on (tel:, voiceapp://app/call?number=) keeps its own country over the one kept from an earlier pick. */
+    @Test
+    fun aLinkedInternationalNumberKeepsItsCountryOverTheKeptOne() {
+        runBlocking {
+            UserSettings(context).setLastCountryCode("FR")
+            database.messagingTables().insertCallingNumbers(listOf(JcCallingNumberEntity("+14155550100", "Sales", "us", false, true)))
+        }
+        val viewModel = dialer(SavedStateHandle(mapOf("number" to "+44 20 7946 0958")))
+        await { viewModel.dialingNumberState.value }
+        await { viewModel.numberField.value.text.takeIf { it.isNotEmpty() } }
+
+        assertEquals("+442079460958" to "+14155550100", callRequest(viewModel))
     }
 
     /** A teammate's extension (four characters or fewer, as the contacts' team tab calls it) is dialled as typed, not under the country's code. */
