@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.EventTracker
 import app.inbox.HubspotDisposition
 import app.repository.UserRepository
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.SharingStarted
@@ -191,7 +192,7 @@ class CallingViewModel(
 
     /**
      * Both loads start when the view model is created, each in its own coroutine, so neither waits
-     * on the other.
+     * on the other; the post call page view is logged once then too (PageViewedCoroutine).
      */
     init {
         viewModelScope.launch {
@@ -200,6 +201,8 @@ class CallingViewModel(
         viewModelScope.launch {
             LoadEnabledJob(this@CallingViewModel).run()
         }
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(block = PageViewedCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     @JvmField var hasLoaded = false

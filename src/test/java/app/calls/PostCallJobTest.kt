@@ -50,6 +50,7 @@ class PostCallJobTest : JobTestKit() {
         signIn()
         val call = CallData(true, null, "Ann Client", "+15550001111", null, sid = "CA3003")
         val intent = Intent(context, PostCallActivity::class.java).putExtra("call_data", call)
+        val pages = pageViews()
         val screen = Robolectric.buildActivity(PostCallActivity::class.java, intent).setup()
         val before = ComposeWindows(screen.get())
         before.click("☆")
@@ -67,6 +68,9 @@ class PostCallJobTest : JobTestKit() {
         val fields = await { savedNotes() }
         assertEquals(listOf("CA3003", "1.0", "Demo booked", "Wants a demo"), listOf("call_id", "confidence", "time_entry_type", "comment").map { fields[it] })
         assertTrue(activity.isFinishing)
+        // The screen's page view is logged once (PageViewedCoroutine), not again when it is turned.
+        awaitUntil { "post call" in pages }
+        assertEquals(1, pages.count { it == "post call" })
     }
 
     /** Dispositions that fail to load say why, rather than leave Submit greyed out with nothing to pick. */
