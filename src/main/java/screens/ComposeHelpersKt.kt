@@ -117,6 +117,8 @@ object ComposeHelpersKt {
             val scope = rememberCoroutineScope()
             val snackbar = AppLocals.snackbarHostState.current
             LaunchedEffect(vm) { vm.handleEvent(SkipRating.INSTANCE); vm.handleEvent(SubmitRating.INSTANCE) }
+            // The screen closes once the rating has gone out (the view model's saveState), not while it is on its way.
+            LaunchedEffect(vm.saveState.value) { if (vm.saveState.value is Loaded) onFinish.invoke() }
             Column(Modifier.fillMaxWidth().padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 Text(call?.clientName ?: call?.clientNumber.orEmpty())
                 Row {
@@ -144,7 +146,6 @@ object ComposeHelpersKt {
                 OutlinedTextField(notes, { notes = it }, Modifier.fillMaxWidth(), label = { Text("Notes") })
                 Button({
                     vm.handleEvent(SubmitRatingClicked(call?.isIncoming == true, call?.sid.orEmpty(), notes))
-                    onFinish.invoke()
                 }, Modifier.fillMaxWidth(), enabled = !vm.hasLoaded || disposition != null) { Text("Submit") }
                 Text("Schedule follow-up")
                 datePickerField({ picker = if (picker == 1) 0 else 1 }, { date.value = it }, picker == 1)

@@ -45,7 +45,7 @@ class CallingViewModel(
     private val eventFlow = Channel<Unit>().receiveAsFlow()
 
     private val progress: MutableFloatState = mutableFloatStateOf(0f)
-    private val saveState: MutableState<Loadable<Boolean>?> = mutableStateOf(null)
+    internal val saveState: MutableState<Loadable<Boolean>?> = mutableStateOf(null)
     internal val callStatus: MutableState<Loadable<List<Caller>>?> = mutableStateOf(Loading)
     private val notes: MutableState<String?> = mutableStateOf(null)
 

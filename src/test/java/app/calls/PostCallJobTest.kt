@@ -15,7 +15,6 @@ import app.state.Loaded
 import appinfo.AppInfo
 import backend.AppData
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import androidx.compose.ui.semantics.SemanticsActions
 import java.time.LocalDate
@@ -64,10 +63,12 @@ class PostCallJobTest : JobTestKit() {
         ui.find { ui.labels(it) == listOf("★") }
         ui.type("Notes", "Wants a demo")
         ui.click("Submit")
+        // The screen closes once the rating is sent: a finished screen is destroyed, and its view model's work with it.
+        if (!activity.isFinishing) ui.find { activity.isFinishing }
+        screen.pause().stop().destroy()
 
         val fields = await { savedNotes() }
         assertEquals(listOf("CA3003", "1.0", "Demo booked", "Wants a demo"), listOf("call_id", "confidence", "time_entry_type", "comment").map { fields[it] })
-        assertTrue(activity.isFinishing)
         // The screen's page view is logged once (PageViewedCoroutine), not again when it is turned.
         awaitUntil { "post call" in pages }
         assertEquals(1, pages.count { it == "post call" })
