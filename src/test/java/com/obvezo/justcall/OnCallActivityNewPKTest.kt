@@ -4,6 +4,8 @@ import android.Manifest
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.content.res.Configuration
+import android.os.Looper
 import android.content.pm.PackageManager
 import android.preference.PreferenceManager
 import android.view.View
@@ -16,6 +18,7 @@ import common.SessionPrefs
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -24,6 +27,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.util.ReflectionHelpers
+import com.twilio.voice.Call
 
 @RunWith(RobolectricTestRunner::class)
 class OnCallActivityNewPKTest {
@@ -41,17 +47,32 @@ class OnCallActivityNewPKTest {
     @After
     fun stopBackend() = server.close()
 
+    private fun connectedOutboundCall(): OnCallActivityNewPK = outboundCall().get()
+
     /** The call screen opened for an outbound call to Carla Customer, once it is connected. */
-    private fun connectedOutboundCall(): OnCallActivityNewPK {
+    private fun outboundCall(): ActivityController<OnCallActivityNewPK> {
         val app = RuntimeEnvironment.getApplication()
         // the number to call, kept where the call screen reads it; then the call screen opens for an outbound call
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("jc_client_number", "14155550123").commit()
         val intent = Intent(app, OnCallActivityNewPK::class.java)
             .putExtra("isoutbound", "yes").putExtra("outboundtimezone", "").putExtra("teammate", "")
-        val screen = Robolectric.buildActivity(OnCallActivityNewPK::class.java, intent).setup().get()
-        val status = screen.findViewById<TextView>(R.id.status_view)!!
+        val screen = Robolectric.buildActivity(OnCallActivityNewPK::class.java, intent).setup()
+        val status = screen.get().findViewById<TextView>(R.id.status_view)!!
         waitFor { status.text.toString().takeIf { it == "IN CALL - CONNECTED" } }
         return screen
+    }
+
+    /** Turned during a call, the screen keeps it (it takes the turn itself): not hung up and dialled again. */
+    @Test
+    fun aTurnedCallScreenKeepsItsCall() {
+        val screen = outboundCall()
+        val call = ReflectionHelpers.getField<Call>(screen.get(), "activeCall")
+        screen.configurationChange(Configuration(screen.get().resources.configuration).apply {
+            orientation = Configuration.ORIENTATION_LANDSCAPE; screenWidthDp = 800; screenHeightDp = 400
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertSame(call, ReflectionHelpers.getField<Call>(screen.get(), "activeCall"))
+        assertEquals("IN CALL - CONNECTED", screen.get().findViewById<TextView>(R.id.status_view)!!.text.toString())
     }
 
     @Test
