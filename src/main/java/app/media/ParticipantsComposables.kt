@@ -116,8 +116,9 @@ object ParticipantsComposables {
      * its call log's details (NavigationId), the archive button the archived list (ViewModelAction 16).
      * A change made in the archived list flags the list under it (RefreshRequestSender), whose flag
      * in this destination's saved state refreshes its lists (RefreshStateCollector); each tab shown
-     * is tracked as a page view (CallFilterPageViewTracker). The filter button opens the call logs filter
-     * sheet (CallLogsFilterDialog) on the shown tab's filter, with the options app.calls3.FilterViewModel
+     * is tracked as a page view (CallFilterPageViewTracker). The filter button (ActionRunner kind 18: with the
+     * filter's page view) opens the call logs filter sheet (CallLogsFilterDialog) on the shown tab's filter,
+     * with the options app.calls3.FilterViewModel
      * loads (its callTypesState holds the user groups); the filter applied goes to the view model
      * (FilterChanged), which reloads the lists. The search box (SearchQueryChanged) and the date row,
      * whose picker sends the dates chosen (DateRangeChanged), reload them too. The screen's messages
@@ -167,7 +168,7 @@ object ParticipantsComposables {
                     Modifier.weight(1f).padding(16.dp),
                     style = MaterialTheme.typography.titleLarge,
                 )
-                IconButton({ showFilters.value = true }) { Icon(Icons.Filled.FilterList, "Filters") }
+                IconButton({ ActionRunner(18, { showFilters.value = true }, viewModel).invoke() }) { Icon(Icons.Filled.FilterList, "Filters") }
                 if (!viewModel.isArchived) {
                     TextButton({ ViewModelAction(navController, 16).invoke() }) { Text("Archived") }
                 }

@@ -13,6 +13,7 @@ import app.flow.UserSettings
 import kotlinx.coroutines.launch
 import app.ui.util.MainNavigation
 import com.obvezo.justcall.ui.MainActivity
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,6 +37,7 @@ class CallLogsFilterJobTest : JobTestKit() {
     @Test
     fun aTeamMemberPickedInTheFilterSheetFiltersTheList() {
         signIn()
+        val pages = pageViews()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         lateinit var navController: NavHostController
         activity.setContent { MainNavigation(rememberNavController().also { navController = it }, {}, hiltViewModel()) }
@@ -77,6 +79,9 @@ class CallLogsFilterJobTest : JobTestKit() {
         ui.click("Call type")
         ui.click("Select all")
         ui.find { ui.labels(it) == listOf("Call type", "4") }
+        // Each opening of the sheet is logged as the filter's page view (the first commit's ActionRunner kind 18)
+        awaitUntil { pages.count { it == "call logs filter" } >= 2 }
+        assertEquals(2, pages.count { it == "call logs filter" })
     }
 
     /** A list that fails to load says why in the list's snackbar: its failure's own message (PageLoadError). */
