@@ -5,13 +5,18 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
+import android.os.Looper
+import android.os.Parcel
+import android.os.SystemClock
 import android.preference.PreferenceManager
+import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import backend.AppData
 import backend.BackendServer
 import com.obvezo.justcall.LegacyScreens.waitFor
+import com.twilio.voice.CallInvite
 import common.SessionPrefs
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -70,6 +75,34 @@ class OnCallActivityNewPKTest {
         assertEquals(RatingActivity::class.java.name, rating.component!!.className)
         assertEquals("yes", rating.getStringExtra("isoutboundrating"))
         assertTrue(rating.getStringExtra("currentOutgoingcallSid")!!.startsWith("CA"))
+    }
+
+    /** A call transferred with notes rings with them open in the notes panel, and a tap on Answer still answers it. */
+    @Test
+    fun aCallRingingWithNotesIsAnsweredByItsAnswerButton() {
+        // the invite as the voice service hands it over, with the notes the teammate shared
+        val invite = Parcel.obtain().run {
+            writeString("CAringing1"); writeString("+14155550123"); writeString("client:owner")
+            writeInt(1); writeString("notes"); writeString("Wants a quote")
+            setDataPosition(0)
+            CallInvite.CREATOR.createFromParcel(this)
+        }
+        val intent = Intent(RuntimeEnvironment.getApplication(), OnCallActivityNewPK::class.java)
+            .setAction("ACTION_INCOMING_CALL").putExtra("INCOMING_CALL_INVITE", invite).putExtra("NAME_OF_CONTACT", "Carla Customer")
+        val screen = Robolectric.buildActivity(OnCallActivityNewPK::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Wants a quote", screen.findViewById<TextView>(R.id.notes_edit)!!.text.toString())
+
+        // a finger where Answer shows, through the window as laid out
+        val answer = screen.findViewById<View>(R.id.fab_accept_call)!!
+        val at = IntArray(2).also { answer.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) screen.window.decorView.dispatchTouchEvent(
+            MotionEvent.obtain(time, time, action, at[0] + answer.width / 2f, at[1] + answer.height / 2f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("IN CALL - CONNECTED", screen.findViewById<TextView>(R.id.status_view)!!.text.toString())
+        assertFalse(screen.isFinishing)
     }
 
     /** The callers-in-queue page asks whether the agent is on a call: so while this screen holds one, and not once it hangs up. */
