@@ -1,19 +1,25 @@
 package com.obvezo.justcall
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import backend.BackendServer
 import backend.LegacyRoutes
 import com.obvezo.justcall.LegacyScreens.waitFor
 import common.SessionPrefs
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import java.util.concurrent.atomic.AtomicInteger
 
 @RunWith(RobolectricTestRunner::class)
 class OutboundActivityMergeTest {
@@ -29,15 +35,19 @@ class OutboundActivityMergeTest {
     @After
     fun stopBackend() = server.close()
 
-    @Test
-    fun mergingJoinsTheSecondLegToTheFirstCall() {
+    /** The call screen hands its call over when the agent adds a teammate to it. */
+    private fun mergeScreen(): OutboundActivityMerge {
         val owner = server.data.accountByEmail("owner@example.com")!!
-        // the call screen hands its call over when the agent adds a teammate to it
         val intent = Intent(RuntimeEnvironment.getApplication(), OutboundActivityMerge::class.java)
             .putExtra("token", "voice-token").putExtra("sidmain", "CAmain").putExtra("name", "Team Mate")
             .putExtra("phone", "+14155550199").putExtra("memberhash", owner.hash).putExtra("mergeType", "Team")
             .putExtra("balance", "25.00").putExtra("holdname", "Carla Customer")
-        val screen = Robolectric.buildActivity(OutboundActivityMerge::class.java, intent).setup().get()
+        return Robolectric.buildActivity(OutboundActivityMerge::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun mergingJoinsTheSecondLegToTheFirstCall() {
+        val screen = mergeScreen()
 
         val merge = screen.findViewById<View>(R.id.merge_button)!!
         waitFor { merge.takeIf { it.visibility == View.VISIBLE && it.isEnabled } }
@@ -46,5 +56,22 @@ class OutboundActivityMergeTest {
         val state = LegacyRoutes.state(server.data)
         val merged = waitFor { synchronized(state) { state.calls["CAmain"]?.merged?.toList() } }
         assertEquals(1, merged.size)
+    }
+
+    /** A second leg that the voice service first reports queued, as a new call is, offers Merge once it is answered. */
+    @Test
+    fun aLegFirstReportedQueuedOffersMergeOnceAnswered() {
+        // the screen's first five asks (at its start) find the leg queued, the later ones in progress
+        val asked = AtomicInteger()
+        server.route("/voice-tools/v1/call/status") {
+            BackendServer.Reply(200, "text/plain", (if (asked.incrementAndGet() <= 5) "queued" else "In-progress").toByteArray())
+        }
+        val screen = mergeScreen()
+        val status = screen.findViewById<TextView>(R.id.status)!!
+        waitFor { status.text.toString().takeIf { it == "queued" } }
+        // five seconds on, the screen asks again every second
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        waitFor { status.text.toString().takeIf { it == "In-progress" } }
+        assertTrue(screen.findViewById<View>(R.id.merge_button)!!.isShown)
     }
 }
