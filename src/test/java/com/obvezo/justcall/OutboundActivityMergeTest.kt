@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
-import java.util.concurrent.atomic.AtomicInteger
+import java.util.concurrent.atomic.AtomicBoolean
 
 @RunWith(RobolectricTestRunner::class)
 class OutboundActivityMergeTest {
@@ -61,14 +61,15 @@ class OutboundActivityMergeTest {
     /** A second leg that the voice service first reports queued, as a new call is, offers Merge once it is answered. */
     @Test
     fun aLegFirstReportedQueuedOffersMergeOnceAnswered() {
-        // the screen's first five asks (at its start) find the leg queued, the later ones in progress
-        val asked = AtomicInteger()
+        // the screen's asks at its start find the leg queued; then the teammate answers
+        val answered = AtomicBoolean()
         server.route("/voice-tools/v1/call/status") {
-            BackendServer.Reply(200, "text/plain", (if (asked.incrementAndGet() <= 5) "queued" else "In-progress").toByteArray())
+            BackendServer.Reply(200, "text/plain", (if (answered.get()) "In-progress" else "queued").toByteArray())
         }
         val screen = mergeScreen()
         val status = screen.findViewById<TextView>(R.id.status)!!
         waitFor { status.text.toString().takeIf { it == "queued" } }
+        answered.set(true)
         // five seconds on, the screen asks again every second
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         waitFor { status.text.toString().takeIf { it == "In-progress" } }
