@@ -5,7 +5,6 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
-import android.os.Looper
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.os.Parcel
