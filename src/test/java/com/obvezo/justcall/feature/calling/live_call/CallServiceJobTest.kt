@@ -74,6 +74,8 @@ class CallServiceJobTest : JobTestKit() {
         assertEquals(CallConnected, await { service.callStatus.value?.takeIf { it == CallConnected } })
         assertEquals(jcNumber, service.callInfo.value?.jcNumber)
         assertEquals("Grace Hopper", await { service.callInfo.value?.displayName?.takeIf { it.isNotEmpty() } })
+        // the call carries the app's version as the package gives it (the one the device registration sends)
+        assertEquals("10.0.2", ReflectionHelpers.getField<Map<String, String>>(service.activeCall!!, "params")["appVersion"])
         val ongoing = shadowOf(service).lastForegroundNotification!!
         assertNotNull(service.getSystemService(NotificationManager::class.java).getNotificationChannel(ongoing.channelId))
         // From Android 11 a foreground service hears the microphone in the background only when its
