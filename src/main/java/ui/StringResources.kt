@@ -1,14 +1,16 @@
 package ui
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
@@ -103,7 +105,9 @@ object StringResources {
             if (subtitle != null) Text(subtitle, style = MaterialTheme.typography.bodySmall)
             if (statusText != null) Text(statusText, modifier = Modifier.padding(top = 8.dp))
             if (isConnecting) LinearProgressIndicator(modifier = Modifier.padding(top = 8.dp))
-            Spacer(modifier = Modifier.weight(1f))
+            // The keypad and the audio devices take the room the controls leave, scrolled within it, so
+            // the controls (End call among them) stay on the screen while they show.
+            Column(Modifier.weight(1f).wrapContentHeight(Alignment.Bottom).verticalScroll(rememberScrollState()), horizontalAlignment = Alignment.CenterHorizontally) {
             when {
                 keypadDigits != null -> {
                     Text(keypadDigits, style = MaterialTheme.typography.headlineSmall)
@@ -126,6 +130,7 @@ object StringResources {
                             modifier = Modifier.fillMaxWidth().clickable { onDeviceChanged(device) }.padding(12.dp),
                         )
                     }
+            }
             }
             if (isRinging) {
                 Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {

@@ -231,6 +231,14 @@ abstract class JobTestKit {
             node.config[SemanticsActions.OnClick].action!!.invoke()
         }
 
+        /** Taps a finger where the node whose texts are [texts] shows (whatever is drawn there takes it). */
+        fun tap(vararg texts: String) {
+            val at = find { labels(it) == texts.toList() }.boundsInWindow.center
+            val down = SystemClock.uptimeMillis()
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, at.x, at.y, 0))
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, at.x, at.y, 0))
+        }
+
         /** Holds a finger on the node whose texts are [texts] for a second, then lifts it. */
         fun longPress(vararg texts: String) {
             val at = find { labels(it) == texts.toList() }.boundsInWindow.center

@@ -33,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import telemetry.AnalyticsClient
 import telemetry.AnalyticsTracker
 import testing.JobTestKit
@@ -49,6 +50,12 @@ class GroupCreateJobTest : JobTestKit() {
 
     @After
     fun stop() = database.close()
+
+    /** Types [number] into the field [label] and adds it with the keyboard's Done. */
+    private fun ComposeWindows.enter(label: String, number: String) {
+        type(label, number)
+        find { SemanticsActions.OnImeAction in it.config && labels(it) == listOf(label) }.config[SemanticsActions.OnImeAction].action!!.invoke()
+    }
 
     @Test
     fun aGroupIsCreatedWithThePickedAndTypedClientsAndATypedMember() {
@@ -83,13 +90,9 @@ class GroupCreateJobTest : JobTestKit() {
         val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         screen.setContent { GroupCreateScreen(rememberNavController(), vm, contacts) }
         val windows = ComposeWindows(screen)
-        fun enter(label: String, number: String) {
-            windows.type(label, number)
-            windows.find { SemanticsActions.OnImeAction in it.config && windows.labels(it) == listOf(label) }.config[SemanticsActions.OnImeAction].action!!.invoke()
-        }
-        enter("Client number", "+14155550126")
+        windows.enter("Client number", "+14155550126")
         windows.find { windows.labels(it) == listOf("+14155550126") }
-        enter("Member number", "+14155550102")
+        windows.enter("Member number", "+14155550102")
         windows.find { windows.labels(it) == listOf("Support line") }
         vm.handleAction(GroupCreateAction.HandleCreateClick { sid, name -> created = sid to name })
         awaitUntil { !vm.isLoading.value }
@@ -99,5 +102,25 @@ class GroupCreateJobTest : JobTestKit() {
         assertEquals(listOf("+14155550101", "+14155550102", "+14155550125", "+14155550126"), group.numbers)
         // the first message goes out from the account's number, so it shows as the user's own
         assertEquals(listOf("Truck at nine" to "+14155550101"), group.messages.map { it.body to it.from })
+    }
+
+    /** On a phone of 360 x 640 dp, under the home's bars, Create stays within reach of a group of two clients and a member. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun aGroupOfTwoTypedClientsAndAMemberIsMadeByItsCreateButton() {
+        val windows = openHomeAt("group_compose_message/%2B14155550101")
+        windows.type("Group name", "Movers")
+        windows.enter("Client number", "+14155550126")
+        windows.enter("Client number", "+14155550127")
+        windows.enter("Member number", "+14155550102")
+        windows.find { windows.labels(it) == listOf("Support line") }
+        windows.type("Message", "Truck at nine")
+
+        // Scrolled down as far as it goes, as a finger would, then Create.
+        val create = windows.find { windows.labels(it) == listOf("Create") }
+        generateSequence(create) { it.parent }.first { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!(0f, 10_000f)
+        windows.tap("Create")
+        val group = await { AppData.of(server.data).groups.singleOrNull() }
+        assertEquals(listOf("+14155550101", "+14155550102", "+14155550126", "+14155550127"), group.numbers)
     }
 }

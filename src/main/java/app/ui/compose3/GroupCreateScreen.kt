@@ -1,9 +1,12 @@
 package app.ui.compose3
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
@@ -40,13 +43,14 @@ import app.contacts.EditContactViewModel
 fun GroupCreateScreen(navController: NavHostController, viewModel: GroupCreateViewModel, contacts: EditContactViewModel) {
     val clients by viewModel.clientsFlow.collectAsState()
     val query by contacts.query.collectAsState()
-    Column(Modifier.fillMaxSize().padding(16.dp)) {
+    // The form scrolls, so Create stays within reach however many clients and members it lists.
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
         OutlinedTextField(viewModel.groupName.value, EventMapper(1, viewModel), Modifier.fillMaxWidth(), label = { Text("Group name") })
         viewModel.selectedClients.forEachIndexed { index, client ->
             Text(client.name.ifBlank { client.number }, Modifier.clickable(onClick = RemoveEventAction(viewModel, index, 0) as () -> Unit).padding(8.dp))
         }
         OutlinedTextField(query.orEmpty(), { contacts.searchQuery.value = it }, Modifier.fillMaxWidth(), label = { Text("Search clients") })
-        LazyColumn(Modifier.weight(1f)) {
+        LazyColumn(Modifier.heightIn(max = 240.dp)) {
             items(clients.filter { query.isNullOrBlank() || it.name.contains(query!!, true) || it.number.contains(query!!) }) { client ->
                 Text("${client.name} ${client.number}", Modifier.fillMaxWidth().clickable { viewModel.handleAction(GroupCreateAction.AddClients(listOf(client))) }.padding(8.dp))
             }

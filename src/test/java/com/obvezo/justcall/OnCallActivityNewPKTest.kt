@@ -7,7 +7,6 @@ import android.content.pm.ActivityInfo
 import android.content.res.Configuration
 import android.os.Looper
 import android.content.pm.PackageManager
-import android.os.Looper
 import android.os.Parcel
 import android.os.SystemClock
 import android.preference.PreferenceManager

@@ -38,6 +38,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
 import java.time.Duration
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -187,6 +188,20 @@ class CallServiceJobTest : JobTestKit() {
         val next = await { shadowOf(activity).nextStartedActivity }
         assertEquals(PostCallActivity::class.java.name, next.component?.className)
         assertTrue(activity.isFinishing)
+    }
+
+    /** With the keypad open on a phone of 360 x 640 dp, a finger on End call still ends the call. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun theCallScreensEndCallIsWithinReachWhileItsKeypadShows() {
+        val service = outgoingCall()
+        await { service.callStatus.value?.takeIf { it == CallConnected && service.uiState.keypadButton.isEnabled } }
+        val screen = callScreen(service)
+        screen.click("Keypad")
+        screen.find { screen.labels(it) == listOf("#") }
+
+        screen.tap("End call")
+        assertEquals(CallEnded, await { service.callStatus.value?.takeIf { it == CallEnded } })
     }
 
     /**
