@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
 import android.content.pm.PackageManager
+import android.os.Looper
 import android.os.Parcel
 import android.os.SystemClock
 import android.preference.PreferenceManager
