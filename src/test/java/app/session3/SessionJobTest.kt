@@ -124,7 +124,7 @@ class SessionJobTest : JobTestKit() {
     }
 
     /**
-     * The settings screen's log out (DropdownMenuLambda kind 25): it goes on to the login while the
+     * The session's log out (DropdownMenuLambda kind 25's logoutCoroutine): it goes on to the login while the
      * server knows this device (the session registers it at start). Its refusal once the server does
      * not: SettingsJobTest.theFeedbackScreenOpensAndARefusedLogOutSaysSo, through the settings screen.
      */

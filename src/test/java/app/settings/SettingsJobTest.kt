@@ -25,11 +25,14 @@ import com.obvezo.justcall.ui.MainActivity
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.compose.rememberNavController
 import app.ui.util.MainNavigation
+import com.google.firebase.messaging.FirebaseMessaging
+import com.twilio.voice.Voice
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -220,5 +223,18 @@ class SettingsJobTest : JobTestKit() {
         ui.click("Log out")
         // The first commit's refusal (NavigationAction kind 14), on the settings screen's snackbar.
         ui.find { ui.labels(it) == listOf("Could not logout. Something went wrong") }
+    }
+
+    /** A log out from settings first takes this device off the user's calls (the first commit's LogoutAction). */
+    @Test
+    fun logOutFromSettingsStopsThisDeviceTakingTheUsersCalls() {
+        Voice.registrations.clear()
+        val settings = UserSettings(context)
+        val ui = openHomeAt("settings_home", settings)
+        val pushToken = FirebaseMessaging.getInstance().token.result
+        await { Voice.registrations[pushToken] }
+        ui.click("Log out")
+        awaitUntil { runBlocking { settings.userHashKey.first() }.isEmpty() }
+        assertFalse(Voice.registrations.containsKey(pushToken))
     }
 }

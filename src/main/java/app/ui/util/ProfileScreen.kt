@@ -40,6 +40,7 @@ import androidx.navigation.NavHostController
 import app.screens.ActionRunner
 import app.screens.ViewModelAction
 import app.settings.ListLoader
+import app.session3.CallingAction
 import app.session3.SessionViewModel
 import app.settings.MainViewModel
 import app.ui.compose.DropdownMenuLambda
@@ -49,7 +50,7 @@ import serialization.NavigationAction
 /**
  * The settings area's first screen ("settings"): the user's card, rows that open account
  * settings, feedback and refer and earn (ViewModelAction 10, 9, 11), and log out, which signs out
- * through [SessionViewModel] (DropdownMenuLambda kind 25) and then runs [onLogout].
+ * through [SessionViewModel] (its LogoutAction: this device unregistered from the user's calls first) and then runs [onLogout].
  */
 @Composable
 fun ProfileScreen(navController: NavHostController, onLogout: () -> Unit, modifier: Modifier?) {
@@ -62,8 +63,9 @@ fun ProfileScreen(navController: NavHostController, onLogout: () -> Unit, modifi
         MenuItem(R.string.feedback, null, { ViewModelAction(navController, 9).invoke() })
         MenuItem(R.string.refer_and_earn, null, { ViewModelAction(navController, 11).invoke() })
         MenuItem(R.string.logout, null, {
-            // A refusal shows the first commit's message on this screen's snackbar (NavigationAction kind 14).
-            DropdownMenuLambda(third = sessionViewModel, first = onLogout, second = NavigationAction(14, scope, snackbar), tag = 25).invoke()
+            // The session's log out, this device's calls unregistered first (the first commit's LogoutAction); a
+            // refusal shows the first commit's message on this screen's snackbar (NavigationAction kind 14).
+            sessionViewModel.handleAction(CallingAction.LogoutAction(true, onLogout) { NavigationAction(14, scope, snackbar)() })
         }, labelColor = MaterialTheme.colorScheme.error)
         SnackbarHost(snackbar)
     }
