@@ -12,6 +12,8 @@ import android.widget.Toast;
 import com.obvezo.justcall.NetworkUtil;
 import com.onesignal.OneSignal;
 
+import app.media.MediaHelpers;
+
 import java.lang.ref.WeakReference;
 import java.util.Collections;
 import java.util.Set;
@@ -74,7 +76,8 @@ public class ActivityTracker {
     public static void onResumed(Activity activity) { onActivityResumed(activity); }
     public static void trackResume(Activity activity) { onActivityResumed(activity); }
     public static String normalize(String text) { return formatName(text); }
-    public static String sanitize(String text) { return formatName(text); }
+    /** A message to send: the entities the server escapes turned back (the first commit's unescapeHtml), its line breaks and other text as they are. */
+    public static String sanitize(String text) { return text == null ? "" : MediaHelpers.unescapeHtml(text); }
 
     /** A name or text from the server as plain text: entities decoded, null as empty. */
     public static String formatName(String text) {

@@ -68,7 +68,7 @@ class ComposesmsAcitvityTest {
     /**
      * A saved reply tapped in the composer's sheet is filled from the server's answer, each merge
      * field from its own value: the user's last name fills {{user_lname}} though the server knows no
-     * first name for the user.
+     * first name for the user. The rest of the reply stays as written, its line break and its "<3" too.
      */
     @Test
     fun aSavedReplyTappedInTheSheetFillsTheUsersLastNameFromItsOwnValue() {
@@ -81,7 +81,7 @@ class ComposesmsAcitvityTest {
         LegacyScreens.registerDevice(server, "lee@example.com")
         SessionPrefs.setSessionPart0(context, lee.hash)
         val app = AppData.of(server.data)
-        synchronized(app) { app.savedReplies += AppData.SavedReply(app.newId(), owner.companyId, owner.userId, "Intro", "Hi {{firstname}}, {{user_lname}} here", "") }
+        synchronized(app) { app.savedReplies += AppData.SavedReply(app.newId(), owner.companyId, owner.userId, "Intro", "Hi {{firstname}},\n{{user_lname}} here <3", "") }
         val intent = Intent(context, ComposesmsAcitvity::class.java).putExtra("tocompose", "+14155550123")
         val composer = Robolectric.buildActivity(ComposesmsAcitvity::class.java, intent).setup().get()
 
@@ -89,10 +89,10 @@ class ComposesmsAcitvityTest {
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = composer.supportFragmentManager.fragments.filterIsInstance<SavedRepliesSheet>().single()
         val list = waitFor { sheet.view?.findViewById<ListView>(R.id.saved_replies_list)?.takeIf { it.count > 0 } }
-        list.performItemClick(null, (0 until list.count).single { list.getItemAtPosition(it) == "Hi {{firstname}}, {{user_lname}} here" }, 0)
+        list.performItemClick(null, (0 until list.count).single { list.getItemAtPosition(it) == "Hi {{firstname}},\n{{user_lname}} here <3" }, 0)
 
         val message = composer.findViewById<EditText>(R.id.compose_message)!!
-        assertEquals("Hi Carla, Lee here", waitFor { message.text.toString().takeIf { it.isNotEmpty() } })
+        assertEquals("Hi Carla,\nLee here <3", waitFor { message.text.toString().takeIf { it.isNotEmpty() } })
     }
 
     /** The toolbar's up arrow leaves the composer as Back does, keeping the typed text as the draft. */
