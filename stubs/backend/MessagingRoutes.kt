@@ -66,9 +66,9 @@ object MessagingRoutes : BackendServer.RouteModule {
                         conversation.closedBy?.let { put("con_closed_by", it) }
                         put("constatus", if (conversation.closedBy != null) "1" else "0")
                         put("datetime", message.datetime)
-                        val name = ContactRoutes.nameOf(data, conversation.companyId, conversation.clientNumber)
-                        put("fname", name.substringBefore(' '))
-                        put("lname", name.substringAfter(' ', ""))
+                        val saved = ContactRoutes.savedFor(data, conversation.companyId, conversation.clientNumber)
+                        put("fname", saved?.firstName.orEmpty())
+                        put("lname", saved?.lastName.orEmpty())
                         put("mms", if (message.mms.isEmpty()) "0" else "1")
                         put("mms_src_string", mmsString(message.mms))
                         put("readstatus", if (conversation.unread) "0" else "1")
@@ -150,9 +150,9 @@ object MessagingRoutes : BackendServer.RouteModule {
                         items.forEach { c ->
                             val last = c.messages.last()
                             add(buildJsonObject {
-                                val name = ContactRoutes.nameOf(data, c.companyId, c.clientNumber)
-                                put("fname", name.substringBefore(' '))
-                                put("lname", name.substringAfter(' ', ""))
+                                val saved = ContactRoutes.savedFor(data, c.companyId, c.clientNumber)
+                                put("fname", saved?.firstName.orEmpty())
+                                put("lname", saved?.lastName.orEmpty())
                                 put("number", c.clientNumber)
                                 put("id", ContactRoutes.idOf(data, c.companyId, c.clientNumber))
                                 put("readstatus", if (c.unread) "0" else "1")
@@ -338,8 +338,8 @@ object MessagingRoutes : BackendServer.RouteModule {
                 buildJsonArray {
                     group.numbers.forEach { n ->
                         add(buildJsonObject {
-                            val name = ContactRoutes.nameOf(data, account.companyId, n)
-                            put("fname", name.substringBefore(' ')); put("lname", name.substringAfter(' ', "")); put("phone", n)
+                            val saved = ContactRoutes.savedFor(data, account.companyId, n)
+                            put("fname", saved?.firstName.orEmpty()); put("lname", saved?.lastName.orEmpty()); put("phone", n)
                             put("is_jcnumber", if (account.numbers.any { it.phone == n }) "1" else "0")
                         })
                     }

@@ -79,9 +79,12 @@ class ChatRepositoryTest : JobTestKit() {
         assertEquals("success", sent.status)
         val messageId = sent.messageId!!
 
+        // The client's contact as saved: a first name of two words and a last name with an apostrophe.
+        backend.ContactRoutes.savedFor(server.data, "501", "+14155550123")!!.apply { firstName = "Mary Ann"; lastName = "O'Neil" }
         val inbox = ThreadMessagePagingSource(UserSettings(context), "+14155550101", repository.remoteApi, "", ConversationListFilter())
             .load(PagingSource.LoadParams.Refresh(null, 20, false)) as PagingSource.LoadResult.Page
         val row = inbox.data.single { it.fromNumber == "+14155550123" }
+        assertEquals("Mary Ann O'Neil" to "MO", row.name to row.initials)
         assertEquals("Hello from sales", row.lastMessage.body)
         assertEquals(messageId, row.lastMessage.id)
         assertTrue(row.lastMessage.isReplied)
