@@ -13,9 +13,12 @@ import android.preference.PreferenceManager
 import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
+import android.widget.EditText
 import android.widget.TextView
 import backend.AppData
+import backend.BackendData
 import backend.BackendServer
+import backend.LegacyRoutes
 import com.obvezo.justcall.LegacyScreens.waitFor
 import com.twilio.voice.CallInvite
 import common.SessionPrefs
@@ -32,6 +35,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import com.twilio.voice.Call
 
@@ -123,6 +129,42 @@ class OnCallActivityNewPKTest {
 
         assertEquals("IN CALL - CONNECTED", screen.findViewById<TextView>(R.id.status_view)!!.text.toString())
         assertFalse(screen.isFinishing)
+    }
+
+    /** On a phone of 360 x 640 dp, a team of ten more still leaves the typed number and its button within reach in the transfer and merge dialogs. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aCallIsTransferredOrMergedToATypedNumberPastALongTeam() {
+        com.onesignal.OneSignal.addSubscriptionObserver { }
+        shadowOf(Looper.getMainLooper()).idle()
+        LegacyScreens.registerDevice(server, "owner@example.com")
+        val owner = server.data.accountByEmail("owner@example.com")!!
+        for (n in 0..9) server.data.accounts += BackendData.Account("20$n", owner.companyId, "mate$n@example.com", "x", "Mate $n", false, "+1415555030$n", owner.plan, emptyList())
+        val screen = connectedOutboundCall()
+        /** Opens the dialog by [fab], types [number] and taps [button] where they are drawn. */
+        fun typeIn(fab: Int, button: Int, number: String) {
+            tap(screen.findViewById(fab)!!)
+            val dialog = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(button) != null } }
+            shadowOf(Looper.getMainLooper()).idle()
+            dialog.findViewById<EditText>(R.id.transfer_number_input)!!.setText(number)
+            tap(dialog.findViewById(button)!!)
+        }
+
+        typeIn(R.id.fab_transfer, R.id.save_transfer_button, "14155550188")
+        val state = LegacyRoutes.state(server.data)
+        assertEquals("14155550188", waitFor { synchronized(state) { state.calls.values.firstNotNullOfOrNull { it.transferredTo } } })
+        typeIn(R.id.fab_merge, R.id.transfer_merge_button, "14155550177")
+        assertEquals("Your current call is on hold. Dialing 14155550177", shadowOf(screen.progressDialog).message)
+    }
+
+    /** A finger down and up at the middle of [view] as its window draws it. */
+    private fun tap(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) view.rootView.dispatchTouchEvent(
+            MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** The callers-in-queue page asks whether the agent is on a call: so while this screen holds one, and not once it hangs up. */

@@ -1,8 +1,14 @@
 package com.obvezo.justcall
 
 import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.Button
 import android.widget.EditText
 import android.widget.RatingBar
+import android.widget.TextView
 import backend.BackendServer
 import backend.LegacyRoutes
 import com.obvezo.justcall.LegacyScreens.waitFor
@@ -16,6 +22,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class RatingActivityTest {
@@ -55,5 +65,41 @@ class RatingActivityTest {
             // no outcome was picked, so the button's placeholder is not sent as one
             assertEquals("", log.disposition)
         }
+    }
+
+    /**
+     * On a phone of 360 x 640 dp, "Schedule a call" opens a dialog wide enough to show the picked
+     * date and time and its buttons' labels, and a finger on Schedule schedules the call.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aCallIsScheduledFromTheRatingScreenOnASmallPhone() {
+        LegacyScreens.registerDevice(server, "owner@example.com")
+        val intent = Intent(RuntimeEnvironment.getApplication(), RatingActivity::class.java)
+            .putExtra("currentOutgoingcallSid", "CA100101").putExtra("isoutboundrating", "yes").putExtra("clientnumber", "+14155550123")
+        val rating = Robolectric.buildActivity(RatingActivity::class.java, intent).setup().get()
+        tap(rating.findViewById(R.id.tv_schedulecall)!!)
+        val dialog = ShadowDialog.getLatestDialog()
+        // as the date and time pickers fill them
+        dialog.findViewById<EditText>(R.id.et_date)!!.setText("2030-01-15")
+        dialog.findViewById<EditText>(R.id.et_time)!!.setText("09:30")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val shown = listOf(R.id.et_date, R.id.et_time, R.id.btn_cancel, R.id.btn_submit).map { dialog.findViewById<TextView>(it)!! }
+        assertEquals(listOf(1, 1, 1, 1), shown.map { it.lineCount })
+        tap(dialog.findViewById<Button>(R.id.btn_submit)!!)
+        val state = LegacyRoutes.state(server.data)
+        val call = waitFor { synchronized(state) { state.scheduled.singleOrNull() } }
+        assertEquals("14155550123" to "2030-01-15 09:30", call.to to call.datetime)
+    }
+
+    /** A finger down and up at the middle of [view] as its window draws it. */
+    private fun tap(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) view.rootView.dispatchTouchEvent(
+            MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }
