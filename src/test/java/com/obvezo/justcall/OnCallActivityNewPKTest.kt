@@ -5,6 +5,8 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.os.Parcel
@@ -32,6 +34,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.util.ReflectionHelpers
 import com.twilio.voice.Call
 
@@ -95,6 +99,48 @@ class OnCallActivityNewPKTest {
         assertEquals(RatingActivity::class.java.name, rating.component!!.className)
         assertEquals("yes", rating.getStringExtra("isoutboundrating"))
         assertTrue(rating.getStringExtra("currentOutgoingcallSid")!!.startsWith("CA"))
+    }
+
+    /** [view] as it is drawn. */
+    private fun looks(view: View): Bitmap =
+        Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+
+    /** Whether the icon in the middle of the round [button] stands out from the button around it (18 dp above). */
+    private fun iconStandsOut(button: View): Boolean {
+        val drawn = looks(button)
+        val icon = drawn.getPixel(drawn.width / 2, drawn.height / 2)
+        val around = drawn.getPixel(drawn.width / 2, drawn.height / 2 - (18 * button.resources.displayMetrics.density).toInt())
+        return androidx.core.graphics.ColorUtils.calculateContrast(icon, around) >= 3.0
+    }
+
+    /** Mute and the audio route look otherwise once changed; Hold and Notes, each turned on and off again, still show their icons. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theCallsControlsShowWhereTheCallStands() {
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true)
+        val screen = connectedOutboundCall()
+        val mute = screen.findViewById<View>(R.id.fab_mute)!!
+        val unmuted = looks(mute)
+        mute.performClick()
+        assertFalse(unmuted.sameAs(looks(mute)))
+        // a phone: the earpiece first, and the speaker picked
+        val route = screen.findViewById<View>(R.id.fab_audio_route)!!
+        val earpiece = looks(route)
+        route.performClick()
+        val routes = shadowOf(ShadowAlertDialog.getLatestAlertDialog())
+        routes.clickOnItem(routes.items.indexOf("Speakerphone"))
+        assertFalse(earpiece.sameAs(looks(route)))
+
+        val hold = screen.findViewById<View>(R.id.fab_hold)!!
+        for (held in listOf(true, false)) {
+            hold.performClick()
+            waitFor { hold.takeIf { ReflectionHelpers.getField<Boolean>(screen, "onHold") == held && it.isClickable } }
+        }
+        assertTrue(iconStandsOut(hold))
+        val notes = screen.findViewById<View>(R.id.fab_call_panel)!!
+        repeat(2) { notes.performClick() }
+        assertFalse(screen.findViewById<View>(R.id.settings_panel)!!.isShown)
+        assertTrue(iconStandsOut(notes))
     }
 
     /** A call transferred with notes rings with them open in the notes panel, and a tap on Answer still answers it. */

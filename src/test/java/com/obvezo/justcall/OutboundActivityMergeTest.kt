@@ -1,6 +1,8 @@
 package com.obvezo.justcall
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -10,6 +12,7 @@ import com.obvezo.justcall.LegacyScreens.waitFor
 import common.SessionPrefs
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -17,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import java.util.concurrent.atomic.AtomicBoolean
@@ -74,5 +78,19 @@ class OutboundActivityMergeTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         waitFor { status.text.toString().takeIf { it == "In-progress" } }
         assertTrue(screen.findViewById<View>(R.id.merge_button)!!.isShown)
+    }
+
+    /** Mute and Speaker each look otherwise once turned on. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun muteAndSpeakerShowWhetherTheyAreOn() {
+        val screen = mergeScreen()
+        for (id in listOf(R.id.muteButton, R.id.speakerButton)) {
+            val button = screen.findViewById<View>(id)!!
+            fun looks() = Bitmap.createBitmap(button.width, button.height, Bitmap.Config.ARGB_8888).also { button.draw(Canvas(it)) }
+            val off = looks()
+            button.performClick()
+            assertFalse(off.sameAs(looks()))
+        }
     }
 }
