@@ -12,7 +12,7 @@ val ButtonContainerColor = Color(0xFFFFFFFF)
 val ActiveContentColor = Color(0xFFFFFFFF)
 val ActiveContainerColor = Color(0xFF1A73E8)
 
-val HighlightContentColor = Color(0xFF0B57D0)
+val HighlightContentColor = Color(0xFFE8F0FE)
 val HighlightBorderColor = Color(0xFF1A73E8)
 
 val PendingContainerColor = Color(0xFFFEF7E0)

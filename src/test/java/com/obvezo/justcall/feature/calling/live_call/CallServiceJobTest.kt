@@ -4,6 +4,8 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.pm.ServiceInfo
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import app.calling.live.CallData
 import androidx.core.content.IntentCompat
 import app.inbox.TransferableEntity
@@ -23,6 +25,7 @@ import com.obvezo.justcall.feature.calling.post_call.PostCallActivity
 import app.callbacks2.CallStateSync
 import backend.AppData
 import backend.ContactRoutes
+import com.twilio.audioswitch.AudioDevice
 import com.twilio.voice.Call
 import com.twilio.voice.CallException
 import com.twilio.voice.CallInvite
@@ -39,6 +42,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -204,6 +208,28 @@ class CallServiceJobTest : JobTestKit() {
 
         screen.tap("End call")
         assertEquals(CallEnded, await { service.callStatus.value?.takeIf { it == CallEnded } })
+    }
+
+    /** The speaker turned on (its button then blue, as the other controls' on state) still shows its icon on it. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theCallScreensSpeakerShowsItsIconWhenOn() {
+        val service = outgoingCall()
+        await { service.callStatus.value?.takeIf { it == CallConnected && service.uiState.speakerButton.isEnabled } }
+        shadowOf(context).setComponentNameAndServiceForBindService(ComponentName(context, CallService::class.java), service.onBind(Intent()))
+        val activity = Robolectric.buildActivity(CallActivity::class.java, Intent(context, CallActivity::class.java)).setup().get()
+        val screen = ComposeWindows(activity)
+        // the device the screen's audio routes hand over
+        service.selectAudioDevice(service.audioSwitch.availableAudioDevices.filterIsInstance<AudioDevice.Speakerphone>().first())
+        val speaker = screen.find { screen.labels(it) == listOf("Speaker on") }.boundsInWindow
+        val window = activity.window.decorView
+        val drawn = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888).also { window.draw(Canvas(it)) }
+        // the icon's middle (the round button's, 8 + 32 dp down the control) against the button 27 dp above it
+        // (the icon is drawn at its own 48 dp; the button's edge is 32 dp off)
+        val dp = activity.resources.displayMetrics.density
+        val x = speaker.center.x.toInt()
+        val y = (speaker.top + 40 * dp).toInt()
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(drawn.getPixel(x, y), drawn.getPixel(x, y - (27 * dp).toInt())) >= 3.0)
     }
 
     /**
