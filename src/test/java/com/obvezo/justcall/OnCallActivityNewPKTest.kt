@@ -118,7 +118,7 @@ class OnCallActivityNewPKTest {
         return androidx.core.graphics.ColorUtils.calculateContrast(icon, around) >= 3.0
     }
 
-    /** Mute and the audio route look otherwise once changed; Hold and Notes, each turned on and off again, still show their icons. */
+    /** Mute, the audio route and the notes panel's call outcome look otherwise once changed; Hold and Notes, each turned on and off again, still show their icons. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theCallsControlsShowWhereTheCallStands() {
@@ -146,6 +146,14 @@ class OnCallActivityNewPKTest {
         repeat(2) { notes.performClick() }
         assertFalse(screen.findViewById<View>(R.id.settings_panel)!!.isShown)
         assertTrue(iconStandsOut(notes))
+        // an outcome picked in the notes panel colours its button
+        notes.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val outcome = screen.findViewById<View>(R.id.disposition_button)!!
+        val unpicked = looks(outcome)
+        outcome.performClick()
+        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, Intent().putExtra("keyName", "Interested"))
+        assertFalse(unpicked.getPixel(outcome.width / 8, outcome.height / 2) == looks(outcome).getPixel(outcome.width / 8, outcome.height / 2))
     }
 
     /** A call transferred with notes rings with them open in the notes panel, and a tap on Answer still answers it. */
