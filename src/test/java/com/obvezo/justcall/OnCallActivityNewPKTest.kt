@@ -21,6 +21,7 @@ import backend.AppData
 import backend.BackendData
 import backend.BackendServer
 import backend.LegacyRoutes
+import com.obvezo.justcall.LegacyScreens.tap
 import com.obvezo.justcall.LegacyScreens.waitFor
 import com.twilio.voice.CallInvite
 import common.SessionPrefs
@@ -209,15 +210,6 @@ class OnCallActivityNewPKTest {
         assertEquals("14155550188", waitFor { synchronized(state) { state.calls.values.firstNotNullOfOrNull { it.transferredTo } } })
         typeIn(R.id.fab_merge, R.id.transfer_merge_button, "14155550177")
         assertEquals("Your current call is on hold. Dialing 14155550177", shadowOf(screen.progressDialog).message)
-    }
-
-    /** A finger down and up at the middle of [view] as its window draws it. */
-    private fun tap(view: View) {
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) view.rootView.dispatchTouchEvent(
-            MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** The callers-in-queue page asks whether the agent is on a call: so while this screen holds one, and not once it hangs up. */

@@ -2,8 +2,6 @@ package com.obvezo.justcall
 
 import android.content.Intent
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -11,6 +9,7 @@ import android.widget.RatingBar
 import android.widget.TextView
 import backend.BackendServer
 import backend.LegacyRoutes
+import com.obvezo.justcall.LegacyScreens.tap
 import com.obvezo.justcall.LegacyScreens.waitFor
 import common.SessionPrefs
 import org.junit.After
@@ -92,14 +91,5 @@ class RatingActivityTest {
         val state = LegacyRoutes.state(server.data)
         val call = waitFor { synchronized(state) { state.scheduled.singleOrNull() } }
         assertEquals("14155550123" to "2030-01-15 09:30", call.to to call.datetime)
-    }
-
-    /** A finger down and up at the middle of [view] as its window draws it. */
-    private fun tap(view: View) {
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) view.rootView.dispatchTouchEvent(
-            MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
-        shadowOf(Looper.getMainLooper()).idle()
     }
 }
