@@ -70,12 +70,18 @@ public final class OneSignal {
         else handler.remoteNotificationReceived(context, event);
     }
 
+    /** The handler made once and kept for the process, as the SDK keeps the one its start made. */
+    private static OSRemoteNotificationReceivedHandler handler;
+
     private static OSRemoteNotificationReceivedHandler handler(Context context) throws Exception {
         ApplicationInfo info = context.getPackageManager()
                 .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
         Bundle meta = info.metaData;
         String name = meta == null ? null : meta.getString(HANDLER_META_DATA);
         if (name == null) return null;
-        return (OSRemoteNotificationReceivedHandler) Class.forName(name).getDeclaredConstructor().newInstance();
+        if (handler == null || !handler.getClass().getName().equals(name)) {
+            handler = (OSRemoteNotificationReceivedHandler) Class.forName(name).getDeclaredConstructor().newInstance();
+        }
+        return handler;
     }
 }

@@ -3,6 +3,7 @@ package com.obvezo.justcall
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.os.Vibrator
 import backend.BackendServer
 import backend.LegacyRoutes
 import com.obvezo.justcall.LegacyScreens.waitFor
@@ -10,6 +11,8 @@ import com.onesignal.PushReceiver
 import common.SessionPrefs
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,5 +54,35 @@ class OneSignalBackgroundTest {
         assertEquals("You have 2 callers in queue.", shadowOf(shown).contentText.toString())
         val open = shadowOf(shown.contentIntent).savedIntent
         assertEquals(CallersInQueueActivity::class.java.name, open.component!!.className)
+    }
+
+    /**
+     * A run of queue pushes ("enter") vibrates once, as the handler that OneSignal keeps for the
+     * process remembers; once the queue has emptied, the next run vibrates again.
+     */
+    @Test
+    fun aRunOfQueuePushesVibratesOnce() {
+        val app = RuntimeEnvironment.getApplication()
+        val owner = server.data.accountByEmail("owner@example.com")!!
+        val state = LegacyRoutes.state(server.data)
+        val manager = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        val vibrator = app.getSystemService(Vibrator::class.java)
+        fun queuePush(callers: List<String>, status: String, shown: () -> Boolean) {
+            synchronized(state) { state.queue[owner.userId] = callers.toMutableList() }
+            val push = """{"title":"","body":"","additionalData":{"view":"callers_in_queue","queue_status_type":"$status"}}"""
+            PushReceiver().onReceive(app, Intent().putExtra("payload", push))
+            waitFor { shown().takeIf { it } }
+        }
+        fun says(text: String) = manager.getNotification(10241)?.let { shadowOf(it).contentText.toString() } == text
+
+        queuePush(listOf("+14155550123"), "enter") { says("You have 1 caller in queue.") }
+        queuePush(emptyList(), "exit") { manager.getNotification(10241) == null }
+
+        vibrator.cancel()
+        queuePush(listOf("+14155550123", "+14155550124"), "enter") { says("You have 2 callers in queue.") }
+        assertTrue(shadowOf(vibrator).isVibrating)
+        vibrator.cancel()
+        queuePush(listOf("+14155550123", "+14155550124", "+14155550125"), "enter") { says("You have 3 callers in queue.") }
+        assertFalse(shadowOf(vibrator).isVibrating)
     }
 }
