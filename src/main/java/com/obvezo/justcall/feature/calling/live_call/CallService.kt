@@ -638,8 +638,9 @@ class CallService : CallServiceBase() {
         var callerNumber = if (from.startsWith("client:")) null else from
         // An invite can arrive twice, first as received and then as accepted; its call sid makes the
         // call info and lookups happen only for the first delivery of each invite. One ringing during
-        // a live call, or one being placed, leaves that call's info (as the once-per-service flag did).
-        if (handledInviteSid != invite.callSid && activeCall == null && _callStatusFlow.value != CallConnecting) {
+        // a live call, or one being placed, leaves that call's info (as the once-per-service flag did)
+        // until it is answered and becomes the call.
+        if (handledInviteSid != invite.callSid && (accept || activeCall == null && _callStatusFlow.value != CallConnecting)) {
             handledInviteSid = invite.callSid
             // The invite parameters carry literal backslash-n pairs, which are turned into real
             // line breaks for display.

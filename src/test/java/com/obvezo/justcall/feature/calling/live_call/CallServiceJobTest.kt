@@ -147,16 +147,25 @@ class CallServiceJobTest : JobTestKit() {
         assertEquals(jcNumber, await { service.callInfo.value?.jcNumber })
     }
 
-    /** An invite ringing during a live call leaves the call's caller, which a transfer hands on. */
+    /**
+     * An invite ringing during a live call leaves the call's caller, which a transfer hands on; once
+     * answered, its call is the one shown, with its own caller.
+     */
     @Test
     fun anInviteRingingDuringALiveCallLeavesTheCallsCaller() {
         signIn()
         val service = Robolectric.buildService(CallService::class.java).create().get()
         service.onStartCommand(Intent(context, CallService::class.java).setAction("accept_incoming").putExtra("call_invite", invite("CA7101", "+15550002222")), 0, 1)
         await { service.activeCall }
-        service.onStartCommand(Intent(context, CallService::class.java).setAction("incoming_call_received").putExtra("call_invite", invite("CA7102", "+15550003333")), 0, 2)
+        val waiting = invite("CA7102", "+15550003333")
+        service.onStartCommand(Intent(context, CallService::class.java).setAction("incoming_call_received").putExtra("call_invite", waiting), 0, 2)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("+15550002222", service.callInfo.value?.clientNumber)
+
+        service.onStartCommand(Intent(context, CallService::class.java).setAction("accept_incoming").putExtra("call_invite", waiting), 0, 3)
+        await { service.activeCall?.sid?.takeIf { it == "CA7102" } }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("+15550003333", service.callInfo.value?.clientNumber)
     }
 
     /** The live-call screen's controls: the merged semantics nodes that can be pressed, by their texts. */
