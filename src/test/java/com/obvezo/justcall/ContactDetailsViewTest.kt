@@ -1,15 +1,18 @@
 package com.obvezo.justcall
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import backend.BackendServer
+import com.obvezo.justcall.LegacyScreens.tap
 import com.obvezo.justcall.LegacyScreens.viewWithText
 import com.obvezo.justcall.LegacyScreens.waitFor
 import common.AllottedNumbersCache
 import common.SessionPrefs
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -46,5 +50,22 @@ class ContactDetailsViewTest {
         assertEquals(ComposesmsAcitvity::class.java.name, composer.component!!.className)
         assertEquals("+14155550124", composer.getStringExtra("tocompose"))
         assertEquals("+14155550101", SessionPrefs.getUserPhone(details))
+    }
+
+    /** On a phone 360 dp wide, the toolbar shows the page's Edit once loaded, its Save while editing and its Saving… once saved. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun editingTheContactShowsEachStepInTheToolbar() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ContactDetailsView::class.java).putExtra("id", "c5012")
+        val details = Robolectric.buildActivity(ContactDetailsView::class.java, intent).setup().get()
+        val toolbar = details.findViewById<View>(R.id.toolbar)!!
+        val page = shadowOf(details.findViewById<WebView>(R.id.ContactDetailsView)!!).getJavascriptInterface("calldetails")
+        page.javaClass.getMethod("iamloaded", String::class.java).invoke(page, "Ben Buyer")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        tap(viewWithText(toolbar, "Edit")!!)
+        assertEquals("Edit Contact", details.title.toString())
+        tap(viewWithText(toolbar, "Save")!!)
+        assertNotNull(viewWithText(toolbar, "Saving…"))
     }
 }

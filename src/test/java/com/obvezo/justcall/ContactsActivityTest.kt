@@ -4,18 +4,21 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import backend.LegacyRoutes
+import com.obvezo.justcall.LegacyScreens.tap
 import com.obvezo.justcall.LegacyScreens.viewWithText
 import com.obvezo.justcall.LegacyScreens.waitFor
 import common.SessionPrefs
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -47,6 +50,19 @@ class ContactsActivityTest {
         assertEquals(ComposesmsAcitvity::class.java.name, composer.component!!.className)
         assertEquals("+14155550123", composer.getStringExtra("tocompose"))
         assertEquals("+14155550102", SessionPrefs.getUserPhone(contacts))
+    }
+
+    /** On a phone 360 dp wide, the toolbar's Add contact stands in the bar and opens a new contact's page. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun theToolbarsAddContactOpensANewContactsPage() {
+        val contacts = Robolectric.buildActivity(ContactsActivity::class.java).setup().get()
+
+        tap(viewWithText(contacts.findViewById(R.id.toolbar)!!, "Add contact")!!)
+
+        val page = shadowOf(contacts).nextStartedActivity
+        assertEquals(ContactDetailsView::class.java.name, page.component!!.className)
+        assertTrue(page.getBooleanExtra("addit", false))
     }
 
     /** Opened again after another account signed in on this device, the shared tab lists that account's contacts. */
