@@ -2,6 +2,7 @@ package testing
 
 import android.content.Context
 import android.os.Handler
+import android.os.Looper
 import android.view.Choreographer
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import com.obvezo.justcall.JustCallApplication
@@ -11,6 +12,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowApplication
 import org.robolectric.util.reflector.Direct
 import org.robolectric.util.reflector.ForType
@@ -70,12 +72,23 @@ class FreshStores : ShadowApplication() {
 /**
  * Compose's main-thread dispatcher (one for the thread's life) marks a dispatch or a frame as asked
  * for until it runs; a mark left by a dropped message would stop every later recomposition and frame.
- * What it still asks for is asked for again (a second ask runs nothing twice).
+ * What it still asks for is asked for again (a second ask runs nothing twice). So does its
+ * choreographer, the main thread's (the windows' first layout and Compose's frames): a frame asked for
+ * from a pool thread while Robolectric resets the main looper loses its message and stays marked.
  */
 fun reviveUiDispatcher() {
     val made = AndroidUiDispatcher::class.java.getDeclaredField("Main\$delegate").apply { isAccessible = true }.get(null) as Lazy<*>
     if (!made.isInitialized()) return
     val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+    val choreographer = dispatcher.choreographer
+    fun choreographerField(name: String) = Choreographer::class.java.getDeclaredField(name).apply { isAccessible = true }
+    synchronized(choreographerField("mLock").get(choreographer)) {
+        // Here a frame's message runs as it is asked for, so one still marked with the looper idle was lost.
+        if (choreographerField("mFrameScheduled").getBoolean(choreographer) && shadowOf(Looper.getMainLooper()).isIdle) {
+            choreographerField("mFrameScheduled").setBoolean(choreographer, false)
+            choreographer.postFrameCallback { }
+        }
+    }
     fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
     val callback = field("dispatchCallback").get(dispatcher)
     synchronized(field("lock").get(dispatcher)) {
