@@ -59,6 +59,7 @@ import header.CallOwner
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
 import java.util.Locale
+import theme.AppColors
 
 /** Screens drawn with their caller's composer (app.ui.compose.ScreenLambda2). */
 object ChannelKt {
@@ -106,8 +107,10 @@ object ChannelKt {
                 }
                 if (!message.isNullOrEmpty()) Text(message, Modifier.padding(horizontal = 16.dp))
                 TabRow(selectedTabIndex = tab.ordinal) {
-                    Tab(tab == RecordingPage.CALL_INFO, { onSelectTab(RecordingPage.CALL_INFO) }, text = { Text("Call info") })
-                    Tab(tab == RecordingPage.AI_INSIGHTS, { onSelectTab(RecordingPage.AI_INSIGHTS) }, text = { Text("AI insights") })
+                    Tab(tab == RecordingPage.CALL_INFO, { onSelectTab(RecordingPage.CALL_INFO) }, text = { Text("Call info") },
+                        selectedContentColor = AppColors.selectedTabColor, unselectedContentColor = AppColors.unselectedTabColor)
+                    Tab(tab == RecordingPage.AI_INSIGHTS, { onSelectTab(RecordingPage.AI_INSIGHTS) }, text = { Text("AI insights") },
+                        selectedContentColor = AppColors.selectedTabColor, unselectedContentColor = AppColors.unselectedTabColor)
                 }
                 if (tab == RecordingPage.CALL_INFO) {
                     Loaded(details) { call ->

@@ -90,6 +90,7 @@ import app.ui3.CallFilterPageViewTracker
 import app.ui3.RefreshRequestSender
 import app.ui3.RefreshStateCollector
 import kotlinx.coroutines.CoroutineScope
+import theme.AppColors
 
 /** The call logs destinations' screen (app.callbacks.NavRouteContent kinds 15 and 16). */
 object ParticipantsComposables {
@@ -186,7 +187,8 @@ object ParticipantsComposables {
                         CallFilter.MISSED -> "Missed"
                         else -> "Voicemails"
                     }
-                    Tab(index == selected, { tab.value = filter }, text = { Text(label) })
+                    Tab(index == selected, { tab.value = filter }, text = { Text(label) },
+                        selectedContentColor = AppColors.selectedTabColor, unselectedContentColor = AppColors.unselectedTabColor)
                 }
             }
             Row(
