@@ -248,6 +248,30 @@ class ConversationJobTest : JobTestKit() {
             .filter { it.clientNumber == "+14155550123" }.map { server.data.tags.values.flatten().single { t -> t.index == it.tagId }.name }.toSet()
     }
 
+    /** The conversation's tag shows its name in its colour on a light tint of it (the first commit's tag rows, app.calling.live.LazyListItem). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aConversationsTagShowsItsNameInItsColour() {
+        val owner = server.data.accountByEmail("owner@example.com")!!
+        synchronized(server.data) {
+            server.data.tags.getOrPut(owner.companyId) { ArrayList() } += backend.BackendData.Tag(900, "Lead", "#00FF00")
+            server.data.conversationTags.getOrPut(owner.companyId) { ArrayList() } += backend.BackendData.ConversationTag(901, 900, "+14155550101", "+14155550123")
+        }
+        val chat = conversation()
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        screen.setContent { ConversationScreen({}, {}, {}, { _, _ -> }, false, {}, {}, chat) }
+        val windows = ComposeWindows(screen)
+        val chip = windows.find { windows.labels(it) == listOf("Lead") }.boundsInWindow
+        val view = screen.window.decorView
+        val drawn = android.graphics.Bitmap.createBitmap(view.width, view.height, android.graphics.Bitmap.Config.ARGB_8888)
+            .also { view.draw(android.graphics.Canvas(it)) }
+        fun far(a: Int, b: Int) = listOf(16, 8, 0).sumOf { Math.abs((a shr it and 255) - (b shr it and 255)) }
+        val pixels = (chip.left.toInt() until chip.right.toInt()).flatMap { x -> (chip.top.toInt() until chip.bottom.toInt()).map { drawn.getPixel(x, it) } }
+        val background = pixels.groupingBy { it }.eachCount().maxBy { it.value }.key
+        // The text's ink: the pixel farthest from the chip's background, the tag's #00FF00.
+        assertTrue(far(pixels.maxBy { far(it, background) }, 0xFF00FF00.toInt()) < 60)
+    }
+
     /** The tags checked on the tags sheet go on the conversation with Apply, and the inbox is told its tags changed. */
     @Test
     fun theTagsCheckedOnTheTagsSheetAreThoseOfTheConversation() {

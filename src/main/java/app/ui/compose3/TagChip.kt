@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.inbox.ConversationTag
 
-/** A conversation's tag: its name on its colour (grey when the colour cannot be parsed). */
+/** A conversation's tag: its name in its colour on a light tint of it (grey when the colour cannot be parsed), as the first commit's tag rows (app.calling.live.LazyListItem). */
 @Composable
 fun ConversationTagChip(tag: ConversationTag) {
     val color = try {
@@ -24,8 +24,8 @@ fun ConversationTagChip(tag: ConversationTag) {
     }
     Text(
         text = tag.name,
-        modifier = Modifier.padding(end = 4.dp).background(color, RoundedCornerShape(4.dp)).padding(horizontal = 6.dp, vertical = 2.dp),
-        color = Color.White,
+        modifier = Modifier.padding(end = 4.dp).background(color.copy(alpha = 0.1f), RoundedCornerShape(4.dp)).padding(horizontal = 6.dp, vertical = 2.dp),
+        color = color,
         fontSize = 12.sp,
     )
 }
