@@ -20,6 +20,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.calling.components.CallActionButton
 import app.calling.live.CallActionButtonState
@@ -100,7 +101,7 @@ object StringResources {
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             if (iconRes != null) Icon(painterResource(iconRes), contentDescription = null, modifier = Modifier.size(72.dp))
-            Text(contactName ?: phoneNumber.orEmpty(), style = MaterialTheme.typography.headlineSmall, textAlign = TextAlign.Center)
+            Text(contactName ?: phoneNumber.orEmpty(), style = MaterialTheme.typography.headlineSmall, textAlign = TextAlign.Center, maxLines = 2, overflow = TextOverflow.Ellipsis)
             if (contactName != null && phoneNumber != null && phoneNumber != contactName) Text(phoneNumber)
             if (subtitle != null) Text(subtitle, style = MaterialTheme.typography.bodySmall)
             if (statusText != null) Text(statusText, modifier = Modifier.padding(top = 8.dp))

@@ -142,7 +142,7 @@ object DeviceInfo {
                 }
             }
             Row(Modifier.padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
-                OutlinedTextField(viewModel.draftText.value, { viewModel.onAction(ItemClickCallback(it)) }, Modifier.weight(1f))
+                OutlinedTextField(viewModel.draftText.value, { viewModel.onAction(ItemClickCallback(it)) }, Modifier.weight(1f), maxLines = 3)
                 Button({ viewModel.onAction(SendMessage { messages.refresh() }) }, enabled = !viewModel.isSending.value) { Text("Send") }
             }
         }

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import backend.AppData
 import com.obvezo.justcall.ui.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -63,6 +64,18 @@ class NewMessageJobTest : JobTestKit() {
         assertEquals("Your quote", sent.body)
         val url = java.net.URI(sent.mms.single().first)
         assertEquals(bytes.toList(), java.net.URI("${server.url}/storage" + url.path).toURL().readBytes().toList())
+    }
+
+    /** A message of many lines scrolls in its field: Send stays on the screen under it. */
+    @Test
+    fun aLongMessageLeavesSendOnTheScreen() {
+        signIn()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val viewModel = ViewModelProvider(activity)[ChatViewModel::class.java]
+        activity.setContent { ComposeMessageScreen(rememberNavController(), viewModel, ViewModelProvider(activity)[EditContactViewModel::class.java]) }
+        val windows = ComposeWindows(activity)
+        windows.type("Message", (1..20).joinToString("\n") { "Line $it of the order's delivery details" })
+        assertTrue(windows.find { windows.labels(it) == listOf("Send") }.boundsInWindow.height > 0f)
     }
 
     /** A contact picked for the number (ContactPicked) sets the country its calling code names and keeps the national number. */

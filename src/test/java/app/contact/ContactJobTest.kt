@@ -26,6 +26,7 @@ import android.provider.ContactsContract.CommonDataKinds.Phone
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -140,6 +141,16 @@ class ContactJobTest : JobTestKit() {
         // Back on the list (told by the page's isContactModified), the contact is listed by its new name.
         ui.click("Back")
         ui.find { SemanticsActions.OnClick in it.config && "Grace Hopper" in ui.labels(it) }
+    }
+
+    /** A contact's long name wraps beside its page's Edit and Delete, which stay on the screen. */
+    @Test
+    fun aLongNamedContactsPageKeepsEditAndDelete() {
+        val (ui, grace) = contactsTabWithGrace("80")
+        grace.lastName = "Wolfeschlegelsteinhausen-Bergerdorff Montgomery-Smythe"
+        ui.find { SemanticsActions.OnClick in it.config && "Grace" in ui.labels(it).joinToString() }.config[SemanticsActions.OnClick].action!!.invoke()
+        ui.find { ui.labels(it) == listOf("Grace " + grace.lastName) }
+        for (label in listOf("Edit", "Delete")) assertTrue(label, ui.find { ui.labels(it) == listOf(label) }.boundsInWindow.width > 0f)
     }
 
     /**

@@ -140,6 +140,18 @@ class ConversationJobTest : JobTestKit() {
         assertEquals(listOf("Are we still on?", "See you at nine"), synchronized(app) { stored.map { it.body } })
     }
 
+    /** A message of many lines scrolls in its field (three lines, as the first commit's message fields): the conversation stays in view. */
+    @Test
+    fun aLongMessageLeavesTheConversationInView() {
+        val chat = conversation()
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        screen.get().setContent { ConversationScreen({}, {}, {}, { _, _ -> }, false, {}, {}, chat) }
+        val windows = ComposeWindows(screen.get())
+        chat.onEvent(MessageBodyUpdated((1..20).joinToString("\n") { "Line $it of the order's delivery details" }, false))
+        windows.find { windows.field(it)?.contains("Line 20") == true }
+        assertTrue(windows.nodes().any { windows.labels(it) == listOf("Load earlier messages") && it.boundsInWindow.height > 0f })
+    }
+
     /**
      * With the plan's SMS copilot and the real-time tone check on (stored as the session and the tone
      * switch store it), a shouted draft gets the copilot's nudge.

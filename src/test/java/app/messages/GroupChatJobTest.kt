@@ -136,4 +136,22 @@ class GroupChatJobTest : JobTestKit() {
         screen.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
+
+    /** A draft of many lines scrolls in its field (three lines, as the first commit's message fields): the group's messages stay in view. */
+    @Test
+    fun aLongDraftLeavesTheGroupsMessagesInView() {
+        val app = signedIn()
+        val owner = server.data.accountByEmail("owner@example.com")!!
+        val movers = AppData.Group("g8", owner.companyId, "Movers", listOf("+14155550123", "+14155550101"))
+        movers.messages += AppData.Message(app.newId(), "Truck is loaded", "0", "2026-01-05 08:10:00", emptyList(), "delivered", owner.userId, "+14155550101")
+        app.groups += movers
+        val chat = ChatViewModel(Y0_2(settings, CallApi(client, 5)), analytics, group("g8"))
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        screen.get().setContent { DeviceInfo.ChatNavigationScreen(rememberNavController(), {}, chat) }
+        val windows = ComposeWindows(screen.get())
+        windows.find { windows.labels(it) == listOf("Truck is loaded") }
+        chat.onAction(ItemClickCallback((1..20).joinToString("\n") { "Line $it of the delivery details" }))
+        windows.find { windows.field(it)?.contains("Line 20") == true }
+        assertTrue(windows.nodes().any { windows.labels(it) == listOf("Truck is loaded") && it.boundsInWindow.height > 0f })
+    }
 }

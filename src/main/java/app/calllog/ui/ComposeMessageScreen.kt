@@ -92,7 +92,7 @@ fun ComposeMessageScreen(navController: NavHostController, viewModel: ChatViewMo
         }
         Row(verticalAlignment = Alignment.CenterVertically) {
             IconButton({ picker.launch(viewModel.mimeTypes) }) { Icon(Icons.Filled.AttachFile, "Attach") }
-            OutlinedTextField(viewModel.messageText, { DraftEventHandler(viewModel, 1)(it) }, Modifier.weight(1f), label = { Text("Message") })
+            OutlinedTextField(viewModel.messageText, { DraftEventHandler(viewModel, 1)(it) }, Modifier.weight(1f), label = { Text("Message") }, maxLines = 3)
         }
         Button({ viewModel.handleAction(MessageLogAction.HandleSendClick) }, Modifier.fillMaxWidth(), enabled = !viewModel.isUploading) { Text("Send") }
     }

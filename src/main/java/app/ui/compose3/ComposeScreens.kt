@@ -79,7 +79,7 @@ object ComposeScreens {
             Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     IconButton({ navController.popBackStack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back") }
-                    Text(name, fontWeight = FontWeight.Bold)
+                    Text(name, Modifier.weight(1f), fontWeight = FontWeight.Bold)
                     if (viewModel.editable) TextButton({ DropdownMenuLambda(scope, sheet, viewModel, 20).invoke() }) { Text("Edit") }
                     if (viewModel.editable) TextButton({ deleteAsked.value = true }, enabled = !deleting.value) { Text("Delete") }
                 }

@@ -65,6 +65,19 @@ class ComposesmsAcitvityTest {
         assertEquals("See you at ten", conversation.messages.last().body)
     }
 
+    /** A message of many lines scrolls in its field: Send stays on the screen under it. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aLongMessageLeavesSendOnTheScreen() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ComposesmsAcitvity::class.java).putExtra("tocompose", "+14155550123")
+        val composer = Robolectric.buildActivity(ComposesmsAcitvity::class.java, intent).setup().get()
+        composer.findViewById<EditText>(R.id.compose_message)!!.setText((1..30).joinToString("\n") { "Line $it of the order's delivery details" })
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        val send = composer.findViewById<android.view.View>(R.id.compose_send)
+        val at = IntArray(2).also { send.getLocationInWindow(it) }
+        assertTrue(send.height > 0 && at[1] + send.height <= composer.window.decorView.height)
+    }
+
     /**
      * A saved reply tapped in the composer's sheet is filled from the server's answer, each merge
      * field from its own value: the user's last name fills {{user_lname}} though the server knows no

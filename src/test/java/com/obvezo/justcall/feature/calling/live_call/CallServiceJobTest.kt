@@ -210,6 +210,21 @@ class CallServiceJobTest : JobTestKit() {
         assertEquals(CallEnded, await { service.callStatus.value?.takeIf { it == CallEnded } })
     }
 
+    /** A saved contact's long name is cut at two lines on the call screen: its controls, End call among them, stay on it. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theCallScreenKeepsItsControlsUnderALongName() {
+        val owner = server.data.accountByEmail("owner@example.com")!!
+        ContactRoutes.contactsOf(server.data) += ContactRoutes.Contact("7", owner.companyId).apply {
+            firstName = "Maximiliana-Alexandrina Wolfeschlegelsteinhausen"; lastName = "Bergerdorff-Montgomery of International Holdings"; number = "+15550001111"
+        }
+        val service = outgoingCall()
+        await { service.callInfo.value?.displayName?.takeIf { it.isNotEmpty() && service.uiState.muteButton.isEnabled } }
+        val screen = callScreen(service)
+        screen.find { screen.labels(it).any { label -> label.startsWith("Maximiliana") } }
+        for (control in listOf("Speaker on", "Transfer", "End call")) assertTrue(control, screen.find { screen.labels(it) == listOf(control) }.boundsInWindow.height > 0f)
+    }
+
     /** The speaker turned on (its button then blue, as the other controls' on state) still shows its icon on it. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
