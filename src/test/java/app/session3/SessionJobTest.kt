@@ -32,6 +32,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.annotation.GraphicsMode
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -121,6 +123,18 @@ class SessionJobTest : JobTestKit() {
         val owner = server.data.accountByEmail("owner@example.com")!!
         val pushToken = FirebaseMessaging.getInstance().token.result
         assertEquals(BackendData.digest("voice:${owner.userId}:${owner.hash}"), await { Voice.registrations[pushToken] })
+    }
+
+    /** A long user name wraps in the home's top bar beside the availability, which stays on it. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theHomesTopBarKeepsTheAvailabilityBesideALongName() {
+        val owner = server.data.accountByEmail("owner@example.com")!!
+        server.data.accounts[server.data.accounts.indexOf(owner)] = BackendData.Account(owner.userId, owner.companyId, owner.email,
+            owner.password, "Olivia Wolfeschlegelsteinhausen-Bergerdorff Montgomery", owner.isManager, owner.phone, owner.plan, owner.numbers)
+        val ui = openHomeAt("call_logs_home", settings)
+        ui.find { ui.labels(it).singleOrNull()?.startsWith("Olivia Wolfeschlegelsteinhausen") == true }
+        assertTrue(ui.find { ui.labels(it) == listOf("Available") }.boundsInWindow.width > 0f)
     }
 
     /**

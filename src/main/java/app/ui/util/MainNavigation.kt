@@ -107,7 +107,7 @@ fun MainNavigation(navController: NavHostController, onLogout: () -> Unit, viewM
         Scaffold(topBar = {
             Column {
                 Row(Modifier.fillMaxWidth().padding(16.dp), horizontalArrangement = Arrangement.SpaceBetween) {
-                    Text(viewModel.userName.value)
+                    Text(viewModel.userName.value, Modifier.weight(1f))
                     Text(availability.run { if (isAvailable) "Available" else reason })
                 }
                 // While callers wait, the first commit's queue banner: its tap reloads them and opens their sheet.
