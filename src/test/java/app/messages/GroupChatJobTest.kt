@@ -47,6 +47,14 @@ class GroupChatJobTest : JobTestKit() {
         return AppData.of(server.data)
     }
 
+    /** The owner's group "Movers" (a client and the user's number) under [sid], holding [texts] the user sent, a minute apart from 08:10. */
+    private fun movers(app: AppData, sid: String, texts: List<String> = emptyList()) {
+        val owner = server.data.accountByEmail("owner@example.com")!!
+        val group = AppData.Group(sid, owner.companyId, "Movers", listOf("+14155550123", "+14155550101"))
+        texts.forEachIndexed { i, text -> group.messages += AppData.Message(app.newId(), text, "0", "2026-01-05 08:${10 + i}:00", emptyList(), "delivered", owner.userId, "+14155550101") }
+        app.groups += group
+    }
+
     private fun group(sid: String) =
         SavedStateHandle(mapOf("jc_number" to "+14155550101", "group_name" to "Movers", "group_conversation_sid" to sid))
 
@@ -59,9 +67,7 @@ class GroupChatJobTest : JobTestKit() {
     fun aGroupsInfoListsItsParticipantsAndOpensAClientsConversation() {
         val app = signedIn()
         val owner = server.data.accountByEmail("owner@example.com")!!
-        val movers = AppData.Group("g7", owner.companyId, "Movers", listOf("+14155550123", "+14155550101"))
-        movers.messages += AppData.Message(app.newId(), "Truck ready", "0", "2026-01-05 08:10:00", emptyList(), "delivered", owner.userId, "+14155550101")
-        app.groups += movers
+        movers(app, "g7", listOf("Truck ready"))
         synchronized(server.data) {
             server.data.tags.getOrPut(owner.companyId) { ArrayList() } += backend.BackendData.Tag(900, "Lead", "#00FF00")
             server.data.conversationTags.getOrPut(owner.companyId) { ArrayList() } += backend.BackendData.ConversationTag(901, 900, "+14155550101", "+14155550123")
@@ -86,7 +92,7 @@ class GroupChatJobTest : JobTestKit() {
     fun aMessageTypedIntoAGroupIsSentAndPagedBackAsTheUsersOwn() {
         val app = signedIn()
         val owner = server.data.accountByEmail("owner@example.com")!!
-        app.groups += AppData.Group("g7", owner.companyId, "Movers", listOf("+14155550123", "+14155550101"))
+        movers(app, "g7")
         val chat = ChatViewModel(Y0_2(settings, CallApi(client, 5)), analytics, group("g7"))
 
         var sent = false
@@ -115,10 +121,7 @@ class GroupChatJobTest : JobTestKit() {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aMessageSentFromFarBackInTheChatShowsAtTheNewest() {
         val app = signedIn()
-        val owner = server.data.accountByEmail("owner@example.com")!!
-        val movers = AppData.Group("g7", owner.companyId, "Movers", listOf("+14155550123", "+14155550101"))
-        (10..54).forEach { movers.messages += AppData.Message(app.newId(), "Line $it", "0", "2026-01-05 08:$it:00", emptyList(), "delivered", owner.userId, "+14155550101") }
-        app.groups += movers
+        movers(app, "g7", (10..54).map { "Line $it" })
         val chat = ChatViewModel(Y0_2(settings, CallApi(client, 5)), analytics, group("g7"))
         val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
         screen.get().setContent { DeviceInfo.ChatNavigationScreen(rememberNavController(), {}, chat) }
@@ -141,10 +144,7 @@ class GroupChatJobTest : JobTestKit() {
     @Test
     fun aLongDraftLeavesTheGroupsMessagesInView() {
         val app = signedIn()
-        val owner = server.data.accountByEmail("owner@example.com")!!
-        val movers = AppData.Group("g8", owner.companyId, "Movers", listOf("+14155550123", "+14155550101"))
-        movers.messages += AppData.Message(app.newId(), "Truck is loaded", "0", "2026-01-05 08:10:00", emptyList(), "delivered", owner.userId, "+14155550101")
-        app.groups += movers
+        movers(app, "g8", listOf("Truck is loaded"))
         val chat = ChatViewModel(Y0_2(settings, CallApi(client, 5)), analytics, group("g8"))
         val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
         screen.get().setContent { DeviceInfo.ChatNavigationScreen(rememberNavController(), {}, chat) }
