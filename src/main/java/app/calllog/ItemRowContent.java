@@ -9,12 +9,15 @@ import app.calllog.ui.ClassLookup;
 import app.calllog.ui.TextButtonKt;
 import app.calllog.ui.UntypedValueDecoder;
 import app.download.RelativeDateTime;
-import app.media.DurationFormatKt;
+import java.lang.invoke.MethodHandle;
+
+import libnames.Mangled;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.time.DurationKt;
 import kotlin.time.DurationUnit;
 
 /**
@@ -22,6 +25,9 @@ import kotlin.time.DurationUnit;
  * through ClassLookup.
  */
 public final class ItemRowContent implements Function2 {
+
+    /** DurationFormat.format: kotlin.time.Duration's text ("12s", "1m 3s"), whose JVM name Java cannot spell. */
+    private static final MethodHandle DURATION_TEXT = Mangled.find(kotlin.time.Duration.class, "toString-impl", long.class);
 
     public final int  openOnPlaySpeedSelect;
     public final String $onDialog;
@@ -68,8 +74,8 @@ public final class ItemRowContent implements Function2 {
                     callLog = this.$callbackOnDialog;
                     seconds = DurationUnit.SECONDS;
                     // For example, a duration of 125 is read as seconds and converted before
-                    // DurationFormat formats it.
-                    duration = DurationFormatKt.formatDuration(java.util.concurrent.TimeUnit.SECONDS.toMillis(callLog.duration));
+                    // DurationFormat formats it ("2m 5s").
+                    duration = (String) Mangled.call(DURATION_TEXT, DurationKt.toDuration(callLog.duration, seconds));
                     relative = UntypedValueDecoder.formatRelativeTime(callLog.timestamp);
                     callStatus = CallLogComposables.mapCallResult(callLog.result);
                     composer.startReplaceGroup(1010511943);
@@ -110,7 +116,7 @@ public final class ItemRowContent implements Function2 {
                 } else {
                     callLog = this.$callbackOnDialog;
                     seconds = DurationUnit.SECONDS;
-                    duration = DurationFormatKt.formatDuration(java.util.concurrent.TimeUnit.SECONDS.toMillis(callLog.duration));
+                    duration = (String) Mangled.call(DURATION_TEXT, DurationKt.toDuration(callLog.duration, seconds));
                     relative = UntypedValueDecoder.formatRelativeTime(callLog.timestamp);
                     callStatus = CallLogComposables.mapCallResult(callLog.result);
                     composer.startReplaceGroup(1834170195);

@@ -43,8 +43,9 @@ class CallLogsFilterJobTest : JobTestKit() {
         activity.setContent { MainNavigation(rememberNavController().also { navController = it }, {}, hiltViewModel()) }
         val ui = ComposeWindows(activity)
         debug = { ui.nodes().map(ui::labels).toString() }
-        // The list draws the first commit's rows: a call log's caller, status and length (ItemRowContent)
-        ui.find { ui.labels(it).containsAll(listOf("Carla Customer", "Inbound · 01:35")) }
+        // The list draws the first commit's rows: a call log's caller, status and length (ItemRowContent:
+        // the seconds as a kotlin.time Duration's text, as its previews show "12s" and "1m 3s")
+        ui.find { ui.labels(it).containsAll(listOf("Carla Customer", "Inbound · 1m 35s")) }
         // A job's failure message shows in the list's snackbar
         val list = ViewModelProvider(navController.currentBackStackEntry!!)[FilterViewModel::class.java]
         list.viewModelScope.launch { list.queryChanges.send("Failed to play media.") }
