@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
-import android.text.Html;
 import android.widget.Toast;
 
 import com.obvezo.justcall.NetworkUtil;
@@ -79,9 +78,9 @@ public class ActivityTracker {
     /** A message to send: the entities the server escapes turned back (the first commit's unescapeHtml), its line breaks and other text as they are. */
     public static String sanitize(String text) { return text == null ? "" : MediaHelpers.unescapeHtml(text); }
 
-    /** A name or text from the server as plain text: entities decoded, null as empty. */
+    /** A name or text from the server as plain text: the entities the server escapes turned back (the first commit's unescapeHtml), its line breaks kept (a name with its number beneath), null as empty. */
     public static String formatName(String text) {
         if (text == null) return "";
-        return Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY).toString();
+        return MediaHelpers.unescapeHtml(text);
     }
 }

@@ -94,6 +94,8 @@ class OnCallActivityNewPKTest {
         val screen = connectedOutboundCall()
         val name = screen.findViewById<TextView>(R.id.contact_name_view)!!
         waitFor { name.text.toString().takeIf { it.startsWith("Carla Customer") } }
+        // The number stands beneath the name (the first commit's "name\n(number)").
+        assertEquals("Carla Customer\n(+14155550123)", name.text.toString())
         // The call's controls show once it is connected; an outbound call offers no Answer.
         assertTrue(screen.findViewById<View>(R.id.fab_mute)!!.isShown)
         assertFalse(screen.findViewById<View>(R.id.fab_accept_call)!!.isShown)
