@@ -56,6 +56,7 @@ import calldetails.TranscriptText
 import country.CountryList
 import header.CallHeader
 import header.CallOwner
+import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
 import java.util.Locale
@@ -194,7 +195,7 @@ object ChannelKt {
         ListUtils.CallDetailsContent(
             tag = null,
             header = CallHeader(flagRes, name.ifEmpty { call.formattedNumber }, number.customName.ifBlank { number.formattedNumber }),
-            date = call.timestamp.format(DateTimeFormatter.ofLocalizedDateTime(FormatStyle.MEDIUM)),
+            date = call.timestamp.withZoneSameInstant(ZoneId.systemDefault()).format(DateTimeFormatter.ofLocalizedDateTime(FormatStyle.MEDIUM)),
             duration = if (call.duration > 0) DateUtils.formatElapsedTime(call.duration.toLong()) else null,
             callDispositionState = DispositionShown(call.disposition),
             hubspotDispositionState = DispositionShown(call.disposition),

@@ -32,6 +32,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import testing.JobTestKit
+import java.time.LocalDateTime
+import java.time.ZoneId
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+import java.time.format.FormatStyle
+import java.util.TimeZone
 
 /**
  * A call log's details screen: its view model, made by the graph, loads the call, its AI insights
@@ -150,6 +156,26 @@ class CallDetailsJobTest : JobTestKit() {
         ui.click("Demo booked")
         val shown = backend.CallLogRoutes.callLogsOf(server.data, server.data.accountByEmail("owner@example.com")!!).first { it.sid == "CA1001L2" }
         await { synchronized(server.data) { server.data.dispositions[shown.id.toString()] }?.takeIf { it.dispositionId == 11L } }
+    }
+
+    /**
+     * The details show the call's time in the device's zone, as its row in the list does (app.calllog.ui.UntypedValueDecoder.formatRelativeTime):
+     * in Kolkata, Ben Buyer's call at 09:05 UTC is at 2:35 pm, not at 9:05.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theDetailsShowTheCallsTimeInTheDevicesZone() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"))
+        try {
+            val call = backend.CallLogRoutes.callLogsOf(server.data, server.data.accountByEmail("owner@example.com")!!).first { it.sid == "CA1001L3" }
+            val time = LocalDateTime.parse(call.time, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")).atZone(ZoneOffset.UTC)
+            val ui = openHomeAt("call_log_details/CA1001L3/false")
+
+            ui.find { ui.labels(it) == listOf(time.withZoneSameInstant(ZoneId.of("Asia/Kolkata")).format(DateTimeFormatter.ofLocalizedDateTime(FormatStyle.MEDIUM))) }
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     /** With the server out of reach, the disposition sheet ends its loading and shows its (empty) search. */
