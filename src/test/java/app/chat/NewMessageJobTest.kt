@@ -7,6 +7,13 @@ import app.calllog.ui.ComposeMessageScreen
 import app.contacts.EditContactViewModel
 import androidx.lifecycle.ViewModelProvider
 import backend.AppData
+import backend.BackendServer
+import kotlinx.serialization.json.addJsonObject
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import kotlinx.serialization.json.putJsonArray
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicInteger
 import com.obvezo.justcall.ui.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -89,5 +96,48 @@ class NewMessageJobTest : JobTestKit() {
 
         assertEquals("GB", viewModel.selectedCountry.isoCode)
         assertEquals("2079460958", viewModel.phoneNumber)
+    }
+
+    /**
+     * The contacts offered under To are those of the number last typed: typed on quickly, a search
+     * whose reply comes late does not put back the contacts of the text before.
+     */
+    @Test
+    fun theContactsOfferedAreThoseOfTheNumberLastTyped() {
+        signIn()
+        val slowNext = AtomicBoolean(false)
+        val asked = AtomicInteger()
+        val answered = AtomicInteger()
+        server.route("/mobile/v1/get-contacts") {
+            asked.incrementAndGet()
+            if (slowNext.getAndSet(false)) Thread.sleep(1000)
+            BackendServer.Reply.json(buildJsonObject {
+                put("count", 2)
+                putJsonArray("data") {
+                    addJsonObject { put("id", "71"); put("fName", "Gina"); put("number", "+14155550170") }
+                    addJsonObject { put("id", "72"); put("fName", "Gus"); put("number", "+14155550180") }
+                }
+            }).also { answered.incrementAndGet() }
+        }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val viewModel = ViewModelProvider(activity)[ChatViewModel::class.java]
+        activity.setContent { ComposeMessageScreen(rememberNavController(), viewModel, ViewModelProvider(activity)[EditContactViewModel::class.java]) }
+        val windows = ComposeWindows(activity)
+        fun shows(row: String) = windows.nodes().any { row in windows.labels(it) }
+        windows.find { "Gus +14155550180" in windows.labels(it) }
+        val before = answered.get()
+        val askedBefore = asked.get()
+
+        // The first number's search, if one goes out at once, is answered a second late.
+        slowNext.set(true)
+        windows.type("To", "41555501")
+        val typed = System.currentTimeMillis()
+        windows.find { asked.get() > askedBefore || System.currentTimeMillis() > typed + 500 }
+        windows.type("To", "415555017")
+        windows.find { answered.get() > before && shows("Gina +14155550170") && !shows("Gus +14155550180") }
+        // Whatever reply comes last has come and been shown.
+        val end = System.currentTimeMillis() + 1500
+        windows.find { System.currentTimeMillis() > end }
+        assertTrue(shows("Gina +14155550170") && !shows("Gus +14155550180"))
     }
 }

@@ -39,6 +39,7 @@ import app.chat.ContactPicked
 import app.chat.DraftEventHandler
 import app.chat.MessageLogAction
 import app.contacts.EditContactViewModel
+import form.ContactAction
 import app.inbox.Contact
 import app.player.ActionInvoker
 import app.reply.send.ActionForwarder
@@ -50,7 +51,7 @@ import state.ContactListState
 
 /**
  * The "one_on_one_compose_message" screen: the country code (picked from the countries' sheet) and the number to write to (the contacts that [contacts]
- * finds for it are offered under it; a picked one goes in as ContactPicked, which finds its country),
+ * finds for it, searched as the first commit's QueryChanged searches once typing pauses, are offered under it; a picked one goes in as ContactPicked, which finds its country),
  * the message, Attach (the picked files are listed, each can be taken off) and Send. Typing goes through the first commit's DraftEventHandler (typed text may
  * start the nudge analysis).
  */
@@ -72,7 +73,7 @@ fun ComposeMessageScreen(navController: NavHostController, viewModel: ChatViewMo
             TextButton({ scope.launch { sheet.expandDefault() } }) { Text("+${viewModel.selectedCountry.phoneCode}") }
             OutlinedTextField(viewModel.phoneNumber, {
                 DraftEventHandler(viewModel, 2)(it)
-                contacts.search(it, false)
+                contacts.handleAction(ContactAction.QueryChanged(it))
             }, Modifier.weight(1f), label = { Text("To") }, singleLine = true)
         }
         val found = (contacts.contactList.value as? ContactListState.Loaded)?.contacts.orEmpty().filterIsInstance<Contact>()
