@@ -101,13 +101,15 @@ fun settleStores(context: Application) {
 /**
  * What the tests that talk to the backend share: the backend replacement on this machine, the app's
  * client (it reads JSON leniently and skips unknown keys, app.config.ConfigBlock 3; HttpTimeout for
- * the calls that set their own), the owner's sign-in, and running the main looper until a job is done.
+ * the calls that set their own; a non-2xx answer fails unread, as CoreServiceProvider kind 4 sets
+ * expectSuccess), the owner's sign-in, and running the main looper until a job is done.
  */
 abstract class JobTestKit {
     protected val server = BackendServer.start().pointApp()
     protected val context: Application = RuntimeEnvironment.getApplication()
     protected val client =
         HttpClient(OkHttp) {
+            expectSuccess = true
             install(HttpTimeout)
             install(ContentNegotiation) {
                 json(Json { isLenient = true; ignoreUnknownKeys = true; coerceInputValues = true; explicitNulls = false })

@@ -50,6 +50,7 @@ class FeedbackJobTest : JobTestKit() {
         assertEquals(listOf("owner@example.com: 4 Calls are great"), server.data.feedback.toList())
     }
 
+    /** An expired session's 401 fails in the app's client before its body is read: the first commit's own text shows. */
     @Test
     fun aRefusedSubmitKeepsTheFormOpenAndSaysSo() {
         offMain { settings.updateUserSettings(userAuthHash = "expired") }
@@ -58,7 +59,7 @@ class FeedbackJobTest : JobTestKit() {
         var message: String? = null
         awaitUntil { viewModel.errorReporter.tryReceive().getOrNull()?.also { message = it } != null }
         assertEquals(FeedbackFailure, viewModel.uiState.value)
-        assertEquals("Invalid or expired session", message)
+        assertEquals("Something went wrong.", message)
         assertEquals(0, server.data.feedback.size)
     }
 }
