@@ -30,6 +30,8 @@ import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.rememberDateRangePickerState
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox
+import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -60,6 +62,8 @@ import app.calllog.ui.TextButtonKt
 import app.compose.util.ComposableLambdas
 import app.calllog.ValidatedTextSender
 import app.calllog.PageLoadError
+import app.calllog.PullToRefreshContent
+import app.calllog.SetFlagAndNotify
 import app.callbacks.NavigationId
 import app.calling.CallLog
 import app.calling.VoicemailLog
@@ -122,8 +126,8 @@ object ParticipantsComposables {
      * with the options app.calls3.FilterViewModel
      * loads (its callTypesState holds the user groups); the filter applied goes to the view model
      * (FilterChanged), which reloads the lists. The search box (SearchQueryChanged) and the date row,
-     * whose picker sends the dates chosen (DateRangeChanged), reload them too. The screen's messages
-     * show in a snackbar.
+     * whose picker sends the dates chosen (DateRangeChanged), reload them too, as a pull down on the list
+     * reloads the shown tab (SetFlagAndNotify). The screen's messages show in a snackbar.
      */
     fun infoScreen(navController: NavHostController, composer: androidx.compose.runtime.Composer, changed: Int) {
         (callLogs as androidx.compose.runtime.internal.ComposableLambda).invoke(navController, composer, changed)
@@ -217,7 +221,15 @@ object ParticipantsComposables {
             val canArchive by viewModel.hasTertiaryPermission.collectAsState()
             val archiveVoicemail = remember(viewModel) { { log: Any -> viewModel.onEvent(ArchiveVoicemailLog(log as VoicemailLog)) } }
             val unarchiveVoicemail = remember(viewModel) { { log: Any -> viewModel.onEvent(UnarchiveVoicemailLog(log as VoicemailLog)) } }
-            LazyColumn(Modifier.weight(1f)) {
+            // The first commit's pull to refresh (PagerContent: each tab's RefreshAction, SetFlagAndNotify
+            // kinds 0 to 2, under PullToRefreshContent's indicator) loads the shown tab again; its flag is
+            // cleared once that load has ended, as the contacts tab's (FormBodyFactory.ContactsTab).
+            val refreshing = remember { mutableStateOf(false) }
+            if (refreshing.value && items.loadState.refresh !is androidx.paging.LoadState.Loading) refreshing.value = false
+            val pullState = rememberPullToRefreshState()
+            PullToRefreshBox(refreshing.value, { SetFlagAndNotify(items, refreshing, selected).invoke() }, Modifier.weight(1f), pullState,
+                indicator = { PullToRefreshContent(selected, pullState, refreshing) }) {
+            LazyColumn(Modifier.fillMaxSize()) {
                 if (tabs[selected] == CallFilter.VOICEMAILS) {
                     val voicemails = items as LazyPagingItems<VoicemailLog>
                     val openVoicemail = { log: Any -> openDetails(tabs[selected], (log as VoicemailLog).sid) }
@@ -247,6 +259,7 @@ object ParticipantsComposables {
                         }
                     }
                 }
+            }
             }
             SnackbarHost(snackbarHostState)
         }
