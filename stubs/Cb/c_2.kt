@@ -19,8 +19,8 @@ object c_2 {
     @JvmField val I: Long = packed(AppColors.containerColor)
     /** Primary button container. */
     @JvmField val l: Long = packed(AppColors.buttonContainer)
-    /** Primary button content. */
-    @JvmField val m: Long = packed(AppColors.buttonContent)
+    /** Primary button container while disabled (its spinner, in buttonContent, shows on it as on the code screen's). */
+    @JvmField val m: Long = packed(AppColors.secondaryText)
     /** Button content on the forgot-password form. */
     @JvmField val n: Long = packed(AppColors.buttonContentColor)
     /** Borders of fields and outlined buttons. */

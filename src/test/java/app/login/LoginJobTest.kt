@@ -1,6 +1,8 @@
 package app.login
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
@@ -9,6 +11,7 @@ import androidx.compose.ui.geometry.center
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.analytics.EventTracker
@@ -26,14 +29,19 @@ import com.amplitude.core.Amplitude
 import com.amplitude.core.events.BaseEvent
 import com.amplitude.core.platform.Plugin
 import backend.BackendData
+import backend.BackendServer
+import java.util.concurrent.CountDownLatch
 import kotlinx.coroutines.Job
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import com.obvezo.justcall.ui.MainActivity
 import java.net.HttpURLConnection
 import java.net.URL
@@ -241,5 +249,39 @@ class LoginJobTest : JobTestKit() {
             shadowOf(Looper.getMainLooper()).idle()
         }
         ui.find { ui.labels(it) == listOf("Log in with password") }
+    }
+
+
+    /**
+     * While the backend holds the login, the form's main button is disabled and shows its spinner,
+     * which must stand out from the disabled button it is drawn on (a taller window than the
+     * default, so the button is on the screen).
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp")
+    fun theLoginButtonShowsItsSpinnerWhileTheBackendHoldsTheLogin() {
+        val held = CountDownLatch(1)
+        server.route("/mobile/api/login_mobile.php") { held.await(); BackendServer.Reply(503, "text/plain", ByteArray(0)) }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val ui = ComposeWindows(activity)
+        debug = { ui.nodes().map(ui::labels).toString() }
+        ui.type("Email", "owner@example.com")
+        ui.click("Continue")
+        ui.type("Password", "Owner#2024")
+        // The spinner turns for good: its frames run only as the looks move the clock.
+        ShadowChoreographer.setPaused(true)
+        ui.click("Log in with password")
+        val spinner = ui.find { SemanticsProperties.ProgressBarRangeInfo in it.config }.boundsInWindow
+        val button = ui.nodes().single { SemanticsProperties.Role in it.config && spinner.center in it.boundsInWindow }
+        assertEquals(listOf<String>(), ui.labels(button))
+        assertTrue(SemanticsProperties.Disabled in button.config)
+        val view = activity.window.decorView
+        val shot = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+        val colours = (spinner.left.toInt() until spinner.right.toInt()).flatMap { x ->
+            (spinner.top.toInt() until spinner.bottom.toInt()).map { y -> shot.getPixel(x, y) }
+        }
+        assertTrue("the spinner is drawn in its button's own colour", colours.toSet().size > 1)
+        held.countDown()
     }
 }
