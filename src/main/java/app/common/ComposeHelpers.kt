@@ -1,6 +1,8 @@
 package app.common
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -47,7 +49,7 @@ object ComposeHelpersKt {
         defaults: Int,
     ) {
         val body: @Composable () -> Unit = {
-            Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+            Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(24.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
                 Text("Permissions", fontWeight = FontWeight.Bold)
                 PermissionRow("Notifications", notificationsGranted, onNotifications)
                 PermissionRow("Microphone", microphoneGranted, onMicrophone)

@@ -1,6 +1,7 @@
 package app.onboarding
 
 import androidx.activity.compose.setContent
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
@@ -34,7 +35,10 @@ class OnboardingJobTest : JobTestKit() {
 
         ui.find { ui.labels(it) == listOf("Permissions") }
         assertEquals("onboarding_permissions", route())
-        ui.click("Continue")
+        // On this phone (320 x 470 dp) the rows and the home's bars leave Continue below: scrolled to, it takes a finger.
+        val permissions = ui.find { SemanticsActions.ScrollBy in it.config && it.children.any { row -> ui.labels(row) == listOf("Permissions") } }
+        permissions.config[SemanticsActions.ScrollBy].action!!(0f, 1000f)
+        ui.tap("Continue")
         awaitUntil { route() == "dialer" }
         // Shown once: the next home opens on the call logs.
         awaitUntil { offMain { SessionIdStore(context).sessionStore2.first() } }
