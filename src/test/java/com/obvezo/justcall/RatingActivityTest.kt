@@ -1,6 +1,7 @@
 package com.obvezo.justcall
 
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.widget.Button
@@ -91,5 +92,25 @@ class RatingActivityTest {
         val state = LegacyRoutes.state(server.data)
         val call = waitFor { synchronized(state) { state.scheduled.singleOrNull() } }
         assertEquals("14155550123" to "2030-01-15 09:30", call.to to call.datetime)
+    }
+
+    /** In landscape (891 x 411 dp), the rating part's Submit, scrolled to, takes a finger and saves the rating. */
+    @Test
+    @Config(qualifiers = "w891dp-h411dp-land")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theRatingsSubmitIsWithinReachInLandscape() {
+        val owner = server.data.accountByEmail("owner@example.com")!!
+        val log = LegacyRoutes.state(server.data).callLogs[owner.userId]!!.first()
+        val intent = Intent(RuntimeEnvironment.getApplication(), RatingActivity::class.java)
+            .putExtra("currentOutgoingcallSid", log.callSid).putExtra("isoutboundrating", "yes").putExtra("clientnumber", log.number)
+        val rating = Robolectric.buildActivity(RatingActivity::class.java, intent).setup().get()
+        rating.findViewById<RatingBar>(R.id.rating)!!.rating = 3f
+        val submit = rating.findViewById<View>(R.id.rating_submit)!!
+        // as a person's scroll brings it on the screen
+        submit.requestRectangleOnScreen(Rect(0, 0, submit.width, submit.height), true)
+        tap(submit)
+
+        waitFor { rating.isFinishing.takeIf { it } }
+        assertEquals("3.0", synchronized(LegacyRoutes.state(server.data)) { log.rating })
     }
 }
