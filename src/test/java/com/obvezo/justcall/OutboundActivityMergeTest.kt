@@ -3,11 +3,13 @@ package com.obvezo.justcall
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import backend.BackendServer
 import backend.LegacyRoutes
+import com.obvezo.justcall.LegacyScreens.tap
 import com.obvezo.justcall.LegacyScreens.waitFor
 import common.SessionPrefs
 import org.junit.After
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -92,5 +95,25 @@ class OutboundActivityMergeTest {
             button.performClick()
             assertFalse(off.sameAs(looks()))
         }
+    }
+
+    /** In landscape (891 x 411 dp), the hang-up, scrolled to, shows whole and takes a finger: the answered leg, not merged, is given up. */
+    @Test
+    @Config(qualifiers = "w891dp-h411dp-land")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theHangUpIsWithinReachInLandscape() {
+        val screen = mergeScreen()
+        val merge = screen.findViewById<View>(R.id.merge_button)!!
+        waitFor { merge.takeIf { it.visibility == View.VISIBLE && it.isEnabled } }
+        val hangUp = screen.findViewById<View>(R.id.hangup_button)!!
+        hangUp.requestRectangleOnScreen(Rect(0, 0, hangUp.width, hangUp.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = Rect().also { hangUp.getGlobalVisibleRect(it) }
+        // at least the 48 dp a finger needs
+        assertTrue(shown.toString(), shown.height() >= 48 * screen.resources.displayMetrics.density)
+        tap(hangUp)
+
+        val state = LegacyRoutes.state(server.data)
+        waitFor { synchronized(state) { state.calls.values.firstOrNull { it.mergeResult == "fail" } } }
     }
 }
