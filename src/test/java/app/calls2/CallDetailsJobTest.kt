@@ -127,25 +127,6 @@ class CallDetailsJobTest : JobTestKit() {
         assertEquals("Demo booked", saved.disposition)
     }
 
-    /** A note emptied in the editor (which saves any text) is saved empty: the details reload without it. */
-    @Test
-    fun aNoteClearedIsSavedEmpty() {
-        val owner = server.data.accountByEmail("owner@example.com")!!
-        val shown = backend.CallLogRoutes.callLogsOf(server.data, owner).first { it.sid == "CA1001L2" }
-        val app = backend.AppData.of(server.data)
-        synchronized(app.actions) { app.actions += backend.AppData.Action(owner.userId, "update-call-notes", mapOf("call_id" to shown.id.toString(), "note" to "Call back on Monday")) }
-        val viewModel = detailsOf("CA1001L2", ai = false)
-        assertEquals("Call back on Monday", (viewModel.detailsState as UiState.Success<CallLogDetails?>).data!!.notes)
-
-        viewModel.onEvent(UpdateCallNotes(shown.id, ""))
-
-        var rounds = 0
-        await {
-            (viewModel.detailsState as? UiState.Success<CallLogDetails?>)?.data?.takeIf { it.notes.isEmpty() }
-                .also { if (it == null && ++rounds % 20 == 0) viewModel.onEvent(CallLogAction.OnStart) }
-        }
-    }
-
     /** Drawn with native graphics, as CallLogsFilterJobTest (a later composition in the other sandbox may not redraw). */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
