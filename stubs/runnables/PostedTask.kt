@@ -1,5 +1,5 @@
-// The task a handler runs for a suspended sync (kind 18): it resumes the continuation on the
-// handler's thread.
+// Stand-in for the task a handler runs for a suspended sync (minified; kind 18): it resumes the
+// continuation on the handler's thread.
 package runnables
 
 import kotlin.coroutines.Continuation
