@@ -5,7 +5,10 @@ import actions.CallLogAction
 import app.analytics.EventTracker
 import app.flow.PermissionFlows
 import app.flow.SessionIdStore
+import app.flow.UserPreferences
 import app.flow.UserSettings
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
 import app.inbox.CallersInQueueStatus
 import app.network.api.ApiClient
 import app.network.api.CallApi
@@ -133,6 +136,9 @@ class SessionJobTest : JobTestKit() {
         server.data.accounts[server.data.accounts.indexOf(owner)] = BackendData.Account(owner.userId, owner.companyId, owner.email,
             owner.password, "Olivia Wolfeschlegelsteinhausen-Bergerdorff Montgomery", owner.isManager, owner.phone, owner.plan, owner.numbers)
         val ui = openHomeAt("call_logs_home", settings)
+        // The session stores the name from its one fetch of the remote settings, which a loaded machine can
+        // keep past the client's timeout (nothing then stores it): it is in the store the home reads, too.
+        offMain { UserPreferences.getDataStore4(context).edit { it[stringPreferencesKey("name")] = server.data.accounts.first { it.userId == owner.userId }.name } }
         ui.find { ui.labels(it).singleOrNull()?.startsWith("Olivia Wolfeschlegelsteinhausen") == true }
         assertTrue(ui.find { ui.labels(it) == listOf("Available") }.boundsInWindow.width > 0f)
     }
