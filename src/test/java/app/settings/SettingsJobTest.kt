@@ -136,7 +136,7 @@ class SettingsJobTest : JobTestKit() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
-    /** Settings' "Refer and earn" shows the referral link that the session stored, copies it and shares it. */
+    /** Settings' "Refer and earn" shows the referral link that the session stored, copies it and shares it in the first commit's invitation. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun referAndEarnCopiesAndSharesTheAccountsLink() {
@@ -149,7 +149,9 @@ class SettingsJobTest : JobTestKit() {
         awaitUntil { clipboard.primaryClip?.getItemAt(0)?.text?.toString() == link }
         ui.click("Share")
         val chooser = shadowOf(context).nextStartedActivity
-        assertEquals(link, chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT))
+        // the first commit's invitation (app.ui.share.ShareInviteAction kind 1), the link at its end
+        val shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertEquals(listOf("Hey there!", link), listOf(shared.substringBefore("\n"), shared.substringAfterLast(" ")))
     }
 
     /** Account settings' ringtone row opens the first commit's picker (DropdownMenuLambda tag 3): titled, without Silent. */

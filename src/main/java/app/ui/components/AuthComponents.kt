@@ -68,6 +68,7 @@ import java.time.ZoneOffset
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import theme.AppColors
+import app.ui.share.ShareInviteAction
 
 /** Shares text through the system's chooser. */
 class ShareHelper(private val context: Context) {
@@ -270,7 +271,9 @@ fun ReferralBody(referralLink: String, scope: CoroutineScope, shareHelper: Share
         if (isCopied) {
             Text(text = "Copied", color = AppColors.TextSecondary)
         }
-        Button(onClick = { shareHelper.share(referralLink) }, modifier = Modifier.fillMaxWidth()) {
+        // Share sends the first commit's invitation with the link (ShareInviteAction kind 1; the link is loaded here).
+        val share = ShareInviteAction(false, scope, referralLink, LocalContext.current, rememberTooltipState())
+        Button(onClick = { share.invoke() }, modifier = Modifier.fillMaxWidth()) {
             Text(text = "Share")
         }
     }

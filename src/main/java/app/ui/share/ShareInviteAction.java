@@ -7,17 +7,16 @@ import android.content.Intent;
 
 import coroutines.BuildersKt;
 
-import material.RemoteUpdater;
-import material.ShareRepository;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.material3.TooltipState;
 
 import app.calls2.ConfirmDeleteAction;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import text.AnnotatedText;
+import androidx.compose.ui.text.AnnotatedString;
 
-import app.header.EventChannel;
-import app.header.EventSink;
+import androidx.compose.ui.platform.ClipboardManager;
 
 import kotlin.text.StringsKt;
 
@@ -48,7 +47,7 @@ public final class ShareInviteAction implements Function0 {
     /**
      * Kind 1, the share intent path; the context must be able to start an activity.
      */
-    public ShareInviteAction(boolean enabled, CoroutineScope scope, String link, Context context, ShareRepository shareRepository) {
+    public ShareInviteAction(boolean enabled, CoroutineScope scope, String link, Context context, TooltipState shareRepository) {
         this.kind = 1;
         this.enabled = enabled;
         this.scope = scope;
@@ -60,7 +59,7 @@ public final class ShareInviteAction implements Function0 {
     /**
      * Kind 2; note secondValue and thirdValue are swapped relative to the argument order.
      */
-    public ShareInviteAction(boolean enabled, Function0 function0, CoroutineScope scope, RemoteUpdater remoteUpdater, Context context) {
+    public ShareInviteAction(boolean enabled, Function0 function0, CoroutineScope scope, SnackbarHostState remoteUpdater, Context context) {
         this.kind = 2;
         this.enabled = enabled;
         this.firstValue = function0;
@@ -72,7 +71,7 @@ public final class ShareInviteAction implements Function0 {
     /**
      * Kind 0, the copy link path.
      */
-    public ShareInviteAction(boolean enabled, String link, EventChannel eventChannel, CoroutineScope scope, ShareRepository shareRepository) {
+    public ShareInviteAction(boolean enabled, String link, ClipboardManager eventChannel, CoroutineScope scope, TooltipState shareRepository) {
         this.kind = 0;
         this.enabled = enabled;
         this.firstValue = link;
@@ -89,9 +88,9 @@ public final class ShareInviteAction implements Function0 {
                 // does nothing.
                 if (!enabled && !StringsKt.isBlank((String) firstValue)) {
                     // The event is sent before the effect starts, so the listener sees it first.
-                    AnnotatedText text = new AnnotatedText(6, (String) firstValue, null);
-                    ((EventSink) (EventChannel) thirdValue).send(text);
-                    ScrollToTopEffect block = new ScrollToTopEffect((ShareRepository) secondValue, null);
+                    AnnotatedString text = new AnnotatedString((String) firstValue, java.util.Collections.emptyList(), java.util.Collections.emptyList());
+                    ((ClipboardManager) thirdValue).setText(text);
+                    ScrollToTopEffect block = new ScrollToTopEffect((TooltipState) secondValue);
                     BuildersKt.launch(scope, null, null, block, 3);
                 }
                 return Unit.INSTANCE;
@@ -99,7 +98,7 @@ public final class ShareInviteAction implements Function0 {
             case 1: {
                 // When enabled, only the scroll reset runs and no share sheet opens.
                 if (enabled) {
-                    ScrollResetEffect block = new ScrollResetEffect((ShareRepository) secondValue, null);
+                    ScrollResetEffect block = new ScrollResetEffect((TooltipState) secondValue);
                     BuildersKt.launch(scope, null, null, block, 3);
                 } else if (!StringsKt.isBlank((String) firstValue)) {
                     Intent intent = new Intent("android.intent.action.SEND");
@@ -123,7 +122,7 @@ public final class ShareInviteAction implements Function0 {
                 if (enabled) {
                     ((Function0) firstValue).invoke();
                 } else {
-                    ConfirmDeleteAction block = new ConfirmDeleteAction((RemoteUpdater) thirdValue, (Context) secondValue, null);
+                    ConfirmDeleteAction block = new ConfirmDeleteAction((SnackbarHostState) thirdValue, (Context) secondValue);
                     BuildersKt.launch(scope, null, null, block, 3);
                 }
                 return Unit.INSTANCE;
