@@ -201,20 +201,28 @@ class LoginJobTest : JobTestKit() {
         awaitUntil { verification.events.tryReceive().getOrNull() == VerifiedEvent }
     }
 
-    /** The code screen as the auth graph draws it: a code sent again clears the error and says so, too many wrong codes close it. */
+    /**
+     * The code screen as the auth graph draws it: it names the email and the phone the code went to,
+     * a code sent again clears the error and says so, its countdown reads as the first commit's
+     * "<label> (42s)", too many wrong codes close it.
+     */
     @Test
     fun aResentCodeClearsTheErrorSaysSoAndTooManyWrongCodesCloseTheCodeScreen() {
-        val token = signInNeedingACode(loginViewModel()).verifyToken
-        val verification = VerificationViewModel(repository, SavedStateHandle(mapOf("verification_token" to token)))
+        val details = signInNeedingACode(loginViewModel())
+        val verification = VerificationViewModel(repository, SavedStateHandle(mapOf("verification_token" to details.verifyToken,
+            "registered_email" to details.registeredEmail, "registered_phone" to details.registeredPhone)))
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         var closed = false
         activity.setContent { VerifyCodeScreen(verification, {}, { closed = true }) }
         val ui = ComposeWindows(activity)
+        debug = { ui.nodes().map(ui::labels).toString() }
+        ui.find { ui.labels(it) == listOf("We sent a code to agent@example.com and +14*******10") }
 
         verification.handleAction(SubmitOTPClicked("000000"))
         ui.find { ui.labels(it) == listOf("Invalid code. Please try again.") }
         verification.handleAction(ResendOtpClickedEvent.INSTANCE)
         ui.find { ui.labels(it) == listOf("Verification code sent successfully") }
+        ui.find { ui.labels(it).any(Regex("Resend code \\(\\d+s\\)")::matches) }
         assertEquals(null, verification.errorMessage.value)
 
         while (!closed) {

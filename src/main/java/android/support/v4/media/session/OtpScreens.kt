@@ -39,7 +39,7 @@ import kotlinx.coroutines.flow.StateFlow
 const val OTP_LENGTH = 6
 
 /**
- * The login code (OTP) screen: the code sent to [email] (or [phoneNumber]) typed as [OTP_LENGTH]
+ * The login code (OTP) screen: the code sent to [email] and [phoneNumber] typed as [OTP_LENGTH]
  * digits; each change goes to [onCodeChange], the keyboard's done or the verify button to [onDone].
  * A code that [otpState] brings (read from the SMS) fills the field. Resending waits [resendSeconds].
  */
@@ -70,7 +70,7 @@ fun OtpScreen(
     Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
         TextButton(onClick = onClose) { Text(stringResource(R.string.otp_back)) }
         Text(stringResource(R.string.otp_title), style = MaterialTheme.typography.titleLarge)
-        Text(stringResource(R.string.otp_sent_to, email ?: phoneNumber.orEmpty()))
+        Text(stringResource(R.string.otp_sent_to, email.orEmpty(), phoneNumber.orEmpty()))
         OutlinedTextField(
             value = code,
             onValueChange = update,
