@@ -1,7 +1,9 @@
 package app.messages
 
 import androidx.compose.runtime.State
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -190,7 +192,7 @@ class AddContactViewModel(
     val scheduledMessages = mutableStateOf(emptyList<OneOnOneMessage>())
 
     /** The next page of older messages to load; null once the oldest is loaded. */
-    internal var nextPage: Int? = null
+    internal var nextPage: Int? by mutableStateOf(null)
 
     /** Every conversation tag of the company. */
     val selectedItemsState = mutableStateOf(emptyList<ConversationTag>())

@@ -166,7 +166,7 @@ fun ConversationScreen(
         Row(Modifier.padding(horizontal = 8.dp)) { tags.forEach { ConversationTagChip(it) } }
         LazyColumn(Modifier.weight(1f).fillMaxWidth(), reverseLayout = true) {
             items(messages) { message -> MessageBubble(message, onOpenImage, onOpenVideo) }
-            item { TextButton({ viewModel.onEvent(LoadMoreMessages) }) { Text("Load earlier messages") } }
+            if (viewModel.nextPage != null) item { TextButton({ viewModel.onEvent(LoadMoreMessages) }) { Text("Load earlier messages") } }
         }
         Row(verticalAlignment = Alignment.CenterVertically) {
             if (viewModel.isAllowNumSwitching()) {

@@ -143,13 +143,17 @@ class ConversationJobTest : JobTestKit() {
     /** A message of many lines scrolls in its field (three lines, as the first commit's message fields): the conversation stays in view. */
     @Test
     fun aLongMessageLeavesTheConversationInView() {
+        val owner = server.data.accountByEmail("owner@example.com")!!
+        val app = AppData.of(server.data)
+        synchronized(app) { app.conversation(owner, "+14155550101", "+14155550123").messages += AppData.Message(app.newId(), "Are we still on?", "1", "2026-01-05 08:00:00", emptyList(), "delivered", "") }
         val chat = conversation()
+        awaitUntil { chat.messages.value.isNotEmpty() }
         val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
         screen.get().setContent { ConversationScreen({}, {}, {}, { _, _ -> }, false, {}, {}, chat) }
         val windows = ComposeWindows(screen.get())
         chat.onEvent(MessageBodyUpdated((1..20).joinToString("\n") { "Line $it of the order's delivery details" }, false))
         windows.find { windows.field(it)?.contains("Line 20") == true }
-        assertTrue(windows.nodes().any { windows.labels(it) == listOf("Load earlier messages") && it.boundsInWindow.height > 0f })
+        assertTrue(windows.nodes().any { "Are we still on?" in windows.labels(it) && it.boundsInWindow.height > 0f })
     }
 
     /**
@@ -188,6 +192,29 @@ class ConversationJobTest : JobTestKit() {
 
         val bodies = await { chat.messages.value.map { it.body }.takeIf { "Note 10" in it } }
         assertEquals(bodies.distinct(), bodies)
+    }
+
+    /** "Load earlier messages" stands above the messages while the server has an earlier page (a tap loads it), and goes once the oldest shows. */
+    @Test
+    fun loadEarlierMessagesShowsOnlyWhileThereIsAnEarlierPage() {
+        val owner = server.data.accountByEmail("owner@example.com")!!
+        val app = AppData.of(server.data)
+        val conversation = app.conversation(owner, "+14155550101", "+14155550123")
+        synchronized(app) { (10..30).forEach { conversation.messages += AppData.Message(app.newId(), "Note $it", "1", "2026-01-05 08:$it:00", emptyList(), "delivered", "") } }
+        val chat = conversation()
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        screen.get().setContent { ConversationScreen({}, {}, {}, { _, _ -> }, false, {}, {}, chat) }
+        val windows = ComposeWindows(screen.get())
+        // Scrolled to the top: past the first page's 20 messages.
+        fun scrollToTop(index: Int) = windows.find { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!.invoke(index)
+        awaitUntil { chat.messages.value.size == 20 }
+        scrollToTop(20)
+        windows.click("Load earlier messages")
+        awaitUntil { chat.messages.value.size == 21 }
+
+        scrollToTop(20)
+        windows.find { "Note 10" in windows.labels(it) }
+        assertFalse(windows.nodes().any { windows.labels(it) == listOf("Load earlier messages") })
     }
 
     /** A message scheduled for later is listed, when the conversation opens again, as scheduled for its time. */
