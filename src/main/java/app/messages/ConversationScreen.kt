@@ -74,15 +74,17 @@ import app.ui.util.SheetScaffold
 import com.obvezo.justcall.feature.calling.live_call.CallActivity
 import kotlinx.coroutines.launch
 import messaging.mms.SelectedMmsData
-import messaging.mms.UploadedMmsData
+import messaging.mms.ImageType
+import messaging.mms.MmsData
 import messaging.mms.VideoType
 
 /**
  * The "one_on_one_conversation" destination: the messages with the client (newest at the bottom,
  * more are loaded at the top), the message being written and Send. Back runs [onBack]; Call calls the
  * client on the live call screen; the contact
- * button opens the client's contact ([onOpenContact] with its contact id and number); an MMS opens
- * in the image viewer ([onOpenImage]) or, for a video, the player ([onOpenVideo]). Attach picks files
+ * button opens the client's contact ([onOpenContact] with its contact id and number); an MMS image opens
+ * in the image viewer ([onOpenImage]), a video in the player ([onOpenVideo]), another file in the app
+ * that views it. Attach picks files
  * to go with the message (each shown until sent, and can be taken off). The conversation's tags show
  * under its name; Tags opens the tags sheet. A sent message
  * marks the inbox behind for a refresh ([onRefresh]). The parameters stand in the order of the home
@@ -306,16 +308,15 @@ private fun MessageBubble(message: OneOnOneMessage, onOpenImage: (String) -> Uni
         horizontalAlignment = if (message.isSent) Alignment.End else Alignment.Start,
     ) {
         if (message.body.isNotEmpty()) Text(message.body)
-        // A message just sent holds its uploaded files; a listed one its files as ChatRepository reads them (MmsItem).
-        message.mmsList.orEmpty().mapNotNull { mms ->
-            when (mms) {
-                is UploadedMmsData -> mms.url to mms.mime.orEmpty().startsWith("video")
-                is MmsItem -> mms.uri.toString() to (mms.type == VideoType)
-                else -> null
-            }
-        }.forEach { (url, isVideo) ->
-            TextButton({ if (isVideo) onOpenVideo(url) else onOpenImage(url) }) {
-                Text(if (isVideo) "Video" else "Image")
+        // A message just sent holds its uploaded files (read as MmsItem by mapAttachments); a listed one its files as ChatRepository reads them.
+        // A file neither image nor video opens in the app that views it (the first commit's ShowMessageAction).
+        val context = LocalContext.current
+        message.mmsList.orEmpty().mapNotNull { it as? MmsItem ?: (it as? MmsData)?.let { file -> listOf(file).mapAttachments().single() } }.forEach { mms ->
+            val url = mms.uri.toString()
+            when (mms.type) {
+                VideoType -> TextButton({ onOpenVideo(url) }) { Text("Video") }
+                ImageType -> TextButton({ onOpenImage(url) }) { Text("Image") }
+                else -> TextButton(ShowMessageAction(context, mms, 0)) { Text(mms.uri.lastPathSegment.orEmpty()) }
             }
         }
         Text(message.datetime)

@@ -640,6 +640,24 @@ class ConversationJobTest : JobTestKit() {
         windows.find { windows.labels(it) == listOf("1.5x") }
     }
 
+    /** A document a message carries, tapped, opens in the app that views it, not in the image viewer. */
+    @Test
+    fun aDocumentInTheConversationOpensInTheAppThatViewsIt() {
+        val owner = server.data.accountByEmail("owner@example.com")!!
+        val app = AppData.of(server.data)
+        val pdf = "https://files.example.com/quote.pdf"
+        val stored = app.conversation(owner, "+14155550101", "+14155550123").messages
+        synchronized(app) { stored += AppData.Message(app.newId(), "Our quote", "1", "2026-01-05 08:00:00", listOf(pdf to "application/pdf"), "delivered", "") }
+        val chat = conversation()
+        var opened: String? = null
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        screen.get().setContent { ConversationScreen({}, {}, {}, { _, _ -> }, false, { opened = it }, {}, chat) }
+        ComposeWindows(screen.get()).click("quote.pdf")
+        val view = await { shadowOf(screen.get()).nextStartedActivity }
+        assertEquals(android.content.Intent.ACTION_VIEW to pdf, view.action to view.dataString)
+        assertEquals(null, opened)
+    }
+
     /** A file picked with the screen's Attach is listed, uploaded to storage on Send and sent with the message, stored where its URL names it. */
     @Test
     fun aFileAttachedOnTheScreenIsUploadedAndSentWithTheMessage() {
