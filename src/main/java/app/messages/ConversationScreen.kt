@@ -27,6 +27,7 @@ import androidx.compose.material.icons.filled.Call
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material.icons.filled.Person
+import androidx.compose.animation.AnimatedContent
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.DropdownMenu
@@ -72,6 +73,7 @@ import app.ui.compose3.ConversationTagChip
 import app.ui.sheet.rememberBottomSheetState
 import app.ui.util.SheetScaffold
 import com.obvezo.justcall.feature.calling.live_call.CallActivity
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import messaging.mms.SelectedMmsData
 import messaging.mms.ImageType
@@ -80,7 +82,7 @@ import messaging.mms.VideoType
 
 /**
  * The "one_on_one_conversation" destination: the messages with the client (newest at the bottom,
- * more are loaded at the top), the message being written and Send. Back runs [onBack]; Call calls the
+ * more are loaded at the top), the message being written (the copilot's nudge on it under it) and Send. Back runs [onBack]; Call calls the
  * client on the live call screen; the contact
  * button opens the client's contact ([onOpenContact] with its contact id and number); an MMS image opens
  * in the image viewer ([onOpenImage]), a video in the player ([onOpenVideo]), another file in the app
@@ -128,6 +130,9 @@ fun ConversationScreen(
             if (it is TagSavedEvent || it is ValueUpdatedEvent || it is MessagesChangedEvent) onTagsUpdated()
         }
     }
+    // The copilot's tone switch is followed while the screen shows; turned off, it ends the analysis (ResetJobAction).
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(viewModel) { viewModel.suggestionsEnabled.collectLatest(ResetJobAction(viewModel, null) as suspend (Boolean) -> Unit) }
     val menuOpen = remember { mutableStateOf(false) }
     // One sheet for the pickers: 0 the account's numbers, 1 saved replies, 2 the send time. What is
     // picked goes to the view model through EventHandler of that mode, which also hides the sheet.
@@ -191,6 +196,8 @@ fun ConversationScreen(
                 IconButton({ ActionInvoker(viewModel, index, 2).invoke() }) { Icon(Icons.Filled.Close, "Remove") }
             }
         }
+        // The copilot's nudge on the message being written (the first commit's StateContentRenderer).
+        AnimatedContent(viewModel.dialogState.value, Modifier.padding(horizontal = 8.dp), label = "nudge") { with(StateContentRenderer) { StateContent(it) } }
         Row(Modifier.padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
             IconButton({ picker.launch(viewModel.countryCodes) }) { Icon(Icons.Filled.AttachFile, "Attach") }
             OutlinedTextField(viewModel.query.value, { viewModel.onEvent(MessageBodyUpdated(it, true)) }, Modifier.weight(1f), maxLines = 3)

@@ -17,7 +17,6 @@ import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
@@ -57,7 +56,6 @@ import backend.AppData
 import com.obvezo.justcall.core.database.JustCallDatabase
 import io.sentry.Y0_2
 import kotlinx.coroutines.flow.emptyFlow
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import mms.DispatchingAdapter
 import org.junit.After
@@ -154,7 +152,7 @@ class ConversationJobTest : JobTestKit() {
 
     /**
      * With the plan's SMS copilot and the real-time tone check on (stored as the session and the tone
-     * switch store it), a shouted draft gets the copilot's nudge.
+     * switch store it), a shouted draft typed on the screen gets the copilot's nudge, shown under it.
      */
     @Test
     fun aShoutedDraftGetsTheCopilotsNudge() {
@@ -163,12 +161,14 @@ class ConversationJobTest : JobTestKit() {
             PermissionsDataStore.getDataStore2(context).edit { it[booleanPreferencesKey("is_sms_copilot_enabled")] = true }
         }
         val chat = conversation()
-        // The switch as a screen collects it while it shows.
-        chat.viewModelScope.launch { chat.suggestionsEnabled.collect {} }
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        screen.get().setContent { ConversationScreen({}, {}, {}, { _, _ -> }, false, {}, {}, chat) }
+        val ui = ComposeWindows(screen.get())
+        // The screen follows the switch while it shows.
         awaitUntil { chat.suggestionsEnabled.value }
 
-        chat.onEvent(MessageBodyUpdated("PLEASE CALL ME BACK TODAY", true))
-        assertEquals("This message may read as shouting; try sentence case.", await { chat.dialogState.value as? Nudge }.message)
+        ui.find { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString("PLEASE CALL ME BACK TODAY"))
+        ui.find { ui.labels(it) == listOf("This message may read as shouting; try sentence case.") }
     }
 
     /** Earlier messages loaded after a send (which moves the server's pages by one) show each message once. */
