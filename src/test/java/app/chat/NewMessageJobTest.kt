@@ -5,6 +5,7 @@ import androidx.activity.compose.setContent
 import androidx.navigation.compose.rememberNavController
 import app.calllog.ui.ComposeMessageScreen
 import app.contacts.EditContactViewModel
+import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModelProvider
 import backend.AppData
 import backend.BackendServer
@@ -83,6 +84,27 @@ class NewMessageJobTest : JobTestKit() {
         val windows = ComposeWindows(activity)
         windows.type("Message", (1..20).joinToString("\n") { "Line $it of the order's delivery details" })
         assertTrue(windows.find { windows.labels(it) == listOf("Send") }.boundsInWindow.height > 0f)
+    }
+
+    /**
+     * With the plan's SMS copilot and the real-time tone check on, a shouted message typed on the
+     * screen gets the copilot's nudge, shown under it.
+     */
+    @Test
+    fun aShoutedMessageGetsTheCopilotsNudge() {
+        signIn()
+        offMain {
+            app.flow.UserSettings(context).updateUserSettings(realTimeToneEnabled = true)
+            app.flow.PermissionsDataStore.getDataStore2(context).edit { it[androidx.datastore.preferences.core.booleanPreferencesKey("is_sms_copilot_enabled")] = true }
+        }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val viewModel = ViewModelProvider(activity)[ChatViewModel::class.java]
+        activity.setContent { ComposeMessageScreen(rememberNavController(), viewModel, ViewModelProvider(activity)[EditContactViewModel::class.java]) }
+        val windows = ComposeWindows(activity)
+        // The screen follows the switch while it shows.
+        awaitUntil { viewModel.nudgesEnabled.value }
+        windows.type("Message", "PLEASE CALL ME BACK TODAY")
+        windows.find { windows.labels(it) == listOf("This message may read as shouting; try sentence case.") }
     }
 
     /** A contact picked for the number (ContactPicked) sets the country its calling code names and keeps the national number. */

@@ -24,8 +24,10 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.animation.AnimatedContent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -38,6 +40,7 @@ import app.chat.ComposeEventHandler
 import app.chat.ContactPicked
 import app.chat.DraftEventHandler
 import app.chat.MessageLogAction
+import app.chat.ComposeStateContent
 import app.contacts.EditContactViewModel
 import form.ContactAction
 import app.inbox.Contact
@@ -53,7 +56,7 @@ import state.ContactListState
  * The "one_on_one_compose_message" screen: the country code (picked from the countries' sheet) and the number to write to (the contacts that [contacts]
  * finds for it, searched as the first commit's QueryChanged searches once typing pauses, are offered under it; a picked one goes in as ContactPicked, which finds its country),
  * the message, Attach (the picked files are listed, each can be taken off) and Send. Typing goes through the first commit's DraftEventHandler (typed text may
- * start the nudge analysis).
+ * start the nudge analysis, whose nudge shows above the message).
  */
 @Composable
 fun ComposeMessageScreen(navController: NavHostController, viewModel: ChatViewModel, contacts: EditContactViewModel) {
@@ -91,6 +94,10 @@ fun ComposeMessageScreen(navController: NavHostController, viewModel: ChatViewMo
                 IconButton({ ActionInvoker(viewModel, index, 1).invoke() }) { Icon(Icons.Filled.Close, "Remove") }
             }
         }
+        // The copilot's nudge on the message (the first commit's ComposeStateContent); the tone switch is followed while
+        // the screen shows.
+        viewModel.nudgesEnabled.collectAsState()
+        AnimatedContent(viewModel.nudgeState, label = "nudge") { ComposeStateContent(this, it, currentComposer, 0) }
         Row(verticalAlignment = Alignment.CenterVertically) {
             IconButton({ picker.launch(viewModel.mimeTypes) }) { Icon(Icons.Filled.AttachFile, "Attach") }
             OutlinedTextField(viewModel.messageText, { DraftEventHandler(viewModel, 1)(it) }, Modifier.weight(1f), label = { Text("Message") }, maxLines = 3)
