@@ -27,6 +27,7 @@ import androidx.compose.material.icons.filled.Call
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material.icons.filled.Person
+import androidx.compose.animation.AnimatedContent
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.DropdownMenu
@@ -72,17 +73,20 @@ import app.ui.compose3.ConversationTagChip
 import app.ui.sheet.rememberBottomSheetState
 import app.ui.util.SheetScaffold
 import com.obvezo.justcall.feature.calling.live_call.CallActivity
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import messaging.mms.SelectedMmsData
-import messaging.mms.UploadedMmsData
+import messaging.mms.ImageType
+import messaging.mms.MmsData
 import messaging.mms.VideoType
 
 /**
  * The "one_on_one_conversation" destination: the messages with the client (newest at the bottom,
- * more are loaded at the top), the message being written and Send. Back runs [onBack]; Call calls the
+ * more are loaded at the top), the message being written (the copilot's nudge on it under it) and Send. Back runs [onBack]; Call calls the
  * client on the live call screen; the contact
- * button opens the client's contact ([onOpenContact] with its contact id and number); an MMS opens
- * in the image viewer ([onOpenImage]) or, for a video, the player ([onOpenVideo]). Attach picks files
+ * button opens the client's contact ([onOpenContact] with its contact id and number); an MMS image opens
+ * in the image viewer ([onOpenImage]), a video in the player ([onOpenVideo]), another file in the app
+ * that views it. Attach picks files
  * to go with the message (each shown until sent, and can be taken off). The conversation's tags show
  * under its name; Tags opens the tags sheet. A sent message
  * marks the inbox behind for a refresh ([onRefresh]). The parameters stand in the order of the home
@@ -126,6 +130,9 @@ fun ConversationScreen(
             if (it is TagSavedEvent || it is ValueUpdatedEvent || it is MessagesChangedEvent) onTagsUpdated()
         }
     }
+    // The copilot's tone switch is followed while the screen shows; turned off, it ends the analysis (ResetJobAction).
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(viewModel) { viewModel.suggestionsEnabled.collectLatest(ResetJobAction(viewModel, null) as suspend (Boolean) -> Unit) }
     val menuOpen = remember { mutableStateOf(false) }
     // One sheet for the pickers: 0 the account's numbers, 1 saved replies, 2 the send time. What is
     // picked goes to the view model through EventHandler of that mode, which also hides the sheet.
@@ -189,6 +196,8 @@ fun ConversationScreen(
                 IconButton({ ActionInvoker(viewModel, index, 2).invoke() }) { Icon(Icons.Filled.Close, "Remove") }
             }
         }
+        // The copilot's nudge on the message being written (the first commit's StateContentRenderer).
+        AnimatedContent(viewModel.dialogState.value, Modifier.padding(horizontal = 8.dp), label = "nudge") { with(StateContentRenderer) { StateContent(it) } }
         Row(Modifier.padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
             IconButton({ picker.launch(viewModel.countryCodes) }) { Icon(Icons.Filled.AttachFile, "Attach") }
             OutlinedTextField(viewModel.query.value, { viewModel.onEvent(MessageBodyUpdated(it, true)) }, Modifier.weight(1f), maxLines = 3)
@@ -306,16 +315,15 @@ private fun MessageBubble(message: OneOnOneMessage, onOpenImage: (String) -> Uni
         horizontalAlignment = if (message.isSent) Alignment.End else Alignment.Start,
     ) {
         if (message.body.isNotEmpty()) Text(message.body)
-        // A message just sent holds its uploaded files; a listed one its files as ChatRepository reads them (MmsItem).
-        message.mmsList.orEmpty().mapNotNull { mms ->
-            when (mms) {
-                is UploadedMmsData -> mms.url to mms.mime.orEmpty().startsWith("video")
-                is MmsItem -> mms.uri.toString() to (mms.type == VideoType)
-                else -> null
-            }
-        }.forEach { (url, isVideo) ->
-            TextButton({ if (isVideo) onOpenVideo(url) else onOpenImage(url) }) {
-                Text(if (isVideo) "Video" else "Image")
+        // A message just sent holds its uploaded files (read as MmsItem by mapAttachments); a listed one its files as ChatRepository reads them.
+        // A file neither image nor video opens in the app that views it (the first commit's ShowMessageAction).
+        val context = LocalContext.current
+        message.mmsList.orEmpty().mapNotNull { it as? MmsItem ?: (it as? MmsData)?.let { file -> listOf(file).mapAttachments().single() } }.forEach { mms ->
+            val url = mms.uri.toString()
+            when (mms.type) {
+                VideoType -> TextButton({ onOpenVideo(url) }) { Text("Video") }
+                ImageType -> TextButton({ onOpenImage(url) }) { Text("Image") }
+                else -> TextButton(ShowMessageAction(context, mms, 0)) { Text(mms.uri.lastPathSegment.orEmpty()) }
             }
         }
         Text(message.datetime)

@@ -17,7 +17,6 @@ import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
@@ -57,7 +56,6 @@ import backend.AppData
 import com.obvezo.justcall.core.database.JustCallDatabase
 import io.sentry.Y0_2
 import kotlinx.coroutines.flow.emptyFlow
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import mms.DispatchingAdapter
 import org.junit.After
@@ -158,7 +156,7 @@ class ConversationJobTest : JobTestKit() {
 
     /**
      * With the plan's SMS copilot and the real-time tone check on (stored as the session and the tone
-     * switch store it), a shouted draft gets the copilot's nudge.
+     * switch store it), a shouted draft typed on the screen gets the copilot's nudge, shown under it.
      */
     @Test
     fun aShoutedDraftGetsTheCopilotsNudge() {
@@ -167,12 +165,14 @@ class ConversationJobTest : JobTestKit() {
             PermissionsDataStore.getDataStore2(context).edit { it[booleanPreferencesKey("is_sms_copilot_enabled")] = true }
         }
         val chat = conversation()
-        // The switch as a screen collects it while it shows.
-        chat.viewModelScope.launch { chat.suggestionsEnabled.collect {} }
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        screen.get().setContent { ConversationScreen({}, {}, {}, { _, _ -> }, false, {}, {}, chat) }
+        val ui = ComposeWindows(screen.get())
+        // The screen follows the switch while it shows.
         awaitUntil { chat.suggestionsEnabled.value }
 
-        chat.onEvent(MessageBodyUpdated("PLEASE CALL ME BACK TODAY", true))
-        assertEquals("This message may read as shouting; try sentence case.", await { chat.dialogState.value as? Nudge }.message)
+        ui.find { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString("PLEASE CALL ME BACK TODAY"))
+        ui.find { ui.labels(it) == listOf("This message may read as shouting; try sentence case.") }
     }
 
     /** Earlier messages loaded after a send (which moves the server's pages by one) show each message once. */
@@ -665,6 +665,24 @@ class ConversationJobTest : JobTestKit() {
         }
         val windows = ComposeWindows(activity)
         windows.find { windows.labels(it) == listOf("1.5x") }
+    }
+
+    /** A document a message carries, tapped, opens in the app that views it, not in the image viewer. */
+    @Test
+    fun aDocumentInTheConversationOpensInTheAppThatViewsIt() {
+        val owner = server.data.accountByEmail("owner@example.com")!!
+        val app = AppData.of(server.data)
+        val pdf = "https://files.example.com/quote.pdf"
+        val stored = app.conversation(owner, "+14155550101", "+14155550123").messages
+        synchronized(app) { stored += AppData.Message(app.newId(), "Our quote", "1", "2026-01-05 08:00:00", listOf(pdf to "application/pdf"), "delivered", "") }
+        val chat = conversation()
+        var opened: String? = null
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        screen.get().setContent { ConversationScreen({}, {}, {}, { _, _ -> }, false, { opened = it }, {}, chat) }
+        ComposeWindows(screen.get()).click("quote.pdf")
+        val view = await { shadowOf(screen.get()).nextStartedActivity }
+        assertEquals(android.content.Intent.ACTION_VIEW to pdf, view.action to view.dataString)
+        assertEquals(null, opened)
     }
 
     /** A file picked with the screen's Attach is listed, uploaded to storage on Send and sent with the message, stored where its URL names it. */
