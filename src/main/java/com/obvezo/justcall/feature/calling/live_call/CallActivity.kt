@@ -155,6 +155,8 @@ class CallActivity : ComponentActivity(), GeneratedComponentManager<Any> {
             AppTheme {
                 if (isStarted.value) {
                     DisposableEffect(callService) {
+                        // Made again in a new process, it finds none there: the call ended with the old one.
+                        if (savedInstanceState != null && callService.callInfo.value == null && callService.callStatus.value == null) finish()
                         val jobs = lifecycleScope.launch { runCallJobs(callService) }
                         onDispose { jobs.cancel() }
                     }

@@ -36,6 +36,7 @@ import kotlinx.coroutines.channels.ReceiveChannel
 import livecall.CallConnected
 import livecall.CallEnded
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -363,5 +364,24 @@ class CallServiceJobTest : JobTestKit() {
         Robolectric.buildActivity(CallActivity::class.java, intent).create(saved).start().resume()
 
         assertEquals(1, placed())
+    }
+
+    /**
+     * Made again in a new process, whose new service holds no call (the call ended with the old
+     * process), the call screen closes; made again in the same process, it stays on its call.
+     */
+    @Test
+    fun aCallScreenMadeAgainInANewProcessCloses() {
+        val service = outgoingCall()
+        await { service.callStatus.value?.takeIf { it == CallConnected } }
+        val saved = Bundle()
+        fun made(binding: CallService, state: Bundle?) = Robolectric.buildActivity(CallActivity::class.java, Intent(context, CallActivity::class.java)).let { screen ->
+            shadowOf(context).setComponentNameAndServiceForBindService(ComponentName(context, CallService::class.java), binding.onBind(Intent()))
+            (if (state == null) screen.setup() else screen.setup(state)).also { ComposeWindows(it.get()).apply { find { labels(it) == listOf("End call") } } }
+        }
+        made(service, null).saveInstanceState(saved)
+
+        assertFalse(made(service, saved).get().isFinishing)
+        assertTrue(made(Robolectric.buildService(CallService::class.java).create().get(), saved).get().isFinishing)
     }
 }
