@@ -35,9 +35,8 @@ class LoginViewModel(
 
     init {
         savedStateHandle[RESTORED_KEY] = true
-        if (!isRestored) {
-            viewModelScope.launch { loadSavedEmail() }
-        }
+        // Made again in a new process too: the email typed before was not kept.
+        viewModelScope.launch { loadSavedEmail() }
     }
 
     fun handleAction(event: ForgotPasswordScreenEvent) {

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -15,7 +16,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.analytics.EventTracker
+import app.flow.AppPreferences
 import app.flow.SessionIdStore
+import app.flow.setMostRecentEmail
 import app.inbox.TwoFADetails
 import app.flow.UserSettings
 import app.network.api.JcApiService
@@ -238,6 +241,20 @@ class LoginJobTest : JobTestKit() {
         vm.handleAction(ForgotPasswordClicked("owner@example.com"))
         awaitUntil { vm.uiState.value is ForgotPasswordSent }
         assertEquals("A link to reset your password was sent to owner@example.com", (vm.uiState.value as ForgotPasswordSent).message)
+    }
+
+    /** Made again from its saved state in a new process, the login form offers the last email used, as a first start does. */
+    @Test
+    fun theLoginFormMadeAgainInANewProcessOffersTheLastEmail() {
+        offMain { AppPreferences.getDataStore3(context).setMostRecentEmail("owner@example.com") }
+        val saved = Bundle()
+        val first = Robolectric.buildActivity(MainActivity::class.java).setup()
+        ComposeWindows(first.get()).apply { find { field(it) == "owner@example.com" } }
+        first.saveInstanceState(saved).pause().stop().destroy()
+
+        val ui = ComposeWindows(Robolectric.buildActivity(MainActivity::class.java).setup(saved).get())
+        debug = { ui.nodes().map { ui.labels(it) + ui.field(it) }.toString() }
+        ui.find { ui.field(it) == "owner@example.com" }
     }
 
     /** The forgot-password screen's "Back to Log in" link (a tap on its text) goes back to the login form. */
