@@ -101,8 +101,8 @@ class NewMessageJobTest : JobTestKit() {
         val viewModel = ViewModelProvider(activity)[ChatViewModel::class.java]
         activity.setContent { ComposeMessageScreen(rememberNavController(), viewModel, ViewModelProvider(activity)[EditContactViewModel::class.java]) }
         val windows = ComposeWindows(activity)
-        // The screen follows the switch while it shows.
-        awaitUntil { viewModel.nudgesEnabled.value }
+        // The screen follows the switch while it shows (waited for as find waits, moving the UI's frames).
+        windows.find { viewModel.nudgesEnabled.value }
         windows.type("Message", "PLEASE CALL ME BACK TODAY")
         windows.find { windows.labels(it) == listOf("This message may read as shouting; try sentence case.") }
     }

@@ -168,8 +168,8 @@ class ConversationJobTest : JobTestKit() {
         val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
         screen.get().setContent { ConversationScreen({}, {}, {}, { _, _ -> }, false, {}, {}, chat) }
         val ui = ComposeWindows(screen.get())
-        // The screen follows the switch while it shows.
-        awaitUntil { chat.suggestionsEnabled.value }
+        // The screen follows the switch while it shows (waited for as find waits, moving the UI's frames).
+        ui.find { chat.suggestionsEnabled.value }
 
         ui.find { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString("PLEASE CALL ME BACK TODAY"))
         ui.find { ui.labels(it) == listOf("This message may read as shouting; try sentence case.") }
