@@ -175,13 +175,18 @@ class ConversationJobTest : JobTestKit() {
         ui.find { ui.labels(it) == listOf("This message may read as shouting; try sentence case.") }
     }
 
-    /** Earlier messages loaded after a send (which moves the server's pages by one) show each message once. */
-    @Test
-    fun earlierMessagesLoadedAfterASendShowEachMessageOnce() {
+    /** The owner's conversation with +14155550123 holds a "Note n" for each n of [numbers], sent at 08:n on 5 January. */
+    private fun notes(numbers: IntRange) {
         val owner = server.data.accountByEmail("owner@example.com")!!
         val app = AppData.of(server.data)
         val conversation = app.conversation(owner, "+14155550101", "+14155550123")
-        synchronized(app) { (10..34).forEach { conversation.messages += AppData.Message(app.newId(), "Note $it", "1", "2026-01-05 08:$it:00", emptyList(), "delivered", "") } }
+        synchronized(app) { numbers.forEach { conversation.messages += AppData.Message(app.newId(), "Note $it", "1", "2026-01-05 08:$it:00", emptyList(), "delivered", "") } }
+    }
+
+    /** Earlier messages loaded after a send (which moves the server's pages by one) show each message once. */
+    @Test
+    fun earlierMessagesLoadedAfterASendShowEachMessageOnce() {
+        notes(10..34)
         val chat = conversation()
         awaitUntil { chat.messages.value.isNotEmpty() }
 
@@ -197,10 +202,7 @@ class ConversationJobTest : JobTestKit() {
     /** "Load earlier messages" stands above the messages while the server has an earlier page (a tap loads it), and goes once the oldest shows. */
     @Test
     fun loadEarlierMessagesShowsOnlyWhileThereIsAnEarlierPage() {
-        val owner = server.data.accountByEmail("owner@example.com")!!
-        val app = AppData.of(server.data)
-        val conversation = app.conversation(owner, "+14155550101", "+14155550123")
-        synchronized(app) { (10..30).forEach { conversation.messages += AppData.Message(app.newId(), "Note $it", "1", "2026-01-05 08:$it:00", emptyList(), "delivered", "") } }
+        notes(10..30)
         val chat = conversation()
         val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
         screen.get().setContent { ConversationScreen({}, {}, {}, { _, _ -> }, false, {}, {}, chat) }
