@@ -23,6 +23,9 @@ import network.dto.CallLogsRequestDTO
  */
 class LogPagingSource(private val viewModel: FilterViewModel, private val kind: Int) : PagingSource<Int, CallLog>() {
 
+    /** The search it pages, as it stood when the source was made (a query that reloads nothing leaves it). */
+    private val query = viewModel.searchQuery.value.ifBlank { null }
+
     /** The ids of the logs this source has paged. */
     private val paged = ConcurrentHashMap.newKeySet<Long>()
 
@@ -43,7 +46,7 @@ class LogPagingSource(private val viewModel: FilterViewModel, private val kind: 
             toTime = "${range.end} 23:59:59",
             archiveCalls = if (viewModel.isArchived) 1 else 0,
             exportType = 0,
-            nameOrNumberSearch = viewModel.searchQuery.value.ifBlank { null },
+            nameOrNumberSearch = query,
             callTypes = (if (kind == 0) team.callTypes else missed.callTypes).map { it.toString() }.ifEmpty { null },
             jcNumbers = (if (kind == 0) team.jcNumbers else missed.jcNumbers).map { it.phoneNumber }.ifEmpty { null },
             teamMemberIds = (if (kind == 0) team.teamMembers else missed.teamMembers).map { it.id }.ifEmpty { null },

@@ -18,6 +18,9 @@ import network.dto.VoicemailLogsRequestDTO
  */
 class NumberPagingSource(private val viewModel: FilterViewModel) : PagingSource<Int, VoicemailLog>() {
 
+    /** The search it pages, as it stood when the source was made (a query that reloads nothing leaves it). */
+    private val query = viewModel.searchQuery.value.ifBlank { null }
+
     /** The ids of the voicemails this source has paged. */
     private val paged = ConcurrentHashMap.newKeySet<Long>()
 
@@ -38,7 +41,7 @@ class NumberPagingSource(private val viewModel: FilterViewModel) : PagingSource<
             toTime = "${range.end} 23:59:59",
             archiveCalls = if (viewModel.isArchived) 1 else 0,
             exportType = 0,
-            nameOrNumberSearch = viewModel.searchQuery.value.ifBlank { null },
+            nameOrNumberSearch = query,
             jcNumbers = filter.jcNumbers.map { it.phoneNumber }.ifEmpty { null },
             teamMemberIds = filter.teamMembers.map { it.id.toInt() }.ifEmpty { null },
             userGroupIds = filter.userGroups.map { it.id.toInt() }.ifEmpty { null },

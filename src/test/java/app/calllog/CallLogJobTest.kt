@@ -33,6 +33,9 @@ class CallLogJobTest : JobTestKit() {
         return (page as PagingSource.LoadResult.Page<Int, CallLog>).data.map { it.number }
     }
 
+    private fun <T : Any> page(source: PagingSource<Int, T>, params: PagingSource.LoadParams<Int>) =
+        runBlocking { source.load(params) } as PagingSource.LoadResult.Page<Int, T>
+
     @Test
     fun theMissedCallsTabListsTheInboundCallsNobodyAnsweredAndAFilterKeepsItsCalls() {
         signIn()
@@ -66,8 +69,6 @@ class CallLogJobTest : JobTestKit() {
         val owner = server.data.accountByEmail("owner@example.com")!!
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val viewModel = ViewModelProvider(activity)[FilterViewModel::class.java]
-        fun <T : Any> page(source: PagingSource<Int, T>, params: PagingSource.LoadParams<Int>) =
-            runBlocking { source.load(params) } as PagingSource.LoadResult.Page<Int, T>
 
         val calls = LogPagingSource(viewModel, 0)
         val shown = page(calls, PagingSource.LoadParams.Refresh(null, 2, false)).data
@@ -81,6 +82,30 @@ class CallLogJobTest : JobTestKit() {
         val heard = page(voicemails, PagingSource.LoadParams.Refresh(null, 1, false)).data
         viewModel.onEvent(ArchiveVoicemailLog(heard[0]))
         awaitUntil { heard[0].id in viewModel.groupResults.value }
+        assertEquals(listOf("+14155550178"), page(voicemails, PagingSource.LoadParams.Append(1, 1, false)).data.map { it.number })
+    }
+
+    /**
+     * A list's next page continues the search it was loaded for: a query of one to three characters
+     * reloads nothing (the first commit's FilterViewModel), so the list shown stays, and so do its
+     * next pages, for the calls and for the voicemails.
+     */
+    @Test
+    fun aShortQueryTypedLeavesTheNextPageOfTheShownList() {
+        signIn()
+        val owner = server.data.accountByEmail("owner@example.com")!!
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val viewModel = ViewModelProvider(activity)[FilterViewModel::class.java]
+        CallLogListRoutes.voicemailsOf(owner) += CallLogListRoutes.Voicemail(99, "CA1001V2", "+14155550178", "Vic", "Voicemail", 9,
+            "${LocalDate.now().minusDays(2)} 11:20:00", "")
+        val calls = LogPagingSource(viewModel, 0)
+        val voicemails = NumberPagingSource(viewModel)
+        page(calls, PagingSource.LoadParams.Refresh(null, 2, false))
+        page(voicemails, PagingSource.LoadParams.Refresh(null, 1, false))
+
+        viewModel.onEvent(SearchQueryChanged("Ben"))
+        assertEquals(listOf("+14155550123"), page(calls, PagingSource.LoadParams.Append(2, 1, false)).data.map { it.number })
+        viewModel.onEvent(SearchQueryChanged("Ver"))
         assertEquals(listOf("+14155550178"), page(voicemails, PagingSource.LoadParams.Append(1, 1, false)).data.map { it.number })
     }
 }
