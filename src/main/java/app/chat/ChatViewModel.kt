@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.EventTracker
 import app.core.TaggedHolder
+import app.download.FailedResponse
 import app.repository.AvailabilityRepository
 import app.repository.ChatRepository
 import app.repository.NumberRepository
@@ -318,7 +319,8 @@ class ChatViewModel(
             attachments = uploaded.ifEmpty { null },
             warning = null,
         )
-        result.exceptionOrNull()?.let { fileError = it.message }
+        // As the conversation's send: the server's own refusal as it is, any other failure a network error.
+        result.exceptionOrNull()?.let { fileError = if (it is FailedResponse) it.message else "A network error has occured." }
         if (result.isSuccess) {
             onInputChanged("", false)
             selectedAttachments.value = emptyList()

@@ -48,6 +48,23 @@ class NewMessageJobTest : JobTestKit() {
         assertEquals(listOf("+14155550123" to "Your order is ready"), sent)
     }
 
+    /** A send that fails other than by the server's refusal (here a session the server no longer knows) says so as the conversation's send does, and keeps the message. */
+    @Test
+    fun aFailedSendSaysANetworkErrorAndKeepsTheMessage() {
+        val settings = app.flow.UserSettings(context)
+        signIn(settings)
+        offMain { settings.updateUserSettings(userAuthHash = "expired") }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val viewModel = ViewModelProvider(activity)[ChatViewModel::class.java]
+        viewModel.handleAction(MessageLogAction.UpdateNumber("4155550123"))
+        viewModel.handleAction(MessageLogAction.UpdateMessage("Your order is ready", false))
+        viewModel.handleAction(MessageLogAction.HandleSendClick)
+        awaitUntil { viewModel.fileError != null }
+
+        assertEquals("A network error has occured.", viewModel.fileError)
+        assertEquals("Your order is ready", viewModel.messageText)
+    }
+
     /** A country picked on the screen and a file picked with its Attach: the file is listed, uploaded to storage on Send and goes with the new message to the number in that country. */
     @Test
     fun aFileAttachedOnTheScreenGoesWithTheNewMessage() {
