@@ -159,7 +159,10 @@ class OnCallActivityNewPKTest {
         assertFalse(unpicked.getPixel(outcome.width / 8, outcome.height / 2) == looks(outcome).getPixel(outcome.width / 8, outcome.height / 2))
     }
 
-    /** A call transferred with notes rings with them open in the notes panel, and a tap on Answer still answers it. */
+    /**
+     * A call transferred with notes rings with them open in the notes panel, offering Answer and Decline but
+     * no call's controls (Merge there would act on no call), and a tap on Answer still answers it.
+     */
     @Test
     fun aCallRingingWithNotesIsAnsweredByItsAnswerButton() {
         // the invite as the voice service hands it over, with the notes the teammate shared
@@ -174,6 +177,9 @@ class OnCallActivityNewPKTest {
         val screen = Robolectric.buildActivity(OnCallActivityNewPK::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Wants a quote", screen.findViewById<TextView>(R.id.notes_edit)!!.text.toString())
+        val controls = listOf(R.id.fab_hang_up, R.id.fab_hold, R.id.fab_keypad, R.id.fab_transfer, R.id.fab_merge, R.id.record_button)
+        fun shown() = controls.filter { screen.findViewById<View>(it)!!.isShown }.map { screen.resources.getResourceEntryName(it) }
+        assertEquals(emptyList<String>(), shown())
 
         // a finger where Answer shows, through the window as laid out
         val answer = screen.findViewById<View>(R.id.fab_accept_call)!!
@@ -185,6 +191,7 @@ class OnCallActivityNewPKTest {
 
         assertEquals("IN CALL - CONNECTED", screen.findViewById<TextView>(R.id.status_view)!!.text.toString())
         assertFalse(screen.isFinishing)
+        assertEquals(listOf("fab_hang_up", "fab_hold", "fab_keypad", "fab_transfer", "fab_merge"), shown())
     }
 
     /** On a phone of 360 x 640 dp, a team of ten more still leaves the typed number and its button within reach in the transfer and merge dialogs. */
