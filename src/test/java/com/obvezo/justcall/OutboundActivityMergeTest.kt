@@ -1,6 +1,7 @@
 package com.obvezo.justcall
 
 import android.content.Intent
+import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
@@ -11,10 +12,12 @@ import backend.BackendServer
 import backend.LegacyRoutes
 import com.obvezo.justcall.LegacyScreens.tap
 import com.obvezo.justcall.LegacyScreens.waitFor
+import com.twilio.voice.Call
 import common.SessionPrefs
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -22,9 +25,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -43,13 +48,28 @@ class OutboundActivityMergeTest {
     fun stopBackend() = server.close()
 
     /** The call screen hands its call over when the agent adds a teammate to it. */
-    private fun mergeScreen(): OutboundActivityMerge {
+    private fun mergeScreen(): OutboundActivityMerge = mergeController().get()
+
+    private fun mergeController(): ActivityController<OutboundActivityMerge> {
         val owner = server.data.accountByEmail("owner@example.com")!!
         val intent = Intent(RuntimeEnvironment.getApplication(), OutboundActivityMerge::class.java)
             .putExtra("token", "voice-token").putExtra("sidmain", "CAmain").putExtra("name", "Team Mate")
             .putExtra("phone", "+14155550199").putExtra("memberhash", owner.hash).putExtra("mergeType", "Team")
             .putExtra("balance", "25.00").putExtra("holdname", "Carla Customer")
-        return Robolectric.buildActivity(OutboundActivityMerge::class.java, intent).setup().get()
+        return Robolectric.buildActivity(OutboundActivityMerge::class.java, intent).setup()
+    }
+
+    /** Turned while it dials the teammate, the screen keeps its leg: not hung up and the teammate dialled again. */
+    @Test
+    fun aTurnedMergeScreenKeepsItsLeg() {
+        val screen = mergeController()
+        val leg = ReflectionHelpers.getField<Call>(screen.get(), "activeCall")
+        screen.configurationChange(Configuration(screen.get().resources.configuration).apply {
+            orientation = Configuration.ORIENTATION_LANDSCAPE; screenWidthDp = 800; screenHeightDp = 400
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertSame(leg, ReflectionHelpers.getField<Call>(screen.get(), "activeCall"))
+        assertFalse(screen.get().isFinishing)
     }
 
     @Test
