@@ -82,7 +82,7 @@ import messaging.mms.VideoType
 
 /**
  * The "one_on_one_conversation" destination: the messages with the client (newest at the bottom,
- * more are loaded at the top), the message being written (the copilot's nudge on it under it) and Send. Back runs [onBack]; Call calls the
+ * more are loaded at the top), the message being written (the copilot's nudge on it above it) and Send. Back runs [onBack]; Call calls the
  * client on the live call screen; the contact
  * button opens the client's contact ([onOpenContact] with its contact id and number); an MMS image opens
  * in the image viewer ([onOpenImage]), a video in the player ([onOpenVideo]), another file in the app

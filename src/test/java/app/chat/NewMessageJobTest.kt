@@ -88,7 +88,7 @@ class NewMessageJobTest : JobTestKit() {
 
     /**
      * With the plan's SMS copilot and the real-time tone check on, a shouted message typed on the
-     * screen gets the copilot's nudge, shown under it.
+     * screen gets the copilot's nudge, shown above it.
      */
     @Test
     fun aShoutedMessageGetsTheCopilotsNudge() {

@@ -5,9 +5,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Bundle
-import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import androidx.compose.ui.geometry.center
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -267,15 +264,9 @@ class LoginJobTest : JobTestKit() {
         ui.type("Email", "owner@example.com")
         ui.click("Continue")
         ui.click("Forgot password?")
-        val at = ui.find { ui.labels(it) == listOf("Back to Log in") }.boundsInWindow.center
-        val down = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at.x, at.y, 0))
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        ui.tap("Back to Log in")
         ui.find { ui.labels(it) == listOf("Log in with password") }
     }
-
 
     /**
      * While the backend holds the login, the form's main button is disabled and shows its spinner,

@@ -156,7 +156,7 @@ class ConversationJobTest : JobTestKit() {
 
     /**
      * With the plan's SMS copilot and the real-time tone check on (stored as the session and the tone
-     * switch store it), a shouted draft typed on the screen gets the copilot's nudge, shown under it.
+     * switch store it), a shouted draft typed on the screen gets the copilot's nudge, shown above it.
      */
     @Test
     fun aShoutedDraftGetsTheCopilotsNudge() {

@@ -10,9 +10,7 @@ import android.graphics.Canvas
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.os.Parcel
-import android.os.SystemClock
 import android.preference.PreferenceManager
-import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
@@ -176,12 +174,7 @@ class OnCallActivityNewPKTest {
         assertEquals("Wants a quote", screen.findViewById<TextView>(R.id.notes_edit)!!.text.toString())
 
         // a finger where Answer shows, through the window as laid out
-        val answer = screen.findViewById<View>(R.id.fab_accept_call)!!
-        val at = IntArray(2).also { answer.getLocationInWindow(it) }
-        val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) screen.window.decorView.dispatchTouchEvent(
-            MotionEvent.obtain(time, time, action, at[0] + answer.width / 2f, at[1] + answer.height / 2f, 0))
-        shadowOf(Looper.getMainLooper()).idle()
+        tap(screen.findViewById(R.id.fab_accept_call)!!)
 
         assertEquals("IN CALL - CONNECTED", screen.findViewById<TextView>(R.id.status_view)!!.text.toString())
         assertFalse(screen.isFinishing)
