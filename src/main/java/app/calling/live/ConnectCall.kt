@@ -52,9 +52,8 @@ suspend fun CallService.connectCall(phoneNumber: String, clientName: String, isE
                         ),
                 ))
           }
-          // The server held (or resumed) the call: the service and the voice call follow it.
-          setHold(isEnabled)
-          activeCall?.hold(isEnabled)
+          // The server held (or resumed) the call: the service and the voice call follow it, while it lasts.
+          activeCall?.let { call -> setHold(isEnabled); call.hold(isEnabled) }
         }
       }
 }

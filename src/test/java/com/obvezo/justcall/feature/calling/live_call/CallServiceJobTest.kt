@@ -24,6 +24,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import com.obvezo.justcall.feature.calling.post_call.PostCallActivity
 import app.callbacks2.CallStateSync
 import backend.AppData
+import backend.BackendServer
 import backend.ContactRoutes
 import com.twilio.audioswitch.AudioDevice
 import com.twilio.voice.Call
@@ -32,6 +33,9 @@ import com.twilio.voice.CallInvite
 import com.twilio.voice.CancelledCallInvite
 import com.twilio.voice.Voice
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import java.util.concurrent.CountDownLatch
 import kotlinx.coroutines.channels.ReceiveChannel
 import livecall.CallConnected
 import livecall.CallEnded
@@ -204,6 +208,23 @@ class CallServiceJobTest : JobTestKit() {
         val next = await { shadowOf(activity).nextStartedActivity }
         assertEquals(PostCallActivity::class.java.name, next.component?.className)
         assertTrue(activity.isFinishing)
+    }
+
+    /** Hold pressed, then the other side hangs up before the server answers the hold: no call notification is left. */
+    @Test
+    fun aHoldAnsweredAfterTheCallEndedLeavesNoCallNotification() {
+        val answer = CountDownLatch(1)
+        server.route("/mobile/v1/check-status") { answer.await(); BackendServer.Reply.json(buildJsonObject { put("status", "success") }) }
+        val service = outgoingCall()
+        await { service.callStatus.value?.takeIf { it == CallConnected && service.uiState.holdButton.isEnabled } }
+        callScreen(service).click("Hold")
+        val call = service.activeCall!!
+        ReflectionHelpers.getField<Call.Listener>(call, "listener").onDisconnected(call, null)
+        await { service.callStatus.value?.takeIf { it == CallEnded } }
+
+        answer.countDown()
+        await { service.uiState.holdButton.takeIf { it.isEnabled } }
+        assertEquals(null, shadowOf(service.getSystemService(NotificationManager::class.java)).getNotification(43943))
     }
 
     /** With the keypad open on a phone of 360 x 640 dp, a finger on End call still ends the call. */
