@@ -1,6 +1,7 @@
 package com.obvezo.justcall
 
 import android.content.Intent
+import android.content.res.Configuration
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
@@ -52,19 +53,27 @@ class ContactDetailsViewTest {
         assertEquals("+14155550101", SessionPrefs.getUserPhone(details))
     }
 
-    /** On a phone 360 dp wide, the toolbar shows the page's Edit once loaded, its Save while editing and its Saving… once saved. */
+    /**
+     * On a phone 360 dp wide, the toolbar shows the page's Edit once loaded, its Save while editing
+     * and its Saving… once saved; a turn while editing keeps the screen, its page and the edit.
+     */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     fun editingTheContactShowsEachStepInTheToolbar() {
         val intent = Intent(RuntimeEnvironment.getApplication(), ContactDetailsView::class.java).putExtra("id", "c5012")
-        val details = Robolectric.buildActivity(ContactDetailsView::class.java, intent).setup().get()
-        val toolbar = details.findViewById<View>(R.id.toolbar)!!
+        val screen = Robolectric.buildActivity(ContactDetailsView::class.java, intent).setup()
+        val details = screen.get()
         val page = shadowOf(details.findViewById<WebView>(R.id.ContactDetailsView)!!).getJavascriptInterface("calldetails")
         page.javaClass.getMethod("iamloaded", String::class.java).invoke(page, "Ben Buyer")
         shadowOf(Looper.getMainLooper()).idle()
 
-        tap(viewWithText(toolbar, "Edit")!!)
-        assertEquals("Edit Contact", details.title.toString())
+        tap(viewWithText(details.findViewById(R.id.toolbar)!!, "Edit")!!)
+        screen.configurationChange(Configuration(details.resources.configuration).apply {
+            orientation = Configuration.ORIENTATION_LANDSCAPE; screenWidthDp = 640; screenHeightDp = 360
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Edit Contact", screen.get().title.toString())
+        val toolbar = screen.get().findViewById<View>(R.id.toolbar)!!
         tap(viewWithText(toolbar, "Save")!!)
         assertNotNull(viewWithText(toolbar, "Saving…"))
     }
