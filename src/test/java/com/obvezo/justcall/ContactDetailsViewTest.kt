@@ -13,6 +13,7 @@ import common.AllottedNumbersCache
 import common.SessionPrefs
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
@@ -42,7 +43,13 @@ class ContactDetailsViewTest {
     fun theContactPagesSmsButtonOpensTheComposerFromTheChosenNumber() {
         val intent = Intent(RuntimeEnvironment.getApplication(), ContactDetailsView::class.java).putExtra("id", "c5012")
         val details = Robolectric.buildActivity(ContactDetailsView::class.java, intent).setup().get()
-        val page = shadowOf(details.findViewById<WebView>(R.id.ContactDetailsView)!!).getJavascriptInterface("calldetails")
+        val web = details.findViewById<WebView>(R.id.ContactDetailsView)!!
+        val page = shadowOf(web).getJavascriptInterface("calldetails")
+        // the page, with its Call and SMS, shows once it says it is loaded, not while it loads
+        assertNotEquals(View.VISIBLE, web.visibility)
+        page.javaClass.getMethod("iamloaded2", String::class.java).invoke(page, "Ben Buyer")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, web.visibility)
 
         page.javaClass.getMethod("smsButton", String::class.java).invoke(page, "+14155550124")
         waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { viewWithText(it.window!!.decorView, "Sales line")?.parent as View? } }.performClick()
