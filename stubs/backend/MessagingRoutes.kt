@@ -377,6 +377,8 @@ object MessagingRoutes : BackendServer.RouteModule {
                             add(buildJsonObject {
                                 put("conversation_sid", group.id); put("message_sid", m.id); put("message_body", m.body)
                                 put("from_no", m.from); put("type", m.type); put("datetime", m.datetime)
+                                // A client's message is addressed to the account's number in the group, which the app keeps it by.
+                                if (m.type == "1") group.numbers.firstOrNull { n -> account.numbers.any { it.phone == n } }?.let { put("to_no", it) }
                                 put("mem_name", data.accounts.firstOrNull { it.userId == m.sentBy }?.name.orEmpty())
                             })
                         }

@@ -88,11 +88,13 @@ class GroupChatJobTest : JobTestKit() {
         assertEquals(EmptyState("Failed to fetch participant list."), unknown.participants.value)
     }
 
+    /** A message typed into the group is sent and paged back as the user's own, beside a client's reply under the client's number. */
     @Test
     fun aMessageTypedIntoAGroupIsSentAndPagedBackAsTheUsersOwn() {
         val app = signedIn()
         val owner = server.data.accountByEmail("owner@example.com")!!
         movers(app, "g7")
+        synchronized(app) { app.groups.single().messages += AppData.Message(app.newId(), "See you then", "1", "2026-01-05 08:00:00", emptyList(), "delivered", "", "+14155550123") }
         val chat = ChatViewModel(Y0_2(settings, CallApi(client, 5)), analytics, group("g7"))
 
         var sent = false
@@ -106,10 +108,8 @@ class GroupChatJobTest : JobTestKit() {
             MessagesPagingSource(chat.chatApi, chat.groupConversationSid, chat.jcNumber)
                 .load(PagingSource.LoadParams.Refresh(null, 60, false))
         } as PagingSource.LoadResult.Page<*, *>
-        val message = page.data.single() as GroupMessage
-        assertEquals("Truck at 9", message.body)
-        assertTrue(message.isSent)
-        assertEquals(owner.name, message.senderName)
+        val messages = page.data.map { it as GroupMessage }
+        assertEquals(listOf(Triple("Truck at 9", true, owner.name), Triple("See you then", false, "+14155550123")), messages.map { Triple(it.body, it.isSent, it.senderName) })
     }
 
     /**
