@@ -1,6 +1,7 @@
 package com.obvezo.justcall
 
 import android.content.DialogInterface
+import android.content.res.Configuration
 import backend.BackendData
 import backend.BackendServer
 import backend.LegacyRoutes
@@ -8,6 +9,7 @@ import com.obvezo.justcall.LegacyScreens.waitFor
 import common.SessionPrefs
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -31,13 +33,20 @@ class NewMainActivityTest {
     @After
     fun stopBackend() = server.close()
 
+    /** The dashboard registers the device once, a turn not again ("Verifying ..." over it anew), and log out unregisters it. */
     @Test
     fun theDashboardRegistersTheDeviceAndLogoutUnregistersIt() {
         val owner = signedIn()
         val players = LegacyRoutes.state(server.data).players
 
-        val dashboard = Robolectric.buildActivity(NewMainActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(NewMainActivity::class.java).setup()
+        val dashboard = screen.get()
         waitFor { synchronized(LegacyRoutes.state(server.data)) { players.values.contains(owner) }.takeIf { it } }
+        waitFor { ShadowDialog.getLatestDialog()?.takeIf { !it.isShowing } }
+        screen.configurationChange(Configuration(dashboard.resources.configuration).apply {
+            orientation = Configuration.ORIENTATION_LANDSCAPE; screenWidthDp = 640; screenHeightDp = 360
+        })
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
 
         dashboard.confirmLogout()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()

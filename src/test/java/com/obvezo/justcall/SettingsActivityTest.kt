@@ -1,16 +1,19 @@
 package com.obvezo.justcall
 
+import android.content.res.Configuration
 import android.webkit.WebView
 import backend.BackendServer
 import common.SessionPrefs
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsActivityTest {
@@ -24,9 +27,11 @@ class SettingsActivityTest {
     @After
     fun stopBackend() = server.close()
 
+    /** The page's choices are saved and shown back; a turn keeps the page, not loading it again under "Please wait ...". */
     @Test
     fun thePagesChoicesAreSavedAndShownBack() {
-        val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(SettingsActivity::class.java).setup()
+        val activity = screen.get()
         val webView = activity.findViewById<WebView>(R.id.settings_webview)!!
         val page = shadowOf(webView).getJavascriptInterface("supplied")
 
@@ -42,5 +47,11 @@ class SettingsActivityTest {
         // once the page has loaded it is told the saved choices, the ringtone's name last
         shadowOf(webView).webViewClient.onPageFinished(webView, "settings")
         assertEquals("javascript:setRingtoneName('Default');", shadowOf(webView).lastLoadedUrl)
+
+        page.javaClass.getMethod("hideLoading").invoke(page)
+        screen.configurationChange(Configuration(activity.resources.configuration).apply {
+            orientation = Configuration.ORIENTATION_LANDSCAPE; screenWidthDp = 640; screenHeightDp = 360
+        })
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 }
