@@ -48,14 +48,13 @@ class NewMessageJobTest : JobTestKit() {
         assertEquals(listOf("+14155550123" to "Your order is ready"), sent)
     }
 
-    /** A send that fails other than by the server's refusal (here a session the server no longer knows) says so as the conversation's send does, and keeps the message. */
+    /** A send that fails other than by the server's refusal (here a server that can't be reached) says so as the conversation's send does, and keeps the message. */
     @Test
     fun aFailedSendSaysANetworkErrorAndKeepsTheMessage() {
-        val settings = app.flow.UserSettings(context)
-        signIn(settings)
-        offMain { settings.updateUserSettings(userAuthHash = "expired") }
+        signIn()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val viewModel = ViewModelProvider(activity)[ChatViewModel::class.java]
+        server.close()
         viewModel.handleAction(MessageLogAction.UpdateNumber("4155550123"))
         viewModel.handleAction(MessageLogAction.UpdateMessage("Your order is ready", false))
         viewModel.handleAction(MessageLogAction.HandleSendClick)
