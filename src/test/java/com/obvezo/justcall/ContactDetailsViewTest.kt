@@ -1,12 +1,12 @@
 package com.obvezo.justcall
 
 import android.content.Intent
-import android.content.res.Configuration
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import backend.BackendServer
 import com.obvezo.justcall.LegacyScreens.tap
+import com.obvezo.justcall.LegacyScreens.turn
 import com.obvezo.justcall.LegacyScreens.viewWithText
 import com.obvezo.justcall.LegacyScreens.waitFor
 import common.AllottedNumbersCache
@@ -75,10 +75,7 @@ class ContactDetailsViewTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         tap(viewWithText(details.findViewById(R.id.toolbar)!!, "Edit")!!)
-        screen.configurationChange(Configuration(details.resources.configuration).apply {
-            orientation = Configuration.ORIENTATION_LANDSCAPE; screenWidthDp = 640; screenHeightDp = 360
-        })
-        shadowOf(Looper.getMainLooper()).idle()
+        turn(screen)
         assertEquals("Edit Contact", screen.get().title.toString())
         val toolbar = screen.get().findViewById<View>(R.id.toolbar)!!
         tap(viewWithText(toolbar, "Save")!!)

@@ -1,5 +1,6 @@
 package com.obvezo.justcall
 
+import android.content.res.Configuration
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -12,6 +13,7 @@ import backend.LegacyRoutes
 import com.onesignal.OneSignal
 import common.ActivityTracker
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** What the older screens' tests share: a device the dashboard has registered, and waiting for answers. */
 object LegacyScreens {
@@ -45,6 +47,14 @@ object LegacyScreens {
         val time = SystemClock.uptimeMillis()
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) view.rootView.dispatchTouchEvent(
             MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Turns [screen]'s phone to landscape, as a user does, and lets the main looper run. */
+    fun turn(screen: ActivityController<*>) {
+        screen.configurationChange(Configuration(screen.get().resources.configuration).apply {
+            orientation = Configuration.ORIENTATION_LANDSCAPE; screenWidthDp = 800; screenHeightDp = 400
+        })
         shadowOf(Looper.getMainLooper()).idle()
     }
 

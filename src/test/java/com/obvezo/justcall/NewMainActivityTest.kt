@@ -1,10 +1,10 @@
 package com.obvezo.justcall
 
 import android.content.DialogInterface
-import android.content.res.Configuration
 import backend.BackendData
 import backend.BackendServer
 import backend.LegacyRoutes
+import com.obvezo.justcall.LegacyScreens.turn
 import com.obvezo.justcall.LegacyScreens.waitFor
 import common.SessionPrefs
 import org.junit.After
@@ -43,9 +43,7 @@ class NewMainActivityTest {
         val dashboard = screen.get()
         waitFor { synchronized(LegacyRoutes.state(server.data)) { players.values.contains(owner) }.takeIf { it } }
         waitFor { ShadowDialog.getLatestDialog()?.takeIf { !it.isShowing } }
-        screen.configurationChange(Configuration(dashboard.resources.configuration).apply {
-            orientation = Configuration.ORIENTATION_LANDSCAPE; screenWidthDp = 640; screenHeightDp = 360
-        })
+        turn(screen)
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
 
         dashboard.confirmLogout()

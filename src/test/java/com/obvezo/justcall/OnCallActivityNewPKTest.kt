@@ -4,7 +4,6 @@ import android.Manifest
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ActivityInfo
-import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.content.pm.PackageManager
@@ -20,6 +19,7 @@ import backend.BackendData
 import backend.BackendServer
 import backend.LegacyRoutes
 import com.obvezo.justcall.LegacyScreens.tap
+import com.obvezo.justcall.LegacyScreens.turn
 import com.obvezo.justcall.LegacyScreens.waitFor
 import com.twilio.voice.CallInvite
 import common.SessionPrefs
@@ -79,10 +79,7 @@ class OnCallActivityNewPKTest {
     fun aTurnedCallScreenKeepsItsCall() {
         val screen = outboundCall()
         val call = ReflectionHelpers.getField<Call>(screen.get(), "activeCall")
-        screen.configurationChange(Configuration(screen.get().resources.configuration).apply {
-            orientation = Configuration.ORIENTATION_LANDSCAPE; screenWidthDp = 800; screenHeightDp = 400
-        })
-        shadowOf(Looper.getMainLooper()).idle()
+        turn(screen)
         assertSame(call, ReflectionHelpers.getField<Call>(screen.get(), "activeCall"))
         assertEquals("IN CALL - CONNECTED", screen.get().findViewById<TextView>(R.id.status_view)!!.text.toString())
     }

@@ -1,7 +1,6 @@
 package com.obvezo.justcall
 
 import android.content.Intent
-import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
@@ -11,6 +10,7 @@ import android.widget.TextView
 import backend.BackendServer
 import backend.LegacyRoutes
 import com.obvezo.justcall.LegacyScreens.tap
+import com.obvezo.justcall.LegacyScreens.turn
 import com.obvezo.justcall.LegacyScreens.waitFor
 import com.twilio.voice.Call
 import common.SessionPrefs
@@ -64,10 +64,7 @@ class OutboundActivityMergeTest {
     fun aTurnedMergeScreenKeepsItsLeg() {
         val screen = mergeController()
         val leg = ReflectionHelpers.getField<Call>(screen.get(), "activeCall")
-        screen.configurationChange(Configuration(screen.get().resources.configuration).apply {
-            orientation = Configuration.ORIENTATION_LANDSCAPE; screenWidthDp = 800; screenHeightDp = 400
-        })
-        shadowOf(Looper.getMainLooper()).idle()
+        turn(screen)
         assertSame(leg, ReflectionHelpers.getField<Call>(screen.get(), "activeCall"))
         assertFalse(screen.get().isFinishing)
     }

@@ -1,8 +1,8 @@
 package com.obvezo.justcall
 
-import android.content.res.Configuration
 import android.webkit.WebView
 import backend.BackendServer
+import com.obvezo.justcall.LegacyScreens.turn
 import common.SessionPrefs
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -49,9 +49,7 @@ class SettingsActivityTest {
         assertEquals("javascript:setRingtoneName('Default');", shadowOf(webView).lastLoadedUrl)
 
         page.javaClass.getMethod("hideLoading").invoke(page)
-        screen.configurationChange(Configuration(activity.resources.configuration).apply {
-            orientation = Configuration.ORIENTATION_LANDSCAPE; screenWidthDp = 640; screenHeightDp = 360
-        })
+        turn(screen)
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 }
