@@ -9,7 +9,7 @@ import com.obvezo.justcall.LegacyScreens.waitFor
 import common.SessionPrefs
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -33,7 +33,7 @@ class NewMainActivityTest {
     @After
     fun stopBackend() = server.close()
 
-    /** The dashboard registers the device once, a turn not again ("Verifying ..." over it anew), and log out unregisters it. */
+    /** The dashboard registers the device once, a turn not again (the dashboard kept, not made again), and log out unregisters it. */
     @Test
     fun theDashboardRegistersTheDeviceAndLogoutUnregistersIt() {
         val owner = signedIn()
@@ -42,9 +42,9 @@ class NewMainActivityTest {
         val screen = Robolectric.buildActivity(NewMainActivity::class.java).setup()
         val dashboard = screen.get()
         waitFor { synchronized(LegacyRoutes.state(server.data)) { players.values.contains(owner) }.takeIf { it } }
-        waitFor { ShadowDialog.getLatestDialog()?.takeIf { !it.isShowing } }
+        // the same dashboard, not one made again to verify and register the device anew
         turn(screen)
-        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertSame(dashboard, screen.get())
 
         dashboard.confirmLogout()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
