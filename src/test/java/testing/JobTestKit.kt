@@ -189,7 +189,7 @@ abstract class JobTestKit {
     }
 
     /** What [activity]'s windows (its own and its dialogs' and sheets') show, as a person reads and uses them. */
-    protected inner class ComposeWindows(private val activity: Activity) {
+    protected inner class ComposeWindows(val activity: Activity) {
         /** The nodes of the activity's windows. */
         fun nodes(): List<SemanticsNode> = windowRoots().flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
 

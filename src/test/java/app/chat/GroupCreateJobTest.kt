@@ -122,5 +122,7 @@ class GroupCreateJobTest : JobTestKit() {
         windows.tap("Create")
         val group = await { AppData.of(server.data).groups.singleOrNull() }
         assertEquals(listOf("+14155550101", "+14155550102", "+14155550126", "+14155550127"), group.numbers)
+        // and the new group's conversation opens
+        windows.find { windows.labels(it) == listOf("Group info") }
     }
 }

@@ -30,22 +30,24 @@ class NewMessageJobTest : JobTestKit() {
     @Test
     fun aTypedMessageGoesToTheTypedNumber() {
         signIn()
-        val intent = Intent(context, MainActivity::class.java).putExtra("jc_number", "+14155550101")
+        val intent = Intent(context, MainActivity::class.java).putExtra("jc_number", "+14155550102")
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         val viewModel = ViewModelProvider(activity)[ChatViewModel::class.java]
 
         viewModel.handleAction(MessageLogAction.SelectCountry(viewModel.countries.first { it.isoCode == "US" }))
         viewModel.handleAction(MessageLogAction.UpdateNumber("(415) 555-0123"))
         viewModel.handleAction(MessageLogAction.UpdateMessage("Your order is ready", false))
+        // the inbox's number, once the session has stored the account's numbers
+        awaitUntil { viewModel.client != null }
         viewModel.handleAction(MessageLogAction.HandleSendClick)
         awaitUntil { !viewModel.isUploading }
 
         assertEquals(null, viewModel.fileError)
         assertEquals("", viewModel.messageText)
         val owner = server.data.accountByEmail("owner@example.com")!!
-        // The number's digits go with its country's code, as the screen shows it ("+1").
-        val sent = AppData.of(server.data).conversationsOf(owner).flatMap { c -> c.messages.map { c.clientNumber to it.body } }
-        assertEquals(listOf("+14155550123" to "Your order is ready"), sent)
+        // The number's digits go with its country's code, as the screen shows it ("+1"), from the inbox's number (not the default).
+        val sent = AppData.of(server.data).conversationsOf(owner).flatMap { c -> c.messages.map { Triple(c.jcNumber, c.clientNumber, it.body) } }
+        assertEquals(listOf(Triple("+14155550102", "+14155550123", "Your order is ready")), sent)
     }
 
     /** A send that fails other than by the server's refusal (here a server that can't be reached) says so as the conversation's send does, and keeps the message. */

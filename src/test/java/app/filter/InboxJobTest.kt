@@ -47,5 +47,8 @@ class InboxJobTest : JobTestKit() {
         assertEquals(owner.numbers.map { it.phone }, listed.map { (it as JcMessagingNumber).number })
         // a conversation marked unread counts on its number, which the "Unread only" filter reads
         assertEquals(1, (listed.first { (it as JcMessagingNumber).number == "+14155550101" } as JcMessagingNumber).unreadMessageCount)
+        // and, filtered, the list holds that number alone
+        inbox.enabledState.value = true
+        awaitUntil { ((inbox.uiState.value as? Loaded)?.data as? List<*>)?.map { (it as JcMessagingNumber).number } == listOf("+14155550101") }
     }
 }

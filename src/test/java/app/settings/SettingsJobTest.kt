@@ -154,7 +154,7 @@ class SettingsJobTest : JobTestKit() {
         assertEquals(listOf("Hey there!", link), listOf(shared.substringBefore("\n"), shared.substringAfterLast(" ")))
     }
 
-    /** Account settings' ringtone row opens the first commit's picker (DropdownMenuLambda tag 3): titled, without Silent. */
+    /** Account settings' ringtone row opens the first commit's picker (DropdownMenuLambda tag 3): titled, without Silent; the tone picked is kept. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theRingtoneRowOpensThePickerTitledAndWithoutSilent() {
@@ -164,6 +164,9 @@ class SettingsJobTest : JobTestKit() {
         assertEquals(RingtoneManager.ACTION_RINGTONE_PICKER, picker.action)
         assertEquals("Select ringtone", picker.getStringExtra(RingtoneManager.EXTRA_RINGTONE_TITLE))
         assertEquals(false, picker.getBooleanExtra(RingtoneManager.EXTRA_RINGTONE_SHOW_SILENT, true))
+        val tone = android.net.Uri.parse("content://media/internal/audio/media/7")
+        shadowOf(ui.activity).receiveResult(picker, android.app.Activity.RESULT_OK, Intent().putExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI, tone))
+        awaitUntil { runBlocking { UserSettings(context).ringtoneUri.first() } == tone.toString() }
     }
 
     /** The home top bar follows the availability that settings (with a view model of its own) sets. */
@@ -227,16 +230,19 @@ class SettingsJobTest : JobTestKit() {
         ui.find { ui.labels(it) == listOf("Could not logout. Something went wrong") }
     }
 
-    /** A log out from settings first takes this device off the user's calls (the first commit's LogoutAction). */
+    /** A log out from MainActivity's settings first takes this device off the user's calls (the first commit's LogoutAction), then opens the login. */
     @Test
     fun logOutFromSettingsStopsThisDeviceTakingTheUsersCalls() {
         Voice.registrations.clear()
         val settings = UserSettings(context)
-        val ui = openHomeAt("settings_home", settings)
+        signIn(settings)
+        val ui = ComposeWindows(Robolectric.buildActivity(MainActivity::class.java).setup().get())
         val pushToken = FirebaseMessaging.getInstance().token.result
         await { Voice.registrations[pushToken] }
+        ui.click("Settings")
         ui.click("Log out")
-        awaitUntil { runBlocking { settings.userHashKey.first() }.isEmpty() }
+        ui.find { app.start.AppStart.LOGIN_FORM_TEXT in ui.labels(it) }
+        assertEquals("", runBlocking { settings.userHashKey.first() })
         assertFalse(Voice.registrations.containsKey(pushToken))
     }
 }

@@ -10,7 +10,10 @@ import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper
 import android.os.ParcelFileDescriptor
+import android.widget.Button
+import android.widget.DatePicker
 import android.widget.ImageView
+import android.widget.Spinner
 import android.widget.EditText
 import android.widget.ImageButton
 import android.widget.ListView
@@ -31,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
@@ -63,6 +67,28 @@ class ComposesmsAcitvityTest {
         // It stands in the conversation of that number with the client, which the inbox lists.
         val conversation = AppData.of(server.data).conversationsOf(owner).single { it.jcNumber == "+14155550102" && it.clientNumber == "+14155550123" }
         assertEquals("See you at ten", conversation.messages.last().body)
+    }
+
+    /** Scheduled on its sheet for a later day at 09:30, the message is held for that time. */
+    @Test
+    fun aMessageIsScheduledForTheDayAndTimePicked() {
+        val context = RuntimeEnvironment.getApplication()
+        SessionPrefs.setSmsFromNumber(context, "+14155550102")
+        val intent = Intent(context, ComposesmsAcitvity::class.java).putExtra("tocompose", "+14155550123")
+        val composer = Robolectric.buildActivity(ComposesmsAcitvity::class.java, intent).setup().get()
+        composer.findViewById<EditText>(R.id.compose_message)!!.setText("Van at half past nine")
+        composer.scheduleMessageCompose(composer.findViewById(R.id.compose_send))
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<DatePicker>(R.id.schedule_datepicker)!!.updateDate(2030, 0, 15)
+        sheet.findViewById<Spinner>(R.id.schedule_hour)!!.setSelection(9)
+        sheet.findViewById<Spinner>(R.id.schedule_minute)!!.setSelection(2)
+        shadowOf(Looper.getMainLooper()).idle()
+        sheet.findViewById<Button>(R.id.schedule_confirm)!!.performClick()
+
+        val owner = server.data.accountByEmail("owner@example.com")!!
+        val app = AppData.of(server.data)
+        val held = waitFor { synchronized(app) { app.conversation(owner, "+14155550102", "+14155550123").messages.lastOrNull() } }
+        assertEquals("Van at half past nine" to "2030-01-15 09:30:00", held.body to held.sendAt)
     }
 
     /** A message of many lines scrolls in its field: Send stays on the screen under it. */

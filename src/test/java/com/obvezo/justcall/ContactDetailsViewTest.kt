@@ -80,5 +80,7 @@ class ContactDetailsViewTest {
         val toolbar = screen.get().findViewById<View>(R.id.toolbar)!!
         tap(viewWithText(toolbar, "Save")!!)
         assertNotNull(viewWithText(toolbar, "Saving…"))
+        // the page is told to save the form
+        assertEquals("pressSave();", shadowOf(screen.get().findViewById<WebView>(R.id.ContactDetailsView)!!).lastEvaluatedJavascript)
     }
 }

@@ -53,6 +53,9 @@ class LoginActivityTest {
         waitFor { login.isFinishing.takeIf { it } }
         assertEquals(NewMainActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
         assertEquals(server.data.accountByEmail("owner@example.com")!!.hash, SessionPrefs.getHash(login))
+        // Signed in, the next start's login goes straight on to the dashboard.
+        val again = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        assertEquals(NewMainActivity::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
     }
 
     @Test
@@ -95,7 +98,7 @@ class LoginActivityTest {
         waitFor { login.isFinishing.takeIf { it } }
         assertEquals(NewMainActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
         val created = LegacyRoutes.state(server.data).signups.single()
-        assertEquals("nora@example.com", created.email)
+        assertEquals("nora@example.com" to "Nora New", created.email to created.name)
         assertEquals(created.hash, SessionPrefs.getHash(login))
     }
 

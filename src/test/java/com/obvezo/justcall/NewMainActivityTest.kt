@@ -6,6 +6,8 @@ import backend.BackendServer
 import backend.LegacyRoutes
 import com.obvezo.justcall.LegacyScreens.turn
 import com.obvezo.justcall.LegacyScreens.waitFor
+import com.google.firebase.messaging.FirebaseMessaging
+import com.twilio.voice.Voice
 import common.SessionPrefs
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,10 +40,14 @@ class NewMainActivityTest {
     fun theDashboardRegistersTheDeviceAndLogoutUnregistersIt() {
         val owner = signedIn()
         val players = LegacyRoutes.state(server.data).players
+        Voice.registrations.clear()
+        val pushToken = FirebaseMessaging.getInstance().token.result
 
         val screen = Robolectric.buildActivity(NewMainActivity::class.java).setup()
         val dashboard = screen.get()
         waitFor { synchronized(LegacyRoutes.state(server.data)) { players.values.contains(owner) }.takeIf { it } }
+        // and for the user's calls, with the voice SDK
+        waitFor { Voice.registrations[pushToken] }
         waitFor { ShadowDialog.getLatestDialog()?.takeIf { !it.isShowing } }
         turn(screen)
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
@@ -53,6 +59,7 @@ class NewMainActivityTest {
         assertEquals(LoginActivity::class.java.name, shadowOf(dashboard).nextStartedActivity.component!!.className)
         assertEquals("", SessionPrefs.getHash(dashboard))
         assertTrue(synchronized(LegacyRoutes.state(server.data)) { players.isEmpty() })
+        assertFalse(Voice.registrations.containsKey(pushToken))
     }
 
     @Test

@@ -126,6 +126,7 @@ class OnCallActivityNewPKTest {
         val unmuted = looks(mute)
         mute.performClick()
         assertFalse(unmuted.sameAs(looks(mute)))
+        assertTrue(ReflectionHelpers.getField<Call>(screen, "activeCall").isMuted)
         // a phone: the earpiece first, and the speaker picked
         val route = screen.findViewById<View>(R.id.fab_audio_route)!!
         val earpiece = looks(route)
@@ -133,6 +134,7 @@ class OnCallActivityNewPKTest {
         val routes = shadowOf(ShadowAlertDialog.getLatestAlertDialog())
         routes.clickOnItem(routes.items.indexOf("Speakerphone"))
         assertFalse(earpiece.sameAs(looks(route)))
+        assertTrue(ReflectionHelpers.getField<com.twilio.audioswitch.AudioSwitch>(screen, "audioSwitch").selectedAudioDevice is com.twilio.audioswitch.AudioDevice.Speakerphone)
 
         val hold = screen.findViewById<View>(R.id.fab_hold)!!
         for (held in listOf(true, false)) {

@@ -100,7 +100,7 @@ class OutboundActivityMergeTest {
         assertTrue(screen.findViewById<View>(R.id.merge_button)!!.isShown)
     }
 
-    /** Mute and Speaker each look otherwise once turned on. */
+    /** Mute and Speaker each look otherwise once turned on, and mute the call and turn the speaker on. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun muteAndSpeakerShowWhetherTheyAreOn() {
@@ -112,6 +112,8 @@ class OutboundActivityMergeTest {
             button.performClick()
             assertFalse(off.sameAs(looks()))
         }
+        assertTrue(ReflectionHelpers.getField<Call>(screen, "activeCall").isMuted)
+        assertTrue(screen.getSystemService(android.media.AudioManager::class.java).isSpeakerphoneOn)
     }
 
     /** In landscape (891 x 411 dp), the hang-up, scrolled to, shows whole and takes a finger: the answered leg, not merged, is given up. */

@@ -94,7 +94,7 @@ class RatingActivityTest {
         assertEquals("14155550123" to "2030-01-15 09:30", call.to to call.datetime)
     }
 
-    /** In landscape (891 x 411 dp), the rating part's Submit, scrolled to, takes a finger and saves the rating. */
+    /** In landscape (891 x 411 dp), the rating part's Submit, scrolled to, takes a finger and saves the rating with the outcome picked. */
     @Test
     @Config(qualifiers = "w891dp-h411dp-land")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -105,12 +105,14 @@ class RatingActivityTest {
             .putExtra("currentOutgoingcallSid", log.callSid).putExtra("isoutboundrating", "yes").putExtra("clientnumber", log.number)
         val rating = Robolectric.buildActivity(RatingActivity::class.java, intent).setup().get()
         rating.findViewById<RatingBar>(R.id.rating)!!.rating = 3f
+        rating.findViewById<View>(R.id.btn_outcome)!!.performClick()
+        shadowOf(rating).receiveResult(shadowOf(rating).nextStartedActivity, android.app.Activity.RESULT_OK, Intent().putExtra("keyName", "Interested: Call back later"))
         val submit = rating.findViewById<View>(R.id.rating_submit)!!
         // as a person's scroll brings it on the screen
         submit.requestRectangleOnScreen(Rect(0, 0, submit.width, submit.height), true)
         tap(submit)
 
         waitFor { rating.isFinishing.takeIf { it } }
-        assertEquals("3.0", synchronized(LegacyRoutes.state(server.data)) { log.rating })
+        assertEquals("3.0" to "Interested: Call back later", synchronized(LegacyRoutes.state(server.data)) { log.rating to log.disposition })
     }
 }

@@ -36,6 +36,8 @@ class SettingsActivityTest {
         val page = shadowOf(webView).getJavascriptInterface("supplied")
 
         // the settings page calls its bridge as the user flips its switches
+        page.javaClass.getMethod("openAccessVibration", Boolean::class.javaPrimitiveType).invoke(page, true)
+        assertEquals("YES", SessionPrefs.getVibrateSetting(activity))
         page.javaClass.getMethod("openAccessVibration", Boolean::class.javaPrimitiveType).invoke(page, false)
         page.javaClass.getMethod("openAccessRing", Boolean::class.javaPrimitiveType).invoke(page, true)
         page.javaClass.getMethod("changeQueueNotificationStyle", String::class.java).invoke(page, "1")
