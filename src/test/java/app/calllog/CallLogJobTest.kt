@@ -50,8 +50,9 @@ class CallLogJobTest : JobTestKit() {
         fun voicemails() = (runBlocking { NumberPagingSource(viewModel).load(PagingSource.LoadParams.Refresh(null, 25, false)) }
             as PagingSource.LoadResult.Page).data.map { it.number }
         assertEquals(listOf("+14155550177"), voicemails())
-        // A team member picked for the calls keeps the voicemail list to theirs too: none of the agent's here.
+        // A team member picked for the calls keeps them and the voicemail list to theirs: none of the agent's here.
         viewModel.onEvent(FilterChanged(AllCallsFilter(teamMembers = setOf(TeamMemberForFilter(1002, "Adam", "Agent")))))
+        assertEquals(emptyList<String>(), load(viewModel, 0))
         assertEquals(emptyList<String>(), voicemails())
         viewModel.onEvent(FilterChanged(AllCallsFilter()))
         viewModel.onEvent(UpdateDateRange(DateRange(LocalDate.now().minusDays(30), LocalDate.now().minusDays(20))))

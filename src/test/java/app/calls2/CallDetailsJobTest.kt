@@ -1,6 +1,8 @@
 package app.calls2
 
 import android.content.Intent
+import android.os.Looper
+import java.time.Duration
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.datastore.preferences.core.edit
@@ -209,6 +211,20 @@ class CallDetailsJobTest : JobTestKit() {
 
         slider().config[SemanticsActions.SetProgress].action!!.invoke(0.5f)
         ui.find { slider(enabled = false).config[SemanticsProperties.ProgressBarRangeInfo].current >= 0.5f }
+    }
+
+    /** The playing recording pauses: the player stops. */
+    @Test
+    fun thePlayingRecordingPauses() {
+        offMain { context.rolesAndPermissionsStore().edit { it[PermissionKeys.UNRESTRICTED] = true } }
+        val viewModel = detailsOf("CA1001L1", ai = false)
+        // the player's own thread schedules by the clock, which only moves when the main looper does
+        awaitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); viewModel.callState.value is ReadyState }
+        viewModel.onEvent(CallLogAction.Play)
+        awaitUntil { viewModel.callState.value is PlayingState }
+        viewModel.onEvent(CallLogAction.Pause)
+        awaitUntil { viewModel.callState.value is Paused }
+        assertEquals(false, viewModel.playerManager.playWhenReady)
     }
 
     /** A details reply without the call (success false: the backend has no such call) is a failure, shown as one. */

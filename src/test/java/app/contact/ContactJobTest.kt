@@ -85,7 +85,7 @@ class ContactJobTest : JobTestKit() {
         extra.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("+14155550198"))
         ui.click("Save")
         awaitUntil { updated == 1 }
-        assertEquals("Hopper", contact.lastName)
+        assertEquals(listOf("Hopper", "Navy"), listOf(contact.lastName, contact.company))
         assertEquals(listOf("Other" to "+14155550198"), contact.numbers.map { it.label to it.number })
 
         // Opened again, the stored number comes back with its id.

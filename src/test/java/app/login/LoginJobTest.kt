@@ -66,7 +66,7 @@ class LoginJobTest : JobTestKit() {
         }
 
     @Test
-    fun emailThenPasswordLogsInAndABlankPasswordIsRefused() {
+    fun emailThenPasswordLogsInAndABlankPasswordOrUnknownEmailIsRefused() {
         val vm = loginViewModel()
         debug = { vm.loginState.value.toString() }
         vm.handleAction(OnEmailUpdate("owner@example.com"))
@@ -76,6 +76,14 @@ class LoginJobTest : JobTestKit() {
         vm.handleAction(ResetOtpEvent.INSTANCE)
         awaitUntil { vm.loginState.value is ErrorState }
         assertEquals("Please enter a password", (vm.loginState.value as ErrorState).message)
+        // An email the backend does not know is refused with the backend's reason.
+        vm.handleAction(OnEmailUpdate("nobody@example.com"))
+        vm.handleAction(ClearErrorEvent.INSTANCE)
+        awaitUntil { vm.loginState.value is LoginWithPasswordState }
+        vm.handleAction(OnPasswordUpdate("Owner#2024"))
+        vm.handleAction(ResetOtpEvent.INSTANCE)
+        assertEquals("Invalid email or password", await { (vm.loginState.value as? ErrorState)?.message })
+        vm.handleAction(OnEmailUpdate("owner@example.com"))
 
         vm.handleAction(OnPasswordUpdate("Owner#2024"))
         vm.handleAction(ResetOtpEvent.INSTANCE)

@@ -37,6 +37,8 @@ class TranscriptionJobTest : JobTestKit() {
         // The agent's second line starts after the 20 words before it, 0.4 s each.
         assertEquals("00:08", viewModel.itemList[2].content.activeTimeFrame)
         assertEquals(1000L, (viewModel.uiState.value as ReadyState).durationMillis5)
+        viewModel.onEvent(PlaybackSpeedChanged(PlaybackSpeed.SPEED_1_5X))
+        assertEquals(1.5f, viewModel.player.playbackParameters.speed)
     }
 
     /** A call without a transcript: the screen stops showing it as fetched and says why. */

@@ -3,6 +3,7 @@ package com.obvezo.justcall.feature.calling.live_call
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.ComponentName
+import android.content.pm.PackageManager
 import android.content.pm.ServiceInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -227,7 +228,7 @@ class CallServiceJobTest : JobTestKit() {
         assertEquals(null, shadowOf(service.getSystemService(NotificationManager::class.java)).getNotification(43943))
     }
 
-    /** With the keypad open on a phone of 360 x 640 dp, a finger on End call still ends the call. */
+    /** With the keypad open on a phone of 360 x 640 dp, its keys go to the call and a finger on End call still ends the call. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     fun theCallScreensEndCallIsWithinReachWhileItsKeypadShows() {
@@ -236,6 +237,8 @@ class CallServiceJobTest : JobTestKit() {
         val screen = callScreen(service)
         screen.click("Keypad")
         screen.find { screen.labels(it) == listOf("#") }
+        screen.click("#")
+        assertEquals("#", await { service.callInfo.value?.dtmfInput?.ifEmpty { null } })
 
         screen.tap("End call")
         assertEquals(CallEnded, await { service.callStatus.value?.takeIf { it == CallEnded } })
@@ -256,17 +259,21 @@ class CallServiceJobTest : JobTestKit() {
         for (control in listOf("Speaker on", "Transfer", "End call")) assertTrue(control, screen.find { screen.labels(it) == listOf(control) }.boundsInWindow.height > 0f)
     }
 
-    /** The speaker turned on (its button then blue, as the other controls' on state) still shows its icon on it. */
+    /** The speaker picked from the call screen's audio routes takes the call (its button then blue, as the other controls' on state) and still shows its icon on it. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theCallScreensSpeakerShowsItsIconWhenOn() {
+        // a phone, whose calls start on its earpiece
+        shadowOf(context.packageManager).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true)
         val service = outgoingCall()
         await { service.callStatus.value?.takeIf { it == CallConnected && service.uiState.speakerButton.isEnabled } }
         shadowOf(context).setComponentNameAndServiceForBindService(ComponentName(context, CallService::class.java), service.onBind(Intent()))
         val activity = Robolectric.buildActivity(CallActivity::class.java, Intent(context, CallActivity::class.java)).setup().get()
         val screen = ComposeWindows(activity)
-        // the device the screen's audio routes hand over
-        service.selectAudioDevice(service.audioSwitch.availableAudioDevices.filterIsInstance<AudioDevice.Speakerphone>().first())
+        // the speaker picked from the screen's audio routes
+        screen.click("Speaker")
+        screen.click(service.audioSwitch.availableAudioDevices.filterIsInstance<AudioDevice.Speakerphone>().first().name)
+        await { service.audioSwitch.selectedAudioDevice as? AudioDevice.Speakerphone }
         val speaker = screen.find { screen.labels(it) == listOf("Speaker on") }.boundsInWindow
         val window = activity.window.decorView
         val drawn = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888).also { window.draw(Canvas(it)) }
