@@ -90,7 +90,8 @@ class OutboundActivityMergeTest {
         server.route("/voice-tools/v1/call/status") {
             BackendServer.Reply(200, "text/plain", (if (answered.get()) "In-progress" else "queued").toByteArray())
         }
-        val screen = mergeScreen()
+        val controller = mergeController()
+        val screen = controller.get()
         val status = screen.findViewById<TextView>(R.id.status)!!
         waitFor { status.text.toString().takeIf { it == "queued" } }
         answered.set(true)
@@ -98,6 +99,8 @@ class OutboundActivityMergeTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         waitFor { status.text.toString().takeIf { it == "In-progress" } }
         assertTrue(screen.findViewById<View>(R.id.merge_button)!!.isShown)
+        // closed, it stops asking (its timer would ask the next tests' backends, its failure landing in their start)
+        controller.pause().stop().destroy()
     }
 
     /** Mute and Speaker each look otherwise once turned on. */
