@@ -21,6 +21,7 @@ import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.first
 import testing.JobTestKit
 
 /**
@@ -29,6 +30,11 @@ import testing.JobTestKit
  */
 @RunWith(RobolectricTestRunner::class)
 class CallRecordingJobTest : JobTestKit() {
+    /** What a timed-out wait tells of [viewModel]'s recording load. */
+    private fun reportOnTimeout(viewModel: CallDetailsViewModel) {
+        debug = { " state=${viewModel.callState.value} details=${viewModel.detailsState} items=${viewModel.playerManager.mediaItemCount} player=${viewModel.playerManager.playbackState} permissions=${runBlocking { context.rolesAndPermissionsStore().data.first().asMap() }}" }
+    }
+
     @Test
     fun theRecordingIsFetchedAndPlays() {
         signIn()
@@ -36,6 +42,7 @@ class CallRecordingJobTest : JobTestKit() {
         val intent = Intent(context, MainActivity::class.java).putExtra("call_sid", "CA1001L1")
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         val viewModel = ViewModelProvider(activity)[CallDetailsViewModel::class.java]
+        reportOnTimeout(viewModel)
 
         // the player's own thread schedules by the clock, which only moves when the main looper does
         awaitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); viewModel.callState.value is ReadyState }
@@ -65,6 +72,7 @@ class CallRecordingJobTest : JobTestKit() {
         val intent = Intent(context, MainActivity::class.java).putExtra("call_sid", "CA1001L1")
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         val viewModel = ViewModelProvider(activity)[CallDetailsViewModel::class.java]
+        reportOnTimeout(viewModel)
         // As the details screen collects its messages.
         val messages = ArrayList<Any>()
         viewModel.viewModelScope.launch { viewModel.eventFlow.collect { messages += it } }
