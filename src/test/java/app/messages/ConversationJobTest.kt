@@ -438,6 +438,25 @@ class ConversationJobTest : JobTestKit() {
         assertEquals(null, chat.progressMessage.value)
     }
 
+    /** Mark as unread marks the conversation unread; with the permission (an admin), Delete deletes it. Each leaves the screen. */
+    @Test
+    fun theConversationIsMarkedUnreadAndDeletedWithThePermission() {
+        val owner = server.data.accountByEmail("owner@example.com")!!
+        val app = AppData.of(server.data)
+        val stored = app.conversation(owner, "+14155550101", "+14155550123")
+        synchronized(app) { stored.messages += AppData.Message(app.newId(), "Are we still on?", "1", "2026-01-05 08:00:00", emptyList(), "delivered", "") }
+        val chat = conversation()
+        awaitUntil { chat.messages.value.isNotEmpty() }
+        fun left() = awaitUntil { generateSequence { chat.eventChannel.tryReceive().getOrNull() }.any { it == ActiveCallState } }
+        chat.onEvent(MarkConversationUnread)
+        left()
+        assertTrue(stored.unread)
+        offMain { PermissionsDataStore.getDataStore2(context).edit { it[booleanPreferencesKey("is_admin")] = true } }
+        chat.onEvent(DeleteConversation)
+        left()
+        assertTrue(stored.deleted)
+    }
+
     /**
      * The conversation screen's saved-reply button opens the sheet (ScopeLaunchAction), and the reply
      * picked there (EventHandler) becomes the message being written and closes the sheet, and is
@@ -468,7 +487,7 @@ class ConversationJobTest : JobTestKit() {
         val first = Robolectric.buildActivity(ComponentActivity::class.java).create()
         show(first.get())
         first.start().postCreate(null).resume().visible()
-        ComposeWindows(first.get()).run { click("Saved replies"); find { labels(it) == listOf("Thanks") } }
+        ComposeWindows(first.get()).run { attach("van.jpg", ByteArray(10)); click("Saved replies"); find { labels(it) == listOf("Thanks") } }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         // Turned, the screen is made again from its saved state, and the sheet still shows the saved replies.
         val saved = Bundle()
@@ -687,7 +706,7 @@ class ConversationJobTest : JobTestKit() {
         assertEquals(null, opened)
     }
 
-    /** A file picked with the screen's Attach is listed, uploaded to storage on Send and sent with the message, stored where its URL names it. */
+    /** A file picked with the screen's Attach is listed uploaded to storage on Send and sent with the message, stored where its URL names it. */
     @Test
     fun aFileAttachedOnTheScreenIsUploadedAndSentWithTheMessage() {
         val owner = server.data.accountByEmail("owner@example.com")!!

@@ -95,6 +95,7 @@ class PushJobTest : JobTestKit() {
         app.newIntent(shadowOf(notification.contentIntent).savedIntent)
         assertEquals("CH42", home.currentBackStackEntry?.arguments?.getString("group_conversation_sid"))
         assertEquals("Sales", home.currentBackStackEntry?.arguments?.getString("group_name"))
+        assertEquals("+15550100", home.currentBackStackEntry?.arguments?.getString("jc_number"))
     }
 
     /** A message push tapped while the app shows its sign-in opens that conversation once the user has signed in. */
@@ -130,6 +131,7 @@ class PushJobTest : JobTestKit() {
         push("""{"view":"internal_team_collab","from":"+14155550123","to":"+14155550101","message_id":"9"}""")
         val notification = shown.single()
         assertEquals("You were mentioned.", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        assertEquals("+14155550101", shadowOf(notification.contentIntent).savedIntent.data?.getQueryParameter("jc_number"))
 
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(notification.contentIntent).savedIntent).setup()
         val screen = ComposeWindows(main.get())
