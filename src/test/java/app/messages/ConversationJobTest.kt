@@ -706,7 +706,7 @@ class ConversationJobTest : JobTestKit() {
         assertEquals(null, opened)
     }
 
-    /** A file picked with the screen's Attach is listed uploaded to storage on Send and sent with the message, stored where its URL names it. */
+    /** A file picked with the screen's Attach is listed (Remove takes one off), uploaded to storage on Send and sent with the message, stored where its URL names it. */
     @Test
     fun aFileAttachedOnTheScreenIsUploadedAndSentWithTheMessage() {
         val owner = server.data.accountByEmail("owner@example.com")!!
@@ -716,6 +716,8 @@ class ConversationJobTest : JobTestKit() {
         screen.get().setContent { ConversationScreen({}, {}, {}, { _, _ -> }, false, {}, {}, chat) }
         val windows = ComposeWindows(screen.get())
         val bytes = ByteArray(3000) { (it % 251).toByte() }
+        windows.attach("old.jpg", ByteArray(10))
+        windows.click("Remove")
         windows.attach("van.jpg", bytes)
         windows.find { windows.labels(it) == listOf("van.jpg") }
 
