@@ -207,6 +207,7 @@ class LoginJobTest : JobTestKit() {
         val code = server.data.outbox.last().text.substringAfterLast(' ')
         verification.handleAction(SubmitOTPClicked(code))
         awaitUntil { verification.events.tryReceive().getOrNull() == VerifiedEvent }
+        assertEquals(server.data.accountByEmail("agent@example.com")!!.hash, offMain { UserSettings(context).accessTokenFlow.first() })
     }
 
     /**
@@ -236,6 +237,8 @@ class LoginJobTest : JobTestKit() {
         while (!closed) {
             verification.handleAction(SubmitOTPClicked("000000"))
             ui.find { closed || verification.errorMessage.value != null }
+            // each wrong code, checked against the code sent again, is refused as wrong
+            assertTrue(closed || verification.errorMessage.value == "Invalid code. Please try again.")
         }
     }
 

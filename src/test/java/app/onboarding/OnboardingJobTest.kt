@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBuild
 import testing.JobTestKit
 
 /**
@@ -24,8 +25,8 @@ import testing.JobTestKit
  */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingJobTest : JobTestKit() {
-    @Test
-    fun theFirstHomeOpensOnTheOnboardingPermissionsAndContinueLeadsToTheDialer() {
+    /** The first home on the onboarding permissions, Continue tapped: the screen and its current route. */
+    private fun continueFromThePermissions(): Pair<ComposeWindows, () -> String?> {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         var nav: NavHostController? = null
         activity.setContent { val home = rememberNavController(); nav = home; MainNavigation(home, {}, hiltViewModel()) }
@@ -39,9 +40,26 @@ class OnboardingJobTest : JobTestKit() {
         val permissions = ui.find { SemanticsActions.ScrollBy in it.config && it.children.any { row -> ui.labels(row) == listOf("Permissions") } }
         permissions.config[SemanticsActions.ScrollBy].action!!(0f, 1000f)
         ui.tap("Continue")
+        return ui to ::route
+    }
+
+    @Test
+    fun theFirstHomeOpensOnTheOnboardingPermissionsAndContinueLeadsToTheDialer() {
+        val (_, route) = continueFromThePermissions()
         awaitUntil { route() == "dialer" }
         // Shown once: the next home opens on the call logs.
         awaitUntil { offMain { SessionIdStore(context).sessionStore2.first() } }
+    }
+
+    /** On a Samsung phone Continue first opens the additional permissions, whose own Continue leads to the dialer. */
+    @Test
+    fun onASamsungPhoneTheAdditionalPermissionsComeBeforeTheDialer() {
+        ShadowBuild.setManufacturer("samsung")
+        val (ui, route) = continueFromThePermissions()
+        ui.find { ui.labels(it) == listOf("Additional permissions") && ui.nodes().none { node -> ui.labels(node) == listOf("Permissions") } }
+        assertEquals("additional_onboarding_permissions", route())
+        ui.click("Continue")
+        awaitUntil { route() == "dialer" }
     }
 
     /** A permission granted before shows as allowed, and a tap on its row opens the app's settings to change it. */

@@ -242,6 +242,8 @@ class OnCallActivityNewPKTest {
         assertEquals(away.name to "Unavailable", teammate.name to teammate.availability)
         screen.initiateMerge(teammate.hash, teammate.type, teammate.name, teammate.number)
         assertEquals("Your current call is on hold. Dialing " + teammate.name, shadowOf(screen.progressDialog).message)
+        val state = LegacyRoutes.state(server.data)
+        waitFor { synchronized(state) { state.calls.values.firstOrNull { teammate.hash in it.merged } } }
     }
 
     @Test
