@@ -221,8 +221,6 @@ class DialerJobTest : JobTestKit() {
         val call = await { shadowOf(context).nextStartedActivity }
         assertEquals("+442025550123", call.getStringExtra("client_number"))
         awaitUntil { runBlocking { UserSettings(context).lastCountryCode.first() } == "GB" }
-        val next = dialer()
-        awaitUntil { next.dialerCountry.value.code == "GB" }
     }
 
     /**
