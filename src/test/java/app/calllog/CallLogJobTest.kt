@@ -36,11 +36,22 @@ class CallLogJobTest : JobTestKit() {
     private fun <T : Any> page(source: PagingSource<Int, T>, params: PagingSource.LoadParams<Int>) =
         runBlocking { source.load(params) } as PagingSource.LoadResult.Page<Int, T>
 
-    @Test
-    fun theMissedCallsTabListsTheInboundCallsNobodyAnsweredAndAFilterKeepsItsCalls() {
+    /** The call logs' view model, made by the graph for MainActivity once signed in. */
+    private fun callLogs(): FilterViewModel {
         signIn()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val viewModel = ViewModelProvider(activity)[FilterViewModel::class.java]
+        return ViewModelProvider(activity)[FilterViewModel::class.java]
+    }
+
+    /** A second voicemail of the owner's, Vic's of two days ago. */
+    private fun vicsVoicemail() {
+        CallLogListRoutes.voicemailsOf(server.data.accountByEmail("owner@example.com")!!) += CallLogListRoutes.Voicemail(99, "CA1001V2", "+14155550178", "Vic", "Voicemail", 9,
+            "${LocalDate.now().minusDays(2)} 11:20:00", "")
+    }
+
+    @Test
+    fun theMissedCallsTabListsTheInboundCallsNobodyAnsweredAndAFilterKeepsItsCalls() {
+        val viewModel = callLogs()
 
         assertEquals(listOf("+14155550124"), load(viewModel, 1))
 
@@ -66,10 +77,7 @@ class CallLogJobTest : JobTestKit() {
      */
     @Test
     fun aLogArchivedFromItsListSkipsNoLogOnTheNextPage() {
-        signIn()
-        val owner = server.data.accountByEmail("owner@example.com")!!
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val viewModel = ViewModelProvider(activity)[FilterViewModel::class.java]
+        val viewModel = callLogs()
 
         val calls = LogPagingSource(viewModel, 0)
         val shown = page(calls, PagingSource.LoadParams.Refresh(null, 2, false)).data
@@ -77,8 +85,7 @@ class CallLogJobTest : JobTestKit() {
         awaitUntil { shown[0].id in viewModel.teamResults.value }
         assertEquals(listOf("+14155550123"), page(calls, PagingSource.LoadParams.Append(2, 1, false)).data.map { it.number })
 
-        CallLogListRoutes.voicemailsOf(owner) += CallLogListRoutes.Voicemail(99, "CA1001V2", "+14155550178", "Vic", "Voicemail", 9,
-            "${LocalDate.now().minusDays(2)} 11:20:00", "")
+        vicsVoicemail()
         val voicemails = NumberPagingSource(viewModel)
         val heard = page(voicemails, PagingSource.LoadParams.Refresh(null, 1, false)).data
         viewModel.onEvent(ArchiveVoicemailLog(heard[0]))
@@ -93,12 +100,8 @@ class CallLogJobTest : JobTestKit() {
      */
     @Test
     fun aShortQueryTypedLeavesTheNextPageOfTheShownList() {
-        signIn()
-        val owner = server.data.accountByEmail("owner@example.com")!!
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val viewModel = ViewModelProvider(activity)[FilterViewModel::class.java]
-        CallLogListRoutes.voicemailsOf(owner) += CallLogListRoutes.Voicemail(99, "CA1001V2", "+14155550178", "Vic", "Voicemail", 9,
-            "${LocalDate.now().minusDays(2)} 11:20:00", "")
+        val viewModel = callLogs()
+        vicsVoicemail()
         val calls = LogPagingSource(viewModel, 0)
         val voicemails = NumberPagingSource(viewModel)
         page(calls, PagingSource.LoadParams.Refresh(null, 2, false))

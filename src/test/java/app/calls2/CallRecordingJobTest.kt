@@ -35,14 +35,18 @@ class CallRecordingJobTest : JobTestKit() {
         debug = { " state=${viewModel.callState.value} details=${viewModel.detailsState} items=${viewModel.playerManager.mediaItemCount} player=${viewModel.playerManager.playbackState} permissions=${runBlocking { context.rolesAndPermissionsStore().data.first().asMap() }}" }
     }
 
-    @Test
-    fun theRecordingIsFetchedAndPlays() {
+    /** The details of the call CA1001L1, as MainActivity opens them (call_sid) for a user of unrestricted permissions. */
+    private fun details(): CallDetailsViewModel {
         signIn()
         offMain { context.rolesAndPermissionsStore().edit { it[PermissionKeys.UNRESTRICTED] = true } }
         val intent = Intent(context, MainActivity::class.java).putExtra("call_sid", "CA1001L1")
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        val viewModel = ViewModelProvider(activity)[CallDetailsViewModel::class.java]
-        reportOnTimeout(viewModel)
+        return ViewModelProvider(activity)[CallDetailsViewModel::class.java].also(::reportOnTimeout)
+    }
+
+    @Test
+    fun theRecordingIsFetchedAndPlays() {
+        val viewModel = details()
 
         // the player's own thread schedules by the clock, which only moves when the main looper does
         awaitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); viewModel.callState.value is ReadyState }
@@ -67,12 +71,7 @@ class CallRecordingJobTest : JobTestKit() {
     @Test
     fun aRecordingThatCannotBePlayedIsReported() {
         server.route("/recordings/CA1001L1.mp3") { BackendServer.Reply(200, "audio/wav", "not a recording".toByteArray()) }
-        signIn()
-        offMain { context.rolesAndPermissionsStore().edit { it[PermissionKeys.UNRESTRICTED] = true } }
-        val intent = Intent(context, MainActivity::class.java).putExtra("call_sid", "CA1001L1")
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        val viewModel = ViewModelProvider(activity)[CallDetailsViewModel::class.java]
-        reportOnTimeout(viewModel)
+        val viewModel = details()
         // As the details screen collects its messages.
         val messages = ArrayList<Any>()
         viewModel.viewModelScope.launch { viewModel.eventFlow.collect { messages += it } }

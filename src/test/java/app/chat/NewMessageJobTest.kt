@@ -27,12 +27,24 @@ import testing.JobTestKit
 /** A new message to a typed number, its view model made by the graph, goes out from the inbox's number. */
 @RunWith(RobolectricTestRunner::class)
 class NewMessageJobTest : JobTestKit() {
+    /** MainActivity, opened for the inbox's number [jcNumber] if one is given, and the new message's view model the graph makes for it. */
+    private fun newMessage(jcNumber: String? = null): Pair<MainActivity, ChatViewModel> {
+        val intent = Intent(context, MainActivity::class.java).apply { jcNumber?.let { putExtra("jc_number", it) } }
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        return activity to ViewModelProvider(activity)[ChatViewModel::class.java]
+    }
+
+    /** The new message screen (ComposeMessageScreen) over the view model of [newMessage]. */
+    private fun newMessageScreen(jcNumber: String? = null): Pair<ChatViewModel, ComposeWindows> {
+        val (activity, viewModel) = newMessage(jcNumber)
+        activity.setContent { ComposeMessageScreen(rememberNavController(), viewModel, ViewModelProvider(activity)[EditContactViewModel::class.java]) }
+        return viewModel to ComposeWindows(activity)
+    }
+
     @Test
     fun aTypedMessageGoesToTheTypedNumber() {
         signIn()
-        val intent = Intent(context, MainActivity::class.java).putExtra("jc_number", "+14155550102")
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        val viewModel = ViewModelProvider(activity)[ChatViewModel::class.java]
+        val (_, viewModel) = newMessage("+14155550102")
 
         viewModel.handleAction(MessageLogAction.SelectCountry(viewModel.countries.first { it.isoCode == "US" }))
         viewModel.handleAction(MessageLogAction.UpdateNumber("(415) 555-0123"))
@@ -54,8 +66,7 @@ class NewMessageJobTest : JobTestKit() {
     @Test
     fun aFailedSendSaysANetworkErrorAndKeepsTheMessage() {
         signIn()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val viewModel = ViewModelProvider(activity)[ChatViewModel::class.java]
+        val (_, viewModel) = newMessage()
         server.close()
         viewModel.handleAction(MessageLogAction.UpdateNumber("4155550123"))
         viewModel.handleAction(MessageLogAction.UpdateMessage("Your order is ready", false))
@@ -70,11 +81,7 @@ class NewMessageJobTest : JobTestKit() {
     @Test
     fun aFileAttachedOnTheScreenGoesWithTheNewMessage() {
         signIn()
-        val intent = Intent(context, MainActivity::class.java).putExtra("jc_number", "+14155550101")
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        val viewModel = ViewModelProvider(activity)[ChatViewModel::class.java]
-        activity.setContent { ComposeMessageScreen(rememberNavController(), viewModel, ViewModelProvider(activity)[EditContactViewModel::class.java]) }
-        val windows = ComposeWindows(activity)
+        val (viewModel, windows) = newMessageScreen("+14155550101")
         // The country is picked from the sheet that the shown code opens.
         windows.click("+${viewModel.selectedCountry.phoneCode}")
         windows.click("United States +1")
@@ -96,10 +103,7 @@ class NewMessageJobTest : JobTestKit() {
     @Test
     fun aLongMessageLeavesSendOnTheScreen() {
         signIn()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val viewModel = ViewModelProvider(activity)[ChatViewModel::class.java]
-        activity.setContent { ComposeMessageScreen(rememberNavController(), viewModel, ViewModelProvider(activity)[EditContactViewModel::class.java]) }
-        val windows = ComposeWindows(activity)
+        val (_, windows) = newMessageScreen()
         windows.type("Message", (1..20).joinToString("\n") { "Line $it of the order's delivery details" })
         assertTrue(windows.find { windows.labels(it) == listOf("Send") }.boundsInWindow.height > 0f)
     }
@@ -115,10 +119,7 @@ class NewMessageJobTest : JobTestKit() {
             app.flow.UserSettings(context).updateUserSettings(realTimeToneEnabled = true)
             app.flow.PermissionsDataStore.getDataStore2(context).edit { it[androidx.datastore.preferences.core.booleanPreferencesKey("is_sms_copilot_enabled")] = true }
         }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val viewModel = ViewModelProvider(activity)[ChatViewModel::class.java]
-        activity.setContent { ComposeMessageScreen(rememberNavController(), viewModel, ViewModelProvider(activity)[EditContactViewModel::class.java]) }
-        val windows = ComposeWindows(activity)
+        val (viewModel, windows) = newMessageScreen()
         // The screen follows the switch while it shows (waited for as find waits, moving the UI's frames).
         windows.find { viewModel.nudgesEnabled.value }
         windows.type("Message", "PLEASE CALL ME BACK TODAY")
@@ -129,8 +130,7 @@ class NewMessageJobTest : JobTestKit() {
     @Test
     fun aPickedNumberTakesItsCountry() {
         signIn()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val viewModel = ViewModelProvider(activity)[ChatViewModel::class.java]
+        val (_, viewModel) = newMessage()
 
         viewModel.handleAction(ContactPicked("442079460958"))
 
@@ -159,10 +159,7 @@ class NewMessageJobTest : JobTestKit() {
                 }
             }).also { answered.incrementAndGet() }
         }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val viewModel = ViewModelProvider(activity)[ChatViewModel::class.java]
-        activity.setContent { ComposeMessageScreen(rememberNavController(), viewModel, ViewModelProvider(activity)[EditContactViewModel::class.java]) }
-        val windows = ComposeWindows(activity)
+        val (_, windows) = newMessageScreen()
         fun shows(row: String) = windows.nodes().any { row in windows.labels(it) }
         windows.find { "Gus +14155550180" in windows.labels(it) }
         val before = answered.get()

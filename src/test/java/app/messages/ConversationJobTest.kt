@@ -17,6 +17,7 @@ import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
@@ -66,6 +67,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
@@ -112,13 +114,28 @@ class ConversationJobTest : JobTestKit() {
         SavedStateHandle(mapOf("jc_number" to "+14155550101", "jc_number_name" to "Main")),
     )
 
-    @Test
-    fun aTypedMessageIsSentToTheClientAndShownFirst() {
+    /** The owner's conversation with +14155550123, holding the client's "Are we still on?" of 08:00 on 5 January. */
+    private fun stillOn(): AppData.Conversation {
         val owner = server.data.accountByEmail("owner@example.com")!!
         val app = AppData.of(server.data)
         val conversation = app.conversation(owner, "+14155550101", "+14155550123")
+        synchronized(app) { conversation.messages += AppData.Message(app.newId(), "Are we still on?", "1", "2026-01-05 08:00:00", emptyList(), "delivered", "") }
+        return conversation
+    }
+
+    /** [chat]'s ConversationScreen on a screen of its own; [onTagsUpdated] and [onOpenImage] as the home graph hands them. */
+    private fun screenOf(chat: AddContactViewModel, onTagsUpdated: () -> Unit = {}, onOpenImage: (String) -> Unit = {}): ComposeWindows {
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        screen.get().setContent { ConversationScreen({}, onTagsUpdated, {}, { _, _ -> }, false, onOpenImage, {}, chat) }
+        return ComposeWindows(screen.get())
+    }
+
+    @Test
+    fun aTypedMessageIsSentToTheClientAndShownFirst() {
+        val app = AppData.of(server.data)
+        val conversation = stillOn()
         val stored = conversation.messages
-        synchronized(app) { stored += AppData.Message(app.newId(), "Are we still on?", "1", "2026-01-05 08:00:00", emptyList(), "delivered", ""); conversation.unread = true }
+        synchronized(app) { conversation.unread = true }
         val chat = conversation()
         // The conversation's first page loads when it opens, which reads it; the send comes after it.
         awaitUntil { chat.messages.value.isNotEmpty() }
@@ -141,14 +158,10 @@ class ConversationJobTest : JobTestKit() {
     /** A message of many lines scrolls in its field (three lines, as the first commit's message fields): the conversation stays in view. */
     @Test
     fun aLongMessageLeavesTheConversationInView() {
-        val owner = server.data.accountByEmail("owner@example.com")!!
-        val app = AppData.of(server.data)
-        synchronized(app) { app.conversation(owner, "+14155550101", "+14155550123").messages += AppData.Message(app.newId(), "Are we still on?", "1", "2026-01-05 08:00:00", emptyList(), "delivered", "") }
+        stillOn()
         val chat = conversation()
         awaitUntil { chat.messages.value.isNotEmpty() }
-        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
-        screen.get().setContent { ConversationScreen({}, {}, {}, { _, _ -> }, false, {}, {}, chat) }
-        val windows = ComposeWindows(screen.get())
+        val windows = screenOf(chat)
         chat.onEvent(MessageBodyUpdated((1..20).joinToString("\n") { "Line $it of the order's delivery details" }, false))
         windows.find { windows.field(it)?.contains("Line 20") == true }
         assertTrue(windows.nodes().any { "Are we still on?" in windows.labels(it) && it.boundsInWindow.height > 0f })
@@ -165,9 +178,7 @@ class ConversationJobTest : JobTestKit() {
             PermissionsDataStore.getDataStore2(context).edit { it[booleanPreferencesKey("is_sms_copilot_enabled")] = true }
         }
         val chat = conversation()
-        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
-        screen.get().setContent { ConversationScreen({}, {}, {}, { _, _ -> }, false, {}, {}, chat) }
-        val ui = ComposeWindows(screen.get())
+        val ui = screenOf(chat)
         // The screen follows the switch while it shows (waited for as find waits, moving the UI's frames).
         ui.find { chat.suggestionsEnabled.value }
 
@@ -204,9 +215,7 @@ class ConversationJobTest : JobTestKit() {
     fun loadEarlierMessagesShowsOnlyWhileThereIsAnEarlierPage() {
         notes(10..30)
         val chat = conversation()
-        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
-        screen.get().setContent { ConversationScreen({}, {}, {}, { _, _ -> }, false, {}, {}, chat) }
-        val windows = ComposeWindows(screen.get())
+        val windows = screenOf(chat)
         // Scrolled to the top: past the first page's 20 messages.
         fun scrollToTop(index: Int) = windows.find { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!.invoke(index)
         awaitUntil { chat.messages.value.size == 20 }
@@ -222,9 +231,7 @@ class ConversationJobTest : JobTestKit() {
     /** A message scheduled for later is listed, when the conversation opens again, as scheduled for its time. */
     @Test
     fun aScheduledMessageComesBackScheduledForItsTime() {
-        val owner = server.data.accountByEmail("owner@example.com")!!
-        val app = AppData.of(server.data)
-        synchronized(app) { app.conversation(owner, "+14155550101", "+14155550123").messages += AppData.Message(app.newId(), "Are we still on?", "1", "2026-01-05 08:00:00", emptyList(), "delivered", "") }
+        stillOn()
         val chat = conversation()
         // The first page loads when the conversation opens; the send comes after it.
         awaitUntil { chat.messages.value.isNotEmpty() }
@@ -242,10 +249,7 @@ class ConversationJobTest : JobTestKit() {
     /** Opened with no business number (from group info or call details), the conversation is held on the default one. */
     @Test
     fun aConversationOpenedWithNoNumberIsHeldOnTheDefaultOne() {
-        val owner = server.data.accountByEmail("owner@example.com")!!
-        val app = AppData.of(server.data)
-        val conversation = app.conversation(owner, "+14155550101", "+14155550123")
-        synchronized(app) { conversation.messages += AppData.Message(app.newId(), "Are we still on?", "1", "2026-01-05 08:00:00", emptyList(), "delivered", "") }
+        stillOn()
         runBlocking { database.numberDao().insertMessagingNumbers(listOf(JcMessagingNumberEntity("+14155550101", "Main", "US", true, false, true, 0, false, false))) }
         val chat = conversation(mapOf("client_number" to "+14155550123"))
         awaitUntil { chat.messages.value.isNotEmpty() || chat.getErrorMessage().value != null }
@@ -261,9 +265,7 @@ class ConversationJobTest : JobTestKit() {
             server.data.conversationTags.getOrPut(owner.companyId) { ArrayList() } += backend.BackendData.ConversationTag(901, 900, "+14155550101", "+14155550123")
         }
         val chat = conversation()
-        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
-        screen.get().setContent { ConversationScreen({}, onTagsUpdated, {}, { _, _ -> }, false, {}, {}, chat) }
-        val windows = ComposeWindows(screen.get())
+        val windows = screenOf(chat, onTagsUpdated)
         debug = { windows.nodes().map(windows::labels).toString() }
         // The conversation's tag shows under its name; Tags opens the sheet of the company's tags.
         windows.find { windows.labels(it) == listOf("Lead") }
@@ -298,12 +300,9 @@ class ConversationJobTest : JobTestKit() {
             server.data.tags.getOrPut(owner.companyId) { ArrayList() } += backend.BackendData.Tag(900, "Lead", "#00FF00")
             server.data.conversationTags.getOrPut(owner.companyId) { ArrayList() } += backend.BackendData.ConversationTag(901, 900, "+14155550101", "+14155550123")
         }
-        val chat = conversation()
-        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        screen.setContent { ConversationScreen({}, {}, {}, { _, _ -> }, false, {}, {}, chat) }
-        val windows = ComposeWindows(screen)
+        val windows = screenOf(conversation())
         val chip = windows.find { windows.labels(it) == listOf("Lead") }.boundsInWindow
-        val view = screen.window.decorView
+        val view = windows.activity.window.decorView
         val drawn = android.graphics.Bitmap.createBitmap(view.width, view.height, android.graphics.Bitmap.Config.ARGB_8888)
             .also { view.draw(android.graphics.Canvas(it)) }
         fun far(a: Int, b: Int) = listOf(16, 8, 0).sumOf { Math.abs((a shr it and 255) - (b shr it and 255)) }
@@ -376,6 +375,31 @@ class ConversationJobTest : JobTestKit() {
         assertTrue(contactPage(chat).isAddedToDnm)
     }
 
+    /** [list] on a screen of its own, as the home graph's conversation_list route draws it, with [routes] besides; [nav] is handed its controller. */
+    private fun listScreen(list: DirectMessageDraftViewModel, nav: (NavHostController) -> Unit = {}, routes: NavGraphBuilder.() -> Unit = {}): Pair<ActivityController<ComponentActivity>, ComposeWindows> {
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        screen.get().setContent {
+            val controller = rememberNavController().also(nav)
+            NavHost(controller, "conversation_list") {
+                composable("conversation_list") { ConversationListScreen(controller, {}, null, list) }
+                routes()
+            }
+        }
+        return screen to ComposeWindows(screen.get())
+    }
+
+    /** Scrolls the list shown by [by], again and again, until [text] shows. */
+    private fun ComposeWindows.scrollUntilShown(by: Float, text: String) = awaitUntil {
+        find { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!(0f, by)
+        nodes().any { text in labels(it) }
+    }
+
+    /** [screen] goes and its last frames run, so that no frame stays pending for the tests that follow. */
+    private fun close(screen: ActivityController<*>) {
+        screen.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
     /** A blocked client's conversation, opened from the conversation list, starts blocked: its first Block press unblocks. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -384,17 +408,10 @@ class ConversationJobTest : JobTestKit() {
         val app = AppData.of(server.data)
         synchronized(app) { app.conversation(owner, "+14155550101", "+14155550123").messages += AppData.Message(app.newId(), "Stop texting", "1", "2026-01-05 08:00:00", emptyList(), "delivered", "") }
         app.block(owner.companyId, "+14155550123", true)
-        val list = conversationList(conversation())
-        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
         lateinit var nav: NavHostController
-        screen.get().setContent {
-            nav = rememberNavController()
-            NavHost(nav, "conversation_list") {
-                composable("conversation_list") { ConversationListScreen(nav, {}, null, list) }
-                composable("one_on_one_conversation/{client_number}?is_blacklisted={is_blacklisted}", listOf(navArgument("is_blacklisted") { type = NavType.BoolType; defaultValue = false })) {}
-            }
+        val (screen, windows) = listScreen(conversationList(conversation()), { nav = it }) {
+            composable("one_on_one_conversation/{client_number}?is_blacklisted={is_blacklisted}", listOf(navArgument("is_blacklisted") { type = NavType.BoolType; defaultValue = false })) {}
         }
-        val windows = ComposeWindows(screen.get())
         windows.find { SemanticsActions.OnClick in it.config && "Stop texting" in windows.labels(it) }.config[SemanticsActions.OnClick].action!!.invoke()
         val arguments = await { nav.currentBackStackEntry?.arguments?.takeIf { it.getString("client_number") == "+14155550123" } }
         // The view model takes the route's arguments, as the home graph hands them.
@@ -403,8 +420,7 @@ class ConversationJobTest : JobTestKit() {
         chat.onEvent(BlockNumberClicked("+14155550123"))
         awaitUntil { chat.isBlocked.value != before && chat.progressMessage.value == null }
         assertFalse(app.isBlocked(owner.companyId, "+14155550123"))
-        screen.pause().stop().destroy()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        close(screen)
     }
 
     /** The contact page (app.contacts.ContactViewModel) of the conversation's client, as loaded. */
@@ -441,10 +457,7 @@ class ConversationJobTest : JobTestKit() {
     /** Mark as unread marks the conversation unread; with the permission (an admin), Delete deletes it. Each leaves the screen. */
     @Test
     fun theConversationIsMarkedUnreadAndDeletedWithThePermission() {
-        val owner = server.data.accountByEmail("owner@example.com")!!
-        val app = AppData.of(server.data)
-        val stored = app.conversation(owner, "+14155550101", "+14155550123")
-        synchronized(app) { stored.messages += AppData.Message(app.newId(), "Are we still on?", "1", "2026-01-05 08:00:00", emptyList(), "delivered", "") }
+        val stored = stillOn()
         val chat = conversation()
         awaitUntil { chat.messages.value.isNotEmpty() }
         fun left() = awaitUntil { generateSequence { chat.eventChannel.tryReceive().getOrNull() }.any { it == ActiveCallState } }
@@ -522,8 +535,7 @@ class ConversationJobTest : JobTestKit() {
     fun aConversationArchivedLeavesTheConversationListItWasOpenedFrom() {
         val owner = server.data.accountByEmail("owner@example.com")!!
         val app = AppData.of(server.data)
-        val stored = app.conversation(owner, "+14155550101", "+14155550123")
-        synchronized(app) { stored.messages += AppData.Message(app.newId(), "Are we still on?", "1", "2026-01-05 08:00:00", emptyList(), "delivered", "") }
+        val stored = stillOn()
         synchronized(app) { app.conversation(owner, "+14155550101", "+14155550124").messages += AppData.Message(app.newId(), "Quote ready", "1", "2026-01-05 07:00:00", emptyList(), "delivered", "") }
         // The client's saved contact: Carla, of the seeded calls.
         val saved = backend.ContactRoutes.contactsOf(server.data).single { it.companyId == owner.companyId && it.number == "+14155550123" }
@@ -567,9 +579,7 @@ class ConversationJobTest : JobTestKit() {
         windows.click("Movers", "Truck at 9")
         awaitUntil { nav.currentBackStackEntry?.arguments?.getString("group_conversation_sid") == "g7" }
         assertEquals("Movers", nav.currentBackStackEntry?.arguments?.getString("group_name"))
-        // The screen goes and its last frames run, so that no frame stays pending for the tests that follow.
-        screen.pause().stop().destroy()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        close(screen)
     }
 
     /**
@@ -586,26 +596,14 @@ class ConversationJobTest : JobTestKit() {
             app.conversation(owner, "+14155550101", "+141555502$n").messages += AppData.Message(app.newId(), "Quote $n", "1", "2026-02-01 08:$n:00", emptyList(), "delivered", "")
         }
         (10..34).forEach(::write)
-        val chat = conversation()
-        val list = conversationList(chat)
-        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
         lateinit var nav: NavHostController
-        screen.get().setContent {
-            nav = rememberNavController()
-            NavHost(nav, "conversation_list") { composable("conversation_list") { ConversationListScreen(nav, {}, null, list) } }
-        }
-        val windows = ComposeWindows(screen.get())
-        fun scrollShows(by: Float, text: String) = awaitUntil {
-            windows.find { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!(0f, by)
-            windows.nodes().any { text in windows.labels(it) }
-        }
-        scrollShows(100_000f, "Quote 10")
+        val (screen, windows) = listScreen(conversationList(conversation()), { nav = it })
+        windows.scrollUntilShown(100_000f, "Quote 10")
 
         write(35)
         nav.currentBackStackEntry!!.savedStateHandle["should_refresh"] = true
-        scrollShows(-100_000f, "Quote 35")
-        screen.pause().stop().destroy()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        windows.scrollUntilShown(-100_000f, "Quote 35")
+        close(screen)
     }
 
     /** The conversation list pages the number's group conversations too: those past the first page show once scrolled to. */
@@ -617,19 +615,9 @@ class ConversationJobTest : JobTestKit() {
         (10..34).forEach { n ->
             synchronized(app) { app.groups += AppData.Group("g$n", owner.companyId, "Crew $n", listOf("+14155550123", "+14155550101")).also { it.messages += AppData.Message(app.newId(), "Shift $n", "0", "2026-01-05 09:$n:00", emptyList(), "delivered", owner.userId) } }
         }
-        val list = conversationList(conversation())
-        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
-        screen.get().setContent {
-            val nav = rememberNavController()
-            NavHost(nav, "conversation_list") { composable("conversation_list") { ConversationListScreen(nav, {}, null, list) } }
-        }
-        val windows = ComposeWindows(screen.get())
-        awaitUntil {
-            windows.find { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!(0f, 100_000f)
-            windows.nodes().any { "Crew 34" in windows.labels(it) }
-        }
-        screen.pause().stop().destroy()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val (screen, windows) = listScreen(conversationList(conversation()))
+        windows.scrollUntilShown(100_000f, "Crew 34")
+        close(screen)
     }
 
     /** An MMS video opens in the player, whose top bar (MediaActions) offers close, share and download. */
@@ -698,10 +686,9 @@ class ConversationJobTest : JobTestKit() {
         synchronized(app) { stored += AppData.Message(app.newId(), "Our quote", "1", "2026-01-05 08:00:00", listOf(pdf to "application/pdf"), "delivered", "") }
         val chat = conversation()
         var opened: String? = null
-        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
-        screen.get().setContent { ConversationScreen({}, {}, {}, { _, _ -> }, false, { opened = it }, {}, chat) }
-        ComposeWindows(screen.get()).click("quote.pdf")
-        val view = await { shadowOf(screen.get()).nextStartedActivity }
+        val screen = screenOf(chat, onOpenImage = { opened = it })
+        screen.click("quote.pdf")
+        val view = await { shadowOf(screen.activity).nextStartedActivity }
         assertEquals(android.content.Intent.ACTION_VIEW to pdf, view.action to view.dataString)
         assertEquals(null, opened)
     }
@@ -712,9 +699,7 @@ class ConversationJobTest : JobTestKit() {
         val owner = server.data.accountByEmail("owner@example.com")!!
         val stored = AppData.of(server.data).conversation(owner, "+14155550101", "+14155550123").messages
         val chat = conversation()
-        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
-        screen.get().setContent { ConversationScreen({}, {}, {}, { _, _ -> }, false, {}, {}, chat) }
-        val windows = ComposeWindows(screen.get())
+        val windows = screenOf(chat)
         val bytes = ByteArray(3000) { (it % 251).toByte() }
         windows.attach("old.jpg", ByteArray(10))
         windows.click("Remove")
@@ -732,11 +717,9 @@ class ConversationJobTest : JobTestKit() {
     /** The header's Call (the view model's StartCall) calls the client from the conversation's number on the live call screen. */
     @Test
     fun theHeadersCallCallsTheClientFromTheConversationsNumber() {
-        val chat = conversation()
-        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
-        screen.get().setContent { ConversationScreen({}, {}, {}, { _, _ -> }, false, {}, {}, chat) }
-        ComposeWindows(screen.get()).click("Call")
-        val call = await { shadowOf(screen.get()).nextStartedActivity }
+        val screen = screenOf(conversation())
+        screen.click("Call")
+        val call = await { shadowOf(screen.activity).nextStartedActivity }
         assertEquals(com.obvezo.justcall.feature.calling.live_call.CallActivity::class.java.name, call.component?.className)
         assertEquals("initiate_outgoing_call", call.action)
         assertEquals("+14155550123" to "+14155550101", call.getStringExtra("client_number") to call.getStringExtra("jc_number"))

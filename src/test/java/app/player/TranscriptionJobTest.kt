@@ -21,12 +21,17 @@ import kotlinx.coroutines.launch
 /** The call transcription screen: its view model, made by the graph, lists the call's transcript and loads its recording. */
 @RunWith(RobolectricTestRunner::class)
 class TranscriptionJobTest : JobTestKit() {
+    /** The transcription's view model, made by the graph for MainActivity opened on the call [callSid] once signed in. */
+    private fun transcription(callSid: String): PlayerViewModel {
+        signIn()
+        val intent = Intent(context, MainActivity::class.java).putExtra("call_sid", callSid)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        return ViewModelProvider(activity)[PlayerViewModel::class.java]
+    }
+
     @Test
     fun theTranscriptAndItsRecordingLoad() {
-        signIn()
-        val intent = Intent(context, MainActivity::class.java).putExtra("call_sid", "CA1001L1")
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        val viewModel = ViewModelProvider(activity)[PlayerViewModel::class.java]
+        val viewModel = transcription("CA1001L1")
         debug = { " items=${viewModel.itemList.size} state=${viewModel.uiState.value}" }
 
         // The player's own thread schedules by the clock, which only moves when the main looper does.
@@ -44,10 +49,7 @@ class TranscriptionJobTest : JobTestKit() {
     /** A call without a transcript: the screen stops showing it as fetched and says why. */
     @Test
     fun aCallWithoutATranscriptIsNoLongerFetched() {
-        signIn()
-        val intent = Intent(context, MainActivity::class.java).putExtra("call_sid", "CA1001L2")
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        val viewModel = ViewModelProvider(activity)[PlayerViewModel::class.java]
+        val viewModel = transcription("CA1001L2")
         // As the screen collects its messages.
         val messages = ArrayList<String>()
         viewModel.viewModelScope.launch { viewModel.events.collect { messages += it } }

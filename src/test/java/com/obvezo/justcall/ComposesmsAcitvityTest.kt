@@ -51,13 +51,17 @@ class ComposesmsAcitvityTest {
     @After
     fun stopBackend() = server.close()
 
-    @Test
-    fun aMessageGoesOutFromTheChosenNumber() {
+    /** The composer opened for +14155550123, sending from +14155550102: the number the contacts screen had the user choose. */
+    private fun composer(): ComposesmsAcitvity {
         val context = RuntimeEnvironment.getApplication()
-        // the number the contacts screen had the user choose
         SessionPrefs.setSmsFromNumber(context, "+14155550102")
         val intent = Intent(context, ComposesmsAcitvity::class.java).putExtra("tocompose", "+14155550123")
-        val composer = Robolectric.buildActivity(ComposesmsAcitvity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(ComposesmsAcitvity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun aMessageGoesOutFromTheChosenNumber() {
+        val composer = composer()
 
         composer.findViewById<EditText>(R.id.compose_message)!!.setText("See you at ten")
         composer.sendcomposemessage(composer.findViewById(R.id.compose_send))
@@ -72,10 +76,7 @@ class ComposesmsAcitvityTest {
     /** Scheduled on its sheet for a later day at 09:30, the message is held for that time. */
     @Test
     fun aMessageIsScheduledForTheDayAndTimePicked() {
-        val context = RuntimeEnvironment.getApplication()
-        SessionPrefs.setSmsFromNumber(context, "+14155550102")
-        val intent = Intent(context, ComposesmsAcitvity::class.java).putExtra("tocompose", "+14155550123")
-        val composer = Robolectric.buildActivity(ComposesmsAcitvity::class.java, intent).setup().get()
+        val composer = composer()
         composer.findViewById<EditText>(R.id.compose_message)!!.setText("Van at half past nine")
         composer.scheduleMessageCompose(composer.findViewById(R.id.compose_send))
         val sheet = ShadowDialog.getLatestDialog()
@@ -161,9 +162,7 @@ class ComposesmsAcitvityTest {
         val red = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
         File(context.cacheDir, "van.png").outputStream().use { red.compress(Bitmap.CompressFormat.PNG, 100, it) }
         Robolectric.setupContentProvider(PickedFiles::class.java, "picked.files")
-        SessionPrefs.setSmsFromNumber(context, "+14155550102")
-        val intent = Intent(context, ComposesmsAcitvity::class.java).putExtra("tocompose", "+14155550123")
-        val composer = Robolectric.buildActivity(ComposesmsAcitvity::class.java, intent).setup().get()
+        val composer = composer()
 
         composer.onActivityResult(1123, Activity.RESULT_OK, Intent().setData(Uri.parse("content://picked.files/van.png")))
         // The picture itself, not the file placeholder the slot shows while it loads.

@@ -21,6 +21,7 @@ import backend.AppData
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import testing.JobTestKit
 import testing.queueOneCaller
 
@@ -54,19 +55,26 @@ class PushJobTest : JobTestKit() {
         )
     }
 
-    /** The signed-in app starts at home; a tap on a message push while it runs opens that conversation there. */
-    @Test
-    fun tappingAMessagePushOpensTheConversationInTheRunningApp() {
+    /**
+     * The signed-in app, started at home, and the home graph as home_route draws it in it, its controller
+     * kept to read where a tap leads (this sandbox may draw no further frames once the graph moves).
+     */
+    private fun runningApp(): Pair<ActivityController<MainActivity>, NavHostController> {
         signIn()
         val app = Robolectric.buildActivity(MainActivity::class.java).setup()
         val screen = ComposeWindows(app.get())
         screen.find { "Call logs" in screen.labels(it) }
-        // The home graph as home_route draws it, its controller kept to read where the tap leads (this
-        // sandbox may draw no further frames once the graph moves).
         lateinit var home: NavHostController
         val view = ComposeView(app.get()).apply { setContent { MainNavigation(rememberNavController().also { home = it }, {}, hiltViewModel()) } }
         app.get().addContentView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         shadowOf(Looper.getMainLooper()).idle()
+        return app to home
+    }
+
+    /** The signed-in app starts at home; a tap on a message push while it runs opens that conversation there. */
+    @Test
+    fun tappingAMessagePushOpensTheConversationInTheRunningApp() {
+        val (app, home) = runningApp()
         push("""{"view":"message","jcnumber":"+15550100","clientnumber":"+15550199","from":"Ann Lee","body":"Hi"}""")
         app.newIntent(shadowOf(shown.single().contentIntent).savedIntent)
         assertEquals("+15550199", home.currentBackStackEntry?.arguments?.getString("client_number"))
@@ -76,14 +84,7 @@ class PushJobTest : JobTestKit() {
     /** Group pushes from two members stack in one group notification, whose tap opens that group's conversation. */
     @Test
     fun groupPushesStackAndOpenTheGroupConversation() {
-        signIn()
-        val app = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val screen = ComposeWindows(app.get())
-        screen.find { "Call logs" in screen.labels(it) }
-        lateinit var home: NavHostController
-        val view = ComposeView(app.get()).apply { setContent { MainNavigation(rememberNavController().also { home = it }, {}, hiltViewModel()) } }
-        app.get().addContentView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
-        shadowOf(Looper.getMainLooper()).idle()
+        val (app, home) = runningApp()
         val group = """{"view":"group_msg","group_sid":"CH42","to":"+15550100","group_name":"Sales","from":"%s","message":"%s"}"""
         push(group.format("Ann", "Standup?"))
         push(group.format("Bob", "In 5"))

@@ -39,6 +39,8 @@ import kotlinx.serialization.json.put
 import java.util.concurrent.CountDownLatch
 import kotlinx.coroutines.channels.ReceiveChannel
 import livecall.CallConnected
+import livecall.CallControlButton
+import livecall.CallControlsState
 import livecall.CallEnded
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -65,6 +67,13 @@ class CallServiceJobTest : JobTestKit() {
         val intent = Intent(context, CallService::class.java).setAction("initiate_outgoing_call")
             .putExtra("client_number", "+15550001111").putExtra("jc_number", jcNumber)
         return Robolectric.buildService(CallService::class.java, intent).create().startCommand(0, 1).get()
+    }
+
+    /** [outgoingCall] once it has connected and its screen's [control] is enabled. */
+    private fun connectedCall(control: (CallControlsState) -> CallControlButton): CallService {
+        val service = outgoingCall()
+        await { service.callStatus.value?.takeIf { it == CallConnected && control(service.uiState).isEnabled } }
+        return service
     }
 
     /** The call screen's transfer: CallService's function reference (CallStateSync kind 19). */
@@ -185,10 +194,8 @@ class CallServiceJobTest : JobTestKit() {
 
     @Test
     fun theCallScreenShowsTheCallAndItsControlsReachIt() {
-        val service = outgoingCall()
-        await { service.callStatus.value?.takeIf { it == CallConnected && service.uiState.muteButton.isEnabled } }
-        shadowOf(context).setComponentNameAndServiceForBindService(ComponentName(context, CallService::class.java), service.onBind(Intent()))
-        val activity = Robolectric.buildActivity(CallActivity::class.java, Intent(context, CallActivity::class.java)).setup().get()
+        val service = connectedCall { it.muteButton }
+        val activity = callActivity(service)
         // The screen shows the call once it has composed, frame by frame.
         val windows = ComposeWindows(activity)
         windows.find { "+15550001111" in windows.labels(it) }
@@ -216,8 +223,7 @@ class CallServiceJobTest : JobTestKit() {
     fun aHoldAnsweredAfterTheCallEndedLeavesNoCallNotification() {
         val answer = CountDownLatch(1)
         server.route("/mobile/v1/check-status") { answer.await(); BackendServer.Reply.json(buildJsonObject { put("status", "success") }) }
-        val service = outgoingCall()
-        await { service.callStatus.value?.takeIf { it == CallConnected && service.uiState.holdButton.isEnabled } }
+        val service = connectedCall { it.holdButton }
         callScreen(service).click("Hold")
         val call = service.activeCall!!
         ReflectionHelpers.getField<Call.Listener>(call, "listener").onDisconnected(call, null)
@@ -232,8 +238,7 @@ class CallServiceJobTest : JobTestKit() {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     fun theCallScreensEndCallIsWithinReachWhileItsKeypadShows() {
-        val service = outgoingCall()
-        await { service.callStatus.value?.takeIf { it == CallConnected && service.uiState.keypadButton.isEnabled } }
+        val service = connectedCall { it.keypadButton }
         val screen = callScreen(service)
         screen.click("Keypad")
         screen.find { screen.labels(it) == listOf("#") }
@@ -265,10 +270,8 @@ class CallServiceJobTest : JobTestKit() {
     fun theCallScreensSpeakerShowsItsIconWhenOn() {
         // a phone, whose calls start on its earpiece
         shadowOf(context.packageManager).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true)
-        val service = outgoingCall()
-        await { service.callStatus.value?.takeIf { it == CallConnected && service.uiState.speakerButton.isEnabled } }
-        shadowOf(context).setComponentNameAndServiceForBindService(ComponentName(context, CallService::class.java), service.onBind(Intent()))
-        val activity = Robolectric.buildActivity(CallActivity::class.java, Intent(context, CallActivity::class.java)).setup().get()
+        val service = connectedCall { it.speakerButton }
+        val activity = callActivity(service)
         val screen = ComposeWindows(activity)
         // the speaker picked from the screen's audio routes
         screen.click("Speaker")
@@ -292,8 +295,7 @@ class CallServiceJobTest : JobTestKit() {
      */
     @Test
     fun aCallDroppedWithAnErrorStillOpensThePostCallScreen() {
-        val service = outgoingCall()
-        await { service.callStatus.value?.takeIf { it == CallConnected && service.uiState.muteButton.isEnabled } }
+        val service = connectedCall { it.muteButton }
         callScreen(service)
         val call = service.activeCall!!
         ReflectionHelpers.getField<Call.Listener>(call, "listener").onDisconnected(call, CallException(31005, "Connection error"))
@@ -303,17 +305,18 @@ class CallServiceJobTest : JobTestKit() {
         assertEquals(call.sid, IntentCompat.getParcelableExtra(next, "call_data", CallData::class.java)?.sid)
     }
 
-    /** The live-call screen of [service]'s call, bound to it, once it shows the call. */
-    private fun callScreen(service: CallService): ComposeWindows {
+    /** The live-call screen (CallActivity) of [service]'s call, bound to it. */
+    private fun callActivity(service: CallService): CallActivity {
         shadowOf(context).setComponentNameAndServiceForBindService(ComponentName(context, CallService::class.java), service.onBind(Intent()))
-        val activity = Robolectric.buildActivity(CallActivity::class.java, Intent(context, CallActivity::class.java)).setup().get()
-        return ComposeWindows(activity).apply { find { "+15550001111" in labels(it) } }
+        return Robolectric.buildActivity(CallActivity::class.java, Intent(context, CallActivity::class.java)).setup().get()
     }
+
+    /** The live-call screen of [service]'s call, bound to it, once it shows the call. */
+    private fun callScreen(service: CallService) = ComposeWindows(callActivity(service)).apply { find { "+15550001111" in labels(it) } }
 
     @Test
     fun theCallScreensTransferListsTheTeammatesAndHandsTheCallToTheOnePicked() {
-        val service = outgoingCall()
-        await { service.callStatus.value?.takeIf { it == CallConnected && service.uiState.transferButton.isEnabled } }
+        val service = connectedCall { it.transferButton }
         val screen = callScreen(service)
         val teammate = server.data.accountByEmail("agent@example.com")!!
 
@@ -331,11 +334,9 @@ class CallServiceJobTest : JobTestKit() {
 
     @Test
     fun theCallScreensTransferSearchFindsTheTeammatesOfAName() {
-        val service = outgoingCall()
-        await { service.callStatus.value?.takeIf { it == CallConnected && service.uiState.transferButton.isEnabled } }
-        shadowOf(context).setComponentNameAndServiceForBindService(ComponentName(context, CallService::class.java), service.onBind(Intent()))
-        val activity = Robolectric.buildActivity(CallActivity::class.java, Intent(context, CallActivity::class.java)).setup().get()
-        val screen = ComposeWindows(activity).apply { find { "+15550001111" in labels(it) } }
+        val service = connectedCall { it.transferButton }
+        val screen = callScreen(service)
+        val activity = screen.activity as CallActivity
         // The search waits for typing to pause (600 ms on the main clock) before it asks.
         fun found(): List<String>? {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -353,8 +354,7 @@ class CallServiceJobTest : JobTestKit() {
     fun theCallScreensVoicemailDropDropsTheRecordedVoicemailPicked() {
         val owner = server.data.accountByEmail("owner@example.com")!!
         AppData.of(server.data).actions += AppData.Action(owner.userId, "upload-file", mapOf("source" to "https://example.com/vm.mp3", "message" to "Out of office"))
-        val service = outgoingCall()
-        await { service.callStatus.value?.takeIf { it == CallConnected && service.uiState.voicemailButton.isEnabled } }
+        val service = connectedCall { it.voicemailButton }
         val screen = callScreen(service)
 
         screen.click("Voicemail")
@@ -367,8 +367,7 @@ class CallServiceJobTest : JobTestKit() {
     /** With no voicemail recorded, the drop's sheet shows the server's answer (the list's "error"), not an empty line. */
     @Test
     fun theCallScreensVoicemailDropSaysWhyNoVoicemailIsListed() {
-        val service = outgoingCall()
-        await { service.callStatus.value?.takeIf { it == CallConnected && service.uiState.voicemailButton.isEnabled } }
+        val service = connectedCall { it.voicemailButton }
         val screen = callScreen(service)
 
         screen.click("Voicemail")
