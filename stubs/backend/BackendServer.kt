@@ -41,10 +41,8 @@ class BackendServer private constructor(val data: BackendData, port: Int) : Auto
         server.start()
     }
 
-    /** Answers [path] (any method) with [handler]. */
-    fun route(path: String, handler: Handler) {
-        routes[path] = handler
-    }
+    /** Answers [path] (any method) with [handler]; gives the handler it replaces. */
+    fun route(path: String, handler: Handler): Handler? = routes.put(path, handler)
 
     /** Answers every path under [prefix], such as `/storage/`. */
     fun routePrefix(prefix: String, handler: Handler) {

@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.firstOrNull
 import app.inbox.JcMessagingNumber
 import app.inbox.MmsItem
@@ -280,10 +281,10 @@ class ChatViewModel(
 
     /**
      * The number the message goes out from: the one the screen was opened with, else the user's
-     * default messaging number; null when the account has no such number.
+     * default messaging number, once the account's numbers hold it (they may be read after the settings).
      */
     private suspend fun loadConversation(defaultNumber: String): JcMessagingNumber? =
-        clientRepository.findMessagingNumber(conversationSid.ifBlank { defaultNumber }).firstOrNull()
+        clientRepository.findMessagingNumber(conversationSid.ifBlank { defaultNumber }).filterNotNull().firstOrNull()
 
     /** The picked files' previews (MapItemsCoroutine). */
     private suspend fun attachmentPreviews(attachments: List<SelectedMmsData>): List<MmsItem> =

@@ -30,6 +30,9 @@ class NewMessageJobTest : JobTestKit() {
     @Test
     fun aTypedMessageGoesToTheTypedNumber() {
         signIn()
+        // The account's numbers answer after its settings are stored.
+        lateinit var numbers: BackendServer.Handler
+        numbers = server.route("/api/getallotednumber_rnp_scope") { call -> Thread.sleep(1_500); numbers.handle(call) }!!
         val intent = Intent(context, MainActivity::class.java).putExtra("jc_number", "+14155550102")
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         val viewModel = ViewModelProvider(activity)[ChatViewModel::class.java]
