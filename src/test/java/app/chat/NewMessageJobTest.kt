@@ -44,6 +44,9 @@ class NewMessageJobTest : JobTestKit() {
     @Test
     fun aTypedMessageGoesToTheTypedNumber() {
         signIn()
+        // The account's numbers answer after its settings are stored.
+        lateinit var numbers: BackendServer.Handler
+        numbers = server.route("/api/getallotednumber_rnp_scope") { call -> Thread.sleep(1_500); numbers.handle(call) }!!
         val (_, viewModel) = newMessage("+14155550102")
 
         viewModel.handleAction(MessageLogAction.SelectCountry(viewModel.countries.first { it.isoCode == "US" }))
