@@ -72,7 +72,7 @@ object ComposeHelpersKt {
     ) {
         val send = onEvent as (Any) -> Unit
         val body: @Composable () -> Unit = {
-            Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 SheetHeader(PlaceholderContent.secondIcon, PlaceholderContent.secondTitle, onDismiss, send)
                 ContactFields(firstName, lastName, number, company, email, isEnabled, send)
             }

@@ -1,6 +1,7 @@
 package ui
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Arrangement
@@ -144,7 +145,8 @@ object StringResources {
                     CallActionButton(holdIcon, onHold)
                     CallActionButton(keypadIcon, onKeypad)
                 }
-                Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
+                // Scrolled sideways where large text widens the labels: squeezed, End call grew tall and left the keypad no room.
+                Row(modifier = Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.SpaceEvenly) {
                     CallActionButton(speakerIcon, onSpeaker)
                     CallActionButton(transferIcon, onTransfer)
                     CallActionButton(endCallIcon, onHangUp)

@@ -5,6 +5,8 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.viewModelScope
 import app.call.ScreenLambda
@@ -32,6 +34,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import testing.JobTestKit
 
@@ -151,6 +155,26 @@ class ContactJobTest : JobTestKit() {
         ui.find { SemanticsActions.OnClick in it.config && "Grace" in ui.labels(it).joinToString() }.config[SemanticsActions.OnClick].action!!.invoke()
         ui.find { ui.labels(it) == listOf("Grace " + grace.lastName) }
         for (label in listOf("Edit", "Delete")) assertTrue(label, ui.find { ui.labels(it) == listOf(label) }.boundsInWindow.width > 0f)
+    }
+
+    /** With the largest text (font scale 2) on a phone of 360 x 640 dp, the create sheet scrolls to its Email, which a finger reaches and the contact keeps. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun theCreateSheetsEmailIsReachedWithLargeText() {
+        RuntimeEnvironment.setFontScale(2f)
+        val (ui) = contactsTabWithGrace("81")
+        ui.click("Add Contact")
+        ui.type("First name", "Ada")
+        ui.type("Number", "+14155550197")
+        // Scrolled down as far as it goes, as a finger would, then a finger on Email.
+        val email = ui.find { SemanticsActions.SetText in it.config && ui.labels(it) == listOf("Email") }
+        generateSequence(email) { it.parent }.first { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!(0f, 10_000f)
+        ui.tap("Email")
+        ui.find { it.config.getOrNull(SemanticsProperties.Focused) == true && ui.labels(it) == listOf("Email") }
+        ui.type("Email", "ada@example.com")
+        ui.click("Save")
+        ui.find { ui.labels(it) == listOf("Contact created") }
+        assertEquals("ada@example.com", ContactRoutes.contactsOf(server.data).single { it.number == "+14155550197" }.email)
     }
 
     /**

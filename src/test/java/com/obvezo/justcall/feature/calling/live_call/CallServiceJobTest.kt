@@ -51,6 +51,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import testing.JobTestKit
@@ -242,6 +243,22 @@ class CallServiceJobTest : JobTestKit() {
 
         screen.tap("End call")
         assertEquals(CallEnded, await { service.callStatus.value?.takeIf { it == CallEnded } })
+    }
+
+    /** With the largest text (font scale 2) on a phone of 360 x 640 dp, the keypad keeps room beside the controls: a key scrolled to takes a finger. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theCallScreensKeypadTakesAFingerWithLargeText() {
+        RuntimeEnvironment.setFontScale(2f)
+        val service = outgoingCall()
+        await { service.callStatus.value?.takeIf { it == CallConnected && service.uiState.keypadButton.isEnabled } }
+        val screen = callScreen(service)
+        screen.click("Keypad")
+        val key = screen.find { screen.labels(it) == listOf("#") }
+        generateSequence(key) { it.parent }.first { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!(0f, 10_000f)
+        screen.tap("#")
+        assertEquals("#", await { service.callInfo.value?.dtmfInput?.ifEmpty { null } })
     }
 
     /** A saved contact's long name is cut at two lines on the call screen: its controls, End call among them, stay on it. */
