@@ -256,8 +256,7 @@ class CallServiceJobTest : JobTestKit() {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theCallScreensKeypadTakesAFingerWithLargeText() {
         RuntimeEnvironment.setFontScale(2f)
-        val service = outgoingCall()
-        await { service.callStatus.value?.takeIf { it == CallConnected && service.uiState.keypadButton.isEnabled } }
+        val service = connectedCall { it.keypadButton }
         val screen = callScreen(service)
         screen.click("Keypad")
         val key = screen.find { screen.labels(it) == listOf("#") }
