@@ -156,6 +156,11 @@ class BackendServer private constructor(val data: BackendData, port: Int) : Auto
     }
 
     companion object {
+        init {
+            // The JDK server writes a reply's headers and its body apart: without TCP_NODELAY the body waits for the client's delayed ACK (about 40 ms a request).
+            System.setProperty("sun.net.httpserver.nodelay", "true")
+        }
+
         /** The areas served; another helper's endpoints go in their own module, listed here. */
         val modules: List<RouteModule> = listOf(AuthRoutes, NumberRoutes, TagRoutes, DispositionRoutes, FeatureRoutes, ToneRoutes, StorageRoutes, LegacyRoutes, MessagingRoutes, CallRoutes, CallLogRoutes, CallLogListRoutes, AccountRoutes, ContactRoutes, InsightsRoutes)
 

@@ -238,7 +238,8 @@ class SettingsJobTest : JobTestKit() {
         signIn(settings)
         val ui = ComposeWindows(Robolectric.buildActivity(MainActivity::class.java).setup().get())
         val pushToken = FirebaseMessaging.getInstance().token.result
-        await { Voice.registrations[pushToken] }
+        // The home registers the device from its LaunchedEffect: waited for as find waits, moving the UI's frames.
+        ui.find { Voice.registrations.containsKey(pushToken) }
         ui.click("Settings")
         ui.click("Log out")
         ui.find { app.start.AppStart.LOGIN_FORM_TEXT in ui.labels(it) }
