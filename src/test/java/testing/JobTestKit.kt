@@ -60,13 +60,13 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /** The backend replacement queues no calls: here its live queue holds one caller (QU1, CA2002). */
-fun BackendServer.queueOneCaller() = route("/mobile/v1/get-live-queue") {
+fun BackendServer.queueOneCaller(callSid: String = "CA2002") = route("/mobile/v1/get-live-queue") {
     BackendServer.Reply.json(buildJsonObject {
         put("queueSize", 1)
         putJsonArray("data") {
             addJsonObject {
                 put("jcnumber", "+14155550101"); put("averageWaitTime", 30); put("maxWaitTime", 60); put("queue_sid", "QU1")
-                putJsonArray("participant") { addJsonObject { put("clientnumber", "+15550004444"); put("waittime", "00:30"); put("callsid", "CA2002") } }
+                putJsonArray("participant") { addJsonObject { put("clientnumber", "+15550004444"); put("waittime", "00:30"); put("callsid", callSid) } }
             }
         }
     })

@@ -84,6 +84,8 @@ class LoginJobTest : JobTestKit() {
         vm.handleAction(ResetOtpEvent.INSTANCE)
         assertEquals("Invalid email or password", await { (vm.loginState.value as? ErrorState)?.message })
         vm.handleAction(OnEmailUpdate("owner@example.com"))
+        // Another email goes back to the form's first step: its account is checked anew.
+        assertEquals(LoginIdle.INSTANCE, vm.loginState.value)
 
         vm.handleAction(OnPasswordUpdate("Owner#2024"))
         vm.handleAction(ResetOtpEvent.INSTANCE)
@@ -135,6 +137,8 @@ class LoginJobTest : JobTestKit() {
         app.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(page.getHeaderField("Location"))))
         screen.find { "Call logs" in screen.labels(it) }
         assertEquals(server.data.accountByEmail("sso@example.com")!!.hash, offMain { UserSettings(context).accessTokenFlow.first() })
+        // The activity forgets the used link, which the login form (after a log out) would take again.
+        assertEquals(null, app.get().intent.data)
     }
 
     /** A return link that opens the app with a key the provider never gave (or gave and took back) leaves the form showing the refusal. */
@@ -197,6 +201,7 @@ class LoginJobTest : JobTestKit() {
         awaitUntil { vm.loginState.value is LoginIdle }
         form.cancel()
         assertEquals(listOf(details), handedOn)
+        assertEquals("", vm.passwordState.value)
 
         val verification = VerificationViewModel(repository, SavedStateHandle(mapOf("verification_token" to details.verifyToken)))
         verification.handleAction(ResendOtpClickedEvent.INSTANCE)
@@ -249,6 +254,9 @@ class LoginJobTest : JobTestKit() {
         vm.handleAction(ForgotPasswordClicked("owner@example.com"))
         awaitUntil { vm.uiState.value is ForgotPasswordSent }
         assertEquals("A link to reset your password was sent to owner@example.com", (vm.uiState.value as ForgotPasswordSent).message)
+        // An email no account uses is refused with the backend's reason.
+        vm.handleAction(ForgotPasswordClicked("nobody@example.com"))
+        assertEquals("No account uses this email", await { (vm.uiState.value as? ForgotPasswordFailed)?.message })
     }
 
     /** Made again from its saved state in a new process, the login form offers the last email used, as a first start does. */

@@ -4,10 +4,12 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.os.Looper
 import androidx.core.app.NotificationCompat
 import com.obvezo.justcall.ui.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.annotation.GraphicsMode
@@ -18,6 +20,10 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import app.ui.util.MainNavigation
 import backend.AppData
+import backend.BackendServer
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import kotlinx.serialization.json.putJsonArray
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -44,6 +50,8 @@ class PushJobTest : JobTestKit() {
         push(message.format("Call me"))
 
         val notification = shown.single()
+        // The platform posts a notification only on a channel that exists.
+        assertNotNull(context.getSystemService(NotificationManager::class.java).getNotificationChannel(notification.channelId))
         val style = NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(notification)!!
         assertEquals(listOf("Are you free?", "Call me"), style.messages.map { it.text.toString() })
         val opens = shadowOf(notification.contentIntent).savedIntent
@@ -68,6 +76,8 @@ class PushJobTest : JobTestKit() {
         app.get().addContentView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         shadowOf(Looper.getMainLooper()).idle()
         push("""{"view":"message","jcnumber":"+15550100","clientnumber":"+15550199","from":"Ann Lee","body":"Hi"}""")
+        // The tap reaches the activity running (singleTask), not a second one.
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, context.packageManager.getActivityInfo(app.get().componentName, 0).launchMode)
         app.newIntent(shadowOf(shown.single().contentIntent).savedIntent)
         assertEquals("+15550199", home.currentBackStackEntry?.arguments?.getString("client_number"))
         assertEquals("Ann Lee", home.currentBackStackEntry?.arguments?.getString("client_name"))
@@ -152,13 +162,21 @@ class PushJobTest : JobTestKit() {
         push("""{"view":"callers_in_queue"}""")
         val notification = await { shown.singleOrNull() }
         assertEquals("You have 1 caller in queue.", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        // Once the queue is empty, the next push takes the notification away.
+        server.route("/mobile/v1/get-live-queue") { BackendServer.Reply.json(buildJsonObject { put("queueSize", 0); putJsonArray("data") {} }) }
+        push("""{"view":"callers_in_queue"}""")
+        await { shown.takeIf { it.isEmpty() } }
+        server.queueOneCaller()
 
         val app = Robolectric.buildActivity(MainActivity::class.java, shadowOf(notification.contentIntent).savedIntent).setup()
         val screen = ComposeWindows(app.get())
         debug = { screen.nodes().map(screen::labels).toString() }
+        screen.find { "A caller (1) is waiting in queue.Tap to connect" in screen.labels(it) }
+        // Another caller now waits instead: the banner's tap loads the queue again.
+        server.queueOneCaller("CA2003")
         screen.click("A caller (1) is waiting in queue.Tap to connect")
         screen.click("Connect")
         val dequeued = await { AppData.of(server.data).actions.firstOrNull { it.name == "dequeue-participant" }?.fields }
-        assertEquals(listOf("QU1", "CA2002"), listOf(dequeued["contact_id"], dequeued["random_id"]))
+        assertEquals(listOf("QU1", "CA2003"), listOf(dequeued["contact_id"], dequeued["random_id"]))
     }
 }

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.pm.ServiceInfo
+import android.content.pm.ActivityInfo
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Build
@@ -136,7 +137,10 @@ class IncomingCallJobTest : JobTestKit() {
 
         ComposeWindows(screen).click("Answer")
 
-        val answered = generateSequence { shadowOf(context).nextStartedService }.first { it.action == "accept_incoming" }
+        val started = generateSequence { shadowOf(context).nextStartedService }.toList()
+        // The ringing stops: the ringing service hears the invite was taken.
+        assertTrue(started.any { it.action == "incoming_call_accepted" && it.component!!.className == IncomingCallNotificationService::class.java.name })
+        val answered = started.first { it.action == "accept_incoming" }
         screen.callService.onStartCommand(answered, 0, 2)
         assertEquals(CallConnected, await { screen.callService.callStatus.value?.takeIf { it == CallConnected } })
         assertEquals("CA9009", screen.callService.activeCall?.sid)
@@ -178,10 +182,16 @@ class IncomingCallJobTest : JobTestKit() {
 
             val ringing = shadowOf(push("call_invite").first).lastForegroundNotification!!
             shadowOf(context).clearStartedServices()
+            // The invite reaches the screen showing (singleTop), not a second one.
+            assertEquals(ActivityInfo.LAUNCH_SINGLE_TOP, context.packageManager.getActivityInfo(screen.get().componentName, 0).launchMode)
             screen.newIntent(shadowOf(ringing.fullScreenIntent).savedIntent)
             calls.onStartCommand(shadowOf(context).nextStartedService.also { assertEquals(CallService::class.java.name, it.component!!.className) }, 0, 2)
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(listOf("+15550001111", false), calls.callInfo.value.let { listOf(it?.clientNumber, it?.isIncoming) })
+            // The ringing notification's Answer reaches the screen, which hands that invite on to the service.
+            screen.newIntent(ringing.actions.map { shadowOf(it.actionIntent).savedIntent }.first { it.action == "accept_incoming" })
+            val answer = generateSequence { shadowOf(context).nextStartedService }.first { it.action == "accept_incoming" }
+            assertEquals("CA9009", answer.getParcelableExtra<CallInvite>("call_invite")?.callSid)
             push("call_cancel")
             assertFalse(screen.get().isFinishing)
             assertFalse(shadowOf(calls).isStoppedBySelf)

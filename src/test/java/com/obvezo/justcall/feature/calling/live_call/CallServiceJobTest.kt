@@ -44,6 +44,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowToast
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -327,6 +328,7 @@ class CallServiceJobTest : JobTestKit() {
         assertEquals(listOf(teammate.phone, "+15550001111", jcNumber), listOf(request["call_id"], request["agent_name"], request["agent_phone"]))
         // The call goes on with the teammate and ends here.
         assertEquals(CallEnded, await { service.callStatus.value?.takeIf { it == CallEnded } })
+        assertTrue(ShadowToast.showedToast("This call has been transferred."))
     }
 
     @Test
