@@ -1,5 +1,6 @@
 package com.obvezo.justcall
 
+import android.webkit.WebView
 import android.content.DialogInterface
 import backend.BackendData
 import backend.BackendServer
@@ -49,6 +50,8 @@ class NewMainActivityTest {
         waitFor { synchronized(LegacyRoutes.state(server.data)) { players.values.contains(owner) }.takeIf { it } }
         // and for the user's calls, with the voice SDK
         waitFor { Voice.registrations[pushToken] }
+        // The dashboard's page calls back into it through its script bridge.
+        assertTrue(dashboard.findViewById<WebView>(R.id.activity_main_webview).settings.javaScriptEnabled)
         // the same dashboard, not one made again to verify and register the device anew
         turn(screen)
         assertSame(dashboard, screen.get())
