@@ -4,6 +4,8 @@ import android.content.ContentValues
 import app.calllogs.AppComponent
 import backend.BackendServer
 import com.obvezo.justcall.JustCallApplication
+import com.google.firebase.FirebaseApp
+import com.google.firebase.auth.FirebaseAuth
 import com.obvezo.justcall.core.database.JustCallDatabase
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.flow.first
@@ -43,6 +45,9 @@ class StartUpTest : JobTestKit() {
         }
 
         await { tokenAsked.get().takeIf { it } }
+        // The token signs the push service's app ("messaging") in.
+        val pushAuth = FirebaseAuth.getInstance(FirebaseApp.getInstance("messaging"))
+        await { pushAuth.getAccessToken(false).takeIf { it.isSuccessful }?.result?.token?.takeIf { it == "push-token" } }
         assertEquals(owner.userId, await { application.analyticsHelper.client.getUserId() })
     }
 
