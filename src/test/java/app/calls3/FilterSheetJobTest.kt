@@ -23,6 +23,7 @@ class FilterSheetJobTest : JobTestKit() {
         signIn()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val viewModel = ViewModelProvider(activity)[FilterViewModel::class.java]
+        debug = { " teams=${viewModel.teamsState.value} numbers=${viewModel.numbersState.value} groups=${viewModel.callTypesState.value}" }
 
         val members = loaded { viewModel.teamsState.value }.map { it as TeamMemberForFilter }
         assertEquals(listOf(TeamMemberForFilter(1001, "Olivia", "Owner"), TeamMemberForFilter(1002, "Adam", "Agent")), members)
