@@ -128,10 +128,11 @@ class ApiService(variant: Int) {
 
     /**
      * The contacts of the user's default messaging number whose name or number holds [query]
-     * (all of them for a blank one); a reply with an error is not successful and carries it.
+     * (all of them for a blank one); a reply with an error is not successful and carries it. Right
+     * after sign-in the number waits for the session's sync to store it.
      */
     suspend fun queryContactsAndNumbers(query: String): Result<Response2<List<Contact>>> =
-        api.listContacts(userPreferences.authToken.first(), userPreferences.defaultMessagingNumber.first()).map { reply ->
+        api.listContacts(userPreferences.authToken.first(), userPreferences.defaultMessagingNumber.first { it.isNotEmpty() }).map { reply ->
             val text = query.trim()
             reply.copy(data = reply.data?.filter { text.isEmpty() || it.name.contains(text, ignoreCase = true) || it.number.contains(text) })
         }

@@ -19,6 +19,7 @@ import app.flow.UserSettings
 import app.network.api.ApiClient
 import app.network.api.CallApi
 import backend.AppData
+import backend.BackendServer
 import backend.ContactRoutes
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
@@ -98,12 +99,18 @@ class ContactJobTest : JobTestKit() {
         assertEquals(ExistingPhoneNumber(contact.numbers[0].id, "Other", "+14155550198"), form.itemsState.value.single())
     }
 
-    /** Signed in, with the company's contact Grace (given [id]) first in the list, the home opened on its Contacts tab. */
-    private fun contactsTabWithGrace(id: String): Pair<ComposeWindows, ContactRoutes.Contact> {
+    /**
+     * Signed in, with the company's contact Grace (given [id]) first in the list, the home opened on its Contacts tab;
+     * [lateSync]: the default messaging number only as the session's sync stores it, from feature flags answered 1.5 s late.
+     */
+    private fun contactsTabWithGrace(id: String, lateSync: Boolean = false): Pair<ComposeWindows, ContactRoutes.Contact> {
         signIn()
         val owner = server.data.accountByEmail("owner@example.com")!!
         // The list asks for the contacts of the default messaging number (set by the session sync).
-        offMain { UserPreferences.getDataStore4(context).edit { it[stringPreferencesKey("default_messaging_number")] = owner.numbers.first().phone } }
+        if (lateSync) {
+            lateinit var flags: BackendServer.Handler
+            flags = server.route("/mobile/v1/get-feature-flags") { call -> Thread.sleep(1_500); flags.handle(call) }!!
+        } else offMain { UserPreferences.getDataStore4(context).edit { it[stringPreferencesKey("default_messaging_number")] = owner.numbers.first().phone } }
         // First in the list, so that its row is on screen however tall the rows' call and message buttons make them.
         val grace = ContactRoutes.Contact(id, owner.companyId).apply { firstName = "Grace"; number = "+14155550199" }
         ContactRoutes.contactsOf(server.data).add(0, grace)
@@ -116,7 +123,7 @@ class ContactJobTest : JobTestKit() {
 
     @Test
     fun theContactsTabListsTheCompanysContacts() {
-        val (ui) = contactsTabWithGrace("7")
+        val (ui) = contactsTabWithGrace("7", lateSync = true)
         ui.find { "Grace" in ui.labels(it) }
     }
 
