@@ -236,7 +236,8 @@ fun ConversationScreen(
  */
 @Composable
 private fun TagsSheet(viewModel: AddContactViewModel, close: () -> Unit) {
-    val checked = remember { mutableStateOf(viewModel.getContactTags().value) }
+    // The checks start from the conversation's tags, and again once they come (the sheet may open before them).
+    val checked = remember(viewModel.getContactTags().value) { mutableStateOf(viewModel.getContactTags().value) }
     // The tag in the editor; one with no id is a new tag.
     val editing = remember { mutableStateOf<ConversationTag?>(null) }
     editing.value?.let { tag ->

@@ -267,9 +267,9 @@ class ConversationJobTest : JobTestKit() {
         val chat = conversation()
         val windows = screenOf(chat, onTagsUpdated)
         debug = { windows.nodes().map(windows::labels).toString() }
-        // The conversation's tag shows under its name; Tags opens the sheet of the company's tags.
-        windows.find { windows.labels(it) == listOf("Lead") }
+        // Tags, clicked as the screen shows, opens the sheet of the company's tags; the conversation's tag shows under its name.
         windows.click("Tags")
+        windows.find { windows.labels(it) == listOf("Lead") }
         windows.find { "VIP" in windows.labels(it) }
         return chat to windows
     }
@@ -316,6 +316,9 @@ class ConversationJobTest : JobTestKit() {
     @Test
     fun theTagsCheckedOnTheTagsSheetAreThoseOfTheConversation() {
         var told = false
+        // The conversation's tags answer after its sheet has opened.
+        lateinit var tagsOfConversation: backend.BackendServer.Handler
+        tagsOfConversation = server.route("/api/get_conversation_tags.php") { call -> Thread.sleep(1_500); tagsOfConversation.handle(call) }!!
         val (chat, windows) = taggedScreen { told = true }
         windows.clickInRow(chat, "VIP", null)
         windows.clickInRow(chat, "Lead", null)
