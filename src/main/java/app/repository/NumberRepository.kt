@@ -204,7 +204,8 @@ class NumberRepository(
     fun getClients(): Flow<List<Contact>> = flow {
         val token = userPreferences.settingSlot13.first()
         val contactsApi = ApiClient(api.httpClient)
-        val contacts = getMessagingNumbers().first().flatMap { own ->
+        // The account's numbers as stored, once the session's sync has stored them.
+        val contacts = getMessagingNumbers().first { it.isNotEmpty() }.flatMap { own ->
             contactsApi.listContacts(token, own.number).getOrNull()?.data.orEmpty()
         }
         emit(contacts.distinctBy { it.number })

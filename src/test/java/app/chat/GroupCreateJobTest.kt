@@ -108,7 +108,13 @@ class GroupCreateJobTest : JobTestKit() {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     fun aGroupOfTwoTypedClientsAndAMemberIsMadeByItsCreateButton() {
+        val owner = server.data.accountByEmail("owner@example.com")!!
+        ContactRoutes.contactsOf(server.data) += ContactRoutes.Contact("9", owner.companyId).apply { firstName = "Dana"; lastName = "Reyes"; number = "+14155550125" }
+        // The account's numbers answer after the screen has opened; its clients to pick from show once they are in.
+        lateinit var numbers: backend.BackendServer.Handler
+        numbers = server.route("/api/getallotednumber_rnp_scope") { call -> Thread.sleep(1_500); numbers.handle(call) }!!
         val windows = openHomeAt("group_compose_message/%2B14155550101")
+        windows.find { windows.labels(it) == listOf("Dana Reyes +14155550125") }
         windows.type("Group name", "Movers")
         windows.enter("Client number", "+14155550126")
         windows.enter("Client number", "+14155550127")
