@@ -72,6 +72,12 @@ fun BackendServer.queueOneCaller(callSid: String = "CA2002") = route("/mobile/v1
     })
 }
 
+/** The backend replacement answers [path] 1.5 s late, as a slow server would. */
+fun BackendServer.answerLate(path: String) {
+    lateinit var answer: BackendServer.Handler
+    answer = route(path) { call -> Thread.sleep(1_500); answer.handle(call) }!!
+}
+
 /**
  * Closes the screens a test left open (their compositions and view models), then lets each
  * preferences store finish the changes that screens started. A store runs a change in its caller's

@@ -37,6 +37,7 @@ import org.robolectric.annotation.Config
 import telemetry.AnalyticsClient
 import telemetry.AnalyticsTracker
 import testing.JobTestKit
+import testing.answerLate
 
 /**
  * The create-group job as GroupCreateViewModel drives it: the contacts to pick from come from the
@@ -111,8 +112,7 @@ class GroupCreateJobTest : JobTestKit() {
         val owner = server.data.accountByEmail("owner@example.com")!!
         ContactRoutes.contactsOf(server.data) += ContactRoutes.Contact("9", owner.companyId).apply { firstName = "Dana"; lastName = "Reyes"; number = "+14155550125" }
         // The account's numbers answer after the screen has opened; its clients to pick from show once they are in.
-        lateinit var numbers: backend.BackendServer.Handler
-        numbers = server.route("/api/getallotednumber_rnp_scope") { call -> Thread.sleep(1_500); numbers.handle(call) }!!
+        server.answerLate("/api/getallotednumber_rnp_scope")
         val windows = openHomeAt("group_compose_message/%2B14155550101")
         windows.find { windows.labels(it) == listOf("Dana Reyes +14155550125") }
         windows.type("Group name", "Movers")

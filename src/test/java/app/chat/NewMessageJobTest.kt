@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import testing.JobTestKit
+import testing.answerLate
 
 /** A new message to a typed number, its view model made by the graph, goes out from the inbox's number. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,8 +46,7 @@ class NewMessageJobTest : JobTestKit() {
     fun aTypedMessageGoesToTheTypedNumber() {
         signIn()
         // The account's numbers answer after its settings are stored.
-        lateinit var numbers: BackendServer.Handler
-        numbers = server.route("/api/getallotednumber_rnp_scope") { call -> Thread.sleep(1_500); numbers.handle(call) }!!
+        server.answerLate("/api/getallotednumber_rnp_scope")
         val (_, viewModel) = newMessage("+14155550102")
 
         viewModel.handleAction(MessageLogAction.SelectCountry(viewModel.countries.first { it.isoCode == "US" }))

@@ -19,7 +19,6 @@ import app.flow.UserSettings
 import app.network.api.ApiClient
 import app.network.api.CallApi
 import backend.AppData
-import backend.BackendServer
 import backend.ContactRoutes
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
@@ -39,6 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import testing.JobTestKit
+import testing.answerLate
 
 /**
  * The contact job as its screens drive it: a contact created in the create sheet (ContactViewModel),
@@ -107,10 +107,8 @@ class ContactJobTest : JobTestKit() {
         signIn()
         val owner = server.data.accountByEmail("owner@example.com")!!
         // The list asks for the contacts of the default messaging number (set by the session sync).
-        if (lateSync) {
-            lateinit var flags: BackendServer.Handler
-            flags = server.route("/mobile/v1/get-feature-flags") { call -> Thread.sleep(1_500); flags.handle(call) }!!
-        } else offMain { UserPreferences.getDataStore4(context).edit { it[stringPreferencesKey("default_messaging_number")] = owner.numbers.first().phone } }
+        if (lateSync) server.answerLate("/mobile/v1/get-feature-flags")
+        else offMain { UserPreferences.getDataStore4(context).edit { it[stringPreferencesKey("default_messaging_number")] = owner.numbers.first().phone } }
         // First in the list, so that its row is on screen however tall the rows' call and message buttons make them.
         val grace = ContactRoutes.Contact(id, owner.companyId).apply { firstName = "Grace"; number = "+14155550199" }
         ContactRoutes.contactsOf(server.data).add(0, grace)

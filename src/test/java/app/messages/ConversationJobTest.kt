@@ -74,6 +74,7 @@ import java.time.Duration
 import telemetry.AnalyticsClient
 import telemetry.AnalyticsTracker
 import testing.JobTestKit
+import testing.answerLate
 
 /** The one-to-one conversation's send, as its view model drives it, to the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -317,8 +318,7 @@ class ConversationJobTest : JobTestKit() {
     fun theTagsCheckedOnTheTagsSheetAreThoseOfTheConversation() {
         var told = false
         // The conversation's tags answer after its sheet has opened.
-        lateinit var tagsOfConversation: backend.BackendServer.Handler
-        tagsOfConversation = server.route("/api/get_conversation_tags.php") { call -> Thread.sleep(1_500); tagsOfConversation.handle(call) }!!
+        server.answerLate("/api/get_conversation_tags.php")
         val (chat, windows) = taggedScreen { told = true }
         windows.clickInRow(chat, "VIP", null)
         windows.clickInRow(chat, "Lead", null)
