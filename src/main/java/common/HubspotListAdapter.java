@@ -13,7 +13,7 @@ import com.obvezo.justcall.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import models.HubspotDisposition;
+import app.inbox.HubspotDisposition;
 
 /**
  * Lists the HubSpot dispositions that can still be chosen (those HubSpot has not deleted). Tapping
@@ -26,7 +26,7 @@ public class HubspotListAdapter extends RecyclerView.Adapter<HubspotListAdapter.
     public HubspotListAdapter(CallOutcomes activity, List<HubspotDisposition> dispositions) {
         this.activity = activity;
         for (HubspotDisposition disposition : dispositions) {
-            if (!disposition.isDeleted()) this.dispositions.add(disposition);
+            if (!disposition.getDeleted()) this.dispositions.add(disposition);
         }
     }
 
@@ -38,8 +38,8 @@ public class HubspotListAdapter extends RecyclerView.Adapter<HubspotListAdapter.
     @Override
     public void onBindViewHolder(Holder holder, int position) {
         HubspotDisposition disposition = dispositions.get(position);
-        holder.text.setText(disposition.getLabel());
-        holder.itemView.setOnClickListener(v -> activity.returnHubspotDisposition(disposition.getId(), disposition.getLabel()));
+        holder.text.setText(disposition.getName());
+        holder.itemView.setOnClickListener(v -> activity.returnHubspotDisposition(disposition.getId(), disposition.getName()));
     }
 
     @Override

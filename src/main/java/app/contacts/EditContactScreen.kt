@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.stringResource
 import components.AppTopBar
 import form.ContactAction
-import navigation.CloseButton
+import app.common.CloseButton
 import theme.AppColors
 import toolbar.SaveButton
 

@@ -1,6 +1,7 @@
 package app.image2
 
 import android.graphics.ImageDecoder
+import app.auth.ui.computeScale
 import app.calllog.ui.UntypedValueDecoder
 import io.intercom.android.sdk.utilities.coil.RoundedCornersAnimatedTransformation
 import kotlin.jvm.internal.Ref

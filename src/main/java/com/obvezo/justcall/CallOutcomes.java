@@ -36,7 +36,7 @@ import common.DispositionItem;
 import common.HubspotListAdapter;
 import common.SessionPrefs;
 
-import models.HubspotDisposition;
+import app.inbox.HubspotDisposition;
 
 public class CallOutcomes extends AppCompatActivity {
 
