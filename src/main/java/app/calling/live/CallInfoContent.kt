@@ -1,6 +1,7 @@
 package app.calling.live
 
 import theme.AppColors
+import app.common.SheetHeader
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

@@ -28,6 +28,7 @@ import androidx.compose.ui.unit.sp
 
 import theme.AppColors as CallTagSet
 import app.ui.NetworkStrengthIndicator
+import app.common.CloseButton
 import app.ui.SheetTitleBar
 
 import com.obvezo.justcall.R
@@ -57,7 +58,7 @@ fun NetworkQualityCard(
             title = stringResource(R.string.copy_network),
             style = q4_2.b.current.f.copy(fontSize = 18.sp),
             fontWeight = g1.y_2.d,
-            trailing = { CloseButton(onClick = onDismiss) }
+            trailing = { CloseButton(onClose = onDismiss) }
         )
 
         // Padding is applied before and after clip and background: the outer padding spaces the
