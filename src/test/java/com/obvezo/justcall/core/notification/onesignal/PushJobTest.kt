@@ -117,6 +117,7 @@ class PushJobTest : JobTestKit() {
         offMain { app.flow.SessionIdStore(context).setOnboardingDisplayed() }
         val app = Robolectric.buildActivity(MainActivity::class.java).setup()
         val screen = ComposeWindows(app.get())
+        debug = { " " + screen.nodes().map(screen::labels).filter { it.isNotEmpty() } }
         screen.find { "Continue" in screen.labels(it) }
         push("""{"view":"message","jcnumber":"+14155550101","clientnumber":"+15550199","from":"Ann Lee","body":"Hi"}""")
         app.newIntent(shadowOf(shown.single().contentIntent).savedIntent)
