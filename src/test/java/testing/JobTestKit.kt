@@ -216,6 +216,10 @@ abstract class JobTestKit {
             node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
                 node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
 
+        /** Scrolls the nearest scrolling parent of [node] as far down as it goes, as a finger would. */
+        fun scrollDownTo(node: SemanticsNode) =
+            generateSequence(node) { it.parent }.first { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!(0f, 10_000f)
+
         /** A text field's text. */
         fun field(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.EditableText)?.text
 

@@ -124,7 +124,7 @@ class GroupCreateJobTest : JobTestKit() {
 
         // Scrolled down as far as it goes, as a finger would, then Create.
         val create = windows.find { windows.labels(it) == listOf("Create") }
-        generateSequence(create) { it.parent }.first { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!(0f, 10_000f)
+        windows.scrollDownTo(create)
         windows.tap("Create")
         val group = await { AppData.of(server.data).groups.singleOrNull() }
         assertEquals(listOf("+14155550101", "+14155550102", "+14155550126", "+14155550127"), group.numbers)

@@ -173,7 +173,7 @@ class ContactJobTest : JobTestKit() {
         ui.type("Number", "+14155550197")
         // Scrolled down as far as it goes, as a finger would, then a finger on Email.
         val email = ui.find { SemanticsActions.SetText in it.config && ui.labels(it) == listOf("Email") }
-        generateSequence(email) { it.parent }.first { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!(0f, 10_000f)
+        ui.scrollDownTo(email)
         ui.tap("Email")
         ui.find { it.config.getOrNull(SemanticsProperties.Focused) == true && ui.labels(it) == listOf("Email") }
         ui.type("Email", "ada@example.com")

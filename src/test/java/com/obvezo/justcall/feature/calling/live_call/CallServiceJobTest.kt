@@ -261,7 +261,7 @@ class CallServiceJobTest : JobTestKit() {
         val screen = callScreen(service)
         screen.click("Keypad")
         val key = screen.find { screen.labels(it) == listOf("#") }
-        generateSequence(key) { it.parent }.first { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!(0f, 10_000f)
+        screen.scrollDownTo(key)
         screen.tap("#")
         assertEquals("#", await { service.callInfo.value?.dtmfInput?.ifEmpty { null } })
     }
