@@ -12,9 +12,9 @@ import java.util.WeakHashMap
 /**
  * Endpoints of the backend replacement that the older Java screens call (the activities in the app package):
  * their login, sign-up and session, the dashboard's push-id registration and calling token, the
- * allotted numbers and contacts asked for by push id, contact create and edit, call logs with
- * their ratings, call outcomes, HubSpot dispositions, scheduled calls, the callers in queue and
- * the settings page. Their sign-in part is a plain stand-in like [AuthRoutes]'s.
+ * allotted numbers and contacts (or one, by its id) asked for by push id, contact create and edit
+ * (by session or push id), call logs with their ratings, call outcomes, HubSpot dispositions,
+ * scheduled calls, the callers in queue and the settings page. Their sign-in part is a plain stand-in like [AuthRoutes]'s.
  *
  * The older screens know the user by the session string that login hands over: sixteen parts
  * joined by "-", in the order SessionPrefs stores them ([session]).
@@ -185,6 +185,8 @@ object LegacyRoutes : BackendServer.RouteModule {
             val found = synchronized(state) {
                 state.contacts[account?.companyId].orEmpty()
                     .filter { term.isEmpty() || "${it.fname} ${it.lname} ${it.number}".contains(term, ignoreCase = true) }
+                    // the contact page asks for one contact by its id
+                    .filter { contact -> call.param("id").let { it == null || it == contact.id } }
             }.drop(page * CONTACTS_PAGE).take(CONTACTS_PAGE)
             Reply.json(
                 buildJsonObject {
@@ -194,8 +196,9 @@ object LegacyRoutes : BackendServer.RouteModule {
             )
         }
 
+        // Contact_Update knows the user by the session's hash, the contact page by the push id.
         server.route("/api/createcontact.php") { call ->
-            val account = byHash(call) ?: return@route Reply.json(result("fail", "Authentication Failed"))
+            val account = byHash(call) ?: byPlayer(call) ?: return@route Reply.json(result("fail", "Authentication Failed"))
             val number = call.param("number").orEmpty().trim()
             if (number.isEmpty()) return@route Reply.json(result("fail", "Please enter a number"))
             val contact = Contact(data.nextId.getAndIncrement().toString(), call.param("fname").orEmpty(), call.param("lname").orEmpty(),
@@ -205,7 +208,7 @@ object LegacyRoutes : BackendServer.RouteModule {
         }
 
         server.route("/api/editcontact.php") { call ->
-            val account = byHash(call) ?: return@route Reply.json(result("fail", "Authentication Failed"))
+            val account = byHash(call) ?: byPlayer(call) ?: return@route Reply.json(result("fail", "Authentication Failed"))
             val number = call.param("number").orEmpty().trim()
             if (number.isEmpty()) return@route Reply.json(result("fail", "Please enter a number"))
             val updated = synchronized(state) {
