@@ -88,6 +88,8 @@ class BackendData(
             DispositionGroup("3", "unreachable", "Unreachable", listOf("31" to "Voicemail", "32" to "Busy")),
         )
     val dispositions = HashMap<String, Disposition>()
+    /** Each call's HubSpot disposition, kept apart from its disposition. */
+    val hubspotDispositions = HashMap<String, Disposition>()
     val feedback: MutableList<String> = java.util.Collections.synchronizedList(ArrayList())
     val nextId = AtomicInteger(1)
 

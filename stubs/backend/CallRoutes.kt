@@ -237,7 +237,7 @@ object CallRoutes : BackendServer.RouteModule {
         }
         server.route("/mobile/v1/get-call-hs-disposition") { call ->
             val callId = call.require("call_id")
-            val chosen = data.dispositions[callId]
+            val chosen = synchronized(data) { data.hubspotDispositions[callId] }
             val label = data.dispositionGroups.flatMap { it.codes }.firstOrNull { it.first == chosen?.dispositionId?.toString() }
             Reply.json(
                 buildJsonObject {
@@ -250,7 +250,7 @@ object CallRoutes : BackendServer.RouteModule {
             val callId = call.require("call_id")
             val code = data.dispositionGroups.flatMap { it.codes }.firstOrNull { it.first == call.require("value") }
                 ?: return@route Reply.json(AuthRoutes.status("error", "Unknown disposition"))
-            synchronized(data) { data.dispositions[callId] = BackendData.Disposition(callId, code.first.toLong(), call.param("notes").orEmpty()) }
+            synchronized(data) { data.hubspotDispositions[callId] = BackendData.Disposition(callId, code.first.toLong(), call.param("notes").orEmpty()) }
             Reply.json(buildJsonObject { put("status", "success"); put("message", "Disposition saved"); put("dispoCode", code.second) })
         }
         authed("get-ai-balance") { account, _ ->

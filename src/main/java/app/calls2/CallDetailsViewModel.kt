@@ -102,6 +102,9 @@ class CallDetailsViewModel(
         private set
     var bottomSheetContent: BottomSheetContent by mutableStateOf(BottomSheetContent.None)
         private set
+    /** The call's chosen HubSpot disposition (app.remote.FetchDebugImageCall), loaded with its details; none while none is chosen. */
+    var hubspotDisposition: HubspotDisposition? by mutableStateOf(null)
+        private set
 
     /**
      * The controls count as enabled only while both the network is online and the service is
@@ -275,6 +278,7 @@ class CallDetailsViewModel(
 
     private suspend fun callLogDetailsLoader() {
         detailsState = callLogUseCase.loadCallLogDetails(callSid)
+        (detailsState as? UiState.Success)?.data?.let { hubspotDisposition = app.remote.FetchDebugImageCall(deviceInfoUtil, it.id)().getOrNull() }
         loadRecording()
     }
 

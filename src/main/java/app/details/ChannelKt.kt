@@ -68,7 +68,8 @@ object ChannelKt {
     /**
      * The call_log_details destination (ScreenLambda2 kind 4) over app.calls2.CallDetailsViewModel's
      * states: the call on the call info tab (its actions and flags, then the first commit's details
-     * content: header, recording player, dispositions, rating, notes, owner), the summary and
+     * content: header, recording player, dispositions (the HubSpot one [hubspot], as the view model
+     * loads it beside the call), rating, notes, owner), the summary and
      * transcript on the AI insights tab. Edits go to [onEvent] (CallLogAction) and mark the previous
      * screen for a refresh ([onChanged]); [onCall] calls the number, [onMessage] opens its
      * conversation, [onTranscription] the call_transcription screen. [isEnabled] is not read: the
@@ -77,6 +78,7 @@ object ChannelKt {
     @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
     fun CallLogDetailsScreen(
         details: UiState<CallLogDetails?>,
+        hubspot: HubspotCallDisposition?,
         transcript: UiState<TranscriptData>,
         summary: UiState<InsightsResult>,
         flags: CallFlags?,
@@ -115,7 +117,7 @@ object ChannelKt {
                 }
                 if (tab == RecordingPage.CALL_INFO) {
                     Loaded(details) { call ->
-                        if (call != null) CallInfo(call, flags, transcript, playback, onEvent, edit, onCall, onMessage, onTranscription)
+                        if (call != null) CallInfo(call, hubspot, flags, transcript, playback, onEvent, edit, onCall, onMessage, onTranscription)
                     }
                 } else {
                     Column(
@@ -163,6 +165,7 @@ object ChannelKt {
     @Composable
     private fun CallInfo(
         call: CallLogDetails,
+        hubspot: HubspotCallDisposition?,
         flags: CallFlags?,
         transcript: UiState<TranscriptData>,
         playback: PlaybackProgress?,
@@ -198,7 +201,7 @@ object ChannelKt {
             date = call.timestamp.withZoneSameInstant(ZoneId.systemDefault()).format(DateTimeFormatter.ofLocalizedDateTime(FormatStyle.MEDIUM)),
             duration = if (call.duration > 0) DateUtils.formatElapsedTime(call.duration.toLong()) else null,
             callDispositionState = DispositionShown(call.disposition),
-            hubspotDispositionState = DispositionShown(call.disposition),
+            hubspotDispositionState = DispositionShown(hubspot?.label.orEmpty()),
             callNotesState = NotesShown(call.notes),
             rating = call.rating,
             owner = CallOwner(owner.joinToString("") { it.take(1) }, owner.joinToString(" ")),

@@ -16,7 +16,6 @@ import kotlinx.coroutines.launch
 import app.calling.CallLogDetails
 import app.calling.CallSummaryData
 import app.calling.Disabled
-import app.calling.HubspotCallDisposition
 import app.calling.TranscriptData
 import app.flow.PermissionKeys
 import app.flow.UserSettings
@@ -109,24 +108,22 @@ class CallDetailsJobTest : JobTestKit() {
     }
 
     @Test
-    fun notesRatingAndHubspotDispositionAreSavedAndReload() {
+    fun notesAndRatingAreSavedAndReload() {
         val viewModel = detailsOf("CA1001L2", ai = false)
         val call = (viewModel.detailsState as UiState.Success<CallLogDetails?>).data!!
 
         viewModel.onEvent(UpdateCallNotes(call.id, "Call back on Monday"))
         viewModel.onEvent(UpdateCallRating(4f, call.id))
-        viewModel.onEvent(UpdateHubspotCallDisposition(call.id, HubspotCallDisposition("11", "Demo booked")))
 
         // The screen reloads its call each time it starts: until the edits are back from the backend.
         var rounds = 0
         val saved = await {
             (viewModel.detailsState as? UiState.Success<CallLogDetails?>)?.data
-                ?.takeIf { it.notes.isNotEmpty() && it.rating > 0f && it.disposition.isNotEmpty() }
+                ?.takeIf { it.notes.isNotEmpty() && it.rating > 0f }
                 .also { if (it == null && ++rounds % 20 == 0) viewModel.onEvent(CallLogAction.OnStart) }
         }
         assertEquals("Call back on Monday", saved.notes)
         assertEquals(4f, saved.rating)
-        assertEquals("Demo booked", saved.disposition)
     }
 
     /** Drawn with native graphics, as CallLogsFilterJobTest (a later composition in the other sandbox may not redraw). */
@@ -181,6 +178,28 @@ class CallDetailsJobTest : JobTestKit() {
 
         ui.click("Select a HubSpot disposition")
         ui.find { "Demo booked" in ui.labels(it) }
+    }
+
+    /**
+     * A HubSpot disposition picked on the details is the call's own, beside its disposition: the
+     * details opened again show it in the HubSpot field, and the call's disposition in its field.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aPickedHubspotDispositionShowsInItsOwnFieldWhenTheDetailsOpenAgain() {
+        val id = backend.CallLogRoutes.callLogsOf(server.data, server.data.accountByEmail("owner@example.com")!!).first { it.sid == "CA1001L2" }.id.toString()
+        synchronized(server.data) { server.data.dispositions[id] = backend.BackendData.Disposition(id, 12, "") }
+        val ui = openHomeAt("call_log_details/CA1001L2/false")
+
+        // The field under its title (its text is the shown disposition or its placeholder).
+        val title = ui.find { ui.labels(it) == listOf("HubSpot disposition") }
+        ui.nodes().let { it[it.indexOfFirst { n -> n.id == title.id } + 1] }.config[SemanticsActions.OnClick].action!!()
+        ui.click("Demo booked")
+        await { synchronized(server.data) { server.data.hubspotDispositions[id] } }
+        val again = openHomeAt("call_log_details/CA1001L2/false")
+        again.find { again.labels(it) == listOf("Demo booked") }
+        val labels = again.nodes().flatMap(again::labels)
+        assertEquals(listOf("Call back later", "Demo booked"), listOf("Disposition", "HubSpot disposition").map { labels[labels.indexOf(it) + 1] })
     }
 
     /** "Edit note", under a saved note, opens the editor on that note, so a save keeps what is not changed. */

@@ -590,6 +590,7 @@ class ScreenLambda2(
                 impl.p(false)
                 ChannelKt.CallLogDetailsScreen(
                     sl,
+                    callDetailsViewModel.hubspotDisposition,
                     sm,
                     sm0,
                     x3,
