@@ -141,6 +141,23 @@ class LoginJobTest : JobTestKit() {
         assertEquals(null, app.get().intent.data)
     }
 
+    /** The provider's return link starts the program as Android routes it (MainActivity among its activities), which signs in and opens home. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun anSsoReturnLinkStartingTheAppSignsItIn() {
+        offMain { SessionIdStore(context).setOnboardingDisplayed() }
+        val page = URL(server.url + "/sso/authorize?email=sso%40example.com").openConnection() as HttpURLConnection
+        page.instanceFollowRedirects = false
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse(page.getHeaderField("Location"))).addCategory(Intent.CATEGORY_BROWSABLE)
+        val targets = context.packageManager.queryIntentActivities(link, 0).map { it.activityInfo.name }
+        assertTrue(targets.toString(), MainActivity::class.java.name in targets)
+        val app = Robolectric.buildActivity(MainActivity::class.java, link.setClassName(context, MainActivity::class.java.name)).setup()
+        val screen = ComposeWindows(app.get())
+        debug = { screen.nodes().map(screen::labels).toString() }
+        screen.find { "Call logs" in screen.labels(it) }
+        assertEquals(server.data.accountByEmail("sso@example.com")!!.hash, offMain { UserSettings(context).accessTokenFlow.first() })
+    }
+
     /** A return link that opens the app with a key the provider never gave (or gave and took back) leaves the form showing the refusal. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -75,7 +75,8 @@ class LoginActivityTest {
         val page = URL(provider.dataString).openConnection() as HttpURLConnection
         page.instanceFollowRedirects = false
         val back = Intent(Intent.ACTION_VIEW, Uri.parse(page.getHeaderField("Location"))).addCategory(Intent.CATEGORY_BROWSABLE)
-        assertEquals(LoginActivity::class.java.name, login.packageManager.resolveActivity(back, 0)!!.activityInfo.name)
+        // the link is LoginActivity's as well as the program's MainActivity's (a device offers both)
+        assertTrue(LoginActivity::class.java.name in login.packageManager.queryIntentActivities(back, 0).map { it.activityInfo.name })
         controller.newIntent(back)
 
         waitFor { login.isFinishing.takeIf { it } }
