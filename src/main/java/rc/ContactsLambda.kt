@@ -29,6 +29,7 @@ import app.contacts.ContactsLambdaHolder
 import app.contacts.CollectFlowCoroutine
 import app.contacts.ContactDetailTracker
 import app.contacts.ContactModifiedCoroutine
+import app.contacts.ContactsChangedEvent
 import app.contacts.ContactViewModel
 import app.contacts.EditContactViewModel
 import app.navigation.NavigationActions
@@ -84,7 +85,7 @@ class ContactsLambda(
      * and the list's Add Contact icon (ContactsLambdaHolder.tabsLambda1), which opens the new-contact
      * sheet as DropdownMenuLambda kind 22 does (expanded, the create contact page logged). The sheet
      * is the create contact sheet (app.call.ScreenLambda kind 3); a saved contact hides it and says so
-     * (ContactCreatedContinuation), its close hides it (ContactSaveCoroutine).
+     * (ContactCreatedContinuation) and loads the list again, its close hides it (ContactSaveCoroutine).
      */
     @Suppress("UNCHECKED_CAST")
     @Composable
@@ -101,7 +102,8 @@ class ContactsLambda(
                 ContactsLambdaHolder.tabsLambda1.invoke(currentComposer, 0)
             }
             BottomSheet(sheet, shape = RoundedCornerShape(topStart = 12.dp, topEnd = 12.dp)) {
-                val onCreated = { scope.launch(block = ContactCreatedContinuation(sheet, snackbar, null)) }
+                // A saved contact also loads the list again, as a contact changed on its page does.
+                val onCreated = { viewModel.onAction(ContactsChangedEvent.INSTANCE); scope.launch(block = ContactCreatedContinuation(sheet, snackbar, null)) }
                 val onClose = { scope.launch { ContactSaveCoroutine(sheet) } }
                 ScreenLambda(null, hiltViewModel<NewContactViewModel>(), onCreated, null, onClose, 3).invoke(null, currentComposer, 0)
             }

@@ -126,17 +126,23 @@ class ContactJobTest : JobTestKit() {
     }
 
     @Test
+    @Config(qualifiers = "h1000dp")
     fun aContactIsCreatedFromTheContactsTabAndAnotherEditedFromItsPage() {
         val (ui, grace) = contactsTabWithGrace("77")
         val contacts = ContactRoutes.contactsOf(server.data)
 
-        // The list's Add Contact icon opens the create sheet; saved, the contact is the company's.
-        ui.click("Add Contact")
-        ui.type("First name", "Ada")
-        ui.type("Number", "+14155550197")
-        ui.click("Save")
+        // The list's Add Contact icon opens the create sheet; saved, the contact is the company's and the list
+        // loads again with it, as it does for a second one saved after it (the tall screen shows the rows after
+        // the company's seeded contacts).
+        for ((name, number) in listOf("Ada" to "+14155550197", "Alan" to "+14155550196")) {
+            ui.click("Add Contact")
+            ui.type("First name", name)
+            ui.type("Number", number)
+            ui.click("Save")
+            ui.find { SemanticsActions.OnClick in it.config && name in ui.labels(it) }
+            assertEquals(name, contacts.single { it.number == number }.firstName)
+        }
         ui.find { ui.labels(it) == listOf("Contact created") }
-        assertEquals("Ada", contacts.single { it.number == "+14155550197" }.firstName)
 
         // A contact's page: Edit opens the update sheet on it; saved, the page shows the new name.
         ui.find { SemanticsActions.OnClick in it.config && "Grace" in ui.labels(it) }.config[SemanticsActions.OnClick].action!!.invoke()
