@@ -70,7 +70,8 @@ object AppColors {
     @get:JvmStatic @get:JvmName("accentColor") val accentColor = Palette.Blue
     val accentContainer = Palette.BlueLight
     @get:JvmStatic @get:JvmName("accentTextColor") val accentTextColor = Palette.Blue
-    val actionButton = Palette.Blue
+    // The contact sheets' Save button (app.contact.TopBarAction), whose label is drawn in accent.
+    val actionButton = Palette.Surface
     val actionPrimary = Palette.Blue
     val actionSecondary = Palette.Grey
     @get:JvmStatic @get:JvmName("backIconColor") val backIconColor = Palette.Slate

@@ -68,6 +68,17 @@ class ContactJobTest : JobTestKit() {
         var created = 0
         activity.setContent { ScreenLambda("+14155550199", create, {}, { created++ }, {}, 3).invoke(null, currentComposer, 0) }
         ui.find { ui.field(it) == "+14155550199" }
+        // Save's label (AppColors.accent) reads on its button (AppColors.actionButton) as the sheet draws them:
+        // around the middle of the button, its ink against its most drawn colour.
+        val save = ui.find { ui.labels(it) == listOf("Save") }.boundsInWindow.center
+        val view = activity.window.decorView
+        val drawn = android.graphics.Bitmap.createBitmap(view.width, view.height, android.graphics.Bitmap.Config.ARGB_8888)
+            .also { view.draw(android.graphics.Canvas(it)) }
+        val dp = activity.resources.displayMetrics.density
+        val pixels = ((save.x - 16 * dp).toInt() until (save.x + 16 * dp).toInt()).flatMap { x -> ((save.y - 8 * dp).toInt() until (save.y + 8 * dp).toInt()).map { drawn.getPixel(x, it) } }
+        val button = pixels.groupingBy { it }.eachCount().maxBy { it.value }.key
+        val contrast = pixels.maxOf { androidx.core.graphics.ColorUtils.calculateContrast(it, button) }
+        assertTrue("$contrast", contrast >= 4.5)
         ui.click("Save")
         ui.find { ui.labels(it) == listOf("Please enter name") }
         ui.click("Continue")
