@@ -144,7 +144,8 @@ class SettingsJobTest : JobTestKit() {
         val link = "https://app.example/refer-and-earn/ref-" + server.data.accountByEmail("owner@example.com")!!.userId
         ui.click("Refer and earn")
         ui.find { ui.labels(it) == listOf(link) }
-        ui.click("Copy")
+        // a finger on Copy where it shows (the body lays out below the top bar)
+        ui.tap("Copy")
         val clipboard = context.getSystemService(ClipboardManager::class.java)
         awaitUntil { clipboard.primaryClip?.getItemAt(0)?.text?.toString() == link }
         ui.click("Share")

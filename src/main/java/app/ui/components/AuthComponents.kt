@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
@@ -37,6 +38,7 @@ import androidx.compose.material3.TooltipScope
 import androidx.compose.material3.TooltipState
 import androidx.compose.material3.rememberTooltipState
 import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -261,7 +263,9 @@ fun ShareButton(text: String, scope: CoroutineScope, tooltipState: TooltipState,
 fun ReferralBody(referralLink: String, scope: CoroutineScope, shareHelper: ShareHelper, isCopied: Boolean) {
     val clipboard = LocalClipboardManager.current
     val copyTooltipState = rememberTooltipState()
-    Column(modifier = Modifier.fillMaxWidth().padding(20.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+    // referralScreen's Scaffold drops its content padding, so the body keeps below its TopBar itself (the bar's insets and height).
+    val belowBar = Modifier.windowInsetsPadding(TopAppBarDefaults.windowInsets).padding(top = TopAppBarDefaults.TopAppBarExpandedHeight)
+    Column(modifier = belowBar.fillMaxWidth().padding(20.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text(text = referralLink, modifier = Modifier.weight(1f), color = AppColors.TextPrimary)
             TooltipBox(TooltipDefaults.rememberPlainTooltipPositionProvider(), { CopyTooltip() }, copyTooltipState) {
