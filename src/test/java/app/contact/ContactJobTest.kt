@@ -68,6 +68,17 @@ class ContactJobTest : JobTestKit() {
         var created = 0
         activity.setContent { ScreenLambda("+14155550199", create, {}, { created++ }, {}, 3).invoke(null, currentComposer, 0) }
         ui.find { ui.field(it) == "+14155550199" }
+        // Save's label (AppColors.accent) reads on its button (AppColors.actionButton) as the sheet draws them:
+        // around the middle of the button, its ink against its most drawn colour.
+        val save = ui.find { ui.labels(it) == listOf("Save") }.boundsInWindow.center
+        val view = activity.window.decorView
+        val drawn = android.graphics.Bitmap.createBitmap(view.width, view.height, android.graphics.Bitmap.Config.ARGB_8888)
+            .also { view.draw(android.graphics.Canvas(it)) }
+        val dp = activity.resources.displayMetrics.density
+        val pixels = ((save.x - 16 * dp).toInt() until (save.x + 16 * dp).toInt()).flatMap { x -> ((save.y - 8 * dp).toInt() until (save.y + 8 * dp).toInt()).map { drawn.getPixel(x, it) } }
+        val button = pixels.groupingBy { it }.eachCount().maxBy { it.value }.key
+        val contrast = pixels.maxOf { androidx.core.graphics.ColorUtils.calculateContrast(it, button) }
+        assertTrue("$contrast", contrast >= 4.5)
         ui.click("Save")
         ui.find { ui.labels(it) == listOf("Please enter name") }
         ui.click("Continue")
@@ -126,17 +137,23 @@ class ContactJobTest : JobTestKit() {
     }
 
     @Test
+    @Config(qualifiers = "h1000dp")
     fun aContactIsCreatedFromTheContactsTabAndAnotherEditedFromItsPage() {
         val (ui, grace) = contactsTabWithGrace("77")
         val contacts = ContactRoutes.contactsOf(server.data)
 
-        // The list's Add Contact icon opens the create sheet; saved, the contact is the company's.
-        ui.click("Add Contact")
-        ui.type("First name", "Ada")
-        ui.type("Number", "+14155550197")
-        ui.click("Save")
+        // The list's Add Contact icon opens the create sheet; saved, the contact is the company's and the list
+        // loads again with it, as it does for a second one saved after it (the tall screen shows the rows after
+        // the company's seeded contacts).
+        for ((name, number) in listOf("Ada" to "+14155550197", "Alan" to "+14155550196")) {
+            ui.click("Add Contact")
+            ui.type("First name", name)
+            ui.type("Number", number)
+            ui.click("Save")
+            ui.find { SemanticsActions.OnClick in it.config && name in ui.labels(it) }
+            assertEquals(name, contacts.single { it.number == number }.firstName)
+        }
         ui.find { ui.labels(it) == listOf("Contact created") }
-        assertEquals("Ada", contacts.single { it.number == "+14155550197" }.firstName)
 
         // A contact's page: Edit opens the update sheet on it; saved, the page shows the new name.
         ui.find { SemanticsActions.OnClick in it.config && "Grace" in ui.labels(it) }.config[SemanticsActions.OnClick].action!!.invoke()
