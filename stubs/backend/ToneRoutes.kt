@@ -66,7 +66,8 @@ object ToneRoutes : BackendServer.RouteModule {
         var text = message.trim().replace(Regex("\\s+"), " ").replace(Regex("([!?.])\\1+"), "$1")
         val letters = text.filter { it.isLetter() }
         if (letters.isNotEmpty() && letters.all { it.isUpperCase() }) text = text.lowercase()
-        text = text.replaceFirstChar { it.uppercase() }
+        // Each sentence starts with a capital.
+        text = text.replace(Regex("(^|[.!?] )(\\p{Ll})")) { it.groupValues[1] + it.groupValues[2].uppercase() }
         if (text.isNotEmpty() && text.last() !in ".!?") text += "."
         return when (tone) {
             "empathy" -> "I understand. $text"

@@ -52,7 +52,7 @@ object AppColors {
     val MessageText = Palette.Ink
     val NudgeGradientEnd = Palette.BlueDark
     val NudgeGradientStart = Palette.Blue
-    val NudgeText = Palette.White
+    val NudgeText = Palette.Grey
     val OutlinedButtonText = Palette.Blue
     val SpeakerTint = Palette.Slate
     val SuccessBorder = Palette.Green

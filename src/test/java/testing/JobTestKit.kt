@@ -132,12 +132,14 @@ abstract class JobTestKit {
         server.close()
     }
 
-    /** Signs the owner in as the login screen does. */
-    protected fun signIn(settings: UserSettings = UserSettings(context)) = offMain {
+    /** Signs the owner (or the agent, with the login code the backend sent) in as the login screen does. */
+    protected fun signIn(settings: UserSettings = UserSettings(context), agent: Boolean = false) = offMain {
         // The onboarding permissions shown, as after a first start (StartTest goes through them).
         SessionIdStore(context).setOnboardingDisplayed()
-        LoginRepository(context, SessionIdStore(context), settings, JcApiService(client, 4))
-            .loginWithPassword("owner@example.com", "Owner#2024").getOrThrow()
+        val login = LoginRepository(context, SessionIdStore(context), settings, JcApiService(client, 4))
+        if (!agent) login.loginWithPassword("owner@example.com", "Owner#2024").getOrThrow()
+        else login.verifyOtp(login.loginWithPassword("agent@example.com", "Agent#2024").getOrThrow().twoFADetails!!.verifyToken,
+            server.data.outbox.last().text.substringAfterLast(' ')).getOrThrow()
     }
 
     /**
@@ -163,9 +165,9 @@ abstract class JobTestKit {
         return pages
     }
 
-    /** Signs in, draws MainActivity's home graph and, once the call logs show, goes to [route]. */
-    protected fun openHomeAt(route: String, settings: UserSettings = UserSettings(context)): ComposeWindows {
-        signIn(settings)
+    /** Signs in (the owner, or the [agent]), draws MainActivity's home graph and, once the call logs show, goes to [route]. */
+    protected fun openHomeAt(route: String, settings: UserSettings = UserSettings(context), agent: Boolean = false): ComposeWindows {
+        signIn(settings, agent)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         var navController: NavHostController? = null
         activity.setContent { MainNavigation(rememberNavController().also { navController = it }, {}, hiltViewModel()) }

@@ -1,6 +1,8 @@
 package app.messages
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.Color
 import app.api.ApiHolder
 import app.core.ApiService
 import app.core.TaggedHolder
@@ -55,6 +57,12 @@ val ConversationTagEdited.id: String get() = tagId
 val ConversationTagEdited.name: String get() = tagName
 val ConversationTagEdited.color: Long get() = tagColor.value.toLong()
 
+/** The tag edit as TagChipHandler (kind 0) sends it, its colour packed (Color.value). */
+object ContactsListAction {
+    fun ConversationTagEdited(tagId: String, tagName: String, tagColor: ULong) =
+        app.messages.ConversationTagEdited(tagId, tagName, Color(tagColor))
+}
+
 /** The file name of an attachment (its text). */
 val MmsData.fileName: String get() = text
 
@@ -74,6 +82,8 @@ val AddContactViewModel.selectedContact: MutableStateFlow<JcMessagingNumber?> ge
 val AddContactViewModel.selectedContactFlow: StateFlow<JcMessagingNumber?> get() = contactState
 val AddContactViewModel.clientName: MutableState<String> get() = clientNameState
 val AddContactViewModel.clientContactId: MutableState<String?> get() = contactIdState
+/** The count of the message being written, "characters/parts" (TagChipHandler's text beside no nudge). */
+val AddContactViewModel.nudgeText: State<String> get() = indexText
 
 /** The send's form of updateQuery: the text, without asking for a nudge. */
 fun AddContactViewModel.updateQuery(query: String, resetScrollPosition: Boolean) = updateQuery(query, shouldUpdate = resetScrollPosition)

@@ -10,6 +10,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -27,7 +28,6 @@ import androidx.compose.material.icons.filled.Call
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material.icons.filled.Person
-import androidx.compose.animation.AnimatedContent
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.DropdownMenu
@@ -42,6 +42,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.rememberCoroutineScope
@@ -55,6 +56,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.LocalLifecycleOwner
+import app.calling.live.ScreenLambda as RephraseLambda
+import app.cta.RephraseViewModel
 import app.filter.LifecycleEventHandler
 import app.inbox.ConversationTag
 import app.inbox.JcMessagingNumber
@@ -73,6 +76,7 @@ import app.ui.compose3.ConversationTagChip
 import app.ui.sheet.rememberBottomSheetState
 import app.ui.util.SheetScaffold
 import com.obvezo.justcall.feature.calling.live_call.CallActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import messaging.mms.SelectedMmsData
@@ -82,7 +86,8 @@ import messaging.mms.VideoType
 
 /**
  * The "one_on_one_conversation" destination: the messages with the client (newest at the bottom,
- * more are loaded at the top), the message being written (the copilot's nudge on it above it) and Send. Back runs [onBack]; Call calls the
+ * more are loaded at the top), the message being written (the copilot's nudge on it above it, whose tap opens
+ * the rephrase sheet, or its count) and Send. Back runs [onBack]; Call calls the
  * client on the live call screen; the contact
  * button opens the client's contact ([onOpenContact] with its contact id and number); an MMS image opens
  * in the image viewer ([onOpenImage]), a video in the player ([onOpenVideo]), another file in the app
@@ -136,7 +141,7 @@ fun ConversationScreen(
     val menuOpen = remember { mutableStateOf(false) }
     // One sheet for the pickers: 0 the account's numbers, 1 saved replies, 2 the send time. What is
     // picked goes to the view model through EventHandler of that mode, which also hides the sheet.
-    // Mode 3 is the tags sheet.
+    // Mode 3 is the tags sheet, mode 4 the rephrase sheet.
     val scope = rememberCoroutineScope()
     val sheet = rememberBottomSheetState()
     val sheetMode = rememberSaveable { mutableStateOf(0) }
@@ -196,8 +201,13 @@ fun ConversationScreen(
                 IconButton({ ActionInvoker(viewModel, index, 2).invoke() }) { Icon(Icons.Filled.Close, "Remove") }
             }
         }
-        // The copilot's nudge on the message being written (the first commit's StateContentRenderer).
-        AnimatedContent(viewModel.dialogState.value, Modifier.padding(horizontal = 8.dp), label = "nudge") { with(StateContentRenderer) { StateContent(it) } }
+        // The copilot's nudge on the message being written: while the view model analyses it or holds its nudge, the first
+        // commit's row (TagChipHandler kind 1), whose tap opens the rephrase sheet (mode 4); else the message's count.
+        val analysed = viewModel.dialogState.value != CallUiState.Idle
+        val openRephrase = Modifier.clickable { sheetMode.value = 4; scope.launch { sheet.expandDefault() } }
+        Box(Modifier.fillMaxWidth().padding(horizontal = 8.dp).then(if (analysed) openRephrase else Modifier), Alignment.CenterEnd) {
+            TagChipHandler(viewModel, if (analysed) 1 else 2)(null, null, null)
+        }
         Row(Modifier.padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
             IconButton({ picker.launch(viewModel.countryCodes) }) { Icon(Icons.Filled.AttachFile, "Attach") }
             OutlinedTextField(viewModel.query.value, { viewModel.onEvent(MessageBodyUpdated(it, true)) }, Modifier.weight(1f), maxLines = 3)
@@ -206,6 +216,7 @@ fun ConversationScreen(
     }
     SheetScaffold(sheet, {
         if (sheetMode.value == 3) TagsSheet(viewModel) { scope.launch { sheet.hideWithDuration() } }
+        else if (sheetMode.value == 4) RephraseSheet(viewModel, scope) { scope.launch { sheet.hideWithDuration() } }
         else PickerSheet(viewModel, sheetMode.value, EventHandler(sheetMode.value, sheet, scope, viewModel))
     }) {
         scope.launch { sheet.hideWithDuration() }
@@ -256,6 +267,24 @@ private fun TagsSheet(viewModel: AddContactViewModel, close: () -> Unit) {
         TextButton({ editing.value = ConversationTag("", "", "") }) { Text("New tag") }
         Button({ viewModel.onEvent(TagsSelectionChanged(checked.value)); close() }) { Text("Apply") }
     }
+}
+
+/**
+ * The rephrase sheet on the message being written: the first commit's app.calling.live.ScreenLambda kind 2 over the
+ * graph's RephraseViewModel (the message and its nudge's analysis go to it as the sheet opens). Its Use this puts the
+ * rephrased text in the message field (as text not typed, so no new nudge is asked) and [close]s the sheet, as its
+ * close does.
+ */
+@Composable
+private fun ColumnScope.RephraseSheet(viewModel: AddContactViewModel, scope: CoroutineScope, close: () -> Unit) {
+    val rephrase: RephraseViewModel = hiltViewModel()
+    // The sheet's share of the window's height.
+    val height = remember { mutableFloatStateOf(0.9f) }
+    val apply: (Any?) -> Unit = { viewModel.onEvent(MessageBodyUpdated(it as String, false)); close() }
+    val analysis = (viewModel.dialogState.value as? Nudge)?.analysisLogId
+    @Suppress("UNCHECKED_CAST")
+    val sheet = RephraseLambda(rephrase, viewModel.query.value, analysis, scope, height, close, apply) as @Composable ColumnScope.() -> Unit
+    sheet()
 }
 
 /** A tag's name and colour (the first commit's editor palette, ComposeSections.TagEditor), [save]d by Save. */

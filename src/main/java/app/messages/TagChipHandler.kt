@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
@@ -21,7 +22,8 @@ import androidx.compose.ui.unit.dp
 class TagChipHandler(
     private val viewModel: AddContactViewModel,
     private val index: Int
-) : (Any?, Any?, Any?) -> Unit {
+) : @Composable (Any?, Any?, Any?) -> Unit {
+    @Composable
     override fun invoke(
         first: Any?,
         second: Any?,

@@ -184,7 +184,7 @@ class ConversationJobTest : JobTestKit() {
         ui.find { chat.suggestionsEnabled.value }
 
         ui.find { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString("PLEASE CALL ME BACK TODAY"))
-        ui.find { ui.labels(it) == listOf("This message may read as shouting; try sentence case.") }
+        ui.find { "This message may read as shouting; try sentence case." in ui.labels(it) }
     }
 
     /** The owner's conversation with +14155550123 holds a "Note n" for each n of [numbers], sent at 08:n on 5 January. */

@@ -76,7 +76,8 @@ fun RephraseSheet(
         }
         AnimatedContent(
             targetState = uiState,
-            modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
+            // The reply takes the height the rows leave (its states fill the size they are given).
+            modifier = Modifier.weight(1f).fillMaxWidth().padding(horizontal = 16.dp),
             label = "rephrase_response_state",
         ) { state -> RephraseLambdas.infoLambda.invoke(this, state, currentComposer, 0) }
         Row(
