@@ -425,6 +425,9 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
         if (invite == null) {
             return;
         }
+        // The rating screen gets the caller as an outbound call gives it: the number until the
+        // lookup names it, never an earlier call's.
+        callerDisplay = phoneNo;
         Request<String> request = new l4.j_2(1, "https://app.voicedesk.example/api/callerlookup.php",
                 new Response.Listener<String>() {
             @Override
@@ -455,6 +458,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
                     if (jcNumber != null && !jcNumber.equals("") && !jcNumber.equals("null")) {
                         lineNumberView.setText("Line : " + jcNumber);
                     }
+                    callerDisplay = contactDisplayName;
                     contactNameView.setText(ActivityTracker.formatName(contactDisplayName));
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -13,6 +13,7 @@ import android.preference.PreferenceManager
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.RatingBar
 import android.widget.TextView
 import backend.AppData
 import backend.BackendData
@@ -184,6 +185,36 @@ class OnCallActivityNewPKTest {
         assertEquals("IN CALL - CONNECTED", screen.findViewById<TextView>(R.id.status_view)!!.text.toString())
         assertFalse(screen.isFinishing)
         assertEquals(listOf("fab_hang_up", "fab_hold", "fab_keypad", "fab_transfer", "fab_merge"), shown())
+    }
+
+    /** An incoming call answered and hung up: the rating screen schedules a call back to its caller. */
+    @Test
+    fun aCallBackIsScheduledToTheCallerOfAnIncomingCall() {
+        LegacyScreens.registerDevice(server, "owner@example.com")
+        val invite = Parcel.obtain().run {
+            writeString("CAincoming1"); writeString("+17735550199"); writeString("client:owner"); writeInt(0)
+            setDataPosition(0)
+            CallInvite.CREATOR.createFromParcel(this)
+        }
+        val intent = Intent(RuntimeEnvironment.getApplication(), OnCallActivityNewPK::class.java)
+            .setAction("ACTION_INCOMING_CALL").putExtra("INCOMING_CALL_INVITE", invite)
+        val screen = Robolectric.buildActivity(OnCallActivityNewPK::class.java, intent).setup().get()
+        tap(screen.findViewById(R.id.fab_accept_call)!!)
+        screen.findViewById<View>(R.id.fab_hang_up)!!.performClick()
+        waitFor { screen.isFinishing.takeIf { it } }
+
+        // the rating screen as the call screen started it: rated, then a call scheduled
+        val rating = Robolectric.buildActivity(RatingActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        rating.findViewById<RatingBar>(R.id.rating)!!.rating = 5f
+        rating.findViewById<View>(R.id.tv_schedulecall)!!.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.et_date)!!.setText("2027-03-09")
+        dialog.findViewById<EditText>(R.id.et_time)!!.setText("14:05")
+        dialog.findViewById<EditText>(R.id.et_notes)!!.setText("Wants a quote")
+        dialog.findViewById<View>(R.id.btn_submit)!!.performClick()
+        val state = LegacyRoutes.state(server.data)
+        val call = waitFor { synchronized(state) { state.scheduled.singleOrNull() } }
+        assertEquals(listOf("17735550199", "2027-03-09 14:05", "Wants a quote"), listOf(call.to, call.datetime, call.notes))
     }
 
     /** On a phone of 360 x 640 dp, a team of ten more still leaves the typed number and its button within reach in the transfer and merge dialogs. */
