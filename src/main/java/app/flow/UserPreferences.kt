@@ -150,7 +150,12 @@ class UserSettings(val context: Context) {
     val userHashKey: Flow<String> = context.dataStore.data.map { it[UserPreferenceKeys.USER_AUTH_HASH] ?: "" }
     val hashPhone: Flow<String> get() = userHashKey
     val numberKey: Flow<String> get() = userHashKey
-    val passwordFlow: Flow<String> = context.dataStore.data.map { it[UserPreferenceKeys.USER_PASSWORD_HASH] ?: "" }
+    /**
+     * The stored password hash, read under the store's write lock (an update that changes nothing
+     * writes nothing): DataStore 1.1 reads `data` unlocked while a write replaces the file, and a
+     * read that finds it gone gives no value, which the session check would take for another password.
+     */
+    val passwordFlow: Flow<String> = context.dataStore.let { store -> flow { emit(store.updateData { it }[UserPreferenceKeys.USER_PASSWORD_HASH] ?: "") } }
     val userIdForApi: Flow<String> = context.dataStore.data.map { it[UserPreferenceKeys.USER_ID_FOR_API] ?: "" }
     val isPostLoginFlowNeeded: Flow<Boolean> = context.dataStore.data.map { it[UserPreferenceKeys.IS_POST_LOGIN_FLOW_NEEDED] ?: false }
     val isUserManager: Flow<Boolean> = context.dataStore.data.map { it[UserPreferenceKeys.IS_USER_MANAGER] ?: false }
