@@ -88,7 +88,7 @@ fun settleStores(context: Application) {
     val global = WindowManagerGlobal.getInstance()
     val roots = global.viewRootNames.map { global.getRootView(it) }
     val activities = roots.mapNotNull { root ->
-        generateSequence(root.context) { (it as? ContextWrapper)?.baseContext }.firstNotNullOfOrNull { it as? ComponentActivity }
+        generateSequence(root.findViewById<View>(android.R.id.content)?.context ?: root.context) { (it as? ContextWrapper)?.baseContext }.firstNotNullOfOrNull { it as? ComponentActivity }
     }
     // Their compositions end as their views leave the windows.
     roots.forEach { (it as? ViewGroup)?.removeAllViews() }
