@@ -461,7 +461,8 @@ public class ComposesmsAcitvity extends AppCompatActivity {
                                 countryCodePicker.setCountryForNameCode("GB");
                             else
                                 countryCodePicker.setCountryForPhoneCode(swissNumberProto.getCountryCode());
-                            toNumber = String.valueOf(swissNumberProto.getNationalNumber());
+                            // with the leading zero a country keeps (Italy), which normalizeNumber reads back
+                            toNumber = phoneUtil.getNationalSignificantNumber(swissNumberProto);
                         } else {
 
                             // On an invalid or unparseable number, the picker falls back to the

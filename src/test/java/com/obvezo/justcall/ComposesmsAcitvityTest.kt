@@ -51,11 +51,11 @@ class ComposesmsAcitvityTest {
     @After
     fun stopBackend() = server.close()
 
-    /** The composer opened for +14155550123, sending from +14155550102: the number the contacts screen had the user choose. */
-    private fun composer(): ComposesmsAcitvity {
+    /** The composer opened for [to], sending from +14155550102: the number the contacts screen had the user choose. */
+    private fun composer(to: String = "+14155550123"): ComposesmsAcitvity {
         val context = RuntimeEnvironment.getApplication()
         SessionPrefs.setSmsFromNumber(context, "+14155550102")
-        val intent = Intent(context, ComposesmsAcitvity::class.java).putExtra("tocompose", "+14155550123")
+        val intent = Intent(context, ComposesmsAcitvity::class.java).putExtra("tocompose", to)
         return Robolectric.buildActivity(ComposesmsAcitvity::class.java, intent).setup().get()
     }
 
@@ -71,6 +71,20 @@ class ComposesmsAcitvityTest {
         // It stands in the conversation of that number with the client, which the inbox lists.
         val conversation = AppData.of(server.data).conversationsOf(owner).single { it.jcNumber == "+14155550102" && it.clientNumber == "+14155550123" }
         assertEquals("See you at ten", conversation.messages.last().body)
+    }
+
+    /** Opened for a Rome landline, the composer sends to that number, the leading zero of its national digits kept. */
+    @Test
+    fun aMessageToANumberWithALeadingZeroGoesToThatNumber() {
+        val composer = composer("+390612345678")
+
+        composer.findViewById<EditText>(R.id.compose_message)!!.setText("Ci vediamo alle dieci")
+        composer.findViewById<Button>(R.id.compose_send)!!.performClick()
+
+        waitFor { composer.isFinishing.takeIf { it } }
+        val owner = server.data.accountByEmail("owner@example.com")!!
+        val conversation = AppData.of(server.data).conversationsOf(owner).single { it.messages.any { m -> m.body == "Ci vediamo alle dieci" } }
+        assertEquals("+14155550102" to "+390612345678", conversation.jcNumber to conversation.clientNumber)
     }
 
     /** Scheduled on its sheet for a later day at 09:30, the message is held for that time. */
