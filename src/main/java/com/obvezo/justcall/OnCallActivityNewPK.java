@@ -675,7 +675,6 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
                 Intent ringtoneIntent = new Intent(this, RingtoneManagerService.class);
                 ringtoneIntent.putExtra("key", "stop");
                 stopService(ringtoneIntent);
-                finishCall();
                 endCall();
             }
 

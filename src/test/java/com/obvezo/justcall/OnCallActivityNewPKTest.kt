@@ -105,6 +105,24 @@ class OnCallActivityNewPKTest {
         assertTrue(rating.getStringExtra("currentOutgoingcallSid")!!.startsWith("CA"))
     }
 
+    /** Ended by the End call of its ongoing-call notification, an outbound call is rated as outbound, as its hang-up does. */
+    @Test
+    fun anOutboundCallEndedFromItsNotificationIsRatedAsOutbound() {
+        val app = RuntimeEnvironment.getApplication()
+        val screen = outboundCall()
+        // the notification as the service posts it from the screen's last update
+        val update = generateSequence { shadowOf(app).nextStartedService }.last { it.component!!.className == NotificationForegroundService::class.java.name }
+        Robolectric.buildService(NotificationForegroundService::class.java, update).create().startCommand(0, 1)
+        val shown = shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).getNotification(1234)!!
+
+        screen.newIntent(shadowOf(shown.actions[0].actionIntent).savedIntent)
+
+        waitFor { screen.get().isFinishing.takeIf { it } }
+        val rating = shadowOf(screen.get()).nextStartedActivity
+        assertEquals(RatingActivity::class.java.name, rating.component!!.className)
+        assertEquals("yes", rating.getStringExtra("isoutboundrating"))
+    }
+
     /** [view] as it is drawn. */
     private fun looks(view: View): Bitmap =
         Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
