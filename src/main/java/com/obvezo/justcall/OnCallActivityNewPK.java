@@ -2764,8 +2764,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
                 progressDialog.hide();
                 transferDialog.hide();
                 Toast.makeText(OnCallActivityNewPK.this, "This call has been transferred.", Toast.LENGTH_SHORT).show();
-                resetCallUi();
-                finishCall();
+                endCall();
             }
         }, new Response.ErrorListener() {
             @Override

@@ -262,6 +262,30 @@ class OnCallActivityNewPKTest {
         assertEquals("Your current call is on hold. Dialing 14155550177", shadowOf(screen.progressDialog).message)
     }
 
+    /** An outbound call transferred to a teammate picked in the list, with notes shared: the rating that follows is an outbound call's. */
+    @Test
+    fun aTransferredOutboundCallIsRatedAsOutbound() {
+        com.onesignal.OneSignal.addSubscriptionObserver { }
+        shadowOf(Looper.getMainLooper()).idle()
+        LegacyScreens.registerDevice(server, "owner@example.com")
+        val screen = connectedOutboundCall()
+        screen.findViewById<View>(R.id.fab_transfer)!!.performClick()
+        val teammate = waitFor { screen.transferMembers.firstOrNull() }
+        val list = ShadowDialog.getLatestDialog().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.transfer_members_list)!!
+        shadowOf(Looper.getMainLooper()).idle()
+        list.getChildAt(0).performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<EditText>(R.id.notes_input)!!.setText("Wants a quote")
+        sheet.findViewById<View>(R.id.notes_share)!!.performClick()
+
+        waitFor { screen.isFinishing.takeIf { it } }
+        val state = LegacyRoutes.state(server.data)
+        val call = synchronized(state) { state.calls.values.single { it.transferredTo != null } }
+        assertEquals(teammate.hash to "Wants a quote", call.transferredTo to call.transferNotes)
+        val rating = shadowOf(screen).nextStartedActivity
+        assertEquals(listOf("yes", "Wants a quote"), listOf(rating.getStringExtra("isoutboundrating"), rating.getStringExtra("callnotes")))
+    }
+
     /** The callers-in-queue page asks whether the agent is on a call: so while this screen holds one, and not once it hangs up. */
     @Test
     fun theQueueScreenKnowsWhileTheAgentIsOnACall() {
