@@ -675,7 +675,6 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
                 Intent ringtoneIntent = new Intent(this, RingtoneManagerService.class);
                 ringtoneIntent.putExtra("key", "stop");
                 stopService(ringtoneIntent);
-                finishCall();
                 endCall();
             }
 
@@ -2765,8 +2764,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
                 progressDialog.hide();
                 transferDialog.hide();
                 Toast.makeText(OnCallActivityNewPK.this, "This call has been transferred.", Toast.LENGTH_SHORT).show();
-                resetCallUi();
-                finishCall();
+                endCall();
             }
         }, new Response.ErrorListener() {
             @Override

@@ -105,6 +105,24 @@ class OnCallActivityNewPKTest {
         assertTrue(rating.getStringExtra("currentOutgoingcallSid")!!.startsWith("CA"))
     }
 
+    /** Ended by the End call of its ongoing-call notification, an outbound call is rated as outbound, as its hang-up does. */
+    @Test
+    fun anOutboundCallEndedFromItsNotificationIsRatedAsOutbound() {
+        val app = RuntimeEnvironment.getApplication()
+        val screen = outboundCall()
+        // the notification as the service posts it from the screen's last update
+        val update = generateSequence { shadowOf(app).nextStartedService }.last { it.component!!.className == NotificationForegroundService::class.java.name }
+        Robolectric.buildService(NotificationForegroundService::class.java, update).create().startCommand(0, 1)
+        val shown = shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).getNotification(1234)!!
+
+        screen.newIntent(shadowOf(shown.actions[0].actionIntent).savedIntent)
+
+        waitFor { screen.get().isFinishing.takeIf { it } }
+        val rating = shadowOf(screen.get()).nextStartedActivity
+        assertEquals(RatingActivity::class.java.name, rating.component!!.className)
+        assertEquals("yes", rating.getStringExtra("isoutboundrating"))
+    }
+
     /** [view] as it is drawn. */
     private fun looks(view: View): Bitmap =
         Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
@@ -242,6 +260,30 @@ class OnCallActivityNewPKTest {
         assertEquals("14155550188", waitFor { synchronized(state) { state.calls.values.firstNotNullOfOrNull { it.transferredTo } } })
         typeIn(R.id.fab_merge, R.id.transfer_merge_button, "14155550177")
         assertEquals("Your current call is on hold. Dialing 14155550177", shadowOf(screen.progressDialog).message)
+    }
+
+    /** An outbound call transferred to a teammate picked in the list, with notes shared: the rating that follows is an outbound call's. */
+    @Test
+    fun aTransferredOutboundCallIsRatedAsOutbound() {
+        com.onesignal.OneSignal.addSubscriptionObserver { }
+        shadowOf(Looper.getMainLooper()).idle()
+        LegacyScreens.registerDevice(server, "owner@example.com")
+        val screen = connectedOutboundCall()
+        screen.findViewById<View>(R.id.fab_transfer)!!.performClick()
+        val teammate = waitFor { screen.transferMembers.firstOrNull() }
+        val list = ShadowDialog.getLatestDialog().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.transfer_members_list)!!
+        shadowOf(Looper.getMainLooper()).idle()
+        list.getChildAt(0).performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<EditText>(R.id.notes_input)!!.setText("Wants a quote")
+        sheet.findViewById<View>(R.id.notes_share)!!.performClick()
+
+        waitFor { screen.isFinishing.takeIf { it } }
+        val state = LegacyRoutes.state(server.data)
+        val call = synchronized(state) { state.calls.values.single { it.transferredTo != null } }
+        assertEquals(teammate.hash to "Wants a quote", call.transferredTo to call.transferNotes)
+        val rating = shadowOf(screen).nextStartedActivity
+        assertEquals(listOf("yes", "Wants a quote"), listOf(rating.getStringExtra("isoutboundrating"), rating.getStringExtra("callnotes")))
     }
 
     /** The callers-in-queue page asks whether the agent is on a call: so while this screen holds one, and not once it hangs up. */
