@@ -102,9 +102,9 @@ object ComposeHelpersKt {
         val vm = viewModel ?: return
         val message = showMessage as (Any?) -> Unit
         val body: @Composable () -> Unit = {
-            // The choices the view model keeps are kept across the screen's recreation too, by name.
+            // The choices the view model keeps are kept across the screen's recreation too, by name, as are the notes typed.
             var rating by rememberSaveable { mutableIntStateOf(0) }
-            val notesState = remember { mutableStateOf(call?.callNotes.orEmpty()) }
+            val notesState = rememberSaveable { mutableStateOf(call?.callNotes.orEmpty()) }
             var notes by notesState
             var disposition by rememberSaveable { mutableStateOf<String?>(null) }
             var outcome by rememberSaveable { mutableStateOf<String?>(null) }

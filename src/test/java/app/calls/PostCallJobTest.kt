@@ -56,12 +56,12 @@ class PostCallJobTest : JobTestKit() {
         // The outcomes row repeats the dispositions' names: the disposition's chip shows under its group.
         before.find { before.labels(it) == listOf("Interested") }
         before.click("Demo booked")
-        // Turned, the screen is made again and shows the rating and disposition its view model kept.
+        before.type("Notes", "Wants a demo")
+        // Turned, the screen is made again and shows the rating and disposition its view model kept, and the notes typed.
         val activity = screen.recreate().get()
         val ui = ComposeWindows(activity)
         debug = { ui.nodes().map(ui::labels).toString() }
         ui.find { ui.labels(it) == listOf("★") }
-        ui.type("Notes", "Wants a demo")
         ui.click("Submit")
         // The screen closes once the rating is sent: a finished screen is destroyed, and its view model's work with it.
         if (!activity.isFinishing) ui.find { activity.isFinishing }
