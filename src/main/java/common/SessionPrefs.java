@@ -131,6 +131,8 @@ public class SessionPrefs {
     /** The other party of the call on screen, whom the call screens and the rating screen act on. */
     public static String getClientNumber(Context c) { return get(c, CLIENT_NUMBER, ""); }
     public static String getComposeNumber(Context c) { return getClientNumber(c); }
+    /** Stores the number as startOutboundCall reads it, without the plus (which callers may give twice). */
+    public static void setClientNumber(Context c, String v) { put(c, CLIENT_NUMBER, v.replace("+", "")); }
 
     public static void setContactName(Context c, String v) { put(c, CONTACT_NAME, v); }
     public static String getContactName(Context c) { return get(c, CONTACT_NAME, ""); }

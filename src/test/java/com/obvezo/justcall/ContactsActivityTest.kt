@@ -1,6 +1,8 @@
 package com.obvezo.justcall
 
+import android.Manifest
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import backend.LegacyRoutes
@@ -17,9 +19,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
 class ContactsActivityTest {
@@ -50,6 +54,25 @@ class ContactsActivityTest {
         assertEquals(ComposesmsAcitvity::class.java.name, composer.component!!.className)
         assertEquals("+14155550123", composer.getStringExtra("tocompose"))
         assertEquals("+14155550102", SessionPrefs.getUserPhone(contacts))
+    }
+
+    /** A contact's row, tapped, places a call to its number on the call screen, as the dialer opens it. */
+    @Test
+    fun callingAContactPlacesTheCallToItsNumber() {
+        // signed in as the older login leaves it, the microphone allowed
+        SessionPrefs.setSessionPart0(RuntimeEnvironment.getApplication(), owner.hash)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val contacts = Robolectric.buildActivity(ContactsActivity::class.java).setup().get()
+        waitFor { viewWithText(contacts.findViewById(R.id.viewpager)!!, "Carla Customer")?.parent as View? }.performClick()
+
+        val dialer = Robolectric.buildActivity(DialerActivity::class.java, shadowOf(contacts).nextStartedActivity).setup().get()
+        val screen = Robolectric.buildActivity(OnCallActivityNewPK::class.java, shadowOf(dialer).nextStartedActivity).setup().get()
+        val name = screen.findViewById<TextView>(R.id.contact_name_view)!!
+        // the backend's callee lookup names the contact of the number called
+        waitFor { name.text.toString().takeIf { it.startsWith("Carla Customer") } }
+        assertEquals("Carla Customer\n(+14155550123)", name.text.toString())
+        val call = ReflectionHelpers.getField<com.twilio.voice.Call>(screen, "activeCall")
+        assertEquals("+14155550123", ReflectionHelpers.getField<Map<String, String>>(call, "params")["PhoneNumber"])
     }
 
     /** On a phone 360 dp wide, the toolbar's Add contact stands in the bar and opens a new contact's page. */

@@ -9,7 +9,6 @@ import android.graphics.Canvas
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.os.Parcel
-import android.preference.PreferenceManager
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
@@ -64,12 +63,9 @@ class OnCallActivityNewPKTest {
 
     /** The call screen opened for an outbound call to Carla Customer, once it is connected. */
     private fun outboundCall(): ActivityController<OnCallActivityNewPK> {
-        val app = RuntimeEnvironment.getApplication()
-        // the number to call, kept where the call screen reads it; then the call screen opens for an outbound call
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("jc_client_number", "14155550123").commit()
-        val intent = Intent(app, OnCallActivityNewPK::class.java)
-            .putExtra("isoutbound", "yes").putExtra("outboundtimezone", "").putExtra("teammate", "")
-        val screen = Robolectric.buildActivity(OnCallActivityNewPK::class.java, intent).setup()
+        // the number called as the older screens ask for a call, which opens the call screen
+        val dialer = Robolectric.buildActivity(DialerActivity::class.java, Intent(RuntimeEnvironment.getApplication(), DialerActivity::class.java).putExtra("numbertocall", "+14155550123")).setup().get()
+        val screen = Robolectric.buildActivity(OnCallActivityNewPK::class.java, shadowOf(dialer).nextStartedActivity).setup()
         val status = screen.get().findViewById<TextView>(R.id.status_view)!!
         waitFor { status.text.toString().takeIf { it == "IN CALL - CONNECTED" } }
         return screen
