@@ -426,8 +426,9 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
             return;
         }
         // The rating screen gets the caller as an outbound call gives it: the number until the
-        // lookup names it, never an earlier call's.
+        // lookup names it, never an earlier call's; the caller is this call's client number too.
         callerDisplay = phoneNo;
+        SessionPrefs.setClientNumber(this, phoneNo);
         Request<String> request = new l4.j_2(1, "https://app.voicedesk.example/api/callerlookup.php",
                 new Response.Listener<String>() {
             @Override

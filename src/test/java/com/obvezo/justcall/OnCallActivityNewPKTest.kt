@@ -201,12 +201,11 @@ class OnCallActivityNewPKTest {
         assertEquals(listOf("fab_hang_up", "fab_hold", "fab_keypad", "fab_transfer", "fab_merge"), shown())
     }
 
-    /** An incoming call answered and hung up: the rating screen schedules a call back to its caller. */
-    @Test
-    fun aCallBackIsScheduledToTheCallerOfAnIncomingCall() {
+    /** The rating screen as the call screen starts it, once an incoming call [from] the caller is answered and hung up. */
+    private fun ratingAfterAnIncomingCall(from: String): RatingActivity {
         LegacyScreens.registerDevice(server, "owner@example.com")
         val invite = Parcel.obtain().run {
-            writeString("CAincoming1"); writeString("+17735550199"); writeString("client:owner"); writeInt(0)
+            writeString("CAincoming1"); writeString(from); writeString("client:owner"); writeInt(0)
             setDataPosition(0)
             CallInvite.CREATOR.createFromParcel(this)
         }
@@ -216,9 +215,13 @@ class OnCallActivityNewPKTest {
         tap(screen.findViewById(R.id.fab_accept_call)!!)
         screen.findViewById<View>(R.id.fab_hang_up)!!.performClick()
         waitFor { screen.isFinishing.takeIf { it } }
+        return Robolectric.buildActivity(RatingActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+    }
 
-        // the rating screen as the call screen started it: rated, then a call scheduled
-        val rating = Robolectric.buildActivity(RatingActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+    /** An incoming call answered and hung up: the rating screen schedules a call back to its caller. */
+    @Test
+    fun aCallBackIsScheduledToTheCallerOfAnIncomingCall() {
+        val rating = ratingAfterAnIncomingCall("+17735550199")
         rating.findViewById<RatingBar>(R.id.rating)!!.rating = 5f
         rating.findViewById<View>(R.id.tv_schedulecall)!!.performClick()
         val dialog = ShadowDialog.getLatestDialog()
@@ -229,6 +232,23 @@ class OnCallActivityNewPKTest {
         val state = LegacyRoutes.state(server.data)
         val call = waitFor { synchronized(state) { state.scheduled.singleOrNull() } }
         assertEquals(listOf("17735550199", "2027-03-09 14:05", "Wants a quote"), listOf(call.to, call.datetime, call.notes))
+    }
+
+    /** After an incoming call, the rating screen's Send SMS, from the number picked, writes to the caller. */
+    @Test
+    fun aMessageAfterAnIncomingCallGoesToTheCaller() {
+        val rating = ratingAfterAnIncomingCall("+13125550147")
+        rating.findViewById<View>(R.id.tv_fetchnumbers)!!.performClick()
+        val support = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { LegacyScreens.viewWithText(it.window!!.decorView, "Support line")?.parent as View? } }
+        support.performClick()
+
+        val composer = Robolectric.buildActivity(ComposesmsAcitvity::class.java, shadowOf(rating).nextStartedActivity).setup().get()
+        composer.findViewById<EditText>(R.id.compose_message)!!.setText("Thanks for calling")
+        composer.findViewById<View>(R.id.compose_send)!!.performClick()
+        waitFor { composer.isFinishing.takeIf { it } }
+        val owner = server.data.accountByEmail("owner@example.com")!!
+        val conversation = AppData.of(server.data).conversationsOf(owner).single { it.messages.any { m -> m.body == "Thanks for calling" } }
+        assertEquals("+13125550147", conversation.clientNumber)
     }
 
     /** On a phone of 360 x 640 dp, a team of ten more still leaves the typed number and its button within reach in the transfer and merge dialogs. */
