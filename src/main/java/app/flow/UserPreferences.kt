@@ -10,9 +10,12 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 import com.onesignal.A1_2
 import com.onesignal.b
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.transform
+import kotlinx.coroutines.withContext
 
 /**
  * DataStore instance for user-specific preferences
@@ -102,8 +105,16 @@ class UserSettings(val context: Context) {
     val lastName: Flow<String?> = context.dataStore.data.map { it[UserPreferenceKeys.LAST_NAME] }
     val email: Flow<String?> = context.dataStore.data.map { it[UserPreferenceKeys.EMAIL] }
     val emailFlow: Flow<String> = email.map { it ?: "" }
-    /** The user's full name and extension number as the session's remote config gave them (the settings card's name and title); empty until stored. */
-    val nameFlow: Flow<String> = context.dataStore.data.map { it[UserPreferenceKeys.NAME] ?: "" }
+    /**
+     * The user's full name and extension number as the session's remote config gave them (the settings card's name and
+     * title); empty until stored. Each name as `data` gives it (at once) is followed by the name read again under the store's
+     * write lock, off the main thread: DataStore 1.1 starts a collection of `data` with an unlocked read, which during a
+     * write reads the file as it was under the write's new version and so never gives that write's value (the home's top
+     * bar kept an empty name).
+     */
+    val nameFlow: Flow<String> = context.dataStore.let { store ->
+        store.data.transform { emit(it); emit(withContext(Dispatchers.IO) { store.updateData { it } }) }.map { it[UserPreferenceKeys.NAME] ?: "" }
+    }
     val descFlow: Flow<String> = context.dataStore.data.map { it[UserPreferenceKeys.EXTENSION_NUMBER] ?: "" }
     val inAppSipEnabled: Flow<Boolean?> = context.dataStore.data.map { it[UserPreferenceKeys.IN_APP_SIP_ENABLED] }
     val searchMode: Flow<String?> = context.dataStore.data.map { it[UserPreferenceKeys.SEARCH_MODE] }
