@@ -2,12 +2,15 @@ package app.flow
 
 import android.content.Context
 import androidx.datastore.core.DataStore
+import androidx.datastore.core.okio.OkioStorage
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.PreferencesSerializer
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
-import androidx.datastore.preferences.preferencesDataStore
+import androidx.datastore.preferences.preferencesDataStoreFile
 import com.onesignal.A1_2
 import com.onesignal.b
 import kotlinx.coroutines.Dispatchers
@@ -16,12 +19,31 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.withContext
+import okio.FileSystem
+import okio.Path.Companion.toPath
+import kotlin.properties.ReadOnlyProperty
+import kotlin.reflect.KProperty
 
 /**
  * DataStore instance for user-specific preferences
  * Stores user account data and settings
  */
-private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "justcall_user_preferences")
+private val Context.dataStore: DataStore<Preferences> by AtomicPreferencesStore("justcall_user_preferences")
+
+/**
+ * One store a process at preferencesDataStore's file, written as okio's storage writes: each new file replaces the old
+ * with a rename, so that a read DataStore makes without the write lock during a write (the hash of the call details'
+ * loads) finds the old file or the new one. preferencesDataStore's storage deletes the old file first (Files.move with
+ * REPLACE_EXISTING), and a read in between got no settings: an empty hash, which the backend refuses.
+ */
+private class AtomicPreferencesStore(private val name: String) : ReadOnlyProperty<Context, DataStore<Preferences>> {
+    private var INSTANCE: DataStore<Preferences>? = null
+
+    @Synchronized
+    override fun getValue(thisRef: Context, property: KProperty<*>) = INSTANCE ?: thisRef.applicationContext.let { app ->
+        PreferenceDataStoreFactory.create(OkioStorage(FileSystem.SYSTEM, PreferencesSerializer) { app.preferencesDataStoreFile(name).absolutePath.toPath() })
+    }.also { INSTANCE = it }
+}
 
 /**
  * Key names are the on-disk identifiers; renaming one orphans values already stored under the old
