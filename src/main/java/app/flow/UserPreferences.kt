@@ -185,8 +185,9 @@ class UserSettings(val context: Context) {
     val numberKey: Flow<String> get() = userHashKey
     /**
      * The stored password hash, read under the store's write lock (an update that changes nothing
-     * writes nothing): DataStore 1.1 reads `data` unlocked while a write replaces the file, and a
-     * read that finds it gone gives no value, which the session check would take for another password.
+     * writes nothing): DataStore 1.1 reads `data` unlocked while a write is under way, which gives the
+     * store as it was before that write (with preferencesDataStore's storage, at times no value, which
+     * the session check took for another password).
      */
     val passwordFlow: Flow<String> = context.dataStore.let { store -> flow { emit(store.updateData { it }[UserPreferenceKeys.USER_PASSWORD_HASH] ?: "") } }
     val userIdForApi: Flow<String> = context.dataStore.data.map { it[UserPreferenceKeys.USER_ID_FOR_API] ?: "" }
