@@ -27,6 +27,7 @@ import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.SizeTransform
 import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.animation.core.SeekableTransitionState
+import androidx.compose.animation.core.animate
 import androidx.compose.animation.core.rememberTransition
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.expandVertically
@@ -1208,6 +1209,13 @@ fun navHostContent(
                 // composition.
                 if (transitionState.currentState != backStackEntry) {
                     transitionState.animateTo(backStackEntry)
+                } else if (transitionState.targetState != backStackEntry) {
+                    // A cancelled gesture leaves the transition seeked toward the previous entry,
+                    // so the fraction is animated back to zero before settling on this entry.
+                    animate(transitionState.fraction, 0f) { value, _ ->
+                        launch { transitionState.seekTo(value) }
+                    }
+                    transitionState.snapTo(backStackEntry)
                 }
             }
         }
