@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.SubcomposeMeasureScope
 import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.dp
 import app.callbacks.GroupNavOptions
 import app.chat.GroupCreateViewModel
 import app.pullrefresh.BottomSheetState
@@ -42,7 +43,7 @@ class ActionHandler(val firstCapture: Any?, val secondCapture: Any?, val thirdCa
             val u_ = Ref.IntRef()
             // A 16 dp margin converted to pixels is taken off the maximum width before counting
             // items.
-            val d0 = with(g0) { 16.toDp() }.value
+            val d0 = with(g0) { 16.dp.toPx() }
             var remainingWidth = a.maxWidth - d0
             // Counts how many measured items fit into the remaining width.
             for (placeable in arrayList) {
@@ -55,14 +56,13 @@ class ActionHandler(val firstCapture: Any?, val secondCapture: Any?, val thirdCa
                 }
                 // An item that does not fit and has no more than half its width left over also
                 // drops the last counted item, leaving room for the overflow chip.
-                if (remainingWidth <= a0 / 2) {
+                if (remainingWidth <= a0 / 2 && u_.element > 0) {
                     u_.element--
                 }
                 break
             }
             val c = secondCapture as List<*>
-            // Number of items left over for the overflow chip; it can go above the list size if
-            // the count went negative.
+            // Number of items left over for the overflow chip.
             val i = c.size - u_.element
             val lastPlaceable = arrayList.lastOrNull()
             // With no measured items the row height falls back to 36 pixels.
