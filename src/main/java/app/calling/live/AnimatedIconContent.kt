@@ -35,9 +35,9 @@ fun AnimatedVisibilityScope.AnimatedIconContent(
                 // The interaction source is remembered once so press state survives recomposition.
                 MutableInteractionSource()
             }, indication = ripple(bounded = false, radius = 16.dp, color = AppColors.rippleColor),
-                onClick = remember(service, callSid, context) {
-                    // Remembered on service, callSid and context so the click handler is rebuilt
-                    // only when one of them changes; kind is not a key.
+                onClick = remember(service, callSid, context, kind) {
+                    // Remembered on service, callSid, context and kind so the click handler is
+                    // rebuilt only when one of them changes.
                     SendEventAction(service, callSid, context, kind) as () -> Unit
                 }),
         tint = AppColors.iconTint
