@@ -119,7 +119,7 @@ class CallEventListener(val service: CallService) : Call.Listener {
                 
                 // Convert AudioDevice to string description
                 val outputDevice = when (service.getAudioSwitch().selectedAudioDevice) {
-                    is AudioDevice.Speakerphone -> "Earpiece"
+                    is AudioDevice.Speakerphone -> "Speakerphone"
                     is AudioDevice.Earpiece -> "Earpiece"
                     is AudioDevice.BluetoothHeadset -> service.getAudioSwitch().selectedAudioDevice?.name ?: "Bluetooth Headset"
                     is AudioDevice.WiredHeadset -> "Wired Headset"
