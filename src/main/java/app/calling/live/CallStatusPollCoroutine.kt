@@ -62,7 +62,7 @@ suspend fun callStatusPollCoroutine(service: CallService, callSid: String?, isOu
             "completed",
             "failed",
             "no-answer",
-            "queued",
+            "canceled",
             "busy" -> break
         }
     }
