@@ -109,7 +109,10 @@ class CallViewModel(
                     viewModelScope.launch { HandleEntitySelected(this@CallViewModel, item, countryCode) }
                 }
             }
-            is SearchCleared -> viewModelScope.launch { SearchTransferTargets(this@CallViewModel, null) }
+            is SearchCleared -> {
+                searchJob?.cancel()
+                searchJob = viewModelScope.launch { SearchTransferTargets(this@CallViewModel, null) }
+            }
             is SearchQueryChanged -> {
                 // Only the latest search keeps running.
                 searchJob?.cancel()
