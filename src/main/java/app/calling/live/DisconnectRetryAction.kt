@@ -51,7 +51,7 @@ internal class DisconnectRetryAction(
       val lookupError = lookup.exceptionOrNull()
       if (lookupError != null) {
         service.errorFlow.emit(
-          ConnectFailure(message = lookupError.message ?: service.getString(2132018425))
+          ConnectFailure(errMessage = lookupError.message ?: service.getString(2132018425))
         )
         return
       } else {
@@ -61,7 +61,7 @@ internal class DisconnectRetryAction(
         if (!lookupData.isNumberValid) {
           service.errorFlow.emit(
             ConnectFailure(
-              message = service.getString(
+              errMessage = service.getString(
                 /* resId = */
                 R.string.failed_to_invalid_number
               )
@@ -79,7 +79,7 @@ internal class DisconnectRetryAction(
     val userInfoResult = service.userRepository().getUserInfo()
     // Any failure here also aborts before connecting, so no call object is replaced.
     if (userInfoResult.exceptionOrNull() != null) {
-      service.errorFlow.emit(ConnectFailure(message = service.getString(2132017208)))
+      service.errorFlow.emit(ConnectFailure(errMessage = service.getString(2132017208)))
       return
     }
     val userInfo = userInfoResult.getOrThrow()
