@@ -114,7 +114,7 @@ public final class CallListLambda implements kotlin.jvm.functions.Function2 {
         // default mask are passed as captured.
         int changed = h0.d_2.d0(changedFlags | 1);
         int changed2 = h0.d_2.d0(changedFlags2);
-        int changedForDefault = h0.d_2.d0(defaultFlags);
+        int changedForDefault = defaultFlags;
         // Argument order must line up with the captured masks' bit positions, or change tracking
         // would apply to the wrong parameters.
         CallLogComposables.CallLogScreen(
