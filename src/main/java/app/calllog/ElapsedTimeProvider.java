@@ -22,6 +22,6 @@ public final class ElapsedTimeProvider implements Function0 {
 	@Override
 	public final Object invoke() {
 		// Convert duration to seconds and format as elapsed time string
-		return DateUtils.formatElapsedTime(Instant.ofEpochMilli(startMillis - endMillis).getEpochSecond());
+		return DateUtils.formatElapsedTime(Instant.ofEpochMilli(endMillis - startMillis).getEpochSecond());
 	}
 }
