@@ -135,12 +135,17 @@ class PullRefreshContent(
                     throw S3.u_2.e(280564053, composer as h0.p_2, false)
                 }
                 val composerImpl = composer as h0.p_2
-                composerImpl.X(280734295)
-                composerImpl.p(false)
                 val errorState = pagingItems.d().a as O3.H_2
-                // onRetry is called during composition with the load error, so it can run again on
-                // each recomposition while the error state lasts.
-                onRetry(errorState.b)
+                composerImpl.X(280734295)
+                // onRetry is called once for each new load error; the error is remembered so a
+                // recomposition with the same error does not call it again.
+                val errorChanged = composerImpl.f(errorState.b)
+                val rememberedError = composerImpl.M()
+                if (errorChanged || rememberedError == h0.l.a) {
+                    onRetry(errorState.b)
+                    composerImpl.h0(errorState.b)
+                }
+                composerImpl.p(false)
             }
         }
     }
