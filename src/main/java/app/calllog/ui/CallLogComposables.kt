@@ -510,9 +510,9 @@ fun PlayLottieRepeatedly(
         composition = composition,
         progress = progressAnimatable.value,
         modifier = modifier,
-        isPlaying = clipToCompositionBounds,
-        restartOnPlay = useHardwareAcceleration,
-        clipToCompositionBounds = outlineMasksAndMattes,
+        isPlaying = isPlaying,
+        restartOnPlay = restartOnPlay,
+        clipToCompositionBounds = clipToCompositionBounds,
         alignment = alignment,
         contentScale = contentScale,
     )
