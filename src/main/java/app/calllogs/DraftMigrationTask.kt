@@ -10,7 +10,9 @@ public class DraftMigrationTask(
       // Copies non-blank drafts from the old messages_db into the draft DAO, then deletes messages_db
       try {
           val databaseFile = application.openOrCreateDatabase("messages_db", 0, null)
+          try {
           val query = databaseFile.rawQuery("SELECT * from one_on_one_message_draft", null)
+          try {
           // Acts as an if: the break means the rows are read once, and an empty table skips the
           // loop entirely.
           while (query.moveToFirst()) {
@@ -22,23 +24,26 @@ public class DraftMigrationTask(
               do {
                   val justcallNumber = query.getString(justCallNumberIndex)
                   val clientNumber = query.getString(clientNumberIndex)
-                  val draftMessage = query.getString(draftMessageIndex)
+                  val draftMessage = query.getString(draftMessageIndex) ?: ""
                   val entity = DirectMessageDraftEntity(
                       jcNumber = justcallNumber,
                       clientNumber = clientNumber,
                       draftMessage = draftMessage,
                   )
-                  // Blank drafts are skipped, but a null draft_message throws here and aborts the
-                  // remaining rows.
+                  // Blank drafts are skipped; a null draft_message counts as blank.
                   if (draftMessage.isNotBlank()) {
                       application.directMessageDraftDao.insertDraft(entity)
                   }
               } while (query.moveToNext())
               break
           }
-          query.close()
-          // Reached only if every row copied; any exception leaves messages_db in place and the
-          // cursor open.
+          } finally {
+              query.close()
+          }
+          } finally {
+              databaseFile.close()
+          }
+          // Reached only if every row copied; any exception leaves messages_db in place.
           application.deleteDatabase("messages_db")
       } catch (e: Exception) {
           e.printStackTrace()
