@@ -15,8 +15,12 @@ class ScheduleCallHandler(
         scheduleNotes: String,
         scheduledDateTime: String,
     ) {
-        // With no schedule or no client number, no event is sent and neither callback runs, so the
-        // form button stays disabled on "Saving".
+        // With no schedule or no client number, no event is sent and the failure callback runs, so the
+        // form button leaves "Saving".
+        if (schedule?.clientNumber == null) {
+            onFailure("No client number to schedule a call for")
+            return
+        }
         schedule?.let {
             schedule.clientNumber?.let { clientNumber ->
                 viewModel.handleEvent(ScheduleCallSaveClicked(
