@@ -6,6 +6,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -33,6 +34,7 @@ class AnimatedContentBody(
 ) {
     @Composable
     operator fun invoke(scope: AnimatedContentScope, booleanValue: Boolean) {
+        val isRegistered by viewModel.isRegistered.collectAsState()
 
         // When true, shows the clear and confirm buttons; when false, shows the optional dismiss
         // button followed by the animation.
@@ -40,10 +42,10 @@ class AnimatedContentBody(
             Row(verticalAlignment = Alignment.CenterVertically) {
                 // Enabled only while the view model is not registered and the caller passed
                 // isEnabled; either condition alone disables the button.
-                ButtonHost(onClick = onClear, enabled = (!viewModel.isRegistered.value && isEnabled)) {
+                ButtonHost(onClick = onClear, enabled = (!isRegistered && isEnabled)) {
                     SettingsItemContent(isEnabled, 9)
                 }
-                ButtonHost(onClick = onConfirm, enabled = (!viewModel.isRegistered.value && isEnabled)) {
+                ButtonHost(onClick = onConfirm, enabled = (!isRegistered && isEnabled)) {
                     SettingsItemContent(isEnabled, 10)
                 }
             }
@@ -52,7 +54,7 @@ class AnimatedContentBody(
                 if (showExtra) {
                     // Present only when showExtra is set. Tapping it hands the bottom sheet state
                     // to the action scope rather than calling a callback directly.
-                    ButtonHost(onClick = {source.onDismiss(model)}, enabled = (!viewModel.isRegistered.value && isEnabled)) {
+                    ButtonHost(onClick = {source.onDismiss(model)}, enabled = (!isRegistered && isEnabled)) {
                         SettingsItemContent(isEnabled, 11)
                     }
                 }
