@@ -1980,10 +1980,11 @@ object ComposeUtils {
             // Visibility.animated uses for its visible flag.
             Visibility.animated(selected, null, null, "tag_selected", TagChipComposables.checkmark, cp, ((dirty shr 6) and 0xe) or 0x6c00, 6)
             cp.startReplaceGroup(1536157809)
+            val colorChanged = cp.changed(chip.colorCode)
             var rememberedColor = cp.rememberedValue()
-            // The chip colour is parsed once and remembered. A string that Color.parseColor
-            // rejects gives Color.Unspecified and no exception.
-            if (rememberedColor === empty) {
+            // The chip colour is remembered and parsed again only when the colour code changes. A
+            // string that Color.parseColor rejects gives Color.Unspecified and no exception.
+            if (colorChanged || rememberedColor === empty) {
                 val parsed = try {
                     ColorKit.fromArgb(Color.parseColor(chip.colorCode))
                 } catch (e: Exception) {
@@ -2122,7 +2123,7 @@ object ComposeUtils {
     }
 
     /**
-     * Returns the range from the start of the [start] range to the end of the [end] range.
+     * Returns the range spanning both the [start] range and the [end] range.
      * [TextRanges.ZERO] is returned if either range is collapsed.
      */
     @JvmStatic
@@ -2138,13 +2139,12 @@ object ComposeUtils {
         val endRange = getSelectionRange(layoutRef, end, offset)
         if (TextRanges.isCollapsed(endRange)) return TextRanges.ZERO
 
-        // The result takes its start from the high half of the start range and its end from the
-        // low half of the end range.
+        // The result takes the smaller start and the larger end of the two ranges.
         val rangeStart = (startRange shr 32).toInt()
         val rangeEnd = (endRange and 0xffffffffL).toInt()
         return packTextRange(
-            min(rangeStart, rangeStart),
-            max(rangeEnd, rangeEnd),
+            min(rangeStart, (endRange shr 32).toInt()),
+            max(rangeEnd, (startRange and 0xffffffffL).toInt()),
         )
     }
 
