@@ -2,7 +2,7 @@ package app.contacts
 
 import androidx.compose.material.SnackbarHostState
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.channels.consumeEach
+
 
 // Shows every message sent on the host's event channel (ContactMessage) as a snackbar.
 class CollectFlowCoroutine(
@@ -11,9 +11,9 @@ class CollectFlowCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // consumeEach cancels the channel when the loop ends or fails, and showSnackbar suspends
+        // Iterating the channel leaves it open when the loop ends or fails, and showSnackbar suspends
         // until each message is dismissed, so messages are shown one at a time.
-        host.events.consumeEach { next ->
+        for (next in host.events) {
             if (next is ContactMessage && next.message != null) snackbarHostState.showSnackbar(next.message)
         }
     }
