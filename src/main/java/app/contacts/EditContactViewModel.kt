@@ -123,6 +123,7 @@ class EditContactViewModel(
                         null,
                         Phone.DISPLAY_NAME + " COLLATE LOCALIZED ASC"
                     )
+                    try {
                     if (cursor != null && cursor.count > 0) {
                         while (cursor.moveToNext()) {
                             val name = cursor.getString(cursor.getColumnIndexOrThrow(Phone.DISPLAY_NAME))
@@ -136,9 +137,10 @@ class EditContactViewModel(
                             if (!dedupedContacts.containsKey(key)) dedupedContacts[key] = PhoneBookContact(name!!, number)
                         }
                     }
-                    // Close is skipped if an exception is thrown while reading rows, because it
-                    // only runs on the normal path.
-                    cursor?.close()
+                    } finally {
+                        // Close runs whether reading the rows finishes or throws.
+                        cursor?.close()
+                    }
                     Result.success(dedupedContacts.values.toList())
                 } catch (e: Exception) {
                     Result.failure(Exception("Something went wrong"))
