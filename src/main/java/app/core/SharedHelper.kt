@@ -220,11 +220,12 @@ class SharedHelper : F.l, retrofit2.Callback<Any?>, X9.x_2, Cache, g4.y_2, ILogg
         @JvmStatic
         fun applyConstraintAnchor(helper: SharedHelper, anchor: androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor, margin: Float = 0f) {
             val goneMargin = 0f
-            // Only -2, -1 and 1 are mapped here. Every other value, 0 included, is logged and
+            // Only -2 to 1 are mapped here. Every other value is logged and
             // becomes "start".
             val side = when (anchor.index) {
                 -2 -> "start"
                 -1 -> "end"
+                0 -> "left"
                 1 -> "right"
                 else -> {
                     io.sentry.android.core.t_2.c("CCL", "verticalAnchorIndexToAnchorName: Unknown vertical index")
