@@ -55,9 +55,12 @@ class StorageUploader(private val context: Context) {
                 .digest((cognitoIdentityId + System.currentTimeMillis()).toByteArray())
                 .joinToString("") { "%02x".format(it) }
 
-            // When the resolver yields no stream, the continuation is never resumed and the caller
-            // stays suspended until cancelled.
-            val stream = resolver.openInputStream(localUri) ?: return@suspendCancellableCoroutine
+            // When the resolver yields no stream, the continuation resumes with a failure and the
+            // upload is not started.
+            val stream = resolver.openInputStream(localUri) ?: run {
+                continuation.resume(Result.failure(IllegalStateException("No input stream for $localUri")))
+                return@suspendCancellableCoroutine
+            }
 
             val options = StorageUploadInputStreamOptions.builder()
                 .contentType(contentType)
