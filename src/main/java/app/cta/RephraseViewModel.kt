@@ -104,9 +104,9 @@ class RephraseViewModel(
             }
 
             is ResetRephrase -> {
-                // Only drops the job reference without cancelling it, so a request still running
-                // can later set the UI state and session again.
-                this.also { currentJob = null }.also { messageState.value = "" }.also {
+                // Cancels any running request, so it cannot later set the UI state or session
+                // again.
+                this.also { currentJob?.cancel(); currentJob = null }.also { messageState.value = "" }.also {
                     toneAnalysisLogId = ""
                 }.also { sessionId = null }.also { previousRephrase = "" }.also {
                     previousTone = ""
