@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Calendar
 
@@ -30,13 +31,14 @@ suspend fun downloadFile(
         val contentType =
             conn.getHeaderField("Content-Type")?.let { it.indexOf("/").takeIf { index -> index != -1 }?.let { index -> it.substring(index + 1, it.length)
             } ?: it }
+        (conn as? HttpURLConnection)?.disconnect()
         // A missing Content-Type leaves contentType null, so the file name ends in ".null".
         val manager = context.getSystemService(DownloadManager::class.java)
         val calendar = Calendar.getInstance()
 
-        // Calendar.MONTH is zero-based, so March 5 at 14:07:09.250 gives
-        // prefix2_5_2024_14_7_9_250.ext with no zero padding.
-        val fileName = "$fileNamePrefix${calendar.get(Calendar.MONTH)}_${calendar.get(Calendar.DATE)}_${
+        // Calendar.MONTH is zero-based, so one is added: March 5 at 14:07:09.250 gives
+        // prefix3_5_2024_14_7_9_250.ext with no zero padding.
+        val fileName = "$fileNamePrefix${calendar.get(Calendar.MONTH) + 1}_${calendar.get(Calendar.DATE)}_${
             calendar.get(Calendar.YEAR)
         }_${calendar.get(Calendar.HOUR_OF_DAY)}_${calendar.get(Calendar.MINUTE)}_${calendar.get(Calendar.SECOND)}_${
             calendar.get(
