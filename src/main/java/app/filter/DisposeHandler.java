@@ -82,7 +82,7 @@ public final class DisposeHandler implements DisposableEffectResult {
                 ((LifecycleOwner) obj).getLifecycle().removeObserver((LifecycleObserver) obj2);
                 break;
             case 3:
-                ((ListenerRegistry) obj).listeners.add(obj2);
+                ((ListenerRegistry) obj).listeners.remove(obj2);
                 break;
             case 4:
                 ((LifecycleOwner) obj).getLifecycle().removeObserver((LifecycleObserver) obj2);
