@@ -342,9 +342,9 @@ class DispatchLambda(
 
             17 -> {
                 val pinner = payload as LazyLayoutPinner
-                // The item is unpinned immediately, and the returned dispose action carries the
+                // The item is pinned immediately, and the returned dispose action carries the
                 // pinner and item for the later release.
-                pinner.pinnedItems.remove(target)
+                pinner.pinnedItems.add(target)
                 DisposeAction(3, pinner, target)
             }
 
