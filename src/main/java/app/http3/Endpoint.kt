@@ -41,7 +41,7 @@ class Endpoint public constructor(
     override fun hashCode(): Int {
         var result = uri.hashCode()
         result = 31 * result + (headers?.hashCode() ?: 0)
-        result = 31 * result + attributes.hashCode()
+        result = 31 * result + attributes.keys.sumOf { it.hashCode() xor attributes[it].hashCode() }
         return result
     }
 
