@@ -197,14 +197,14 @@ class ComposeTouchHandler(owner: InteractionTracker) : InteractionListener(owner
                                     if (pointerUp && event.actionIndex == index) {
                                         continue
                                     }
-                                    val dx = rotationFocus.x - event.getX(index)
-                                    val dy = (rotationFocus.y - event.getY(index)).toDouble()
+                                    val dx = rotationFocus.x - (event.getX(index) + deltaX)
+                                    val dy = (rotationFocus.y - (event.getY(index) + deltaY)).toDouble()
                                     val pointerId = event.getPointerId(index)
                                     var angle = Math.toDegrees(Math.atan2(dy, dx.toDouble())).toFloat()
-                                    // Adds 180 degrees depending on the sign of dy minus the focus
-                                    // y, shifting the atan2 result for those pointers.
-                                    if (dy - rotationFocus.y < 0.0) {
-                                        angle += 180.0F
+                                    // Maps a negative atan2 result into the range 0 to 360
+                                    // degrees.
+                                    if (angle < 0.0F) {
+                                        angle += 360.0F
                                     }
                                     // A pointer with no previous sample uses its current angle,
                                     // contributing zero change; e.g. a newly added finger does not
@@ -255,8 +255,8 @@ class ComposeTouchHandler(owner: InteractionTracker) : InteractionListener(owner
                                     if (pointerUp && event.actionIndex == index) {
                                         continue
                                     }
-                                    val dx = zoomFocus.x - event.getX(index)
-                                    val dy = zoomFocus.y - event.getY(index)
+                                    val dx = zoomFocus.x - (event.getX(index) + deltaX)
+                                    val dy = zoomFocus.y - (event.getY(index) + deltaY)
                                     val pointerId = event.getPointerId(index)
                                     val distance = Math.sqrt((dy * dy + dx * dx).toDouble()).toFloat()
                                     // Previous distances are matched by pointer id; an unmatched
