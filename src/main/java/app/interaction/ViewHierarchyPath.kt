@@ -32,7 +32,7 @@ object ViewHierarchyPath {
                 // fragment is looked up.
                 val fragment = if (tag != null) current.getTag(tag) else null
                 // Tag of the androidx Fragment attached to this view, if any.
-                if (fragment != null && fragment.javaClass == fragmentClass) {
+                if (fragment != null && fragmentClass?.isInstance(fragment) == true) {
                     ReflectionUtils.readField(fragment, "tag") as String?
                 } else null
             } else null
