@@ -25,9 +25,11 @@ internal suspend fun WriteSource.writeFileCoroutine(file: File): Long {
         else -> throw IllegalEnumException(0)
     }
     // use closes the buffer and the sink even when the write fails.
-    return openOutput(file, false).asSink().use { sink ->
-        sink.buffer().use { bufferedSink ->
-            bufferedSink.writeAll(source)
+    return source.use { src ->
+        openOutput(file, false).asSink().use { sink ->
+            sink.buffer().use { bufferedSink ->
+                bufferedSink.writeAll(src)
+            }
         }
     }
 }
