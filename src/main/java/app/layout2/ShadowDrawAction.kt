@@ -22,8 +22,8 @@ class ShadowDrawAction(
         val pxExtra = with(p1) { 0.0f.dp.toPx() }
         val left = (0.0f - pxExtra) + with(p1) { xOffset.dp.toPx() }
         val top = (0.0f - pxExtra) + with(p1) { yOffset.dp.toPx() }
-        val right = p1.size.width + pxExtra
-        val bottom = p1.size.height + pxExtra
+        val right = p1.size.width + pxExtra + with(p1) { xOffset.dp.toPx() }
+        val bottom = p1.size.height + pxExtra + with(p1) { yOffset.dp.toPx() }
         // A BlurMaskFilter with radius zero is rejected by the platform, so no blur filter is set
         // then.
         if (blurRadius != 0.0f) {
