@@ -74,9 +74,9 @@ class MessagePagingSource private constructor(
                     ?.mapNotNull { msg ->
                         msg ?: return@mapNotNull null
                         when {
-                            // A message is kept only if it is the client's own type "0" message,
-                            // is addressed to the client, or is of any type other than "0". A type
-                            // "0" message neither from nor to the client is dropped.
+                            // A message is kept only if it is of type "0" (the client's own
+                            // included) or is addressed to the client. A message of another type
+                            // not addressed to the client is dropped.
                             !(msg.fromNumber == clientNumber && msg.messageType == "0") &&
                                     msg.toNumber != clientNumber &&
                                     msg.messageType != "0" -> return@mapNotNull null
