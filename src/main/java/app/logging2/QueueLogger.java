@@ -1,5 +1,6 @@
 package app.logging2;
 
+import org.slf4j.Marker;
 import org.slf4j.event.Level;
 import org.slf4j.helpers.SubstituteLogger;
 
@@ -115,6 +116,56 @@ public final class QueueLogger implements org.slf4j.Logger, Serializable {
 
         enqueue();
     }
+
+    @Override public boolean isTraceEnabled(Marker marker) { return true; }
+    @Override public void trace(String format, Object arg) { enqueue(); }
+    @Override public void trace(String format, Object arg1, Object arg2) { enqueue(); }
+    @Override public void trace(String format, Object... arguments) { enqueue(); }
+    @Override public void trace(Marker marker, String msg) { enqueue(); }
+    @Override public void trace(Marker marker, String format, Object arg) { enqueue(); }
+    @Override public void trace(Marker marker, String format, Object arg1, Object arg2) { enqueue(); }
+    @Override public void trace(Marker marker, String format, Object... argArray) { enqueue(); }
+    @Override public void trace(Marker marker, String msg, Throwable t) { enqueue(); }
+
+    @Override public boolean isDebugEnabled(Marker marker) { return true; }
+    @Override public void debug(String format, Object arg) { enqueue(); }
+    @Override public void debug(String format, Object arg1, Object arg2) { enqueue(); }
+    @Override public void debug(String format, Object... arguments) { enqueue(); }
+    @Override public void debug(Marker marker, String msg) { enqueue(); }
+    @Override public void debug(Marker marker, String format, Object arg) { enqueue(); }
+    @Override public void debug(Marker marker, String format, Object arg1, Object arg2) { enqueue(); }
+    @Override public void debug(Marker marker, String format, Object... arguments) { enqueue(); }
+    @Override public void debug(Marker marker, String msg, Throwable t) { enqueue(); }
+
+    @Override public boolean isInfoEnabled(Marker marker) { return true; }
+    @Override public void info(String format, Object arg) { enqueue(); }
+    @Override public void info(String format, Object arg1, Object arg2) { enqueue(); }
+    @Override public void info(String format, Object... arguments) { enqueue(); }
+    @Override public void info(Marker marker, String msg) { enqueue(); }
+    @Override public void info(Marker marker, String format, Object arg) { enqueue(); }
+    @Override public void info(Marker marker, String format, Object arg1, Object arg2) { enqueue(); }
+    @Override public void info(Marker marker, String format, Object... arguments) { enqueue(); }
+    @Override public void info(Marker marker, String msg, Throwable t) { enqueue(); }
+
+    @Override public boolean isWarnEnabled(Marker marker) { return true; }
+    @Override public void warn(String format, Object arg) { enqueue(); }
+    @Override public void warn(String format, Object arg1, Object arg2) { enqueue(); }
+    @Override public void warn(String format, Object... arguments) { enqueue(); }
+    @Override public void warn(Marker marker, String msg) { enqueue(); }
+    @Override public void warn(Marker marker, String format, Object arg) { enqueue(); }
+    @Override public void warn(Marker marker, String format, Object arg1, Object arg2) { enqueue(); }
+    @Override public void warn(Marker marker, String format, Object... arguments) { enqueue(); }
+    @Override public void warn(Marker marker, String msg, Throwable t) { enqueue(); }
+
+    @Override public boolean isErrorEnabled(Marker marker) { return true; }
+    @Override public void error(String format, Object arg) { enqueue(); }
+    @Override public void error(String format, Object arg1, Object arg2) { enqueue(); }
+    @Override public void error(String format, Object... arguments) { enqueue(); }
+    @Override public void error(Marker marker, String msg) { enqueue(); }
+    @Override public void error(Marker marker, String format, Object arg) { enqueue(); }
+    @Override public void error(Marker marker, String format, Object arg1, Object arg2) { enqueue(); }
+    @Override public void error(Marker marker, String format, Object... arguments) { enqueue(); }
+    @Override public void error(Marker marker, String msg, Throwable t) { enqueue(); }
 
     @Override public String getName() {
         return name;
