@@ -50,7 +50,7 @@ object Logger {
         // While any handler is still referenced, nothing is written to Logcat.
         if (pendingHandlers.any { it.get() != null }) {
             for (reference in pendingHandlers) {
-                if (reference.get() != null) throw ClassCastException()
+                if (reference.get() != null) return
             }
             return
         }
