@@ -51,6 +51,7 @@ import graphics.Shapes
 
 import images.ImageUtils
 
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -216,7 +217,7 @@ public abstract class MediaHelpers {
         }
 
         @JvmStatic
-        public fun unescapeHtml(text: String): String = text.replace("&#x27;", "'").replace("&quot;", "\"").replace("&amp;", "&").replace("&lt;", "<").replace("&gt;", ">")
+        public fun unescapeHtml(text: String): String = text.replace("&#x27;", "'").replace("&quot;", "\"").replace("&lt;", "<").replace("&gt;", ">").replace("&amp;", "&")
 
         @JvmField
         public val secretAccessKeyName: String = "AWS_SECRET_ACCESS_KEY"
@@ -865,11 +866,13 @@ public abstract class MediaHelpers {
         public fun compressImage(filePath: String) {
             // The file is decoded before the output stream is opened, because opening the stream
             // truncates the same path.
-            val bitmap = BitmapFactory.decodeFile(filePath)
-            val stream = FileOutputStream(filePath)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 40, stream)
-            stream.flush()
-            stream.close()
+            val bitmap = BitmapFactory.decodeFile(filePath) ?: throw IOException("Cannot decode image: $filePath")
+            val buffer = ByteArrayOutputStream()
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 40, buffer)
+            FileOutputStream(filePath).use { stream ->
+                stream.write(buffer.toByteArray())
+                stream.flush()
+            }
         }
 
         @JvmStatic
