@@ -43,6 +43,10 @@ class DeleteMessageJob(
                 }
 
             }
+        }.onFailure {
+            errorMessageState.update {
+                "A network error has occured."
+            }
         }.also { infoMessageState.update { null } }
     }
 }
