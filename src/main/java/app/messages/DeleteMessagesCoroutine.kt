@@ -56,10 +56,13 @@ class DeleteMessagesCoroutine(
     }
 
     private fun Throwable.appendErrorMessage(errorMessage: StringBuffer) {
-        // Only FailedResponse messages are kept. Other throwables add nothing, so a
-        // non-FailedResponse failure shows no error at all.
-        if (this@appendErrorMessage !is FailedResponse) return
-        val message = this@appendErrorMessage.message
+        // FailedResponse messages are kept as they are. Other throwables add the network error
+        // text.
+        val message = if (this@appendErrorMessage is FailedResponse) {
+            this@appendErrorMessage.message
+        } else {
+            "A network error has occured."
+        }
         if (message.isNotBlank()) {
             // A newline goes between messages, and there is no leading newline before the first.
             if (errorMessage.isNotBlank()) {
