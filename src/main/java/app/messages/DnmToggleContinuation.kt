@@ -30,9 +30,9 @@ class DnmToggleContinuation(
 
                 result.onSuccess { theResult ->
                     if (theResult)
-                        // Flips the current value rather than assigning updatedState, so a change
-                        // made while the call was pending is toggled again.
-                        viewModel.dnmEnabled.value = !viewModel.dnmEnabled.value
+                        // Assigns the confirmed updatedState rather than flipping the current value,
+                        // so a change made while the call was pending is not toggled again.
+                        viewModel.dnmEnabled.value = updatedState
                     else
                         viewModel.errorMessageState.value = "Something went wrong."
                 }
