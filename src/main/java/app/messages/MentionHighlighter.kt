@@ -32,14 +32,14 @@ class MentionHighlighter(
                 if (startIndex == -1) break // 더 이상 찾을 단어가 없으면 루프 종료
 
                 val actualStart = searchIndex + startIndex
-                val actualEnd = actualStart + 1 + mentionText.length
+                val actualEnd = actualStart + mentionText.length
 
                 // 3. 찾은 위치(멘션)에만 스타일을 적용합니다
                 output.addStyle(
                     SpanStyle(
                         color = AppColors.mentionColor
                     ),
-                    start = actualStart+1,
+                    start = actualStart,
                     end = actualEnd
                 )
 
