@@ -21,9 +21,10 @@ class SaveColorLambda(
         val hex = java.lang.String.format("#%06X", 16777215 and A0.Y.L(params.color))
         val name = params.name
         val task = viewModel.resourceProvider.createTag(name, hex)
-        // A failed call only clears the info message; no error text is shown.
+        // A failed call shows a generic error text and clears the info message.
         if (task.isFailure) {
             task.exceptionOrNull()
+            viewModel.errorMessageState.value = "Something went wrong."
             viewModel.infoMessageState.value = null
             return
         }
