@@ -29,7 +29,7 @@ public final class TagsListCollector extends SuspendLambda implements Function2<
 
 	@Override
 	public final Object invoke(Object scope, Object continuation) {
-		return ((TagsListCollector) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+		return ((TagsListCollector) this.create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
 	}
 
 
