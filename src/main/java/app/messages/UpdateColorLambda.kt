@@ -22,7 +22,7 @@ class UpdateColorLambda(
         val id = params.id
         val task = viewModel.resourceProvider.updateTag(id, params.name, hex)
         if (task.isFailure) {
-            task.exceptionOrNull()
+            viewModel.errorMessageState.value = "Something went wrong."
             viewModel.infoMessageState.value = null
             return
         }
