@@ -67,9 +67,10 @@ class MessagingTables(@JvmField val db: RoomDatabase) {
 
     suspend fun deleteCallingNumber(number: String) {
         CoroutinesRoom.execute(db, true) {
-            val statement = db.compileStatement("DELETE FROM `jc_calling_number` WHERE `number` = ?")
-            statement.bindString(1, number)
-            statement.executeUpdateDelete()
+            db.compileStatement("DELETE FROM `jc_calling_number` WHERE `number` = ?").use { statement ->
+                statement.bindString(1, number)
+                statement.executeUpdateDelete()
+            }
         }
     }
 }
