@@ -80,9 +80,10 @@ class NumberDao(@JvmField val db: RoomDatabase) {
 
     suspend fun deleteMessagingNumber(number: String) {
         CoroutinesRoom.execute(db, true) {
-            val statement = db.compileStatement("DELETE FROM `jc_messaging_number` WHERE `number` = ?")
-            statement.bindString(1, number)
-            statement.executeUpdateDelete()
+            db.compileStatement("DELETE FROM `jc_messaging_number` WHERE `number` = ?").use { statement ->
+                statement.bindString(1, number)
+                statement.executeUpdateDelete()
+            }
         }
     }
 }
