@@ -14,8 +14,8 @@ internal class PollingLambda(
             val position = withContext(Dispatchers.Main) { viewModel.player.currentPosition() }
             // Re-read after the player call so a state change during it stops the loop instead of
             // being overwritten.
-            val current = viewModel.uiStateFlow.value as? PlayingState ?: return
-            viewModel.uiState.emit(PlayingState(position, current.evtId))
+            val current = viewModel.uiState.value as? PlayingState ?: return
+            if (!viewModel.uiState.compareAndSet(current, PlayingState(position, current.evtId))) return
             delay(1.seconds)
         }
     }
