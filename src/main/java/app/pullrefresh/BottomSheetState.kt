@@ -135,9 +135,8 @@ class BottomSheetState(initialValue: SheetValue) {
                 animatedOffset.animateTo(anchorFor(target).value, spec)
             }
         } else {
-            // This adds the anchor to the current offset instead of snapping to it, so the result
-            // is absolute only from an offset of 0.
-            dragBy(anchorFor(target).value)
+            // This snaps straight to the anchor, so the result is absolute from any offset.
+            dragTo(anchorFor(target).value, true)
         }
 
         // The phase and currentValue change only after the animation finishes. If the coroutine is
