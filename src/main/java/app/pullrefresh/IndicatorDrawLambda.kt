@@ -20,7 +20,7 @@ fun IndicatorDrawLambda(
             {
                 drawRect(
 
-                    color.copy(alpha = strokeWidth),
+                    color,
 
                     )
 
