@@ -20,7 +20,7 @@ open class CompoundButtonExtractor : ButtonViewTraverser() {
         val drawable = view.buttonDrawable ?: return
         val skeleton = DrawableBounds.buildRecord(drawable, null)
         // The button drawable is drawn at the start, centred vertically (CompoundButton.onDraw).
-        skeleton?.rect?.offset(view.paddingLeft, (view.height - drawable.intrinsicHeight) / 2)
+        skeleton?.rect?.offset(0, (view.height - drawable.intrinsicHeight) / 2)
         skeletons.addSkeleton(skeleton)
     }
 }
