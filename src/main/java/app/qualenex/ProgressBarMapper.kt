@@ -57,6 +57,7 @@ open class ProgressBarMapper : ViewSkeletonizer() {
             // next view starts from a clean canvas.
             val save = recordingCanvas.saveState()
             if(view.layoutDirection == View.LAYOUT_DIRECTION_RTL) {
+                recordingCanvas.translate((drawable.bounds.left + drawable.bounds.right).toFloat(), 0f)
                 recordingCanvas.scale(-1f, 1f)
             }
             recordingCanvas.clipRect(drawable.bounds)
