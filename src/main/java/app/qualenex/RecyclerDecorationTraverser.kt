@@ -25,7 +25,7 @@ open class RecyclerDecorationTraverser : SimpleViewMapper() {
             // The member access forces RecyclerView to load inside the try, so an unusable class
             // leaves recyclerViewClass null.
             RecyclerView::class.java.also { RecyclerView.HORIZONTAL }
-        } catch (e: Exception) {
+        } catch (e: Throwable) {
             null
         }
 
