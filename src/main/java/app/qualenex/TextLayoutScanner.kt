@@ -33,9 +33,9 @@ object TextLayoutScanner {
             // レコーダ経由で描画させて、背景/Imageなどの面を Skeleton として採取
             layout.draw(recorder)
 
-            // y holds the bottom of the last counted row; a rectangle starting below it opens a
+            // y holds the bottom of the last counted row; a rectangle starting at or below it opens a
             // new row, so rectangles sharing a row count once.
-            var y = 0
+            var y = Int.MIN_VALUE
             var lines = 0
             val records = recorder.skeletons
 
@@ -65,7 +65,7 @@ object TextLayoutScanner {
 
                 // 行を跨いだ（高さが新規行に入った）矩形なら行カウント
                 val top = rec.rect.top
-                if (top > y) {
+                if (top >= y) {
                     y = rec.rect.bottom
                     // The row that crosses the limit is not emitted; with maxLines 2, the third
                     // row's first rectangle stops the loop.
