@@ -14,7 +14,7 @@ public final class ToolbarProbe extends SimpleViewMapper {
         Class<Toolbar> viewClass;
         try {
             viewClass = Toolbar.class;
-        } catch (Exception e) {
+        } catch (LinkageError e) {
             viewClass = null;
         }
         this.viewClass = viewClass;
