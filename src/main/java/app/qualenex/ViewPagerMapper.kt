@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager
 import app.skeleton.SimpleViewMapper
 
 /**
- * The member read guards class availability, as in the other optional mappers; on an Exception,
+ * The member read guards class availability, as in the other optional mappers; on a Throwable,
  * viewClass is null.
  */
 class ViewPagerMapper : SimpleViewMapper() {
@@ -14,7 +14,7 @@ class ViewPagerMapper : SimpleViewMapper() {
         val n0 = ViewPager.SCROLL_STATE_IDLE
 
         ViewPager::class.java
-    } catch (ignored: Exception){
+    } catch (ignored: Throwable){
         null
     }
 
