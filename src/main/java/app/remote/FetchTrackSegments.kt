@@ -49,8 +49,8 @@ class FetchTrackSegments(private val services: Bridge, private val query: String
                     // Consecutive lines from the same track are merged into one sentence.
                     val start = last.activeTimeframeInMillis.start
                     // The merged range keeps the first group's start and takes its end from the
-                    // new words; a line with no words collapses the end onto that start.
-                    val end = segments.lastOrNull()?.timeframe?.endInclusive ?: start
+                    // new words; a line with no words keeps the first group's end.
+                    val end = segments.lastOrNull()?.timeframe?.endInclusive ?: last.activeTimeframeInMillis.endInclusive
                     grouped[grouped.lastIndex] = Sentence(
                         participantId = trackId,
                         sentence = "${last.sentence} $txt",
