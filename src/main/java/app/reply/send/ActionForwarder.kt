@@ -30,14 +30,14 @@ class ActionForwarder(
                     contentResolver.query(uri, null, null, null, null).use { cursor ->
                         val nameIndex = cursor?.getColumnIndex(OpenableColumns.DISPLAY_NAME)
                         val sizeIndex = cursor?.getColumnIndex(OpenableColumns.SIZE)
-                        cursor?.moveToFirst()
+                        val hasRow = cursor?.moveToFirst() == true
 
                         items.add(
                             SelectedMmsData(
                                 uri = uri,
                                 mimeType = contentResolver.getType(uri) ?: "",
-                                fileName = if (nameIndex != null) cursor!!.getString(nameIndex) ?: "" else "",
-                                size = if (sizeIndex != null) cursor!!.getLong(sizeIndex) else 0L
+                                fileName = if (hasRow && nameIndex != null && nameIndex >= 0) cursor!!.getString(nameIndex) ?: "" else "",
+                                size = if (hasRow && sizeIndex != null && sizeIndex >= 0) cursor!!.getLong(sizeIndex) else 0L
                             )
                         )
                         cursor?.close()
