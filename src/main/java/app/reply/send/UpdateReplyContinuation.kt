@@ -14,12 +14,12 @@ import app.state.Loaded
             val mentionRegex = Regex("\\{\\{.*?\\}\\}")
             when (dialogState) {
                 is Loaded -> {
-                    // Every placeholder must match a roster hash once "@" is stripped, or first
-                    // throws NoSuchElementException.
+                    // Each placeholder is matched to a roster hash once "@" is stripped;
+                    // placeholders with no match are left as they are.
                     mentionRegex.replace(reply.message) { teamMember ->
                         dialogState.data.teamRoster
-                            .first { teamMember.value == it.hash.replace("@", "") }
-                            .handleComplete
+                            .firstOrNull { teamMember.value == it.hash.replace("@", "") }
+                            ?.handleComplete ?: teamMember.value
                     }
                 }
 
