@@ -62,10 +62,9 @@ class LoginRepository(
             // Convert encrypted data to Base64
             String(Base64.encode(encryptedBytes , Base64.DEFAULT))
         } catch (e : Exception) {
-            // A failed encryption leaves the password empty, and the login request is still sent
-            // with that empty value.
+            // A failed encryption ends the login with a failed Result, and no request is sent.
             e.printStackTrace()
-            ""
+            return Result.failure(e)
         }
 
         // Clean encoded password
