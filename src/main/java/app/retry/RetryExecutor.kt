@@ -69,9 +69,14 @@ class RetryExecutor {
     }
 
     suspend fun execute(policy: RetryPolicy, block: suspend () -> Any?): RetryResult {
-        // This context is released only through handleResult, on the accept path.
+        // This context is released through handleResult on the accept path, and here on any failure.
         val context = client.acquire()
-        return runAttempts(block, policy, 1, context)
+        try {
+            return runAttempts(block, policy, 1, context)
+        } catch (e: Throwable) {
+            RetryClient.release(context.handle, context.owner)
+            throw e
+        }
     }
 
     suspend fun handleResult(
@@ -82,8 +87,9 @@ class RetryExecutor {
         // Releases the client handle before the result is built.
         RetryClient.release(context.handle, context.owner)
         val response = result.getOrNull()
-        return if (response == null) {
-            ExceptionResult(attempts, result.exceptionOrNull()!!)
+        val exception = result.exceptionOrNull()
+        return if (exception != null) {
+            ExceptionResult(attempts, exception)
         } else {
             ResponseResult(attempts, response)
         }
