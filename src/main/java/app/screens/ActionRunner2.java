@@ -90,9 +90,9 @@ public final class ActionRunner2 implements Function0 {
             case 10 -> {
                 final Context context = (Context) first;
                 final app.inbox.PhoneBookContact contact = (app.inbox.PhoneBookContact) second;
-                // The contact number is appended unencoded, so characters such as + or & reach the
-                // URI as they are.
-                Uri uri = Uri.parse("phonedialer://app/call?number=" + contact.number);
+                // The contact number is encoded, so characters such as + or & reach the URI
+                // escaped.
+                Uri uri = Uri.parse("phonedialer://app/call?number=" + Uri.encode(contact.number));
                 Intent intent = new Intent("android.intent.action.VIEW", uri);
                 context.startActivity(intent);
                 return Unit.INSTANCE;
