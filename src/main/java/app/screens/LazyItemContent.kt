@@ -245,9 +245,9 @@ class LazyItemContent(
                     composerImpl.startReplaceGroup(-1814930298)
                     val crmName = item.crmName
                     composerImpl.startReplaceGroup(-335635891)
-                    // Only the item instance is compared; a new callback with the same item keeps
-                    // the old remembered lambda.
-                    val invalid = composerImpl.changedInstance(item)
+                    // The click lambda is rebuilt when either the callback or the item instance
+                    // changes.
+                    val invalid = composerImpl.changed(callback) or composerImpl.changedInstance(item)
                     var onItemClick = composerImpl.rememberedValue()
                     if (invalid || onItemClick === ComposerSentinels.empty) {
                         val onClick = callback as (CrmDetails) -> Unit
