@@ -111,13 +111,13 @@ class SessionViewModel(
                 }
                 // Unregister from voice calls with the current FCM token before logging out
                 val task: Task<String> = FirebaseMessaging.getInstance().token
-                // Only success is handled; if the token fetch fails no callback runs and
-                // errorMessage stays set.
+                // If the token fetch fails, the failure callback runs and clears errorMessage.
                 task.addOnSuccessListener { deviceToken ->
                     viewModelScope.launch {
                         unregisterVoiceCoroutine(deviceToken, onUnregistered, onUnregisterFailed)
                     }
                 }
+                task.addOnFailureListener { onUnregisterFailed() }
             }
             is CallingAction.StartAction -> { viewModelScope.launch {
                 runRepositoryFlowCoroutine()
