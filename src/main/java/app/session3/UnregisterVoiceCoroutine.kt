@@ -12,7 +12,7 @@ suspend fun SessionViewModel.unregisterVoiceCoroutine(
         onSuccess: () -> Unit,
         onFailure: () -> Unit
     ) {
-        // If getUserInfo fails, neither callback runs, so a caller's progress message stays set.
+        // If getUserInfo fails, onFailure runs so a caller can clear its progress message.
         callingRepository.getUserInfo().onSuccess { userInfo ->
             Voice.unregister(
                 userInfo.accessToken,
@@ -32,5 +32,7 @@ suspend fun SessionViewModel.unregisterVoiceCoroutine(
                     }
                 }
             )
+        }.onFailure {
+            onFailure.invoke()
         }
     }
