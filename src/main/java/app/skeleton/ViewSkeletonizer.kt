@@ -148,14 +148,16 @@ open class ViewSkeletonizer {
                 scratch.offset(-bounds.left, -bounds.top)
 
                 val saveCount = canvas.save()
-                canvas.translate(bounds.left.toFloat(), bounds.top.toFloat())
-                canvas.scale(view.scaleX * scaleX, view.scaleY * scaleY)
-                canvas.clipRect(scratch)
-                view.draw(canvas)
-
-                // Restoring before reading the records keeps the translate, scale and clip from
-                // leaking into the next view drawn on the shared canvas.
-                canvas.restoreToCount(saveCount)
+                try {
+                    canvas.translate(bounds.left.toFloat(), bounds.top.toFloat())
+                    canvas.scale(view.scaleX * scaleX, view.scaleY * scaleY)
+                    canvas.clipRect(scratch)
+                    view.draw(canvas)
+                } finally {
+                    // Restoring before reading the records keeps the translate, scale and clip from
+                    // leaking into the next view drawn on the shared canvas.
+                    canvas.restoreToCount(saveCount)
+                }
 
                 if (canvas is DrawableRecorder) {
                     val records = canvas.recordedSkeletons()
@@ -183,6 +185,9 @@ open class ViewSkeletonizer {
                     canvas.recordedSkeletons().clear()
                 }
             } finally {
+                if (canvas is DrawableRecorder) {
+                    canvas.recordedSkeletons().clear()
+                }
                 // The elapsed time is added in finally so that a draw that throws is still timed.
                 val elapsed = System.nanoTime() - startTime
                 DeviceInfo.scaleFactor += elapsed.toFloat()
