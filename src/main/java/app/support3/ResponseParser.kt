@@ -560,7 +560,7 @@ abstract class ResponseParser {
             if (restartScope != null) {
                 restartScope.d = ComposableWrapper(
                     i, i3, resolvedModifier, text, onClick, enabled
-                ))
+                )
             }
         }
 
