@@ -334,10 +334,10 @@ class CountryListItem private constructor(
                             0.0f,
                             0.0f,
                             14,
-                        ).weight(
+                        ),
                         1.0f,
                         true,
-                    ) }
+                    )
                     val arrangementSpacer = H.m_2.g(iconPadding)
                     val spacerRowMeasure = H.B_2.a(
                         arrangementSpacer,
