@@ -31,7 +31,7 @@ class OffsetLayoutMeasure(
 
             labelPlaceable.placeRelative(
                 x = iconPlaceable.width + density.run { labelOffset.roundToPx() },
-                y = labelPlaceable.height * 2,
+                y = 0,
             )
         }
     }
