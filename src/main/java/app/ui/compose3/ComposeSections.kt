@@ -133,6 +133,7 @@ import java.nio.CharBuffer
 import java.nio.charset.CharsetDecoder
 import java.nio.charset.CharsetEncoder
 import kotlin.coroutines.CoroutineContext
+import kotlin.math.floor
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.pow
@@ -1007,7 +1008,7 @@ abstract class ComposeSections {
             val digits = max(1, 0)
             val factor = 10.0f.pow(digits)
             val shifted = value * factor
-            val truncated = shifted.toInt()
+            val truncated = floor(shifted).toInt()
             // Rounds half up at one decimal: 2.35 becomes 23.5, which rounds to 24 and gives 2.4,
             // while 2.34 gives 2.3. Float precision can shift values that lie near a half.
             val rounded = (if (shifted - truncated >= 0.5f) truncated + 1 else truncated) / factor
