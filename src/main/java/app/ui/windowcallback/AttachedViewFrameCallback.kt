@@ -12,7 +12,7 @@ internal class AttachedViewFrameCallback(
     override fun doFrame(frameTimeNanos : Long) {
         if(rootView.parent == null)
             return
-        CallbackInjector.choreographer.postFrameCallback(this)
+        Choreographer.getInstance().postFrameCallback(this)
         CallbackInjector.installCallbacks(rootView)
     }
 }
