@@ -165,9 +165,11 @@ internal object CallbackInjector {
 
                 // Recorded injections missing from the current chain get a fresh wrapper on top of
                 // the chain.
-                for (injection in extInjections) {
+                for (k in extInjections.indices) {
+                    val injection = extInjections[k]
                     if (tempList.contains(injection.second)) continue
                     heldRef = CallbackWrapper(view, heldRef)
+                    extInjections[k] = Pair(injection.first, heldRef)
                 }
 
                 childLayout.callback = heldRef
@@ -243,7 +245,7 @@ internal object CallbackInjector {
 
         for (injection in extInjections) {
             if (tempList.contains(injection.second)) continue
-            currentCallback = CallbackWrapper(view, injection.second)
+            currentCallback = CallbackWrapper(view, currentCallback)
             changed = true
         }
 
@@ -310,6 +312,7 @@ internal object CallbackInjector {
                             }
                         }
                     }
+                    tempList.removeAt(i)
                     extInjections.removeAt(j)
                     break
                 }
