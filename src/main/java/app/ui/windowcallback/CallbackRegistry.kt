@@ -9,7 +9,7 @@ import decor.PhoneDecorViewWrapper
 
 internal class CallbackRegistry : ViewListener {
     override fun onViewAttached(target : View) {
-        for(ext in CallbackInjector.extensions) {
+        run {
             if(!TypeUtils.hasTrueTag(target)) {
                 for(listener in InteractionRegistry.listeners) {
                     listener.onViewAttached(target)
@@ -33,7 +33,7 @@ internal class CallbackRegistry : ViewListener {
         }
     }
     override fun onViewDetached(target : View) {
-        for(ext in CallbackInjector.extensions) {
+        run {
             if(!TypeUtils.hasTrueTag(target)) {
                 for(listener in InteractionRegistry.listeners) {
                     listener.onViewDetached(target)
