@@ -9,9 +9,9 @@ import android.net.Uri
  */
 class CallNumberAction(val context: Context) : (String) -> Unit {
     override fun invoke(number: String) {
-        // The number is inserted unencoded, so reserved URI characters would change the query.
+        // The number is encoded, so reserved URI characters cannot change the query.
         val intent =
-            Intent("android.intent.action.VIEW", Uri.parse("phoneapp://app/call?number=$number"))
+            Intent("android.intent.action.VIEW", Uri.parse("phoneapp://app/call?number=${Uri.encode(number)}"))
         context.startActivity(intent)
     }
 }
