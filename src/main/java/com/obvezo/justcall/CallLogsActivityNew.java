@@ -165,6 +165,9 @@ public class CallLogsActivityNew extends AppCompatActivity {
 
 						} catch (JSONException e) {
 							e.printStackTrace();
+							if (progressDialog.isShowing()) {
+								progressDialog.dismiss();
+							}
 						}
 					}
 				},
