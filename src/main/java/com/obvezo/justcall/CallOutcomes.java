@@ -148,6 +148,7 @@ public class CallOutcomes extends AppCompatActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(CallOutcomes.this, "Error occurred while fetching dispositions.", Toast.LENGTH_SHORT).show();
                         }
                     }
                 },
