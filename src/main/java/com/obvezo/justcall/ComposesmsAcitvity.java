@@ -78,6 +78,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import c4.CompressListener;
@@ -203,7 +204,8 @@ public class ComposesmsAcitvity extends AppCompatActivity {
 
             }
             @Override public void onFailure(int index, String failureMessage) {
-
+                pd.dismiss();
+                Toast.makeText(ComposesmsAcitvity.this, "Video compression failed", Toast.LENGTH_SHORT).show();
             }
             @Override public void onProgress(int index, float percent) {
                 int p = Math.round(percent);
@@ -621,20 +623,20 @@ public class ComposesmsAcitvity extends AppCompatActivity {
      */
     private void fillMergeFields(String msg, String fname, String lname, String email, String user_fname, String user_lname) {
         if (!fname.equals("")) {
-            msg = msg.replaceAll(Pattern.quote("{{firstname}}"), fname);
+            msg = msg.replaceAll(Pattern.quote("{{firstname}}"), Matcher.quoteReplacement(fname));
         }
         if (!lname.equals("")) {
-            msg = msg.replaceAll(Pattern.quote("{{lastname}}"), lname);
+            msg = msg.replaceAll(Pattern.quote("{{lastname}}"), Matcher.quoteReplacement(lname));
         }
         if (!email.equals("")) {
-            msg = msg.replaceAll(Pattern.quote("{{email}}"), email);
+            msg = msg.replaceAll(Pattern.quote("{{email}}"), Matcher.quoteReplacement(email));
         }
         if (!user_fname.equals("")) {
-            msg = msg.replaceAll(Pattern.quote("{{user_fname}}"), user_fname);
+            msg = msg.replaceAll(Pattern.quote("{{user_fname}}"), Matcher.quoteReplacement(user_fname));
         }
 
         if (!user_lname.equals("")) {
-            msg = msg.replaceAll(Pattern.quote("{{user_lname}}"), user_lname);
+            msg = msg.replaceAll(Pattern.quote("{{user_lname}}"), Matcher.quoteReplacement(user_lname));
         }
         msg = ActivityTracker.sanitize(msg);
         message.setText(msg);
@@ -873,6 +875,11 @@ public class ComposesmsAcitvity extends AppCompatActivity {
             @Override
             public void onError(int i, Exception e) {
                 Log.e(logTag, "onError: ", e);
+                if(progressDialog!=null && progressDialog.isShowing()) {
+                    progressDialog.dismiss();
+                }
+                numberOfattachments--;
+                totalSize -= file_size;
                 Toast.makeText(ComposesmsAcitvity.this, "File Uploading Failed", Toast.LENGTH_SHORT).show();
             }
         });
@@ -1202,6 +1209,10 @@ public class ComposesmsAcitvity extends AppCompatActivity {
         else if(requestCode == 1123){
             Uri contentImageUri = data.getData();
             String contentMimeType = getContentResolver().getType(contentImageUri);
+            if (contentMimeType == null) {
+                Toast.makeText(ComposesmsAcitvity.this,"Unsupported file type",Toast.LENGTH_SHORT).show();
+                return;
+            }
 
             // Picked images are decoded and re-encoded as JPEG at quality 100 into an App_MMS
             // folder, and that new file is what gets uploaded, as image/jpeg.
@@ -1213,6 +1224,10 @@ public class ComposesmsAcitvity extends AppCompatActivity {
                     }
 
                     Bitmap finalBitmap = BitmapFactory.decodeStream(inputStream);
+                    try {
+                        inputStream.close();
+                    } catch (IOException ignore) {
+                    }
 
                     // From SDK 30 on, the folder moves under DCIM.
                     String baseDirectory = Build.VERSION.SDK_INT < 30 && !Build.VERSION.CODENAME.equals("R") ?  "/App_MMS" : "/DCIM/App_MMS";
@@ -1498,6 +1513,8 @@ public class ComposesmsAcitvity extends AppCompatActivity {
                                         sbView.setBackgroundColor(ContextCompat.getColor(ComposesmsAcitvity.this, R.color.danger_color));
                                     }
                                 } catch (JSONException ignore) {
+                                    progressDialog.dismiss();
+                                    Toast.makeText(ComposesmsAcitvity.this, "Unable to send message. Please try again.", Toast.LENGTH_SHORT).show();
                                 }
                             }
                         }
