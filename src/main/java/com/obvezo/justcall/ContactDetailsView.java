@@ -180,7 +180,12 @@ public class ContactDetailsView extends AppCompatActivity {
                 @JavascriptInterface
                 public void smsButton(String number) throws Exception {
                     numberToCall = number;
-                    startSmsFlow(numberToCall);
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            startSmsFlow(number);
+                        }
+                    });
                 }
 
                 @JavascriptInterface
@@ -285,7 +290,8 @@ public class ContactDetailsView extends AppCompatActivity {
 
 
                         } catch (final JSONException e) {
-
+                            progressDialog.dismiss();
+                            Toast.makeText(ContactDetailsView.this, "Oops! Could not get alloted numbers.", Toast.LENGTH_SHORT).show();
                             e.printStackTrace();
                         }
                     }
@@ -293,6 +299,8 @@ public class ContactDetailsView extends AppCompatActivity {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(com.android.volley.VolleyError error) {
+                progressDialog.dismiss();
+                Toast.makeText(ContactDetailsView.this, "Oops! Could not get alloted numbers.", Toast.LENGTH_SHORT).show();
             }
         }) {
             @Override
@@ -718,7 +726,7 @@ public class ContactDetailsView extends AppCompatActivity {
         if (!debugMode && !NetworkUtil.isNetworkAvailable(this)) {
             Toast.makeText(getApplicationContext(), "Please check your Network Connection!", Toast.LENGTH_SHORT).show();
         } else if (url.startsWith("refresh:")) {
-            openUrl(url, false);
+            webView.reload();
         } else if (url.startsWith("tel:")) {
             Intent intentDial = new Intent(
                     Intent.ACTION_DIAL,
