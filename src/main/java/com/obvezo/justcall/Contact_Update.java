@@ -110,8 +110,8 @@ public class Contact_Update extends androidx.appcompat.app.AppCompatActivity {
 			public void onClick(View v) {
 
 				// A new dialog is created on every tap, replacing the reference to any earlier
-				// one. No path in this class dismisses it after a response, so it stays up until
-				// it is cancelled or the activity finishes.
+				// one. Only a failed request dismisses it after a response. Otherwise it stays up
+				// until it is cancelled or the activity finishes.
 				progressDialog = new ProgressDialog(Contact_Update.this);
 				progressDialog.setMessage("Please Wait");
 				progressDialog.setCancelable(true);
@@ -153,6 +153,10 @@ public class Contact_Update extends androidx.appcompat.app.AppCompatActivity {
 								new com.android.volley.Response.ErrorListener() {
 									@Override
 									public void onErrorResponse(VolleyError error) {
+										if (progressDialog != null) {
+											progressDialog.dismiss();
+										}
+										Toast.makeText(Contact_Update.this, "Could not save contact", Toast.LENGTH_SHORT).show();
 									}
 								}
 						) {
@@ -211,6 +215,10 @@ public class Contact_Update extends androidx.appcompat.app.AppCompatActivity {
 								new com.android.volley.Response.ErrorListener() {
 									@Override
 									public void onErrorResponse(VolleyError error) {
+										if (progressDialog != null) {
+											progressDialog.dismiss();
+										}
+										Toast.makeText(Contact_Update.this, "Could not update contact", Toast.LENGTH_SHORT).show();
 									}
 								}
 						) {
