@@ -228,9 +228,9 @@ public class ContactsActivity extends androidx.appcompat.app.AppCompatActivity {
 						try {
 							res = new JSONObject(response);
 
-							// A count of "0" is the only path in this callback that dismisses the
-							// dialog without calling showNumbers. Parse errors and network errors
-							// leave the dialog showing.
+							// A count of "0" dismisses the dialog and shows a notice instead of
+							// calling showNumbers. Parse errors and network errors also dismiss
+							// the dialog.
 							if (res.getString("count").equals("0")) {
 
 								ContactsActivity.this.progressDialog.dismiss();
@@ -253,6 +253,7 @@ public class ContactsActivity extends androidx.appcompat.app.AppCompatActivity {
 
 						} catch (JSONException e) {
 							e.printStackTrace();
+							ContactsActivity.this.progressDialog.dismiss();
 						}
 
 
@@ -261,7 +262,7 @@ public class ContactsActivity extends androidx.appcompat.app.AppCompatActivity {
 				new com.android.volley.Response.ErrorListener() {
 					@Override
 					public void onErrorResponse(VolleyError error) {
-
+						ContactsActivity.this.progressDialog.dismiss();
 					}
 				}
 		) {
@@ -288,7 +289,7 @@ public class ContactsActivity extends androidx.appcompat.app.AppCompatActivity {
 		String purePno = phone;
 
 		// numbers with more than 10 digits get an international prefix
-		if (phone.replaceAll("[^0-9]", "").length() > 10)
+		if (!phone.startsWith("+") && phone.replaceAll("[^0-9]", "").length() > 10)
 			purePno = "+" + phone;
 
 		Intent i = new Intent(this, DialerActivity.class);
