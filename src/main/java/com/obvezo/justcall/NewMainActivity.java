@@ -158,6 +158,7 @@ public class NewMainActivity extends AppCompatActivity implements SwipeRefreshLa
 
     private AudioManager audioManager;
     private int audioModeBackup = AudioManager.MODE_INVALID;
+    private AudioFocusRequest audioFocusRequest;
 
     private CallSoundPlayer callSoundController;
 
@@ -203,6 +204,7 @@ public class NewMainActivity extends AppCompatActivity implements SwipeRefreshLa
                                     })
                             .build();
                     audioManager.requestAudioFocus(focusRequest);
+                    audioFocusRequest = focusRequest;
                 } else {
                     audioManager.requestAudioFocus(null, AudioManager.STREAM_VOICE_CALL,
                             AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
@@ -210,7 +212,12 @@ public class NewMainActivity extends AppCompatActivity implements SwipeRefreshLa
                 audioManager.setMode(AudioManager.MODE_IN_COMMUNICATION);
             } else {
                 audioManager.setMode(audioModeBackup);
-                audioManager.abandonAudioFocus(null);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && audioFocusRequest != null) {
+                    audioManager.abandonAudioFocusRequest(audioFocusRequest);
+                    audioFocusRequest = null;
+                } else {
+                    audioManager.abandonAudioFocus(null);
+                }
             }
         }
     }
@@ -529,6 +536,12 @@ public class NewMainActivity extends AppCompatActivity implements SwipeRefreshLa
                                 token = token.toString();
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                            }
+
+                            if (token.isEmpty()) {
+                                Toast.makeText(NewMainActivity.this, "Error retrieving access token. Unable to make calls", Toast.LENGTH_SHORT)
+                                        .show();
+                                return;
                             }
 
                             fcmToken = token;
@@ -930,10 +943,12 @@ public class NewMainActivity extends AppCompatActivity implements SwipeRefreshLa
                             pendingInvite,
                             createAcceptListener(),
                             createRejectListener());
+                    incomingCallDialog.show();
                 } else if (incomingCallDialog != null && incomingCallDialog.isShowing()){
                     // No invite: stop the ringtone service and close the dialog
-                    intent.putExtra("key", "stop");
-                    stopService(intent);
+                    Intent cointent = new Intent(NewMainActivity.this, RingtoneManagerService.class);
+                    cointent.putExtra("key", "stop");
+                    stopService(cointent);
                     callSoundController.stop();
                     incomingCallDialog.cancel();
                 }
@@ -1207,7 +1222,7 @@ public class NewMainActivity extends AppCompatActivity implements SwipeRefreshLa
 
                 @JavascriptInterface
                 public void openrecentcalldialog(String contactCheck, String from, String from_number,String color, String data){
-                    showRecentCalls(contactCheck, from, from_number, color, data);
+                    runOnUiThread(() -> showRecentCalls(contactCheck, from, from_number, color, data));
 
                 }
 
@@ -1291,6 +1306,10 @@ public class NewMainActivity extends AppCompatActivity implements SwipeRefreshLa
             @Override
             public void onErrorResponse(VolleyError error) {
                 Toast.makeText(getBaseContext(), "Please check your network connection!", Toast.LENGTH_SHORT).show();
+                if (progressDialog != null) {
+                    progressDialog.dismiss();
+                    progressDialog = null;
+                }
 
             }
         }) {
@@ -1786,6 +1805,7 @@ public class NewMainActivity extends AppCompatActivity implements SwipeRefreshLa
             pushUserDataToWeb();
 
         super.onResume();
+        registerCallReceiver();
         ActivityTracker.onActivityResumed(this);
     }
 
@@ -1813,7 +1833,7 @@ public class NewMainActivity extends AppCompatActivity implements SwipeRefreshLa
         super.onRequestPermissionsResult( requestCode, permissions, grantResults );
 
         if (requestCode == 100) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 startActivity(new Intent(NewMainActivity.this, ContactsActivity.class));
             } else {
                 startActivity(new Intent(NewMainActivity.this, ContactsActivity.class));
