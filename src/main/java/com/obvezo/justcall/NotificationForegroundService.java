@@ -136,6 +136,8 @@ public class NotificationForegroundService extends Service {
                     notificationId, noti,
                     ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE
             );
+        } else {
+            startForeground(notificationId, noti);
         }
     }
 
