@@ -156,8 +156,8 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
      */
     static boolean recordCalls;
     /**
-     * Together with restrictedLoaded this gates pollUntilReady; neither flag is reset here, so a
-     * value from an earlier call can satisfy the gate.
+     * Together with restrictedLoaded this gates pollUntilReady; callerInfoLoaded is cleared when a
+     * call ends, so a value from an earlier call cannot satisfy the gate.
      */
     static boolean callerInfoLoaded;
 
@@ -598,7 +598,9 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
                         Log.e("OnCallActivityNewPK", "handleIncomingCallIntent: " + e.getMessage());
                     }
                 }
-                fetchParentCallForInvite(pendingInvite);
+                if (pendingInvite != null) {
+                    fetchParentCallForInvite(pendingInvite);
+                }
                 // The notification service is stopped before the call is accepted here.
                 stopService(new Intent(this, IncomingCallNotificationService.class));
                 if (contactDisplayName == null) {
@@ -631,6 +633,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
                     ringtoneIntent.putExtra("key", "stop");
                     stopService(ringtoneIntent);
                     finishCall();
+                    return;
                 }
                 Intent ringtoneIntent = new Intent(this, RingtoneManagerService.class);
                 ringtoneIntent.putExtra("key", "stop");
@@ -662,6 +665,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
                     ringtoneIntent.putExtra("key", "stop");
                     stopService(ringtoneIntent);
                     finishCall();
+                    return;
                 }
                 Intent ringtoneIntent = new Intent(this, RingtoneManagerService.class);
                 ringtoneIntent.putExtra("key", "stop");
@@ -735,7 +739,8 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
      * call.
      */
     public static boolean isInCommunicationMode(Context context) {
-        return ((AudioManager) context.getSystemService(Context.AUDIO_SERVICE)).getMode() == 2;
+        int mode = ((AudioManager) context.getSystemService(Context.AUDIO_SERVICE)).getMode();
+        return mode == 2 || mode == AudioManager.MODE_IN_COMMUNICATION;
     }
 
     /**
@@ -1257,6 +1262,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
         audioManager.setMode(savedAudioMode);
         finishCount++;
         callState = 0;
+        callerInfoLoaded = false;
         // Runs onCallDialed once for an inbound call that never connected.
         if (endHandled == 0 && "no".equalsIgnoreCase(callDirection) && "false".equalsIgnoreCase(callConnected)
                 && callDirection != null && callConnected != null) {
@@ -1730,6 +1736,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
         PowerManager.WakeLock lock = proximityWakeLock = powerManager.newWakeLock(268435466, "tag:");
         try {
             lock.acquire();
+            lock.release();
         } catch (Exception e) {
         }
         try {
@@ -1777,8 +1784,13 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
                         token = token.toString();
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        if (token.isEmpty()) {
+                            Snackbar.make(rootCoordinator, "Error retrieving access token. Unable to make calls",
+                                    Snackbar.LENGTH_LONG).show();
+                            return;
+                        }
                     }
-                    // On a parse failure the token becomes empty and the flow still continues.
+                    // A parse failure that leaves no token stops above; otherwise the flow continues.
                     accessToken = token;
                     subscribeToPush();
                 } else {
@@ -2536,6 +2548,8 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                progressDialog.hide();
+                Toast.makeText(OnCallActivityNewPK.this, "Please check internet connection", Toast.LENGTH_SHORT).show();
             }
         }) {
             @Override
@@ -2939,7 +2953,8 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
     }
 
     /**
-     * Drops the chosen voicemail into the call; the progress dialog is dismissed only on success.
+     * Drops the chosen voicemail into the call; the progress dialog is dismissed once the server
+     * reports success or failure, or the request fails.
      */
     public void dropVoicemail(String voicemailId) {
         AppCompatDialog sheet = voicemailSheet;
@@ -2963,6 +2978,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
                         }
                         Toast.makeText(getBaseContext(), "Voicemail sent successfully.", Toast.LENGTH_SHORT).show();
                     } else {
+                        sendingDialog.dismiss();
                         Toast.makeText(getBaseContext(),
                                 "There was some error dropping your recorded message. Please try again or contact support.",
                                 Toast.LENGTH_SHORT).show();
@@ -2974,6 +2990,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                sendingDialog.dismiss();
                 Toast.makeText(getBaseContext(),
                         "There was some error dropping your recorded message. Please try again or contact support.",
                         Toast.LENGTH_SHORT).show();
@@ -2991,6 +3008,16 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
         };
         request.setRetryPolicy(new k4.a_2(30000, 1, 1.0F));
         ApplicationController.getInstance().addToRequestQueue(request);
+    }
+
+    // Releases the given tone generator after its tone, clearing the field only if it still holds it.
+    private void releaseToneLater(ToneGenerator generator) {
+        new Handler().postDelayed(() -> {
+            generator.release();
+            if (toneGenerator == generator) {
+                toneGenerator = null;
+            }
+        }, 200L);
     }
 
     // Types the pressed key into the numpad field, plays its DTMF tone and sends the digit to the call.
@@ -3032,12 +3059,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
                     numberInput.setSelection(nextPosition);
                     (toneGenerator = new ToneGenerator(3, 56)).stopTone();
                     toneGenerator.startTone(8, 100);
-                    new Handler().postDelayed(() -> {
-                        if (toneGenerator != null) {
-                            toneGenerator.release();
-                            toneGenerator = null;
-                        }
-                    }, 200L);
+                    releaseToneLater(toneGenerator);
                     sendDigits("8");
                     break;
                 case R.id.numpad_five:
@@ -3049,12 +3071,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
                     numberInput.setSelection(nextPosition);
                     (toneGenerator = new ToneGenerator(3, 56)).stopTone();
                     toneGenerator.startTone(5, 100);
-                    new Handler().postDelayed(() -> {
-                        if (toneGenerator != null) {
-                            toneGenerator.release();
-                            toneGenerator = null;
-                        }
-                    }, 200L);
+                    releaseToneLater(toneGenerator);
                     sendDigits("5");
                     break;
                 case R.id.numpad_four:
@@ -3066,12 +3083,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
                     numberInput.setSelection(nextPosition);
                     (toneGenerator = new ToneGenerator(3, 56)).stopTone();
                     toneGenerator.startTone(4, 100);
-                    new Handler().postDelayed(() -> {
-                        if (toneGenerator != null) {
-                            toneGenerator.release();
-                            toneGenerator = null;
-                        }
-                    }, 200L);
+                    releaseToneLater(toneGenerator);
                     sendDigits("4");
                     break;
                 case R.id.numpad_hash:
@@ -3092,12 +3104,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
                     numberInput.setSelection(nextPosition);
                     (toneGenerator = new ToneGenerator(3, 56)).stopTone();
                     toneGenerator.startTone(9, 100);
-                    new Handler().postDelayed(() -> {
-                        if (toneGenerator != null) {
-                            toneGenerator.release();
-                            toneGenerator = null;
-                        }
-                    }, 200L);
+                    releaseToneLater(toneGenerator);
                     sendDigits("9");
                     break;
                 case R.id.numpad_one:
@@ -3109,12 +3116,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
                     numberInput.setSelection(nextPosition);
                     (toneGenerator = new ToneGenerator(3, 56)).stopTone();
                     toneGenerator.startTone(1, 100);
-                    new Handler().postDelayed(() -> {
-                        if (toneGenerator != null) {
-                            toneGenerator.release();
-                            toneGenerator = null;
-                        }
-                    }, 200L);
+                    releaseToneLater(toneGenerator);
                     sendDigits("1");
                     break;
                 case R.id.numpad_seven:
@@ -3126,12 +3128,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
                     numberInput.setSelection(nextPosition);
                     (toneGenerator = new ToneGenerator(3, 56)).stopTone();
                     toneGenerator.startTone(7, 100);
-                    new Handler().postDelayed(() -> {
-                        if (toneGenerator != null) {
-                            toneGenerator.release();
-                            toneGenerator = null;
-                        }
-                    }, 200L);
+                    releaseToneLater(toneGenerator);
                     sendDigits("7");
                     break;
                 case R.id.numpad_six:
@@ -3143,12 +3140,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
                     numberInput.setSelection(nextPosition);
                     (toneGenerator = new ToneGenerator(3, 56)).stopTone();
                     toneGenerator.startTone(6, 100);
-                    new Handler().postDelayed(() -> {
-                        if (toneGenerator != null) {
-                            toneGenerator.release();
-                            toneGenerator = null;
-                        }
-                    }, 200L);
+                    releaseToneLater(toneGenerator);
                     sendDigits("6");
                     break;
                 case R.id.numpad_three:
@@ -3160,12 +3152,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
                     numberInput.setSelection(nextPosition);
                     (toneGenerator = new ToneGenerator(3, 56)).stopTone();
                     toneGenerator.startTone(3, 100);
-                    new Handler().postDelayed(() -> {
-                        if (toneGenerator != null) {
-                            toneGenerator.release();
-                            toneGenerator = null;
-                        }
-                    }, 200L);
+                    releaseToneLater(toneGenerator);
                     sendDigits("3");
                     break;
                 case R.id.numpad_two:
@@ -3177,12 +3164,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
                     numberInput.setSelection(nextPosition);
                     (toneGenerator = new ToneGenerator(3, 56)).stopTone();
                     toneGenerator.startTone(2, 100);
-                    new Handler().postDelayed(() -> {
-                        if (toneGenerator != null) {
-                            toneGenerator.release();
-                            toneGenerator = null;
-                        }
-                    }, 200L);
+                    releaseToneLater(toneGenerator);
                     sendDigits("2");
                     break;
                 case R.id.numpad_zero:
@@ -3194,12 +3176,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
                     numberInput.setSelection(nextPosition);
                     (toneGenerator = new ToneGenerator(3, 56)).stopTone();
                     toneGenerator.startTone(0, 100);
-                    new Handler().postDelayed(() -> {
-                        if (toneGenerator != null) {
-                            toneGenerator.release();
-                            toneGenerator = null;
-                        }
-                    }, 200L);
+                    releaseToneLater(toneGenerator);
                     sendDigits("0");
                     break;
                 // Backspace deletes one character before the caret, or with a selection every
