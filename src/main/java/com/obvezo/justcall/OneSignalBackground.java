@@ -60,10 +60,9 @@ public class OneSignalBackground implements OneSignal.OSRemoteNotificationReceiv
         try {
             JSONObject jsonObject = new JSONObject(s);
             int popup = jsonObject.getInt("queue");
-            // The stored value is the count when "queues_data" is present or the count is not
-            // positive, and 0 otherwise. For example, {"queue":3} stores 0, and
-            // {"queue":3,"queues_data":...} stores 3.
-            SessionPrefs.setCallersInQueue(context,jsonObject.has("queues_data") || popup <= 0 ? popup : 0);
+            // The stored value is the count, whether or not "queues_data" is present. For example,
+            // {"queue":3} and {"queue":3,"queues_data":...} both store 3.
+            SessionPrefs.setCallersInQueue(context,popup);
             Intent dismissDailogBadge = new Intent("ACTION_UPDATE_CALLERS_IN_QUEUE_BADGE");
             q2.a_2.b(context).d(dismissDailogBadge);
 
