@@ -478,9 +478,11 @@ public class OutboundActivityMerge extends AppCompatActivity {
 
     private void toggleSpeaker() {
         speakerOn = !speakerOn;
-        // Focus and communication mode are requested on every toggle, so savedAudioMode is
-        // overwritten each time.
-        setAudioMode(true);
+        // Focus and communication mode are requested on the first toggle only, so savedAudioMode
+        // keeps the mode from before the call.
+        if (savedAudioMode == AudioManager.MODE_INVALID) {
+            setAudioMode(true);
+        }
         if (speakerOn) {
             audioManager.setSpeakerphoneOn(speakerOn);
         } else {
@@ -521,6 +523,9 @@ public class OutboundActivityMerge extends AppCompatActivity {
         pollTimer.cancel();
         pollTimer.purge();
         pollTask.cancel();
+        if (savedAudioMode != AudioManager.MODE_INVALID) {
+            setAudioMode(false);
+        }
         // Destroying the screen always ends this call leg, whatever the merge state is.
         activeCall.disconnect();
         NotificationManager mNotificationManager;
@@ -657,6 +662,7 @@ public class OutboundActivityMerge extends AppCompatActivity {
         callStateView = findViewById(R.id.call_state_tv);
         callTimer = findViewById(R.id.timetext);
         callControlsView = (View) findViewById(R.id.call_controls);
+        callStatus = 0;
 
         fromNumber =  SessionPrefs.getFromNumber(this);
         accessToken =  getIntent().getStringExtra("token");
@@ -730,7 +736,11 @@ public class OutboundActivityMerge extends AppCompatActivity {
             @Override
             public void run() {
                 if(activeCall.getSid()!=null){
-                    pollTimer.schedule(pollTask, 1000L, 1000L);
+                    try {
+                        pollTimer.schedule(pollTask, 1000L, 1000L);
+                    } catch (IllegalStateException e) {
+                        // Polling was already stopped, so it is not started again.
+                    }
                 }
             }
         }, startPollDelayMs);
@@ -1052,10 +1062,10 @@ public class OutboundActivityMerge extends AppCompatActivity {
                         numberInput.setSelection(selectionStart - 1);
                     }
                     else {
-                        // This removes the selected text, and any other copy of it, via replace.
+                        // This removes only the selected range.
                         // The caret is left at the start of the old selection.
                         String selectedString = currentNumber.substring(selectionStart, selectionEnd);
-                        currentNumber = currentNumber.replace(selectedString, "");
+                        currentNumber = currentNumber.substring(0, selectionStart) + currentNumber.substring(selectionEnd);
                         numberInput.setText(currentNumber);
                         numberInput.setSelection(selectionStart);
                     }
