@@ -60,6 +60,7 @@ public class PickContactActivity extends AppCompatActivity {
     private RecyclerView recyclerView;
     private MaterialProgressBar progressBar;
     private int page = 0;
+    private int requestGeneration = 0;
     private ContactsAdapter adapter;
     private EndlessScrollListener scrollListener;
     private CrystalPreloader preloader;
@@ -169,18 +170,29 @@ public class PickContactActivity extends AppCompatActivity {
             e.printStackTrace();
         }
         final String finalSearchTerm = encodedSearchTerm;
+        if (page == 0) {
+            requestGeneration++;
+        }
+        final int generation = requestGeneration;
         SessionPrefs.getHash(this);
         // Each page request sends the player id, the page number and the encoded term. Network
-        // errors only show a toast, and no page is retried.
+        // errors hide the spinners and show a toast, and no page is retried.
         j_2 postStringRequest = new j_2(Request.Method.POST, "https://mobile.example/mobile/api/getcontacts_androidlive.php",
                 new com.android.volley.Response.Listener<String>() {
                     @Override
                     public void onResponse(String s) {
+                            if (generation != requestGeneration) {
+                                return;
+                            }
                             parseContactsResponse(s, recyclerView, page);
                     }
                 }, new com.android.volley.Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                if (generation == requestGeneration) {
+                    preloader.setVisibility(View.INVISIBLE);
+                    progressBar.setVisibility(View.INVISIBLE);
+                }
                 Toast.makeText(getBaseContext(), "Please check your network connection!", Toast.LENGTH_SHORT).show();
             }
         }) {
