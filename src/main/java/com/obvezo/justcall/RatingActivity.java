@@ -205,7 +205,7 @@ public class RatingActivity extends AppCompatActivity {
                             resultObject = new JSONObject(refResponse);
                             // "count" is read as a string and compared with "0". A response
                             // without "count", or one that is not JSON, throws JSONException. That
-                            // is only printed, so the progress dialog stays on screen.
+                            // closes the progress dialog and shows a message.
                             String count = resultObject.getString("count");
                             if (count.equals("0")) {
                                 if (progressDialog != null) {
@@ -226,12 +226,20 @@ public class RatingActivity extends AppCompatActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            if (progressDialog != null) {
+                                progressDialog.dismiss();
+                            }
+                            Toast.makeText(RatingActivity.this,"Oops! Something went wrong",Toast.LENGTH_SHORT).show();
                         }
                     }
                 },
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        if (progressDialog != null) {
+                            progressDialog.dismiss();
+                        }
+                        Toast.makeText(RatingActivity.this,"Please check your network connection!",Toast.LENGTH_SHORT).show();
                     }
                 }
         ) {
