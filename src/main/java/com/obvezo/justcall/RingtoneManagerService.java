@@ -44,6 +44,7 @@ public class RingtoneManagerService extends Service {
                     mediaPlayer.stop();
                     mediaPlayer.reset();
                 }
+                mediaPlayer.release();
             }
 
             if (savedRingtone.equals(null) || savedRingtone.equals("")) {
@@ -96,6 +97,7 @@ public class RingtoneManagerService extends Service {
                     ringtoneUri = RingtoneManager.getActualDefaultRingtoneUri(RingtoneManagerService.this,
                             RingtoneManager.TYPE_NOTIFICATION);
                 }
+                ringtone = RingtoneManager.getRingtone(RingtoneManagerService.this, ringtoneUri);
             }
 
             if (mValue.equals("play") && playing != 1) {
@@ -167,8 +169,10 @@ public class RingtoneManagerService extends Service {
             } else {
 
                 if (mValue.equals("stop")) {
+                    playing = 0;
                     ringtone = savedRingtone;
-                    ringtone.stop();
+                    if (ringtone != null)
+                        ringtone.stop();
                     MediaPlayer mp = mediaPlayer;
                     if (mp != null) {
                         if (mediaPlayer.isPlaying()) {
