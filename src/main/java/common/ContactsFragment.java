@@ -110,7 +110,13 @@ public class ContactsFragment extends Fragment {
                     }
                     for (ContactsFragment fragment : new ArrayList<>(shown)) fragment.showContacts();
                 },
-                error -> showContacts()) {
+                error -> {
+                    if (page > 0) synchronized (contacts) {
+                        contacts.clear();
+                        contacts.addAll(found);
+                    }
+                    for (ContactsFragment fragment : new ArrayList<>(shown)) fragment.showContacts();
+                }) {
             @Override
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
