@@ -9,10 +9,10 @@ class StringContent(
     val string: String
 ) : Content {
     /**
-     * Counts UTF-16 chars, not encoded bytes, so non-ASCII text reports fewer than it sends.
+     * Counts the UTF-8 encoded bytes of the text.
      */
     override val length: Long
-        get() = string.length.toLong()
+        get() = string.toByteArray(Charsets.UTF_8).size.toLong()
 
     override val dispositionFileName: String?
         get() = null
