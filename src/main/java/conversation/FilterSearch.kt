@@ -16,7 +16,7 @@ internal class FilterSearch(
             // Tag names are lowercased before matching with the flag false, while disposition
             // names are matched as they are with the flag true.
             0 -> ((items as Loaded).data as Iterable<*>).filter { tag ->
-                (tag as ConversationTag).name.lowercase().contains(query.value, false)
+                (tag as ConversationTag).name.lowercase().contains(query.value.lowercase(), false)
             }
             else -> ((items as Loaded).data as Iterable<*>).filter { disposition ->
                 (disposition as HubspotDisposition).name.contains(query.value, true)
