@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 public final class SafeLazy<T> implements Lazy<T>, Serializable {
     public volatile Function0<? extends T> initializer;
     // Named "b" because the updater below looks the field up by that name.
-    public volatile Object b;
+    public volatile Object b = UninitializedValue.INSTANCE;
 
     public static final AtomicReferenceFieldUpdater updater = AtomicReferenceFieldUpdater.newUpdater(SafeLazy.class, Object.class, "b");
 
