@@ -59,7 +59,7 @@ public object RecordedVoicemailListDtoSerializer : GeneratedSerializer<RecordedV
     var set0 = BooleanArray(3)
     var field0: Int? = null
     var field1: String? = null
-    var field2: List<RecordedVoicemailDTO>? = null
+    var field2: List<RecordedVoicemailDTO?>? = null
     var index = 0
     loop@ while (true) {
       index = decodeElementIndex(descriptor)
@@ -77,7 +77,7 @@ public object RecordedVoicemailListDtoSerializer : GeneratedSerializer<RecordedV
         }
         2 -> {
           field2 = decodeNullableSerializableElement(descriptor, 2,
-              ListSerializer(RecordedVoicemailDTO.serializer()), field2)
+              ListSerializer(RecordedVoicemailDTO.serializer().nullable), field2)
           set0[2] = true
         }
         else -> throw UnknownFieldException(index)
