@@ -3,6 +3,7 @@ package network.dto2
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.nullable
 import network.dto2.SingleConversationTagDTO as SingleConversationTag
 
 /**
@@ -15,6 +16,6 @@ data class SingleConversationTagListDTO(
 ) {
     companion object {
         /** By element: data (1) is the tags' list; message is built-in. */
-        val childSerializers: Array<KSerializer<*>?> = arrayOf(null, ListSerializer(SingleConversationTagSerializer))
+        val childSerializers: Array<KSerializer<*>?> = arrayOf(null, ListSerializer(SingleConversationTagSerializer.nullable))
     }
 }
