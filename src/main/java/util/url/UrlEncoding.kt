@@ -3,7 +3,7 @@ package util.url
 import encoding.PercentEncoder
 
 object UrlEncoding {
-    private const val specialChars = "/ :,?#[]()@!\$&'*+;=%"
+    private const val specialChars = " :,?#[]()@!\$&'*+;=%"
     private val reservedChars = PercentEncoder.unreservedChars + specialChars.toList()
     private val reservedCharsWithSlash = reservedChars + '/'
 
