@@ -54,10 +54,10 @@ public final class LibraryInfo {
         }
 
         StringBuilder builder = new StringBuilder().append(this.versionList).append(' ');
-        Set<LibraryVersion> current;
+        String current;
         synchronized (store.libraries) {
-            current = Collections.unmodifiableSet(store.libraries);
+            current = join(store.libraries);
         }
-        return builder.append(join(current)).toString();
+        return builder.append(current).toString();
     }
 }
