@@ -47,4 +47,24 @@ class ContactDetailJobTest : JobTestKit() {
         viewModel.viewModelScope.launch(block = CollectFlowCoroutine(viewModel, snackbars))
         assertEquals("Contact not found", await { snackbars.currentSnackbarData }.message)
     }
+
+    @Test
+    fun aMessageAfterAReturnToThePageStillShows() {
+        val owner = server.data.accountByEmail("owner@example.com")!!
+        offMain { service.userPreferences.updateUserSettings(userAuthHash = owner.hash) }
+        val viewModel = ContactViewModel(
+            service,
+            EventTracker(AppInfo(), AnalyticsTracker(AnalyticsClient(context))),
+            SavedStateHandle(mapOf("contact_id" to "404")),
+        )
+        val first = SnackbarHostState()
+        val leaving = viewModel.viewModelScope.launch(block = CollectFlowCoroutine(viewModel, first))
+        await { first.currentSnackbarData }
+        // The page leaves (its effect ends) and comes back while the view model lives on.
+        leaving.cancel()
+        val snackbars = SnackbarHostState()
+        viewModel.viewModelScope.launch(block = CollectFlowCoroutine(viewModel, snackbars))
+        viewModel.handleEvent(DeleteContactClicked({}, {}))
+        assertEquals("Contact not found", await { snackbars.currentSnackbarData }.message)
+    }
 }
