@@ -76,4 +76,23 @@ class StartUpTest : JobTestKit() {
         assertEquals("See you at noon", draft)
         await { application.getDatabasePath("messages_db").takeIf { !it.exists() } }
     }
+
+    @Test
+    fun aDraftWithoutTextDoesNotStopTheOthersMoving() {
+        val start = application.applicationScope.coroutineContext.job
+        await { start.children.count().takeIf { it <= 4 } }
+        application.openOrCreateDatabase("messages_db", 0, null).use { old ->
+            old.execSQL("CREATE TABLE one_on_one_message_draft (justcall_number TEXT, client_number TEXT, draft_message TEXT)")
+            old.execSQL("INSERT INTO one_on_one_message_draft VALUES ('+15550002222', '+15550003333', NULL)")
+            old.execSQL("INSERT INTO one_on_one_message_draft VALUES ('+15550002222', '+15550001111', 'See you at noon')")
+        }
+        application.onCreate()
+
+        // The move ends by deleting the older database.
+        await { application.getDatabasePath("messages_db").takeIf { !it.exists() } }
+        val database = (application.generatedComponent() as AppComponent).database.get() as JustCallDatabase
+        val draft = database.query("SELECT draft_message FROM direct_message_draft WHERE client_number = ?", arrayOf("+15550001111"))
+            .use { if (it.moveToFirst()) it.getString(0) else null }
+        assertEquals("See you at noon", draft)
+    }
 }
