@@ -54,4 +54,20 @@ class ContactUpdateTest {
         val shared = tabs.first { it.javaClass == ContactsFragment::class.java }.view!!
         waitFor { viewWithText(shared, "Carla Customer") }
     }
+
+    /** A later page of the shared contacts that fails leaves the contacts of the pages before it listed. */
+    @Test
+    fun aLaterContactsPageThatFailsStillListsTheContactsFound() {
+        val owner = LegacyScreens.registerDevice(server, "owner@example.com")
+        synchronized(LegacyRoutes.state(server.data)) {
+            LegacyRoutes.state(server.data).contacts[owner.companyId]!! += LegacyRoutes.Contact("c-dora", "Dora", "Dealer", "+15550004444", "", "")
+        }
+        lateinit var pages: BackendServer.Handler
+        pages = server.route("/mobile/api/getcontacts_androidlive.php") { call ->
+            if (call.param("pagenum") == "0") pages.handle(call) else BackendServer.Reply(503, "text/plain", ByteArray(0))
+        }!!
+        val screen = Robolectric.buildActivity(ContactsActivity::class.java).setup().get()
+        val shared = screen.supportFragmentManager.fragments.first { it.javaClass == ContactsFragment::class.java }.view!!
+        waitFor { viewWithText(shared, "Dora Dealer") }
+    }
 }
