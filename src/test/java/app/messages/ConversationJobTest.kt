@@ -356,6 +356,15 @@ class ConversationJobTest : JobTestKit() {
         awaitUntil { chat.contactEventsState.value.isEmpty() }
     }
 
+    /** A row's Delete that fails on the way to the server says so. */
+    @Test
+    fun aTagDeleteThatFailsSaysSo() {
+        val (chat, windows) = taggedScreen()
+        server.route("/api/delete_single_tag.php") { backend.BackendServer.Reply.json(500, kotlinx.serialization.json.JsonObject(emptyMap())) }
+        windows.clickInRow(chat, "VIP", "Delete")
+        awaitUntil { chat.errorMessageState.value == "A network error has occured." }
+    }
+
     @Test
     fun theClientIsBlockedUnblockedAndMarkedDoNotMessage() {
         val chat = conversation()
