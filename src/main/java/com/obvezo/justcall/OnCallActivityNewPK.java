@@ -573,9 +573,9 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
                     ringtoneIntent.putExtra("key", "stop");
                     stopService(ringtoneIntent);
                     finishCall();
+                    return;
                 }
-                // The ringtone is stopped again after either branch so it is silent before
-                // accepting.
+                // The ringtone is stopped again so it is silent before accepting.
                 Intent ringtoneIntent = new Intent(this, RingtoneManagerService.class);
                 ringtoneIntent.putExtra("key", "stop");
                 stopService(ringtoneIntent);
