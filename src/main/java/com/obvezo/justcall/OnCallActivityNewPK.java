@@ -3179,8 +3179,8 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
                     releaseToneLater(toneGenerator);
                     sendDigits("0");
                     break;
-                // Backspace deletes one character before the caret, or with a selection every
-                // occurrence of the selected text.
+                // Backspace deletes one character before the caret, or with a selection the
+                // selected range.
                 case R.id.numpad_backspace:
                     if (currentText != null && currentText.length() > 0) {
                         int start = numberInput.getSelectionStart();
@@ -3193,7 +3193,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
                             numberInput.setSelection(previous);
                             break;
                         }
-                        String updated = currentText.replace(currentText.substring(start, end), "");
+                        String updated = currentText.substring(0, start) + currentText.substring(end);
                         numberInput.setText(updated);
                         numberInput.setSelection(start);
                     }
