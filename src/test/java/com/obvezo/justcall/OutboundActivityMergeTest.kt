@@ -103,6 +103,15 @@ class OutboundActivityMergeTest {
         controller.pause().stop().destroy()
     }
 
+    /** Hung up at once, before its regular status asks were to start (five seconds in), the screen does not fall over when that time comes. */
+    @Test
+    fun aLegHungUpAtOnceOutlastsThePollingStart() {
+        val controller = mergeController()
+        controller.get().findViewById<View>(R.id.hangup_button)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        controller.pause().stop().destroy()
+    }
+
     /** Mute and Speaker each look otherwise once turned on, and mute the call and turn the speaker on. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
