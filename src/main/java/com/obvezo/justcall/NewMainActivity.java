@@ -1639,7 +1639,7 @@ public class NewMainActivity extends AppCompatActivity implements SwipeRefreshLa
 
         if ( debugMode || NetworkUtil.isConnected( NewMainActivity.this )) {
             if (url.startsWith("refresh:")) {
-                loadUrl( url, false);
+                view.reload();
                 return true; } else if (url.startsWith("tel:")) {
                     Intent callIntent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
                     startActivity(callIntent); return true;

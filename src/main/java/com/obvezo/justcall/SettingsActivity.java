@@ -326,7 +326,7 @@ public class SettingsActivity extends androidx.appcompat.app.AppCompatActivity {
     public boolean handleUrlOverride(WebView webview, String url) {
         if (skipNetworkCheck || NetworkUtil.isNetworkAvailable(SettingsActivity.this)) {
             if (url.startsWith("refresh:")) {
-                loadPage(url, false);
+                loadPage(webview.getUrl(), false);
             } else if (url.startsWith("tel:")) {
                 Intent dialIntent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
                 startActivity(dialIntent);
