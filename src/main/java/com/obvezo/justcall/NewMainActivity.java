@@ -1612,13 +1612,20 @@ public class NewMainActivity extends AppCompatActivity implements SwipeRefreshLa
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            if (progressDialog != null) {
+                                progressDialog.dismiss();
+                                progressDialog = null;
+                            }
                         }
 
                     }
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                if (progressDialog != null) {
+                    progressDialog.dismiss();
+                    progressDialog = null;
+                }
             }
         }) {
             @Override
