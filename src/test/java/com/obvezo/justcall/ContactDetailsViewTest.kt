@@ -15,6 +15,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
 class ContactDetailsViewTest {
@@ -58,6 +60,20 @@ class ContactDetailsViewTest {
         assertEquals(ComposesmsAcitvity::class.java.name, composer.component!!.className)
         assertEquals("+14155550124", composer.getStringExtra("tocompose"))
         assertEquals("+14155550101", SessionPrefs.getUserPhone(details))
+    }
+
+    /** The page's SMS button, called as a page's script calls it, on the web view's bridge thread, asks for the number to send from. */
+    @Test
+    fun theContactPagesSmsButtonWorksFromThePagesScriptThread() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ContactDetailsView::class.java).putExtra("id", "c5012")
+        val details = Robolectric.buildActivity(ContactDetailsView::class.java, intent).setup().get()
+        val page = shadowOf(details.findViewById<WebView>(R.id.ContactDetailsView)!!).getJavascriptInterface("calldetails")
+
+        var failure: Throwable? = null
+        thread { runCatching { page.javaClass.getMethod("smsButton", String::class.java).invoke(page, "+14155550124") }.onFailure { failure = it } }.join()
+
+        assertNull(failure)
+        waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { viewWithText(it.window!!.decorView, "Sales line") } }
     }
 
     /**
