@@ -2,12 +2,17 @@ package com.obvezo.justcall
 
 import android.webkit.WebView
 import android.content.DialogInterface
+import android.content.Intent
 import backend.BackendData
 import backend.BackendServer
 import backend.LegacyRoutes
 import com.obvezo.justcall.LegacyScreens.turn
+import com.obvezo.justcall.LegacyScreens.viewWithText
 import com.obvezo.justcall.LegacyScreens.waitFor
 import com.google.firebase.messaging.FirebaseMessaging
+import com.twilio.voice.CallException
+import com.twilio.voice.CallInvite
+import com.twilio.voice.CancelledCallInvite
 import com.twilio.voice.Voice
 import common.SessionPrefs
 import org.junit.After
@@ -76,6 +81,24 @@ class NewMainActivityTest {
         waitFor { dashboard.isFinishing.takeIf { it } }
         assertEquals(LoginActivity::class.java.name, shadowOf(dashboard).nextStartedActivity.component!!.className)
         assertEquals("", SessionPrefs.getHash(dashboard))
+    }
+
+    /** Back on the dashboard after another screen, a ringing call's invite asks the user to accept or reject it. */
+    @Test
+    fun aCallInviteAfterReturningToTheDashboardAsksToAnswerIt() {
+        signedIn()
+        val screen = Robolectric.buildActivity(NewMainActivity::class.java).setup()
+        screen.pause().resume()
+        var invite: CallInvite? = null
+        Voice.handleMessage(screen.get(), mapOf("voice_message" to "call_invite", "voice_call_sid" to "CA7001", "voice_from" to "+15550002222", "voice_to" to "client:1001"),
+            object : Voice.MessageListener {
+                override fun onCallInvite(callInvite: CallInvite) { invite = callInvite }
+                override fun onCancelledCallInvite(cancelledCallInvite: CancelledCallInvite, callException: CallException?) {}
+            })
+
+        q2.a_2.b(screen.get()).d(Intent("ACTION_INCOMING_CALL").putExtra("INCOMING_CALL_INVITE", waitFor { invite }))
+
+        waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { viewWithText(it.window!!.decorView, "+15550002222 is calling.") } }
     }
 
     /** The owner's session as login saved it. */
