@@ -243,9 +243,11 @@ internal object CallbackInjector {
             currentCallback = wrapper
         }
 
-        for (injection in extInjections) {
+        for (k in extInjections.indices) {
+            val injection = extInjections[k]
             if (tempList.contains(injection.second)) continue
             currentCallback = CallbackWrapper(view, currentCallback)
+            extInjections[k] = Pair(injection.first, currentCallback)
             changed = true
         }
 
