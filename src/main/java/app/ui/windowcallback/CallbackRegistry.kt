@@ -1,5 +1,6 @@
 package app.ui.windowcallback
 
+import android.view.Choreographer
 import android.view.View
 import app.interaction.InteractionRegistry
 import app.ui.util2.TypeUtils
@@ -29,7 +30,7 @@ internal class CallbackRegistry : ViewListener {
         if(CallbackInjector.installCallbacks(target)) {
             val frame = AttachedViewFrameCallback(target)
             target.setTag(R.id.tag_view_frame_callback, frame)
-            CallbackInjector.choreographer.postFrameCallback(frame)
+            Choreographer.getInstance().postFrameCallback(frame)
         }
     }
     override fun onViewDetached(target : View) {
@@ -42,7 +43,7 @@ internal class CallbackRegistry : ViewListener {
         }
         // A view with no stored frame callback returns here and leaves its pre-call tag untouched.
         val frame = (target.getTag(R.id.tag_view_frame_callback) as? AttachedViewFrameCallback
-            ?: return).also { CallbackInjector.choreographer.removeFrameCallback(it) }
+            ?: return).also { Choreographer.getInstance().removeFrameCallback(it) }
         target.setTag(R.id.tag_view_frame_callback, null)
         val callbacks = target.getTag(R.id.tag_pre_call_callbacks) as? MutableList<*> ?: return
         // The class checks are exact, so subclasses of these decor view classes match no branch.
