@@ -271,6 +271,12 @@ public class LoginActivity extends AppCompatActivity  {
         showLoading();
 
         String encodedPassword = encryptPassword(password);
+        // A failed encryption gives an empty password, which is not sent.
+        if (encodedPassword.isEmpty()) {
+            hideLoading();
+            Toast.makeText(getBaseContext(), "Failed to login. Please try again.", Toast.LENGTH_SHORT).show();
+            return;
+        }
 
         Request<String> stringRequest = new j_2(
                 Request.Method.POST,
