@@ -20,6 +20,7 @@ import app.session3.SessionViewModel
 import app.ui.util.UserInfoCard
 import appinfo.AppInfo
 import backend.AppData
+import backend.BackendServer
 import com.obvezo.justcall.core.database.JustCallDatabase
 import com.obvezo.justcall.ui.MainActivity
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -246,5 +247,16 @@ class SettingsJobTest : JobTestKit() {
         ui.find { app.start.AppStart.LOGIN_FORM_TEXT in ui.labels(it) }
         assertEquals("", runBlocking { settings.userHashKey.first() })
         assertFalse(Voice.registrations.containsKey(pushToken))
+    }
+
+    /** A log out whose voice token cannot be had (the server down) says so. */
+    @Test
+    fun aLogOutWhoseTokenRequestFailsSaysSo() {
+        signIn()
+        val ui = ComposeWindows(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        ui.click("Settings")
+        server.route("/mobile/v1/get-access-token") { BackendServer.Reply(503, "text/plain", "down".toByteArray()) }
+        ui.click("Log out")
+        ui.find { ui.labels(it) == listOf("Could not logout. Something went wrong") }
     }
 }
