@@ -271,6 +271,12 @@ public class LoginActivity extends AppCompatActivity  {
         showLoading();
 
         String encodedPassword = encryptPassword(password);
+        // A failed encryption gives an empty password, which is not sent.
+        if (encodedPassword.isEmpty()) {
+            hideLoading();
+            Toast.makeText(getBaseContext(), "Failed to login. Please try again.", Toast.LENGTH_SHORT).show();
+            return;
+        }
 
         Request<String> stringRequest = new j_2(
                 Request.Method.POST,
@@ -372,6 +378,8 @@ public class LoginActivity extends AppCompatActivity  {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ssoChecked = false;
+                            Toast.makeText(getBaseContext(), "Failed to login. Please try again.", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }, new Response.ErrorListener() {
@@ -429,6 +437,8 @@ public class LoginActivity extends AppCompatActivity  {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            hideLoading();
+                            Toast.makeText(getBaseContext(), "Failed to login. Please try again.", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }, new Response.ErrorListener() {
@@ -492,6 +502,7 @@ public class LoginActivity extends AppCompatActivity  {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Toast.makeText(getBaseContext(), "Failed to login. Please try again.", Toast.LENGTH_SHORT).show();
         }
     }
 
