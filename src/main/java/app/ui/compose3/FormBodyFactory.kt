@@ -25,18 +25,18 @@ import app.contacts.teamData
 import app.contacts.uiState
 import app.contacts.FlagSetter as TitleUpdater
 import app.contacts.ui.ContactListContent
-import app.calls.ui.ComposableAdapter as ContactListRecompose
-import app.calls.DismissCleanupCoroutine as ContactListScrollEffect
+import app.calls.ui.ContactListRecompose
+import app.calls.ContactListScrollEffect
 import app.contacts.ui.ContactsComposableSingletons
 import app.contacts.ui.ContactsErrorEffect
-import app.calls.ui.ScreenContent as ContactsScreenRecompose
-import app.calls.ui.ScreenStateContent as ContactsTabContent
-import app.calls.ui.SearchBarContent as ContactsTabRecompose
+import app.calls.ui.ContactsScreenRecompose
+import app.calls.ui.ContactsTabContent
+import app.calls.ui.ContactsTabRecompose
 import app.calls.ui.ModifierContent as PhoneBookContactRowRecompose
 import app.contacts.ui.PhoneBookTabContent
 import app.calls.ui.ErrorContent as TeamContactRowRecompose
 import app.contacts.ui.TeamListContent
-import app.calls.ReleaseCleanupCoroutine as TeamListScrollEffect
+import app.calls.TeamListScrollEffect
 import app.calls.ui.ToggleVisibilityAction as TeamTabClickHandler
 import app.contacts.ui.TeamTabContent
 import app.data.DaoArgCallable

@@ -1,14 +1,14 @@
 package app.calls;
 
 /**
- * Same body as DismissCleanupCoroutine, launched from a separate site; the two are kept as
+ * Same body as ContactListScrollEffect, launched from a separate site; the two are kept as
  * distinct classes.
  */
-public final class ReleaseCleanupCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class TeamListScrollEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final androidx.compose.foundation.lazy.LazyListState $listState;
     public final androidx.compose.ui.focus.FocusManager $scope;
 
-    public ReleaseCleanupCoroutine(androidx.compose.foundation.lazy.LazyListState listState, androidx.compose.ui.focus.FocusManager scope, kotlin.coroutines.Continuation completion) {
+    public TeamListScrollEffect(androidx.compose.foundation.lazy.LazyListState listState, androidx.compose.ui.focus.FocusManager scope, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.$listState = listState;
         this.$scope = scope;
@@ -16,12 +16,12 @@ public final class ReleaseCleanupCoroutine extends kotlin.coroutines.jvm.interna
 
     @Override
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
-        return new ReleaseCleanupCoroutine(this.$listState, this.$scope, completion);
+        return new TeamListScrollEffect(this.$listState, this.$scope, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ReleaseCleanupCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Cd.C_2.a);
+        return ((TeamListScrollEffect) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Cd.C_2.a);
     }
 
     @Override

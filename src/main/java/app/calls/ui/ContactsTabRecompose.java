@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
  * Captures the arguments of one renderContactForm call so the call can be replayed later as a
  * (composer, changed) function.
  */
-public final class SearchBarContent implements Function2 {
+public final class ContactsTabRecompose implements Function2 {
     public final boolean enabled;
     public final Function0 onChange;
     public final Function2 onClick;
@@ -27,7 +27,7 @@ public final class SearchBarContent implements Function2 {
     public final Function6 title;
     public final boolean visible;
 
-    public SearchBarContent(String state, EditContactViewModel onSubmit, boolean enabled, boolean visible, Function2 onClick, Function6 title, Function0 onChange, int changedFlags) {
+    public ContactsTabRecompose(String state, EditContactViewModel onSubmit, boolean enabled, boolean visible, Function2 onClick, Function6 title, Function0 onChange, int changedFlags) {
         this.state = state;
         this.onSubmit = onSubmit;
         this.enabled = enabled;

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
  * Replays one renderScreen call with its captured arguments; parameter names do not match roles,
  * so keep the positional order of renderScreen.
  */
-public final class ScreenContent implements Function2 {
+public final class ContactsScreenRecompose implements Function2 {
     public final boolean content;
     public final Function0 dismissible;
     public final boolean enabled;
@@ -35,7 +35,7 @@ public final class ScreenContent implements Function2 {
     public final int changedFlagsHigh;
     public final int defaultFlags;
 
-    public ScreenContent(Modifier onNext, EditContactViewModel onDismiss, boolean state, Function2 selectedFirst, Function1 onBack, Function1 onClick, boolean content, boolean onLongClick, Function6 visible, boolean enabled, Function0 dismissible, int changedFlags, int changedFlagsHigh, int defaultFlags) {
+    public ContactsScreenRecompose(Modifier onNext, EditContactViewModel onDismiss, boolean state, Function2 selectedFirst, Function1 onBack, Function1 onClick, boolean content, boolean onLongClick, Function6 visible, boolean enabled, Function0 dismissible, int changedFlags, int changedFlagsHigh, int defaultFlags) {
         this.onNext = onNext;
         this.onDismiss = onDismiss;
         this.state = state;

@@ -3,11 +3,11 @@ package app.calls;
 /**
  * One-shot coroutine body; when the list state check passes it calls a.
  */
-public final class DismissCleanupCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class ContactListScrollEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final androidx.compose.foundation.lazy.LazyListState $listState;
     public final androidx.compose.ui.focus.FocusManager $scope;
 
-    public DismissCleanupCoroutine(androidx.compose.foundation.lazy.LazyListState listState, androidx.compose.ui.focus.FocusManager scope, kotlin.coroutines.Continuation completion) {
+    public ContactListScrollEffect(androidx.compose.foundation.lazy.LazyListState listState, androidx.compose.ui.focus.FocusManager scope, kotlin.coroutines.Continuation completion) {
         // Arity 2 matches invoke(scope, completion).
         super(2, completion);
         this.$listState = listState;
@@ -16,12 +16,12 @@ public final class DismissCleanupCoroutine extends kotlin.coroutines.jvm.interna
 
     @Override
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
-        return new DismissCleanupCoroutine(this.$listState, this.$scope, completion);
+        return new ContactListScrollEffect(this.$listState, this.$scope, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((DismissCleanupCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Cd.C_2.a);
+        return ((ContactListScrollEffect) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Cd.C_2.a);
     }
 
     @Override

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
  * One class serves three render calls; variant picks which one, and each call casts first, state
  * and second to the types that call expects.
  */
-public final class ComposableAdapter implements Function2 {
+public final class ContactListRecompose implements Function2 {
     // Selects which composable invoke() renders
     public final int variant;
     public final boolean enabled;
@@ -37,7 +37,7 @@ public final class ComposableAdapter implements Function2 {
      * ContentState; any other value except 0 needs Contact and two Function0. A mismatch throws
      * ClassCastException in invoke.
      */
-    public ComposableAdapter(Object first, boolean enabled, boolean selected, Object state, Object second, int changedFlags, int variant) {
+    public ContactListRecompose(Object first, boolean enabled, boolean selected, Object state, Object second, int changedFlags, int variant) {
         this.variant = variant;
         this.first = first;
         this.enabled = enabled;
@@ -73,7 +73,7 @@ public final class ComposableAdapter implements Function2 {
     /**
      * Always sets variant 0, so the text-field branch's casts hold for instances built here.
      */
-    public ComposableAdapter(String first, Function1 state, MutableState second, boolean enabled, boolean selected, int changedFlags) {
+    public ContactListRecompose(String first, Function1 state, MutableState second, boolean enabled, boolean selected, int changedFlags) {
         this.variant = 0;
         this.first = first;
         this.state = state;

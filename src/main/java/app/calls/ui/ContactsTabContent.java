@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function0;
  * Content lambda for the contacts screen: logs a page view and renders the form from current state
  * values.
  */
-public final class ScreenStateContent implements Function2 {
+public final class ContactsTabContent implements Function2 {
     public final boolean enabled;
     public final Function2 onClick;
     public final Function6 title;
@@ -28,7 +28,7 @@ public final class ScreenStateContent implements Function2 {
     public final MutableState theme;
     public final MutableState titleState;
 
-    public ScreenStateContent(EditContactViewModel subtitleState, boolean enabled, Function2 onClick, Function6 title, Function0 state, MutableState titleState, MutableState theme) {
+    public ContactsTabContent(EditContactViewModel subtitleState, boolean enabled, Function2 onClick, Function6 title, Function0 state, MutableState titleState, MutableState theme) {
         this.subtitleState = subtitleState;
         this.enabled = enabled;
         this.onClick = onClick;
