@@ -21,7 +21,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.call.ScreenLambda
-import app.callbacks.NavigationAction as OpenContactDetail
+import app.callbacks.OpenContactDetail
 import app.contact.ContactViewModel as NewContactViewModel
 import app.contacts.ContactCreatedContinuation
 import app.contacts.ContactSaveCoroutine

@@ -42,10 +42,6 @@ import app.screens.ViewModelAction as NavigationAction
 import app.compose.ComposeUtils
 import app.player2.PlaybackState
 import app.ui.compose3.FormBodyFactory
-import app.callbacks.NavigationRouteAction as OpenImageViewer
-import app.callbacks.NavigationPath as OpenVideoPlayer
-import app.callbacks.NavigationAnnotation as OpenParticipantChat
-import app.callbacks.NavigationLabel as OpenConversationList
 import app.filter.DialogShownEffect
 import app.filter.ScreenLoadEffect
 import app.messages.ParticipantsLoadEffect

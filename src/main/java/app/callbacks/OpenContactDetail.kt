@@ -3,7 +3,7 @@ package app.callbacks
 import app.calllog.CallFilter
 import app.media.Routes as RouteBuilder
 
-class NavigationAction(private val navigator: FormatProvider) : (String, String) -> Unit {
+class OpenContactDetail(private val navigator: FormatProvider) : (String, String) -> Unit {
 
     /**
      * Opens contact details with editing allowed; NavigationArgument opens the same route with it
@@ -55,7 +55,7 @@ class NavigationArgument(private val navigator: FormatProvider) : (String, Strin
     }
 }
 
-class NavigationLabel(private val navigator: FormatProvider) : (String, String) -> Unit {
+class OpenConversationList(private val navigator: FormatProvider) : (String, String) -> Unit {
 
     override fun invoke(
         jcNum: String,

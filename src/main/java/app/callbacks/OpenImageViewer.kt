@@ -11,21 +11,21 @@ import app.contacts.ContactFormLambda as PopUpToAction
 import navigation.popUpTo
 import libnames.*
 
-class NavigationRouteAction(private val navigator: FormatProvider) : (String) -> Unit {
+class OpenImageViewer(private val navigator: FormatProvider) : (String) -> Unit {
 
     override fun invoke(url: String) {
         navigator.implement(RouteBuilder.build("mms_image_viewer", arrayOf(url)))
     }
 }
 
-class NavigationPath(private val navigator: FormatProvider) : (String) -> Unit {
+class OpenVideoPlayer(private val navigator: FormatProvider) : (String) -> Unit {
 
     override fun invoke(url: String) {
         navigator.implement(RouteBuilder.build("mms_video_player", arrayOf(url)))
     }
 }
 
-class NavigationAnnotation(private val navigator: FormatProvider) : (GroupParticipant) -> Unit {
+class OpenParticipantChat(private val navigator: FormatProvider) : (GroupParticipant) -> Unit {
 
     override fun invoke(
         participant: GroupParticipant

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * A participant's chat (NavigationAnnotation), through a NavHostController holding the app's own
+ * A participant's chat (OpenParticipantChat), through a NavHostController holding the app's own
  * sign-in graph (authGraph) and a chat route written as the app's graph writes its patterns. The
  * second-factor navigation (NavigationUrl) is StartTest's.
  */
@@ -29,7 +29,7 @@ class NavigationRouteJobTest {
 
     @Test
     fun aGroupParticipantsChatOpensWithTheirNameAndNoContact() {
-        NavigationAnnotation(nav)(GroupParticipant("AL", "Ada Lovelace", "+1 555/0100", false))
+        OpenParticipantChat(nav)(GroupParticipant("AL", "Ada Lovelace", "+1 555/0100", false))
 
         val args = nav.currentBackStackEntry!!.arguments!!
         assertEquals("+1 555/0100", args.getString("client_number"))
