@@ -8,7 +8,7 @@ import androidx.compose.runtime.State
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import app.player2.DownloadCompleteReceiver
-import app.player2.PlayerLifecycleDisposable as DownloadReceiverDisposable
+import app.player2.DownloadReceiverDisposable
 import app.keys.KeySelector as SelectionItemKey
 import app.filter.LifecycleEventHandler as StateLifecycleObserver
 import app.screens.IndexedNoopLambda

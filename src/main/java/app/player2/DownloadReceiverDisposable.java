@@ -7,13 +7,13 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.filter.LifecycleEventHandler;
 
-public final class PlayerLifecycleDisposable implements DisposableEffectResult {
+public final class DownloadReceiverDisposable implements DisposableEffectResult {
     public final Context context;
     public final DownloadCompleteReceiver receiver;
     public final LifecycleOwner lifecycleOwner;
     public final LifecycleEventHandler observer;
 
-    public PlayerLifecycleDisposable(Context context, DownloadCompleteReceiver receiver, LifecycleOwner lifecycleOwner, LifecycleEventHandler lifecycleEventHandler) {
+    public DownloadReceiverDisposable(Context context, DownloadCompleteReceiver receiver, LifecycleOwner lifecycleOwner, LifecycleEventHandler lifecycleEventHandler) {
         this.context = context;
         this.receiver = receiver;
         this.lifecycleOwner = lifecycleOwner;
