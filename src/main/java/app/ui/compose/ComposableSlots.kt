@@ -5,6 +5,7 @@ import W.p4_2
 import W.q4_2
 import W.v1_2
 import androidx.compose.ui.Modifier
+import com.obvezo.justcall.R
 import theme.PackedColors as AppColors
 import androidx.compose.runtime.Composer
 import h0.p_2
@@ -100,7 +101,7 @@ class ComposableSlots(val kind: Int) : Function3<Any, Any, Any, Any> {
                     androidx.compose.foundation.layout.a_2.o(t0.o_2.a, 6f, 0f, 0f, 2f, 6),
                     18f
                 )
-                val painter = I8.a_2.U(2131231111, composer, 6)
+                val painter = I8.a_2.U(R.drawable.ic_country_selected, composer, 6)
                 val tint = AppColors.onAccentColor
                 v1_2.a(
                     painter,

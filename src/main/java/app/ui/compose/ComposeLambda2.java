@@ -1,5 +1,6 @@
 package app.ui.compose;
 
+import com.obvezo.justcall.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -173,18 +174,18 @@ public final class ComposeLambda2 implements Function2 {
                     if (!(dateRangeProvider instanceof Last7Days)) {
                         if (!(dateRangeProvider instanceof Last30Days)) {
                             if (dateRangeProvider instanceof ThisMonth) {
-                                labelRes = 2132018454;
+                                labelRes = R.string.date_range_this_month;
                             } else {
                                 if (!(dateRangeProvider instanceof LastMonth)) {
                                     throw new kotlin.NoWhenBranchMatchedException();
                                 }
-                                labelRes = 2132017993;
+                                labelRes = R.string.date_range_last_month;
                             }
                         } else {
-                            labelRes = 2132017991;
+                            labelRes = R.string.date_range_last_30_days;
                         }
                     } else {
-                        labelRes = 2132017992;
+                        labelRes = R.string.date_range_last_7_days;
                     }
                     String label = I9.b_2.r0(composer, labelRes);
                     androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = m5_2.a;
@@ -346,7 +347,7 @@ public final class ComposeLambda2 implements Function2 {
                     Function0 onClick = (Function0) remembered;
                     composerImpl.endReplaceGroup();
                     Modifier clickableModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.g(clippedModifier, false, null, onClick, 7), 8);
-                    String text = I9.b_2.r0(composerImpl, 2132018212);
+                    String text = I9.b_2.r0(composerImpl, R.string.dismiss);
                     t4_2.b(text, clickableModifier, AppColors.primary(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 131064);
                 } else {
                     ComposerImpl composerImpl = (ComposerImpl) composer;

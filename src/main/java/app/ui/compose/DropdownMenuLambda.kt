@@ -61,6 +61,7 @@ import app.settings.MainViewModel
 import app.settings.ProfileRefreshLambda
 import app.ui.compose3.CallNotificationsKt.onTextCopied as showCopiedToast
 import app.ui.compose3.CallNotificationsKt.showToast
+import com.obvezo.justcall.R
 import com.obvezo.justcall.feature.calling.live_call.CallActivity
 import com.twilio.audioswitch.AudioDevice
 import com.twilio.voice.CallInvite
@@ -187,7 +188,7 @@ class DropdownMenuLambda : () -> Any? {
 
         3 -> {
             Intent("android.intent.action.RINGTONE_PICKER").apply {
-                putExtra(RingtoneManager.EXTRA_RINGTONE_TITLE, (first as Context).getString(2132018395))
+                putExtra(RingtoneManager.EXTRA_RINGTONE_TITLE, (first as Context).getString(R.string.settings_select_ringtone))
                 putExtra(RingtoneManager.EXTRA_RINGTONE_SHOW_SILENT, false)
                 putExtra(RingtoneManager.EXTRA_RINGTONE_SHOW_DEFAULT, true)
                 putExtra(
@@ -266,7 +267,7 @@ class DropdownMenuLambda : () -> Any? {
                 activity.acceptCallInvite() // the invite (first) is the one in the screen's own intent
                 (second as MutableState<Any?>).value = CallStateActive.INSTANCE
             } else {
-                val message = activity.getString(2132018125)
+                val message = activity.getString(R.string.call_microphone_needed)
                 showToast(activity, message)
             }
             Unit
@@ -386,14 +387,14 @@ class DropdownMenuLambda : () -> Any? {
                     Instant.ofEpochMilli(it),
                     ZoneOffset.UTC
                 ).format(dateTimeFormatter)
-            } ?: context.getString(2132018427)
+            } ?: context.getString(R.string.date_range_start_date)
             val endMillis = pickerState.selectedEndDateMillis
             val string2: String = endMillis?.let {
                 LocalDate.ofInstant(
                     Instant.ofEpochMilli(it),
                     ZoneOffset.UTC
                 ).format(dateTimeFormatter)
-            } ?: context.getString(2132017394)
+            } ?: context.getString(R.string.date_range_end_date)
 
             "$string - $string2"
         }

@@ -4,6 +4,7 @@ import androidx.compose.material.SnackbarHostState;
 
 import android.content.Context;
 
+import com.obvezo.justcall.R;
 import com.obvezo.justcall.feature.calling.live_call.CallActivity;
 
 import androidx.compose.material3.TooltipState;
@@ -178,7 +179,7 @@ public final class MultiActionCallback implements Function0 {
                 return Unit.INSTANCE;
             case 8:
                 // string resource id of the message to show
-                Integer messageRes = 2132018372;
+                Integer messageRes = R.string.contacts_search_placeholder;
                 ((MutableState) this.fourth).setValue(messageRes);
                 // The phone book is fetched only when the flag is true and the tag state is still
                 // Loading.

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.c_2;
 import androidx.compose.runtime.Composer;
 import I8.a_2;
 import app.ui.compose3.ComposeScreens;
+import com.obvezo.justcall.R;
 import d0.F1_2;
 import d0.m5_2;
 import d0.t4_2;
@@ -97,7 +98,7 @@ public final class SettingsItemContent implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     // The string resource switches on selected. The colour and the bodyMedium
                     // style stay the same in both states.
-                    t4_2.b(StringResources.stringResource(composer, selected ? 2132017382 : 2132017188), null, AppColors.body(), 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, ((Typography) ((ComposerImpl) composer).consume(m5_2.a)).getBodyMedium(), composer, 0, 3120, 55290);
+                    t4_2.b(StringResources.stringResource(composer, selected ? R.string.create_contact : 2132017188), null, AppColors.body(), 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, ((Typography) ((ComposerImpl) composer).consume(m5_2.a)).getBodyMedium(), composer, 0, 3120, 55290);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -157,7 +158,7 @@ public final class SettingsItemContent implements Function2 {
                         // When unselected, a Spacer of the same size 20 takes the icon's place.
                         // This keeps the row width, so content beside it does not shift as
                         // selection toggles.
-                        F1_2.a(a_2.U(2131231110, composerImpl, 0), null, c_2.n(companion, 20), AppColors.primaryText(), composerImpl, 432, 0);
+                        F1_2.a(a_2.U(R.drawable.feedback_prompt_icon, composerImpl, 0), null, c_2.n(companion, 20), AppColors.primaryText(), composerImpl, 432, 0);
                         composerImpl.endReplaceGroup();
                     } else {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -184,7 +185,7 @@ public final class SettingsItemContent implements Function2 {
                     } else {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
                         composerImpl.startReplaceGroup(2093787986);
-                        F1_2.a(a_2.U(2131231107, composerImpl, 0), "Clear number", null, AppColors.iconTint(), composerImpl, 48, 4);
+                        F1_2.a(a_2.U(R.drawable.ic_clear, composerImpl, 0), "Clear number", null, AppColors.iconTint(), composerImpl, 48, 4);
                         composerImpl.endReplaceGroup();
                     }
                 } else {
@@ -198,7 +199,7 @@ public final class SettingsItemContent implements Function2 {
                     // Uses TextKt with the app's ThemeTypography body style, not the Material
                     // typography used by the other text variants. Both states share the accent
                     // colour.
-                    t4_2.b(StringResources.stringResource(composer, selected ? 2132018473 : 2132018400), null, AppColors.accent(), 0L, null, FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) ((ComposerImpl) composer).consume(m5_2.a)).getBodyMedium(), composer, 196608, 0, 65498);
+                    t4_2.b(StringResources.stringResource(composer, selected ? R.string.chat_compose_caption : 2132018400), null, AppColors.accent(), 0L, null, FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) ((ComposerImpl) composer).consume(m5_2.a)).getBodyMedium(), composer, 196608, 0, 65498);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -220,7 +221,7 @@ public final class SettingsItemContent implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     // Same icon pattern as variant 9, but with a literal content description
                     // instead of a resource.
-                    F1_2.a(a_2.U(2131231122, composer, 0), "Schedule a message", c_2.n(androidx.compose.ui.Modifier.Companion, 28), selected ? AppColors.iconTint() : AppColors.iconTintMuted(), composer, 432, 0);
+                    F1_2.a(a_2.U(R.drawable.ic_schedule, composer, 0), "Schedule a message", c_2.n(androidx.compose.ui.Modifier.Companion, 28), selected ? AppColors.iconTint() : AppColors.iconTintMuted(), composer, 432, 0);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -260,7 +261,7 @@ public final class SettingsItemContent implements Function2 {
                 Composer composer = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     // Identical to variant 10.
-                    F1_2.a(a_2.U(2131231122, composer, 0), "Schedule a message", c_2.n(androidx.compose.ui.Modifier.Companion, 28), selected ? AppColors.iconTint() : AppColors.iconTintMuted(), composer, 432, 0);
+                    F1_2.a(a_2.U(R.drawable.ic_schedule, composer, 0), "Schedule a message", c_2.n(androidx.compose.ui.Modifier.Companion, 28), selected ? AppColors.iconTint() : AppColors.iconTintMuted(), composer, 432, 0);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -270,7 +271,7 @@ public final class SettingsItemContent implements Function2 {
                 Composer composer = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     // Identical to variant 8.
-                    t4_2.b(StringResources.stringResource(composer, selected ? 2132018473 : 2132018400), null, AppColors.accent(), 0L, null, FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) ((ComposerImpl) composer).consume(m5_2.a)).getBodyMedium(), composer, 196608, 0, 65498);
+                    t4_2.b(StringResources.stringResource(composer, selected ? R.string.chat_compose_caption : 2132018400), null, AppColors.accent(), 0L, null, FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) ((ComposerImpl) composer).consume(m5_2.a)).getBodyMedium(), composer, 196608, 0, 65498);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -305,7 +306,7 @@ public final class SettingsItemContent implements Function2 {
                         // Same as variant 6, with its own group keys. The Spacer again holds the
                         // size-20 slot.
                         composerImpl.startReplaceGroup(1947707255);
-                        F1_2.a(a_2.U(2131231110, composerImpl, 0), null, c_2.n(companion, 20), AppColors.primaryText(), composerImpl, 432, 0);
+                        F1_2.a(a_2.U(R.drawable.feedback_prompt_icon, composerImpl, 0), null, c_2.n(companion, 20), AppColors.primaryText(), composerImpl, 432, 0);
                         composerImpl.endReplaceGroup();
                     } else {
                         ComposerImpl composerImpl = (ComposerImpl) composer;

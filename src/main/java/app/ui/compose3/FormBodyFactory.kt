@@ -2,6 +2,7 @@
 
 package app.ui.compose3
 
+import com.obvezo.justcall.R
 import io.sentry.o
 import A0.Y
 import H.E0_2
@@ -647,7 +648,7 @@ abstract class FormBodyFactory {
                 // The title state holds a string resource id, created once. The tab click handlers
                 // replace it, and I9.b_2.r0 resolves it on every pass.
                 if (titleState === empty) {
-                    titleState = h0.d_2.R(2132018372, policy)
+                    titleState = h0.d_2.R(R.string.contacts_search_placeholder, policy)
                     composerImpl.h0(titleState)
                 }
                 val title = titleState as X_2
@@ -697,7 +698,7 @@ abstract class FormBodyFactory {
                 // Tabs are added in a fixed order: contacts, then team if shown, then phone book.
                 // The phone book tab's index therefore depends on teamTabShown.
                 val tabs = ArrayList<TabItem>()
-                val contactsTitle = I9.b_2.r0(composerImpl, 2132017330)
+                val contactsTitle = I9.b_2.r0(composerImpl, R.string.contacts_tab_contacts)
                 val contactsContent = p0.b_2.c(856381530, ContactsTabContent(contactViewModel, canSendMessage, onContactClicked,
                     navigateToOneOnOneConversation, emptyAction, query, uiState), composerImpl)
                 composerImpl.X(508445964)
@@ -712,7 +713,7 @@ abstract class FormBodyFactory {
                 // The team tab's click handler is keyed only on the view model; title is a
                 // remembered state and keeps the same instance.
                 if (teamTabShown) {
-                    val teamTitle = I9.b_2.r0(composerImpl, 2132018443)
+                    val teamTitle = I9.b_2.r0(composerImpl, R.string.contacts_tab_team)
                     val teamContent = p0.b_2.c(-1040643041, TeamTabContent(contactViewModel, contactViewModel.teammates,
                         onTeammateClicked, showTeamActions, canSendMessage, query), composerImpl)
                     composerImpl.X(508554201)
@@ -726,7 +727,7 @@ abstract class FormBodyFactory {
                     tabs.add(TabItem(teamTitle, teamContent, teamClick as Function0<*>))
                 }
                 composerImpl.p(false)
-                val phoneBookTitle = I9.b_2.r0(composerImpl, 2132018308)
+                val phoneBookTitle = I9.b_2.r0(composerImpl, R.string.contacts_tab_phone_book)
                 val phoneBookContent = p0.b_2.c(-1926532925, PhoneBookTabContent(contactViewModel, context, uiState,
                     canSendMessage, onPhoneContactClicked, showPhoneBookActions, navigateToOneOnOneConversation, savedState,
                     teamData, query), composerImpl)
@@ -837,7 +838,7 @@ abstract class FormBodyFactory {
                     S3.u_2.t(columnHash, composerImpl, columnHash, setCompositeHash)
                 }
                 h0.d_2.Z(S0.i_2.d, composerImpl, columnMaterialized)
-                android.support.v4.media.session.b_2.f(0, composerImpl, null, I9.b_2.r0(composerImpl, 2132017485))
+                android.support.v4.media.session.b_2.f(0, composerImpl, null, I9.b_2.r0(composerImpl, R.string.filter_call_status_title))
                 H.e_2.b(composerImpl, androidx.compose.foundation.layout.c_2.g(baseModifier, 20f))
                 val selectAllLabel = I9.b_2.r0(composerImpl, android.R.string.selectAll)
                 composerImpl.X(1041790403)
@@ -859,10 +860,10 @@ abstract class FormBodyFactory {
                     // Each listed option maps to a label resource; any other option throws
                     // NoWhenBranchMatchedException.
                     val labelRes = when {
-                        option == FirstFilterOption -> 2132017152
-                        option == SecondFilterOption -> 2132017239
-                        option == ThirdFilterOption -> 2132018292
-                        option == FourthFilterOption -> 2132018266
+                        option == FirstFilterOption -> R.string.status_abandoned
+                        option == SecondFilterOption -> R.string.status_blocked
+                        option == ThirdFilterOption -> R.string.status_outside_business_hours
+                        option == FourthFilterOption -> R.string.status_not_picked_by_agent
                         else -> throw NoWhenBranchMatchedException()
                     }
                     val label = I9.b_2.r0(composerImpl, labelRes)
@@ -998,15 +999,15 @@ abstract class FormBodyFactory {
                         } else {
                             composerImpl.X(868693719)
                             val hasAction = onEmptyAction != null
-                            val emptyTitle = I9.b_2.r0(composerImpl, 2132018218)
-                            val emptyMessage = I9.b_2.r0(composerImpl, 2132018527)
-                            val actionLabel = I9.b_2.r0(composerImpl, 2132017341)
+                            val emptyTitle = I9.b_2.r0(composerImpl, R.string.contacts_empty_title)
+                            val emptyMessage = I9.b_2.r0(composerImpl, R.string.contacts_empty_message)
+                            val actionLabel = I9.b_2.r0(composerImpl, R.string.contacts_empty_action)
                             val actionText = if (hasAction) actionLabel else null
-                            val actionIcon: Int = 2131231082
+                            val actionIcon: Int = R.drawable.ic_button_label_icon
                             // Shifting right by 3 moves onEmptyAction's slot from bits 19–21 to
                             // bits 16–18, the sixth parameter of EmptyState. The action text and
                             // icon are both null when onEmptyAction is null.
-                            StateViews.EmptyState(2131231488, emptyTitle, emptyMessage, null, actionText, onEmptyAction,
+                            StateViews.EmptyState(R.drawable.ic_contacts_empty, emptyTitle, emptyMessage, null, actionText, onEmptyAction,
                                 if (hasAction) actionIcon else null, composerImpl, (dirty shr 3) and 0x70000, 8)
                             composerImpl.p(false)
                         }
@@ -1244,7 +1245,7 @@ abstract class FormBodyFactory {
                         composerImpl.p(false)
                     } else {
                         composerImpl.X(-1627338164)
-                        StateViews.EmptyState(2131231498, I9.b_2.r0(composerImpl, 2132018261), I9.b_2.r0(composerImpl, 2132018521),
+                        StateViews.EmptyState(R.drawable.ic_team_empty, I9.b_2.r0(composerImpl, R.string.team_empty_title), I9.b_2.r0(composerImpl, R.string.team_empty_message),
                             null, null, null, null, composerImpl, 0, 120)
                         composerImpl.p(false)
                     }

@@ -117,6 +117,7 @@ import cognito.ExceptionDeserializer
 import cognito.UserExceptionDeserializer
 import c5.e_2 as NameValue
 import com.google.android.material.resources.MaterialAttributes
+import com.obvezo.justcall.R
 import common.PlaybackSlider
 import common.parseIpv4OrNull
 import common.parseIpv6OrNull
@@ -687,29 +688,29 @@ abstract class ListUtils(@JvmField val kind: Int) {
           }
         }
         if (callDispositionState !is DispositionHidden) {
-          SectionTitle(stringResource(2132017265))
+          SectionTitle(stringResource(R.string.details_disposition_title))
           DispositionRow(
             callDispositionState.label ?: "",
-            stringResource(2132018389),
+            stringResource(R.string.details_disposition_hint),
             callDispositionState.isLoading,
             remember { { showDispositionDialog = true } },
           )
         }
         if (hubspotDispositionState !is DispositionHidden) {
-          SectionTitle(stringResource(2132017527))
+          SectionTitle(stringResource(R.string.details_hubspot_disposition_title))
           DispositionRow(
             hubspotDispositionState.label ?: "",
-            stringResource(2132018393),
+            stringResource(R.string.details_hubspot_disposition_hint),
             hubspotDispositionState.isLoading,
             remember { { showHubspotDialog = true } },
           )
         }
         if (rating != null) {
-          SectionTitle(stringResource(2132017525), true)
+          SectionTitle(stringResource(R.string.details_rating_title), true)
           RatingBar(rating, onUpdateRating)
         }
         if (callNotesState !is NotesHidden) {
-          SectionTitle(stringResource(2132018268))
+          SectionTitle(stringResource(R.string.notes_title))
           NotesRow(
             callNotesState.note ?: "",
             callNotesState is NotesSaving,
@@ -717,7 +718,7 @@ abstract class ListUtils(@JvmField val kind: Int) {
             remember { { openNoteEditor(true) } },
           )
         }
-        SectionTitle(stringResource(2132017230))
+        SectionTitle(stringResource(R.string.details_owner_title))
         Row(
           Modifier
             .fillMaxWidth()
@@ -819,9 +820,9 @@ abstract class ListUtils(@JvmField val kind: Int) {
             horizontalArrangement = Arrangement.spacedBy(12.dp),
             verticalAlignment = Alignment.CenterVertically,
           ) {
-            Icon(painterResource(2131231122), null, Modifier.size(24.dp), AppColors.IconDefault)
+            Icon(painterResource(R.drawable.ic_schedule), null, Modifier.size(24.dp), AppColors.IconDefault)
             Text(
-              stringResource(2132017253),
+              stringResource(R.string.details_duration),
               Modifier.weight(1f),
               color = AppColors.TextPrimary,
               overflow = TextOverflow.Ellipsis,
@@ -990,13 +991,13 @@ abstract class ListUtils(@JvmField val kind: Int) {
           verticalAlignment = Alignment.CenterVertically,
         ) {
           Icon(
-            painterResource(if (note.isBlank()) 2131231147 else 2131231136),
+            painterResource(if (note.isBlank()) R.drawable.ic_note_add else R.drawable.ic_note_edit),
             null,
             Modifier.size(24.dp),
             if (isSaving) AppColors.IconMuted else AppColors.Accent,
           )
           Text(
-            stringResource(if (note.isBlank()) 2132017189 else 2132017383),
+            stringResource(if (note.isBlank()) R.string.call_merge else R.string.details_edit_note),
             Modifier.weight(1f),
             color = if (isSaving) AppColors.TextSecondary else AppColors.Accent,
             overflow = TextOverflow.Ellipsis,
@@ -1148,13 +1149,13 @@ abstract class ListUtils(@JvmField val kind: Int) {
         verticalAlignment = Alignment.CenterVertically,
       ) {
         Image(
-          painterResource(if (isRequested) 2131231243 else 2131231196),
+          painterResource(if (isRequested) R.drawable.ic_transcript_requested else R.drawable.ic_call_merge),
           contentDescription = null,
           modifier = Modifier.size(24.dp),
           colorFilter = if (!isAvailable) ColorFilter.tint(AppColors.IconMuted) else null,
         )
         Text(
-          stringResource(2132018498),
+          stringResource(R.string.details_transcription),
           Modifier.weight(1f),
           color = if (isAvailable) AppColors.TextPrimary else AppColors.TextSecondary,
           overflow = TextOverflow.Ellipsis,
@@ -1162,7 +1163,7 @@ abstract class ListUtils(@JvmField val kind: Int) {
           style = MaterialTheme.typography.bodyMedium,
         )
         Icon(
-          painterResource(2131231116),
+          painterResource(R.drawable.ic_animated_icon_idle),
           null,
           Modifier.size(24.dp),
           if (isAvailable) AppColors.IconDefault else AppColors.IconMuted,

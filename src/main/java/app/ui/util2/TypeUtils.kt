@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import com.obvezo.justcall.R
 import libnames.AndroidCompositionLocals_androidKt
 import com.google.android.gms.internal.firebase_auth_api.zzagm
 import com.google.android.gms.tasks.Task
@@ -806,14 +807,14 @@ abstract class TypeUtils {
                 }
                 h0.d_2.Z(S0.i_2.d, composerImpl, materialized)
                 val titleModifier = androidx.compose.foundation.layout.a_2.o(emptyModifier, 0.0f, 54f, 0.0f, 0.0f, 13)
-                val titleText = I9.b_2.r0(composerImpl, 2132017496)
+                val titleText = I9.b_2.r0(composerImpl, R.string.forgot_password_title)
                 val primaryTextColor = Cb.c_2.q0
                 val typographyLocal = W.q4_2.b
                 val titleStyle = (composerImpl.k(typographyLocal) as W.p4_2).e
                 W.o4_2.b(titleText, titleModifier, primaryTextColor, 0L, null, g1.y_2.e, null, 0L, null, n1.i_2(3), 0L,
                     0, false, 0, 0, null, titleStyle, composerImpl, 196656, 0, 64984)
                 val subtitleModifier = androidx.compose.foundation.layout.a_2.o(emptyModifier, 0.0f, 10f, 0.0f, 0.0f, 13)
-                val subtitleText = I9.b_2.r0(composerImpl, 2132017495)
+                val subtitleText = I9.b_2.r0(composerImpl, R.string.forgot_password_subtitle)
                 val secondaryTextColor = Cb.c_2.t0
                 val subtitleStyle = (composerImpl.k(typographyLocal) as W.p4_2).g
                 W.o4_2.b(subtitleText, subtitleModifier, secondaryTextColor, 0L, null, null, null, 0L, null,
@@ -893,7 +894,7 @@ abstract class TypeUtils {
                 // e(firstStyle) runs in finally, so it runs even when the r0 lookup or an append
                 // throws. The second block below follows the same rule.
                 try {
-                    builder.c(I9.b_2.r0(composerImpl, 2132017515))
+                    builder.c(I9.b_2.r0(composerImpl, R.string.forgot_password_back))
                     builder.c(" ")
                 } finally {
                     builder.e(firstStyle)
@@ -903,7 +904,7 @@ abstract class TypeUtils {
                 val secondStyle = builder.h(b1.F_2(accentColor, 0L, null, null, null, null, null, 0L, null, null, null,
                     0L, null, null, 65534))
                 try {
-                    builder.c(I9.b_2.r0(composerImpl, 2132018008))
+                    builder.c(I9.b_2.r0(composerImpl, R.string.forgot_password_login))
                 } finally {
                     builder.e(secondStyle)
                 }
@@ -1108,7 +1109,7 @@ abstract class TypeUtils {
                     return
                 }
                 composerImpl.p(false)
-                val searchHint = I9.b_2.r0(composerImpl, 2132018375)
+                val searchHint = I9.b_2.r0(composerImpl, R.string.search_list_hint)
                 val horizontalPadding = 16f
                 // Slot moves for De.g_2.i: query goes from bits 4–6 to 1–3. onQueryChange goes
                 // from 16–18 to 7–9 (shr 9) and also to 10–12 (shr 6), because it is passed twice.
@@ -1125,7 +1126,7 @@ abstract class TypeUtils {
                     composerImpl.X(1169082170)
                     if (Zd.o_2.G0(query)) {
                         composerImpl.X(1169118626)
-                        a.a_2.e(2131231485, I9.b_2.r0(composerImpl, 2132018223), I9.b_2.r0(composerImpl, 2132018222),
+                        a.a_2.e(R.drawable.search_list_empty, I9.b_2.r0(composerImpl, R.string.search_list_empty_title), I9.b_2.r0(composerImpl, R.string.search_list_empty_description),
                             null, null, null, null, composerImpl, 0, 120)
                         composerImpl.p(false)
                     } else {
@@ -1295,9 +1296,9 @@ abstract class TypeUtils {
                 val loadingState = loadingValue as h0.X_2<Boolean>
                 composerImpl.p(false)
                 val initiallyLoading = loadingState.value as Boolean
-                val transition = y.C0_2.d(initiallyLoading, I9.b_2.r0(composerImpl, 2132017464), composerImpl, 0, 0)
+                val transition = y.C0_2.d(initiallyLoading, I9.b_2.r0(composerImpl, R.string.login_loading_transition), composerImpl, 0, 0)
                 val navController = rememberNavController(emptyArray(), composerImpl)
-                I9.b_2.r0(composerImpl, 2132018011)
+                I9.b_2.r0(composerImpl, R.string.login_logo_scale)
                 val converter = y.F0_2.a
                 val currentState = transition.a
                 val isCurrentlyLoading = currentState.h() as Boolean
@@ -1318,7 +1319,7 @@ abstract class TypeUtils {
                 val scaleSpec = y.e_2.t(1200, 0, y.w_2(0.85f, 0.0f, 0.15f, 1.0f), 2)
                 composerImpl.p(false)
                 val logoScale = y.C0_2.b(transition, initialScale, targetScale, scaleSpec, converter, composerImpl, 0)
-                I9.b_2.r0(composerImpl, 2132018012)
+                I9.b_2.r0(composerImpl, R.string.login_logo_offset)
                 val isCurrentlyLoadingForOffset = currentState.h() as Boolean
                 composerImpl.X(598417360)
                 val initialOffset = if (isCurrentlyLoadingForOffset) 0.4f else 0.8f
@@ -1332,7 +1333,7 @@ abstract class TypeUtils {
                 composerImpl.p(false)
                 val logoOffset = y.C0_2.b(transition, initialOffset, targetOffset, offsetSpec, converter, composerImpl, 0)
                 M1.h_2.m(androidx.compose.ui.draw.a_2.d(androidx.compose.foundation.layout.c_2.c,
-                    I8.a_2.U(2131230886, composerImpl, 0), null, Q0.i_2.g, 0.0f, null, 54), null, A0.z_2.j, 0L, null,
+                    I8.a_2.U(R.drawable.login_background, composerImpl, 0), null, Q0.i_2.g, 0.0f, null, 54), null, A0.z_2.j, 0L, null,
                     0.0f, p0.b_2.c(-1935048409, Tb.C_2(logoScale, logoOffset, navController, viewModelValue,
                         signInHandler, navigateTo2FAScreen), composerImpl), composerImpl, 1573248, 58)
                 val unit = Cd.C_2.a
@@ -1457,13 +1458,13 @@ abstract class TypeUtils {
                 val setModifier = S0.i_2.d
                 h0.d_2.Z(setModifier, composerImpl, columnMaterialized)
                 val titleModifier = androidx.compose.foundation.layout.a_2.o(emptyModifier, 0.0f, 54f, 0.0f, 0.0f, 13)
-                val titleText = I9.b_2.r0(composerImpl, 2132018007)
+                val titleText = I9.b_2.r0(composerImpl, R.string.login_title)
                 val typographyLocal = W.q4_2.b
                 val titleStyle = (composerImpl.k(typographyLocal) as W.p4_2).e
                 W.o4_2.b(titleText, titleModifier, 0L, 0L, null, g1.y_2.j, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, titleStyle, composerImpl, 196656, 0, 65500)
                 val subtitleModifier = androidx.compose.foundation.layout.a_2.o(emptyModifier, 0.0f, 10f, 0.0f, 42f, 5)
-                val subtitleText = I9.b_2.r0(composerImpl, 2132018512)
+                val subtitleText = I9.b_2.r0(composerImpl, R.string.login_subtitle)
                 val subtitleStyle = (composerImpl.k(typographyLocal) as W.p4_2).i
                 val secondaryTextColor = Cb.c_2.t0
                 W.o4_2.b(subtitleText, subtitleModifier, secondaryTextColor, 0L, null, null, null, 0L, null, null, 0L,
@@ -1578,7 +1579,7 @@ abstract class TypeUtils {
                 val rowScope = H.I0_2.a
                 d5.c_2.d(rowScope.a(emptyModifier, 0.4f, true), borderColor, 0.0f, 0.0f, composerImpl, 0, 12)
                 val dividerTextModifier = rowScope.a(emptyModifier, 0.2f, true)
-                W.o4_2.b(I9.b_2.r0(composerImpl, 2132018284), dividerTextModifier, secondaryTextColor, 0L, null, null,
+                W.o4_2.b(I9.b_2.r0(composerImpl, R.string.login_or), dividerTextModifier, secondaryTextColor, 0L, null, null,
                     null, 0L, null, n1.i_2(3), 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 130552)
                 d5.c_2.d(rowScope.a(emptyModifier, 0.4f, true), borderColor, 0.0f, 0.0f, composerImpl, 0, 12)
                 composerImpl.p(true)
@@ -1609,7 +1610,7 @@ abstract class TypeUtils {
                 val firstProviderModifier = androidx.compose.foundation.layout.a_2.o(emptyModifier, 0.0f, 0.0f, 0.0f,
                     verticalSpacing, 7)
                 val firstProviderEnabled = loginState.value !is Tb.K_2
-                val firstProviderText = I9.b_2.r0(composerImpl, 2132017331)
+                val firstProviderText = I9.b_2.r0(composerImpl, R.string.login_provider_first)
                 composerImpl.X(-1867741807)
                 val firstProviderChanged = composerImpl.h(context) or composerImpl.h(viewModel)
                 var firstProviderClick = composerImpl.M()
@@ -1621,10 +1622,10 @@ abstract class TypeUtils {
                 composerImpl.p(false)
                 // changed = 6 marks the modifier slot with both flags, so SocialLoginButton never
                 // compares it.
-                SocialLoginButton(firstProviderModifier, firstProviderEnabled, firstProviderText, 2131231149,
+                SocialLoginButton(firstProviderModifier, firstProviderEnabled, firstProviderText, R.drawable.ic_login_provider_first,
                     onFirstProviderClick, composerImpl, 6, 0)
                 val secondProviderEnabled = loginState.value !is Tb.K_2
-                val secondProviderText = I9.b_2.r0(composerImpl, 2132017332)
+                val secondProviderText = I9.b_2.r0(composerImpl, R.string.login_provider_second)
                 composerImpl.X(-1867727468)
                 val secondProviderChanged = composerImpl.h(context) or composerImpl.h(viewModel)
                 var secondProviderClick = composerImpl.M()
@@ -1636,7 +1637,7 @@ abstract class TypeUtils {
                 composerImpl.p(false)
                 // A null modifier is accepted here only because default = 1 makes
                 // SocialLoginButton substitute t0.o_2.a.
-                SocialLoginButton(null, secondProviderEnabled, secondProviderText, 2131231175, onSecondProviderClick,
+                SocialLoginButton(null, secondProviderEnabled, secondProviderText, R.drawable.ic_login_provider_second, onSecondProviderClick,
                     composerImpl, 0, 1)
                 composerImpl.p(true)
             }
@@ -1837,7 +1838,7 @@ abstract class TypeUtils {
                 }
                 h0.d_2.Z(setModifier, composerImpl, columnMaterialized)
                 val imageModifier = androidx.compose.foundation.layout.c_2.e(emptyModifier, 1.0f)
-                val painter = I8.a_2.U(2131231539, composerImpl, 0)
+                val painter = I8.a_2.U(R.drawable.referral_header, composerImpl, 0)
                 val contentScale = Q0.i_2.a
                 val center = t0.b_2.e
                 modifierValue = emptyModifier
