@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import app.ui.compose3.G_2;
 
+import com.obvezo.justcall.R;
 import theme.AppColors;
 
 public final class CallIconContent implements kotlin.jvm.functions.Function2 {
@@ -40,7 +41,7 @@ public final class CallIconContent implements kotlin.jvm.functions.Function2 {
                composerImpl.skipToGroupEnd();
             } else {
                // Variants 0 and 1 share the same icon resource and label and differ only in tint.
-               v1_2.a(I8.a_2.U(2131231124, composer, 0), I9.b_2.r0(composer, 2132017290), null, AppColors.accentColor(),
+               v1_2.a(I8.a_2.U(R.drawable.ic_status, composer, 0), I9.b_2.r0(composer, R.string.status_icon_description), null, AppColors.accentColor(),
                      composer, 0, 4);
             }
             return Cd.C_2.a;
@@ -51,9 +52,9 @@ public final class CallIconContent implements kotlin.jvm.functions.Function2 {
             if ((((Number)obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.ComposerImpl)composer).getSkipping()) {
                composerImpl.skipToGroupEnd();
             } else {
-               androidx.compose.ui.graphics.painter.Painter painter = I8.a_2.U(2131231124, composer, 0);
+               androidx.compose.ui.graphics.painter.Painter painter = I8.a_2.U(R.drawable.ic_status, composer, 0);
                long tint = AppColors.iconColor();
-               v1_2.a(painter, I9.b_2.r0(composer, 2132017290), null, tint, composer, 0, 4);
+               v1_2.a(painter, I9.b_2.r0(composer, R.string.status_icon_description), null, tint, composer, 0, 4);
             }
             return Cd.C_2.a;
          }
@@ -65,7 +66,7 @@ public final class CallIconContent implements kotlin.jvm.functions.Function2 {
             } else {
                // No content description here, and the flags value 48 differs from the other icon
                // cases.
-               v1_2.a(I8.a_2.U(2131231177, composer, 0), null, null, AppColors.iconColor(), composer, 48, 4);
+               v1_2.a(I8.a_2.U(R.drawable.rephrase_icon, composer, 0), null, null, AppColors.iconColor(), composer, 48, 4);
             }
             return Cd.C_2.a;
          }
@@ -76,7 +77,7 @@ public final class CallIconContent implements kotlin.jvm.functions.Function2 {
                composerImpl.skipToGroupEnd();
             } else {
                // Same icon as variant 0 but with a different description string resource.
-               v1_2.a(I8.a_2.U(2131231124, composer, 0), I9.b_2.r0(composer, 2132017287), null, AppColors.accentColor(),
+               v1_2.a(I8.a_2.U(R.drawable.ic_status, composer, 0), I9.b_2.r0(composer, 2132017287), null, AppColors.accentColor(),
                      composer, 0, 4);
             }
             return Cd.C_2.a;

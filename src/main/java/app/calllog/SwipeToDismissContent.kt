@@ -2,6 +2,7 @@ package app.calllog
 
 import A0.BaseColors
 import A0.Shapes
+import com.obvezo.justcall.R
 import theme.AppColors
 import H.BoxMeasurePolicies
 import H.ButtonScope
@@ -107,9 +108,9 @@ class SwipeToDismissContent(
                     val label = ComposeResources.stringResource(
                         composer,
                         if (dismissState.a() == SwipeToDismissBoxValue.StartToEnd) {
-                            if (isRead) 2132018479 else 2132017227
+                            if (isRead) R.string.swipe_unarchive_start else R.string.swipe_archive_start
                         } else {
-                            if (isRead) 2132018478 else 2132017224
+                            if (isRead) R.string.swipe_unarchive_end else R.string.swipe_archive_end
                         }
                     )
                     val textColor = BaseColors.labelColor
@@ -177,9 +178,9 @@ class SwipeToDismissContent(
                     val label = ComposeResources.stringResource(
                         composer,
                         if (dismissState.a() == SwipeToDismissBoxValue.StartToEnd) {
-                            if (isRead) 2132018479 else 2132017227
+                            if (isRead) R.string.swipe_unarchive_start else R.string.swipe_archive_start
                         } else {
-                            if (isRead) 2132018478 else 2132017224
+                            if (isRead) R.string.swipe_unarchive_end else R.string.swipe_archive_end
                         }
                     )
                     val textColor = BaseColors.labelColor
@@ -242,9 +243,9 @@ class SwipeToDismissContent(
                     val label = ComposeResources.stringResource(
                         composer,
                         if (dismissState.a() == SwipeToDismissBoxValue.StartToEnd) {
-                            if (isRead) 2132018479 else 2132017227
+                            if (isRead) R.string.swipe_unarchive_start else R.string.swipe_archive_start
                         } else {
-                            if (isRead) 2132018478 else 2132017224
+                            if (isRead) R.string.swipe_unarchive_end else R.string.swipe_archive_end
                         }
                     )
                     val textColor = BaseColors.labelColor

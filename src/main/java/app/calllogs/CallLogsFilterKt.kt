@@ -256,12 +256,12 @@ fun CallLogsFilterContent(
                     }
                     val label = stringResource(
                         when (category) {
-                            FilterCategory.CALL_TYPE -> 2132017271
-                            FilterCategory.MISSED_CALL_TYPE -> 2132017375
-                            FilterCategory.TEAM_MEMBERS -> 2132018129
-                            FilterCategory.USER_GROUPS -> 2132017987
-                            FilterCategory.JUSTCALL_NUMBERS -> 2132018444
-                            FilterCategory.CALL_DISPOSITIONS -> 2132018494
+                            FilterCategory.CALL_TYPE -> R.string.filter_category_call_type
+                            FilterCategory.MISSED_CALL_TYPE -> R.string.filter_category_missed_call_type
+                            FilterCategory.TEAM_MEMBERS -> R.string.filter_category_team_members
+                            FilterCategory.USER_GROUPS -> R.string.filter_category_user_groups
+                            FilterCategory.JUSTCALL_NUMBERS -> R.string.filter_category_justcall_numbers
+                            FilterCategory.CALL_DISPOSITIONS -> R.string.filter_category_call_dispositions
                         }
                     )
                     val onClick: () -> Unit = remember(category) { { selectedCategory.value = category } }

@@ -7,6 +7,7 @@ import W.v1_2;
 
 import androidx.compose.runtime.Composer;
 
+import com.obvezo.justcall.R;
 import theme.AppColors;
 
 /**
@@ -56,7 +57,7 @@ public final class PostCallComposables implements kotlin.jvm.functions.Function2
                 }
                 // Types 1 to 4 all draw the same icon with the same resource and description; only
                 // their slot differs.
-                v1_2.a(I8.a_2.U(2131231124, composer2, 0), I9.b_2.r0(composer2, 2132017287), null, AppColors.iconTint(), composer2, 0, 4);
+                v1_2.a(I8.a_2.U(R.drawable.ic_status, composer2, 0), I9.b_2.r0(composer2, 2132017287), null, AppColors.iconTint(), composer2, 0, 4);
                 return Cd.C_2.a;
             case 2:
                 Composer composer3 = (Composer) composerArg;
@@ -67,7 +68,7 @@ public final class PostCallComposables implements kotlin.jvm.functions.Function2
                         return Cd.C_2.a;
                     }
                 }
-                v1_2.a(I8.a_2.U(2131231124, composer3, 0), I9.b_2.r0(composer3, 2132017287), null, AppColors.iconTint(), composer3, 0, 4);
+                v1_2.a(I8.a_2.U(R.drawable.ic_status, composer3, 0), I9.b_2.r0(composer3, 2132017287), null, AppColors.iconTint(), composer3, 0, 4);
                 return Cd.C_2.a;
             case 3:
                 Composer composer4 = (Composer) composerArg;
@@ -78,7 +79,7 @@ public final class PostCallComposables implements kotlin.jvm.functions.Function2
                         return Cd.C_2.a;
                     }
                 }
-                v1_2.a(I8.a_2.U(2131231124, composer4, 0), I9.b_2.r0(composer4, 2132017287), null, AppColors.iconTint(), composer4, 0, 4);
+                v1_2.a(I8.a_2.U(R.drawable.ic_status, composer4, 0), I9.b_2.r0(composer4, 2132017287), null, AppColors.iconTint(), composer4, 0, 4);
                 return Cd.C_2.a;
             case 4:
                 Composer composer5 = (Composer) composerArg;
@@ -89,7 +90,7 @@ public final class PostCallComposables implements kotlin.jvm.functions.Function2
                         return Cd.C_2.a;
                     }
                 }
-                v1_2.a(I8.a_2.U(2131231124, composer5, 0), I9.b_2.r0(composer5, 2132017287), null, AppColors.iconTint(), composer5, 0, 4);
+                v1_2.a(I8.a_2.U(R.drawable.ic_status, composer5, 0), I9.b_2.r0(composer5, 2132017287), null, AppColors.iconTint(), composer5, 0, 4);
                 return Cd.C_2.a;
             default:
                 Composer composer6 = (Composer) composerArg;
@@ -102,7 +103,7 @@ public final class PostCallComposables implements kotlin.jvm.functions.Function2
                 }
                 // Unlike the title text, no color is passed here, so the text style's default
                 // applies.
-                o4_2.b(I9.b_2.r0(composer6, 2132017189), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) ((androidx.compose.runtime.ComposerImpl) composer6).consume(q4_2.b)).getCaption(), composer6, 0, 0, 65534);
+                o4_2.b(I9.b_2.r0(composer6, R.string.call_merge), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) ((androidx.compose.runtime.ComposerImpl) composer6).consume(q4_2.b)).getCaption(), composer6, 0, 0, 65534);
                 return Cd.C_2.a;
         }
     }

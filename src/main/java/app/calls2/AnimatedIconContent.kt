@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import com.obvezo.justcall.R
 import theme.AppColors
 
 // Content of an AnimatedContent keyed on a boolean; kind selects which pair of visuals is drawn.
@@ -18,9 +19,9 @@ class AnimatedIconContent(val kind: Int) {
         when (kind) {
             0 -> {
                 if (visible) {
-                    Icon(painterResource(2131231204), null, Modifier.size(20.dp), AppColors.iconTint)
+                    Icon(painterResource(R.drawable.ic_animated_icon_on), null, Modifier.size(20.dp), AppColors.iconTint)
                 } else {
-                    Icon(painterResource(2131231211), null, Modifier.size(20.dp), AppColors.iconTint)
+                    Icon(painterResource(R.drawable.ic_animated_icon_off), null, Modifier.size(20.dp), AppColors.iconTint)
                 }
             }
             else -> {
@@ -29,7 +30,7 @@ class AnimatedIconContent(val kind: Int) {
                 if (visible) {
                     CircularProgressIndicator(Modifier.size(24.dp), AppColors.primary, 2.dp, AppColors.iconTint)
                 } else {
-                    Icon(painterResource(2131231116), null, Modifier.size(24.dp), AppColors.secondaryIconTint)
+                    Icon(painterResource(R.drawable.ic_animated_icon_idle), null, Modifier.size(24.dp), AppColors.secondaryIconTint)
                 }
             }
         }

@@ -14,6 +14,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import com.obvezo.justcall.R
 import theme.AppColors
 
 // Label content for buttons and a progress indicator; kind selects which one is drawn.
@@ -25,11 +26,11 @@ class ButtonLabelContent(val kind: Int) {
         when (kind) {
             0 -> CircularProgressIndicator(Modifier.size(24.dp), AppColors.primary, 2.dp, AppColors.iconTint)
             1 -> Text(stringResource(2132018517), style = MaterialTheme.typography.labelLarge)
-            2 -> Text(stringResource(2132018212), style = MaterialTheme.typography.labelLarge)
+            2 -> Text(stringResource(R.string.dismiss), style = MaterialTheme.typography.labelLarge)
             3 -> {
                 // Icon, spacer and text sit in the caller's row scope; the label is limited to one
                 // line and ellipsized so narrow buttons do not wrap.
-                Icon(painterResource(2131231082), null, Modifier.size(20.dp))
+                Icon(painterResource(R.drawable.ic_button_label_icon), null, Modifier.size(20.dp))
                 Spacer(Modifier.width(8.dp))
                 Text(
                     stringResource(2132017188),
@@ -39,10 +40,10 @@ class ButtonLabelContent(val kind: Int) {
                 )
             }
             4 -> {
-                Icon(painterResource(2131231143), null, Modifier.size(20.dp))
+                Icon(painterResource(R.drawable.ic_button_label_outlined_icon), null, Modifier.size(20.dp))
                 Spacer(Modifier.width(6.dp))
                 Text(
-                    stringResource(2132018402),
+                    stringResource(R.string.call_record),
                     fontWeight = FontWeight.SemiBold,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
@@ -51,10 +52,10 @@ class ButtonLabelContent(val kind: Int) {
             }
             5 -> {
                 // Uses a 6dp gap like kind 4, while kind 3 uses 8dp.
-                Icon(painterResource(2131231098), null, Modifier.size(20.dp))
+                Icon(painterResource(R.drawable.ic_phone_handset), null, Modifier.size(20.dp))
                 Spacer(Modifier.width(6.dp))
                 Text(
-                    stringResource(2132017250),
+                    stringResource(R.string.button_label_call),
                     fontWeight = FontWeight.SemiBold,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,

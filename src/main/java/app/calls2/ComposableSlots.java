@@ -1,5 +1,6 @@
 package app.calls2;
 
+import com.obvezo.justcall.R;
 import functions.SuspendFunction2;
 import androidx.compose.runtime.Composer;
 
@@ -63,7 +64,7 @@ public final class ComposableSlots implements SuspendFunction2 {
                 if (($changed & 0x3) != 0x2 || !((ComposerImpl) it).getSkipping()) {
                     // 20 dp icon; variant 1 uses 24 dp and variants 3, 5 and default use 16 dp.
                     F1_2.a(
-                            ComposeUtils.painterResource(2131231089, it, 0x0),
+                            ComposeUtils.painterResource(R.drawable.ic_back, it, 0x0),
                             null,
                             androidx.compose.foundation.layout.c_2.n(androidx.compose.ui.Modifier.Companion, 20),
                             AppColors.iconTint(),
@@ -79,7 +80,7 @@ public final class ComposableSlots implements SuspendFunction2 {
                 int $changed = ((Number) changedObj).intValue();
                 if (($changed & 0x3) != 0x2 || !((ComposerImpl) it).getSkipping()) {
                     F1_2.a(
-                            ComposeUtils.painterResource(2131231177, it, 0x0),
+                            ComposeUtils.painterResource(R.drawable.rephrase_icon, it, 0x0),
                             null,
                             androidx.compose.foundation.layout.c_2.n(androidx.compose.ui.Modifier.Companion, 24),
                             AppColors.iconTint(),
@@ -107,7 +108,7 @@ public final class ComposableSlots implements SuspendFunction2 {
                 int $changed = ((Number) changedObj).intValue();
                 if (($changed & 0x3) != 0x2 || !((ComposerImpl) it).getSkipping()) {
                     F1_2.a(
-                            ComposeUtils.painterResource(2131231124, it, 0x0),
+                            ComposeUtils.painterResource(R.drawable.ic_status, it, 0x0),
                             null,
                             androidx.compose.foundation.layout.c_2.n(androidx.compose.ui.Modifier.Companion, 16),
                             AppColors.mutedIconTint(),
@@ -125,7 +126,7 @@ public final class ComposableSlots implements SuspendFunction2 {
                     // The trailing mask marks which parameters use defaults; changing any argument
                     // position requires updating it.
                     MaterialTextComponent.text(
-                            b_2.r0(it, 2132018268),
+                            b_2.r0(it, R.string.notes_title),
                             null,
                             AppColors.accentTextColor(),
                             0L,
@@ -151,7 +152,7 @@ public final class ComposableSlots implements SuspendFunction2 {
                 int $changed = ((Number) changedObj).intValue();
                 if (($changed & 0x3) != 0x2 || !((ComposerImpl) it).getSkipping()) {
                     F1_2.a(
-                            ComposeUtils.painterResource(2131231124, it, 0x0),
+                            ComposeUtils.painterResource(R.drawable.ic_status, it, 0x0),
                             null,
                             androidx.compose.foundation.layout.c_2.n(androidx.compose.ui.Modifier.Companion, 16),
                             AppColors.mutedIconTint(),
@@ -168,7 +169,7 @@ public final class ComposableSlots implements SuspendFunction2 {
                 if (($changed & 0x3) != 0x2 || !((ComposerImpl) it).getSkipping()) {
                     // Mask 65530 leaves defaults for every parameter other than text and color.
                     MaterialTextComponent.text(
-                            b_2.r0(it, 2132017189),
+                            b_2.r0(it, R.string.call_merge),
                             null,
                             AppColors.secondaryTextColor(),
                             0L, null, null, null, 0L, null, null,
@@ -186,7 +187,7 @@ public final class ComposableSlots implements SuspendFunction2 {
                 int $changed = ((Number) changedObj).intValue();
                 if (($changed & 0x3) != 0x2 || !((ComposerImpl) it).getSkipping()) {
                     F1_2.a(
-                            ComposeUtils.painterResource(2131231124, it, 0x0),
+                            ComposeUtils.painterResource(R.drawable.ic_status, it, 0x0),
                             null,
                             androidx.compose.foundation.layout.c_2.n(androidx.compose.ui.Modifier.Companion, 16),
                             AppColors.mutedIconTint(),

@@ -3,6 +3,7 @@ package app.calls2
 import W.o4_2
 import W.p4_2
 import W.q4_2
+import com.obvezo.justcall.R
 import conversation.StateResetAction
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -312,7 +313,7 @@ class ContentRenderer private constructor(
                     S3.u_2.t(compoundKey, composerImpl, compoundKey, setKeyHash)
                 }
                 h0.d_2.Z(S0.i_2.d, composer, materialized)
-                val title = I9.b_2.r0(composer, 2132018366)
+                val title = I9.b_2.r0(composer, R.string.date_time_sheet_title)
                 val typographyLocal = q4_2.b
                 val titleStyle = (composerImpl.k(typographyLocal) as p4_2).i
                 val weight = g1.y_2.d

@@ -1,12 +1,13 @@
 package app.call.status;
 
+import com.obvezo.justcall.R;
 import theme.AppColors;
 
 /**
  * Shares the missed color and icon with AbandonedStatus; only the label resource differs.
  */
 public final class AbandonedInIvrStatus extends CallStatus {
-    public static final AbandonedInIvrStatus instance = new AbandonedInIvrStatus(AppColors.missedCallColor(), 2131231208, 2132017154);
+    public static final AbandonedInIvrStatus instance = new AbandonedInIvrStatus(AppColors.missedCallColor(), R.drawable.ic_status_missed, R.string.status_abandoned_in_ivr);
 
     @Override
     public final boolean equals(Object o) {

@@ -1,12 +1,13 @@
 package app.call.status;
 
+import com.obvezo.justcall.R;
 import theme.AppColors;
 
 /**
  * Shares the missed color and icon with AbandonedStatus; only the label resource differs.
  */
 public final class AbandonedInQueueStatus extends CallStatus {
-    public static final AbandonedInQueueStatus instance = new AbandonedInQueueStatus(AppColors.missedCallColor(), 2131231208, 2132017155);
+    public static final AbandonedInQueueStatus instance = new AbandonedInQueueStatus(AppColors.missedCallColor(), R.drawable.ic_status_missed, R.string.status_abandoned_in_queue);
 
     @Override
     public final boolean equals(Object o) {

@@ -1,9 +1,10 @@
 package app.call.status;
 
+import com.obvezo.justcall.R;
 import theme.AppColors;
 
 public final class AbandonedStatus extends CallStatus {
-    public static final AbandonedStatus instance = new AbandonedStatus(AppColors.missedCallColor(), 2131231208, 2132017152);
+    public static final AbandonedStatus instance = new AbandonedStatus(AppColors.missedCallColor(), R.drawable.ic_status_missed, R.string.status_abandoned);
 
     @Override
     public final boolean equals(Object o) {

@@ -1,12 +1,13 @@
 package app.call.status;
 
+import com.obvezo.justcall.R;
 import theme.AppColors;
 
 /**
  * Uses the missed color but its own icon, unlike the abandoned statuses.
  */
 public final class BlockedStatus extends CallStatus {
-    public static final BlockedStatus instance = new BlockedStatus(AppColors.missedCallColor(), 2131231119, 2132017239);
+    public static final BlockedStatus instance = new BlockedStatus(AppColors.missedCallColor(), R.drawable.ic_status_blocked, R.string.status_blocked);
 
     @Override
     public final boolean equals(Object o) {

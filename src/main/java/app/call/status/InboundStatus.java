@@ -1,12 +1,13 @@
 package app.call.status;
 
+import com.obvezo.justcall.R;
 import theme.AppColors;
 
 /**
  * Only status here shown using the inbound color.
  */
 public final class InboundStatus extends CallStatus {
-    public static final InboundStatus instance = new InboundStatus(AppColors.inboundCallColor(), 2131231207, 2132017531);
+    public static final InboundStatus instance = new InboundStatus(AppColors.inboundCallColor(), R.drawable.ic_status_inbound, R.string.status_inbound);
 
     @Override
     public final boolean equals(Object o) {

@@ -1,12 +1,13 @@
 package app.call.status;
 
+import com.obvezo.justcall.R;
 import theme.AppColors;
 
 /**
  * Same color and icon as the abandoned statuses; only the label resource sets it apart.
  */
 public final class MissedStatus extends CallStatus {
-    public static final MissedStatus instance = new MissedStatus(AppColors.missedCallColor(), 2131231208, 2132018126);
+    public static final MissedStatus instance = new MissedStatus(AppColors.missedCallColor(), R.drawable.ic_status_missed, R.string.status_missed);
 
     @Override
     public final boolean equals(Object o) {

@@ -1,12 +1,13 @@
 package app.call.status;
 
+import com.obvezo.justcall.R;
 import theme.AppColors;
 
 /**
  * Missed color with its own icon, distinct from the abandoned and missed statuses.
  */
 public final class NotPickedByAgentStatus extends CallStatus {
-    public static final NotPickedByAgentStatus instance = new NotPickedByAgentStatus(AppColors.missedCallColor(), 2131231210, 2132018266);
+    public static final NotPickedByAgentStatus instance = new NotPickedByAgentStatus(AppColors.missedCallColor(), R.drawable.ic_status_not_picked, R.string.status_not_picked_by_agent);
 
     @Override
     public final boolean equals(Object o) {

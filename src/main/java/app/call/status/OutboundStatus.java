@@ -1,12 +1,13 @@
 package app.call.status;
 
+import com.obvezo.justcall.R;
 import theme.AppColors;
 
 /**
  * Uses the outbound color, which VoicemailStatus shares.
  */
 public final class OutboundStatus extends CallStatus {
-    public static final OutboundStatus instance = new OutboundStatus(AppColors.outboundCallColor(), 2131231209, 2132018287);
+    public static final OutboundStatus instance = new OutboundStatus(AppColors.outboundCallColor(), R.drawable.ic_status_outbound, R.string.status_outbound);
 
     @Override
     public final boolean equals(Object o) {

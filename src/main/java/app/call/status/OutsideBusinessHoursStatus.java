@@ -1,12 +1,13 @@
 package app.call.status;
 
+import com.obvezo.justcall.R;
 import theme.AppColors;
 
 /**
  * Missed color with its own icon; toString gives the name without spaces, as OutsideBusinessHours.
  */
 public final class OutsideBusinessHoursStatus extends CallStatus {
-    public static final OutsideBusinessHoursStatus instance = new OutsideBusinessHoursStatus(AppColors.missedCallColor(), 2131231176, 2132018292);
+    public static final OutsideBusinessHoursStatus instance = new OutsideBusinessHoursStatus(AppColors.missedCallColor(), R.drawable.ic_status_outside_hours, R.string.status_outside_business_hours);
 
     @Override
     public final boolean equals(Object o) {

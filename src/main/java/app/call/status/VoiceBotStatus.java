@@ -1,12 +1,13 @@
 package app.call.status;
 
+import com.obvezo.justcall.R;
 import theme.AppColors;
 
 /**
  * Uses the missed color with its own icon.
  */
 public final class VoiceBotStatus extends CallStatus {
-    public static final VoiceBotStatus instance = new VoiceBotStatus(AppColors.missedCallColor(), 2131231224, 2132018503);
+    public static final VoiceBotStatus instance = new VoiceBotStatus(AppColors.missedCallColor(), R.drawable.ic_status_voice_bot, R.string.status_voice_bot);
 
     @Override
     public final boolean equals(Object o) {

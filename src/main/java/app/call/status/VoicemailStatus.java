@@ -1,12 +1,13 @@
 package app.call.status;
 
+import com.obvezo.justcall.R;
 import theme.AppColors;
 
 /**
  * Uses the outbound color rather than the missed color, though it has its own icon.
  */
 public final class VoicemailStatus extends CallStatus {
-    public static final VoicemailStatus instance = new VoicemailStatus(AppColors.outboundCallColor(), 2131231250, 2132018504);
+    public static final VoicemailStatus instance = new VoicemailStatus(AppColors.outboundCallColor(), R.drawable.ic_status_voicemail, R.string.call_voicemail_drop);
 
     @Override
     public final boolean equals(Object o) {

@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
+import com.obvezo.justcall.R
 import theme.AppColors
 
 /**
@@ -31,8 +32,8 @@ class ButtonContent(val kind: Int) {
             else -> {
                 // The icon is modified with 135.0f, so it is drawn turned from its asset.
                 val modifier = app.calllog.ui.E_2.Y(Modifier, 135.0f)
-                val painter = painterResource(2131231098)
-                val contentDescription = stringResource(2132017514)
+                val painter = painterResource(R.drawable.ic_phone_handset)
+                val contentDescription = stringResource(R.string.end_call_description)
                 val tint = AppColors.buttonIcon
                 Icon(painter, contentDescription, modifier, tint)
             }

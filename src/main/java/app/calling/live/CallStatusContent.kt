@@ -10,6 +10,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import com.obvezo.justcall.R
 import theme.AppColors
 
 /**
@@ -29,7 +30,7 @@ class CallStatusContent(val valueState: State<*>, val kind: Int) {
                 val modifier = app.calllog.ui.E_2.Y(Modifier, size)
                 val tint = AppColors.statusIcon
                 Icon(
-                    painter = painterResource(2131231138),
+                    painter = painterResource(R.drawable.ic_call_status),
                     contentDescription = null,
                     modifier = modifier,
                     tint = tint

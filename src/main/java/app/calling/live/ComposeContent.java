@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.material3.Typography;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.text.TextStyle;
+import com.obvezo.justcall.R;
 import theme.AppColors;
 import I9.StringResources;
 
@@ -40,7 +41,7 @@ public final class ComposeContent implements Function2 {
                 } else {
                     // The trailing 4 marks the modifier as defaulted, which is why null is passed
                     // for it.
-                    d0.F1_2.a(I8.a_2.U(2131231124, composer, 0), StringResources.stringResource(composer, 2132017290), null, AppColors.primaryTint(), composer, 0, 4);
+                    d0.F1_2.a(I8.a_2.U(R.drawable.ic_status, composer, 0), StringResources.stringResource(composer, R.string.status_icon_description), null, AppColors.primaryTint(), composer, 0, 4);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -50,7 +51,7 @@ public final class ComposeContent implements Function2 {
                 } else {
                     // Mask 0 means every argument is given, including the modifier padded by 12
                     // dp. The 384 passes changed flags for that modifier.
-                    d0.F1_2.a(I8.a_2.U(2131231124, composer2, 0), StringResources.stringResource(composer2, 2132017290), androidx.compose.foundation.layout.a_2.k(androidx.compose.ui.Modifier.Companion, 12), AppColors.secondaryTint(), composer2, 384, 0);
+                    d0.F1_2.a(I8.a_2.U(R.drawable.ic_status, composer2, 0), StringResources.stringResource(composer2, R.string.status_icon_description), androidx.compose.foundation.layout.a_2.k(androidx.compose.ui.Modifier.Companion, 12), AppColors.secondaryTint(), composer2, 384, 0);
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -58,7 +59,7 @@ public final class ComposeContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer3).getSkipping()) {
                     ((ComposerImpl) composer3).skipToGroupEnd();
                 } else {
-                    d0.F1_2.a(I8.a_2.U(2131231124, composer3, 0), StringResources.stringResource(composer3, 2132017290), null, AppColors.secondaryTint(), composer3, 0, 4);
+                    d0.F1_2.a(I8.a_2.U(R.drawable.ic_status, composer3, 0), StringResources.stringResource(composer3, R.string.status_icon_description), null, AppColors.secondaryTint(), composer3, 0, 4);
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -76,7 +77,7 @@ public final class ComposeContent implements Function2 {
                     ((ComposerImpl) composer5).skipToGroupEnd();
                 } else {
                     // This matches secondaryIcon except for its content-description string.
-                    d0.F1_2.a(I8.a_2.U(2131231124, composer5, 0), StringResources.stringResource(composer5, 2132017287), null, AppColors.secondaryTint(), composer5, 0, 4);
+                    d0.F1_2.a(I8.a_2.U(R.drawable.ic_status, composer5, 0), StringResources.stringResource(composer5, 2132017287), null, AppColors.secondaryTint(), composer5, 0, 4);
                 }
                 return Unit.INSTANCE;
             case 5:
@@ -86,7 +87,7 @@ public final class ComposeContent implements Function2 {
                 } else {
                     // This is identical to primaryIcon but has its own group, so each call site
                     // keeps a separate composition key.
-                    d0.F1_2.a(I8.a_2.U(2131231124, composer6, 0), StringResources.stringResource(composer6, 2132017290), null, AppColors.primaryTint(), composer6, 0, 4);
+                    d0.F1_2.a(I8.a_2.U(R.drawable.ic_status, composer6, 0), StringResources.stringResource(composer6, R.string.status_icon_description), null, AppColors.primaryTint(), composer6, 0, 4);
                 }
                 return Unit.INSTANCE;
             case 6:

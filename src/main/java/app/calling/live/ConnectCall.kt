@@ -1,5 +1,6 @@
 package app.calling.live
 
+import com.obvezo.justcall.R
 import com.obvezo.justcall.feature.calling.live_call.CallService
 
 /**
@@ -12,7 +13,7 @@ suspend fun CallService.connectCall(phoneNumber: String, clientName: String, isE
       uiState.copy(
           holdButton =
               CallService.createControlButton(
-                  isActive = uiState.holdButton.labelRes == 2132018482,
+                  isActive = uiState.holdButton.labelRes == R.string.call_unhold,
                   isSpeaker = true,
                   isDisabled = true,
               ),
@@ -29,7 +30,7 @@ suspend fun CallService.connectCall(phoneNumber: String, clientName: String, isE
         if (nameCheckResponse.isSuccessful) {
           // The next button depends on which label resource is shown now. The muted look is kept
           // only for this id.
-          if (uiState.holdButton.labelRes == 2132017521) {
+          if (uiState.holdButton.labelRes == R.string.call_hold) {
             setUiState(
                 uiState.copy(
                     holdButton =
