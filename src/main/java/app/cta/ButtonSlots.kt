@@ -3,6 +3,7 @@ package app.cta
 import H.H0_2
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.runtime.Composer
+import com.obvezo.justcall.R
 import d0.F1_2
 import d0.k5_2
 import d0.m5_2
@@ -32,7 +33,7 @@ class ButtonSlots(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                     composer.R()
                 } else {
                     // Text-only variant: a string resource label drawn in typography slot m.
-                    val label = I9.b_2.r0(composer, 2132017371)
+                    val label = I9.b_2.r0(composer, R.string.rephrase_give_feedback)
                     val typographyKey = m5_2.a
                     t4_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         ((composer as p_2).k(typographyKey) as k5_2).m, composer, 0, 0, 65534)
@@ -47,7 +48,7 @@ class ButtonSlots(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                 } else {
                     // Icon variants draw a 16-size icon, a width-4 spacer, then a literal label in
                     // typography slot i; the 432 and 6 flags mark those arguments as static.
-                    val icon = I8.a_2.U(2131231110, composer, 0)
+                    val icon = I8.a_2.U(R.drawable.feedback_prompt_icon, composer, 0)
                     val modifierCompanion = t0.o_2.a
                     F1_2.a(icon, null, c_2.n(modifierCompanion, 16f), 0L, composer, 432, 8)
                     H.e_2.b(composer, c_2.r(modifierCompanion, 4f))
@@ -63,7 +64,7 @@ class ButtonSlots(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                 if ((changed and 0x11) == 16 && (composer as p_2).D()) {
                     composer.R()
                 } else {
-                    val label = I9.b_2.r0(composer, 2132017276)
+                    val label = I9.b_2.r0(composer, R.string.rephrase_close)
                     val typographyKey = m5_2.a
                     t4_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         ((composer as p_2).k(typographyKey) as k5_2).m, composer, 0, 0, 65534)
@@ -76,7 +77,7 @@ class ButtonSlots(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                 if ((changed and 0x11) == 16 && (composer as p_2).D()) {
                     composer.R()
                 } else {
-                    val icon = I8.a_2.U(2131231221, composer, 0)
+                    val icon = I8.a_2.U(R.drawable.rephrase_regenerate_icon, composer, 0)
                     val modifierCompanion = t0.o_2.a
                     F1_2.a(icon, null, c_2.n(modifierCompanion, 16f), 0L, composer, 432, 8)
                     H.e_2.b(composer, c_2.r(modifierCompanion, 4f))

@@ -1,8 +1,8 @@
 package app.cta
 
 // RephraseViewModel's one-off events under the names HandleUiEvent tests them by; each shows its
-// own status message (the emitters' strings: the failures 2132017470/1, the successes 2132018450,
-// 2132018331/2).
+// own status message (the emitters' strings: the failures R.string.rephrase_tone_check_off_failed/
+// on_failed, the successes R.string.rephrase_feedback_sent, rephrase_tone_check_turned_off/on).
 
 /** The feedback was sent (CtaHandler.Dismiss): SuccessStatusEmitter. */
 data object SuccessEvent : CtaHandler

@@ -1,5 +1,6 @@
 package app.cta;
 
+import com.obvezo.justcall.R;
 import kotlin.enums.EnumEntries;
 import io.sentry.config.a_2;
 import messaging.mms.ConfidentToneValue;
@@ -17,11 +18,11 @@ public enum CtaTone {
      * The first id is stored as the emoji resource and the second as the label resource; keep that
      * order.
      */
-    EMPATHETIC(2132017388, 2132017387, EmpathyToneValue.INSTANCE),
-    PROFESSIONAL(2132018323, 2132018322, ProfessionalToneValue.INSTANCE),
-    ENGAGING(2132017396, 2132017395, EngagingToneValue.INSTANCE),
-    CONFIDENT(2132017312, 2132017311, ConfidentToneValue.INSTANCE),
-    URGENT(2132018493, 2132018492, UrgentToneValue.INSTANCE);
+    EMPATHETIC(R.string.tone_empathetic_emoji, R.string.tone_empathetic, EmpathyToneValue.INSTANCE),
+    PROFESSIONAL(R.string.tone_professional_emoji, R.string.tone_professional, ProfessionalToneValue.INSTANCE),
+    ENGAGING(R.string.tone_engaging_emoji, R.string.tone_engaging, EngagingToneValue.INSTANCE),
+    CONFIDENT(R.string.tone_confident_emoji, R.string.tone_confident, ConfidentToneValue.INSTANCE),
+    URGENT(R.string.tone_urgent_emoji, R.string.tone_urgent, UrgentToneValue.INSTANCE);
     
     /**
      * Built once from values(), so it follows declaration order.

@@ -1,6 +1,7 @@
 package app.cta
 
 import android.content.Context
+import com.obvezo.justcall.R
 import fe.d0_2
 import fe.z0_2
 import app.ui.compose.ItemState
@@ -22,7 +23,7 @@ class ErrorStatusEmitter(
         (statusEvents as z0_2).emit(
             ItemState(
                 level = MessageLevel.ERROR,
-                message = context.getString(2132017470),
+                message = context.getString(R.string.rephrase_tone_check_off_failed),
             ),
         )
     }

@@ -3,6 +3,7 @@ package app.cta;
 import androidx.compose.foundation.layout.a_2;
 import androidx.compose.runtime.Composer;
 
+import com.obvezo.justcall.R;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import app.chat.ui.RephraseSheetKt;
@@ -117,7 +118,7 @@ public final class ScreenLambda implements Function2 {
                     // The trailing integer is a bit mask of which parameters take defaults;
                     // changing the explicit arguments without updating it makes the callee ignore
                     // them or use defaults.
-                    t4_2.b(StringResources.stringResource(composer3, 2132017228), null, AppColors.textColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) ((ComposerImpl) composer3).consume(m5_2.a)).getBodyLarge(), composer3, 0, 0, 65530);
+                    t4_2.b(StringResources.stringResource(composer3, R.string.rephrase_title), null, AppColors.textColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) ((ComposerImpl) composer3).consume(m5_2.a)).getBodyLarge(), composer3, 0, 0, 65530);
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -125,7 +126,7 @@ public final class ScreenLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer4).getSkipping()) {
                     ((ComposerImpl) composer4).skipToGroupEnd();
                 } else {
-                    t4_2.b(StringResources.stringResource(composer4, 2132018347), null, AppColors.textColor(), 0L, null, FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) ((ComposerImpl) composer4).consume(m5_2.a)).getLabelLarge(), composer4, 196608, 0, 65498);
+                    t4_2.b(StringResources.stringResource(composer4, R.string.rephrase_tone_check), null, AppColors.textColor(), 0L, null, FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) ((ComposerImpl) composer4).consume(m5_2.a)).getLabelLarge(), composer4, 196608, 0, 65498);
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -133,7 +134,7 @@ public final class ScreenLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer5).getSkipping()) {
                     ((ComposerImpl) composer5).skipToGroupEnd();
                 } else {
-                    F1_2.a(I8.a_2.U(2131231124, composer5, 0), null, a_2.k(androidx.compose.ui.Modifier.Companion, 16), AppColors.iconTint(), composer5, 432, 0);
+                    F1_2.a(I8.a_2.U(R.drawable.ic_status, composer5, 0), null, a_2.k(androidx.compose.ui.Modifier.Companion, 16), AppColors.iconTint(), composer5, 432, 0);
                 }
                 return Unit.INSTANCE;
             case 4:
@@ -143,7 +144,7 @@ public final class ScreenLambda implements Function2 {
                 } else {
                     // Passes 0L for the tint, and the last argument 8 marks that tint as
                     // defaulted, unlike the icon branches that pass the icon tint.
-                    F1_2.a(I8.a_2.U(2131231177, composer6, 0), null, a_2.k(androidx.compose.ui.Modifier.Companion, 24), 0L, composer6, 432, 8);
+                    F1_2.a(I8.a_2.U(R.drawable.rephrase_icon, composer6, 0), null, a_2.k(androidx.compose.ui.Modifier.Companion, 24), 0L, composer6, 432, 8);
                 }
                 return Unit.INSTANCE;
             case 5:
@@ -153,7 +154,7 @@ public final class ScreenLambda implements Function2 {
                 } else {
                     // Differs from the other text branches by passing 2, false and 1 in the
                     // line-control slots, with matching changed flags 3120 and default mask 55290.
-                    t4_2.b(StringResources.stringResource(composer7, 2132017500), null, AppColors.textColor(), 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, ((Typography) ((ComposerImpl) composer7).consume(m5_2.a)).getBodySmall(), composer7, 0, 3120, 55290);
+                    t4_2.b(StringResources.stringResource(composer7, R.string.rephrase_tone_check_description), null, AppColors.textColor(), 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, ((Typography) ((ComposerImpl) composer7).consume(m5_2.a)).getBodySmall(), composer7, 0, 3120, 55290);
                 }
                 return Unit.INSTANCE;
             case 6:
@@ -170,7 +171,7 @@ public final class ScreenLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer9).getSkipping()) {
                     ((ComposerImpl) composer9).skipToGroupEnd();
                 } else {
-                    F1_2.a(I8.a_2.U(2131231124, composer9, 0), null, a_2.k(androidx.compose.ui.Modifier.Companion, 16), AppColors.iconTint(), composer9, 432, 0);
+                    F1_2.a(I8.a_2.U(R.drawable.ic_status, composer9, 0), null, a_2.k(androidx.compose.ui.Modifier.Companion, 16), AppColors.iconTint(), composer9, 432, 0);
                 }
                 return Unit.INSTANCE;
             default:
@@ -180,7 +181,7 @@ public final class ScreenLambda implements Function2 {
                 } else {
                     // Passes a null style with mask 131066, so the style also takes its default
                     // instead of a typography entry.
-                    t4_2.b(StringResources.stringResource(composer10, 2132018348), null, AppColors.secondaryTextColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 0, 0, 131066);
+                    t4_2.b(StringResources.stringResource(composer10, R.string.rephrase_tone_check_off_confirm), null, AppColors.secondaryTextColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 0, 0, 131066);
                 }
                 return Unit.INSTANCE;
         }

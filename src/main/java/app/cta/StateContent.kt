@@ -17,6 +17,7 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import com.obvezo.justcall.R
 import d0.k5_2
 import d0.m5_2
 import d0.t4_2
@@ -45,7 +46,7 @@ object StateContent : Function4<Any?, Any?, Any?, Any?, Any?> {
             // Each branch opens a group with a distinct key so switching state replaces the
             // content instead of reusing slots.
             composerImpl.X(-457290683)
-            val text = I9.b_2.r0(composerImpl, 2132017404)
+            val text = I9.b_2.r0(composerImpl, R.string.rephrase_empty_message)
             val style = (composerImpl.k(m5_2.a) as k5_2).j
             t4_2.b(text, null, AppColors.textMuted.a, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                 composerImpl, 0, 0, 65530)
@@ -103,9 +104,9 @@ object StateContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                 S3.u_2.t(rowKey, composerImpl, rowKey, setKeyHash)
             }
             h0.d_2.Z(setModifier, composerImpl, rowNodeModifier)
-            a.a_2.k(I8.a_2.U(2131231540, composerImpl, 0), null, c_2.n(modifierCompanion, 24f), null, null,
+            a.a_2.k(I8.a_2.U(R.drawable.rephrase_generating_icon, composerImpl, 0), null, c_2.n(modifierCompanion, 24f), null, null,
                 0.0f, null, composerImpl, 432, 120)
-            val label = I9.b_2.r0(composerImpl, 2132017199)
+            val label = I9.b_2.r0(composerImpl, R.string.rephrase_generating)
             val baseStyle = (composerImpl.k(m5_2.a) as k5_2).j
             val gradientColors = listOf(AppColors.gradientStart, AppColors.gradientEnd)
             val gradient = Brush.linearGradient(gradientColors)

@@ -1,6 +1,7 @@
 package app.cta
 
 import android.content.Context
+import com.obvezo.justcall.R
 import fe.d0_2
 import fe.z0_2
 import app.ui.compose.ItemState
@@ -22,7 +23,7 @@ class SuccessStatusEmitterC(
         (statusEvents as z0_2).emit(
             ItemState(
                 level = MessageLevel.SUCCESS,
-                message = context.getString(2132018332),
+                message = context.getString(R.string.rephrase_tone_check_turned_on),
             ),
         )
     }
