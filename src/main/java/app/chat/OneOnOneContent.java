@@ -5,6 +5,7 @@ import androidx.compose.material.Typography;
 import W.q4_2;
 import W.v1_2;
 
+import com.obvezo.justcall.R;
 import theme.AppColors;
 import androidx.compose.runtime.Composer;
 
@@ -83,7 +84,7 @@ public final class OneOnOneContent implements kotlin.jvm.functions.Function2 {
                 if ((intValue2 & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer2).getSkipping()) {
                     ((androidx.compose.runtime.ComposerImpl) composer2).skipToGroupEnd();
                 } else {
-                    androidx.compose.ui.graphics.painter.Painter painterResource = I8.a_2.U(2131231230, composer2, 0);
+                    androidx.compose.ui.graphics.painter.Painter painterResource = I8.a_2.U(R.drawable.ic_send, composer2, 0);
                     long j = AppColors.sendIconColor();
                     // The send icon is 28 units, the back icon 16, and the contacts icon 24.
                     v1_2.a(painterResource, "Send", androidx.compose.foundation.layout.c_2.n(androidx.compose.ui.Modifier.Companion, 28), j, composer2, 432, 0);
@@ -95,7 +96,7 @@ public final class OneOnOneContent implements kotlin.jvm.functions.Function2 {
                 if ((intValue3 & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer3).getSkipping()) {
                     ((androidx.compose.runtime.ComposerImpl) composer3).skipToGroupEnd();
                 } else {
-                    androidx.compose.ui.graphics.painter.Painter painterResource2 = I8.a_2.U(2131231089, composer3, 0);
+                    androidx.compose.ui.graphics.painter.Painter painterResource2 = I8.a_2.U(R.drawable.ic_back, composer3, 0);
                     long j2 = AppColors.backIconColor();
                     v1_2.a(painterResource2, "Go back", androidx.compose.foundation.layout.c_2.n(androidx.compose.ui.Modifier.Companion, 16), j2, composer3, 432, 0);
                 }
@@ -106,7 +107,7 @@ public final class OneOnOneContent implements kotlin.jvm.functions.Function2 {
                 if ((intValue4 & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer4).getSkipping()) {
                     ((androidx.compose.runtime.ComposerImpl) composer4).skipToGroupEnd();
                 } else {
-                    String stringResource = I9.b_2.r0(composer4, 2132017398);
+                    String stringResource = I9.b_2.r0(composer4, R.string.chat_compose_title);
                     long j3 = AppColors.textColor();
                     ProvidableCompositionLocal compositionLocal = q4_2.b;
                     Typography themeTypography = (Typography) ((androidx.compose.runtime.ComposerImpl) composer4).consume(compositionLocal);
@@ -122,7 +123,7 @@ public final class OneOnOneContent implements kotlin.jvm.functions.Function2 {
                 if ((intValue5 & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer5).getSkipping()) {
                     ((androidx.compose.runtime.ComposerImpl) composer5).skipToGroupEnd();
                 } else {
-                    String stringResource2 = I9.b_2.r0(composer5, 2132017400);
+                    String stringResource2 = I9.b_2.r0(composer5, R.string.chat_compose_header);
                     long j4 = AppColors.textColor();
                     ProvidableCompositionLocal compositionLocal2 = q4_2.b;
                     Typography themeTypography2 = (Typography) ((androidx.compose.runtime.ComposerImpl) composer5).consume(compositionLocal2);
@@ -136,7 +137,7 @@ public final class OneOnOneContent implements kotlin.jvm.functions.Function2 {
                 if ((intValue6 & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer6).getSkipping()) {
                     ((androidx.compose.runtime.ComposerImpl) composer6).skipToGroupEnd();
                 } else {
-                    androidx.compose.ui.graphics.painter.Painter painterResource3 = I8.a_2.U(2131231083, composer6, 0);
+                    androidx.compose.ui.graphics.painter.Painter painterResource3 = I8.a_2.U(R.drawable.ic_contacts_picker, composer6, 0);
                     long j5 = AppColors.contactsIconColor();
                     v1_2.a(painterResource3, "Open contacts picker", androidx.compose.foundation.layout.c_2.n(androidx.compose.ui.Modifier.Companion, 24), j5, composer6, 432, 0);
                 }
@@ -147,7 +148,7 @@ public final class OneOnOneContent implements kotlin.jvm.functions.Function2 {
                 if ((intValue7 & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer7).getSkipping()) {
                     ((androidx.compose.runtime.ComposerImpl) composer7).skipToGroupEnd();
                 } else {
-                    String stringResource3 = I9.b_2.r0(composer7, 2132017283);
+                    String stringResource3 = I9.b_2.r0(composer7, R.string.chat_compose_label);
                     long j6 = AppColors.textColor();
                     ProvidableCompositionLocal compositionLocal3 = q4_2.b;
                     Typography themeTypography3 = (Typography) ((androidx.compose.runtime.ComposerImpl) composer7).consume(compositionLocal3);
@@ -163,7 +164,7 @@ public final class OneOnOneContent implements kotlin.jvm.functions.Function2 {
                 } else {
                     // Index 7 draws the same thing as index 5, and index 12 the same as index 1.
                     // These are separate instances so each can back its own lambda holder.
-                    androidx.compose.ui.graphics.painter.Painter painterResource4 = I8.a_2.U(2131231083, composer8, 0);
+                    androidx.compose.ui.graphics.painter.Painter painterResource4 = I8.a_2.U(R.drawable.ic_contacts_picker, composer8, 0);
                     long j7 = AppColors.contactsIconColor();
                     v1_2.a(painterResource4, "Open contacts picker", androidx.compose.foundation.layout.c_2.n(androidx.compose.ui.Modifier.Companion, 24), j7, composer8, 432, 0);
                 }
@@ -174,7 +175,7 @@ public final class OneOnOneContent implements kotlin.jvm.functions.Function2 {
                 if ((intValue9 & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer9).getSkipping()) {
                     ((androidx.compose.runtime.ComposerImpl) composer9).skipToGroupEnd();
                 } else {
-                    String stringResource4 = I9.b_2.r0(composer9, 2132018473);
+                    String stringResource4 = I9.b_2.r0(composer9, R.string.chat_compose_caption);
                     long j8 = AppColors.textColor();
                     ProvidableCompositionLocal compositionLocal4 = q4_2.b;
                     Typography themeTypography4 = (Typography) ((androidx.compose.runtime.ComposerImpl) composer9).consume(compositionLocal4);
@@ -190,7 +191,7 @@ public final class OneOnOneContent implements kotlin.jvm.functions.Function2 {
                 } else {
                     // The close icon has no content description, so accessibility services
                     // announce nothing for it.
-                    v1_2.a(I8.a_2.U(2131231089, composer10, 0), null, null, AppColors.closeIconColor(), composer10, 48, 4);
+                    v1_2.a(I8.a_2.U(R.drawable.ic_back, composer10, 0), null, null, AppColors.closeIconColor(), composer10, 48, 4);
                 }
                 return Cd.C_2.a;
             case 10:
@@ -199,7 +200,7 @@ public final class OneOnOneContent implements kotlin.jvm.functions.Function2 {
                 if ((intValue11 & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer11).getSkipping()) {
                     ((androidx.compose.runtime.ComposerImpl) composer11).skipToGroupEnd();
                 } else {
-                    androidx.compose.ui.graphics.painter.Painter painterResource5 = I8.a_2.U(2131231089, composer11, 0);
+                    androidx.compose.ui.graphics.painter.Painter painterResource5 = I8.a_2.U(R.drawable.ic_back, composer11, 0);
                     long j9 = AppColors.backIconColor();
                     v1_2.a(painterResource5, "Go back", androidx.compose.foundation.layout.c_2.n(androidx.compose.ui.Modifier.Companion, 16), j9, composer11, 432, 0);
                 }
@@ -210,7 +211,7 @@ public final class OneOnOneContent implements kotlin.jvm.functions.Function2 {
                 if ((intValue12 & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer12).getSkipping()) {
                     ((androidx.compose.runtime.ComposerImpl) composer12).skipToGroupEnd();
                 } else {
-                    String stringResource5 = I9.b_2.r0(composer12, 2132017397);
+                    String stringResource5 = I9.b_2.r0(composer12, R.string.chat_compose_group_title);
                     long j10 = AppColors.textColor();
                     ProvidableCompositionLocal compositionLocal5 = q4_2.b;
                     Typography themeTypography5 = (Typography) ((androidx.compose.runtime.ComposerImpl) composer12).consume(compositionLocal5);
@@ -224,7 +225,7 @@ public final class OneOnOneContent implements kotlin.jvm.functions.Function2 {
                 if ((intValue13 & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer13).getSkipping()) {
                     ((androidx.compose.runtime.ComposerImpl) composer13).skipToGroupEnd();
                 } else {
-                    androidx.compose.ui.graphics.painter.Painter painterResource6 = I8.a_2.U(2131231230, composer13, 0);
+                    androidx.compose.ui.graphics.painter.Painter painterResource6 = I8.a_2.U(R.drawable.ic_send, composer13, 0);
                     long j11 = AppColors.sendIconColor();
                     v1_2.a(painterResource6, "Send", androidx.compose.foundation.layout.c_2.n(androidx.compose.ui.Modifier.Companion, 28), j11, composer13, 432, 0);
                 }

@@ -55,7 +55,7 @@ internal class PlaceholderContent(
 
             // Takes the string by raw resource id, so the id has to match the built resources.
             1 -> Text(
-                text = stringResource(2132018206),
+                text = stringResource(R.string.update_contact),
                 color = AppColors.textPrimary,
                 fontWeight = FontWeight.SemiBold,
                 style = MaterialTheme.typography.bodyLarge,
@@ -63,7 +63,7 @@ internal class PlaceholderContent(
 
             // No contentDescription is given, so screen readers skip this icon.
             2 -> Icon(
-                painter = painterResource(2131231124),
+                painter = painterResource(R.drawable.ic_status),
                 contentDescription = null,
                 modifier = Modifier.size(16.dp),
                 tint = AppColors.iconTint,
@@ -90,14 +90,14 @@ internal class PlaceholderContent(
             }
 
             4 -> Text(
-                text = stringResource(2132017382),
+                text = stringResource(R.string.create_contact),
                 color = AppColors.textPrimary,
                 fontWeight = FontWeight.SemiBold,
                 style = MaterialTheme.typography.bodyLarge,
             )
 
             else -> Icon(
-                painter = painterResource(2131231124),
+                painter = painterResource(R.drawable.ic_status),
                 contentDescription = null,
                 modifier = Modifier.size(16.dp),
                 tint = AppColors.iconTint,

@@ -1,5 +1,6 @@
 package app.contacts;
 
+import com.obvezo.justcall.R;
 import theme.AppColors;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -43,8 +44,8 @@ public final class ComposableContent implements Function2 {
                 } else {
                     // Painter and description are looked up on each composition through the
                     // composer, so a locale or configuration change picks up new resources.
-                    Painter painter = I8.a_2.U(2131231089, composer, 0);
-                    String description = StringResources.stringResource(composer, 2132017236);
+                    Painter painter = I8.a_2.U(R.drawable.ic_back, composer, 0);
+                    String description = StringResources.stringResource(composer, R.string.back_description);
                     long color = AppColors.iconPrimary();
                     // The 16 size modifier is what separates this variant from ICON; 384 marks the
                     // modifier argument as static for the callee.
@@ -57,7 +58,7 @@ public final class ComposableContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer2).getSkipping()) {
                     ((ComposerImpl) composer2).skipToGroupEnd();
                 } else {
-                    String strH = StringResources.stringResource(composer2, 2132017321);
+                    String strH = StringResources.stringResource(composer2, R.string.contact_label);
                     CompositionLocal local = W.q4_2.b;
                     // Typography comes from the composition local, so the label follows the
                     // surrounding theme rather than a fixed style.
@@ -73,7 +74,7 @@ public final class ComposableContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer3).getSkipping()) {
                     ((ComposerImpl) composer3).skipToGroupEnd();
                 } else {
-                    W.v1_2.a(I8.a_2.U(2131231124, composer3, 0), StringResources.stringResource(composer3, 2132017290), null, AppColors.iconAccent(), composer3, 0, 4);
+                    W.v1_2.a(I8.a_2.U(R.drawable.ic_status, composer3, 0), StringResources.stringResource(composer3, R.string.status_icon_description), null, AppColors.iconAccent(), composer3, 0, 4);
                 }
                 return Unit.INSTANCE;
             }
@@ -84,7 +85,7 @@ public final class ComposableContent implements Function2 {
                 } else {
                     // The description is a fixed literal, not a string resource, so it is not
                     // translated; 48 marks it as a static argument.
-                    W.v1_2.a(I8.a_2.U(2131231081, composer4, 0), "Add Contact", null, AppColors.iconAdd(), composer4, 48, 4);
+                    W.v1_2.a(I8.a_2.U(R.drawable.ic_add_contact, composer4, 0), "Add Contact", null, AppColors.iconAdd(), composer4, 48, 4);
                 }
                 return Unit.INSTANCE;
             }
@@ -94,9 +95,9 @@ public final class ComposableContent implements Function2 {
                     ((ComposerImpl) composer5).skipToGroupEnd();
                 } else {
                     // Same painter and description as ICON; only the tint differs.
-                    Painter painter2 = I8.a_2.U(2131231124, composer5, 0);
+                    Painter painter2 = I8.a_2.U(R.drawable.ic_status, composer5, 0);
                     long color2 = AppColors.iconSecondary();
-                    W.v1_2.a(painter2, StringResources.stringResource(composer5, 2132017290), null, color2, composer5, 0, 4);
+                    W.v1_2.a(painter2, StringResources.stringResource(composer5, R.string.status_icon_description), null, color2, composer5, 0, 4);
                 }
                 return Unit.INSTANCE;
             }
@@ -107,9 +108,9 @@ public final class ComposableContent implements Function2 {
                 } else {
                     // Same layout as PADDED_ICON, tinted with the secondary colour.
                     Modifier modifierN2 = androidx.compose.foundation.layout.c_2.n(androidx.compose.ui.Modifier.Companion, 16);
-                    Painter painter3 = I8.a_2.U(2131231089, composer6, 0);
+                    Painter painter3 = I8.a_2.U(R.drawable.ic_back, composer6, 0);
                     long color3 = AppColors.iconSecondary();
-                    W.v1_2.a(painter3, StringResources.stringResource(composer6, 2132017236), modifierN2, color3, composer6, 384, 0);
+                    W.v1_2.a(painter3, StringResources.stringResource(composer6, R.string.back_description), modifierN2, color3, composer6, 384, 0);
                 }
                 return Unit.INSTANCE;
             }

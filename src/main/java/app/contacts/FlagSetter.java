@@ -6,6 +6,7 @@ import app.state.StateAccessors;
 
 import actions.TextChecksKt;
 
+import com.obvezo.justcall.R;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -52,7 +53,7 @@ public final class FlagSetter implements Function0 {
                 {
                     // Stores an integer resource id in the state, not a Boolean; this case needs a
                     // state holder that accepts an Integer.
-                    Integer integer = 2132018372;
+                    Integer integer = R.string.contacts_search_placeholder;
                     this.$isPressed.setValue(integer);
                     return Cd.C_2.a;
                 }

@@ -36,7 +36,7 @@ object TextButtonLambda {
      */
     @JvmField val THIRD_BUTTON: @Composable RowScope.() -> Unit = {
         Text(
-            stringResource(2132018212),
+            stringResource(R.string.dismiss),
             style = MaterialTheme.typography.k,
             color = AppColors.onSurface
         )

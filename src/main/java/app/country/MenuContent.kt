@@ -36,7 +36,7 @@ fun MenuContent_selectedLabel(m: AnimatedVisibilityScope) {
     // Padding is applied before size, so the 18 dp icon sits 6 dp from the preceding content.
     val modifierN = Modifier.padding(start = 6.dp).size(18.dp)
     // The content description is a literal string, not a string resource, so it is not localized.
-    Icon(painterResource(2131231111), "Country Selected", modifierN, AppColors.selectedIcon)
+    Icon(painterResource(R.drawable.ic_country_selected), "Country Selected", modifierN, AppColors.selectedIcon)
 }
 
 @Composable

@@ -1,5 +1,6 @@
 package app.filter;
 
+import com.obvezo.justcall.R;
 import functions.SuspendFunction2;
 import app.ui.compose.ConstantSupplier;
 import app.ui.compose.SetupAction;
@@ -63,7 +64,7 @@ public final class FilterContent implements SuspendFunction2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer2).getSkipping()) {
                     // Draws a 16 sized icon tinted with the shared icon color; 432 marks the
                     // description, modifier and tint as static.
-                    F1_2.a(ComposeUtils.painterResource(2131231124, composer2, 0), null, androidx.compose.foundation.layout.c_2.n(androidx.compose.ui.Modifier.Companion, 16), AppColors.iconColor(), composer2, 432, 0);
+                    F1_2.a(ComposeUtils.painterResource(R.drawable.ic_status, composer2, 0), null, androidx.compose.foundation.layout.c_2.n(androidx.compose.ui.Modifier.Companion, 16), AppColors.iconColor(), composer2, 432, 0);
                 } else {
                     ((ComposerImpl) composer2).skipToGroupEnd();
                 }

@@ -13,6 +13,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.obvezo.justcall.R
 import theme.AppColors
 import app.login.AuthUiEvent as ActionState
 import app.login.ForgotPasswordFailed as ErrorState2
@@ -62,7 +63,7 @@ class ActionContentRenderer(
                     )
                 } else {
                     Text(
-                        text = stringResource(2132018401),
+                        text = stringResource(R.string.forgot_password_send),
                         modifier = Modifier.padding(vertical = 8.dp),
                         color = AppColors.onPrimary,
                         fontWeight = FontWeight.Medium,

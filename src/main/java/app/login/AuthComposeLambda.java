@@ -4,6 +4,7 @@ import android.support.v4.media.session.CommonHelpers;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import callbacks.ActionLambda;
+import com.obvezo.justcall.R;
 import handlers.ValueLambda;
 import com.amplifyframework.storage.s3.transfer.worker.SharedHelpers;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -73,7 +74,7 @@ public final class AuthComposeLambda implements Function2 {
                     }
                 }
                 Composer composer2 = composer;
-                String text = I9.b_2.r0(composer2, 2132017386);
+                String text = I9.b_2.r0(composer2, R.string.login_email);
                 ProvidableCompositionLocal compositionLocal = d0.m5_2.a;
                 // The trailing 3072 and 57342 are changed and default bitmasks for the text call.
                 // They mark which arguments take their defaults, so changing the argument list
@@ -91,7 +92,7 @@ public final class AuthComposeLambda implements Function2 {
                 }
                 // Passing 48 as changed flags marks the null content description as static. The
                 // final 4 tells the callee to use the default for its third parameter.
-                d0.F1_2.a(I8.a_2.U(2131231107, composer3, 0), null, null, AppColors.primary(), composer3, 48, 4);
+                d0.F1_2.a(I8.a_2.U(R.drawable.ic_clear, composer3, 0), null, null, AppColors.primary(), composer3, 48, 4);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer4 = (Composer) composerValue;
@@ -103,7 +104,7 @@ public final class AuthComposeLambda implements Function2 {
                     }
                 }
                 Composer composer5 = composer4;
-                String text2 = I9.b_2.r0(composer5, 2132018296);
+                String text2 = I9.b_2.r0(composer5, R.string.login_password);
                 ProvidableCompositionLocal compositionLocal2 = d0.m5_2.a;
                 d0.t4_2.b(text2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, ((androidx.compose.material3.Typography) ((ComposerImpl) composer5).consume(compositionLocal2)).getTitleMedium(), composer5, 0, 3072, 57342);
                 return Unit.INSTANCE;
@@ -119,7 +120,7 @@ public final class AuthComposeLambda implements Function2 {
                 Composer composer7 = composer6;
                 // Kinds 0 and 3 render the same string resource in the same title style, so
                 // editing one without the other makes the two titles diverge.
-                String text3 = I9.b_2.r0(composer7, 2132017386);
+                String text3 = I9.b_2.r0(composer7, R.string.login_email);
                 ProvidableCompositionLocal compositionLocal3 = d0.m5_2.a;
                 d0.t4_2.b(text3, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, ((androidx.compose.material3.Typography) ((ComposerImpl) composer7).consume(compositionLocal3)).getTitleMedium(), composer7, 0, 3072, 57342);
                 return Unit.INSTANCE;
@@ -132,7 +133,7 @@ public final class AuthComposeLambda implements Function2 {
                         return Unit.INSTANCE;
                     }
                 }
-                d0.F1_2.a(I8.a_2.U(2131231089, composer8, 0), null, null, AppColors.secondary(), composer8, 48, 4);
+                d0.F1_2.a(I8.a_2.U(R.drawable.ic_back, composer8, 0), null, null, AppColors.secondary(), composer8, 48, 4);
                 return Unit.INSTANCE;
             case 5:
                 Composer composer9 = (Composer) composerValue;
@@ -184,7 +185,7 @@ public final class AuthComposeLambda implements Function2 {
                 }
                 // Unlike the other icons, this one passes a content description string and changed
                 // flags of 0, so the description is read through the composer on every run.
-                d0.F1_2.a(I8.a_2.U(2131231124, composer12, 0), I9.b_2.r0(composer12, 2132017290), null, AppColors.primary(), composer12, 0, 4);
+                d0.F1_2.a(I8.a_2.U(R.drawable.ic_status, composer12, 0), I9.b_2.r0(composer12, R.string.status_icon_description), null, AppColors.primary(), composer12, 0, 4);
                 return Unit.INSTANCE;
             case 8:
                 Composer composer13 = (Composer) composerValue;
@@ -195,7 +196,7 @@ public final class AuthComposeLambda implements Function2 {
                         return Unit.INSTANCE;
                     }
                 }
-                d0.F1_2.a(I8.a_2.U(2131231089, composer13, 0), null, null, AppColors.secondary(), composer13, 48, 4);
+                d0.F1_2.a(I8.a_2.U(R.drawable.ic_back, composer13, 0), null, null, AppColors.secondary(), composer13, 48, 4);
                 return Unit.INSTANCE;
             case 9:
                 Composer composer14 = (Composer) composerValue;

@@ -1,10 +1,12 @@
 package app.login;
 
+import com.obvezo.justcall.R;
+
 public final class OtpMessageRes extends StringRes {
     /**
      * Shared singleton that carries the OTP message resource id.
      */
-    public static final OtpMessageRes INSTANCE = new OtpMessageRes(2132018009);
+    public static final OtpMessageRes INSTANCE = new OtpMessageRes(R.string.login_with_password);
 
     public OtpMessageRes(int i) {
         super(i);

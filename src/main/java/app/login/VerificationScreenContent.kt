@@ -46,6 +46,7 @@ import app.picker.PickerController
 import app.state.ResultState
 import app.theme.ErrorTextColor
 import app.theme.SheetBackgroundColor
+import com.obvezo.justcall.R
 import kotlinx.coroutines.CoroutineScope
 
 @Composable
@@ -64,8 +65,8 @@ fun LoginHomeContent(
     ) {
         // Both fractions are read from State, so changing them resizes the image on recomposition.
         Image(
-            painter = painterResource(2131231369),
-            contentDescription = stringResource(2132017985),
+            painter = painterResource(R.drawable.login_header),
+            contentDescription = stringResource(R.string.login_logo_description),
             modifier = Modifier
                 .fillMaxHeight(imageHeightFraction.value)
                 .fillMaxWidth(imageWidthFraction.value),

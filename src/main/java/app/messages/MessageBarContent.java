@@ -3,6 +3,7 @@ package app.messages;
 import androidx.compose.foundation.layout.c_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import com.obvezo.justcall.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import d0.F1_2;
@@ -41,7 +42,7 @@ public final class MessageBarContent implements Function2 {
 				if ((((Number) second).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
 					composerImpl.skipToGroupEnd();
 				} else {
-					Painter painter = ComposeUtils.painterResource(2131231122, composer, 0);
+					Painter painter = ComposeUtils.painterResource(R.drawable.ic_schedule, composer, 0);
 					// The icon is greyed out when the bar is disabled or while note mode is on.
 					long tint = this.enabled && !((Boolean) this.noteMode.getValue()).booleanValue() ? AppColors.enabledColor() : AppColors.disabledColor();
 					F1_2.a(painter, "Schedule a message", c_2.n(androidx.compose.ui.Modifier.Companion, 28), tint,
@@ -91,7 +92,7 @@ public final class MessageBarContent implements Function2 {
 				if ((((Number) second).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
 					composerImpl.skipToGroupEnd();
 				} else {
-					Painter painter = ComposeUtils.painterResource(2131231122, composer, 0);
+					Painter painter = ComposeUtils.painterResource(R.drawable.ic_schedule, composer, 0);
 					long tint = this.enabled && !((Boolean) this.noteMode.getValue()).booleanValue() ? AppColors.enabledColor() : AppColors.disabledColor();
 					F1_2.a(painter, "Schedule a message", c_2.n(androidx.compose.ui.Modifier.Companion, 28), tint,
 							composer, 432, 0);

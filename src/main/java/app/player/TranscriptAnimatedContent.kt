@@ -26,6 +26,7 @@ import androidx.compose.runtime.currentComposer
 import app.transcript.ItemContent
 import app.ui.SettingsTileHeader
 import app.ui.bottomBarStyle
+import com.obvezo.justcall.R
 import theme.AppColors
 
 /**
@@ -51,7 +52,7 @@ fun transcriptAnimatedContent(
     } else {
         Column(Modifier.fillMaxSize()) {
             Spacer(Modifier.height(16.dp))
-            val placeholder = stringResource(2132018376)
+            val placeholder = stringResource(R.string.transcript_search_hint)
             SettingsTileHeader(
                 fileName,
                 placeholder,

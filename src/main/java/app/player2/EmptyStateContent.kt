@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.obvezo.justcall.R
 import theme.AppColors
 
 /**
@@ -38,7 +39,7 @@ val EmptyStateContent: @Composable () -> Unit = {
         )
 
         Text(
-            text = stringResource(2132017376),
+            text = stringResource(R.string.player_loading),
             color = AppColors.onSurface,
             style = MaterialTheme.typography.bodyMedium
         )

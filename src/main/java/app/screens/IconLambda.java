@@ -5,6 +5,7 @@ import W.v1_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
+import com.obvezo.justcall.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -32,7 +33,7 @@ public final class IconLambda implements Function2 {
                     return Unit.INSTANCE;
                 }
                 // drawable resource of the go-to-inbox icon
-                androidx.compose.ui.graphics.painter.Painter painter = app.compose.ComposeUtils.painterResource(2131231089, composer, 0);
+                androidx.compose.ui.graphics.painter.Painter painter = app.compose.ComposeUtils.painterResource(R.drawable.ic_back, composer, 0);
                 long color = theme.AppColors.inboxIconTint();
                 // The inbox icon is given a 16 modifier; the compose icon gets none.
                 Modifier modifier = androidx.compose.foundation.layout.c_2.n(androidx.compose.ui.Modifier.Companion, 16);
