@@ -65,6 +65,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
+import androidx.media3.common.util.Util
 
 /**
  * Pairs two collaborators; what [first] and [second] hold depends on the constructor used.
@@ -530,7 +531,7 @@ class Bridge(
         get() = (first as K5.x_2).closedCause
 
     override fun i() {
-        val empty = I2.A_2.f
+        val empty = Util.EMPTY_BYTE_ARRAY
         val buffer = second as I2.s_2
         buffer.D(empty, empty.size)
     }

@@ -24,6 +24,7 @@ import h0.h0_2
 import h0.p_2
 import theme.AppColors
 import libnames.*
+import androidx.compose.animation.AnimatedContentScope
 
 /**
  * Animated content for the request state: a loading text, the generated result with an animation,
@@ -36,7 +37,7 @@ object StateContent : Function4<Any?, Any?, Any?, Any?, Any?> {
      * branches, each wrapped in its own replaceable group key.
      */
     override fun invoke(scope: Any?, stateArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        scope as x.g_2
+        scope as AnimatedContentScope
         val state = stateArg as CtaListener
         val composer = composerArg as Composer
         (changedArg as Number).toInt()

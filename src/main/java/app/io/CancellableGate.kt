@@ -3,8 +3,8 @@ package app.io
 import ce.a0
 import ce.J_2
 import ce.r0_2
-import ce.u_2
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
+import kotlinx.coroutines.CompletableJob
 
 /**
  * At most one job handle is installed at a time; a non-null handle marks the gate as held.
@@ -24,7 +24,7 @@ internal class CancellableGate {
      * Clearing the slot before releasing the job lets the next tryAcquire install a fresh handle.
      */
     fun cancel() {
-        (HANDLE_UPDATER.getAndSet(this, null) as u_2?)?.let { (it as r0_2).a0() }
+        (HANDLE_UPDATER.getAndSet(this, null) as CompletableJob?)?.let { (it as r0_2).a0() }
     }
 
     // Installs a fresh job and, while the condition holds, suspends until that job is released.

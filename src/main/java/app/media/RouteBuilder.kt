@@ -65,6 +65,7 @@ import aws.smithy.kotlin.runtime.http.HttpStatusCode
 import aws.smithy.kotlin.runtime.http.category
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
+import kotlin.coroutines.Continuation
 
 /**
  * This is the base for curves sampled at time `t`; `createCurveFit` hands on to constraintlayout-core's CurveFit.
@@ -151,7 +152,7 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun startCoroutineCancellable(block: Qd.c_2, receiver: Any?, completion: Hd.d_2) {
+        fun startCoroutineCancellable(block: Qd.c_2, receiver: Any?, completion: Continuation<Any?>) {
             try {
                 he.a_2.i(
                     android.support.v4.media.session.b_2.P(

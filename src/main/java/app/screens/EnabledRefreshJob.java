@@ -11,6 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Coroutine run when enabledState is true: launches a session refresh and consumes the should_refresh
@@ -57,10 +58,10 @@ public final class EnabledRefreshJob extends SuspendLambda implements Function2<
         if (state != null) {
             Boolean enabled = (Boolean) state.getValue();
             if (enabled) {
-                kotlinx.coroutines.CoroutineDispatcher dispatcher = ce.S_2.a;
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 // Starts RefreshSessionJob as a child of the captured scope; the child runs
                 // independently of this body.
-                ce.J_2.C(scope1, he.n_2.a, null, new RefreshSessionJob(action, null), 2);
+                ce.J_2.C(scope1, Dispatchers.getMain(), null, new RefreshSessionJob(action, null), 2);
                 androidx.navigation.NavBackStackEntry entry = viewModel.getCurrentBackStackEntry();
                 androidx.navigation.NavBackStackEntry entry1 = entry;
                 // A missing entry or saved state skips the flag removal without error.

@@ -30,6 +30,7 @@ import messaging.mms.EngagingToneValue
 import messaging.mms.ProfessionalToneValue
 import messaging.mms.UrgentToneValue
 import libnames.*
+import kotlinx.coroutines.flow.Flow
 
 /**
  * One collector shared by many flow transforms, with caseIndex picking the mapping. Every branch
@@ -76,7 +77,7 @@ class SwitchingMapper(
                 val mails = value as O3.Q_2
                 val urls =
                     fe.z_2(
-                        O3.d1_2(O3.O_2(mails, null), mails.b.e as fe.g0_2),
+                        O3.d1_2(O3.O_2(mails, null), mails.b.e as Flow<Any?>),
                         O3.P_2(mails, null, 0),
                     )
                 val cacheKey = mails.a

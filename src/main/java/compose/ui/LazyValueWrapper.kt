@@ -16,7 +16,7 @@ class LazyValueWrapper(
         return valueProvider.invoke()
     }
 
-    override fun getFunctionDelegate(): Cd.e_2 {
+    override fun getFunctionDelegate(): Function<*> {
         return valueProvider
     }
 

@@ -13,8 +13,8 @@ import pe.c_2
 import pe.d_2
 import qe.C_2
 import qe.c0_2
-import qe.g_2
 import qe.p0_2
+import kotlinx.serialization.builtins.serializer
 
 /**
  * Element order is status at 0, success at 1 and clientTime at 2, and all three are optional.
@@ -27,7 +27,7 @@ object ClientTimeSerializer: C_2<ClientTimeDTO> {
         ).apply {
                 k("status", true)
                 // Element 1 is named "success" on the wire but maps to isSuccessful, and it is the
-                // only one decoded with g_2.a instead of p0_2.a.
+                // only one decoded with Boolean.serializer() instead of p0_2.a.
                 k("success", true)
                 k("clientTime", true)
             }
@@ -37,7 +37,7 @@ object ClientTimeSerializer: C_2<ClientTimeDTO> {
         val stringSerializer = p0_2.a
         return arrayOf(
             i5.e_2.r(stringSerializer),
-            i5.e_2.r(g_2.a),
+            i5.e_2.r(Boolean.serializer()),
             i5.e_2.r(stringSerializer)
         )
     }
@@ -66,7 +66,7 @@ object ClientTimeSerializer: C_2<ClientTimeDTO> {
                 }
 
                 1 -> {
-                    isSuccessful = structure.o(descriptor, 1, g_2.a, isSuccessful) as Boolean?
+                    isSuccessful = structure.o(descriptor, 1, Boolean.serializer(), isSuccessful) as Boolean?
                     bits0 = bits0 or 0x2
                 }
 
@@ -108,7 +108,7 @@ object ClientTimeSerializer: C_2<ClientTimeDTO> {
             )
         }
         if (structure.n(descriptor) || value.isSuccessful != null) {
-            structure.o(descriptor, 1, g_2.a, value.isSuccessful)
+            structure.o(descriptor, 1, Boolean.serializer(), value.isSuccessful)
         }
         if (structure.n(descriptor) || value.time != null) {
             structure.o(

@@ -15,10 +15,10 @@ import app.serial.descriptor.g_2
 import pe.c_2
 import pe.d_2
 import qe.C_2
-import qe.J_2
 import qe.a0
 import qe.c0_2
 import network.dto2.JcNumberDTO as JcNumberDataDTO
+import kotlinx.serialization.builtins.serializer
 
 object JcNumbersListDTOSerializer : C_2<JcNumbersListDTO> {
   override val descriptor: g_2 =
@@ -42,9 +42,9 @@ object JcNumbersListDTOSerializer : C_2<JcNumbersListDTO> {
   override fun childSerializers(): Array<a_2<*>> {
     val t = JcNumbersListDTO.serializers
     return arrayOf(
-        e_2.r(J_2.a),
+        e_2.r(Int.serializer()),
         e_2.r(t[1]),
-        e_2.r(J_2.a),
+        e_2.r(Int.serializer()),
     )
   }
 
@@ -63,7 +63,7 @@ object JcNumbersListDTOSerializer : C_2<JcNumbersListDTO> {
         -1 -> cont = false
         0 -> {
           flags = flags or 1
-          count = composite.o(descriptor, 0, J_2.a, count)
+          count = composite.o(descriptor, 0, Int.serializer(), count)
         }
         1 -> {
           flags = flags or 2
@@ -72,7 +72,7 @@ object JcNumbersListDTOSerializer : C_2<JcNumbersListDTO> {
         2 -> {
           // Bit 4 marks the third field, for example flags 7 when all three keys are present.
           flags = flags or 4
-          mem = composite.o(descriptor, 2, J_2.a, mem)
+          mem = composite.o(descriptor, 2, Int.serializer(), mem)
         }
         else -> throw m_2(tag)
       }
@@ -87,7 +87,7 @@ object JcNumbersListDTOSerializer : C_2<JcNumbersListDTO> {
     val composite = encoder.a(descriptor)
     with(JcNumbersListDTO.Companion) {
       if (composite.n(descriptor) || obj.count != null) {
-        composite.o(descriptor, 0, J_2.a, obj.count)
+        composite.o(descriptor, 0, Int.serializer(), obj.count)
       }
       if (composite.n(descriptor) || obj.data != null) {
         composite.o(descriptor, 1, JcNumbersListDTO.serializers[1] as a_2<List<JcNumberDataDTO?>>, obj.data)
@@ -95,7 +95,7 @@ object JcNumbersListDTOSerializer : C_2<JcNumbersListDTO> {
       // mem is written under index 2, the "mem" key. It is omitted when null unless defaults
       // are forced.
       if (composite.n(descriptor) || obj.mem != null) {
-        composite.o(descriptor, 2, J_2.a, obj.mem)
+        composite.o(descriptor, 2, Int.serializer(), obj.mem)
       }
       composite.c(descriptor)
     }

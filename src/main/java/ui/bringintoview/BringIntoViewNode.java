@@ -18,9 +18,9 @@ import S0.e_2;
 
 import app.util.CommonUtils;
 
-import ce.BuildersKt;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 
 /**
@@ -79,7 +79,7 @@ public final class BringIntoViewNode extends Modifier.Node implements BringIntoV
         Function0 localRect = () -> localRectOf(this, coordinates, rectProvider);
         // Returns the suspend marker unchanged so the caller suspends; any other result finishes
         // as Unit.
-        Object outcome = BuildersKt.m(new i_2(this, coordinates, rectProvider, localRect, null), continuationImpl);
+        Object outcome = CoroutineScopeKt.coroutineScope(new i_2(this, coordinates, rectProvider, localRect, null), continuationImpl);
         return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : Unit.INSTANCE;
     }
 }

@@ -10,6 +10,10 @@ import app.calls2.RecordingPage
 import network.dto.RephraseTone
 import okhttp3.OkHttpClient
 import libnames.*
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 
 /**
  * Lazy suppliers of fixed values chosen by `kind`; unknown kinds return Unit.
@@ -48,11 +52,11 @@ class ConstantSupplier(val kind: Int) : Function0<Any?> {
         8 -> RecordingPage.entries.size
         9 -> CallFilter.entries.size
         10 -> h0.d_2.R(false, h0.Q_2.f)
-        11 -> re.D_2.b
-        12 -> re.w_2.b
+        11 -> JsonPrimitive.serializer().descriptor
+        12 -> JsonNull.serializer().descriptor
         13 -> re.t_2.b
-        14 -> re.A_2.b
-        15 -> re.h_2.b
+        14 -> JsonObject.serializer().descriptor
+        15 -> JsonArray.serializer().descriptor
         else -> Unit
     }
 }

@@ -78,6 +78,9 @@ import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import s3errors.S3ErrorDetails
 import libnames.*
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Holder for static helpers in the companion; each subclass supplies only describe().
@@ -1459,7 +1462,7 @@ abstract class FormBodyFactory {
             initialValue: Any?,
             lifecycle: androidx.lifecycle.t_2,
             minActiveState: androidx.lifecycle.s_2,
-            context: Hd.i_2,
+            context: CoroutineContext,
             composer: Composer,
             changed: Int
         ): X_2 {
@@ -1501,7 +1504,7 @@ abstract class FormBodyFactory {
         }
 
         @JvmStatic
-        fun collectStateFlow(stateFlow: fe.x0_2, composer: Composer): X_2 {
+        fun collectStateFlow(stateFlow: StateFlow<*>, composer: Composer): X_2 {
             val localLifecycleOwner = y2.e_2.a
             val lifecycleOwner = (composer as h0.p_2).k(localLifecycleOwner) as androidx.lifecycle.C_2
             val minActiveState = androidx.lifecycle.s_2.STARTED
@@ -1512,7 +1515,7 @@ abstract class FormBodyFactory {
         }
 
         @JvmStatic
-        fun collectFlow(flow: ge.g_2, initialValue: String, composer: Composer): X_2 {
+        fun collectFlow(flow: Flow<*>, initialValue: String, composer: Composer): X_2 {
             val localLifecycleOwner = y2.e_2.a
             val lifecycleOwner = (composer as h0.p_2).k(localLifecycleOwner) as androidx.lifecycle.C_2
             val minActiveState = androidx.lifecycle.s_2.STARTED

@@ -36,6 +36,7 @@ import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import androidx.compose.foundation.layout.windowInsetsPadding
 
 /**
  * Only continueWithRecaptcha has a body. The other instance members are abstract and must be
@@ -242,7 +243,7 @@ abstract class TypeUtils {
 
         @JvmStatic
         fun replaceLast(list: MutableList<V5.s_2>, item: V5.s_2) {
-            Dd.v_2.v0(list)
+            list.removeLast()
             list.add(item)
         }
 
@@ -279,7 +280,7 @@ abstract class TypeUtils {
             // decorFitsSystemWindows is true and set when it is false. All other flags are
             // preserved.
             if (Build.VERSION.SDK_INT >= 30) {
-                X1.l0_2.a(window, decorFitsSystemWindows)
+                window.setDecorFitsSystemWindows(decorFitsSystemWindows)
             } else {
                 val decorView = window.decorView
                 val systemUiVisibility = decorView.systemUiVisibility
@@ -1007,7 +1008,7 @@ abstract class TypeUtils {
                 val cornerRadius = 12f
                 val sheetShape = P.h_2.d(cornerRadius, cornerRadius, 0.0f, 0.0f, 12)
                 val emptyModifier = t0.o_2.a
-                d0.s2_2.a(onSheetDismiss, H.T0_2.a(emptyModifier, H.d_2.e(composerImpl).statusBars), sheetState, 0.0f, sheetShape,
+                d0.s2_2.a(onSheetDismiss, emptyModifier.windowInsetsPadding(H.d_2.e(composerImpl).statusBars), sheetState, 0.0f, sheetShape,
                     containerColor, 0L, 0.0f, 0L, null, null, null,
                     p0.b_2.c(1933519590, Ac.m_2(viewModel, currentHubspotDisposition, onHide, onDispositionSelected, 5),
                         composerImpl), composerImpl, 805306368, 384)
@@ -2245,7 +2246,7 @@ abstract class TypeUtils {
         fun createAsyncHandler(looper: Looper): Handler {
             // From API 28 the reflective path below is never tried.
             if (Build.VERSION.SDK_INT >= 28) {
-                return S1.h_2.a(looper)
+                return Handler.createAsync(looper)
             }
             try {
                 val parameterTypes = arrayOf<Class<*>>(Looper::class.java, Handler.Callback::class.java,
