@@ -66,6 +66,7 @@ import aws.smithy.kotlin.runtime.http.category
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import kotlin.coroutines.Continuation
+import kotlinx.serialization.KSerializer
 
 /**
  * This is the base for curves sampled at time `t`; `createCurveFit` hands on to constraintlayout-core's CurveFit.
@@ -197,12 +198,12 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun listSerializer(elementSerializer: me.a_2<Any?>): me.a_2<List<Any?>> {
+        fun listSerializer(elementSerializer: KSerializer<Any?>): KSerializer<List<Any?>> {
             return kotlinx.serialization.builtins.ListSerializer(elementSerializer)
         }
 
         @JvmStatic
-        fun mapSerializer(keySerializer: me.a_2<Any?>, valueSerializer: me.a_2<Any?>): me.a_2<Map<Any?, Any?>> {
+        fun mapSerializer(keySerializer: KSerializer<Any?>, valueSerializer: KSerializer<Any?>): KSerializer<Map<Any?, Any?>> {
             return kotlinx.serialization.builtins.MapSerializer(keySerializer, valueSerializer)
         }
 
@@ -1008,7 +1009,7 @@ abstract class RouteBuilder(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun <T : Any> me.a_2<T>.nullable(): me.a_2<T?> {
+        fun <T : Any> KSerializer<T>.nullable(): KSerializer<T?> {
             // The receiver is returned as is when its descriptor is nullable; otherwise it is
             // wrapped in kotlinx's nullable serializer.
             return nullableSerializer

@@ -12,14 +12,14 @@ import app.media.e_2
 import serialization.a_2
 import serialization.m_2
 import app.serial.descriptor.g_2
-import pe.c_2
-import pe.d_2
-import qe.C_2
 import qe.a0
 import qe.c0_2
 import qe.p0_2
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
 
-object CallDispositionDTOSerializer : C_2<CallDispositionDTO> {
+object CallDispositionDTOSerializer : GeneratedSerializer<CallDispositionDTO> {
   override val descriptor: g_2 =
       c0_2(
           "com.obvezo.justcall.core.network.dto.CallDispositionDTO",
@@ -39,7 +39,7 @@ object CallDispositionDTOSerializer : C_2<CallDispositionDTO> {
           e_2.r(p0_2.a),
       )
 
-  override fun deserialize(decoder: c_2): CallDispositionDTO {
+  override fun deserialize(decoder: Decoder): CallDispositionDTO {
     val descriptor = descriptor
     val composite = decoder.a(descriptor)
     var dispositionId: String? = null
@@ -67,7 +67,7 @@ object CallDispositionDTOSerializer : C_2<CallDispositionDTO> {
     return CallDispositionDTO(flags, dispositionId, dispositionName)
   }
 
-  override fun serialize(encoder: d_2, value: CallDispositionDTO) {
+  override fun serialize(encoder: Encoder, value: CallDispositionDTO) {
     val obj = value
     val descriptor = descriptor
     val composite = encoder.a(descriptor)

@@ -1,8 +1,8 @@
 package network.dto2
 
-import me.a_2
 import kotlinx.serialization.Serializable as i_2
 import network.dto2.ClientDetailsDTOSerializer as ClientDetailsDtoSerializer
+import kotlinx.serialization.KSerializer
 
 /**
  * Every field defaults to null, so an empty object decodes to an instance with all fields null.
@@ -23,7 +23,7 @@ data class ClientDetailsDTO(
      * Gives callers ClientDetailsDtoSerializer through a property.
      */
     companion object {
-        val serializer: a_2<ClientDetailsDTO>
+        val serializer: KSerializer<ClientDetailsDTO>
             get() = ClientDetailsDtoSerializer
     }
 }

@@ -8,18 +8,18 @@ import pe.a
 import pe.g
 import pe.o
 import pe.c
-import me.a_2
-import pe.c_2
-import pe.d_2
-import qe.C_2
 import qe.c0_2
 import qe.p0_2
 import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
 
 /**
  * Element order is status at 0, success at 1 and clientTime at 2, and all three are optional.
  */
-object ClientTimeSerializer: C_2<ClientTimeDTO> {
+object ClientTimeSerializer: GeneratedSerializer<ClientTimeDTO> {
     override val descriptor: oe.g_2 =
         c0_2("com.obvezo.justcall.core.network.dto.ClientTimeDTO",
             this,
@@ -33,7 +33,7 @@ object ClientTimeSerializer: C_2<ClientTimeDTO> {
             }
 
 
-    override fun childSerializers(): Array<a_2<*>> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         val stringSerializer = p0_2.a
         return arrayOf(
             i5.e_2.r(stringSerializer),
@@ -42,7 +42,7 @@ object ClientTimeSerializer: C_2<ClientTimeDTO> {
         )
     }
 
-    override fun deserialize(d: c_2): ClientTimeDTO {
+    override fun deserialize(d: Decoder): ClientTimeDTO {
         val structure = d.a(descriptor)
         // bit mask of the elements that were present in the input
         var bits0 = 0
@@ -93,7 +93,7 @@ object ClientTimeSerializer: C_2<ClientTimeDTO> {
     }
 
     override fun serialize(
-        encoder: d_2,
+        encoder: Encoder,
         value: ClientTimeDTO
     ) {
         val structure = encoder.a(descriptor)
@@ -121,7 +121,7 @@ object ClientTimeSerializer: C_2<ClientTimeDTO> {
         structure.c(descriptor)
     }
 
-    override fun typeParametersSerializers(): Array<a_2<*>> {
+    override fun typeParametersSerializers(): Array<KSerializer<*>> {
         return arrayOf()
     }
 }

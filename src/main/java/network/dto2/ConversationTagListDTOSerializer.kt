@@ -12,15 +12,15 @@ import app.media.e_2
 import serialization.a_2
 import serialization.m_2
 import app.serial.descriptor.g_2
-import pe.c_2
-import pe.d_2
-import qe.C_2
 import qe.a0
 import qe.c0_2
 import qe.p0_2
 import network.dto2.ConversationTagDTO as TagDTO
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
 
-object ConversationTagListDTOSerializer : C_2<ConversationTagListDTO> {
+object ConversationTagListDTOSerializer : GeneratedSerializer<ConversationTagListDTO> {
   override val descriptor: g_2 =
       c0_2(
           "com.obvezo.justcall.core.network.dto.ConversationTagListDTO",
@@ -43,7 +43,7 @@ object ConversationTagListDTOSerializer : C_2<ConversationTagListDTO> {
     return arrayOf(e_2.r(p0_2.a), e_2.r(s[1]))
   }
 
-  override fun deserialize(decoder: c_2): ConversationTagListDTO {
+  override fun deserialize(decoder: Decoder): ConversationTagListDTO {
     val descriptor = descriptor
     val composite = decoder.a(descriptor)
     val s = ConversationTagListDTO.serializers
@@ -71,7 +71,7 @@ object ConversationTagListDTOSerializer : C_2<ConversationTagListDTO> {
     return ConversationTagListDTO(flags, status, data)
   }
 
-  override fun serialize(encoder: d_2, value: ConversationTagListDTO) {
+  override fun serialize(encoder: Encoder, value: ConversationTagListDTO) {
     val obj = value
     val descriptor = descriptor
     val composite = encoder.a(descriptor)

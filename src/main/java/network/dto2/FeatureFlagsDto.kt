@@ -1,7 +1,7 @@
 package network.dto2
 
-import me.a_2
 import kotlinx.serialization.Serializable as i_2
+import kotlinx.serialization.KSerializer
 
 /**
  * All fields are nullable with null defaults, so a response may leave any of them out.
@@ -18,7 +18,7 @@ data class FeatureFlagsDTO(
      * Gives callers FeatureFlagsDtoSerializer through a property.
      */
     companion object {
-        val serializer: a_2<FeatureFlagsDTO>
+        val serializer: KSerializer<FeatureFlagsDTO>
             get() = FeatureFlagsDtoSerializer
     }
 }

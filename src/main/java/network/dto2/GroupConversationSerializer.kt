@@ -5,13 +5,13 @@ package network.dto2
 
 import kotlinx.serialization.builtins.nullable
 import pe.n
-import me.KSerializer
+import kotlinx.serialization.KSerializer
 import me.UnknownFieldException
 import app.serial.descriptor.SerialDescriptor
-import pe.Decoder
-import pe.Encoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 import qe.EMPTY_SERIALIZER_ARRAY
-import qe.GeneratedSerializer
+import kotlinx.serialization.internal.GeneratedSerializer
 import qe.PluginGeneratedSerialDescriptor
 import qe.StringSerializer
 

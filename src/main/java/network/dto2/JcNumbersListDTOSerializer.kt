@@ -12,15 +12,15 @@ import app.media.e_2
 import serialization.a_2
 import serialization.m_2
 import app.serial.descriptor.g_2
-import pe.c_2
-import pe.d_2
-import qe.C_2
 import qe.a0
 import qe.c0_2
 import network.dto2.JcNumberDTO as JcNumberDataDTO
 import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
 
-object JcNumbersListDTOSerializer : C_2<JcNumbersListDTO> {
+object JcNumbersListDTOSerializer : GeneratedSerializer<JcNumbersListDTO> {
   override val descriptor: g_2 =
       c0_2(
           "com.obvezo.justcall.core.network.dto.JcNumbersListDTO",
@@ -48,7 +48,7 @@ object JcNumbersListDTOSerializer : C_2<JcNumbersListDTO> {
     )
   }
 
-  override fun deserialize(decoder: c_2): JcNumbersListDTO {
+  override fun deserialize(decoder: Decoder): JcNumbersListDTO {
     val descriptor = descriptor
     val composite = decoder.a(descriptor)
     val t = JcNumbersListDTO.serializers
@@ -81,7 +81,7 @@ object JcNumbersListDTOSerializer : C_2<JcNumbersListDTO> {
     return JcNumbersListDTO(count, data, mem)
   }
 
-  override fun serialize(encoder: d_2, value: JcNumbersListDTO) {
+  override fun serialize(encoder: Encoder, value: JcNumbersListDTO) {
     val obj = value
     val descriptor = descriptor
     val composite = encoder.a(descriptor)

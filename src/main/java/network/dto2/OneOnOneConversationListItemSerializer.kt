@@ -8,19 +8,19 @@ import pe.a
 import pe.g
 import pe.o
 import pe.c
-import me.a_2
-import pe.c_2
-import pe.d_2
-import qe.C_2
 import qe.c0_2
 import qe.p0_2
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
 
 /**
  * Hand-written serializer for the conversation list item; element indices 0 to 15 must stay in the
  * same order in the descriptor, childSerializers, deserialize and serialize, or values land in the
  * wrong fields.
  */
-object OneOnOneConversationListItemSerializer : C_2<OneOnOneConversationListItemDTO> {
+object OneOnOneConversationListItemSerializer : GeneratedSerializer<OneOnOneConversationListItemDTO> {
     /**
      * All sixteen elements are registered as optional, so any of them may be absent from the input
      * without failing decoding.
@@ -55,7 +55,7 @@ object OneOnOneConversationListItemSerializer : C_2<OneOnOneConversationListItem
      * Every child serializer is wrapped with i5.e_2.r, matching the nullable property types; only
      * tags takes its serializer from the DTO's SERIALIZERS table.
      */
-    override fun childSerializers(): Array<a_2<*>> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         val typeSerializers = OneOnOneConversationListItemDTO.SERIALIZERS
         val stringSerializer = p0_2.a
         return arrayOf(
@@ -82,7 +82,7 @@ object OneOnOneConversationListItemSerializer : C_2<OneOnOneConversationListItem
      * Decodes elements in whatever order the input gives them until the decoder returns -1; an
      * index outside 0 to 15 throws me.m_2.
      */
-    override fun deserialize(d: c_2): OneOnOneConversationListItemDTO {
+    override fun deserialize(d: Decoder): OneOnOneConversationListItemDTO {
         val structure = d.a(descriptor)
         val sers = OneOnOneConversationListItemDTO.SERIALIZERS
 
@@ -198,7 +198,7 @@ object OneOnOneConversationListItemSerializer : C_2<OneOnOneConversationListItem
                 15 -> {
                     // Element 15 uses sers[15], the same entry childSerializers exposes, so both
                     // paths agree on the list type.
-                    tags = structure.o(descriptor, 15, sers[15] as a_2<List<ConversationTagDTO?>>, tags)
+                    tags = structure.o(descriptor, 15, sers[15] as KSerializer<List<ConversationTagDTO?>>, tags)
                     bits0 = bits0 or 0x8000
                 }
 
@@ -235,7 +235,7 @@ object OneOnOneConversationListItemSerializer : C_2<OneOnOneConversationListItem
      * asks for every element to be written.
      */
     override fun serialize(
-        encoder: d_2,
+        encoder: Encoder,
         value: OneOnOneConversationListItemDTO
     ) {
         val structure = encoder.a(descriptor)
@@ -289,13 +289,13 @@ object OneOnOneConversationListItemSerializer : C_2<OneOnOneConversationListItem
             structure.o(descriptor, 14,  p0_2.a,value.background)
         }
         if (structure.n(descriptor) || value.tags != null) {
-            structure.o(descriptor, 15, sers[15] as a_2<List<ConversationTagDTO?>>, value.tags)
+            structure.o(descriptor, 15, sers[15] as KSerializer<List<ConversationTagDTO?>>, value.tags)
         }
 
         structure.c(descriptor)
     }
 
-    override fun typeParametersSerializers(): Array<a_2<*>> {
+    override fun typeParametersSerializers(): Array<KSerializer<*>> {
         return arrayOf()
     }
 }

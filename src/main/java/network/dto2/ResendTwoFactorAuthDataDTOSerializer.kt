@@ -12,14 +12,14 @@ import app.media.e_2
 import serialization.a_2
 import serialization.m_2
 import app.serial.descriptor.g_2
-import pe.c_2
-import pe.d_2
-import qe.C_2
 import qe.a0
 import qe.c0_2
 import qe.p0_2
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
 
-object ResendTwoFactorAuthDataDTOSerializer : C_2<ResendTwoFactorAuthDataDTO> {
+object ResendTwoFactorAuthDataDTOSerializer : GeneratedSerializer<ResendTwoFactorAuthDataDTO> {
   override val descriptor: g_2 =
       c0_2(
           "com.obvezo.justcall.core.network.dto.ResendTwoFactorAuthResponseDTO.ResendTwoFactorAuthDataDTO",
@@ -37,7 +37,7 @@ object ResendTwoFactorAuthDataDTOSerializer : C_2<ResendTwoFactorAuthDataDTO> {
           e_2.r(p0_2.a),
       )
 
-  override fun deserialize(decoder: c_2): ResendTwoFactorAuthDataDTO {
+  override fun deserialize(decoder: Decoder): ResendTwoFactorAuthDataDTO {
     val descriptor = descriptor
     val composite = decoder.a(descriptor)
     var verificationToken: String? = null
@@ -60,7 +60,7 @@ object ResendTwoFactorAuthDataDTOSerializer : C_2<ResendTwoFactorAuthDataDTO> {
     return ResendTwoFactorAuthDataDTO(flags, verificationToken)
   }
 
-  override fun serialize(encoder: d_2, value: ResendTwoFactorAuthDataDTO) {
+  override fun serialize(encoder: Encoder, value: ResendTwoFactorAuthDataDTO) {
     val obj = value
     val descriptor = descriptor
     val composite = encoder.a(descriptor)

@@ -3,6 +3,7 @@ package network.dto2
 import kotlinx.serialization.Serializable as i_2
 import kotlinx.serialization.builtins.nullable
 import network.dto2.SavedReplyDTO as SavedReplyDto
+import kotlinx.serialization.KSerializer
 
 @i_2
 data class SavedReplyListDTO(
@@ -15,7 +16,7 @@ data class SavedReplyListDTO(
      */
     companion object {
         @JvmField
-        val typeSerializers: Array<me.a_2<out Any?>?> = arrayOf(
+        val typeSerializers: Array<KSerializer<out Any?>?> = arrayOf(
             null,
             qe.d_2(i5.e_2.r(SavedReplySerializer), 0)
         )

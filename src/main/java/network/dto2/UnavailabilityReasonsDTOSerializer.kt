@@ -12,15 +12,15 @@ import app.media.e_2
 import serialization.a_2
 import serialization.m_2
 import app.serial.descriptor.g_2
-import pe.c_2
-import pe.d_2
-import qe.C_2
 import qe.a0
 import qe.c0_2
 import qe.p0_2
 import network.dto2.UnavailabilityReasonsDTO.Data as UnavailabilityReasonsDataDTO
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
 
-object UnavailabilityReasonsDTOSerializer : C_2<UnavailabilityReasonsDTO> {
+object UnavailabilityReasonsDTOSerializer : GeneratedSerializer<UnavailabilityReasonsDTO> {
   override val descriptor: g_2 =
       c0_2(
           "com.obvezo.justcall.core.network.dto.UnavailabilityReasonsDTO",
@@ -42,7 +42,7 @@ object UnavailabilityReasonsDTOSerializer : C_2<UnavailabilityReasonsDTO> {
     return arrayOf(e_2.r(p0_2.a), e_2.r(s[1]))
   }
 
-  override fun deserialize(decoder: c_2): UnavailabilityReasonsDTO {
+  override fun deserialize(decoder: Decoder): UnavailabilityReasonsDTO {
     val descriptor = descriptor
     val composite = decoder.a(descriptor)
     val s = UnavailabilityReasonsDTO.serializers
@@ -71,7 +71,7 @@ object UnavailabilityReasonsDTOSerializer : C_2<UnavailabilityReasonsDTO> {
     return UnavailabilityReasonsDTO(status, data)
   }
 
-  override fun serialize(encoder: d_2, value: UnavailabilityReasonsDTO) {
+  override fun serialize(encoder: Encoder, value: UnavailabilityReasonsDTO) {
     val obj = value
     val descriptor = descriptor
     val composite = encoder.a(descriptor)

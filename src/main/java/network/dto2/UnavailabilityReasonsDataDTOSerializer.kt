@@ -14,17 +14,17 @@ import app.media.e_2
 import serialization.a_2
 import serialization.m_2
 import app.serial.descriptor.g_2
-import pe.c_2
-import pe.d_2
-import qe.C_2
 import qe.a0
 import qe.c0_2
 import qe.p0_2
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
 
 /**
  * This serializer handles ReasonsDataDTO even though its own name differs.
  */
-object UnavailabilityReasonsDataDTOSerializer : C_2<ReasonsDataDTO> {
+object UnavailabilityReasonsDataDTOSerializer : GeneratedSerializer<ReasonsDataDTO> {
   override val descriptor: g_2 =
       c0_2(
           "com.obvezo.justcall.core.network.dto.UnavailabilityReasonsDTO.Data",
@@ -43,7 +43,7 @@ object UnavailabilityReasonsDataDTOSerializer : C_2<ReasonsDataDTO> {
           e_2.r(p0_2.a),
       )
 
-  override fun deserialize(decoder: c_2): ReasonsDataDTO {
+  override fun deserialize(decoder: Decoder): ReasonsDataDTO {
     val descriptor = descriptor
     val composite = decoder.a(descriptor)
     var reasons: String? = null
@@ -70,7 +70,7 @@ object UnavailabilityReasonsDataDTOSerializer : C_2<ReasonsDataDTO> {
     return ReasonsDataDTO(reasons, status)
   }
 
-  override fun serialize(encoder: d_2, value: ReasonsDataDTO) {
+  override fun serialize(encoder: Encoder, value: ReasonsDataDTO) {
     val obj = value
     val descriptor = descriptor
     val composite = encoder.a(descriptor)

@@ -1,7 +1,7 @@
 package network.dto2
 
-import me.a_2
 import kotlinx.serialization.Serializable as i_2
+import kotlinx.serialization.KSerializer
 
 @i_2
 data class UpdateUserAvailabilityDTO(
@@ -12,7 +12,7 @@ data class UpdateUserAvailabilityDTO(
      * Gives callers the hand-written UpdateUserAvailabilityDtoSerializer through a property.
      */
     companion object {
-        val serializer: a_2<UpdateUserAvailabilityDTO>
+        val serializer: KSerializer<UpdateUserAvailabilityDTO>
             get() = UpdateUserAvailabilityDtoSerializer
     }
 }

@@ -8,17 +8,18 @@ import pe.g
 import pe.c
 import pe.k
 import pe.x
-import me.a_2
-import pe.c_2
-import pe.d_2
-import qe.C_2
 import qe.c0_2
 import qe.p0_2
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.encoding.AbstractEncoder
 
 /**
  * Both elements are registered as required and use plain, non-wrapped string serializers.
  */
-object UpdateUserAvailabilityRequestSerializer: C_2<UpdateUserAvailabilityRequestDTO> {
+object UpdateUserAvailabilityRequestSerializer: GeneratedSerializer<UpdateUserAvailabilityRequestDTO> {
     override val descriptor: oe.g_2 =
         c0_2("com.obvezo.justcall.core.network.dto.UpdateUserAvailabilityRequestDTO",
             this,
@@ -28,7 +29,7 @@ object UpdateUserAvailabilityRequestSerializer: C_2<UpdateUserAvailabilityReques
             }
 
 
-    override fun childSerializers(): Array<a_2<*>> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(p0_2.a, p0_2.a)
     }
 
@@ -36,7 +37,7 @@ object UpdateUserAvailabilityRequestSerializer: C_2<UpdateUserAvailabilityReques
      * A key that is not 0, 1 or -1 throws me.m_2; each key read sets its bit, so with both keys
      * present bits0 is 0x3.
      */
-    override fun deserialize(d: c_2): UpdateUserAvailabilityRequestDTO {
+    override fun deserialize(d: Decoder): UpdateUserAvailabilityRequestDTO {
         val structure = d.a(descriptor)
         // bit mask of the elements that were present in the input
         var bits0 = 0
@@ -75,12 +76,12 @@ object UpdateUserAvailabilityRequestSerializer: C_2<UpdateUserAvailabilityReques
      * Both strings are always written, with no null check and no skipping.
      */
     override fun serialize(
-        encoder: d_2,
+        encoder: Encoder,
         value: UpdateUserAvailabilityRequestDTO,
     ) {
-        // The cast to se.H_2 is needed for the x calls; an encoder that returns any other
+        // The cast to AbstractEncoder is needed for the x calls; an encoder that returns any other
         // structure type fails here with ClassCastException.
-        val structure = encoder.a(descriptor) as se.H_2
+        val structure = encoder.a(descriptor) as AbstractEncoder
         structure.x(
             descriptor,
             0,
@@ -94,7 +95,7 @@ object UpdateUserAvailabilityRequestSerializer: C_2<UpdateUserAvailabilityReques
         structure.c(this.descriptor)
     }
 
-    override fun typeParametersSerializers(): Array<a_2<*>> {
+    override fun typeParametersSerializers(): Array<KSerializer<*>> {
         return arrayOf()
     }
 }
