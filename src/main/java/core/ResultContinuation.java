@@ -2,7 +2,7 @@ package core;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
-import Hd.j_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class ResultContinuation implements Continuation {
     public kotlin.jvm.functions.Function3 owner;
@@ -10,7 +10,7 @@ public final class ResultContinuation implements Continuation {
     public Object result;
 
     @Override public final CoroutineContext getContext() {
-        return j_2.a;
+        return EmptyCoroutineContext.INSTANCE;
     }
 
     /**

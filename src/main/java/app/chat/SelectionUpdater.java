@@ -6,6 +6,7 @@ import app.inbox.JcMessagingNumber;
 import java.util.Set;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.SetsKt;
 
 /**
  * Click handler that toggles one item in a selection. The flag says whether the item is already
@@ -47,8 +48,8 @@ public final class SelectionUpdater implements Function0 {
                 // A new set is built and assigned in place of the old one, so state observers see
                 // a new value.
                 mutableState.setValue(z2
-                        ? Dd.L_2.b0((Set) mutableState.getValue(), conversationId)
-                        : Dd.L_2.f0((Set) mutableState.getValue(), conversationId));
+                        ? SetsKt.minus((Set) mutableState.getValue(), conversationId)
+                        : SetsKt.plus((Set) mutableState.getValue(), conversationId));
                 return Cd.C_2.a;
         }
     }

@@ -81,6 +81,7 @@ import libnames.*
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.Flow
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * Holder for static helpers in the companion; each subclass supplies only describe().
@@ -131,9 +132,9 @@ abstract class FormBodyFactory {
                 // property access not permitted; the default is kept
             }
             if (value != null) {
-                // If Zd.v_2.s0 returns null for the property text, defaultValue is returned
+                // If toIntOrNull returns null for the property text, defaultValue is returned
                 // unchanged, just as when the property is absent or access is denied.
-                val parsed = Zd.v_2.s0(value)
+                val parsed = value.toIntOrNull()
                 if (parsed != null) {
                     result = parsed
                 }
@@ -285,7 +286,7 @@ abstract class FormBodyFactory {
             canSendMessage: Boolean,
             showActions: Boolean,
             onContactClicked: Qd.c_2,
-            navigateToOneOnOneConversation: Qd.e_2,
+            navigateToOneOnOneConversation: Function6<*, *, *, *, *, *, *>,
             composer: Composer,
             changed: Int
         ) {
@@ -556,7 +557,7 @@ abstract class FormBodyFactory {
             onPhoneContactClicked: Function1<*, *>,
             showPhoneBookActions: Boolean,
             showTeamActions: Boolean,
-            navigateToOneOnOneConversation: Qd.e_2,
+            navigateToOneOnOneConversation: Function6<*, *, *, *, *, *, *>,
             showTeamTab: Boolean,
             onEmptyAction: Function0<*>?,
             composer: Composer,
@@ -903,7 +904,7 @@ abstract class FormBodyFactory {
             showActions: Boolean,
             canSendMessage: Boolean,
             onContactClicked: Qd.c_2,
-            navigateToOneOnOneConversation: Qd.e_2,
+            navigateToOneOnOneConversation: Function6<*, *, *, *, *, *, *>,
             onEmptyAction: Function0<*>?,
             composer: Composer,
             changed: Int
@@ -933,7 +934,7 @@ abstract class FormBodyFactory {
             if ((dirty and 0x92493) == 599186 && composerImpl.D()) {
                 composerImpl.R()
             } else {
-                val pagedContacts = P3.h_2.a(viewModel.pagedContacts.value as fe.g_2, composerImpl)
+                val pagedContacts = P3.h_2.a(viewModel.pagedContacts.value as Flow<*>, composerImpl)
                 composerImpl.X(1302397111)
                 // The refreshing flag starts false and survives recomposition.
                 var refreshingState = composerImpl.M()
@@ -1458,7 +1459,7 @@ abstract class FormBodyFactory {
          */
         @JvmStatic
         fun collectWithLifecycle(
-            flow: fe.g_2,
+            flow: Flow<*>,
             initialValue: Any?,
             lifecycle: androidx.lifecycle.t_2,
             minActiveState: androidx.lifecycle.s_2,
@@ -1508,7 +1509,7 @@ abstract class FormBodyFactory {
             val localLifecycleOwner = y2.e_2.a
             val lifecycleOwner = (composer as h0.p_2).k(localLifecycleOwner) as androidx.lifecycle.C_2
             val minActiveState = androidx.lifecycle.s_2.STARTED
-            val context = Hd.j_2.a
+            val context = EmptyCoroutineContext
             // A StateFlow's current value is the initial state. Passing 0 leaves every slot to be
             // compared.
             return collectWithLifecycle(stateFlow, stateFlow.value, lifecycleOwner.lifecycle, minActiveState, context, composer, 0)
@@ -1519,7 +1520,7 @@ abstract class FormBodyFactory {
             val localLifecycleOwner = y2.e_2.a
             val lifecycleOwner = (composer as h0.p_2).k(localLifecycleOwner) as androidx.lifecycle.C_2
             val minActiveState = androidx.lifecycle.s_2.STARTED
-            val context = Hd.j_2.a
+            val context = EmptyCoroutineContext
             // 48 is 0x30, which writes 0b011 into slot 1 (initialValue), so it is never compared.
             return collectWithLifecycle(flow, initialValue, lifecycleOwner.lifecycle, minActiveState, context, composer, 48)
         }

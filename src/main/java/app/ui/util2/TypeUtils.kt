@@ -37,6 +37,7 @@ import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import androidx.compose.foundation.layout.windowInsetsPadding
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * Only continueWithRecaptcha has a body. The other instance members are abstract and must be
@@ -97,12 +98,12 @@ abstract class TypeUtils {
         fun deserializeNameValuePair(deserializer: aws.smithy.kotlin.runtime.serde.Deserializer): c5.e_2 {
             val builder = c5.d_2()
             val kind = aws.smithy.kotlin.runtime.serde.SerialKind.String
-            val nameDescriptor = aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor(kind, 0, Dd.m_2.G0(
+            val nameDescriptor = aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor(kind, 0,
                 arrayOf<aws.smithy.kotlin.runtime.serde.FieldTrait>(
-                    aws.smithy.kotlin.runtime.serde.json.JsonSerialName("Name"))).toSet())
-            val valueDescriptor = aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor(kind, 0, Dd.m_2.G0(
+                    aws.smithy.kotlin.runtime.serde.json.JsonSerialName("Name")).toList().toSet())
+            val valueDescriptor = aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor(kind, 0,
                 arrayOf<aws.smithy.kotlin.runtime.serde.FieldTrait>(
-                    aws.smithy.kotlin.runtime.serde.json.JsonSerialName("Value"))).toSet())
+                    aws.smithy.kotlin.runtime.serde.json.JsonSerialName("Value")).toList().toSet())
             val objectDescriptor = aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor.Builder()
             objectDescriptor.field(nameDescriptor)
             objectDescriptor.field(valueDescriptor)
@@ -988,7 +989,7 @@ abstract class TypeUtils {
                 // ec.z_2.e is called only when nothing is remembered. An already remembered value
                 // is reused as is, and its field a is read.
                 val coroutineScope = ((if (rememberedScope === empty) {
-                    ec.z_2.e(h0.d_2.B(Hd.j_2.a, composerImpl), composerImpl)
+                    ec.z_2.e(h0.d_2.B(EmptyCoroutineContext, composerImpl), composerImpl)
                 } else {
                     rememberedScope
                 }) as h0.w_2).a
@@ -2121,8 +2122,8 @@ abstract class TypeUtils {
             val name: String
             if (type is Class<*>) {
                 if (type.isArray) {
-                    val components = Yd.j_2.g0(ArrayComponentStep.INSTANCE, type)
-                    val builder = StringBuilder().append((Yd.j_2.i0(components) as Class<*>).name)
+                    val components = generateSequence(type, ArrayComponentStep.INSTANCE)
+                    val builder = StringBuilder().append((components.last() as Class<*>).name)
                     var count = 0
                     val iterator = components.iterator()
                     while (iterator.hasNext()) {
@@ -2134,7 +2135,7 @@ abstract class TypeUtils {
                             throw ArithmeticException("Count overflow has happened.")
                         }
                     }
-                    name = builder.append(Zd.v_2.n0(count, "[]")).toString()
+                    name = builder.append("[]".repeat(count)).toString()
                 } else {
                     name = type.name
                 }
