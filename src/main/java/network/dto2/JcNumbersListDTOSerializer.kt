@@ -12,15 +12,15 @@ import app.media.e_2
 import serialization.a_2
 import serialization.m_2
 import app.serial.descriptor.g_2
-import pe.c_2
-import pe.d_2
-import qe.C_2
-import qe.J_2
 import qe.a0
 import qe.c0_2
 import network.dto2.JcNumberDTO as JcNumberDataDTO
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
 
-object JcNumbersListDTOSerializer : C_2<JcNumbersListDTO> {
+object JcNumbersListDTOSerializer : GeneratedSerializer<JcNumbersListDTO> {
   override val descriptor: g_2 =
       c0_2(
           "com.obvezo.justcall.core.network.dto.JcNumbersListDTO",
@@ -42,13 +42,13 @@ object JcNumbersListDTOSerializer : C_2<JcNumbersListDTO> {
   override fun childSerializers(): Array<a_2<*>> {
     val t = JcNumbersListDTO.serializers
     return arrayOf(
-        e_2.r(J_2.a),
+        e_2.r(Int.serializer()),
         e_2.r(t[1]),
-        e_2.r(J_2.a),
+        e_2.r(Int.serializer()),
     )
   }
 
-  override fun deserialize(decoder: c_2): JcNumbersListDTO {
+  override fun deserialize(decoder: Decoder): JcNumbersListDTO {
     val descriptor = descriptor
     val composite = decoder.a(descriptor)
     val t = JcNumbersListDTO.serializers
@@ -63,7 +63,7 @@ object JcNumbersListDTOSerializer : C_2<JcNumbersListDTO> {
         -1 -> cont = false
         0 -> {
           flags = flags or 1
-          count = composite.o(descriptor, 0, J_2.a, count)
+          count = composite.o(descriptor, 0, Int.serializer(), count)
         }
         1 -> {
           flags = flags or 2
@@ -72,7 +72,7 @@ object JcNumbersListDTOSerializer : C_2<JcNumbersListDTO> {
         2 -> {
           // Bit 4 marks the third field, for example flags 7 when all three keys are present.
           flags = flags or 4
-          mem = composite.o(descriptor, 2, J_2.a, mem)
+          mem = composite.o(descriptor, 2, Int.serializer(), mem)
         }
         else -> throw m_2(tag)
       }
@@ -81,13 +81,13 @@ object JcNumbersListDTOSerializer : C_2<JcNumbersListDTO> {
     return JcNumbersListDTO(count, data, mem)
   }
 
-  override fun serialize(encoder: d_2, value: JcNumbersListDTO) {
+  override fun serialize(encoder: Encoder, value: JcNumbersListDTO) {
     val obj = value
     val descriptor = descriptor
     val composite = encoder.a(descriptor)
     with(JcNumbersListDTO.Companion) {
       if (composite.n(descriptor) || obj.count != null) {
-        composite.o(descriptor, 0, J_2.a, obj.count)
+        composite.o(descriptor, 0, Int.serializer(), obj.count)
       }
       if (composite.n(descriptor) || obj.data != null) {
         composite.o(descriptor, 1, JcNumbersListDTO.serializers[1] as a_2<List<JcNumberDataDTO?>>, obj.data)
@@ -95,7 +95,7 @@ object JcNumbersListDTOSerializer : C_2<JcNumbersListDTO> {
       // mem is written under index 2, the "mem" key. It is omitted when null unless defaults
       // are forced.
       if (composite.n(descriptor) || obj.mem != null) {
-        composite.o(descriptor, 2, J_2.a, obj.mem)
+        composite.o(descriptor, 2, Int.serializer(), obj.mem)
       }
       composite.c(descriptor)
     }

@@ -37,6 +37,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import androidx.compose.foundation.layout.windowInsetsPadding
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * Only continueWithRecaptcha has a body. The other instance members are abstract and must be
@@ -97,12 +99,12 @@ abstract class TypeUtils {
         fun deserializeNameValuePair(deserializer: aws.smithy.kotlin.runtime.serde.Deserializer): c5.e_2 {
             val builder = c5.d_2()
             val kind = aws.smithy.kotlin.runtime.serde.SerialKind.String
-            val nameDescriptor = aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor(kind, 0, Dd.m_2.G0(
+            val nameDescriptor = aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor(kind, 0,
                 arrayOf<aws.smithy.kotlin.runtime.serde.FieldTrait>(
-                    aws.smithy.kotlin.runtime.serde.json.JsonSerialName("Name"))).toSet())
-            val valueDescriptor = aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor(kind, 0, Dd.m_2.G0(
+                    aws.smithy.kotlin.runtime.serde.json.JsonSerialName("Name")).toList().toSet())
+            val valueDescriptor = aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor(kind, 0,
                 arrayOf<aws.smithy.kotlin.runtime.serde.FieldTrait>(
-                    aws.smithy.kotlin.runtime.serde.json.JsonSerialName("Value"))).toSet())
+                    aws.smithy.kotlin.runtime.serde.json.JsonSerialName("Value")).toList().toSet())
             val objectDescriptor = aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor.Builder()
             objectDescriptor.field(nameDescriptor)
             objectDescriptor.field(valueDescriptor)
@@ -243,7 +245,7 @@ abstract class TypeUtils {
 
         @JvmStatic
         fun replaceLast(list: MutableList<V5.s_2>, item: V5.s_2) {
-            Dd.v_2.v0(list)
+            list.removeLast()
             list.add(item)
         }
 
@@ -280,7 +282,7 @@ abstract class TypeUtils {
             // decorFitsSystemWindows is true and set when it is false. All other flags are
             // preserved.
             if (Build.VERSION.SDK_INT >= 30) {
-                X1.l0_2.a(window, decorFitsSystemWindows)
+                window.setDecorFitsSystemWindows(decorFitsSystemWindows)
             } else {
                 val decorView = window.decorView
                 val systemUiVisibility = decorView.systemUiVisibility
@@ -988,7 +990,7 @@ abstract class TypeUtils {
                 // ec.z_2.e is called only when nothing is remembered. An already remembered value
                 // is reused as is, and its field a is read.
                 val coroutineScope = ((if (rememberedScope === empty) {
-                    ec.z_2.e(h0.d_2.B(Hd.j_2.a, composerImpl), composerImpl)
+                    ec.z_2.e(h0.d_2.B(EmptyCoroutineContext, composerImpl), composerImpl)
                 } else {
                     rememberedScope
                 }) as h0.w_2).a
@@ -1008,7 +1010,7 @@ abstract class TypeUtils {
                 val cornerRadius = 12f
                 val sheetShape = P.h_2.d(cornerRadius, cornerRadius, 0.0f, 0.0f, 12)
                 val emptyModifier = t0.o_2.a
-                d0.s2_2.a(onSheetDismiss, H.T0_2.a(emptyModifier, H.d_2.e(composerImpl).statusBars), sheetState, 0.0f, sheetShape,
+                d0.s2_2.a(onSheetDismiss, emptyModifier.windowInsetsPadding(H.d_2.e(composerImpl).statusBars), sheetState, 0.0f, sheetShape,
                     containerColor, 0L, 0.0f, 0L, null, null, null,
                     p0.b_2.c(1933519590, Ac.m_2(viewModel, currentHubspotDisposition, onHide, onDispositionSelected, 5),
                         composerImpl), composerImpl, 805306368, 384)
@@ -2121,8 +2123,8 @@ abstract class TypeUtils {
             val name: String
             if (type is Class<*>) {
                 if (type.isArray) {
-                    val components = Yd.j_2.g0(ArrayComponentStep.INSTANCE, type)
-                    val builder = StringBuilder().append((Yd.j_2.i0(components) as Class<*>).name)
+                    val components = generateSequence(type, ArrayComponentStep.INSTANCE)
+                    val builder = StringBuilder().append((components.last() as Class<*>).name)
                     var count = 0
                     val iterator = components.iterator()
                     while (iterator.hasNext()) {
@@ -2134,7 +2136,7 @@ abstract class TypeUtils {
                             throw ArithmeticException("Count overflow has happened.")
                         }
                     }
-                    name = builder.append(Zd.v_2.n0(count, "[]")).toString()
+                    name = builder.append("[]".repeat(count)).toString()
                 } else {
                     name = type.name
                 }
@@ -2246,7 +2248,7 @@ abstract class TypeUtils {
         fun createAsyncHandler(looper: Looper): Handler {
             // From API 28 the reflective path below is never tried.
             if (Build.VERSION.SDK_INT >= 28) {
-                return S1.h_2.a(looper)
+                return Handler.createAsync(looper)
             }
             try {
                 val parameterTypes = arrayOf<Class<*>>(Looper::class.java, Handler.Callback::class.java,
