@@ -8,6 +8,6 @@ public final class AccessEntrySerializers {
      * Returns a shared serializer instance rather than creating one per call.
      */
     public final KSerializer serializer() {
-        return CallDispositionDTO.INSTANCE;
+        return CallDispositionGroupDtoSerializer.INSTANCE;
     }
 }

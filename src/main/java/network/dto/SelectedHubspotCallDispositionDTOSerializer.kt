@@ -2,7 +2,6 @@
 
 package network.dto
 
-import network.dto.DebugImageDto as SelectedHubspotCallDispositionDTO
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer

@@ -15,5 +15,5 @@ data class SelectedHubspotCallDispositionResponseDTO(
     val message: String? = null,
 
     @SerialName("data")
-    val data: DebugImageDto? = null
+    val data: SelectedHubspotCallDispositionDTO? = null
 )

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowBuild
 import testing.JobTestKit
 
 /**
- * The onboarding permissions (job 3) on the first start: the home opens on them, and Continue
+ * The onboarding permissions on the first start: the home opens on them, and Continue
  * records them shown (so the next home opens on the call logs) and leads to the dialer.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  * addElement order in the descriptor.
  */
 @OptIn(InternalSerializationApi::class)
-object CallDispositionDTO : GeneratedSerializer<CallDispositionGroupDTO> {
+object CallDispositionGroupDtoSerializer : GeneratedSerializer<CallDispositionGroupDTO> {
     /**
      * The serial name is nested under CallDispositionsResponseDTO and does not follow this file's
      * package.

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both fields default to null, so either key may be absent.
  */
 @Serializable
-data class DebugImageDto(
+data class SelectedHubspotCallDispositionDTO(
     val id: String? = null,
     val label: String? = null
 ) {
