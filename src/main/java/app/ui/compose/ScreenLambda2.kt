@@ -382,7 +382,7 @@ class ScreenLambda2(
                 h0.d_2.f(values as Qd.c_2, impl, Unit)
                 // Collects uiState so a new auth event recomposes the screen; null means no event
                 // yet.
-                val naviagateToHome =
+                val authEvent =
                     app.ui.compose3.F_2.p(loginViewModel.uiState, impl).value as AuthUiEvent
                 impl.X(-830547407)
                 val stateChanged = impl.h(loginViewModel)
@@ -415,7 +415,7 @@ class ScreenLambda2(
                 }
                 val a = cachedAction as Function0<Unit>
                 impl.p(false)
-                TypeUtils.EmailEntryContent(naviagateToHome, loginScreenState, state2, a, impl, 0)
+                TypeUtils.EmailEntryContent(authEvent, loginScreenState, state2, a, impl, 0)
             }
 
             // Call log details destination
