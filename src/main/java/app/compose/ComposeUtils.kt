@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import com.obvezo.justcall.R
 import libnames.AndroidCompositionLocals_androidKt
 import animation.AnimatedVectorData
 import animation.AnimatedVectorTarget
@@ -580,7 +581,7 @@ object ComposeUtils {
                 }
                 val filteredTags = filtered as DerivedValue
                 cp.endGroup(false)
-                android.support.v4.media.session.b_2.f(0, cp, null, ResourceStrings.stringResource(cp, 2132017486))
+                android.support.v4.media.session.b_2.f(0, cp, null, ResourceStrings.stringResource(cp, R.string.tag_filter_title))
                 Spacers.spacer(cp, androidx.compose.foundation.layout.c_2.g(root, 20f))
                 // An empty tag list shows a message instead of a search field with nothing to
                 // search.
@@ -588,7 +589,7 @@ object ComposeUtils {
                     cp.startReplaceGroup(1815159688)
                     val emptyModifier = androidx.compose.foundation.layout.a_2.o(root, 16f, 0.0f, 0.0f, 0.0f, 14)
                     LegacyText.text(
-                        ResourceStrings.stringResource(cp, 2132018244), emptyModifier, AppColors.secondaryText, 0L,
+                        ResourceStrings.stringResource(cp, R.string.list_empty), emptyModifier, AppColors.secondaryText, 0L,
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         (cp.consume(LegacyLocals.typography) as LegacyTypography).body, cp, 48, 0, 65528,
                     )
@@ -923,7 +924,7 @@ object ComposeUtils {
             }
             val setModifier = NodeSetters.setModifier
             ComposeRuntime.updateNode(setModifier, cp, columnModifier)
-            val title = ResourceStrings.stringResource(cp, 2132017526)
+            val title = ResourceStrings.stringResource(cp, R.string.feedback_rating_title)
             val typographyLocal = TypographyLocals.localTypography
             val subtitle = (cp.consume(typographyLocal) as TypeScale).subtitle
             val primaryText = AppColors.primaryText
@@ -964,7 +965,7 @@ object ComposeUtils {
             cp.endGroup(false)
             // Star n shows as selected only when rating equals n exactly. A rating of 0 selects
             // none.
-            selectableIconButton(2131231533, rating == 1, editable, firstStar as Function0<*>, cp, 0)
+            selectableIconButton(R.drawable.ic_rating_1, rating == 1, editable, firstStar as Function0<*>, cp, 0)
 
             cp.startReplaceGroup(-1698479221)
             var secondStar = cp.rememberedValue()
@@ -973,7 +974,7 @@ object ComposeUtils {
                 cp.updateRememberedValue(secondStar)
             }
             cp.endGroup(false)
-            selectableIconButton(2131231534, rating == 2, editable, secondStar as Function0<*>, cp, 0)
+            selectableIconButton(R.drawable.ic_rating_2, rating == 2, editable, secondStar as Function0<*>, cp, 0)
 
             cp.startReplaceGroup(-1698470517)
             var thirdStar = cp.rememberedValue()
@@ -982,7 +983,7 @@ object ComposeUtils {
                 cp.updateRememberedValue(thirdStar)
             }
             cp.endGroup(false)
-            selectableIconButton(2131231535, rating == 3, editable, thirdStar as Function0<*>, cp, 0)
+            selectableIconButton(R.drawable.ic_rating_3, rating == 3, editable, thirdStar as Function0<*>, cp, 0)
 
             cp.startReplaceGroup(-1698461813)
             var fourthStar = cp.rememberedValue()
@@ -991,7 +992,7 @@ object ComposeUtils {
                 cp.updateRememberedValue(fourthStar)
             }
             cp.endGroup(false)
-            selectableIconButton(2131231536, rating == 4, editable, fourthStar as Function0<*>, cp, 0)
+            selectableIconButton(R.drawable.ic_rating_4, rating == 4, editable, fourthStar as Function0<*>, cp, 0)
 
             cp.startReplaceGroup(-1698453109)
             var fifthStar = cp.rememberedValue()
@@ -1000,12 +1001,12 @@ object ComposeUtils {
                 cp.updateRememberedValue(fifthStar)
             }
             cp.endGroup(false)
-            selectableIconButton(2131231537, rating == 5, editable, fifthStar as Function0<*>, cp, 0)
+            selectableIconButton(R.drawable.ic_rating_5, rating == 5, editable, fifthStar as Function0<*>, cp, 0)
             cp.endGroup(true)
 
             Spacers.spacer(cp, androidx.compose.foundation.layout.c_2.g(root, 32f))
             MaterialText.text(
-                ResourceStrings.stringResource(cp, 2132018514), null, primaryText, 0L, null, null, null, 0L, null, null,
+                ResourceStrings.stringResource(cp, R.string.feedback_note_title), null, primaryText, 0L, null, null, null, 0L, null, null,
                 0L, 0, false, 0, 0, null, (cp.consume(typographyLocal) as TypeScale).subtitle, cp, 0, 0, 65530,
             )
             val noteModifier = androidx.compose.foundation.a_2.b(
@@ -1172,7 +1173,7 @@ object ComposeUtils {
             // Bits 16 to 18 of dirty (the navigateBack slot) are moved into the first slot, where
             // iconButton expects its onClick flags.
             IconButtons.iconButton(navigateBack, null, false, null, FeedbackComposables.backIcon, cp, ((dirty shr 15) and 0xe) or 0x6000, 14)
-            val title = ResourceStrings.stringResource(cp, 2132018409)
+            val title = ResourceStrings.stringResource(cp, R.string.feedback_title)
             val subtitle = (cp.consume(TypographyLocals.localTypography) as TypeScale).subtitle
             val weight = TextWeight.medium
             MaterialText.text(
@@ -1294,7 +1295,7 @@ object ComposeUtils {
             ComposeRuntime.updateNode(NodeSetters.setModifier, cp, materialized)
             // The icon id is fixed, so 0 tells painterResource nothing is known and it compares
             // the id itself.
-            val iconPainter = painterResource(2131231110, cp, 0)
+            val iconPainter = painterResource(R.drawable.feedback_prompt_icon, cp, 0)
             val tint = AppColors.accent
             IconViews.icon(
                 iconPainter, null,
@@ -1307,7 +1308,7 @@ object ComposeUtils {
                 tint, cp, 48, 0,
             )
             Spacers.spacer(cp, androidx.compose.foundation.layout.c_2.g(root, 32f))
-            val title = ResourceStrings.stringResource(cp, 2132017477)
+            val title = ResourceStrings.stringResource(cp, R.string.feedback_sent_title)
             val typographyLocal = TypographyLocals.localTypography
             val titleStyle = (cp.consume(typographyLocal) as TypeScale).title
             val weight = TextWeight.bold
@@ -1316,7 +1317,7 @@ object ComposeUtils {
                 titleStyle, cp, 196608, 0, 65498,
             )
             Spacers.spacer(cp, androidx.compose.foundation.layout.c_2.g(root, 8f))
-            val message = ResourceStrings.stringResource(cp, 2132017478)
+            val message = ResourceStrings.stringResource(cp, R.string.feedback_sent_message)
             val body = (cp.consume(typographyLocal) as TypeScale).body
             MaterialText.text(
                 message, null, AppColors.secondaryText, 0L, null, null, null, 0L, null, TextAlignment(3), 0L, 0, false,

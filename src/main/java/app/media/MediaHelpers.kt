@@ -28,6 +28,7 @@ import blocks.ConstraintContent
 import channels.ChannelCopy
 import channels.ReadChannel
 
+import com.obvezo.justcall.R
 import common.LifecycleEffect
 import common.SnackbarSlot
 import common.StateToggle
@@ -657,7 +658,7 @@ public abstract class MediaHelpers {
                 StateHelpers.setNodeValue(setModifier, composerImpl, boxNodeModifier)
                 val boxScope = androidx.compose.foundation.layout.b_2.a
                 // The label is formatted from the current position and total count of matches.
-                val resultLabel = StringResources.stringResource(2132017346, arrayOf<Any?>(state.position, state.count), composerImpl)
+                val resultLabel = StringResources.stringResource(R.string.transcript_search_result, arrayOf<Any?>(state.position, state.count), composerImpl)
                 val bodyStyle = (composerImpl.consume(TypeLocals.typeScale) as TypeScale).bodyStyle
                 Texts.text(resultLabel, null, Palette.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composerImpl, 0, 0,
                     65530)

@@ -1024,8 +1024,8 @@ fun datePickerField(onClick: () -> Unit, onDatePicked: (Long) -> Unit, enabled: 
         val label = datePickerState.selectedDateMillis?.let { FormatUtils.formatDate(it, "dd-MMM-yyyy") }.orEmpty()
         settingsRow(
             Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp),
-            2131231097,
-            stringResource(id = 2132017349),
+            R.drawable.ic_calendar,
+            stringResource(id = R.string.date_time_date),
             label,
             if (enabled) AccentColor else TextSecondary,
             onClick,
@@ -1052,8 +1052,8 @@ fun timePickerField(onClick: () -> Unit, onTimePicked: (LocalTime) -> Unit, enab
     Column(modifier = Modifier, horizontalAlignment = Alignment.CenterHorizontally) {
         settingsRow(
             Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp),
-            2131231122,
-            stringResource(id = 2132018455),
+            R.drawable.ic_schedule,
+            stringResource(id = R.string.date_time_time),
             TimeFormatUtils.formatTime(timePickerState.hour, timePickerState.minute),
             if (enabled) AccentColor else TextSecondary,
             onClick,

@@ -777,7 +777,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
      */
     private void setRecordingState(int state) {
         int gray = ContextCompat.getColor(this, android.R.color.darker_gray);
-        int red = ContextCompat.getColor(this, 2131034225);
+        int red = ContextCompat.getColor(this, R.color.end_call_red);
         if (state == 0) {
             recordButton.setText("Record");
             recordButton.setClickable(true);
@@ -859,7 +859,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
     }
 
     private void showVoicemailSheet(ArrayList<VoicemailDrop> dropsLoaded) {
-        (voicemailSheet = new BottomSheetDialog(this)).setContentView(2131493221);
+        (voicemailSheet = new BottomSheetDialog(this)).setContentView(R.layout.voicemail_drop_sheet);
         RecyclerView recyclerView = (RecyclerView) voicemailSheet.findViewById(R.id.voicemail_drops_list);
         VoicemailAdapter voicemailAdapter = new VoicemailAdapter(this, dropsLoaded);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -872,7 +872,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
      * recording.
      */
     private void showRecordingConsentSheet(String callSid, boolean recordCallEnabled) {
-        (recordingConsentSheet = new BottomSheetDialog(this)).setContentView(2131492922);
+        (recordingConsentSheet = new BottomSheetDialog(this)).setContentView(R.layout.recording_consent_sheet);
         TextView messageContainer = (TextView) recordingConsentSheet.findViewById(R.id.consent_message);
         Button okButton = (Button) recordingConsentSheet.findViewById(R.id.consent_ok);
         Button cancelButton = (Button) recordingConsentSheet.findViewById(R.id.consent_cancel);
@@ -881,7 +881,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
         SpannableString message = new SpannableString("The area code you have called requires a two-way party consent for recording. You must inform the other party that you are recording.");
         // Highlights characters 41 to 62 of the message, the "two-way party consent" phrase;
         // changing the text requires moving these offsets.
-        message.setSpan(new ForegroundColorSpan(getResources().getColor(2131034166)), 41, 62, 33);
+        message.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.colorPrimary)), 41, 62, 33);
         messageContainer.setText(message);
         recordingConsentSheet.show();
     }
@@ -915,7 +915,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
         muted = false;
         holdPending = false;
         // Resetting the mute icon matches the muted flag cleared above.
-        fabMute.setImageDrawable(ContextCompat.getDrawable(this, 2131623977));
+        fabMute.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.ic_mic_on));
         audioSwitch.deactivate();
         dialpadContainer.setVisibility(View.INVISIBLE);
         idlePanel.setVisibility(View.VISIBLE);
@@ -2061,7 +2061,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
             if (resultCode == RESULT_OK) {
                 String outcomeName = intent.getStringExtra("keyName");
                 dispositionButton.setText(outcomeName);
-                dispositionButton.setBackgroundColor(getResources().getColor(2131034166));
+                dispositionButton.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
             }
         } else if (requestCode == 80) {
             try {
@@ -2083,14 +2083,14 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492912);
+        setContentView(R.layout.activity_on_call);
         Window window = getWindow();
         // These flags let the screen show and wake over the lock screen for incoming calls.
         window.addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED);
         window.addFlags(WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         int sdkInt = Build.VERSION.SDK_INT;
-        window.setStatusBarColor(ContextCompat.getColor(this, 2131034145));
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.call_background));
         instance = this;
         activeActivity = this;
         FirebaseCrashlytics.getInstance().d(SessionPrefs.getUserIdentifier(this));
@@ -2163,7 +2163,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
                 ? PendingIntent.getActivity(getApplicationContext(), (int) System.currentTimeMillis(), activityIntent,
                         PendingIntent.FLAG_IMMUTABLE)
                 : PendingIntent.getActivity(getApplicationContext(), (int) System.currentTimeMillis(), activityIntent, 0);
-        notificationBuilder.setSmallIcon(2131623965).setCategory("call").setVisibility(1).setContentTitle(getText(R.string.app_name)).setWhen(System.currentTimeMillis())
+        notificationBuilder.setSmallIcon(R.mipmap.ic_launcher).setCategory("call").setVisibility(1).setContentTitle(getText(R.string.app_name)).setWhen(System.currentTimeMillis())
                 .setContentIntent(pendingIntent).setPriority(1).setOngoing(true);
         callSession = CallSoundPlayer.getInstance(this);
         contactNameView = (TextView) findViewById(R.id.contact_name_view);
@@ -2199,7 +2199,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
         // The UI is reset before the numpad dialog is built.
         resetCallUi();
         View numpadView = DialogCustomViewExtKt.getCustomView(numpadDialog = numpadDialogBuilder = DialogCustomViewExtKt.customView(
-                new MaterialDialog(this, MaterialDialog.getDEFAULT_BEHAVIOR()), 2131493185, null, false, false, false, true));
+                new MaterialDialog(this, MaterialDialog.getDEFAULT_BEHAVIOR()), R.layout.numpad_dialog, null, false, false, false, true));
         numberInput = (EditText) numpadView.findViewById(R.id.number_input);
         backspaceButton = (ImageButton) numpadView.findViewById(R.id.numpad_backspace);
         plusButton = (Button) numpadView.findViewById(R.id.numpad_zero);
@@ -2536,7 +2536,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
                         Snackbar snackbar = Snackbar.make(rootCoordinator, "Oops! No members found to transfer call",
                                 Snackbar.LENGTH_LONG);
                         snackbar.show();
-                        snackbar.getView().setBackgroundColor(ContextCompat.getColor(OnCallActivityNewPK.this, 2131034422));
+                        snackbar.getView().setBackgroundColor(ContextCompat.getColor(OnCallActivityNewPK.this, R.color.snackbar_background));
                     } else {
                         JSONArray jsonArray = result.getJSONArray("data");
                         showTransferList(jsonArray, transferType);
@@ -2606,7 +2606,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
         if (type.equals("transfer")) {
             transferAdapter = new TransferMemberAdapter(this, transferMembers, "call", "transfer");
             (transferDialogBuilder = new MaterialDialog(this, MaterialDialog.getDEFAULT_BEHAVIOR())).title(null, "Transfer call to");
-            DialogCustomViewExtKt.customView(transferDialogBuilder, 2131493220, null, false, false, false, true);
+            DialogCustomViewExtKt.customView(transferDialogBuilder, R.layout.transfer_call_dialog, null, false, false, false, true);
             (transferDialog = transferDialogBuilder).show();
             View view = DialogCustomViewExtKt.getCustomView(transferDialog);
             RelativeLayout callContactsBtn = (RelativeLayout) view.findViewById(R.id.call_contacts_button);
@@ -2651,7 +2651,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
             recyclerView.setAdapter(transferAdapter);
         } else {
             (transferDialogBuilder = new MaterialDialog(this, MaterialDialog.getDEFAULT_BEHAVIOR())).title(null, title);
-            DialogCustomViewExtKt.customView(transferDialogBuilder, 2131493138, null, false, false, false, true);
+            DialogCustomViewExtKt.customView(transferDialogBuilder, R.layout.merge_call_dialog, null, false, false, false, true);
             (transferDialog = transferDialogBuilder).show();
             View view = DialogCustomViewExtKt.getCustomView(transferDialog);
             RelativeLayout callContactsBtn = (RelativeLayout) view.findViewById(R.id.call_contacts_button);
@@ -2737,7 +2737,7 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
      * shared earlier.
      */
     public void showTransferNotesSheet(String memberHash, String type, String memberName) {
-        (notesSheet = new BottomSheetDialog(this)).setContentView(2131492981);
+        (notesSheet = new BottomSheetDialog(this)).setContentView(R.layout.call_notes_sheet);
         notesSheet.show();
         EditText notesInput = (EditText) notesSheet.findViewById(R.id.notes_input);
         TextView titleView = (TextView) notesSheet.findViewById(R.id.notes_title);
@@ -3295,9 +3295,9 @@ public class OnCallActivityNewPK extends AppCompatActivity implements SensorEven
                     if (activeCall != null) {
                         activeCall.mute(true);
                     }
-                    fabMute.setImageDrawable(ContextCompat.getDrawable(OnCallActivityNewPK.this, 2131623976));
+                    fabMute.setImageDrawable(ContextCompat.getDrawable(OnCallActivityNewPK.this, R.mipmap.ic_mic_off));
                 } else {
-                    fabMute.setImageDrawable(ContextCompat.getDrawable(OnCallActivityNewPK.this, 2131623977));
+                    fabMute.setImageDrawable(ContextCompat.getDrawable(OnCallActivityNewPK.this, R.mipmap.ic_mic_on));
                     if (activeCall != null) {
                         activeCall.mute(false);
                     }

@@ -380,7 +380,7 @@ public class SettingsActivity extends androidx.appcompat.app.AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492916);
+        setContentView(R.layout.activity_settings);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -424,7 +424,7 @@ public class SettingsActivity extends androidx.appcompat.app.AppCompatActivity {
         mWebSettings.setDomStorageEnabled(true);
         mWebSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        getWindow().setStatusBarColor(getResources().getColor(2131034167));
+        getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
         webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         webView.setVerticalScrollBarEnabled(false);
@@ -479,9 +479,9 @@ public class SettingsActivity extends androidx.appcompat.app.AppCompatActivity {
 
         ActivityTracker.trackResume(this);
         if (Build.VERSION.SDK_INT >= 23) {
-            Bitmap icon = BitmapFactory.decodeResource(getResources(), 2131623965);
+            Bitmap icon = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
             ActivityManager.TaskDescription taskDesc =
-                    new ActivityManager.TaskDescription(getString(R.string.app_name), icon, getColor(2131034166));
+                    new ActivityManager.TaskDescription(getString(R.string.app_name), icon, getColor(R.color.colorPrimary));
             setTaskDescription(taskDesc);
         }
 

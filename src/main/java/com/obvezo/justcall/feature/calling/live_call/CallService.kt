@@ -14,6 +14,7 @@ import androidx.core.content.IntentCompat
 import audio.AudioDeviceListener
 import app.repository.UserRepository as CallingRepository
 import app.repository.NumberRepository as JcNumberRepository
+import com.obvezo.justcall.R
 import com.twilio.audioswitch.AudioDevice
 import com.twilio.audioswitch.AudioSwitch
 import com.twilio.voice.Call
@@ -118,15 +119,15 @@ class CallService : CallServiceBase() {
             false,
             false,
             false,
-            CallControlButton(2131231183, 2132018193, DisabledContentColor, DisabledBorderColor, false, ButtonContainerColor),
+            CallControlButton(R.drawable.ic_call_mute, R.string.call_mute, DisabledContentColor, DisabledBorderColor, false, ButtonContainerColor),
             createControlButton(false, false, true),
-            CallControlButton(2131231135, 2132017380, ButtonContentColor, ButtonBorderColor, true, ButtonContainerColor),
-            CallControlButton(2131231162, 2132017989, DisabledContentColor, DisabledBorderColor, false, ButtonContainerColor),
-            CallControlButton(2131231248, 2132018504, DisabledContentColor, DisabledBorderColor, false, ButtonContainerColor),
-            CallControlButton(2131231218, 2132018337, DisabledContentColor, DisabledBorderColor, false, ButtonContainerColor),
-            CallControlButton(2131231233, 2132018402, SecondaryDisabledContentColor, SecondaryDisabledBorderColor, false, ButtonContainerColor),
-            CallControlButton(2131231196, 2132017189, SecondaryDisabledContentColor, SecondaryDisabledBorderColor, false, ButtonContainerColor),
-            CallControlButton(2131231244, 2132017270, SecondaryDisabledContentColor, SecondaryDisabledBorderColor, false, ButtonContainerColor)
+            CallControlButton(R.drawable.ic_call_keypad, R.string.call_keypad, ButtonContentColor, ButtonBorderColor, true, ButtonContainerColor),
+            CallControlButton(R.drawable.ic_call_transfer, R.string.call_transfer, DisabledContentColor, DisabledBorderColor, false, ButtonContainerColor),
+            CallControlButton(R.drawable.ic_call_voicemail, R.string.call_voicemail_drop, DisabledContentColor, DisabledBorderColor, false, ButtonContainerColor),
+            CallControlButton(R.drawable.ic_call_speaker, R.string.call_speaker, DisabledContentColor, DisabledBorderColor, false, ButtonContainerColor),
+            CallControlButton(R.drawable.ic_call_record, R.string.call_record, SecondaryDisabledContentColor, SecondaryDisabledBorderColor, false, ButtonContainerColor),
+            CallControlButton(R.drawable.ic_call_merge, R.string.call_merge, SecondaryDisabledContentColor, SecondaryDisabledBorderColor, false, ButtonContainerColor),
+            CallControlButton(R.drawable.ic_call_notes, R.string.call_notes, SecondaryDisabledContentColor, SecondaryDisabledBorderColor, false, ButtonContainerColor)
         )
     )
 
@@ -242,7 +243,7 @@ class CallService : CallServiceBase() {
             call.mute(false)
             setUiState(uiState.copy(
                 muteButton = uiState.muteButton.copy(
-                    labelRes = 2132018193,
+                    labelRes = R.string.call_mute,
                     contentColor = ButtonContentColor,
                     containerColor = ButtonContainerColor
                 )
@@ -251,7 +252,7 @@ class CallService : CallServiceBase() {
             call.mute(true)
             setUiState(uiState.copy(
                 muteButton = uiState.muteButton.copy(
-                    labelRes = 2132018483,
+                    labelRes = R.string.call_unmute,
                     contentColor = ActiveContentColor,
                     containerColor = ActiveContainerColor
                 )
@@ -283,7 +284,7 @@ class CallService : CallServiceBase() {
                 if (it.displayName.isNullOrBlank()) it.clientNumber else it.displayName
             }
             updateNotification(
-                contentText = getString(2132017315, displayName),
+                contentText = getString(R.string.call_on_hold_with, displayName),
                 pauseLive = true,
                 contentTime = now
             )
@@ -298,7 +299,7 @@ class CallService : CallServiceBase() {
                 holdTime = now
             )
             updateNotification(
-                contentText = getString(2132017314),
+                contentText = getString(R.string.call_in_progress),
                 pauseLive = true,
                 contentTime = now
             )
@@ -383,7 +384,7 @@ class CallService : CallServiceBase() {
         )
         val builder = NotificationCompat.Builder(
             this, "ongoing_calls_channel_id"
-        ).setSmallIcon(2131231364).setStyle(style).setContentText(text).setContentIntent(
+        ).setSmallIcon(R.drawable.ic_call_notification).setStyle(style).setContentText(text).setContentIntent(
             openActivityPendingIntent
         ).setFullScreenIntent(openActivityPendingIntent, true).setAutoCancel(
             false
@@ -507,9 +508,9 @@ class CallService : CallServiceBase() {
             ButtonContentColor
         }
         val iconResId = if (isActive) {
-            2131231219
+            R.drawable.ic_call_speaker_on
         } else {
-            2131231218
+            R.drawable.ic_call_speaker
         }
         val iconBackgroundTint = if (isEnabled) {
             HighlightBorderColor
@@ -517,9 +518,9 @@ class CallService : CallServiceBase() {
             DisabledBorderColor
         }
         val textResId = if (isActive) {
-            2132018338
+            R.string.call_speaker_on
         } else {
-            2132018337
+            R.string.call_speaker
         }
         // The active background is shown only when the button is both active and enabled.
         val buttonBackgroundTint = if (isActive && isEnabled) {
@@ -565,9 +566,9 @@ class CallService : CallServiceBase() {
                 val displayName = contact?.let {
                     if (it.name.isBlank()) contact?.number ?: "" else it.name
                 }
-                getString(2132018118, displayName)
+                getString(R.string.call_back_with, displayName)
             } else {
-                getString(2132017314)
+                getString(R.string.call_in_progress)
             }
             updateNotification(
                 contentText = text,
@@ -631,7 +632,7 @@ class CallService : CallServiceBase() {
     ) {
         val from = invite.from
         if (from == null || from.isBlank()) {
-            _callStatusFlow.emit(CallFailed(getString(2132017286)))
+            _callStatusFlow.emit(CallFailed(getString(R.string.call_no_caller_number)))
             return
         }
         // Twilio client identities are not phone numbers, so they are not shown as the caller
@@ -675,11 +676,11 @@ class CallService : CallServiceBase() {
         // A null caller (blank or client identity) gets a generic name so the call notification
         // always has a title.
         if (callerNumber == null) {
-            callerNumber = getString(2132017529)
+            callerNumber = getString(R.string.call_unknown_caller)
         }
         // The foreground notification is posted before answering so the service is in the
         // foreground while audio and the call start.
-        showOngoingNotification(callerNumber, getString(2132018320))
+        showOngoingNotification(callerNumber, getString(R.string.call_calling))
         _serviceScope.launch {
             updateCallState(callSid = invite.callSid)
         }
@@ -706,17 +707,17 @@ class CallService : CallServiceBase() {
         _callStatusFlow.emit(CallConnecting)
         // The notification goes up before the eligibility request so the service is in the
         // foreground during the network calls.
-        showOngoingNotification(clientNumber, getString(2132018320))
+        showOngoingNotification(clientNumber, getString(R.string.call_calling))
         // On any failure the status is reported first and then the service leaves the foreground
         // and stops, so the UI still sees the error.
         val eligibility = callingRepository.checkOutgoingCall(clientNumber, jcNumber).getOrElse { error ->
-            _callStatusFlow.emit(CallFailed(error.message ?: getString(2132018425)))
+            _callStatusFlow.emit(CallFailed(error.message ?: getString(R.string.call_something_went_wrong)))
             stopForeground(STOP_FOREGROUND_REMOVE)
             stopSelf()
             return
         }
         if (!eligibility.isAllowed) {
-            _callStatusFlow.emit(CallFailed(getString(2132017980)))
+            _callStatusFlow.emit(CallFailed(getString(R.string.call_not_allowed)))
             stopForeground(STOP_FOREGROUND_REMOVE)
             stopSelf()
             return
@@ -745,7 +746,7 @@ class CallService : CallServiceBase() {
             lookupClientInfo(clientNumber, jcNumber)
         }
         val voiceToken = callingRepository.getVoiceToken().getOrElse {
-            _callStatusFlow.emit(CallFailed(getString(2132017208)))
+            _callStatusFlow.emit(CallFailed(getString(R.string.call_could_not_connect)))
             stopForeground(STOP_FOREGROUND_REMOVE)
             stopSelf()
             return
@@ -879,9 +880,9 @@ class CallService : CallServiceBase() {
             isDisabled: Boolean
         ): CallControlButton {
             val textResId = if (isActive) {
-                2132018482
+                R.string.call_unhold
             } else {
-                2132017521
+                R.string.call_hold
             }
             val iconTint = when {
                 isDisabled -> {
@@ -921,7 +922,7 @@ class CallService : CallServiceBase() {
             // The button is enabled only when it is neither disabled nor in the speaker state.
             val isEnabled = !isDisabled && !isSpeaker
             return CallControlButton(
-                2131231154,
+                R.drawable.ic_call_hold,
                 textResId,
                 iconTint,
                 iconBackgroundTint,
