@@ -27,7 +27,7 @@ import app.contact.SetContactId
 import app.contact.SetPrefilledNumber
 import app.contact.UpdateContactSingletons
 import app.contact.sheetEffect
-import app.calllogs.ComposeDialogHosts as CallLogsFilterKt
+import app.calllogs.ComposeDialogHosts
 import forms.ContactForms
 import kotlinx.coroutines.CoroutineScope
 import app.inbox.JcCallingNumber as CallingNumber
@@ -273,7 +273,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                         composer.updateRememberedValue(onDismissLoading)
                     }
                     composer.endReplaceGroup()
-                    CallLogsFilterKt.dialog(
+                    ComposeDialogHosts.dialog(
                         onDismissLoading as Function0<*>,
                         s1.r_2(false, 4),
                         CreateContactSingletons.loadingContent,
@@ -438,7 +438,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                         composer.updateRememberedValue(onDismissLoading)
                     }
                     composer.endReplaceGroup()
-                    CallLogsFilterKt.dialog(
+                    ComposeDialogHosts.dialog(
                         onDismissLoading as Function0<*>,
                         s1.r_2(false, 4),
                         UpdateContactSingletons.loadingContent,

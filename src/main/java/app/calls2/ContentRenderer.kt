@@ -19,7 +19,7 @@ import app.callbacks.CallbackDispatcher
 import app.contacts.ui.ContactRowUi
 import app.calllog.CallFlags as LeadOptions
 import app.calling.CallLogDetails as LeadRecord
-import app.auth.ui.AuthUiCalls as AuthUiUtils
+import app.auth.ui.AuthUiCalls
 import app.player.NoSegment
 import app.player.PlaybackProgress
 import app.player.PlaybackSpeed
@@ -389,7 +389,7 @@ class ContentRenderer private constructor(
                 }
                 val onDateSelected = remembered2 as Function1<*, *>
                 composerImpl.p(false)
-                AuthUiUtils.datePickerField(3504, composer, onDateClick, onDateSelected, datePickerVisible)
+                AuthUiCalls.datePickerField(3504, composer, onDateClick, onDateSelected, datePickerVisible)
                 val timePickerVisible = timePickerState.value as Boolean
                 composerImpl.X(-1959383095)
                 var remembered3 = composerImpl.M()
@@ -406,7 +406,7 @@ class ContentRenderer private constructor(
                 }
                 val onTimeSelected = remembered4 as Function1<*, *>
                 composerImpl.p(false)
-                AuthUiUtils.timePickerField(432, composer, onTimeClick, onTimeSelected, timePickerVisible)
+                AuthUiCalls.timePickerField(432, composer, onTimeClick, onTimeSelected, timePickerVisible)
                 // Closes the column node opened above; every early return happens before it is
                 // opened.
                 composerImpl.p(true)

@@ -1,6 +1,6 @@
 package app.calls3
 
-import app.calls3.FilterRows as b_2
+import app.calls3.FilterRows
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
@@ -22,25 +22,25 @@ internal fun SelectAllItem(
             val onClick = remember(checked, updateReadState, list, callContent) {
                 ListSelectionAction(checked, updateReadState, callContent, list, 1)
             }
-            b_2.g(checked, caption, onClick)
+            FilterRows.g(checked, caption, onClick)
         }
         2 -> {
             val onClick = remember(checked, updateReadState, list, callContent) {
                 ListSelectionAction(checked, updateReadState, callContent, list, 2)
             }
-            b_2.g(checked, caption, onClick)
+            FilterRows.g(checked, caption, onClick)
         }
         3 -> {
             val onClick = remember(checked, updateReadState, list, callContent) {
                 ListSelectionAction(checked, updateReadState, callContent, list, 3)
             }
-            b_2.g(checked, caption, onClick)
+            FilterRows.g(checked, caption, onClick)
         }
         else -> {
             val onClick = remember(checked, updateReadState, callContent) {
                 ListSelectionAction(checked, updateReadState, callContent, list, 0)
             }
-            b_2.g(checked, caption, onClick)
+            FilterRows.g(checked, caption, onClick)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.calls3
 
-import app.calls3.FilterRows as b_2
+import app.calls3.FilterRows
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -33,7 +33,7 @@ fun SelectionItemContent(
             val onClick = remember(checked5, onSelectItem, contact, onDeselectItem) {
                 ItemClickAction(checked5, onSelectItem, contact, onDeselectItem, 1)
             }
-            b_2.g(
+            FilterRows.g(
                 checked5,
                 label,
                 onClick,
@@ -47,7 +47,7 @@ fun SelectionItemContent(
             val onClick = remember(checked2, onSelectItem, g, onDeselectItem) {
                 ItemClickAction(checked2, onSelectItem, g, onDeselectItem, 2)
             }
-            b_2.g(
+            FilterRows.g(
                 checked2,
                 label,
                 onClick,
@@ -61,7 +61,7 @@ fun SelectionItemContent(
             val onClick = remember(checked3, onSelectItem, team, onDeselectItem) {
                 ItemClickAction(checked3, onSelectItem, team, onDeselectItem, 3)
             }
-            b_2.g(
+            FilterRows.g(
                 checked3,
                 label,
                 onClick,

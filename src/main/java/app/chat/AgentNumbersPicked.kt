@@ -1,8 +1,8 @@
 package app.chat
 
-import app.chat.GroupCreateAction as ComposeScreens
+import app.chat.GroupCreateAction
 
 /**
  * Screen event carrying the picked agent numbers; the list may be empty.
  */
-data class AgentNumbersPicked(val numbers: List<String>) : ComposeScreens()
+data class AgentNumbersPicked(val numbers: List<String>) : GroupCreateAction()

@@ -1,8 +1,8 @@
 package app.chat
 
-import app.chat.GroupCreateAction as ComposeScreens
+import app.chat.GroupCreateAction
 
 /**
  * Screen event that carries one client number as raw text, with no format check here.
  */
-data class ClientNumberAdded(val number: String) : ComposeScreens()
+data class ClientNumberAdded(val number: String) : GroupCreateAction()

@@ -1,12 +1,12 @@
 package app.chat
 
-import app.chat.MessageLogAction as CallLogComposables
+import app.chat.MessageLogAction
 
 /**
  * UI event carrying an edited client number; equality and hash depend only on the number, so two
  * events with the same text compare equal.
  */
-class ClientNumberUpdated(val clientNumber: String) : CallLogComposables() {
+class ClientNumberUpdated(val clientNumber: String) : MessageLogAction() {
 
     public override fun toString(): String {
         return "ClientNumberUpdated(clientNumber=" + this.clientNumber + ")"

@@ -1,12 +1,12 @@
 package app.chat
 
-import app.chat.MessageLogAction as CallLogComposables
+import app.chat.MessageLogAction
 
 /**
  * UI event for a picked contact number. Equality and hash use only the number, consistent with
  * each other.
  */
-class ContactPicked : CallLogComposables {
+class ContactPicked : MessageLogAction {
 
     override fun toString(): String {
         return "ContactPicked(number=" + this.number + ")"

@@ -1,13 +1,13 @@
 package app.chat
 
-import app.chat.MessageLogAction as CallLogComposables
+import app.chat.MessageLogAction
 import app.country.Country
 
 /**
  * UI event for a chosen country; equality and hash delegate to Country, so both rely on Country's
  * own equals.
  */
-class CountrySelected(val country: Country) : CallLogComposables() {
+class CountrySelected(val country: Country) : MessageLogAction() {
 
     public override fun toString(): String {
         return "CountrySelected(country=" + this.country + ")"

@@ -1,13 +1,13 @@
 package app.chat
 
-import app.chat.MessageLogAction as CallLogComposables
+import app.chat.MessageLogAction
 import app.country.Country
 
 /**
  * UI event for a changed default country. Equality and hash delegate to Country and must stay
  * consistent with it.
  */
-internal class DefaultCountryChanged(val country: Country) : CallLogComposables() {
+internal class DefaultCountryChanged(val country: Country) : MessageLogAction() {
 
     public override fun toString(): String {
         return "DefaultCountryChanged(country=" + this.country + ")"

@@ -1,8 +1,8 @@
 package app.chat
 
-import app.chat.GroupCreateAction as ComposeScreens
+import app.chat.GroupCreateAction
 
 /**
  * Screen event carrying the new group name exactly as typed, with no trimming here.
  */
-data class GroupNameUpdated(val name: String) : ComposeScreens()
+data class GroupNameUpdated(val name: String) : GroupCreateAction()

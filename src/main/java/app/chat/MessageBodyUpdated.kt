@@ -1,6 +1,6 @@
 package app.chat
 
-import app.chat.MessageLogAction as CallLogComposables
+import app.chat.MessageLogAction
 
 /**
  * UI event for an edited message body; isManuallyTyped separates typed text from inserted text, so
@@ -9,7 +9,7 @@ import app.chat.MessageLogAction as CallLogComposables
 class MessageBodyUpdated(
     message: String,
     isManuallyTyped: Boolean
-) : CallLogComposables() {
+) : MessageLogAction() {
     val message: String
     val isManuallyTyped: Boolean
 

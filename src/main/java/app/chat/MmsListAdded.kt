@@ -1,12 +1,12 @@
 package app.chat
 
-import app.chat.MessageLogAction as CallLogComposables
+import app.chat.MessageLogAction
 
 /**
  * UI event for added MMS items. Equality is element-wise list equality, so equal contents compare
  * equal whatever the list type.
  */
-class MmsListAdded(val mmsList: List<*>) : CallLogComposables() {
+class MmsListAdded(val mmsList: List<*>) : MessageLogAction() {
 
     public override fun toString(): String {
         return "MmsListAdded(mmsList=" + this.mmsList + ")"

@@ -1,13 +1,13 @@
 package app.chat
 
-import app.chat.MessageLogAction as CallLogComposables
+import app.chat.MessageLogAction
 import app.inbox.SavedReply
 
 /**
  * UI event for a chosen saved reply; equality and hash delegate to SavedReply and must stay
  * consistent with its equals.
  */
-class SavedReplySelected(val savedReply: SavedReply) : CallLogComposables() {
+class SavedReplySelected(val savedReply: SavedReply) : MessageLogAction() {
 
     public override fun toString(): String {
         return "SavedReplySelected(savedReply=" + this.savedReply + ")"

@@ -1,8 +1,8 @@
 package app.contacts
 
-import form.ContactAction as CallNotificationsKt
+import form.ContactAction
 
 /**
  * Carries the edited company text to EditContactViewModel.handleAction.
  */
-data class ContactCompanyNameChanged(val changedCompany: String) : CallNotificationsKt()
+data class ContactCompanyNameChanged(val changedCompany: String) : ContactAction()

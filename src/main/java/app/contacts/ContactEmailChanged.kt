@@ -1,8 +1,8 @@
 package app.contacts
 
-import form.ContactAction as CallNotificationsKt
+import form.ContactAction
 
 /**
  * Carries the edited email text to EditContactViewModel.handleAction.
  */
-data class ContactEmailChanged(val changedEmail: String) : CallNotificationsKt()
+data class ContactEmailChanged(val changedEmail: String) : ContactAction()

@@ -1,8 +1,8 @@
 package app.contacts
 
-import form.ContactAction as CallNotificationsKt
+import form.ContactAction
 
 /**
  * Carries the edited first name to EditContactViewModel.handleAction.
  */
-data class ContactFirstNameChanged(val changedName: String) : CallNotificationsKt()
+data class ContactFirstNameChanged(val changedName: String) : ContactAction()

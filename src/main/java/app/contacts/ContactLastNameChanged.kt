@@ -1,8 +1,8 @@
 package app.contacts
 
-import form.ContactAction as CallNotificationsKt
+import form.ContactAction
 
 /**
  * Carries the edited last name to EditContactViewModel.handleAction.
  */
-data class ContactLastNameChanged(val changedName: String) : CallNotificationsKt()
+data class ContactLastNameChanged(val changedName: String) : ContactAction()

@@ -1,8 +1,8 @@
 package app.contacts
 
-import form.ContactAction as CallNotificationsKt
+import form.ContactAction
 
 /**
  * Carries the edited phone text to EditContactViewModel.handleAction.
  */
-data class ContactPhoneChanged(val changedPhone: String) : CallNotificationsKt()
+data class ContactPhoneChanged(val changedPhone: String) : ContactAction()

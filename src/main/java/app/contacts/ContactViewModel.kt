@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.EventTracker
 import app.inbox.ContactNumber
-import app.ui.compose3.Action as FormBodyFactory
+import app.ui.compose3.Action
 import app.core.ApiService as ContactDeps
 import app.state.LoadState as CallTagSet
 import app.state.Loaded
@@ -65,7 +65,7 @@ class ContactViewModel(
     val companyOut = company
     val emailOut = email
 
-    internal val events = Channel<FormBodyFactory>()
+    internal val events = Channel<Action>()
 
     val additionalNumbersOut = additionalNumbers
     val statusOut = status
@@ -88,7 +88,7 @@ class ContactViewModel(
         viewModelScope.launch { loadList() }
     }
 
-    fun handleEvent(intent: FormBodyFactory) {
+    fun handleEvent(intent: Action) {
         when (intent) {
             is OnFirstNameEdited -> {
                 firstName.value = intent.changedName
@@ -184,7 +184,7 @@ class ContactViewModel(
     val analytics: EventTracker = analyticsHelper
 
     /** [handleEvent] under the name the screen's dialogs call it by. */
-    fun onAction(intent: FormBodyFactory) = handleEvent(intent)
+    fun onAction(intent: Action) = handleEvent(intent)
 
     /**
      * Either field may be null to leave it unchanged; passing both updates name then number in one

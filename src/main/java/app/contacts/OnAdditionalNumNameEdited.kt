@@ -1,8 +1,8 @@
 package app.contacts
 
-import app.ui.compose3.Action as FormBodyFactory
+import app.ui.compose3.Action
 
 /**
  * index selects the additional-number row whose label is replaced.
  */
-data class OnAdditionalNumNameEdited(val index: Int, val changedName: String) : FormBodyFactory()
+data class OnAdditionalNumNameEdited(val index: Int, val changedName: String) : Action()

@@ -1,8 +1,8 @@
 package app.contacts
 
-import app.ui.compose3.Action as FormBodyFactory
+import app.ui.compose3.Action
 
 /**
  * index selects the additional-number row whose number is replaced.
  */
-data class OnAdditionalNumberEdited(val index: Int, val changedNum: String) : FormBodyFactory()
+data class OnAdditionalNumberEdited(val index: Int, val changedNum: String) : Action()

@@ -1,8 +1,8 @@
 package app.contacts
 
-import app.ui.compose3.Action as FormBodyFactory
+import app.ui.compose3.Action
 
 /**
  * Replaces the whole company text with the given value.
  */
-data class OnCompanyEdited(val company: String) : FormBodyFactory()
+data class OnCompanyEdited(val company: String) : Action()

@@ -1,8 +1,8 @@
 package app.contacts
 
-import app.ui.compose3.Action as FormBodyFactory
+import app.ui.compose3.Action
 
 /**
  * Replaces the whole email text with the given value.
  */
-data class OnEmailEdited(val email: String) : FormBodyFactory()
+data class OnEmailEdited(val email: String) : Action()

@@ -1,8 +1,8 @@
 package app.contacts
 
-import form.ContactAction as CallNotificationsKt
+import form.ContactAction
 
 /**
  * Carries the current search text; an empty string is passed through unchanged.
  */
-data class SearchQueryChanged(val query: String) : CallNotificationsKt()
+data class SearchQueryChanged(val query: String) : ContactAction()

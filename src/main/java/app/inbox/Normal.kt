@@ -1,8 +1,8 @@
 package app.inbox
 
-import app.inbox.MessageType as ChannelKt
+import app.inbox.MessageType
 
 /**
- * One of the ChannelKt kinds a OneOnOneMessage can carry as its messageType.
+ * One of the MessageType kinds a OneOnOneMessage can carry as its messageType.
  */
-data class Normal(val deliveryStatus: CallMarker) : ChannelKt()
+data class Normal(val deliveryStatus: CallMarker) : MessageType()

@@ -1,8 +1,8 @@
 package app.inbox
 
-import app.inbox.MessageType as ChannelKt
+import app.inbox.MessageType
 
 /**
- * A ChannelKt kind holding the note text as a plain string.
+ * A MessageType kind holding the note text as a plain string.
  */
-data class Note(val noteString: String) : ChannelKt()
+data class Note(val noteString: String) : MessageType()

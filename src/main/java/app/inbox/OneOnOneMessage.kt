@@ -1,9 +1,9 @@
 package app.inbox
 
-import app.inbox.MessageType as ChannelKt
+import app.inbox.MessageType
 
 /**
- * messageType picks the ChannelKt kind, and mmsList may be null when there are no attachments.
+ * messageType picks the MessageType kind, and mmsList may be null when there are no attachments.
  */
 data class OneOnOneMessage(
     @JvmField
@@ -13,7 +13,7 @@ data class OneOnOneMessage(
     val datetime: String,
     @JvmField
     val isSent: Boolean,
-    val messageType: ChannelKt,
+    val messageType: MessageType,
     @JvmField
     val isConversationOpen: Boolean,
     val conversationClosedBy: String?

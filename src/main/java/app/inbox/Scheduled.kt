@@ -1,10 +1,10 @@
 package app.inbox
 
-import app.inbox.MessageType as ChannelKt
+import app.inbox.MessageType
 
 /**
- * A ChannelKt kind whose timestamp is kept as a string, not parsed.
+ * A MessageType kind whose timestamp is kept as a string, not parsed.
  */
 data class Scheduled(
     val scheduledTimestamp: String
-) : ChannelKt()
+) : MessageType()

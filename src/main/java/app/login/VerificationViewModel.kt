@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import events.AuthScreenEvent as EmptyStateKt
+import events.AuthScreenEvent
 import app.repository.LoginRepository
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -42,7 +42,7 @@ class VerificationViewModel(
     val canResend = mutableStateOf(true)
     val resultState = mutableStateOf<String?>(null)
 
-    fun handleAction(action: EmptyStateKt) {
+    fun handleAction(action: AuthScreenEvent) {
         when (action) {
             // Editing the code clears any shown error.
             OtpUpdatedEvent.INSTANCE -> {

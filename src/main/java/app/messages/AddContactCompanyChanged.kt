@@ -1,8 +1,8 @@
 package app.messages
 
-import app.events.AddContactEvent as CallLogsFilterKt
+import app.events.AddContactEvent
 
 /**
  * Holds the new company text from an add contact edit.
  */
-data class AddContactCompanyChanged(val newCompany: String) : CallLogsFilterKt()
+data class AddContactCompanyChanged(val newCompany: String) : AddContactEvent()

@@ -1,7 +1,7 @@
 package app.messages
 
 import androidx.compose.ui.graphics.Color
-import app.events.AddContactEvent as CallLogsFilterKt
+import app.events.AddContactEvent
 
 /**
  * Event carrying the name and color of a newly created conversation tag.
@@ -9,4 +9,4 @@ import app.events.AddContactEvent as CallLogsFilterKt
 data class ConversationTagCreated(
     val tagName: String,
     val tagColor: Color,
-) : CallLogsFilterKt()
+) : AddContactEvent()

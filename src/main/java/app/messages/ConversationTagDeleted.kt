@@ -1,6 +1,6 @@
 package app.messages
 
-import app.events.AddContactEvent as CallLogsFilterKt
+import app.events.AddContactEvent
 
 /**
  * Event for a removed tag; isForced is carried through as given.
@@ -8,4 +8,4 @@ import app.events.AddContactEvent as CallLogsFilterKt
 data class ConversationTagDeleted(
     val tagId: String,
     val isForced: Boolean,
-) : CallLogsFilterKt()
+) : AddContactEvent()

@@ -1,7 +1,7 @@
 package app.messages
 
 import androidx.compose.ui.graphics.Color
-import app.events.AddContactEvent as CallLogsFilterKt
+import app.events.AddContactEvent
 
 /**
  * Event carrying the id plus the new name and color of an edited tag.
@@ -10,4 +10,4 @@ data class ConversationTagEdited(
     val tagId: String,
     val tagName: String,
     val tagColor: Color,
-) : CallLogsFilterKt()
+) : AddContactEvent()

@@ -1,6 +1,6 @@
 package app.messages
 
-import app.events.AddContactEvent as CallLogsFilterKt
+import app.events.AddContactEvent
 import app.inbox.JcMessagingNumber as MessagingNumber
 
 /**
@@ -8,4 +8,4 @@ import app.inbox.JcMessagingNumber as MessagingNumber
  */
 data class DefaultMessagingNumberChanged(
     val jcNumber: MessagingNumber
-) : CallLogsFilterKt()
+) : AddContactEvent()

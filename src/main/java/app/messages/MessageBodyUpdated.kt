@@ -1,8 +1,8 @@
 package app.messages
 
-import app.events.AddContactEvent as CallLogsFilterKt
+import app.events.AddContactEvent
 
 /**
  * isManuallyTyped tells typed input from body text that was filled in.
  */
-data class MessageBodyUpdated(val message: String, val isManuallyTyped: Boolean) : CallLogsFilterKt()
+data class MessageBodyUpdated(val message: String, val isManuallyTyped: Boolean) : AddContactEvent()

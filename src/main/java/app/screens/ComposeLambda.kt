@@ -22,7 +22,7 @@ import app.callbacks2.CallStateSync as SwitchFunction1
 import app.ui.util2.TypeUtils
 import app.screens.SelectAndDismiss as DispatchingCallback
 import app.channel.ChannelKt
-import app.chat.ui.SearchSheets as ChatComposables
+import app.chat.ui.SearchSheets
 import app.chat.ui.ComposableSingletons
 import app.compose.util.ComposableLambdas
 import app.inbox.MmsItem as Attachment
@@ -273,7 +273,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     val onSelect = selectCallback as Function2<*, *, *>
                     composer8.endReplaceableGroup()
 
-                    ChatComposables.searchSheet(
+                    SearchSheets.searchSheet(
                         isLoading, query, visible as String?, results,
                         visible2 as Function0<*>, onQueryChange,
                         onSelect, composer8, 0
