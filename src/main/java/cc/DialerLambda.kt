@@ -41,7 +41,7 @@ import app.ui.screen.ScreenSizeClass
 import app.ui.sheet.rememberBottomSheetState
 import app.ui.util.SheetScaffold
 import kotlinx.coroutines.launch
-import app.ui.compose.DropdownMenuLambda as CallAction
+import app.ui.compose.DropdownMenuLambda
 
 /**
  * The dialer destination: the calling number, the typed number and the keypad with the call button
@@ -90,14 +90,14 @@ class DialerLambda(val navController: NavHostController, val checkoutFlowState: 
                 else -> ScreenSizeClass.Small
             }
             DialerKeypad(size, Modifier, viewModel, {
-                if (!checkoutFlowState) CallAction(context, viewModel, { askMicrophone.launch(Manifest.permission.RECORD_AUDIO) }, 6).invoke()
+                if (!checkoutFlowState) DropdownMenuLambda(context, viewModel, { askMicrophone.launch(Manifest.permission.RECORD_AUDIO) }, 6).invoke()
             }) { navController.navigateUp() }
         }
         SheetScaffold(sheet, {
             if (countriesOpen.value) Column(Modifier.heightIn(max = 360.dp).verticalScroll(rememberScrollState())) {
                 viewModel.countryList.countries.filterIsInstance<Country>().forEach { choice ->
                     Text("${choice.name} +${choice.dialCode}", Modifier.fillMaxWidth().clickable {
-                        CallAction(first = choice, third = { picked: Any? -> viewModel.selectCountry(picked as Country) }, second = countriesOpen, tag = 0).invoke()
+                        DropdownMenuLambda(first = choice, third = { picked: Any? -> viewModel.selectCountry(picked as Country) }, second = countriesOpen, tag = 0).invoke()
                         scope.launch { SuspendTaskA(sheet).run() }
                     }.padding(16.dp))
                 }

@@ -17,14 +17,14 @@ import app.callbacks.NavigationType
 import app.chat.ChatViewModel
 import app.chat.SendMessageEvent
 import app.calllog.ValueForwarder
-import app.inbox.MmsItem as CallLogAction
+import app.inbox.MmsItem
 import app.inbox.Contact
 import app.calling.CRMDetails as CrmDetails
 import app.inbox.OneOnOneMessage
 import app.inbox.PhoneBookContact
 import app.inbox.TeamContact
 import app.core.ApiService
-import app.flow.UserSettings as DisconnectFallbackAction
+import app.flow.UserSettings
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -42,7 +42,7 @@ import app.messages.ClickDispatchAction
 import app.messages.CloseConversation
 import app.messages.ConversationTagDeleted
 import app.messages.ChatViewModel as MessageActionHandler
-import app.messages.SendMessage as SendMessageAction
+import app.messages.SendMessage
 import androidx.paging.compose.LazyPagingItems
 import kotlinx.serialization.SealedClassSerializer
 import kotlinx.serialization.descriptors.StructureKind
@@ -184,7 +184,7 @@ class NavigationAction(val kind: Int, val owner: Any?, val payload: Any?) : () -
 				return Unit
 			}
 			19 -> {
-				(owner as MessageActionHandler).onAction(SendMessageAction(payload as () -> Unit))
+				(owner as MessageActionHandler).onAction(SendMessage(payload as () -> Unit))
 				return Unit
 			}
 			20 -> {
@@ -205,7 +205,7 @@ class NavigationAction(val kind: Int, val owner: Any?, val payload: Any?) : () -
 				return (owner as (String) -> Unit)((payload as OneOnOneMessage).id)
 			}
 			25 -> {
-				return (owner as (String) -> Unit)((payload as CallLogAction).uri.toString())
+				return (owner as (String) -> Unit)((payload as MmsItem).uri.toString())
 			}
 			26 -> {
 				(payload as AddContactViewModel).onEvent(ConversationTagDeleted(owner as String, true))

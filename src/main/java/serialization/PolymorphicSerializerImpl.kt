@@ -2,7 +2,7 @@
 
 package serialization
 
-import app.ui.compose.ClickAction as DeferredAction
+import app.ui.compose.ClickAction
 import kotlin.reflect.KClass
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -16,7 +16,7 @@ class PolymorphicSerializerImpl<T : Any>(
 	 * Built on first access. PUBLICATION lets racing threads each compute it, but only one result
 	 * is stored and returned to all.
 	 */
-	private val lazyDescriptor = lazy(LazyThreadSafetyMode.PUBLICATION, DeferredAction(this, 8))
+	private val lazyDescriptor = lazy(LazyThreadSafetyMode.PUBLICATION, ClickAction(this, 8))
 
 	override val descriptor: SerialDescriptor get() = lazyDescriptor.value as SerialDescriptor
 

@@ -10,7 +10,7 @@ import app.callbacks2.SettingsLogoutLambda
 import cc.DialerLambda
 import app.factories.CallArgumentFactory
 import app.state.Loaded
-import app.state.LoadState as UiState
+import app.state.LoadState
 import app.contacts.ContactFormLambda
 import rc.ContactsLambda
 import app.navigation.NavigationActions as CallLogLambda
@@ -44,7 +44,7 @@ class AppNavGraph : Function1<Any?, Any?> {
 
     /** Branch 0: the list of the callers in [callers] (a Loaded CallersInQueueStatus; CallersInQueueSheet). */
     constructor(
-        callers: UiState,
+        callers: LoadState,
         isConnected: Boolean,
         onCallerClicked: () -> Unit,
         onConnect: Function4<*, *, *, *, *>
@@ -354,7 +354,7 @@ class AppNavGraph : Function1<Any?, Any?> {
     }
 
     constructor(
-        navController: UiState,
+        navController: LoadState,
         checkoutFlowState: Boolean,
         onCall: Function4<*, *, *, *, *>,
         newContact: () -> Unit

@@ -3,7 +3,7 @@
 package app.call
 
 import kotlinx.serialization.builtins.nullable
-import app.inbox.Contact as PhoneBookContact
+import app.inbox.Contact
 import app.calling.CRMDetails as CrmDetails
 import app.calling.HubspotCallDisposition
 import app.calling.Subheading
@@ -92,7 +92,7 @@ class PairMapper(
 
             7 -> {
                 val index = a as Int
-                val contact = b as PhoneBookContact
+                val contact = b as Contact
 
                 // Index 0 yields the Int 0 while other indices yield a String like "12-5551234",
                 // so keys of different types never collide.

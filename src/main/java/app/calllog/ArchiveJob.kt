@@ -2,8 +2,8 @@ package app.calllog
 
 import messaging.mms.MessageDestination as ArchiveCallback
 import messaging.mms.MessageSource as ArchiveRequest
-import messaging.mms.OutboundSource as ContactRequest
-import messaging.mms.InboundSource as GroupRequest
+import messaging.mms.OutboundSource
+import messaging.mms.InboundSource
 import kotlinx.coroutines.flow.update
 
 /**
@@ -23,11 +23,11 @@ internal suspend fun archiveJob(
     when {
         archiveResult.isSuccess -> {
             when (archiveRequest) {
-                is ContactRequest -> {
+                is OutboundSource -> {
                     viewModel.contactResults.update { it + attachmentId }
                     viewModel.teamResults.update { it + attachmentId }
                 }
-                is GroupRequest -> viewModel.groupResults.update { it + attachmentId }
+                is InboundSource -> viewModel.groupResults.update { it + attachmentId }
             }
             // In archived view, a successful archive sets isSearching to true.
             if (viewModel.isArchived) viewModel.isSearching.value = true

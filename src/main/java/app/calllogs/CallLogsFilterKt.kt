@@ -51,7 +51,7 @@ import app.calls3.FilterCategory
 import app.calls3.MissedCalls
 import app.calls3.SelectableItems
 import app.calls3.Voicemails
-import app.state.LoadState as CallTagSet
+import app.state.LoadState
 import theme.AppColors
 import io.ktor.utils.io.ByteBufferChannel
 import io.ktor.utils.io.ByteReadChannel
@@ -106,10 +106,10 @@ var DEFAULT_COUNT: Int? = 0;
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CallLogsFilterDialog(
-    jcNumberOptionsResource: CallTagSet,
-    teamMemberOptionsResource: CallTagSet,
-    userGroupOptionsResource: CallTagSet,
-    callDispositionGroupMapResource: CallTagSet,
+    jcNumberOptionsResource: LoadState,
+    teamMemberOptionsResource: LoadState,
+    userGroupOptionsResource: LoadState,
+    callDispositionGroupMapResource: LoadState,
     selectedFilter: SelectableItems,
     onDismiss: () -> Unit,
     onApplyFilters: (SelectableItems) -> Unit
@@ -152,10 +152,10 @@ fun CallLogsFilterDialog(
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CallLogsFilterContent(
-    jcNumberOptionsResource: CallTagSet,
-    teamMemberOptionsResource: CallTagSet,
-    userGroupOptionsResource: CallTagSet,
-    callDispositionGroupMapResource: CallTagSet,
+    jcNumberOptionsResource: LoadState,
+    teamMemberOptionsResource: LoadState,
+    userGroupOptionsResource: LoadState,
+    callDispositionGroupMapResource: LoadState,
     selectedFilter: SelectableItems,
     onDismiss: () -> Unit,
     onApplyFilters: (SelectableItems) -> Unit

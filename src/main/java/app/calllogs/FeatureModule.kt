@@ -1,12 +1,12 @@
 package app.calllogs
 
-import app.calls.CallingViewModel as UserAccountViewModel
+import app.calls.CallingViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.media3.exoplayer.ExoPlayer
-import app.calling.live.CallViewModel as CallingViewModel
+import app.calling.live.CallViewModel
 import app.chat.GroupCreateViewModel
-import app.contacts.EditContactViewModel as FormViewModel
+import app.contacts.EditContactViewModel
 import app.dialer.DialerViewModel
 import app.feedback.ui.FeedbackViewModel
 import app.filter.AnalyticsViewModel
@@ -15,8 +15,8 @@ import app.login.VerificationViewModel
 import app.messages.AddContactViewModel
 import app.messages.ParticipantsViewModel
 import app.reply.send.SavedReplyViewModel
-import app.contact.ContactViewModel as SessionViewModel
-import app.screens.DirectMessageDraftViewModel as MainViewModel
+import app.contact.ContactViewModel as NewContactViewModel
+import app.screens.DirectMessageDraftViewModel
 import app.calls2.CallDetailsViewModel
 import app.calllog.FilterViewModel as CallLogFilterViewModel
 import app.messages.ChatViewModel
@@ -28,15 +28,15 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.hilt.internal.GeneratedComponent
 import app.calls3.FilterViewModel
 import app.chat.ChatViewModel as ShareViewModel
-import app.settings.MainViewModel as HomeViewModel
+import app.settings.MainViewModel
 import javax.inject.Provider
 import lists.LinkSource
 import lists.ListSource
 import app.player2.PlayerViewModel as PlaybackViewModel
 import app.player.PlayerViewModel
-import app.cta.RephraseViewModel as SearchViewModel
-import app.contact.FormViewModel as ProfileViewModel
-import app.session3.SessionViewModel as SessionSetupViewModel
+import app.cta.RephraseViewModel
+import app.contact.FormViewModel
+import app.session3.SessionViewModel
 import sharing.ShareViewModel2
 
 /**
@@ -73,15 +73,15 @@ class FeatureModule(val component: AppComponent, @JvmField val handle: SavedStat
         @JvmField
         val VIEW_MODELS: List<Class<*>> = listOf(
             ListSource::class.java, CallDetailsViewModel::class.java, FilterViewModel::class.java,
-            CallLogFilterViewModel::class.java, PlayerViewModel::class.java, CallingViewModel::class.java,
-            ContactViewModel::class.java, FormViewModel::class.java, MainViewModel::class.java,
-            SessionViewModel::class.java, DialerViewModel::class.java, FeedbackViewModel::class.java,
+            CallLogFilterViewModel::class.java, PlayerViewModel::class.java, CallViewModel::class.java,
+            ContactViewModel::class.java, EditContactViewModel::class.java, DirectMessageDraftViewModel::class.java,
+            NewContactViewModel::class.java, DialerViewModel::class.java, FeedbackViewModel::class.java,
             GroupCreateViewModel::class.java, ChatViewModel::class.java, ParticipantsViewModel::class.java,
-            SessionSetupViewModel::class.java, LinkSource::class.java, AnalyticsViewModel::class.java,
+            SessionViewModel::class.java, LinkSource::class.java, AnalyticsViewModel::class.java,
             LoginViewModel::class.java, ShareViewModel::class.java, AddContactViewModel::class.java,
-            UserAccountViewModel::class.java, ShareViewModel2::class.java, SearchViewModel::class.java,
-            SavedReplyViewModel::class.java, HomeViewModel::class.java, VerificationViewModel::class.java,
-            ProfileViewModel::class.java, PlaybackViewModel::class.java,
+            CallingViewModel::class.java, ShareViewModel2::class.java, RephraseViewModel::class.java,
+            SavedReplyViewModel::class.java, MainViewModel::class.java, VerificationViewModel::class.java,
+            FormViewModel::class.java, PlaybackViewModel::class.java,
             app.auth.ui.ReferralViewModel::class.java,
         )
 

@@ -1,6 +1,6 @@
 package app.calllogs
 
-import app.calls.CallingViewModel as UserAccountViewModel
+import app.calls.CallingViewModel
 import actions.CallLogAction
 import app.analytics.EventTracker
 import app.network.api.ApiClient
@@ -10,14 +10,14 @@ import appinfo.AppInfo
 import app.bridge.Bridge
 import app.calls2.CallDetailsViewModel
 import app.calllog.FilterViewModel as CallLogFilterViewModel
-import app.calling.live.CallViewModel as CallingViewModel
+import app.calling.live.CallViewModel
 import app.messages.AddContactViewModel
 import app.messages.ChatViewModel
 import app.messages.ParticipantsViewModel
 import app.ui.util.Preconditions
 import com.obvezo.justcall.core.database.JustCallDatabase
 import app.contacts.ContactViewModel
-import app.contacts.EditContactViewModel as FormViewModel
+import app.contacts.EditContactViewModel
 import app.core.DependencyDao as ProfileStore
 import app.core.SavedReplyDeps
 import app.core.SharedHelper
@@ -27,7 +27,7 @@ import app.calls3.FilterViewModel
 import app.chat.GroupCreateViewModel
 import app.chat.ChatViewModel as ShareViewModel
 import app.api.ApiHolder
-import app.settings.MainViewModel as HomeViewModel
+import app.settings.MainViewModel
 import http.NetworkClient
 import inject.Provider
 import app.filter.AnalyticsViewModel
@@ -44,12 +44,12 @@ import app.flow.UserSettings
 import app.reply.send.SavedReplyViewModel
 import app.replies.SavedReplyArgs
 import app.repository.SessionSync
-import app.cta.RephraseViewModel as SearchViewModel
+import app.cta.RephraseViewModel
 import app.security.CertificateVerifier
-import app.contact.FormViewModel as ProfileViewModel
-import app.contact.ContactViewModel as SessionViewModel
-import app.session3.SessionViewModel as SessionSetupViewModel
-import app.screens.DirectMessageDraftViewModel as MainViewModel
+import app.contact.FormViewModel
+import app.contact.ContactViewModel as NewContactViewModel
+import app.session3.SessionViewModel
+import app.screens.DirectMessageDraftViewModel
 import sharing.ShareViewModel2
 
 /**
@@ -136,7 +136,7 @@ class FeatureServiceProvider(
                 module.handle
             )
 
-            5 -> CallingViewModel(
+            5 -> CallViewModel(
                 AppComponent.buildSessionRepository(component),
                 AppComponent.buildDatabaseRepository(component),
                 AppComponent.buildPermissionsStore(component)
@@ -154,14 +154,14 @@ class FeatureServiceProvider(
                 Preconditions.requireNonNull(context)
                 // CertificateVerifier is made here from the context with argument 6, separate from
                 // the component's contextHolder instance.
-                FormViewModel(
+                EditContactViewModel(
                     permissionsStore,
                     CertificateVerifier(context, 6),
                     component.eventTracker.get() as EventTracker
                 )
             }
 
-            8 -> MainViewModel(
+            8 -> DirectMessageDraftViewModel(
                 AppComponent.buildCallRepository(component),
                 AppComponent.buildEventReporter(component),
                 ApiHolder(
@@ -172,7 +172,7 @@ class FeatureServiceProvider(
                 module.handle
             )
 
-            9 -> SessionViewModel(AppComponent.buildSettingsStore(component))
+            9 -> NewContactViewModel(AppComponent.buildSettingsStore(component))
             10 -> DialerViewModel(
                 AppComponent.buildSessionRepository(component),
                 AppComponent.buildDatabaseRepository(component),
@@ -201,7 +201,7 @@ class FeatureServiceProvider(
                 module.handle
             )
 
-            15 -> SessionSetupViewModel(
+            15 -> SessionViewModel(
                 SessionSync(
                     component.appInfoProvider.get() as AppInfo,
                     component.appPreferences.get() as SessionIdStore,
@@ -261,13 +261,13 @@ class FeatureServiceProvider(
                 module.handle
             )
 
-            21 -> UserAccountViewModel(
+            21 -> CallingViewModel(
                 AppComponent.buildSessionRepository(component),
                 component.eventTracker.get() as EventTracker
             )
 
             22 -> ShareViewModel2(AppComponent.buildTaskRepository(component))
-            23 -> SearchViewModel(
+            23 -> RephraseViewModel(
                 AppComponent.buildContactStore(component),
                 component.eventTracker.get() as EventTracker
             )
@@ -286,7 +286,7 @@ class FeatureServiceProvider(
                 component.eventTracker.get() as EventTracker
             )
 
-            25 -> HomeViewModel(
+            25 -> MainViewModel(
                 component.appInfoProvider.get() as AppInfo,
                 AppComponent.buildTaskRepository(component),
                 AppComponent.buildDatabaseRepository(component),
@@ -298,7 +298,7 @@ class FeatureServiceProvider(
                 module.handle
             )
 
-            27 -> ProfileViewModel(
+            27 -> FormViewModel(
                 AppComponent.buildSettingsStore(component)
             )
 

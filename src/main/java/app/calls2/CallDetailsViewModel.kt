@@ -10,15 +10,15 @@ import androidx.media3.exoplayer.ExoPlayer
 import app.analytics.EventTracker as AnalyticsHelper
 import app.calllog.CallFlags
 import app.calling.CallLogDetails
-import app.calling.InsightsResult as CallSummary
+import app.calling.InsightsResult
 import app.calling.TranscriptData as CallTranscript
 import country.Gate
 import actions.CallLogAction as RecordingHandler
 import app.calling.Heading as Disposition
 import app.calling.Subheading as DispositionOption
-import app.calling.HubspotCallDisposition as HubspotDisposition
+import app.calling.HubspotCallDisposition
 import app.flags.CallFlagType
-import app.api.ApiHolder as NavigationHelper
+import app.api.ApiHolder
 import app.core.SharedHelper as ResourceProvider
 import app.ui.UiState
 import app.bridge.Bridge as CallDetailsUseCase
@@ -45,7 +45,7 @@ import app.bridge.fetchSettings
 class CallDetailsViewModel(
     internal val callLogUseCase: CallDetailsUseCase,
     private val voicemailUseCase: CallDetailsUseCase,
-    private val navigationHelper: NavigationHelper,
+    private val navigationHelper: ApiHolder,
     private val resourceProvider: ResourceProvider,
     private val deviceInfoUtil: DeviceInfoUtil,
     private val debugProvider: DebugProvider,
@@ -90,7 +90,7 @@ class CallDetailsViewModel(
         private set
     var transcriptState: UiState<CallTranscript> by mutableStateOf(UiState.Loading)
         private set
-    var summaryState: UiState<CallSummary> by mutableStateOf(UiState.Loading)
+    var summaryState: UiState<InsightsResult> by mutableStateOf(UiState.Loading)
         internal set
     var dispositionPanelState: PanelState by mutableStateOf(PanelState.Hidden)
         private set
@@ -103,7 +103,7 @@ class CallDetailsViewModel(
     var bottomSheetContent: BottomSheetContent by mutableStateOf(BottomSheetContent.None)
         private set
     /** The call's chosen HubSpot disposition (app.remote.FetchDebugImageCall), loaded with its details; none while none is chosen. */
-    var hubspotDisposition: HubspotDisposition? by mutableStateOf(null)
+    var hubspotDisposition: HubspotCallDisposition? by mutableStateOf(null)
         private set
 
     /**
@@ -320,7 +320,7 @@ class CallDetailsViewModel(
         callLogUseCase.updateDisposition(callId, disposition, dispositionOption)
     }
 
-    private suspend fun hubspotDispositionUpdateJob(disposition: HubspotDisposition, callId: Long) {
+    private suspend fun hubspotDispositionUpdateJob(disposition: HubspotCallDisposition, callId: Long) {
         callLogUseCase.updateHubspotDisposition(callId, disposition)
     }
 

@@ -28,7 +28,7 @@ import app.media.MediaHelpers
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.unit.IntSize
 import sheet.SheetCloseAction
-import app.state.LoadState as CallTagSet
+import app.state.LoadState
 import app.state.Loaded
 import theme.AppColors
 import java.time.LocalTime
@@ -68,7 +68,7 @@ class ContentRenderer private constructor(
      * Kind 0: the lead top bar. state1 is kept in notesState and handed to the title content.
      */
     constructor(
-        payload: CallTagSet,
+        payload: LoadState,
         state1: h0.X_2<Any?>,
         model: Function0<Any?>,
         visibleState: LeadOptions,
@@ -108,7 +108,7 @@ class ContentRenderer private constructor(
                         return Unit
                     }
                 }
-                val info = payload as CallTagSet
+                val info = payload as LoadState
                 // Only a Loaded tag set draws the bar; any other state emits nothing, so the bar
                 // is absent while loading.
                 if (info is Loaded) {

@@ -18,7 +18,7 @@ import navigation.PopUpToScope
 import negotiation.ConverterEntry
 import negotiation.JsonMatcher
 import negotiation.NegotiationSettings
-import appinfo.AppInfo as ApiClient
+import appinfo.AppInfo
 import requests.RequestDefaults
 import serialization.JsonFactory
 import transitions.TransitionScope
@@ -47,7 +47,7 @@ class ConfigBlock(val selector: Int) : Function1<Any?, Any?> {
     /**
      * The client is not stored or read; this always builds selector 2.
      */
-    constructor(client: ApiClient) : this(2)
+    constructor(client: AppInfo) : this(2)
 
     override fun invoke(input: Any?): Any? {
         val stringType = ArgumentTypes.stringType

@@ -1,9 +1,9 @@
 package app.contacts
 
 import kotlinx.coroutines.CoroutineScope
-import app.pullrefresh.BottomSheetState as Worker
+import app.pullrefresh.BottomSheetState
 
-class ClearCacheCoroutine(val worker: Worker) : suspend (CoroutineScope) -> Unit {
+class ClearCacheCoroutine(val worker: BottomSheetState) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Hides the sheet, just as the load coroutine does.

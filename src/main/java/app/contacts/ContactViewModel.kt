@@ -12,7 +12,7 @@ import app.analytics.EventTracker
 import app.inbox.ContactNumber
 import app.ui.compose3.Action
 import app.core.ApiService as ContactDeps
-import app.state.LoadState as CallTagSet
+import app.state.LoadState
 import app.state.Loaded
 import app.state.Loading
 import kotlinx.coroutines.channels.Channel
@@ -53,11 +53,11 @@ class ContactViewModel(
     /**
      * Starts as Loading, so the screen shows a loading state until loadDetail replaces it.
      */
-    internal val status: MutableState<CallTagSet> =
+    internal val status: MutableState<LoadState> =
         mutableStateOf(Loading, neverEqualPolicy())
     internal val additionalNumbers = mutableStateListOf<ContactNumber>()
-    internal val contactFlow = MutableStateFlow<CallTagSet>(Loading)
-    val contactFlowView: StateFlow<CallTagSet> = contactFlow.asStateFlow()
+    internal val contactFlow = MutableStateFlow<LoadState>(Loading)
+    val contactFlowView: StateFlow<LoadState> = contactFlow.asStateFlow()
 
     val firstNameOut = firstName
     val lastNameOut = lastName

@@ -1,9 +1,9 @@
 package app.contacts
 
 import kotlinx.coroutines.CoroutineScope
-import app.pullrefresh.BottomSheetState as Worker
+import app.pullrefresh.BottomSheetState
 
-class LoadContactsCoroutine(val worker: Worker) : suspend (CoroutineScope) -> Unit {
+class LoadContactsCoroutine(val worker: BottomSheetState) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends until the sheet is hidden.

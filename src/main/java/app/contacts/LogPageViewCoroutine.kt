@@ -1,9 +1,9 @@
 package app.contacts
 
 import kotlinx.coroutines.CoroutineScope
-import app.pullrefresh.BottomSheetState as Worker
+import app.pullrefresh.BottomSheetState
 
-class LogPageViewCoroutine(val syncer: Worker, val owner: ContactViewModel) : suspend (CoroutineScope) -> Unit {
+class LogPageViewCoroutine(val syncer: BottomSheetState, val owner: ContactViewModel) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // The page-view event is tracked only after the sheet has expanded; if that throws, nothing is

@@ -3,14 +3,14 @@ package app.contacts
 import app.calls.StateSetterLambda
 import app.download.FailedResponse
 import app.inbox.AdditionalNumber
-import app.contacts.ContactCallback as MultiActionCallback
+import app.contacts.ContactCallback
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import app.state.Loading
 
 /** Coroutine body for [ContactViewModel.submitEdit] */
 internal suspend fun ContactViewModel.submitEdit(
-    successAction: MultiActionCallback,
+    successAction: ContactCallback,
     errorHandler: StateSetterLambda
 ) {
 

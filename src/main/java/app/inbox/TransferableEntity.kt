@@ -1,6 +1,6 @@
 package app.inbox
 
-import app.inbox.Availability as StringResources
+import app.inbox.Availability
 
 /**
  * Availability is a string resource, not raw text.
@@ -10,5 +10,5 @@ data class TransferableEntity(
     val hash: String,
     val type: String,
     val number: String,
-    val availability: StringResources
+    val availability: Availability
 )

@@ -11,7 +11,7 @@ import app.core.BottomSheetContent
 import app.events.ElementEntry
 import app.image.ImageLayer
 import app.image.SurfaceViewUtils
-import app.input.IndexedValue as ValueHolder
+import app.input.IndexedValue
 import app.skeleton.ViewSkeletonizer
 import app.viewhierarchy.Frame
 import app.video.Orientation
@@ -39,11 +39,11 @@ class JsonMapper private constructor(private val kind: Int) : Function1<Any?, An
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             0 -> {
-                val holder = p1 as ValueHolder
+                val holder = p1 as IndexedValue
                 return holder.value
             }
             1 -> {
-                val holder = p1 as ValueHolder
+                val holder = p1 as IndexedValue
                 return holder.value
             }
             2 -> {

@@ -35,7 +35,7 @@ import app.calling.HubspotCallDisposition
 import app.chat.ui.ChatComposables.Companion.renderEmojiOption
 import app.screens.CallUiState
 import app.cta.CtaListener
-import app.cta.CtaTone as NavItemIconLambda
+import app.cta.CtaTone
 import app.ui.util.ListUtils.Companion.AvatarInitials as Avatar
 import androidx.compose.material3.HorizontalDivider as ThinDivider
 import app.ui.util2.TypeUtils
@@ -160,7 +160,7 @@ class LazyItemContent(
             }
 
             2 -> {
-                val value = items[itemIndex] as NavItemIconLambda
+                val value = items[itemIndex] as CtaTone
                 renderEmojiOption(
                     isSelected = value === selection,
                     isEmoji = extra is CtaListener,

@@ -15,9 +15,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import theme.AppColors
 import app.login.AuthUiEvent as ActionState
-import app.login.ForgotPasswordFailed as ErrorState2
-import app.login.ForgotPasswordLoading as LoadingState
-import app.login.ForgotPasswordSent as RefreshSessionContinuation
+import app.login.ForgotPasswordFailed
+import app.login.ForgotPasswordLoading
+import app.login.ForgotPasswordSent
 
 /**
  * Draws content for one action state; kind chooses the part.
@@ -34,8 +34,8 @@ class ActionContentRenderer(
                 // Only these two states carry a message. Any other state shows an empty line that
                 // still takes up its padding.
                 val text = when (receiver) {
-                    is RefreshSessionContinuation -> receiver.message
-                    is ErrorState2 -> receiver.message
+                    is ForgotPasswordSent -> receiver.message
+                    is ForgotPasswordFailed -> receiver.message
                     else -> ""
                 }
                 Text(
@@ -44,8 +44,8 @@ class ActionContentRenderer(
                         .fillMaxWidth()
                         .padding(top = 16.dp),
                     color = when (receiver) {
-                        is RefreshSessionContinuation -> AppColors.successText
-                        is ErrorState2 -> AppColors.errorText
+                        is ForgotPasswordSent -> AppColors.successText
+                        is ForgotPasswordFailed -> AppColors.errorText
                         else -> AppColors.neutralText
                     },
                     fontSize = 12.sp,
@@ -53,8 +53,8 @@ class ActionContentRenderer(
                 )
             }
             else -> {
-                // LoadingState swaps the label for a spinner. Every other state shows the label.
-                if (receiver is LoadingState) {
+                // ForgotPasswordLoading swaps the label for a spinner. Every other state shows the label.
+                if (receiver is ForgotPasswordLoading) {
                     CircularProgressIndicator(
                         modifier = Modifier.size(24.dp),
                         color = AppColors.onPrimary,

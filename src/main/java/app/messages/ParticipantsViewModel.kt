@@ -11,12 +11,12 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.state.LoadState as ParticipantsState
 import app.state.Loading
-import app.analytics.EventTracker as Preference
+import app.analytics.EventTracker
 
 @HiltViewModel
 class ParticipantsViewModel @Inject constructor(
     val conversationService: Y0_2,
-    val analyticsHelper: Preference,
+    val analyticsHelper: EventTracker,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 

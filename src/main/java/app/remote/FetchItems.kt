@@ -6,7 +6,7 @@ import app.calling.Subheading
 import app.calls2.ChatUtils
 import app.core.SharedHelper
 import app.flow.UserSettings
-import app.network.api.JcApiService as ApiService
+import app.network.api.JcApiService
 import kotlinx.coroutines.flow.first
 import network.dto.CallDispositionsResponseDTO as DispositionCodeResponse
 import network.dto.CallDispositionGroupDTO as DispositionData
@@ -20,7 +20,7 @@ class FetchItems(shared: SharedHelper) {
     suspend fun invoke(): Any {
         val settings: UserSettings = shared.primary as UserSettings
         val userHash: String = settings.userHashKey.first()
-        val api: ApiService = shared.secondary as ApiService
+        val api: JcApiService = shared.secondary as JcApiService
         val response: Result<DispositionCodeResponse> = api.getDispositionCodes(userHash)
         if (response.exceptionOrNull() == null) {
             val resp: DispositionCodeResponse = response.getOrThrow()

@@ -6,7 +6,7 @@ import app.core.TaggedHolder
 import app.factories.CallArgumentFactory
 import app.flow.UserSettings
 import app.media.MathUtil
-import app.network.api.JcApiService as ApiService
+import app.network.api.JcApiService
 import kotlinx.coroutines.flow.first
 import kotlinx.serialization.json.Json
 import messaging.mms.ConfidentToneValue
@@ -45,7 +45,7 @@ class ReplyWithTone(services: TaggedHolder, conversationId: String, tone: LogLev
             else -> throw IllegalArgumentException("$tone is not a tone")
         }
         val request: MessageRephraseRequestDto = MessageRephraseRequestDto(userHash, conversationId, toneCode, logsTonesId = subject, logsRephraseId = context)
-        val api: ApiService = services.second as ApiService
+        val api: JcApiService = services.second as JcApiService
         val response: Result<MessageRephraseResponse> = api.rephraseMessage(request)
         // A failed call is never rethrown; it becomes ChatUtils.emptyResult() below, while a
         // delivered response with a non-success status becomes resultOf(null).

@@ -4,7 +4,7 @@ import app.calls2.ChatUtils
 import app.core.TaggedHolder
 import errors.ApiError
 import app.flow.UserSettings
-import app.network.api.JcApiService as ApiService
+import app.network.api.JcApiService
 import kotlinx.coroutines.flow.first
 import network.dto.SubmitRephraseMessageFeedbackResponseDTO as SubmitRephraseFeedbackDto
 
@@ -20,7 +20,7 @@ class SubmitEdit(services: TaggedHolder, itemId: String, field: String, value: S
     suspend fun invoke(): Any {
         val settings: UserSettings = services.first as UserSettings
         val userHash: String = settings.userHashKey.first()
-        val api: ApiService = services.second as ApiService
+        val api: JcApiService = services.second as JcApiService
         val response: Result<SubmitRephraseFeedbackDto> = api.submitRephraseFeedback(userHash, itemId, field, value)
         if (response.exceptionOrNull() == null) {
             val resp: SubmitRephraseFeedbackDto = response.getOrThrow()

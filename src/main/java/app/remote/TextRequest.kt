@@ -4,7 +4,7 @@ import app.calls2.ChatUtils
 import app.calling.MessageToneAnalysis
 import app.core.TaggedHolder
 import app.flow.UserSettings
-import app.network.api.JcApiService as ApiService
+import app.network.api.JcApiService
 import kotlinx.coroutines.flow.first
 import network.dto.MessageToneAnalysisRequestDTO as ToneAnalysisRequestDto
 import network.dto.MessageToneAnalysisResponseDTO as ToneAnalysisResponseDto
@@ -20,7 +20,7 @@ class TextRequest(services: TaggedHolder, text: String) {
         val settings: UserSettings = services.first as UserSettings
         val userHash: String = settings.userHashKey.first()
         val request: ToneAnalysisRequestDto = ToneAnalysisRequestDto(userHash, text)
-        val api: ApiService = services.second as ApiService
+        val api: JcApiService = services.second as JcApiService
         val response: Result<ToneAnalysisResponseDto> = api.analyzeMessageTone(request)
         // Transport failure and a non-success status take different return paths: emptyResult()
         // versus resultOf(null).

@@ -4,7 +4,7 @@ import app.calls2.ChatUtils
 import app.core.TaggedHolder
 import errors.ApiError
 import app.flow.UserSettings
-import app.network.api.JcApiService as ApiService
+import app.network.api.JcApiService
 import kotlinx.coroutines.flow.first
 import network.dto.UpdateRephraseMessageRealTimeNudgeStatusResponseDTO as ToggleDto
 
@@ -18,7 +18,7 @@ class ToggleEnabled(services: TaggedHolder, enabled: Boolean) {
     suspend fun invoke(): Any {
         val settings: UserSettings = services.first as UserSettings
         val userHash: String = settings.userHashKey.first()
-        val api: ApiService = services.second as ApiService
+        val api: JcApiService = services.second as JcApiService
         val response: Result<ToggleDto> = api.toggleToneRealTime(userHash, enabled)
         if (response.exceptionOrNull() == null) {
             val resp: ToggleDto = response.getOrThrow()

@@ -19,7 +19,7 @@ import app.calllog.FilterViewModel
 import app.calllog.FilterViewModel as CallsFilterViewModel
 import app.calllog.CallFilter as CallsTab
 import app.calls2.CallDetailsViewModel
-import app.calling.CallLogDetails as CallDetails
+import app.calling.CallLogDetails
 import app.calls3.AllCallsFilter
 import app.calls3.FilterSelection
 import app.calls3.MissedCalls
@@ -40,7 +40,7 @@ import app.login.StringRes as LoginStep
 import app.login.LoginStepEvent
 import app.login.LoginViewModel
 import app.media.DeviceInfo
-import app.media.Routes as RouteBuilder
+import app.media.Routes
 import app.navigation.NavigationActions
 import app.options.MenuOption
 import app.pullrefresh.BottomSheetState
@@ -276,7 +276,7 @@ class ActionRunner(
                 // Nothing happens until the details have loaded and are non-null.
                 val loaded = value as? Loaded<*>
                 if (loaded != null) {
-                    val details = loaded.data as CallDetails?
+                    val details = loaded.data as CallLogDetails?
                     if (details != null) {
                         // The dialer's deep link (the app's voiceapp scheme), its number encoded so a "+" stays one.
                         val uri = Uri.parse("voiceapp://app/call?number=" + Uri.encode(details.number))
@@ -290,7 +290,7 @@ class ActionRunner(
                 val value = (target as CallDetailsViewModel).detailsState
                 val loaded = if (value is Loaded<*>) value else null
                 if (loaded != null) {
-                    val details = loaded.data as CallDetails?
+                    val details = loaded.data as CallLogDetails?
                     if (details != null) {
                         val contact = details.contactDetails
                         val name = listOfNotNull(contact?.firstName, contact?.lastName).joinToString(" ")
@@ -307,11 +307,11 @@ class ActionRunner(
                 val value = (target as CallDetailsViewModel).detailsState
                 val loaded = if (value is Loaded<*>) value else null
                 if (loaded != null) {
-                    val details = loaded.data as CallDetails?
+                    val details = loaded.data as CallLogDetails?
                     if (details != null) {
                         // The route to the transcription screen is built with the call id as its
                         // only argument.
-                        val route = RouteBuilder.build("call_transcription", arrayOf(details.sid), null)
+                        val route = Routes.build("call_transcription", arrayOf(details.sid), null)
                         (argument as NavController).navigate(route)
                     }
                 }

@@ -2,7 +2,7 @@
 
 package app.screens
 
-import app.flows.TakeCollector as EmitEmptyCollector
+import app.flows.TakeCollector
 import app.flows.MappedFlow
 import app.flows.ObservedFlow
 import app.flows.UpstreamFlow
@@ -36,10 +36,10 @@ class CollectorFlow(
             5 -> {
                 // The collector stops the upstream by throwing an AbortFlowException that carries this marker.
                 val abort = Any()
-                // Shared counter that EmitEmptyCollector updates while collecting.
+                // Shared counter that TakeCollector updates while collecting.
                 val consumed = Ref.IntRef()
                 try {
-                    (source as MappedFlow).collect(EmitEmptyCollector(consumed, collector, abort))
+                    (source as MappedFlow).collect(TakeCollector(consumed, collector, abort))
                 } catch (e: AbortFlowException) {
                     // Only an abort raised for this collection's own marker is swallowed; aborts
                     // from nested or other collectors keep propagating.

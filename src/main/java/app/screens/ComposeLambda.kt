@@ -20,7 +20,7 @@ import com.obvezo.justcall.R
 import kotlinx.coroutines.CoroutineScope as ActionCallback
 import app.callbacks2.CallStateSync as SwitchFunction1
 import app.ui.util2.TypeUtils
-import app.screens.SelectAndDismiss as DispatchingCallback
+import app.screens.SelectAndDismiss
 import app.channel.ChannelKt
 import app.chat.ui.SearchSheets
 import app.chat.ui.ComposableSingletons
@@ -39,8 +39,8 @@ import app.settings.StateUpdateLambda as MenuItemAction
 import serialization.NavigationAction
 import app.player2.PlaybackSpeed
 import app.cta.ClickHandler
-import app.list.ListScreenModel as LoadingStateForScreen
-import app.list.ListViewModel as LoadingStateForScreen2
+import app.list.ListScreenModel
+import app.list.ListViewModel
 import app.calls2.DispatchingCallback as SelectionCallback
 import app.state.DrawerList
 import theme.AppColors
@@ -58,7 +58,7 @@ import app.widgets.StringResources
 import coil.request.ImageRequest
 import kotlin.reflect.KFunction
 import app.screens.ActionRunner as ScreenAction
-import app.screens.ScreenLambda as ContentLambda
+import app.screens.ScreenLambda
 
 /**
  * Composable content lambdas sharing one class; [caseIndex] selects the body.
@@ -112,7 +112,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                 // Rebuilt when the action callback or the view model instance changes. visible3
                 // and the query state are captured at that moment.
                 if (changed2 || rememberedValue === Composer.Empty) {
-                    rememberedValue = ContentLambda(visible3 as MutableState<*>, scope2, value, viewModel, 0)
+                    rememberedValue = ScreenLambda(visible3 as MutableState<*>, scope2, value, viewModel, 0)
                     composer.updateRememberedValue(rememberedValue)
                 }
 
@@ -143,7 +143,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     // Rebuilt when either the select or the dismiss callback changes identity.
                     // Otherwise the dispatching callback would call stale ones.
                     if (changed4 || selectCallback === Composer.Empty) {
-                        selectCallback = DispatchingCallback(onSelect, onDismiss, 0)
+                        selectCallback = SelectAndDismiss(onSelect, onDismiss, 0)
                         composer4.updateRememberedValue(selectCallback)
                     }
 
@@ -227,7 +227,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                 if ((flags and 0x11) == 16 && composer8.skipping) {
                     composer8.skipToGroupEnd()
                 } else {
-                    val viewModel = callback as LoadingStateForScreen2
+                    val viewModel = callback as ListViewModel
                     val queryState = F_2.p(viewModel.searchQuery, composer8)
                     val resultsState = F_2.p(viewModel.results, composer8)
 
@@ -245,7 +245,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     // model instance. This keeps onQueryChange stable across recompositions.
                     if (changed || updateQuery === Composer.Empty) {
                         val reference = SwitchFunction1(
-                            1, viewModel, LoadingStateForScreen2::class.java, "updateSearchQuery",
+                            1, viewModel, ListViewModel::class.java, "updateSearchQuery",
                             "updateSearchQuery(Ljava/lang/String;)V", 0, 28
                         )
                         composer8.updateRememberedValue(reference)
@@ -288,7 +288,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                 if ((flags and 0x11) == 16 && composer9.skipping) {
                     composer9.skipToGroupEnd()
                 } else {
-                    val viewModel = callback as LoadingStateForScreen
+                    val viewModel = callback as ListScreenModel
 
                     val queryState = F_2.p(viewModel.searchQuery, composer9)
                     val resultsState = F_2.p(viewModel.results, composer9)
@@ -305,7 +305,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     // List, not a Map.
                     if (changed || updateQuery === Composer.Empty) {
                         val reference = SwitchFunction1(
-                            1, viewModel, LoadingStateForScreen::class.java, "updateSearchQuery",
+                            1, viewModel, ListScreenModel::class.java, "updateSearchQuery",
                             "updateSearchQuery(Ljava/lang/String;)V", 0, 29
                         )
                         composer9.updateRememberedValue(reference)
@@ -324,7 +324,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
 
                     var selectCallback = composer9.rememberedValue()
                     if (changed3 || selectCallback === Composer.Empty) {
-                        selectCallback = DispatchingCallback(onItemSelected, onDismiss, 3)
+                        selectCallback = SelectAndDismiss(onItemSelected, onDismiss, 3)
                         composer9.updateRememberedValue(selectCallback)
                     }
 

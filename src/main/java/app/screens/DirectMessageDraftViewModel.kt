@@ -12,7 +12,7 @@ import app.api.ApiHolder
 import app.numbers.dao.DraftQuery as DraftQueryCallable
 import app.events.TypeUtils as DraftEvent
 import app.flows.MappedFlow
-import app.inbox.ConversationListFilter as ConversationFilter
+import app.inbox.ConversationListFilter
 import app.flow.UserSettings
 import app.repository.ChatRepository
 import app.state.LoadState
@@ -57,7 +57,7 @@ class DirectMessageDraftViewModel(
     val mutablePendingItem = MutableStateFlow<Any?>(null)
     val pendingItem = mutablePendingItem
 
-    val mutableFilter = MutableStateFlow(ConversationFilter())
+    val mutableFilter = MutableStateFlow(ConversationListFilter())
     val filter = mutableFilter
 
     val lazyFirst: Lazy<Any?> = lazy(DraftValueProvider(this, 0))

@@ -10,7 +10,7 @@ import android.util.SparseArray
 import android.util.SparseIntArray
 import android.view.ViewGroup
 import androidx.lifecycle.LogTarget
-import app.network.api.JcApiService as ApiService
+import app.network.api.JcApiService
 import app.network.api.CallApi
 import attr.AttributeKey
 import attr.Attributes
@@ -149,7 +149,7 @@ open class TaggedHolder(@JvmField val index: Int, @JvmField var flag: Any?, @Jvm
 
     constructor(identity: AttributeKey, label: Attributes) : this(21, identity, label)
 
-    constructor(identity: UserSettings, label: ApiService) : this(20, identity, label)
+    constructor(identity: UserSettings, label: JcApiService) : this(20, identity, label)
 
     constructor(identity: Int) : this(identity, null, null) {
         // Index 4 keeps both slots null; any index not listed gets two empty CopyOnWriteArraySets.

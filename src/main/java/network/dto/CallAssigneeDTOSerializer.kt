@@ -12,14 +12,14 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import network.dto.CallAssigneeDTO2 as CallAssigneeDTO
+import network.dto.CallAssigneeDTO2
 
 /**
- * Hand-written serializer for CallAssigneeDTO; all four elements are optional and nullable, so an
+ * Hand-written serializer for CallAssigneeDTO2; all four elements are optional and nullable, so an
  * empty object decodes to all nulls with a bitMask of 0.
  */
 @OptIn(InternalSerializationApi::class)
-object CallAssigneeDTOSerializer : GeneratedSerializer<CallAssigneeDTO> {
+object CallAssigneeDTOSerializer : GeneratedSerializer<CallAssigneeDTO2> {
     override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor("com.obvezo.justcall.core.network.api.dto.CallLogDetailsResponseDTO.CallLogDetailsDTO.CallAssigneeDTO", this, 4).apply {
             addElement("firstName", true)
@@ -39,7 +39,7 @@ object CallAssigneeDTOSerializer : GeneratedSerializer<CallAssigneeDTO> {
      * firstName and lastName come first in the descriptor, while userId and managerId come first
      * in the constructor.
      */
-    override fun deserialize(decoder: Decoder): CallAssigneeDTO {
+    override fun deserialize(decoder: Decoder): CallAssigneeDTO2 {
         val descriptor = descriptor
         val inputAC = decoder.beginStructure(descriptor)
 
@@ -65,10 +65,10 @@ object CallAssigneeDTOSerializer : GeneratedSerializer<CallAssigneeDTO> {
         inputAC.endStructure(descriptor)
         // Arguments follow the constructor order (userId, managerId, firstName, lastName), not the
         // descriptor order; swapping them would put values in the wrong fields.
-        return CallAssigneeDTO(userId = userId, managerId = managerId, firstName = firstName, lastName = lastName)
+        return CallAssigneeDTO2(userId = userId, managerId = managerId, firstName = firstName, lastName = lastName)
     }
 
-    override fun serialize(encoder: Encoder, value: CallAssigneeDTO) {
+    override fun serialize(encoder: Encoder, value: CallAssigneeDTO2) {
         val descriptor = descriptor
         val outputAC = encoder.beginStructure(descriptor)
         // Null fields are left out unless the format asks for defaults to be encoded, which

@@ -12,11 +12,11 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import network.dto.CallDateTimeDTO2 as CallDateTimeDTO
+import network.dto.CallDateTimeDTO2
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
-object CallDateTimeDTOSerializer2 : GeneratedSerializer<CallDateTimeDTO> {
+object CallDateTimeDTOSerializer2 : GeneratedSerializer<CallDateTimeDTO2> {
   /**
    * Each element is marked optional, so a missing key leaves that field null. Indexes 0 to 2
    * follow declaration order, and childSerializers, deserialize and serialize must all use the
@@ -34,7 +34,7 @@ object CallDateTimeDTOSerializer2 : GeneratedSerializer<CallDateTimeDTO> {
   override fun childSerializers(): Array<KSerializer<*>> = arrayOf<KSerializer<*>>(String.serializer().nullable,
       String.serializer().nullable, String.serializer().nullable)
 
-  override fun deserialize(decoder: Decoder,): CallDateTimeDTO {
+  override fun deserialize(decoder: Decoder,): CallDateTimeDTO2 {
     var timeInUTC: String? = null
     var timeInUserTimezone: String? = null
     var timezone: String? = null
@@ -53,11 +53,11 @@ object CallDateTimeDTOSerializer2 : GeneratedSerializer<CallDateTimeDTO> {
       // This must run after the loop so the decoder can finish reading the structure.
       endStructure(descriptor)
     }
-    return CallDateTimeDTO(timeInUTC = timeInUTC, timeInUserTimezone = timeInUserTimezone, timezone =
+    return CallDateTimeDTO2(timeInUTC = timeInUTC, timeInUserTimezone = timeInUserTimezone, timezone =
         timezone,)
   }
 
-  override fun serialize(encoder: Encoder, value: CallDateTimeDTO)  {
+  override fun serialize(encoder: Encoder, value: CallDateTimeDTO2)  {
     val descriptor = descriptor
     encoder.beginStructure(descriptor).apply {
       // Null is each field's default, so null fields are left out unless the format is set to

@@ -12,7 +12,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import network.dto.CallIdentifierDTO2 as CallIdentifierDTO
+import network.dto.CallIdentifierDTO2
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
@@ -20,7 +20,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  * or reordering an element shifts every later index in deserialize and serialize.
  */
 @OptIn(InternalSerializationApi::class)
-object CallIdentifierSerializer : GeneratedSerializer<CallIdentifierDTO> {
+object CallIdentifierSerializer : GeneratedSerializer<CallIdentifierDTO2> {
     /**
      * elementsCount must equal the number of addElement calls below. A mismatch fails while the
      * descriptor is built.
@@ -105,7 +105,7 @@ object CallIdentifierSerializer : GeneratedSerializer<CallIdentifierDTO> {
     /**
      * Flags start as null rather than false, so callers can tell "absent" from "explicitly false".
      */
-    override fun deserialize(decoder: Decoder): CallIdentifierDTO {
+    override fun deserialize(decoder: Decoder): CallIdentifierDTO2 {
         val compositeDecoder = decoder.beginStructure(descriptor)
         var decodingComplete = true
         var index = -1
@@ -249,7 +249,7 @@ object CallIdentifierSerializer : GeneratedSerializer<CallIdentifierDTO> {
         // the DTO is built.
         compositeDecoder.endStructure(descriptor)
         // Named arguments keep this independent of the constructor's parameter order.
-        return CallIdentifierDTO(
+        return CallIdentifierDTO2(
             isInbound = isInbound,
             isOutbound = isOutbound,
             isMissed = isMissed,
@@ -268,7 +268,7 @@ object CallIdentifierSerializer : GeneratedSerializer<CallIdentifierDTO> {
      * Each flag is emitted only when non-null, unless the encoder is configured to write defaults.
      * An all-null DTO therefore encodes as {}.
      */
-    override fun serialize(encoder: Encoder, value: CallIdentifierDTO) {
+    override fun serialize(encoder: Encoder, value: CallIdentifierDTO2) {
         val compositeEncoder = encoder.beginStructure(descriptor)
         // The descriptor index passed here must equal the element's addElement position, or the
         // wrong key name is written.

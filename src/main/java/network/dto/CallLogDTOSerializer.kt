@@ -13,8 +13,8 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.IntSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
-import network.dto.ContactDetailsDTO2 as ContactDetailsDTO
-import network.dto.CallLogJcNumberDetailsSerializer as JcNumberDetailsSerializer
+import network.dto.ContactDetailsDTO2
+import network.dto.CallLogJcNumberDetailsSerializer
 
 object CallLogDTOSerializer : GeneratedSerializer<CallLogDTO> {
     /**
@@ -52,7 +52,7 @@ object CallLogDTOSerializer : GeneratedSerializer<CallLogDTO> {
      */
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
         CallAssigneeDTOSerializer2.nullable,
-        JcNumberDetailsSerializer.nullable,
+        CallLogJcNumberDetailsSerializer.nullable,
         ContactDetailsDTOSerializer.nullable,
         IvrDataDTOSerializer.nullable,
         FailedCallDetailsDTOSerializer.nullable,
@@ -82,7 +82,7 @@ object CallLogDTOSerializer : GeneratedSerializer<CallLogDTO> {
 
         var callAssigneeDTO: CallAssigneeDTO? = null
         var callLogJcNumberDetailsDTO: CallLogJcNumberDetailsDTO? = null
-        var contactDetailsDTO: ContactDetailsDTO? = null
+        var contactDetailsDTO: ContactDetailsDTO2? = null
         var ivrDataDTO: IvrDataDTO? = null
         var failedCallDetailsDTO: FailedCallDetailsDTO? = null
         var callDetailsDTO: CallDetailsDTO? = null
@@ -114,7 +114,7 @@ object CallLogDTOSerializer : GeneratedSerializer<CallLogDTO> {
                 // Passing the current value lets the decoder see what an earlier occurrence of the
                 // same key produced.
                 0 -> callAssigneeDTO = compositeDecoder.decodeNullableSerializableElement(descriptor, 0, CallAssigneeDTOSerializer2, callAssigneeDTO)
-                1 -> callLogJcNumberDetailsDTO = compositeDecoder.decodeNullableSerializableElement(descriptor, 1, JcNumberDetailsSerializer, callLogJcNumberDetailsDTO)
+                1 -> callLogJcNumberDetailsDTO = compositeDecoder.decodeNullableSerializableElement(descriptor, 1, CallLogJcNumberDetailsSerializer, callLogJcNumberDetailsDTO)
                 2 -> contactDetailsDTO = compositeDecoder.decodeNullableSerializableElement(descriptor, 2, ContactDetailsDTOSerializer, contactDetailsDTO)
                 3 -> ivrDataDTO = compositeDecoder.decodeNullableSerializableElement(descriptor, 3, IvrDataDTOSerializer, ivrDataDTO)
                 4 -> failedCallDetailsDTO = compositeDecoder.decodeNullableSerializableElement(descriptor, 4, FailedCallDetailsDTOSerializer, failedCallDetailsDTO)
@@ -184,7 +184,7 @@ object CallLogDTOSerializer : GeneratedSerializer<CallLogDTO> {
             compositeEncoder.encodeNullableSerializableElement(descriptor_, 0, CallAssigneeDTOSerializer2, value.callAssignee)
         }
         if (compositeEncoder.shouldEncodeElementDefault(descriptor_, 1) || value.jcNumberDetails != null) {
-            compositeEncoder.encodeNullableSerializableElement(descriptor_, 1, JcNumberDetailsSerializer, value.jcNumberDetails)
+            compositeEncoder.encodeNullableSerializableElement(descriptor_, 1, CallLogJcNumberDetailsSerializer, value.jcNumberDetails)
         }
         if (compositeEncoder.shouldEncodeElementDefault(descriptor_, 2) || value.contactDetails != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor_, 2, ContactDetailsDTOSerializer, value.contactDetails)

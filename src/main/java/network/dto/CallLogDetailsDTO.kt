@@ -2,8 +2,8 @@ package network.dto
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import network.dto.CallDetails as CallLogAction
-import network.dto.CallDateTimeDTO2 as PartialSelection
+import network.dto.CallDetails
+import network.dto.CallDateTimeDTO2
 
 /**
  * Every field is nullable with a null default, so any subset of keys in the response decodes.
@@ -15,7 +15,7 @@ data class CallLogDetailsDTO(
     val contactDetails: ContactDetailsDto? = null,
     val ivrData: IvrData? = null,
     val failedCallDetails: FailedCallDetailsDto? = null,
-    val callDetails: CallLogAction? = null,
+    val callDetails: CallDetails? = null,
     val callIdentifier: CallIdentifierDTO2? = null,
     val timeElapsed: Int? = null,
     val ringTime: Int? = null,
@@ -26,7 +26,7 @@ data class CallLogDetailsDTO(
     val callTraits: List<String?>? = null,
     val recordingUrl: String? = null,
     val childRecordingUrl: String? = null,
-    val callDateTime: PartialSelection? = null,
+    val callDateTime: CallDateTimeDTO2? = null,
     val updateId: String? = null,
     @SerialName("secure") val secure: Int? = null,
     @SerialName("transcription") val transcription: String? = null,

@@ -13,8 +13,8 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.builtins.ListSerializer
-import network.dto.CallAssigneeDTO2 as CallAssigneeDTO
-import network.dto.CallDetails as CallLogAction
+import network.dto.CallAssigneeDTO2
+import network.dto.CallDetails
 import network.dto.CallIdentifierDTO2 as CallIdentifierDto
 import network.dto.CallDateTimeDTO2 as CallDateTimeDto
 import network.dto.VoicemailDetailsDTO as VoicemailDetailsDto
@@ -94,12 +94,12 @@ object CallLogDetailsDTOSerializer : GeneratedSerializer<CallLogDetailsDTO> {
         val inputAC = decoder.beginStructure(descriptor)
 
         var bitMask = 0
-        var callAssignee: CallAssigneeDTO? = null
+        var callAssignee: CallAssigneeDTO2? = null
         var jcNumberDetails: JcNumberDetailsDto? = null
         var contactDetails: ContactDetailsDto? = null
         var ivrData: IvrData? = null
         var failedCallDetails: FailedCallDetailsDto? = null
-        var callDetails: CallLogAction? = null
+        var callDetails: CallDetails? = null
         var callIdentifier: CallIdentifierDto? = null
         var timeElapsed: Int? = null
         var ringTime: Int? = null

@@ -1,13 +1,13 @@
 package network.dto
 
 import kotlinx.serialization.Serializable
-import network.dto.CallLogJcNumberDetailsSerializer as JcNumberDetailsSerializer
+import network.dto.CallLogJcNumberDetailsSerializer
 
 /**
- * Serialized through JcNumberDetailsSerializer, which must be updated whenever a field is added or
+ * Serialized through CallLogJcNumberDetailsSerializer, which must be updated whenever a field is added or
  * renamed.
  */
-@Serializable(with = JcNumberDetailsSerializer::class)
+@Serializable(with = CallLogJcNumberDetailsSerializer::class)
 data class CallLogJcNumberDetailsDTO(
     val friendlyName: String? = null,
     val customName: String? = null,

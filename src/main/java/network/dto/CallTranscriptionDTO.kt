@@ -2,8 +2,8 @@ package network.dto
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import network.dto.CallInfoDTO as JitterLevel
-import network.dto.ParticipantDTO as Participant
+import network.dto.CallInfoDTO
+import network.dto.ParticipantDTO
 
 /**
  * Every field is nullable with a null default, so a partial transcription still decodes.
@@ -29,10 +29,10 @@ data class CallTranscriptionDTO(
     val companyId: Long? = null,
 
     @SerialName(value = "callInfo")
-    val callInfo: JitterLevel? = null,
+    val callInfo: CallInfoDTO? = null,
 
     @SerialName(value = "participants")
-    val participants: List<Participant>? = null,
+    val participants: List<ParticipantDTO>? = null,
 
     @SerialName(value = "sentences")
     val sentences: List<SentenceDTO>? = null

@@ -13,15 +13,15 @@ import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import network.dto.CallParticipant as ContactDetailsDTO
+import network.dto.CallParticipant
 
 /**
- * Hand-written serializer for ContactDetailsDTO using the internal serialization API, hence the
+ * Hand-written serializer for CallParticipant using the internal serialization API, hence the
  * opt-in. The descriptor, childSerializers, serialize and deserialize all share one element order,
  * indices 0 to 9.
  */
 @OptIn(InternalSerializationApi::class)
-object ContactDetailsSerializer2 : GeneratedSerializer<ContactDetailsDTO> {
+object ContactDetailsSerializer2 : GeneratedSerializer<CallParticipant> {
 
     /**
      * The element count of 10 must equal the number of addElement calls below, or index lookups
@@ -68,7 +68,7 @@ object ContactDetailsSerializer2 : GeneratedSerializer<ContactDetailsDTO> {
      * A null property is written only when the format asks for defaults. With Json's
      * encodeDefaults off, a DTO holding only a contactId writes a single key.
      */
-    override fun serialize(encoder: Encoder, value: ContactDetailsDTO) {
+    override fun serialize(encoder: Encoder, value: CallParticipant) {
         encoder.encodeStructure(descriptor) {
             if (shouldEncodeElementDefault(
                     descriptor,
@@ -176,7 +176,7 @@ object ContactDetailsSerializer2 : GeneratedSerializer<ContactDetailsDTO> {
      * Elements may arrive in any order. A repeated key is decoded again with previousValue and
      * replaces the earlier value.
      */
-    override fun deserialize(decoder: Decoder): ContactDetailsDTO {
+    override fun deserialize(decoder: Decoder): CallParticipant {
         return decoder.decodeStructure(descriptor) {
             // bit mask of the elements present in the input
             var seen = 0
@@ -295,7 +295,7 @@ object ContactDetailsSerializer2 : GeneratedSerializer<ContactDetailsDTO> {
             } while (!done)
 
             // The ten values in descriptor order; absent ones stay null, the DTO's defaults.
-            ContactDetailsDTO(
+            CallParticipant(
                 contactId,
                 firstName,
                 lastName,

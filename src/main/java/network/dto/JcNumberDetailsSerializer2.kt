@@ -12,15 +12,15 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
-import network.dto.JcNumberDetailsDto as JcNumberDetailsDTO
+import network.dto.JcNumberDetailsDto
 
 /**
- * Serializer for JcNumberDetailsDTO with four optional nullable string elements; indices 0 to 3
+ * Serializer for JcNumberDetailsDto with four optional nullable string elements; indices 0 to 3
  * are friendlyName, customName, jcNumber and countryCode, and the descriptor, childSerializers,
  * decode branches and encode blocks must keep that order.
  */
 @OptIn(InternalSerializationApi::class)
-object JcNumberDetailsSerializer2 : GeneratedSerializer<JcNumberDetailsDTO> {
+object JcNumberDetailsSerializer2 : GeneratedSerializer<JcNumberDetailsDto> {
     override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
         "com.obvezo.justcall.core.network.api.dto.CallLogDetailsResponseDTO.CallLogDetailsDTO.JcNumberDetailsDTO",
         this,
@@ -41,7 +41,7 @@ object JcNumberDetailsSerializer2 : GeneratedSerializer<JcNumberDetailsDTO> {
         return arrayOf(nullableString, nullableString, nullableString, nullableString)
     }
 
-    override fun deserialize(decoder: Decoder): JcNumberDetailsDTO {
+    override fun deserialize(decoder: Decoder): JcNumberDetailsDto {
         val descriptor2 = descriptor
         val compositeDecoder = decoder.beginStructure(descriptor2)
         var flag = true
@@ -78,10 +78,10 @@ object JcNumberDetailsSerializer2 : GeneratedSerializer<JcNumberDetailsDTO> {
         }
         compositeDecoder.endStructure(descriptor2)
         // Arguments go in element order, with the index 3 value passed last as the country code.
-        return JcNumberDetailsDTO(friendlyName, customName, jcNumber, country)
+        return JcNumberDetailsDto(friendlyName, customName, jcNumber, country)
     }
 
-    override fun serialize(encoder: Encoder, value: JcNumberDetailsDTO) {
+    override fun serialize(encoder: Encoder, value: JcNumberDetailsDto) {
         val descriptor2 = descriptor
         val compositeEncoder = encoder.beginStructure(descriptor2)
         // Each field is written only when non-null or when the encoder requests default values.

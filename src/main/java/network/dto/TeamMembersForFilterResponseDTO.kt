@@ -3,7 +3,7 @@ package network.dto
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer
-import network.dto.TeamMemberDto as TeamMemberDTO
+import network.dto.TeamMemberDto
 
 /**
  * Both fields default to null, so an empty or partial response body still decodes.
@@ -11,7 +11,7 @@ import network.dto.TeamMemberDto as TeamMemberDTO
 @Serializable
 data class TeamMembersForFilterResponseDTO(
     val status: String? = null,
-    val data: List<TeamMemberDTO>? = null,
+    val data: List<TeamMemberDto>? = null,
 ) {
     companion object {
         /** By element: data (1) is the team members' list; status is built-in. */

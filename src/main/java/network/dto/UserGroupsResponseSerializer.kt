@@ -12,7 +12,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import network.dto.UserGroupDTO as UserGroup
+import network.dto.UserGroupDTO
 import network.dto.UserGroupsResponseDTO as UserGroupsResponse
 
 /**
@@ -63,7 +63,7 @@ object UserGroupsResponseSerializer : GeneratedSerializer<UserGroupsResponse> {
         // one bit per element that was present in the input
         var mask = 0
         var status: String? = null
-        var data: List<UserGroup>? = null
+        var data: List<UserGroupDTO>? = null
         var keepReading = true
         while (keepReading) {
             // -1 ends the object; indices past 1 throw UnknownFieldException.
@@ -76,7 +76,7 @@ object UserGroupsResponseSerializer : GeneratedSerializer<UserGroupsResponse> {
                 1 -> {
                     // The untyped table serializer returns Any?, so the result is cast back to the
                     // list type.
-                    data = input.decodeNullableSerializableElement(descriptor, 1, children[1] as KSerializer<List<UserGroup>>, data) as List<UserGroup>?
+                    data = input.decodeNullableSerializableElement(descriptor, 1, children[1] as KSerializer<List<UserGroupDTO>>, data) as List<UserGroupDTO>?
                     mask = mask or 2
                 }
                 else -> throw UnknownFieldException(index)

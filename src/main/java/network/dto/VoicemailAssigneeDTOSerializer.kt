@@ -12,14 +12,14 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import network.dto.VoicemailAssignee as VoicemailAssigneeDTO
+import network.dto.VoicemailAssignee
 
 /**
  * Elements are 0 firstName, 1 lastName, 2 userId, 3 managerId. The descriptor, decode branches,
  * encode blocks and constructor all follow this order.
  */
 @OptIn(InternalSerializationApi::class)
-object VoicemailAssigneeDTOSerializer : GeneratedSerializer<VoicemailAssigneeDTO> {
+object VoicemailAssigneeDTOSerializer : GeneratedSerializer<VoicemailAssignee> {
     override fun childSerializers(): Array<KSerializer<*>> {
         val stringNullable = String.serializer().nullable
         // Both ids are 64-bit Long. A number outside Long range is a decode error, not a wrapped
@@ -33,7 +33,7 @@ object VoicemailAssigneeDTOSerializer : GeneratedSerializer<VoicemailAssigneeDTO
         )
     }
 
-    override fun deserialize(decoder: Decoder): VoicemailAssigneeDTO {
+    override fun deserialize(decoder: Decoder): VoicemailAssignee {
         val descriptor = descriptor
         val compositeDecoder = decoder.beginStructure(descriptor)
         var firstName: String? = null
@@ -61,10 +61,10 @@ object VoicemailAssigneeDTOSerializer : GeneratedSerializer<VoicemailAssigneeDTO
         }
         // Closing the structure only after the loop keeps the decoder positioned past this object.
         compositeDecoder.endStructure(descriptor)
-        return VoicemailAssigneeDTO(firstName, lastName, userId, managerId)
+        return VoicemailAssignee(firstName, lastName, userId, managerId)
     }
 
-    override fun serialize(encoder: Encoder, value: VoicemailAssigneeDTO) {
+    override fun serialize(encoder: Encoder, value: VoicemailAssignee) {
         val descriptor = descriptor
         val compositeEncoder = encoder.beginStructure(descriptor)
         // Each field is skipped when null unless the format encodes defaults. An assignee with

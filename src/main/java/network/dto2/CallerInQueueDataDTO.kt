@@ -2,7 +2,7 @@ package network.dto2
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import network.dto2.QueueParticipantDTO as QueueParticipant
+import network.dto2.QueueParticipantDTO
 
 /**
  * Wire keys averageWaitTime, jcnumber, queue_sid and participant differ from the property names;
@@ -15,7 +15,7 @@ data class CallerInQueueDataDTO(
     @SerialName("jcnumber") val jcNum: String? = null,
     val maxWaitTime: Int? = null,
     @SerialName("queue_sid") val queueSid: String? = null,
-    @SerialName("participant") val participantList: List<QueueParticipant?>? = null
+    @SerialName("participant") val participantList: List<QueueParticipantDTO?>? = null
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -4,13 +4,13 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.nullable
-import network.dto2.GroupMessageDTO as GroupMessage
+import network.dto2.GroupMessageDTO
 
 @Serializable
 public data class GroupConversationDTO(
     public val status: String? = null,
     public val count: String? = null,
-    public val messages: List<GroupMessage?>? = null,
+    public val messages: List<GroupMessageDTO?>? = null,
 ) {
   public companion object {
     /**

@@ -15,10 +15,10 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import network.dto2.JcNumberDTO as JcNumber
+import network.dto2.JcNumberDTO
 
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
-internal object JcNumberDTOSerializer : GeneratedSerializer<JcNumber> {
+internal object JcNumberDTOSerializer : GeneratedSerializer<JcNumberDTO> {
     override val descriptor: SerialDescriptor
 
     init {
@@ -73,7 +73,7 @@ internal object JcNumberDTOSerializer : GeneratedSerializer<JcNumber> {
             Boolean.serializer().nullable,
         )
 
-    override fun deserialize(decoder: Decoder): JcNumber {
+    override fun deserialize(decoder: Decoder): JcNumberDTO {
         var isDone = true
         var botActive: String? = null
         var countryCode: String? = null
@@ -185,10 +185,10 @@ internal object JcNumberDTOSerializer : GeneratedSerializer<JcNumber> {
         // endStructure must come after the loop so the format can close the object.
         decoderInput.endStructure(descriptor)
 
-        // These arguments are positional, so they must follow JcNumber's constructor parameter
+        // These arguments are positional, so they must follow JcNumberDTO's constructor parameter
         // order. Swapping two parameters of the same type, such as two Strings, still compiles but
         // quietly puts values in the wrong fields.
-        return JcNumber(
+        return JcNumberDTO(
             botActive,
             countryCode,
             defaultDial,
@@ -207,7 +207,7 @@ internal object JcNumberDTOSerializer : GeneratedSerializer<JcNumber> {
         )
     }
 
-    override fun serialize(encoder: Encoder, value: JcNumber) {
+    override fun serialize(encoder: Encoder, value: JcNumberDTO) {
         val output: CompositeEncoder = encoder.beginStructure(descriptor)
         // A null property is written only when the format encodes defaults. Otherwise its key is
         // left out and decodes back to null.

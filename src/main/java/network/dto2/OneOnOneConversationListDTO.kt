@@ -4,7 +4,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.nullable
-import network.dto2.OneOnOneConversationListItemDTO as OneOnOneConversationListItem
+import network.dto2.OneOnOneConversationListItemDTO
 import network.dto2.ConversationTagDTO as TagDTO
 
 /**
@@ -16,7 +16,7 @@ public data class OneOnOneConversationListDTO(
     val count: Int? = null,
     val status: String? = null,
     val message: String? = null,
-    val data: List<OneOnOneConversationListItem?>? = null,
+    val data: List<OneOnOneConversationListItemDTO?>? = null,
     val allTags: List<TagDTO?>? = null,
 ) {
     companion object {

@@ -15,11 +15,11 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
-import network.dto2.ResendTwoFactorAuthRequestDTO as ResendTwoFactorAuthRequest
+import network.dto2.ResendTwoFactorAuthRequestDTO
 
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 internal object ResendTwoFactorAuthRequestDTOSerializer :
-    GeneratedSerializer<ResendTwoFactorAuthRequest> {
+    GeneratedSerializer<ResendTwoFactorAuthRequestDTO> {
     override val descriptor: SerialDescriptor
 
     init {
@@ -35,7 +35,7 @@ internal object ResendTwoFactorAuthRequestDTOSerializer :
     }
 
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(String.serializer())
-    override fun deserialize(decoder: Decoder): ResendTwoFactorAuthRequest {
+    override fun deserialize(decoder: Decoder): ResendTwoFactorAuthRequestDTO {
         var input: String? = null
         var isDone = true
         // Tracks whether index 0 was read. This is kept apart from input because input starts out
@@ -62,10 +62,10 @@ internal object ResendTwoFactorAuthRequestDTOSerializer :
             throwMissingFieldException(0, 1, descriptor)
         }
         // input is non-null here, because defInitializer is true only after index 0 set it.
-        return ResendTwoFactorAuthRequest(input!!)
+        return ResendTwoFactorAuthRequestDTO(input!!)
     }
 
-    override fun serialize(encoder: Encoder, value: ResendTwoFactorAuthRequest) {
+    override fun serialize(encoder: Encoder, value: ResendTwoFactorAuthRequestDTO) {
         val output: CompositeEncoder = encoder.beginStructure(descriptor)
         // Always written. The property verificationToken is sent under the key verifyToken.
         output.encodeStringElement(descriptor, 0, value.verificationToken)

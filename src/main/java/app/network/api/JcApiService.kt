@@ -37,7 +37,7 @@ import network.dto2.DeleteTagDTO
 import network.dto2.EditTagDTO
 import network.dto2.JcNumbersListDTO
 import network.dto2.VerifyTwoFactorAuthRequestDTO as OtpRequest
-import network.dto2.ResendTwoFactorAuthRequestDTO as ResendTwoFactorAuthRequest
+import network.dto2.ResendTwoFactorAuthRequestDTO
 import network.dto2.ResendTwoFactorAuthResponseDTO
 import network.dto2.ResetPasswordDTO
 import network.dto2.SingleConversationTagListDTO
@@ -490,7 +490,7 @@ class JcApiService(
                 }.body<VerifyTwoFactorAuthDTO>()
         }
 
-    suspend fun resendTwoFactorAuth(request: ResendTwoFactorAuthRequest): Result<ResendTwoFactorAuthResponseDTO> =
+    suspend fun resendTwoFactorAuth(request: ResendTwoFactorAuthRequestDTO): Result<ResendTwoFactorAuthResponseDTO> =
         runCatching {
             httpClient
                 .post("$jcBaseUrl/central/v1/login-code/resend") {

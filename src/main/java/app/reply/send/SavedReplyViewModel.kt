@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import messaging.mms.MmsData
 import app.inbox.SavedReply
-import app.replies.SavedReplyArgs as SettingsRepository
+import app.replies.SavedReplyArgs
 import app.replies.canCreate
 import app.replies.canDelete
 import app.replies.canEdit
@@ -39,7 +39,7 @@ import app.state.Loading
  */
 class SavedReplyViewModel(
     internal val repository: ChatRepository,
-    internal val settings: SettingsRepository,
+    internal val settings: SavedReplyArgs,
     private val draftRepository: DraftRepository,
     private val analyticsHelper: AnalyticsHelper
 ) : ViewModel() {

@@ -19,7 +19,7 @@ import app.calling.Heading
 import app.calling.Subheading
 import app.calllist.CallItem
 import app.calllog.ui.isHardwareConfig
-import app.chat.GroupCreateAction.DismissError as ClearAllEvent
+import app.chat.GroupCreateAction.DismissError
 import app.chat.GroupCreateViewModel
 import app.config.ConfigComponent
 import app.contacts.ContactFormLambda
@@ -344,7 +344,7 @@ class ClickAction(val receiver: Any?, val isLegacyMode: Int) : () -> Any? {
                 return (trim as kotlinx.coroutines.flow.Flow<PagingData<Any>>).cachedIn(value.viewModelScope)
             }
             12 -> {
-                (value as GroupCreateViewModel).handleAction(ClearAllEvent)
+                (value as GroupCreateViewModel).handleAction(DismissError)
                 return Unit
             }
             else -> {

@@ -28,7 +28,7 @@ import app.calls2.PlayingState
 import app.calls2.RecordingPage
 import app.calls2.ScrollToPageCoroutine
 import app.chat.GroupCreateViewModel
-import app.chat.GroupCreateAction.HandleCreateClick as SendMessageAction
+import app.chat.GroupCreateAction.HandleCreateClick
 import app.chat.SendMessageCallback
 import app.contacts.ContactViewModel
 import app.contacts.EditContactViewModel
@@ -43,7 +43,7 @@ import app.inbox.AdditionalNumber
 import app.data.entity.JcCallingNumberEntity as CallingNumber
 import app.inbox.MmsItem
 import app.inbox.TransferableEntity
-import app.transcript.TranscriptResult as LeadRecord
+import app.transcript.TranscriptResult
 import app.loader.MessagePagingSource
 import app.media.DeviceInfo
 import app.nav.CallItemActions
@@ -347,7 +347,7 @@ class DropdownMenuLambda : () -> Any? {
         }
 
         15 -> {
-            val copiedText = AnnotatedString((first as LeadRecord).text)
+            val copiedText = AnnotatedString((first as TranscriptResult).text)
             (third as ClipboardManager).setText(copiedText)
             showCopiedToast(second as Context)
             Unit
@@ -477,7 +477,7 @@ class DropdownMenuLambda : () -> Any? {
             val state = second as MutableState<Any?>
             // The callback travels inside the action, and the view model receives only the action.
             val callback = SendMessageCallback(navController, viewModel, state, 2)
-            viewModel.handleAction(SendMessageAction(callback))
+            viewModel.handleAction(HandleCreateClick(callback))
             Unit
         }
 

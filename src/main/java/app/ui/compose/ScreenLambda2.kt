@@ -9,14 +9,14 @@ import androidx.compose.material3.MinimumInteractiveModifier
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import libnames.AndroidCompositionLocals_androidKt
-import app.callbacks2.PermissionResultHandler as BatteryOptimizationAction
-import app.callbacks2.PermissionSettingsAction as CallLogLambda
+import app.callbacks2.PermissionResultHandler
+import app.callbacks2.PermissionSettingsAction
 import app.callbacks2.ContextFlagAction
 import app.callbacks2.DeferredAction as FlagAction
-import app.callbacks2.PermissionRationaleHandler as FunctionReference
+import app.callbacks2.PermissionRationaleHandler
 import app.routes.NavControllerReference as NavigateUpReference
 import app.callbacks2.SavedRepliesNavHost
-import app.callbacks2.PermissionRequestAction as SwitchFunction0
+import app.callbacks2.PermissionRequestAction
 import app.calls2.CallDetailsViewModel
 import app.calls2.CallLogAction
 import app.calls2.PlaybackProgress
@@ -40,9 +40,9 @@ import app.player.PlaybackProgress as PlayerProgress
 import app.screens.ActionRunner
 import app.screens.ViewModelAction
 import app.calllog.CallFlags as ListStatus
-import app.ui.components.TabItem as MosPoorLevel
+import app.ui.components.TabItem
 import theme.PackedColors as AppColors
-import app.routes.EventHandlerReference as FunctionReferenceAdapter
+import app.routes.EventHandlerReference
 import app.ui3.RefreshSettingsUpdater
 import app.ui3.AiInsightsPageViewTracker as SelectedTabEffect
 import java.util.Locale
@@ -75,7 +75,7 @@ class ScreenLambda2(
                 // Content and its effect run only for the page equal to j() on primary, so other
                 // pages in the pager compose nothing.
                 if ((primary as M.e_2).j() == page) {
-                    val params = secondary as ArrayList<MosPoorLevel>
+                    val params = secondary as ArrayList<TabItem>
                     (params[page].content as Function2<Composer, Int, Unit>).invoke(composer, 0)
                     val impl = composer as h0.p_2
                     impl.X(416879783)
@@ -238,8 +238,8 @@ class ScreenLambda2(
                 var audioResult = impl.M()
                 if (audioInvalid || audioResult === empty) {
                     // Result handler for the audio permission; the final argument selects which
-                    // branch FunctionReference runs, 0 here and 1 for contacts.
-                    audioResult = FunctionReference(x, someThing, context, x7, 0)
+                    // branch PermissionRationaleHandler runs, 0 here and 1 for contacts.
+                    audioResult = PermissionRationaleHandler(x, someThing, context, x7, 0)
                     impl.h0(audioResult)
                 }
                 impl.p(false)
@@ -251,7 +251,7 @@ class ScreenLambda2(
                 val contactsInvalid = impl.h(x) or impl.h(context)
                 var contactsResult = impl.M()
                 if (contactsInvalid || contactsResult === empty) {
-                    contactsResult = FunctionReference(x, someThing5, context, x6, 1)
+                    contactsResult = PermissionRationaleHandler(x, someThing5, context, x6, 1)
                     impl.h0(contactsResult)
                 }
                 impl.p(false)
@@ -261,7 +261,7 @@ class ScreenLambda2(
                 val batteryInvalid = impl.h(x) or impl.h(context)
                 var batteryResult = impl.M()
                 if (batteryInvalid || batteryResult === empty) {
-                    batteryResult = BatteryOptimizationAction(x, context, x9, 0)
+                    batteryResult = PermissionResultHandler(x, context, x9, 0)
                     impl.h0(batteryResult)
                 }
                 impl.p(false)
@@ -271,7 +271,7 @@ class ScreenLambda2(
                 val settingsInvalid = impl.h(x) or impl.h(context)
                 var settingsResult = impl.M()
                 if (settingsInvalid || settingsResult === empty) {
-                    settingsResult = BatteryOptimizationAction(x, context, x11, 1)
+                    settingsResult = PermissionResultHandler(x, context, x11, 1)
                     impl.h0(settingsResult)
                 }
                 impl.p(false)
@@ -289,7 +289,7 @@ class ScreenLambda2(
                 val invalid1 = impl.h(context) or impl.h(x) or impl.h(someThing7)
                 var cachedX1 = impl.M()
                 if (invalid1 || cachedX1 === empty) {
-                    cachedX1 = CallLogLambda(context, x, someThing7, x9, 1)
+                    cachedX1 = PermissionSettingsAction(context, x, someThing7, x9, 1)
                     impl.h0(cachedX1)
                 }
                 val x1 = cachedX1 as Function0<Unit>
@@ -298,7 +298,7 @@ class ScreenLambda2(
                 val invalid5 = impl.h(context) or impl.h(x) or impl.h(someThing18)
                 var cachedX5 = impl.M()
                 if (invalid5 || cachedX5 === empty) {
-                    cachedX5 = SwitchFunction0(context, x, someThing, someThing18, x7, 0)
+                    cachedX5 = PermissionRequestAction(context, x, someThing, someThing18, x7, 0)
                     impl.h0(cachedX5)
                 }
                 val x5 = cachedX5 as Function0<Unit>
@@ -307,7 +307,7 @@ class ScreenLambda2(
                 val invalid2 = impl.h(context) or impl.h(x) or impl.h(someThing3)
                 var cachedX2 = impl.M()
                 if (invalid2 || cachedX2 === empty) {
-                    cachedX2 = SwitchFunction0(context, x, someThing5, someThing3, x6, 1)
+                    cachedX2 = PermissionRequestAction(context, x, someThing5, someThing3, x6, 1)
                     impl.h0(cachedX2)
                 }
                 val x2 = cachedX2 as Function0<Unit>
@@ -326,7 +326,7 @@ class ScreenLambda2(
                 val invalid4 = impl.h(context) or impl.h(x) or impl.h(someThing20)
                 var cachedX4 = impl.M()
                 if (invalid4 || cachedX4 === empty) {
-                    cachedX4 = CallLogLambda(context, x, someThing20, x11, 0)
+                    cachedX4 = PermissionSettingsAction(context, x, someThing20, x11, 0)
                     impl.h0(cachedX4)
                 }
                 val x4 = cachedX4 as Function0<Unit>
@@ -516,7 +516,7 @@ class ScreenLambda2(
                 if (onEventChanged || onEventRef === empty) {
                     // Wraps the view model's onEvent method as a function value; the string names
                     // the JVM signature of that method.
-                    onEventRef = FunctionReferenceAdapter(
+                    onEventRef = EventHandlerReference(
                         1,
                         callDetailsViewModel,
                         CallDetailsViewModel::class.java,
