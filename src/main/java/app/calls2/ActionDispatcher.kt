@@ -1,14 +1,14 @@
 package app.calls2
 
 import app.calling.HubspotCallDisposition
-import app.calling.CallLogDetails as LeadRecord
+import app.calling.CallLogDetails
 
 /**
  * Turns a single edited value into a lead update event keyed by host.id; kind must match the value
  * type passed in or the cast throws.
  */
 class ActionDispatcher(val callback: Function1<Any?, Any?>,
-                       val host: LeadRecord,
+                       val host: CallLogDetails,
                        val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(o: Any?): Any? {
         when (kind) {

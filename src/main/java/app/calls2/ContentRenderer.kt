@@ -17,8 +17,8 @@ import app.util.FormatUtils
 import app.util.TimeFormatUtils
 import app.callbacks.CallbackDispatcher
 import app.contacts.ui.ContactRowUi
-import app.calllog.CallFlags as LeadOptions
-import app.calling.CallLogDetails as LeadRecord
+import app.calllog.CallFlags
+import app.calling.CallLogDetails
 import app.auth.ui.AuthUiCalls
 import app.player.NoSegment
 import app.player.PlaybackProgress
@@ -71,7 +71,7 @@ class ContentRenderer private constructor(
         payload: LoadState,
         state1: h0.X_2<Any?>,
         model: Function0<Any?>,
-        visibleState: LeadOptions,
+        visibleState: CallFlags,
         callback: Function0<Any?>,
         onDismiss: Function0<Any?>,
         sender: Qd.c_2,
@@ -112,7 +112,7 @@ class ContentRenderer private constructor(
                 // Only a Loaded tag set draws the bar; any other state emits nothing, so the bar
                 // is absent while loading.
                 if (info is Loaded) {
-                    val lead = info.value as LeadRecord
+                    val lead = info.value as CallLogDetails
                     val callStatus = lead.result
                     // Only presence of notes matters to the actions; an empty string still counts
                     // as having notes.
@@ -123,7 +123,7 @@ class ContentRenderer private constructor(
                     val navigationIcon = p0.b_2.c(-902042336, NavigationIconLambda(function, 26), composer)
                     val function1 = onDismiss as Function0<*>
                     val actionSender = sender as Qd.c_2
-                    val options = visibleState as LeadOptions
+                    val options = visibleState as CallFlags
                     val function2 = callback as Function0<*>
                     // Each slot lambda is wrapped with a fixed key, so the same key must stay with
                     // the same slot or remembered content is mixed between recompositions.

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import messaging.mms.ContactKindBase
 import app.calling.Heading
 import app.calling.Subheading
-import app.calling.CallLogDetails as LeadRecord
+import app.calling.CallLogDetails
 
 /**
  * Adapts a two-argument callback; callbackMode decides how first, second, callback and extra are
@@ -30,8 +30,8 @@ class DispatchingCallback(
             1 -> {
                 val dispositionHeading = first as Heading
                 val dispositionSubheading = second as Subheading
-                // The disposition update is keyed by the id of the LeadRecord passed as extra.
-                val update = UpdateCallDisposition((extra as LeadRecord).id, dispositionHeading, dispositionSubheading)
+                // The disposition update is keyed by the id of the CallLogDetails passed as extra.
+                val update = UpdateCallDisposition((extra as CallLogDetails).id, dispositionHeading, dispositionSubheading)
                 (callback as (UpdateCallDisposition) -> Unit)(update)
                 return Unit
             }

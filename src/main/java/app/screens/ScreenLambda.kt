@@ -18,7 +18,7 @@ import app.cta.CtaTone
 import app.filter.DisposeHandler
 import app.items.SelectableItemContent
 import app.keys.KeySelector
-import app.calling.live.SelectableListContent as ListItemContent
+import app.calling.live.SelectableListContent
 import app.notes.NotesViewModel
 import app.notesync.UpdateNoteTask
 import app.player2.DownloadCompleteReceiver
@@ -121,7 +121,7 @@ class ScreenLambda : (Any?) -> Any? {
                     val d = third as CoroutineScope
                     val e = fourth as TagActions
                     val b = first as MutableState<*>
-                    val itemContent = ListItemContent(value, key, d, e, b, 0)
+                    val itemContent = SelectableListContent(value, key, d, e, b, 0)
                     val content = p0.a_2(itemContent, true, -632812321)
                     scope.items(size, null, contentType, content)
                 }
@@ -182,7 +182,7 @@ class ScreenLambda : (Any?) -> Any? {
                 val e = fourth as Function1<*, *>
                 val b = first as MutableState<*>
                 val d = third as Function1<*, *>
-                val itemContent = ListItemContent(c, d, e, c, b, 3)
+                val itemContent = SelectableListContent(c, d, e, c, b, 3)
                 val content = p0.a_2(itemContent, true, -1091073711)
                 scope.items(size, null, contentType, content)
                 return Unit

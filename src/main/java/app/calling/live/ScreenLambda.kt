@@ -28,7 +28,7 @@ import app.calls3.SelectableItems
 import app.chat.ui.ChatComposables
 import app.components.DividerComponent
 import app.compose.util.ComposableLambdas
-import app.calling.live.PaymentSheetAction as ScreenContent
+import app.calling.live.PaymentSheetAction
 import app.pullrefresh.BottomSheetState
 import app.cta.ClickHandler
 import app.cta.LaunchStatusJob
@@ -149,7 +149,7 @@ class ScreenLambda(
             val changed0 = changed or composer.changed(sheetState)
             var current0: Any? = composer.rememberedValue()
             if (changed0 || current0 === Composer.Empty) {
-                current0 = ScreenContent(coroutineScope, sheetState, setShowPaymentBottomSheet, 2)
+                current0 = PaymentSheetAction(coroutineScope, sheetState, setShowPaymentBottomSheet, 2)
                 composer.updateRememberedValue(current0)
             }
             val onPayNow = current0 as Function0<Unit>
