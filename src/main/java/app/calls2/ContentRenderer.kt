@@ -18,9 +18,9 @@ import app.util.FormatUtils
 import app.util.TimeFormatUtils
 import app.callbacks.CallbackDispatcher
 import app.contacts.ui.ContactRowUi
-import app.calllog.CallFlags as LeadOptions
-import app.calling.CallLogDetails as LeadRecord
-import app.auth.ui.AuthUiCalls as AuthUiUtils
+import app.calllog.CallFlags
+import app.calling.CallLogDetails
+import app.auth.ui.AuthUiCalls
 import app.player.NoSegment
 import app.player.PlaybackProgress
 import app.player.PlaybackSpeed
@@ -29,7 +29,7 @@ import app.media.MediaHelpers
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.unit.IntSize
 import sheet.SheetCloseAction
-import app.state.LoadState as CallTagSet
+import app.state.LoadState
 import app.state.Loaded
 import theme.AppColors
 import java.time.LocalTime
@@ -69,10 +69,10 @@ class ContentRenderer private constructor(
      * Kind 0: the lead top bar. state1 is kept in notesState and handed to the title content.
      */
     constructor(
-        payload: CallTagSet,
+        payload: LoadState,
         state1: h0.X_2<Any?>,
         model: Function0<Any?>,
-        visibleState: LeadOptions,
+        visibleState: CallFlags,
         callback: Function0<Any?>,
         onDismiss: Function0<Any?>,
         sender: Qd.c_2,
@@ -109,11 +109,11 @@ class ContentRenderer private constructor(
                         return Unit
                     }
                 }
-                val info = payload as CallTagSet
+                val info = payload as LoadState
                 // Only a Loaded tag set draws the bar; any other state emits nothing, so the bar
                 // is absent while loading.
                 if (info is Loaded) {
-                    val lead = info.value as LeadRecord
+                    val lead = info.value as CallLogDetails
                     val callStatus = lead.result
                     // Only presence of notes matters to the actions; an empty string still counts
                     // as having notes.
@@ -124,7 +124,7 @@ class ContentRenderer private constructor(
                     val navigationIcon = p0.b_2.c(-902042336, NavigationIconLambda(function, 26), composer)
                     val function1 = onDismiss as Function0<*>
                     val actionSender = sender as Qd.c_2
-                    val options = visibleState as LeadOptions
+                    val options = visibleState as CallFlags
                     val function2 = callback as Function0<*>
                     // Each slot lambda is wrapped with a fixed key, so the same key must stay with
                     // the same slot or remembered content is mixed between recompositions.
@@ -390,7 +390,7 @@ class ContentRenderer private constructor(
                 }
                 val onDateSelected = remembered2 as Function1<*, *>
                 composerImpl.p(false)
-                AuthUiUtils.datePickerField(3504, composer, onDateClick, onDateSelected, datePickerVisible)
+                AuthUiCalls.datePickerField(3504, composer, onDateClick, onDateSelected, datePickerVisible)
                 val timePickerVisible = timePickerState.value as Boolean
                 composerImpl.X(-1959383095)
                 var remembered3 = composerImpl.M()
@@ -407,7 +407,7 @@ class ContentRenderer private constructor(
                 }
                 val onTimeSelected = remembered4 as Function1<*, *>
                 composerImpl.p(false)
-                AuthUiUtils.timePickerField(432, composer, onTimeClick, onTimeSelected, timePickerVisible)
+                AuthUiCalls.timePickerField(432, composer, onTimeClick, onTimeSelected, timePickerVisible)
                 // Closes the column node opened above; every early return happens before it is
                 // opened.
                 composerImpl.p(true)
