@@ -1,4 +1,4 @@
 package model
 
 /** A call's transcript as the transcription screen shows it: PlayerViewModel.itemList, one entry per line. */
-typealias Transcription = androidx.compose.runtime.snapshots.SnapshotStateList<app.transcript.ParameterDescriptor>
+typealias Transcription = androidx.compose.runtime.snapshots.SnapshotStateList<app.transcript.TranscriptLine>

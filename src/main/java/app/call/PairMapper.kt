@@ -7,7 +7,7 @@ import app.inbox.Contact as PhoneBookContact
 import app.calling.CRMDetails as CrmDetails
 import app.calling.HubspotCallDisposition
 import app.calling.Subheading
-import app.transcript.ParameterDescriptor
+import app.transcript.TranscriptLine
 import androidx.compose.material.FractionalThreshold
 import kotlinx.serialization.modules.EmptySerializersModule
 import kotlinx.serialization.parametrizedSerializerOrNull
@@ -50,7 +50,7 @@ class PairMapper(
 
             4 -> {
                 val i = a as Int
-                b as ParameterDescriptor
+                b as TranscriptLine
                 return i
             }
 

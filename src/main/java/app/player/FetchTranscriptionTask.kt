@@ -14,7 +14,7 @@ import app.player.states.DisabledState
 import app.player.states.LoadingState
 import app.player.states.report
 import text.speakerColor
-import app.transcript.ParameterDescriptor
+import app.transcript.TranscriptLine
 import app.transcript.Speaker
 import app.transcript.TranscriptResult
 import app.transcript.TypeA
@@ -39,7 +39,7 @@ class FetchTranscriptionTask(
             val list = settings.sentences.mapNotNull {
                 val participant = participants[it.participantId] ?: return@mapNotNull null
 
-                ParameterDescriptor(
+                TranscriptLine(
                     Speaker(
                         color = speakerColor(participant.name),
                         name = participant.name,

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.EventTracker
 import app.bridge.Bridge
-import app.transcript.ParameterDescriptor as TranscriptSegment
+import app.transcript.TranscriptLine
 import app.player.PlaybackProgress as PlayingStateBase
 import androidx.media3.exoplayer.ExoPlayer as Player
 import app.player.states.DisabledState
@@ -41,7 +41,7 @@ class PlayerViewModel(
     internal val uiState = MutableStateFlow<PlayingStateBase>(DisabledState)
     val uiStateFlow = uiState.asStateFlow()
     val showControls = mutableStateOf(true)
-    val itemList = mutableStateListOf<TranscriptSegment>()
+    val itemList = mutableStateListOf<TranscriptLine>()
     internal val searchQueryState = MutableStateFlow("")
     val searchQuery = searchQueryState.asStateFlow()
     internal val pageIndex = MutableStateFlow(0)

@@ -1,6 +1,6 @@
 package app.player;
 
-import app.transcript.ParameterDescriptor;
+import app.transcript.TranscriptLine;
 import app.player.SearchMatch;
 
 import java.util.ListIterator;
@@ -56,7 +56,7 @@ public final class SegmentIndexFinder extends SuspendLambda implements Function2
 			while (true) {
 			ListIterator iterator = listIterator;
 			if (iterator.hasNext()) {
-				if (((ParameterDescriptor) iterator.next()).getContent().getTimeframe().contains(((Long) input).longValue())) {
+				if (((TranscriptLine) iterator.next()).getContent().getTimeframe().contains(((Long) input).longValue())) {
 					valueOf = new Integer(i);
 					break;
 				}

@@ -7,7 +7,7 @@ import timing.Timeframe
  * One line of a call's transcript as the recording player lists it (PlayerViewModel.itemList):
  * who spoke, and what was said.
  */
-data class ParameterDescriptor(val speaker: Speaker, val content: TranscriptResult)
+data class TranscriptLine(val speaker: Speaker, val content: TranscriptResult)
 
 /** The participant who spoke a transcript line, with the colour the line is shown in. */
 data class Speaker(val color: Color, val name: String, val type: SpeakerType)
@@ -41,8 +41,8 @@ data class TranscriptResult(
 }
 
 /** A transcript line as the transcription screen's list draws it: its speaker's style (kind) over its text (payload). */
-typealias ItemContent = ParameterDescriptor
+typealias ItemContent = TranscriptLine
 
-val ParameterDescriptor.kind: Speaker get() = speaker
+val TranscriptLine.kind: Speaker get() = speaker
 
-val ParameterDescriptor.payload: TranscriptResult get() = content
+val TranscriptLine.payload: TranscriptResult get() = content

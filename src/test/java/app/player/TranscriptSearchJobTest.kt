@@ -5,7 +5,7 @@ import android.os.Looper
 import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import app.transcript.ParameterDescriptor
+import app.transcript.TranscriptLine
 import app.transcript.Speaker
 import app.transcript.TranscriptResult
 import app.transcript.TypeA
@@ -29,7 +29,7 @@ import testing.JobTestKit
 class TranscriptSearchJobTest : JobTestKit() {
     /** The transcript's [second]th second, saying [text]. */
     private fun line(second: Long, text: String) =
-        ParameterDescriptor(Speaker(Color.Red, "Agent", TypeA), TranscriptResult(text, emptyList(), "0:0$second", second * 1000 until (second + 1) * 1000))
+        TranscriptLine(Speaker(Color.Red, "Agent", TypeA), TranscriptResult(text, emptyList(), "0:0$second", second * 1000 until (second + 1) * 1000))
 
     private fun <T> await(expected: T, read: () -> T): T {
         val end = System.currentTimeMillis() + 60_000

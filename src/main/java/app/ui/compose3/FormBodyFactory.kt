@@ -38,7 +38,7 @@ import app.contacts.ui.PhoneBookTabContent
 import app.calls.ui.ErrorContent as TeamContactRowRecompose
 import app.contacts.ui.TeamListContent
 import app.calls.TeamListScrollEffect
-import app.calls.ui.ToggleVisibilityAction as TeamTabClickHandler
+import app.calls.ui.TeamTabClickHandler
 import app.contacts.ui.TeamTabContent
 import app.data.DaoArgCallable
 import app.numbers.dao.QueryTransaction as DaoCallable

@@ -13,13 +13,13 @@ import kotlin.jvm.functions.Function0;
  * Two click actions in one class; the constructor argument order decides variant, so swapping
  * argument order changes behaviour.
  */
-public final class ToggleVisibilityAction implements Function0 {
+public final class TeamTabClickHandler implements Function0 {
     // Selects which action invoke() performs
     public final int variant;
     public final EditContactViewModel state;
     public final MutableState visible;
 
-    public ToggleVisibilityAction(MutableState visible, EditContactViewModel state) {
+    public TeamTabClickHandler(MutableState visible, EditContactViewModel state) {
         this.variant = 0;
         this.visible = visible;
         this.state = state;
@@ -44,7 +44,7 @@ public final class ToggleVisibilityAction implements Function0 {
         }
     }
 
-    public ToggleVisibilityAction(EditContactViewModel state, MutableState visible) {
+    public TeamTabClickHandler(EditContactViewModel state, MutableState visible) {
         this.variant = 1;
         this.state = state;
         this.visible = visible;
