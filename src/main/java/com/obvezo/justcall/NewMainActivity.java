@@ -1977,9 +1977,9 @@ public class NewMainActivity extends AppCompatActivity implements SwipeRefreshLa
         webSettings.setSaveFormData( saveFormData );
         webSettings.setSupportZoom( supportZoom );
         webSettings.setGeolocationEnabled( geolocationEnabled );
-        webSettings.setAllowFileAccess(true);
-        webSettings.setAllowFileAccessFromFileURLs( true );
-        webSettings.setAllowUniversalAccessFromFileURLs( true );
+        webSettings.setAllowFileAccess(false);
+        webSettings.setAllowFileAccessFromFileURLs( false );
+        webSettings.setAllowUniversalAccessFromFileURLs( false );
         webSettings.setUseWideViewPort(true);
         webSettings.setDomStorageEnabled(true);
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
@@ -1993,7 +1993,7 @@ public class NewMainActivity extends AppCompatActivity implements SwipeRefreshLa
         webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         webView.getSettings().setDomStorageEnabled(true);
 
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         webView.setVerticalScrollBarEnabled(false);
 
         webView.setWebViewClient( new PageWebViewClient() );

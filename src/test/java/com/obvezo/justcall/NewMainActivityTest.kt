@@ -1,5 +1,6 @@
 package com.obvezo.justcall
 
+import android.webkit.WebSettings
 import android.webkit.WebView
 import android.content.DialogInterface
 import android.content.Intent
@@ -56,7 +57,11 @@ class NewMainActivityTest {
         // and for the user's calls, with the voice SDK
         waitFor { Voice.registrations[pushToken] }
         // The dashboard's page calls back into it through its script bridge.
-        assertTrue(dashboard.findViewById<WebView>(R.id.activity_main_webview).settings.javaScriptEnabled)
+        val settings = dashboard.findViewById<WebView>(R.id.activity_main_webview).settings
+        assertTrue(settings.javaScriptEnabled)
+        // Its script reaches no other file or origin, and no plain-http part loads into the page.
+        assertFalse(settings.allowFileAccess || settings.allowFileAccessFromFileURLs || settings.allowUniversalAccessFromFileURLs)
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, settings.mixedContentMode)
         // the same dashboard, not one made again to verify and register the device anew
         turn(screen)
         assertSame(dashboard, screen.get())
