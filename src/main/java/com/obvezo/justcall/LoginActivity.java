@@ -561,16 +561,9 @@ public class LoginActivity extends AppCompatActivity  {
         } else {
             showLoading();
 
-            String URL = "https://portal.service.example/mobile/api/createU.php?" +
-                    "name=" + Uri.encode(name) +"&" +
-                    "email=" + Uri.encode(email) +"&" +
-                    "password=" + Uri.encode(password) + "&" +
-                    "repassword=" + Uri.encode(confirm_password);
+            String URL = "https://portal.service.example/mobile/api/createU.php";
 
-            // Replaces any spaces left in the URL.
-            URL = URL.replace(" ", "%20");
-
-            Request<String> stringRequest = new j_2(URL, new Response.Listener<String>() {
+            Request<String> stringRequest = new j_2(Request.Method.POST, URL, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String s) {
                     handleLoginResponse(s);
@@ -582,7 +575,17 @@ public class LoginActivity extends AppCompatActivity  {
                     Toast.makeText(getBaseContext(), "Please check your network connection!", Toast.LENGTH_SHORT).show();
                 }
             }
-            );
+            ) {
+                @Override
+                protected Map<String, String> getParams() {
+                    Map<String, String> mParams = new HashMap<String, String>();
+                    mParams.put("name", name);
+                    mParams.put("email", email);
+                    mParams.put("password", password);
+                    mParams.put("repassword", confirm_password);
+                    return mParams;
+                }
+            };
             stringRequest.setRetryPolicy(new k4.a_2(30000, 1, 1.0f));
             ApplicationController.getInstance().addToRequestQueue(stringRequest);
         }

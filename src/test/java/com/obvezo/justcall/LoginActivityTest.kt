@@ -92,6 +92,10 @@ class LoginActivityTest {
         login.findViewById<EditText>(R.id.email)!!.setText("nora@example.com")
         login.findViewById<EditText>(R.id.pass1)!!.setText("Nora#2024")
         login.findViewById<EditText>(R.id.pass2)!!.setText("Nora#2024")
+        // the form goes in the request's body, so no password shows in the address that servers log
+        var query: Map<String, String>? = null
+        lateinit var create: BackendServer.Handler
+        create = server.route("/mobile/api/createU.php") { call -> query = call.query; create.handle(call) }!!
         login.findViewById<View>(R.id.signup_button)!!.performClick()
         // the spinner shows over the sign-up form while the account is created
         assertTrue(login.findViewById<View>(R.id.progress)!!.isShown)
@@ -101,6 +105,7 @@ class LoginActivityTest {
         val created = LegacyRoutes.state(server.data).signups.single()
         assertEquals("nora@example.com" to "Nora New", created.email to created.name)
         assertEquals(created.hash, SessionPrefs.getHash(login))
+        assertEquals(emptyMap<String, String>(), query)
     }
 
     @Test
