@@ -739,7 +739,7 @@ class CallService : CallServiceBase() {
         // Numbers of four characters or fewer skip the blocked-status check.
         if (clientNumber.length > 4) {
             _serviceScope.launch {
-                refreshBlockedStatus(jcNumber)
+                refreshBlockedStatus(clientNumber)
             }
         }
         _serviceScope.launch {

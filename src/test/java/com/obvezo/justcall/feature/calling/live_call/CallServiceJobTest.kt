@@ -106,6 +106,14 @@ class CallServiceJobTest : JobTestKit() {
         assertEquals(ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE, declared and service.foregroundServiceType and ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE)
     }
 
+    /** The call's blocked flag is the called number's, as the company's blacklist has it. */
+    @Test
+    fun anOutgoingCallToABlacklistedNumberIsShownBlocked() {
+        AppData.of(server.data).block(server.data.accountByEmail("owner@example.com")!!.companyId, "+15550001111", true)
+        val service = outgoingCall()
+        assertTrue(await { service.callInfo.value?.contactBlocked?.takeIf { it } })
+    }
+
     /** Before Android 11 the ongoing call's notification goes into the foreground the plain way, on the same channel. */
     @Test
     fun theOngoingCallsChannelIsMadeOnOlderVersionsToo() {
