@@ -78,9 +78,9 @@ class ContentLambda3(
                 val rowLocals = composer.currentCompositionLocalMap
                 val rowMaterialized = t0.a_2.d(composer, rowModifier)
                 val nodeFactory = S0.i_2.b
-                // Each startReusableNode must be closed by an endNode; the two endNode calls at
-                // the end close the column first, then the row, so the column and everything after
-                // it become children of the row.
+                // Each startReusableNode must be closed by an endNode; the column's endNode follows
+                // the subtitle and the row's follows the button, so the icon, the column and the
+                // button are the row's children.
                 composer.startReusableNode()
                 // A fresh node is created only while inserting; during recomposition the existing
                 // node is reused so its state and position in the tree are kept.
@@ -161,6 +161,7 @@ class ContentLambda3(
                     subtitleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle,
                     composer, 48, 0, 65528,
                 )
+                composer.endNode()
                 // Zero padding on every side lets the trailing button sit flush at the row end;
                 // the row's own 16 padding supplies the outer spacing.
                 val zero = 0f
@@ -178,7 +179,6 @@ class ContentLambda3(
                     905969664,
                     254,
                 )
-                composer.endNode()
                 composer.endNode()
             }
             6 -> M2_2.e(content, null, false, null, null, AppBarSingletons.navigationIconContent, composer, 196608, 30)
