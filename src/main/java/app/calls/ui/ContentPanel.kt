@@ -57,7 +57,7 @@ class ContentPanel(
                 composer.apply(keyHash, setKeyHash)
             }
             h0.d_2.Z(ComposeUiNode.SetModifier, composer, materialized)
-            val title = StringResources.getString(composer, R.string.error_load_failed)
+            val title = StringResources.getString(composer, R.string.contacts_tab_contacts)
             val typography = composer.consume(W.q4_2.b) as W.p4_2
             // The header gets a size-18 variant of the theme style and a close button bound to
             // onDismiss.
