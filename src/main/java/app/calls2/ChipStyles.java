@@ -2,7 +2,7 @@ package app.calls2;
 
 import lambdas.ComposableLambda;
 /**
- * Chip content wrappers; the first two show the same 16 dp icon resource.
+ * Chip content wrappers; the first shows the Notes label, the second a 16 dp icon.
  */
 public abstract class ChipStyles {
 

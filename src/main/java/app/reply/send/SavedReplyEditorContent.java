@@ -62,7 +62,8 @@ public final class SavedReplyEditorContent implements Function2 {
         // Setting bit 0 forces the call to be treated as changed; dropping it could let the
         // composer skip the re-run.
         int flags = h0.d_2.d0(changedFlags | 1);
-        // Default flags are passed through the same update so both masks share one encoding.
+        // The editor takes 16 arguments, so its changed flags fill two words; the second
+        // (defaultFlags) goes through the same update.
         int defflags = h0.d_2.d0(defaultFlags);
         String label = this.label;
         Function1 onValueChange = this.onValueChange;
