@@ -21,13 +21,13 @@ class DispatcherFactory(@JvmField val kind: Int) : ComponentFactory<Any> {
         val backgroundFactory = DispatcherFactory(0)
 
         @JvmField
-        val ioFactory = DispatcherFactory(1)
+        val lightweightFactory = DispatcherFactory(1)
 
         @JvmField
-        val uiFactory = DispatcherFactory(2)
+        val blockingFactory = DispatcherFactory(2)
 
         @JvmField
-        val defaultFactory = DispatcherFactory(3)
+        val uiFactory = DispatcherFactory(3)
     }
 
     /**
