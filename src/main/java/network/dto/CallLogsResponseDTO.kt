@@ -6,14 +6,14 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer
 
 /**
- * A missing data key yields null, not an empty list.
+ * A missing response key yields null, not an empty list.
  */
 @Serializable(with = CallLogsResponseDTOSerializer::class)
 data class CallLogsResponseDTO(
     @SerialName("success")
     val success: Boolean? = null,
 
-    @SerialName("data")
+    @SerialName("response")
     val data: List<CallLogDTO>? = null
 ) {
     companion object {
