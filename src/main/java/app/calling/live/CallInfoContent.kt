@@ -2,6 +2,7 @@ package app.calling.live
 
 import theme.AppColors
 import app.common.SheetHeader
+import com.obvezo.justcall.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
