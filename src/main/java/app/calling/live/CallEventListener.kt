@@ -1,6 +1,7 @@
 package app.calling.live
 
 import app.inbox.JcCallWarning as CallWarning
+import com.obvezo.justcall.R
 import com.obvezo.justcall.feature.calling.live_call.CallService
 import com.twilio.audioswitch.AudioDevice
 import com.twilio.voice.Call
