@@ -24,7 +24,7 @@ public final class LoadLaunchAction implements Function0 {
                         this.scope,
                         null,
                         null,
-                        new ReloadTagsJob(this.source, null),
+                        new ReloadTagsJob(this.source),
                         3
                 );
                 return Unit.INSTANCE;
@@ -34,7 +34,7 @@ public final class LoadLaunchAction implements Function0 {
                         this.scope,
                         null,
                         null,
-                        new PruneTagsJob(this.source, null),
+                        new PruneTagsJob(this.source),
                         3
                 );
                 return Unit.INSTANCE;
@@ -44,7 +44,7 @@ public final class LoadLaunchAction implements Function0 {
                         this.scope,
                         null,
                         null,
-                        new LoadConversationsJob(this.source, null),
+                        new LoadConversationsJob(this.source),
                         3
                 );
                 return Unit.INSTANCE;
