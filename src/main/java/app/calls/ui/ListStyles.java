@@ -13,7 +13,7 @@ public abstract class ListStyles {
         // Each lambda is constructed once in class initialization and reused for every
         // composition.
         listStyle = new ComposableLambda(StyleSlot.LIST, false, 2083165191);
-        buttonStyle = new ComposableLambda(SlotContent.BUTTON, false, 91362917);
-        defaultStyle = new ComposableLambda(SlotContent.DEFAULT, false, 1061210291);
+        buttonStyle = new ComposableLambda(SlotContent.buttonLabel, false, 91362917);
+        defaultStyle = new ComposableLambda(SlotContent.footerProgressItem, false, 1061210291);
     }
 }

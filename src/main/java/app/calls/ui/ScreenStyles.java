@@ -15,7 +15,7 @@ public abstract class ScreenStyles {
         // argument is a fixed key per lambda.
         appBarStyle = new ComposableLambda(StyleSlot.APP_BAR, false, 1808138346);
         // This one is built from SlotContent rather than StyleSlot, unlike its neighbours.
-        listStyle = new ComposableLambda(SlotContent.ITEM, false, -1460354928);
+        listStyle = new ComposableLambda(SlotContent.progressItem, false, -1460354928);
         headerStyle = new ComposableLambda(StyleSlot.HEADER, false, -1938018270);
         bodyStyle = new ComposableLambda(StyleSlot.BODY, false, 1443565767);
         captionStyle = new ComposableLambda(StyleSlot.CAPTION, false, 1263805314);
