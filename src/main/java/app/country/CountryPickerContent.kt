@@ -17,6 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.core.PlaceholderBar
 import app.core.PlaceholderIcon
+import com.obvezo.justcall.R
 import theme.AppColors
 
 /**
