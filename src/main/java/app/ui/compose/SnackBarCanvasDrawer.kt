@@ -1,6 +1,7 @@
 package app.ui.compose
 
 import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Fill
@@ -33,8 +34,8 @@ internal class SnackBarCanvasDrawer(
                     trokWidth?.run {
                         drawPath(
                             path = path,
-                            color = contentColor,
-                            style = Stroke(width = scale)
+                            color = Color(inactiveColor.toULong()),
+                            style = Stroke(width = strokeWidth)
                         )
                     }
                 } else {
@@ -43,15 +44,15 @@ internal class SnackBarCanvasDrawer(
                     trokWidth!!.run {
                         drawPath(
                             path = path,
-                            color = containerColor,
+                            color = Color(activeColor.toULong()),
                             style = Fill
                         )
                         // The stroke over the fill grows the shape by half the stroke width on
                         // each side.
                         drawPath(
                             path = path,
-                            color = containerColor,
-                            style = Stroke(width = scale)
+                            color = Color(activeColor.toULong()),
+                            style = Stroke(width = strokeWidth)
                         )
                     }
                 }
