@@ -17,7 +17,7 @@ import libnames.*
 
 internal class ShimmerModifier(
     private val shimmer: ShimmerPainter,
-    private val cornerRadius: Float,
+    private val progress: Float,
     private val paint: PaintHolder,
 ) : LayoutModifier, DrawModifier {
 
@@ -39,9 +39,9 @@ internal class ShimmerModifier(
         val width = SizeUtils.width(size)
         // The sweep spans the width plus the height times the tilt, e.g. a 100×20 box with tilt
         // 0.5 gives 110.
-        shimmer.sweepWidth = SizeUtils.height(size) * shimmer.tilt + width
-        shimmer.centerY = SizeUtils.height(size) / 2f
-        shimmer.centerX = SizeUtils.width(size) / 2f
+        shimmer.shimmerWidth = SizeUtils.height(size) * shimmer.tiltTangent + width
+        shimmer.pivotY = SizeUtils.height(size) / 2f
+        shimmer.pivotX = SizeUtils.width(size) / 2f
         // The gradient runs horizontally across the measured width, so it is rebuilt on every
         // measure to follow size changes.
         val gradient: LinearGradient = CanvasUtils.linearGradient(
@@ -51,7 +51,7 @@ internal class ShimmerModifier(
             shimmer.colorStops,
             0,
         )
-        shimmer.gradientPaint.setShader(gradient)
+        shimmer.paint.shader = gradient
 
         // Reports the child's own size unchanged, so this modifier only draws and never changes
         // layout.
@@ -72,7 +72,7 @@ internal class ShimmerModifier(
             canvas.saveLayer(bounds, paint)
             scope.drawContent()
             // Draws after the content so the shimmer paints on top of it inside the same layer.
-            shimmer.drawShimmer(canvas, size, cornerRadius)
+            shimmer.draw(canvas, size, progress)
         } finally {
             canvas.restore()
         }
