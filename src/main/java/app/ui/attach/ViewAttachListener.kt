@@ -25,7 +25,7 @@ class ViewAttachListener(private val manager: FrameScheduler) : ViewListener {
         // A view never attached here has no tag, so detach does nothing for it.
         val listener = view.getTag(R.id.wireframe_predraw_listener) as? ContentLoadedState ?: return
         view.viewTreeObserver.removeOnPreDrawListener(listener)
-        manager.scheduledViews.remove(view)
+        manager.pendingFrames.remove(view)
         // Only the first detach is reported
         if (!manager.hasDetached) {
             if (manager.callback != null) {
