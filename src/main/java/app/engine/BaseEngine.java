@@ -5,17 +5,22 @@ import kotlin.coroutines.CoroutineContext;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
-public abstract class BaseEngine implements CoroutineEngine {
+public abstract class BaseEngine implements CoroutineEngine, io.ktor.client.engine.HttpClientEngine {
     /**
      * The atomic flag makes close run at most once even when called from several threads.
      */
     public static final AtomicIntegerFieldUpdater CLOSED_UPDATER = AtomicIntegerFieldUpdater.newUpdater(BaseEngine.class, "closed");
     private volatile int closed = 0;
+    private String engineName;
     /**
      * The coroutine context is created lazily on first use.
      */
     public final Lazy lazyContext = io.sentry.config.a_2.I(() -> io.ktor.util.CoroutinesUtilsKt.SilentSupervisor(null)
             .plus(getDispatcher()).plus(new kotlinx.coroutines.CoroutineName(engineName + "-context")));
+
+    public BaseEngine(String engineName) {
+        this.engineName = engineName;
+    }
 
     @Override
     public final void close() {
