@@ -11,5 +11,5 @@ internal class PrefixedSerializerFactory(val sink: TextSink, val prefix: String)
      * Each call builds a new connection carrying this factory and the prefix; the address is
      * passed through unchanged.
      */
-    override fun create(address: Address): Connection = c_2(this@PrefixedSerializerFactory, address, prefix)
+    override fun connect(address: Address): Connection = c_2(this@PrefixedSerializerFactory, address, prefix)
 }
