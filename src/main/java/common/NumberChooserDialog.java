@@ -9,6 +9,7 @@ import androidx.fragment.app.DialogFragment;
 import com.obvezo.justcall.CallLogsActivityNew;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -16,14 +17,25 @@ import org.json.JSONObject;
  * the composer with it.
  */
 public class NumberChooserDialog extends DialogFragment {
-    private final JSONArray numbers;
+    private JSONArray numbers;
+
+    /** The fragment manager rebuilds the dialog with this after a rotation; the numbers come from its arguments. */
+    public NumberChooserDialog() {
+    }
 
     public NumberChooserDialog(JSONArray numbers) {
-        this.numbers = numbers;
+        Bundle arguments = new Bundle();
+        arguments.putString("numbers", numbers.toString());
+        setArguments(arguments);
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        try {
+            numbers = new JSONArray(requireArguments().getString("numbers"));
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
         String[] labels = new String[numbers.length()];
         for (int i = 0; i < labels.length; i++) {
             JSONObject number = numbers.optJSONObject(i);
